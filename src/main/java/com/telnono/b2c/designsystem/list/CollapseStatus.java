@@ -1,0 +1,9 @@
+package com.telnono.b2c.designsystem.list;
+
+/**
+ * Two-state flag for whether an expandable item is shown open or closed.
+ */
+public enum CollapseStatus {
+	COLLAPSED,
+	EXPANDED
+}

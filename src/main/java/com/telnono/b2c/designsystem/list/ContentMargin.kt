@@ -1,0 +1,9 @@
+package com.telnono.b2c.designsystem.list
+
+/**
+ * NONE removes side and bottom content margins; DEFAULT keeps all four.
+ */
+enum class ContentMargin {
+    DEFAULT,
+    NONE
+}

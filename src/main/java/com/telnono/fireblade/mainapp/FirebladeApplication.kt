@@ -1,0 +1,107 @@
+package com.telnono.fireblade.mainapp
+
+import android.app.Application
+import android.webkit.WebView
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.maps.MapsInitializer
+import kotlin.LazyThreadSafetyMode
+import org.koin.core.logger.Level
+import unnamed.ActivityTracker
+import unnamed.AppInitializer
+import unnamed.DeclarationLambda
+import unnamed.DefaultTabs
+import unnamed.DispatchLambda2
+import unnamed.ErrorLogger
+import unnamed.KoinAlreadyStartedException
+import unnamed.KoinAppBuilder
+import unnamed.KoinComponentHelper
+import unnamed.KoinPlatform
+import unnamed.LifecycleObserver
+import unnamed.LifecycleOwner
+import unnamed.ListUtils
+import unnamed.NavigationHost2
+import unnamed.OwnerLifecycleCallbacks
+import unnamed.Qualifier
+
+class FirebladeApplication : Application(), LifecycleObserver {
+
+    private val appInitializer: AppInitializer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinComponentHelper.getScope(this).get(DispatchLambda2(this, 0), AppInitializer::class, null)
+    }
+
+    private val broadcastQualifier = Qualifier("broadcastManagerForeground")
+
+    private val broadcastManager: ErrorLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinComponentHelper.getScope(this).get(null, ErrorLogger::class, broadcastQualifier)
+    }
+
+    private val pushHandler: NavigationHost2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinComponentHelper.getScope(this).get(null, NavigationHost2::class, null)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Switches the mode to 1 and reapplies it on every live delegate
+        if (ActivityTracker.nightMode != 1) {
+            ActivityTracker.nightMode = 1
+            synchronized(ActivityTracker.lock) {
+                for (reference in ActivityTracker.delegates) {
+                    reference.get()?.applyNightMode()
+                }
+            }
+        }
+        // A WebView is created and destroyed straight away, and this happens before the container
+        // is started.
+        WebView(this).destroy()
+        // Declares the application context and loads the app modules
+        val koinDeclaration: KoinAppBuilder.() -> Unit = {
+            val application = this@FirebladeApplication
+            val koin = this.koin
+            if (koin.logger.isEnabled(Level.INFO)) {
+                koin.logger.display(Level.INFO, "[init] declare Android Context")
+            }
+            koin.loadModules(ListUtils.listOf(KoinComponentHelper.createModule(DeclarationLambda(application, 2))), true, false)
+            val modules = DefaultTabs.koinModules
+            if (koin.logger.isEnabled(Level.INFO)) {
+                val start = System.nanoTime()
+                koin.loadModules(modules, allowOverride, false)
+                // Nanoseconds divided by 1E06 gives milliseconds, so 2,500,000 ns is logged as 2.5
+                // ms.
+                val duration = (System.nanoTime() - start) / 1E06
+                koin.logger.log(Level.INFO, "Started " + koin.instanceRegistry.instances.size + " definitions in " + duration + " ms")
+            } else {
+                koin.loadModules(modules, allowOverride, false)
+            }
+        }
+        // Setting the global instance under the lock makes a second start throw instead of
+        // replacing the running container.
+        synchronized(KoinPlatform.lock) {
+            val builder = KoinAppBuilder()
+            if (KoinPlatform.koin != null) {
+                throw KoinAlreadyStartedException("A Koin Application has already been started")
+            }
+            KoinPlatform.koin = builder.koin
+            // The declaration runs only after KoinPlatform.koin is assigned, so eager instances
+            // and lookups see the same container.
+            builder.koinDeclaration()
+            builder.koin.createEagerInstances()
+        }
+        // The lazy properties resolve through Koin, so they must not be touched before the block
+        // above has finished.
+        appInitializer.initialize()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : OwnerLifecycleCallbacks {
+            override fun onCreate(owner: LifecycleOwner) {
+                broadcastManager.log("refresh-foreground", "broadcast_extra_message")
+                pushHandler.register(this@FirebladeApplication)
+            }
+
+            override fun onAttach(owner: LifecycleOwner?) {
+                broadcastManager.log("refresh-background", "broadcast_extra_message")
+                pushHandler.refresh()
+            }
+        })
+        // The latest map renderer is requested once the container and observers are already set
+        // up.
+        MapsInitializer.a(this, MapsInitializer.Renderer.LATEST)
+    }
+}

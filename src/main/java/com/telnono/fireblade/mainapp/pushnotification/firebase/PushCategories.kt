@@ -1,0 +1,8 @@
+package com.telnono.fireblade.mainapp.pushnotification.firebase
+
+import unnamed.SerializedName
+
+internal data class PushCategories(
+    @SerializedName("Media", alternate = ["image"]) val media: String?,
+    @SerializedName("Thumbnail") val thumbnail: String?,
+)

@@ -1,0 +1,39 @@
+package com.telnono.fireblade.presentation.airmiles.webview;
+
+import android.content.ComponentCallbacks;
+
+import unnamed.AirmilesWebViewPresenter;
+import unnamed.DependencyInjection;
+import unnamed.DependencyQualifier;
+import unnamed.LambdaBase;
+import unnamed.NoArgFunction;
+import unnamed.ReflectionHelper;
+
+/**
+ * Fetches AirmilesWebViewPresenter from the root scope of the DI container, keyed by the
+ * activity's ComponentCallbacks.
+ */
+public final class AirmilesWebViewPresenterProvider extends LambdaBase implements NoArgFunction {
+    public final ComponentCallbacks callbacks;
+    public final DependencyQualifier qualifier;
+    public final NoArgFunction parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.callbacks;
+        DependencyQualifier qualifier = this.qualifier;
+        NoArgFunction parameters = this.parameters;
+        return DependencyInjection.containerOf(callbacks).registry.rootScope()
+                .get(ReflectionHelper.kotlinClass(AirmilesWebViewPresenter.class), qualifier, parameters);
+    }
+
+    public AirmilesWebViewPresenterProvider(ComponentCallbacks callbacks, DependencyQualifier qualifier,
+            NoArgFunction parameters) {
+        super(0);
+        this.callbacks = callbacks;
+        // The qualifier argument is ignored and always stored as null, so the unqualified binding
+        // is always resolved.
+        this.qualifier = null;
+        this.parameters = parameters;
+    }
+}

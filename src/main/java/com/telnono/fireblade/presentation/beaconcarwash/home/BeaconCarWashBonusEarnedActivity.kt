@@ -1,0 +1,82 @@
+package com.telnono.fireblade.presentation.beaconcarwash.home
+
+import android.os.Bundle
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import kotlin.LazyThreadSafetyMode
+import unnamed.BaseActivity
+import unnamed.BaseViewModel
+import unnamed.BeaconCarWashBonusEarnedPresenter
+import unnamed.DialogListener
+import unnamed.GenericFullscreenDialogBinding
+import unnamed.KoinComponent
+import unnamed.PaymentCallbacks
+import unnamed.ShellFSDialogViewModel
+import unnamed.get
+import unnamed.parametersOf
+
+/**
+ * Full-screen bonus dialog; both buttons only navigate back, so the screen offers no other
+ * outcome.
+ */
+class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, PaymentCallbacks {
+
+    lateinit var presenter: BeaconCarWashBonusEarnedPresenter
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        GenericFullscreenDialogBinding.inflate(layoutInflater, null, false)
+    }
+
+    override val viewModel: BaseViewModel
+        get() = presenter
+
+    /**
+     * The dialog model and listener are set only here, not in onCreate, so the dialog stays
+     * unconfigured until onDismiss runs.
+     */
+    override fun onDismiss() {
+        binding.fullScreenDialog.viewModel = ShellFSDialogViewModel(
+            closeData = true,
+            backgroundTint = true,
+            animatedAsset = com.shell.sitibv.motorist.america.R.raw.ani_gift,
+            title = this.getString(com.shell.sitibv.motorist.america.R.string.car_wash_bonus_title),
+            body = this.getString(com.shell.sitibv.motorist.america.R.string.car_wash_bonus_subtitle),
+            primaryCtaButton = StickyButtonsViewModel(this.getString(com.shell.sitibv.motorist.america.R.string.ok_button))
+        )
+        binding.fullScreenDialog.onFSDialogListener = object : DialogListener {
+            override fun onDialogShown() {}
+
+            override fun onPrimaryButtonClick() {
+                presenter.navigator.navigateBack()
+            }
+
+            override fun onSecondaryButtonClick() {
+                presenter.navigator.navigateBack()
+            }
+
+            override fun onDialogDismissed() {}
+        }
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        // The presenter must be resolved before super.onCreate, because the base class may read
+        // viewModel, which returns this lateinit presenter and would throw if unset.
+        presenter = get { parametersOf(this) }
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+    }
+
+
+    /**
+     * The gift animation runs only while the activity is resumed, so stopping it here keeps it
+     * idle in the background.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.fullScreenDialog.stopAnimation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.fullScreenDialog.startAnimation()
+    }
+}

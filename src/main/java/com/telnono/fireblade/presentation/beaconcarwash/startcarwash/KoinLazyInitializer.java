@@ -1,0 +1,31 @@
+package com.telnono.fireblade.presentation.beaconcarwash.startcarwash;
+
+import android.content.Context;
+
+import unnamed.KoinComponent;
+import unnamed.KoinScopeComponent;
+import unnamed.KotlinClassFactory;
+import unnamed.LambdaBase;
+import unnamed.ResultSupplier;
+
+/**
+ * Supplies the Android Context from the component's own Koin scope when it has one, and from the
+ * root scope otherwise.
+ */
+public final class KoinLazyInitializer extends LambdaBase implements ResultSupplier {
+    public final KoinComponent koinComponent;
+
+    public KoinLazyInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = koinComponent;
+        // The lookup asks for an unqualified Context with no parameters.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
+                : component.getKoin().scopeRegistry.rootScope)
+                .get(null, KotlinClassFactory.instance.classOf(Context.class), null);
+    }
+}

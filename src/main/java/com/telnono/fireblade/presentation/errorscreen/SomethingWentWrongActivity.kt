@@ -1,0 +1,100 @@
+package com.telnono.fireblade.presentation.errorscreen
+
+import android.os.Build
+import android.os.Bundle
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.shell.sitibv.motorist.america.R
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.ActivitySomethingWentWrongBinding
+import unnamed.BaseActivity2
+import unnamed.ConfigState
+import unnamed.ErrorDialogState
+import unnamed.FSDialogListener2
+import unnamed.ProfileScopedFragment
+import unnamed.SettingsStore3
+
+class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3 {
+    private val viewModel: ProfileScopedFragment by inject {
+        parametersOf(this)
+    }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySomethingWentWrongBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.primaryDialog)
+    }
+
+    /**
+     * The animation stops while the screen is paused and restarts in onResume, so it runs only
+     * while visible.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.secondaryDialog.stopAnimation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.secondaryDialog.startAnimation()
+    }
+
+    /**
+     * HTTP errors get dark grey text and a teal button; all other errors get red text and a yellow
+     * button.
+     */
+    override fun showErrorDialog(configState: ConfigState, isHttpError: Boolean) {
+        val textViewColor = if (isHttpError) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED
+        binding.secondaryDialog.setViewModel(
+            ErrorDialogState(
+                showDrawableTop = true,
+                showLink = false,
+                textColor = textViewColor,
+                backgroundDrawableAlpha = 51,
+                topAnimationRaw = R.raw.ani_cone,
+                errorTitle = getString(configState.titleRes),
+                errorSubtitle = getString(configState.subtitleRes),
+                primaryButtonViewModel = StickyButtonsViewModel(
+                    primaryButtonText = getString(configState.buttonTextRes),
+                    primaryButtonType = if (isHttpError) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
+                )
+            )
+        )
+
+        binding.secondaryDialog.setOnFSDialogListener(
+            object : FSDialogListener2 {
+                // The primary button calls onErrorAcknowledged, which does nothing here, while
+                // close goes to the presenter.
+                override fun onPrimaryClicked() {
+                    onErrorAcknowledged()
+                }
+                override fun onCloseClicked() {
+                    viewModel.onCloseClick()
+                }
+            }
+        )
+    }
+
+    override fun onErrorAcknowledged() = Unit
+
+    override fun getPresenter() = viewModel
+
+    /**
+     * Android 13 (TIRAMISU) and later use the typed getSerializable; older versions cast the
+     * untyped result, and a missing or wrong-typed extra gives null.
+     */
+    override fun getConfigState(): ConfigState? {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.extras?.getSerializable("data", ConfigState::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.extras?.getSerializable("data") as? ConfigState?
+        }
+    }
+}

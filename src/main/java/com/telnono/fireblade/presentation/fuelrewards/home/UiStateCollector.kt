@@ -1,0 +1,70 @@
+package com.telnono.fireblade.presentation.fuelrewards.home
+
+import unnamed.ContinuityOfferDetailsUiState
+import unnamed.ValueCollector
+import unnamed.hide
+import unnamed.show
+
+/**
+ * A [ValueCollector] implementation used to update UI components
+ * based on the state of the associated view model. The binding updates
+ * the screen with the corresponding state values and elements depending on the current state.
+ *
+ * @param T the type of the view model state
+ * @param activity the instance of the activity which the binding will help update UI components
+ */
+class UiStateCollector<T : ContinuityOfferDetailsUiState>(private val activity: FuelRewardsContinuityOfferDetailsActivity) : ValueCollector<T> {
+    /**
+     * Every emission rewrites all fields, so the screen always mirrors the latest state and no
+     * earlier value lingers.
+     */
+    override suspend fun emit(value: T) {
+        with(value.content) {
+            activity.binding.apply {
+                title.apply {
+                    // this@with refers to the state content, since inside apply plain title would
+                    // mean the view's own property.
+                    text = this@with.title.text
+                    setTextStyle(this@with.title.style)
+                    setTextColor(this@with.title.color)
+                }
+                subtitle.apply {
+                    text = this@with.subtitle.text
+                    setTextStyle(this@with.subtitle.style)
+                    setTextColor(this@with.subtitle.color)
+                }
+                tracker.setUpWithViewModel(this@with.tracker)
+                trackerMessage.apply {
+                    // A null tracker message hides the view; otherwise it is filled and shown
+                    // again, so a state can restore a previously hidden message.
+                    this@with.trackerMessage?.let {
+                        text = it.text
+                        setTextColor(it.color)
+                        setTextStyle(it.style)
+                        show()
+                    } ?: hide()
+                }
+                infoTitle.apply {
+                    text = this@with.infoTitle.text
+                    setTextColor(this@with.infoTitle.color)
+                    setTextStyle(this@with.infoTitle.style)
+                }
+                infoBody.apply {
+                    text = this@with.infoBody.text
+                    setTextColor(this@with.infoBody.color)
+                    setTextStyle(this@with.infoBody.style)
+                }
+                termsLink.apply {
+                    setTextColor(this@with.link.label.color)
+                    setTextStyle(this@with.link.label.style)
+                    // The link label is rendered as HTML, with underlining controlled by the state
+                    // rather than the layout.
+                    setHtmlTextWithDefaults(
+                        text = this@with.link.label.text,
+                        underline = this@with.link.underline
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.telnono.fireblade.presentation.loyalty;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AppNavigator15;
+import unnamed.BaseRouterFragment;
+import unnamed.ChannelFactory;
+import unnamed.CollectionUtils;
+import unnamed.EventChannel;
+import unnamed.EventFlow;
+import unnamed.FlowConverter;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.LoyaltyAnalytics;
+import unnamed.LoyaltyCard;
+import unnamed.LoyaltyOverviewMapper;
+import unnamed.LoyaltyOverviewUiState;
+import unnamed.LoyaltyProgramListener;
+import unnamed.LoyaltyRepository;
+import unnamed.LoyaltyUseCase;
+import unnamed.LoyaltyView;
+import unnamed.MutableUiState;
+import unnamed.OnBackPressedLambda;
+import unnamed.SelectBuilder;
+import unnamed.ServiceResolver2;
+import unnamed.StateFlowFactory;
+import unnamed.UiStateFlow;
+
+/**
+ * Screen model for the loyalty overview; holds the UI state flow and a one-slot event channel.
+ */
+public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramListener> {
+    public final LoyaltyAnalytics loyaltyAnalytics;
+    public final LoyaltyUseCase loyaltyUseCase;
+
+    public final LoyaltyRepository loyaltyRepository;
+    public final LazyValue staticConfiguration;
+    public final LoyaltyView loyaltyNavigator;
+    public final MutableUiState stateFlow;
+    public final UiStateFlow uiState;
+    public final EventChannel eventChannel;
+    public final EventFlow eventFlow;
+    public LoyaltyEvent pendingEvent;
+
+    public LoyaltyViewModel(
+            @NotNull LoyaltyRepository _loyaltyRepository,
+            @NotNull LoyaltyUseCase _loyaltyUseCase,
+            @NotNull LoyaltyView _loyaltyNavigator,
+            @NotNull LoyaltyAnalytics _loyaltyAnalytics,
+            @NotNull AppNavigator15 _navigator,
+            @NotNull SelectBuilder _viewScope)
+    {
+        super(_navigator, _viewScope);
+
+        this.loyaltyRepository = _loyaltyRepository;
+        this.loyaltyUseCase = _loyaltyUseCase;
+        this.loyaltyNavigator = _loyaltyNavigator;
+        this.loyaltyAnalytics = _loyaltyAnalytics;
+
+        // Static configuration is resolved lazily and read on every publish.
+        this.staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver2(this, 2));
+
+            // Initial state before any cards are published.
+            this.stateFlow = StateFlowFactory.create(new LoyaltyOverviewUiState(7, null));
+
+            this.uiState = new UiStateFlow(this.stateFlow);
+            // Capacity 1 with DROP_OLDEST: a new event replaces an unconsumed one, so only the
+            // latest event is delivered.
+            this.eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+            this.eventFlow = FlowConverter.toFlow(this.eventChannel);
+    }
+
+    /**
+     * Splits cards by isLinked, keeping input order within each group; an empty list publishes two
+     * empty lists.
+     */
+    public static final void splitAndPublish(LoyaltyViewModel loyaltyViewModel, List list) {
+        loyaltyViewModel.getClass();
+
+        ArrayList linked = new ArrayList();
+        for (Object obj : list) {
+            if (((LoyaltyCard) obj).isLinked) {
+                linked.add(obj);
+            }
+        }
+
+        ArrayList unlinked = new ArrayList();
+        for (Object obj : list) {
+            if (!((LoyaltyCard) obj).isLinked) {
+                unlinked.add(obj);
+            }
+        }
+
+        loyaltyViewModel.publishItems(unlinked, linked);
+    }
+
+    @Override
+    public final void onInit() {
+        List<LoyaltyCard> loadingCards;
+        LoyaltyOverviewMapper instance = LoyaltyOverviewMapper.instance;
+
+        // Two placeholder loading cards are shown until real results arrive.
+        loadingCards = CollectionUtils.listOf(
+
+                new LoyaltyCard.Loading(),
+                new LoyaltyCard.Loading()
+        );
+
+        publishItems(null, loadingCards);
+        this.loyaltyNavigator.navigateBack();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // A deferred event is sent once when the view is destroyed, then cleared so it is not sent
+        // again.
+        LoyaltyEvent loyaltyEvent = this.pendingEvent;
+        if (loyaltyEvent != null) {
+            this.eventChannel.send(loyaltyEvent);
+            this.pendingEvent = null;
+        }
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        OnBackPressedLambda callback = new OnBackPressedLambda(this, 1);
+        invoker.addSelectClause(this.loyaltyRepository, callback);
+    }
+
+    /**
+     * Compare-and-set loop: retries until the state is replaced without a concurrent write in
+     * between, so no update is lost.
+     */
+    public final void publishItems(ArrayList futureOverview, List futureUserTransition) {
+        while (true) {
+            MutableUiState mutableUiState = this.stateFlow;
+            Object value = mutableUiState.getValue();
+            LoyaltyOverviewUiState loyaltyOverviewUiState = (LoyaltyOverviewUiState) value;
+
+            StaticConfigurationContract result = (StaticConfigurationContract) this.staticConfiguration.getValue();
+
+            loyaltyOverviewUiState.getClass();
+
+            // Each publish rebuilds the state from scratch, so the previous lists are not kept.
+            LoyaltyOverviewUiState uiState = new LoyaltyOverviewUiState(futureUserTransition, futureOverview, result.isNewTransactionAndReceiptsEnabled());
+
+
+            if (mutableUiState.compareAndSet(value, uiState)) {
+                return;
+            }
+        }
+    }
+}

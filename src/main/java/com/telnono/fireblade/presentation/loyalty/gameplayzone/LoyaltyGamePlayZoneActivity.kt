@@ -1,0 +1,97 @@
+package com.telnono.fireblade.presentation.loyalty.gameplayzone
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import unnamed.BaseActivity
+import unnamed.BaseRouterFragment
+import unnamed.GameplayZoneContract
+import unnamed.LoyaltyGamePlayZoneBinding
+import unnamed.LoyaltyGamePlayZoneUiState
+import unnamed.OffersAdapter
+import unnamed.ValueCollector
+import unnamed.argumentsOf
+import unnamed.componentScope
+
+class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
+
+    private class UiStateCollector(
+        private val activity: LoyaltyGamePlayZoneActivity
+    ) : ValueCollector<LoyaltyGamePlayZoneUiState> {
+        override suspend fun emit(value: LoyaltyGamePlayZoneUiState) {
+            activity.binding.run {
+                textView.text = value.subtitle
+                imageView.setImageResource(value.headerImage)
+                topBar.setNavigationIcon(value.topBarIcon)
+                // Every emitted state builds a new adapter and layout manager, so the list is
+                // fully replaced rather than updated item by item.
+                val adapter = OffersAdapter(activity, value.canadaGameOffersList)
+                val layoutManager = LinearLayoutManager(activity)
+                recyclerView.layoutManager = layoutManager
+                recyclerView.adapter = adapter
+            }
+        }
+    }
+
+    private class EffectCollector(
+        private val activity: LoyaltyGamePlayZoneActivity
+    ) : ValueCollector<GameplayZoneEvent> {
+        override suspend fun emit(value: GameplayZoneEvent) {
+            when (value) {
+                GameplayZoneEvent.GoBack -> activity.navigator.goBack()
+            }
+        }
+    }
+
+    /**
+     * SYNCHRONIZED because the view model can be first read from the collectors' coroutines as
+     * well as from the main thread.
+     */
+    private val viewModel: GameplayZoneViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        componentScope().resolve({ argumentsOf(this) }, GameplayZoneViewModel::class, null) as GameplayZoneViewModel
+    }
+
+    override val presenter: BaseRouterFragment
+        get() = viewModel
+
+    /**
+     * NONE is enough because the binding is only touched on the main thread; it is inflated on
+     * first access in onCreate.
+     */
+    private val binding: LoyaltyGamePlayZoneBinding by lazy(LazyThreadSafetyMode.NONE) {
+        LoyaltyGamePlayZoneBinding.inflate(layoutInflater)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.topBar.apply {
+            setupWithHeaderImage(
+                binding.imageView,
+                binding.layout
+            )
+            setNavigationClickListener {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * An out-of-range index or a missing zone config is ignored through getOrNull and the safe
+     * calls, so a stale click does nothing.
+     */
+    override fun onOfferSelected(index: Int) {
+        viewModel.run {
+            zoneConfig?.offers?.getOrNull(index)?.let { offer ->
+                zoneRouter.select(offer)
+            }
+        }
+    }
+
+    override suspend fun collectUiState() {
+        viewModel.uiState.flow.collect(UiStateCollector(this))
+    }
+    override suspend fun collectEffect() {
+        viewModel.eventFlow.flow.collect(EffectCollector(this))
+    }
+}

@@ -1,0 +1,82 @@
+package com.telnono.fireblade.presentation.nointernetconnection
+
+import android.os.Bundle
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.textview.ShellTextView.TextViewColor
+import com.shell.sitibv.motorist.america.R
+import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.ActivityNoInternetConnectionBinding
+import unnamed.BaseActivity
+import unnamed.BaseRouterFragment
+import unnamed.DialogListener
+import unnamed.NoInternetView
+import unnamed.NoInternetViewModel
+import unnamed.ShellFSDialogViewModel
+
+class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
+    private val viewModel: NoInternetViewModel by inject { parametersOf(this) }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        // Inflated lazily on the main thread only, so no synchronization is used; first access in
+        // onCreate creates it.
+        ActivityNoInternetConnectionBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+    }
+
+    override fun getPresenter(): BaseRouterFragment {
+        return viewModel
+    }
+
+    override fun showNoConnection(isMontblancEnabled: Boolean) {
+        // Colours follow the flag: teal button and dark grey title when enabled, otherwise yellow
+        // button and red title.
+        binding.dialog.setViewModel(
+            ShellFSDialogViewModel(
+                title = getString(R.string.general_error_no_connection_title),
+                body = getString(R.string.general_error_no_connection_body),
+                primaryButton = StickyButtonsViewModel(
+                    text = getString(R.string.ok_button),
+                    type = if (isMontblancEnabled) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
+                ),
+                titleColor = if (isMontblancEnabled) TextViewColor.VERY_DARK_GREY else TextViewColor.RED,
+                animationRes = R.raw.ani_satellite,
+                imageHeight = 30
+            )
+        )
+        binding.dialog.setOnFSDialogListener(
+            object : DialogListener {
+                override fun onPrimaryClick() {
+                    // Skip runs before the connectivity check so that the check's result is
+                    // handled after the skip is recorded.
+                    viewModel.skipHandler.skip()
+                    viewModel.connectionChecker.checkInternet()
+                }
+            }
+        )
+    }
+
+    override fun onRetry() {
+        viewModel.connectionChecker.checkInternet()
+    }
+
+    override fun onLoaded() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The animation runs only while the activity is resumed and is stopped again in onPause.
+        binding.dialog.startAnimation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.dialog.stopAnimation()
+    }
+}

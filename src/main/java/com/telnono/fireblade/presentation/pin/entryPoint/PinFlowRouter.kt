@@ -1,0 +1,80 @@
+package com.telnono.fireblade.presentation.pin.entryPoint
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy
+import com.telnono.fireblade.presentation.navigation.TransitionAnimationType
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
+import java.io.Serializable
+import unnamed.FlowBuilder
+import unnamed.FragmentNavigator
+import unnamed.PinFlowResult
+import unnamed.ScreenNavigator
+import unnamed.SsoWidgetState
+
+/**
+ * Default router implementation for the pin flow
+ */
+class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavigator, FragmentNavigator {
+
+    /**
+     * Tracks how many screens this router has pushed.
+     */
+    override var stackDepth: Int = 0
+
+    enum class Destinations(val screenName: String) : Serializable {
+        /**
+         * VALIDATE_PIN and CHANGE_PIN open the same screen name.
+         */
+        VALIDATE_PIN("PinFragment"),
+        CHANGE_PIN("PinFragment"),
+        CREATE_PIN("CreatePinFragment"),
+        PIN_LOCKED("PinLockedErrorFragment"),
+        SSO_WIDGET("WidgetActivity"),
+        PIN_UNKNOWN_ERROR("PinUnknownErrorFragment")
+    }
+
+    override fun navigate(
+        destination: Destinations,
+        clearStack: Boolean,
+        backStackPolicy: BackstackPolicy,
+        payloadBuilder: (Any.() -> Serializable)?,
+    ) {
+        navigateToScreen(
+            destination = destination.screenName,
+            clearStack = clearStack,
+            backstackPolicy = backStackPolicy,
+            payloadBuilder = payloadBuilder,
+            transition = TransitionAnimationType.NORMAL
+        )
+    }
+
+    override fun showResult(pinFlowResult: PinFlowResult?) {
+        (context as? Activity)?.run {
+            // With no result, setResult gets a null intent, so the caller receives RESULT_OK with
+            // no extras.
+            val intent = if (pinFlowResult != null) {
+                Intent().apply { putExtra("PARAM_ARG_RESULT_PIN_FLOW", pinFlowResult) }
+            } else {
+                null
+            }
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    override fun showLoginSso() {
+        // The value 1337 must match RESULT_REQUEST_SSO in PinFlowActivity, or the login result is
+        // ignored.
+        goToScreenForResult(
+            resultCode = 1337,
+            screenName = Destinations.SSO_WIDGET.screenName,
+            flowBuilder = {
+                val widgetArgs: FlowBuilder = SsoWidgetState()
+                widgetArgs.setFlow(flow = SSOWidgetFlow.LOGIN_FOR_PIN)
+                widgetArgs
+            }
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.telnono.fireblade.presentation.pin.entryPoint;
+
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+
+import java.io.Serializable;
+
+import unnamed.Navigator;
+import unnamed.PinResult;
+import unnamed.ValueCallback3;
+
+public interface PinFlowRouter2 extends Navigator {
+    /**
+     * The configure callback supplies the destination's Serializable setup.
+     */
+    void navigate(PinFlowRouter.Destinations destination,
+                  boolean newBackstack,
+                  BackstackPolicy backstackPolicy,
+                  ValueCallback3<Object, ? extends Serializable> configure);
+
+    void showLoginSso();
+
+    /**
+     * The presenter calls this for every PIN event, before any state change or navigation.
+     */
+    void setStep(int step);
+
+    void showResult(PinResult result);
+}

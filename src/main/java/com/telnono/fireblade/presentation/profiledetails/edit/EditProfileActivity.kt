@@ -1,0 +1,134 @@
+package com.telnono.fireblade.presentation.profiledetails.edit
+
+import android.os.Bundle
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
+import org.koin.android.ext.android.inject as injectFromComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.BaseActivity
+import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileBinding
+import unnamed.PhoneTextWatcher
+import unnamed.ShellSnackbar
+import unnamed.gone
+import unnamed.hideKeyboard
+import unnamed.visible
+
+class EditProfileActivity : BaseActivity(), KoinComponent {
+
+    /**
+     * The activity itself is handed to Koin as the view model's construction parameter.
+     */
+    override val viewModel: ProfileDetailsEditViewModel by injectFromComponent {
+        parametersOf(this@EditProfileActivity)
+    }
+
+    /**
+     * Binding is only touched on the main thread, so the lazy delegate skips synchronization; it
+     * is first inflated by setContentView below.
+     */
+    private val binding: EditProfileBinding by lazy(LazyThreadSafetyMode.NONE) {
+        EditProfileBinding.inflate(layoutInflater)
+    }
+
+    private val marketTagContract by inject<LanguageMarketTagContract>()
+
+    @Suppress("LongMethod")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        with(binding) {
+            editProfileTopBar.setNavigationClickListener {
+                finish()
+            }
+
+            // Every edit to the name resubmits name and mobile, so view model state follows
+            // typing, not only button presses.
+            editProfileNameEditText.addTextWatcher {
+                submitProfile(this@EditProfileActivity)
+            }
+            // Phone input is formatted using the country code of the current market.
+            editProfileMobileEditText.addTextWatcher(PhoneTextWatcher(this@EditProfileActivity, marketTagContract.countryCode))
+            editProfilePrimaryButton.setSingleClickListener {
+                submitProfile(this@EditProfileActivity)
+            }
+        }
+    }
+
+    override suspend fun collectUiState() {
+        super.collectUiState()
+        viewModel.uiStateFlow.collect { uiModel ->
+            with(binding) {
+                editProfileTopBar.setNavigationIcon(uiModel.navigationIcon)
+
+                editProfileTitle.text = uiModel.title
+                editProfileTitle.setTextColor(uiModel.titleColor)
+
+                editProfilePrimaryButton.setViewModel(uiModel.buttonViewModel)
+
+                with(editProfileNameEditText) {
+                    hint = uiModel.nameHint
+                    // Text is overwritten on every state emission; a null name shows as an empty
+                    // field.
+                    text = uiModel.nameText.orEmpty()
+                    // An error is shown only when the state carries one.
+                    uiModel.nameError?.let { showError(it) }
+                }
+
+                with(editProfileMobileEditText) {
+                    // When the mobile field is hidden, its hint, text and error are left as they
+                    // were.
+                    if (uiModel.showMobile) {
+                        hint = uiModel.mobileHint
+                        text = uiModel.mobileText.orEmpty()
+                        uiModel.mobileError?.let { showError(it) }
+                        this.visible()
+                    } else {
+                        this.gone()
+                    }
+                }
+
+                with(editProfileEmailEditText) {
+                    hint = uiModel.emailHint
+                    text = uiModel.emailText.orEmpty()
+                    setEditTextEnabled(uiModel.emailEnabled)
+                }
+            }
+        }
+    }
+
+    override suspend fun collectEffect() {
+        super.collectEffect()
+        viewModel.eventFlowEvent.collect { event ->
+            when (event) {
+                ProfileDetailsEditEvent.CloseScreen -> finish()
+                // Any focused field's view supplies the window token, so the name field stands in
+                // for the whole screen.
+                ProfileDetailsEditEvent.HideKeyboard -> with(binding) { editProfileNameEditText.hideKeyboard() }
+                is ProfileDetailsEditEvent.ShowProfileUpdatedSnackbar ->
+                    ShellSnackbar.make(
+                        findViewById(android.R.id.content),
+                        event.message
+                    ).show(null)
+            }
+        }
+    }
+
+    /**
+     * Takes the activity explicitly because the companion has no instance of its own.
+     */
+    companion object {
+        // Pushes the current name and mobile input into the view model's state.
+        private fun submitProfile(
+            app: EditProfileActivity,
+        ) {
+            with(app.binding) {
+                app.viewModel.editProfileSubmit(
+                    userName = editProfileNameEditText.text,
+                    mobile = editProfileMobileEditText.text
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package com.telnono.fireblade.presentation.receipts.detail
+
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.annotation.DrawableRes
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import com.telnono.b2c.designsystem.list.ShellListDivider
+import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
+import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
+import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.shell.sitibv.motorist.america.R
+import kotlin.math.roundToInt
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.BaseActivity
+import unnamed.BaseRouterFragment
+import unnamed.MultipleSubtitleTextModel
+import unnamed.ReceiptDetailHost
+import unnamed.ReceiptDetailsArgs
+import unnamed.TransactionsAndReceiptsDetailBinding
+import unnamed.combine
+import unnamed.hide
+import unnamed.show
+
+internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDetailHost {
+
+    /**
+     * Resolved lazily on first access, so the intent is read only after the activity has one.
+     */
+    private val viewModel by inject<ReceiptDetailsViewModel> { parametersOf(provideArgs()) }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { TransactionsAndReceiptsDetailBinding.inflate(layoutInflater) }
+
+    override fun provideViewModel(): BaseRouterFragment<ReceiptDetailsState, ReceiptDetailsState.Empty> = viewModel
+
+    override fun provideArgs(): ReceiptDetailsArgs? {
+        // With no extras, null args are passed on to the view model through parametersOf.
+        val extras = intent.extras ?: return null
+        // From API 33 the typed getSerializable overload is used, since the untyped one is
+        // deprecated there. Older releases cast, and a wrong type yields null instead of throwing.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            extras.getSerializable("data", ReceiptDetailsArgs::class.java)
+        } else {
+            extras.getSerializable("data") as? ReceiptDetailsArgs
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // The top bar follows this scroll view, so the content view must be set first for the
+        // binding views to be attached.
+        binding.transactionsAndReceiptsTopBar.attachScrollView(binding.transactionDetailScrollView, null)
+        binding.transactionsAndReceiptsTopBar.setNavigationClickListener { finish() }
+    }
+
+    override suspend fun collectUiState() {
+        // States whose first component is null are ignored, leaving the previous rendering on
+        // screen.
+        viewModel.uiStateFlow.collect { (values) ->
+            values ?: return@collect
+            binding.transactionsAndReceiptsTopBar.setProminentText(values.prominentText)
+
+            binding.receiptDetailLCDate.run {
+                applyElements(trailElement = TrailElement.META_CAPTION)
+                setTitleText(values.title.orEmpty())
+                trailCaption.text = values.trailCaption.orEmpty()
+                // The row stays visible if either the title or the caption is present. A missing
+                // one renders as empty text.
+                isVisible = values.title != null || values.trailCaption != null
+            }
+
+            binding.receiptDetailLCAddress.run {
+                applyElements(textContentElement = TextContentElement.MULTI_SUBTITLE)
+                setTitleText(values.subtitleTitle.orEmpty())
+                multipleSubtitleTexts = buildList {
+                    values.subtitle1?.let {
+                        add(MultipleSubtitleTextModel(text = it, caption = ""))
+                    }
+                    values.subtitle2?.let {
+                        add(MultipleSubtitleTextModel(text = it, caption = ""))
+                    }
+                }
+                // Hidden only when there is neither a title nor any subtitle line. Subtitles are
+                // added in order subtitle1, subtitle2, skipping nulls.
+                isVisible = !(values.subtitleTitle == null && multipleSubtitleTexts.isEmpty())
+            }
+            binding.receiptDetailDividerPaymentMethod.text = values.paymentMethod
+
+            binding.receiptDetailLCAPayment.run {
+                applyElements(leadingElement = LeadingElement.ICON)
+                setTitleText(values.paymentTitle)
+                setIconResId(values.paymentIconResId)
+            }
+
+            binding.receiptDetailDividerDetailsItems.run {
+                text = values.detailsTitle
+                isVisible = values.items.isNullOrEmpty().not()
+            }
+
+            binding.receiptDetailItemsDetailDynamicContainer.run {
+                // Every emission rebuilds the rows from scratch. Without clearing first, each new
+                // state would append a second copy of the item list.
+                removeAllViews()
+                values.items?.forEachIndexed { index, data ->
+                    addView(
+                        ShellListComponent(context).apply {
+                            id = ViewCompat.generateViewId()
+                            layoutParams = ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
+                            applyElements(
+                                textContentElement = TextContentElement.MULTI_SUBTITLE,
+                                trailElement = TrailElement.META_BODY
+                            )
+                            setTitleText(data.title.orEmpty())
+                            setMetaBodyText(data.metaBody.orEmpty())
+                            multipleSubtitleTexts = buildList {
+                                // The label and amount row appears only when both are present. The
+                                // green caption row is added after it, based on hasCaption alone;
+                                // null parts become empty strings.
+                                combine(data.valueLabel, data.valueAmount) { label, amount ->
+                                    add(MultipleSubtitleTextModel(text = label, caption = amount))
+                                }
+                                if (data.hasCaption) {
+                                    add(
+                                        MultipleSubtitleTextModel(
+                                            data.subtitle.orEmpty(),
+                                            data.caption.orEmpty(),
+                                            ShellTextView.TextViewColor.GREEN,
+                                            ShellTextView.TextViewColor.GREEN
+                                        )
+                                    )
+                                }
+                            }
+                            // Hides the divider under the final row only, e.g. three items give
+                            // dividers after rows 0 and 1.
+                            setDividerVisible(index != values.items.lastIndex)
+                        }
+                    )
+                }
+            }
+
+            binding.receiptDetailSavingsDynamicContainer.run {
+                // Cleared for the same reason as the items container. The order of the adds below
+                // fixes the on-screen order: savings total, then discount, then individual
+                // savings.
+                removeAllViews()
+                // combine only invokes the block when both values are non-null, so a title without
+                // a value, or the reverse, adds no row.
+                combine(values.savingsTitle, values.savingsValueText) { title: String, metaBody: String ->
+                    addView(
+                        createSavingsComponent(
+                            title = title,
+                            leadingIcon = 0,
+                            metaBody = metaBody,
+                            isDividerVisible = false
+                        )
+                    )
+                }
+                combine(values.discountTitle, values.discountValueText) { title: String, metaBody: String ->
+                    addView(createSavingsComponent(title, R.drawable.ic_flash_filled_24, metaBody, false))
+                }
+                values.savings?.forEachIndexed { index, saving ->
+                    if (saving?.metaBody != null && saving.title != null && saving.visible) {
+                        addView(
+                            createSavingsComponent(
+                                title = saving.title,
+                                leadingIcon = saving.iconResId,
+                                metaBody = saving.metaBody,
+                                isDividerVisible = index != values.savings.lastIndex
+                            )
+                        )
+                    }
+                }
+                // Only runs when at least one savings row was added, so an empty section shows no
+                // divider header. The divider is inserted at index 0 after the rows, which keeps
+                // it above them.
+                if (childCount != 0) {
+                    addView(
+                        ShellListDivider(this@TransactionsAndReceiptsDetailActivity).apply {
+                            layoutParams = ViewGroup.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
+                            setStyle(1)
+                            text = values.savingsDividerText
+                        },
+                        0
+                    )
+                }
+            }
+
+            binding.receiptDetailDividerSummary.run {
+                text = values.summaryTitle
+                isVisible = values.summaryVisible
+            }
+
+            binding.receiptDetailLCTotalDiscounts.run {
+                applyElements(trailElement = TrailElement.META_BODY)
+                setTitleText(values.totalDiscountsTitle)
+                setMetaBodyText(values.totalDiscountsValue.orEmpty())
+                setMetaBodyTextColor(ShellTextView.TextViewColor.GREEN)
+                isVisible = values.totalDiscountsValue != null
+                // The divider shows only when some row below it in the summary (subtotal or taxes)
+                // will be visible.
+                setDividerVisible(values.subTotalValue.isNullOrEmpty().not() || values.taxesValue.isNullOrEmpty().not())
+            }
+            binding.receiptDetailLCSubTotal.run {
+                applyElements(trailElement = TrailElement.META_BODY)
+                setTitleText(values.subTotalTitle)
+                setMetaBodyText(values.subTotalValue.orEmpty())
+                isVisible = values.subTotalValue.isNullOrEmpty().not()
+                // The taxes row is the only one that can follow here, so its presence alone
+                // decides the divider.
+                setDividerVisible(values.taxesValue.isNullOrEmpty().not())
+            }
+            binding.receiptDetailLCTaxes.run {
+                applyElements(trailElement = TrailElement.META_BODY)
+                setTitleText(values.taxesTitle)
+                setMetaBodyText(values.taxesValue.orEmpty())
+                isVisible = values.taxesValue.isNullOrEmpty().not()
+            }
+            binding.receiptDetailDividerTotal.text = values.totalDividerText
+            binding.receiptDetailLCTotal.run {
+                applyElements(trailElement = TrailElement.META_BODY)
+                setTitleText(values.totalTitle)
+                setMetaBodyText(values.totalValue.orEmpty())
+                isVisible = values.totalValue != null
+                // The airmiles row is shown on the same condition, so the divider appears exactly
+                // when that row does.
+                setDividerVisible(values.airmilesSubtitle.isNullOrEmpty().not())
+            }
+            binding.receiptDetailLCAirmilesCashMilesUsed.run {
+                applyElements(
+                    textContentElement = TextContentElement.SUBTITLE,
+                    trailElement = TrailElement.META_BODY
+                )
+                setTitleText(values.airmilesTitle)
+                setSubtitleText(values.airmilesSubtitle.orEmpty())
+                setMetaBodyText(values.airmilesValue.orEmpty())
+                isVisible = values.airmilesSubtitle.isNullOrEmpty().not()
+            }
+            binding.receiptDetailFuelTaxesMessage.run {
+                values.fuelTaxesMessage?.let {
+                    text = it
+                    show()
+                } ?: run {
+                    hide()
+                }
+            }
+            binding.receiptDetailWarning.run {
+                values.warningText?.let {
+                    text = it
+                    show()
+                } ?: run {
+                    hide()
+                }
+            }
+            binding.receiptDetailFooterIcon.run {
+                setImageResource(values.footerIconRes)
+            }
+            binding.receiptDetailFooterText.run {
+                text = values.footerText
+            }
+        }
+    }
+
+    override suspend fun collectEffect() {
+        viewModel.eventFlow.collect { event ->
+            if (event == ReceiptDetailsState.Empty) finish()
+        }
+    }
+
+    private fun createSavingsComponent(
+        title: String,
+        @DrawableRes leadingIcon: Int,
+        metaBody: String,
+        isDividerVisible: Boolean
+    ) = ShellListComponent(this).apply {
+        id = ViewCompat.generateViewId()
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        applyElements(
+            leadingElement = LeadingElement.ICON,
+            trailElement = TrailElement.META_BODY
+        )
+        setTitleText(title)
+        setIconResId(leadingIcon)
+        // Leading icon is sized to 24dp
+        val leadingIconParams = leadingIcon.layoutParams
+        // Inside apply, the bare leadingIcon resolves to the Int parameter, not the component's
+        // view, so reading .layoutParams from it depends on whatever extension makes that compile.
+        // The write below goes through this.leadingIcon explicitly. Size is 24 * density rounded,
+        // e.g. 24 * 2.75 = 66px; system density is used, not the activity's.
+        leadingIconParams.width = (Resources.getSystem().displayMetrics.density * 24f).roundToInt()
+        leadingIconParams.height = (24f * Resources.getSystem().displayMetrics.density).roundToInt()
+        this.leadingIcon.layoutParams = leadingIconParams
+        setMetaBodyText(metaBody)
+        setMetaBodyTextColor(ShellTextView.TextViewColor.GREEN)
+        setDividerVisible(isDividerVisible)
+    }
+}

@@ -1,0 +1,180 @@
+package com.telnono.fireblade.presentation.receipts.overviewList
+
+import android.os.Bundle
+
+import androidx.core.view.isVisible
+
+import com.telnono.b2c.designsystem.button.ShellStickyButtons
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import unnamed.ActivityTransactionsAndReceiptsBinding
+import unnamed.BaseActivity
+import unnamed.DialogListener
+import unnamed.ShellFSDialogViewModel
+import unnamed.ShellSnackbar
+import unnamed.StateViewModel
+import unnamed.TransactionsAndReceiptsAdapter
+import unnamed.TransactionsAndReceiptsEffect
+import unnamed.TransactionsAndReceiptsEffect.Finish
+import unnamed.TransactionsAndReceiptsEffect.ShowMessage
+import unnamed.TransactionsAndReceiptsEffect.ShowMessageAndStopRefresh
+import unnamed.TransactionsAndReceiptsEffect.Stop
+import unnamed.TransactionsAndReceiptsUiState
+import unnamed.TransactionsReceiptsOverviewViewModel
+import unnamed.hide
+import unnamed.show
+
+class TransactionsAndReceiptsActivity : BaseActivity<TransactionsAndReceiptsUiState, TransactionsAndReceiptsEffect>() {
+
+    override val viewModel: TransactionsReceiptsOverviewViewModel by viewModel()
+    /**
+     * Unsynchronised lazy is enough because the binding is only touched on the main thread.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityTransactionsAndReceiptsBinding.inflate(layoutInflater)
+    }
+
+    private val adapter by lazy {
+        TransactionsAndReceiptsAdapter(viewModel::onTransactionClicked)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.transactionsAndReceiptsTopBar.setNavigationClickListener {
+            finish()
+        }
+
+        binding.rvTransactionsAndReceipts.adapter = adapter
+
+        // Loads the next page, starting after the last shown transaction
+        binding.rvTransactionsAndReceipts.onLoadMore {
+            // The cursor is the transactionTime of the last shown item; with no items it is null,
+            // which applyFilter receives as is.
+            val params = viewModel.state.value.content?.items?.lastOrNull()?.transactionTime
+            viewModel.applyFilter(params)
+        }
+
+        binding.pullToRefresh.setOnRefreshListener {
+            viewModel.onRefresh()
+        }
+    }
+
+    override suspend fun collectUiState() {
+        viewModel.state.collect {
+            val previousButton = it.previousButton
+            // With no previousButton in the state, the button keeps its last visibility and click
+            // listener.
+            if(previousButton != null) {
+                binding.btnTransactionsAndReceiptsPreviousButton.isVisible = previousButton.isVisible
+                binding.btnTransactionsAndReceiptsPreviousButton.setSingleClickListener {
+                    viewModel.analytics.trackEvent("Previous receipts")
+                    viewModel.router.navigateBack()
+                }
+            }
+            val content = it.content
+            if (content != null) {
+                content.run {
+                    // A fresh fetch from the start clears the old rows first, so the new first
+                    // page is not appended below stale items.
+                    if (fetchNextPageFromStart) {
+                        adapter.clearItems()
+                        adapter.startLoadingAnimation()
+                    }
+                    // Error and empty state share one full screen dialog; if both are set, the
+                    // empty state binds last and stays shown.
+                    error?.let { bindSummary(it) }
+                    emptyState?.let { bindSummary(it) }
+                    items?.let {
+                        // The loading animation is stopped both before and after submit, so it
+                        // never stays running whatever submit does to it.
+                        if (adapter.isAnimatingLoading) {
+                            adapter.stopLoadingAnimation()
+                        }
+
+                        adapter.submit(it)
+
+                        if (adapter.isAnimatingLoading) {
+                            adapter.stopLoadingAnimation()
+                        }
+                    }
+                    // Once every page is fetched the load trigger is removed, so scrolling to the
+                    // end fires no more page requests; null counts as not fully fetched.
+                    if (isAllFetched == true) { binding.rvTransactionsAndReceipts.removeLoadTriggerListener() }
+                }
+            }
+        }
+    }
+
+    override suspend fun collectEffect() {
+        viewModel.eventsFlow.collect {
+            when (it) {
+                Finish -> finish()
+                is ShowMessage -> showMessage(it.message)
+                is ShowMessageAndStopRefresh -> {
+                    // Both refresh-ending effects clear the pull-to-refresh spinner; a plain
+                    // ShowMessage leaves it running.
+                    binding.pullToRefresh.setRefreshing(false)
+                    showMessage(it.message)
+                }
+                Stop -> {
+                    binding.pullToRefresh.setRefreshing(false)
+                }
+            }
+        }
+    }
+
+    private fun showMessage(message: String) {
+        // A message ends any pending load, so the loading row is removed before the snackbar
+        // shows.
+        if (adapter.isAnimatingLoading) {
+            adapter.stopLoadingAnimation()
+        }
+
+        ShellSnackbar.make(
+            parentView = findViewById(android.R.id.content),
+            text = message,
+        ).show(null)
+    }
+    
+    fun bindSummary(details:StateViewModel){
+        val dialog = details
+        val closeText = dialog.secondaryButtonText
+        val position = ShellStickyButtons.ShellStickyButtonsPosition.STACKED
+        val actionText =  dialog.primaryButtonText
+        val stickyButtonsViewModel = StickyButtonsViewModel(
+            primarySectionActionText = actionText,
+            secondarySectionActionText = closeText,
+            positionMode = position
+        )
+        // The main list is hidden while the dialog shows; nothing in this class shows it again.
+        binding.transactionsAndReceiptsMainContainer.hide()
+        binding.transactionsAndReceiptsFSDialog.show()
+        binding.transactionsAndReceiptsFSDialog.apply {
+            viewModel = ShellFSDialogViewModel(
+                titleIconId = dialog.animationResId,
+                titleText = dialog.titleText,
+                descriptionText = dialog.bodyText,
+                stickyButtonsModel = stickyButtonsViewModel
+            )
+            setOnFSDialogListener(object : DialogListener {
+                override fun onCloseClick() {}
+
+                override fun onDismissed() {}
+
+                override fun onPrimaryButtonClick() {
+                    // The primary button sends Finish through the events channel rather than
+                    // calling finish directly; trySend drops it without waiting if the channel
+                    // cannot take it.
+                    this@TransactionsAndReceiptsActivity.viewModel.events.trySend(Finish)
+                }
+                override fun onSecondaryButtonClick() {
+                    this@TransactionsAndReceiptsActivity.viewModel.analytics.trackEvent("Previous receipts")
+                    this@TransactionsAndReceiptsActivity.viewModel.router.navigateBack()
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.telnono.fireblade.presentation.settings;
+
+import unnamed.ArityLambda;
+import unnamed.RuntimeChecks;
+import unnamed.SettingsItem;
+import unnamed.SettingsItemsFactory;
+import unnamed.SettingsViewState;
+import unnamed.StateStore;
+import unnamed.SuccessResult;
+import unnamed.UnaryFunction;
+import unnamed.UnitValue;
+import unnamed.UseCaseResult;
+
+/**
+ * Result handler for the message inbox consent update; reverts the toggle to its previous value
+ * when the result is not a success.
+ */
+public final class CanadaLoyaltyCallback extends ArityLambda implements UnaryFunction {
+    public final SettingsViewModel viewModel;
+    public final SettingsItem item;
+    public final boolean enabled;
+
+    public CanadaLoyaltyCallback(SettingsItem item, SettingsViewModel settingsViewModel, boolean z) {
+        super(1);
+        this.viewModel = settingsViewModel;
+        this.item = item;
+        this.enabled = z;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UseCaseResult canadaLoyaltyResult = (UseCaseResult) obj;
+        RuntimeChecks.checkNotNullParameter(canadaLoyaltyResult, "canadaLoyaltyResult");
+        if (!(canadaLoyaltyResult instanceof SuccessResult)) {
+            StateStore stateStore = this.viewModel.state;
+            Object value;
+            // Reverts the toggle after a failed update
+            while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, this.item.type, !this.enabled))) {
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

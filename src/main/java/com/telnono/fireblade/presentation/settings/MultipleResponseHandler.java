@@ -1,0 +1,73 @@
+package com.telnono.fireblade.presentation.settings;
+
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.LazyThreadSafetyMode;
+
+import unnamed.ArityLambda;
+import unnamed.ConsentProfile;
+import unnamed.Lazies;
+import unnamed.ResourceLazyInitializer;
+import unnamed.Results;
+import unnamed.RuntimeChecks;
+import unnamed.StringResolver;
+import unnamed.SuccessResult;
+import unnamed.UnaryFunction;
+import unnamed.UnitValue;
+import unnamed.UseCaseResult;
+
+/**
+ * Combines the four results loaded when prime is enabled; any result that is not a success is
+ * treated as missing (null) rather than failing the whole refresh.
+ */
+public final class MultipleResponseHandler extends ArityLambda implements UnaryFunction {
+    public final SettingsViewModel viewModel;
+
+    public MultipleResponseHandler(SettingsViewModel settingsViewModel) {
+        super(1);
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UseCaseResult multipleResponse = (UseCaseResult) obj;
+        RuntimeChecks.checkNotNullParameter(multipleResponse, "multipleResponse");
+        Map results = Results.toMap(multipleResponse);
+        SettingsViewModel settingsViewModel = this.viewModel;
+        Object profileValue = results.get(settingsViewModel.primeConsentState.key);
+        if (!(profileValue instanceof SuccessResult)) {
+            profileValue = null;
+        }
+        SuccessResult profileResult = (SuccessResult) profileValue;
+        Object fuelValue = Results.toMap(multipleResponse).get(settingsViewModel.fuelConsent.key);
+        if (!(fuelValue instanceof SuccessResult)) {
+            fuelValue = null;
+        }
+        SuccessResult fuelResult = (SuccessResult) fuelValue;
+        Object maximumValue = Results.toMap(multipleResponse).get(settingsViewModel.fuelNotificationConsent.key);
+        if (!(maximumValue instanceof SuccessResult)) {
+            maximumValue = null;
+        }
+        SuccessResult maximumResult = (SuccessResult) maximumValue;
+        Object primeValue = Results.toMap(multipleResponse).get(settingsViewModel.primeConsent.key);
+        if (!(primeValue instanceof SuccessResult)) {
+            primeValue = null;
+        }
+        SuccessResult primeResult = (SuccessResult) primeValue;
+        // Only a missing prime consent result shows the error snackbar; the list is still rebuilt
+        // below with the data that did load.
+        if (primeResult == null) {
+            settingsViewModel.eventChannel.tryEmit(new SettingsEvent.ShowSnackBar(((StringResolver) Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLazyInitializer(4)).getValue()).getString(R.string.settings_snackbar_error)));
+        }
+        ConsentProfile profile = profileResult != null ? (ConsentProfile) Results.getData(profileResult) : null;
+        Boolean hasFuelEnabled = fuelResult != null ? (Boolean) Results.getData(fuelResult) : null;
+        // Stored on the view model because refreshItems reads the maximum from there, so it must
+        // be set before that call.
+        settingsViewModel.fuelMaximumValue = maximumResult != null ? (Integer) Results.getData(maximumResult) : null;
+        SettingsViewModel.refreshItems(settingsViewModel, profile, hasFuelEnabled, primeResult != null ? (List) Results.getData(primeResult) : null);
+        return UnitValue.INSTANCE;
+    }
+}

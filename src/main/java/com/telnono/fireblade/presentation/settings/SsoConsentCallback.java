@@ -1,0 +1,43 @@
+package com.telnono.fireblade.presentation.settings;
+
+import unnamed.ArityLambda;
+import unnamed.RuntimeChecks;
+import unnamed.SettingsItem;
+import unnamed.SettingsItemsFactory;
+import unnamed.SettingsViewState;
+import unnamed.StateStore;
+import unnamed.SuccessResult;
+import unnamed.UnaryFunction;
+import unnamed.UnitValue;
+import unnamed.UseCaseResult;
+
+/**
+ * Result handler for the SMS newsletter consent; reverts the toggle on any non-success result and
+ * does nothing on success.
+ */
+public final class SsoConsentCallback extends ArityLambda implements UnaryFunction {
+    public final SettingsViewModel viewModel;
+    public final SettingsItem item;
+    public final boolean enabled;
+
+    public SsoConsentCallback(SettingsItem item, SettingsViewModel settingsViewModel, boolean z) {
+        super(1);
+        this.viewModel = settingsViewModel;
+        this.item = item;
+        this.enabled = z;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UseCaseResult ssoResult = (UseCaseResult) obj;
+        RuntimeChecks.checkNotNullParameter(ssoResult, "ssoResult");
+        if (!(ssoResult instanceof SuccessResult)) {
+            StateStore stateStore = this.viewModel.state;
+            Object value;
+            // Reverts the toggle after a failed update
+            while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, this.item.type, !this.enabled))) {
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

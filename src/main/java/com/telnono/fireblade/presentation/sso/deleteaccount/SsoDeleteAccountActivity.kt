@@ -1,0 +1,211 @@
+package com.telnono.fireblade.presentation.sso.deleteaccount
+
+import android.os.Bundle
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
+import com.shell.sitibv.motorist.america.R
+import kotlin.LazyThreadSafetyMode
+import unnamed.ActivitySsoDeleteAccountBinding
+import unnamed.BaseActivity
+import unnamed.KoinComponent
+import unnamed.PasswordMaskManager
+import unnamed.ShellDialogFragment
+import unnamed.ShellDialogListener
+import unnamed.ShellDialogViewModel
+import unnamed.SsoDeleteAccountPresenter
+import unnamed.SsoDeleteAccountViewTranslatorRef
+import unnamed.ValueObservable
+import unnamed.get
+import unnamed.inject
+import unnamed.parametersOf
+
+/**
+ * Screen that asks for the account password before deletion; the presenter drives which prompts
+ * and loading states are shown through the view methods below.
+ */
+class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccountViewTranslatorRef {
+
+    /**
+     * Inflated on first access from the main thread only, so no locking is needed; onCreate
+     * touches it first via setContentView.
+     */
+    private val binding: ActivitySsoDeleteAccountBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySsoDeleteAccountBinding.inflate(layoutInflater)
+    }
+    /**
+     * The activity is passed as a Koin parameter so the presenter can call back into this view.
+     */
+    private val viewModel: SsoDeleteAccountPresenter by inject { parametersOf(this) }
+    private val analytics: ProfileAnalytics by inject { parametersOf(this) }
+
+    override fun getPresenter(): SsoDeleteAccountPresenter = viewModel
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // A single-click listener keeps rapid taps from sending the password to the presenter more
+        // than once.
+        binding.primaryButton.setSingleClickListener {
+            viewModel.onActionClick(
+                password = binding.password.getText()
+            )
+        }
+
+        binding.topBar.setNavigationClickListener {
+            onBackPressed()
+        }
+
+        binding.apply {
+            password.apply {
+                // With validation on, an empty password field shows the delete-account password
+                // error text.
+                setValidation(true)
+                setEmptyFieldErrorText(getString(R.string.profile_details_delete_account_password_error))
+                // The mask manager is tied to this activity's lifecycle, not the field's, so it
+                // lives as long as the screen.
+                setPasswordMaskManager(PasswordMaskManager(this, this@SsoDeleteAccountActivity.lifecycle))
+            }
+            forgetPasswordButton.setOnClickListener {
+                // The forgot-password prompt here always uses the teal button style.
+                showForgotPasswordPrompt(true)
+            }
+        }
+    }
+
+    override fun trackTileClick(cta: String) {
+        analytics.trackEventWithParams(
+            eventValue = "shellapp_tile_click",
+            mapOf(
+                "shellapp_tile_clickarea" to ProfileAnalytics.ProfileDetailsItemType.DELETE_ACCOUNT.ctaTile,
+                "shellapp_tile_cta" to cta
+            )
+        )
+    }
+
+    override fun trackPromptAction(cta: String) {
+        // Uses the same event name as tile clicks; only the click area tells prompt answers apart
+        // in analytics.
+        analytics.trackEventWithParams(
+            eventValue = "shellapp_tile_click",
+            mapOf(
+                "shellapp_tile_clickarea" to "Delete account prompt",
+                "shellapp_tile_cta" to cta
+            )
+        )
+    }
+
+    override fun trackDeletePrompt() {
+        analytics.trackEvent("Delete account prompt", emptyMap())
+    }
+
+    override fun trackDeleteAccountClick() {
+        analytics.trackEvent(ProfileAnalytics.ProfileDetailsItemType.DELETE_ACCOUNT.ctaTile, emptyMap())
+    }
+
+    override fun showBody() {
+        binding.apply {
+            title.setTextColor(ShellTextView.TextViewColor.VERY_DARK_GREY)
+            subtitle.text = getText(R.string.ev_profile_details_delete_account_body)
+        }
+    }
+
+    override fun verifyPassword() {
+        // A null device token sends the user back instead of verifying, so a password is never
+        // checked without a token.
+        get<ValueObservable<String>> { parametersOf(this) }.observeValue {
+            if (it != null) {
+                viewModel.verifyPassword(
+                    password = binding.password.getText(),
+                    deviceToken = it
+                )
+            } else {
+                viewModel.navigateBack()
+            }
+        }
+    }
+
+    override fun showDeletePrompt(isPrimary: Boolean) {
+        val params = ShellDialogViewModel(
+            title = getString(R.string.profile_details_delete_account_prompt_title),
+            body = getString(R.string.profile_details_delete_account_prompt_body),
+            buttonsViewModel = StickyButtonsViewModel(
+                buttonText = getString(R.string.profile_details_delete_account_prompt_no_button),
+                buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
+                secondaryButtonText = getString(R.string.profile_details_delete_account_prompt_yes_button)
+            ),
+            isSlideIndicatorVisible = false
+        )
+        val dialog = ShellDialogFragment()
+        val bundle = Bundle()
+        bundle.putSerializable("params", params)
+        dialog.arguments = bundle
+        // In this dialog the primary button is labelled with the "no" text, yet its click counts
+        // as "Yes, delete" and starts deletion; the secondary button only records "No".
+        dialog.show(supportFragmentManager, object : ShellDialogListener {
+            override fun onDismissed() {}
+
+            override fun onPrimaryClicked() {
+                trackPromptAction("Yes, delete")
+                // Deletion continues on the process screen; this screen does not delete the
+                // account itself.
+                viewModel.navigateToDeleteProcess()
+            }
+
+            override fun onRatingChanged(rating: Int, isSelected: Boolean) {}
+
+            override fun onSecondaryClicked() {
+                trackPromptAction("No")
+            }
+        })
+    }
+
+    override fun showForgotPasswordPrompt(isPrimary: Boolean) {
+        val params = ShellDialogViewModel(
+            title = getString(R.string.password_reset_dialog_title),
+            body = getString(R.string.password_reset_dialog_body),
+            buttonsViewModel = StickyButtonsViewModel(
+                buttonText = getString(R.string.reset_button),
+                buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
+                secondaryButtonText = getString(R.string.cancel_button)
+            ),
+            isSlideIndicatorVisible = true
+        )
+        val dialog = ShellDialogFragment()
+        val bundle = Bundle()
+        bundle.putSerializable("params", params)
+        dialog.arguments = bundle
+        // Here the secondary button, labelled with the reset text, opens forgot password; the
+        // primary (cancel) button does nothing.
+        dialog.show(supportFragmentManager, object : ShellDialogListener {
+            override fun onDismissed() {}
+
+            override fun onPrimaryClicked() {}
+
+            override fun onRatingChanged(rating: Int, isSelected: Boolean) {}
+
+            override fun onSecondaryClicked() {
+                trackTileClick("Forgot Password")
+                viewModel.navigateToForgotPassword()
+            }
+        })
+    }
+
+    override fun showLoading() {
+        binding.primaryButton.showLoading()
+    }
+
+    override fun hideLoading() {
+        binding.primaryButton.hideLoading()
+    }
+
+    override fun clearPasswordError() {
+        binding.password.showError(null)
+    }
+}

@@ -1,0 +1,113 @@
+package com.telnono.fireblade.presentation.sso.register.error
+
+import android.os.Build
+import android.os.Bundle
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.shell.sitibv.motorist.america.R
+import kotlin.LazyThreadSafetyMode
+import unnamed.BaseActivity
+import unnamed.BaseRouterFragment
+import unnamed.DialogListener
+import unnamed.GenericFullscreenDialogBinding
+import unnamed.Rz0
+import unnamed.ShellFSDialogViewModel
+import unnamed.SizedValue
+import unnamed.SsoRegistrationErrorPresenter
+import unnamed.SsoWidgetErrorView
+import unnamed.Uz0
+import unnamed.Wz0
+import unnamed.sU
+
+/**
+ * Shows an SSO registration error in a full-screen dialog.
+ */
+class SsoRegistrationErrorActivity : BaseActivity(), Uz0, SsoWidgetErrorView {
+
+    lateinit var presenter: SsoRegistrationErrorPresenter
+
+    /**
+     * Inflated without a parent on first access, on the main thread only, which is why no locking
+     * is requested.
+     */
+    private val binding: GenericFullscreenDialogBinding by lazy(LazyThreadSafetyMode.NONE) {
+        GenericFullscreenDialogBinding.inflate(layoutInflater, null, false)
+    }
+
+    /**
+     * From API 33 the typed getSerializable overload is used. Older levels cast instead, and a
+     * missing or mismatched "data" extra yields null rather than an exception.
+     */
+    override val error: SizedValue?
+        get() = if (Build.VERSION.SDK_INT >= 33) {
+            intent.extras?.getSerializable("data", SizedValue::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.extras?.getSerializable("data") as? SizedValue
+        }
+
+    override fun Hb(): Rz0 = Uz0.a.a()
+
+    override fun createPresenter(): BaseRouterFragment = presenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The presenter is resolved before the base class runs its own onCreate.
+        val component: Any = this
+        // A component implementing Wz0 supplies its own scope; otherwise the global one from Uz0
+        // is used.
+        val scope = if (component is Wz0) component.scope else Uz0.a.a().a.b
+        presenter = scope.a(
+            { sU.h(this) },
+            SsoRegistrationErrorPresenter::class,
+            null
+        ) as SsoRegistrationErrorPresenter
+        // Runs after the presenter is assigned, since createPresenter() hands the base class that
+        // field and reading it earlier would throw for an uninitialized lateinit.
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+    }
+
+    override fun showError(error: SizedValue) {
+        with(binding.dialog) {
+            viewModel = ShellFSDialogViewModel(
+                true,
+                true,
+                null,
+                51,
+                R.raw.ani_cone,
+                getString(error.width),
+                getString(error.height),
+                null,
+                StickyButtonsViewModel(getString(R.string.payments_error_button)),
+                false
+            )
+            setOnFSDialogListener(object : DialogListener {
+                override fun onCloseClick() {
+                }
+
+                // Both buttons just navigate back through the presenter's router. Close and
+                // dismiss do nothing here.
+                override fun onPrimaryClick() {
+                    presenter.router.navigateBack()
+                }
+
+                override fun onSecondaryClick() {
+                    presenter.router.navigateBack()
+                }
+
+                override fun onDismiss() {
+                }
+            })
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The dialog animation runs only while resumed and is stopped again in onPause.
+        binding.dialog.startAnimation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.dialog.stopAnimation()
+    }
+}

@@ -1,0 +1,177 @@
+package com.telnono.fireblade.presentation.stationlocator
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.shell.sitibv.motorist.america.R
+import kotlin.LazyThreadSafetyMode
+import unnamed.ActivityStationLocatorBinding
+import unnamed.BaseActivity
+import unnamed.BaseRouterFragment
+import unnamed.CarWashAnalyticsTracker
+import unnamed.GeneralUtils
+import unnamed.MapState
+import unnamed.ResultCallback
+import unnamed.SectionContract
+import unnamed.StationLocatorFragmentParams
+import unnamed.StationLocatorParams
+import unnamed.StationLocatorPresenter
+import unnamed.StationLocatorTabFragment
+import unnamed.WL
+import unnamed.sU
+import unnamed.setPaddingV
+
+/**
+ * Station locator activity.
+ */
+class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private val presenter: StationLocatorPresenter by lazy {
+        WL.O3(this).a({ sU.h(this) }, StationLocatorPresenter::class, null) as StationLocatorPresenter
+    }
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityStationLocatorBinding.inflate(layoutInflater)
+    }
+
+    private val analytics: CarWashAnalyticsTracker by lazy {
+        WL.O3(this).a({ sU.h(this) }, CarWashAnalyticsTracker::class, null) as CarWashAnalyticsTracker
+    }
+
+    override fun getOptions(): StationLocatorParams? {
+        return if (Build.VERSION.SDK_INT >= 33) {
+            intent.extras?.getSerializable("data", StationLocatorParams::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.extras?.getSerializable("data") as? StationLocatorParams
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.stationLocatorTopBar.apply {
+            setNavigationClickListener(::onBackPressed)
+            showNavigationIcon()
+        }
+
+        // After recreation the fragment manager already holds the tagged fragment, so a new one is
+        // built only when none is found. This keeps its state and avoids a duplicate.
+        var fragment = Qb().C("StationLocatorTabFragment")
+        if (fragment == null) {
+            fragment = StationLocatorTabFragment()
+            val args = Bundle()
+            val options = getOptions()
+            // Without options the fragment still gets an empty argument bundle.
+            if (options != null) {
+                args.putSerializable(
+                    "data",
+                    StationLocatorFragmentParams(
+                        enableStationPreSelection = options.isStationLocatorLite,
+                        selectedStationId = options.closestStationId,
+                        extraStations = options.stations,
+                        currentLocation = options.currentLocation,
+                        currentInput = options.currentInput,
+                        isCarWash = options.isCarWash,
+                        stationLocationLiteAmenityFilter = options.stationLocationLiteAmenityFilter
+                    )
+                )
+            }
+            fragment.te(args)
+        }
+        val fragmentManager = Qb()
+        val transaction = androidx.fragment.app.a(fragmentManager)
+        // The same tag is used by every lookup in this class. Changing it here would make them all
+        // return null.
+        transaction.e(R.id.stationLocatorFragmentContainer, fragment, "StationLocatorTabFragment")
+        transaction.h(false)
+    }
+
+    override fun onBackPressed() {
+        val fragment = Qb().C("StationLocatorTabFragment")
+        if (fragment != null) {
+            // A result intent from the fragment means something was chosen. It is returned with
+            // RESULT_OK. Otherwise the activity reports RESULT_CANCELED before the usual back
+            // handling.
+            val resultIntent = (fragment as StationLocatorTabFragment).resultIntent
+            if (resultIntent != null) {
+                setResult(RESULT_OK, resultIntent)
+                finish()
+                return
+            }
+        }
+        setResult(RESULT_CANCELED)
+        h.b()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val fragment = Qb().C("StationLocatorTabFragment")
+        // The result is forwarded by hand so the tab fragment receives results of requests it
+        // started.
+        fragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun createPresenter(): BaseRouterFragment = presenter
+
+    override fun createSharedElementOptions(): MapState.TransitionOptionsHolder? {
+        val fragment = Qb().C("StationLocatorTabFragment")
+        // No transition options are returned when the tab fragment is absent.
+        return if (fragment is StationLocatorTabFragment) {
+            fragment.createSharedElementOptions()
+        } else {
+            null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Null on a first start before the transaction has run; the padding is then skipped.
+        val stationLocatorTabFragment =
+            Qb().C("StationLocatorTabFragment") as StationLocatorTabFragment?
+
+        if (stationLocatorTabFragment != null) {
+            // Keep the fragment's search bar below this activity's top bar.
+            val toPx = resources.getDimension(R.dimen.topbar_height)
+            stationLocatorTabFragment.binding.stationLocatorSearchBar.setPaddingV(
+                start = 0,
+                top = toPx.toInt(),
+                end = 0,
+                bottom = 0
+            )
+            // The selected view keeps its start, top and end margins as padding. Its bottom
+            // padding is 8dp converted to pixels.
+            val padding = GeneralUtils.dpToPx(8f)
+            val params =
+                stationLocatorTabFragment.binding.stationLocatorSelectedView.layoutParams as ConstraintLayout.LayoutParams
+            stationLocatorTabFragment.binding.stationLocatorSelectedView.setPaddingV(
+                start = params.marginStart,
+                top = params.topMargin,
+                end = params.marginEnd,
+                bottom = padding.toInt()
+            )
+        }
+    }
+
+    override fun refreshState() {
+        val topBar = binding.stationLocatorTopBar
+        topBar.setPrimaryAction(R.drawable.ic_info, null)
+        // The info action on the top bar only records an analytics click.
+        topBar.setPrimaryActionClickListener { onRetry() }
+    }
+
+    override fun onRetry() {
+        analytics.trackEvent(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_tile_clickarea" to "Car Wash Search Map",
+                "shellapp_tile_cta" to "Info"
+            )
+        )
+    }
+}

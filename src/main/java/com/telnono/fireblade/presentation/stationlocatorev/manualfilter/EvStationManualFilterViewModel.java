@@ -1,0 +1,161 @@
+package com.telnono.fireblade.presentation.stationlocatorev.manualfilter;
+
+import com.telnono.b2c.designsystem.button.MainButtonViewModel;
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
+import com.telnono.b2c.designsystem.topbar.ShellTopBar;
+import com.shell.sitibv.motorist.america.R;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import unnamed.AppNavigator2;
+import unnamed.BaseRouterFragment;
+import unnamed.ChannelFactory;
+import unnamed.ComponentLookup;
+import unnamed.ComponentProvider;
+import unnamed.ComponentResolver;
+import unnamed.ContextProvider;
+import unnamed.EvManualFilterScreenUIContent;
+import unnamed.EvManualFilterScreenUIState;
+import unnamed.EvStationItem;
+import unnamed.EvStationNavigator;
+import unnamed.EventChannel;
+import unnamed.EventFlow;
+import unnamed.FingerprintCallbacks;
+import unnamed.FlowConverter;
+import unnamed.IllegalItemException;
+import unnamed.InputFieldModel;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.ManualFilterContentFactory;
+import unnamed.MutableUiState;
+import unnamed.SelectBuilder;
+import unnamed.ShellFSDialogViewModel;
+import unnamed.StateFlowFactory;
+import unnamed.StringResolver;
+import unnamed.TextContent;
+import unnamed.UiStateFlow;
+
+public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvStationNavigator> {
+
+    public String query;
+    public final EvStationItem args;
+    public final FingerprintCallbacks viewCallbacks;
+    public final MutableUiState stateFlow;
+    public final UiStateFlow uiState;
+    public final EventChannel<ManualFilterEvent> events;
+    public final EventFlow eventFlow;
+
+    /**
+     * Puts the error dialog into the screen state; z picks the no-station texts, otherwise the
+     * generic texts.
+     */
+    public final void showError(boolean z) {
+        MutableUiState mutableUiState;
+        Object currentState;
+        EvManualFilterScreenUIContent copy$default;
+        EvStationManualFilterErrorDialogTypes errorType = z ? EvStationManualFilterErrorDialogTypes.NOT_STATION_FOUND : EvStationManualFilterErrorDialogTypes.OTHER_ERROR;
+        // Callbacks run once before the state loop, so a retried compare-and-set does not repeat
+        // them.
+        if (z) {
+            this.viewCallbacks.onFailure();
+        } else {
+            this.viewCallbacks.onCancel();
+        }
+        do {
+            mutableUiState = this.stateFlow;
+            currentState = mutableUiState.getValue();
+            EvManualFilterScreenUIContent currentState1= ((EvManualFilterScreenUIState) currentState).content;
+            copy$default = null;
+            // With no content the state is replaced by one with null content, not left as it was.
+            if (currentState1 != null) {
+
+                ManualFilterContentFactory contentFactory = ManualFilterContentFactory.INSTANCE;
+                // The input field is reset to its starting model, the same one the constructor
+                // builds.
+                InputFieldModel inputField = new InputFieldModel(1, null, true);
+                // The search button is enabled only while the query is not empty.
+                MainButtonViewModel.MainButtonViewModelParams searchButton = contentFactory.createSearchButton(this.query.length() > 0, false);
+                LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+                LazyValue titleResolver = LazyFactory.lazy(mode, new ComponentProvider(4));
+                // Ordinal mapping of the error type generated for the Kotlin when expressions.
+                int[] switchMap = ManualFilterContentFactory.WhenMappings.$SwitchMap$com$telnono$fireblade$presentation$stationlocatorev$manualfilter$EvStationManualFilterErrorDialogTypes;
+                String title;
+                // The type has only the two values set above, so the throwing default is reached
+                // only if that mapping and the enum disagree.
+                switch (switchMap[errorType.ordinal()]) {
+                    case 1:
+                        title = ((StringResolver) titleResolver.getValue())
+                                .getString(R.string.ev_station_locator_manual_error_no_station_title);
+                        break;
+                    case 2:
+                        title = ((StringResolver) titleResolver.getValue())
+                                .getString(R.string.ev_station_locator_manual_error_generic_title);
+                        break;
+                    default:
+                        throw new IllegalItemException();
+                }
+                LazyValue subtitleResolver = LazyFactory.lazy(mode, new ComponentLookup(4));
+                String subtitle;
+                switch (switchMap[errorType.ordinal()]) {
+                    case 1:
+                        subtitle = ((StringResolver) subtitleResolver.getValue())
+                                .getString(R.string.ev_station_locator_manual_error_no_station_subtitle);
+                        break;
+                    case 2:
+                        subtitle = ((StringResolver) subtitleResolver.getValue())
+                                .getString(R.string.ev_station_locator_manual_error_generic_subtitle);
+                        break;
+                    default:
+                        throw new IllegalItemException();
+                }
+                LazyValue buttonResolver = LazyFactory.lazy(mode, new ComponentResolver(2));
+                String buttonText;
+                switch (switchMap[errorType.ordinal()]) {
+                    case 1:
+                        buttonText = ((StringResolver) buttonResolver.getValue())
+                                .getString(R.string.ev_station_locator_manual_error_no_station_button);
+                        break;
+                    case 2:
+                        buttonText = ((StringResolver) buttonResolver.getValue())
+                                .getString(R.string.ev_station_locator_manual_error_generic_button);
+                        break;
+                    default:
+                        throw new IllegalItemException();
+                }
+                StickyButtonsViewModel errorButton = new StickyButtonsViewModel(buttonText, ShellPrimaryButton.ButtonType.TEAL, false, false, null, null, null, false, 508);
+                ShellFSDialogViewModel dialogViewModel = new ShellFSDialogViewModel(false, false, ShellTextView.TextViewColor.VERY_DARK_GREY, 51, R.raw.ani_cone, title, subtitle, null, errorButton, false, 1286);
+                // The dialog and the reset input go into a single copy, so they appear together.
+                copy$default = EvManualFilterScreenUIContent.copyWithDefaults(currentState1, inputField, searchButton, dialogViewModel, true, 7);
+            }
+        } while (!mutableUiState.compareAndSet(currentState, new EvManualFilterScreenUIState(copy$default)));
+    }
+    public EvStationManualFilterViewModel(EvStationItem evStationItem, FingerprintCallbacks fingerprintCallbacks, AppNavigator2 appNavigator2, SelectBuilder erroMppaer) {
+        super(appNavigator2, erroMppaer);
+        this.args = evStationItem;
+        this.viewCallbacks = fingerprintCallbacks;
+        LazyValue stringResolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(1));
+        // Starting content has no dialog and a disabled search button, which matches the empty
+        // query.
+        EvManualFilterScreenUIContent evManualFilterScreenUIContent = new EvManualFilterScreenUIContent(ShellTopBar.NavigationOption.BACK, new TextContent(((StringResolver) stringResolver.getValue()).getString(R.string.ev_station_locator_manual_evse_title), 2, ShellTextView.TextViewStyle.HEADING5), new TextContent(((StringResolver) stringResolver.getValue()).getString(R.string.ev_station_locator_manual_evse_subtitle), 2, ShellTextView.TextViewStyle.SUBTITLE1), new InputFieldModel(1, null, true), ManualFilterContentFactory.INSTANCE.createSearchButton(false, false), null, false);
+
+        MutableUiState imState = StateFlowFactory.create(new EvManualFilterScreenUIState(evManualFilterScreenUIContent));
+        this.stateFlow = imState;
+        this.uiState = new UiStateFlow(this.stateFlow);
+        // Same buffer of one with drop oldest as the other screens: an emit never blocks, and an
+        // unread event is replaced by the newer one.
+        this.events = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+        this.eventFlow = FlowConverter.asSharedFlow(this.events);
+        // Set last, after the state exists; showError reads its length to enable search.
+        this.query = "";
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        // Back is reported through the callbacks only; no event is emitted here.
+        this.viewCallbacks.onSuccess();
+    }
+}

@@ -1,0 +1,96 @@
+package com.telnono.fireblade.presentation.tutorialvideos.detail
+
+import android.os.Bundle
+import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.BaseActivity
+import unnamed.BaseRouterFragment
+import unnamed.DetailWebViewClient
+import unnamed.TutorialVideosDetailBinding
+import unnamed.hideLoading
+import unnamed.onConfiguration
+import unnamed.safeLet
+import unnamed.showLoading
+
+class TutorialVideosDetailActivity : BaseActivity() {
+
+    private val viewModel: TutorialVideoDetailViewModel by viewModel()
+
+    /**
+     * The binding is created and read only on the main thread, so the lazy needs no locking.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        TutorialVideosDetailBinding.inflate(layoutInflater)
+    }
+
+    private val presenter by lazy {
+        DetailWebViewClient(viewModel)
+    }
+
+    override fun provideViewModel(): BaseRouterFragment = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.tutorialVideosDetailTopBar.setNavigationClickListener {
+            finish()
+        }
+    }
+
+    override suspend fun collectEffect() {
+        super.collectEffect()
+        viewModel.actionFlow.collect { event ->
+            when (event) {
+                TutorialVideoDetailEvent.BackPressed -> finish()
+                // Retry shows the loading view and Dismiss hides it.
+                TutorialVideoDetailEvent.Retry -> {
+                    showLoading(binding.tutorialVideosWebViewLoadingView)
+                }
+                TutorialVideoDetailEvent.Dismiss -> {
+                    hideLoading(binding.tutorialVideosWebViewLoadingView)
+                }
+            }
+        }
+    }
+
+    override suspend fun collectUiState() {
+        super.collectUiState()
+        viewModel.playerUiState.collect { playerUiState ->
+            with(binding) {
+                tutorialVideosDetailTopBar.setNavigationIcon(playerUiState.navIcon)
+
+                // The WebView is configured and loaded only when both the video id and the
+                // configuration are non-null; otherwise the state only updates the navigation
+                // icon.
+                safeLet(playerUiState.videoId, playerUiState.webViewConfiguration) { videoId, webViewConfiguration ->
+                    tutorialVideosDetailViewWebView.onConfiguration(
+                        webViewConf = webViewConfiguration,
+                        presenter = presenter,
+                        onUrl = { requestUrl ->
+                            viewModel.sendUrl(requestUrl)
+                            if (requestUrl.contains("ExitVideo")) {
+                                // Every requested URL is forwarded first; a URL containing
+                                // "ExitVideo" also navigates to the intro.
+                                viewModel.triggerAction(TutorialVideoDetailAction.NavigateToIntro)
+                            }
+                        })
+                    // The page is a bundled asset; the video id reaches it only as a query
+                    // parameter, so each new state reloads the page.
+                    tutorialVideosDetailViewWebView.loadUrl("file:///android_asset/index.html?videoId=$videoId")
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        with(binding) {
+            // The WebView is cleared and destroyed before super.onDestroy, while the binding still
+            // holds it.
+            tutorialVideosDetailViewWebView.apply {
+                clearCache(true)
+                destroy()
+            }
+        }
+        super.onDestroy()
+    }
+}

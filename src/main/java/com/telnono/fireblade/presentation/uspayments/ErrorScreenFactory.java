@@ -1,0 +1,22 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.MessageDialogModel;
+
+/**
+ * Builds the error dialog model from the payments error code alone.
+ */
+public final class ErrorScreenFactory extends Lambda implements Function1 {
+    public final String errorCode;
+
+    public ErrorScreenFactory(String errorCode) {
+        super(1);
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final Object invoke(Object $this$showScreen) {
+        return new MessageDialogModel(this.errorCode);
+    }
+}

@@ -1,0 +1,27 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.ShellBrandedOtpVerificationParams;
+
+/**
+ * Builds OTP verification parameters from the session, channel id and channel mode, kept in that
+ * order.
+ */
+public final class OtpScreenFactory extends Lambda implements Function1 {
+    public final String sessionId;
+    public final String channelId;
+    public final String channelMode;
+
+    public OtpScreenFactory(String sessionId, String channelId, String channelMode) {
+        super(1);
+        this.sessionId = sessionId;
+        this.channelId = channelId;
+        this.channelMode = channelMode;
+    }
+
+    @Override
+    public final Object invoke(Object $this$showScreen) {
+        return new ShellBrandedOtpVerificationParams(this.sessionId, this.channelId, this.channelMode);
+    }
+}

@@ -1,0 +1,22 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.PaymentMethodModel;
+
+/**
+ * Passes the payment method model itself as the details screen argument, without wrapping it.
+ */
+public final class PaymentMethodScreenFactory extends Lambda implements Function1 {
+    public final PaymentMethodModel paymentMethod;
+
+    public PaymentMethodScreenFactory(PaymentMethodModel paymentMethod) {
+        super(1);
+        this.paymentMethod = paymentMethod;
+    }
+
+    @Override
+    public final Object invoke(Object $this$showScreen) {
+        return this.paymentMethod;
+    }
+}

@@ -1,0 +1,37 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import android.content.Intent;
+
+import unnamed.BinaryFunction;
+import unnamed.LambdaBase;
+import unnamed.NullChecks;
+import unnamed.UnitValue;
+
+/**
+ * Returns the Samsung Pay token and zip code to the calling activity.
+ */
+public final class SamsungPayResultHandler extends LambdaBase implements BinaryFunction {
+    public final Intent intent;
+    public final USPaymentsSamsungPayActionActivity activity;
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final String samsungToken = (String) o;
+        final String zipAddress = (String) o2;
+        // Both values must be non-null before they are written into the result intent.
+        NullChecks.checkNotNullParameter(samsungToken, "samsungToken");
+        NullChecks.checkNotNullParameter(zipAddress, "zipAddress");
+        Intent intent = this.intent;
+        intent.putExtra("samsung_payment_token_result", samsungToken);
+        intent.putExtra("samsung_payment_zipcode_result", zipAddress);
+        // -1 equals Activity.RESULT_OK, so the caller reads the extras as a successful result.
+        activity.setResult(-1, intent);
+        return UnitValue.INSTANCE;
+    }
+
+    public SamsungPayResultHandler(final Intent intent, final USPaymentsSamsungPayActionActivity activity) {
+        super(2);
+        this.intent = intent;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import unnamed.Function1;
+import unnamed.Lambda;
+import unnamed.SamsungPayArgs;
+
+/**
+ * Builds Samsung Pay action arguments from the amount, kept as text.
+ */
+public final class SamsungPayScreenFactory extends Lambda implements Function1 {
+    public final String amount;
+
+    public SamsungPayScreenFactory(String amount) {
+        super(1);
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke(Object $this$goToSamsungPayActions) {
+        return new SamsungPayArgs(this.amount);
+    }
+}

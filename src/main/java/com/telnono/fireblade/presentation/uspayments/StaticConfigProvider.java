@@ -1,0 +1,29 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import unnamed.Function0;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.Reflection;
+import unnamed.ScopeOwner;
+
+/**
+ * Lazily resolves the static configuration, from the component's own scope when it owns one,
+ * otherwise from the root scope.
+ */
+public final class StaticConfigProvider extends Lambda implements Function0 {
+    public final KoinComponent component;
+
+    public StaticConfigProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(null, Reflection.factory.getKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,36 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import android.content.ComponentCallbacks;
+
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
+
+import unnamed.DependencyAccess;
+import unnamed.DependencyQualifier;
+import unnamed.KotlinClasses;
+import unnamed.LambdaBase;
+import unnamed.Producer;
+
+/**
+ * Lazily resolves USPaymentsAnalytics from the dependency container of the given component, always
+ * with no qualifier.
+ */
+public final class USPaymentsAnalyticsFactory extends LambdaBase implements Producer {
+    public final ComponentCallbacks componentCallbacks;
+    /**
+     * Always null; the constructor ignores its qualifier argument.
+     */
+    public final DependencyQualifier qualifier = null;
+    public final Producer parameters;
+
+    public USPaymentsAnalyticsFactory(ComponentCallbacks componentCallbacks, DependencyQualifier qualifier, Producer parameters) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.componentCallbacks;
+        return DependencyAccess.containerOf(callbacks).registry.rootScope().get(KotlinClasses.of(USPaymentsAnalytics.class), this.qualifier, this.parameters);
+    }
+}

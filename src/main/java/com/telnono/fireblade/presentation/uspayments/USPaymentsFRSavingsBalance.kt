@@ -1,0 +1,6 @@
+package com.telnono.fireblade.presentation.uspayments
+
+enum class USPaymentsFRSavingsBalance {
+    FULL_BALANCE,
+    REGULAR
+}

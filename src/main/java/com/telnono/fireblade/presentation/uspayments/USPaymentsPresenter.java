@@ -1,0 +1,1716 @@
+package com.telnono.fireblade.presentation.uspayments;
+
+import android.content.Context;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.ErrorStatus;
+import com.telnono.fireblade.domain.executor.LocationError;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigWebViewUrl;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import unnamed.AbstractResultMapper;
+import unnamed.AttachPaymentFlow;
+import unnamed.AttachPaymentRequest;
+import unnamed.AuthorizationResponse;
+import unnamed.AuthorizationScreenFactory;
+import unnamed.BasePresenter;
+import unnamed.BooleanCombiner;
+import unnamed.CardNumberFormatter;
+import unnamed.CarWashDetails;
+import unnamed.CarWashPaymentItem;
+import unnamed.CarWashProduct;
+import unnamed.CarWashSubscriptionPaymentMethodData;
+import unnamed.CarWashUseCase;
+import unnamed.CollectionQueries;
+import unnamed.ContextProvider;
+import unnamed.EmptyLists;
+import unnamed.ErrorReporter;
+import unnamed.ErrorResult;
+import unnamed.FuelRewardsUseCase;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.GetStationsParams;
+import unnamed.GetStoreDetailsParams;
+import unnamed.GooglePayResultParser;
+import unnamed.ItemLookupFlow;
+import unnamed.IterableSizes;
+import unnamed.KoinComponent;
+import unnamed.Lambda;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.ListFactory;
+import unnamed.Location2;
+import unnamed.LocationPromptContent;
+import unnamed.LoginWebViewUrl;
+import unnamed.NoLocationError;
+import unnamed.NoStationsScreenFactory;
+import unnamed.PaymentAttachmentScreenFactory;
+import unnamed.PaymentAuthorizer;
+import unnamed.PaymentError;
+import unnamed.PaymentMeta;
+import unnamed.PaymentMethodDto;
+import unnamed.PaymentMethodModel;
+import unnamed.PaymentMethodNameFormatter;
+import unnamed.PaymentMethodsUseCase;
+import unnamed.PaymentOutcome;
+import com.telnono.fireblade.presentation.uspayments.PaymentResultHandler;
+import unnamed.PaymentViewStateMapper;
+import unnamed.PaymentsFlowOptions;
+import unnamed.PaymentsSource;
+import unnamed.PaymentsStoreDetails;
+import unnamed.PaymentsViewModel;
+import unnamed.PendingAttachAction;
+import unnamed.PinFlowAction;
+import unnamed.PinFlowArgs;
+import unnamed.PinRequest;
+import unnamed.ProcessInteractorRef;
+import unnamed.QrScreenFactory;
+import unnamed.Receipt;
+import unnamed.Reflection;
+import unnamed.ResourceFetcher;
+import unnamed.Result;
+import unnamed.ResultCallback6;
+import unnamed.ResultCallbackDetail;
+import unnamed.ScopeOwner;
+import unnamed.ScreenLambda;
+import unnamed.SelectedItemUseCase;
+import unnamed.Station;
+import unnamed.StationsResult;
+import unnamed.StationsUseCase;
+import unnamed.StringFactory;
+import unnamed.StringResolver;
+import unnamed.Success;
+import unnamed.UiStateHandler;
+import unnamed.Unit;
+import unnamed.UseCase;
+
+/**
+ * Payments presenter for the US version.
+ */
+public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> implements PaymentsView {
+    /**
+     * Pump the user chose; null until one is entered, and processStationSelection does nothing
+     * while it is null.
+     */
+    public Integer pumpNumber;
+    public Location2 paymentsSettings;
+    public Station selectedStation;
+    public CarWashPaymentItem selectedCarWash;
+    public PaymentMethodModel selectedPaymentMethod;
+    /**
+     * True while the pump-number screen is shown; setTabIndex then validates the pump before
+     * applying it, and loadStations skips reloading.
+     */
+    public boolean awaitingPumpNumber;
+    public Double transactionAmount;
+    public boolean rewardsEnabled;
+    public Double estimatedAmount;
+    public List<PaymentMethodDto> paymentMethods;
+    public boolean processing;
+    public Function0<Unit> onStationsNotFound;
+    public USPaymentsPumpError pumpError;
+    public GooglePayResultParser googlePayParser;
+    public USPaymentsFRSavingsBalance savingsBalance;
+    public Double fuelRewardPoints;
+    public CarWashSubscriptionPaymentMethodData pumpSession;
+    public Integer pumpNumberOverride;
+    public LocationError locationError;
+    public Function0<Unit> pendingAction;
+    public boolean onStartFlag;
+    /**
+     * Gate for every navigation call: getView() returns the router only while this is true, so all
+     * screen changes are silently dropped otherwise.
+     */
+    public boolean flowActive; // when false, getView() returns null
+    public String originScreen;
+    /**
+     * Pumps the store reports as unavailable; null means no pump is excluded.
+     */
+    public List<Integer> unavailablePumps;
+    /**
+     * Pump count from the store details; zero makes every pump number fail the Canada check.
+     */
+    public int maxPumpNumber;
+    public PaymentMethodModel pendingPaymentMethod;
+    public Function0<Unit> onBack;
+    public boolean backBlocked;
+    public boolean closeOnBack;
+    /**
+     * Stations that accept payments from the last lookup; null until the first successful result.
+     */
+    public List<Station> stations;
+    /**
+     * Null means not loaded yet, which keeps processStationSelection waiting; an empty list means
+     * the station has none or the lookup is done without car washes.
+     */
+    public List<CarWashPaymentItem> carWashes; // car washes of the selected station
+    public final CarWashUseCase carWashUseCase;
+    public final StationsUseCase stationsUseCase;
+    public final PaymentMethodsUseCase paymentMethodsUseCase;
+    public final FuelRewardsUseCase fuelRewardsUseCase;
+    public final ResourceFetcher receiptUseCase;
+    public final ItemLookupFlow paymentMethodUseCase;
+    public final AttachPaymentFlow attachPaymentUseCase;
+    public final AbstractResultMapper attachBimUseCase;
+    public final SelectedItemUseCase authorizationUseCase;
+
+    /**
+     * The view
+     */
+    public final PaymentsViewModel paymentsView;
+
+    /**
+     * Starts at -1; only setRetryCount changes it.
+     */
+    public int pumpNumberCounter = -1;
+    public boolean backEnabled = true;
+    public USPaymentsMode paymentsMode = USPaymentsMode.PAYMENTS_OUTDOOR_FLOW;
+    public OriginFlow originFlow = OriginFlow.PAYMENTS;
+    /**
+     * Set before each selection change and cleared once the stations result has been handled, so
+     * the same result is not handled twice.
+     */
+    public boolean needsStationsReload = true;
+    public LocationPromptContent locationPrompt;
+    public final LazyValue staticConfig;
+    public final LazyValue dynamicConfig;
+    public final LazyValue buildConfig;
+    public final LazyValue inCodeConfig;
+
+    public USPaymentsPresenter(
+        final CarWashUseCase carWashUseCase,
+        final StationsUseCase stationsUseCase,
+        final PaymentMethodsUseCase paymentsMapper,
+        final FuelRewardsUseCase fuelRewardsUseCase,
+        final ResourceFetcher receiptUseCase,
+        final ItemLookupFlow paymentMethodUseCase,
+        final AttachPaymentFlow attachPaymentUseCase,
+        final AbstractResultMapper getUrlBimUseCase,
+        final SelectedItemUseCase authorizationUseCase,
+        final PaymentsViewModel view,
+        final PaymentNavigator router,
+        final ErrorReporter errorReporterFactory) {
+        super(router, errorReporterFactory);
+        this.carWashUseCase = carWashUseCase;
+        this.stationsUseCase = stationsUseCase;
+        this.paymentMethodsUseCase = paymentsMapper;
+        this.fuelRewardsUseCase = fuelRewardsUseCase;
+        this.receiptUseCase = receiptUseCase;
+        this.paymentMethodUseCase = paymentMethodUseCase;
+        this.attachPaymentUseCase = attachPaymentUseCase;
+        this.attachBimUseCase = getUrlBimUseCase;
+        this.authorizationUseCase = authorizationUseCase;
+        this.paymentsView = view;
+        this.locationPrompt = LocationPromptContent.Idle.INSTANCE;
+        // The four configuration objects are resolved on first use, and SYNCHRONIZED makes each
+        // one resolve once even under concurrent access.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.staticConfig = LazyFactory.lazy(mode, new StaticConfigProvider(this));
+        this.dynamicConfig = LazyFactory.lazy(mode, new DynamicConfigProvider(this));
+        this.buildConfig = LazyFactory.lazy(mode, new BuildConfigProvider(this));
+        this.inCodeConfig = LazyFactory.lazy(mode, new InCodeConfigProvider(this));
+    }
+
+    /**
+     * Runs after a pump has been accepted: re-enables back, clears the pump error, then shows car
+     * wash selection if the station has any, else goes straight to confirmation without a receipt.
+     */
+    public static final void resetInternalState(USPaymentsPresenter presenter) {
+        presenter.backEnabled = true;
+        presenter.pumpError = null;
+        // Callers reach this only after carWashes is set, so it is not null here.
+        Collection carWashes = presenter.carWashes;
+        if (!carWashes.isEmpty()) {
+            presenter.showSelectCarWash();
+        } else {
+            presenter.setReceiptRequired(false);
+            presenter.awaitingPumpNumber = false;
+        }
+    }
+
+    /**
+     * Handles the stations lookup. All station, car wash and location state is cleared first so
+     * nothing from the previous lookup leaks into this one.
+     */
+    public static final void processGetStationsResult(USPaymentsPresenter presenter, Result result) {
+        presenter.locationError = null;
+        presenter.carWashes = null;
+        presenter.selectedStation = null;
+        boolean isSuccess = result instanceof Success;
+        PaymentsViewModel view = presenter.paymentsView;
+        if (isSuccess) {
+            StationsResult stationResult = (StationsResult) ((Success) result).data;
+            presenter.paymentsSettings = stationResult.location;
+            List<Station> paymentStations = stationResult.paymentStations;
+            presenter.stations = paymentStations;
+            // A single payment station is selected automatically and its car washes loaded; with
+            // zero or several, the user picks one and car washes count as loaded (empty).
+            if (paymentStations.size() == 1) {
+                presenter.selectedStation = paymentStations.get(0);
+                presenter.loadCarWashes();
+            } else {
+                List<Station> allStations = stationResult.allStations;
+                // Stations exist nearby but none supports payments: the first station decides
+                // whether the error is "no pay at pump" or "no payments at all".
+                if (!allStations.isEmpty() && paymentStations.isEmpty()) {
+                    presenter.locationError = allStations.get(0).hasPayments() ? LocationError.STATION_WITHOUT_PAY_AT_PUMP
+                            : LocationError.STATION_WITHOUT_PAYMENTS;
+                }
+                presenter.carWashes = EmptyLists.EMPTY;
+            }
+            view.onStationsLoaded(paymentStations);
+        } else {
+            // A missing location carries its own error; any other failure maps to timeout or
+            // unknown. Both report the station locator radius as text.
+            boolean isNoLocation = result instanceof NoLocationError;
+            LazyValue inCodeConfig = presenter.inCodeConfig;
+            if (isNoLocation) {
+                view.onLocationError(presenter.locationError = ((NoLocationError) result).error,
+                        String.valueOf(((InCodeConfigurationContract) inCodeConfig.getValue()).getInCodeStationLocatorSettings()
+                        .getStationLocatorRadius()));
+            } else {
+                presenter.locationError = result instanceof ErrorResult && ((ErrorResult) result).status == ErrorStatus.TIMEOUT
+                        ? LocationError.LOCATION_TIMEOUT
+                        : LocationError.LOCATION_ERROR_UNKNOWN;
+                view.onStationsError(String.valueOf(((InCodeConfigurationContract) inCodeConfig.getValue()).getInCodeStationLocatorSettings()
+                        .getStationLocatorRadius()));
+            }
+        }
+        // Always runs last so the recorded error or the loaded lists are acted on in the same
+        // pass.
+        presenter.processStationSelection();
+    }
+
+    @Override
+    public final void showCardDetails(PaymentMethodModel paymentMethod, String message) {
+        paymentsView.showPaymentMethodMessage(paymentMethod, message);
+    }
+
+    @Override
+    public final void showLoading() {
+        this.paymentsView.showLoading();
+    }
+
+    @Override
+    public final boolean hasPendingChanges() {
+        // Only the car wash subscription modes report pending changes.
+        USPaymentsMode mode = this.paymentsMode;
+        return mode == USPaymentsMode.PAYMENT_METHOD_CW_SUB || mode == USPaymentsMode.PAYMENT_METHOD_CW_SUB_ON_HOLD;
+    }
+
+    @Override
+    public final void showError(int statusCode, String title, String subTitle, String buttonTitle, String additionalButtonTitle) {
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.showError(statusCode, title, subTitle, buttonTitle, additionalButtonTitle);
+        }
+    }
+
+    /**
+     * Stores the chosen pump. When the pump-number screen is open the number must pass
+     * validatePumpNumber first, and on success back is re-enabled and pressed to leave that
+     * screen.
+     */
+    @Override
+    public final void setTabIndex(int tabIndex) {
+        this.needsStationsReload = true;
+        if (!this.awaitingPumpNumber) {
+            this.pumpNumber = tabIndex;
+            processStationSelection();
+        } else {
+            final class PumpSelectionAction extends Lambda implements Function0 {
+                @Override
+                public final Object invoke() {
+                    Integer pump = tabIndex;
+                    USPaymentsPresenter presenter = USPaymentsPresenter.this;
+                    presenter.pumpNumber = pump;
+                    presenter.backEnabled = true;
+                    presenter.onBackPressed();
+                    return Unit.INSTANCE;
+                }
+
+                public PumpSelectionAction() {
+                    super(0);
+                }
+            }
+            this.validatePumpNumber(tabIndex, new PumpSelectionAction());
+        }
+    }
+
+    @Override
+    public final void navigateBack(boolean awaitingPumpNumber, BackstackPolicy backStackPolicy) {
+        this.awaitingPumpNumber = awaitingPumpNumber;
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsEnterPumpNumberFragment", true, backStackPolicy, null, 8);
+        }
+    }
+
+    @Override
+    public final void showConfirmation(String alternateMethodId, String originScreen, boolean showMagneticDialog) {
+        // An alternate method id wins over the magnetic dialog; with neither, the default PIN
+        // request is used. An empty id counts as absent.
+        PinFlowArgs pinFlowArgs = alternateMethodId != null && alternateMethodId.length() != 0
+                ? new PinFlowArgs(new PinFlowAction.Request(new PinRequest.ForPaymentMethod(alternateMethodId, originScreen)))
+                : showMagneticDialog ? new PinFlowArgs(new PinFlowAction.Request(new PinRequest.WithDialog(originScreen)))
+                : new PinFlowArgs(new PinFlowAction.Request(new PinRequest.Default(originScreen)));
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.openPinFlow(pinFlowArgs);
+        }
+    }
+
+    @Override
+    public final void hideKeyboard() {
+        this.awaitingPumpNumber = true;
+    }
+
+    @Override
+    public final void dismissDialog() {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsStationsMapFragment", true,
+                null, null, 12);
+        }
+    }
+
+    @Override
+    public final void showProgress() {
+        // Disables back while something is in progress; isSamsungPayAvailable and loadStations
+        // read the same flag.
+        this.backEnabled = false;
+    }
+
+    @Override
+    public final void onPaymentResult(PaymentOutcome status, PaymentError error) {
+        // The handler receives this presenter and runs through the stations use case executor.
+        PaymentResultHandler handler = new PaymentResultHandler(status, error, this, 2);
+        invoker.execute(stationsUseCase, handler);
+    }
+
+    @Override
+    public final void showChooseReward(double amount, double rewardValue, FuelRewardsTier tier) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsConfirmationChooseRewardFragment", true,
+                null, new FuelRewardsScreenFactory(amount, rewardValue, tier), 4);
+        }
+    }
+
+    @Override
+    public final void showPumpList(ResultCallback6<AuthorizationResponse> onResult, String authorization) {
+        this.paymentsView.authorize(onResult, authorization);
+    }
+
+    @Override
+    public final void requestPermission(Function0<Unit> callback) {
+        this.onBack = callback;
+    }
+
+    /**
+     * Loads the default payment method from local data first so the selection screen opens with it
+     * preselected; a failed load still navigates, keeping the previous selection.
+     */
+    @Override
+    public final void showSelectPaymentMethod(BackstackPolicy backstackPolicy, boolean closeOnSelect, PaymentMethodModel paymentMethod) {
+        PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
+        UseCase useCase = this.attachBimUseCase;
+        useCase.params = source;
+        final class DefaultPaymentMethodHandler extends Lambda implements Function1 {
+            public DefaultPaymentMethodHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object arg) {
+                Result result = (Result) arg;
+                boolean isSuccess = result instanceof Success;
+                USPaymentsPresenter presenter = USPaymentsPresenter.this;
+                if (isSuccess) {
+                    // The trailing 60 is passed through unchanged along with the null arguments.
+                    presenter.selectedPaymentMethod = PaymentViewStateMapper.toPaymentMethodModel(
+                        (PaymentMethodDto) ((Success) result).data, true,
+                        presenter.paymentsView.getPaymentContext(), false, null, null, null, 60);
+                }
+                PaymentNavigator view = presenter.getView();
+                if (view != null) {
+                    view.navigate(new SelectPaymentMethodScreenFactory(closeOnSelect, presenter, paymentMethod),
+                        backstackPolicy, "USPaymentsSelectPaymentMethodFragment", true);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        DefaultPaymentMethodHandler handler = new DefaultPaymentMethodHandler();
+        invoker.execute(useCase, handler);
+    }
+
+    @Override
+    public final void showRecentPayments(Receipt receipt) {
+        // Paper receipts go to their own screen; all others to the standard receipt screen.
+        if (!receipt.paperReceipt) {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                    view, "USPaymentsReceiptFragment", true,
+                    null, new ReceiptScreenFactory(receipt), 4);
+            }
+        } else {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                    view, "USPaymentsPaperReceiptFragment", true,
+                    null, new PaperReceiptScreenFactory(receipt), 4);
+            }
+        }
+    }
+
+    @Override
+    public final void showTransaction(CarWashPaymentItem item) {
+        this.selectedCarWash = item;
+    }
+
+    @Override
+    public final void setRetryCount(int count) {
+        this.pumpNumberCounter = count;
+    }
+
+    @Override
+    public final boolean isPinRequired() {
+        // A PIN is required only when the flow was opened from the profile.
+        return this.originFlow == OriginFlow.PROFILE;
+    }
+
+    @Override
+    public final List<CarWashPaymentItem> getTransactionList() {
+        return this.carWashes;
+    }
+
+    @Override
+    public final void setLimit(Double amount) {
+        estimatedAmount = amount;
+    }
+
+    @Override
+    public final void setRequestCode(Integer value) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsFuellingValueFragment", true,
+                null, new FuellingValueScreenFactory(value), 4);
+        }
+    }
+
+    /**
+     * Returns a URL chosen by the payment type's ordinal, so reordering USPaymentMethodEnum
+     * changes which URL each type gets. Ordinal 3 throws when the dynamic configuration has no
+     * such URL; unlisted types return an empty string.
+     */
+    @Override
+    public final String formatAmount(PaymentMethodModel paymentMethod) {
+        int ordinal = paymentMethod.type.ordinal();
+        LazyValue dynamicConfig = this.dynamicConfig;
+        String urlBim;
+        switch (ordinal) {
+            case 3:
+                {
+                    Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
+                    if (payments != null) {
+                        urlBim = payments.getUrlBim();
+                        if (urlBim != null) {
+                            break;
+                        }
+                    }
+                    throw new IllegalArgumentException("Bim endpoint must not be null or empty");
+                }
+            default:
+                {
+                    LazyValue buildConfig = this.buildConfig;
+                    LazyValue inCodeConfig = this.inCodeConfig;
+                    String cardOnFileUrl = null;
+                    Object fallback = null;
+                    switch (ordinal) {
+                        // For ordinals 6 and 4 the card-on-file URL from the dynamic
+                        // configuration, possibly null, is handed to the in-code configuration to
+                        // build the final URL.
+                        case 6:
+                            {
+                                InCodeConfigurationContract value = (InCodeConfigurationContract) inCodeConfig.getValue();
+                                buildConfig.getValue();
+                                Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
+                                if (payments != null) {
+                                    cardOnFileUrl = payments.getUrlCardOnFile();
+                                    fallback = cardOnFileUrl;
+                                }
+                                urlBim = value.getMonerisUrl(false, cardOnFileUrl);
+                                return urlBim;
+                            }
+                        case 4:
+                            {
+                                InCodeConfigurationContract value = (InCodeConfigurationContract) inCodeConfig.getValue();
+                                buildConfig.getValue();
+                                Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
+                                if (payments != null) {
+                                    cardOnFileUrl = payments.getUrlCardOnFile();
+                                    fallback = cardOnFileUrl;
+                                }
+                                urlBim = value.getCardOnFileUrl(false, cardOnFileUrl);
+                                return urlBim;
+                            }
+                        case 8:
+                            {
+                                USPayments usPayments = getStaticConfig().getUsPayments();
+                                // Ordinal 8 throws unless the static configuration holds the
+                                // expected apply-and-buy entry; when the US payments block is
+                                // missing the comparison uses null and also throws.
+                                if ((usPayments != null ? usPayments.getApplyBuyUrl() : fallback)
+                                        != ConfigWebViewUrl.CITI_APPLY_BUY_URL) {
+                                    throw new IllegalArgumentException("CitiApplyAndBuy endpoint must not be null or empty");
+                                }
+                                urlBim = ((InCodeConfigurationContract) inCodeConfig.getValue())
+                                        .getCitiApplyAndBuyUrl(((ShellBuildConfigContract) buildConfig.getValue()).a());
+                                return urlBim;
+                            }
+                        default:
+                            urlBim = "";
+                            return urlBim;
+                    }
+                }
+        }
+        return urlBim;
+    }
+
+    @Override
+    public final void onStart2() {
+        // Stopping the flow makes getView() return null, so later navigation requests are ignored
+        // until start runs again.
+        this.flowActive = false;
+    }
+
+    @Override
+    public final void setListener(ProcessInteractorRef listener) {
+        ListenerArgsFactory argsFactory = new ListenerArgsFactory(listener, this);
+        // The Google Pay parser is resolved from this component's scope when it has one, otherwise
+        // from the root scope, with the listener and view as parameters.
+        this.googlePayParser = (GooglePayResultParser) ((Object) this instanceof ScopeOwner ? ((ScopeOwner) (Object) this).getScope()
+                : KoinComponent.Holder.get().scopeRegistry.rootScope)
+                .get(argsFactory, Reflection.factory.getKotlinClass(GooglePayResultParser.class), null);
+    }
+
+    /**
+     * Entry point: reactivates navigation, reads the flow options (defaults: outdoor flow,
+     * payments origin, empty origin screen) and opens the first screen of the chosen mode.
+     */
+    @Override
+    public final void start() {
+        this.flowActive = true;
+        PaymentsFlowOptions options = this.paymentsView.getFlowOptions();
+        USPaymentsMode mode;
+        if (options == null || (mode = options.mode) == null) {
+            mode = USPaymentsMode.PAYMENTS_OUTDOOR_FLOW;
+        }
+        this.paymentsMode = mode;
+        OriginFlow origin;
+        if (options == null || (origin = options.originFlow) == null) {
+            origin = OriginFlow.PAYMENTS;
+        }
+        this.originFlow = origin;
+        this.pumpSession = options != null ? options.productSelection : null;
+        this.originScreen = options != null ? options.originScreen : null;
+        String screen;
+        if (options != null) {
+            screen = options.originScreen;
+        } else {
+            screen = null;
+        }
+        if (screen == null) {
+            screen = "";
+        }
+        boolean noPayments = false;
+        boolean showMagneticDialog = options != null ? options.showMagneticDialog : false;
+        Receipt receipt;
+        if (options != null) {
+            receipt = options.receipt;
+        } else {
+            receipt = null;
+        }
+        USPaymentsMode currentMode = this.paymentsMode;
+        switch (currentMode) {
+            case PAYMENT_METHOD:
+            case PAYMENT_METHOD_CW_SUB:
+            case PAYMENT_METHOD_CW:
+                PaymentsView.PaymentsViewDefaults.showSelectPaymentMethodWithDefaults(this, null,
+                        options != null ? options.hasPayments : noPayments,
+                        options != null ? options.paymentMethod : null, 1);
+                break;
+            case PAYMENT_METHOD_CW_SUB_ON_HOLD:
+                PaymentsView.PaymentsViewDefaults.showSelectPaymentMethodWithDefaults(this, null,
+                        options != null ? options.hasPayments : noPayments,
+                        options != null ? options.paymentMethod : null, 1);
+                break;
+            // Payment flows first load the default payment method locally; UiStateHandler
+            // continues from the result.
+            case PAYMENTS_OUTDOOR_FLOW:
+            case PAYMENT_INDOOR_FLOW:
+                {
+                    PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
+                    UseCase useCase = this.attachBimUseCase;
+                    useCase.params = source;
+                    UiStateHandler handler = new UiStateHandler(this, 4);
+                    invoker.execute(useCase, handler);
+                    break;
+                }
+            case PIN:
+                this.setCardOptions(true);
+                break;
+            case CREATE_PIN:
+                this.showConfirmation(null, screen, showMagneticDialog);
+                break;
+            case PIN_LOCKED:
+                {
+                    PaymentNavigator view = this.getView();
+                    if (view != null) {
+                        view.openPinFlow(new PinFlowArgs(PinFlowAction.Locked.INSTANCE));
+                    }
+                    break;
+                }
+            case PAYMENTS_OUTDOOR_TUTORIAL:
+            case PAYMENTS_INDOOR_TUTORIAL:
+            case EV_PAYMENTS_TUTORIAL:
+            case EV_PAYMENT_FLOW:
+                this.navigateToTutorial(false);
+                break;
+            case RECEIPT_DETAILS:
+                if (receipt != null) {
+                    this.showRecentPayments(receipt);
+                }
+                break;
+            case PAYMENT_VALUE:
+                // No preset value; the screen factory turns null into 0.
+                this.setRequestCode(null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void clearState() {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsShellBrandedApplyBuyUnderReviewFragment",
+                false, null, null, 14);
+        }
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            view.showMessage(message);
+        }
+    }
+
+    @Override
+    public final void attachPaymentMethod(PaymentMethodModel paymentMethod, AttachPaymentRequest request) {
+        // Methods that need location park the attach request in pendingAction and ask for
+        // location; others go straight to the attach screen.
+        if (paymentMethod.type.requiresLocationForAttachment()) {
+            this.pendingAction = new PendingAttachAction(this, request, 0);
+            this.locationPrompt = ((LocationPromptContent.AttachPayment) null).INSTANCE;
+            this.paymentsView.requestLocation();
+        } else {
+            navigateToAttachPayment(request);
+        }
+    }
+
+    @Override
+    public final Station getSelectedMethod() {
+        return this.selectedStation;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Navigation is re-enabled here, the opposite of onStart2.
+        this.flowActive = true;
+    }
+
+    @Override
+    public final int getRetryCount() {
+        return pumpNumberCounter;
+    }
+
+    @Override
+    public final USPaymentsMode getPaymentsMode() {
+        return paymentsMode;
+    }
+
+    @Override
+    public final void setPumpId(Integer id) {
+        this.pumpNumberOverride = id;
+    }
+
+    @Override
+    public final USPaymentsFRSavingsBalance getSavingsBalance() {
+        return savingsBalance;
+    }
+
+    @Override
+    public final void showSnack(PaymentAuthorizer.Listener listener, String authorization) {
+        this.paymentsView.checkCardStatus(listener, authorization);
+    }
+
+    @Override
+    public final void showRecentPaymentList(Receipt payload) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsCompletionFragment", false,
+                null, new CompletionScreenFactory(payload), 4);
+        }
+    }
+
+    @Override
+    public final void setRequestState(boolean requestState) {
+        this.backBlocked = requestState;
+    }
+
+    @Override
+    public final void setTotal(Double total) {
+        transactionAmount = total;
+    }
+
+    @Override
+    public final void showSuccess() {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            view.showSuccess();
+        }
+    }
+
+    @Override
+    public final void showPaymentMethodDetails(PaymentMethodModel paymentMethod) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsPaymentMethodDetailsFragment", true,
+                null, new PaymentMethodScreenFactory(paymentMethod), 4);
+        }
+    }
+
+    @Override
+    public final void setProductSelection(CarWashSubscriptionPaymentMethodData data) {
+        this.pumpSession = data;
+    }
+
+    /**
+     * Runs onSuccess only if the pump is valid. Outside Canada every pump passes. In Canada the
+     * pump must be between 1 and the store's pump count and not listed as unavailable; otherwise
+     * pumpError is set and onStationsNotFound is called instead.
+     */
+    public final void validatePumpNumber(int pumpNumber, Function0<Unit> onSuccess) {
+        if (getStaticConfig().isCanada()) {
+            int maxPumpNumber = this.maxPumpNumber;
+            // A zero pump count rejects every pump; e.g. with 8 pumps, 0 and 9 are invalid and 1
+            // to 8 pass.
+            if (maxPumpNumber != 0 && pumpNumber != 0 && pumpNumber <= maxPumpNumber) {
+                List<Integer> unavailablePumps = this.unavailablePumps;
+                if (unavailablePumps == null || !unavailablePumps.contains(pumpNumber)) {
+                    onSuccess.invoke();
+                    return;
+                }
+                pumpError = USPaymentsPumpError.UNAVAILABLE_PUMP_NUMBER;
+            } else {
+                pumpError = USPaymentsPumpError.INVALID_PUMP_NUMBER;
+            }
+            Function0<Unit> notFound = onStationsNotFound;
+            if (notFound != null) {
+                notFound.invoke();
+            }
+            return;
+        }
+        onSuccess.invoke();
+    }
+
+    @Override
+    public final void resetForm() {
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.resetForm();
+        }
+    }
+
+    /**
+     * Runs the next step once a pump is known and a reload is pending: a location error is shown
+     * first; otherwise it waits until both car washes and stations are loaded.
+     */
+    public final void processStationSelection() {
+        if (needsStationsReload) {
+            Number number = pumpNumber;
+            if (number != null) {
+                int selectedPump = number.intValue();
+                LocationError locError = locationError;
+                if (locError != null) {
+                    switch (locError) {
+                        case GPS_NOT_ENABLED:
+                        case LOCATION_NOT_ENABLED:
+                            // Back is blocked while the location settings prompt is shown.
+                            backBlocked = true;
+                            paymentsView.showLocationSettings(true);
+                            break;
+                        case LOCATION_TIMEOUT:
+                        case LOCATION_TIMEOUT_ONLY_WITH_GPS:
+                            {
+                                PaymentNavigator view = getView();
+                                if (view != null) {
+                                    PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                                        view, "USPaymentsLocationTimeoutError", true, null, null, 12);
+                                }
+                                break;
+                            }
+                        case LOCATION_ERROR_UNKNOWN:
+                            {
+                                PaymentNavigator view = getView();
+                                if (view != null) {
+                                    BackstackPolicy policy = BackstackPolicy.CLEAR_TOP;
+                                    view.navigate(new NoStationsScreenFactory(this, 4), policy, "USPaymentsNoStationsError", true);
+                                }
+                                break;
+                            }
+                        case STATION_WITHOUT_PAYMENTS:
+                            showPaymentFailureCode("station_not_supporting_payments", true);
+                            break;
+                        case STATION_WITHOUT_PAY_AT_PUMP:
+                            showPaymentFailureCode("station_not_supporting_pay_at_pump", true);
+                            break;
+                        default:
+                            setSubmitEnabled(true);
+                            break;
+                    }
+                    // A location error always ends this pass without touching needsStationsReload,
+                    // so the next call tries again.
+                    return;
+                }
+                final class StationsFoundHandler extends Lambda implements Function2 {
+                    @Override
+                    public final Object invoke(Object first, Object second) {
+                        List carWashList = (List) first;
+                        List stationsFound = (List) second;
+                        int size = stationsFound.size();
+                        USPaymentsPresenter presenter = USPaymentsPresenter.this;
+                        // No stations leads to the no-stations screen. Several stations need one
+                        // selected, else the map is shown to pick one. Exactly one station goes
+                        // straight to pump validation.
+                        if (size != 0) {
+                            int pump = selectedPump;
+                            if (size != 1) {
+                                Unit handled;
+                                if (presenter.selectedStation != null) {
+                                    // Same pump rules as validatePumpNumber, written out so a
+                                    // passing pump calls resetInternalState.
+                                    validation: {
+                                        if (presenter.getStaticConfig().isCanada()) {
+                                            int maxPumpNumber = presenter.maxPumpNumber;
+                                            if (maxPumpNumber != 0 && pump != 0 && pump <= maxPumpNumber) {
+                                                List<Integer> unavailablePumps = presenter.unavailablePumps;
+                                                if (unavailablePumps == null || !unavailablePumps.contains(pump)) {
+                                                    USPaymentsPresenter.resetInternalState(presenter);
+                                                    Unit done = Unit.INSTANCE;
+                                                    break validation;
+                                                }
+                                                presenter.pumpError = USPaymentsPumpError.UNAVAILABLE_PUMP_NUMBER;
+                                            } else {
+                                                presenter.pumpError = USPaymentsPumpError.INVALID_PUMP_NUMBER;
+                                            }
+                                            Function0<Unit> notFound = presenter.onStationsNotFound;
+                                            if (notFound != null) {
+                                                notFound.invoke();
+                                            }
+                                        } else {
+                                            USPaymentsPresenter.resetInternalState(presenter);
+                                            Unit done = Unit.INSTANCE;
+                                        }
+                                    }
+                                    handled = Unit.INSTANCE;
+                                } else {
+                                    handled = null;
+                                }
+                                if (handled == null) {
+                                    presenter.dismissDialog();
+                                }
+                            } else if (presenter.getStaticConfig().isCanada()) {
+                                int maxPumpNumber = presenter.maxPumpNumber;
+                                if (maxPumpNumber != 0 && pump != 0 && pump <= maxPumpNumber) {
+                                    List<Integer> unavailablePumps = presenter.unavailablePumps;
+                                    if (unavailablePumps == null || !unavailablePumps.contains(pump)) {
+                                        USPaymentsPresenter.resetInternalState(presenter);
+                                        Unit done = Unit.INSTANCE;
+                                        // The flag is cleared here too because this path returns
+                                        // early.
+                                        presenter.needsStationsReload = false;
+                                        return Unit.INSTANCE;
+                                    }
+                                    presenter.pumpError = USPaymentsPumpError.UNAVAILABLE_PUMP_NUMBER;
+                                } else {
+                                    presenter.pumpError = USPaymentsPumpError.INVALID_PUMP_NUMBER;
+                                }
+                                Function0<Unit> notFound = presenter.onStationsNotFound;
+                                if (notFound != null) {
+                                    notFound.invoke();
+                                }
+                            } else {
+                                USPaymentsPresenter.resetInternalState(presenter);
+                                Unit done = Unit.INSTANCE;
+                            }
+                        } else {
+                            PaymentNavigator view = presenter.getView();
+                            if (view != null) {
+                                BackstackPolicy policy = BackstackPolicy.CLEAR_TOP;
+                                view.navigate(new NoStationsScreenFactory(presenter, 4), policy, "USPaymentsNoStationsError", true);
+                            }
+                        }
+                        // Marks this stations result as handled.
+                        presenter.needsStationsReload = false;
+                        return Unit.INSTANCE;
+                    }
+
+                    public StationsFoundHandler() {
+                        super(2);
+                    }
+                }
+                // Runs only when both lists are non-null; until then the call does nothing and
+                // waits for the missing list.
+                BooleanCombiner.ifBothNotNull(carWashes, stations, new StationsFoundHandler());
+            }
+        }
+    }
+
+    @Override
+    public final void refreshPaymentMethod(PaymentMethodModel paymentMethod) {
+        this.paymentsView.showPaymentMethodMessage(paymentMethod, null);
+    }
+
+    public final StaticConfigurationContract getStaticConfig() {
+        return (StaticConfigurationContract) this.staticConfig.getValue();
+    }
+
+    @Override
+    public final void updateStep(int step) {
+        this.paymentsView.updateStep(step);
+    }
+
+    @Override
+    public final void setRewardsEnabled(boolean enabled) {
+        this.rewardsEnabled = enabled;
+    }
+
+    @Override
+    public final void showOtpVerification(String sessionId, String channelId, String channelMode) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsShellBrandedOTPVerificationFragment", false, null,
+                new OtpScreenFactory(sessionId, channelId, channelMode), 6);
+        }
+    }
+
+    /**
+     * Outside Canada with car washes turned off, no store lookup is made: an empty list is set and
+     * selection goes on. Otherwise the selected station's store details are fetched; with no
+     * station selected nothing happens.
+     */
+    public final void loadCarWashes() {
+        if (!getStaticConfig().isCanada() && !getStaticConfig().isCarWashEnabled()) {
+            this.carWashes = EmptyLists.EMPTY;
+            this.processStationSelection();
+        } else {
+            Station station = this.selectedStation;
+            if (station != null) {
+                GetStoreDetailsParams carWashRequest = new GetStoreDetailsParams(station.storeId);
+                UseCase useCase = this.carWashUseCase;
+                useCase.params = carWashRequest;
+                final class StoreDetailsHandler extends Lambda implements Function1 {
+                    @Override
+                    public final Object invoke(Object arg) {
+                        Result result = (Result) arg;
+                        boolean isSuccess = result instanceof Success;
+                        USPaymentsPresenter presenter = USPaymentsPresenter.this;
+                        if (isSuccess) {
+                            PaymentsStoreDetails storeDetails = (PaymentsStoreDetails) ((Success) result).data;
+                            // Car wash products are read only when the feature is on; in Canada
+                            // with it off the list stays empty but pump data still comes from the
+                            // store.
+                            boolean carWashEnabled = presenter.getStaticConfig().isCarWashEnabled();
+                            List items = EmptyLists.EMPTY;
+                            if (carWashEnabled) {
+                                CarWashDetails details = storeDetails.carWashDetails;
+                                if (details != null) {
+                                    Iterable products = details.items;
+                                    if (products != null) {
+                                        int capacity = IterableSizes.collectionSizeOrDefault(products);
+                                        ArrayList list = new ArrayList<>(capacity);
+                                        items = list;
+                                        for (CarWashProduct product : (Iterable<CarWashProduct>) products) {
+                                            String name = product.name;
+                                            LazyValue context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(1));
+                                            // maps the station's abbreviated product names to display names
+                                            switch (name) {
+                                                case "Tchless Ba":
+                                                    name = ((Context) context.getValue())
+                                                            .getString(com.shell.sitibv.motorist.america.R.string.carwash_name_touchless_basic_wash);
+                                                    break;
+                                                case "Tchless De":
+                                                    name = ((Context) context.getValue())
+                                                            .getString(com.shell.sitibv.motorist.america.R.string.carwash_name_touchless_deluxe_wash);
+                                                    break;
+                                                case "Tchless Ul":
+                                                    name = ((Context) context.getValue())
+                                                            .getString(com.shell.sitibv.motorist.america.R.string.carwash_name_touchless_ultimate_wash);
+                                                    break;
+                                                case "Cloth Bas":
+                                                    name = ((Context) context.getValue())
+                                                            .getString(com.shell.sitibv.motorist.america.R.string.carwash_name_soft_cloth_basic_wash);
+                                                    break;
+                                                case "Cloth Del":
+                                                    name = ((Context) context.getValue())
+                                                            .getString(com.shell.sitibv.motorist.america.R.string.carwash_name_soft_cloth_deluxe_wash);
+                                                    break;
+                                                case "Cloth Ult":
+                                                    name = ((Context) context.getValue())
+                                                            .getString(com.shell.sitibv.motorist.america.R.string.carwash_name_soft_cloth_ultimate_wash);
+                                                    break;
+                                                default:
+                                                    break;
+                                            }
+                                            String productId = product.productId;
+                                            String description = product.description;
+                                            double price = product.price;
+                                            list.add(new CarWashPaymentItem(productId, name, price, description));
+                                        }
+                                    }
+                                }
+                            }
+                            presenter.carWashes = items;
+                            // The pump count and unavailable pumps from this response drive all
+                            // later pump checks.
+                            presenter.maxPumpNumber = storeDetails.numberOfPumps;
+                            presenter.unavailablePumps = storeDetails.unavailablePumps;
+                            // With no pump chosen yet, nothing more happens here; the pump entry
+                            // path continues later.
+                            Number number = presenter.pumpNumber;
+                            if (number != null) {
+                                int pump = number.intValue();
+                                if (presenter.getStaticConfig().isCanada()) {
+                                    int maxPumpNumber = presenter.maxPumpNumber;
+                                    // A valid pump continues the selection; an invalid one sets
+                                    // pumpError and calls onStationsNotFound without continuing.
+                                    if (maxPumpNumber != 0 && pump != 0 && pump <= maxPumpNumber) {
+                                        List<Integer> unavailablePumps = presenter.unavailablePumps;
+                                        if (unavailablePumps == null || !unavailablePumps.contains(pump)) {
+                                            presenter.processStationSelection();
+                                            Unit done = Unit.INSTANCE;
+                                            return Unit.INSTANCE;
+                                        }
+                                        presenter.pumpError = USPaymentsPumpError.UNAVAILABLE_PUMP_NUMBER;
+                                    } else {
+                                        presenter.pumpError = USPaymentsPumpError.INVALID_PUMP_NUMBER;
+                                    }
+                                    Function0<Unit> notFound = presenter.onStationsNotFound;
+                                    if (notFound != null) {
+                                        notFound.invoke();
+                                    }
+                                } else {
+                                    presenter.processStationSelection();
+                                    Unit done = Unit.INSTANCE;
+                                }
+                            }
+                        } else {
+                            // A failed store lookup shows an error that does not close the flow on
+                            // back.
+                            presenter.showPaymentFailureCode("get_store_details_error", false);
+                        }
+                        return Unit.INSTANCE;
+                    }
+
+                    public StoreDetailsHandler() {
+                        super(1);
+                    }
+                }
+                StoreDetailsHandler handler = new StoreDetailsHandler();
+                invoker.execute(useCase, handler);
+            }
+        }
+    }
+
+    @Override
+    public final void setCardOptions(boolean isDefault) {
+        PinFlowArgs pinFlowArgs = isDefault ? new PinFlowArgs(PinFlowAction.Enter.INSTANCE) : new PinFlowArgs(PinFlowAction.Reset.INSTANCE);
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.openPinFlow(pinFlowArgs);
+        }
+    }
+
+    @Override
+    public final CarWashSubscriptionPaymentMethodData getProductSelection() {
+        return pumpSession;
+    }
+
+    public final boolean isOutdoorOrIndoorFlow() {
+        USPaymentsMode mode = this.paymentsMode;
+        return mode == USPaymentsMode.PAYMENTS_OUTDOOR_FLOW || mode == USPaymentsMode.PAYMENT_INDOOR_FLOW;
+    }
+
+    @Override
+    public final void setPaymentMethods(List<PaymentMethodDto> methods) {
+        this.paymentMethods = methods;
+    }
+
+    @Override
+    public final Double getBalance() {
+        return transactionAmount;
+    }
+
+    @Override
+    public final void showStartFueling(String transactionId, String pumpId) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsStartFuelingFragment", false,
+                null, new StartFuelingScreenFactory(transactionId, pumpId), 4);
+        }
+    }
+
+    public final boolean shouldReturnToConfirmation() {
+        boolean fromConfirmation = CollectionQueries.contains(
+            ListFactory.listOf(new String[]{"BeaconCarWashConfirmationFragment", "EvRechargeConfirmationFragment"}), originScreen);
+        // True when the flow came from the payment sheet and one of the listed confirmation
+        // screens, or when the mode is a car wash purchase.
+        return isPaymentEnabled() && fromConfirmation || paymentsMode.isCarWashBuyingFlow();
+    }
+
+    @Override
+    public final void selectPaymentMethod(PaymentMethodDto paymentMethod, String originScreen) {
+        // The id is marked selected in the view before the model is mapped, and the attach use
+        // case runs after the view is told.
+        String id = paymentMethod.details.getId();
+        PaymentsViewModel view = this.paymentsView;
+        view.selectPaymentMethodId(id);
+        this.selectedPaymentMethod = PaymentViewStateMapper.toPaymentMethodModel(
+            paymentMethod, true, view.getPaymentContext(), false, null, null, null, 60);
+        view.onPaymentMethodSelected();
+        AttachPaymentResultHandler handler = new AttachPaymentResultHandler(this, paymentMethod, originScreen);
+        invoker.execute(attachPaymentUseCase, handler);
+    }
+
+    @Override
+    public final void onAction(Function0<Unit> callback) {
+        this.onStationsNotFound = callback;
+    }
+
+    public final void handleUnknownError(String alertMessage) {
+        PaymentsViewModel view = this.paymentsView;
+        view.hideLoading();
+        if (alertMessage != null) {
+            view.showAlertMessage(alertMessage);
+        }
+        this.showPaymentFailureCode("unknown_error", false);
+    }
+
+    @Override
+    public final void setReceiptRequired(boolean required) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            BackstackPolicy policy = BackstackPolicy.CLEAR_TOP;
+            view.navigate(new ConfirmationScreenFactory(required), policy, "USPaymentsConfirmationFragment", true);
+        }
+    }
+
+    @Override
+    public final void saveCard(PaymentMethodModel card) {
+        this.selectedPaymentMethod = card;
+    }
+
+    public final void navigateToAttachPayment(AttachPaymentRequest request) {
+        // BIM methods open their own web view with no arguments; all others get the attach
+        // request.
+        if (request.paymentMethod.type == USPaymentMethodEnum.BIM) {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsAttachBimPaymentWebViewFragment", true, null, null, 12);
+            }
+        } else {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsAttachPaymentWebViewFragment", true, null,
+                    new PaymentAttachmentScreenFactory(request, 4), 4);
+            }
+        }
+    }
+
+    @Override
+    public final void setSavingsBalance(USPaymentsFRSavingsBalance balance) {
+        this.savingsBalance = balance;
+    }
+
+    public final void navigateToTutorial(boolean isEVTutorialFlow) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsTutorial", false, null, new TutorialScreenFactory(isEVTutorialFlow), 4);
+        }
+    }
+
+    @Override
+    public final void setDialogVisible(boolean show) {
+        this.closeOnBack = show;
+    }
+
+    @Override
+    public final boolean isPaymentEnabled() {
+        return originFlow == OriginFlow.SELECT_PAYMENT_FROM_SHEET;
+    }
+
+    public final void showAttachedSnackbar(PaymentMethodModel paymentMethod, boolean isGPay) {
+        PaymentMethodNameFormatter formatter = PaymentMethodNameFormatter.INSTANCE;
+        String message;
+        if (isGPay) {
+            message = formatter.format(paymentMethod.name);
+        } else {
+            Object[] formatArgs = new Object[1];
+            formatArgs[0] = paymentMethod.name;
+            // Builds the attached message from a string resource with the method name as its
+            // single argument.
+            message = String.format(((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringFactory(7)).getValue())
+                    .getString(com.shell.sitibv.motorist.america.R.string.payments_transaction_payment_attached_snackbar),
+                    Arrays.copyOf(formatArgs, 1));
+        }
+        paymentsView.showPaymentMethodMessage(paymentMethod, message);
+        this.dismissKeyboard();
+    }
+
+    @Override
+    public final Double getBalanceAmount() {
+        return fuelRewardPoints;
+    }
+
+    public final PaymentNavigator getView() {
+        // Null while the flow is inactive; every caller checks for null and skips navigation.
+        return this.flowActive ? this.router : null;
+    }
+
+    @Override
+    public final void refresh() {
+        this.paymentsView.refresh();
+    }
+
+    @Override
+    public final boolean isSamsungPayAvailable() {
+        return backEnabled;
+    }
+
+    @Override
+    public final void setBalanceAmount(Double balance) {
+        this.fuelRewardPoints = balance;
+    }
+
+    /**
+     * For ordinal 0 the masked card number replaces the name, except in the outdoor and indoor
+     * flows, which keep the name. A null card number is masked as an empty string.
+     */
+    public final void savePaymentMethodName(PaymentMethodModel card) {
+        USPaymentMethodEnum type = card.type;
+        int ordinal = type.ordinal();
+        String paymentName = card.name;
+        switch (ordinal) {
+            case 0:
+                {
+                    LazyValue formatterLazy = CardNumberFormatter.formatterLazy;
+                    String cardNumber = card.cardNumber;
+                    String maskedNumber = CardNumberFormatter.mask(cardNumber == null ? "" : cardNumber);
+                    if (isOutdoorOrIndoorFlow()) {
+                        break;
+                    }
+                    paymentName = maskedNumber;
+                    break;
+                }
+            default:
+                break;
+        }
+        USPaymentMethodEnum eGift = USPaymentMethodEnum.E_GIFT;
+        USPaymentMethodEnum currentType = card.type;
+        PaymentsViewModel view = paymentsView;
+        // E_GIFT outside the outdoor and indoor flows is shown as an alert instead of the name
+        // field.
+        if (currentType == eGift && !isOutdoorOrIndoorFlow()) {
+            view.showAlertMessage(paymentName);
+        } else {
+            view.showPaymentMethodName(paymentName);
+        }
+    }
+
+    @Override
+    public final Double getAmount() {
+        return estimatedAmount;
+    }
+
+    @Override
+    public final List<Station> getCards() {
+        return this.stations;
+    }
+
+    @Override
+    public final void setPendingPaymentMethod(PaymentMethodModel paymentMethod) {
+        this.pendingPaymentMethod = paymentMethod;
+        PaymentNavigator view = getView();
+        if (view != null) {
+            view.showPendingPaymentMethod();
+        }
+    }
+
+    @Override
+    public final void loadStations() {
+        // Loads stations only when the pump screen is closed and back is enabled; while back is
+        // disabled, onStationsNotFound is called instead; with the pump screen open and back
+        // enabled nothing happens.
+        if (!awaitingPumpNumber && backEnabled) {
+            boolean canada = getStaticConfig().isCanada();
+            // The Canada flag is passed with the request; the trailing 1 is passed through
+            // unchanged.
+            GetStationsParams params = new GetStationsParams(null, canada, 1);
+            UseCase useCase = this.stationsUseCase;
+            useCase.params = params;
+            StationsResultHandler handler = new StationsResultHandler(1, this, USPaymentsPresenter.class, "processGetStationsResult",
+                    "processGetStationsResult(Lcom/telnono/fireblade/domain/executor/Result;)V", 0);
+            invoker.execute(useCase, handler);
+        } else if (!backEnabled) {
+            Function0<Unit> notFound = onStationsNotFound;
+            if (notFound != null) {
+                notFound.invoke();
+            }
+        }
+    }
+
+    @Override
+    public final boolean isAwaitingPumpNumber() {
+        return awaitingPumpNumber;
+    }
+
+    @Override
+    public final void showTiers(ArrayList scheduleTypes) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view,
+                "USPaymentsShellBrandedOTPChannelSelectionFragment",
+                false, null, new ScreenLambda(scheduleTypes, 3), 6);
+        }
+    }
+
+    @Override
+    public final void processCover(String amount) {
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.goToSamsungPayActions(new SamsungPayScreenFactory(amount));
+        }
+    }
+
+    @Override
+    public final void showPaymentFailureCode(String paymentsErrorCode, boolean closeOnBack) {
+        // A locked PIN opens the locked PIN flow instead of the generic error screen.
+        if (paymentsErrorCode.equals("verify_pin_api_locked")) {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                view.openPinFlow(new PinFlowArgs(PinFlowAction.Locked.INSTANCE));
+            }
+        } else {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                    view, "USPaymentsError", closeOnBack,
+                    null, new ErrorScreenFactory(paymentsErrorCode), 4);
+            }
+        }
+    }
+
+    @Override
+    public final void submitPayment(PaymentMeta paymentMeta, String paymentOption, String paymentType, String cardNumber) {
+        // The indoor flow shows a QR screen; every other mode goes to pump authorization with the
+        // same arguments.
+        if (paymentsMode == USPaymentsMode.PAYMENT_INDOOR_FLOW) {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                    view, "UsPaymentsQRFragment", true,
+                    null, new QrScreenFactory(
+                        paymentMeta, paymentType, paymentOption, cardNumber), 4);
+            }
+        } else {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                    view, "USPaymentsAuthorizationFragment", true,
+                    null, new AuthorizationScreenFactory(
+                        paymentMeta, paymentType, paymentOption, cardNumber), 4);
+            }
+        }
+    }
+
+    @Override
+    public final void dismissKeyboard() {
+        paymentsView.close();
+    }
+
+    /**
+     * Does nothing while back is blocked. Otherwise, in order: close when closeOnBack is set, run
+     * the registered back callback, close on the last screen, or go back one screen.
+     */
+    public final void onBackPressed() {
+        if (!this.backBlocked) {
+            if (this.closeOnBack) {
+                dismissKeyboard();
+            } else {
+                Function0<Unit> callback = this.onBack;
+                if (callback != null) {
+                    if (callback != null) {
+                        callback.invoke();
+                        Unit done = Unit.INSTANCE;
+                    }
+                } else {
+                    PaymentsViewModel view = paymentsView;
+                    if (view.isLastScreen()) {
+                        dismissKeyboard();
+                    } else {
+                        view.navigateBack();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void setSaveEnabled(boolean enabled) {
+        this.processing = enabled;
+    }
+
+    @Override
+    public final Integer getPumpNumberOverride() {
+        return pumpNumberOverride;
+    }
+
+    @Override
+    public final OriginFlow getOriginFlow() {
+        return originFlow;
+    }
+
+    @Override
+    public final void close() {
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.close();
+        }
+    }
+
+    @Override
+    public final CarWashPaymentItem getCurrentTransaction() {
+        return this.selectedCarWash;
+    }
+
+    @Override
+    public final void showDetails(ResultCallbackDetail result) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            view.showDetails(result);
+        }
+    }
+
+    @Override
+    public final void navigateWithPolicy(boolean closeOnBack, BackstackPolicy backstackPolicy) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsAddPaymentMethodFragment", closeOnBack, backstackPolicy, null, 8);
+        }
+    }
+
+    @Override
+    public final void showAlert(LoginWebViewUrl args) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            view.showAlert(args);
+        }
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return processing;
+    }
+
+    @Override
+    public final void finishWithMessage(String message) {
+        if (message != null) {
+            paymentsView.showSuccessMessage(message);
+        }
+        PaymentsView.PaymentsViewDefaults.showSelectPaymentMethodWithDefaults(this, BackstackPolicy.CLEAR_BACKSTACK, false, null, 6);
+    }
+
+    @Override
+    public final void showEmpty() {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
+                view, "USPaymentsAddShellBrandedFragment", false,
+                null, null, 14);
+        }
+    }
+
+    @Override
+    public final void setSubmitEnabled(boolean closeFlow) {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            // The current screen is closed when a view exists; the whole flow is closed only when
+            // closeFlow is true.
+            view.closeScreen();
+        }
+        if (closeFlow) {
+            paymentsView.close();
+        }
+    }
+
+    @Override
+    public final void setCaption(String screenName, boolean validateScreen) {
+        // Closes on the last screen only when validation is requested; otherwise the named screen
+        // is opened.
+        if (paymentsView.isLastScreen() && validateScreen) {
+            this.dismissKeyboard();
+        } else {
+            PaymentNavigator view = getView();
+            if (view != null) {
+                view.openScreen(screenName);
+            }
+        }
+    }
+
+    @Override
+    public final void onMethodSelected(Station station) {
+        // A different station clears the car wash selection and reloads car washes; the same
+        // station only repeats the selection step.
+        needsStationsReload = true;
+        if (!station.equals(selectedStation)) {
+            this.selectedStation = station;
+            this.selectedCarWash = null;
+            this.carWashes = null;
+            loadCarWashes();
+        } else {
+            processStationSelection();
+        }
+    }
+
+    @Override
+    public final Location2 getCardInfo() {
+        return paymentsSettings;
+    }
+
+    @Override
+    public final void finishFlow() {
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.finishFlow();
+        }
+    }
+
+    @Override
+    public final GooglePayResultParser getGooglePayParser() {
+        return googlePayParser;
+    }
+
+    @Override
+    public final void dismiss() {
+        PaymentNavigator view = this.getView();
+        if (view != null) {
+            view.dismiss();
+        }
+    }
+
+    @Override
+    public final void showToast(String url) {
+        this.paymentsView.openUrl(url);
+    }
+
+    @Override
+    public final List<PaymentMethodDto> getPaymentOptions() {
+        return this.paymentMethods;
+    }
+
+    @Override
+    public final PaymentMethodModel getCurrentCard() {
+        return selectedPaymentMethod;
+    }
+
+    @Override
+    public final void onTutorialFinished() {
+        // Tutorial modes close when finished, EV payment starts EV payment, and other modes load
+        // the default payment method locally.
+        USPaymentsMode mode = this.paymentsMode;
+        switch (mode) {
+            case PAYMENTS_OUTDOOR_TUTORIAL:
+            case PAYMENTS_INDOOR_TUTORIAL:
+            case EV_PAYMENTS_TUTORIAL:
+                dismissKeyboard();
+                break;
+            case EV_PAYMENT_FLOW:
+                paymentsView.startEvPayment();
+                break;
+            default:
+                {
+                    PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
+                    UseCase useCase = this.attachBimUseCase;
+                    useCase.params = source;
+                    UiStateHandler handler = new UiStateHandler(this, 4);
+                    invoker.execute(useCase, handler);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public final Integer getMaxPumps() {
+        return this.pumpNumber;
+    }
+
+    @Override
+    public final void showSelectCarWash() {
+        PaymentNavigator view = getView();
+        if (view != null) {
+            PaymentNavigator.PaymentsNavigatorDefaults.showScreen(view, "USPaymentsSelectCarwashFragment", true, null, null, 12);
+        }
+    }
+
+    @Override
+    public final USPaymentsPumpError getPumpError() {
+        return pumpError;
+    }
+
+    @Override
+    public final boolean isRewardsEnabled() {
+        return this.rewardsEnabled;
+    }
+}

@@ -1,0 +1,15 @@
+package com.telnono.fireblade.remotedatasource.model.sso
+
+import unnamed.SerializedName
+
+/**
+ * Ssoloyaltycardtype types
+ */
+enum class SsoLoyaltyCardType {
+
+    /**
+     * Digital
+     */
+    @SerializedName(value = "DIGITAL")
+    DIGITAL
+}

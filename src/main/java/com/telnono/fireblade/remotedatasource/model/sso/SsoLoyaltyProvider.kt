@@ -1,0 +1,21 @@
+package com.telnono.fireblade.remotedatasource.model.sso
+
+import unnamed.SerializedName
+
+/**
+ * Ssoloyaltyproviders types
+ */
+enum class SsoLoyaltyProvider {
+
+    /**
+     * Go plus
+     */
+    @SerializedName(value = "GO")
+    GO_PLUS,
+
+    /**
+     * Loyalty futures
+     */
+    @SerializedName(value = "LF")
+    LOYALTY_FUTURES
+}

@@ -1,0 +1,15 @@
+package com.telnono.fireblade.remotedatasource.model.sso
+
+import unnamed.SerializedName
+
+/**
+ * Ssoloyaltystatus types
+ */
+enum class SsoLoyaltyStatus {
+
+    /**
+     * Enabled
+     */
+    @SerializedName(value = "ENABLED")
+    ENABLED
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * ScreenNavigator abstract implementation.
+ */
+public abstract class AbstractNavigator implements ScreenNavigator, ResultsView {
+
+    /**
+     * Final so every subclass builds intents through the shared default, keeping route resolution
+     * in one place.
+     */
+    @Override
+    public final Intent createIntent(Serializable from, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, from, route);
+    }
+
+    @Override
+    public void openAppSettings() {
+        // Both the context and the package name come from getContext(), so the settings screen
+        // opens for this app's own package.
+        Context context = getContext();
+        String packageName = getContext().getPackageName();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setData(Uri.parse("package:" + packageName));
+        // new task, no history, excluded from recents
+        intent.addFlags(268435456);
+        // Added on top of the new-task flag; the three flags are OR-ed together, so their order
+        // has no effect.
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        // The new-task flag lets this start from a non-activity context.
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void openEvManualFilter() {
+        // The copy passed on has the same length as the resolved routes, so none are dropped or
+        // padded.
+        String[] routes = RouteResolver.INSTANCE.goToEvManualFilterScreenFromEvStationLocator();
+        // The trailing 30 is a default mask; the three nulls leave launch mode, callback and
+        // result code to the defaults.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable from, String[] routeList, boolean autoAddFirstScreen, boolean addLastScreenAsTopActivity) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, from, routeList, autoAddFirstScreen, addLastScreenAsTopActivity);
+    }
+
+    @Override
+    public final void openMap(double latitude, double longitude) {
+        // The coordinates are wrapped as given, with no range check on latitude or longitude.
+        Intent mapIntent = MapNavigationIntents.Companion.createNavigationIntent(getContext(), new LatLng(latitude, longitude));
+        getContext().startActivity(mapIntent);
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        // Any message routes to the force-update screen and is shown there, not in place.
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
+    }
+
+    @Override
+    public final void navigateToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void openStationSearch(String currentInput, boolean submitResultOnTap) {
+        Context context = getContext();
+        // The callback is the context only when it implements ResultCallback4; otherwise no result
+        // is delivered. Request code 1002 identifies this search, and 8 is the default mask for
+        // the omitted result route.
+        ScreenNavigator.DefaultImpls.goToScreenForResult$default(this, 1002, "StationLocatorSearchActivity", context instanceof ResultCallback4 ? (ResultCallback4) context : null, new StationSearchFunction(currentInput, submitResultOnTap), 8);
+    }
+
+
+    @Override
+    public final void goToScreenForResult(int resultCode, String route, ResultCallback4 resultCallback, Integer resultRoute, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, route, resultCallback, resultRoute, onSerializeParams);
+    }
+
+    @Override
+    public final void goToScreens(String[] routeList, LaunchMode launchMode, ResultCallback4 resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routeList, launchMode, resultCallback, resultCode, onSerializeParams);
+    }
+
+    @Override
+    public final void setFlag(boolean openAddCard) {
+        // Despite the name, this navigates to the fuel rewards login screen.
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, openAddCard);
+    }
+
+    @Override
+    public final void navigateTo(ScreenActionLambda navigationAction) {
+        // Always opens the re-accept terms flow, whatever action is passed.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, navigationAction);
+    }
+
+    @Override
+    public abstract Context getContext();
+}

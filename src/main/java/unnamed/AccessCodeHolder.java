@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one access code, which is checked as non-null on construction.
+ */
+public final class AccessCodeHolder {
+    public final String accessCode;
+
+    public AccessCodeHolder(String accessCode) {
+        Intrinsics.h(accessCode, "accessCode");
+        this.accessCode = accessCode;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class AccountFetchAction extends ListBaseAdapter {
+    public final AuthRepository repository;
+    public final PaymentRepository2 useCase;
+
+    public AccountFetchAction(AuthRepository repository, PaymentRepository2 useCase) {
+        this.repository = repository;
+        this.useCase = useCase;
+    }
+
+    @Override
+    public Object execute(Collector collector, Continuation2 continuation) {
+        // The account fetch needs the profile's ID token. If the profile fetch fails, that result
+        // is mapped and reported, and no account fetch happens.
+        Result<IdTokenHolder> profileResult = this.repository.fetchProfile(false);
+        if (profileResult instanceof Success) {
+            IdTokenHolder idToken = ((IdTokenHolder) ((Success) profileResult).data);
+            Result data = useCase.fetchAccount(idToken.idToken, getParams().accountId);
+            UseCase.invokeCallback(collector, data);
+        } else {
+            Result map = ResultMapper.map(profileResult, null);
+            UseCase.invokeCallback(collector, map);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Finds the current location with a 10000 limit, geocodes it, and fetches an offer for the
+ * formatted address.
+ */
+public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations> {
+    public final DataSource4 dataSource;
+    public final ProfileRemoteSource profileSource;
+
+    public AccountLookupFlow(DataSource4 dataSource, ProfileRemoteSource profileSource) {
+        this.dataSource = dataSource;
+        this.profileSource = profileSource;
+    }
+
+    @Override
+    public final Object collect(Collector flowCollector, SuspendContinuation continuation) {
+        DataSource4 dataSource = this.dataSource;
+        // Every failure branch below maps locationFuture, not the geocode result.
+        Result locationFuture = dataSource.getLocation(10000, null);
+        if (locationFuture instanceof Success) {
+            Location2 location2 = (Location2) ((Success) locationFuture).data;
+            Result<GeocodedAddress> geocodedAddress = dataSource.geocode(location2.latitude, location2.longitude);
+            if (geocodedAddress instanceof Success) {
+                Object geocodedAddress2 = ((Success) geocodedAddress).data;
+                String formattedAddress = ((GeocodedAddress) geocodedAddress2).formattedAddress;
+                // A null or empty address gives no fetch; the location result is mapped instead.
+                if (formattedAddress != null && formattedAddress.length() != 0) {
+                    UseCase.emit(flowCollector, this.profileSource.fetchOffer(((GeocodedAddress) geocodedAddress2).formattedAddress));
+                } else {
+                    UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
+                }
+            } else {
+                UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
+            }
+        } else {
+            UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.button.ShellStickyButtons;
+import com.telnono.b2c.designsystem.ratingbar.RatingIconState;
+import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
+import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
+import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsLoggedInP97Type;
+
+/**
+ * One lambda class serving several call sites; selector picks the branch and target is cast to the
+ * type that branch expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class ActionHandler extends LambdaBase implements ValueCallback3 {
+    public final int selector;
+    public final Object target;
+
+    public ActionHandler(Object target, int i) {
+        super(1);
+        this.selector = i;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object action) {
+        // Selectors 0 to 5 are explicit; any other value falls through to the station locator
+        // refresh branch.
+        switch (this.selector) {
+            case 0:
+                BeaconCarWashPurchasedProductViewModel cW = (BeaconCarWashPurchasedProductViewModel) action;
+                Preconditions3.checkNotNullParameter(cW, "cW");
+                return Boolean.valueOf(cW.equals((BeaconCarWashPurchasedProductViewModel) this.target));
+            case 1:
+                Result it = (Result) action;
+                Preconditions3.checkNotNullParameter(it, "it");
+                // A failed balance lookup still proceeds, using an empty wrapper so the station
+                // config call always runs.
+                final BalanceWrapper wrapper = it instanceof Success ? (BalanceWrapper) ((Success) it).data : new BalanceWrapper(null, null, null, null, 63);
+                final CarWashSubscriptionPresenter carWashSubscriptionPresenter = (CarWashSubscriptionPresenter) this.target;
+                UseCase buyInRequest = carWashSubscriptionPresenter.buyInRequest;
+                buyInRequest.params = new StationsRequest(StationsConfigurationTypes.START_BEACON_CAR_WASH, false, 2);
+                carWashSubscriptionPresenter.invoker.execute(buyInRequest, new StationConfigCallback(carWashSubscriptionPresenter, wrapper));
+                return UnitValue.INSTANCE;
+            case 2:
+                Result pinStatusResult = (Result) action;
+                Preconditions3.checkNotNullParameter(pinStatusResult, "pinStatusResult");
+                boolean z = pinStatusResult instanceof Success;
+                StartChargeViewModel startChargeViewModel = (StartChargeViewModel) this.target;
+                // Every path below ends by hiding the view, whether the PIN status arrived or the
+                // lookup failed.
+                if (z) {
+                    final PinStatusEnum status = ((PinStatusHolder) ((Success) pinStatusResult).data).status;
+                    startChargeViewModel.getClass();
+                    // UNSET starts PIN creation via confirmation, LOCKED and RESET share the
+                    // locked flow, and any other status uses the standard entry.
+                    switch (status) {
+                        case UNSET:
+                            startChargeViewModel.view.getClass();
+                            final PinRequest skipPin = new PinRequest.SkipPinRequest("Confirmation screen");
+                            final PinFlowMode.Confirmation confirmation = new PinFlowMode.Confirmation(skipPin);
+                            startChargeViewModel.pinFlowEvents.send(new PinFlowArgs(confirmation));
+                            break;
+                        case LOCKED:
+                        case RESET:
+                            PinFlowMode.Locked locked = PinFlowMode.Locked.INSTANCE;
+                            startChargeViewModel.pinFlowEvents.send(new PinFlowArgs(locked));
+                            break;
+                        default:
+                            PinFlowMode.Standard standard = PinFlowMode.Standard.INSTANCE;
+                            startChargeViewModel.pinFlowEvents.send(new PinFlowArgs(standard));
+                            break;
+                    }
+                } else {
+                    startChargeViewModel.chargeManager.onPinStatusError();
+                }
+                startChargeViewModel.view.onVisibilityChanged(false);
+                return UnitValue.INSTANCE;
+            case 3:
+                RatingIconState i = (RatingIconState) action;
+                Preconditions3.checkNotNullParameter(i, "it");
+                ValueCallback3<VocSurveySmiley, UnitValue> valueCallback3 = ((SurveySmileyViewHolder) this.target).onSmileySelected;
+                // The smiley listener is optional; with none set the selection is ignored.
+                if (valueCallback3 != null) {
+                    valueCallback3.invoke(RatingIconMapperKt.toVocSurveySmiley(i));
+                }
+                return UnitValue.INSTANCE;
+            case 4:
+                Result isRefreshUnauthorized = (Result) action;
+                Preconditions3.checkNotNullParameter(isRefreshUnauthorized, "isRefreshUnauthorized");
+                // Only a Success carrying true maps to LINKED; a failure or false both map to
+                // NOT_LOGGED.
+                FuelRewardsState map = (isRefreshUnauthorized instanceof Success) && ((Boolean) ((Success) isRefreshUnauthorized).data).booleanValue() ? FuelRewardsStateMapper.INSTANCE.map(FuelRewardsLoggedInP97Type.LINKED) : FuelRewardsStateMapper.INSTANCE.map(FuelRewardsLoggedInP97Type.NOT_LOGGED);
+                HomePresenter homePresenter = (HomePresenter) this.target;
+                homePresenter.view.showFuelRewardsState(map);
+                return UnitValue.INSTANCE;
+            case 5:
+                Preconditions3.checkNotNullParameter((View) action, "it");
+                // Clicks are dropped when no sticky buttons listener is attached.
+                StickyButtonsListener stickyButtonsListener = ((ShellStickyButtons) this.target).getStickyButtonsListener();
+                if (stickyButtonsListener != null) {
+                    stickyButtonsListener.onClick();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Preconditions3.checkNotNullParameter((View) action, "it");
+                StationLocatorFragment2 stationLocatorFragment2 = (StationLocatorFragment2) this.target;
+                stationLocatorFragment2.getViewModel().refresh();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ActionHandler2 extends BooleanFlagAdapter {
+    public final SettingsStore2 store;
+
+    @Override
+    public final Object perform(ActionEmitter.Sink emit, Continuation $completion) {
+        // Emits the store's current flags through the use case, then completes.
+        UseCase.execute(emit, this.store.getFlags());
+        return Unit.INSTANCE;
+    }
+
+    public ActionHandler2(SettingsStore2 store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Typed item that also exposes a Dependency action.
+ */
+public interface ActionProvider extends Typed {
+   Dependency getAction();
+}

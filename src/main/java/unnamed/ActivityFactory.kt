@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+
+object ActivityFactory : BinaryFunction<Scope, DefinitionParameters, EvRechargeSpeedInfoViewModel> {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): EvRechargeSpeedInfoViewModel {
+        // The first parameter must be a fragment; its Jd() result is cast to Activity, which
+        // throws if it is not one.
+        val (fragment: androidx.fragment.app.f) = parameters
+        return EvRechargeSpeedInfoViewModel(
+            evRechargeInteractor = scope.get(), evRechargeNavigator =
+                ActivityNavigator(
+                    activity = fragment.Jd() as Activity
+                ), schedulerProvider = scope.get()
+        )
+    }
+
+}

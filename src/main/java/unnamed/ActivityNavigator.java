@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Navigator bound to a context; every navigation call is delegated to the ScreenNavigator defaults.
+ */
+public final class ActivityNavigator implements Navigator, ScreenNavigator {
+  public final Context context;
+
+  @Override
+  public final void showMessage(String message) {
+      ScreenNavigator.Defaults.showMessage(
+        this,
+        message
+      );
+  }
+
+  @Override
+  public final void goToSplash(SplashViewType viewType) {
+      ScreenNavigator.Defaults.goToSplash(this, viewType);
+  }
+
+  @Override
+  public final void navigateBack(BackNavigation backNavigation) {
+    ScreenNavigator.Defaults.navigateBack(
+      this,
+      backNavigation
+    );
+  }
+
+  @Override
+  public final void openServiceScreen(boolean serviceEnable) {
+    ScreenNavigator.Defaults.openServiceScreen(this, serviceEnable
+    );
+  }
+
+  @Override
+  public final Context getContext() {
+    return this.context;
+  }
+
+  /**
+   * Takes a HostContext and stores it as the plain Context that the defaults use to start screens.
+   */
+  public ActivityNavigator(HostContext context) {
+    this.context = context;
+  }
+
+    @Override
+    public final Intent createIntent(Serializable payload, String path) {
+        return ScreenNavigator.Defaults.createIntent(this, payload, path);
+    }
+
+    /**
+     * forRoot and clearTop are passed through unchanged. How they shape the intent stack is
+     * decided in the defaults.
+     */
+    @Override
+    public final List<Intent> createIntents(Serializable param, String[] screen, boolean forRoot, boolean clearTop) {
+        return ScreenNavigator.Defaults.createIntents(this, param, screen, forRoot, clearTop);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer resultCode, Function1<Object, ? extends Serializable> payload) {
+        ScreenNavigator.Defaults.goToScreens(this, screens, launchMode, options, resultCode, payload);
+    }
+
+    @Override
+    public final void goToScreenForResult(int resultCode, String screen, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> payload) {
+        ScreenNavigator.Defaults.goToScreenForResult(this, resultCode, screen, options, flags, payload);
+    }
+}

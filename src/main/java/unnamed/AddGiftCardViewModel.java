@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
+    public final AddGiftCardView view;
+    public final CardStore cardStore;
+    public final DialogCallbacks2 navigator30;
+
+    public AddGiftCardViewModel(AddGiftCardView addGiftCardView, CardStore cardStore, DialogCallbacks2 dialogCallbacks2, AddGiftCardRouter addGiftCardRouter, SelectBuilder selectBuilder) {
+        super(addGiftCardRouter, selectBuilder);
+        this.view = addGiftCardView;
+        this.cardStore = cardStore;
+        this.navigator30 = dialogCallbacks2;
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        this.navigator30.onShown();
+    }
+
+    public final void submitCard(final String cardNumber, String pin) {
+        Preconditions3.checkParameter(cardNumber, "cardNumber");
+        Preconditions3.checkParameter(pin, "password");
+        this.navigator30.onRetry();
+        this.view.clearErrors();
+        if (cardNumber.length() != 19 || pin.length() != 6) {
+            AddGiftCardComponent component = AddGiftCardComponent.INSTANCE;
+            if (cardNumber.length() == 0) {
+                view.showCardNumberError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                        .getString(R.string.eGiftCards_AddScreen_assistivetext_cardnumber));
+            } else if (cardNumber.length() != 19) {
+                view.showCardNumberError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                        .getString(R.string.egiftcards_addscreen_assistivetext_cardnumber_lenght));
+            }
+            if (pin.length() == 0) {
+                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                        .getString(R.string.eGiftCards_AddScreen_assistivetext_pin));
+            } else if (pin.length() != 6) {
+                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                        .getString(R.string.egiftcards_addscreen_assistivetext_pin_lenght));
+            }
+        } else {
+            this.view.showLoading();
+            CardRequest request = new CardRequest(cardNumber, pin);
+            CardStore store = this.cardStore;
+            store.request = request;
+            UseCaseRunner.execute(store, new ValueCallback3() {
+                @Override
+                public final Object invoke(Object obj) {
+                    Result result = (Result) obj;
+                    Preconditions3.checkParameter(result, "result");
+                    if (result instanceof SuccessResult) {
+                        String str = (String) ((SuccessResult) result).data;
+                        if (str != null) {
+                            int length = cardNumber.length();
+                            // Keep only the last four digits (or fewer for shorter input).
+                            String lastDigits = cardNumber.substring(length - (4 > length ? length : 4));
+                            view.onCardAdded(CardMaskFormatter.maskCardNumber(lastDigits), str);
+                        }
+                    } else {
+                        navigator30.onHidden();
+                        LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ErrorStringsInitializer(0));
+                        ErrorDialogModel errorDialogModel = new ErrorDialogModel(((StringResolver) strings.getValue()).getString(R.string.eGiftCards_AddFlow_error_title), ((StringResolver) strings.getValue()).getString(R.string.eGiftCards_AddFlow_error_body), ((StringResolver) strings.getValue()).getString(R.string.loyalty_programs_ok_button));
+                        view.showErrorDialog(errorDialogModel);
+                    }
+                    view.hideLoading();
+                    return UnitValue.INSTANCE;
+                }
+            });
+        }
+    }
+}

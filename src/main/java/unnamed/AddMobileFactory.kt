@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.sso.addmobile.AddMobilePresenter
+
+/**
+ * Any context is accepted; data stays null unless it is an ActivityHost with an intent carrying
+ * the extra.
+ */
+internal val AddMobileFactory = factory { (context: Context) ->
+    // Reads the "data" extra from the intent of the hosting activity, if there is one
+    val activityHost = context as? ActivityHost
+    val intent = activityHost?.intent
+    val data = if (activityHost != null && intent != null) {
+        // The suppression covers the older getSerializableExtra call, deprecated from API 33.
+        @Suppress("DEPRECATION")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From API 33 the extra is read through IntentExtras; a wrong type makes this cast
+            // throw.
+            IntentExtras.serializableData(intent) as SsoAddMobileParams?
+        } else {
+            // Before API 33 the safe cast turns a missing or mistyped extra into null.
+            intent.getSerializableExtra("data") as? SsoAddMobileParams
+        }
+    } else {
+        null
+    }
+
+    AddMobilePresenter(
+        data = data,
+        collector = get<BaseCollector>(),
+        otpConfig = get<OtpLoginConfig>(),
+        checkUserUseCase = get<CheckSsoUserUseCase>(),
+        analytics = get<OnBoardingAnalytics>(),
+        viewModel = get<AnalyticsViewModel>(),
+        navigator = SplashNavigator3(context = context),
+        errorReporter = get<SelectBuilder>()
+    )
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.identity.intents.model.UserAddress;
+
+public final class AddressDataCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // The returned value is the end offset of this object's data, and the loop reads fields
+        // until it reaches it.
+        int validateObjectHeader = ParcelUtils.validateObjectHeader(parcel);
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        UserAddress userAddress = null;
+        int i = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of the header hold the field id, and the rest of the header is
+            // handed to the readers.
+            switch ((char) readInt) {
+                case 1:
+                    str = ParcelUtils.createString(readInt, parcel);
+                    break;
+                case 2:
+                    str2 = ParcelUtils.createString(readInt, parcel);
+                    break;
+                case 3:
+                    str3 = ParcelUtils.createString(readInt, parcel);
+                    break;
+                case 4:
+                    i = ParcelUtils.readInt(readInt, parcel);
+                    break;
+                case 5:
+                    userAddress = ParcelUtils.createParcelable(parcel, readInt, UserAddress.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped, so data written with extra fields still reads.
+                    ParcelUtils.skipUnknownField(readInt, parcel);
+                    break;
+            }
+        }
+        ParcelUtils.ensureAtEnd(validateObjectHeader, parcel);
+        // Fields absent from the parcel keep their defaults, which are null for the strings and
+        // the address and 0 for the int.
+        AddressData addressData = new AddressData(0);
+        addressData.firstValue = str;
+        addressData.secondValue = str2;
+        addressData.thirdValue = str3;
+        addressData.intValue = i;
+        addressData.userAddress = userAddress;
+        return addressData;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new AddressData[i];
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class AggregateFactory extends LambdaBase implements BinaryFunction {
+    public static final AggregateFactory INSTANCE;
+
+    static {
+        // The 2 is the arity passed to the base, matching the two arguments taken by invoke.
+        INSTANCE = new AggregateFactory(2);
+    }
+
+    public AggregateFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        return new AggregateService();
+    }
+}

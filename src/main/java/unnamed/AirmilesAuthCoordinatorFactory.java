@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds one AirmilesAuthCoordinator per call and shares no state between calls, so the single
+ * INSTANCE can be reused.
+ */
+public final class AirmilesAuthCoordinatorFactory extends PA0 implements zg0 {
+
+    /**
+     * The arity 2 matches the two arguments that invoke takes.
+     */
+    public static final AirmilesAuthCoordinatorFactory INSTANCE = new AirmilesAuthCoordinatorFactory(2);
+
+    public AirmilesAuthCoordinatorFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The three lookups run in constructor argument order. A type that cannot be resolved
+        // stops construction.
+        return new AirmilesAuthCoordinator(
+                (AirmilesTokenRepository) factory.a(null, fb1.a.b(AirmilesTokenRepository.class), null),
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
+                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null));
+    }
+}

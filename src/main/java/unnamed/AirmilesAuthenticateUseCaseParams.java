@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Only codeVerifier is checked for null; code may still be null.
+ */
+public final class AirmilesAuthenticateUseCaseParams {
+    public final String code;
+    public final String codeVerifier;
+
+    public AirmilesAuthenticateUseCaseParams(String str, String str2) {
+        Preconditions3.checkNotNullParameter(str2, "codeVerifier");
+        this.code = str;
+        this.codeVerifier = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AirmilesAuthenticateUseCaseParams)) {
+            return false;
+        }
+        AirmilesAuthenticateUseCaseParams airmilesAuthenticateUseCaseParams = (AirmilesAuthenticateUseCaseParams) obj;
+        // Both fields are compared null-tolerantly.
+        return Preconditions3.areEqual(this.code, airmilesAuthenticateUseCaseParams.code) && Preconditions3.areEqual(this.codeVerifier, airmilesAuthenticateUseCaseParams.codeVerifier);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when code is null, although the constructor and equals
+        // accept it.
+        return this.codeVerifier.hashCode() + (this.code.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AirmilesAuthenticateUseCaseParams(code=");
+        sb.append(this.code);
+        sb.append(", codeVerifier=");
+        return StringBuilderHelper.appendAndBuild(sb, this.codeVerifier, ")");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Builds a new AirmilesLoyaltyLinker on every call and keeps no state of its own.
+ */
+public final class AirmilesLoyaltyLinkerFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches the receiver and params arguments of invoke.
+     */
+    public static final AirmilesLoyaltyLinkerFactory INSTANCE = new AirmilesLoyaltyLinkerFactory(2);
+
+    public AirmilesLoyaltyLinkerFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The arguments follow the constructor order: token repository first, then LoyaltyApi.
+        return new AirmilesLoyaltyLinker(
+                (AirmilesTokenRepository) factory.a(null, fb1.a.b(AirmilesTokenRepository.class), null),
+                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null));
+    }
+}

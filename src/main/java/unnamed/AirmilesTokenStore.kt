@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.telnono.fireblade.data.model.airmiles.AirmilesTokenStatusEntity
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.Instrumented
+import java.util.ArrayList
+
+/**
+ * Keeps Airmiles tokens as one JSON list and a status ordinal in SharedPreferences.
+ */
+@Instrumented
+class AirmilesTokenStore(
+    val preferences: SharedPreferences,
+) : AirmilesTokenDataSource, DependencyComponent {
+
+    private val tokensKey = "airmiles_tokens"
+    private val statusKey = "airmiles_tokens_status"
+
+    override fun saveTokens(tokens: ArrayList<AirmilesToken>) {
+        with(preferences.edit()) {
+            val tokensJson = GsonInstrumentation.toJson(Gson(), tokens)
+            putString(tokensKey, tokensJson)
+            apply()
+        }
+    }
+
+    override fun saveStatus(status: Int) {
+        preferences.edit().putInt(statusKey, status).apply()
+    }
+
+    /**
+     * Replaces any stored token for the same ssoUserId and marks the new one selected; other
+     * tokens keep their selected flag, so findActiveToken returns the first selected in list
+     * order.
+     */
+    override fun saveToken(token: AirmilesToken) {
+        val tokens = loadTokens()
+        val updatedToken = token.copy(
+            selected = true
+        )
+        val updatedTokens = tokens?.toMutableList()?.apply {
+            removeIf { it.ssoUserId == token.ssoUserId }
+            add(updatedToken)
+        } ?: listOf(updatedToken)
+        with(preferences.edit()) {
+            val tokensJson = GsonInstrumentation.toJson(Gson(), updatedTokens)
+            putString(tokensKey, tokensJson)
+            apply()
+        }
+    }
+
+    override fun findByUserId(ssoUserId: String): AirmilesToken? =
+        loadTokens()?.firstOrNull { it.ssoUserId == ssoUserId }
+
+    /**
+     * -1 means no status stored; a stored value outside the enum ordinals throws.
+     */
+    override fun getStatus(): AirmilesTokenStatusEntity? =
+        preferences.getInt(statusKey, -1).takeIf { it != -1 }
+            ?.let { AirmilesTokenStatusEntity.values()[it] }
+
+    override fun findActiveToken(): AirmilesToken? =
+        loadTokens()?.firstOrNull { it.selected }
+
+    /**
+     * Removes both the token list and the status.
+     */
+    override fun clear() {
+        preferences.removeKey(tokensKey)
+        preferences.removeKey(statusKey)
+    }
+
+    fun loadTokens(): List<AirmilesToken>? {
+        // The TypeToken keeps the generic element type so Gson yields AirmilesToken items rather
+        // than maps.
+        val tokensListType = object : TypeToken<ArrayList<AirmilesToken>>() {}.type
+        val tokensJson = preferences.getString(tokensKey, null)
+        // Returns null when nothing is stored, as opposed to an empty list.
+        return tokensJson?.let { GsonInstrumentation.fromJson<List<AirmilesToken>>(Gson(), it, tokensListType) }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Pairs device info with an SSO token; both may be null.
+ */
+public final class AisData {
+    public final LocalDeviceInfo user;
+    public final SsoToken ssoToken;
+
+    public AisData(LocalDeviceInfo user, SsoToken ssoToken) {
+        this.user = user;
+        this.ssoToken = ssoToken;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AisData)) {
+            return false;
+        }
+        AisData aisData = (AisData) obj;
+        if (!lt0.c(this.user, aisData.user)) {
+            return false;
+        }
+        return lt0.c(this.ssoToken, aisData.ssoToken);
+    }
+
+    public final int hashCode() {
+        LocalDeviceInfo localDeviceInfo = this.user;
+        // A null field hashes as 0, matching equals, which treats two nulls as equal.
+        int userHash = (localDeviceInfo == null ? 0 : localDeviceInfo.hashCode()) * 31;
+        SsoToken token = this.ssoToken;
+        return userHash + (token != null ? token.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "AisData(user=" + this.user + ", ssoToken=" + this.ssoToken + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.executor.ErrorStatus;
+import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType;
+
+public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo> {
+  public final AuthRepository userRepository;
+  public final LoyaltyApi loyaltyGateway;
+
+  public AisLoyaltyUseCase(final LoyaltyApi loyaltyGateway, final AuthRepository userRepository) {
+    this.userRepository = userRepository;
+    this.loyaltyGateway = loyaltyGateway;
+  }
+
+  /**
+   * Emits the gateway result for the CAA loyalty type, or an error when no SSO user is stored locally.
+   *
+   * @param collector    The output emitter
+   * @param continuation Continuation of the calling coroutine
+   */
+  @Override
+  public final Object run(UseCaseOutput.Collector collector, SuspendCallback continuation) {
+    // Device info is read with the local data policy, so the stored copy is used.
+    final Result<LocalDeviceInfo> deviceInfo = this.userRepository.getDeviceInfo(DataPolicy.LOCAL);
+    final Result<SsoToken> ssoToken = this.userRepository.getSsoToken();
+
+    // Both reads must succeed. If either fails, a no-SSO-user error is emitted and the specific
+    // failure is not passed on.
+    if (deviceInfo instanceof Success && ssoToken instanceof Success) {
+      final String deviceId = ((Success<LocalDeviceInfo>) deviceInfo).data.deviceId;
+      SsoToken actualSsoToken = ((Success<SsoToken>) ssoToken).data;
+      // Despite the class name, this unlinks the card for the CAA loyalty type, using the account
+      // id from the current params.
+      emit(collector, loyaltyGateway.unlinkCard(deviceId, actualSsoToken.accessToken, getParams().accountId, AisLoyaltyType.CAA));
+    } else {
+      // The trailing 3 is a mask of defaulted constructor arguments, leaving the first two null.
+      emit(collector, new ErrorResult(null, null, ErrorStatus.NO_SSO_USER, 3));
+    }
+    return VoidResult.INSTANCE;
+  }
+}

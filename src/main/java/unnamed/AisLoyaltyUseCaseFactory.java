@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Creates a new AisLoyaltyUseCase per call and keeps no state between calls.
+ */
+public final class AisLoyaltyUseCaseFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's two arguments.
+     */
+    public static final AisLoyaltyUseCaseFactory INSTANCE = new AisLoyaltyUseCaseFactory(2);
+
+    public AisLoyaltyUseCaseFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // AuthRepository is resolved before LoyaltyApi, but the constructor takes LoyaltyApi
+        // first.
+        AuthRepository authRepository = (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null);
+        // The arguments are passed in constructor order, not lookup order, so swapping them would
+        // mismatch the types.
+        return new AisLoyaltyUseCase(loyaltyApi, authRepository);
+    }
+}

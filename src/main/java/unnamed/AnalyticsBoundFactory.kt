@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Parameters are unused; the tracker's single dependency is resolved from the scope.
+ */
+val analyticsBoundFactory = { scope: Scope, params: ParametersHolder ->
+    CarWashAnalyticsTracker(scope.get())
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Takes no parameters; each lookup builds a fresh AnalyticsFacade.
+ */
+internal val AnalyticsFacadeFactory = factory { AnalyticsFacade() }

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resolves AnalyticsService from the owner's scope when the owner has one, and otherwise from the
+ * owner's container.
+ */
+public final class AnalyticsProvider extends Lambda implements Function0 {
+    public final KoinComponent owner;
+
+
+    public AnalyticsProvider(KoinComponent koinComponent) {
+    	super(0);
+        this.owner = koinComponent;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.owner;
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().a.b)
+                .a(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsService.class), null);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.adobe.marketing.mobile.MobileCore;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Sends one tracked action once user data is available, combining user properties with the event
+ * context.
+ */
+public final class AnalyticsTrackAction extends LambdaBase implements Function1 {
+    public final Map<String, String> contextData;
+    public final String eventName;
+    public final AnalyticsFacade mapper;
+
+    public AnalyticsTrackAction(String str, AnalyticsFacade analyticsFacade, LinkedHashMap linkedHashMap) {
+        super(1);
+        this.eventName = str;
+        this.mapper = analyticsFacade;
+        this.contextData = linkedHashMap;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnalyticsUserData analyticsUserData = (AnalyticsUserData) obj;
+        Intrinsics.checkNotNullParameter(analyticsUserData, "analyticUserData");
+        // Merge order matters: on a key clash one map's value overrides the other, so keep the
+        // argument order.
+        MobileCore.i(this.eventName, MapBuilder.merge(AnalyticsFacade.buildUserProperties(this.mapper, analyticsUserData), this.contextData));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+public final class AndroidNavigator implements StationLocatorListener, ScreenNavigator {
+    public final Context context;
+
+    public AndroidNavigator(HostContext hostContext) {
+        this.context = hostContext;
+    }
+
+    @Override
+    public final Context getContext() { return context; }
+
+    /**
+     * A null requestCode is passed through to goToAction unchanged.
+     */
+    public final void openLocationSettings(Integer requestCode) {
+        ScreenNavigator.DefaultImpls.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", requestCode);
+    }
+
+    @Override
+    public final void onItemSelected(IssueReport station) {
+        Preconditions3.checkNotNullParameter(station, "station");
+        String[] destination = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashSelectBalanceFragment();
+        // The station is wrapped so the detail screen receives it through the params builder.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(destination, destination.length), null, null, new GoToStationDetailAction(station), 14);
+    }
+
+    @Override
+    public final void navigateToDestination(ReacceptTermsParams params) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, params);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String s) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, s);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] ss, boolean z, boolean z1) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, ss, z, z1);
+    }
+
+    @Override
+    public final void openUrl(String s) {
+        ScreenNavigator.DefaultImpls.openUrl(this, s);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final void openAppSettings() {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        // The package URI makes settings open this app's details page, not the global list.
+        intent.setData(Uri.parse("package:" + packageName));
+        // Adds NEW_TASK, needed because context may not be an Activity; NO_HISTORY; and
+        // EXCLUDE_FROM_RECENTS.
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void goToLocationSettings() {
+        openLocationSettings(null);
+    }
+
+    @Override
+    public final void goToCarWashStationLocator() {
+        // Request code 2000 identifies this station locator result in the caller.
+        ScreenNavigator.DefaultImpls.goToScreenForResult$default(this, 2000, "StationLocatorActivity", null, CarWashFilterAction.INSTANCE, 12);
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String s, NavigationOptions options, Integer integer, ValueCallback3<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, options, integer, params);
+    }
+
+    @Override
+    public final void goToScreen(String[] ss, LaunchMode mode, NavigationOptions options, Integer integer, ValueCallback3<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, ss, mode, options, integer, params);
+    }
+
+    @Override
+    public final void restartApp(boolean z) {
+        ScreenNavigator.DefaultImpls.restartApp(this, z);
+    }
+
+    @Override
+    public final void navigateTo(double latitude, double longitude) {
+        MapsIntentProvider provider = MapsIntentProvider.INSTANCE;
+        LatLng latLng = new LatLng(latitude, longitude);
+        Context context = this.context;
+        context.startActivity(provider.directionsIntent(context, latLng));
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Android implementation for {@link ScreenNavigator}.
+ */
+public final class AndroidNavigator2 implements MapView, ScreenNavigator {
+
+    /**
+     * Every navigation here starts activities from this context.
+     */
+    public final Context context;
+
+    public AndroidNavigator2(HostContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public Intent createIntent(Serializable params, String queryParameters) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, params, queryParameters);
+    }
+
+    @Override
+    public List<Intent> createIntents(Serializable params, String[] routes, boolean vararg, boolean anotherVararg) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, params, routes, vararg, anotherVararg);
+    }
+
+    @Override
+    public void openStationDetails(IssueReport station) {
+        String[] routes = RouteResolver.INSTANCE.goToStationDetailScreenFromCarWashSelectBalanceDetailFragment();
+        // The lambda ignores its argument and always builds detail params for the given station
+        // with true. The 14 is passed to goToScreen as is.
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, null, null, screen -> {
+            return new StationLocatorDetailParams(station, true);
+        }, 14);
+    }
+
+    @Override
+    public void navigateToRoute(ScreenActionLambda screenAction) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
+    }
+
+    @Override
+    public void openMapLocation(double latitude, double longitude) {
+        MapNavigationIntents intents = MapNavigationIntents.INSTANCE;
+        LatLng latLng = new LatLng(latitude, longitude);
+        // The intent is built and started from the same context, so it resolves against this app's
+        // context.
+        Context context = this.context;
+        Intent intent = intents.createNavigationIntent(context, latLng);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void openLocationSettingsDefault() {
+        // The default form passes no result code, as null.
+        openLocationSettings(null);
+    }
+
+    @Override
+    public void openExternalUrl(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
+    }
+
+    @Override
+    public void navigateToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 callback, Integer requestId, ValueCallback3<Object, ? extends Serializable> paramBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, requestId, paramBuilder);
+    }
+
+    @Override
+    public void goToScreenForResult(int resultCode, String route, ResultCallback4 resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, resultCode, route, resultCallback, requestCode, callback);
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    /**
+     * Opens the system details screen for this app. The data must be "package:" plus this app's
+     * package name, e.g. "package:" + getPackageName().
+     */
+    @Override
+    public void openAppSettings() {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setData(Uri.parse("package:" + packageName));
+        // addFlags ORs into the existing flags, so the three calls add up.
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+
+    /**
+     * resultCode is passed through as is, and may be null.
+     */
+    public void openLocationSettings(Integer resultCode) {
+        ScreenNavigator.DefaultImpls.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", resultCode);
+    }
+
+    @Override
+    public void setNotificationsEnabled(boolean enabled) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+    }
+}

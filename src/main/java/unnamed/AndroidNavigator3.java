@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigator bound to a host activity; most operations delegate to the shared navigation defaults,
+ * passing this instance as the source.
+ */
+public final class AndroidNavigator3 implements ReportCallbacks, NavigationContract {
+    public final Context context;
+
+    public AndroidNavigator3(HostActivity context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable args, String screenName) {
+        return NavigationDefaults.createIntent(this, args, screenName);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable args, String[] screenNames, boolean clearTop, boolean newTask) {
+        return NavigationDefaults.createIntents(this, args, screenNames, clearTop, newTask);
+    }
+
+    @Override
+    public final void openUrl(String uri) {
+        NavigationDefaults.goToForceUpdate(this, uri);
+    }
+
+    /**
+     * Opens the dialer with the number filled in rather than placing the call, so no call
+     * permission is needed.
+     */
+    @Override
+    public final void showMessage(String phoneNumber) {
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intent dialIntent = new Intent("android.intent.action.DIAL");
+        dialIntent.setData(Uri.parse("tel:" + phoneNumber));
+        this.context.startActivity(dialIntent);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType viewType) {
+        NavigationDefaults.goToSplash(this, viewType);
+    }
+
+    /**
+     * The mailto selector limits choices to email apps, while the SEND intent carries the
+     * recipient and subject; the chooser lets the user pick the app each time.
+     */
+    @Override
+    public final void showDialog(String email, String subject) {
+        Intrinsics.checkNotNullParameter(email, "emailAddress");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intent selector = new Intent("android.intent.action.SENDTO");
+        selector.setData(Uri.parse("mailto:" + email));
+        Intent sendIntent = new Intent("android.intent.action.SEND");
+        sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{email});
+        sendIntent.putExtra("android.intent.extra.SUBJECT", subject);
+        sendIntent.setSelector(selector);
+        Intent chooser = Intent.createChooser(sendIntent, "E-mail");
+        Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+        this.context.startActivity(chooser);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
+        NavigationDefaults.startScreenForResult(this, requestCode, route, navOptions, transition, callback);
+    }
+
+    @Override
+    public final void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
+        NavigationDefaults.goToScreensWithLaunchMode(this, screenNames, launchMode, navOptions, transition, callback);
+    }
+
+    @Override
+    public final void setBooleanFlag(boolean isFuelRewardsLogin) {
+        NavigationDefaults.goToFuelRewardsLogin(this, isFuelRewardsLogin);
+    }
+
+    @Override
+    public final void navigateTo(BackNavigation backNavigation) {
+        NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to one Context; every operation passes this instance to the shared
+ * ScreenNavigator helpers.
+ */
+public final class AndroidNavigator4 implements ScreenNavigator, Navigator2 {
+    public final Context context;
+
+    public AndroidNavigator4(Context context) {
+        // No null check here, so a null context fails only later, in whichever helper uses it.
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        // Delegation lets the shared helper logic read the context through getContext().
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void startScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreensWithLaunchMode(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+}

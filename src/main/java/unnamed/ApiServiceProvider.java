@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Lazily resolves RewardsRepository from the owner's own scope when it has one, else from the root
+ * scope.
+ */
+public final class ApiServiceProvider extends LambdaBase implements Function0 {
+    public final KoinComponent component;
+
+    public ApiServiceProvider(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent owner = this.component;
+        return (owner instanceof ScopeOwner ? ((ScopeOwner) owner).getScope() : owner.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(RewardsRepository.class), null);
+    }
+}

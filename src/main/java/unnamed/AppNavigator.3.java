@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * The HostContext is stored as a plain Context, so HostContext must be a Context.
+     */
+    public AppNavigator(HostContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable fromScreen, String toScreen) {
+        // Every override passes this to the interface's DefaultImpls, so any shared behaviour
+        // lives there, not in this class.
+        return ScreenNavigator.DefaultImpls.createIntent(this, fromScreen, toScreen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable fromScreen, String[] toScreen, boolean isForResult, boolean replaceBack) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, fromScreen, toScreen, isForResult, replaceBack);
+    }
+
+    @Override
+    public final void showToast(String message) {
+        ScreenNavigator.DefaultImpls.showToast(this, message);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.openSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int resultCode, String toScreen, ResultCallback4 resultCallback, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, toScreen, resultCallback, to, from);
+    }
+
+    @Override
+    public final void goToScreens(String[] toScreen, LaunchMode launchMode, ResultCallback4 fromScreen, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, toScreen, launchMode, fromScreen, to, from);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        ScreenNavigator.DefaultImpls.setLoading(this, loading);
+    }
+
+    @Override
+    public final void navigate(ScreenActionLambda action) {
+        ScreenNavigator.DefaultImpls.navigate(this, action);
+    }
+
+    @Override
+    public final void openRoute(Receipt receipt) {
+        String[] routes = RouteResolver.INSTANCE.goToReceiptDetailsFromReceipts();
+        // Passes a copy of the resolved routes, so the callee cannot change the resolver's array.
+        // The lambda ignores its screen argument and wraps the receipt in a RECEIPT_DETAILS
+        // request.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null,
+                screen -> new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.RECEIPT_DETAILS, null, receipt, false, null, 439)),
+                14);
+    }
+}

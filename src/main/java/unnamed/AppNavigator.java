@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Delegates almost every call to the shared helpers on ScreenNavigator, passing itself as the
+ * source of the context.
+ */
+public final class AppNavigator implements ScreenNavigator, Navigator {
+
+    public final Context context;
+
+    public AppNavigator(Context context) {
+        Preconditions3.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void openUrl(String str) {
+        // Routes through goToForceUpdate with the given string rather than opening it directly.
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void openAppSettings() {
+        String packageName = context.getPackageName();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        // The package: URI selects this app's own details page in system settings.
+        intent.setData(Uri.parse("package:" + packageName));
+        // FLAG_ACTIVITY_NEW_TASK, required because the context may not be an Activity.
+        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept on the back stack after
+        // leaving it.
+        intent.addFlags(1073741824);
+        // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS keeps the settings screen out of the recent tasks
+        // list.
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void toggleProgress(boolean z) {
+        // Forwards the flag to goToFuelRewardsLogin.
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void openScreen(ScreenActionLambda screenActionLambda) {
+        // Forwards the action to goToReacceptTerms.
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigation entry point for the loyalty program screens; every override hands off to the shared
+ * ScreenNavigator helpers, passing this instance as the navigator.
+ */
+public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavigator {
+    public final Context context;
+
+    public AppNavigator15(Context context) {
+        Preconditions3.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable extras, String route) {
+        return ScreenNavigator.Helpers.createIntent(this, extras, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable extras, String[] routes, boolean flag, boolean otherFlag) {
+        return ScreenNavigator.Helpers.createIntents(this, extras, routes, flag, otherFlag);
+    }
+
+    /**
+     * The URL is passed to the force-update helper, so opening a page here goes through the
+     * force-update flow.
+     */
+    @Override
+    public final void openWebPage(String url) {
+        ScreenNavigator.Helpers.goToForceUpdate(this, url);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType splashViewType) {
+        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void onProgramTypeSelected(LoyaltyProgramType loyaltyProgramType) {
+        Preconditions3.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
+        // Opens the program details screen for a result with request code 111; the trailing 12
+        // tells the defaulting helper which optional arguments to fill in.
+        ScreenNavigator.Helpers.goToScreenForResult$default(this, 111, "LoyaltyProgramDetailsActivity", null, new IntentFactory(loyaltyProgramType, 3), 12);
+    }
+
+    @Override
+    public final void onBackClicked() {
+        String[] routes = RouteResolver.INSTANCE.goToNewTransactionsAndReceiptsFromLoyaltyProgramsActivity();
+        // The resolved routes are copied before being handed to the helper, so the helper never
+        // receives the resolver's own array.
+        ScreenNavigator.Helpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void onProgramTypeChanged(LoyaltyProgramType loyaltyProgramType) {
+        // Uses the same request code and route as a fresh selection, so a changed type and a first
+        // selection come back to the same result handler.
+        ScreenNavigator.Helpers.goToScreenForResult$default(this, 111, "LoyaltyProgramDetailsActivity", null, new IntentFactory(loyaltyProgramType, 3), 12);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.Helpers.startScreenForResult(this, requestCode, route, resultCallback4, flags, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback4, flags, valueCallback3);
+    }
+
+    /**
+     * The loading flag is forwarded to the Fuel Rewards login helper rather than toggling a
+     * progress indicator here.
+     */
+    @Override
+    public final void setLoading(boolean loading) {
+        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, loading);
+    }
+
+    @Override
+    public final void navigate(ScreenActionLambda screenActionLambda) {
+        ScreenNavigator.Helpers.goToReacceptTerms(this, screenActionLambda);
+    }
+}

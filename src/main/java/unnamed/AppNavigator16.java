@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation method forwards to ScreenNavigator.DefaultImpls, passing this navigator as the
+ * receiver.
+ */
+public final class AppNavigator16 implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * Held as a plain Context because the forwarded defaults read it through getContext.
+     */
+    public AppNavigator16(BaseActivity context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable,
+                                     String str) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr,
+                                            boolean z,
+                                            boolean z2) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns the activity given to the constructor; the defaults launch screens from it.
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str,
+                                          ResultCallback4 resultCallback4,
+                                          Integer num,
+                                          ValueCallback3<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, function1);
+    }
+
+    @Override
+    public final void goToScreens(
+            String[] strArr,
+            LaunchMode launchMode,
+            ResultCallback4 resultCallback4,
+            Integer num,
+            ValueCallback3<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, strArr, launchMode, resultCallback4, num, function1);
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        // Despite the name, this forwards to goToFuelRewardsLogin with the flag.
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void navigate(ScreenActionLambda screenActionLambda) {
+        // Forwards to goToReacceptTerms rather than a general navigation default.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    }
+}

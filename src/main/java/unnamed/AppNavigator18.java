@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * App navigator implementation.
+ */
+public final class AppNavigator18 implements NavigatorContract, ScreenNavigator {
+    public final Context context;
+
+    @Override
+    public final Intent createIntent(Serializable value, String vararg) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, value, vararg);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToBottomSheet(ScreenActionLambda route) {
+        // Both this method and the next few pass to default implementations under other names;
+        // keep the mapping when changing the interface.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable value, String[] vararg, boolean dontFinish, boolean noAnimation) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, value, vararg, dontFinish, noAnimation);
+    }
+
+    @Override
+    public final void goToPinFlow(PinFlowParams params) {
+        String route = "PinFlowActivity";
+        // Request code 1337 identifies the pin flow result when it comes back.
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, 1337, route, null, new PinFlowRouteParams(params), 12);
+    }
+
+    @Override
+    public final void goToSamsungPay(ParamFunction<Object, ? extends Serializable> routeParams) {
+        // This request code identifies the result of the payment action screen when it comes back.
+        int requestCode = 9704;
+        String route = "USPaymentsSamsungPayActionActivity";
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, null, routeParams, 12);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
+    }
+
+    @Override
+    public final void navigateTo(String screenName) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode flag, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, flag, doOnResult, flags, routeParams);
+    }
+
+    @Override
+    public final void goToSomethingWentWrong(ConfigState configState) {
+        String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromCarwashCodes();
+        // The routes array is copied before being passed as arguments.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new ConfigStateRouteParams(configState), 14);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType flag) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, flag);
+    }
+
+    @Override
+    public final void setFullScreen(boolean isFullScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
+    }
+
+    @Override
+    public final void goToTermsAndPrivacy(TermsAndPrivacyParams2 termsAndPrivacyParams) {
+        // Request codes 3923 and 3924 tell the terms and payments results apart; they must stay
+        // distinct from every other request code in use.
+        int requestCode = 3923;
+        String route = "TermsAndPrivacyActivity";
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, null, new TermsAndPrivacyRouteParams(termsAndPrivacyParams), 12);
+    }
+
+    @Override
+    public final void goToUsPayments(USPaymentMethodViewModel screen, USPaymentsMode params) {
+        // The mode is required; the screen model may be null.
+        Preconditions3.checkNotNullParameter(params, "mode");
+        String route = "USPaymentsMainActivity";
+        int requestCode = 3924;
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, null, new USPaymentsRouteParams(screen, params), 12);
+    }
+
+    public AppNavigator18(AppContextWrapper hostContext) {
+        this.context = hostContext;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+public final class AppNavigator2 implements ScreenNavigator, EvStationNavigator {
+   public final Context context;
+
+   public AppNavigator2(Context context) {
+      Preconditions3.checkParameterNotNull(context, "context");
+      this.context = context;
+   }
+
+   @Override
+   public final Intent createIntent(Serializable data, String route) {
+      return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, data, route);
+   }
+
+   @Override
+   public final List<Intent> createIntents(Serializable data, String[] routes, boolean firstOption, boolean secondOption) {
+      return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, routes, firstOption, secondOption);
+   }
+
+   @Override
+   public final void goToForceUpdate(String url) {
+      ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
+   }
+
+   @Override
+   public final void goToSplash(SplashViewType type) {
+      ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, type);
+   }
+
+   @Override
+   public final Context getContext() {
+      return this.context;
+   }
+
+   @Override
+   public final void goToEvStationLocatorDetail(EvStationLocatorDetailParams params) {
+      String[] routes = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocatorManualFilterScreen();
+      ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new ScreenResultFunction(params), 14);
+   }
+
+   @Override
+   public final void goToScreenForResult(int requestCode, String route, ResultCallback callback, Integer flags, ValueCallback<Object, ? extends Serializable> dataProvider) {
+      ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, callback, flags, dataProvider);
+   }
+
+   @Override
+   public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback callback, Integer flags, ValueCallback<Object, ? extends Serializable> dataProvider) {
+      ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, dataProvider);
+   }
+
+   @Override
+   public final void goToFuelRewardsLogin(boolean flag) {
+      ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, flag);
+   }
+
+   @Override
+   public final void goToReacceptTerms(ScreenActionLambda action) {
+      ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+   }
+}

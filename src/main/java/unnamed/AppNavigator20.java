@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator bound to the given activity context. Each method delegates to the ScreenNavigator
+ * default implementations.
+ */
+public final class AppNavigator20 implements PaymentMethodDetailsNavigator, ScreenNavigator {
+    public final Context context;
+
+    public AppNavigator20(HostContext activity) {
+        this.context = activity;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final void goToCarWashSubscriptionDetails() {
+        String[] goToCarWashSubscriptionDetailsScreenFromPaymentMethodDetails = RouteResolver.INSTANCE.goToCarWashSubscriptionDetailsScreenFromPaymentMethodDetails();
+        // A copy is passed, so changes made during navigation never reach the array RouteResolver
+        // returned.
+        String[] copyOf = Arrays.copyOf(goToCarWashSubscriptionDetailsScreenFromPaymentMethodDetails, goToCarWashSubscriptionDetailsScreenFromPaymentMethodDetails.length);
+        // ScreenRouteBuilder supplies the details-screen parameters, with payment method details
+        // as the origin.
+        ScreenNavigator.DefaultImpls.goToScreen(this, copyOf, null, null, ScreenRouteBuilder.INSTANCE, 14);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToLogin(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType uSSplashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, uSSplashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, ResultCallback4 bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        // The request code, optional argument and result callback are forwarded unchanged.
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, str, bundle, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode usLaunchMode, ResultCallback4 bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        // The launch mode is forwarded as given, and a null launch mode is not replaced.
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, usLaunchMode, bundle, num, valueCallback3);
+    }
+
+    @Override
+    public final void setNotificationsEnabled(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void navigateTo(ScreenActionLambda uSScreenAction) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, uSScreenAction);
+    }
+}

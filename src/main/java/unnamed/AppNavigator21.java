@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to a host context. Every call forwards to ScreenNavigatorHelpers with this
+ * instance, which supplies the Context through getContext.
+ */
+public final class AppNavigator21 implements Navigator2, ScreenNavigator {
+    public final Context hostContext;
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String name) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, name);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] names, boolean flag, boolean otherFlag) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, names, flag, otherFlag);
+    }
+
+    @Override
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    /**
+     * The HostContext becomes the Context returned by getContext, so all helper calls build and
+     * start intents from it.
+     */
+    public AppNavigator21(HostContext hostContext) {
+        this.hostContext = hostContext;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.hostContext;
+    }
+
+    /**
+     * All arguments pass through unchanged. The helper decides how requestCode, the callbacks and
+     * num are used.
+     */
+    @Override
+    public final void goToScreenForResult(
+            int requestCode,
+            String route,
+            ResultCallback4 postOnMainThread,
+            Integer num,
+            ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, postOnMainThread, num, valueCallback3);
+    }
+
+    /**
+     * The screen class names and launch mode go to the helper as given. Order and empty arrays are
+     * handled there.
+     */
+    @Override
+    public final void goToScreens(
+            String[] itemParcelClassNames,
+            LaunchMode activityClass,
+            ResultCallback4 resultCallback,
+            Integer itemParcel,
+            ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, itemParcelClassNames, activityClass, resultCallback, itemParcel, valueCallback3);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, flag);
+    }
+
+    @Override
+    public final void goToReacceptTerms(ScreenActionLambda action) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+    }
+}

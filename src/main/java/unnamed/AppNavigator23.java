@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every call delegates to the ScreenNavigator default implementations, with this object as the
+ * receiver that supplies the context.
+ */
+public final class AppNavigator23 implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * The host activity serves as the context for every navigation.
+     */
+    public AppNavigator23(HostActivity context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable screen, String category) {
+
+        return ScreenNavigator.DefaultImpls.createIntent(this, screen, category);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable screen, String[] category, boolean firstFlag,
+                                      boolean secondFlag) {
+
+        return ScreenNavigator.DefaultImpls.createIntents(this, screen, category, firstFlag, secondFlag);
+    }
+
+    /**
+     * The message is handed to the force-update navigation; no toast is shown here.
+     */
+    @Override
+    public final void showToast(String message) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
+    }
+
+    @Override
+    public final void navigateToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String screen,
+                        ResultCallback4 resultCallback, Integer flags,
+                        ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, resultCallback, flags, callback);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode launchMode,
+                            ResultCallback4 resultCallback, Integer flags,
+                            ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, flags, callback);
+    }
+
+    /**
+     * The flag is passed to the fuel rewards login navigation, not to any loading state.
+     */
+    @Override
+    public final void setLoading(boolean b) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, b);
+    }
+
+    /**
+     * The screen action is passed to the reaccept-terms navigation.
+     */
+    @Override
+    public final void navigateTo(ScreenActionLambda screenAction) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
+    }
+}

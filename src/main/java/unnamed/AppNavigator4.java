@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
+    public final Context context;
+
+    public AppNavigator4(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable screen, String extras) {
+        return ScreenNavigatorHelpers.createIntent(this, screen, extras);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable screen, String[] extras, boolean deepLink, boolean startForResult) {
+        return ScreenNavigatorHelpers.createIntents(this, screen, extras, deepLink, startForResult);
+    }
+
+    @Override
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean backstackFlag) {
+        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, backstackFlag);
+    }
+
+    @Override
+    public final void goToForceUpdate(String message) {
+        ScreenNavigatorHelpers.goToForceUpdate(this, message);
+    }
+
+    /**
+     * Starts the US payments screen for result with request code 101; the trailing 12 marks which
+     * arguments take defaults.
+     */
+    @Override
+    public final void goToPaymentsForResult() {
+        ScreenNavigatorHelpers.goToScreenForResult$default(
+                this,
+                101,
+                "USPaymentsMainActivity",
+                null,
+                USPaymentsScreenFactory.INSTANCE,
+                12
+        );
+    }
+
+    @Override
+    public final void goToReacceptTerms(ScreenActionLambda action) {
+        ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String action, ResultCallback4 params, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigatorHelpers.goToScreenForResult(this, requestCode, action, params, flag, callback);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 action, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, action, flag, callback);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    /**
+     * Opens the video in any app handling web links; videoId must not be null and is appended
+     * unescaped.
+     */
+    @Override
+    public final void openYoutubeVideo(String videoId) {
+        Preconditions3.checkNotNullParameter(videoId, "videoId");
+        // Starting from the stored context: a non-activity context may need a new-task flag for
+        // this to launch.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=" + videoId));
+        context.startActivity(intent);
+    }
+
+    /**
+     * Uses the YouTube app scheme with a fullscreen extra; this only resolves when an app handles
+     * that scheme.
+     */
+    @Override
+    public final void openYoutubeVideoFullscreen(String videoId) {
+        Preconditions3.checkNotNullParameter(videoId, "videoId");
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
+        intent.putExtra("force_fullscreen", true);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Unchecked exception carrying only a message.
+ */
+public class AppRuntimeException extends RuntimeException {
+    public AppRuntimeException(String str) {
+        super(str);
+    }
+}

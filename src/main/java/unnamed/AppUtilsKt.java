@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ValueAnimator;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class AppUtilsKt {
+    /**
+     * Counts calendar days from date to endDate, ignoring time of day; uses the default time zone.
+     */
+    public static final int countDaysBetween(Date date, Date endDate) {
+        Preconditions3.checkNotNullParameter(date, "<this>");
+        Preconditions3.checkNotNullParameter(endDate, "endDate");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        // Fields 14, 13, 12 and 11 are millisecond, second, minute and hour of day, cleared so
+        // only the day counts.
+        calendar.set(14, 0);
+        calendar.set(13, 0);
+        calendar.set(12, 0);
+        calendar.set(11, 0);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTime(endDate);
+        calendar2.set(14, 0);
+        calendar2.set(13, 0);
+        calendar2.set(12, 0);
+        calendar2.set(11, 0);
+        int i = 0;
+        // Adds the length of each year crossed, taking the leap day into account by month
+        while (calendar2.get(1) > calendar.get(1)) {
+            if (calendar.get(2) >= 2) {
+                calendar.add(1, 1);
+                i += calendar.getActualMaximum(6);
+            } else {
+                i += calendar.getActualMaximum(6);
+                calendar.add(1, 1);
+            }
+        }
+        // If endDate's year is earlier, the loop is skipped and the result can be negative.
+        return (calendar2.get(6) - calendar.get(6)) + i;
+    }
+
+    public static Map parseQueryParams(String url) {
+        Preconditions3.checkNotNullParameter(url, "url");
+        try {
+            HashMap params = new HashMap();
+            // Takes the text after the first "?"; without one, the result is empty.
+            String str = (String) CollectionJoiner.getOrNull(1, Splitter.split(url, new String[]{"?"}, 0, 6));
+            List pairs = str != null ? Splitter.split(str, new String[]{"&"}, 0, 6) : EmptyLists.INSTANCE;
+            Iterator it = pairs.iterator();
+            while (it.hasNext()) {
+                List keyValue = Splitter.split((String) it.next(), new String[]{"="}, 0, 6);
+                // Pairs without "=" are skipped; a repeated key keeps its last value.
+                if (keyValue.size() > 1) {
+                    params.put(keyValue.get(0), keyValue.get(1));
+                }
+            }
+            return params;
+        } catch (Exception e) {
+            return EmptyMaps.INSTANCE;
+        }
+    }
+
+    public static void playAllAnimators(AnimatorSet animatorSet, ArrayList arrayList) {
+        int size = arrayList.size();
+        long j = 0;
+        // Finds the latest end time, start delay plus duration; for example 100+300 and 0+350 give
+        // 400.
+        for (int i = 0; i < size; i++) {
+            Animator animator = (Animator) arrayList.get(i);
+            long startDelay = animator.getStartDelay();
+            long duration = animator.getDuration();
+            if (startDelay + duration > j) {
+                j = startDelay + duration;
+            }
+        }
+        // Placeholder animator keeps the set running for the longest child duration
+        ValueAnimator ofInt = ValueAnimator.ofInt(0, 0);
+        ofInt.setDuration(j);
+        // Inserts the placeholder at the front of the caller's list, which changes that list.
+        arrayList.add(0, ofInt);
+        animatorSet.playTogether(arrayList);
+    }
+
+    public static final String formatDayWithMonth(Date date) {
+        Preconditions3.checkNotNullParameter(date, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int i = calendar.get(5);
+        // Adds an English ordinal suffix, with 11 to 13 taking "th"; for example 1st, 12th, 22nd,
+        // 23rd.
+        String str = 1 <= i && i < 32 ? 11 <= i && i < 14 ? i + "th" : i % 10 != 1 ? i % 10 != 2 ? i % 10 != 3 ? i + "th" : i + "rd" : i + "nd" : i + "st" : String.valueOf(i);
+        // The month name is always English, whatever the device locale.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.US);
+        Preconditions3.checkNotNullParameter(date, "<this>");
+        return str + " " + simpleDateFormat.format(date);
+    }
+
+    public static final String formatDate(Date date, SimpleDateFormat simpleDateFormat) {
+        Preconditions3.checkNotNullParameter(date, "<this>");
+        return simpleDateFormat.format(date);
+    }
+}

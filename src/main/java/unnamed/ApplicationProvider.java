@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class ApplicationProvider extends LambdaBase implements BinaryFunction {
+    public final Context context;
+
+    public ApplicationProvider(Context context) {
+        super(2);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
+        // Throws ClassCastException if the held context is not an Application.
+        return (Application) this.context;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState;
+import com.telnono.fireblade.presentation.uspayments.model.ItemViewType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Applies per-payment-method balance results to the e-gift list, replacing each matching row in
+ * place and then pushing the whole list to the view once.
+ */
+public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
+    public final List<UseCase<GetBalanceParams, BalanceData>> pairs;
+    public final EGiftCardsPresenter viewModel;
+    public final List<USPaymentMethodItem> items;
+
+    public ApplyGiftUpdates(ArrayList pairs, EGiftCardsPresenter viewModel, ArrayList items) {
+        super(1);
+        this.pairs = pairs;
+        this.viewModel = viewModel;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result2 multipleResponse = (Result2) obj;
+        Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");
+        Iterator<UseCase<GetBalanceParams, BalanceData>> iterator = this.pairs.iterator();
+        List<USPaymentMethodItem> updated = this.items;
+        while (iterator.hasNext()) {
+            UseCase pair = iterator.next();
+            Success result;
+            if (multipleResponse instanceof MultipleResult) {
+                // A multiple response is looked up by the use case key; a missing or non-success
+                // entry leaves this item with a null balance.
+                Object response = ResultFactory.getResponses(multipleResponse).get(pair.key);
+                result = response instanceof Success ? (Success) response : null;
+            } else if (multipleResponse instanceof Success) {
+                result = (Success) multipleResponse;
+            } else {
+                result = null;
+            }
+            BalanceData data = null;
+            if (result != null) {
+                data = (BalanceData) ResultFactory.getData(result);
+            }
+            // Only the first item whose payment method id equals the request's source id is
+            // updated; duplicates keep their old row.
+            Iterator<USPaymentMethodItem> iteratorUpdated = updated.iterator();
+            USPaymentMethodItem item = null;
+            while (iteratorUpdated.hasNext()) {
+                USPaymentMethodItem candidate = iteratorUpdated.next();
+                if (Intrinsics.areEqual(candidate.paymentMethodViewModel.paymentMethodId, ((GetBalanceParams) pair.getParams()).paymentMethodSourceId)) {
+                    item = candidate;
+                    break;
+                }
+            }
+
+            if (item != null) {
+                int indexOfFirst = updated.indexOf(item);
+                // A failed lookup still rebuilds the row, with null balance and state, rather than
+                // skipping it.
+                Double balance = data != null ? data.amount : null;
+                USPaymentsBalanceState state = data != null ? data.balanceState : null;
+                updated.set(indexOfFirst, PaymentViewStateMapper.buildBanner(
+                                PaymentViewStateMapper.withBalance(item.paymentMethodViewModel, balance, state), ItemViewType.E_GIFT, null, null, 6));
+            }
+        }
+        // The list was mutated in place, so the same instance passed in is what the view receives.
+        viewModel.view.showItems(updated);
+        return Unit.INSTANCE;
+    }
+
+}

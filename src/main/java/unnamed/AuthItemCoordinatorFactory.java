@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Creates a new AuthItemCoordinator per call and keeps no state between calls.
+ */
+public final class AuthItemCoordinatorFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches the receiver and params of invoke.
+     */
+    public static final AuthItemCoordinatorFactory INSTANCE = new AuthItemCoordinatorFactory(2);
+
+    public AuthItemCoordinatorFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The lookups run in constructor order, AuthRepository then ItemRepository. If either
+        // cannot be resolved, construction stops.
+        return new AuthItemCoordinator(
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
+                (ItemRepository) factory.a(null, fb1.a.b(ItemRepository.class), null));
+    }
+}

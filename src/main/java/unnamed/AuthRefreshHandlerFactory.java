@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that builds a new AuthRefreshHandler on every invoke.
+ */
+public final class AuthRefreshHandlerFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches the two arguments passed to invoke.
+     */
+    public static final AuthRefreshHandlerFactory INSTANCE = new AuthRefreshHandlerFactory(2);
+
+    public AuthRefreshHandlerFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // AuthRepository is the sole dependency. The params argument is checked but not read.
+        return new AuthRefreshHandler(
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+    }
+}

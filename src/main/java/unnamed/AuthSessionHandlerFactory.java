@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that returns a fresh AuthSessionHandler on each invoke.
+ */
+public final class AuthSessionHandlerFactory extends PA0 implements zg0 {
+
+    /**
+     * The arity of 2 is the argument count of invoke.
+     */
+    public static final AuthSessionHandlerFactory INSTANCE = new AuthSessionHandlerFactory(2);
+
+    public AuthSessionHandlerFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // Only AuthRepository is resolved. The params argument is checked but never read.
+        return new AuthSessionHandler(
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+    }
+}

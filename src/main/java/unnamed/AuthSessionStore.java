@@ -1,0 +1,150 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+import java.util.ArrayList;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * The four session values are static, so every instance of this store reads and writes the same
+ * session. Only the two injected dependencies belong to the instance.
+ */
+public final class AuthSessionStore implements SessionStore, KoinComponent {
+    public final Lazy buildConfig$delegate;
+    public final Lazy languageTag$delegate;
+
+    public AuthSessionStore() {
+        Lazy lazy;
+        Lazy lazy2;
+        // SYNCHRONIZED means each dependency is looked up in Koin at most once, even when several
+        // threads ask for it at the same time.
+        lazy = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigInitializer(this));
+        this.buildConfig$delegate = lazy;
+        lazy2 = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageTagInitializer(this));
+        this.languageTag$delegate = lazy2;
+    }
+
+    /**
+     * These stay null until saved and return to null on clearSession. Readers must handle a
+     * missing session.
+     */
+    public static SessionSnapshot userSession;
+    public static SsoTokenEntity2 accessToken;
+    public static SsoIdTokenEntity refreshToken;
+    public static SsoIdTokenEntity idToken;
+
+    @Override
+    public final SsoTokenEntity2 getAuthState() { return accessToken; }
+
+    @Override
+    public final SsoIdTokenEntity getCache() { return refreshToken; }
+
+    @Override
+    public final SessionData getProfile() {
+        // Returns null when no snapshot has been saved. Otherwise the stored snapshot is rebuilt
+        // into a new SessionData each time.
+        SessionSnapshot sess = userSession;
+        SessionData sessionData;
+        if (sess != null) {
+            ProfileDataSnapshot profile = sess.profile;
+            Intrinsics.checkNotNullParameter(profile, "<this>");
+            // The udid slot is always passed as null because the snapshot does not hold it. A
+            // round trip through saveSettings therefore drops udid.
+            SsoProfileEntity2 profileEntity = new SsoProfileEntity2(profile.firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, null, profile.securityOption, profile.mobile);
+            PaymentsSnapshot payments = sess.payments;
+            Intrinsics.checkNotNullParameter(payments, "<this>");
+            SsoPaymentsEntity paymentsEntity = new SsoPaymentsEntity(payments.enabled);
+            TransactionStatusDto transactionStatus = sess.loyalty;
+            Intrinsics.checkNotNullParameter(transactionStatus, "<this>");
+            SsoLoyaltyEntity loyaltyEntity = new SsoLoyaltyEntity((String) transactionStatus.value);
+            Iterable toggles = sess.toggles;
+            Intrinsics.checkNotNullParameter(toggles, "<this>");
+            // The list is presized to the toggle count. An empty toggle list gives an empty list,
+            // not null.
+            ArrayList<NamedToggle2> $this$map$destination = new ArrayList<>(CollectionUtils2.sizeOf(toggles));
+            for (NamedToggle3 item$iv$iv : (Iterable<NamedToggle3>) toggles) {
+                $this$map$destination.add(new NamedToggle2(item$iv$iv.name, item$iv$iv.enabled));
+            }
+            SsoConsents2 consents = sess.consents;
+            Intrinsics.checkNotNullParameter(consents, "<this>");
+            SsoConsents consentsEntity = new SsoConsents(consents.firstConsent, consents.secondConsent, consents.thirdConsent, consents.fourthConsent, consents.fifthConsent);
+            sessionData = new SessionData(sess.uuid, profileEntity, paymentsEntity, loyaltyEntity, $this$map$destination, consentsEntity);
+        } else {
+            sessionData = null;
+        }
+        return sessionData;
+    }
+
+    @Override
+    public final SsoIdTokenEntity getUser() { return idToken; }
+
+    @Override
+    public final void saveAuthState(SsoTokenEntity2 entity) { accessToken = entity; }
+
+    @Override
+    public final void saveProfile(SsoIdTokenEntity entity) {
+        Intrinsics.checkNotNullParameter(entity, "idToken");
+        refreshToken = entity;
+    }
+
+    @Override
+    public final void saveUser(SsoIdTokenEntity entity) {
+        Intrinsics.checkNotNullParameter(entity, "idToken");
+        idToken = entity;
+    }
+
+    @Override
+    public final void saveSettings(SessionData sessionData) {
+        SsoProfileEntity2 profile = sessionData.profile;
+        Intrinsics.checkNotNullParameter(profile, "<this>");
+        ProfileDataSnapshot profileSnapshot = new ProfileDataSnapshot(profile.firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, profile.securityOption, profile.mobile);
+        SsoPaymentsEntity payments = sessionData.payments;
+        Intrinsics.checkNotNullParameter(payments, "<this>");
+        PaymentsSnapshot paymentsSnapshot = new PaymentsSnapshot(payments.enabled);
+        SsoLoyaltyEntity loyalty = sessionData.loyalty;
+        Intrinsics.checkNotNullParameter(loyalty, "<this>");
+        TransactionStatusDto transactionStatusDto = new TransactionStatusDto(loyalty.value);
+        Iterable $this$map$iv = sessionData.toggles;
+        Intrinsics.checkNotNullParameter($this$map$iv, "<this>");
+        ArrayList<NamedToggle3> $this$map$destination = new ArrayList<>(CollectionUtils2.sizeOf($this$map$iv));
+        for (NamedToggle2 item$iv$iv : (Iterable<NamedToggle2>) $this$map$iv) {
+            $this$map$destination.add(new NamedToggle3(item$iv$iv.name, item$iv$iv.enabled));
+        }
+        SsoConsents consents = sessionData.consents;
+        Intrinsics.checkNotNullParameter(consents, "<this>");
+        SsoConsents2 ssoConsentsSnapshot = new SsoConsents2(consents.firstConsent, consents.secondConsent, consents.thirdConsent, consents.fourthConsent, consents.fifthConsent);
+        userSession = new SessionSnapshot(sessionData.uuid, profileSnapshot, paymentsSnapshot, transactionStatusDto, $this$map$destination, ssoConsentsSnapshot);
+    }
+
+    @Override
+    public final void clearSession() {
+        userSession = null;
+        accessToken = null;
+        refreshToken = null;
+        idToken = null;
+    }
+
+    @Override
+    public final AuthConfig getDatabase() {
+        // Resolves the build config dependency before the language tag is looked up
+        getBuildConfig();
+        String domain = "https://login.consumer.example";
+        String clientId = "YOUR_CLIENT_ID";
+        // The locale is the only value here that is not fixed. It comes from the injected language
+        // tag.
+        String locale = ((LanguageMarketTagContract) this.languageTag$delegate.getValue()).getLanguageTag();
+        String appVersion = "7.10.0";
+        return new AuthConfig(domain, clientId, locale, appVersion);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin();
+    }
+
+    public final ShellBuildConfigContract getBuildConfig() {
+        return (ShellBuildConfigContract) this.buildConfig$delegate.getValue();
+    }
+}

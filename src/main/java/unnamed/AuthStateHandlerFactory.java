@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that returns a new AuthStateHandler on each invoke.
+ */
+public final class AuthStateHandlerFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's two arguments.
+     */
+    public static final AuthStateHandlerFactory INSTANCE = new AuthStateHandlerFactory(2);
+
+    public AuthStateHandlerFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // Only AuthRepository is resolved. The params argument is unused past its check.
+        return new AuthStateHandler(
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+    }
+}

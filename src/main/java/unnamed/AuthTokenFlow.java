@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class AuthTokenFlow extends UseCase<ChangeSubscriptionPaymentMethodParams, Boolean> {
+    public final AuthRepository repository;
+
+    public final PaymentRepository2 paymentRepository;
+
+    public AuthTokenFlow(AuthRepository repository, PaymentRepository2 paymentRepository) {
+        this.repository = repository;
+        this.paymentRepository = paymentRepository;
+    }
+
+    @Override
+    public final Object run(ResultFlow.Collector collector, Continuation2 continuation) {
+        // The token is requested with false, unlike the authenticator's true.
+        Result<IdTokenHolder> result = this.repository.getIdToken(false);
+        if (result instanceof Success) {
+            String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
+            // Subscriber and payment source ids come from the current params; the result of the
+            // change call is emitted as is.
+            UseCase.emit(collector, this.paymentRepository.changePaymentMethod(getParams().subscriberId, getParams().userPaymentSourceId, idToken));
+        } else {
+            // A non-success token result is mapped and emitted instead of calling the payment
+            // repository.
+            UseCase.emit(collector, ResultMapper.mapResult(result, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

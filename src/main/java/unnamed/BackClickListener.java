@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
+
+public final class BackClickListener implements View.OnClickListener {
+
+    public final BeaconCarWashReplacementCodeFragment fragment;
+
+    public BackClickListener(BeaconCarWashReplacementCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BeaconCarWashReplacementCodeFragment fragment = this.fragment;
+        RuntimeChecks.checkParameter(fragment, "");
+        BeaconCarWashReplacementCodePresenter beaconCarWashReplacementCodePresenter = (BeaconCarWashReplacementCodePresenter) fragment.replacementViewModel.getValue();
+        BeaconCarWashReplacementCodeInteractor beaconCarWashReplacementCodeInteractor = beaconCarWashReplacementCodePresenter.interactor;
+        RewardsItem itemInfo = beaconCarWashReplacementCodeInteractor.getRewardsItem();
+        if (itemInfo != null) {
+            String screenName = itemInfo.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS ? "Car Wash Replacement Code" : "Car Wash Single Wash Code";
+            beaconCarWashReplacementCodePresenter.view.showAlert(screenName, "Back");
+        }
+        beaconCarWashReplacementCodeInteractor.onBackPressed();
+    }
+}

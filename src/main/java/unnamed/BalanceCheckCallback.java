@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState;
+
+/**
+ * Callback that receives a balance lookup result and refreshes the card details shown for one
+ * payment method.
+ */
+public final class BalanceCheckCallback extends Lambda implements Function1 {
+  public final UsPaymentTransactionValues callbackKey;
+  public final PaymentPresenter2 presenter;
+  public final USPaymentMethodViewModel session;
+
+  public BalanceCheckCallback(USPaymentMethodViewModel session,
+                              PaymentPresenter2 presenter,
+                              UsPaymentTransactionValues callbackKey) {
+    super(1);
+    this.session = session;
+    this.presenter = presenter;
+    this.callbackKey = callbackKey;
+  }
+
+  @Override
+  public final Object invoke(Object param1) {
+    Result result = (Result) param1;
+    Preconditions3.checkNotNullParameter(
+        result,
+        "result");
+    Success success;
+    if (result instanceof Success) {
+      success = (Success) result;
+    } else {
+      success = null;
+    }
+    BalanceResult data;
+    if (success != null) {
+      data = (BalanceResult) ResultMapper.dataOrNull(success);
+    }
+    else {
+      data = null;
+    }
+
+    // Any non-success result, or a success without data, leaves balance and state null, so the
+    // view model is rebuilt with no balance.
+    Double balance = (data != null) ? data.balance : null;
+    USPaymentsBalanceState balanceState = (data != null) ? data.state : null;
+
+    USPaymentMethodViewModel updated = PaymentViewStateMapper.withBalance(session, balance, balanceState);
+    // A null secondary text is shown as an empty string, so the view never receives null.
+    presenter.view.showCardDetails(
+        callbackKey,
+        ((updated.secondaryDisplayText != null) ? updated.secondaryDisplayText : "")
+    );
+    USPaymentsBalanceState state = (data != null) ? data.state : null;
+    // Only the insufficient-funds state raises a notice; other states just update the card
+    // details.
+    if (state == USPaymentsBalanceState.NO_SUFFICIENT_FUNDS) {
+      presenter.showNotice(PaymentNotice.BalanceErrorNotice.insufficientFunds);
+      // Errors are cleared after the notice is shown.
+      presenter.view.clearErrors();
+    }
+
+    return UnitValue.INSTANCE;
+  }
+}

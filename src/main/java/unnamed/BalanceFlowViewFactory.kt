@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Builds a [BeaconCarWashViewModel] from the context passed as the first parameter.
+ */
+class BalanceFlowViewFactory(arity: Int) : Function2<KoinScope , FactoryParams , BeaconCarWashViewModel> {
+
+    override fun invoke(scope: KoinScope, params: FactoryParams): BeaconCarWashViewModel{
+        val context = params.elementAt<Context>(0, Context::class)
+        return  BeaconCarWashViewModel(context as BeaconCarWashBalanceFlowViewTranslator, scope.get<BeaconCarWashView>(),
+            scope.get<SelectBuilder>(),
+            scope.get<Navigator6>()
+        )
+
+    }
+    companion object{
+        val instance = BalanceFlowViewFactory(2)
+    }
+}

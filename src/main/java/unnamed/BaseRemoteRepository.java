@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+import kotlin.LazyThreadSafetyMode;
+
+public abstract class BaseRemoteRepository<P> extends DescriptorOverrideHandler implements KoinComponent {
+    /**
+     * Resolved once, on first access. SYNCHRONIZED makes concurrent first readers wait for that
+     * single lookup instead of resolving twice.
+     */
+    public final LazyValue shellConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ShellConfigLookup(this));
+
+    public BaseRemoteRepository() {
+        super(0);
+    }
+
+    @Override
+    public final KoinContext koinContext() {
+        return KoinComponent.Defaults.context();
+    }
+
+    public final LinkedHashMap apiKeyParams() {
+        // The build config is resolved, but the key itself is a constant.
+        this.shellConfig.getValue();
+        return AnalyticsParams2.linkedMapOf(new AnalyticsParam<>("apikey", "YOUR_API_KEY"));
+    }
+}

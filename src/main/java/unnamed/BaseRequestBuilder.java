@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Base for request builders that store options and a wrapped client listener and return themselves
+ * for chaining.
+ */
+public abstract class BaseRequestBuilder<T> implements RequestBuilder<T>, DependencyComponent {
+    public Object anonymousHolder;
+    public ClientListenerWrapper clientListenerWrapper;
+    public Callback<T> callbackHolder;
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.container();
+    }
+
+    @Override
+    public final BaseRequestBuilder setOptions(ResultCallback6 options) {
+        // The options argument is not stored; a new empty object replaces any earlier one.
+        this.anonymousHolder = new Object() {
+        };
+        return this;
+    }
+
+    @Override
+    public final BaseRequestBuilder setClientListener(ResultCallback10 clientListener) {
+        Preconditions3.checkNotNullParameter(clientListener, "clientListener");
+        this.clientListenerWrapper = new ClientListenerWrapper(clientListener);
+        return this;
+    }
+}

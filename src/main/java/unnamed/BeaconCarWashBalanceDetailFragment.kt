@@ -1,0 +1,377 @@
+package unnamed
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
+import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes
+import com.shell.sitibv.motorist.america.R
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class BeaconCarWashBalanceDetailFragment(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashBalanceDetailBinding =
+        FragmentBeaconCarWashBalanceDetailBinding::inflate
+) : BaseFragment<FragmentBeaconCarWashBalanceDetailBinding, BalanceDetailState, ContactPresenter>(),
+    PermissionResultListener {
+
+    override val viewModel: ContactPresenter by inject { parametersOf(this) }
+    lateinit var requestDeviceBluetoothLauncher: DeviceBluetoothLauncher<Intent>
+
+    private class EffectCollector(private val fragment: BeaconCarWashBalanceDetailFragment) : FlowCollector<LocationPermissionAction> {
+        override suspend fun emit(value: LocationPermissionAction) {
+            with(fragment) {
+                when {
+                    value == LocationPermissionAction.CheckLocationPermission -> {
+                        val baseActivity = activity as BaseActivity<*>
+                        // The activity's permission view model is rebuilt with this fragment
+                        // before each request, so permission results for codes 2020 and 2040 come
+                        // back to this fragment's onPermissions callbacks.
+                        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
+                        // Location permission request
+                        (activity as BaseActivity<*>).permissionCallbacks.onPermissionsGranted(
+                            2020,
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                            Manifest.permission.ACCESS_COARSE_LOCATION
+                        )
+                    }
+                    value == LocationPermissionAction.CheckApproximateLocationPermission -> {
+                        // The coarse-location rationale is only consulted above Android 11 (R),
+                        // where the user can grant approximate location alone; on older versions
+                        // the car wash dialog is always shown instead.
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R &&
+                            (activity as BaseActivity<*>).permissionCallbacks.shouldShowRationale(
+                                2020,
+                                Manifest.permission.ACCESS_COARSE_LOCATION
+                            )
+                        ) {
+                            viewModel.permissionActions.send(
+                                LocationPermissionAction.ShowDialogPermissionLocation(
+                                    LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
+                                )
+                            )
+                            viewModel.analytics.trackLocationPermissionPrompt(true)
+                        } else {
+                            viewModel.permissionActions.send(
+                                LocationPermissionAction.ShowDialogPermissionLocation(
+                                    LocationPromptContent.CarWashLocationDialog.DEFAULT
+                                )
+                            )
+                            viewModel.analytics.trackLocationPermissionPrompt(false)
+                        }
+                    }
+                    value == LocationPermissionAction.SetUpDeviceBluetooth -> {
+                        // Set up bluetooth
+                        val enableBluetoothIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
+                        requestDeviceBluetoothLauncher.launch(enableBluetoothIntent)
+                    }
+                    value == LocationPermissionAction.CheckBluetoothPermission -> {
+                        val baseActivity = activity as BaseActivity<*>
+                        // This assignment is repeated inside the S branch; both target the same
+                        // activity, so the activity ends up holding the view model created last.
+                        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
+                        // Android 12 (S) and later need runtime Bluetooth permissions; earlier
+                        // versions skip the request and go straight to the presenter's fallback.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                            val bluetoothActivity = activity as BaseActivity<*>
+                            bluetoothActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
+                            // Bluetooth permission request
+                            (activity as BaseActivity<*>).permissionCallbacks.onPermissionsGranted(
+                                2040,
+                                *ShellUtils.bluetoothPermissions
+                            )
+                        } else {
+                            viewModel.handleBluetoothFallback()
+                        }
+                    }
+                    value is LocationPermissionAction.ShowDialogPermissionLocation -> {
+                        // Both checks are independent ifs, so a prompt matching neither type shows
+                        // nothing, and the DEFAULT content is shown rather than the instance
+                        // carried in the action.
+                        if (value.locationDialogViewModel is LocationPromptContent.CarWashLocationDialog) {
+                            showErrorDialog(LocationPromptContent.CarWashLocationDialog.DEFAULT)
+                        }
+                        if (value.locationDialogViewModel is LocationPromptContent.PaymentsTransactionLocationPrompt) {
+                            showErrorDialog(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
+                        }
+                    }
+                    value == LocationPermissionAction.ShowDialogNoGPSError -> {
+                        val stickyButtonsViewModel = StickyButtonsViewModel(
+                            primaryButtonText = getString(R.string.error_dialog_no_gps_button_primary),
+                            secondaryButtonText = getString(R.string.error_dialog_no_gps_button_secondary),
+                        )
+                        val shellDialogViewModel = ShellDialogViewModel(
+                            header = getString(R.string.error_dialog_no_gps_title),
+                            body = getString(R.string.error_dialog_no_gps_subtitle),
+                            stickyButtons = stickyButtonsViewModel
+                        )
+                        val dialogFragment = ShellBottomSheetDialog()
+                        val bundle = Bundle()
+                        bundle.putSerializable("params", shellDialogViewModel)
+                        dialogFragment.arguments = bundle
+                        // The sheet receives its content through the "params" key as a
+                        // Serializable, so ShellDialogViewModel and its sticky buttons must stay
+                        // serializable.
+                        dialogFragment.showSheet(requireActivity().supportFragmentManager, DialogDismissHandler(this))
+                    }
+                }
+            }
+        }
+    }
+
+    fun showErrorDialog(locationPromptContent: LocationPromptContent) {
+        val dialogFragment = BottomSheetBuilderFactory().createSimpleDialog(
+            locationPromptContent,
+            true,
+            onPrimaryClick = { viewModel.onLocationDialogPrimaryClick(locationPromptContent) },
+            onSecondaryClick = { viewModel.onLocationDialogSecondaryClick(locationPromptContent) }
+        )
+        dialogFragment.showSheet(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * Sets the primary subtitle to "-" and clears the other two, giving a known baseline before
+     * each card refill.
+     */
+    fun resetCardSubtitles() {
+        binding.nearestStationCardAction.apply {
+            setCardSubtitlePrimary("-")
+            setCardSubtitleSecondary("")
+            setCardSubtitleTertiary("")
+        }
+    }
+
+    private class StateCollector(private val fragment: BeaconCarWashBalanceDetailFragment) : FlowCollector<BalanceDetailState> {
+        override suspend fun emit(value: BalanceDetailState) {
+            with(fragment) {
+                if (value.isLoading) {
+                    binding.startCarWashButton.showMainLoader()
+                } else {
+                    binding.startCarWashButton.showContent()
+                }
+                // When starting a car wash is available, the action card is shown bare: subtitles
+                // reset, action button and subtitle hidden, and the modular "no station" card
+                // hidden.
+                if (value.isStartCarWashAvailable) {
+                    val cardAction = binding.nearestStationCardAction
+                    resetCardSubtitles()
+                    cardAction.binding.shellCardActionActionButton.hideView()
+                    cardAction.hideCardSubtitle()
+                    cardAction.showView()
+                    binding.nearbyStationCardModular.hideView()
+                    binding.nearbyStationContainer.showView()
+                } else {
+                    val nearbyStationContainer = binding.nearbyStationContainer
+                    val nearestStationSection = value.nearestStationSection
+                    // A null station section hides the whole container; a section with no station
+                    // view model shows the modular card with the no-station body and icon instead.
+                    if (nearestStationSection != null) {
+                        when (val nearestStation = nearestStationSection.nearestStationViewModel) {
+                            null -> {
+                                resetCardSubtitles()
+                                binding.nearestStationCardAction.hideView()
+                                with(binding.nearbyStationCardModular) {
+                                    setSubtitle(nearestStationSection.noStationBody)
+                                    setMainIcon(nearestStationSection.noStationIconResId)
+                                    setOnCardClickListener(NearestStationDetailsClick(fragment, 0))
+                                    showView()
+                                }
+                            }
+
+                            else -> {
+                                // Subtitles are reset before filling so values left from an
+                                // earlier state never remain when the new station has fewer
+                                // subtitle lines.
+                                binding.nearbyStationCardModular.hideView()
+                                resetCardSubtitles()
+                                with(binding.nearestStationCardAction) {
+                                    setCardTitle(nearestStation.title)
+                                    val cardViewModel = nearestStationSection.nearestStationCardViewModel
+                                    setCardAction(cardViewModel.cardAction)
+                                    setCardActionIcon(cardViewModel.actionIconResId)
+                                    setCardActionColor(cardViewModel.actionIconColor)
+                                    setActionClickListener(PlacePhoneClick(0, fragment, nearestStation))
+                                    val nearestStationClick = NearestStationClick(0, fragment, nearestStation)
+                                    setClickListener(ClickListener(nearestStationClick, 3))
+                                    val secondarySubtitle = nearestStation.secondarySubtitle
+
+                                    // Without a primary subtitle, the secondary text moves into
+                                    // the primary slot; with one, it stays in the secondary slot
+                                    // and the tertiary falls back to an empty string.
+                                    when (val sub = nearestStation.subtitle) {
+                                        null -> {
+                                            showCardSubtitle()
+                                            primarySubtitleTextView.text = secondarySubtitle.htmlConverterFomat()
+                                            primarySubtitleTextView.showView()
+                                            setCardSubtitleSecondary("")
+                                            setCardSubtitleTertiary("")
+                                        }
+
+                                        else -> {
+                                            setCardSubtitlePrimary(sub)
+                                            showCardSubtitle()
+                                            secondarySubtitleTextView.text = secondarySubtitle.htmlConverterFomat()
+                                            secondarySubtitleTextView.showView()
+                                            val st = nearestStation.tertiarySubtitle ?: ""
+                                            setCardSubtitleTertiary(st)
+                                        }
+                                    }
+                                    showView()
+                                }
+                            }
+                        }
+                        nearbyStationContainer.showView()
+                    } else {
+                        nearbyStationContainer.hideView()
+                    }
+                }
+                // A null balance detail leaves the title, pass number, expiry, address and button
+                // exactly as the last state set them.
+                value.balanceDetail?.let { balanceDetail ->
+                    binding.beaconCarWashBalanceDetailTitle.text = balanceDetail.title
+
+                    // The pass number row is only updated when a code number exists; it is never
+                    // hidden here, so it keeps whatever it showed before.
+                    balanceDetail.codeNumber?.let { codeNumber ->
+                        binding.beaconCarWashBalanceDetailPassNumber.setTitleText(balanceDetail.codeNumberLabel)
+                        binding.beaconCarWashBalanceDetailPassNumber.setSubtitleText(codeNumber)
+                        binding.beaconCarWashBalanceDetailPassNumber.applyElementsWithDefaults(textContentElement = TextContentElement.SUBTITLE)
+                    }
+
+                    val expires = balanceDetail.expiryDate
+                    // Expiry is hidden for both null and empty strings, unlike the address row,
+                    // which keeps its label and only gains a subtitle when the address is
+                    // non-empty.
+                    if (!expires.isNullOrEmpty()) {
+                        binding.beaconCarWashBalanceDetailExpires.showView()
+                        binding.beaconCarWashBalanceDetailExpires.setTitleText(balanceDetail.expiryDateLabel)
+                        binding.beaconCarWashBalanceDetailExpires.setSubtitleText(expires)
+                        binding.beaconCarWashBalanceDetailExpires.applyElementsWithDefaults(textContentElement = TextContentElement.SUBTITLE)
+                    } else {
+                        binding.beaconCarWashBalanceDetailExpires.hideView()
+                    }
+
+                    binding.beaconCarWashBalanceDetailValid.setTitleText(balanceDetail.addressLabel)
+                    val address = balanceDetail.address
+                    if (!address.isNullOrEmpty()) {
+                        binding.beaconCarWashBalanceDetailValid.setSubtitleText(address)
+                        binding.beaconCarWashBalanceDetailValid.applyElementsWithDefaults(textContentElement = TextContentElement.SUBTITLE)
+                    }
+
+                    if (balanceDetail.showCwButton) {
+                        binding.startCarWashButton.showView()
+                    } else {
+                        binding.startCarWashButton.hideView()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPermissionsResult(requestCode: Int, permission: Array<out String>) {
+        when (requestCode) {
+            // Location permission request
+            2020 -> {
+                // Whether fine location is granted or denied, the flow continues by checking
+                // approximate location, so the dialog decision is made in one place.
+                viewModel.permissionActions.send(LocationPermissionAction.CheckApproximateLocationPermission)
+            }
+            // Bluetooth permission request
+            2040 -> with(viewModel) {
+                // The Bluetooth result is dropped when no station is selected; both granted and
+                // denied results reach the handler only through selectedStation.
+                selectedStation?.let { bluetoothHandler.onPermissionResult(it, true) }
+            }
+        }
+    }
+
+    override fun onPermissionsRationale(requestCode: Int, permission: Array<out String>) {
+        when (requestCode) {
+            // Location permission request
+            2020 -> with(viewModel) {
+                // Rationale for location replaces the whole state with a fresh loading state,
+                // dropping the current balance detail and station section until the start request
+                // answers through StationsResultHandler.
+                mutableUiState.update { BalanceDetailState(isLoading = true) }
+                val requestStart = CarWashRequest(StationsConfigurationTypes.START_BEACON_CAR_WASH)
+                useCase.request = requestStart
+                useCaseExecutor.execute(useCase, StationsResultHandler(this))
+            }
+            // Bluetooth permission request
+            2040 -> {
+                viewModel.handleBluetoothFallback()
+            }
+        }
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, permission: Array<out String>) {
+        when (requestCode) {
+            // Location permission request
+            2020 -> {
+                viewModel.permissionActions.send(LocationPermissionAction.CheckApproximateLocationPermission)
+            }
+            // Bluetooth permission request
+            2040 -> with(viewModel) {
+                // Denial is reported with false to the same handler as a grant, so the handler
+                // alone decides what a refused Bluetooth permission means.
+                selectedStation?.let { bluetoothHandler.onPermissionResult(it, false) }
+            }
+        }
+    }
+
+    override suspend fun startCollectEffect() {
+        // Effects and state are collected through separate collector objects, each holding the
+        // fragment and reading binding, so they must only run while the view exists.
+        viewModel.effects.collect(EffectCollector(this))
+    }
+
+    override suspend fun startCollectingData() {
+        viewModel.uiState.collect(StateCollector(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val defaultActivityResultContract = BluetoothEnableContract()
+        // The launcher is registered in onCreate because result launchers must be registered
+        // before the fragment is started; the result is forwarded under
+        // BLUETOOTH_ACTIVITY_FOR_RESULT_CODE so the presenter can tell it apart from other
+        // activity results.
+        requestDeviceBluetoothLauncher = registerForActivityResult(defaultActivityResultContract) {
+            // Bluetooth Action
+            viewModel.onActivityResult(BLUETOOTH_ACTIVITY_FOR_RESULT_CODE, result = it)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Unregistering here pairs with the registration in onCreate; after this point a
+        // SetUpDeviceBluetooth effect would launch through an unregistered launcher, so effects
+        // must not be collected past the view's lifetime.
+        requestDeviceBluetoothLauncher.unregister()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.beaconCarWashBalanceDetailTopBar.setNavigationClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.startCarWashButton.setOnCardClickListener {
+            viewModel.analytics.trackDetailCta("Start Car Wash")
+            // Tapping start begins the permission chain at the fine location check; analytics is
+            // tracked first, so every tap is counted even if permissions later fail.
+            viewModel.permissionActions.send(LocationPermissionAction.CheckLocationPermission)
+        }
+    }
+
+}

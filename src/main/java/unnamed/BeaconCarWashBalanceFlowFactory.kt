@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
+
+object BeaconCarWashBalanceFlowFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+        val fragment = params.get<Fragment>(0)
+        // The error communicator depends on which flow hosts the fragment.
+        val qualifier = if (fragment.activity is BeaconCarWashBalanceFlowActivity) {
+            "CarWashBalanceFlowErrorCommunicator"
+        } else {
+            "CarWashStartFlowErrorCommunicator"
+        }
+        // The fragment must implement ScreenTracker, and the cast to Activity throws when the
+        // fragment is detached.
+        return CarWashStationPresenter(fragment as ScreenTracker,
+            scope.get(qualifier = Qualifier(qualifier)),
+            IntentLauncher(fragment.activity as Activity), scope.get())
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.f
+
+/**
+ * Builds the completion presenter; the fragment at parameter zero serves as the view and must
+ * implement the completion translator.
+ */
+object BeaconCarWashCompletionFactory : BinaryFunction<KoinScope, FactoryParams, BeaconCarWashCompletionPresenter> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): BeaconCarWashCompletionPresenter {
+        val fragment: f = params[0, kType<f>()]
+        // The navigator needs the fragment's Activity, so creation only works while attached.
+        return BeaconCarWashCompletionPresenter(
+            paymentStateCollector = bind.get(),
+            viewActions = fragment as BeaconCarWashCompletionViewTranslator,
+            geoFenceLocationCallback = bind.get(),
+            activityNavigator = SplashNavigator2(fragment.Jd() as Activity),
+            select = bind.get()
+        )
+    }
+}

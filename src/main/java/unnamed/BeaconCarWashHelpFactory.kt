@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The Context must implement BeaconCarWashHowItWorksViewTranslator; it serves as both the view and
+ * the navigator's context.
+ */
+val BeaconCarWashHelpFactory: Scope.(ParametersHolder) -> BeaconCarWashHelpViewModel = { (context: Context) ->
+    context as BeaconCarWashHowItWorksViewTranslator
+    BeaconCarWashHelpViewModel(
+        context,
+        BusinessCarWashNavigator(context),
+        get()
+    )
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+
+/**
+ * The fragment must implement BeaconCarWashHistoryDetailViewTranslator and be attached, or the
+ * casts throw.
+ */
+internal val BeaconCarWashHistoryDetailFactory = factory { (fragment: Fragment) ->
+    BeaconCarWashHistoryPresenter(
+        viewTranslator = fragment as BeaconCarWashHistoryDetailViewTranslator,
+        coreService = get<CoreService>(),
+        navigator = HistoryDetailActivityWrapper(activity = fragment.activity as Activity),
+        errorReporter = get<SelectBuilder>()
+    )
+}

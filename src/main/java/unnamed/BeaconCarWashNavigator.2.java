@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator for the beacon car wash flow; it moves between fragment steps and can finish the
+ * hosting Activity with a result.
+ */
+public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNavigator, FragmentNavigator {
+    public final Context context;
+    /**
+     * Holds the value set by setStepIndex, and getContainerId returns it. It starts at 0.
+     */
+    public int stepIndex = 0;
+
+    public BeaconCarWashNavigator(Context context) {
+        RuntimeChecks.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public void openScreenWithPolicy(UnaryFunction params, BackstackPolicy backStackPolicy, String screen, boolean reversedAnimation) {
+        RuntimeChecks.checkNotNullParameter(backStackPolicy, "backStackPolicy");
+        // The reversedAnimation flag chooses the REVERSED transition, for example when moving back
+        // a step.
+        FragmentNavigator.DefaultImpls.navigateTo(this, screen, false, backStackPolicy, params,
+                reversedAnimation ? TransitionAnimationType.REVERSED : TransitionAnimationType.NORMAL);
+    }
+
+    @Override
+    public Intent createIntent(Serializable params, String screen) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, params, screen);
+    }
+
+    @Override
+    public List<Intent> createIntents(Serializable params, String[] scrs, boolean isActivityResult, boolean clearTop) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, params, scrs, isActivityResult, clearTop);
+    }
+
+    @Override
+    public void launchRoute(String route) {
+        ScreenNavigator.DefaultImpls.launchRoute(this, route);
+    }
+
+    @Override
+    public void goToScreenForResult(int requestCode, String screen, NavigationResultCallback callback, Integer intentFlags, UnaryFunction<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, callback, intentFlags, params);
+    }
+
+    @Override
+    public void goToScreens(String[] screens, LaunchMode mode, NavigationResultCallback callback, Integer intentFlags, UnaryFunction<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, screens, mode, callback, intentFlags, params);
+    }
+
+    @Override
+    public void applyFlag(boolean isHomeLogin) {
+        ScreenNavigator.DefaultImpls.applyFlag(this, isHomeLogin);
+    }
+
+    @Override
+    public void applyPolicy(ScreenActionLambda accept) {
+        ScreenNavigator.DefaultImpls.applyPolicy(this, accept);
+    }
+
+    @Override
+    public void showSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.showSplash(this, splashViewType);
+    }
+
+    /**
+     * The container id is whatever setStepIndex last stored, not a view resource id.
+     */
+    @Override
+    public int getContainerId() {
+        return this.stepIndex;
+    }
+
+    /**
+     * If the context is not an Activity, nothing is finished and no error is raised.
+     */
+    @Override
+    public void finishActivity() {
+        Activity appCompatActivity;
+        Context context = this.context;
+        if (context instanceof Activity) {
+            appCompatActivity = (Activity) context;
+        } else {
+            appCompatActivity = null;
+        }
+        if (appCompatActivity != null) {
+            appCompatActivity.finish();
+        }
+    }
+
+    @Override
+    public void setStepIndex(int position) {
+        this.stepIndex = position;
+    }
+
+    @Override
+    public void openBtPermissions() {
+        // Request code 234 identifies the Bluetooth permissions result. No params are sent.
+        ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 234, "BeaconCarWashBtPermissionsActivity", null, null, 28);
+    }
+
+    /**
+     * Both arguments are ignored; the result always carries TRUE under the mark-as-used key.
+     */
+    @Override
+    public void returnMarkedAsUsed(Serializable params, String screen) {
+        Boolean markedAsUsed = Boolean.TRUE;
+        Activity appCompatActivity;
+        Context context = this.context;
+        if (context instanceof Activity) {
+            appCompatActivity = (Activity) context;
+        } else {
+            appCompatActivity = null;
+        }
+        if (appCompatActivity != null) {
+            Intent intent = new Intent();
+            intent.putExtra("BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY", markedAsUsed);
+            // -1 equals Activity.RESULT_OK. The result is set before finish so the caller receives
+            // it.
+            appCompatActivity.setResult(-1, intent);
+            appCompatActivity.finish();
+        }
+    }
+}

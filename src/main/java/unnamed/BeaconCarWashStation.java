@@ -1,0 +1,141 @@
+package unnamed;
+
+/**
+ * Every field may be null; equality and hashing treat null as a value of its own.
+ */
+public final class BeaconCarWashStation {
+    public final String address1;
+    public final String address2;
+    public final String city;
+    public final String country;
+    public final String globalID;
+    public final String id;
+    public final GeoCoordinates keypad;
+    public final String name;
+    public final String notes;
+    public final String postalCode;
+    public final String sellingStatus;
+    public final Boolean showOnMobileMap;
+    public final String state;
+    public final String washingStatus;
+    public final Boolean washingIsAvailable;
+
+    public BeaconCarWashStation(String str, String str2, String str3, String str4, String str5, String str6, GeoCoordinates geoCoordinates, String str7, String str8, String str9, String str10, Boolean bool, String str11, String str12, Boolean bool2) {
+        this.address1 = str;
+        this.address2 = str2;
+        this.city = str3;
+        this.country = str4;
+        this.globalID = str5;
+        this.id = str6;
+        this.keypad = geoCoordinates;
+        this.name = str7;
+        this.notes = str8;
+        this.postalCode = str9;
+        this.sellingStatus = str10;
+        this.showOnMobileMap = bool;
+        this.state = str11;
+        this.washingStatus = str12;
+        this.washingIsAvailable = bool2;
+    }
+
+    /**
+     * All fifteen fields take part in the comparison; two stations differing only in notes or
+     * status are not equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BeaconCarWashStation)) {
+            return false;
+        }
+        BeaconCarWashStation beaconCarWashStation = (BeaconCarWashStation) obj;
+        if (!lt0.c(this.address1, beaconCarWashStation.address1)) {
+            return false;
+        }
+        if (!lt0.c(this.address2, beaconCarWashStation.address2)) {
+            return false;
+        }
+        if (!lt0.c(this.city, beaconCarWashStation.city)) {
+            return false;
+        }
+        if (!lt0.c(this.country, beaconCarWashStation.country)) {
+            return false;
+        }
+        if (!lt0.c(this.globalID, beaconCarWashStation.globalID)) {
+            return false;
+        }
+        if (!lt0.c(this.id, beaconCarWashStation.id)) {
+            return false;
+        }
+        if (!lt0.c(this.keypad, beaconCarWashStation.keypad)) {
+            return false;
+        }
+        if (!lt0.c(this.name, beaconCarWashStation.name)) {
+            return false;
+        }
+        if (!lt0.c(this.notes, beaconCarWashStation.notes)) {
+            return false;
+        }
+        if (!lt0.c(this.postalCode, beaconCarWashStation.postalCode)) {
+            return false;
+        }
+        if (!lt0.c(this.sellingStatus, beaconCarWashStation.sellingStatus)) {
+            return false;
+        }
+        if (!lt0.c(this.showOnMobileMap, beaconCarWashStation.showOnMobileMap)) {
+            return false;
+        }
+        if (!lt0.c(this.state, beaconCarWashStation.state)) {
+            return false;
+        }
+        if (!lt0.c(this.washingStatus, beaconCarWashStation.washingStatus)) {
+            return false;
+        }
+        if (!lt0.c(this.washingIsAvailable, beaconCarWashStation.washingIsAvailable)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.address1;
+        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.address2;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.city;
+        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.country;
+        int iHashCode4 = (iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.globalID;
+        int iHashCode5 = (iHashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.id;
+        int iHashCode6 = (iHashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        GeoCoordinates geoCoordinates = this.keypad;
+        int iHashCode7 = (iHashCode6 + (geoCoordinates == null ? 0 : geoCoordinates.hashCode())) * 31;
+        String str7 = this.name;
+        int iHashCode8 = (iHashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.notes;
+        int iHashCode9 = (iHashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.postalCode;
+        int iHashCode10 = (iHashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        String str10 = this.sellingStatus;
+        int iHashCode11 = (iHashCode10 + (str10 == null ? 0 : str10.hashCode())) * 31;
+        Boolean bool = this.showOnMobileMap;
+        int iHashCode12 = (iHashCode11 + (bool == null ? 0 : bool.hashCode())) * 31;
+        String str11 = this.state;
+        int iHashCode13 = (iHashCode12 + (str11 == null ? 0 : str11.hashCode())) * 31;
+        String str12 = this.washingStatus;
+        int iHashCode14 = (iHashCode13 + (str12 == null ? 0 : str12.hashCode())) * 31;
+        Boolean bool2 = this.washingIsAvailable;
+        return iHashCode14 + (bool2 != null ? bool2.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The full address and notes appear in the string, so logging a station writes them out.
+        return "BeaconCarWashStation(address1=" + this.address1 + ", address2=" + this.address2 + ", city=" + this.city + ", country=" + this.country + ", globalID=" + this.globalID + ", id=" + this.id + ", keypad=" + this.keypad + ", name=" + this.name + ", notes=" + this.notes + ", postalCode=" + this.postalCode + ", sellingStatus=" + this.sellingStatus + ", showOnMobileMap=" + this.showOnMobileMap + ", state=" + this.state + ", washingStatus=" + this.washingStatus + ", washingIsAvailable=" + this.washingIsAvailable + ')';
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BeaconCarWashViewModel extends BaseRouterFragment<Object> {
+    public final NavigationCallbacks navigator25;
+    public final LoadFormsUseCase useCase;
+    public final BeaconCarWashBalanceInteractor repository;
+    public final BeaconCarWashBalanceViewTranslatorRef listAdapter;
+    public final BeaconCarWashCommonRefC stateHolder;
+    public List<BeaconCarWashPurchasedProductViewModel> productItems;
+    public BeaconCarWashPurchasedProductViewModel selectedProduct;
+    public ArrayList lastItems;
+    public Integer pendingCount;
+
+    public BeaconCarWashViewModel(LoadFormsUseCase useCase, BeaconCarWashBalanceInteractor repository, BeaconCarWashCommonRefC stateHolder, BeaconCarWashBalanceViewTranslatorRef listAdapter, NavigationCallbacks navigator25, NavigationRouter3 router, SelectBuilder invoker) {
+        super(router, invoker);
+
+        this.useCase = useCase;
+        this.repository = repository;
+        this.stateHolder = stateHolder;
+        this.listAdapter = listAdapter;
+        this.navigator25 = navigator25;
+        this.productItems = new ArrayList();
+        this.lastItems = new ArrayList();
+    }
+
+    @Override
+    public final void onViewReady() {
+        // The last argument 262140 is the defaults mask for the optional fields left out.
+        BeaconCarWashPurchasedProductViewModel header = new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(com.shell.sitibv.motorist.america.R.string.car_wash_balance_title), BeaconCarWashPurchasedProductViewModelType.HEADER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140);
+        BeaconCarWashPurchasedProductViewModelType type = BeaconCarWashPurchasedProductViewModelType.DIVIDER;
+        BeaconCarWashPurchasedProductViewModel divider = new BeaconCarWashPurchasedProductViewModel("", type, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140);
+        BeaconCarWashPurchasedProductViewModelType loaderType = BeaconCarWashPurchasedProductViewModelType.LOADER;
+        BeaconCarWashPurchasedProductViewModel loader = new BeaconCarWashPurchasedProductViewModel("", loaderType, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140);
+
+        // A header, a divider and a loader are shown while the balance loads.
+        List balanceList = CollectionUtils.listOf(new BeaconCarWashPurchasedProductViewModel[] {header, divider, loader});
+        this.listAdapter.setItems(balanceList);
+        BalanceParams params = new BalanceParams(1, false, true, false);
+        UseCase useCase = this.useCase;
+        useCase.params = params;
+
+        final class ResultHandler extends LambdaBase implements ValueCallback3 {
+            public ResultHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object value) {
+                Result result = (Result) value;
+                NullChecks.checkParameter(result, "it");
+                boolean isSuccess = result instanceof Success;
+                BeaconCarWashViewModel viewModel = BeaconCarWashViewModel.this;
+
+                if (isSuccess) {
+                    BalanceWrapper wrapper = (BalanceWrapper) ((Success) result).data;
+                    // Only a success that holds a balance replaces the list with product rows.
+                    if (wrapper.hasBalance) {
+                        ArrayList listItems = (ArrayList) (viewModel.productItems = BeaconCarWashItemMapper.buildBalanceItems(wrapper));
+                        viewModel.listAdapter.setItems(listItems);
+                        return UnitValue.INSTANCE;
+                    }
+                }
+
+                // A success with no balance and any failure that is not a car wash error both go
+                // to a generic "unknown" error screen.
+                if (result instanceof BeaconCarWashError) {
+                    viewModel.navigator25.navigateTo((BeaconCarWashError)result);
+                } else {
+                    viewModel.navigator25.navigateTo(new BeaconCarWashError("unknown", null, null));
+                }
+
+
+                return UnitValue.INSTANCE;
+            }
+        }
+        ResultHandler resultHandler = new ResultHandler();
+        invoker.invoke(useCase, resultHandler);
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        // Leaving the screen clears the list.
+        this.listAdapter.clear();
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionViewModel
+
+/**
+ * Only the Context is taken from parameters; it backs the AppNavigator.
+ */
+object BeaconCarwashBtPermissionsFactory : Function2<Scope, ParametersHolder, BluetoothPermissionViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BluetoothPermissionViewModel {
+        // A missing or non-Context first parameter fails here.
+        val (context: Context) = p2
+        return BluetoothPermissionViewModel(
+            analyticsTracker = p1.get<BeaconCarWashAnalytics>(),
+            navigator = AppNavigator(context),
+            selectBuilder = p1.get()
+        )
+    }
+}

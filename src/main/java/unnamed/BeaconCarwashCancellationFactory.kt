@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel
+
+/**
+ * Creates the cancellation view model; the Context parameter only feeds the navigator.
+ */
+object BeaconCarwashCancellationFactory : Function2<Scope, ParametersHolder, CancellationViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CancellationViewModel {
+        // The first parameter must be a Context, or destructuring fails.
+        val (context: Context) = p2
+        return CancellationViewModel(
+            remoteConfigGet = p1.get(),
+            ssoStateHolder = p1.get(),
+            analyticsTracker = p1.get<BeaconCarWashAnalytics>(),
+            navigator = CarWashNavigator(context),
+            selectBuilder = p1.get()
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The Context at parameter zero is both view and navigation context; it must implement the unlink
+ * translator.
+ */
+object BeaconUnlinkCarWashesFactory : BinaryFunction<KoinScope, FactoryParams, BeaconUnlinkCarWashesPresenter> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): BeaconUnlinkCarWashesPresenter {
+        val context: Context = params[0, kType<Context>()]
+        val loadingCallbacks: BeaconUnlinkCarWashesViewTranslator = context as BeaconUnlinkCarWashesViewTranslator
+        return BeaconUnlinkCarWashesPresenter(
+            view = loadingCallbacks,
+            navigationRouter = AppNavigator6(context),
+            select = bind.get()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on the URL. The constructor rejects null, so hashCode cannot
+ * throw.
+ */
+public final class BimEnrollUrlEntity {
+    public final String bimEnrollUrl;
+
+    public BimEnrollUrlEntity(String str) {
+        Preconditions3.checkNotNull(str, "bimEnrollUrl");
+        this.bimEnrollUrl = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof BimEnrollUrlEntity)) {
+            return false;
+        }
+
+        return Preconditions3.areEqual(this.bimEnrollUrl, ((BimEnrollUrlEntity) obj).bimEnrollUrl);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.bimEnrollUrl.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return ToStringHelper.close(new StringBuilder("USPaymentsBimEnrollUrlEntity(bimEnrollUrl="), this.bimEnrollUrl, ")");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Screen contract: bind its views and close.
+ */
+public interface BindingScreen {
+    void bindViews();
+
+    void close();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+
+public final class BluetoothStateChecker implements BluetoothStateProvider {
+    @Override
+    public final boolean isBluetoothEnabled() {
+        BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+        // Fails with an exception when the device reports no Bluetooth adapter, rather than
+        // returning false.
+        lt0.g(defaultAdapter, "getDefaultAdapter(...)");
+        return defaultAdapter.isEnabled();
+    }
+}

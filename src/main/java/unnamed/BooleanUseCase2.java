@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Use case that checks renewal-date parameters and produces a boolean.
+ */
+public abstract class BooleanUseCase2 extends UseCase<RenewalDateChecker.RenewalDateParams, Boolean>
+{
+}

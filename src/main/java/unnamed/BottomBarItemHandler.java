@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
+import com.telnono.b2c.designsystem.bottombaramerica.USShellBottomBarComponent;
+
+public final class BottomBarItemHandler extends GeofenceRequestBase implements ValueCallback3 {
+    public BottomBarItemHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    /**
+     * Forwards the selected item to showFragment on the bound receiver. The receiver must be a
+     * USShellBottomBarComponent, or the cast fails.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        USBottomNavigationItem p0 = (USBottomNavigationItem) obj;
+        Preconditions3.checkNotNull(p0, "p0");
+        int i = USShellBottomBarComponent.DEFAULT_VALUE;
+        ((USShellBottomBarComponent) this.receiver).showFragment(p0);
+        return UnitValue.INSTANCE;
+    }
+}

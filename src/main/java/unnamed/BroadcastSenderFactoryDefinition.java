@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class BroadcastSenderFactoryDefinition extends LambdaBase implements BinaryFunction {
+    public static final BroadcastSenderFactoryDefinition INSTANCE = new BroadcastSenderFactoryDefinition(2);
+
+    public BroadcastSenderFactoryDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(final Object scopeArg, final Object paramsArg) {
+        KoinScope koinScope = (KoinScope) scopeArg;
+        FactoryParams factoryParams = (FactoryParams) paramsArg;
+        // Registered as a factory, so each resolution creates a new BroadcastSender bound to the
+        // application context.
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
+        return new BroadcastSender(ContextExtensions.androidContext(koinScope));
+    }
+}

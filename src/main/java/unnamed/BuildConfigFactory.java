@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resolves the build configuration from the component's own scope when it has one, otherwise from
+ * the root scope of its container.
+ */
+public final class BuildConfigFactory extends LambdaBase implements Function0 {
+	public final KoinComponent component;
+
+	public BuildConfigFactory(KoinComponent koinComponent) {
+		super(0);
+
+		this.component = koinComponent;
+	}
+
+	@Override
+	public final Object invoke() {
+		Scope rootScope;
+		KoinComponent component = this.component;
+		if(component instanceof ScopeOwner) {
+			rootScope = ((ScopeOwner)component).getScope();
+		}
+		else {
+			rootScope = component.getKoinContext().scopeRegistry.rootScope;
+		}
+		return rootScope.get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Exposes one lazily resolved build config shared by all callers.
+ */
+public final class BuildConfigHolder3 implements DependencyComponent {
+    public static final LazyValue buildConfig;
+
+    static {
+        BuildConfigHolder3 instance = new BuildConfigHolder3();
+        // Resolves the build config from the component's own scope, else from the root scope
+        final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
+            public BuildConfigProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                DependencyComponent component = (DependencyComponent) instance;
+                // Resolution happens on first access only; the result is cached by the lazy value.
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null);
+            }
+        }
+        // SYNCHRONIZED ensures concurrent first reads resolve the dependency exactly once.
+        buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigProvider());
+    }
+
+    @Override
+    public final KoinContext getContainer() {
+        return DependencyComponent.KoinHolder.getDefault();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+/**
+ * Lazy initializer that resolves ShellBuildConfigContract from Koin.
+ */
+public final class BuildConfigInitializer extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public BuildConfigInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.koinComponent;
+        // A scoped component resolves from its own scope. Any other component resolves from the
+        // root scope.
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope;
+        return scope.resolveInstance(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+    }
+}

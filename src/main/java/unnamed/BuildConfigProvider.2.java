@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+/**
+ * Lazily looks up the ShellBuildConfigContract through the scope of the headers component.
+ */
+public final class BuildConfigProvider extends PA0 implements jg0 {
+    public final Uz0 component;
+
+    public BuildConfigProvider(SsoRequestHeaders headers) {
+        super(0);
+        this.component = headers;
+    }
+
+    @Override
+    public final Object invoke() {
+        Uz0 component = this.component;
+        // The same scope choice as the language tag lookup, so both resolve from the same place.
+        return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                .a(null, fb1.a.b(ShellBuildConfigContract.class), null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+public final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent owner;
+
+    public BuildConfigProvider(MarketConfigHolder obj) {
+        super(0);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent service = this.owner;
+        return (service instanceof ScopeHolder ? ((ScopeHolder) service).getScope() : service.getKoin().a.b)
+                .a(null, ServiceLoaderHolder.instance.find(ShellBuildConfigContract.class), null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CacheFactoryProvider extends LambdaBase implements Function2 {
+    /**
+     * Shared instance; the 2 is the function arity passed to the base.
+     */
+    public static final CacheFactoryProvider INSTANCE = new CacheFactoryProvider(2);
+
+    public CacheFactoryProvider(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        FactoryScope baseFactoryScope = (FactoryScope) scope;
+        ParametersHolder2 it = (ParametersHolder2) parameters;
+        // Both arguments must be non-null though neither is used; each call returns a new
+        // provider.
+        Intrinsics.h(baseFactoryScope, "$this$factory");
+        Intrinsics.h(it, "it");
+        return new AppTourTypeProvider();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single shared instance. It adds no members of its own.
+ */
+public final class CallableMemberComparator extends AuthorizedRequestHeaders<CallableMember> {
+    public static final CallableMemberComparator INSTANCE = new CallableMemberComparator();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback10 {
+    void perform();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CallbackInvokerHandler extends Lambda implements Function1 {
+
+    public final CarWashProductAdapter3 host;
+
+    public CallbackInvokerHandler(CarWashProductAdapter3 carWashProductAdapter) {
+        super(1);
+        this.host = carWashProductAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "");
+        Function0<Unit> function0 = this.host.onEmptyAction;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

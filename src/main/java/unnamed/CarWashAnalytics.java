@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Analytics for station search within the car wash flow.
+ */
+public final class CarWashAnalytics extends AnalyticsTracker implements Navigator4 {
+    @Override
+    public final Map<String, String> getDefaultParams() {
+        // Every event carries this value by default to mark it as car wash.
+        return ResultFactory.singletonMap("shellapp_cvp", "Car Wash");
+    }
+
+    @Override
+    public final void trackSearchClear() {
+        trackEvent("shellapp_stationlocator_search_clear", EmptyMaps.EMPTY);
+    }
+
+    @Override
+    public final void trackSearchRun(String enteredSearchValue) {
+        AnalyticsParam[] params = new AnalyticsParam[1];
+        // The search value is prefixed so car wash searches can be told apart from other station
+        // searches.
+        String searchValue = "Car Wash ".concat(enteredSearchValue);
+        params[0] = new AnalyticsParam<>("shellapp_stationlocator_searchvalue", searchValue);
+        trackEvent("shellapp_stationlocator_search_run", MapBuilder.toMap(params));
+    }
+
+    @Override
+    public final void trackScreenView() {
+        trackScreen("CW Station Search", EmptyMaps.EMPTY);
+    }
+
+    @Override
+    public final void trackSearchCancel() {
+        // The plural event name is part of the tracked contract; changing it splits the reports.
+        trackEvent("shellapp_stationlocator_search_cancels", EmptyMaps.EMPTY);
+    }
+
+    public CarWashAnalytics(NavigationHost2 navigationHost) {
+        super(navigationHost);
+    }
+}

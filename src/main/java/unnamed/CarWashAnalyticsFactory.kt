@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Takes no parameters; it only needs NavigationHost2 from the container.
+ */
+internal val CarWashAnalyticsFactory = factory {
+    CarWashAnalytics(navigationHost = get<NavigationHost2>())
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Date;
+
+public final class CarWashCode implements Serializable {
+  public final int codeId;
+  public final String code;
+  public final Date expiryDate;
+  public final String transactionId;
+  public final String storeId;
+  public final String storeAddress;
+  public final String storeName;
+  public final String city;
+  public final String storeNumber;
+  public final String zipCode;
+
+  public CarWashCode(
+      int codeId,
+      String code,
+      Date expiryDate,
+      String transactionId,
+      String storeId,
+      String storeAddress,
+      String storeName,
+      String city,
+      String storeNumber,
+      String zipCode) {
+    // The zip code and expiry date may be null; every other string must be given.
+    NullSafety.requireParameter(code, "code");
+    NullSafety.requireParameter(transactionId, "transactionId");
+    NullSafety.requireParameter(storeId, "storeId");
+    NullSafety.requireParameter(storeAddress, "storeAddress");
+    NullSafety.requireParameter(storeName, "storeName");
+    NullSafety.requireParameter(city, "city");
+    NullSafety.requireParameter(storeNumber, "storeNumber");
+    this.codeId = codeId;
+    this.code = code;
+    this.expiryDate = expiryDate;
+    this.transactionId = transactionId;
+    this.storeId = storeId;
+    this.storeAddress = storeAddress;
+    this.storeName = storeName;
+    this.city = city;
+    this.storeNumber = storeNumber;
+    this.zipCode = zipCode;
+  }
+
+  public final String formatAddress() {
+    String zip = zipCode;
+    // A null zip code adds nothing, so the result is "address, city" without a trailing comma;
+    // otherwise it ends with ", zip".
+    return storeAddress + ", " + city + ((zip == null || (zip = ", ".concat(zip)) == null) ? "" : zip);
+  }
+
+  /**
+   * Two codes are equal only when the id and all nine other fields match, with nulls compared
+   * safely.
+   */
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof CarWashCode)) {
+      return false;
+    }
+    CarWashCode other = (CarWashCode) o;
+    int otherCodeId = other.codeId;
+    if (codeId != otherCodeId) {
+      return false;
+    }
+    if (!NullSafety.equal(code, other.code)) {
+      return false;
+    }
+    if (!NullSafety.equal(expiryDate, other.expiryDate)) {
+      return false;
+    }
+    if (!NullSafety.equal(transactionId, other.transactionId)) {
+      return false;
+    }
+    if (!NullSafety.equal(storeId, other.storeId)) {
+      return false;
+    }
+    if (!NullSafety.equal(storeAddress, other.storeAddress)) {
+      return false;
+    }
+    if (!NullSafety.equal(storeName, other.storeName)) {
+      return false;
+    }
+    if (!NullSafety.equal(city, other.city)) {
+      return false;
+    }
+    if (!NullSafety.equal(storeNumber, other.storeNumber)) {
+      return false;
+    }
+    if (!NullSafety.equal(zipCode, other.zipCode)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Each field is folded in by multiplying by 31 and adding its hash, in the same order as
+    // equals checks them.
+    int hash = HashCombiner.combine(Integer.hashCode(codeId) * 31, 31, code);
+    Date expiry = expiryDate;
+    return HashCombiner.combine(
+            HashCombiner.combine(
+                HashCombiner.combine(
+                    HashCombiner.combine(
+                        HashCombiner.combine(
+                            HashCombiner.combine((hash + (expiry == null ? 0 : expiry.hashCode())) * 31, 31, transactionId),
+                            31,
+                            storeId),
+                        31,
+                        storeAddress),
+                    31,
+                    storeName),
+                31,
+                city),
+            31,
+            storeNumber)
+        + (zipCode != null ? zipCode.hashCode() : 0);
+  }
+
+  @Override
+  public final String toString() {
+    // The label begins with "USPaymentsCarWashCode", not this class's name.
+    StringBuilder sb = new StringBuilder("USPaymentsCarWashCode(codeId=").append(codeId).append(", code=").append(code)
+        .append(", expiryDate=").append(expiryDate).append(", transactionId=").append(transactionId).append(", storeId=")
+        .append(storeId).append(", storeAddress=").append(storeAddress).append(", storeName=").append(storeName)
+        .append(", city=").append(city).append(", storeNumber=").append(storeNumber).append(", zipCode=");
+    return ToStringHelper.finish(sb, zipCode, ")");
+  }
+}

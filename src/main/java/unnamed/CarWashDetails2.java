@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Value holder whose equality and hash cover both fields; only lastUpdatedOn is checked for null,
+ * so carWashItems may be null.
+ */
+public final class CarWashDetails2 {
+    public final List<CarWashItem2> carWashItems;
+    public final String lastUpdatedOn;
+
+    public CarWashDetails2(List<CarWashItem2> carWashItems, String lastUpdatedOn) {
+        Intrinsics.checkNotNullParameter(lastUpdatedOn, "lastUpdatedOn");
+        this.carWashItems = carWashItems;
+        this.lastUpdatedOn = lastUpdatedOn;
+    }
+
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CarWashDetails2)) return false;
+
+        CarWashDetails2 vl = (CarWashDetails2) o;
+
+        List<CarWashItem2> carwashItems = vl.carWashItems;
+        if (!Intrinsics.areEqual(this.carWashItems, carwashItems)) return false;
+
+        String lastUpdatedOn = vl.lastUpdatedOn;
+        return !Intrinsics.areEqual(this.lastUpdatedOn, lastUpdatedOn) ? false : true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null carWashItems throws here even though equals tolerates it; the 31 multiplier keeps
+        // swapped values from colliding.
+        int hashCode1 = 31 * this.carWashItems.hashCode();
+        int hashCode2 = this.lastUpdatedOn.hashCode();
+        return hashCode1 + hashCode2;
+    }
+
+    @Override
+    public final String toString() {
+        // The printed name differs from the class name, so log searches must use this label.
+        return "USPaymentsCarWashDetailsEntity(carWashItems=" + this.carWashItems + ", lastUpdatedOn=" + this.lastUpdatedOn + ")";
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class CarWashInProgressFragment(
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBeaconCarWashInProgressBinding> = FragmentInflater.INFLATER
+) : BaseFragment<FragmentBeaconCarWashInProgressBinding, CarWashInProgressViewModel>(), Clearable {
+
+    /**
+     * The fragment passes itself as the injection parameter, so the view model and tracker are
+     * bound to this instance.
+     */
+    override val viewModel: CarWashInProgressViewModel by inject { parametersOf(this) }
+    private val analytics: CarWashAnalyticsTracker by inject { parametersOf(this) }
+
+    override fun onResume() {
+        super.onResume()
+        // Animation is stopped while the fragment is resumed and restarted on pause; swapping
+        // these reverses when it plays.
+        binding.secondaryDialog.stopAnimation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.secondaryDialog.startAnimation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.secondaryDialog) {
+            val body = getString(R.string.car_wash_in_progress_body)
+            val title = getString(R.string.car_wash_in_progress_title)
+            val primaryButtonText = getString(R.string.car_wash_in_progress_ok_button)
+            // autoClearContent and hidden tertiary button mean only the primary button and close
+            // action need handling below.
+            viewModel = ShellFSDialogViewModel(
+                autoClearContent = true,
+                hideTertiaryButton = true,
+                animationResource = R.raw.ani_car,
+                title = title,
+                body = body,
+                primaryButton = StickyButtonsViewModel(primaryButtonText)
+            )
+            // Close and primary button both leave the screen through the navigator; secondary and
+            // tertiary clicks do nothing.
+            onFSDialogListener = object : DialogListener {
+                override fun onSecondaryButtonClick() {}
+
+                override fun onCloseClick() {
+                    this@CarWashInProgressFragment.viewModel.navigator.onBackPressed()
+                }
+
+                override fun onMainButtonClick() {
+                    this@CarWashInProgressFragment.viewModel.navigator.onBackPressed()
+                }
+
+                override fun onTertiaryButtonClick() {}
+            }
+        }
+    }
+
+    /**
+     * Resetting records a screen view with no extra properties rather than clearing state.
+     */
+    override fun reset() {
+        analytics.trackScreen("Car Wash In Progress", emptyMap())
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The carwash feature navigator implementation.
+ */
+public final class CarWashNavigator2 implements CarWashNavigatorContract, ScreenNavigator {
+    public final Context context;
+
+    @Override
+    public final Intent createIntent(Serializable value, String vararg) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, value, vararg);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToBottomSheet(ScreenActionLambda route) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable value, String[] vararg, boolean dontFinish, boolean noAnimation) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, value, vararg, dontFinish, noAnimation);
+    }
+
+    @Override
+    public final void goToCarWashFaq() {
+        String[] routes = RouteResolver.INSTANCE.goToCarWashFaqQuestionsActivity();
+        // The last argument differs between calls; it is passed on to the default implementation
+        // as it is.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void goToCarWashWeb() {
+        String[] routes = RouteResolver.INSTANCE.goToWebViewFromBeaconCarWash();
+        // The car wash page uses one fixed address and its parameters are shared through a single
+        // instance.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, CarWashWebRouteParams.INSTANCE, 14);
+    }
+
+    @Override
+    public final void goToHelpCenter(String helpCenterUrl) {
+        // The help center address is required; it opens in the same web view route as the car wash
+        // page.
+        Preconditions3.checkNotNullParameter(helpCenterUrl, "helpCenterUrl");
+        String[] routes = RouteResolver.INSTANCE.goToWebViewFromBeaconCarWash();
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new HelpCenterRouteParams(helpCenterUrl), 14);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
+    }
+
+    @Override
+    public final void navigateTo(String screenName) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode flag, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, flag, doOnResult, flags, routeParams);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType flag) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, flag);
+    }
+
+    @Override
+    public final void goToTutorials() {
+        String[] routes = RouteResolver.INSTANCE.goToTutorialsActivity();
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void setFullScreen(boolean isFullScreen) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
+    }
+
+    public CarWashNavigator2(Context hostContext) {
+        this.context = hostContext;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Carries out car wash navigation. Each screen-facing method maps onto a fixed route or helper,
+ * whatever its name suggests.
+ */
+public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator {
+    public final Context context;
+
+    public CarWashNavigatorView(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void showLoading() {
+        // Despite its name, this opens the no-connection dialog from the car wash flow.
+        String[] route = RouteResolver.INSTANCE.goToNoInternetConnectionDialogFromCarWash();
+        // The route is copied so the helper cannot change the resolver's array. The last argument
+        // is a bit mask telling the helper which arguments to default.
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final void showState(Question question) {
+        Intrinsics.checkNotNullParameter(question, "question");
+        String[] route = RouteResolver.INSTANCE.goToAnswerScreenCarWashFromQuestion();
+        // Mask 14 keeps the args factory, passed here, out of the defaults. For the other calls
+        // mask 30 defaults all four arguments.
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, new AnswerScreenArgsFactory(question), 14);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goTo(ScreenActionLambda screenActionLambda) {
+        ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        // Despite its name, this opens the force-update screen with the given text.
+        ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void hideLoading() {
+        // Despite its name, this opens the generic error screen.
+        String[] route = RouteResolver.INSTANCE.goToSomethingWentWrongFromCarWash();
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        // Despite its name, this forwards the flag to the fuel rewards login navigation.
+        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    /** Builds the arguments of the car wash answer screen for the given question. */
+    public static final class AnswerScreenArgsFactory extends LambdaBase implements ValueCallback3 {
+        public final Question question;
+
+        public AnswerScreenArgsFactory(Question question) {
+            super(1);
+            this.question = question;
+        }
+
+        @Override
+        public final Object invoke(Object receiver) {
+            Intrinsics.checkNotNullParameter(receiver, "$this$goToScreen");
+            return new CarWashAnswerArgs(question);
+        }
+    }
+}

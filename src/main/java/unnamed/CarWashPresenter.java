@@ -1,0 +1,286 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.kount.api.DataCollector;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.Arrays;
+
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Car wash payment presenter: it tracks the selected payment method, the airmiles option and the
+ * amount, and triggers device data collection before a payment is made.
+ */
+public final class CarWashPresenter extends BaseRouterFragment<NavigatorContract> implements CarWashInteractions, DataCollectorCallback {
+    public final CartView interactor;
+    public USPaymentMethodViewModel selectedPayment;
+    public final ResourceProvider resourceProvider;
+    public final ScreenEvents view;
+    public final ConditionalSetupTask analyticsTracker;
+    public final ResultUseCase scope;
+    public final ConfigProvider configProvider;
+    public final WalletUseCase walletUseCase;
+    public CartUiState paymentInfo;
+    public Double amount;
+    public boolean termsAccepted;
+    public final SessionManager sessionManager;
+    public final Refreshable legalTracker;
+    public PaymentOption airmiles;
+
+    public final LazyValue staticConfig$delegate;
+    public final LazyValue resourceLazy$delegate;
+    public final LazyValue launcher$delegate;
+    public final WG coroutineJob;
+    public final SubmitPaymentUseCase paymentUseCase;
+    public final FieldsProvider fieldsProvider;
+
+    public CarWashPresenter(@NotNull SubmitPaymentUseCase submitPaymentUseCase,
+                            @NotNull WalletUseCase walletUseCase,
+                            @NotNull FieldsProvider fieldsProvider,
+                            @NotNull ConditionalSetupTask analyticsTracker,
+                            @NotNull ResourceProvider resourceProvider,
+                            @NotNull ConfigProvider configProvider,
+                            @NotNull ResultUseCase scope,
+                            @NotNull SessionManager sessionManager,
+                            @NotNull Refreshable legalTracker,
+                            @NotNull ScreenEvents view,
+                            @NotNull CartView interactor,
+                            @NotNull AppNavigator18 navigation,
+                            @NotNull SelectBuilder errorHandler) {
+        super(navigation, errorHandler);
+        this.paymentUseCase = submitPaymentUseCase;
+        this.walletUseCase = walletUseCase;
+        this.fieldsProvider = fieldsProvider;
+        this.analyticsTracker = analyticsTracker;
+        this.resourceProvider = resourceProvider;
+        this.configProvider = configProvider;
+        this.scope = scope;
+        this.sessionManager = sessionManager;
+        this.legalTracker = legalTracker;
+        this.view = view;
+        this.interactor = interactor;
+
+
+        // SYNCHRONIZED means each lazy dependency is resolved at most once, even under concurrent
+        // first access.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.staticConfig$delegate = LazyFactory.create(mode, new DependencyLookup2(this, 0));
+        this.resourceLazy$delegate = LazyFactory.create(mode, new KoinLazyProvider2(this, 0));
+        this.launcher$delegate = LazyFactory.create(mode, new DependencyResolver2(this, 0));
+
+        qM dispatcher = gQ.a;
+        this.coroutineJob = CoroutineScopeFactory.create(JobFactory.INSTANCE.createJob());
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public void onBackPressed2() {
+        this.view.setRefreshing(isSubscriptionActive());
+    }
+
+    /**
+     * Device data collection starts only when the interactor's payment method is non-null and
+     * differs from the last one handled, so repeat calls with the same method do nothing.
+     */
+    @Override
+    public void onDestroyView() {
+        USPaymentMethodViewModel paymentMethod = this.interactor.getPaymentMethod();
+        if (paymentMethod != null && !Preconditions3.areEqual(this.selectedPayment, paymentMethod)) {
+            this.view.dismiss();
+            // The new method is recorded before collection starts, so the callbacks that follow
+            // see it as current.
+            this.selectedPayment = paymentMethod;
+            SsoAuthViewModel collector = (SsoAuthViewModel) launcher$delegate.getValue();
+            Context context = (Context) ((Object) this instanceof ScopeHolder2
+                    ? ((ScopeHolder2) (Object) this).getScope()
+                    : Uz0.a.a().a.b)
+                    .a(null, ServiceLoaderHolder.instance.get(Context.class), null);
+            // The result arrives through onSuccess or onError on this object, and both continue
+            // the payment flow.
+            collector.collectDeviceData(context, this);
+        }
+    }
+
+    @Override
+    public void onDestroyView3() {
+    }
+
+    @Override
+    public void onAmountChanged(double amount, double limit) {
+        this.amount = Double.valueOf(amount);
+    }
+
+    /**
+     * A collection failure does not stop payment; it continues with a null session id.
+     */
+    @Override
+    public void onError(String sessionId, DataCollector.Error error) {
+        Preconditions3.checkParameter(error, "error");
+        CartView interactor = this.interactor;
+        BooleanCombiner.combineAll(interactor.getPaymentMethod(), interactor.getCarWashProduct(), interactor.getCarWashInfo(), new DataCollectorResultHandler(null, this));
+    }
+
+    @Override
+    public void onSuccess(String sessionId) {
+        CartView interactor = this.interactor;
+        BooleanCombiner.combineAll(interactor.getPaymentMethod(), interactor.getCarWashProduct(), interactor.getCarWashInfo(), new DataCollectorResultHandler(sessionId, this));
+    }
+
+    @Override
+    public void updateAirmilesAmount() {
+        this.view.refresh();
+        final class AirmilesAmountListener extends LambdaBase implements BinaryFunction {
+            public AirmilesAmountListener() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object airmiles, Object amount) {
+                // The airmiles figure is rate times amount with no decimals; for example, a rate
+                // of 10 and an amount of 5.0 show "50".
+                Object[] args = new Object[1];
+                PaymentOption option = (PaymentOption) airmiles;
+                double value = ((Number) amount).doubleValue();
+                Preconditions3.checkParameter(option, "airmiles");
+                option.customAmount = value;
+                ScreenEvents view = CarWashPresenter.this.view;
+                args[0] = option.rate * value;
+                String formatted = String.format("%.0f", Arrays.copyOf(args, 1));
+                CurrencyFormatter formatter = CurrencyFormatter.INSTANCE;
+                view.showDialog(formatted, CurrencyFormatter.format(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1))));
+                return UnitValue.INSTANCE;
+            }
+        }
+
+        // The listener runs only through the combiner with the current airmiles option and amount.
+        BooleanCombiner.combine(this.airmiles, this.amount, new AirmilesAmountListener());
+    }
+
+    @Override
+    public void onTabSelected(int tabPosition) {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    /**
+     * Returns true only when subscriptions are enabled in the static config and the product type
+     * contains "Subscriptions", ignoring case. The second check is already covered by the first.
+     */
+    public final boolean isSubscriptionActive() {
+        if (((StaticConfigurationContract) staticConfig$delegate.getValue()).isCarWashSubscriptionEnabled()) {
+            CarWashProductViewModel product = this.interactor.getCarWashProduct();
+            return product != null && (StringUtils2.containsIgnoreCase(product.type, "Subscriptions", true) || StringUtils2.containsIgnoreCase(product.type, "Self Renewal Subscriptions", true));
+        }
+        return false;
+    }
+
+    public final void refreshAmount() {
+        PaymentOption airmiles = this.airmiles;
+        if (airmiles != null) {
+            ScreenEvents view = this.view;
+            view.navigateBack();
+            view.showContent(ActivityScope.INSTANCE.toContent(airmiles));
+            Double customAmount = airmiles.customAmount;
+            // Falls back to the default amount when no custom amount is set, so amount is non-null
+            // from here on.
+            this.amount = customAmount == null ? Double.valueOf(airmiles.defaultAmount) : customAmount;
+        }
+    }
+
+    /**
+     * For subscription products the terms must be accepted first: the terms are fetched and shown,
+     * and on failure an error screen is shown, with no payment made. Otherwise the payment goes
+     * ahead.
+     */
+    public final void submitPayment() {
+        boolean subscriptionActive = isSubscriptionActive();
+        ScreenEvents view = this.view;
+        if (subscriptionActive && !this.termsAccepted) {
+            view.setEnabled(true);
+
+            final class TermsResultCallback extends LambdaBase implements ValueCallback3 {
+                public TermsResultCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object invoke(Object it) {
+                    Result result = (Result) it;
+                    Preconditions3.checkParameter(result, "result");
+                    CarWashPresenter presenter = CarWashPresenter.this;
+                    // Undoes the setEnabled(true) call made before the fetch, whatever the result.
+                    presenter.view.setEnabled(false);
+                    NavigatorContract navigator = (NavigatorContract) presenter.router;
+                    if (result instanceof Success) {
+                        TermsResponse terms = (TermsResponse) ((Success) result).data;
+                        Preconditions3.checkParameter(terms, "terms");
+                        StringResolver stringResolver = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupProvider(0)).getValue();
+
+                        navigator.goToTermsAndPrivacy(new TermsAndPrivacyParams2(stringResolver.resolve(R.string.car_wash_subscription_tc_title), terms.body, LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS, false, true, 8));
+                    } else {
+                        CarWashPresenter.this.legalTracker.onRefresh();
+
+                        navigator.goToSomethingWentWrong(new ConfigState(false,
+                                R.string.car_wash_subscription_tc_error_title,
+                                R.string.car_wash_subscription_tc_error_subtitle,
+                                R.string.car_wash_subscription_tc_error_ok_button, 8));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            }
+
+            TermsResultCallback termsCallback = new TermsResultCallback();
+            ResultHandler.handle(this.scope, termsCallback);
+        } else {
+            view.showToggle("Make Payment", isSubscriptionActive());
+            PaymentOption airmiles = this.airmiles;
+            if (airmiles != null) {
+                Number customAmount = airmiles.customAmount;
+                if (customAmount != null) {
+                    view.showTitle(String.valueOf(customAmount.doubleValue()));
+                }
+            }
+
+            CartView interactor = this.interactor;
+
+            PaymentOption airmiles2 = this.airmiles;
+
+            Double value2 = airmiles2 != null ? airmiles2.customAmount : null;
+
+            // Null is passed when there is no airmiles option or no custom amount.
+            interactor.setAmount(value2);
+
+            CartUiState state = this.paymentInfo;
+
+
+            Double amount = state != null ? state.total : null;
+
+            BooleanCombiner.combine(interactor
+                            .getPaymentMethod(),
+                    amount,
+                    new PaymentMethodSelectionHandler(this));
+        }
+    }
+
+    @Override
+    public void goBack2() {
+        super.goBack2();
+        // Cancelling the job stops any coroutines started by this presenter once it is left.
+        CoroutineScopeFactory.cancel(this.coroutineJob, null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Factory lambda for a single binding that resolves the presenter and returns it as the contract.
+ */
+public final class CarWashPurchaseDefinition extends LambdaBase implements BinaryFunction {
+    public static final CarWashPurchaseDefinition INSTANCE = new CarWashPurchaseDefinition(2);
+
+    public CarWashPurchaseDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FactoryScope scope = (FactoryScope) obj;
+        InjectionParameters parameters = (InjectionParameters) obj2;
+        NullChecks.checkParameter(scope, "$this$single");
+        NullChecks.checkParameter(parameters, "it");
+        // Both the qualifier and the parameters passed are null, so the presenter is looked up by
+        // its class alone.
+        return (CarWashPurchaseContract) scope.get(null, ClassReferences.factory.getKotlinClass(CarWashPurchasePresenter.class), null);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Koin single definition that supplies the purchase contract by resolving the presenter.
+ */
+public final class CarWashPurchasePresenterResolver extends LambdaBase implements BinaryFunction {
+    public static final CarWashPurchasePresenterResolver INSTANCE = new CarWashPurchasePresenterResolver(2);
+
+    public CarWashPurchasePresenterResolver(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        KoinScope $this$single = (KoinScope) o;
+        FactoryParams params = (FactoryParams) o1;
+        Checks.checkNotNullParameter($this$single, "$this$single");
+        Checks.checkNotNullParameter(params, "it");
+
+        // The factory parameters are checked but not used; the presenter class alone picks the
+        // instance.
+        return (CarWashPurchaseContract) $this$single.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CarWashPurchaseUseCase extends ParamsUseCase {
+   public final SettingsStore2 repository;
+
+   public CarWashPurchaseUseCase(SettingsStore2 repository) {
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object execute(Collector collector, Continuation2 continuation) {
+      // Throws if the params were not set before execute runs.
+      SetSoftUpdateUseCaseParams params = this.getParams();
+      // Passes the stored update result straight on to the collector.
+      UseCase.emit(collector, this.repository.update(params.lastSoftUpdateNotificationDate));
+      return UnitValue.INSTANCE;
+   }
+}

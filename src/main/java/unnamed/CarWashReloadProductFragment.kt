@@ -1,0 +1,101 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import com.shell.sitibv.motorist.america.R
+
+class CarWashReloadProductFragment(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashSelectReloadProductBinding =
+        FragmentBeaconCarWashSelectReloadProductBinding::inflate,
+) : BaseFragment(), CarWashReloadProductView {
+
+    private val reloadViewModel: ReloadViewModel by viewModel()
+    private val analyticsViewModel: CarWashAnalyticsTracker by viewModel()
+
+    private lateinit var carWashProductsAdapter: CarWashProductAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The adapter is built in onCreate, before any view exists, so showProducts and
+        // onViewCreated can rely on it being initialised.
+        carWashProductsAdapter = CarWashProductAdapter(
+            context = requireContext(),
+            isSingleProduct = false,
+            onProductClick = { purchasedProduct, _ ->
+                reloadViewModel.trackBuyPassTap(purchasedProduct.productName ?: purchasedProduct.mainText)
+                purchasedProduct.codeNumber?.let { reloadViewModel.onReloadProductClicked(it, purchasedProduct) }
+                    ?: reloadViewModel.goToError(BeaconCarWashError("unknown"))
+            },
+            onBuyNewButtonClick = ::onFooterLinkPressed
+        )
+    }
+
+    /**
+     * Handles the footer "buy new" link: records the tap under a fixed label, then starts the
+     * purchase flow.
+     */
+    private fun onFooterLinkPressed() {
+        reloadViewModel.trackBuyPassTap("buying a new one")
+        reloadViewModel.onBuyNewButtonClicked()
+    }
+
+    override fun showProducts(products: List<CarWashProductViewModel>) {
+        carWashProductsAdapter.setItems(products)
+    }
+
+    override fun trackReloadTap(mainText: String) {
+        analyticsViewModel.trackEvent(
+            "shellapp_tile_click", mapOf(
+                analyticsViewModel.analyticsParam("shellapp_tile_clickarea", "Reload a wash pass"),
+                "shellapp_tile_cta" to mainText,
+            )
+        )
+    }
+
+    override fun trackScreenView() {
+        analyticsViewModel.trackScreen(
+            targetScreenName = "Reload a wash pass",
+            targetActiveSkuIds = emptyMap(),
+        )
+    }
+
+    override fun getCardMask(): String = getString(R.string.payments_transaction_confirm_card_mask)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as FragmentBeaconCarWashSelectReloadProductBinding).run {
+
+            beaconCarWashSelectReloadProductTopBar.setNavigationClickListener {
+                findNavController().popBackStack()
+            }
+            // Passing the recycler lets the top bar react to the list's scroll.
+            beaconCarWashSelectReloadProductTopBar.attachToRecyclerView(beaconCarWashSelectReloadProductRecycler, null)
+
+            with(beaconCarWashSelectReloadProductRecycler) {
+                adapter = carWashProductsAdapter
+                // Item animations are off, so replacing the product list redraws rows without
+                // change animations.
+                itemAnimator = null
+            }
+        }
+    }
+
+    override fun showBuyError() {
+        // The snackbar is anchored to the activity's content view rather than this fragment's
+        // view.
+        val snackBar = ShellSnackbar.make(
+            view = requireActivity().findViewById(android.R.id.content),
+            text = getString(R.string.car_wash_buy_error_snackbar),
+            null,
+        )
+        snackBar.show(null)
+    }
+
+    override fun getViewModel() = reloadViewModel
+
+}

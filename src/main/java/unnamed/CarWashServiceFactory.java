@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Koin single-definition factory with two arguments, scope and params, that builds the car wash
+ * service from the scope's Context.
+ */
+public final class CarWashServiceFactory extends Factory implements BinaryFunction {
+    public static final CarWashServiceFactory INSTANCE = new CarWashServiceFactory(2);
+
+    public CarWashServiceFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams params = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$single");
+        // params is checked for null but otherwise not used.
+        Preconditions3.checkNotNullParameter(params, "it");
+        return new FirebaseCarWashService(ContextExtensions.getContext(koinScope));
+    }
+}

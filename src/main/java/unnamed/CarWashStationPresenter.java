@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Shows the no-station dialog if the provider has one and reports its screen title on back.
+ */
+public final class CarWashStationPresenter extends AbstractRouter<Object> {
+    public DialogViewState dialogState;
+    public final ScreenTracker view;
+    public final ViewCallbacks2 stationProvider;
+
+
+    public CarWashStationPresenter(ScreenTracker screenTracker, ViewCallbacks2 viewCallbacks2, IntentLauncher intentLauncher, SelectBuilder selectBuilder) {
+        super(intentLauncher, selectBuilder);
+        this.view = screenTracker;
+        this.stationProvider = viewCallbacks2;
+    }
+
+    @Override
+    public final void onViewReady() {
+        DialogViewState navigation = this.stationProvider.getNavigation2();
+        // Cached so back handling uses the same state that was shown.
+        this.dialogState = navigation;
+        if (navigation != null) {
+            this.view.showNoStationDialog(navigation);
+        }
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        DialogViewState dialogViewState = this.dialogState;
+        if (dialogViewState == null) {
+            // Falls back to the provider when back is pressed before onViewReady set the cache.
+            dialogViewState = this.stationProvider.getNavigation2();
+        }
+        if (dialogViewState != null) {
+            this.view.trackScreen(dialogViewState.getScreenTitle());
+        }
+    }
+}

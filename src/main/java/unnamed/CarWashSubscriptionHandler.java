@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsGetCarWashUserSubscriptionStatus;
+
+/**
+ * Receives products, balance and subscription together and passes them to the presenter to build
+ * the toggle chips.
+ */
+public final class CarWashSubscriptionHandler extends LambdaBase implements TriFunction {
+    public final CarWashProductListPresenter presenter;
+
+    public CarWashSubscriptionHandler(CarWashProductListPresenter carWashProductListPresenter) {
+        super(3);
+        this.presenter = carWashProductListPresenter;
+    }
+
+    @Override
+    public final Object invokeWith(Object obj, Object obj2, Object obj3) {
+        // The arguments come in this order, and a different type at any position fails the cast.
+        CarWashProductList products = (CarWashProductList) obj;
+        BalanceWrapper balanceWrapper = (BalanceWrapper) obj2;
+        SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj3;
+        Preconditions3.h(products, "products");
+        Preconditions3.h(balanceWrapper, "userBalance");
+        Preconditions3.h(subscriptionInfo, "subscription");
+        // Only WITH_SUBSCRIPTION counts as subscribed. Every other status builds the chips as
+        // unsubscribed.
+        this.presenter.buildToggleChips(products, balanceWrapper, subscriptionInfo.status == USPaymentsGetCarWashUserSubscriptionStatus.WITH_SUBSCRIPTION);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
+import com.shell.sitibv.motorist.america.R;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs once a payment method result arrives and shows the card-expired popup for a subscription.
+ */
+public final class CardExpiredPopupHandler extends BaseLambda implements ValueCallback3 {
+   public final UsPaymentsCarWashUserSubscriptionItemStatus status;
+   public final HomePresenter viewModel;
+
+   public CardExpiredPopupHandler(HomePresenter viewModel, UsPaymentsCarWashUserSubscriptionItemStatus status) {
+      super(1);
+      this.viewModel = viewModel;
+      this.status = status;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      PaymentMethodResult paymentMethod = (PaymentMethodResult)value;
+      Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+      // Non-success results are ignored and no popup is shown.
+      if (paymentMethod instanceof Success) {
+         // The popup is shown only when the mapped payment item is enabled.
+         if (PaymentViewStateMapper.toPaymentItem((PaymentMethodDto)((Success)paymentMethod).data, false, null, false, null, null, null, 63).enabled) {
+            HomePresenter presenter = this.viewModel;
+            // The subscription is marked as selected before the dialog opens.
+            presenter.profileUseCase.onSubscriptionSelected(this.status);
+            LazyValue resolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(4));
+            SubscriptionPopUpDialogViewModel dialog = new SubscriptionPopUpDialogViewModel(((StringResolver)resolver.getValue()).resolve(R.string.home_screen_pop_up_card_expired_title), ((StringResolver)resolver.getValue()).resolve(R.string.home_screen_pop_up_card_expired_body), ((StringResolver)resolver.getValue()).resolve(R.string.car_wash_home_subscriptions_popup_manage_sub), ((StringResolver)resolver.getValue()).resolve(R.string.homepage_info_snackbar_button));
+            presenter.view.showDialog(dialog, this.status);
+         }
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public final class CardListAdapter extends ItemListAdapter {
+
+    public CardListAdapter(Context context, ValueCallback3 valueCallback3) {
+        super(context, valueCallback3);
+    }
+
+    @Override
+    public final UsPaymentMethodStyler createDefaultHolder(ViewGroup viewGroup) {
+        Preconditions3.checkNotNullParameter(viewGroup, "parent");
+        return new CardViewHolder(createItemView(viewGroup));
+    }
+
+    @Override
+    public final void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        // Only CardViewHolder binds a CardItem; every other holder falls back to the base binding.
+        if (baseViewHolder instanceof CardViewHolder) {
+            // Assumes the item at this position is a CardItem and throws ClassCastException
+            // otherwise.
+            baseViewHolder.bind((CardItem) this.items.get(i));
+        } else {
+            super.bindViewHolder(baseViewHolder, i);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class CardMaskFormatter implements DependencyComponent {
+    public static final LazyValue stringResolverLazy;
+
+    /**
+     * Places the localized mask text, a space and the given number into one string.
+     */
+    public static String maskCardNumber(String cardNumber) {
+        // Fails on a null number before any string lookup happens.
+        Preconditions3.checkParameter(cardNumber, "cardNumber");
+        String mask = ((StringResolver) stringResolverLazy.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.payments_transaction_card_mask);
+        return StringConcat.concat(mask, " ", cardNumber);
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.globalContainer();
+    }
+
+    static {
+        final CardMaskFormatter formatter = new CardMaskFormatter();
+        final class PaymentCallback extends LambdaBase implements Producer {
+            public PaymentCallback() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                DependencyComponent component = (DependencyComponent) formatter;
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().registry.rootScope)
+                        .resolve(null, ServiceLoaderHolder.instance.toKClass(StringResolver.class), null);
+            }
+        }
+
+        // Synchronized creation means concurrent first calls resolve the StringResolver only once.
+        stringResolverLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentCallback());
+    }
+}

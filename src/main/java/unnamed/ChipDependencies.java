@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.chip.ChipViewModel;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Holds a lazily resolved StringResolver; the class itself is the component used to reach the
+ * dependency scope.
+ */
+public final class ChipDependencies implements Uz0 {
+
+    public static final iC0 stringResolver;
+
+    static {
+        ChipDependencies dependencies = new ChipDependencies();
+        // Looks up the StringResolver in the component's scope on first access.
+        final class StringResolverInjector extends PA0 implements jg0 {
+            public StringResolverInjector() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Uz0 component = (Uz0) dependencies;
+                // A component that exposes its own scope is asked directly; otherwise the scope
+                // comes from the shared container returned by Hb().
+                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                        .a(null, fb1.a.b(StringResolver.class), null);
+            }
+        }
+        // SYNCHRONIZED mode means concurrent first reads resolve the resolver exactly once.
+        stringResolver = QC0.a(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInjector());
+    }
+
+    /**
+     * Pairs a chip with the car wash type it stands for; the type may be null.
+     */
+    public static final class ChipDataWrapper {
+
+        public final ChipViewModel viewModel;
+
+        public final BeaconCarWashTypeProductViewModel type;
+
+        public ChipDataWrapper(ChipViewModel viewModel, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel) {
+            this.viewModel = viewModel;
+            this.type = beaconCarWashTypeProductViewModel;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ChipDataWrapper)) {
+                return false;
+            }
+            ChipDataWrapper chipDataWrapper = (ChipDataWrapper) obj;
+            // The type is compared by reference, so two wrappers are equal only when they hold the
+            // same type instance.
+            return lt0.c(this.viewModel, chipDataWrapper.viewModel) && this.type == chipDataWrapper.type;
+        }
+
+        @Override
+        public final int hashCode() {
+            int hashCode = this.viewModel.hashCode() * 31;
+            BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel = this.type;
+            // A null type adds 0, so the result is then just the view model hash times 31.
+            return hashCode + (beaconCarWashTypeProductViewModel == null ? 0 : beaconCarWashTypeProductViewModel.hashCode());
+        }
+
+        @Override
+        public final String toString() {
+            return "ChipDataWrapper(viewModel=" + this.viewModel + ", type=" + this.type + ')';
+        }
+    }
+
+    @Override
+    public final Rz0 Hb() {
+        return Uz0.a.a();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Stateless factory that returns a new ClearCacheAction on each invoke.
+ */
+public final class ClearCacheActionFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's receiver and params.
+     */
+    public static final ClearCacheActionFactory INSTANCE = new ClearCacheActionFactory(2);
+
+    public ClearCacheActionFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The single dependency is SettingsStore2. The params argument goes unused after its
+        // check.
+        return new ClearCacheAction(
+                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+    }
+}

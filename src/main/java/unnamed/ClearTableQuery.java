@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+public final class ClearTableQuery extends DeleteQuery {
+    public final int queryType;
+
+    public ClearTableQuery(RoomDatabase roomDatabase, int i) {
+        super(roomDatabase);
+        this.queryType = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Type 0 clears the user table; every other value clears preferences.
+        switch (this.queryType) {
+            case 0:
+                return "DELETE FROM AisUserDatabaseEntity";
+            default:
+                return "DELETE FROM preferences";
+        }
+    }
+}

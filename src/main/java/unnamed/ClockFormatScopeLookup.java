@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Resolves DataSource2 from the formatter's scope when it has one, otherwise from the root scope.
+ */
+public final class ClockFormatScopeLookup extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ClockFormatScopeLookup(DateFormatter formatter) {
+        super(0);
+        this.component = formatter;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope).get(null,
+                ServiceLoaderHolder.instance.getKotlinClass(DataSource2.class),
+                null
+        );
+    }
+}

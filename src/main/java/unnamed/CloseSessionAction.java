@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Zero-argument callback that forwards a close click to the owning fragment's view model.
+ */
+public final class CloseSessionAction extends LambdaBase implements NullaryFunction {
+    public final PaymentsTutorialFragment owner;
+
+    public CloseSessionAction(PaymentsTutorialFragment paymentsTutorialFragment) {
+        super(0);
+        this.owner = paymentsTutorialFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.getViewModel().onCloseClicked();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.list.accordion.CollapseStatus;
+
+/**
+ * Shared callback that accepts a collapse status and does nothing with it.
+ */
+public final class CollapseStatusIgnorer extends LambdaBase implements ValueCallback3 {
+    public static final CollapseStatusIgnorer instance = new CollapseStatusIgnorer(1);
+
+    public CollapseStatusIgnorer(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast throws ClassCastException if anything other than a CollapseStatus arrives.
+        Preconditions3.checkNotNullParameter((CollapseStatus) obj, "it");
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+
+public final class CollectDataUseCase extends UseCase<SsoTokenRefreshParams, UnitValue> implements DependencyComponent {
+    public final ContactRepository repository;
+
+    public CollectDataUseCase(ContactRepository contactRepository) {
+        this.repository = contactRepository;
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.getContainer();
+    }
+
+    @Override
+    public final Object execute(UseCaseEmitter useCaseEmitter, Continuation2 continuation2) {
+        SsoTokenRefreshParams useCaseParams = getUseCaseParams();
+        ContactRepository contactRepository = this.repository;
+        final Object sessionInfo = ResultFactory.getOrNull(contactRepository.getSessionInfo());
+        final Object dataPolicy = ResultFactory.getOrNull(contactRepository.getDataPolicy(DataPolicy.LOCAL));
+        // A null result means one of the values was missing
+        if (ValueCombiner.letIfNonNull3(useCaseParams.accessToken, sessionInfo, dataPolicy, new CollectDataCallback(this, useCaseEmitter)) == null) {
+            UseCase.emit(useCaseEmitter, new MissingValueFailure(0));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

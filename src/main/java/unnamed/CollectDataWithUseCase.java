@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CollectDataWithUseCase extends TokenRequestUseCase {
+    public final ContactRepository repository;
+    public final TokenRequestHandler useCase;
+
+    public CollectDataWithUseCase(ContactRepository contactRepository, TokenRequestHandler tokenRequestHandler) {
+        this.repository = contactRepository;
+        this.useCase = tokenRequestHandler;
+    }
+
+    @Override
+    public final Object execute(UseCaseEmitter useCaseEmitter, Continuation2 continuation2) {
+        Result2<SsoToken> userSettings = this.repository.getUserSettings();
+        if (!(userSettings instanceof Success)) {
+            UseCase.emit(useCaseEmitter, ResultFactory.mapFailure(userSettings, null));
+            return UnitValue.INSTANCE;
+        }
+        String accessToken = ((SsoToken) ((Success) userSettings).data).accessToken;
+        TokenRequestParams params = getUseCaseParams();
+        TokenRequestParams sameParams = getUseCaseParams();
+        UseCase.emit(useCaseEmitter, this.useCase.request(accessToken, params.csrfToken, sameParams.isPermissionRetryReady));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Paint;
+
+/**
+ * Each call returns a new Paint with the captured color; paints are never shared.
+ */
+public final class ColoredPaintFactory extends LambdaBase implements Function0 {
+
+    public final int color;
+
+    public ColoredPaintFactory(int i) {
+        super(0);
+        this.color = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Paint paint = new Paint();
+        paint.setColor(this.color);
+        return paint;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives access to the application's dependency component.
+ */
+public interface ComponentHolder {
+    Component getAppComponent();
+}

@@ -1,0 +1,247 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.offers.OfferDetailsActivity;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Holds one of several small function bodies; the id chosen at construction decides which body
+ * invoke runs and how target is cast.
+ */
+public final class CompositeLambda extends LambdaBase implements Function1 {
+    public final int id;
+    public final Object target;
+
+    public CompositeLambda(Object obj, int i) {
+        super(1);
+        this.id = i;
+        this.target = obj;
+    }
+
+    // The id selects which of the merged lambda bodies runs.
+    @Override
+    public final Object invoke(Object input) {
+        Object target = this.target;
+        switch (this.id) {
+            // Fetch result: on success the response value is stored before submit, and only while
+            // a request is pending; any other result becomes a failure shown to the user.
+            case 0: {
+                Result result = (Result) input;
+                Preconditions3.checkNotNullParameter(result, "it");
+                boolean success = result instanceof ResultSuccess;
+                FetchPresenter presenter = (FetchPresenter) target;
+                if (success) {
+                    PendingRequest request = presenter.request;
+                    if (request != null) {
+                        presenter.responseValue = ((FetchResponse) ((ResultSuccess) result).data).value;
+                        presenter.submit(request.requestId);
+                    }
+                } else if (result instanceof ResultFailure) {
+                    presenter.showFailure((ResultFailure) result);
+                } else {
+                    // A result that is neither success nor failure is still reported, as an
+                    // "unknown" failure with no further detail.
+                    presenter.showFailure(new ResultFailure("unknown", null, null));
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Result result = (Result) input;
+                Preconditions3.checkNotNullParameter(result, "logout");
+                // Navigation to market selection happens only on success; a failed logout returns
+                // without any visible effect.
+                if (result instanceof ResultSuccess) {
+                    ((LogoutHandler) target).router.navigate(SplashViewType.MARKET_SELECTION);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Result result = (Result) input;
+                Preconditions3.checkNotNullParameter(result, "it");
+                boolean success = result instanceof ResultSuccess;
+                EvHomeViewModel viewModel = (EvHomeViewModel) target;
+                if (success) {
+                    // The three offer groups are handled alike: title formatted with the group
+                    // size, cards mapped with the view model's language code, at most 10 shown.
+                    Object[] primeArgs = new Object[1];
+                    CategorizedLoyalties loyalties = (CategorizedLoyalties) ((ResultSuccess) result).data;
+                    // All three lists are stored on the view model before any card is built, so
+                    // they are set even if the view calls below throw.
+                    List primeOffers = viewModel.primeOffers = loyalties.primeOffers;
+                    List<AisOffer> nationalOffers = loyalties.nationalOffers;
+                    viewModel.nationalOffers = nationalOffers;
+                    List<AisOffer> loyaltyOffers = loyalties.loyaltyOffers;
+                    viewModel.loyaltyOffers = loyaltyOffers;
+                    MarketingConsentsScreen screen = MarketingConsentsScreen.INSTANCE;
+                    int primeCount = primeOffers.size();
+                    String primeFormat = screen.getStringResolver()
+                            .resolve(com.shell.sitibv.motorist.america.R.string.ev_offers_personal_offers_title);
+                    primeArgs[0] = primeCount;
+                    String primeTitle = String.format(primeFormat, Arrays.copyOf(primeArgs, 1));
+                    Iterable primeSource;
+                    ArrayList primeCards = new ArrayList<>(
+                            ListUtils2.collectionSizeOrDefault(primeSource = loyalties.primeOffers));
+                    for (AisOffer offer : (Iterable<AisOffer>) primeSource) {
+                        primeCards.add(OfferMapper.toCard(offer, viewModel.languageCode));
+                    }
+                    boolean primeEmpty = primeCards.isEmpty();
+                    Function0 noOp = Callbacks.NO_OP;
+                    EvHomeView view = viewModel.view;
+                    if (primeEmpty) {
+                        noOp.invoke();
+                    } else {
+                        // The flag is true when more than 10 cards exist, e.g. 14 offers give 10
+                        // cards and true.
+                        view.updateCards(primeTitle, ListUtils3.take(primeCards, 10),
+                                Boolean.valueOf(primeCards.size() > 10));
+                        Unit unit = Unit.INSTANCE;
+                    }
+                    MarketingConsentsScreen nationalScreen = MarketingConsentsScreen.INSTANCE;
+                    Object[] nationalArgs = new Object[1];
+                    int nationalCount = nationalOffers.size();
+                    String nationalFormat = nationalScreen.getStringResolver()
+                            .resolve(com.shell.sitibv.motorist.america.R.string.ev_offers_national_offers_title);
+                    nationalArgs[0] = nationalCount;
+                    String nationalTitle = String.format(nationalFormat, Arrays.copyOf(nationalArgs, 1));
+                    ArrayList nationalCards = new ArrayList<>(ListUtils2.collectionSizeOrDefault(nationalOffers));
+                    Iterator<AisOffer> nationalIterator = nationalOffers.iterator();
+                    while (nationalIterator.hasNext()) {
+                        nationalCards.add(OfferMapper.toCard(nationalIterator.next(), viewModel.languageCode));
+                    }
+                    if (nationalCards.isEmpty()) {
+                        noOp.invoke();
+                    } else {
+                        view.appendCards(nationalTitle, ListUtils3.take(nationalCards, 10),
+                                Boolean.valueOf(nationalCards.size() > 10));
+                        Unit unit = Unit.INSTANCE;
+                    }
+                    MarketingConsentsScreen productScreen = MarketingConsentsScreen.INSTANCE;
+                    Object[] productArgs = new Object[1];
+                    int productCount = loyaltyOffers.size();
+                    String productFormat = productScreen.getStringResolver()
+                            .resolve(com.shell.sitibv.motorist.america.R.string.ev_offers_news_products_title);
+                    productArgs[0] = productCount;
+                    String productTitle = String.format(productFormat, Arrays.copyOf(productArgs, 1));
+                    ArrayList productCards = new ArrayList<>(ListUtils2.collectionSizeOrDefault(loyaltyOffers));
+                    Iterator<AisOffer> productIterator = loyaltyOffers.iterator();
+                    while (productIterator.hasNext()) {
+                        productCards.add(OfferMapper.toCard(productIterator.next(), viewModel.languageCode));
+                    }
+                    // Progress is hidden here only when the last group is empty; otherwise showing
+                    // the product cards is the final step.
+                    if (productCards.isEmpty()) {
+                        view.hideProgress();
+                        Unit unit = Unit.INSTANCE;
+                    } else {
+                        view.showProductCards(productTitle, ListUtils3.take(productCards, 10),
+                                Boolean.valueOf(productCards.size() > 10));
+                        Unit unit = Unit.INSTANCE;
+                    }
+                } else {
+                    // On failure only the progress is hidden; no offers are stored and the earlier
+                    // lists stay as they were.
+                    viewModel.view.hideProgress();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                AnalyticsParam pair = (AnalyticsParam) input;
+                Preconditions3.checkNotNullParameter(pair, "it");
+                String hour = (String) pair.value;
+                String currentHour = (String) target;
+                Preconditions3.checkNotNullExpressionValue(currentHour, "$currentHour");
+                // Plain string comparison, so this is chronological only when both hours share the
+                // same fixed-width format; equal hours count as passing.
+                return hour.compareTo(currentHour) <= 0;
+            }
+            case 4: {
+                Result result = (Result) input;
+                Preconditions3.checkNotNullParameter(result, "it");
+                if (result instanceof ResultSuccess) {
+                    SelectedValuePresenter presenter = (SelectedValuePresenter) target;
+                    SelectedValueView view = presenter.view;
+                    String value = (String) ((ResultSuccess) result).data;
+                    view.showValue(value);
+                    presenter.selectedValue = value;
+                    presenter.view.onValueSelected(value);
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Preconditions3.checkNotNullParameter((View) input, "it");
+                OfferDetailPresenter presenter = ((OfferDetailsActivity) target).getViewModel();
+                OfferDetailsScreen offerState = presenter.offerState;
+                // Without loaded offer state the click does nothing.
+                if (offerState != null) {
+                    PaymentsView view = presenter.view;
+                    view.showSuccess();
+                    ActionButtonModel offer = offerState.offer;
+                    view.showSubtitle(offer.subtitle);
+                    LazyValue staticConfig = presenter.staticConfig;
+                    boolean primeOffersEnabled = ((StaticConfigurationContract) staticConfig.getValue())
+                            .isPrimeOffersEnabled();
+                    String offerId = offer.id;
+                    ErrorReporter invoker = presenter.invoker;
+                    // The prime path needs both prime offers enabled and the USA market; every
+                    // other case takes the national path.
+                    if (primeOffersEnabled && ((StaticConfigurationContract) staticConfig.getValue()).isUSA()) {
+                        PrimeButtonAction primeAction = new PrimeButtonAction(offerId, offer.primeAction);
+                        UseCase router = presenter.router7;
+                        router.action = primeAction;
+                        invoker.addSelectClause(router, new PrimeOffersCallback(presenter, 0));
+                    } else {
+                        NationalButtonAction nationalAction = new NationalButtonAction(offerId, offer.nationalAction);
+                        UseCase interactor = presenter.interactor;
+                        interactor.action = nationalAction;
+                        invoker.addSelectClause(interactor, new NationalOffersCallback(presenter, 5));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Preconditions3.checkNotNullParameter((View) input, "it");
+                ShellListComponent component = (ShellListComponent) target;
+                Boolean selected = component.radioButtonState;
+                if (selected != null) {
+                    boolean booleanValue = selected;
+                    // Clicking only ever selects: an already selected or unset button is left
+                    // alone, and the listener receives true.
+                    if (!booleanValue) {
+                        boolean newValue = !booleanValue;
+                        component.setRadioButtonSelected(newValue);
+                        Function1<Boolean, Unit> onRadioButtonClickListener = component.getOnRadioButtonClickListener();
+                        if (onRadioButtonClickListener != null) {
+                            onRadioButtonClickListener.invoke(newValue);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 7:
+                Preconditions3.checkNotNullParameter((String) input, "it");
+                // Returns the value before incrementing, so the first call yields the counter's
+                // start value.
+                return ((Counter) target).counter.getAndIncrement();
+            // Any id other than 0 to 7 lands here and expects a Boolean input; false does nothing.
+            default:
+                if ((Boolean) input) {
+                    DelayedTaskScheduler paymentView = ((NoTimerPaymentPresenter) target).paymentView;
+                    LazyValue resolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory());
+                    paymentView.removeListener(new BannerItem(com.shell.sitibv.motorist.america.R.drawable.ic_caa,
+                            ((StringResolver) resolver.getValue())
+                            .resolve(com.shell.sitibv.motorist.america.R.string.payments_transaction_indoor_qr_CAA_banner)));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

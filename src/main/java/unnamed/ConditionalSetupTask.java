@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConditionalSetupTask extends UseCase<SetupState, SetupResult> {
+   public final AirmilesTokenRepository dataSource;
+
+   public ConditionalSetupTask(AirmilesTokenRepository dataSource) {
+      this.dataSource = dataSource;
+   }
+
+   @Override
+   public final Object execute(UseCaseFlow.Collector collector, Continuation2 continuation) {
+      boolean enabled = ((SetupState)this.getParams()).enabled;
+      UseCase.emit(collector, enabled ? this.dataSource.getTokenEnabled() : this.dataSource.getTokenDisabled());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+/**
+ * Lazily resolves a configuration dependency; type selects which one.
+ */
+public final class ConfigDependencyProvider extends LambdaBase implements ResultSupplier {
+  public final int type;
+
+  public final DependencyComponent component;
+
+  public ConfigDependencyProvider(int type) {
+    super(0);
+    this.type = type;
+    // Type 2 uses the core component; every other type uses the default feature component.
+    switch (type) {
+      case 2:
+        this.component = CoreComponent.INSTANCE;
+        return;
+      default:
+        this.component = FeatureComponents.Default.INSTANCE;
+        return;
+    }
+  }
+
+  @Override
+  public final Object invoke() {
+    // Type 0 resolves ConfigToggle, type 1 the build config, and any other type the string
+    // resolver.
+    switch (this.type) {
+      case 0: {
+        DependencyComponent component = this.component;
+        // A component with its own scope resolves from that scope; otherwise the root scope of its
+        // container is used.
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
+            .get(null, ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null);
+      }
+      case 1: {
+        DependencyComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
+            .get(null, ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null);
+      }
+      default: {
+        DependencyComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
+            .get(null, ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null);
+      }
+    }
+  }
+
+  /**
+   * Always resolves ConfigToggle from the given component.
+   */
+  public ConfigDependencyProvider(DependencyComponent component) {
+    super(0);
+    this.type = 0;
+    this.component = component;
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * One supplier class whose variant chooses what is resolved: 0 gives the static configuration, and
+ * any other value gives the build config.
+ */
+public final class ConfigFactory extends LambdaBase implements ResultSupplier {
+    public final int variant;
+    public final KoinAware component;
+
+    public ConfigFactory() {
+        // The no-arg constructor uses variant 2, which reaches the default branch and resolves the
+        // build config from the app-wide component.
+        this.variant = 2;
+        this.component = AppComponents.INSTANCE.component;
+        super(0);
+    }
+
+    public ConfigFactory(KoinAware koinComponent, int i) {
+        this.variant = i;
+        this.component = koinComponent;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinAware koinComponent;
+        switch (this.variant) {
+            case 0:
+                KoinAware koinComponent2 = this.component;
+                KoinAware koinComponent3 = koinComponent2;
+                // Resolution uses the component's own scope when it holds one, and the Koin root
+                // scope otherwise.
+                return (koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent3.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+            case 1:
+                koinComponent = this.component;
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+            default:
+                koinComponent = this.component;
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Supplier for LoyaltyChecker.configLazy. It resolves StringResolver from the component's own
+ * scope when it has one, otherwise from the root scope.
+ */
+public final class ConfigLazyInitializer
+        extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ConfigLazyInitializer(LoyaltyChecker checker) {
+        super(0);
+        this.component = checker;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (StringResolver) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+                .get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(StringResolver.class), null);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+/**
+ * Resolves the build config contract the same way as the service: component scope first, otherwise
+ * the root Koin scope.
+ */
+public final class ConfigLazyInitializer extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ConfigLazyInitializer(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (this.component instanceof ScopeHolder2 ? ((ScopeHolder2) this.component).getScope() : this.component.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+    }
+}

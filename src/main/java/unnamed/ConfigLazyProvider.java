@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+public final class ConfigLazyProvider extends LambdaBase implements ResultSupplier {
+    public final int variant;
+    public final KoinComponent owner;
+
+    public ConfigLazyProvider(int variant) {
+        super(0);
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                this.owner = SharedKoinComponent.INSTANCE;
+                return;
+            case 2:
+                this.owner = DynamicConfigComponent.INSTANCE;
+                return;
+            case 4:
+                this.owner = ServiceKoinComponent.INSTANCE;
+                return;
+            default:
+                this.owner = AppKoinComponents.Default.INSTANCE;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                KoinComponent owner = this.owner;
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+            }
+            case 1: {
+                KoinComponent owner = this.owner;
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+            }
+            case 2: {
+                KoinComponent owner = this.owner;
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null);
+            }
+            case 3: {
+                KoinComponent owner = this.owner;
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(EnvironmentSettings.class), null);
+            }
+            case 4: {
+                KoinComponent owner = this.owner;
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+            }
+            default: {
+                KoinComponent owner = this.owner;
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null);
+            }
+        }
+    }
+
+    public ConfigLazyProvider(KoinComponent owner, int variant) {
+        super(0);
+        this.variant = variant;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Mini lazy of Koin mechanism.
+ */
+public final class ConfigLazyProvider2 extends LambdaBase implements ResultSupplier {
+    public final KoinComponent owner;
+
+    public ConfigLazyProvider2(KoinComponent owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The configuration contract is resolved on each invoke; any caching is left to the
+        // caller.
+        KoinComponent owner = this.owner;
+
+        // Resolve from the owner's own scope when it has one, otherwise from the root scope.
+        return (owner instanceof ScopeHolder2
+                ? ((ScopeHolder2) owner).getScope()
+                : owner.getKoinContext().registry.rootScope)
+                .resolve(null, ServiceLoaderHolder.instance.createKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigProvider {
+
+	/**
+	 * Returns the current config.
+	 */
+	Config getConfig();
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Rebuilds the dynamic configuration from the local database and records it in ConfigCache; both
+ * dependencies resolve lazily from Koin.
+ */
+public final class ConfigRepository3 implements StateProvider, KoinComponent {
+    public final LazyValue database;
+    public final LazyValue configuration;
+
+    public ConfigRepository3() {
+        // SYNCHRONIZED means each dependency is resolved at most once even when several threads
+        // touch it first.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.database = LazyFactory.create(lazyThreadSafetyMode, new DatabaseProvider(this));
+        this.configuration = LazyFactory.create(lazyThreadSafetyMode, new ConfigurationProvider(this));
+    }
+
+    @Override // unnamed.StateProvider
+    public final DynamicConfiguration getState() {
+        // The gamification, deal and coupon lists are mapped even if no configuration row exists;
+        // their results are then discarded.
+        ArrayList gamification = getDatabase().getCacheDao().getGamification();
+        int size = ListUtils2.size(gamification);
+        ArrayList arrayList = new ArrayList(size);
+        Iterator it = gamification.iterator();
+        while (it.hasNext()) {
+            GamificationItemEntity gamificationItemEntity = (GamificationItemEntity) it.next();
+            Intrinsics.checkNotNullParameter(gamificationItemEntity, "<this>");
+            arrayList.add(new GameEntity(gamificationItemEntity.id, gamificationItemEntity.title, gamificationItemEntity.description, gamificationItemEntity.imageUrl));
+        }
+        // Passed as the eighth PaymentsEntity argument, so that slot is always empty here.
+        EmptyList emptyList = EmptyList.INSTANCE;
+        ArrayList all = getDatabase().getDealDao().getAll();
+        int size2 = ListUtils2.size(all);
+        ArrayList arrayList2 = new ArrayList(size2);
+        Iterator it2 = all.iterator();
+        while (it2.hasNext()) {
+            arrayList2.add(MathUtils.toPromotionalContent((PromotionalContentWithTranslations) it2.next()));
+        }
+        // Coupon rows are read as tutorial videos with their translations and YouTube ids.
+        ArrayList all2 = getDatabase().getCouponDao().getAll();
+        int size3 = ListUtils2.size(all2);
+        ArrayList arrayList3 = new ArrayList(size3);
+        Iterator it3 = all2.iterator();
+        while (it3.hasNext()) {
+            TutorialVideoWithTranslations tutorialVideoWithTranslations = (TutorialVideoWithTranslations) it3.next();
+            Intrinsics.checkNotNullParameter(tutorialVideoWithTranslations, "<this>");
+            TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity = tutorialVideoWithTranslations.video;
+            String str = tutorialVideoDatabaseEntity.id;
+            Iterable iterable = tutorialVideoWithTranslations.translations;
+            int size4 = ListUtils2.size(iterable);
+            ArrayList arrayList4 = new ArrayList(size4);
+            Iterator it4 = iterable.iterator();
+            while (it4.hasNext()) {
+                LanguageTutorialVideoEntity languageTutorialVideoEntity = (LanguageTutorialVideoEntity) it4.next();
+                Intrinsics.checkNotNullParameter(languageTutorialVideoEntity, "<this>");
+                arrayList4.add(new TutorialVideoTranslation(languageTutorialVideoEntity.language, languageTutorialVideoEntity.videoUrl));
+            }
+            // YouTube ids reuse TutorialVideoTranslation, with the id in the URL slot.
+            Iterable iterable2 = tutorialVideoWithTranslations.youtubeIds;
+            int size5 = ListUtils2.size(iterable2);
+            ArrayList arrayList5 = new ArrayList(size5);
+            Iterator it6 = iterable2.iterator();
+            while (it6.hasNext()) {
+                LanguageYoutubeId languageYoutubeId = (LanguageYoutubeId) it6.next();
+                Intrinsics.checkNotNullParameter(languageYoutubeId, "<this>");
+                arrayList5.add(new TutorialVideoTranslation(languageYoutubeId.language, languageYoutubeId.youtubeId));
+            }
+            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.title, tutorialVideoDatabaseEntity.position, tutorialVideoDatabaseEntity.description, arrayList4, str, arrayList5));
+        }
+        DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getDynamicConfiguration();
+        // Stays null when no configuration row exists; that null is also written to ConfigCache.
+        DynamicConfiguration dynamicConfiguration2 = null;
+        if (dynamicConfiguration != null) {
+            GamificationEntity gamificationEntity = new GamificationEntity(arrayList);
+            OutageEntity outageEntity = dynamicConfiguration.outage;
+            OutageConfiguration toEntity = outageEntity != null ? new OutageConfiguration(outageEntity.active) : null;
+            EvPollingIntervals evPollingIntervals = dynamicConfiguration.evPollingIntervals;
+            ElectricVehicleConfig toEntity2 = evPollingIntervals != null ? new ElectricVehicleConfig(evPollingIntervals.chargingInterval, evPollingIntervals.idleInterval) : null;
+            StationLocatorEntity stationLocatorEntity = dynamicConfiguration.stationLocator;
+            // Station locator and contact info are required; a null here throws rather than
+            // yielding a partial configuration.
+            Intrinsics.checkNotNullParameter(stationLocatorEntity, "<this>");
+            List<Long> list = stationLocatorEntity.excludedIds;
+            boolean z = stationLocatorEntity.enabled;
+            List<Long> list2 = stationLocatorEntity.includedIds;
+            boolean z2 = stationLocatorEntity.visible;
+            String str2 = stationLocatorEntity.label;
+            StationLocatorEntity2 stationLocatorEntity2 = new StationLocatorEntity2(list2, list, z, z2, str2);
+            PaymentSettings paymentSettings = dynamicConfiguration.paymentSettings;
+            boolean z3 = false;
+            PaymentsEntity paymentsEntity = null;
+            if (paymentSettings != null) {
+                Boolean bool = paymentSettings.enabled;
+                // A missing flag counts as disabled.
+                boolean booleanValue = bool != null ? bool.booleanValue() : false;
+                Iterable amounts = paymentSettings.amounts;
+                int size6 = ListUtils2.size(amounts);
+                ArrayList arrayList8 = new ArrayList(size6);
+                Iterator it7 = amounts.iterator();
+                while (it7.hasNext()) {
+                    // Amounts are narrowed from long to int; values beyond the int range wrap
+                    // silently.
+                    arrayList8.add(Integer.valueOf((int) ((Number) it7.next()).longValue()));
+                }
+                String str3 = paymentSettings.currency;
+                String str4 = paymentSettings.merchantId;
+                String str5 = paymentSettings.countryCode;
+                int i = paymentSettings.defaultAmount;
+                List<String> list3 = paymentSettings.cardNetworks;
+                Boolean bool2 = paymentSettings.walletEnabled;
+                boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
+                String str6 = paymentSettings.termsUrl;
+                String str7 = paymentSettings.supportUrl;
+                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, str3, str4, str5, list3, emptyList, str6, booleanValue2, str7, null);
+            }
+            LoyaltySettings loyaltySettings = dynamicConfiguration.loyaltySettings;
+            LoyaltyEntity loyaltyEntity = null;
+            if (loyaltySettings != null) {
+                Boolean bool3 = loyaltySettings.enabled;
+                // The final 128 is passed through unchanged; a missing enabled flag falls back to
+                // false.
+                loyaltyEntity = new LoyaltyEntity(loyaltySettings.programName, loyaltySettings.cardPrefix, loyaltySettings.termsUrl, loyaltySettings.registrationEnabled, loyaltySettings.supportedCountries, loyaltySettings.faqUrl, bool3 != null ? bool3.booleanValue() : z3, 128);
+            }
+            AppContactInfo appContactInfo = dynamicConfiguration.appContactInfo;
+            Intrinsics.checkNotNullParameter(appContactInfo, "<this>");
+            String str8 = appContactInfo.privacyPolicyUrl;
+            // A missing privacy policy URL becomes an empty string.
+            if (str8 == null) {
+                str8 = "";
+            }
+            GeneralSettings generalSettings = new GeneralSettings(appContactInfo.email, appContactInfo.phoneNumber, appContactInfo.website, appContactInfo.faqUrl, str8, appContactInfo.chatEnabled);
+            CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.carWash;
+            CarWashConfig carWashConfig = carWashDatabaseEntity != null ? new CarWashConfig(carWashDatabaseEntity.productCode, carWashDatabaseEntity.price) : null;
+            dynamicConfiguration2 = ConfigMapper.toConfig(new DynamicConfigurationDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
+        }
+        // Overwrites the cache on every call, including with null, so stale values never linger.
+        ConfigCache.configuration = dynamicConfiguration2;
+        return dynamicConfiguration2;
+    }
+
+    @Override // unnamed.StateProvider
+    public final boolean accepts(DynamicConfigurationDto updatedConfiguration) {
+        Intrinsics.checkNotNullParameter(updatedConfiguration, "updatedConfiguration");
+        Boolean bool = (Boolean) getDatabase().runInTransaction(new AcceptTransaction(this, updatedConfiguration));
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return false;
+    }
+
+    public final ShellDatabase getDatabase() {
+        return (ShellDatabase) this.database.getValue();
+    }
+
+    @Override // unnamed.KoinComponent
+    public final Koin getKoin() {
+        return KoinComponent.a.a();
+    }
+
+    @Override // unnamed.StateProvider
+    public final boolean isEnabled() {
+        Boolean bool = (Boolean) getDatabase().runInTransaction(new IsEnabledTransaction(this));
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+
+/**
+ * Initializer for configLazy. It fetches DynamicConfigurationContract from the component's own
+ * scope if it has one, otherwise from the root scope of the default context.
+ */
+public final class ConfigResolver extends LambdaBase implements ResultSupplier {
+    public final KoinComponent koinComponent;
+
+    public ConfigResolver(KoinComponent testClass) {
+        super(0);
+        this.koinComponent = testClass;
+    }
+
+    @Override
+    public final Object invoke() {
+        final KoinComponent component = this.koinComponent;
+        final KoinScope scope = component instanceof ScopeHolder2 ?
+                ((ScopeHolder2) component).getScope() :
+                component.getDefaultContext().scopeRegistry.rootScope;
+        ServiceLoaderHolder holder = ServiceLoaderHolder.instance;
+        return scope.get(null, holder.classReference(DynamicConfigurationContract.class), null);
+    }
+}

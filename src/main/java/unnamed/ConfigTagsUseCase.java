@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Builds the tag list for the current environment, version, login state, market and payments.
+ */
+public final class ConfigTagsUseCase extends UseCase implements DependencyComponent {
+   public final SettingsStore2 configProvider;
+   public final PreferenceStore userSession;
+   public final BuildConfigProvider environmentProvider;
+   public final AuthRepository authRepository;
+   public final LazyValue configurationLazy;
+   public final LazyValue languageMarketLazy;
+
+   public ConfigTagsUseCase(SettingsStore2 configProvider, PreferenceStore userSession, BuildConfigProvider environmentProvider, AuthRepository authRepository) {
+      this.configProvider = configProvider;
+      this.userSession = userSession;
+      this.environmentProvider = environmentProvider;
+      this.authRepository = authRepository;
+      // Synchronized lazies resolve the configuration and the market data once, even when several
+      // threads ask at the same time.
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+      this.configurationLazy = LazyFactory.create(mode, new ConfigTagsUseCase$ConfigurationLazy(this));
+      this.languageMarketLazy = LazyFactory.create(mode, new ConfigTagsUseCase$LanguageMarketLazy(this));
+   }
+
+   @Override
+   public final Container getContainer() {
+      return DependencyComponent.Defaults.container();
+   }
+
+   @Override
+   public final Object execute(Collector collector, Continuation2 continuation) {
+      ArrayList items = new ArrayList();
+      BuildConfigProvider envName = this.environmentProvider;
+      String envLabel;
+      switch ((ShellBuildConfigContract.Environment) envName.getEnvironment().value) {
+         case PROD:
+            envLabel = "PROD";
+            break;
+         case STAGE:
+            envLabel = "STAGE";
+            break;
+         case UAT:
+            envLabel = "UAT";
+            break;
+         case QA:
+            envLabel = "QA";
+            break;
+         // An environment outside these four throws instead of getting a tag.
+         default:
+            throw new IllegalItemException();
+      }
+
+      items.add("Version_" + String.valueOf(envName.getVersionName().value));
+      items.add("Android");
+      items.add("ENV_".concat(envLabel));
+      // Only a session held locally counts as logged in.
+      if (this.authRepository.getSession(DataPolicy.LOCAL) instanceof Success) {
+         items.add("Shell_Logged_In");
+      }
+
+      // Country, language and market tags are added only when a market is set.
+      if ((String)this.configProvider.getMarket().value != null) {
+         String code = ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getCountryCode();
+         // The root locale keeps case changes the same on every device locale, so country "ca"
+         // always becomes "CA".
+         Locale locale = Locale.ROOT;
+         code = code.toUpperCase(locale);
+         NullChecks.checkExpression(code, "toUpperCase(...)");
+         items.add("Country_".concat(code));
+         code = ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageCode().toLowerCase(locale);
+         NullChecks.checkExpression(code, "toLowerCase(...)");
+         items.add("Language_".concat(code));
+         items.add("Market_" + ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageTag());
+         // Payment tags need both the payments switch in the config and payments turned on for the
+         // user.
+         if (((Configuration)this.configurationLazy.getValue()).getStaticConfiguration().isPaymentsEnabled() && (Boolean)this.userSession.isPaymentEnabled().value) {
+            items.add("payment_" + ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageTag());
+         }
+      }
+
+      UseCase.emit(collector, new Success<>(CollectionJoiner.toList(items), DataStatus.LOCAL));
+      return UnitValue.INSTANCE;
+   }
+}

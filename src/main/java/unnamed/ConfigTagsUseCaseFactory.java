@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Creates a new ConfigTagsUseCase per call and keeps no state between calls.
+ */
+public final class ConfigTagsUseCaseFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's receiver and params.
+     */
+    public static final ConfigTagsUseCaseFactory INSTANCE = new ConfigTagsUseCaseFactory(2);
+
+    public ConfigTagsUseCaseFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The four lookups run in constructor order: SettingsStore2, PreferenceStore,
+        // BuildConfigProvider, AuthRepository. The first one that cannot be resolved stops
+        // construction, and the later lookups never run.
+        return new ConfigTagsUseCase(
+                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null),
+                (PreferenceStore) factory.a(null, fb1.a.b(PreferenceStore.class), null),
+                (BuildConfigProvider) factory.a(null, fb1.a.b(BuildConfigProvider.class), null),
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+
+/**
+ * Dependency factory that resolves the Configuration and hands out only its static part.
+ */
+public final class ConfigurationFactory extends LambdaBase implements BinaryFunction {
+    public static final ConfigurationFactory INSTANCE = new ConfigurationFactory(2);
+
+    public ConfigurationFactory(int i) {
+        super(i);
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope factory = (KoinScope) obj;
+        FactoryParams it = (FactoryParams) obj2;
+        Checks.checkParameter(factory, "$this$factory");
+        Checks.checkParameter(it, "it");
+        // The requested type is Configuration; the factory parameters are checked but not used.
+        return ((Configuration) factory.get(null, ReflectionSupport.factory.kotlinClass(Configuration.class), null)).getStaticConfiguration();
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.card.ModularCardViewModel;
+import com.telnono.b2c.designsystem.dialogs.ShellDialog;
+import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * One callback type shared by several call sites; kind picks the behaviour and decides what type
+ * receiver must hold.
+ */
+public final class ConfigurationModuleLambda extends LambdaBase implements ValueCallback3 {
+    public final int kind;
+    public final Object receiver;
+
+    public ConfigurationModuleLambda(Object obj, int i) {
+        super(1);
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override // unnamed.ValueCallback3
+    public final Object invoke(Object obj) {
+        Object obj2 = this.receiver;
+        // Each case casts obj and receiver to its own types, so a wrong kind for a given receiver
+        // fails with a ClassCastException.
+        switch (this.kind) {
+            case 0:
+                // Kind 0 builds a module: receiver is the configuration name and obj is the module
+                // builder.
+                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                Preconditions3.checkNotNullParameter(moduleBuilder, "$this$module");
+                String str = (String) obj2;
+                ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(str);
+                Kind singletonKind = Kind.Singleton;
+                ClassRef classRef = ServiceLoaderHolder.instance;
+                ScopeQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                // Configuration is a singleton in the root scope, built from the given name.
+                SingletonFactory singletonFactory = DefinitionHelper.createSingle(new BeanDefinition(qualifier, classRef.forClass(Configuration.class), null, configurationDefinition, singletonKind), moduleBuilder);
+                // Eager instances are only queued when the module asks to be created at start.
+                if (moduleBuilder.createdAtStart) {
+                    moduleBuilder.eagerInstances.add(singletonFactory);
+                }
+                // Both contracts are factories, so each lookup gets a fresh instance rather than a
+                // shared one.
+                Kind factoryKind = Kind.Factory;
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, classRef.forClass(DynamicConfigurationContract.class), null, DynamicConfigurationFactory.INSTANCE, factoryKind);
+                moduleBuilder.register(new ListenerAdapter(beanDefinition, 0));
+                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, classRef.forClass(StaticConfigurationContract.class), null, ConfigurationFactory.INSTANCE, factoryKind);
+                moduleBuilder.register(new ListenerAdapter(beanDefinition2, 0));
+                return UnitValue.INSTANCE;
+            case 1:
+                // Kind 1 forwards a payment data result to the charge manager of the receiving
+                // view model.
+                Result result = (Result) obj;
+                Preconditions3.checkNotNullParameter(result, "result");
+                boolean z = result instanceof Success;
+                StartChargeViewModel startChargeViewModel = (StartChargeViewModel) obj2;
+                if (z) {
+                    // Only a Success carries data; any other result is reported as an error.
+                    startChargeViewModel.chargeManager.onTransactionData((GooglePayTransactionData) ((Success) result).data);
+                } else {
+                    startChargeViewModel.chargeManager.onTransactionDataError();
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                // Kind 2 fills the rewards grid from a page of offers.
+                Result result2 = (Result) obj;
+                Preconditions3.checkNotNullParameter(result2, "it");
+                boolean z2 = result2 instanceof Success;
+                HomePresenter homePresenter = (HomePresenter) obj2;
+                if (z2) {
+                    ReceiptsPage receiptsPage = (ReceiptsPage) ((Success) result2).data;
+                    homePresenter.newsState = receiptsPage;
+                    int i = receiptsPage.totalCount;
+                    int i2 = homePresenter.cardsPerPage;
+                    // At most cardsPerPage offers are shown, however many the page holds.
+                    Iterable offers = CollectionJoiner.take(receiptsPage.offers, i2);
+                    ArrayList<ModularCardViewModel> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(offers));
+                    Iterator it = offers.iterator();
+                    while (it.hasNext()) {
+                        arrayList.add(OfferMapperKt.toCardModel((Offer) it.next(), OfferType.NON_FR));
+                    }
+                    RewardsScreenView rewardsScreenView = homePresenter.view;
+                    // An empty page hides the section instead of showing an empty grid.
+                    if (arrayList.isEmpty()) {
+                        rewardsScreenView.hideFuelDetails();
+                    } else {
+                        // The last flag is true when more offers exist than are shown, e.g. total
+                        // 12 with 6 cards gives true, total 6 with 6 cards gives false.
+                        rewardsScreenView.showGrid(Integer.valueOf(i).intValue(), arrayList, Boolean.valueOf(!(i <= arrayList.size())));
+                    }
+                } else {
+                    homePresenter.view.hideFuelDetails();
+                }
+                // Runs on both success and failure so the refresh state is always updated.
+                HomePresenter.refreshPrimeState(homePresenter, homePresenter.isRefreshing);
+                return UnitValue.INSTANCE;
+            default:
+                // Default kind opens a link through the dialog listener, and does nothing when no
+                // listener is set.
+                String str2 = (String) obj;
+                Preconditions3.checkNotNullParameter(str2, "link");
+                RatingFeedbackView shellDialogListener = ((ShellDialog) obj2).getShellDialogListener();
+                if (shellDialogListener != null) {
+                    shellDialogListener.openLink(str2);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

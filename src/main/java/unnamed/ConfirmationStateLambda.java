@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
+
+/**
+ * Builds the result flow params that open the car wash confirmation state.
+ */
+public final class ConfirmationStateLambda extends LambdaBase implements Function1 {
+    public final CarWashSettings settings;
+    public final PaymentMethodModel paymentMethod;
+    public final CarWashProductViewModel product;
+
+    public ConfirmationStateLambda(CarWashProductViewModel carWashProductViewModel, CarWashSettings carWashSettings, PaymentMethodModel paymentMethodModel) {
+        super(1);
+        this.settings = carWashSettings;
+        this.paymentMethod = paymentMethodModel;
+        this.product = carWashProductViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "$this$goToScreenForResult");
+        BeaconCarWashNavigationState beaconCarWashNavigationState = BeaconCarWashNavigationState.CONFIRMATION;
+        // The constructor stores its arguments in a different order from the one ConfirmationData
+        // takes; keep them matched when editing.
+        ConfirmationData confirmationData = new ConfirmationData(this.product, this.settings, this.paymentMethod);
+        // The null and 4 leave the third parameter at its default.
+        return new BeaconCarWashBalanceFlowParams(beaconCarWashNavigationState, confirmationData, null, 4);
+    }
+}

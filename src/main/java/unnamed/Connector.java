@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class Connector {
+    public final String authId;
+    public final EvRechargeSession session;
+    public final Availability latestStatus;
+
+    /**
+     * authId is required and session may be null. latestStatus is not checked, but hashCode
+     * dereferences it.
+     */
+    public Connector(String str, EvRechargeSession evRechargeSession, Availability availability) {
+        Intrinsics.checkNotNullParameter(str, "authId");
+        this.authId = str;
+        this.session = evRechargeSession;
+        this.latestStatus = availability;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Connector)) {
+            return false;
+        }
+        Connector connector = (Connector) obj;
+        return Intrinsics.areEqual(this.authId, connector.authId) && Intrinsics.areEqual(this.session, connector.session) && Intrinsics.areEqual(this.latestStatus, connector.latestStatus);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.authId.hashCode() * 31;
+        EvRechargeSession evRechargeSession = this.session;
+        // Computed as ((authId * 31 + session hash, or 0 if null) * 31) + status hash.
+        return this.latestStatus.hashCode() + ((iHashCode + (evRechargeSession == null ? 0 : evRechargeSession.hashCode())) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // Labelled EvRechargeActiveSession, not with the class name.
+        return "EvRechargeActiveSession(authId=" + this.authId + ", session=" + this.session + ", latestStatus=" + this.latestStatus + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Called with a PaymentMethodModel; it saves default consents or calls the fallback.
+ */
+public final class ConsentSaveLambda extends LambdaBase implements Function1 {
+    public final boolean useDefault;
+    public final ProviderState state;
+    public final DeepLinkResult config;
+    public final Function0<Unit> fallback;
+
+    public ConsentSaveLambda(boolean useDefault, ProviderState state, DeepLinkResult config, Function0<Unit> fallback) {
+        super(1);
+        this.useDefault = useDefault;
+        this.state = state;
+        this.config = config;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a PaymentMethodModel, otherwise the cast throws.
+        PaymentMethodModel methodModel = (PaymentMethodModel) obj;
+        if (this.useDefault) {
+            // 12 is a default mask for that call and is passed unchanged.
+            ConsentView.INSTANCE.saveConsentsWithDefaults(this.state.consentView, this.config, methodModel, false, false, 12);
+        } else {
+            this.fallback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

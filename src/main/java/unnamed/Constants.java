@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Holds no members and is never instantiated.
+ */
+public final class Constants {}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ContactResetMessage extends LambdaBase implements ResultSupplier {
+
+    /**
+     * Shared instance; this supplier only returns a fixed log message.
+     */
+    public static final ContactResetMessage instance = new ContactResetMessage(0);
+
+    public ContactResetMessage(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Contacts is disabled, ignoring contact reset.";
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Local cache for car wash loyalty data, subscription and transactions.
+ */
+public interface ContentStore {
+    void clear();
+
+    LoyaltyDetailsDto getCarWash();
+
+    AisAccessCodeEntity getSubscription();
+
+    List<LoyaltyEntry> getTransactions();
+
+    void refresh();
+
+    void setCarWash(LoyaltyDetailsDto loyaltyDetailsDto);
+
+    void setTransactions(ArrayList arrayList);
+
+    void setSubscription(AisAccessCodeEntity aisAccessCodeEntity);
+}

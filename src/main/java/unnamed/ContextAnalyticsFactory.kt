@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Parameters are unused; the tracker's single dependency is resolved from the scope.
+ */
+val contextAnalyticsFactory = { scope: Scope, params: ParametersHolder ->
+    FeedbackAnalyticsTracker(
+        scope.get(),
+    )
+}

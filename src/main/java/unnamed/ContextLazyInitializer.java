@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextLazyInitializer extends Lambda implements Function0 {
+    public final KoinComponent owner;
+
+    public ContextLazyInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.owner = koinComponent;
+    }
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        KoinComponent koinComponent = this.owner;
+        // Scoped components resolve from their own scope, others from the root Koin scope.
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.b)
+                .a(null, Reflection.a.b(Context.class), null);
+    }
+}

@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.uspayments.OriginFlow;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator bound to one Context; most methods delegate to the ScreenNavigator default
+ * implementations with this as receiver.
+ */
+public final class ContextNavigator2 implements NavigationTarget, ScreenNavigator {
+    public final Context context;
+
+    public ContextNavigator2(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable payload, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, payload, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable payload, String[] routes, boolean firstOption, boolean secondOption) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, payload, routes, firstOption, secondOption);
+    }
+
+    @Override
+    public final void navigateTo(String target) {
+        // The interface name says navigateTo, but the call made here is goToForceUpdate with the
+        // target string.
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, target);
+    }
+
+    @Override
+    public final void openMap(double latitude, double longitude) {
+        MapNavigationIntents mapNavigationIntents = MapNavigationIntents.INSTANCE;
+        LatLng latLng = new LatLng(latitude, longitude);
+        // Starts the map navigation intent from the held Context, which must be able to launch
+        // activities.
+        Context context = this.context;
+        context.startActivity(mapNavigationIntents.createNavigationIntent(context, latLng));
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void goToSomethingWentWrong() {
+        RouteResolver routeResolver = RouteResolver.INSTANCE;
+        String[] goToSomethingWentWrongFromEvStationDetails = routeResolver.goToSomethingWentWrongFromEvStationDetails();
+        // The route array is copied before it is passed on, so the resolver's array is never
+        // handed out. The trailing int selects which optional arguments take defaults; CLEAR_TOP
+        // is given explicitly here.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(goToSomethingWentWrongFromEvStationDetails, goToSomethingWentWrongFromEvStationDetails.length), LaunchMode.CLEAR_TOP, null, null, 28);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToEvPaymentConfirmation(final EvRechargeFlowParams evRechargeFlowParams) {
+        RouteResolver routeResolver = RouteResolver.INSTANCE;
+        String[] gotToEvPaymentConfirmationFromEvStationDetail = routeResolver.gotToEvPaymentConfirmationFromEvStationDetail();
+        // The argument provider ignores its receiver and returns the captured params; the 14 mask
+        // leaves launch mode and callback at defaults.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(gotToEvPaymentConfirmationFromEvStationDetail, gotToEvPaymentConfirmationFromEvStationDetail.length), null, null, new ValueProvider() {
+            @Override
+            public final Object invoke(Object receiver) {
+                Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
+                return evRechargeFlowParams;
+            }
+        }, 14);
+    }
+
+    @Override
+    public final void goToUsPayments() {
+        // Launches by class name with request code 202, so the result must be matched against that
+        // code.
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, 202, "USPaymentsMainActivity", null, new ValueProvider() {
+            @Override
+            public final Object invoke(Object receiver) {
+                Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
+                // The trailing 502 is the default mask for the request's omitted constructor
+                // arguments.
+                return new RequestHolder(new UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
+            }
+        }, 12);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String className, ResultCallback4 callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, className, callback, flags, argumentsProvider);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, argumentsProvider);
+    }
+
+    @Override
+    public final void goToNoInternetConnection() {
+        RouteResolver routeResolver = RouteResolver.INSTANCE;
+        String[] goToNoInternetConnectionFromEvStationDetail = routeResolver.goToNoInternetConnectionFromEvStationDetail();
+        // Mask 30 leaves every optional argument at its default, so no payload is sent.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(goToNoInternetConnectionFromEvStationDetail, goToNoInternetConnectionFromEvStationDetail.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void setBackEnabled(boolean enabled) {
+        // Despite the name, this forwards the flag to goToFuelRewardsLogin.
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+    }
+
+    @Override
+    public final void onInitialization(ScreenActionLambda screenActionLambda) {
+        // Despite the name, this forwards the lambda to goToReacceptTerms.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override
+    public final void goToReportAnIssue(final IssueReport station) {
+        // Rejects a null station early, before any route is resolved.
+        Preconditions3.checkNotNullParameter(station, "station");
+        RouteResolver routeResolver = RouteResolver.INSTANCE;
+        String[] goToReportAnIssueFromEvStationDetails = routeResolver.goToReportAnIssueFromEvStationDetails();
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(goToReportAnIssueFromEvStationDetails, goToReportAnIssueFromEvStationDetails.length), null, null, new ValueProvider() {
+            @Override
+            public final Object invoke(Object receiver) {
+                Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
+                // Wraps the station in flow params that open the first report-issue step; 28
+                // defaults the remaining constructor arguments.
+                return new EvRechargeFlowParams(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE, station, null, null, null, 28);
+            }
+        }, 14);
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation call is handed to ScreenNavigatorHelpers with this object, so the helpers reach
+ * the Android context only through getContext().
+ */
+public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
+    public final Context context;
+
+    public ContextNavigator7(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable data, String target) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, data, target);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable data, String[] targets, boolean clearTop, boolean newTask) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, targets, clearTop, newTask);
+    }
+
+    @Override
+    public final void openLink(String link) {
+        // The link is passed straight to goToForceUpdate; nothing else is done with it here.
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, link);
+    }
+
+    @Override
+    public final void navigateToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    // Opens the system settings page of this app.
+    @Override
+    public final void navigateBack() {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.addCategory("android.intent.category.DEFAULT");
+        // The package: URI selects which app's details page opens; without it the settings action
+        // has no target.
+        intent.setData(Uri.parse("package:" + packageName));
+        // FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity, such as an
+        // application context.
+        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not kept once the user leaves it.
+        intent.addFlags(1073741824);
+        // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS keeps that screen out of the recent apps list.
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String target, ResultCallback4 resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, target, resultCallback, resultIntentFlag, screenDataCallback);
+    }
+
+    @Override
+    public final void goToScreens(String[] targets, LaunchMode launchMode, ResultCallback4 resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, targets, launchMode, resultCallback, resultIntentFlag, screenDataCallback);
+    }
+
+    @Override
+    public final void setProgressVisible(boolean visibility) {
+        // The visibility flag is handed to goToFuelRewardsLogin as is.
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visibility);
+    }
+
+    @Override
+    public final void navigateTo(ScreenActionLambda screenAction) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
+    }
+}

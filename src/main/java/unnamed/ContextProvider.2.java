@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent container;
+
+    public ContextProvider(KoinComponent container) {
+        super(0);
+        this.container = container;
+    }
+
+    @Override
+    public Object invoke() {
+        // Uses the owner's own scope when it holds one, otherwise Koin's root scope, and returns
+        // the Context registered there.
+        KoinScopeResolver module;
+        if (this.container instanceof ScopeHolder2) {
+            module = ((ScopeHolder2) this.container).getScope();
+        } else {
+            module = this.container.getKoin().scopeRegistry.rootScope;
+        }
+        return module.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(Context.class), null);
+    }
+}

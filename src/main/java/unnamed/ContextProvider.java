@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Holds a lazily resolved Context taken from the Koin graph.
+ */
+public final class ContextProvider implements KoinComponent {
+    public static final LazyValue contextLazy;
+
+    static {
+        ContextProvider contextProvider = new ContextProvider();
+        final class ContextInitializer extends LambdaBase implements ResultSupplier {
+            public ContextInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                KoinComponent component = (KoinComponent) contextProvider;
+                // A component with its own scope resolves from that scope; any other component
+                // falls back to the root scope.
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope)
+                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(Context.class), null);
+            }
+        }
+        // SYNCHRONIZED makes the first lookup happen once, even when several threads race on it.
+        contextLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ContextInitializer());
+    }
+
+    @Override
+    public final KoinContext getKoinContext() {
+        return KoinComponent.KoinHolder.getDefault();
+    }
+}

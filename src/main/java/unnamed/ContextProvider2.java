@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel;
+
+/**
+ * Kind 0 builds factory parameters holding the Android context; any other kind runs the receiver
+ * supplier.
+ */
+public final class ContextProvider2 extends LambdaBase implements ResultSupplier {
+    public final int kind;
+    public final Object receiver;
+
+    public ContextProvider2(Object obj, int i) {
+        super(0);
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override // unnamed.ResultSupplier
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                GamesViewModel gamesViewModel = (GamesViewModel) this.receiver;
+                KoinScope scope;
+                // Falls back to the root scope when the view model has no scope of its own.
+                if ((Object) gamesViewModel instanceof ScopeHolder2) {
+                    scope = ((ScopeHolder2) (Object) gamesViewModel).getScope();
+                } else {
+                    gamesViewModel.getClass();
+                    scope = KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope;
+                }
+                return new FactoryParams(ArrayUtils.toMutableList(new Object[]{scope.get(null, ServiceLoaderHolder.instance.forClass(Context.class), null)}), 2);
+            default:
+                ((ResultSupplier) this.receiver).invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

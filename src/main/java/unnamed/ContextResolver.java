@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Resolves the {@link Context} from the component's injection scope.
+ */
+public final class ContextResolver extends LambdaBase implements NoArgFunction {
+
+    /**
+     * The component whose scope is used for the lookup
+     */
+    public final InjectionComponent component;
+
+    /**
+     * Default constructor
+     *
+     * @param component The injector
+     */
+    public ContextResolver(InjectionComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final Object invoke() {
+        InjectionComponent component = this.component;
+        // A scoped component resolves from its own scope; any other component falls back to the
+        // injector's root scope.
+        return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().scopeRegistry.rootScope).resolve(null, ClassReflection.factory.kotlinClass(Context.class), null);
+    }
+}

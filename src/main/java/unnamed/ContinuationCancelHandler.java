@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ContinuationCancelHandler extends AbstractViewModel implements oA {
+
+    public final qA continuation;
+
+    public ContinuationCancelHandler(bx0 job) {
+        this.continuation = job;
+    }
+
+    @Override
+    public final boolean a(Throwable th) {
+        return getJob().F(th);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        onCancel((Throwable) obj);
+        return XS1.a;
+    }
+
+    @Override
+    public final void onCancel(Throwable th) {
+        continuation.u(getJob());
+    }
+}

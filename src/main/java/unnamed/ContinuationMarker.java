@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ContinuationMarker {
+
+    /**
+     * Shared no-op marker instance.
+     */
+    ContinuationMarker DEFAULT = new ContinuationMarker() {
+    };
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Koin single-definition factory that resolves the core service from the current scope.
+ */
+public final class CoreServiceDependencyResolver extends LambdaBase implements TwoArgFunction {
+    public static final CoreServiceDependencyResolver INSTANCE = new CoreServiceDependencyResolver(2);
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope koinScope = (KoinScope) scope;
+        FactoryParams factoryParams = (FactoryParams) params;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$single");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        // The lookup key is the class below, and the result is cast to CoreService.
+        return (CoreService)
+                koinScope.get(
+                        null, ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashViewModel2.class), null);
+    }
+
+    public CoreServiceDependencyResolver(int i) {
+        super(i);
+    }
+}

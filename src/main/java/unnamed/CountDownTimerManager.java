@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+/**
+ * Runs one countdown at a time, cancelling the previous one.
+ */
+public final class CountDownTimerManager implements TimedCallback {
+
+	public CountDownTimer timer;
+
+	@Override
+	public void onReady() {
+		if (timer != null) {
+			timer.cancel();
+		}
+	}
+
+	@Override
+	public void onProgress(long ms, CountDownManagerListener listener) {
+		Intrinsics.h(listener, "countDownManagerListener");
+		if (timer != null) {
+			timer.cancel();
+		}
+		timer = new ListenerCountDownTimer(ms, listener).start();
+	}
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator for the country selection screen; every navigation call delegates to the shared
+ * default implementations, passing this navigator as the context holder.
+ */
+public final class CountrySelectionNavigator implements ScreenNavigator, ContextHolder {
+    public final Context context;
+
+    public CountrySelectionNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable result, String screen) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, result, screen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable result, String[] nextRoutes, boolean clearBackStack, boolean isInitial) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, result, nextRoutes, clearBackStack, isInitial);
+    }
+
+    @Override
+    public final void goToForceUpdate(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType screenType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, screenType);
+    }
+
+    @Override
+    public final void goToSomethingWentWrong() {
+        // Resolves the route chain specific to leaving country selection for the error screen.
+        String[] deliveryRoute = RouteResolver.INSTANCE.goToSomethingWentWrongFromCountrySelection();
+        // The mask 30 sets bits 1 to 4, so the default values are used for the launch mode,
+        // navigation options, extra flags and extra arguments; only the route is supplied. The
+        // route array is copied before it is passed on.
+        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(deliveryRoute, deliveryRoute.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer extraFlags, SingleArgFunction<Object, ? extends Serializable> extra) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, extraFlags, extra);
+    }
+
+    @Override
+    public final void goToScreens(String[] route, LaunchMode launchMode, NavigationOptions navOptions, Integer extraFlags, SingleArgFunction<Object, ? extends Serializable> extra) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, route, launchMode, navOptions, extraFlags, extra);
+    }
+
+    @Override
+    public final void setLoading(boolean active) {
+        ScreenNavigator.DefaultImpls.setLoading(this, active);
+    }
+
+    @Override
+    public final void showDialog(ScreenActionLambda dialogType) {
+        ScreenNavigator.DefaultImpls.showDialog(this, dialogType);
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Country;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
+import com.telnono.fireblade.presentation.marketselection.CountrySelectionState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Presenter for choosing a country; lazily resolves market config, build config and user state on
+ * first use.
+ */
+public final class CountrySelectionPresenter extends BaseRouterFragment<CountrySelectionScreen> {
+    public final MainView mainView;
+    public final CountryInteractor countryInteractor;
+    public final SelectedMarketUseCase dispatcher;
+    public CountrySelectionState selectedMarketState;
+    public final PaymentsLogoutUseCase navigator23;
+    public final Lazy marketConfigLazy$delegate;
+    public final Lazy buildConfigLazy$delegate;
+    public final Lazy userStateLazy$delegate;
+    public boolean logoutPending;
+
+    public CountrySelectionPresenter(final MainView mainView, final CountryInteractor countryInteractor, final SelectedMarketUseCase dispatcher, final PaymentsLogoutUseCase navigator23, final AppNavigator5 appNavigator5, final SelectBuilder selectBuilder) {
+        super(appNavigator5, selectBuilder);
+        this.mainView = mainView;
+        this.countryInteractor = countryInteractor;
+        this.dispatcher = dispatcher;
+        this.navigator23 = navigator23;
+        // SYNCHRONIZED lazies are initialized once even if accessed from several threads.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.marketConfigLazy$delegate = LazyFactory.lazy(mode, new DependencyResolver2(this, 1));
+        this.buildConfigLazy$delegate = LazyFactory.lazy(mode, new LazyServiceLookup(this, 1));
+        this.userStateLazy$delegate = LazyFactory.lazy(mode, new UserStateSupplier(this, 0));
+    }
+
+    @Override
+    public final void onViewAttached() {
+        final MainView view = this.mainView;
+        final CountrySelectionState countrySelectionState2;
+        CountrySelectionArgs presenter = view.getPresenter();
+        if (presenter != null) {
+            countrySelectionState2 = presenter.countrySelectionState;
+        }
+        else {
+            countrySelectionState2 = null;
+        }
+        this.selectedMarketState = countrySelectionState2;
+        // In the logout-from-settings flow, an enabled toggle sends the user straight back.
+        if (countrySelectionState2 != null && countrySelectionState2 == CountrySelectionState.LOGOUT_SETTINGS) {
+            final boolean enabled = ((ConfigToggle) this.userStateLazy$delegate.getValue()).isEnabled();
+            if (enabled) {
+                view.navigateBack();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        // The list is cleared first so stale items are not shown while the selected market loads.
+        this.mainView.clearItems();
+        // Builds the country list once the selected market id is loaded.
+        final class CountryLoadCallback extends LambdaBase implements UnaryFunction {
+            public CountryLoadCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Result result = (Result) o;
+                Preconditions3.requireNonNullParameter(result, "it");
+                // Non-success results leave the view cleared with nothing shown.
+                if (result instanceof Success) {
+                    CountrySelectionPresenter presenter = CountrySelectionPresenter.this;
+                    CountrySelectionState state = presenter.selectedMarketState;
+                    MainView view = presenter.mainView;
+                    if (state != null) {
+                        switch (state) {
+                            case UNKNOWN_MARKET:
+                                view.showUnknownMarket();
+                                break;
+                            case LOGOUT_SETTINGS:
+                                // Only records the pending logout here; nothing else in this
+                                // callback acts on it.
+                                presenter.logoutPending = true;
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    String selectedId = (String) ((Success) result).value;
+                    Iterable countries = ((MarketLanguageConfigurationContract) presenter.marketConfigLazy$delegate.getValue())
+                            .getCountries(((ShellBuildConfigContract) presenter.buildConfigLazy$delegate.getValue()).getRegion());
+                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(countries));
+                    for (Country country : (Iterable<Country>) countries) {
+                        // Only the country whose market id equals the loaded id is marked
+                        // selected; a null id selects none.
+                        list.add(selectedId != null && selectedId.equals(country.getMarket().getId())
+                                ? new CountryItem(country.getMarket().getId(), country.getMarket().getCountry(),
+                                country.getMarket().getCountry(), true)
+                                : new CountryItem(country.getMarket().getId(), country.getMarket().getCountry(),
+                                country.getMarket().getCountry(), false));
+                    }
+                    // Names are localized before sorting so ordering uses display names, not ids.
+                    for (CountryItem item : (ArrayList<CountryItem>) list) {
+                        Preconditions3.requireNonNullParameter(item, "<this>");
+                        Lazy context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CountryNameContextProvider(item, 0));
+                        Market market = Market.Companion.fromCountryId(item.countryId);
+                        String string;
+                        switch (market) {
+                            case USA:
+                                string = ((Context) context.getValue())
+                                        .getString(com.shell.sitibv.motorist.america.R.string.country_name_us);
+                                Preconditions3.requireNonNullValue(string, "getString(...)");
+                                break;
+                            case CANADA:
+                                string = ((Context) context.getValue())
+                                        .getString(com.shell.sitibv.motorist.america.R.string.country_name_ca);
+                                Preconditions3.requireNonNullValue(string, "getString(...)");
+                                break;
+                            case TEST_USA:
+                                string = StringConcat.concat("[TEST] ",
+                                        ((Context) context.getValue())
+                                        .getString(com.shell.sitibv.motorist.america.R.string.country_name_us));
+                                break;
+                            case TEST_CANADA:
+                                string = StringConcat.concat("[TEST] ",
+                                        ((Context) context.getValue())
+                                        .getString(com.shell.sitibv.motorist.america.R.string.country_name_ca));
+                                break;
+                            default:
+                                // Any market outside the four handled ones throws, so new markets
+                                // must be added to both switches.
+                                throw new NoBranchMatchedException();
+                        }
+                        Preconditions3.requireNonNullParameter(string, "<set-?>");
+                        item.name = string;
+                    }
+                    // Flags are prefixed after sorting, so the emoji prefix never affects order.
+                    List sorted = CollectionsHelper.sortedWith(list, new CountryItemComparator(1));
+                    for (CountryItem item : (List<CountryItem>) sorted) {
+                        Preconditions3.requireNonNullParameter(item, "<this>");
+                        Lazy context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CountryFlagContextProvider(item, 0));
+                        Market market = Market.Companion.fromCountryId(item.countryId);
+                        String label;
+                        switch (market) {
+                            case USA:
+                            case TEST_USA:
+                                label = StringTriple.concat(((Context) context.getValue())
+                                        .getString(com.shell.sitibv.motorist.america.R.string.country_flag_us), " ",
+                                        item.name);
+                                break;
+                            case CANADA:
+                            case TEST_CANADA:
+                                label = StringTriple.concat(((Context) context.getValue())
+                                        .getString(com.shell.sitibv.motorist.america.R.string.country_flag_ca), " ",
+                                        item.name);
+                                break;
+                            default:
+                                throw new NoBranchMatchedException();
+                        }
+                        Preconditions3.requireNonNullParameter(label, "<set-?>");
+                        item.name = label;
+                    }
+                    view.showCountries(sorted);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+        final CountryLoadCallback invoke = new CountryLoadCallback();
+        Callback.execute(this.dispatcher, invoke);
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import java.util.Locale;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Logs in, runs loyalty, analytics, car wash and billing follow-ups, then emits exactly one result
+ * per run; every failure path emits its mapped error and stops.
+ */
+public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, ConfigFetchResult> implements Uz0 {
+
+    public final AuthRepository configLazy;
+
+    public final ApiService loyaltyHandler;
+    public final PreferenceStore refresher;
+    public final BillingRepository billingService;
+    public final AirmilesTokenRepository airMilesHandler;
+    public final LoyaltyApi analytics;
+    public final BuildConfigProvider sessionProvider;
+
+    public final ProfileRemoteSource carWashHandler;
+
+    /**
+     * Resolved lazily under a lock on first use, so the static configuration is looked up once and
+     * shared by every read in execute.
+     */
+    public final iC0 staticConfig = QC0.a(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        new StaticConfigurationProvider(this)
+    );
+
+    public CouponConfigFetchUseCase(
+        final AuthRepository configLazy,
+        final BuildConfigProvider sessionProvider,
+        final PreferenceStore refresher,
+        final BillingRepository billingService,
+        final ApiService loyaltyHandler,
+        final AirmilesTokenRepository airMilesHandler,
+        final LoyaltyApi analytics,
+        final ProfileRemoteSource carWashHandler
+    ) {
+        this.configLazy = configLazy;
+        this.sessionProvider = sessionProvider;
+        this.refresher = refresher;
+        this.billingService = billingService;
+        this.loyaltyHandler = loyaltyHandler;
+        this.airMilesHandler = airMilesHandler;
+        this.analytics = analytics;
+        this.carWashHandler = carWashHandler;
+    }
+
+    /**
+     * Returns the Koin instance used to resolve the dependencies.
+     */
+    @Override
+    public final Rz0 Hb() {
+        return Uz0.a.a();
+    }
+
+    /**
+     * Logs the user in with the current params, runs the loyalty, analytics, car wash and billing
+     * follow-up steps and emits the result.
+     */
+    @Override
+    public final Object execute(final ResultCollector flowCollector,
+                                final YG continuation) {
+        // The secure flag picks which token source is used, and the same flag later decides
+        // whether the build udid replaces the placeholder device id.
+        final DataResult result = getParams().useSecureLogin
+            ? this.configLazy.getSecureToken()
+            : this.configLazy.getToken();
+        // A missing token ends the run early: the error is mapped, emitted, and no login is
+        // attempted.
+        if (!(result instanceof Success)) {
+            final DataResult feedback = ResultMapper.map(result, null);
+
+            emit(flowCollector, feedback);
+            return XS1.a;
+        }
+
+        final String token = ((SsoPublicToken) ((Success) result).data).token;
+        LoginUseCaseParams paramsValue = this.getParams();
+        boolean useSecureLogin = paramsValue.useSecureLogin;
+        // Placeholder device id sent when secure login is off; only secure login reads the udid
+        // from the build info.
+        String deviceId = "no-udid-provided";
+        if (useSecureLogin) {
+            BuildInfo buildInfo = (BuildInfo) this.sessionProvider.getBuildType().data;
+            deviceId = buildInfo.udid;
+        }
+
+        String accessCode = paramsValue.accessCode;
+        DataResult loginResult;
+        // Login method precedence is access code first, then OTP data, then email, password and
+        // recaptcha; only the first present one is used.
+        if (accessCode != null) {
+            loginResult = this.configLazy.loginWithAccessCode(token, accessCode);
+
+        } else {
+            LoginOtpParams optNullable = paramsValue.otpData;
+            if (optNullable != null) {
+                loginResult = this.configLazy.loginWithOtp(token, optNullable.otpToken, optNullable.code);
+
+            } else {
+
+                LoginFunction function = new LoginFunction(this, token, deviceId, paramsValue);
+
+                // The combiner only calls the login function when its three inputs allow it; a
+                // null result means they were not all there.
+                DataResult preconditionsReceived = (DataResult) BooleanCombiner.combine(paramsValue.email, paramsValue.password, paramsValue.recaptchaToken, function);
+                if (preconditionsReceived == null) {
+                    // Falls back to a generic error so a login without credentials still emits a
+                    // failure instead of continuing.
+                    preconditionsReceived = new ErrorResult(null, null, null, 7);
+                }
+
+                loginResult = preconditionsReceived;
+            }
+        }
+
+        if (!(loginResult instanceof Success)) {
+            final DataResult feedback = ResultMapper.map(loginResult, null);
+            emit(flowCollector, feedback);
+            return XS1.a;
+        }
+
+        final AccountData loginFetchData = (AccountData) ((Success) loginResult).data;
+        final AccountData accountData = loginFetchData;
+
+        // Tokens and account are stored before any follow-up call, so later token reads such as
+        // getIdToken see this login.
+        this.configLazy.saveTokenBundle(accountData.tokens);
+
+        this.configLazy.saveAccount(accountData.account);
+
+        final DataResult accessCodeResult = this.configLazy.getAccessCode(accountData.tokens.authCode);
+
+        final DataResult idTokenResult = this.configLazy.getIdToken(false);
+
+        // The preference refresh runs only when both the access code and the id token were
+        // obtained; either failure skips it silently.
+        if (accessCodeResult instanceof Success && idTokenResult instanceof Success) {
+            refresher.refresh();
+        }
+
+        StaticConfigurationContract loyaltyConfiguration = (StaticConfigurationContract) this.staticConfig.getValue();
+        Loyalty configLoyalty = loyaltyConfiguration.getLoyalty();
+
+        ConfigLoyaltyScheme scheme = configLoyalty != null ? configLoyalty.getScheme() : null;
+
+        // Fuel rewards linking is best effort: a missing id token or a failed user fetch skips it
+        // without affecting the emitted result.
+        if (scheme == ConfigLoyaltyScheme.FUEL_REWARDS) {
+            DataResult configResult = this.configLazy.getIdToken(false);
+            final DataResult fuelRewardsUserResult;
+
+            final IdTokenHolder idTokenHolder = (IdTokenHolder) ResultMapper.unwrapOrNull(configResult);
+            if (idTokenHolder != null) {
+                fuelRewardsUserResult = this.billingService.fetchFuelRewardsUser(idTokenHolder.idToken);
+                if (fuelRewardsUserResult instanceof Success) {
+                    FuelRewardsUser query = (FuelRewardsUser) ((Success) fuelRewardsUserResult).data;
+                    this.loyaltyHandler.handleFuelRewardsUser(query);
+                }
+            }
+
+        }
+        // The configuration is read again here; with the lazy value this returns the same instance
+        // as before.
+        Loyalty secondConfigLoyalty = ((StaticConfigurationContract) this.staticConfig.getValue()).getLoyalty();
+        ConfigLoyaltyScheme secondScheme = secondConfigLoyalty != null ? secondConfigLoyalty.getScheme() : null;
+        if (secondScheme == ConfigLoyaltyScheme.AIRMILES) {
+            String airmilesUserId = accountData.account.userId;
+            this.airMilesHandler.handleAirMilesAccount(airmilesUserId);
+        }
+
+        final LocalDeviceInfo account = accountData.account;
+        final String id = account.userId;
+        final SsoProfile profile = account.profile;
+        final String email = profile.emailAddress;
+        final String firstName = profile.firstName;
+        final boolean allowsPromotionalContent = account.consents.marketingConsent;
+        final LoginUseCaseParams parameters = this.getParams();
+        final String authCode = accountData.tokens.authCode;
+        final Locale locale = (Locale) this.sessionProvider.getLocale().data;
+        // Falls back to the English language code when the locale reports no language.
+        final String langauge = locale.getLanguage() != null ? locale.getLanguage() : Language.ENGLISH.getLanguage();
+
+        StaticConfigurationContract loyalty_id_backup = (StaticConfigurationContract) this.staticConfig.getValue();
+        if (loyalty_id_backup.isCanada()) {
+            // The marketing consent flag is passed for four of the consent arguments; only the
+            // notification argument comes from the params.
+            final AisUserParams analyticsProfile = new AisUserParams(id, authCode, email, firstName,
+                allowsPromotionalContent,
+                allowsPromotionalContent,
+                parameters.notificationPermissionGranted,
+                allowsPromotionalContent,
+                allowsPromotionalContent,
+                langauge
+            );
+
+            final boolean isConfirmation = this.getParams().isConfirmation;
+            // Confirmation logins send redeemReward, all others cancelReward, with the same
+            // profile.
+            if (isConfirmation) {
+                analytics.redeemReward(analyticsProfile);
+            } else {
+                this.analytics.cancelReward(analyticsProfile);
+            }
+        }
+
+        final String identifier = accountData.tokens.authCode;
+        final Iterable<SsoExternalSystemEntity> externalSystems = accountData.account.externalSystems;
+        StaticConfigurationContract carWashConfig = (StaticConfigurationContract) this.staticConfig.getValue();
+        if (carWashConfig.isBeaconCarWashEnabled()) {
+            SsoExternalSystemEntity carWashExternalSystem = null;
+            if (externalSystems != null) {
+
+                for (SsoExternalSystemEntity carWashConfigEntity : externalSystems) {
+                    SsoExternalSystemEntity systemPredicate = carWashConfigEntity;
+                    // Only the first external system named CARWASH_CONFIG is used; later ones with
+                    // the same name are ignored.
+                    if (lt0.c(systemPredicate.name, "CARWASH_CONFIG")) {
+                        carWashExternalSystem = carWashConfigEntity;
+                        break;
+                    }
+                }
+            }
+
+            String carWashIdentifier;
+            // A null or empty identifier counts as no car wash setup, so the check path runs
+            // first.
+            if (carWashExternalSystem != null && (carWashIdentifier = carWashExternalSystem.identifier) != null && carWashIdentifier.length() != 0) {
+                // the account already has a car wash identifier: fetch the car wash config directly
+
+                DataResult fetchedCarWashConfig = this.configLazy.fetchCarWashConfig(identifier);
+
+                if (fetchedCarWashConfig instanceof Success) {
+                    this.carWashHandler.getLocale((String) ((Success) fetchedCarWashConfig).data);
+                }
+            } else {
+                final DataResult markerType = this.configLazy.checkCarWashConfig(identifier);
+
+                if (markerType instanceof Success) {
+                    // fetch the car wash config only once the check succeeded
+                    final DataResult apiKey = this.configLazy.fetchCarWashConfig(identifier);
+
+                    if (apiKey instanceof Success) {
+                        this.carWashHandler.getLocale((String) ((Success) apiKey).data);
+                    }
+                }
+            }
+        }
+
+        // A failed billing account fetch is not an error: the result is emitted as success with
+        // registration false and no agreement id.
+        final DataResult accountResult = this.billingService.fetchBillingAccount(accountData.account.userId);
+
+        if (!(accountResult instanceof Success)) {
+            final boolean isRegisteredFailed = false;
+            final LocalDeviceInfo successLocalDeviceInfo = accountData.account;
+            final ConfigFetchResult feedback = new ConfigFetchResult(isRegisteredFailed, null, successLocalDeviceInfo);
+            emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
+        } else {
+            final Success buildInfoResult = this.sessionProvider.getBuildType();
+            final DataResult idTokenHolderResult = this.configLazy.getIdToken(false);
+            if (idTokenHolderResult instanceof Success) {
+                // The agreement uses the build country code and the account agreement code; its
+                // failure is emitted as a mapped error.
+                final DataResult agreementResult = billingService.createBillingAgreement(
+                    ((IdTokenHolder) ((Success) idTokenHolderResult).data).idToken,
+                    ((BuildInfo) buildInfoResult.data).countryCode,
+                    "billingAgreement",
+                    ((BillingAccount) ((Success) accountResult).data).agreementCode);
+
+                if (!(agreementResult instanceof Success)) {
+                    final DataResult feedback = ResultMapper.map(agreementResult, null);
+                    emit(flowCollector, feedback);
+                } else {
+                    // The billing account is updated only after the agreement succeeded, and only
+                    // then is registration reported true.
+                    this.billingService.updateBillingAccount(accountData.account.userId);
+
+                    final LocalDeviceInfo successLocalDeviceInfo = accountData.account;
+                    final ConfigFetchResult feedback = new ConfigFetchResult(true, ((BillingAgreement) ((Success) agreementResult).data).agreementId, successLocalDeviceInfo);
+                    emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
+                }
+            } else {
+                emit(flowCollector, ResultMapper.map(idTokenHolderResult, null));
+            }
+
+        }
+        return XS1.a;
+    }
+}

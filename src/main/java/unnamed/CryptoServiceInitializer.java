@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Lazy initializer for CardPayloadEncoder's crypto service. The int argument is passed to
+ * LambdaBase unchanged.
+ */
+public final class CryptoServiceInitializer extends LambdaBase implements ResultSupplier {
+    public CryptoServiceInitializer(int i) {
+        super(i);
+    }
+
+    // Resolves the CryptoService from the holder's scope, or from the global root scope
+    @Override
+    public final java.lang.Object invoke() {
+        CardPayloadEncoder.KoinHolder holder = CardPayloadEncoder.koinHolder;
+        return ((java.lang.Object) holder instanceof ScopeHolder2
+                ? ((ScopeHolder2) (java.lang.Object) holder).getScope()
+                : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
+                .resolve(null, ServiceLoaderHolder.instance.getKotlinClass(CryptoService.class), null);
+    }
+}

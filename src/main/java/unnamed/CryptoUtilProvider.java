@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Koin lookup for StringCipher, using the component's own scope when it has one, else the root
+ * scope.
+ */
+public final class CryptoUtilProvider extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+
+    public CryptoUtilProvider(KoinComponent koinComponent) {
+        super(0);
+        this.$this_inject = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.b).a(null, Reflection.a.b(StringCipher.class), null);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class CvpUpdateRequest extends AnalyticsTracker {
+    public CvpUpdateRequest(NavigationHost2 navigationHost2) {
+        super(navigationHost2);
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        return ResultFactory.singletonMap("shellapp_cvp", "update");
+    }
+}

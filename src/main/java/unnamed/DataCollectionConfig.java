@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+
+public final class DataCollectionConfig {
+    public final Marker14 listener;
+    public final boolean dataCollectionDefaultEnabled;
+
+    public DataCollectionConfig(Context context, String str, Marker14 listener) {
+        Context storageContext = ColorCompat.createDeviceProtectedStorageContext(context);
+        // Device-protected storage, with one preferences file per str value.
+        SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+        this.listener = listener;
+        boolean z = true;
+        // A stored preference takes priority over manifest metadata. If neither has the key,
+        // collection defaults to enabled.
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+            z = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = storageContext.getPackageManager();
+                if (packageManager != null) {
+                    // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                    if (applicationInfo != null) {
+                        BaseBundle bundle = applicationInfo.metaData;
+                        if (bundle != null) {
+                            if (bundle.containsKey("firebase_data_collection_default_enabled")) {
+                                z = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                            }
+                        }
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        this.dataCollectionDefaultEnabled = z;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+
+/**
+ * Helper class to create [PresenterWithRouter] instances via Koin
+ */
+internal class DataIntentViewModelFactory : Function2<Scope, DefinitionParameters, PresenterWithRouter> {
+
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): PresenterWithRouter {
+        val (context: Context) = parametersHolder
+        // The safe cast gives null for a non-BaseActivity context, so action becomes null rather
+        // than failing.
+        val activity = context as? BaseActivity
+        val action =
+            activity?.intent?.let { intent ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    intent.serializableData() as NavigationAction?
+                } else {
+                    // The "data" extra yields null when it is absent or is not a NavigationAction.
+                    intent.getSerializableExtra("data") as? NavigationAction
+                }
+            }
+
+        return PresenterWithRouter(
+            action,
+            scope.get(),
+            scope.get<OnBoardingAnalytics>() as StatusCallback,
+            AppNavigator(context),
+            scope.get()
+        )
+    }
+
+    companion object {
+        val INSTANCE = DataIntentViewModelFactory()
+    }
+}

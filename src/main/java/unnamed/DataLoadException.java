@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception carrying only a message.
+ */
+public final class DataLoadException extends Exception {
+    public DataLoadException(String str) {
+        super(str);
+    }
+}

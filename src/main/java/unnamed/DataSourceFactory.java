@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class DataSourceFactory extends LambdaBase implements BinaryFunction {
+    /**
+     * One shared instance. Arity 2 matches invoke's receiver and parameters.
+     */
+    public static final DataSourceFactory INSTANCE = new DataSourceFactory(2);
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        KoinScope scope = (KoinScope) receiver;
+        FactoryParams params = (FactoryParams) parameters;
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(params, "it");
+        // Two ContentDataSource bindings exist, so named qualifiers select them. The database
+        // source must stay first in FaqRepository's arguments.
+        ContentDataSource contentDatabaseDataSource = (ContentDataSource) scope.resolve(null, ClassReferences.factory.classOf(ContentDataSource.class),
+                new NamedQualifier("contentDatabaseDataSourceInstance"));
+        ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.resolve(null, ClassReferences.factory.classOf(ContentDataSource.class),
+                new NamedQualifier("contentMemoryDataSourceInstance"));
+        FilterStorage filterStorage = (FilterStorage) scope.resolve(null, ClassReferences.factory.classOf(FilterStorage.class),
+                null);
+        ItemsProvider flagImageProvider = (ItemsProvider) scope.resolve(null, ClassReferences.factory.classOf(ItemsProvider.class),
+                null);
+        // Builds a new FaqRepository on every call; a wrongly typed binding fails here with
+        // ClassCastException.
+        return new FaqRepository(contentDatabaseDataSource, contentMemoryDataSource,
+                filterStorage, flagImageProvider);
+    }
+
+    public DataSourceFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+public final class DataStatusCollector extends UseCase {
+   public final DataSource dataSource;
+
+   public DataStatusCollector(DataSource dataSource) {
+      this.dataSource = dataSource;
+   }
+
+   // Successful results are only emitted when their value is true; any other result is emitted as is
+   @Override
+   public final Object collect(UseCaseEmitter emitter, Continuation continuation) {
+      Result<Boolean> result = this.dataSource.load();
+      if(result instanceof Success) {
+         Success success = (Success)result;
+         DataStatus status = success.status;
+         Object data = success.data;
+         Success copy = new Success<>(data, status);
+         // Unboxing throws if a successful result carries null data.
+         if((Boolean)data) {
+            UseCase.emit(emitter, copy);
+         }
+      } else {
+         UseCase.emit(emitter, result);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

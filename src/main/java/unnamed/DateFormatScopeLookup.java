@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Resolves StaticConfigurationContract from the component's own scope when it has one, otherwise
+ * from the root scope.
+ */
+public final class DateFormatScopeLookup extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public DateFormatScopeLookup(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope)
+                .get(null, ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

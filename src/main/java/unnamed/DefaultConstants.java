@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Default empty implementation of the {@link Constants4}.
+ */
+public final class DefaultConstants implements Constants4 {
+}

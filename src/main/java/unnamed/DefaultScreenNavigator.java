@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * General navigator bound to a non-null context; same forwarding as the help navigator, without
+ * help-specific routes.
+ */
+public final class DefaultScreenNavigator implements ScreenNavigator, BaseView {
+
+    public final Context context;
+
+    public DefaultScreenNavigator(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String screen) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, screen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] screen, boolean flags, boolean z) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, screen, flags, z);
+    }
+
+    @Override
+    public final void openDeepLink(String link) {
+        // Forwards the link to the force-update default implementation.
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
+    }
+
+    @Override
+    public final void goToScreens(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screen, launchMode, navigationOptions, animation, extraBuilder);
+    }
+
+    @Override
+    public final void setMaintenanceMode(boolean z) {
+        // Forwards the flag to the fuel-rewards login default implementation.
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToScreen(BackNavigation backNavigation) {
+        // Forwards to the reaccept-terms default implementation.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseSettings.
+ */
+public final class DefaultSettings extends BaseSettings {
+}

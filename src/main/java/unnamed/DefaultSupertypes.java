@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DefaultSupertypes extends LambdaBase implements ValueCallback3 {
+    public static final DefaultSupertypes INSTANCE = new DefaultSupertypes(1);
+
+    public DefaultSupertypes(int i) {
+        super(i);
+    }
+
+    /**
+     * Ignores its Boolean argument and always returns a Supertypes holding just the error type.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        ((Boolean) o).booleanValue();
+        return new AbstractTypeConstructor2.Supertypes(ResponseConverter.singletonListOf(ErrorTypes.ERROR_TYPE));
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Deletes the account using the SSO access token, a loyalty token and the ID token, gathered in
+ * that order.
+ */
+public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> implements DependencyComponent {
+    public final AuthRepository accountRepository;
+    public final FeatureFlags featureFlags;
+    public final AirmilesTokenRepository loginRepository;
+    public final SettingsStore2 navigator;
+    public final PaymentRepository2 analyticsTracker;
+    public final LoyaltyApi paymentRepository;
+    public final ProfileRemoteSource sessionRepository;
+    public final LazyValue staticConfig;
+    public final ApiService userRepository;
+
+    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, AuthRepository accountRepository, PaymentRepository2 analyticsTracker, FeatureFlags featureFlags, SettingsStore2 navigator) {
+        this.accountRepository = accountRepository;
+        this.paymentRepository = loyaltyRepository;
+        this.navigator = navigator;
+        this.userRepository = userRepository;
+        this.loginRepository = airmilesTokenRepository;
+        this.sessionRepository = profileRemoteSource;
+        this.analyticsTracker = analyticsTracker;
+        this.featureFlags = featureFlags;
+        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider2(this));
+    }
+
+    @Override
+    public final DependencyContext getScope() {
+        return DependencyComponent.Defaults.getScope();
+    }
+
+    @Override
+    public final Object deleteAccount(Collector collector, SuspendCallback continuation) {
+        AuthRepository authRepository = this.accountRepository;
+        Result<SsoToken> ssoToken = authRepository.getSsoToken();
+        String str = null;
+        // A failed SSO token lookup leaves the access token null rather than aborting.
+        boolean z = ssoToken instanceof Success;
+        if (z) {
+            str = ((SsoToken) ((Success) ssoToken).data).accessToken;
+        }
+        LazyValue lazyValue = this.staticConfig;
+        Loyalty loyalty = ((StaticConfigurationContract) lazyValue.getValue()).getLoyalty();
+        // "undefined" is passed whenever the scheme is not AIRMILES or the Airmiles status lookup
+        // fails, so this argument is never null.
+        String str2 = "undefined";
+        // A missing loyalty config counts as not AIRMILES.
+        if ((loyalty != null ? loyalty.getScheme() : null) == ConfigLoyaltyScheme.AIRMILES) {
+            Result<AccessToken> status = this.paymentRepository.getStatus();
+            if (status instanceof Success) {
+                str2 = ((AccessToken) ((Success) status).data).accessToken;
+            }
+        }
+        // false is passed to getIdToken; its meaning is defined by AuthRepository.
+        Result<IdTokenHolder> idToken = authRepository.getIdToken(false);
+        String str3 = null;
+        if (idToken instanceof Success) {
+            str3 = ((IdTokenHolder) ((Success) idToken).data).idToken;
+        }
+        // no result from the combined call is reported as a failed deletion
+        if ((UnitValue) BooleanCombiner.combine(str, str2, str3, new DeleteAccountCallback(this, collector)) == null) {
+            AnalyticsHelper.trackEvent$default(null, "delete_account_failed", null, 5, collector);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

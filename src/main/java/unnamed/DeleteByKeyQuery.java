@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Removes the cache row for a single key.
+ */
+public final class DeleteByKeyQuery extends DeleteQuery
+{
+    @Override
+    public final String createQuery() {
+        return "delete from cacheItems where `key` = ?";
+    }
+
+    public DeleteByKeyQuery(final RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+public final class DeleteFuelRewardsSessionStatement extends RoomQuery {
+    @Override
+    public final String createQuery() {
+        // Removes every row of the table; no filter applies.
+        return "DELETE FROM FuelRewardsSessionStatusDatabaseEntity";
+    }
+
+    public DeleteFuelRewardsSessionStatement(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class DependencyFactory2 extends LambdaBase implements BinaryFunction {
+    public static final DependencyFactory2 INSTANCE = new DependencyFactory2(2);
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        KoinScope koinScope = (KoinScope)first;
+        FactoryParams params = (FactoryParams)second;
+        Preconditions3.checkNotNull(koinScope, "$this$factory");
+        Preconditions3.checkNotNull(params, "it");
+        TypeResolver resolver = TypeRegistry.resolver;
+        CarWashCache carWashCache = (CarWashCache)koinScope.get(
+                null,
+                resolver.resolve(CarWashCache.class),
+                null
+        );
+        return new BeaconCarWashRepository(
+                carWashCache,
+                (BeaconCarWashRepository2)koinScope.get(
+                        null,
+                        resolver.resolve(BeaconCarWashRepository2.class),
+                        null
+                )
+        );
+    }
+
+    /**
+     * The arity tells the lambda base how many arguments invoke takes; INSTANCE uses two.
+     */
+    public DependencyFactory2(int arity) {
+        super(arity);
+    }
+}

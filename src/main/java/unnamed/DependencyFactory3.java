@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory lambda of arity two that builds an AirmilesTokenRepositoryImpl from the scope it is
+ * invoked on, ignoring the factory parameters beyond the null check.
+ */
+public final class DependencyFactory3 extends LambdaBase implements Function22 {
+
+    public static final DependencyFactory3 INSTANCE = new DependencyFactory3(2);
+
+    public DependencyFactory3(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        FactoryScope factoryScope = (FactoryScope) o;
+        FactoryParams factoryParams = (FactoryParams) o1;
+        Preconditions3.checkNotNullParameter(factoryScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        // Each dependency is resolved from the scope by its class key with no qualifier and no
+        // parameters, so all four types must already be declared in that scope.
+        return new AirmilesTokenRepositoryImpl((LocalCache) factoryScope.get(null, ServiceLoaderHolder.instance.get(LocalCache.class), null), (PresenterContract) factoryScope.get(null, ServiceLoaderHolder.instance.get(PresenterContract.class), null), (TokenStore) factoryScope.get(null, ServiceLoaderHolder.instance.get(TokenStore.class), null), (SettingsSource) factoryScope.get(null, ServiceLoaderHolder.instance.get(SettingsSource.class), null));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Factory for PaymentSessionRepository. A fresh instance is built per request from the auth and
+ * payment repositories already registered in the scope.
+ */
+public final class DependencyFactoryA extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryA INSTANCE = new DependencyFactoryA(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast with a named parameter if the container passes null, before any lookup runs.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The null qualifier and null parameters resolve the default, unnamed binding for each
+        // type.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+
+        return new PaymentSessionRepository(resolve, resolve2);
+    }
+
+    public DependencyFactoryA(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Factory for AccountLookupFlow, wired from the DataSource4 and ProfileRemoteSource bindings in
+ * the calling scope.
+ */
+public final class DependencyFactoryA0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryA0 INSTANCE = new DependencyFactoryA0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Both arguments are checked even though the parameter holder is never read afterwards.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Resolution throws from the scope if either type has no registered binding.
+        DataSource4 resolve = (DataSource4) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource4.class), null);
+        ProfileRemoteSource resolve2 = (ProfileRemoteSource) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null);
+
+        return new AccountLookupFlow(resolve, resolve2);
+    }
+
+    public DependencyFactoryA0(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Factory for StationSearchRepository, combining three scope bindings into one new instance per
+ * request.
+ */
+public final class DependencyFactoryA1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryA1 INSTANCE = new DependencyFactoryA1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Null checks name the receiver and lambda parameter, so failures point at the factory
+        // call.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup order matches the constructor's parameter order: station repository, station
+        // source, then DataSource4.
+        EvStationRepository resolve = (EvStationRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null);
+        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null);
+        DataSource4 resolve3 = (DataSource4) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource4.class), null);
+
+        return new StationSearchRepository(resolve, resolve2, resolve3);
+    }
+
+    public DependencyFactoryA1(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for FaqLoader. Its only dependency is the FilterRepository binding.
+ */
+public final class DependencyFactoryA2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryA2 INSTANCE = new DependencyFactoryA2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unnamed binding is used because no qualifier is given.
+        return new FaqLoader((FilterRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(FilterRepository.class), null));
+    }
+
+    public DependencyFactoryA2(int i) {
+        super(i);
+    }
+}

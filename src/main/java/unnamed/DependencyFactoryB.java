@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Factory for LoadStaticPaymentMethodUseCase, wired from the auth and payment repositories.
+ */
+public final class DependencyFactoryB extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryB INSTANCE = new DependencyFactoryB(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast on a null scope or parameter holder before any dependency is looked up.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Auth is resolved first and passed first, matching the constructor's parameter order.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+
+        return new LoadStaticPaymentMethodUseCase(resolve, resolve2);
+    }
+
+    public DependencyFactoryB(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Factory for ChargerSearchAction. Its only dependency is ProfileRemoteSource, resolved from the
+ * scope.
+ */
+public final class DependencyFactoryB0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryB0 INSTANCE = new DependencyFactoryB0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // If no ProfileRemoteSource binding is registered, the lookup throws here.
+        return new ChargerSearchAction((ProfileRemoteSource) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null));
+    }
+
+    public DependencyFactoryB0(int i) {
+        super(i);
+    }
+}

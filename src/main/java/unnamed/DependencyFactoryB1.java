@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for EvStationObserver. Its only dependency is the EvStationRepository binding.
+ */
+public final class DependencyFactoryB1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryB1 INSTANCE = new DependencyFactoryB1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified binding is resolved, and a new observer is made on every call.
+        return new EvStationObserver((EvStationRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null));
+    }
+
+    public DependencyFactoryB1(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for DataStatusCollector. Its only dependency is the DataSource5 binding.
+ */
+public final class DependencyFactoryB2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryB2 INSTANCE = new DependencyFactoryB2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup throws if DataSource5 has no binding in this scope.
+        return new DataStatusCollector((DataSource5) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource5.class), null));
+    }
+
+    public DependencyFactoryB2(int i) {
+        super(i);
+    }
+}

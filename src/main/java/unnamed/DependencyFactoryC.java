@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Factory for PaymentSetupUseCase, which also needs build configuration alongside the auth and
+ * payment repositories.
+ */
+public final class DependencyFactoryC extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryC INSTANCE = new DependencyFactoryC(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Null checks on both arguments run before any resolution happens.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The three lookups follow the constructor's order: auth, payment, then build
+        // configuration.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+        BuildConfigProvider resolve3 = (BuildConfigProvider) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null);
+
+        return new PaymentSetupUseCase(resolve, resolve2, resolve3);
+    }
+
+    public DependencyFactoryC(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for BeaconCarWashBalanceInteractor. Its only dependency is ProfileRemoteSource.
+ */
+public final class DependencyFactoryC0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryC0 INSTANCE = new DependencyFactoryC0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Uses the default unqualified binding, and a new interactor is built on each request.
+        return new BeaconCarWashBalanceInteractor((ProfileRemoteSource) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null));
+    }
+
+    public DependencyFactoryC0(int i) {
+        super(i);
+    }
+}

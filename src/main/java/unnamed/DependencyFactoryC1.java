@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for EvStationCollector. Its only dependency is the EvStationRepository binding.
+ */
+public final class DependencyFactoryC1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryC1 INSTANCE = new DependencyFactoryC1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup throws if EvStationRepository has no binding in the scope.
+        return new EvStationCollector((EvStationRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null));
+    }
+
+    public DependencyFactoryC1(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for ApiCallWrapper. Its only dependency is the ApiService binding.
+ */
+public final class DependencyFactoryC2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryC2 INSTANCE = new DependencyFactoryC2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unnamed ApiService binding is resolved on every call.
+        return new ApiCallWrapper((ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null));
+    }
+
+    public DependencyFactoryC2(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Factory for PaymentTokenRepository, wired from the auth and payment repositories.
+ */
+public final class DependencyFactoryD extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryD INSTANCE = new DependencyFactoryD(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast if the container passes a null scope or parameter holder.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Argument order matters: auth goes first, then payment, as the constructor expects.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+
+        return new PaymentTokenRepository(resolve, resolve2);
+    }
+
+    public DependencyFactoryD(int i) {
+        super(i);
+    }
+}

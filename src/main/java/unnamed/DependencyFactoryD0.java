@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for ProfileObserver. Its only dependency is ProfileRemoteSource.
+ */
+public final class DependencyFactoryD0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryD0 INSTANCE = new DependencyFactoryD0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified binding is used, and the lookup throws if it is absent.
+        return new ProfileObserver((ProfileRemoteSource) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null));
+    }
+
+    public DependencyFactoryD0(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Factory for ParameterizedUrlRequest, combining the auth repository with the build configuration
+ * provider.
+ */
+public final class DependencyFactoryD1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryD1 INSTANCE = new DependencyFactoryD1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Null checks run before any lookup. The parameter holder is not used beyond this check.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Auth is passed first and build configuration second, matching the constructor's order.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        BuildConfigProvider resolve2 = (BuildConfigProvider) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null);
+
+        return new ParameterizedUrlRequest(resolve, resolve2);
+    }
+
+    public DependencyFactoryD1(int i) {
+        super(i);
+    }
+}

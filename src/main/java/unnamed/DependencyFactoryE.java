@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Factory for LoginTokenCollector, wired from the auth and payment repositories.
+ */
+public final class DependencyFactoryE extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryE INSTANCE = new DependencyFactoryE(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast on null arguments before anything is resolved.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Resolved with no qualifier, so the default bindings are used. Auth is passed before
+        // payment.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+
+        return new LoginTokenCollector(resolve, resolve2);
+    }
+
+    public DependencyFactoryE(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Factory for SubmitPaymentUseCase, built from the payment, auth and preference bindings.
+ */
+public final class DependencyFactoryE0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryE0 INSTANCE = new DependencyFactoryE0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Null checks run before the three lookups.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Payment is resolved before auth here, but the constructor still receives auth first.
+        PaymentRepository2 resolve = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PreferenceStore resolve3 = (PreferenceStore) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null);
+
+        // Swapping resolve and resolve2 back into resolution order would hand each repository to
+        // the wrong parameter.
+        return new SubmitPaymentUseCase(resolve2, resolve, resolve3);
+    }
+
+    public DependencyFactoryE0(int i) {
+        super(i);
+    }
+}

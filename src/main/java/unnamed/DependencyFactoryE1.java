@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Factory for StationDataCollector, built from DataSource4 and the station data source.
+ */
+public final class DependencyFactoryE1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryE1 INSTANCE = new DependencyFactoryE1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast on a null scope or parameter holder.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // DataSource4 is passed first, matching the constructor's order. A lookup throws if its
+        // binding is missing.
+        DataSource4 resolve = (DataSource4) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource4.class), null);
+        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null);
+        return new StationDataCollector(resolve, resolve2);
+    }
+
+    public DependencyFactoryE1(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for SaveEditorAction. Its only dependency is the ApiService binding.
+ */
+public final class DependencyFactoryE2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryE2 INSTANCE = new DependencyFactoryE2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified ApiService is resolved, and a new action is built per call.
+        return new SaveEditorAction((ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null));
+    }
+
+    public DependencyFactoryE2(int i) {
+        super(i);
+    }
+}

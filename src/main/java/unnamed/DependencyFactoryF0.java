@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for SettingsEventSource. Its only dependency is the SettingsStore2 binding.
+ */
+public final class DependencyFactoryF0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryF0 INSTANCE = new DependencyFactoryF0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup throws if SettingsStore2 has no binding, and a new source is made per call.
+        return new SettingsEventSource((SettingsStore2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null));
+    }
+
+    public DependencyFactoryF0(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for PreferenceReader. Its only dependency is the PreferenceStore binding.
+ */
+public final class DependencyFactoryF1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryF1 INSTANCE = new DependencyFactoryF1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified PreferenceStore binding is resolved on every call.
+        return new PreferenceReader((PreferenceStore) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null));
+    }
+
+    public DependencyFactoryF1(int i) {
+        super(i);
+    }
+}

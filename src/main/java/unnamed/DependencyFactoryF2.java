@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for RequestAction. Its only dependency is the ApiService binding.
+ */
+public final class DependencyFactoryF2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryF2 INSTANCE = new DependencyFactoryF2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Resolution throws if no ApiService binding is registered.
+        return new RequestAction((ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null));
+    }
+
+    public DependencyFactoryF2(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for ObserveEffect. Its only dependency is the AuthRepository binding.
+ */
+public final class DependencyFactoryG extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryG INSTANCE = new DependencyFactoryG(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified binding is used, and a new effect is made per call.
+        return new ObserveEffect((AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null));
+    }
+
+    public DependencyFactoryG(int i) {
+        super(i);
+    }
+}

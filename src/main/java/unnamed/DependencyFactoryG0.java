@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Factory for SubmitPaymentRequest, built from the auth, payment and profile bindings.
+ */
+public final class DependencyFactoryG0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryG0 INSTANCE = new DependencyFactoryG0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast on null arguments before any of the three lookups.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup order matches the constructor: auth, payment, then profile source. Any missing
+        // binding throws here.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+        ProfileRemoteSource resolve3 = (ProfileRemoteSource) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null);
+
+        return new SubmitPaymentRequest(resolve, resolve2, resolve3);
+    }
+
+    public DependencyFactoryG0(int i) {
+        super(i);
+    }
+}

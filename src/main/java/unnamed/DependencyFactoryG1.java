@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for ToggleFlow. Its only dependency is the PreferenceStore binding.
+ */
+public final class DependencyFactoryG1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryG1 INSTANCE = new DependencyFactoryG1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup throws if PreferenceStore is not bound in the scope.
+        return new ToggleFlow((PreferenceStore) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null));
+    }
+
+    public DependencyFactoryG1(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for FetchLoyaltyUseCase. Its only dependency is the AuthRepository binding.
+ */
+public final class DependencyFactoryG2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryG2 INSTANCE = new DependencyFactoryG2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified binding is resolved, and a new use case is built per call.
+        return new FetchLoyaltyUseCase((AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null));
+    }
+
+    public DependencyFactoryG2(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for BalanceLoader. Its only dependency is the BalanceRepository binding.
+ */
+public final class DependencyFactoryH extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryH INSTANCE = new DependencyFactoryH(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup throws if BalanceRepository has no binding, and a new loader is made per call.
+        return new BalanceLoader((BalanceRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(BalanceRepository.class), null));
+    }
+
+    public DependencyFactoryH(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Factory for ConfigEmitter. Its only dependency is the PreferenceStore binding.
+ */
+public final class DependencyFactoryH1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryH1 INSTANCE = new DependencyFactoryH1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified PreferenceStore binding is used, and the lookup throws if it is
+        // absent.
+        return new ConfigEmitter((PreferenceStore) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null));
+    }
+
+    public DependencyFactoryH1(int i) {
+        super(i);
+    }
+}

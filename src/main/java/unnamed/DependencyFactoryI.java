@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Factory for AuthPaymentManager, wired from the auth and payment repositories.
+ */
+public final class DependencyFactoryI extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryI INSTANCE = new DependencyFactoryI(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast on a null scope or parameter holder.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Auth is passed first and payment second, matching the constructor's order.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
+
+        return new AuthPaymentManager(resolve, resolve2);
+    }
+
+    public DependencyFactoryI(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Factory for SettingsAuthApiClient, built from the settings store, auth repository and API
+ * service.
+ */
+public final class DependencyFactoryI0 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryI0 INSTANCE = new DependencyFactoryI0(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Null checks run before the three lookups.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup order matches the constructor: settings, auth, then API. Any missing binding
+        // throws here.
+        SettingsStore2 resolve = (SettingsStore2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null);
+        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        ApiService resolve3 = (ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null);
+
+        return new SettingsAuthApiClient(resolve, resolve2, resolve3);
+    }
+
+    public DependencyFactoryI0(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for BuildConfigReader. Its only dependency is the BuildConfigProvider binding.
+ */
+public final class DependencyFactoryI1 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryI1 INSTANCE = new DependencyFactoryI1(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // The default unqualified binding is resolved, and a new reader is built per call.
+        return new BuildConfigReader((BuildConfigProvider) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null));
+    }
+
+    public DependencyFactoryI1(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Factory for ResultCollector, wired from the auth repository and the API service.
+ */
+public final class DependencyFactoryI2 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryI2 INSTANCE = new DependencyFactoryI2(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        // Fails fast on null arguments before any resolution.
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Auth is passed first and the API service second, matching the constructor's order.
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
+        ApiService resolve2 = (ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null);
+
+        return new ResultCollector(resolve, resolve2);
+    }
+
+    public DependencyFactoryI2(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Factory for PreferenceWriter. Its only dependency is the PreferenceStore binding.
+ */
+public final class DependencyFactoryJ extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared stateless instance. The 2 matches the two arguments invoke receives.
+     */
+    public static final DependencyFactoryJ INSTANCE = new DependencyFactoryJ(2);
+
+    @Override
+    public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
+        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
+        // Lookup throws if PreferenceStore is not bound, and a new writer is made per call.
+        return new PreferenceWriter((PreferenceStore) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null));
+    }
+
+    public DependencyFactoryJ(int i) {
+        super(i);
+    }
+}

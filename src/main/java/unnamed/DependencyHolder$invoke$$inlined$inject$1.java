@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+public final class DependencyHolder$invoke$$inlined$inject$1 extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public DependencyHolder$invoke$$inlined$inject$1(DependencyHolder dependencyHolder) {
+        super(0);
+        this.koinComponent = dependencyHolder;
+    }
+
+    // Resolves the dependency from the component's own scope, or else from the root scope
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        // Asks for the language market tag contract with no qualifier and no parameters.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
+                .a(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+public final class DependencyHolder$invoke$$inlined$inject$2 extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public DependencyHolder$invoke$$inlined$inject$2(DependencyHolder dependencyHolder) {
+        super(0);
+        this.koinComponent = dependencyHolder;
+    }
+
+    // Resolves the dependency from the component's own scope, or else from the root scope
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        // Asks for the build config contract with no qualifier and no parameters.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
+                .a(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Static holder of three lazily resolved dependencies, shared across the whole process.
+ */
+public final class DependencyLocator implements Uz0 {
+    public static final LazyValue lazyRootDependency;
+    public static final LazyValue lazyStaticConfiguration;
+    public static final LazyValue lazyLanguageMarketTag;
+
+    static {
+        // One locator instance backs all three providers, and its Hb() supplies the fallback
+        // scope.
+        DependencyLocator locator = new DependencyLocator();
+        // Each value is created at most once, under a lock, on first access, even with concurrent
+        // callers.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        final class RootDependencyProvider extends LambdaBase implements ResultSupplier {
+            RootDependencyProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Uz0 koinComponent = (Uz0) locator;
+                // Uses the locator's own scope if it is a ScopeHolder2, otherwise the one from
+                // Hb(). This provider resolves StringResolver.
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).a(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null);
+            }
+        }
+        lazyRootDependency = LazyFactory.lazy(lazyThreadSafetyMode, new RootDependencyProvider());
+        final class StaticConfigurationProvider extends LambdaBase implements ResultSupplier {
+            StaticConfigurationProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Uz0 koinComponent = (Uz0) locator;
+                // Same lookup as above, for the static configuration contract.
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b)
+                        .a(null, ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null);
+            }
+        }
+        lazyStaticConfiguration = LazyFactory.lazy(lazyThreadSafetyMode, new StaticConfigurationProvider());
+        final class LanguageMarketTagProvider extends LambdaBase implements ResultSupplier {
+            LanguageMarketTagProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Uz0 koinComponent = (Uz0) locator;
+                // Same lookup as above, for the language market tag contract.
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b)
+                        .a(null, ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null);
+            }
+        }
+        lazyLanguageMarketTag = LazyFactory.lazy(lazyThreadSafetyMode, new LanguageMarketTagProvider());
+    }
+
+    @Override
+    public final Rz0 Hb() {
+        return Uz0.a.a();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Resolves one dependency chosen by variant, or iterates the receiver for other variants.
+ */
+public final class DependencyLookup2 extends PA0 implements jg0 {
+    public final int variant;
+    public final Object receiver;
+
+    public DependencyLookup2(int i) {
+        super(0);
+        this.variant = i;
+        // Variants 3 and 4 get their own receiver; every other variant, including 0 to 2, uses
+        // KoinHolder.
+        switch (i) {
+            case 3:
+                this.receiver = KoinHolder2.INSTANCE;
+                return;
+            case 4:
+                this.receiver = ProfileSettingsItems.INSTANCE;
+                return;
+            default:
+                this.receiver = KoinHolder.INSTANCE;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                Uz0 koinComponent = (Uz0) this.receiver;
+                // Uses the component's own scope when it has one, else the root scope, then asks
+                // it for the class named here.
+                return (koinComponent instanceof Wz0 ? ((Wz0) koinComponent).getScope() : koinComponent.Hb().a.b)
+                        .a(null, fb1.a.b(StaticConfigurationContract.class), null);
+            }
+            case 1: {
+                Uz0 koinComponent2 = (Uz0) this.receiver;
+                return (koinComponent2 instanceof Wz0 ? ((Wz0) koinComponent2).getScope() : koinComponent2.Hb().a.b)
+                        .a(null, fb1.a.b(ConfigToggle.class), null);
+            }
+            case 2: {
+                Uz0 koinComponent3 = (Uz0) this.receiver;
+                return (koinComponent3 instanceof Wz0 ? ((Wz0) koinComponent3).getScope() : koinComponent3.Hb().a.b)
+                        .a(null, fb1.a.b(StringResolver.class), null);
+            }
+            case 3: {
+                Uz0 koinComponent4 = (Uz0) this.receiver;
+                return (koinComponent4 instanceof Wz0 ? ((Wz0) koinComponent4).getScope() : koinComponent4.Hb().a.b)
+                        .a(null, fb1.a.b(InjectedDependency.class), null);
+            }
+            case 4: {
+                Uz0 koinComponent5 = (Uz0) this.receiver;
+                return (koinComponent5 instanceof Wz0 ? ((Wz0) koinComponent5).getScope() : koinComponent5.Hb().a.b)
+                        .a(null, fb1.a.b(StringResolver.class), null);
+            }
+            default:
+                // Variants above 4 need a receiver that is Iterable, passed through the
+                // two-argument constructor.
+                return ((Iterable) this.receiver).iterator();
+        }
+    }
+
+    public DependencyLookup2(Object obj, int i) {
+        super(0);
+        this.variant = i;
+        this.receiver = obj;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Needs no parameters; only the scope supplies the navigation host.
+ */
+object DependencyPairFactory : Function2<Scope, ParametersHolder, HelpSectionPresenter> {
+ override fun invoke(p1: Scope, p2: ParametersHolder): HelpSectionPresenter = HelpSectionPresenter(
+  navigationHost = p1.get(),
+ )
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Lazily resolves one dependency. Type 0 resolves StringResolver, type 1
+ * StaticConfigurationContract, and any other type ConfigToggle.
+ */
+public final class DependencyProvider3 extends LambdaBase implements ResultSupplier {
+    public final int type;
+    public final DependencyComponent owner;
+
+    public DependencyProvider3(Station station) {
+        super(0);
+        this.type = 1;
+        this.owner = station;
+    }
+
+    /**
+     * Only type 2 uses ScopeHolder.instance; every other type, including 0, uses
+     * DefaultKoinHolder.instance.
+     */
+    public DependencyProvider3(int i) {
+        super(0);
+        this.type = i;
+        switch (i) {
+            case 2:
+                this.owner = ScopeHolder.instance;
+                return;
+            default:
+                this.owner = DefaultKoinHolder.instance;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                DependencyComponent component = this.owner;
+                // A component with its own scope resolves from that scope. Anything else resolves
+                // from the root scope of its Koin instance.
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(StringResolver.class), null);
+            case 1:
+                DependencyComponent component2 = this.owner;
+                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null);
+            default:
+                DependencyComponent component3 = this.owner;
+                return (component3 instanceof ScopeHolder2 ? ((ScopeHolder2) component3).getScope() : component3.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(ConfigToggle.class), null);
+        }
+    }
+}

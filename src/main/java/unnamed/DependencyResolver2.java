@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Lazily resolves one dependency from a scope, picked by type.
+ */
+public final class DependencyResolver2 extends LambdaBase implements ResultSupplier {
+   public final int type;
+   public final Uz0 owner;
+
+   /**
+    * Types 3 and 4 bind their own holders as owner. Every other type uses DefaultComponentHolder.
+    */
+   public DependencyResolver2(int type) {
+      super(0);
+      this.type = type;
+      switch(this.type) {
+      case 3:
+         this.owner = KoinHolder2.INSTANCE;
+         return;
+      case 4:
+         this.owner = ProfileSettingsItems.INSTANCE;
+         return;
+      default:
+         this.owner = DefaultComponentHolder.INSTANCE;
+      }
+   }
+
+   @Override
+   public Object invoke() {
+      // Each type maps to one class. For example, 0 maps to ConfigProvider and 3 maps to
+      // StringResolver. Types 4 and above all resolve StaticConfigurationContract.
+      switch(this.type) {
+      case 0: {
+         Uz0 owner = this.owner;
+         // An owner that is a Wz0 supplies its own scope. Other owners fall back to the scope
+         // reached through Hb().
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(ConfigProvider.class), null);
+      }
+      case 1: {
+         Uz0 owner = this.owner;
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(MarketLanguageConfigurationContract.class), null);
+      }
+      case 2: {
+         Uz0 owner = this.owner;
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(SettingsProvider.class), null);
+      }
+      case 3: {
+         Uz0 owner = this.owner;
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(StringResolver.class), null);
+      }
+      case 4: {
+         Uz0 owner = this.owner;
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null);
+      }
+      default: {
+         Uz0 owner = this.owner;
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null);
+      }
+      }
+   }
+
+   /**
+    * This constructor takes the owner directly, so the per-type default owners in the other
+    * constructor are skipped.
+    */
+   public DependencyResolver2(Uz0 owner, int type) {
+      super(0);
+      this.type = type;
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DependencyResolver4 extends LambdaBase implements BinaryFunction {
+    public static final DependencyResolver4 instance = new DependencyResolver4(2);
+
+    public DependencyResolver4(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        KoinScope scope = (KoinScope) o;
+        FactoryParams params = (FactoryParams) o1;
+        Preconditions3.checkNotNullParameter(scope, "$this$single");
+        Preconditions3.checkNotNullParameter(params, "it");
+        // Resolves EvRechargeFlowPresenter from the scope and casts it to NavigationHost; the cast
+        // fails if it is not one.
+        return (NavigationHost) scope.get(null, ReflectionHelper.factory.getKotlinClass(EvRechargeFlowPresenter.class), null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DeprecatedAnnotationFactory extends PA0 implements jg0 {
+    public static final DeprecatedAnnotationFactory INSTANCE = new DeprecatedAnnotationFactory(0);
+
+    public DeprecatedAnnotationFactory(int i) {
+        super(i);
+    }
+
+    /**
+     * Produces a single-entry map linking the message parameter to "Deprecated in Java".
+     */
+    @Override
+    public final Object invoke() {
+        HO0 messageName = Bu0.a_4;
+        Xz1 message = new Xz1("Deprecated in Java");
+        return cK0.n(new OY0<>(messageName, message));
+    }
+}

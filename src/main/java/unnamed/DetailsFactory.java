@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Koin factory definition that makes a new DetailsProvider on every resolve and ignores the
+ * parameters.
+ */
+public final class DetailsFactory extends Lambda implements BinaryFunction {
+    /**
+     * Arity 2 matches the scope and parameters arguments.
+     */
+    public static final DetailsFactory INSTANCE = new DetailsFactory(2);
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        KoinScope factory = (KoinScope) scope;
+        FactoryParams factoryParams = (FactoryParams) parameters;
+        Intrinsics.h(factory, "$this$factory");
+        Intrinsics.h(factoryParams, "it");
+        return new DetailsProvider();
+    }
+
+    public DetailsFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Adapts a two-argument callback from the adapter: position as a Number and the checked flag.
+ */
+public final class DialogBodyAdapterLambda extends LambdaBase implements Function2 {
+    public final DialogBodyAdapter adapter;
+
+    public DialogBodyAdapterLambda(DialogBodyAdapter dialogBodyAdapter) {
+        super(2);
+        this.adapter = dialogBodyAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        Boolean checked = (Boolean) obj2;
+        // Unboxing here throws on a null flag before the callback is reached.
+        checked.booleanValue();
+        this.adapter.callback.invoke(Integer.valueOf(intValue), checked);
+        return Unit.INSTANCE;
+    }
+}

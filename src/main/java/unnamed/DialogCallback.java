@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the chosen payment method with its checked state, or a cancel.
+ */
+public interface DialogCallback extends BaseView {
+    void onResult(PaymentMethodModel paymentMethod, boolean checked);
+
+    void onCancel();
+}

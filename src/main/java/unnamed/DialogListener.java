@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Callbacks from a presenter to a dialog view for loading state, closing, and map display.
+ */
+public interface DialogListener extends BaseView {
+    void showLoading();
+
+    void hideLoading();
+
+    void close();
+
+    void showLocation(double lat, double lng);
+
+    void showRoute(RouteEvent event);
+}

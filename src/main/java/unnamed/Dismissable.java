@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One operation for dismissing something.
+ */
+public interface Dismissable {
+    void dismiss();
+}

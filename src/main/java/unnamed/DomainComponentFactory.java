@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Factory definition that builds a new DomainComponent per request. The scope and parameters are
+ * checked but unused.
+ */
+public final class DomainComponentFactory extends LambdaBase implements BinaryFunction {
+    public static final DomainComponentFactory INSTANCE = new DomainComponentFactory(2);
+
+    public DomainComponentFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope factory = (Scope) o;
+        ParametersHolder it2 = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        return new DomainComponent();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DualDependencyFactory01 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final DualDependencyFactory01 INSTANCE = new DualDependencyFactory01(2);
+
+    public DualDependencyFactory01(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Fails fast on null arguments before touching the scope.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // AuthRepository is resolved before ApiService, in constructor order; each unqualified
+        // lookup runs on every call.
+        return new ProfileLoader((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DualDependencyFactory02 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final DualDependencyFactory02 INSTANCE = new DualDependencyFactory02(2);
+
+    public DualDependencyFactory02(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Fails fast on null arguments before touching the scope.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // AuthRepository is resolved before ApiService, matching constructor order; both lookups
+        // are unqualified and take no parameters.
+        return new ContinuityOfferUseCase((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
+    }
+}

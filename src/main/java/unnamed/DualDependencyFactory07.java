@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DualDependencyFactory07 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final DualDependencyFactory07 INSTANCE = new DualDependencyFactory07(2);
+
+    public DualDependencyFactory07(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Fails fast on null arguments before touching the scope.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // AuthRepository is resolved before ItemRepository, matching constructor order; both
+        // lookups are unqualified and take no parameters.
+        return new BeaconCarWashCommonRefC((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null));
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.stations.Amenity;
+import com.telnono.fireblade.domain.model.stations.FuelType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Station data source that reads amenities, fuels and filter switches from the dynamic
+ * configuration. Every FAQ operation throws UnsupportedOperationException because FAQs are kept in
+ * a separate database data source.
+ */
+public final class DynamicConfigFaqsRepository implements StationsLocalDataSource, KoinComponent {
+    /**
+     * Static, so every instance shares one StationFilters: a value set through one instance is
+     * returned by getFilters on all others. It stays null until setFilters is first called.
+     */
+    public static StationFilters filters;
+    /**
+     * The configuration is resolved on the first getValue and reused afterwards. SYNCHRONIZED mode
+     * makes concurrent first callers wait and receive the same instance.
+     */
+    public final LazyValue configLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigResolver(this));
+
+    @Override
+    public final KoinContext getDefaultContext() {
+        return KoinComponent.KoinHolder.getDefault();
+    }
+
+    @Override
+    public final List<Faq> getFaqs() {
+        throw new UnsupportedOperationException("Faqs are managed by database data source");
+    }
+
+    @Override
+    public final VehicleTypeFilter getTruckSupportFilter() {
+        DynamicConfigurationContract config = (DynamicConfigurationContract) configLazy.getValue();
+        // Returns null rather than an empty filter when the configuration hides the vehicle-type
+        // filter, so callers must check for null.
+        return (config.getStationLocator().getShowAvailableVehicleTypesFilter() ? new VehicleTypeFilter("truck supported") : null);
+    }
+
+    @Override
+    public final List<AmenityEntity> getAvailableAmenities2() {
+        DynamicConfigurationContract config = (DynamicConfigurationContract) this.configLazy.getValue();
+        Iterable availableAmenities = config.getStationLocator().getAvailableAmenities();
+        ArrayList<AmenityLocalEntity> amenities = new ArrayList<>();
+        // Ids with no matching Amenity are skipped. For example, ids [1, 999] where only 1 is
+        // known give a single entity. The (int) cast keeps only the low 32 bits of the id.
+        for (Number number : (Iterable<Number>) availableAmenities) {
+            long i = number.longValue();
+            Amenity.Companion companion = Amenity.Companion;
+            Amenity amenity = companion.findByAmenityId((int) i);
+            AmenityLocalEntity amenityWrapper = (amenity != null ? new AmenityLocalEntity(amenity) : null);
+            if (amenityWrapper != null) amenities.add(amenityWrapper);
+        }
+        // The second pass keeps the configured order and any duplicate ids. An empty configuration
+        // list gives an empty result, never null.
+        ArrayList<AmenityEntity> result = new ArrayList<>(CollectionUtils2.sizeOrDefault(amenities));
+        for (AmenityLocalEntity it : amenities) {
+            Preconditions3.checkNotNullParameter(it, "<this>");
+            result.add(new AmenityEntity(it.amenity.getAmenityId()));
+        }
+        return result;
+    }
+
+    @Override
+    public final void setFaqs(List<Faq> faqs) {
+        Preconditions3.checkNotNullParameter(faqs, "faqs");
+        throw new UnsupportedOperationException("Faqs are managed by database data source");
+    }
+
+    @Override
+    public final List<Faq> loadFaqs() {
+        throw new UnsupportedOperationException("Faqs are managed by database data source");
+    }
+
+    @Override
+    public final void clearFaqs() {
+        throw new UnsupportedOperationException("Faqs are managed by database data source");
+    }
+
+    @Override
+    public final List<FuelTypeEntity> getAvailableFuels2() {
+        DynamicConfigurationContract config = (DynamicConfigurationContract) this.configLazy.getValue();
+        Iterable availableFuels = config.getStationLocator().getAvailableFuels();
+        ArrayList<FuelTypeLocalEntity> fuelTypes = new ArrayList<>();
+        // Uses the same rules as the amenities: unknown fuel ids are dropped, and order and
+        // duplicates are kept.
+        for (Number number : (Iterable<Number>) availableFuels) {
+            long i = number.longValue();
+            FuelType.Companion companion = FuelType.Companion;
+            FuelType fuelType = companion.findByFuelId((int) i);
+            FuelTypeLocalEntity fuelTypeWrapper = (fuelType != null ? new FuelTypeLocalEntity(fuelType) : null);
+            if (fuelTypeWrapper != null) fuelTypes.add(fuelTypeWrapper);
+        }
+        ArrayList<FuelTypeEntity> result = new ArrayList<>(CollectionUtils2.sizeOrDefault(fuelTypes));
+        for (FuelTypeLocalEntity it : fuelTypes) {
+            Preconditions3.checkNotNullParameter(it, "<this>");
+            result.add(new FuelTypeEntity(it.fuelType.getFuelId()));
+        }
+        return result;
+    }
+
+    @Override
+    public final StationFilters getFilters() {
+        return filters;
+    }
+
+    @Override
+    public final void setFilters(StationFilters filters) {
+        DynamicConfigFaqsRepository.filters = filters;
+    }
+
+    @Override
+    public final PartnerStationsFilter getPartnersFilter() {
+        DynamicConfigurationContract config = (DynamicConfigurationContract) this.configLazy.getValue();
+        // Returns null when the configuration hides the partner-stations filter.
+        return (config.getStationLocator().getShowPartnersStationsFilter() ?
+                new PartnerStationsFilter("euroShell card multi") : null);
+    }
+
+    @Override
+    public final void saveFaqs(List<Faq> faqs) {
+        Preconditions3.checkNotNullParameter(faqs, "faqs");
+        throw new UnsupportedOperationException("Faqs are managed by database data source");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
+
+/**
+ * Factory that resolves the shared Configuration from the scope and exposes only its dynamic
+ * configuration.
+ */
+public final class DynamicConfigurationFactory extends LambdaBase implements BinaryFunction {
+    public static final DynamicConfigurationFactory INSTANCE = new DynamicConfigurationFactory(2);
+
+    public DynamicConfigurationFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DependencyScope scope = (DependencyScope) obj;
+        FactoryParameters it = (FactoryParameters) obj2;
+        NullChecks.checkNotNullParameter(scope, "$this$factory");
+        NullChecks.checkNotNullParameter(it, "it");
+        // The cast fails if the scope holds no Configuration; the parameters are ignored.
+        return ((Configuration) scope.get(null, ClassRefs.factory.classOf(Configuration.class), null)).getDynamicConfiguration();
+    }
+}

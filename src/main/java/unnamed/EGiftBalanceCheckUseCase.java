@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.EGiftCardConfiguration;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+
+public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, BalanceCheckResult> implements KoinComponent {
+    public final AuthRepository repository;
+    public final PaymentRepository2 paymentsRepository;
+
+    public EGiftBalanceCheckUseCase(AuthRepository authRepository, PaymentRepository2 paymentRepository) {
+        this.repository = authRepository;
+        this.paymentsRepository = paymentRepository;
+    }
+
+    @Override
+    public final KoinContext getKoin() {
+        return KoinComponent.KoinHolder.current();
+    }
+
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation2) {
+        // The token is requested without forcing a refresh; if it cannot be obtained, the token
+        // failure is emitted and no balance call is made.
+        Result<IdTokenHolder> tokenResult = this.repository.getIdToken(false);
+        boolean tokenAvailable = tokenResult instanceof Success;
+        if (tokenAvailable) {
+            String str = ((IdTokenHolder) ((Success) tokenResult).data).idToken;
+            Result balanceResult;
+            try {
+                // A paymentMethodSourceId that is not an integer becomes an error result instead
+                // of throwing.
+                balanceResult = this.paymentsRepository.getBalance(Integer.parseInt(((GetBalanceParams) getParams()).paymentMethodSourceId), str);
+            } catch (NumberFormatException e) {
+                balanceResult = new ErrorResult(e, null, null, 6);
+            }
+            if (balanceResult instanceof Success) {
+                StaticConfigurationContract staticConfigurationContract = (StaticConfigurationContract) ((Object) this instanceof ScopedComponent
+                        ? ((ScopedComponent) (Object) this).getScope() : KoinComponent.KoinHolder.current().registry.rootScope)
+                        .get(null, KotlinReflection.factory.getKotlinClass(StaticConfigurationContract.class), null);
+                USPayments uSPayments = staticConfigurationContract.getUsPayments();
+                // The minimum balance stays null when the US payments config or its e-gift section
+                // is missing.
+                Double minimumBalance = null;
+                if (uSPayments != null) {
+                    EGiftCardConfiguration eGiftConfiguration = uSPayments.getEGiftConfiguration();
+                    if (eGiftConfiguration != null) {
+                        minimumBalance = eGiftConfiguration.getMinimumBalance();
+                    }
+                }
+                Object obj = ((Success) balanceResult).data;
+                Object state = BooleanCombiner.evaluate(minimumBalance, ((BalanceResponse) obj).balance, BalanceStateResolver.INSTANCE);
+                // When the resolver returns null, the state falls back to NO_SUFFICIENT_FUNDS.
+                if (state == null) {
+                    state = USPaymentsBalanceState.NO_SUFFICIENT_FUNDS;
+                }
+                UseCase.emit(collector, new Success<>(new BalanceCheckResult(((BalanceResponse) obj).balance, (USPaymentsBalanceState) state), DataStatus.REMOTE));
+            } else {
+                UseCase.emit(collector, ResultMapper.toFailure(balanceResult, null));
+            }
+        } else {
+            UseCase.emit(collector, ResultMapper.toFailure(tokenResult, null));
+        }
+        // The outcome is delivered only through the collector; the return value carries nothing.
+        return UnitValue.INSTANCE;
+    }
+}

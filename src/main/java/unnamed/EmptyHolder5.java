@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members; it only serves as a type.
+ */
+public final class EmptyHolder5 {
+
+}

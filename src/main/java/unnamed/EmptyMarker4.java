@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final
+class EmptyMarker4 {
+
+}

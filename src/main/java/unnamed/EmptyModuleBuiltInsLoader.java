@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class EmptyModuleBuiltInsLoader extends LambdaBase implements ResultSupplier {
+   public static final EmptyModuleBuiltInsLoader INSTANCE = new EmptyModuleBuiltInsLoader(0);
+
+   public EmptyModuleBuiltInsLoader(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke() {
+      return (DefaultBuiltIns) DefaultBuiltIns.builtInsLazy.getValue();
+   }
+}

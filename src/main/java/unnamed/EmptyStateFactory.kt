@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Needs no dependencies; both scope and parameters are ignored.
+ */
+internal object EmptyStateFactory : (Scope, ParametersHolder) -> EmptyPresenter {
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
+    EmptyPresenter()
+}

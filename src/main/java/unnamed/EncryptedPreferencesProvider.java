@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.app.Application;
+import android.security.keystore.KeyGenParameterSpec;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+import java.security.KeyStore;
+import java.util.Arrays;
+
+import javax.crypto.KeyGenerator;
+
+/**
+ * Builds the encrypted shared preferences singleton; every failure is rethrown unchecked.
+ */
+public final class EncryptedPreferencesProvider extends LambdaBase implements BinaryFunction {
+	public static final EncryptedPreferencesProvider instance = new EncryptedPreferencesProvider(2);
+
+	public EncryptedPreferencesProvider(int i) {
+		super(i);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		try {
+			KoinScope koinScope = (KoinScope) obj;
+			FactoryParams factoryParams = (FactoryParams) obj2;
+			Preconditions3.checkNotNullParameter(koinScope, "$this$single");
+			Preconditions3.checkNotNullParameter(factoryParams, "it");
+			ModuleBuilder moduleBuilder = PreferencesModule.module;
+			Application application = ContextExtensions.getApplication(koinScope);
+			EncryptedSharedPreferences.PrefKeyEncryptionScheme prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+			EncryptedSharedPreferences.PrefValueEncryptionScheme prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
+			KeyGenParameterSpec keyGenParameterSpec = KeySpecHolder.spec;
+			// The spec must ask for a 256-bit AES key; any other size is rejected before the
+			// keystore is touched.
+			if (keyGenParameterSpec.getKeySize() != 256) {
+				StringBuilder sb = new StringBuilder("invalid key size, want 256 bits got ");
+				sb.append(keyGenParameterSpec.getKeySize());
+				sb.append(" bits");
+				throw new IllegalArgumentException(sb.toString());
+			}
+			if (!Arrays.equals(keyGenParameterSpec.getBlockModes(), new String[]{"GCM"})) {
+				StringBuilder sb2 = new StringBuilder("invalid block mode, want GCM got ");
+				sb2.append(Arrays.toString(keyGenParameterSpec.getBlockModes()));
+				throw new IllegalArgumentException(sb2.toString());
+			}
+			// The value 3 is encrypt and decrypt together; a key with only one purpose is
+			// rejected.
+			if (keyGenParameterSpec.getPurposes() != 3) {
+				StringBuilder sb3 = new StringBuilder("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
+				sb3.append(keyGenParameterSpec.getPurposes());
+				throw new IllegalArgumentException(sb3.toString());
+			}
+			if (!Arrays.equals(keyGenParameterSpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+				StringBuilder sb4 = new StringBuilder("invalid padding mode, want NoPadding got ");
+				sb4.append(Arrays.toString(keyGenParameterSpec.getEncryptionPaddings()));
+				throw new IllegalArgumentException(sb4.toString());
+			}
+			// Authentication-bound keys are allowed only with a validity window of at least one
+			// second.
+			if (keyGenParameterSpec.isUserAuthenticationRequired() && keyGenParameterSpec.getUserAuthenticationValidityDurationSeconds() < 1) {
+				throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+			}
+			String keystoreAlias = keyGenParameterSpec.getKeystoreAlias();
+			KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+			// The Android keystore is loaded with no input stream; the key is generated only when
+			// the alias is absent, so later calls reuse the same key.
+			keyStore.load(null);
+			if (!keyStore.containsAlias(keystoreAlias)) {
+				KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+				keyGenerator.init(keyGenParameterSpec);
+				keyGenerator.generateKey();
+			}
+			String keystoreAlias2 = keyGenParameterSpec.getKeystoreAlias();
+			int i = KeyManagerRegistration.version;
+			// Key managers and wrappers are registered before either keyset is built, since
+			// getPrimitive below depends on them.
+			KeyRegistry.registerKeyManager(new SivKeyManager(), true);
+			KeyRegistry.registerPrimitiveWrapper(new DeterministicWrapper());
+			KeyManagerRegistrar.registerAll();
+			KeysetStore.Builder keyBuilder = new KeysetStore.Builder();
+			keyBuilder.keyTemplate = prefKeyEncryptionScheme.getKeyTemplate();
+			// Key names and values use separate keysets in separate preference entries, both
+			// wrapped by the same keystore alias.
+			keyBuilder.withSharedPref(application, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
+			String keyUri = "android-keystore://" + keystoreAlias2;
+			// The prefix is prepended one line above, so this check cannot fail as written.
+			if (!keyUri.startsWith("android-keystore://")) {
+				throw new IllegalArgumentException("key URI must start with android-keystore://");
+			}
+			keyBuilder.masterKeyUri = keyUri;
+			KeysetStore keyStoreManager = keyBuilder.build();
+			KeysetContainer keyContainer;
+			// The handle is read while holding the store's lock.
+			synchronized (keyStoreManager) {
+				keyContainer = keyStoreManager.manager.getHandle();
+			}
+			KeysetStore.Builder valueBuilder = new KeysetStore.Builder();
+			valueBuilder.keyTemplate = prefValueEncryptionScheme.getKeyTemplate();
+			valueBuilder.withSharedPref(application, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
+			String valueUri = "android-keystore://" + keystoreAlias2;
+			if (!valueUri.startsWith("android-keystore://")) {
+				throw new IllegalArgumentException("key URI must start with android-keystore://");
+			}
+			valueBuilder.masterKeyUri = valueUri;
+			KeysetStore valueStoreManager = valueBuilder.build();
+			KeysetContainer valueContainer;
+			synchronized (valueStoreManager) {
+				valueContainer = valueStoreManager.manager.getHandle();
+			}
+			DeterministicCipher deterministicCipher = keyContainer.getPrimitive(DeterministicCipher.class);
+			AeadCipher aeadCipher = valueContainer.getPrimitive(AeadCipher.class);
+			// Key names use the deterministic cipher so a given name always maps to the same
+			// stored key; values use AEAD.
+			return new EncryptedSharedPreferences(application.getSharedPreferences("ShellEncryptedPreferencesFile", 0), aeadCipher, deterministicCipher);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows checked exceptions without declaring them.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		// The unchecked cast lets checked exceptions leave invoke without being declared.
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+/**
+ * Factory that builds a PayPalAccountStorage over the scope's EncryptedSharedPreferences instance.
+ */
+public final class EncryptedPrefsFactory extends LambdaBase implements Function22 {
+    public static final EncryptedPrefsFactory INSTANCE = new EncryptedPrefsFactory(2);
+
+    public EncryptedPrefsFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        KoinScope koinScope = (KoinScope) scope;
+        FactoryParams factoryParams = (FactoryParams) parameters;
+        Intrinsics.h(koinScope, "$this$factory");
+        Intrinsics.h(factoryParams, "it");
+        // The preferences lookup uses no qualifier and no parameters; the factory parameters are
+        // only null-checked.
+        return new PayPalAccountStorage((SharedPreferences) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EncryptedSharedPreferences.class), null));
+    }
+}

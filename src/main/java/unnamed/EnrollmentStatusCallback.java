@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
+import com.telnono.fireblade.domain.model.uspayments.BimEnrollmentState;
+import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttachBimPaymentViewModelType;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Handles the result of the enrollment status check and shows the matching dialog.
+ */
+public final class EnrollmentStatusCallback extends LambdaBase implements SingleArgFunction {
+    public final BimEnrollmentState state;
+    public final USPaymentsAttachBimPaymentViewModel viewModel;
+
+    public EnrollmentStatusCallback(BimEnrollmentState state, USPaymentsAttachBimPaymentViewModel viewModel) {
+        super(1);
+        this.state = state;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UseCaseResult result = (UseCaseResult) o;
+        boolean isSuccess = result instanceof Success;
+        PaymentErrorStateFactory errorStates = PaymentErrorStateFactory.INSTANCE;
+        AttachBimPaymentWebViewUiState newState = null;
+        USPaymentsAttachBimPaymentViewModel viewModel = this.viewModel;
+        if (isSuccess) {
+            switch (state) {
+                case FAILED:
+                    {
+                        viewModel.viewCallbacks.onLoading();
+                        PaymentViewModel paymentViewModel = errorStates.createEnrollmentFailedState();
+                        newState = new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
+                        break;
+                    }
+                case PENDING:
+                    {
+                        // For PENDING the cancel callback runs before the pending dialog is built.
+                        viewModel.viewCallbacks.onCancel();
+                        LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
+                                new StringsProviderFactory(3));
+                        String title = ((StringProvider) strings.getValue())
+                                .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_title);
+                        String subtitle = ((StringProvider) strings.getValue())
+                                .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_subtitle);
+                        String reviewLabel = ((StringProvider) strings.getValue())
+                                .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_review_button);
+                        String okLabel = ((StringProvider) strings.getValue())
+                                .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_ok_button);
+                        // The review label fills the first button slot and the OK label fills a
+                        // later slot.
+                        StickyButtonsViewModel buttons = new StickyButtonsViewModel(reviewLabel, null,
+                                false, false, okLabel, null, null, false, 494);
+                        ErrorDialogState dialogState = new ErrorDialogState(false, true, null, 51,
+                                com.shell.sitibv.motorist.america.R.raw.ani_bell_loop, title, subtitle, null, buttons,
+                                false, 1292);
+                        USPaymentsAttachBimPaymentViewModelType type = USPaymentsAttachBimPaymentViewModelType.PENDING_STATUS;
+                        PaymentViewModel paymentViewModel = new PaymentViewModel(dialogState, type);
+                        newState = new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
+                        break;
+                    }
+                default:
+                    break;
+            }
+        } else {
+            // Any non-Success result shows the generic error, whatever the enrollment state was.
+            viewModel.viewCallbacks.onSuccess();
+            PaymentViewModel paymentViewModel = errorStates
+                    .createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType.ERROR_GENERIC);
+            newState = new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
+        }
+        // newState is null only for a successful result with a state other than FAILED or PENDING.
+        if (newState != null) {
+            MutableStateHolder stateHolder = viewModel.uiState;
+            Object value;
+            // The new state is built before the loop, so a retry only rereads the current value.
+            do {
+                value = stateHolder.getValue();
+            } while (!stateHolder.compareAndSet(value, newState));
+        }
+        // This runs even when no dialog was set.
+        viewModel.paymentsView.setLoadingVisible(true);
+        return UnitValue.INSTANCE;
+    }
+}

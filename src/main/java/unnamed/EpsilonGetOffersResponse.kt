@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The list defaults to empty when the field is absent from the JSON.
+ */
+data class EpsilonGetOffersResponseRemoteEntity(
+    @SerializedName("ProfileSysOffers")
+    var profileSysOffers: MutableList<EpsilonOfferRemoteEntity> = mutableListOf()
+)

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Handles the refresh result; with reporting off, every result is ignored.
+ */
+public final class ErrorHandlerCallback extends LambdaBase implements Function1 {
+    public final boolean reportErrors;
+    public final BeaconStartCarWashPresenter presenter;
+
+    public ErrorHandlerCallback(boolean z, BeaconStartCarWashPresenter beaconStartWashCarPresenter) {
+        super(1);
+        this.reportErrors = z;
+        this.presenter = beaconStartWashCarPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result it = (Result) obj;
+        Intrinsics.h(it, "it");
+        boolean z = this.reportErrors;
+        BeaconStartCarWashPresenter beaconStartWashCarPresenter = this.presenter;
+        if (z && (it instanceof BeaconCarWashError)) {
+            beaconStartWashCarPresenter.handleError((BeaconCarWashError) it);
+        } else if (z && !(it instanceof SuccessResult)) {
+            beaconStartWashCarPresenter.handleError(new BeaconCarWashError("unknown", null, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

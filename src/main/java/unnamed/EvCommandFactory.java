@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
+
+/**
+ * Produces EV charging commands from a response or a status key and exposes the status flow.
+ */
+public interface EvCommandFactory {
+    IdentityInfo createCommand(CommandResponse response);
+
+    SessionErrorMessages getStatusFlow();
+
+    IdentityInfo commandForStatus(CommandStatusKey key);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+public final class EvFilterStateUseCase extends UseCase {
+
+    public final EvStationRepository repository;
+
+    public EvFilterStateUseCase(EvStationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object collect(UseCaseEmitter emitter, Continuation2 continuation) {
+        // The search filters are read only when the saved filters load successfully.
+        Result2 saved = this.repository.getSavedFilters();
+        if (saved instanceof Success) {
+            Result2<EvStationLocatorFilter> searchFilters = this.repository.getSearchFilters();
+            emit(
+                emitter,
+                new Success<>(
+                    new FilterState(
+                        (EvStationLocatorFilter) ((Success) saved).data,
+                        searchFilters instanceof Success ? (EvStationLocatorFilter) ((Success) searchFilters).data : null
+                    ),
+                    DataStatus.LOCAL
+                )
+            );
+        } else {
+            // A failed saved-filter read is passed on as a failure, and no filter state is
+            // emitted.
+            emit(emitter, ResultFactory.toFailure(saved, null));
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

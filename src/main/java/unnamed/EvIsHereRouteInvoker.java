@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.splashev.EvIsHereFlow;
+
+/**
+ * Extras builder for the EV is-here screen; the receiver must not be null.
+ */
+public final class EvIsHereRouteInvoker
+    extends LambdaBase
+    implements ValueCallback3 {
+    public final USPaymentMethodViewModel paymentMethod;
+
+    @Override
+    public final Object invoke(Object it) {
+        Checks.checkNotNullParameter(it, "$this$goToScreen");
+        // This always builds an active-session action with the flag set to true, whatever receiver
+        // is passed in.
+        return new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, true, this.paymentMethod);
+    }
+
+    public EvIsHereRouteInvoker(USPaymentMethodViewModel paymentMethod) {
+        super(1);
+        this.paymentMethod = paymentMethod;
+    }
+}

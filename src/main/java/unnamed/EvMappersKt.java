@@ -1,0 +1,122 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.chargeworksev.PosCode;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
+import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
+import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EvMappersKt {
+    /**
+     * A null session gives a connector without charging details; a session without location gives
+     * details with no station.
+     */
+    public static final Connector mapSessionEntity(ActiveSessionEntity entity) {
+        Checks.checkNotNullParameter(entity, "<this>");
+        String authId = entity.authId;
+        EvRechargeSessionEntity sessionEntity = entity.session;
+        ChargingDetails chargingDetails = sessionEntity != null ? new ChargingDetails(sessionEntity.id, sessionEntity.kwh, sessionEntity.startDatetime, sessionEntity.totalCost, sessionEntity.location != null ? StationMappers.toEvStation(sessionEntity.location) : null, sessionEntity.lastUpdated) : null;
+        return new Connector(authId, chargingDetails, mapCommandResponse(entity.latestStatus));
+    }
+
+    /**
+     * Never returns an unknown type: unrecognised type names map to UNKNOWN instead of throwing.
+     */
+    public static final Availability mapCommandResponse(CommandResponseEntity commandResponseEntity) {
+        CommandResponseType type;
+        CommandStatusKey status;
+        String typeValue = commandResponseEntity.type;
+        // A null type is rejected before valueOf, which would otherwise throw a
+        // NullPointerException that the catch below does not handle.
+        Checks.checkNotNullParameter(typeValue, "value");
+        try {
+            type = CommandResponseType.valueOf(typeValue);
+        } catch (IllegalArgumentException e) {
+            type = CommandResponseType.UNKNOWN;
+        }
+        String statusCode = commandResponseEntity.statusCode;
+        try {
+            // Null or empty status codes become UNKNOWN; only a non-empty code is matched against
+            // the keys.
+            if (statusCode != null && statusCode.length() != 0) {
+                CommandStatusKey[] keys = CommandStatusKey.values();
+                int length = keys.length;
+                int i = 0;
+                // Linear search over every key; the first key whose code equals the received
+                // string wins.
+                while (true) {
+                    if (i >= length) {
+                        status = null;
+                        break;
+                    }
+                    status = keys[i];
+                    if (Checks.areEqual(status.getCode(), statusCode)) {
+                        break;
+                    }
+                    i++;
+                }
+                // unknown codes are reported as a P97 error carrying the received code
+                if (status == null) {
+                    status = CommandStatusKey.P_97_ERROR;
+                    // setCode writes onto the shared enum constant, so the last unknown code
+                    // received replaces the one seen by every other holder of P_97_ERROR.
+                    status.setCode(statusCode);
+                }
+            } else {
+                status = CommandStatusKey.UNKNOWN;
+            }
+        } catch (IllegalArgumentException e2) {
+            status = CommandStatusKey.UNKNOWN;
+        }
+        return new Availability(type, status, commandResponseEntity.detail);
+    }
+
+    /**
+     * Only "USA" and "CAN" map to a market country; any other code, or null, leaves the country
+     * null.
+     */
+    public static final EvReceipt mapStationDetails(EvReceiptEntity evReceiptEntity) {
+        String str;
+        Checks.checkNotNullParameter(evReceiptEntity, "<this>");
+        List<ReceiptSaleItem> list = null;
+        String str2 = evReceiptEntity.stationCountryCode;
+        if (Checks.areEqual(str2, "USA")) {
+            str = Market.USA.getCountry();
+        } else {
+            str = Checks.areEqual(str2, "CAN") ? Market.CANADA.getCountry() : null;
+        }
+        List<EvReceiptSaleItemEntity> list2 = evReceiptEntity.saleItems;
+        // A null sale item list stays null in the receipt rather than becoming empty.
+        if (list2 != null) {
+            List<ReceiptSaleItem> list4 = new ArrayList<>(CollectionHelpers.size(list2));
+            for (EvReceiptSaleItemEntity saleItem : list2) {
+                Checks.checkNotNullParameter(saleItem, "<this>");
+                String posCode = saleItem.posCode;
+                Checks.checkNotNullParameter(posCode, "value");
+                PosCode[] codes = PosCode.values();
+                int i = 0;
+                int length = codes.length;
+                PosCode posCode2;
+                // A posCode with no matching PosCode yields a null code; the item is still kept.
+                while (true) {
+                    if (i >= length) {
+                        posCode2 = null;
+                        break;
+                    }
+                    PosCode element = codes[i];
+                    if (!Checks.areEqual(element.getCode(), posCode)) {
+                        i++;
+                    } else {
+                        posCode2 = element;
+                        break;
+                    }
+                }
+                list4.add(new ReceiptSaleItem(saleItem.itemName, posCode2, saleItem.amount));
+            }
+            list = list4;
+        }
+        return new EvReceipt(evReceiptEntity.totalCost, evReceiptEntity.totalEnergy, evReceiptEntity.totalTime, evReceiptEntity.transactionId, evReceiptEntity.cardType, evReceiptEntity.lastFour, evReceiptEntity.currency, evReceiptEntity.stationName, evReceiptEntity.stationCpoId, evReceiptEntity.stationProviderName, evReceiptEntity.stationAddress, str, evReceiptEntity.evseId, evReceiptEntity.evsePhysicalReference, evReceiptEntity.connectorId, evReceiptEntity.sessionId, list, evReceiptEntity.startDateTime, evReceiptEntity.stopDateTime);
+    }
+}

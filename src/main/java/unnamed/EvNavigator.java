@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * EV navigator supporting both activity and fragment navigation and keeping its own navigation
+ * depth.
+ */
+public final class EvNavigator implements Navigator3, NavigationContract, FragmentNavigator {
+    public final Context context;
+    /**
+     * The depth starts at 0 and changes only through the setter.
+     */
+    public int navigationDepth;
+
+    @Override
+    public final int getNavigationDepth() {
+        return this.navigationDepth;
+    }
+
+    @Override
+    public final void setNavigationDepth(int navigationDepth) {
+        this.navigationDepth = navigationDepth;
+    }
+
+    @Override
+    public final void navigateTo(String route, boolean addToBackStack, BackstackPolicy backStackPolicy, boolean isReversed,
+            Function1<Object, ? extends Serializable> callback) {
+        Intrinsics.checkParameterIsNotNull(backStackPolicy, "backStackPolicy");
+        // isReversed chooses the reversed transition animation; otherwise the normal one is used.
+        FragmentNavigator.HELPERS.navigateToScreen(this, route, addToBackStack, backStackPolicy, callback, isReversed ? TransitionAnimationType.REVERSED : TransitionAnimationType.NORMAL);
+    }
+
+    @Override
+    public final void navigateToTab(String tab) {
+        FragmentNavigator.HELPERS.navigateToTab(this, tab);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
+        NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, data);
+    }
+
+    @Override
+    public final void navigateWith(BackNavigation backNavigation) {
+        // navigateWith goes through the reaccept-terms helper.
+        NavigationContract.DefaultImpls.goToReacceptTerms(this, backNavigation);
+    }
+
+    @Override
+    public final void setBackEnabled(boolean enabled) {
+        // setBackEnabled goes through the fuel rewards login helper.
+        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable data, String route) {
+        return NavigationContract.DefaultImpls.createIntent(this, data, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable data, String[] routes, boolean isLiveRoute, boolean activityOptions) {
+        return NavigationContract.DefaultImpls.createIntents(this, data, routes, isLiveRoute, activityOptions);
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancelling goes back to the EV home screen from the recharge flow with CLEAR_TOP.
+        String[] routes = RouteResolver.INSTANCE.goToEVHomeScreenFromEvRechargeFlow();
+        // The routes are copied into a fresh array before being passed on; 28 is the defaults
+        // mask.
+        NavigationContract.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), LaunchMode.CLEAR_TOP, null, null, 28);
+    }
+
+    @Override
+    public final void navigateToSplash(SplashViewType type) {
+        NavigationContract.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
+        NavigationContract.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, data);
+    }
+
+    @Override
+    public final void navigateToRoute(String route) {
+        // navigateToRoute goes through the force-update helper.
+        NavigationContract.DefaultImpls.goToForceUpdate(this, route);
+    }
+
+    public EvNavigator(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        this.context = context;
+        this.navigationDepth = 0;
+    }
+
+    /**
+     * Refresh finishes the hosting activity; it does nothing when the context is not an Activity.
+     */
+    @Override
+    public final void refresh() {
+        Context context = this.context;
+        Activity activity;
+        if (context instanceof Activity) {
+            activity = (Activity) context;
+        } else {
+            activity = null;
+        }
+
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Value wrapper for the receipt details screen.
+ */
+public final class EvReceiptDetailsViewState {
+    public final EvReceiptData receiptData;
+
+    public EvReceiptDetailsViewState(EvReceiptData receiptData) {
+        this.receiptData = receiptData;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EvReceiptDetailsViewState)) {
+            return false;
+        }
+        if (!Preconditions3.areEqual(this.receiptData, ((EvReceiptDetailsViewState) obj).receiptData)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Throws if receiptData is null, although the constructor accepts null.
+        return this.receiptData.hashCode();
+    }
+
+    public final String toString() {
+        return "EvReceiptDetailsViewState(receiptData=" + this.receiptData + ")";
+    }
+}

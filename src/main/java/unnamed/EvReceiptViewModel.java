@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Display model of one receipt; only transactionId is required and every other field may be null.
+ */
+public final class EvReceiptViewModel implements Serializable {
+    public final String transactionId;
+    public final String cardType;
+    public final String lastFour;
+    public final Integer imageResId;
+    public final int defaultIconResId;
+    public final String startTime;
+    public final String stopTime;
+    public final String stationName;
+    public final String providerName;
+    public final String stationAddress;
+    public final String  evseDisplayId;
+    public final String  connectorId;
+    public final String totalPrice;
+    public final String totalEnergy;
+    public final String totalTime;
+    public final List<ReceiptSaleItem> saleItems;
+    public final String sessionId;
+
+    /**
+     * The sale item list is kept as passed, and a null list stays null.
+     */
+    public EvReceiptViewModel(String transactionId, String cardType, String lastFour, Integer imageResId, String startTime, String stopTime, String stationName, String providerName, String stationAddress, String  evseDisplayId, String  connectorId, String totalPrice, String totalEnergy, String totalTime, ArrayList saleItems, String sessionId) {
+        Checks.checkNotNullParameter(transactionId, "transactionId");
+        this.transactionId = transactionId;
+        this.cardType = cardType;
+        this.lastFour = lastFour;
+        this.imageResId = imageResId;
+        // The default icon is fixed per build, so it always matches across instances yet still
+        // takes part in equality and hashing.
+        this.defaultIconResId = R.drawable.ic_charging_point;
+        this.startTime = startTime;
+        this.stopTime = stopTime;
+        this.stationName = stationName;
+        this.providerName = providerName;
+        this.stationAddress = stationAddress;
+        this.evseDisplayId = evseDisplayId;
+        this.connectorId = connectorId;
+        this.totalPrice = totalPrice;
+        this.totalEnergy = totalEnergy;
+        this.totalTime = totalTime;
+        this.saleItems = saleItems;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EvReceiptViewModel)) {
+            return false;
+        }
+        EvReceiptViewModel evReceiptViewModel = (EvReceiptViewModel) other;
+        // Every field, including the constant icon id, must match; lists compare element by
+        // element.
+        if (!Checks.areEqual(this.transactionId, evReceiptViewModel.transactionId) || !Checks.areEqual(this.cardType, evReceiptViewModel.cardType) || !Checks.areEqual(this.lastFour, evReceiptViewModel.lastFour) || !Checks.areEqual(this.imageResId, evReceiptViewModel.imageResId) || this.defaultIconResId != evReceiptViewModel.defaultIconResId || !Checks.areEqual(this.startTime, evReceiptViewModel.startTime) || !Checks.areEqual(this.stopTime, evReceiptViewModel.stopTime) || !Checks.areEqual(this.stationName, evReceiptViewModel.stationName) || !Checks.areEqual(this.providerName, evReceiptViewModel.providerName) || !Checks.areEqual(this.stationAddress, evReceiptViewModel.stationAddress) || !Checks.areEqual(this.evseDisplayId, evReceiptViewModel.evseDisplayId) || !Checks.areEqual(this.connectorId, evReceiptViewModel.connectorId) || !Checks.areEqual(this.totalPrice, evReceiptViewModel.totalPrice) || !Checks.areEqual(this.totalEnergy, evReceiptViewModel.totalEnergy) || !Checks.areEqual(this.totalTime, evReceiptViewModel.totalTime) || !Checks.areEqual(this.saleItems, evReceiptViewModel.saleItems) || !Checks.areEqual(this.sessionId, evReceiptViewModel.sessionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Standard 31-multiplier chain in field order: each null field adds 0 before the next
+        // multiply; transactionId is never null.
+        int result = this.transactionId.hashCode() * 31;
+        int i = 0;
+        String str = this.cardType;
+        int h = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.lastFour;
+        int h2 = (h + (str2 == null ? 0 : str2.hashCode())) * 31;
+        Integer num = this.imageResId;
+        int h3 = (h2 + (num == null ? 0 : num.hashCode())) * 31;
+        // The helpers fold the icon id, start time and stop time into the same chain; reordering
+        // fields changes every hash.
+        int result2 = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.defaultIconResId, h3, 31), 31, this.startTime), 31, this.stopTime);
+        String str3 = this.stationName;
+        int h4 = (result2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.providerName;
+        int h5 = (h4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.stationAddress;
+        int h6 = (h5 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.evseDisplayId;
+        int h7 = (h6 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        String str7 = this.connectorId;
+        int result3 = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey((h7 + (str7 == null ? 0 : str7.hashCode())) * 31, 31, this.totalPrice), 31, this.totalEnergy), 31, this.totalTime);
+        List<ReceiptSaleItem> list = this.saleItems;
+        int hash = (result3 + (list == null ? 0 : list.hashCode())) * 31;
+        String str8 = this.sessionId;
+        if (str8 != null) {
+            i = str8.hashCode();
+        }
+        // sessionId is added last, without a final multiply.
+        return hash + i;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("EvReceiptViewModel(transactionId=").append(this.transactionId).append(", cardType=").append(this.cardType).append(", lastFour=").append(this.lastFour).append(", imageResId=").append(this.imageResId).append(", defaultIconResId=").append(this.defaultIconResId).append(", startTime=").append(this.startTime).append(", stopTime=").append(this.stopTime).append(", stationName=").append(this.stationName).append(", providerName=").append(this.providerName).append(", stationAddress=").append(this.stationAddress).append(", evseDisplayId=").append(this.evseDisplayId).append(", connectorId=").append(this.connectorId).append(", totalPrice=").append(this.totalPrice).append(", totalEnergy=").append(this.totalEnergy).append(", totalTime=").append(this.totalTime).append(", saleItems=").append(this.saleItems).append(", sessionId=").append(this.sessionId).append(')');
+        return sb.toString();
+    }
+}

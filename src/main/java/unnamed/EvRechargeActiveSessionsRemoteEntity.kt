@@ -1,0 +1,29 @@
+package unnamed
+
+class EvRechargeActiveSessionsRemoteEntity {
+
+    /**
+     * The Kotlin name differs from the JSON key getActiveChargingTransactions.
+     */
+    @JsonName("getActiveChargingTransactions")
+    var activeSessions: List<EvRechargeActiveSessionRemoteEntity>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if(other !is EvRechargeActiveSessionsRemoteEntity) return false
+        if (activeSessions != other.activeSessions) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Throws when activeSessions is null, though equals accepts null; hash only entities whose
+        // list is set.
+        return activeSessions!!.hashCode()
+    }
+
+    override fun toString(): String {
+        return "EvRechargeActiveSessionsRemoteEntity(activeSessions=$activeSessions)"
+    }
+
+
+}

@@ -1,0 +1,399 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
+import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
+import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, EvFlowContract, ChargerFlowContract, CommandFlowContract, AuthorizationContract, PaymentFlowContract, BackPressHandler, SettingsPresenterRef, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16 {
+
+    public final FlowHost host;
+    public final FlowNavigator navigator;
+    public final LazyValue<EvCommandFactory> commandServiceLazy;
+    public EvRechargeFlowParams flowState;
+    public IdentityInfo stepState;
+    public String customerId;
+    public StationInfo authResponse;
+    public String contractId;
+    public String stationId;
+    public ConnectorGroup resolvedCategory;
+    public ConnectorGroup currentStep;
+    public String feedbackText;
+    public PaymentMeta serviceDetails;
+    public GooglePayResultParser feedbackStore;
+    public int attemptCount;
+    public ReportIssues reportedIssue;
+
+    public EvRechargeFlowPresenter(final FlowHost host, final EvRechargeFlowNavigator evRechargeFlowNavigator, final ErrorReporter errorReporter, final EvNavigator presentationNavigator) {
+        super(presentationNavigator, errorReporter);
+        this.host = host;
+        this.navigator = evRechargeFlowNavigator;
+        this.commandServiceLazy = (LazyValue<EvCommandFactory>) LazyFactory.a(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider(this, 3));
+    }
+
+    @Override
+    public final PortViewModel getViewModel() {
+        final EvRechargeFlowParams flowState = this.flowState;
+        PortViewModel chargerInfoModel;
+        if (flowState != null) {
+            chargerInfoModel = flowState.portViewModel;
+        } else {
+            chargerInfoModel = null;
+        }
+        return chargerInfoModel;
+    }
+
+    @Override
+    public final PaymentMethodModel getViewState() {
+        final EvRechargeFlowParams flowState = this.flowState;
+        PaymentMethodModel chargerInfoModel2;
+        if (flowState != null) {
+            chargerInfoModel2 = flowState.paymentMethodModel;
+        } else {
+            chargerInfoModel2 = null;
+        }
+        return chargerInfoModel2;
+    }
+
+    @Override
+    public final ReportIssues getReportedIssue() {
+        return this.reportedIssue;
+    }
+
+    @Override
+    public final IdentityInfo getState() {
+        return this.stepState;
+    }
+
+    @Override
+    public final void setAuthResponse(final StationInfo authResponse) {
+        Intrinsics.checkNotNullParameter(authResponse, "authResponse");
+        this.authResponse = authResponse;
+        this.navigator.showCharging();
+    }
+
+    @Override
+    public final String getFeedbackText() {
+        return this.feedbackText;
+    }
+
+    @Override
+    public final int getRetryCount() {
+        return this.attemptCount;
+    }
+
+    @Override
+    public final String getTitle() {
+        final EvRechargeFlowParams flowState = this.flowState;
+        String title = null;
+        Label_0030:
+        {
+            if (flowState != null) {
+                final Listener listener = flowState.listener;
+                if (listener != null) {
+                    title = listener.title;
+                    if (title != null) {
+                        break Label_0030;
+                    }
+                }
+            }
+            final StationInfo authResponse = this.authResponse;
+            if (authResponse != null) {
+                title = authResponse.title;
+                return title;
+            }
+            title = null;
+        }
+        return title;
+    }
+
+    @Override
+    public final String getServiceName() {
+        final PaymentMeta serviceDetails = this.serviceDetails;
+        String serviceName;
+        if (serviceDetails != null) {
+            serviceName = serviceDetails.serviceName;
+        } else {
+            serviceName = null;
+        }
+        return serviceName;
+    }
+
+    @Override
+    public final String getStationId() {
+        return this.stationId;
+    }
+
+    @Override
+    public final String getContractId() {
+        return this.contractId;
+    }
+
+    @Override
+    public final void refresh2() {
+        this.stepState = null;
+        this.navigator.handleBackFromCharger();
+    }
+
+    @Override
+    public final void showLoading2() {
+        this.navigator.showAuthorization();
+    }
+
+    @Override
+    public final boolean isBackHandled() {
+        return this.navigator.getState() == EvRechargeFlowNavigationState.HELP_FROM_REPORT_AN_ISSUE;
+    }
+
+    @Override
+    public final void setCurrentScreen(final ConnectorGroup currentScreen) {
+        this.currentStep = currentScreen;
+        this.navigator.backFromSelectCharger();
+    }
+
+    @Override
+    public final void showMessage(final AsyncLoader.LoadListener loadListener, final String authorization) {
+        Intrinsics.checkNotNullParameter(loadListener, "listener");
+        Intrinsics.checkNotNullParameter(authorization, "authorization");
+        this.host.authorize(loadListener, authorization);
+    }
+
+    @Override
+    public final void setListener(final Listener listener) {
+        final EvRechargeFlowParams flowState = this.flowState;
+        EvRechargeFlowParams copy;
+        if (flowState != null) {
+            copy = EvRechargeFlowParams.copy(flowState, null, listener, 15);
+        } else {
+            copy = null;
+        }
+        this.flowState = copy;
+    }
+
+    @Override
+    public final void dismiss() {
+        this.navigator.selectChargerFromStepTwo();
+    }
+
+    @Override
+    public final Listener getListener() {
+        final EvRechargeFlowParams flowState = this.flowState;
+        Listener listener;
+        if (flowState != null) {
+            listener = flowState.listener;
+        } else {
+            listener = null;
+        }
+        return listener;
+    }
+
+    @Override
+    public final void showError(final String bimContractWebUrl) {
+        Intrinsics.checkNotNullParameter(bimContractWebUrl, "bimContractWebUrl");
+        this.host.openBimContract(bimContractWebUrl);
+    }
+
+    @Override
+    public final void showReportIssues(final ReportIssues reportedIssue) {
+        Intrinsics.checkNotNullParameter(reportedIssue, "issue");
+        this.reportedIssue = reportedIssue;
+        this.navigator.showReportIssueStepTwo();
+    }
+
+    @Override
+    public final void dismiss2() {
+        this.stepState = commandService().fromOption(null);
+        this.navigator.showCommandStatus();
+    }
+
+    @Override
+    public final void showTitle(final String feedbackText) {
+        this.feedbackText = feedbackText;
+    }
+
+    @Override
+    public final void clearIssueAndBack() {
+        this.reportedIssue = null;
+        this.navigator.onBackPressed();
+    }
+
+    @Override
+    public final void setCommandStatus(final CommandStatusKey commandStatusKey) {
+        this.stepState = commandService().fromStatusKey(commandStatusKey);
+        this.navigator.showStartChargerError();
+    }
+
+    @Override
+    public final void showNextStep() {
+        this.stepState = commandService().fromDefaults();
+        this.navigator.showMultipleSessionsError();
+    }
+
+    @Override
+    public final void onNetworkError() {
+        this.navigator.finishFlow();
+    }
+
+    @Override
+    public final void selectOption(final CommandOption option) {
+        this.stepState = commandService().fromOption(option);
+        this.navigator.showCommandOption();
+    }
+
+    @Override
+    public final void clearFocus() {
+        this.stepState = commandService().fromOption(null);
+        this.navigator.showPaymentTokenError();
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.navigator.release();
+    }
+
+    @Override
+    public final String getCustomerId() {
+        return this.customerId;
+    }
+
+    @Override
+    public final void hideLoading() {
+        this.navigator.showSessionEnded();
+    }
+
+    @Override
+    public final void initFlow() {
+        final EvRechargeFlowParams params = this.host.getFlowParams();
+        if (params != null) {
+            ConnectorGroup currentStep = null;
+            if (params.navigationState == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
+                final IssueReport issueReport = params.issueReport;
+                if (issueReport != null) {
+                    final List<ConnectorGroup> groups = issueReport.connectorGroups;
+                    if (groups != null) {
+                        currentStep = CollectionJoiner.firstOrNull(groups);
+                    }
+                }
+                this.currentStep = currentStep;
+            }
+            this.navigator.startFlow(this.host.getEntryPoint(), params.navigationState);
+        }
+        this.flowState = params;
+    }
+
+    @Override
+    public final void refreshScreen() {
+        this.navigator.showPricingInfo();
+    }
+
+    @Override
+    public final void hideProgress() {
+        this.navigator.showChargingSpeedInfo();
+    }
+
+    @Override
+    public final void onResume() {
+        final IssueReport issueReport = this.getCurrentScreen2();
+        ConnectorGroup group = null;
+        Label_0038:
+        {
+            if (issueReport != null) {
+                final PortViewModel viewModel = this.getViewModel();
+                if (viewModel != null) {
+                    group = viewModel.findConnectorGroup(issueReport);
+                    break Label_0038;
+                }
+            }
+            group = null;
+        }
+        this.resolvedCategory = group;
+        this.currentStep = group;
+        this.navigator.showReportIssueStepOne();
+    }
+
+    @Override
+    public final void showLoading3() {
+        this.navigator.showReportIssueConfirmation();
+    }
+
+    @Override
+    public final ConnectorGroup getCurrentScreen() {
+        return this.currentStep;
+    }
+
+    public final EvCommandFactory commandService() {
+        return this.commandServiceLazy.getValue();
+    }
+
+    @Override
+    public final void showProgress() {
+        this.navigator.showHelpFromReportIssue();
+    }
+
+    @Override
+    public final void onRetry3() {
+        this.navigator.returnFromReportConfirmation();
+    }
+
+    @Override
+    public final void onResult(BalanceWrapper token_pay) {
+        this.serviceDetails = token_pay.paymentMeta;
+        this.stationId = token_pay.stationId;
+        this.navigator.showAuthorization();
+    }
+
+    @Override
+    public final ConnectorGroup getMessageEvents() {
+        return this.resolvedCategory;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.navigator.onBackPressed();
+    }
+
+    @Override
+    public final void onRetry() {
+        ++this.attemptCount;
+        this.navigator.showPaymentConfirmation();
+    }
+
+    @Override
+    public final void navigateTo(final ResultData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Supplies this presenter and its host as injection parameters
+        final class ParametersLambda extends Lambda implements Function0 {
+            public ParametersLambda() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return ParametersHolderKt.parametersOf(new Object[]{EvRechargeFlowPresenter.this, EvRechargeFlowPresenter.this.host});
+            }
+        }
+        final GooglePayResultParser feedbackStore = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.a.a().a.b).a(new ParametersLambda(), Reflection.a.b(GooglePayResultParser.class), null);
+        this.feedbackStore = feedbackStore;
+        feedbackStore.input.accept(data);
+    }
+
+    @Override
+    public final IssueReport getCurrentScreen2() {
+        final EvRechargeFlowParams flowState = this.flowState;
+        IssueReport navigationTarget;
+        if (flowState != null) {
+            navigationTarget = flowState.issueReport;
+        } else {
+            navigationTarget = null;
+        }
+        return navigationTarget;
+    }
+
+    @Override
+    public final void proceed() {
+        this.navigator.showNextScreen();
+    }
+}

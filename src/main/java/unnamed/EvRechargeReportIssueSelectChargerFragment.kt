@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+
+class EvRechargeReportIssueSelectChargerFragment(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeReportIssueSelectChargerBinding =
+        FragmentEvRechargeReportIssueSelectChargerBinding::inflate,
+) : BaseFragment() {
+    private val chargerViewModel: EvRechargeReportIssueViewModel by viewModel()
+    
+    private lateinit var chargerAdapter: ChargerAdapter
+    
+    /**
+     * Each emitted state redraws the top bar icon, the title text, style and colour, and replaces
+     * the whole charger list.
+     */
+    override suspend fun startCollectingData() {
+        super.startCollectingData()
+        chargerViewModel.uiState.collect { value ->
+            val (pageState) = value
+
+            (binding as FragmentEvRechargeReportIssueSelectChargerBinding).run {
+                evReportIssueSelectChargerTopBar.setNavigationIcon(pageState.topBarIcon)
+
+                val titleContent = pageState.title
+                with(evReportIssueSelectChargerTitle) {
+                    setText(titleContent.text)
+                    setTextStyle(titleContent.textStyle)
+                    setTextColor(titleContent.textColor)
+                }
+
+                with(chargerAdapter) {
+                    // Clearing and refilling, then notifyDataSetChanged, rebinds every row on
+                    // every emission, even when the list is unchanged.
+                    items.clear()
+                    items.addAll(pageState.list)
+                    notifyDataSetChanged()
+                }
+            }
+        }
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Taps on a charger row go to the view model.
+        chargerAdapter =
+            ChargerAdapter(requireContext()) { chargerViewModel.handleChargerItemTap(it) }
+        
+        (binding as FragmentEvRechargeReportIssueSelectChargerBinding).run {
+            // Back navigation goes through the view model rather than popping the back stack here.
+            evReportIssueSelectChargerTopBar.setNavigationClickListener {
+                chargerViewModel.onBackNavigationClick()
+            }
+            evReportIssueSelectChargerTopBar.attachToRecyclerView(evReportIssueSelectChargerRecycler, null)
+            with(evReportIssueSelectChargerRecycler) {
+                layoutManager =
+                    LinearLayoutManager(context)
+                adapter = chargerAdapter
+            }
+        }
+    }
+    
+    override fun getViewModel() = chargerViewModel
+}

@@ -1,0 +1,289 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.navigation.fragment.findNavController
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.presentation.databinding.FragmentEvRechargeReportIssueStepTwoBinding
+import com.shell.sitibv.motorist.america.R
+import kotlinx.coroutines.flow.FlowCollector
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.java.KoinJavaComponent
+import java.io.File
+
+class EvRechargeReportIssueStepTwoFragment(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeReportIssueStepTwoBinding =
+        FragmentEvRechargeReportIssueStepTwoBinding::inflate
+) : BaseFragment<FragmentEvRechargeReportIssueStepTwoBinding, ReportIssueViewModel>() {
+
+    private val textWatcher = object : SimpleTextWatcher {
+        override fun onTextChanged(s: kotlin.CharSequence?, start: kotlin.Int, before: kotlin.Int, count: kotlin.Int) {
+            // Each keystroke updates the notes and re-checks whether the submit button should be
+            // enabled.
+            viewModel.notesText = s.toString()
+            viewModel.refreshSubmitEnabled()
+        }
+    }
+
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment is started.
+     */
+    private val emailLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override val viewModel: ReportIssueViewModel by viewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.evReportIssueStepTwoTopBar.setNavigationClickListener { findNavController().popBackStack() }
+        binding.evReportIssueStepTwoMainButton.setSingleClickListener { viewModel.submitReport() }
+        binding.evReportIssueStepTwoChipsGroup.setOnChipClickListener { index, selectedStates ->
+            viewModel.provideSelection(index = index, selectedStates = selectedStates)
+        }
+        binding.evReportIssueStepTwoNotesEditText.addTextWatcher(textWatcher)
+        // Closing the thank-you dialog pops back to the charging screen, keeping that screen on
+        // the stack.
+        binding.evReportIssueStepTwoFSDialog.setOnFSDialogListener { findNavController().popBackStack(R.id.chargingFragment, false) }
+        binding.evReportIssueStepTwoEvseId.setOnClickListener {
+            viewModel.fetchEvseIdDialog(viewModel.combinedStreamState.value.evseIdDialogTitle)
+        }
+    }
+
+    override suspend fun startCollectingData() {
+        viewModel.uiState.collect(StateCollector(this))
+    }
+
+    override suspend fun startCollectEffect() {
+        viewModel.eventFlow.collect(EffectCollector(this))
+    }
+
+    /**
+     * Applies a whole UI state on every emission, so every view is set from the state each time
+     * rather than patched incrementally.
+     */
+    private class StateCollector(private val fragment: EvRechargeReportIssueStepTwoFragment) : FlowCollector<ReportIssueUiState> {
+        override suspend fun emit(value: ReportIssueUiState) {
+            val content = value.content
+            fragment.binding.evReportIssueStepTwoTopBar.setNavigationIcon(content.navigationIcon)
+            with(content.title) {
+                fragment.binding.evReportIssueStepTwoTitle.text = textResId
+                fragment.binding.evReportIssueStepTwoTitle.setTextStyle(textStyle)
+                fragment.binding.evReportIssueStepTwoTitle.setTextColor(textColor)
+            }
+
+            with(content.station) {
+                fragment.binding.evReportIssueStepTwoStation.applyElements(
+                    first = first,
+                    second = second,
+                    third = third
+                )
+                with(title) {
+                    fragment.binding.evReportIssueStepTwoStation.setTitleText(textResId)
+                    fragment.binding.evReportIssueStepTwoStation.setTitleTextStyle(textStyle)
+                    fragment.binding.evReportIssueStepTwoStation.setTitleTextColor(textColor)
+                }
+                subtitle?.let {
+                    fragment.binding.evReportIssueStepTwoStation.setSubtitleText(it.textResId)
+                    fragment.binding.evReportIssueStepTwoStation.setSubtitleTextColor(it.textColor)
+                    fragment.binding.evReportIssueStepTwoStation.setSubtitleTextStyle(it.textStyle)
+                }
+                leadingIconResId?.let { resourceId ->
+                    fragment.binding.evReportIssueStepTwoStation.getLeadingImage().setImageResource(resourceId)
+                }
+            }
+
+            with(content.address) {
+                fragment.binding.evReportIssueStepTwoAddress.applyElements(
+                    first = first,
+                    second = second,
+                    third = third
+                )
+                with(title) {
+                    fragment.binding.evReportIssueStepTwoAddress.setTitleText(textResId)
+                    fragment.binding.evReportIssueStepTwoAddress.setTitleTextStyle(textStyle)
+                    fragment.binding.evReportIssueStepTwoAddress.setTitleTextColor(textColor)
+                }
+                leadingIconResId?.let { resourceId ->
+                    fragment.binding.evReportIssueStepTwoAddress.getLeadingIcon().setImageResource(resourceId)
+                }
+            }
+
+            content.evseId?.let {
+                with(it) {
+                    fragment.binding.evReportIssueStepTwoEvseId.applyElements(
+                        first = first,
+                        second = second,
+                        third = third
+                    )
+                    with(title) {
+                        fragment.binding.evReportIssueStepTwoEvseId.setTitleText(textResId)
+                        fragment.binding.evReportIssueStepTwoEvseId.setTitleTextStyle(textStyle)
+                        fragment.binding.evReportIssueStepTwoEvseId.setTitleTextColor(textColor)
+                    }
+                    leadingIconResId?.let { resourceId ->
+                        fragment.binding.evReportIssueStepTwoEvseId.getLeadingIcon().setImageResource(resourceId)
+                    }
+                    endIconResId?.let { resourceId ->
+                        fragment.binding.evReportIssueStepTwoEvseId.setTrailIconResId(resourceId)
+                    }
+                    fragment.binding.evReportIssueStepTwoEvseId.setDividerVisible(dividerVisible)
+                    fragment.binding.evReportIssueStepTwoEvseId.isClickable = isClickable
+                }
+            } ?: fragment.binding.evReportIssueStepTwoEvseId.gone()
+
+            with(content.currentIssue) {
+                fragment.binding.evReportIssueStepTwoCurrentIssue.applyElements(
+                    first = first,
+                    second = second,
+                    third = third
+                )
+                with(title) {
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.setTitleText(textResId)
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.setTitleTextStyle(textStyle)
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.setTitleTextColor(textColor)
+                }
+                leadingIconResId?.let { resourceId ->
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.getLeadingIcon().setImageResource(resourceId)
+                }
+                fragment.binding.evReportIssueStepTwoCurrentIssue.setDividerVisible(dividerVisible)
+            }
+            fragment.binding.evReportIssueStepTwoSelectorDivider.setText(content.selectorDivider)
+            // The chip group is rebuilt from the state on every emission with fixed option flags.
+            fragment.binding.evReportIssueStepTwoChipsGroup.bindGroupState(
+                stateModel = ChipsGroupState(content.chipGroup, true, true, false, ChipsGroupOptions())
+            )
+            fragment.binding.evReportIssueStepTwoNotesDivider.setText(content.notesDivider)
+            with(content.notesField) {
+                fragment.binding.evReportIssueStepTwoNotesEditText.setHint(first)
+                fragment.binding.evReportIssueStepTwoNotesEditText.setHelper(second.orEmpty())
+            }
+            fragment.binding.evReportIssueStepTwoMainButton.setViewModel(content.summitButton)
+
+            content.thankYouFSDialog?.let {
+                fragment.binding.evReportIssueStepTwoFSDialog.apply {
+                    setViewModel(it)
+                    visible()
+                }
+            } ?: fragment.binding.evReportIssueStepTwoFSDialog.gone()
+        }
+    }
+
+    private class EffectCollector(private val fragment: EvRechargeReportIssueStepTwoFragment) : FlowCollector<ScreenEffect> {
+        override suspend fun emit(value: ScreenEffect) {
+            when (value) {
+                is ScreenEffect.SaveFileEffect -> {
+                    val fileName = value.filename
+                    // The fragment may already be detached when the effect arrives; with no
+                    // context the file is not written and no email event is sent.
+                    val context: Context? = fragment.context
+                    context?.let {
+                        val file = File(it.cacheDir, fileName)
+                        // The report is written to the cache directory under the given name,
+                        // replacing any earlier file of that name, so each submit attaches only
+                        // the latest contents.
+                        file.writeText(value.fileContents)
+                        // The authority passed is the package name, so a FileProvider must be
+                        // declared with exactly that authority or this call throws.
+                        val fileUri: Uri = FileProvider.getUriForFile(
+                            it,
+                            it.packageName,
+                            file
+                        )
+
+                        val vModel = fragment.viewModel
+                        val stationArgs = vModel.args.toDataClass()
+                        val recharge = vModel.resolveCategory()
+                        val selectedChip = vModel.selectedSubCategory
+                        val notes = vModel.notesText
+
+                        // Resolved lazily, so the configuration is looked up only when a recipient
+                        // address is actually needed.
+                        val vStatic = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                            KoinJavaComponent.get<StaticConfigurationContract>(StaticConfigurationContract::class.java)
+                        }
+
+                        // A null station argument counts as not external and falls through to the
+                        // other support address.
+                        val receiver = if (stationArgs?.isStationExternal == true) {
+                            // The receiver may be null when the electric vehicle configuration is
+                            // missing; it is still placed in the recipient array.
+                            vStatic.value.electricVehicle?.voltaSupportEmail
+                        } else {
+                            vStatic.value.electricVehicle?.srsSupportEmail
+                        }
+
+                        val descriptor = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                            KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
+                        }
+
+                        // If no chip is selected, null is passed as the format argument, so a
+                        // string placeholder renders as "null" in the subject.
+                        val subject = String.format(
+                            descriptor.value.getString(R.string.report_issue_email_title),
+                            selectedChip?.let { chip -> descriptor.value.getString(chip.res) }
+                        )
+
+                        val bodyDescriptor = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+                            KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
+                        }
+                        // Missing station or column ids are also formatted as "null" rather than
+                        // being left out of the body.
+                        val body = bodyDescriptor.value.getString(R.string.report_issue_email_body_1).format(
+                            stationArgs?.stationId,
+                            stationArgs?.columnId
+                        ) + " \n " +
+                            bodyDescriptor.value.getString(R.string.report_issue_email_body_2).format(
+                                recharge?.let { category -> bodyDescriptor.value.getString(category.categoryResourceId) },
+                                notes
+                            )
+
+                        // The intent is only built here; launching happens when the viewmodel
+                        // sends it back as a SendEmailEffect.
+                        val emailIntent = Intent().run {
+                            action = Intent.ACTION_SEND
+                            // Lets the receiving mail app read the attached content URI without
+                            // holding its own permission.
+                            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            putExtra(Intent.EXTRA_EMAIL, arrayOf(receiver))
+                            putExtra(Intent.EXTRA_SUBJECT, subject)
+                            putExtra(Intent.EXTRA_TEXT, body)
+                            putExtra(Intent.EXTRA_STREAM, fileUri)
+                            // The MIME type limits which apps the chooser will offer.
+                            type = "message/json"
+                            this
+                        }
+                        vModel.sendEvent(ScreenEffect.SendEmailEffect(emailIntent, fileUri))
+                    }
+                }
+
+                is ScreenEffect.SendEmailEffect -> {
+                    val intent = value.emailIntent
+                    // Grants read access on the file URI to this app's own package; the grant for
+                    // the mail app comes from the intent flag above.
+                    fragment.context?.grantUriPermission(
+                        fragment.context?.packageName,
+                        value.fileUri,
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    )
+                    // The result callback is empty, so nothing happens when the chooser or mail
+                    // app returns.
+                    fragment.emailLauncher.launch(Intent.createChooser(intent, "Choose Email Client..."))
+                }
+
+                is ScreenEffect.HideKeyboardEffect -> {
+                    fragment.binding.evReportIssueStepTwoNotesEditText.hideKeyboard()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class EvStationData(
+    @SerializedName("getLocation")
+    var location: EvStationRemoteEntity
+) {
+    override fun toString(): String {
+        return "EvStationDataRemoteEntity(location=$location)"
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.chip.ShellChip;
+import com.telnono.b2c.designsystem.chip.ShellChipModel;
+import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed;
+import com.telnono.fireblade.domain.model.stationsev.PlugType;
+import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFilterTypeViewModel;
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Turns a filter selection into the ordered list of rows shown on the EV station filter screen.
+ */
+public final class EvStationLocatorFilterMapper implements KoinComponent {
+    public static final EvStationLocatorFilterMapper INSTANCE = new EvStationLocatorFilterMapper();
+
+    @Override
+    public final KoinContext getKoin() {
+        return KoinComponent.KoinHolder.getInstance();
+    }
+
+    public final ArrayList buildFilterItems(EvStationLocatorFilter evStationLocatorFilter) {
+        Checks.checkNotNullParameter(evStationLocatorFilter, "<this>");
+        // Fixed order: speed header, speed chips, connector header, connector chips, status
+        // header, then two toggles.
+        EvStationLocatorFilterItem[] evStationLocatorFilterItemArr = new EvStationLocatorFilterItem[7];
+
+        EvStationLocatorFilterTypeViewModel evStationLocatorFilterType = EvStationLocatorFilterTypeViewModel.DIVIDER;
+        evStationLocatorFilterItemArr[0] = new EvStationLocatorFilterItem(
+                evStationLocatorFilterType,
+                EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_speed),
+                false,
+                null,
+                124
+        );
+        EvStationLocatorFilterTypeViewModel evStationLocatorFilterType2 = EvStationLocatorFilterTypeViewModel.SPEEDS;
+        List<EvConnectorSpeed> list = evStationLocatorFilter.speeds;
+        Checks.checkNotNullParameter(list, "selectedSpeeds");
+        // The string resolver is looked up from Koin lazily and reused for both speed chips.
+        LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver(this, 1));
+        evStationLocatorFilterItemArr[1] = new EvStationLocatorFilterItem(
+                evStationLocatorFilterType2,
+                null,
+                false,
+                new ChipGroupState(
+                        CollectionUtils.asList(new ShellChipModel((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_all), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.ENABLE : ShellChip.State.SELECTED), new ShellChipModel((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_dc), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE)),
+                        true,
+                        false,
+                        false,
+                        null,
+                        122
+                ),
+                62
+        );
+        evStationLocatorFilterItemArr[2] = new EvStationLocatorFilterItem(
+                evStationLocatorFilterType,
+                EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_connectors_title),
+                false,
+                null,
+                124
+        );
+        EvStationLocatorFilterTypeViewModel evStationLocatorFilterType3 = EvStationLocatorFilterTypeViewModel.CONNECTORS;
+        List<PlugType> list2 = evStationLocatorFilter.connectors;
+        Checks.checkNotNullParameter(list2, "selectedConnectors");
+
+        EvStationStrings evStationStrings = EvStationStrings.INSTANCE;
+
+        // One chip is built per PlugType value, in enum order, so adding a value means adding a
+        // label case as well.
+        PlugType[] values = PlugType.values();
+        ArrayList arrayList = new ArrayList(values.length);
+        for (PlugType plugType : values) {
+            // A port holding only the plug type is enough to look up its icon.
+            PortViewModel portViewModel = new PortViewModel(null, null, null, plugType, null, null, null, 247);
+            Integer plugIconRes = EvStationMapper.getPlugIconRes(portViewModel);
+            String str;
+            switch (plugType) {
+                case CCS:
+                    str = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_ccs);
+                    break;
+                case CHAdeMO:
+                    str = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_chademo);
+                    break;
+                case SAEJ1772:
+                    str = evStationStrings.getString(R.string.ev_station_locator_filters_connectors_saej1772);
+                    break;
+                default:
+                    // Any plug type without a label here throws rather than showing an unlabelled
+                    // chip.
+                    throw new IllegalItemException();
+            }
+            arrayList.add(new ShellChipModel(
+                    plugIconRes,
+                    str,
+                    list2.contains(plugType) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE
+            ));
+        }
+        evStationLocatorFilterItemArr[3] = new EvStationLocatorFilterItem(
+                evStationLocatorFilterType3,
+                null,
+                false,
+                new ChipGroupState(
+                        arrayList,
+                        false,
+                        false,
+                        false,
+                        null,
+                        126
+                ),
+                62
+        );
+        evStationLocatorFilterItemArr[4] = new EvStationLocatorFilterItem(
+                evStationLocatorFilterType,
+                EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_status),
+                false,
+                null,
+                124
+        );
+        evStationLocatorFilterItemArr[5] = new EvStationLocatorFilterItem(
+                EvStationLocatorFilterTypeViewModel.ONLY_AVAILABLE_CHARGER_POSTS,
+                EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_only_available),
+                evStationLocatorFilter.onlyAvailableChargerPosts,
+                null,
+                116
+        );
+        evStationLocatorFilterItemArr[6] = new EvStationLocatorFilterItem(
+                EvStationLocatorFilterTypeViewModel.ONLY_SHELL_STATIONS,
+                EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_only_shell_recharge),
+                evStationLocatorFilter.onlyShellRechargeStations,
+                null,
+                112
+        );
+        return CollectionUtils.toList(evStationLocatorFilterItemArr);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The context must implement the filters view translator, and it also backs the
+ * LaunchIntentFactory used for navigation.
+ */
+val evStationLocatorFiltersFactory = { scope: Scope, params: ParametersHolder ->
+    val (context: Context) = params
+    EvStationFiltersPresenter(
+        context as EvStationLocatorFiltersViewTranslator,
+        scope.get(), scope.get(), scope.get<EvStationLocatorTracker>(),
+        LaunchIntentFactory(context), scope.get()
+    )
+}

@@ -1,0 +1,499 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.telnono.b2c.designsystem.button.ShellMiniButtonViewModel
+import com.telnono.b2c.designsystem.card.beakcard.ShellBeakCard
+import com.telnono.b2c.designsystem.chip.ShellChip
+import com.telnono.b2c.designsystem.chip.ShellChipAdapter
+import com.telnono.b2c.designsystem.chip.ShellChipItem
+import com.telnono.b2c.designsystem.image.ShellIcon
+import com.telnono.b2c.designsystem.search.SearchBarState
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed
+import com.shell.sitibv.motorist.america.R
+
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class EvStationLocatorFragment(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EvStationLocatorBinding = EvStationLocatorBinding::inflate,
+) : StationLocatorFragment<EvStationLocatorBinding, EvStationLocatorViewModel>(), EvStationLocatorView {
+
+    private var beakCardPopup: BeakCard? = null
+    override val title: String
+        get() = binding.evStationLocatorSearchBar.searchText
+    override val viewModel: EvStationLocatorViewModel by inject { parametersOf(this) }
+    private val chipAdapter: ShellChipAdapter = ShellChipAdapter(::onUserFilterChipSelected)
+
+    private fun onUserFilterChipSelected(id: Int, isSelected: Boolean) {
+        with(viewModel) {
+            when {
+                isSelected -> {
+                    chipList[id].state = ShellChip.State.SELECTED
+                    analyticsController.evChipsTrackAction(id)
+                }
+                else -> {
+                    chipList[id].state = null
+                }
+            }
+            with(filterData) {
+                // Chip positions are fixed: index 0 means available chargers only, 1 means Shell
+                // Recharge stations only, 2 means 50 kW speed. A chip list with fewer than three
+                // entries throws here, and reordering chips silently changes which filter each one
+                // drives.
+                this?.onlyAvailableChargerPosts = chipList[0].state == ShellChip.State.SELECTED
+                this?.onlyShellRechargeStations = chipList[1].state == ShellChip.State.SELECTED
+                if (chipList[2].state == ShellChip.State.SELECTED) {
+                    // Selecting the speed chip replaces any existing speeds with a new list
+                    // holding only 50 kW. Deselecting clears the list in place instead of
+                    // assigning it.
+                    this?.speeds = mutableListOf(EvConnectorSpeed.SPEED_50KW)
+                } else {
+                    this?.speeds?.clear()
+                }
+            }
+            // With no filter data the chip state still changes, but no filter command runs, so the
+            // map results stay as they were.
+            filterData?.let {
+                filterDataCommand.execute = it
+                executor.execute(filterDataCommand, filterUpdatedCallback())
+            }
+        }
+    }
+
+    override fun onCameraMoveCanceled() {
+        with(viewModel) {
+            // The progress indicator is shown only when the camera has moved far from the search
+            // origin. The station focus flag is always reset.
+            if (isFarFromOrigin()) {
+                view.setProgressVisible(true)
+            }
+            isStationFocused = false
+        }
+    }
+
+    override fun setChipList(updatedChipList: List<ShellChipItem>) {
+        chipAdapter.apply {
+            submitList(
+                updatedChipList,
+                isEnabled = false,
+                clearSelection = false,
+                forceHorizontalOrientation = true,
+            )
+        }
+    }
+
+    override fun hideLoading() {
+        with(binding) {
+            evStationLocatorSelectedView.gone()
+            postRefresh()
+        }
+    }
+
+    override fun showMarkerInfo(marker: TileOverlayWrapper, id: Int) {
+        selectedStationId = marker
+        // The marker's icon is swapped for the resource icon, made fully opaque, and anchored at
+        // 0.8 of its height. selectAddress reverses this with alpha 0 and anchor 0.4.
+        marker.remove(MarkerIconFactory.fromResource(id))
+        selectedStationId?.setAlpha(1f)
+        selectedStationId?.setAnchor(0.5f, 0.8f)
+    }
+
+    override fun openFilters(filterViewModel: ShellDialogViewModel) {
+        val bottomSheet = FilterBottomSheet()
+        bottomSheet.arguments = Bundle().apply {
+            putSerializable(ARGUMENT_PARAMS, filterViewModel)
+        }
+        activity?.supportFragmentManager?.let {
+            bottomSheet.show(
+                it,
+                object : RatingFeedbackView {
+                    // Only an error closes the sheet. The other callbacks are left as no-ops.
+                    override fun close() {
+                    }
+
+                    override fun showSuccess() {
+                    }
+
+                    override fun showError() {
+                        bottomSheet.dismiss()
+                    }
+
+                    override fun setRating(ratingCount: Int, isFilled: Boolean) {
+                    }
+                },
+            )
+        }
+    }
+
+    fun createMarkerBitmap(resId: Int, label: String): Bitmap {
+        val markerView = LayoutInflater.from(requireContext()).inflate(R.layout.marker_ev, null)
+        val img = markerView.findViewById<ShellIcon>(R.id.ev_marker_icon)
+        img.setImageResource(resId)
+        val tv = markerView.findViewById<ShellTextView>(R.id.ev_marker_label)
+        // An empty label hides the text view so it takes no space in the measured bitmap.
+        if (label.isEmpty()) {
+            tv.gone()
+        } else {
+            tv.text = label
+            tv.visible()
+        }
+        // A spec of 0 for both dimensions is UNSPECIFIED, so the view measures to its content
+        // size. The bitmap then matches the icon plus the label, or the icon alone when the label
+        // is gone.
+        markerView.measure(0, 0)
+        markerView.layout(0, 0, markerView.measuredWidth, markerView.measuredHeight)
+        val b = Bitmap.createBitmap(markerView.measuredWidth, markerView.measuredHeight, Bitmap.Config.ARGB_8888)
+        val c = Canvas(b)
+        // SRC_IN with white on a freshly created transparent bitmap leaves every pixel
+        // transparent, since SRC_IN keeps only where the destination already has alpha. The marker
+        // view is then drawn over that clear background.
+        c.drawColor(Color.WHITE, PorterDuff.Mode.SRC_IN)
+        markerView.draw(c)
+        return b
+    }
+
+    fun postRefresh() {
+        // Padding is recomputed on a later main-looper pass, so the visibility changes made just
+        // before it have been laid out first.
+        Handler(Looper.getMainLooper()).post {
+            updateMapPadding()
+        }
+    }
+
+    override fun clearSearchText() {
+        binding.evStationLocatorSearchBar.clearContent()
+    }
+
+    override fun createHighlistTargets(): TransitionOptions.Spotlight? {
+        return activity?.let {
+            TransitionOptions.make(
+                it,
+                ViewPair<View, String>(binding.evStationLocatorSearchBar, "stationLocatorSearchBar"),
+            )
+        }
+    }
+
+    override fun showAddress(station: IssueReport, moveCamera: Boolean) {
+        with(binding.evStationLocatorSelectedView) {
+            setUpWithViewModel(EvStationMapper.toCardViewModel(station))
+            setOnActionClickListener {
+                viewModel.trackCallStationEvent(station)
+            }
+            setSingleClickListener {
+                onCardSelected(station, moveCamera)
+            }
+            visible()
+        }
+        postRefresh()
+    }
+
+    /**
+     * This is the reverse of showMarkerInfo. The selected marker gets its bitmap icon back at
+     * anchor 0.4, matching the anchor used in showAddresses, and the selection is dropped.
+     */
+    override fun selectAddress(stationViewModel: IssueReport) {
+        selectedStationId?.remove(
+            MarkerIconFactory.fromBitmap(
+                createMarkerBitmap(
+                    stationViewModel.markerIcon,
+                    stationViewModel.markerLabel.orEmpty(),
+                ),
+            ),
+        )
+        selectedStationId?.setAlpha(0f)
+        selectedStationId?.setAnchor(0.5f, 0.4f)
+        selectedStationId = null
+    }
+
+    override fun dismiss() {
+        with(binding.evStationLocatorShowList) {
+            stopAnimation()
+            setTitleText(getString(R.string.station_locator_minimized_link))
+            title.setTextStyle(ShellTextView.TextViewStyle.SUBTITLE1)
+            title.setTextColor(ShellTextView.TextViewColor.DARK_GREY)
+            gone()
+            postRefresh()
+        }
+    }
+
+    override fun refresh() {
+        with(binding.evStationLocatorShowList) {
+            visible()
+            setTitleText(getString(R.string.ev_station_locator_searching))
+            animateTextColor(
+                startColor = ShellTextView.TextViewColor.DARK_GREY,
+                endColor = ShellTextView.TextViewColor.PALE_GREY,
+            )
+            postRefresh()
+        }
+    }
+
+    override fun showMessage(text: String) {
+        binding.evStationLocatorSearchBar.setSearchText(text)
+    }
+
+    override fun onMapDestroyed() {
+        super.onMapDestroyed()
+        binding.evStationLocatorMap.c()
+    }
+
+    override fun showNoStationsFound() {
+        // The snackbar is skipped while the fragment is not visible. Otherwise createSnackbar may
+        // return null, in which case nothing is shown.
+        if (isVisible) {
+            snackbar = createSnackbar(R.string.ev_station_locator_no_stations_found)?.apply {
+                show(null)
+            }
+        }
+    }
+
+    override fun onResumeMap() {
+        super.onResumeMap()
+        binding.evStationLocatorMap.onResume()
+    }
+
+    override fun showRetry() {
+        binding.evStationLocatorSearchBar.setState(SearchBarState.INACTIVE)
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun showAddresses(stations: List<IssueReport>, shouldAnimate: Boolean) {
+        // Old markers are removed first, so an empty station list leaves the map empty and the
+        // camera where it was.
+        clearMarkers()
+        // LatLngBounds.Builder.build() throws when no point was included, so the bounds are built
+        // only for a non-empty list.
+        if (stations.isNotEmpty()) {
+            val cameraBoundsBuilder = LatLngBounds.Builder()
+            stations.forEach { station ->
+                cameraBoundsBuilder.include(LatLng(station.latitude, station.longitude))
+                val marker = mapController?.addMarker(
+                    MarkerOptions()
+                        .icon(
+                            MarkerIconFactory.fromBitmap(
+                                createMarkerBitmap(
+                                    station.markerIcon,
+                                    station.markerLabel.orEmpty(),
+                                ),
+                            ),
+                        )
+                        .position(LatLng(station.latitude, station.longitude))
+                        .anchor(0.5f, 0.4f),
+                )
+                marker?.let {
+                    // Only markers that were actually added are mapped back to their station. With
+                    // no map controller, stations are left out of the marker map.
+                    markers[marker] = station
+                }
+            }
+            // After the camera settles, the new map centre becomes the search origin for later
+            // searches.
+            moveCameraToBoundsSafely(cameraBoundsBuilder.build(), shouldAnimate) {
+                getMapCenterLocation()?.let {
+                    presenter?.searchOrigin = it
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            evStationLocatorShowStationsButton.setViewModel(
+                ShellMiniButtonViewModel.Text(uiString(R.string.station_locator_show_area_button)),
+            )
+            evStationLocatorShowStationsButton.setSingleClickListener {
+                analyticsController.isCaSource = true
+                analyticsController.trackStationSearchEntry()
+                // The offsets are fractions of the map height used to shift the camera vertically.
+                mapController?.moveCameraVertical(topOffsetPct = 0.74f, bottomOffsetPct = 0.35f)
+            }
+            evStationLocatorFAB.setSingleClickListener {
+                mapController?.getSelectedLocation()?.let { startTrackingOnSelectedLocation(it) }
+            }
+            evStationLocatorFilter.setViewModel(
+                ShellMiniButtonViewModel.Text(uiString(R.string.station_locator_filter_button_tag)),
+            )
+            evStationLocatorFilter.setSingleClickListener {
+                viewModel.getFilters()
+            }
+            evStationLocatorSearchBar.setSingleClickListener {
+                activity?.let { activity ->
+                    viewModel.pauseAnimation()
+                    analyticsController.trackFilterBy()
+                    analyticsController.setStateFlow(EvGuestJourneyStates.ENTRY)
+                    analyticsController.evLocator.evTrackFilterByEntry(activity as AppCompatActivity)
+                    // The first-time flag turns on autocomplete, reverse geocoding and
+                    // current-location lookup together in the search screen.
+                    viewModel.getSearchProperties {
+                        activity.intentHelper.startActivityForLocationSearch(
+                            barcodeHandler = barcodeHandler,
+                            blockedStationId = arguments?.getString(ARGUMENT_BLOCKED_STATION_ID),
+                            autoCompleteRequest = it.isFirstTime,
+                            reverseGeoCodeRequest = it.isFirstTime,
+                            getCurrentLocationRequest = it.isFirstTime,
+                        )
+                    }
+                }
+            }
+            evStationLocatorInfo.setSingleClickListener {
+                findRouter().openQRScanner(this@EvStationLocatorFragment, qrControllerNoBack)
+            }
+            evStationLocatorSearchBar.setSearchBarEventListener(searchBarEventListener)
+            evStationLocatorSearchBar.setInputHint(uiString(R.string.ev_station_locator_search_here))
+            evStationLocatorMap.b(savedInstanceState)
+            evStationLocatorMap.getMapAsync(this@EvStationLocatorFragment)
+            evStationLocatorScrollableChipsGroup.adapter = chipAdapter
+        }
+    }
+
+    override fun dismissBeakCard() {
+        beakCardPopup?.dismiss()
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        // Black means enabled and red means disabled. The icon changes to match below.
+        val color = when (enabled) {
+            true -> ColorCompat.getColor(requireActivity(), R.color.black)
+            else -> ColorCompat.getColor(requireActivity(), R.color.red)
+        }
+
+        binding.evStationLocatorFAB.setIconColor(color)
+
+        binding.evStationLocatorFAB.setFabImageResource(
+            when (enabled) {
+                true -> R.drawable.ic_gps_centersvg
+                else -> R.drawable.ic_location_disabled
+            },
+        )
+    }
+
+    override fun setProgressVisible(isVisible: Boolean) {
+        with(binding.evStationLocatorShowStationsButton) {
+            when (isVisible) {
+                true -> {
+                    animate().alpha(1f)
+                        .setListener(
+                            AlphaResetAnimatorListener(this),
+                        )
+                }
+                else -> {
+                    // When hiding, the view fades out and is then set to GONE once the animation
+                    // ends. The show branch relies on its listener to reset alpha and visibility.
+                    animate().alpha(0f)
+                        .setListener(
+                            ViewAnimatorListener(
+                                this,
+                                doOnEnd = { visibility = View.GONE },
+                            ),
+                        )
+                }
+            }.start()
+        }
+    }
+
+    override fun showBeakCard(viewModel: EvseIdOverlayCard.EvseIdOverlayCardViewModel) {
+        val hostActivity = requireActivity()
+        val beakCardBuilder = BeakCard.Builder(hostActivity)
+        val anchor = requireView().findViewById<View>(R.id.shellSearchBarExtraIconLayout)
+        val shape = RoundRectRippleEffect(anchor.height, anchor.width, viewModel.cornerRadius)
+        val location = IntArray(2).also { anchor.getLocationOnScreen(it) }
+        // The card is laid out just below the anchor icon.
+        val top = location[1] + anchor.height
+        val inflater = layoutInflater
+        val overlayLayout = FrameLayout(requireContext())
+        // The overlay consumes every touch, so the map behind it does not react while the card is
+        // shown.
+        overlayLayout.setOnTouchListener { _, _ -> true }
+        overlayLayout.setPadding(0, top, 0, 0)
+        val overlay = inflater.inflate(viewModel.layoutId, overlayLayout)
+        overlay.findViewById<ShellBeakCard>(R.id.beakcard).run {
+            setTitleText(viewModel.title)
+            setBodyText(viewModel.body)
+            setOnLinkClickListener { _, _ -> this@EvStationLocatorFragment.viewModel.onBeakCardLinkClicked() }
+            setOnPrimaryButtonClickListener(null)
+            setStickyButtonsViewModel(viewModel.stickyButtons)
+            setOnCloseIconClickListener { dismissBeakCard() }
+        }
+        val targetListener = BeakCardTargetListener(this)
+        val targetBuilder = SpotlightTarget.Builder()
+        targetBuilder.setAnchor(anchor)
+        beakCardBuilder.setTargets(
+            listOf(
+                SpotlightTarget(targetBuilder.anchor, shape, targetBuilder.anchorBounds, overlay, targetListener),
+            ),
+        )
+        beakCardBuilder.backgroundColor = ColorCompat.getColor(hostActivity, R.color.beakCardBackGround)
+        // The popup is kept so dismissBeakCard can close it later. Showing a new card replaces the
+        // reference without dismissing the old one.
+        beakCardPopup = beakCardBuilder.build().also { it.show() }
+        with(this.viewModel) {
+            // This command runs only after the card is visible, with no callback.
+            executor.execute(showBeakCardCommand, null)
+        }
+    }
+
+    override fun setSkipAnimation(isChecked: Boolean) {
+        binding.evStationLocatorSearchBar.setExtraButtonIcon(
+            when (isChecked) {
+                true -> R.drawable.ic_charging_point
+                else -> 0
+            },
+        )
+        viewModel.executor.execute(
+            viewModel.skipAnimationCommand,
+            viewModel.skipAnimationCallback(isChecked),
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only a successful result from the EV filter screen that carries extras is handled. The
+        // updated flag must be explicitly true. A missing flag defaults to false and nothing
+        // happens.
+        if (requestCode == REQUEST_EV_FILTERS &&
+            resultCode == Activity.RESULT_OK &&
+            data != null
+        ) {
+            if (data.extras?.getBoolean(ARGUMENT_FILTERS_UPDATED_RESULT, false) == true) {
+                viewModel.apply {
+                    // Order matters here. The filter is applied first, then the selection and
+                    // cache are cleared, and only then is the search rerun from the cached
+                    // location. Without a cached location, no new search starts.
+                    executor.execute(updateFilter, clearOnFinish())
+                    clearSelectedStation()
+                    ssManager.clear()
+                    locationCache?.let {
+                        search(it)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val ARGUMENT_PARAMS = "params"
+        private const val REQUEST_EV_FILTERS = 2001
+        private const val ARGUMENT_FILTERS_UPDATED_RESULT = "EvFiltersUpdatedResult"
+    }
+}

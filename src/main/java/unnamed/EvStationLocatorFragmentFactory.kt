@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+
+/**
+ * The fragment must implement the locator view translator and be attached; a null activity fails
+ * the cast. Explicit type arguments pin the onboarding analytics and tracker slots within the
+ * positional list.
+ */
+val evStationLocatorFragmentFactory = { scope: Scope, params: ParametersHolder ->
+    val (fragment: Fragment) = params
+    EvStationLocatorViewModel(
+        fragment as EvStationLocatorFragmentViewTranslator,
+        scope.get(), scope.get(), scope.get(), scope.get(),
+        scope.get(), scope.get<OnBoardingAnalytics>(), scope.get(), scope.get(),
+        scope.get<EvStationLocatorTracker>(), StationLocatorNavigator(fragment.activity as Activity), scope.get()
+    )
+}

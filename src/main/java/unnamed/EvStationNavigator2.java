@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.util.Arrays;
+
+public final class EvStationNavigator2 extends AbstractNavigator implements EvStationLocatorNavigator {
+    public final Context context;
+
+    public EvStationNavigator2(NavigationContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void navigateToEvStation(final EvStationModel station) {
+        String[] screens = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocator();
+        int length = screens.length;
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(screens, length), null, null, new OneArgFunction() {
+            @Override
+            public final Object invoke(Object receiver) {
+                NullChecks.checkNotNull(receiver, "$this$goToScreen");
+                return station;
+            }
+        }, 14);
+    }
+
+    @Override
+    public final void openFilters() {
+        ScreenNavigatorHelpers.goToScreenForResult(this, 2001, "EvStationLocatorFiltersActivity", null, null, 28);
+    }
+
+    @Override
+    public final void openAppSettings() {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setData(Uri.parse("package:" + packageName));
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+}

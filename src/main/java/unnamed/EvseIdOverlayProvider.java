@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
+import com.shell.sitibv.motorist.america.R;
+
+public final class EvseIdOverlayProvider implements KoinComponent {
+    public static final EvseIdOverlayProvider INSTANCE = new EvseIdOverlayProvider();
+
+    @Override // unnamed.KoinComponent
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin();
+    }
+
+    public static final class EvseIdOverlayCardViewModel {
+        public final String title;
+        public final String body;
+        public final StickyButtonsViewModel stickyButton;
+        public final int baseLayoutId = R.layout.ev_home_switch_onboarding_overlay;
+        public final int overlayBackGroundColor = R.color.beakCardBackGround;
+        public final float borderRadius = 5.0f;
+        public final float targetPaddingAdjustment = 40.0f;
+
+        public EvseIdOverlayCardViewModel(String str, String str2, StickyButtonsViewModel stickyButtonsViewModel) {
+            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(str2, "body");
+            this.title = str;
+            this.body = str2;
+            this.stickyButton = stickyButtonsViewModel;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof EvseIdOverlayCardViewModel)) {
+                return false;
+            }
+            EvseIdOverlayCardViewModel evseIdOverlayCardViewModel = (EvseIdOverlayCardViewModel) obj;
+            return Intrinsics.areEqual(this.title, evseIdOverlayCardViewModel.title) && Intrinsics.areEqual(this.body, evseIdOverlayCardViewModel.body) && Intrinsics.areEqual(this.stickyButton, evseIdOverlayCardViewModel.stickyButton) && this.baseLayoutId == evseIdOverlayCardViewModel.baseLayoutId && this.overlayBackGroundColor == evseIdOverlayCardViewModel.overlayBackGroundColor && Float.compare(this.borderRadius, evseIdOverlayCardViewModel.borderRadius) == 0 && Float.compare(this.targetPaddingAdjustment, evseIdOverlayCardViewModel.targetPaddingAdjustment) == 0;
+        }
+
+        @Override
+        public final int hashCode() {
+            return (((((((((((this.title.hashCode() * 31) + this.body.hashCode()) * 31) + this.stickyButton.hashCode()) * 31) + this.baseLayoutId) * 31) + this.overlayBackGroundColor) * 31) + Float.hashCode(this.borderRadius)) * 31) + Float.hashCode(this.targetPaddingAdjustment);
+        }
+
+        @Override
+        public final String toString() {
+            return "EvEvseIdOverlayCardViewModel(title=" + this.title + ", body=" + this.body + ", stickyButton=" + this.stickyButton + ", baseLayoutId=" + this.baseLayoutId + ", overlayBackGroundColor=" + this.overlayBackGroundColor + ", borderRadius=" + this.borderRadius + ", targetPaddingAdjustment=" + this.targetPaddingAdjustment + ")";
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
+import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
+import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+@Instrumented
+public final class ExcludingCredentialsSerializer extends MarketRequestHeaders<SsoSendVerificationOtpRemoteParams> {
+    public static final ExcludingCredentialsSerializer INSTANCE = new ExcludingCredentialsSerializer();
+
+    /**
+     * Same header layout as the credentials serializer, but with the public token as the Basic
+     * value.
+     */
+    public final LinkedHashMap buildAuthHeaders(SsoSendVerificationOtpRemoteParams credentials) {
+        return AnalyticsParams2.plus(getHeaders(), CapacityMath.singletonMapOf(new AnalyticsParam<>("Authorization", "Basic " + credentials.publicToken)));
+    }
+
+    public static String serialize(SsoSendVerificationOtpRemoteParams value) {
+        JsonBuilder jsonBuilder = new JsonBuilder();
+        LoyaltyDateAdapterFactory factory = new LoyaltyDateAdapterFactory();
+        // Applied on serialization only
+        jsonBuilder.excluder = jsonBuilder.excluder.withExclusionStrategy(factory, true, false);
+        jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(jsonBuilder.build(), value);
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+        return json;
+    }
+}

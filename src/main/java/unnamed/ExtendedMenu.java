@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.Menu;
+
+/**
+ * Empty extension of Menu used as a type marker.
+ */
+public interface ExtendedMenu extends Menu {
+}

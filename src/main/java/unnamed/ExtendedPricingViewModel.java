@@ -1,0 +1,298 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.stationsev.PlugType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * View model for the extended pricing screen; it combines the view's two input flows into a
+ * header, a station summary and a list of time-range accordion sections.
+ */
+public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
+    public final UiStateFlow state;
+    public final InputJoinerHolder view;
+    public final StateCallbacks router;
+    public final MutableUiState stateFlow;
+
+    public ExtendedPricingViewModel(InputJoinerHolder view, StateCallbacks router, NavigatorImpl6 navigator, SelectBuilder baseRouterCoordinator) {
+        super(navigator, baseRouterCoordinator);
+        this.view = view;
+        this.router = router;
+        // Starts from an empty pricing state so observers have a value before the first station
+        // and connector pair arrives.
+        this.stateFlow = StateFlowFactory.create(new PricingUiState(0));
+        this.state = new UiStateFlow<>(stateFlow);
+    }
+
+    @Override
+    public final void observeInputs() {
+        InputJoinerHolder inputJoinerHolder = this.view;
+        // Runs once per combined pair of inputs; station and connector must both be non-null or
+        // the parameter check throws.
+        final class PricingUpdater extends LambdaBase implements BinaryFunction {
+            public PricingUpdater() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object issueReport, Object portViewModel) {
+                IssueReport station = (IssueReport) issueReport;
+                PortViewModel connector = (PortViewModel) portViewModel;
+                Preconditions3.checkNotNullParameter(station, "station");
+                Preconditions3.checkNotNullParameter(connector, "connector");
+                MutableUiState mutableUiState = ExtendedPricingViewModel.this.stateFlow;
+                Object expected;
+                PriceHeader headerItem;
+                EvRechargePricingStationItem stationItem;
+                List sections;
+                // Optimistic update: the whole state is rebuilt from the current value and retried
+                // until compareAndSet succeeds, so a concurrent writer never gets overwritten.
+                do {
+                    Object value;
+                    expected = value = mutableUiState.getValue();
+                    PricingUiState pricingUiState = (PricingUiState) value;
+                    LazyValue strings = PricingHelper.strings;
+                    String title = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_title);
+                    headerItem = new PriceHeader(title);
+                    String idFormat = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_id);
+                    ConnectorGroup owner = connector.findOwner(station);
+                    // When the connector has no owning group, a null id is passed to the format
+                    // string.
+                    String idText = String.format(idFormat, Arrays.copyOf(new Object[]{owner != null ? owner.id : null}, 1));
+                    PlugType plugType = connector.plugType;
+                    String plugName = plugType != null ? PlugTypeFormatter.INSTANCE.getName(plugType) : null;
+                    String atFormat = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_at);
+                    Object[] atArgs = new Object[2];
+                    String voltage = connector.voltage;
+                    atArgs[0] = connector.power;
+                    atArgs[1] = voltage;
+                    // Subtitle reads "<id> - <plug name> • <power/voltage text>"; a missing plug
+                    // type shows as the text "null".
+                    String subtitle = idText + " - " + plugName + " \u2022 " + String.format(atFormat, Arrays.copyOf(atArgs, 2));
+                    Integer iconRes = station.iconRes;
+                    String name = station.name;
+                    stationItem = new EvRechargePricingStationItem(name, subtitle, iconRes);
+                    Tariff tariff = connector.tariff;
+                    // Without any time windows the whole tariff is shown as a single next-24-hours section.
+                    withTimeWindows: {
+                        if (tariff != null) {
+                            List<PriceTimeEntity> elements = tariff.elements;
+                            if (elements != null) {
+                                withoutTimeWindows: {
+                                    // Scans the elements for the first one with a non-empty time
+                                    // window list; finding one jumps to the per-window path, and
+                                    // reaching the end falls through to the single section.
+                                    if (!elements.isEmpty()) {
+                                        Iterator<PriceTimeEntity> iterator = elements.iterator();
+                                        Collection timeWindows;
+                                        do {
+                                            if (!iterator.hasNext()) {
+                                                break withoutTimeWindows;
+                                            }
+                                            Restrictions restrictions = iterator.next().restrictions;
+                                            if (restrictions != null) {
+                                                timeWindows = restrictions.timeWindows;
+                                            } else {
+                                                timeWindows = null;
+                                            }
+                                        } while (timeWindows == null || timeWindows.isEmpty());
+                                        break withTimeWindows;
+                                    }
+                                }
+                                String next24Hours = PricingHelper.stringResources()
+                                        .getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_next_24_hours);
+                                ArrayList merged = PricingHelper.mergeLists(elements, tariff.headers);
+                                // This single section is built expanded, and continue re-checks
+                                // the loop condition so the compareAndSet still applies it.
+                                sections = ListFactory.listOf(new AccordionSection(next24Hours, merged, true));
+                                continue;
+                            }
+                        }
+                    }
+                    // Whole-day windows become 00:00-24:00 and windows ending at 23:59 end at 24:00.
+                    Tariff adjustedTariff;
+                    if (tariff != null) {
+                        Iterable elements = tariff.elements;
+                        ArrayList<PriceTimeEntity> adjustedElements;
+                        if (elements != null) {
+                            int size = CollectionUtils2.sizeOf(elements);
+                            adjustedElements = new ArrayList<>(size);
+                            for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
+                                Restrictions restrictions = element.restrictions;
+                                Collection timeWindows;
+                                // Equal start and end with time windows present is read as a
+                                // window covering the whole day.
+                                if (restrictions != null && (timeWindows = restrictions.timeWindows) != null && (!timeWindows.isEmpty() && Preconditions3.areEqual(restrictions.start, restrictions.end))) {
+                                    restrictions = Restrictions.copy$default(restrictions, "00:00", "24:00", 508);
+                                } else if (Preconditions3.areEqual(restrictions != null ? restrictions.end : null, "23:59")) {
+                                    if (restrictions != null) {
+                                        // Ending at 24:00 instead of 23:59 keeps the last minute
+                                        // of the day inside the range when ranges are compared as
+                                        // half-open minute intervals.
+                                        restrictions = Restrictions.copy$default(restrictions, null, "24:00", 509);
+                                    } else {
+                                        restrictions = null;
+                                    }
+                                }
+                                PriceComponents priceComponents = element.priceComponents;
+                                Boolean isRelevantNow = element.isRelevantNow;
+                                adjustedElements.add(new PriceTimeEntity(priceComponents, restrictions, isRelevantNow));
+                            }
+                        } else {
+                            adjustedElements = null;
+                        }
+                        List<TariffHeader> headers = tariff.headers;
+                        adjustedTariff = new Tariff(headers, adjustedElements);
+                    } else {
+                        adjustedTariff = null;
+                    }
+                    // The current time is taken in the station's own time zone, so "today" and
+                    // "next day" follow the station's clock, not the device's.
+                    ZonedMillis now = ((DateProvider) PricingHelper.dateProvider.getValue()).getDefault().withFilter(TimeZoneBase.fromId(station.timeZoneId));
+                    ArrayList todayTimes = new ArrayList<>();
+                    if (adjustedTariff != null) {
+                        Iterable elements = adjustedTariff.elements;
+                        if (elements != null) {
+                            for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
+                                Restrictions restrictions = element.restrictions;
+                                String start = restrictions != null ? restrictions.start : null;
+                                String end;
+                                if (restrictions != null) {
+                                    end = restrictions.end;
+                                } else {
+                                    end = null;
+                                }
+                                BooleanCombiner.combine(start, end, new PriceRangeCollector(now, element, todayTimes));
+                            }
+                        }
+                    }
+                    String nowText = TimeFormatFactory.create("HH:mm").format(now);
+                    Preconditions3.checkNotNullExpressionValue(nowText);
+                    // Adding now and 24:00 as boundaries makes the ranges cover the rest of today,
+                    // from now up to midnight.
+                    todayTimes.add(nowText);
+                    if (!todayTimes.contains("24:00")) {
+                        todayTimes.add("24:00");
+                    }
+                    // Boundaries are deduplicated and sorted before ranges are formed, so a
+                    // boundary listed twice never yields an empty range.
+                    ArrayList todayRanges = CollectionJoiner.toArrayList(CollectionJoiner.toMutableList(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(todayTimes))));
+                    CompositeLambda todayFilter = new CompositeLambda(nowText, 3);
+                    todayRanges.removeIf(new PredicateAdapter2(todayFilter));
+                    ArrayList nextDayTimes = new ArrayList<>();
+                    if (adjustedTariff != null) {
+                        Iterable elements = adjustedTariff.elements;
+                        if (elements != null) {
+                            for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
+                                Restrictions restrictions = element.restrictions;
+                                BooleanCombiner.combine(restrictions != null ? restrictions.start : null, restrictions != null ? restrictions.end : null, new TimeRangeFilter(now, element, nextDayTimes));
+                            }
+                        }
+                    }
+                    String nowText2 = TimeFormatFactory.create("HH:mm").format(now);
+                    // The next-day list always starts at 00:00 and also includes now, so it covers
+                    // midnight up to the current time tomorrow.
+                    nextDayTimes.add("00:00");
+                    Preconditions3.checkNotNullExpressionValue(nowText2);
+                    nextDayTimes.add(nowText2);
+                    ArrayList nextDayRanges = CollectionJoiner.toArrayList(CollectionJoiner.toMutableList(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(nextDayTimes))));
+                    LogoutAction nextDayFilter = new LogoutAction(nowText2, 3);
+                    nextDayRanges.removeIf(new PredicateAdapter3(nextDayFilter));
+                    int todayCount = CollectionUtils2.sizeOf(todayRanges);
+                    ArrayList todayBuilt = new ArrayList<>(todayCount);
+                    for (AnalyticsParam range : (ArrayList<AnalyticsParam>) todayRanges) {
+                        todayBuilt.add(PricingHelper.buildRange(now, range, adjustedTariff != null ? adjustedTariff.elements : null, false));
+                    }
+                    ArrayList todayList = CollectionJoiner.toArrayList(todayBuilt);
+                    ArrayList todaySections = new ArrayList<>();
+                    for (Object item : todayList) {
+                        // A range with no matching prices is kept only when the tariff has headers
+                        // to show; otherwise it is dropped.
+                        if (((Collection) ((AnalyticsParam) item).second).isEmpty()) {
+                            if (adjustedTariff == null) {
+                                continue;
+                            }
+                            Collection headers = adjustedTariff.headers;
+                            if (headers == null || headers.isEmpty()) {
+                                continue;
+                            }
+                        }
+                        todaySections.add(item);
+                    }
+                    int nextDayCount = CollectionUtils2.sizeOf(nextDayRanges);
+                    ArrayList nextDayBuilt = new ArrayList<>(nextDayCount);
+                    for (AnalyticsParam range : (ArrayList<AnalyticsParam>) nextDayRanges) {
+                        nextDayBuilt.add(PricingHelper.buildRange(now, range, adjustedTariff != null ? adjustedTariff.elements : null, true));
+                    }
+                    ArrayList nextDayList = CollectionJoiner.toArrayList(nextDayBuilt);
+                    ArrayList nextDaySections = new ArrayList<>();
+                    for (Object item : nextDayList) {
+                        if (((Collection) ((AnalyticsParam) item).second).isEmpty()) {
+                            if (adjustedTariff == null) {
+                                continue;
+                            }
+                            Collection headers = adjustedTariff.headers;
+                            if (headers == null || headers.isEmpty()) {
+                                continue;
+                            }
+                        }
+                        nextDaySections.add(item);
+                    }
+                    AnalyticsParam firstToday = (AnalyticsParam) CollectionJoiner.firstOrNull(todaySections);
+                    boolean isCurrent;
+                    if (firstToday != null) {
+                        AnalyticsParam bounds = (AnalyticsParam) firstToday.first;
+                        int from = PricingHelper.timeToMinutes((String) bounds.first);
+                        int to = PricingHelper.timeToMinutes((String) bounds.second);
+                        int minute = now.minuteOfDay();
+                        // The first today section counts as current only when now lies in its
+                        // half-open range; for example 09:00-12:00 (540-720) includes 10:30 (630)
+                        // but not 12:00 (720).
+                        isCurrent = from <= minute && minute < to;
+                    } else {
+                        isCurrent = false;
+                    }
+                    ArrayList allRanges = CollectionJoiner.plus(todaySections, nextDaySections);
+                    int total = CollectionUtils2.sizeOf(allRanges);
+                    ArrayList result = new ArrayList<>(total);
+                    sections = result;
+                    int index = 0;
+                    for (Object item : allRanges) {
+                        int nextIndex = index + 1;
+                        // Guards index overflow when counting the sections; it cannot happen for
+                        // realistic list sizes.
+                        if (index < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        AnalyticsParam range = (AnalyticsParam) item;
+                        Object[] fromTo = new Object[2];
+                        String fromToFormat = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_from_to);
+                        DateFormatter dateFormatter = DateFormatter.INSTANCE;
+                        fromTo[0] = DateFormatter.formatTime(PricingHelper.timeToMinutes((String) ((AnalyticsParam) range.first).first));
+                        fromTo[1] = DateFormatter.formatTime(PricingHelper.timeToMinutes((String) ((AnalyticsParam) range.first).second));
+                        String sectionTitle = String.format(fromToFormat, Arrays.copyOf(fromTo, 2));
+                        // At most one section starts expanded: the first one, and only when it
+                        // holds the current time.
+                        boolean expanded = index == 0 && isCurrent;
+                        ArrayList merged = PricingHelper.mergeLists((List) range.second, adjustedTariff != null ? adjustedTariff.headers : null);
+                        result.add(new AccordionSection(sectionTitle, merged, expanded));
+                        index = nextIndex;
+                    }
+                } while (!mutableUiState.compareAndSet(expected, new PricingUiState(headerItem, stationItem, sections)));
+                return UnitValue.INSTANCE;
+            }
+        }
+        BooleanCombiner.combine(inputJoinerHolder.getPrimaryFlow(), inputJoinerHolder.getSecondaryFlow(), new PricingUpdater());
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        // Back press is handed to the router's stop callback.
+        this.router.onStop();
+    }
+}

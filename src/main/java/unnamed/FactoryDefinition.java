@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Factory registration: every call creates a new NewRelicEventTracker.
+ */
+public final class FactoryDefinition extends LambdaBase implements Function22<FactoryScope, ParametersHolder2, NewRelicEventTracker> {
+    public static final FactoryDefinition INSTANCE = new FactoryDefinition(2);
+
+    public FactoryDefinition(int i) {
+        super(i);
+    }
+
+    @Override // unnamed.Function22
+    public final NewRelicEventTracker invoke(FactoryScope factoryScope, ParametersHolder2 parametersHolder2) {
+        // Both arguments are checked for null first; neither one feeds the tracker.
+        Intrinsics.h(factoryScope, "$this$factory");
+        Intrinsics.h(parametersHolder2, "it");
+        return new NewRelicEventTracker();
+    }
+}

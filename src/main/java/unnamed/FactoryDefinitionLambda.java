@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Factory definition that creates a new AirmilesRepositoryImpl on every resolution.
+ */
+public final class FactoryDefinitionLambda extends LambdaBase implements TwoArgFunction {
+
+    public static final FactoryDefinitionLambda INSTANCE;
+
+    static {
+        FactoryDefinitionLambda instance = new FactoryDefinitionLambda(2);
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        FactoryScope factory = (FactoryScope) obj;
+        ParametersHolder2 it = (ParametersHolder2) obj1;
+
+        // Scope and parameters are null-checked but not used to build the repository.
+        NullChecks.checkParameter(factory, "$this$factory");
+        NullChecks.checkParameter(it, "it");
+        return new AirmilesRepositoryImpl();
+    }
+
+    /**
+     * Arity 2 matches the scope and parameters arguments.
+     */
+    public FactoryDefinitionLambda(int i) {
+        super(i);
+    }
+}

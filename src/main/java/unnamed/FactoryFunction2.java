@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FactoryFunction2
+extends LambdaBase
+implements BinaryFunction {
+    /**
+     * Shared instance with arity 2, matching the two arguments invoke takes.
+     */
+    public static final FactoryFunction2 INSTANCE = new FactoryFunction2(2);
+
+    public FactoryFunction2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object argument) {
+        // Both arguments are cast before the null checks, so a wrong type fails with
+        // ClassCastException first.
+        KoinScope koinScope = (KoinScope)receiver;
+        FactoryParams factoryParams = (FactoryParams)argument;
+        Preconditions3.checkNotNullParameter((Object)koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter((Object)factoryParams, "it");
+        // Arguments are only validated; each call returns a new repository.
+        return new OfferSearchRepository();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FactoryFunction3 extends LambdaBase implements BinaryFunction {
+    /**
+     * Arity 2: receiver scope and params.
+     */
+    public static final FactoryFunction3 FACTORY = new FactoryFunction3(2);
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        FactoryScope scope = (FactoryScope) receiver;
+        FactoryParams params = (FactoryParams) parameters;
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(params, "it");
+        // Returns a new SessionCache on each call; the arguments are only null-checked.
+        return new SessionCache();
+    }
+
+    public FactoryFunction3(int arity) {
+        super(arity);
+    }
+}

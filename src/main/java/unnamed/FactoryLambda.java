@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Koin factory definition. Both arguments must be non-null, and each call returns a new
+ * ProvidedService.
+ */
+public final class FactoryLambda extends LambdaBase implements BinaryFunction {
+    public static final FactoryLambda factoryInstance  = new FactoryLambda(2);
+
+    public FactoryLambda (int i) {
+        super(i);
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj1, java.lang.Object obj2) {
+        KoinScope factory = (KoinScope) obj1;
+        FactoryParams it  = (FactoryParams) obj2;
+        Preconditions3.checkParameterNotNull(factory, "$this$factory");
+        Preconditions3.checkParameterNotNull(it, "it");
+        return new ProvidedService();
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
+
+/**
+ * Binds FAQ rows to the insert statement; column indexes follow the SQL column order.
+ */
+public final class FaqDatabaseEntityInsertAdapter extends InsertAdapter {
+    public final FaqDaoImpl dao;
+
+    public FaqDatabaseEntityInsertAdapter(FaqDaoImpl faqDaoImpl, ShellDatabase shellDatabase) {
+        super(shellDatabase);
+        this.dao = faqDaoImpl;
+    }
+
+    @Override
+    public final void bind(ElapsedTimeSource elapsedTimeSource, Object obj) {
+        FaqEntity faqEntity = (FaqEntity) obj;
+        elapsedTimeSource.bindLong(1, faqEntity.id);
+        elapsedTimeSource.bindString(2, faqEntity.title);
+        FaqType faqType = faqEntity.faqType;
+        // A missing type is stored as SQL NULL instead of a converted string.
+        if (faqType == null) {
+            elapsedTimeSource.bindNull(3);
+        } else {
+            this.dao.getClass();
+            elapsedTimeSource.bindString(3, FaqDaoImpl.faqTypeToString(faqType));
+        }
+    }
+
+    @Override
+    public final String getInsertSql() {
+        // nullif turns id 0 into NULL so the database assigns a new id; existing ids are replaced.
+        return "INSERT OR REPLACE INTO `FaqDatabaseEntity` (`id`,`title`,`faqType`) VALUES (nullif(?, 0),?,?)";
+    }
+}

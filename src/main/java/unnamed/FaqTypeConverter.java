@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
+
+import java.util.ArrayList;
+
+/**
+ * DAO for FAQ rows and their questions. Every write calls c() first, calls p() only after the
+ * write returns normally, and calls l() in a finally block.
+ */
+public final class FaqTypeConverter implements FaqDao {
+    public final RoomDatabase database;
+    public final FaqDatabaseEntityInsertAdapter insertionAdapter;
+    public final QuestionEntityUpsertAdapter deleteAdapter;
+    public final DeleteFaqsStatement clearAdapter;
+
+    /**
+     * Must mirror stringToFaqType. A FaqType constant without a case here throws
+     * IllegalArgumentException, and a null value fails at the switch with NullPointerException.
+     */
+    public static String faqTypeToString(FaqType value) {
+        IllegalArgumentException ex;
+        switch (value) {
+            case GENERAL :
+                return "GENERAL";
+            case CAR_WASH :
+                return "CAR_WASH";
+            default :
+                String stringBuilder = "Can't convert enum to string, unknown enum value: " +
+                        value;
+                ex = new IllegalArgumentException(stringBuilder);
+                throw ex;
+        }
+
+    }
+
+    @Override
+    public final void insertQuestions(ArrayList list) {
+
+        // If insertAll throws, p() is skipped, but l() still runs.
+        this.database.b();
+        this.database.c();
+        try {
+            this.deleteAdapter.insertAll(list);
+            this.database.p();
+        }
+        finally {
+            this.database.l();
+        }
+    }
+
+    // Maps a stored faqType column value back to its enum constant
+    private static FaqType stringToFaqType(String value) {
+        FaqType converted;
+        if (value.equals("GENERAL")) {
+            converted = FaqType.GENERAL;
+        } else if (value.equals("CAR_WASH")) {
+            converted = FaqType.CAR_WASH;
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append("Can't convert value to enum, unknown value: ");
+            sb.append(value);
+            IllegalArgumentException ex = new IllegalArgumentException(sb.toString());
+            throw ex;
+        }
+        return converted;
+    }
+
+    @Override
+    public final ArrayList getFaqsByType(FaqType type) {
+
+        FaqTypeConverter this_ = this;
+        // The query object is released in the finally block together with the cursor, on every
+        // path out.
+        RoomSqlQuery roomQuery = RoomSqlQuery.acquire(1, "SELECT * FROM FaqDatabaseEntity WHERE faqType = ?");
+        String str = faqTypeToString(type);
+        roomQuery.bindString(1, str);
+
+        this_.database.b();
+        Cursor cursor = DatabaseQueryUtil.query(this_.database, roomQuery, false);
+        try {
+            int secondColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
+            int thirdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "title");
+            // Columns are found by name, so their order in SELECT * does not matter. A missing
+            // column throws before any row is read.
+            int typeColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "faqType");
+
+            // getCount only sizes the list; an empty result returns an empty list, never null.
+            ArrayList list = new ArrayList(cursor.getCount());
+            while (true) {
+                if (!(cursor.moveToNext())) {
+                    return list;
+                }
+                long attrval = cursor.getLong(secondColumn);
+                String str2 = cursor.getString(thirdColumn);
+                FaqType converted;
+                // A NULL faqType column gives a null type. A non-null string that is not a known
+                // name throws instead.
+                if (cursor.isNull(typeColumn)) {
+                    converted = null;
+                }
+                else {
+                    converted = stringToFaqType(cursor.getString(typeColumn));
+                }
+                list.add(new FaqEntity(attrval, str2, converted));
+            }
+
+        } finally {
+            cursor.close();
+            roomQuery.release();
+        }
+    }
+
+    /**
+     * Returns the row id from the insertion adapter; p() is reached only when the insert succeeds.
+     */
+    @Override
+    public final long insertQuestion(FaqEntity faqEntity) {
+
+        this.database.b();
+        this.database.c();
+        try {
+            long rowId = this.insertionAdapter.insertAndGetId(faqEntity);
+            this.database.p();
+            return rowId;
+        }
+        finally {
+            this.database.l();
+        }
+    }
+
+    @Override
+    public final ArrayList getQuestionsForFaq(long faqId) {
+
+        FaqTypeConverter this_ = this;
+        RoomSqlQuery statement = RoomSqlQuery.acquire(1, "SELECT * FROM QuestionDatabaseEntity WHERE faqId = ?");
+        statement.bindLong(1, faqId);
+
+        this_.database.b();
+        Cursor cursor = DatabaseQueryUtil.query(this_.database, statement, false);
+
+        try {
+            ArrayList list;
+            int idColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
+            int questionColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "question");
+            int answerColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "answer");
+            int faqIdColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "faqId");
+            list = new ArrayList(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idColumn);
+                String question = cursor.getString(questionColumn);
+                String answer = cursor.getString(answerColumn);
+                long faqId2 = cursor.getLong(faqIdColumn);
+                // The constructor takes faqId second, unlike the order in which the columns are
+                // read.
+                list.add(new QuestionDatabaseEntity(id, faqId2, question, answer));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+
+    }
+
+    @Override
+    public final void deleteFaqsByType(FaqType type) {
+
+        this.database.b();
+        DeleteFaqsStatement this_ = this.clearAdapter;
+        // The statement is bound before c() and is released in the outer finally, even if the
+        // write or l() throws.
+        ElapsedTimeSource statement = this_.acquire();
+
+        String str = faqTypeToString(type);
+        statement.bindString(1, str);
+        try {
+            this.database.c();
+            try {
+                statement.getCount();
+                this.database.p();
+            }
+            finally {
+                this.database.l();
+            }
+        }
+        finally {
+            this.clearAdapter.release(statement);
+        }
+    }
+
+    /**
+     * All three adapters share this same database.
+     */
+    public FaqTypeConverter(ShellDatabase shellDatabase) {
+        this.database = shellDatabase;
+        this.insertionAdapter = new FaqDatabaseEntityInsertAdapter(this, shellDatabase);
+        this.deleteAdapter = new QuestionEntityUpsertAdapter(shellDatabase);
+        this.clearAdapter = new DeleteFaqsStatement(shellDatabase);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FeatureFlag2 {
+    boolean isEnabled();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FeaturePresenterFactory extends LambdaBase implements BinaryFunction {
+    /**
+     * A single shared instance; 2 is passed to LambdaBase, and invoke takes two arguments.
+     */
+    public static final FeaturePresenterFactory instance = new FeaturePresenterFactory(2);
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        // Each call builds a new FeaturePresenter, with the FeatureService resolved from the
+        // scope.
+        return new FeaturePresenter((FeatureService) koinScope.get(null, ServiceLoaderHolder.instance.findOrCreate(FeatureService.class), null));
+    }
+
+    public FeaturePresenterFactory(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class FetchTask extends UseCase<String, UnitValue> {
+    public final AuthRepository source;
+    public final PaymentRepository2 service;
+    public final PreferenceStore analytics;
+
+    public FetchTask(AuthRepository source, PaymentRepository2 service, PreferenceStore analytics) {
+        this.source = source;
+        this.service = service;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation2) {
+        // The token is requested with false as its only argument.
+        Result<IdTokenHolder> tokenResult = this.source.fetchIdToken(false);
+        if (tokenResult instanceof Success) {
+            String idToken = ((IdTokenHolder) ((Success) tokenResult).data).idToken;
+            String params = getParams();
+            Result<UnitValue> submitResult = service.submitToken(idToken, params);
+            if (submitResult instanceof Success) {
+                // The preference is written only after a successful submit; a failed submit still
+                // reaches the collector below but leaves storage untouched.
+                analytics.put("", "");
+            }
+            UseCase.emit(collector, submitResult);
+        } else {
+            // A token failure is mapped and emitted without calling the service, so no submit
+            // happens without a token.
+            UseCase.emit(collector, ResultMapper.mapFailure(tokenResult, null));
+        }
+        // The result travels through the collector; the return value is always the unit marker.
+        return UnitValue.INSTANCE;
+    }
+}

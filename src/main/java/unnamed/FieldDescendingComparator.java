@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders by date newest first by swapping the arguments; compareNullable decides where null dates
+ * go.
+ */
+public final class FieldDescendingComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ReflectionHelper.compareNullable(((BeaconCarWashHistoryViewModel) b).date, ((BeaconCarWashHistoryViewModel) a).date);
+    }
+}

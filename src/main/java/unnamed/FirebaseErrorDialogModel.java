@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.Map;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Dialog shown when a beacon car wash call fails; the error's own title and message win, and
+ * bundled strings fill any gap.
+ */
+public final class FirebaseErrorDialogModel implements DialogModel, KoinComponent {
+    public final String title;
+    public final String body;
+    public final String buttonText;
+    public final boolean cancelable;
+    public final String tag;
+
+    public FirebaseErrorDialogModel(BeaconCarWashError beaconCarWashError) {
+        Intrinsics.checkNotNullParameter(beaconCarWashError, "error");
+        // The resolver is fetched lazily, so it is only looked up when a fallback is needed, or
+        // for the button text, which always uses it.
+        LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
+            @Override // unnamed.Function0
+            public final Object invoke() {
+                KoinComponent scopeOwner = FirebaseErrorDialogModel.this;
+                // A ScopeOwner resolves from its own scope; anything else falls back to the root
+                // scope of the global Koin instance.
+                return (scopeOwner instanceof ScopeOwner ? ((ScopeOwner) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            }
+        });
+        String str = beaconCarWashError.title;
+        // A null title means the error gave none, so the generic car wash error title is used; an
+        // empty string is kept as is.
+        this.title = str == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_title) : str;
+        String str2 = beaconCarWashError.message;
+        this.body = str2 == null ? ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_body) : str2;
+        this.buttonText = ((StringResolver) lazy.getValue()).resolve(R.string.car_wash_firebase_error_ok_button);
+        this.cancelable = true;
+        // Fixed tag, the same for every instance, whatever error text is shown.
+        this.tag = "Car Wash Generic Firebase Error";
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getBody() {
+        return this.body;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getButtonText() {
+        return this.buttonText;
+    }
+
+    @Override // unnamed.DialogModel
+    public final int getAnimationResId() {
+        return R.raw.ani_cone;
+    }
+
+    @Override // unnamed.KoinComponent
+    public final Koin getKoin() {
+        return KoinComponent.Defaults.getKoin();
+    }
+
+    @Override // unnamed.DialogModel
+    public final Map<String, String> getExtras() {
+        return null;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getImageUrl() {
+        return null;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getLinkUrl() {
+        return null;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getSecondaryText() {
+        return null;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getSubtitle() {
+        return null;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getTag() {
+        return this.tag;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override // unnamed.DialogModel
+    public final boolean isCancelable() {
+        return this.cancelable;
+    }
+
+    @Override // unnamed.DialogModel
+    public final boolean isDismissOnTouchOutside() {
+        // Touching outside does not close the dialog, even though it is cancelable.
+        return false;
+    }
+
+    @Override // unnamed.DialogModel
+    public final boolean isVisible() {
+        return true;
+    }
+
+    @Override // unnamed.DialogModel
+    public final String getIconUrl() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Immutable holder for a single boolean flag.
+ */
+public final class FlagHolder {
+    public final boolean enabled;
+
+    public FlagHolder(boolean z) {
+        this.enabled = z;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FlowConcurrencyDefaults {
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        ConfigUtils.getLongSystemProperty(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
+    }
+}

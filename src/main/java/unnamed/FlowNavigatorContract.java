@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker contract for flow navigators.
+ */
+public interface FlowNavigatorContract extends FlowNavigator {
+}

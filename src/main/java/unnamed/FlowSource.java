@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that extends ExtendedCallback and adds no members.
+ */
+public interface FlowSource extends ExtendedCallback {
+}

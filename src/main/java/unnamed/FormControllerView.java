@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.urbanairship.android.layout.property.ViewType;
+import com.urbanairship.android.layout.reporting.FormData;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Form controller that wraps a single child view holder; the form's view is whatever that child
+ * creates.
+ */
+public final class FormControllerView extends ControllerHolder<View> {
+    public final ViewHolder<?, ?> view;
+
+    public FormControllerView(FormControllerInfo info, ViewHolder<?, ?> view, ResultHolder<LayoutState.FormStateEditor> formState, ResultHolder<LayoutState.FormStateEditor> resultHolder, ResultHolder<LayoutState.Loaded> resultHolder2, CalendarStyle calendarStyle, PagerModel pagerModel) {
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(formState, "formState");
+        String identifier = info.identifier();
+        ViewProperties properties = info.base.base;
+        ColorValue background = properties.background;
+        BorderValue border = properties.border;
+        VisibilityValue visibility = properties.visibility;
+        ArrayList eventHandlers = properties.eventHandlers;
+        ArrayList enableBehaviors = properties.enableBehaviors;
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        // Background, border, visibility, event handlers and enable behaviors are taken from the
+        // nested base properties of info, not from separate arguments.
+        super(ViewType.FORM_CONTROLLER, identifier, info.responseType, info.submitBehavior, info.behaviors, background, border, visibility, eventHandlers, enableBehaviors, formState, resultHolder, resultHolder2, calendarStyle, pagerModel);
+        this.view = view;
+    }
+
+    @Override
+    public final View createView(Context context, ViewEnvironment viewEnvironment) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewEnvironment, "viewEnvironment");
+        // Each call asks the child holder to create a new view.
+        return this.view.create(context, viewEnvironment);
+    }
+
+    @Override
+    public final FormData.a buildFormData(LayoutState.FormStateEditor state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        // The field values are put into a Set and paired with the type name and form identifier
+        // held by the base class.
+        Set set = CollectionExtensions.toSet(state.fields.values());
+        return new FormData.c(this.typeName, this.formIdentifier, set);
+    }
+}

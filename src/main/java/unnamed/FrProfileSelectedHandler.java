@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Two-argument callback that opens the fuel rewards profile; the details state is checked for null
+ * but otherwise unused.
+ */
+public final class FrProfileSelectedHandler extends LambdaBase implements BinaryFunction {
+    public final HomePresenter target;
+
+    public FrProfileSelectedHandler(HomePresenter homePresenter) {
+        super(2);
+        this.target = homePresenter;
+    }
+
+    @Override
+    public final Object invoke(Object profile, Object detailsState) {
+        FuelRewardsProfile2 frProfile = (FuelRewardsProfile2) profile;
+        FuelRewardsDetailsState frDetailsState = (FuelRewardsDetailsState) detailsState;
+        Preconditions3.checkParameter(frProfile, "frProfile");
+        // Both arguments must be non-null, or the check fails before any navigation happens.
+        Preconditions3.checkParameter(frDetailsState, "<anonymous parameter 1>");
+        this.target.navigator.openFuelRewardsProfile(frProfile);
+        return UnitValue.INSTANCE;
+    }
+}

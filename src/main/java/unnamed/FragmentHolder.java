@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FragmentHolder extends FragmentSetup {
+   public FragmentHolder(androidx.fragment.app.f host, String name) {
+      super(host, name);
+   }
+}

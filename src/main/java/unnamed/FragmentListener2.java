@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FragmentListener2 {
+    void onAttachFragment(androidx.fragment.app.f fragment);
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+class FuelRewardsErrorDetailsRemoteEntity {
+
+    @JsonName("errorCode")
+    var errorCode: Int = 0
+
+    @JsonName("errorMessage")
+    var errorMessage: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FuelRewardsErrorDetailsRemoteEntity) return false
+
+        if (errorCode != other.errorCode) return false
+        if (errorMessage != other.errorMessage) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = errorCode.hashCode()
+        // Throws when errorMessage is null; equals still treats two null messages as equal.
+        result = 31 * result + errorMessage!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "FuelRewardsErrorDetailsRemoteEntity(errorCode=$errorCode, errorMessage=$errorMessage)"
+    }
+
+
+}

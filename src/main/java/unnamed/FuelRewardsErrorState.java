@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Result carrying one fuel rewards error; two states are equal when their errors are equal.
+ */
+public final class FuelRewardsErrorState extends Result {
+    public final ErrorInfo fuelRewardsError;
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FuelRewardsErrorState)) {
+            return false;
+        }
+        FuelRewardsErrorState fuelRewardsErrorState = (FuelRewardsErrorState) other;
+        return Intrinsics.c(this.fuelRewardsError, fuelRewardsErrorState.fuelRewardsError);
+    }
+
+    public int hashCode() {
+        return this.fuelRewardsError.hashCode();
+    }
+
+    public String toString() {
+        return "FuelRewardsError(fuelRewardsError=" + this.fuelRewardsError + ")";
+    }
+
+    public FuelRewardsErrorState(ErrorInfo fuelRewardsError) {
+        super();
+        // Null is rejected here, so hashCode can call the error directly.
+        Intrinsics.h(fuelRewardsError, "fuelRewardsError");
+        this.fuelRewardsError = fuelRewardsError;
+    }
+}

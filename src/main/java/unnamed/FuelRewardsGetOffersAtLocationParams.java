@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class FuelRewardsGetOffersAtLocationParams {
+    public final String categoryIds;
+    public final double latitude;
+    public final double longitude;
+    public final long distance;
+
+    /**
+     * Only categoryIds is null-checked; coordinates and distance are stored as given.
+     */
+    public FuelRewardsGetOffersAtLocationParams(double latitude, double longitude, String categoryIds, long distance) {
+        Intrinsics.h(categoryIds, "categoryIds");
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.categoryIds = categoryIds;
+        this.distance = distance;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FuelRewardsGetOffersAtLocationParams)) {
+            return false;
+        }
+        FuelRewardsGetOffersAtLocationParams other = (FuelRewardsGetOffersAtLocationParams) obj;
+        double d = this.latitude;
+        double d2 = other.latitude;
+
+        // Double.compare is used instead of == so NaN equals NaN and 0.0 differs from -0.0,
+        // matching Double.hashCode.
+        if (Double.compare(d, d2) != 0) {
+            return false;
+        }
+
+        if (Double.compare(this.longitude, other.longitude) != 0) {
+            return false;
+        }
+
+        if (!Intrinsics.c(this.categoryIds, other.categoryIds)) {
+            return false;
+        }
+
+        long j = this.distance;
+        long j2 = other.distance;
+
+        return j == j2;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = Double.hashCode(this.latitude) * 31;
+        int mixed = HashMapUtils.combineDoubleHash(this.longitude, hashCode, 31);
+        String str = this.categoryIds;
+        return Long.hashCode(this.distance) + HashKeyUtils.combineHash(mixed, 31, str);
+    }
+
+    @Override
+    public final String toString() {
+        double d = this.longitude;
+        String str = this.categoryIds;
+        return "FuelRewardsGetOffersAtLocationParams(latitude=" + this.latitude + ", longitude=" + d + ", categoryIds=" + str + ", distance=" + this.distance + ")";
+    }
+}

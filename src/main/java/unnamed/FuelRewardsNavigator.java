@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Each screen method resolves a route and then starts it through ScreenNavigatorHelpers. Any
+ * arguments for the target screen are built lazily by the callbacks passed along.
+ */
+public final class FuelRewardsNavigator implements FuelRewardsNavigation, ScreenNavigator {
+    public final Context context;
+
+    public FuelRewardsNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String activityName) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, activityName);
+    }
+
+    @Override
+    public final void showLoading() {
+        String[] route = RouteResolver.INSTANCE.goToFuelRewardsAccountLocked();
+        // Passes a fresh copy of the route, so the callee never receives the resolver's own array.
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] targetClasses, boolean includeExtra, boolean includeShared) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, targetClasses, includeExtra, includeShared);
+    }
+
+    @Override
+    public final void openDeepLink(String str) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToFuelRewardsRegister() {
+        String[] route = RouteResolver.INSTANCE.goToFuelRewardsRegisterActivityFuelRewardsLogin();
+        // Same as showLoading, but 33554432 is also passed as the int argument.
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, 33554432, null, 22);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void setRefreshing(boolean z) {
+        String[] route = RouteResolver.INSTANCE.goToSomethingWentWrongFromFuelRewardsLogin();
+        // The refreshing flag reaches the target screen through GoToSomethingWentWrong.
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, new GoToSomethingWentWrong(z), 14);
+    }
+
+    @Override
+    public final void showError() {
+        String[] route = RouteResolver.INSTANCE.goToNoInternetConnectionScreenFromSsoLogin();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void showItems(SizedValue sizedValue) {
+        String[] route = RouteResolver.INSTANCE.goToErrorScreenFromFuelRewardsLogin();
+        // The given value is handed to the error screen through GoToErrorScreen.
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, new GoToErrorScreen(sizedValue), 14);
+    }
+
+    @Override
+    public final void showEmpty() {
+        // Opens the phone registration screen for a result with request value 7002.
+        // GoToScreenForResult builds its params.
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 7002, "FuelRewardsPhoneRegistrationActivity", null, GoToScreenForResult.INSTANCE, 12);
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToScreen(BackNavigation backNavigation) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, backNavigation);
+    }
+}

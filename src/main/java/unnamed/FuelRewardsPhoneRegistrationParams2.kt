@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Type "M" and category "P" are sent unless a caller overrides them.
+ */
+data class FuelRewardsPhoneRegistrationParams(
+
+    @JsonField("number")
+    val number : String,
+
+    @JsonField("type")
+    val type : String = "M",
+
+    @JsonField("category")
+    val category : String = "P"
+)

@@ -1,0 +1,785 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.executor.ErrorStatus;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Repository for the rewards session: an app-level access token (localStore), a per-member token
+ * pair (memberToken) and the cached user, kept in sessionCache, localStore and tokenStore
+ * together.
+ */
+public final class FuelRewardsRepositoryImpl implements ApiService {
+    public final RemoteApi remoteSource;
+    public final TokenStore tokenStore;
+    public final SessionCache sessionCache;
+    public final ChargingPreferences localStore;
+    public final PaymentApi2 analyticsTracker;
+
+    public FuelRewardsRepositoryImpl(
+            RemoteApi remoteSource,
+            TokenStore tokenStore,
+            SessionCache sessionCache,
+            ChargingPreferences localStore,
+            PaymentApi2 analyticsTracker
+    ) {
+        this.remoteSource = remoteSource;
+        this.tokenStore = tokenStore;
+        this.sessionCache = sessionCache;
+        this.localStore = localStore;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Both tokens must be non-null before anything is stored. A failed check throws before any
+     * cache is written, so a partial token pair never reaches storage.
+     */
+    public final Success updateSessionTokens(String ssoIdToken, TokenPair newToken, FuelRewardsUser currentUser) {
+        String accessToken = newToken.accessToken;
+        Preconditions3.checkNotNullParameter(accessToken, "memberAccessToken");
+        String refreshToken = newToken.refreshToken;
+        Preconditions3.checkNotNullParameter(refreshToken, "memberRefreshToken");
+        // mask 15 keeps the profile fields and replaces only the member token
+        FuelRewardsUser updatedUser = FuelRewardsUser.copy$default(
+                currentUser,
+                null,
+                new MemberToken(newToken.expiration, accessToken, refreshToken),
+                15
+        );
+        // The session is cached before it is reported. A failure while reporting is swallowed, so
+        // the local session stays valid even if the tracker call fails.
+        this.cacheSession(updatedUser);
+        this.reportSession(ssoIdToken, updatedUser);
+        return new Success(updatedUser, DataStatus.REMOTE);
+    }
+
+    /**
+     * Returns null on any failure, and the caller turns that into a "Refresh failure" error. Only
+     * an UnauthorizedException marks the session as expired. Other errors leave the stored state
+     * unchanged.
+     */
+    public final TokenPair requestTokenRefresh(FuelRewardsUser currentUser, AuthToken authToken) {
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            if (false) {
+                throw (UnauthorizedException) null;
+            }
+            return this.remoteSource.refreshToken(currentUser.accountNumber, authToken.accessToken, currentUser.memberToken.refreshToken);
+        } catch (ErrorWrapperException e) {
+            DtoMappers.toErrorInfo(e.error);
+            DataStatus status = DataStatus.LOCAL;
+        } catch (UnauthorizedException e) {
+            // Setting this flag is what isSessionExpired reports to callers. cacheSession clears
+            // it again once a new session is stored.
+            this.localStore.setSessionExpired(true);
+            DataStatus status = DataStatus.LOCAL;
+        } catch (Exception e) {
+            Preconditions3.checkNotNullParameter(ErrorStatus.UNKNOWN, "status");
+            DataStatus status = DataStatus.LOCAL;
+        }
+        return null;
+    }
+
+    /**
+     * Writes one user to three stores in a fixed order: the memory cache, the persistent store
+     * (which also clears the expired flag), then the login status with didEverLog = true.
+     * getLoginFlag relies on that last write.
+     */
+    public final void cacheSession(FuelRewardsUser user) {
+        Preconditions3.checkNotNullParameter(user, "<this>");
+        MemberToken memberToken = user.memberToken;
+        Preconditions3.checkNotNullParameter(memberToken, "<this>");
+        TokenPair accessToken = new TokenPair(memberToken.expiration, memberToken.accessToken, memberToken.refreshToken);
+        UserEntity userEntity = new UserEntity(user.memberId, user.accountNumber, user.firstName, user.lastName, accessToken);
+        this.sessionCache.cacheUser(userEntity);
+        ChargingPreferences localStore = this.localStore;
+        localStore.saveUser(userEntity);
+        localStore.setSessionExpired(false);
+        FuelRewardsSessionStatus sessionStatus = new FuelRewardsSessionStatus(true);
+        this.tokenStore.saveSessionStatus(sessionStatus);
+    }
+
+    /**
+     * Best effort only. Every exception is caught and dropped, so callers can never tell whether
+     * the session was reported.
+     */
+    public final void reportSession(String ssoIdToken, FuelRewardsUser session) {
+        try {
+            PaymentApi2 tracker = this.analyticsTracker;
+            // The tracker takes the account number as a string, so the int is converted here, for
+            // example 1234 becomes "1234".
+            String accountNumber = String.valueOf(session.accountNumber);
+            String memberId = session.memberId;
+            MemberToken memberToken = session.memberToken;
+            tracker.trackSession(ssoIdToken, accountNumber, memberId, memberToken.accessToken, memberToken.refreshToken, memberToken.expiration);
+        } catch (Exception e) {
+            Preconditions3.checkNotNullParameter(ErrorStatus.UNKNOWN, "status");
+            DataStatus status = DataStatus.LOCAL;
+        }
+    }
+
+    public final Result<FuelRewardsUser> fetchFreshSession(String ssoIdToken, FuelRewardsUser currentUser) {
+        Result result;
+        try {
+            // The session is read back from the tracker, so a token stored there by another
+            // session can be reused. This only helps when it expires later than the local one.
+            MemberToken serverToken = DtoMappers.toRegistrationRequest(this.analyticsTracker.fetchSession(ssoIdToken)).memberToken;
+            long serverExpiration = serverToken.expiration;
+            // A server token that is equal or older is ignored, and the code falls through to a
+            // full refresh. Any failure while reading it, including a null response, also ends in
+            // refreshSession.
+            if (serverExpiration > currentUser.memberToken.expiration) {
+                FuelRewardsUser freshUser = FuelRewardsUser.copy$default(
+                        currentUser,
+                        null,
+                        new MemberToken(serverExpiration, serverToken.accessToken, serverToken.refreshToken),
+                        15
+                );
+                this.cacheSession(freshUser);
+                // the newer server token may itself be expired already
+                result = System.currentTimeMillis() > serverToken.expiration
+                        ? this.refreshSession(ssoIdToken)
+                        : new Success(freshUser, DataStatus.REMOTE);
+            } else {
+                result = this.refreshSession(ssoIdToken);
+            }
+        } catch (Exception e) {
+            result = this.refreshSession(ssoIdToken);
+        }
+        return result;
+    }
+
+    /**
+     * Does nothing when there is no session or the id has not changed. This avoids rewriting the
+     * caches and calling the tracker again when the server confirms the same id.
+     */
+    public final void updateUserId(String ssoIdToken, String newUserId) {
+        FuelRewardsUser session = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+        if (session != null && !Preconditions3.areEqual(session.memberId, newUserId)) {
+            // mask 30 keeps everything but the member id
+            FuelRewardsUser updatedUser = FuelRewardsUser.copy$default(session, newUserId, null, 30);
+            this.cacheSession(updatedUser);
+            this.reportSession(ssoIdToken, updatedUser);
+        }
+    }
+
+    @Override
+    public final Result<AccessToken> getAccessToken() {
+        Result result;
+        try {
+            FuelRewardsPromptStatus token = this.tokenStore.loadToken();
+            // Only the prompt-displayed flag is carried across. A missing record becomes a
+            // successful result with null data, not an error.
+            AccessToken accessToken = token != null ? new AccessToken(token.wasPromptAlreadyDisplayed) : null;
+            result = new Success(accessToken, DataStatus.LOCAL);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<BooleanResult> getLoginFlag() {
+        Result result;
+        try {
+            FuelRewardsSessionStatus status = this.tokenStore.loadSessionStatus();
+            // A missing status reads as false, meaning never logged in, rather than as an error.
+            result = new Success(status != null ? new BooleanResult(status.didEverLog) : new BooleanResult(false), DataStatus.LOCAL);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Success getUserData() {
+        return new Success(this.sessionCache.getSessionData(), DataStatus.LOCAL);
+    }
+
+    @Override
+    public final Success setCacheEnabled(boolean enabled) {
+        this.sessionCache.setEnabled(enabled);
+        return new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
+    }
+
+    @Override
+    public final Result<UnitValue> saveToken(AccessToken accessToken) {
+        Result result;
+        try {
+            this.tokenStore.saveToken(new FuelRewardsPromptStatus(accessToken.accessToken));
+            result = new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<Boolean> isSessionExpired() {
+        Boolean sessionExpired = this.localStore.isSessionExpired();
+        // A missing flag gives an EmptyResult, not false, so callers can tell "unknown" apart from
+        // "not expired".
+        return sessionExpired != null ? new Success(sessionExpired, DataStatus.LOCAL) : new EmptyResult(0);
+    }
+
+    @Override
+    public final Result<RewardsStatus> fetchRewardsStatus(String ssoIdToken) {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                RewardsResponse rewardsResponse = this.remoteSource.fetchRewards(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
+                RewardsStatus rewardsStatus = new RewardsStatus(rewardsResponse.status);
+                result = new Success(rewardsStatus, DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<FuelRewardsUser> loginWithCredentials(String username, String password) {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                UserEntity registerResponse = this.remoteSource.registerUser(((AuthToken) ((Success) validTokenResult).data).accessToken, username, password);
+                // The response is mapped twice, once for the cache and once for the result. The
+                // two objects hold the same data but are separate instances.
+                this.cacheSession(DtoMappers.toRegistrationRequest(registerResponse));
+                result = new Success(DtoMappers.toRegistrationRequest(registerResponse), DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<FuelRewardsBalances> loginWithSso(String ssoIdToken) {
+        Preconditions3.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            if (false) {
+                throw (UnauthorizedException) null;
+            }
+            Result validSessionResult = this.getValidSession(ssoIdToken);
+            if (validSessionResult instanceof Success) {
+                OfferDetailsResponse offerDetails = this.remoteSource.fetchOfferDetails(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken);
+                // The raw offer response is cached as it arrives, and callers receive the mapped
+                // form.
+                this.sessionCache.cacheOfferDetails(offerDetails);
+                result = new Success(DtoMappers.toOfferDetails(offerDetails), DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (UnauthorizedException e) {
+            // An unauthorized response from the refresh path is reported as a refresh failure, not
+            // as a generic error.
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<FuelRewardsUser> exchangeSsoToken(String ssoIdToken, String code) {
+        Preconditions3.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validSessionResult = this.getValidSession(ssoIdToken);
+            if (validSessionResult instanceof Success) {
+                UserEntity loginResponse = this.remoteSource.exchangeSsoToken(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, code);
+                // The login response is combined with the member token of the current session, so
+                // the exchange keeps the existing tokens.
+                FuelRewardsUser fuelRewardsUser = DtoMappers.toLoginRequest(loginResponse, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken);
+                this.cacheSession(fuelRewardsUser);
+                result = new Success(fuelRewardsUser, DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Success saveSession(FuelRewardsUser fuelRewardsUser) {
+        Preconditions3.checkNotNullParameter(fuelRewardsUser, "fuelRewardsUser");
+        this.cacheSession(fuelRewardsUser);
+        return new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
+    }
+
+    @Override
+    public final Result<EmailValidationState> fetchUserProfile(String ssoIdToken) {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                EmailValidationEntity emailValidation = this.remoteSource.fetchProfile(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
+                EmailValidationState emailValidationState = new EmailValidationState(emailValidation.isValid);
+                result = new Success(emailValidationState, DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<AuthToken> getFreshToken() {
+        ChargingPreferences localStore = this.localStore;
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            // With no stored token there is nothing to renew from, so the result is empty rather
+            // than a new request. Only getValidToken falls back to fetchNewToken.
+            FuelRewardsAccessToken storedToken = localStore.loadAccessToken();
+            if (storedToken != null) {
+                FuelRewardsAccessToken tokenResponse = this.remoteSource.renewAccessToken(storedToken.refreshToken);
+                // The renewed token replaces the stored one before it is returned, so the next
+                // getValidToken call finds it locally.
+                localStore.saveAccessToken(tokenResponse);
+                result = new Success(DtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
+            } else {
+                result = new EmptyResult<AuthToken>(0);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<LocationResult2> getLocationInfo(LocationRequest2 location) {
+        Preconditions3.checkNotNullParameter(location, "location");
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                RemoteApi remoteSource = this.remoteSource;
+                String accessToken = ((AuthToken) ((Success) validTokenResult).data).accessToken;
+                ProgramResponse programResponse = remoteSource.fetchStation(location.stationId, accessToken);
+                result = new Success(new LocationResult2(DtoMappers.toProgram(programResponse), location), DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<FuelRewardsUser> getValidSession(String ssoIdToken) {
+        Preconditions3.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        Result result;
+        // Checking expiry and refreshing run under the shared REFRESH_LOCK, so two callers cannot
+        // both see an expired member token and refresh it twice. refreshSession takes the same
+        // lock again on this thread, which works because Java monitors are reentrant.
+        synchronized (DtoMappers.REFRESH_LOCK) {
+            try {
+                FuelRewardsUser user = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+                if (user != null) {
+                    MemberToken memberToken = user.memberToken;
+                    // Expiration is compared with System.currentTimeMillis(), so it is in epoch
+                    // milliseconds. A token whose expiration equals the current millisecond still
+                    // counts as valid.
+                    result = System.currentTimeMillis() > memberToken.expiration
+                            ? this.fetchFreshSession(ssoIdToken, user)
+                            : new Success(user, DataStatus.LOCAL);
+                } else {
+                    // Returned when no user is logged in. Its flags differ from the "User is not
+                    // logged" error in refreshSession, so callers can tell which path produced it.
+                    result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true, 4));
+                }
+            } catch (Exception e) {
+                result = new ErrorResult(e, null, null, 6);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final Success logout(boolean shouldForget) {
+        ChargingPreferences localStore = this.localStore;
+        localStore.clearUser();
+        localStore.clearAccessToken();
+        this.sessionCache.clear();
+        if (shouldForget) {
+            TokenStore tokenStore = this.tokenStore;
+            tokenStore.clearToken();
+            tokenStore.clearSessionStatus();
+            localStore.clearPreferences();
+        }
+
+        return new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
+    }
+
+    /**
+     * Read-through cache: memory first, then the persistent store. A hit in the persistent store
+     * is put back into memory, so later calls skip the disk read.
+     */
+    @Override
+    public final Result<FuelRewardsUser> getCurrentSession() {
+        SessionCache sessionCache = this.sessionCache;
+        UserEntity cachedUser = sessionCache.getCachedUser();
+        if (cachedUser == null) {
+            cachedUser = this.localStore.loadUser();
+            if (cachedUser != null) {
+                sessionCache.cacheUser(cachedUser);
+            } else {
+                cachedUser = null;
+            }
+        }
+        // An EmptyResult means no one is logged in. Callers use getOrNull, which treats this the
+        // same as a missing user.
+        return cachedUser != null
+                ? new Success(DtoMappers.toRegistrationRequest(cachedUser), DataStatus.LOCAL)
+                : new EmptyResult(0);
+    }
+
+    @Override
+    public final Result<FuelRewardsUser> refreshSession(String ssoIdToken) {
+        Preconditions3.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        Result result;
+        // The same lock as getValidSession, which calls in here while already holding it. Any new
+        // code that refreshes member tokens must take this lock too, or concurrent refreshes can
+        // race and overwrite each other's tokens.
+        synchronized (DtoMappers.REFRESH_LOCK) {
+            try {
+                if (false) {
+                    throw (ErrorWrapperException) null;
+                }
+                if (false) {
+                    throw (UnauthorizedException) null;
+                }
+                Result validTokenResult = this.getValidToken();
+                if (validTokenResult instanceof Success) {
+                    FuelRewardsUser currentUser = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+                    if (currentUser != null) {
+                        TokenPair newToken = this.requestTokenRefresh(currentUser, (AuthToken) ((Success) validTokenResult).data);
+                        result = newToken != null
+                                ? this.updateSessionTokens(ssoIdToken, newToken, currentUser)
+                                : new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+                    } else {
+                        result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, false, 12));
+                    }
+                } else {
+                    result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+                }
+            } catch (ErrorWrapperException e) {
+                ErrorData errorData = e.error;
+                ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+                result = new FuelRewardsErrorState(errorInfo);
+            } catch (UnauthorizedException e) {
+                result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+            } catch (Exception e) {
+                result = new ErrorResult(e, null, null, 6);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final Result fetchPagedItems(int page, String ssoIdToken) {
+        Preconditions3.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            if (false) {
+                throw (UnauthorizedException) null;
+            }
+            // Needs both tokens. The app token from getValidToken and the member token from
+            // getValidSession are passed together to the stations call.
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                Result validSessionResult = this.getValidSession(ssoIdToken);
+                if (validSessionResult instanceof Success) {
+                    RemoteApi remoteSource = this.remoteSource;
+                    int accountNumber = ((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber;
+                    ArrayList items = remoteSource.fetchStations(((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, accountNumber, page, ((AuthToken) ((Success) validTokenResult).data).accessToken);
+                    // The capacity is taken from the response list, so the mapped list keeps the
+                    // same size and order as the server items.
+                    ArrayList stations = new ArrayList<>(CollectionSizes.defaultCapacity(items));
+                    for (StationResponse item : (ArrayList<StationResponse>) items) {
+                        stations.add(DtoMappers.toStation(item));
+                    }
+                    DataStatus status = DataStatus.REMOTE;
+                    result = new Success(stations, status);
+                } else {
+                    result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
+                }
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (UnauthorizedException e) {
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<Details> fetchDetails(DetailsRequest details) {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                DetailsResponse detailsResponse = this.remoteSource.fetchDetailsResponse(((AuthToken) ((Success) validTokenResult).data).accessToken, details);
+                Details detailsList = DtoMappers.toRewardsList(detailsResponse);
+                result = new Success(detailsList, DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<MemberDetails> fetchMemberDetails(String ssoIdToken) {
+        Preconditions3.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            if (false) {
+                throw (UnauthorizedException) null;
+            }
+            Result validSessionResult = this.getValidSession(ssoIdToken);
+            if (validSessionResult instanceof Success) {
+                MemberDetailsResponse memberDetails = this.remoteSource.fetchMemberDetails(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken);
+                // The server's member id can differ from the cached one. When it does, the session
+                // is rewritten and reported again before the details are returned.
+                this.updateUserId(ssoIdToken, memberDetails.memberId);
+                result = new Success(DtoMappers.toMemberDetails(memberDetails), DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (UnauthorizedException e) {
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<Program> fetchRecord(int recordId) {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                ProgramResponse programResponse = this.remoteSource.fetchProgram(recordId, ((AuthToken) ((Success) validTokenResult).data).accessToken);
+                Program program = DtoMappers.toProgram(programResponse);
+                result = new Success(program, DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<String> getCurrentUserId() {
+        Result result;
+        try {
+            FuelRewardsUser currentUser = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
+            result = currentUser != null
+                    ? new Success(currentUser.memberId, DataStatus.LOCAL)
+                    : new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true, 4));
+        } catch (Exception e) {
+            // Any failure while reading the session is reported as not logged in, never as a
+            // generic error.
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true, 4));
+        }
+
+        return result;
+    }
+
+    @Override
+    public final Result<FuelRewardsUser> redeemCode(RedeemCode redeemCode) {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            Result validTokenResult = this.getValidToken();
+            if (validTokenResult instanceof Success) {
+                UserEntity redeemResponse = this.remoteSource.redeemCode(((AuthToken) ((Success) validTokenResult).data).accessToken, redeemCode);
+                this.cacheSession(DtoMappers.toRegistrationRequest(redeemResponse));
+                result = new Success(DtoMappers.toRegistrationRequest(redeemResponse), DataStatus.REMOTE);
+            } else {
+                result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    /**
+     * The app-level token is separate from the member token. If a stored token has not expired it
+     * is reused, if it has expired it is renewed with its refresh token, and if there is none a
+     * new one is requested.
+     */
+    public final Result<AuthToken> getValidToken() {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            FuelRewardsAccessToken storedToken = this.localStore.loadAccessToken();
+            if (storedToken != null) {
+                AuthToken authToken = DtoMappers.toDatedRecord(storedToken);
+                // Calendar.getInstance().getTime() is the current moment, so a token is valid only
+                // while its expiration date is strictly later than now.
+                result = authToken.expirationDate.after(Calendar.getInstance().getTime())
+                        ? new Success(authToken, DataStatus.LOCAL)
+                        : this.getFreshToken();
+            } else {
+                result = this.fetchNewToken();
+            }
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+
+    public final Result<AuthToken> fetchNewToken() {
+        Result result;
+        try {
+            if (false) {
+                throw (ErrorWrapperException) null;
+            }
+            FuelRewardsAccessToken tokenResponse = this.remoteSource.requestNewAccessToken();
+            // Saved before it is returned. If saving throws, the caller gets an ErrorResult even
+            // though the server already issued a token.
+            this.localStore.saveAccessToken(tokenResponse);
+            result = new Success(DtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
+        } catch (ErrorWrapperException e) {
+            ErrorData errorData = e.error;
+            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            result = new FuelRewardsErrorState(errorInfo);
+        } catch (Exception e) {
+            result = new ErrorResult(e, null, null, 6);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FuelRewardsSingletonFactory extends LambdaBase implements TwoArgFunction {
+
+    /**
+     * Shared single instance with arity 2, matching the two arguments invoke expects.
+     */
+    public static final FuelRewardsSingletonFactory INSTANCE = new FuelRewardsSingletonFactory(2);
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+
+        KoinScope scope = (KoinScope) obj;
+        FactoryParams params = (FactoryParams) obj2;
+
+        // Both the scope and the parameters must be non-null even though neither is used.
+        Preconditions3.checkParameterNotNull(scope, "$this$single");
+        Preconditions3.checkParameterNotNull(params, "it");
+
+        // Returns a new encryptor on each call; any caching is up to whoever registers this
+        // factory.
+        return (new RsaEncryptor());
+    }
+
+    public FuelRewardsSingletonFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.fuelrewards.register.FuelRewardsRegisterActivity;
+
+/**
+ * Listener that is called whenever the text in a particular edit text view is changed.
+ */
+public final class FuelRewardsTextWatcher extends TextChangeListener {
+    /**
+     * Keeps a reference to the activity for as long as the watcher is attached.
+     */
+    public final FuelRewardsRegisterActivity activity;
+
+    public FuelRewardsTextWatcher(FuelRewardsRegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String text = String.valueOf(charSequence);
+
+        // The getClass calls act only as null checks.
+        PasswordRegistrationViewModel viewModel = this.activity.getViewModel();
+        viewModel.getClass();
+
+        FormState formState = viewModel.formState;
+        formState.getClass();
+
+        // The form state is updated before the view model reacts and refreshes.
+        formState.input = text;
+        viewModel.onInputChanged(text, false);
+        viewModel.refreshState();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.fireblade.presentation.loyalty.games.GamesEvent;
+import com.telnono.fireblade.presentation.loyalty.games.LoyaltyGameDetailsActivity;
+
+public final class GameDetailsClickListener implements View.OnClickListener {
+    public final LoyaltyGameDetailsActivity activity;
+
+    public GameDetailsClickListener(LoyaltyGameDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Read but never used; the click only routes a GoBack event.
+        int i = LoyaltyGameDetailsActivity.DEFAULT_VALUE;
+        LoyaltyGameDetailsActivity activity2 = this.activity;
+        Preconditions3.checkNotNullParameter(activity2, "this$0");
+        // Pressing back posts GoBack to the view model's events instead of finishing the activity
+        // here, so the view model's observer decides what happens.
+        activity2.getViewModel().events.setValue(GamesEvent.GoBack.INSTANCE);
+    }
+}

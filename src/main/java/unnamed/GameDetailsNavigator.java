@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import unnamed.ScreenNavigator.ScreenNavigatorHelpers;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigation delegates to ScreenNavigatorHelpers with this object as the navigator. Unlike
+ * ContextNavigator6, it rejects a null context at construction.
+ */
+public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameNavigator {
+    public final Context context;
+    public GameDetailsNavigator(Context context) {
+        Preconditions3.requireNonNullParameter(context, "context");
+        this.context = context;
+    }
+    @Override
+    public final Intent createIntent(Serializable value, String routeName) {
+        return ScreenNavigatorHelpers.createIntent(this, value, routeName);
+    }
+    @Override
+    public final List<Intent> createIntents(Serializable value, String[] routeNames, boolean clearBackStack, boolean clearTop) {
+        return ScreenNavigatorHelpers.createIntents(this, value, routeNames, clearBackStack, clearTop);
+    }
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+    @Override
+    public final void goToScreenForResult(int requestCode, String routeName, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, routeName, callback, flags, extras);
+    }
+    @Override
+    public final void goToScreens(String[] routeName, LaunchMode launchMode, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routeName, launchMode, callback, flags, extras);
+    }
+    @Override
+    public final void navigateTo(ScreenActionLambda destinations) {
+        // navigateTo goes through goToReacceptTerms with the given destinations.
+        ScreenNavigatorHelpers.goToReacceptTerms(this, destinations);
+    }
+    @Override
+    public final void navigateToGameDetails(final OfferDetailModel details) {
+        // The route list comes from RouteResolver. It is copied before being handed to goToScreen,
+        // so the helper never holds the resolver's array.
+        String[] goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen = RouteResolver.INSTANCE.goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen();
+        // The screen parameters are built lazily by GameDetailsParamsFactory from the given
+        // details.
+        ScreenNavigatorHelpers.goToScreen(this, (String[]) Arrays.copyOf(goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen, goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen.length), null, null, new GameDetailsParamsFactory(details), 14);
+    }
+    @Override
+    public final void navigateToSplash(SplashViewType viewType) {
+        ScreenNavigatorHelpers.goToSplash(this, viewType);
+    }
+    @Override
+    public final void setLoggedIn(boolean isLoggedIn) {
+        // setLoggedIn leads to goToFuelRewardsLogin and passes the flag; showUrl below leads to
+        // goToForceUpdate.
+        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isLoggedIn);
+    }
+    @Override
+    public final void showUrl(String url) {
+        ScreenNavigatorHelpers.goToForceUpdate(this, url);
+    }
+
+    // Builds the screen parameters for the game details route
+    public static final class GameDetailsParamsFactory extends LambdaBase implements ValueCallback3 {
+        public final OfferDetailModel details;
+
+        public GameDetailsParamsFactory(OfferDetailModel details) {
+            super(1);
+            this.details = details;
+        }
+
+        @Override
+        public final Object invoke(Object goToScreen) {
+            // The receiver must be non-null but is otherwise unused. Each call builds a new
+            // LoyaltyGameDetailsParams from details.
+            Preconditions3.requireNonNullParameter(goToScreen, "$this$goToScreen");
+            return new LoyaltyGameDetailsParams(details);
+        }
+    }
+}

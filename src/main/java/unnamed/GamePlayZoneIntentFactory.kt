@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
+
+/**
+ * Builds the gameplay zone view model from a Context at parameter zero; arguments are null outside
+ * a BaseActivity.
+ */
+object GamePlayZoneIntentFactory : BinaryFunction<KoinScope, FactoryParams, GameplayZoneViewModel> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): GameplayZoneViewModel {
+        val context: Context = params[0, kType<Context>()]
+
+        return GameplayZoneViewModel(
+            // Reads the "data" extra from the hosting activity's intent, if any
+            gamePlayZoneArgs = (context as? BaseActivity)?.intent?.let { intent ->
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // API 33 and above read the extra through the typed helper; a missing extra
+                    // gives null.
+                    GamePlayZoneArgsApi33.getExtra(intent) as GamePlayZoneArgs?
+                } else {
+                    // Below API 33 the deprecated getter is used; a mismatched type is cast to
+                    // null rather than throwing.
+                    @Suppress("DEPRECATION")
+                    intent.getSerializableExtra("data") as? GamePlayZoneArgs
+                }
+            },
+            evTracker = bind.get<EventTracker>(),
+            navigationRouter = GameplayZoneRouter(context),
+            select = bind.get()
+        )
+    }
+}

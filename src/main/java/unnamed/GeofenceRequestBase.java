@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The first constructor passes the no-receiver marker, for references not bound to an object.
+ */
+public class GeofenceRequestBase extends FunctionRef {
+   public GeofenceRequestBase(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, CallableRef.NoReceiver.INSTANCE, owner, name, signature, flags);
+   }
+
+   public GeofenceRequestBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+      super(arity, receiver, owner, name, signature, flags);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class GoToHomeOptionsFactory extends LambdaBase implements ValueCallback3 {
+    public final DeepLinkResult deepLinkResult;
+
+    public GoToHomeOptionsFactory(DeepLinkResult deepLinkResult) {
+        super(1);
+        this.deepLinkResult = deepLinkResult;
+    }
+
+    /**
+     * The receiver is only null-checked. The result carries deepLinkResult and otherwise fixed
+     * values.
+     */
+    @Override
+    public final Object invoke(Object homeExtras) {
+        Preconditions3.checkNotNullParameter(homeExtras, "$this$goToScreen");
+        return new HomeExtras(deepLinkResult, false, null, false, false, 30);
+    }
+}

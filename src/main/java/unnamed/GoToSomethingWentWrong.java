@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class GoToSomethingWentWrong extends LambdaBase implements ValueCallback3 {
+    public final boolean refreshing;
+
+    public GoToSomethingWentWrong(boolean z) {
+        super(1);
+        this.refreshing = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Wraps the captured flag. The other values are fixed at 0, 0, 0 and 7.
+        Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
+        return new SomethingWentWrongParams(this.refreshing, 0, 0, 0, 7);
+    }
+}

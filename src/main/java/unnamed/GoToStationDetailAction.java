@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class GoToStationDetailAction extends LambdaBase implements ValueCallback3 {
+    public final IssueReport station;
+
+    public GoToStationDetailAction(IssueReport issueReport) {
+        super(1);
+        this.station = issueReport;
+    }
+
+    @Override
+    public final Object invoke(Object $this$goToScreen) {
+        Preconditions3.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
+        return new StationLocatorDetailParams(this.station, true);
+    }
+}

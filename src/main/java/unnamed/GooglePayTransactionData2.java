@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class GooglePayTransactionData2 {
+    public final String amount;
+    public final String currency;
+
+    /**
+     * currency is not checked for null. hashCode dereferences it, so a null currency throws there
+     * while equals and toString still work.
+     */
+    public GooglePayTransactionData2(String str, String str2) {
+        Preconditions3.checkNotNullParameter(str, "amount");
+        this.amount = str;
+        this.currency = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GooglePayTransactionData2)) {
+            return false;
+        }
+        GooglePayTransactionData2 googlePayTransactionData2 = (GooglePayTransactionData2) obj;
+        if (!Preconditions3.areEqual(this.amount, googlePayTransactionData2.amount) || !Preconditions3.areEqual(this.currency, googlePayTransactionData2.currency)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.currency.hashCode() + (this.amount.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("USRequestGooglePayTransactionDataParams(amount=");
+        sb.append(this.amount);
+        sb.append(", currency=");
+        return StringBuilderUtils.appendAndBuild(sb, this.currency, ")");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class HasProviderStatusPredicate extends LambdaBase implements UnaryFunction {
+    public static final HasProviderStatusPredicate HAS_PROVIDER_STATUS = new HasProviderStatusPredicate(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        // Arguments that are not a PickerItem fail this cast. The result is true only for a
+        // ProviderContract status.
+        PaymentWrapper wrapper = (PickerItem) o;
+        Checks.checkNotNull(wrapper);
+        return wrapper.getStatus() instanceof ProviderContract;
+    }
+
+    public HasProviderStatusPredicate(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator for the help screens; each override forwards to the shared ScreenNavigator default
+ * implementations with this instance as receiver.
+ */
+public final class HelpNavigator implements HelpScreens, ScreenNavigator {
+
+    public final Context context;
+
+    public HelpNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void goToNoInternetConnection() {
+        // The route array comes from the resolver and is copied before being passed on, so the
+        // callee never holds the resolver's array.
+        String[] rId = RouteResolver.INSTANCE.goToNoInternetConnectionDialogFromHelp();
+        // The trailing 30 is the defaults bitmask: the three nulls stand for parameters that take
+        // their defaults.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(rId, rId.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String screen) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, screen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] screen, boolean flags, boolean z) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, screen, flags, z);
+    }
+
+    /**
+     * Despite its name, this forwards to the force-update default implementation with the link.
+     */
+    @Override
+    public final void openDeepLink(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
+    }
+
+    @Override
+    public final void goToQuestions(Faq faq) {
+        // Fails fast on a null faq before any navigation starts.
+        Intrinsics.checkNotNullParameter(faq, "faq");
+
+        String[] rId = RouteResolver.INSTANCE.goToQuestionsScreenFromHelp();
+        // Unlike the other routes, the fourth argument is supplied here, so the mask is 14 instead
+        // of 30.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(rId, rId.length), null, null, new QuestionsScreenLambda(faq), 14);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void goToSomethingWentWrong() {
+
+        String[] rId = RouteResolver.INSTANCE.goToSomethingWentWrongFromHelp();
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(rId, rId.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
+    }
+
+    @Override
+    public final void goToScreens(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screen, launchMode, navigationOptions, animation, extraBuilder);
+    }
+
+    /**
+     * This routes the flag to the fuel-rewards login default implementation, not to a
+     * maintenance-mode setter.
+     */
+    @Override
+    public final void setMaintenanceMode(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToScreen(BackNavigation backNavigation) {
+        // Forwards to the reaccept-terms default implementation with the given back navigation.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
+    }
+}

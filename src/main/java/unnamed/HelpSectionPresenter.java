@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Presenter for the help section screen.
+ */
+public final class HelpSectionPresenter extends AnalyticsTracker implements HelpSectionActions {
+
+    public HelpSectionPresenter(NavigationHost2 navigationHost) {
+        super(navigationHost);
+    }
+
+    @Override
+    public final Map<String, String> getTrackingParams() {
+        // Tracking params are the single pair shellapp_cvp to help.
+        return ResultFactory.singletonMap("shellapp_cvp", "help");
+    }
+
+    @Override
+    public final void openZendeskHelp() {
+        // The state is tracked with no extra params before the screen opens.
+        trackState("zendesk_webview", EmptyMaps.INSTANCE);
+        ((NavigationHost2) analytics).openScreen("HelpSectionScreen");
+    }
+}

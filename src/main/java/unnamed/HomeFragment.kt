@@ -1,0 +1,1322 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.app.NotificationManagerCompat
+import com.telnono.b2c.designsystem.button.ActionButtonParams
+import com.telnono.b2c.designsystem.button.ShellActionButton
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import com.telnono.b2c.designsystem.card.ShellCardAdapter
+import com.telnono.b2c.designsystem.card.ShellCardViewModel
+import com.telnono.b2c.designsystem.label.ShellLabel
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.b2c.designsystem.trackers.ModularTrackerViewModel
+import com.telnono.b2c.designsystem.trackers.currencytracker.ShellCurrencyTracker
+import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus
+import com.telnono.fireblade.presentation.analytics.OffersAnalytics
+import com.telnono.fireblade.presentation.base.BaseActivity
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
+import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class HomeFragment @JvmOverloads constructor(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScreenLayoutBinding =
+        ScreenLayoutBinding::inflate,
+) : BaseFragment<ScreenLayoutBinding>(), RewardsScreenView, PermissionCallback {
+
+    lateinit var nationalOffersAdapter: ShellCardAdapter
+    lateinit var nonFROffersAdapter: ShellCardAdapter
+    lateinit var newsAndProductsAdapter: ShellCardAdapter
+    lateinit var localOffersAdapter: ShellCardAdapter
+    lateinit var personalOffersAdapter: ShellCardAdapter
+    lateinit var inStoreOffersAdapter: ShellCardAdapter
+    lateinit var gamificationAdapter: ShellCardAdapter
+
+    override val presenter: HomePresenter by inject { parametersOf(this) }
+
+    private val homeSubViewModel: AnalyticsViewModel by inject { parametersOf(this) }
+    private val analytics: AnalyticsTracker by inject { parametersOf(this) }
+    val loyaltyAnalytics: LoyaltyAnalytics by inject { parametersOf(this) }
+    val offersAnalytics: OffersAnalytics by inject { parametersOf(this) }
+
+    /**
+     * The fade transition is applied right after finish() so the exit animation replaces the
+     * default one.
+     */
+    override fun close() {
+        requireActivity().finish()
+        requireActivity().overridePendingTransition(R.anim.ev_exit_fade_in, R.anim.ev_exit_fade_out)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // The currency tracker starts in its loading state: the value group is hidden and the
+            // loader is running. showFuelRewardsLoading(false) is what reveals the value.
+            homepageFuelRewardsCurrencyTracker.apply {
+                this.binding.currencyInfoGroup.gone()
+                this.binding.shellCurrencyLoader.showView()
+                this.binding.shellCurrencyLoader.startLoading()
+                setRatio(ShellCurrencyTracker.ShellCurrencyTrackerAspectRatio.TWO_TO_ONE)
+                setInfoText(getString(R.string.usa_homepage_fr_savings))
+            }
+            homepageFuelRewardsModularTracker.setOnSecondaryClickListener {
+                presenter.onLifetimeSavingsClicked()
+            }
+            homepageFuelRewardsCurrencyTracker.setOnSafeClickListener {
+                presenter.showPreviousFRStatus()
+            }
+
+            nationalOffersAdapter = ShellCardAdapter(
+                onItemClick = this@HomeFragment::onNationalOfferItemClick,
+                onViewAllClick = {
+                    presenter.onNationalOffersViewAllClicked()
+                },
+                isVertical = false,
+            )
+            homepageNationalOffersRecyclerView.adapter = nationalOffersAdapter
+
+            newsAndProductsAdapter = ShellCardAdapter(
+                onItemClick = this@HomeFragment::onNewsAndProductsItemClick,
+                onViewAllClick = {
+                    presenter.onNewsAndProductsViewAllClicked()
+                },
+                isVertical = false,
+            )
+            homepageNewsAndProductsRecyclerView.adapter = newsAndProductsAdapter
+
+            localOffersAdapter = ShellCardAdapter(
+                onItemClick = this@HomeFragment::onLocalOfferItemClick,
+                onViewAllClick = {
+                    presenter.onLocalOffersViewAllClicked()
+                },
+                isVertical = false,
+            )
+            homepageLocalOffersRecyclerView.adapter = localOffersAdapter
+
+            nonFROffersAdapter = ShellCardAdapter(
+                onItemClick = this@HomeFragment::onNonFROfferClicked,
+                onViewAllClick = {
+                    presenter.onNonFROffersViewAllClicked()
+                },
+                isVertical = false,
+            )
+            homepageNonFROffersRecyclerView.adapter = nonFROffersAdapter
+
+            personalOffersAdapter = ShellCardAdapter(
+                onItemClick = this@HomeFragment::onPersonalOfferClicked,
+                onViewAllClick = {
+                    presenter.onPersonalOffersViewAllClicked()
+                },
+                isVertical = false,
+            )
+            homepagePersonalOffersRecyclerView.adapter = personalOffersAdapter
+
+            inStoreOffersAdapter = ShellCardAdapter(
+                onItemClick = this@HomeFragment::onCarWashOfferItemClick,
+                onViewAllClick = {
+                    presenter.onInStoreOffersViewAllClicked()
+                },
+                isVertical = false,
+            )
+            homepageInStoreOffersRecyclerView.adapter = inStoreOffersAdapter
+
+            // The gamification adapter has no view-all callback. showGamification also clears its
+            // view-all button.
+            gamificationAdapter = ShellCardAdapter(
+                onItemClick = presenter::showGamificationDetail,
+                isVertical = false,
+            )
+            homepageGamificationRecyclerView.adapter = gamificationAdapter
+        }
+    }
+
+    /**
+     * There are two copies of the link prompt: one for users whose Go+ is already linked and one
+     * for users whose Go+ is not. The flag is passed on unchanged to both presenter callbacks, so
+     * the presenter can tell which variant was answered.
+     */
+    override fun showLinkAirMilesPopup(isGoPlusLinked: Boolean) {
+        val dialogParams = if (isGoPlusLinked) {
+            ConfirmDialogParams(
+                dialogTitle = getString(R.string.link_airmiles_popup2_title),
+                dialogText = getString(R.string.link_airmiles_popup2_body),
+                confirmButton = ActionButtonParams(
+                    name = getString(R.string.link_airmiles_popup2_link_button),
+                    skipButton = getString(R.string.link_airmiles_popup2_skip_button),
+                ),
+            )
+        } else {
+            ConfirmDialogParams(
+                dialogTitle = getString(R.string.link_airmiles_popup_title),
+                dialogText = getString(R.string.link_airmiles_popup_body),
+                confirmButton = ActionButtonParams(
+                    name = getString(R.string.link_airmiles_popup_link_button),
+                    skipButton = getString(R.string.link_airmiles_popup_skip_button),
+                ),
+            )
+        }
+        // The dialog reads its configuration from the "params" argument. That requires
+        // ConfirmDialogParams to be Serializable, and the bundle lets the params survive
+        // recreation.
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", dialogParams)
+            }
+        }
+        // When the fragment is detached, activity is null and the dialog is silently not shown.
+        activity?.supportFragmentManager?.let {
+            dialog.showDialog(
+                it,
+                object : ConfirmDialogFragmentListener {
+                    override fun onDismiss() {}
+
+                    override fun onSecondaryClick() {
+                        presenter.skipAirmilesAccountLinking(isGoPlusLinked)
+                    }
+
+                    override fun onItemSelected(position: Int, selected: Boolean) {}
+
+                    override fun onPrimaryClick() {
+                        presenter.airmilesNextScreen(isGoPlusLinked)
+                    }
+                },
+            )
+        }
+    }
+
+    /**
+     * The snackbar is found by the "fr_snackbar" tag, which showFuelRewardsSnackbar sets. The two
+     * tags must stay identical or the dismiss misses.
+     */
+    override fun hideFuelRewardsSnackbar() {
+        val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
+        ShellSnackbar.dismiss(contentView, "fr_snackbar")
+    }
+
+    override fun showUsername(username: String) {
+        binding.homepageTitle.text = String.format(getString(R.string.home_screen_title), username)
+    }
+
+    override fun hideAirMilesSignInCard() = binding.homepageAirmilesSignInCard.hideView()
+
+    override fun showCaaCard() {
+        binding.homepageCAACard.apply {
+            showView()
+            setOnSafeClickListener { presenter.showLoyaltyProgramPreview() }
+        }
+    }
+
+    override fun hideAirMilesSignedInCard() {
+        binding.homepageAirmilesSignedInCard.hideView()
+    }
+
+    override fun showCaaCardWithAirMiles() {
+        binding.apply {
+            airmilesSignedInDivider.showView()
+            homepageCAACardWithAirMilesLayout.showView()
+            homepageCAACardWithAirMilesLayout.setOnSafeClickListener {
+                presenter.showLoyaltyProgramPreview()
+            }
+        }
+    }
+
+    override fun hideCaaCardWithAirMiles() {
+        binding.apply {
+            homepageCAACardWithAirMilesLayout.hideView()
+            airmilesSignedInDivider.hideView()
+        }
+    }
+
+    override fun trackCaaLinkedClick() {
+        loyaltyAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_tile_clickarea" to "Homepage",
+                "shellapp_tile_cta" to "CAA is linked",
+            ),
+        )
+    }
+
+    override fun showFuelRewardsLoading(isLoading: Boolean) {
+        with(binding.homepageFuelRewardsCurrencyTracker.binding) {
+            if (isLoading) {
+                currencyInfoGroup.gone()
+                shellCurrencyLoader.showView()
+                shellCurrencyLoader.startLoading()
+            } else {
+                shellCurrencyLoader.stopLoading()
+                shellCurrencyLoader.hideView()
+                currencyInfoGroup.showView()
+            }
+        }
+    }
+
+    override fun showCaaAccountInvalidPopup() {
+        val dialogParams = ConfirmDialogParams(
+            dialogTitle = getString(R.string.loyalty_programs_caa_account_invalid_title),
+            dialogText = getString(R.string.loyalty_programs_caa_account_invalid_subtitle),
+            confirmButton = ActionButtonParams(
+                name = getString(R.string.loyalty_programs_caa_account_invalid_dismiss),
+            ),
+        )
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", dialogParams)
+            }
+        }
+        activity?.supportFragmentManager?.let { fm ->
+            dialog.showDialog(fm, null)
+        }
+    }
+
+    override fun showLifetimeSavings(points: String) {
+        binding.apply {
+            homepageSubtitle.showView()
+            homepageSubtitle.text = String.format(getString(R.string.usa_homepage_life_savings), points)
+        }
+    }
+
+    /**
+     * The placeholder "- -" is written straight into the value text, and the unit and mini label
+     * are cleared, so no stale amount stays visible. The lifetime-savings subtitle is formatted
+     * with "-" in place of a number.
+     */
+    override fun showEmptyFuelRewardsSavings() {
+        with(binding) {
+            homepageFuelRewardsCurrencyTracker.apply {
+                this.binding.currencyValueText.text = "- -"
+                setUnit("")
+                setMiniLabelText("")
+            }
+            with(homepageSubtitle) {
+                showView()
+                val hintLifeSavings = getString(R.string.usa_homepage_life_savings)
+                text = String.format(hintLifeSavings, "-")
+            }
+        }
+    }
+
+    /**
+     * The value is passed as dollars; how it is split into dollar and cent parts is left to the
+     * currency tracker.
+     */
+    override fun showFuelRewardsSavings(value: Float) {
+        with(binding.homepageFuelRewardsCurrencyTracker) {
+            setDollarAmount(value)
+            setCentUnit(getString(R.string.usa_homepage_fr_value))
+            setDollarUnit(getString(R.string.usa_homepage_fr_value_dollar))
+            setCurrencyFormat(
+                getString(R.string.currency_format),
+            )
+        }
+    }
+
+    /**
+     * When there is no tier, the label text and colour are both reset to null. Otherwise a
+     * recycled card could keep a previous tier's label.
+     */
+    override fun showFuelRewardsSignedOutCard(rewards: FuelRewardsState) {
+        binding.homepageFRSignedOutCard.apply {
+            rewards.tier?.let { text ->
+                setMainLabelText(text)
+                setMainLabelBackgroundColor(rewards.mainLabelColor)
+            } ?: run {
+                setMainLabelText(null)
+                setMainLabelBackgroundColor(null)
+            }
+            setTitle(rewards.title)
+            setSubtitle(rewards.subtitle)
+            setMainImageResource(rewards.mainImage)
+            setOnCardClickListener {
+                presenter.navigateToFuelRewardsDetail(rewards)
+            }
+            showView()
+        }
+    }
+
+    override fun trackAirMilesSignInClick() {
+        loyaltyAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "sm_loyalty",
+                "shellapp_tile_clickarea" to "Loyalty Air Miles unlinked Go+ linked",
+                "shellapp_tile_cta" to "Sign in",
+            ),
+        )
+    }
+
+    override fun showAirMilesBalance(cashBalance: String, dreamBalance: String) {
+        binding.apply {
+            homepageAirMilesSignedInAirMilesSection.setOnSafeClickListener {
+                presenter.navigateToAirmilesInfo()
+            }
+            homepageCashMilesText.showView()
+            homepageDreamMilesText.showView()
+            homepageCashMilesTitle.showView()
+            homepageDreamMilesTitle.showView()
+            homepageCashMilesText.text = cashBalance
+            homepageDreamMilesText.text = dreamBalance
+            homepageCashMilesTitle.text = resources.getText(R.string.home_air_miles_tracker_cash_miles)
+            homepageDreamMilesTitle.text = resources.getText(R.string.home_air_miles_tracker_dream_miles)
+        }
+    }
+
+    /**
+     * This first applies the guest sign-in setup from showSignIn, then overrides the text and
+     * click target. As a result, the click opens a non-guest session.
+     */
+    override fun showAirMilesSignIn() {
+        showSignIn()
+        binding.apply {
+            airMilesSignedOutText.setText(R.string.home_loyalty_programs_card_sign_in_air_miles)
+            airMilesSignedOutLayout.setOnSafeClickListener {
+                presenter.showAirmilesAccountSessionPage(isGuestSession = false)
+            }
+        }
+    }
+
+    /**
+     * On failure, both balances and their titles show "-" and a snackbar is raised. The click
+     * listener set by showAirMilesBalance is left as it was.
+     */
+    override fun showAirMilesBalanceError() {
+        binding.apply {
+            homepageCashMilesText.showView()
+            homepageDreamMilesText.showView()
+            homepageCashMilesTitle.showView()
+            homepageDreamMilesTitle.showView()
+            homepageCashMilesText.text = "-"
+            homepageDreamMilesText.text = "-"
+            homepageCashMilesTitle.text = "-"
+            homepageDreamMilesTitle.text = "-"
+        }
+        val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
+        ShellSnackbar.make(
+            contentView,
+            getString(R.string.home_air_miles_tracker_fail_snackbar),
+        ) {}.show(null)
+    }
+
+    override fun showSignIn() {
+        binding.apply {
+            homepageSubtitle.showView()
+            homepageAirmilesSignInCard.showView()
+            airMilesSignedOutText.setText(R.string.home_loyalty_programs_card_sign_in)
+            airMilesSignedOutLayout.setOnSafeClickListener {
+                presenter.showAirmilesAccountSessionPage(isGuestSession = true)
+            }
+        }
+    }
+
+    override fun resetFuelRewardsTracker() {
+        binding.homepageFuelRewardsCurrencyTracker.apply {
+            // This returns the tracker to a neutral state: no tier label, a grey divider, no unit
+            // and 0 points.
+            setMiniLabelText("")
+            setDividerColorRes(R.color.paleGrey)
+            setUnit("")
+            setPoints(0)
+        }
+    }
+
+    override fun trackAirMilesLinkPromptScreen() {
+        loyaltyAnalytics.trackState(
+            "Loyalty Air Miles Link prompt",
+            mapOf("shellapp_cvp" to "sm_loyalty"),
+        )
+    }
+
+    override fun trackAirMilesLinkPromptClick(tileAction: String) {
+        loyaltyAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "sm_loyalty",
+                "shellapp_tile_clickarea" to "Loyalty Air Miles Link prompt",
+                "shellapp_tile_cta" to tileAction,
+            ),
+        )
+    }
+
+    override fun trackFuelRewardsHomepageScreen() {
+        analytics.trackState(
+            "Homepage",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_loyalty_rewardType" to "none",
+                "shellapp_loyalty_pointsforcash" to "none",
+                "shellapp_loyaltyScheme" to "none",
+            ),
+        )
+    }
+
+    override fun trackAirMilesHomepageScreen(points: String) {
+        loyaltyAnalytics.trackState(
+            "Homepage",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_loyalty_rewardType" to "Cash Miles",
+                "shellapp_loyaltyScheme" to "Air Miles",
+                "shellapp_loyalty_pointsforcash" to points,
+            ),
+        )
+    }
+
+    override fun trackFuelRewardsStatusScreen(
+        rewards: FuelRewardsStatusViewModel?,
+        pointsForCash: String,
+    ) {
+        // GOLD, SILVER and PLATINUM get their own labels. Any other tier, including null, is
+        // reported as "no status".
+        val customerType = when (rewards) {
+            FuelRewardsStatusViewModel.GOLD -> "gold status"
+            FuelRewardsStatusViewModel.SILVER -> "silver status"
+            FuelRewardsStatusViewModel.PLATINUM -> "platinum status"
+            else -> "no status"
+        }
+        analytics.trackState(
+            "Homepage",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_loyalty_rewardType" to "Lifetime savings",
+                "shellapp_loyaltyScheme" to "FR",
+                "shellapp_loyalty_pointsforcash" to pointsForCash,
+                "shellapp_customertype" to customerType,
+            ),
+        )
+    }
+
+    override fun showAirMilesLinkedPrompt(
+        airmilesId: String,
+        isUserLoggedIn: Boolean,
+    ) {
+        val bodyResId =
+            if (isUserLoggedIn) {
+                R.string.loyalty_airmiles_linked_prompt_logged_in_body
+            } else {
+                R.string.loyalty_airmiles_linked_prompt_app_open_body
+            }
+        val dialogParams = ConfirmDialogParams(
+            dialogTitle = getString(R.string.loyalty_airmiles_linked_prompt_title),
+            dialogText = String.format(
+                getString(bodyResId),
+                airmilesId,
+            ),
+            confirmButton = ActionButtonParams(
+                name = getString(R.string.loyalty_airmiles_linked_prompt_ok_button),
+            ),
+        )
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", dialogParams)
+            }
+        }
+        activity?.supportFragmentManager?.let { fm ->
+            dialog.showDialog(
+                fm,
+                object : ConfirmDialogFragmentListener {
+                    override fun onDismiss() {}
+
+                    override fun onSecondaryClick() {}
+
+                    override fun onItemSelected(position: Int, selected: Boolean) {}
+
+                    override fun onPrimaryClick() {
+                        presenter.onAirmilesLinkedOk()
+                    }
+                },
+            )
+        }
+    }
+
+    override fun trackAirMilesInfoClick() {
+        loyaltyAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_tile_clickarea" to "Homepage",
+                "shellapp_tile_cta" to "Air Miles info",
+            ),
+        )
+    }
+
+    override fun hideLocalOffers() {
+        binding.homepageLocalOffersContainer.hideView()
+    }
+
+    override fun showActivateLocalOffersCard() {
+        binding.homepageActivateLocalOffersCard.apply {
+            showView()
+            setCardAction {
+                presenter.onEnableLocationClicked()
+            }
+        }
+    }
+
+    override fun showInStoreOffers(
+        pointBalance: Int,
+        offers: List<ShellCardViewModel>,
+        isLoggedIn: Boolean,
+    ) {
+        binding.apply {
+            homepageInStoreOffersTitle.text = String.format(
+                getString(R.string.offers_instore_offers_title),
+                pointBalance,
+            )
+
+            // View-all availability is set before the items, so the list rebuilt by setItems
+            // already reflects the login state. The same order is used in every offers section.
+            setViewAllEnabled(inStoreOffersAdapter, isLoggedIn)
+            inStoreOffersAdapter.setItems(offers)
+            homepageInStoreOffersContainer.showView()
+        }
+    }
+
+    override fun showLocalOffers(
+        pPoints: Int,
+        offers: ArrayList<ShellCardViewModel>,
+        isLoggedIn: Boolean,
+    ) {
+        binding.apply {
+            homepageLocalOffersTitle.text = String.format(
+                getString(R.string.offers_local_offers_title),
+                pPoints,
+            )
+            setViewAllEnabled(localOffersAdapter, isLoggedIn)
+            localOffersAdapter.setItems(offers)
+            homepageLocalOffersContainer.showView()
+        }
+    }
+
+    override fun showPersonalOffers(
+        pointBalance: Int,
+        offers: List<ShellCardViewModel>,
+        isLoggedIn: Boolean,
+    ) {
+        binding.apply {
+            homepagePersonalOffersTitle.text = String.format(
+                getString(R.string.offers_personal_offers_title),
+                pointBalance,
+            )
+
+            setViewAllEnabled(personalOffersAdapter, isLoggedIn)
+            personalOffersAdapter.setItems(offers)
+            homepagePersonalOffersContainer.showView()
+        }
+    }
+
+    override fun showInStoreOffersLoading() {
+        binding.homepageInStoreOffersContainer.showView()
+        inStoreOffersAdapter.showLoading()
+    }
+
+    override fun showNewsAndProducts(
+        pol: Int,
+        newsAndProductsList: List<ShellCardViewModel>,
+        isLoggedIn: Boolean,
+    ) {
+        binding.apply {
+            homepageNewsAndProductsTitle.text = String.format(
+                getString(R.string.offers_news_products_title),
+                pol,
+            )
+
+            setViewAllEnabled(newsAndProductsAdapter, isLoggedIn)
+            newsAndProductsAdapter.setItems(newsAndProductsList)
+            homepageNewsAndProductsContainer.showView()
+        }
+    }
+
+    override fun hidePersonalOffers() = binding.homepagePersonalOffersContainer.hideView()
+
+    override fun showNonFROffersLoading() {
+        binding.homepageNonFROffersContainer.showView()
+        nonFROffersAdapter.showLoading()
+    }
+
+    override fun showNationalOffersLoading() {
+        binding.homepageNationalOffersContainer.showView()
+        nationalOffersAdapter.showLoading()
+    }
+
+    override fun showNewsAndProductsLoading() {
+        binding.homepageNewsAndProductsContainer.showView()
+        newsAndProductsAdapter.showLoading()
+    }
+
+    override fun trackHomepageScreen() {
+        homeSubViewModel.trackState(
+            "Homepage",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_loyalty_rewardType" to "none",
+                "shellapp_loyalty_pointsforcash" to "none",
+                "shellapp_loyaltyScheme" to "none",
+            ),
+        )
+    }
+
+    override fun hideActivateLocalOffersCard() = binding.homepageActivateLocalOffersCard.hideView()
+
+    override fun showNationalOffers(
+        pointBalance: Int,
+        offers: List<ShellCardViewModel>,
+        isLoggedIn: Boolean,
+    ) {
+        binding.apply {
+            homepageNationalOffersTitle.text = String.format(
+                getString(R.string.offers_national_offers_title),
+                pointBalance,
+            )
+
+            setViewAllEnabled(nationalOffersAdapter, isLoggedIn)
+            nationalOffersAdapter.setItems(offers)
+            homepageNationalOffersContainer.showView()
+        }
+    }
+
+    override fun hideInStoreOffers() = binding.homepageInStoreOffersContainer.hideView()
+
+    override fun hideNonFROffers() = binding.homepageNonFROffersContainer.hideView()
+
+    /**
+     * The view-all button is cleared after setItems, so notifyDataSetChanged is needed to redraw
+     * the list without it.
+     */
+    override fun showGamification(offerList: ArrayList<ShellCardViewModel>) {
+        gamificationAdapter.setItems(offerList)
+        binding.homepageGamificationContainer.showView()
+        gamificationAdapter.viewAllButton = null
+        gamificationAdapter.notifyDataSetChanged()
+    }
+
+    override fun hideNewsAndProducts() = binding.homepageNewsAndProductsContainer.hideView()
+
+    /**
+     * When the fragment is detached, context is null and this reports false rather than throwing.
+     */
+    override fun areNotificationsEnabled(): Boolean {
+        context?.let {
+            return NotificationManagerCompat.from(it).areNotificationsEnabled()
+        }
+        return false
+    }
+
+    /**
+     * PLATINUM and SILVER share the grey divider, and only GOLD uses yellow. In the fallback case
+     * the label background colour is not reset, only the text is emptied.
+     */
+    override fun showFuelRewardsStatus(fuelRewardsTier: FuelRewardsStatusViewModel?) {
+        binding.homepageFuelRewardsCurrencyTracker.apply {
+            when (fuelRewardsTier) {
+                FuelRewardsStatusViewModel.PLATINUM -> {
+                    setMiniLabelText(getString(R.string.usa_homepage_fr_platinum_status))
+                    setMiniLabelBackgroundColor(ShellLabel.LabelBackgroundColor.PLATINUM_GRADIENT)
+                    setDividerColorRes(R.color.paleGrey)
+                }
+
+                FuelRewardsStatusViewModel.GOLD -> {
+                    setMiniLabelText(getString(R.string.usa_homepage_fr_gold_status))
+                    setMiniLabelBackgroundColor(ShellLabel.LabelBackgroundColor.YELLOW_GRADIENT)
+                    setDividerColorRes(R.color.yellow)
+                }
+
+                FuelRewardsStatusViewModel.SILVER -> {
+                    setMiniLabelText(getString(R.string.usa_homepage_fr_silver_status))
+                    setMiniLabelBackgroundColor(ShellLabel.LabelBackgroundColor.SILVER_GRADIENT)
+                    setDividerColorRes(R.color.paleGrey)
+                }
+
+                else -> {
+                    setMiniLabelText("")
+                    setDividerColorRes(R.color.paleGrey)
+                }
+            }
+        }
+    }
+
+    override fun trackInboxClick() {
+        homeSubViewModel.trackInboxOpened()
+    }
+
+    override fun trackFuelRewardsTrackerClick(fuelRewardsTierViewModel: FuelRewardsStatusViewModel) {
+        val action = when (fuelRewardsTierViewModel) {
+            FuelRewardsStatusViewModel.GOLD -> "gold status"
+            FuelRewardsStatusViewModel.SILVER -> "silver status"
+            FuelRewardsStatusViewModel.PLATINUM -> "platinum status"
+            else -> "no status"
+        }
+        analytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_tile_clickarea" to "Homepage",
+                "shellapp_tile_cta" to action,
+            ),
+        )
+    }
+
+    /**
+     * When visible is false, the view-all button is set to null, which is how logged-out users get
+     * no view-all entry. The adapter is fully redrawn because the button's presence changes what
+     * it shows.
+     */
+    fun setViewAllEnabled(
+        adapter: ShellCardAdapter,
+        visible: Boolean,
+    ) {
+        adapter.viewAllButton =
+            if (visible) {
+                ViewAllButtonModel(
+                    text = getString(R.string.loyalty_offers_view_all_button),
+                    textColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
+                    color = ShellActionButton.Color.SHELL_DARK_BLUE,
+                )
+            } else {
+                null
+            }
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * setDuration(-1) keeps the snackbar up until it is dismissed through the tag, not for a timed
+     * period. The 92dp margin lifts it clear of the bottom of the screen.
+     */
+    override fun showFuelRewardsSnackbar() {
+        val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
+        ShellSnackbar.make(
+            contentView,
+            getString(R.string.usa_homepage_fr_snackbar_body),
+        ) {
+            setMargin(DimenUtils.dpToPx(92).toInt())
+            setDuration(-1)
+            setViewTag("fr_snackbar")
+            setAction(getString(R.string.usa_homepage_fr_snackbar_button)) {
+                presenter.navigateFromSnackbar()
+            }
+        }.show(null)
+    }
+
+    override fun hideFuelRewards() = binding.homepageFuelRewardsContainer.hideView()
+
+    override fun enableHomeTracking() = homeSubViewModel.setTrackingEnabled(true)
+
+    override fun showLocationDialog(info: LocationDialogViewModel) {
+        val dialog = LocationDialogFactory().create(
+            info,
+            onPositiveClick = { presenter.navigateToSettings(info) },
+            onNegativeClick = { presenter.onLocationDialogDismissed(info) },
+        )
+        activity?.supportFragmentManager?.let {
+            dialog.showDialog(it, null)
+        }
+    }
+
+    override fun trackLocationDialogClick(
+        tileAction: String,
+        shouldSkipLocationSetup: Boolean,
+    ) {
+        // The click area and screen name switch to "Precise_Location_Prompt" when location setup
+        // is skipped. The click area must match the screen name sent by trackLocationDialogScreen.
+        offersAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "homepage",
+                "shellapp_tile_clickarea" to if (!shouldSkipLocationSetup) {
+                    "Location Permission Dialog"
+                } else {
+                    "Precise_Location_Prompt"
+                },
+                "shellapp_tile_cta" to tileAction,
+            ),
+        )
+    }
+
+    override fun trackLocationDialogScreen(shouldSkipLocationSetup: Boolean) {
+        offersAnalytics.trackState(
+            if (!shouldSkipLocationSetup) {
+                "Location Permission Dialog"
+            } else {
+                "Precise_Location_Prompt"
+            },
+            mapOf(
+                "shellapp_cvp" to "homepage",
+            ),
+        )
+    }
+
+    override fun trackOfferClick(offerName: String) {
+        offersAnalytics.trackOfferTileClick(offerName)
+    }
+
+    /**
+     * The session held by the view model is cast to SessionManager. Any other implementation
+     * throws ClassCastException here.
+     */
+    override fun getUserId() =
+        (
+            homeSubViewModel.session as SessionManager
+        ).userId()
+
+    override fun showFuelRewards() = binding.homepageFuelRewardsContainer.showView()
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        var loyaltyProgramUnlinked: LoyaltyProgramType? = null
+        // Request 111 with resultCode -1 (Activity.RESULT_OK) is the unlink flow returning
+        // successfully. Only then is the unlinked program type read from the extras.
+        if (requestCode == 111 && resultCode == -1) {
+            data?.extras?.let { extras ->
+                loyaltyProgramUnlinked =
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        extras.getSerializable("loyalty_program_unlink_success", LoyaltyProgramType::class.java)
+                    } else {
+                        extras.getSerializable("loyalty_program_unlink_success") as? LoyaltyProgramType
+                    }
+            }
+            // With no extras or an unreadable value, nothing is reported to the presenter.
+            loyaltyProgramUnlinked?.let {
+                presenter.showAccountUnlinkedSuccessfully(it)
+            }
+        } else if (requestCode == 3212 && resultCode == 0) {
+            data?.extras?.getString("airmiles_session_m_id")?.let {
+                presenter.airmilesMIdUnlinked(true, it)
+            }
+        }
+    }
+
+    override fun isCoarseLocationGranted(): Boolean {
+        // This is always false on API 30 (R) and below, whatever has been granted. Above that, the
+        // activity's permission manager is asked under request code 2020. That is the same code
+        // requestLocationPermission uses.
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
+            (activity as BaseActivity<*>).permissionManager
+                .hasPermission(2020, "android.permission.ACCESS_COARSE_LOCATION")
+        } else {
+            false
+        }
+    }
+
+    override fun onPermissionGranted(
+        requestCode: Int,
+        permission: Array<String>,
+    ) {
+        presenter.onLocationPermissionGranted()
+    }
+
+    override fun onPermissionPermanentlyDenied(
+        requestCode: Int,
+        permission: Array<String>,
+    ) {
+        presenter.onLocationPermissionPermanentlyDenied()
+    }
+
+    override fun onPermissionDenied(
+        requestCode: Int,
+        permission: Array<String>,
+    ) {
+        presenter.onLocationPermissionDenied()
+    }
+
+    override fun requestLocationPermission() {
+        // The host must be a BaseActivity, or these casts throw ClassCastException. The handler is
+        // installed before the request so it is in place when the result arrives.
+        val baseActivity = activity as BaseActivity<*>
+        baseActivity.locationPermissionHandler = get<LocationPermissionHandler> {
+            parametersOf(this, activity as BaseActivity<*>)
+        }
+        (activity as BaseActivity<*>).permissionManager.requestPermissions(
+            2020,
+            "android.permission.ACCESS_FINE_LOCATION",
+            "android.permission.ACCESS_COARSE_LOCATION",
+        )
+    }
+
+    override fun trackAirMilesGoPlusUnlinkedSignInClick() {
+        loyaltyAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "sm_loyalty",
+                "shellapp_tile_clickarea" to "Loyalty Air Miles Go+ unlinked",
+                "shellapp_tile_cta" to "Sign in",
+            ),
+        )
+    }
+
+    override fun trackAirMilesGoPlusUnlinked() {
+        loyaltyAnalytics.trackState(
+            "Loyalty Air Miles Go+ unlinked",
+            mapOf("shellapp_cvp" to "sm_loyalty"),
+        )
+    }
+
+    override fun trackCaaInvalidAccountScreen() {
+        loyaltyAnalytics.trackState(
+            "loyalty_caa_invalid_account_prompt",
+            mapOf("shellapp_cvp" to "homescreen"),
+        )
+    }
+
+    override fun trackAirMilesUnlinkedGoPlusLinked() {
+        loyaltyAnalytics.trackState(
+            "Loyalty Air Miles unlinked Go+ linked",
+            mapOf("shellapp_cvp" to "sm_loyalty"),
+        )
+    }
+
+    /**
+     * This is sent with trackState, not trackAction, even though it carries tile click fields.
+     */
+    override fun trackAirMilesLinkedOkClick() {
+        loyaltyAnalytics.trackState(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "sm_loyalty",
+                "shellapp_tile_clickarea" to "Loyalty Air Miles already linked",
+                "shellapp_tile_cta" to "Ok, got it",
+            ),
+        )
+    }
+
+    override fun trackLocationPromptTileClick() {
+        offersAnalytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_tile_clickarea" to "homepage",
+                "shellapp_tile_cta" to "location prompt",
+            ),
+        )
+    }
+
+    override fun trackAirMilesAlreadyLinked() {
+        loyaltyAnalytics.trackState(
+            "Loyalty Air Miles already linked",
+            mapOf("shellapp_cvp" to "sm_loyalty"),
+        )
+    }
+
+    override fun trackViewAllClick(offerType: OffersAnalytics.OfferType) {
+        offersAnalytics.trackCarouselViewAll(offerType)
+    }
+
+    override fun trackOfferCta(offerTag: String) {
+        offersAnalytics.trackOfferCtaClick(offerTag)
+    }
+
+    /**
+     * Only switching the toggle on calls the presenter; switching it off does nothing here. The
+     * listener fires once the switch animation finishes.
+     */
+    override fun showEvNotificationCard(show: Boolean) {
+        if (show) {
+            binding.evImageLayout.showView()
+            binding.evNotificationSwitch.setOnCheckedChangeAndAnimationFinishedListener { isChecked ->
+                if (isChecked) {
+                    presenter.enablePushNotification()
+                }
+            }
+        } else {
+            binding.evImageLayout.hideView()
+        }
+    }
+
+    override fun setUpModularTracker(viewModel: ModularTrackerViewModel) {
+        binding.homepageFuelRewardsModularTracker.setUpWithViewModel(viewModel)
+    }
+
+    override fun hideGamification() {
+        binding.homepageGamificationContainer.hideView()
+    }
+
+    /**
+     * Both buttons call onClickWashAway with the same subscription, differing only in the confirm
+     * flag. Dismissing the dialog calls nothing.
+     */
+    override fun showCarWashSubscriptionPopup(
+        cancelSubscription: CarWashDialogModel,
+        subscriptionStatus: UsPaymentsCarWashUserSubscriptionItemStatus,
+    ) {
+        val dialogParams = ConfirmDialogParams(
+            dialogTitle = cancelSubscription.title,
+            dialogText = cancelSubscription.body,
+            confirmButton = ActionButtonParams(
+                name = cancelSubscription.confirmText,
+                color = ShellPrimaryButton.ButtonType.YELLOW,
+                skipButton = cancelSubscription.skipText,
+            ),
+            isArrowClosePopup = cancelSubscription.isArrowClosePopup,
+        )
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", dialogParams)
+            }
+        }
+        activity?.supportFragmentManager?.let { fm ->
+            dialog.showDialog(
+                fm,
+                object : ConfirmDialogFragmentListener {
+                    override fun onDismiss() {}
+
+                    override fun onPrimaryClick() {
+                        presenter.onClickWashAway(confirm = true, subscription = subscriptionStatus)
+                    }
+
+                    override fun onItemSelected(position: Int, selected: Boolean) {}
+
+                    override fun onSecondaryClick() {
+                        presenter.onClickWashAway(confirm = false, subscription = subscriptionStatus)
+                    }
+                },
+            )
+        }
+    }
+
+    override fun hideFuelRewardsSignedOut() {
+        binding.apply {
+            homepageNonFROffersContainer.hideView()
+            homepageFRSignedOutCard.hideView()
+        }
+    }
+
+    /**
+     * The subtitle is always made visible. The flag only toggles the shimmer placeholder over it.
+     */
+    override fun showSubtitleLoading(show: Boolean) {
+        binding.apply {
+            homepageSubtitle.showView()
+            if (show) {
+                homepageSubtitle.showShimmer()
+            } else {
+                homepageSubtitle.hideShimmer()
+            }
+        }
+    }
+
+    override fun showAirMilesContainer() {
+        binding.homepageSubtitle.showView()
+        binding.homepageAirmilesContainer.showView()
+    }
+
+    override fun showReturningUserSubtitle() {
+        binding.homepageSubtitle.showView()
+        binding.homepageSubtitle.text = resources.getString(R.string.homepage_returning_user_subtitle)
+    }
+
+    override fun showNewUserSubtitle() {
+        binding.homepageSubtitle.showView()
+        binding.homepageSubtitle.text = resources.getString(R.string.homepage_new_user_subtitle)
+    }
+
+    override fun hideInboxIcon() {
+        binding.shellInboxIcon.hideView()
+    }
+
+    override fun showInboxIcon(hasNewMessages: Boolean) {
+        binding.shellInboxIcon.apply {
+            showView()
+            setOnSafeClickListener {
+                presenter.showInbox()
+            }
+            if (hasNewMessages) {
+                setImageResource(R.drawable.ic_message_notification)
+            } else {
+                setImageResource(R.drawable.ic_message)
+            }
+        }
+    }
+
+    override fun showLinkFuelRewardsPopup() {
+        val dialogParams = ConfirmDialogParams(
+            dialogTitle = getString(R.string.home_link_fr_popup_title),
+            dialogText = getString(R.string.home_link_fr_popup_body),
+            confirmButton = ActionButtonParams(
+                name = getString(R.string.home_link_fr_popup_link_button),
+                skipButton = getString(R.string.home_link_fr_popup_skip_button),
+            ),
+        )
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", dialogParams)
+            }
+        }
+        activity?.supportFragmentManager?.let { fm ->
+            dialog.showDialog(
+                fm,
+                object : ConfirmDialogFragmentListener {
+                    override fun onDismiss() {}
+
+                    override fun onSecondaryClick() {}
+
+                    override fun onItemSelected(position: Int, selected: Boolean) {}
+
+                    override fun onPrimaryClick() {
+                        presenter.onLinkFuelRewardsConfirmed()
+                    }
+                },
+            )
+        }
+    }
+
+    // Reads the flag passed with the "data" extra of the hosting activity's intent
+    override fun hasLaunchFlag(): Boolean {
+        // This returns true only when the launching intent carries a HomeLaunchData under "data"
+        // whose launchFlag is set. No extras, a missing key or another type all give false.
+        val extras = requireActivity().intent.extras
+        if (extras != null) {
+            val launchData =
+                if (Build.VERSION.SDK_INT >= 33) {
+                    extras.getSerializable("data", HomeLaunchData::class.java)
+                } else {
+                    extras.getSerializable("data") as? HomeLaunchData
+                }
+            if (launchData != null) {
+                return launchData.launchFlag
+            }
+        }
+        return false
+    }
+
+    override fun hideCaaCard() {
+        binding.homepageCAACard.hideView()
+    }
+
+    /**
+     * The four balance fields are made visible in both states. isLoading only decides whether the
+     * shimmer covers them.
+     */
+    override fun showAirMilesSignedInCard(isLoading: Boolean) {
+        binding.apply {
+            homepageAirmilesSignedInCard.showView()
+            homepageCashMilesText.showView()
+            homepageDreamMilesText.showView()
+            homepageCashMilesTitle.showView()
+            homepageDreamMilesTitle.showView()
+            if (isLoading) {
+                homepageCashMilesText.showShimmer()
+                homepageDreamMilesText.showShimmer()
+                homepageCashMilesTitle.showShimmer()
+                homepageDreamMilesTitle.showShimmer()
+            } else {
+                homepageCashMilesText.hideShimmer()
+                homepageDreamMilesText.hideShimmer()
+                homepageCashMilesTitle.hideShimmer()
+                homepageDreamMilesTitle.hideShimmer()
+            }
+        }
+    }
+
+    override fun trackLinkFuelRewardsClick() {
+        analytics.trackAction(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_cvp" to "homescreen",
+                "shellapp_tile_clickarea" to "Homepage",
+                "shellapp_tile_cta" to "Link Fuel Rewards",
+            ),
+        )
+    }
+
+    override fun showCanadaGamificationCard(card: ShellCardViewModel) {
+        binding.homepageCanadaGamificationContainer.showView()
+        binding.homepageCanadaGamificationCard.apply {
+            showView()
+            setViewModel(card)
+            setOnCardClickListener {
+                presenter.onGamificationCardClicked()
+            }
+        }
+    }
+
+    override fun showLocalOffersLoading() {
+        binding.homepageLocalOffersContainer.showView()
+        localOffersAdapter.showLoading()
+    }
+
+    /**
+     * CAA gets its own message. Every other program type falls back to the Air Miles text.
+     */
+    override fun showLoyaltyProgramUnlinked(type: LoyaltyProgramType) {
+        val messageResId = when (type) {
+            LoyaltyProgramType.CAA -> R.string.loyalty_programs_unlink_caa_success_snackbar
+            else -> R.string.loyalty_programs_unlink_airmiles_success_snackbar
+        }
+        val contentView = requireActivity().findViewById<View>(android.R.id.content) as ViewGroup
+        // The snackbar is attached to the activity content view, not the fragment's own view, so
+        // it sits over the whole screen.
+        ShellSnackbar.make(contentView, messageResId).show(null)
+    }
+
+    override fun hideCanadaGamification() {
+        binding.homepageCanadaGamificationContainer.hideView()
+    }
+
+    override fun showNonFROffers(
+        pointBalance: Int,
+        offers: List<ShellCardViewModel>,
+        isLoggedIn: Boolean,
+    ) {
+        binding.apply {
+            homepageNonFROffersTitle.text = String.format(
+                getString(R.string.offers_no_offers_title),
+                pointBalance,
+            )
+
+            setViewAllEnabled(nonFROffersAdapter, isLoggedIn)
+            nonFROffersAdapter.setItems(offers)
+            homepageNonFROffersContainer.showView()
+        }
+    }
+
+    override fun hideNationalOffers() {
+        binding.homepageNationalOffersContainer.hideView()
+    }
+
+    /**
+     * The skip button reuses the link popup's skip text. Confirming opens a non-guest Air Miles
+     * session.
+     */
+    override fun showRelinkAirMilesPopup() {
+        val dialogParams = ConfirmDialogParams(
+            dialogTitle = getString(R.string.relink_airmiles_popup_title),
+            dialogText = getString(R.string.relink_airmiles_popup_body),
+            confirmButton = ActionButtonParams(
+                name = getString(R.string.relink_airmiles_popup_link_button),
+                skipButton = getString(R.string.link_airmiles_popup_skip_button),
+            ),
+        )
+        val dialog = ConfirmDialogFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("params", dialogParams)
+            }
+        }
+        activity?.supportFragmentManager?.let { fm ->
+            dialog.showDialog(
+                fm,
+                object : ConfirmDialogFragmentListener {
+                    override fun onDismiss() {}
+
+                    override fun onSecondaryClick() {
+                        presenter.onRelinkAirMilesSkipped()
+                    }
+
+                    override fun onItemSelected(position: Int, selected: Boolean) {}
+
+                    override fun onPrimaryClick() {
+                        presenter.showAirmilesAccountSessionPage(isGuestSession = false)
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,846 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.card.LabelViewModel;
+import com.telnono.b2c.designsystem.card.ModularCardViewModel;
+import com.telnono.b2c.designsystem.label.ShellLabel;
+import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel;
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.LocationError;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNationalOffersId;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNewsProductsId;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
+import com.telnono.fireblade.domain.model.inbox.InboxMessageType;
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import com.telnono.fireblade.presentation.fuelrewards.home.fuelRewardDetails.model.FuelRewardsStatusViewModel;
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import com.shell.sitibv.motorist.america.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class HomePresenter extends BasePresenter<LoyaltyView> {
+   public final RewardsScreenView view;
+   public final LocalPolicyFetcher resumeEvents;
+   public final ProfileLoader fuelRewardsEvents;
+   public final ResultCollector loyaltyStatusEvents;
+   public final ContinuityOfferUseCase offersEvents;
+   public final LocationEvents locationEvents;
+   public final ProfileEvents profileEvents;
+   public final ConditionalSetupTask authEvents;
+   public final SessionEvents sessionEvents;
+   public final AirmilesEvents airmilesEvents;
+   public final SetFlagAction userEvents;
+   public final ConfigEvents configEvents;
+   public final OfferPagingUseCase refreshTrigger;
+   public final LocalDataFetcher offersSource;
+   public final RewardsSource rewardsSource;
+   public final SelectedItemUseCase newsSource;
+   public final SourceCollector primeSource;
+   public final CarWashSource carWashSource;
+   public final AirmilesSource airmilesSource;
+   public final ConsentStatusCollector inboxSource;
+   public final LocaleSource localeSource;
+   public final InboxStorage inboxUseCase;
+   public final AirmilesLinkUseCase loyaltyUseCase;
+   public final RouteAction offersUseCase;
+   public final ResumeUseCase resumeUseCase;
+   public final AirshipUseCase airshipUseCase;
+   public final AvailabilityRequestHandler navigator28;
+   public final FuelUseCase fuelUseCase;
+   public final HelpView rewardsUseCase;
+   public final CarWashSubscriptionCallback profileUseCase;
+   public final CarWashSubscriptionStatusUseCase authUseCase;
+   public final ItemLookupFlow sessionUseCase;
+   public final TypedAction primeAction;
+   public final UseCase2 gamesSource;
+   public final BooleanUseCase2 languageSource;
+   public final NewsUseCase newsUseCase;
+   public final LazyValue inCodeConfig$delegate;
+   public final LazyValue staticConfig$delegate;
+   public final LazyValue buildConfig$delegate;
+   public final LazyValue localeLazy$delegate;
+   public List<AisOffer> nationalOffers;
+   public List<AisOffer> personalOffers;
+   public List<AisOffer> newsOffers;
+   public List<AisOffer> gamesList;
+   public List<Game> gameList;
+   public ReceiptsPage offersState;
+   public ReceiptsPage rewardsState;
+   public ReceiptsPage newsState;
+   public ReceiptsPage gamesState;
+   public final ArrayList pendingCallbacks;
+   public int cardsPerPage;
+   public boolean isFirstShow;
+   public boolean isRefreshing;
+   public boolean isActive;
+   public boolean hasPendingRefresh;
+   public List<Offer> allOffers;
+   public String languageCode;
+   public LocationError locationError;
+   public ItemInfo selectedItem;
+   public FuelRewardsProfile2 selectedFuelReward;
+   public ReceiptDetailArgs selectedOffer;
+
+   public final void loadFuelRewards(boolean loading) {
+      // Loading is forced on while a refresh is in progress, so a caller passing false cannot
+      // unlock the screen mid-refresh. The lock and spinner follow that combined flag.
+      if (!this.isRefreshing && !loading) {
+         loading = false;
+      } else {
+         loading = true;
+      }
+
+      this.view.setLocked(loading);
+      this.view.setRefreshing(loading);
+      this.view.trackEvent(new ShellModularTrackerViewModel(false, null, null, false, new EmptyTrackerAction(), UnitValue.INSTANCE, null, false, 266207231));
+      this.view.hideFuelStatus();
+      ValueCallback3 statusCallback = new ValueCallback3() {
+         @Override
+         public final Object invoke(Object o) {
+            Result it = (Result) o;
+            HomePresenter presenter = HomePresenter.this;
+            FuelRewardsStatusViewModel statusViewModel = null;
+            if (it instanceof Success) {
+               FuelRewardsProfileDto dto = (FuelRewardsProfileDto) ((Success) it).data;
+               ProfileCallback profileCallback = new ProfileCallback(dto, presenter);
+               presenter.invoker.addSelectClause(presenter.fuelRewardsEvents, profileCallback);
+               // Only the first member attribute decides the tier. With no attributes or no tier,
+               // showFuelDetails receives null.
+               FuelRewardsMemberAttributes attributes = CollectionJoiner.firstOrNull(dto.memberAttributes);
+               if (attributes != null) {
+                  FuelRewardsTier tier = attributes.status;
+                  if (tier != null) {
+                     statusViewModel = FuelRewardsMapper.toStatusViewModel(tier);
+                  }
+               }
+
+               presenter.view.showFuelDetails(statusViewModel);
+            } else if (!(it instanceof FailureResult)) {
+               ProfileCallback profileCallback = new ProfileCallback(null, presenter);
+               presenter.invoker.addSelectClause(presenter.fuelRewardsEvents, profileCallback);
+               presenter.view.showSpinner();
+            } else {
+               // On failure the selected fuel reward is cleared and the lock is released, so the
+               // screen is usable again even though loading was forced on above.
+               presenter.selectedFuelReward = null;
+               RewardsScreenView view = presenter.view;
+               view.showSpinner();
+               view.setRefreshing(false);
+               view.setLocked(false);
+               // The generic status view is shown only when the error does not already carry its
+               // own status.
+               if (!((FailureResult) it).errorState.hasStatus) {
+                  view.showStatus();
+               }
+            }
+
+            return UnitValue.INSTANCE;
+         }
+      };
+      this.invoker.addSelectClause(this.loyaltyStatusEvents, statusCallback);
+   }
+
+   public final void showLoyaltyOrLogin() {
+      RewardsScreenView view = this.view;
+      // With cards present the dialog is dismissed; with none the banner is hidden.
+      if (view.hasCards()) {
+         view.dismissDialog();
+      } else {
+         view.hideBanner();
+      }
+
+   }
+
+   public static void refreshAirmilesState(HomePresenter presenter, boolean shouldRefreshFromNetwork) {
+      Loyalty loyalty = presenter.getStaticConfiguration().getLoyalty();
+      ConfigLoyaltyScheme scheme;
+      if (loyalty != null) {
+         scheme = loyalty.getScheme();
+      } else {
+         scheme = null;
+      }
+
+      // Airmiles state is refreshed only for the Airmiles scheme and only while the view is
+      // visible; otherwise the call does nothing.
+      if (scheme == ConfigLoyaltyScheme.AIRMILES && presenter.view.isVisible()) {
+         PurchaseStateHandler handler = new PurchaseStateHandler(presenter, shouldRefreshFromNetwork);
+         presenter.invoker.addSelectClause(presenter.airmilesEvents, handler);
+      }
+
+   }
+
+   public static final void refreshPrimeState(HomePresenter presenter, boolean shouldRefreshFromNetwork) {
+      // The confirm view appears only for network refreshes; a cached refresh updates silently.
+      if (shouldRefreshFromNetwork) {
+         presenter.view.showConfirm();
+      }
+
+      OfferConfig offerConfig = new OfferConfig(null, Integer.valueOf(presenter.getNewsProductsId()), null, 13);
+      UseCase refreshTrigger = presenter.refreshTrigger;
+      refreshTrigger.params = offerConfig;
+      MultiActionHandler handler = new MultiActionHandler(presenter, 4);
+      presenter.invoker.addSelectClause(refreshTrigger, handler);
+   }
+
+   public final InCodeConfigurationContract getInCodeConfiguration() {
+      return (InCodeConfigurationContract)this.inCodeConfig$delegate.getValue();
+   }
+
+   public final StaticConfigurationContract getStaticConfiguration() {
+      return (StaticConfigurationContract)this.staticConfig$delegate.getValue();
+   }
+
+   public final ShellBuildConfigContract getBuildConfig() {
+      return (ShellBuildConfigContract)this.buildConfig$delegate.getValue();
+   }
+
+   public final int getNationalOffersId() {
+      Loyalty loyalty = this.getStaticConfiguration().getLoyalty();
+      ConfigNationalOffersId nationalOffersId;
+      if (loyalty != null) {
+         nationalOffersId = loyalty.getNationalOffersId();
+      } else {
+         nationalOffersId = null;
+      }
+
+      int offersId;
+      // The Canadian id is used only when the loyalty config names the CA id. A missing loyalty
+      // block or any other value falls back to the US id for the current build environment.
+      if (nationalOffersId == ConfigNationalOffersId.NATIONAL_OFFERS_ID_CA) {
+         offersId = this.getInCodeConfiguration().getCaNationalOffersId(this.getBuildConfig().getEnvironment());
+      } else {
+         offersId = this.getInCodeConfiguration().getUsNationalOffersId(this.getBuildConfig().getEnvironment());
+      }
+
+      return offersId;
+   }
+
+   public final int getNewsProductsId() {
+      Loyalty loyalty = this.getStaticConfiguration().getLoyalty();
+      ConfigNewsProductsId newsProductsId;
+      if (loyalty != null) {
+         newsProductsId = loyalty.getNewsProductsId();
+      } else {
+         newsProductsId = null;
+      }
+
+      int productsId;
+      // Same rule as getNationalOffersId: CA only on an explicit CA value, otherwise US.
+      if (newsProductsId == ConfigNewsProductsId.NEWS_PRODUCTS_ID_CA) {
+         productsId = this.getInCodeConfiguration().getCaNewsProductsId(this.getBuildConfig().getEnvironment());
+      } else {
+         productsId = this.getInCodeConfiguration().getUsNewsProductsId(this.getBuildConfig().getEnvironment());
+      }
+
+      return productsId;
+   }
+
+   @Override
+   public final void onAttach() {
+      Loyalty loyalty = this.getStaticConfiguration().getLoyalty();
+      ConfigLoyaltyScheme scheme;
+      if (loyalty != null) {
+         scheme = loyalty.getScheme();
+      } else {
+         scheme = null;
+      }
+
+      if (scheme == ConfigLoyaltyScheme.AIRMILES) {
+         // The Airmiles scheme pages 10 cards per section; every other scheme keeps the default of
+         // 6 set in the constructor. This must run before any load that reads cardsPerPage.
+         this.cardsPerPage = 10;
+      }
+
+      SelectBuilder invoker = this.invoker;
+      invoker.addSelectClause(this.localeSource, new ValueCallback3() {
+         @Override
+         public final Object invoke(Object o) {
+            Result it = (Result) o;
+            // A failure result leaves languageCode unchanged, keeping the English default from the
+            // constructor.
+            if (it instanceof Success) {
+               Locale locale = (Locale)((Success)it).data;
+               String language;
+               if (locale != null) {
+                  language = locale.getLanguage();
+               } else {
+                  language = null;
+               }
+
+               // A failed or null locale leaves English; a successful result without a language
+               // also resolves to English, so languageCode is never null after this callback.
+               if (language == null) {
+                  language = Language.ENGLISH.getLanguage();
+               }
+
+               HomePresenter.this.languageCode = language;
+            }
+
+            return UnitValue.INSTANCE;
+         }
+      });
+      // News is requested only for the USA, starting at 0 with a size of 3.
+      if (this.getStaticConfiguration().isUSA()) {
+         SearchParams searchParams = new SearchParams(0, 3);
+         UseCase newsSource = this.newsSource;
+         newsSource.params = searchParams;
+         invoker.addSelectClause(newsSource, new SearchCallback(this, 1));
+      }
+
+      ResultCallback14 gamesCallback = new ResultCallback14(this, 2);
+      invoker.addSelectClause(this.gamesSource, gamesCallback);
+   }
+
+   @Override
+   public final void goBack2() {
+      super.goBack2();
+      this.isActive = false;
+   }
+
+   @Override
+   public final void onBackPressed2() {
+      if (this.isFirstShow) {
+         this.disablePrimeIfEnabled();
+      }
+
+      // The switch mirrors the EV flag every time the screen resumes, not only on the first show.
+      boolean evEnabled = this.getStaticConfiguration().isEVEnabled();
+      this.view.setSwitch(evEnabled);
+      this.refreshAirshipInbox();
+      SelectBuilder invoker = this.invoker;
+      ActionInvoker resumeCallback = new ActionInvoker(this, 2);
+      invoker.addSelectClause(this.resumeEvents, resumeCallback);
+      // Fuel data is requested only for the USA, with page size cardsPerPage, so any scheme-based
+      // change to cardsPerPage must happen before this.
+      if (this.getStaticConfiguration().isUSA()) {
+         IntHolder2 pageSize = new IntHolder2(this.cardsPerPage);
+         UseCase fuelUseCase = this.fuelUseCase;
+         fuelUseCase.params = pageSize;
+         invoker.addSelectClause(fuelUseCase, new UiStateHandler(this, 3));
+      }
+
+      // Loads the program that matches the configured loyalty scheme
+      ResultSupplier loyaltyLoader = new ResultSupplier() {
+         @Override
+         public final Object invoke() {
+            HomePresenter presenter = HomePresenter.this;
+            Loyalty loyalty = presenter.getStaticConfiguration().getLoyalty();
+            ConfigLoyaltyScheme scheme;
+            if (loyalty != null) {
+               scheme = loyalty.getScheme();
+            } else {
+               scheme = null;
+            }
+
+            SelectBuilder invoker = presenter.invoker;
+            if (scheme == ConfigLoyaltyScheme.FUEL_REWARDS) {
+               AirmilesCallback callback = new AirmilesCallback(presenter, 1);
+               invoker.addSelectClause(presenter.airmilesSource, callback);
+            } else if (scheme == ConfigLoyaltyScheme.AIRMILES) {
+               // In the Airmiles scheme the view is reset to the paywall layout before the link
+               // status is requested with the current readiness flag.
+               RewardsScreenView view = presenter.view;
+               view.showPaywall();
+               view.hideIntro();
+               view.showTutorial();
+               view.hideFooter();
+               view.setButtonEnabled(true);
+               boolean ready = view.isReady();
+               BooleanParams params = new BooleanParams(ready);
+               UseCase loyaltyUseCase = presenter.loyaltyUseCase;
+               loyaltyUseCase.params = params;
+               invoker.addSelectClause(loyaltyUseCase, new LoyaltyCallback(presenter, 2));
+               presenter.showLoyaltyOrLogin();
+            } else {
+               presenter.showLoyaltyOrLogin();
+            }
+
+            return UnitValue.INSTANCE;
+         }
+      };
+      // The loyalty loader is handed to the handler rather than run here; it runs from the prime
+      // source callback.
+      FlowResultHandler handler = new FlowResultHandler(this, loyaltyLoader, 0);
+      invoker.addSelectClause(this.primeSource, handler);
+   }
+
+   @Override
+   public final void onRefresh() {
+      // Refresh resets the invoker rather than loading anything.
+      this.invoker.reset();
+   }
+
+   @Override
+   public final void onVisibilityChanged(boolean visible) {
+      // isFirstShow is the inverse of visible, so it is true only after a hide. onBackPressed2
+      // relies on it to decide whether to disable prime.
+      this.isFirstShow = visible ^ true;
+      if (visible) {
+         this.onRefresh();
+      } else {
+         this.disablePrimeIfEnabled();
+         ActionInvoker resumeCallback = new ActionInvoker(this, 2);
+         SelectBuilder invoker = this.invoker;
+         invoker.addSelectClause(this.resumeEvents, resumeCallback);
+         // Profile and resume results arrive through one callback registered for both use cases.
+         invoker.addSelectClauses(new UseCase[]{this.profileEvents, this.resumeUseCase}, new RefreshCallback(this, false));
+         this.refreshAirshipInbox();
+      }
+
+   }
+
+   public final void refreshAirshipInbox() {
+      if (this.getStaticConfiguration().isAirshipMessageInboxEnabled()) {
+         final ResultSupplier showInboxBadge = new ResultSupplier() {
+            @Override
+            public final Object invoke() {
+               RewardsScreenView view = HomePresenter.this.view;
+               boolean hasFuelMessages = true;
+               // The badge flag is true only when at least one FUEL inbox message exists; a count
+               // of zero or less clears it.
+               if (HomePresenter.this.inboxUseCase.countMessages(InboxMessageType.FUEL) <= 0) {
+                  hasFuelMessages = false;
+               }
+
+               view.setVisibilityFlag(hasFuelMessages);
+               return UnitValue.INSTANCE;
+            }
+         };
+         // Outside Canada the badge is set straight away with no eligibility check.
+         if (this.getStaticConfiguration().isCanada()) {
+            // In Canada the badge is only shown for eligible users
+            ValueCallback3 eligibilityCallback = new ValueCallback3() {
+               @Override
+               public final Object invoke(Object o) {
+                  Result it = (Result) o;
+                  if (it instanceof Success) {
+                     AirshipEligibility eligibility = (AirshipEligibility)((Success)it).data;
+                     // The comparison is against Boolean.TRUE, so a null isEligible is treated as
+                     // not eligible and refreshes the view instead of showing the badge.
+                     if (Intrinsics.areEqual(eligibility.isEligible, Boolean.TRUE)) {
+                        showInboxBadge.invoke();
+                     } else {
+                        HomePresenter.this.view.refresh();
+                     }
+                  }
+
+                  return UnitValue.INSTANCE;
+               }
+            };
+            this.invoker.addSelectClause(this.airshipUseCase, eligibilityCallback);
+         } else {
+            showInboxBadge.invoke();
+         }
+      }
+
+   }
+
+   public final void loadOffers() {
+      boolean canada = this.getStaticConfiguration().isCanada();
+      UseCase refreshTrigger = this.refreshTrigger;
+      SelectBuilder invoker = this.invoker;
+      RewardsScreenView view = this.view;
+      if (canada) {
+         // The banner appears before the requests are queued and the section after the offers
+         // request, so both are in place before any result arrives.
+         if (this.isRefreshing) {
+            view.showBanner();
+         }
+
+         ValueCallback3 offersCallback = new ValueCallback3() {
+            @Override
+            public final Object invoke(Object o) {
+               Result it = (Result) o;
+               HomePresenter presenter = HomePresenter.this;
+               if (it instanceof Success) {
+                  CategorizedLoyalties loyalties = (CategorizedLoyalties)((Success)it).data;
+                  List<AisOffer> nationalOffers = presenter.nationalOffers = loyalties.nationalOffers;
+                  List<AisOffer> personalOffers = loyalties.personalOffers;
+                  presenter.personalOffers = personalOffers;
+                  List<AisOffer> newsOffers = loyalties.newsOffers;
+                  presenter.newsOffers = newsOffers;
+                  int nationalCount = nationalOffers.size();
+                  // Only the first cardsPerPage offers become cards, but the full list stays in
+                  // the presenter fields set above.
+                  Iterable shownNational = CollectionJoiner.take(loyalties.nationalOffers, presenter.cardsPerPage);
+                  ArrayList<ModularCardViewModel> nationalCards = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNational));
+                  for (AisOffer offer : (Iterable<AisOffer>) shownNational) {
+                     nationalCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
+                  }
+
+                  RewardsScreenView view = presenter.view;
+                  if (nationalCards.isEmpty()) {
+                     view.hideCarousel();
+                  } else {
+                     // The flag is true when the server holds more offers than the page shows. For
+                     // example, 9 offers with cardsPerPage 6 gives 6 cards and true; 4 offers
+                     // gives 4 cards and false.
+                     view.showList(nationalCount, nationalCards, nationalCount > nationalCards.size());
+                  }
+
+                  int personalCount = personalOffers.size();
+                  Iterable shownPersonal = CollectionJoiner.take(personalOffers, presenter.cardsPerPage);
+                  ArrayList<ModularCardViewModel> personalCards = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownPersonal));
+                  for (AisOffer offer : (Iterable<AisOffer>) shownPersonal) {
+                     personalCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
+                  }
+
+                  if (personalCards.isEmpty()) {
+                     view.showSpinnerDone();
+                  } else {
+                     // The count passed is the full total, not the number of cards, so the view
+                     // can show how many exist beyond the page.
+                     view.updateCards(personalCount, personalCards, personalCount > personalCards.size());
+                  }
+
+                  int newsCount = newsOffers.size();
+                  Iterable shownNews = CollectionJoiner.take(newsOffers, presenter.cardsPerPage);
+                  ArrayList<ModularCardViewModel> newsCards = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNews));
+                  for (AisOffer offer : (Iterable<AisOffer>) shownNews) {
+                     newsCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
+                  }
+
+                  if (newsCards.isEmpty()) {
+                     view.showRewards();
+                  } else {
+                     // Same paging rule as the national and personal sections: total count, one
+                     // page of cards, and a flag saying whether more exist.
+                     view.showOffers(newsCount, newsCards, newsCount > newsCards.size());
+                  }
+
+                  if (presenter.getStaticConfiguration().isGamificationEnabled()) {
+                     List<AisOffer> games = loyalties.games;
+                     if (games != null && !games.isEmpty()) {
+                        presenter.gamesList = games;
+                        ModularCardViewModel gameCard = null;
+                        // Exactly one game gets a detailed card; two or more collapse into a
+                        // single play zone card showing the count. An empty or null list never
+                        // reaches here.
+                        if (games.size() == 1) {
+                           // A single game gets its own card
+                           AisOffer loyaltyGame = CollectionJoiner.single(games);
+                           String language = presenter.languageCode;
+                           LazyValue strings$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(6));
+                           DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
+                           String expiryLabel;
+                           // The expiry label is built only when showCampaignExpiry is exactly
+                           // TRUE; a null flag hides it.
+                           if (Intrinsics.areEqual(loyaltyGame.showCampaignExpiry, Boolean.TRUE)) {
+                              String validUntil = ((StringResolver)strings$delegate.getValue()).resolve(R.string.home_screen_gamification_valid_until);
+                              Date endDate = loyaltyGame.endDate;
+                              // The date is rendered as yyyy/MM/dd. For example, an endDate of 5
+                              // March gives "…/03/05". A null endDate is passed to the format as
+                              // null rather than skipped.
+                              expiryLabel = String.format(validUntil, Arrays.copyOf(new Object[]{endDate != null ? dateFormat.format(endDate) : null}, 1));
+                           } else {
+                              expiryLabel = null;
+                           }
+
+                           String image = loyaltyGame.imageUrl;
+                           if (image == null) {
+                              image = "";
+                           }
+
+                           LocalizedMessage frenchMessage = loyaltyGame.frenchMessage;
+                           LocalizedMessage englishMessage = loyaltyGame.englishMessage;
+                           String title;
+                           // Any language other than French, including a null-free default of
+                           // English, takes only the English message.
+                           if (language.equals(Language.FRENCH.getLanguage())) {
+                              // Each field falls back from French to English on its own. A French
+                              // title with no French description still gets the English
+                              // description, and if both are missing the empty string is used.
+                              if (frenchMessage == null || (title = frenchMessage.title) == null) {
+                                 if (englishMessage != null) {
+                                    title = englishMessage.title;
+                                 } else {
+                                    title = null;
+                                 }
+                              }
+                           } else if (englishMessage != null) {
+                              title = englishMessage.title;
+                           } else {
+                              title = null;
+                           }
+
+                           if (title == null) {
+                              title = "";
+                           }
+
+                           String description = null;
+                           if (language.equals(Language.FRENCH.getLanguage())) {
+                              String frenchDescription;
+                              if (frenchMessage != null && (frenchDescription = frenchMessage.description) != null) {
+                                 description = frenchDescription;
+                              } else if (englishMessage != null) {
+                                 description = englishMessage.description;
+                              }
+                           } else if (englishMessage != null) {
+                              description = englishMessage.description;
+                           }
+
+                           if (description == null) {
+                              description = "";
+                           }
+
+                           LabelViewModel label = new LabelViewModel(expiryLabel, ShellLabel.LabelBackgroundColor.DARK_GREEN, null, null, null, 56);
+                           gameCard = new ModularCardViewModel(null, null, null, title, description, null, label, image, null, null, false, false, false, null, -6433);
+                        } else if (games.size() >= 2) {
+                           // Several games are grouped into one play zone card
+                           int gameCount = games.size();
+                           LazyValue playZoneStrings$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PlayZoneStringsInitializer(3));
+                           String title = ((StringResolver)playZoneStrings$delegate.getValue()).resolve(R.string.home_screen_gamification_playzone_title);
+                           String subtitle = ((StringResolver)playZoneStrings$delegate.getValue()).resolve(R.string.home_screen_gamification_playzone_subtitle);
+                           Object[] formatArgs = new Object[1];
+                           String availableGames = ((StringResolver)playZoneStrings$delegate.getValue()).resolve(R.string.home_screen_gamification_playzone_available_games);
+                           // The count is the whole games list size. For example, 3 games fills
+                           // the available-games string with 3.
+                           formatArgs[0] = gameCount;
+                           String gamesLabel = String.format(availableGames, Arrays.copyOf(formatArgs, 1));
+                           LabelViewModel label = new LabelViewModel(gamesLabel, ShellLabel.LabelBackgroundColor.DARK_GREEN, null, null, null, 56);
+                           Integer imageRes = R.drawable.playzone_card_image;
+                           gameCard = new ModularCardViewModel(null, null, null, title, subtitle, null, label, null, imageRes, null, false, false, false, null, -10529);
+                        }
+
+                        // Both the game card and the carousel fall back to showCarousel when
+                        // gamification is off or no games were returned.
+                        if (gameCard != null) {
+                           view.addCard(gameCard);
+                        } else {
+                           view.showCarousel();
+                        }
+                     } else {
+                        view.showCarousel();
+                     }
+                  } else {
+                     view.showCarousel();
+                  }
+               } else {
+                  presenter.view.showSpinnerDone();
+                  presenter.view.showRewards();
+               }
+
+               return UnitValue.INSTANCE;
+            }
+         };
+         invoker.addSelectClause(this.offersSource, offersCallback);
+         if (this.isRefreshing) {
+            view.showSection();
+         }
+
+         // Canada also loads in-store offers through refreshTrigger, after the categorized offers
+         // request is queued.
+         OfferConfig inStoreConfig = new OfferConfig(null, Integer.valueOf(this.getInCodeConfiguration().getInStoreOffersId(this.getBuildConfig().getEnvironment())), null, 13);
+         refreshTrigger.params = inStoreConfig;
+         invoker.addSelectClause(refreshTrigger, new ActionHandler4(this, 2));
+      } else {
+         boolean refreshing = this.isRefreshing;
+         // With prime offers enabled, the US path loads all offer types in one request and splits
+         // them by type, instead of asking for the national offers id.
+         if (this.getStaticConfiguration().isPrimeOffersEnabled()) {
+            this.loadPrimeOffers(refreshing);
+         } else {
+            if (refreshing) {
+               view.showBanner();
+            }
+
+            OfferConfig nationalConfig = new OfferConfig(null, Integer.valueOf(this.getNationalOffersId()), null, 13);
+            refreshTrigger.params = nationalConfig;
+            invoker.addSelectClause(refreshTrigger, new OfferCallback(this, 2));
+         }
+      }
+
+   }
+
+   public final void loadPrimeOffers(boolean loader) {
+      if (loader) {
+         this.view.showBanner();
+      }
+
+      OfferFlagValue offerFlag = new OfferFlagValue(Boolean.FALSE);
+      UseCase newsUseCase = this.newsUseCase;
+      newsUseCase.params = offerFlag;
+      ValueCallback3 offersCallback = new ValueCallback3() {
+         @Override
+         public final Object invoke(Object o) {
+            Result offersResponse = (Result) o;
+            HomePresenter presenter = HomePresenter.this;
+            if (offersResponse instanceof Success) {
+               List offers = (List)((Success)offersResponse).data;
+               presenter.allOffers = offers;
+               // One response feeds three sections. Each is filtered by OfferType, so an offer of
+               // a type not listed here is never shown.
+               ArrayList filteredPersonalOffers = OfferFilter.filter(offers, OfferType.PERSONAL);
+               int personalResultCount = filteredPersonalOffers.size();
+               Iterable shownPersonal = CollectionJoiner.take(filteredPersonalOffers, presenter.cardsPerPage);
+               ArrayList<ModularCardViewModel> personalOffers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownPersonal));
+               for (Offer offer : (Iterable<Offer>) shownPersonal) {
+                  personalOffers.add(OfferMapperKt.toCardModel(offer, OfferType.PERSONAL));
+               }
+
+               RewardsScreenView view = presenter.view;
+               if (personalOffers.isEmpty()) {
+                  view.showRewards();
+               } else {
+                  view.showOffers(personalResultCount, personalOffers, personalResultCount > personalOffers.size());
+               }
+
+               ArrayList filteredNationalOffers = OfferFilter.filter(offers, OfferType.NATIONAL);
+               int nationalResultCount = filteredNationalOffers.size();
+               Iterable shownNational = CollectionJoiner.take(filteredNationalOffers, presenter.cardsPerPage);
+               ArrayList<ModularCardViewModel> nationalOffers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNational));
+               for (Offer offer : (Iterable<Offer>) shownNational) {
+                  nationalOffers.add(OfferMapperKt.toCardModel(offer, OfferType.NATIONAL));
+               }
+
+               if (nationalOffers.isEmpty()) {
+                  view.showSpinnerDone();
+               } else {
+                  view.updateCards(nationalResultCount, nationalOffers, nationalResultCount > nationalOffers.size());
+               }
+
+               ArrayList filteredNewsOffers = OfferFilter.filter(offers, OfferType.NEWS_AND_PRODUCTS);
+               int newsResultCount = filteredNewsOffers.size();
+               Iterable shownNews = CollectionJoiner.take(filteredNewsOffers, presenter.cardsPerPage);
+               ArrayList<ModularCardViewModel> newsOffers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNews));
+               for (Offer offer : (Iterable<Offer>) shownNews) {
+                  newsOffers.add(OfferMapperKt.toCardModel(offer, OfferType.NEWS_AND_PRODUCTS));
+               }
+
+               if (newsOffers.isEmpty()) {
+                  view.hideCarousel();
+               } else {
+                  view.showList(newsResultCount, newsOffers, newsResultCount > newsOffers.size());
+               }
+            } else {
+               presenter.view.showRewards();
+               RewardsScreenView view = presenter.view;
+               view.showSpinnerDone();
+               view.hideCarousel();
+            }
+
+            return UnitValue.INSTANCE;
+         }
+      };
+      this.invoker.addSelectClause(newsUseCase, offersCallback);
+   }
+
+   public final void disablePrimeIfEnabled() {
+      // Prime is switched off only when the config enables it, so this is a no-op for markets
+      // without prime.
+      if (this.getStaticConfiguration().isPrimeEnabled()) {
+         PrimeParams primeParams = new PrimeParams(false);
+         UseCase primeAction = this.primeAction;
+         primeAction.params = primeParams;
+         // No callback is given, so the result of turning prime off is not observed.
+         this.invoker.addSelectClause(primeAction, null);
+      }
+
+   }
+
+   public final void onAirmilesToggled(boolean isActive) {
+      Navigator2 router = this.router;
+      // When the toggle is off the router shows retry; when on, it switches the program type to
+      // Air Miles.
+      if (!isActive) {
+         this.view.showOther();
+         ((LoyaltyView)router).showRetry();
+      } else {
+         this.view.showNoNetwork();
+         ((LoyaltyView)router).setProgramType(LoyaltyProgramType.AIR_MILES);
+      }
+
+   }
+
+   public final void refreshLayout() {
+      this.view.showRetryDialog();
+      this.view.hideCards();
+      // The error is hidden only while the view is visible.
+      if (this.view.isVisible()) {
+         this.view.hideError();
+      }
+
+   }
+
+   public HomePresenter(RewardsScreenView view, LocalPolicyFetcher resumeEvents, ProfileLoader fuelRewardsEvents, ResultCollector loyaltyStatusEvents, ContinuityOfferUseCase offersEvents, LocationEvents locationEvents, ProfileEvents profileEvents, ConditionalSetupTask authEvents, SessionEvents sessionEvents, AirmilesEvents airmilesEvents, SetFlagAction userEvents, ConfigEvents configEvents, OfferPagingUseCase refreshTrigger, LocalDataFetcher offersSource, RewardsSource rewardsSource, SelectedItemUseCase newsSource, SourceCollector primeSource, CarWashSource carWashSource, AirmilesSource airmilesSource, ConsentStatusCollector inboxSource, LocaleSource localeSource, InboxStorage inboxUseCase, AirmilesLinkUseCase loyaltyUseCase, RouteAction offersUseCase, ResumeUseCase resumeUseCase, AirshipUseCase airshipUseCase, AvailabilityRequestHandler navigator28, FuelUseCase fuelUseCase, HelpView rewardsUseCase, CarWashSubscriptionCallback profileUseCase, CarWashSubscriptionStatusUseCase authUseCase, ItemLookupFlow sessionUseCase, TypedAction primeAction, UseCase2 gamesSource, BooleanUseCase2 languageSource, NewsUseCase newsUseCase, ScreenNavigator3 navigator18, SelectBuilder invoker) {
+      super(navigator18, invoker);
+      this.view = view;
+      this.resumeEvents = resumeEvents;
+      this.fuelRewardsEvents = fuelRewardsEvents;
+      this.loyaltyStatusEvents = loyaltyStatusEvents;
+      this.offersEvents = offersEvents;
+      this.locationEvents = locationEvents;
+      this.profileEvents = profileEvents;
+      this.authEvents = authEvents;
+      this.sessionEvents = sessionEvents;
+      this.airmilesEvents = airmilesEvents;
+      this.userEvents = userEvents;
+      this.configEvents = configEvents;
+      this.refreshTrigger = refreshTrigger;
+      this.offersSource = offersSource;
+      this.rewardsSource = rewardsSource;
+      this.newsSource = newsSource;
+      this.primeSource = primeSource;
+      this.carWashSource = carWashSource;
+      this.airmilesSource = airmilesSource;
+      this.inboxSource = inboxSource;
+      this.localeSource = localeSource;
+      this.inboxUseCase = inboxUseCase;
+      this.loyaltyUseCase = loyaltyUseCase;
+      this.offersUseCase = offersUseCase;
+      this.resumeUseCase = resumeUseCase;
+      this.airshipUseCase = airshipUseCase;
+      this.navigator28 = navigator28;
+      this.fuelUseCase = fuelUseCase;
+      this.rewardsUseCase = rewardsUseCase;
+      this.profileUseCase = profileUseCase;
+      this.authUseCase = authUseCase;
+      this.sessionUseCase = sessionUseCase;
+      this.primeAction = primeAction;
+      this.gamesSource = gamesSource;
+      this.languageSource = languageSource;
+      this.newsUseCase = newsUseCase;
+      // The configs are resolved lazily and synchronized, so the first getter call from any thread
+      // builds each one exactly once.
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+      this.inCodeConfig$delegate = LazyFactory.lazy(mode, new InCodeConfigInitializer(this, 3));
+      this.staticConfig$delegate = LazyFactory.lazy(mode, new StaticConfigInitializer(this, 2));
+      this.buildConfig$delegate = LazyFactory.lazy(mode, new BuildConfigInitializer(this, 0));
+      this.localeLazy$delegate = LazyFactory.lazy(mode, new LocaleInitializer(this));
+      // All lists share one empty instance until the first successful load replaces them, so
+      // nothing here should be added to before that.
+      List emptyList = EmptyItemList.INSTANCE;
+      this.nationalOffers = emptyList;
+      this.personalOffers = emptyList;
+      this.newsOffers = emptyList;
+      this.gamesList = emptyList;
+      this.gameList = emptyList;
+      this.offersState = new ReceiptsPage(0, 0, 0, emptyList);
+      this.rewardsState = new ReceiptsPage(0, 0, 0, emptyList);
+      this.newsState = new ReceiptsPage(0, 0, 0, emptyList);
+      this.gamesState = new ReceiptsPage(0, 0, 0, emptyList);
+      this.pendingCallbacks = new ArrayList<>();
+      // Default page size. onAttach raises it to 10 for the Airmiles scheme.
+      this.cardsPerPage = 6;
+      // English is the language until the locale source reports one; card text and game titles
+      // read this field.
+      this.languageCode = Language.ENGLISH.getLanguage();
+      // The presenter starts as a first show, so the first onBackPressed2 disables prime when it
+      // is enabled.
+      this.isFirstShow = true;
+      this.allOffers = emptyList;
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class HomeRouteInvoker
+    extends LambdaBase
+    implements ValueCallback3 {
+    public final HomeExtras extras;
+
+    @Override
+    public final Object invoke(Object it) {
+        Checks.checkNotNullParameter(it, "$this$goToScreen");
+        // The receiver is only checked for null, and the stored extras are returned as they are.
+        return this.extras;
+    }
+
+    public HomeRouteInvoker(HomeExtras extras) {
+        super(1);
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class IdExtractor extends LambdaBase implements Function1 {
+    public static final IdExtractor INSTANCE = new IdExtractor(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Maps a payment item to its payment method id.
+        USPaymentMethodItem it = (USPaymentMethodItem) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.paymentMethodViewModel.paymentMethod.getId();
+    }
+
+    public IdExtractor(int arity) {
+        super(arity);
+    }
+}

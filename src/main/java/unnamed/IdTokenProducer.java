@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Gets an id token, then cancels the subscription for the product in params.
+ */
+public final class IdTokenProducer extends ParamsFlowUseCase {
+
+    public final AuthRepository repository;
+    public final PaymentRepository2 session;
+
+    public IdTokenProducer(AuthRepository authRepo, PaymentRepository2 session) {
+        this.repository = authRepo;
+        this.session = session;
+    }
+
+    @Override
+    public final Object produce(Collector collector, Continuation2 continuation) {
+
+        // false is passed to getIdToken.
+        Result<IdTokenHolder> result = repository.getIdToken(false);
+
+        if (result instanceof Success) {
+            String idToken = ((IdTokenHolder)((Success)result).data).idToken;
+            CancelCarWashSubscriptionParams ni = getParams();
+            UseCase.emit(collector, session.cancelCarWashSubscription(idToken, ni.productId));
+        }
+        else {
+            // On failure, the token error is mapped and emitted, and no cancel call is made.
+            UseCase.emit(collector, ResultMapper.map(result, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

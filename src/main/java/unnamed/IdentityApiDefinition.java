@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class IdentityApiDefinition extends UserCancelledTermsEvent implements BiValueCallback {
+    public static final IdentityApiDefinition INSTANCE = new IdentityApiDefinition(2);
+
+    /**
+     * Builds the AuthApi client from the application resolved out of the Koin scope; the factory
+     * params are only null-checked.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope single = (KoinScope) obj;
+
+        FactoryParams it = (FactoryParams) obj2;
+
+        Intrinsics.h(single, "$this$single");
+        Intrinsics.h(it, "it");
+
+        NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(single));
+
+        AuthApi.Defaults.INSTANCE.getBaseUrl();
+        return (AuthApi) NetworkRequestExecutor.executeRequest(executor, "https://identity.example/api/v2/", AuthApi.class, null, new IdentityApiClientConfig(), null, 20);
+    }
+
+    public IdentityApiDefinition(int i) {
+        super(i);
+    }
+}

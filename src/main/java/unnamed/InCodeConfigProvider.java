@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+
+public final class InCodeConfigProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent componentOwner;
+
+    public InCodeConfigProvider(KoinComponent componentOwner) {
+        super(0);
+        this.componentOwner = componentOwner;
+    }
+
+    @Override
+    public Object invoke() {
+        // Prefers the owner's own scope, falling back to Koin's root scope. Resolves the
+        // InCodeConfigurationContract registered in that scope.
+        KoinScopeResolver module;
+        if (this.componentOwner instanceof ScopeHolder2) {
+            module = ((ScopeHolder2) this.componentOwner).getScope();
+        } else {
+            module = this.componentOwner.getKoin().scopeRegistry.rootScope;
+        }
+        return module.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(InCodeConfigurationContract.class), null);
+    }
+}

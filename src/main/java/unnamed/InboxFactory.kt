@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+internal class InboxFactory : Function2<Scope, DefinitionParameters, InboxPresenter> {
+
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): InboxPresenter {
+        // The first parameter must be a Context implementing InboxViewTranslator, or the cast
+        // throws ClassCastException.
+        val (context: Context) = parametersHolder
+        return InboxPresenter(
+            scope.get(),
+            context as InboxViewTranslator,
+            InboxNavigator(context),
+            scope.get()
+        )
+    }
+
+    companion object {
+        val INSTANCE = InboxFactory()
+    }
+}

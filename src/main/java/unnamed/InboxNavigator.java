@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator for inbox screens that also opens a message when one is picked.
+ */
+public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
+  public final Context context;
+
+  public InboxNavigator(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public void goToScreens(String[] screenNames, LaunchMode launchMode, ResultCallback4 openNextResult, Integer requestCode, ValueCallback3<Object, ? extends Serializable> arguments) {
+    ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenNames, launchMode, openNextResult, requestCode, arguments);
+  }
+
+  @Override
+  public List<Intent> createIntents(Serializable account, String[] screenNames, boolean shouldBeFullBackstack, boolean openNext) {
+    return ScreenNavigator.Helpers.createIntents(this, account, screenNames, shouldBeFullBackstack, openNext);
+  }
+
+  @Override
+  public Intent createIntent(Serializable account, String screen) {
+    return ScreenNavigator.Helpers.createIntent(this, account, screen);
+  }
+
+  @Override
+  public void goToHome(boolean openNext) {
+    ScreenNavigator.Helpers.goToFuelRewardsLogin(this, openNext);
+  }
+
+  @Override
+  public void goToSplash(SplashViewType action) {
+    ScreenNavigator.Helpers.goToSplash(this, action);
+  }
+
+  @Override
+  public void openExternal(String url) {
+    ScreenNavigator.Helpers.goToForceUpdate(this, url);
+  }
+
+  @Override
+  public void goToScreen(ScreenActionLambda screenAction) {
+    ScreenNavigator.Helpers.goToReacceptTerms(this, screenAction);
+  }
+
+  @Override
+  public Context getContext() {
+    return this.context;
+  }
+
+  @Override
+  public void goToScreenForResult(int requestCode, String screenName, ResultCallback4 openNextResult, Integer openResultRequest, ValueCallback3<Object, ? extends Serializable> arguments) {
+    ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenName, openNextResult, openResultRequest, arguments);
+  }
+
+  @Override
+  public void onResult(InboxMessage2 inboxMessageViewModel) {
+    Preconditions3.checkNotNullParameter(inboxMessageViewModel, "inboxMessageViewModel");
+    ScreenNavigator.Helpers.goToScreenForResult$default(this, 420, "InboxMessageDetailsWebViewActivity", null, new MessageArgument(inboxMessageViewModel), 12);
+  }
+
+  /**
+   * Argument supplier that ignores its receiver and always returns the captured message.
+   */
+  public static final class MessageArgument extends LambdaBase implements ValueCallback3 {
+    public final InboxMessage2 message;
+
+    public MessageArgument(InboxMessage2 message) {
+      super(1);
+      this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object $this$goToScreenForResult) {
+      Preconditions3.checkNotNullParameter($this$goToScreenForResult, "$this$goToScreenForResult");
+      return this.message;
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
+import com.shell.sitibv.motorist.america.R;
+
+/**
+ * Notification banner with text and a background type; the shared holder gives subclasses Koin
+ * access during static init.
+ */
+public abstract class InlineNotificationBanner {
+    public static final ScopeHolder holder = new ScopeHolder();
+    public final ShellInlineNotification.InlineNotificationTypeBackground background;
+    public final String text;
+
+    public InlineNotificationBanner(String text, ShellInlineNotification.InlineNotificationTypeBackground background) {
+        this.text = text;
+        this.background = background;
+    }
+
+    public static final class PaymentDisabledBanner
+    extends InlineNotificationBanner {
+        /**
+         * Singleton built once at class load, so its text is resolved in whatever locale is active
+         * at that moment and never refreshed.
+         */
+        public static final PaymentDisabledBanner PAYMENT_DISABLED_BANNER;
+
+        static {
+            ScopeHolder scopeHolder;
+            // Resolves the string provider from the component's own scope if it has one, else from the root scope
+            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringProvider) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : KoinAware.KoinHolder.current().scopeRegistry.rootScope)
+                    .get(null, ReflectionSupport.FACTORY.getKotlinClass(StringProvider.class), null))
+                    .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
+                    ShellInlineNotification.InlineNotificationTypeBackground.RED);
+            // If Koin has not started when this class first loads, the initializer fails and the
+            // class becomes unusable.
+            PAYMENT_DISABLED_BANNER = paymentDisabledBanner;
+        }
+
+        public PaymentDisabledBanner(String text, ShellInlineNotification.InlineNotificationTypeBackground background) {
+            super(text, background);
+        }
+    }
+
+    /**
+     * Koin accessor that always returns the current global context.
+     */
+    public static final class ScopeHolder
+    implements KoinAware {
+        @Override
+        public KoinInstance getKoinContext() {
+            return KoinAware.KoinHolder.current();
+        }
+    }
+}

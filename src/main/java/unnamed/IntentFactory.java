@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import com.telnono.fireblade.presentation.settings.SettingsViewModel;
+
+import java.util.Map;
+
+public final class IntentFactory extends LambdaBase implements ValueCallback3 {
+    public final int variant;
+    public final Object target;
+
+    public IntentFactory(Object obj, int i) {
+        super(1);
+        this.variant = i;
+        this.target = obj;
+    }
+
+    /**
+     * variant picks the behaviour. Every branch returns UnitValue except 3, which hands back
+     * target as a LoyaltyProgramType.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                Result discountResult = (Result) obj;
+                Preconditions3.checkNotNull(discountResult, "it");
+                DiscountInfo discountInfo = (DiscountInfo) ResultMapper.dataOrNull(discountResult);
+                // A result without data skips the status sync.
+                if (discountInfo != null) {
+                    EvStationViewModel.syncUsaStatus((EvStationViewModel) this.target, discountInfo);
+                }
+                break;
+            case 1:
+                Result result = (Result) obj;
+                Preconditions3.checkNotNull(result, "it");
+                boolean isSuccess = result instanceof Success;
+                Object callback = this.target;
+                // Only a Success forwards its boolean, and any other result reports false.
+                if (isSuccess) {
+                    Success success = (Success) result;
+                    ((ValueCallback3) callback).invoke(((BooleanData) success.data).value);
+                } else {
+                    ((ValueCallback3) callback).invoke(Boolean.FALSE);
+                }
+                break;
+            case 2:
+                String it = (String) obj;
+                Preconditions3.checkNotNull(it, "it");
+                ((WrapContentButton) this.target).setContentDescription(it);
+                break;
+            case 3:
+                Preconditions3.checkNotNull(obj, "$this$goToScreenForResult");
+                return (LoyaltyProgramType) this.target;
+            default:
+                Result multipleResponse = (Result) obj;
+                Preconditions3.checkNotNull(multipleResponse, "multipleResponse");
+                Map responses = ResultMapper.toResponseMap(multipleResponse);
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                Object primeConsentResponse = responses.get(settingsViewModel.primeConsentState.key);
+                Success fuelMaximumResponse = null;
+                // Each lookup keeps a response only if it is a Success. Anything else, including a
+                // missing key, counts as null.
+                if (!(primeConsentResponse instanceof Success)) {
+                    primeConsentResponse = null;
+                }
+                Object fuelConsentResponse = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.fuelConsent.key);
+                if (!(fuelConsentResponse instanceof Success)) {
+                    fuelConsentResponse = null;
+                }
+                Object fuelNotificationResponse = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.fuelNotificationConsent.key);
+                if (fuelNotificationResponse instanceof Success) {
+                    fuelMaximumResponse = (Success) fuelNotificationResponse;
+                }
+                LocalDeviceInfo localDeviceInfo = primeConsentResponse != null ? (LocalDeviceInfo) ResultMapper.dataOrNull((Success) primeConsentResponse) : null;
+                Boolean fuelConsentGiven = fuelConsentResponse != null ? (Boolean) ResultMapper.dataOrNull((Success) fuelConsentResponse) : null;
+                // The data of the fuelNotificationConsent response is what gets stored as
+                // fuelMaximumValue.
+                settingsViewModel.fuelMaximumValue = fuelMaximumResponse != null ? (Integer) ResultMapper.dataOrNull(fuelMaximumResponse) : null;
+                SettingsViewModel.refreshItems(settingsViewModel, localDeviceInfo, fuelConsentGiven, SettingsRefreshDefaults.DEFAULT);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

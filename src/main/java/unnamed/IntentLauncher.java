@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Navigation backed by a host activity; every call delegates to the default interface
+ * implementations with this instance.
+ */
+public final class IntentLauncher implements Navigator, ScreenNavigator {
+    public final Context context;
+
+    public IntentLauncher(HostActivity context) {
+        // The host activity is held as the context for creating intents, so this object should not
+        // outlive it.
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable payload, String destination) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, payload, destination);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable payload, String[] destinations, boolean replace, boolean animate) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, payload, destinations, replace, animate);
+    }
+
+    @Override
+    public final void openScreen(String destination) {
+        ScreenNavigator.DefaultImpls.openScreen(this, destination);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.openSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Default implementations use this context to build and start intents.
+        return context;
+    }
+
+    @Override
+    public final void openScreenWithRequest(int requestCode, String destination, ScreenTransition transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
+        // The payload factory, when given, builds the serializable extra for the launched screen.
+        ScreenNavigator.DefaultImpls.openScreenWithRequest(this, requestCode, destination, transition, flags, payloadFactory);
+    }
+
+    @Override
+    public final void openScreens(String[] destinations, LaunchMode mode, ScreenTransition transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
+        ScreenNavigator.DefaultImpls.openScreens(this, destinations, mode, transition, flags, payloadFactory);
+    }
+
+    @Override
+    public final void close(boolean animate) {
+        ScreenNavigator.DefaultImpls.close(this, animate);
+    }
+
+    @Override
+    public final void open(NavigationTarget target) {
+        ScreenNavigator.DefaultImpls.open(this, target);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to a Context; every navigation call delegates to the NavigationContract default
+ * implementations, passing this as the source.
+ */
+public final class IntentNavigator implements BaseView, NavigationContract {
+    public final Context context;
+
+    public IntentNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable screenDeepLink, String path) {
+        return NavigationContract.DefaultImpls.createIntent(this, screenDeepLink, path);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable screenDeepLink, String[] path, boolean first, boolean isDeeplink) {
+        return NavigationContract.DefaultImpls.createIntents(this, screenDeepLink, path, first, isDeeplink);
+    }
+
+    @Override
+    public final void goToForceUpdate(String path) {
+        NavigationContract.DefaultImpls.goToForceUpdate(this, path);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType viewType) {
+        NavigationContract.DefaultImpls.goToSplash(this, viewType);
+    }
+
+    /**
+     * Default implementations obtain the context they launch from through this getter.
+     */
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * The goToScreenForResult name maps to startScreenForResult, and onResult receives the result.
+     */
+    @Override
+    public final void goToScreenForResult(int requestCode, String screenDeepLink, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> onResult) {
+        NavigationContract.DefaultImpls.startScreenForResult(this, requestCode, screenDeepLink, options, flags, onResult);
+    }
+
+    /**
+     * goToScreens maps to the launch-mode variant of the default implementation.
+     */
+    @Override
+    public final void goToScreens(String[] path, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> callBack) {
+        NavigationContract.DefaultImpls.goToScreensWithLaunchMode(this, path, launchMode, options, flags, callBack);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean enableUserInteraction) {
+        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, enableUserInteraction);
+    }
+
+    @Override
+    public final void goToReacceptTerms(BackNavigation backNavigationOption) {
+        NavigationContract.DefaultImpls.goToReacceptTerms(this, backNavigationOption);
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every call delegates to ScreenNavigatorHelpers with this instance. The only state held is the
+ * context.
+ */
+public final class IntentNavigator5 implements ScreenNavigator, Navigator2 {
+    public final Context context;
+
+    public IntentNavigator5(Context context) {
+        Preconditions3.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override // unnamed.Navigator2
+    public final void navigateTo(ScreenActionLambda screenActionLambda) {
+        // Delegates to goToReacceptTerms with the given lambda.
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final void navigateToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final void openExternalUrl(String str) {
+        // Passes the string to goToForceUpdate.
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final void setAnalyticsEnabled(boolean z) {
+        // Passes the flag to goToFuelRewardsLogin.
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override // unnamed.ScreenNavigator
+    public final Context getContext() {
+        return this.context;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntentWrapperCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        Intent intent = null;
+
+        // Reads until the header's end offset, taking the field id from the low 16 bits of each
+        // header. Field 1 is the intent; other ids are skipped, so a missing field leaves intent
+        // null.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            char fieldId = (char) header;
+            if (fieldId != 1) {
+                ParcelReader.skipUnknownField(header, parcel);
+            } else {
+                intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+            }
+        }
+
+        ParcelReader.finishHeader(end, parcel);
+        return new IntentWrapper(intent);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new IntentWrapper[size];
+    }
+}

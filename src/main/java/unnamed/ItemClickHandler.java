@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
+import com.telnono.b2c.designsystem.bottombaramerica.USShellBar;
+
+/**
+ * Bound reference that forwards bottom-bar item clicks to the receiving bar.
+ */
+public final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
+   public ItemClickHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+      super(arity, receiver, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object item) {
+      USBottomNavigationItem p1 = (USBottomNavigationItem)item;
+      // Rejects a null item before the bar sees it.
+      Intrinsics.h(p1, "p0");
+      USShellBar.onItemClicked((USShellBar)this.receiver, p1);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemListener {
+    void onResult(IdentityInfo identityInfo);
+}

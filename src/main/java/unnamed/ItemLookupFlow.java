@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+import java.util.List;
+
+/**
+ * Finds one payment method by id, after fetching the id token for the contact.
+ */
+public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> {
+    public final AuthRepository contactRepo;
+    public final PaymentRepository2 itemRepo;
+
+    public ItemLookupFlow(AuthRepository contactRepo, PaymentRepository2 itemRepo) {
+        this.contactRepo = contactRepo;
+        this.itemRepo = itemRepo;
+    }
+
+    @Override
+    public final Object execute(Collector collector, TaskContinuation continuation) {
+        final DataResult<IdTokenHolder> contactResult = contactRepo.fetchIdToken(false);
+        if (contactResult instanceof Success) {
+            final String contactId = ((IdTokenHolder) ((Success) contactResult).data).id;
+            // The policy from the parameters picks local or remote data; 2 is passed through
+            // unchanged.
+            final DataResult itemsResult = PaymentRepository2.Defaults.getPaymentMethods(itemRepo, contactId, getParams().policy, 2);
+            final Success itemsSuccess = itemsResult instanceof Success ? (Success) itemsResult : null;
+            final Iterable<PaymentMethodDto> itemList = itemsSuccess != null ? (List<PaymentMethodDto>) itemsSuccess.data : null;
+            if (itemList != null) {
+                PaymentMethodDto firstOrNull = null;
+                for (PaymentMethodDto item : itemList) {
+                    final PaymentDetails details = item.details;
+                    // A match on either the details id or the source id is accepted; the first
+                    // match wins.
+                    if (details != null && Preconditions3.areEqual(details.id, getParams().id)
+                            || Preconditions3.areEqual(item.source.getId(), getParams().id)) {
+                        firstOrNull = item;
+                        break;
+                    }
+                }
+                if (firstOrNull != null) {
+                    // Only a REMOTE policy is reported as remote; every other policy is labelled
+                    // local.
+                    final DataStatus status = getParams().policy == DataPolicy.REMOTE ? DataStatus.REMOTE : DataStatus.LOCAL;
+                    emit(collector, new Success<>(firstOrNull, status));
+                    return UnitValue.INSTANCE;
+                }
+            }
+            // No list or no matching item
+            emit(collector, new EmptyResult(0));
+        } else {
+            // A failed token fetch is emitted as a failure, and no payment lookup is made.
+            emit(collector, ResultMapper.toFailure(contactResult, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ItemPresenter extends BaseRouterFragment<Object> {
+    public GiftCardDetailParams pendingItem;
+    public final ItemView view;
+    public final USPaymentStateHandler interactor;
+    public final ScreenCallbacks tracker;
+
+    /**
+     * The tracker is notified before the item is read.
+     */
+    @Override
+    public final void onViewReady() {
+        tracker.onDismiss();
+        ItemView itemView = view;
+        GiftCardDetailParams item = itemView.getItem();
+        // The view must already hold an item, or this check fails before pendingItem is set.
+        Preconditions3.checkNotNull(item);
+        this.pendingItem = item;
+        itemView.showItem(item.icon, item.title, item.imageUrl, item.balance);
+    }
+
+    public ItemPresenter(ItemView view, USPaymentStateHandler interactor, ScreenCallbacks tracker, AppNavigator9 navigator, SelectBuilder threadMode) {
+        super(navigator, threadMode);
+        this.view = view;
+        this.interactor = interactor;
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+/**
+ * Supplies Gson with type adapters for objects of type [T].
+ */
+public interface JsonAdapterFactory {
+    /** Creates a type adapter for the given type using [gson]. */
+    <T> TypeAdapter<T> create(Gson gson, ObjectBaseEntity<T> type);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Singleton that lets code outside injection read the car wash flag from Koin.
+ */
+public final class KoinAccessor implements KoinComponent {
+    public static final KoinAccessor INSTANCE = new KoinAccessor();
+
+    @Override
+    public final KoinContext getKoin() {
+        return KoinComponent.DefaultImpls.getKoin();
+    }
+
+    // Resolves the static configuration from the component's own scope, or else from the root scope.
+    public final boolean isCarWashEnabled() {
+        // Looks up the configuration again on each call, so the flag follows what the container
+        // currently provides.
+        return ((StaticConfigurationContract) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
+                : KoinComponent.DefaultImpls.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null))
+                .isCarWashSubscriptionEnabled();
+    }
+}

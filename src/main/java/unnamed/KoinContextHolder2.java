@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Singleton that exposes the global Koin instance to code that needs a KoinComponent.
+ */
+public final class KoinContextHolder2 implements KoinComponent {
+    public static final KoinContextHolder2 INSTANCE = new KoinContextHolder2();
+
+    @Override
+    public final Koin getKoin() {
+        return KoinComponent.Defaults.getKoin();
+    }
+}

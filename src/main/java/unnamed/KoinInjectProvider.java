@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+
+/**
+ * A lazy provider that resolves a dependency from Koin; index selects which type to return.
+ */
+public final class KoinInjectProvider extends Lambda implements Function0 {
+    public final int index;
+    public final KoinComponent koinComponent;
+
+    /**
+     * Index 1 resolves from the secondary holder; every other index uses the default holder.
+     */
+    public KoinInjectProvider(int index) {
+        super(0);
+        this.index = index;
+        switch (index) {
+            case 1:
+                this.koinComponent = SecondaryKoinHolder.INSTANCE;
+                return;
+            default:
+                this.koinComponent = DefaultKoinHolder.INSTANCE;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                {
+                    KoinComponent koinComponent = this.koinComponent;
+                    // A scope owner resolves from its own scope, anything else from the root
+                    // scope.
+                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
+                            .get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+                }
+            // Same type as case 0, but resolved through the component picked in the constructor.
+            case 1:
+                {
+                    KoinComponent koinComponent = this.koinComponent;
+                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
+                            .get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+                }
+            case 2:
+                {
+                    KoinComponent koinComponent = this.koinComponent;
+                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
+                            .get(null, Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null);
+                }
+            // Index 2 and any higher index resolve the dynamic configuration contract.
+            default:
+                {
+                    KoinComponent koinComponent = this.koinComponent;
+                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
+                            .get(null, Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null);
+                }
+        }
+    }
+
+    /**
+     * Lets the caller choose the component instead of using the holder picked by index.
+     */
+    public KoinInjectProvider(KoinComponent koinComponent, int index) {
+        super(0);
+        this.index = index;
+        this.koinComponent = koinComponent;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resolves the AirmilesTokenRepository from the component's own scope when it has one, otherwise
+ * from the root Koin scope.
+ */
+public final class KoinLazyInitializer extends PA0 implements jg0 {
+    public final Uz0 koinComponent;
+
+    public KoinLazyInitializer(Uz0 koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        vi1 scope;
+        Uz0 koinComponent = this.koinComponent;
+        if (koinComponent instanceof Wz0) {
+            scope = ((Wz0) koinComponent).getScope();
+        } else {
+            scope = koinComponent.Hb().a.b;
+        }
+        return scope.a(null, fb1.a.b(AirmilesTokenRepository.class), null);
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.b2c.designsystem.animation.ShellLottieView;
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+public final class KoinLazyProvider extends LambdaBase implements ResultSupplier {
+    public final Object owner;
+    public final int k;
+
+    @Override
+    public final Object invoke() {
+
+        switch (this.k) {
+            case 0: {
+                KoinAware component = (KoinAware) owner;
+
+                // Owners without their own scope fall back to the shared root scope, so the
+                // instance is the global one.
+                boolean hasScope = component instanceof ScopeOwner;
+                KoinScope scope;
+                if (hasScope) {
+                    scope = ((ScopeOwner) component).getScope();
+                } else {
+                    scope = component.getKoin().scopeRegistry.rootScope;
+                }
+                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(DynamicConfigurationContract.class), null);
+            }
+            case 1: {
+                KoinAware component = (KoinAware) owner;
+
+                boolean hasScope = component instanceof ScopeOwner;
+                KoinScope scope;
+                if (hasScope) {
+                    scope = ((ScopeOwner) component).getScope();
+                } else {
+                    scope = component.getKoin().scopeRegistry.rootScope;
+                }
+                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(DynamicConfigurationContract.class), null);
+            }
+            case 2: {
+                KoinAware component = (KoinAware) owner;
+
+                boolean hasScope = component instanceof ScopeOwner;
+                KoinScope scope;
+                if (hasScope) {
+                    scope = ((ScopeOwner) component).getScope();
+                } else {
+                    scope = component.getKoin().scopeRegistry.rootScope;
+                }
+                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(ShellBuildConfigContract.class), null);
+            }
+            case 3: {
+                KoinAware component = (KoinAware) owner;
+
+                boolean hasScope = component instanceof ScopeOwner;
+                KoinScope scope;
+                if (hasScope) {
+                    scope = ((ScopeOwner) component).getScope();
+                } else {
+                    scope = component.getKoin().scopeRegistry.rootScope;
+                }
+                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(SsoTokenStorage.class), null);
+            }
+            case 4: {
+                KoinAware component = (KoinAware) owner;
+
+                boolean hasScope = component instanceof ScopeOwner;
+                KoinScope scope;
+                if (hasScope) {
+                    scope = ((ScopeOwner) component).getScope();
+                } else {
+                    scope = component.getKoin().scopeRegistry.rootScope;
+                }
+                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(StaticConfigurationContract.class), null);
+            }
+            case 5: {
+                KoinAware component = (KoinAware) owner;
+
+                boolean hasScope = component instanceof ScopeOwner;
+                KoinScope scope;
+                if (hasScope) {
+                    scope = ((ScopeOwner) component).getScope();
+                } else {
+                    scope = component.getKoin().scopeRegistry.rootScope;
+                }
+                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null);
+            }
+
+            default:
+                // Only reachable through the two-argument constructor with a Context owner; the
+                // one-argument constructor gives a non-Context owner, so this cast would throw.
+                return new ShellLottieView((Context) this.owner, null, 6, 0);
+        }
+
+    }
+
+    /**
+     * Picks a fixed owner for k; kinds without their own case use the scheduler provider as owner.
+     */
+    public KoinLazyProvider(int k) {
+        super(0);
+        this.k = k;
+
+        switch (k) {
+            case 2:
+                this.owner = LokaliseContextHelper.koinComponent;
+                break;
+            case 3:
+                this.owner = KoinHolder.INSTANCE;
+                break;
+            case 5:
+                this.owner = ProfileSettingsItems.INSTANCE;
+                break;
+            default:
+                this.owner = DefaultSchedulerProvider.INSTANCE;
+        }
+    }
+
+    /**
+     * Lets the caller supply the owner, needed for the view case.
+     */
+    public KoinLazyProvider(Object owner, int k) {
+        super(0);
+        this.k = k;
+        this.owner = owner;
+    }
+}

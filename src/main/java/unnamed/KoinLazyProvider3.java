@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+public final class KoinLazyProvider3 extends LambdaBase implements Function0 {
+    public final int kind;
+    public final KoinComponent scopeOwner;
+
+    /**
+     * Only kind 3 binds GiftCardBannerFactory; every other kind binds ReportIssueUiFactory as the
+     * scope owner.
+     */
+    public KoinLazyProvider3(int kind) {
+        super(0);
+        this.kind = kind;
+        switch (kind) {
+            case 3:
+                this.scopeOwner = GiftCardBannerFactory.INSTANCE;
+                return;
+            default:
+                this.scopeOwner = ReportIssueUiFactory.INSTANCE;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 2 resolve StaticConfigurationContract and every other kind resolves
+        // StringResolver, each from the owner's own scope when it is a ScopeOwner, otherwise from
+        // the root scope.
+        switch (kind) {
+            case 0:
+                KoinComponent koinComponent = scopeOwner;
+                Scope scope = koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().registry.rootScope;
+                return scope.get(null, Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null);
+            case 1:
+                KoinComponent koinComponent2 = scopeOwner;
+                Scope scope2 = koinComponent2 instanceof ScopeOwner ? ((ScopeOwner) koinComponent2).getScope() : koinComponent2.getKoin().registry.rootScope;
+                return scope2.get(null, Reflection.factory.createKotlinClass(StringResolver.class), null);
+            case 2:
+                KoinComponent koinComponent3 = scopeOwner;
+                Scope scope3 = koinComponent3 instanceof ScopeOwner ? ((ScopeOwner) koinComponent3).getScope() : koinComponent3.getKoin().registry.rootScope;
+                return scope3.get(null, Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null);
+            default:
+                KoinComponent koinComponent4 = scopeOwner;
+                Scope scope4 = koinComponent4 instanceof ScopeOwner ? ((ScopeOwner) koinComponent4).getScope() : koinComponent4.getKoin().registry.rootScope;
+                return scope4.get(null, Reflection.factory.createKotlinClass(StringResolver.class), null);
+        }
+    }
+
+    /**
+     * Takes an explicit scope owner, unlike the constructor that picks one from kind.
+     */
+    public KoinLazyProvider3(KoinComponent scopeOwner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.scopeOwner = scopeOwner;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a display label.
+ */
+public interface LabelProvider {
+    String getLabel();
+}

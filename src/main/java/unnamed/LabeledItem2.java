@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A Delay that also exposes a name for display.
+ */
+public interface LabeledItem2 extends Delay {
+  String getDisplayName();
+}

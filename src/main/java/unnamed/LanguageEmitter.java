@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Locale;
+
+/**
+ * Emits the repository string for the device locale's language code.
+ */
+public final class LanguageEmitter extends UseCase<UnitValue, String> {
+    public final StringSource repository;
+    public final BuildConfigProvider localeProvider;
+
+    public LanguageEmitter(StringSource repository, BuildConfigProvider localeProvider) {
+        this.repository = repository;
+        this.localeProvider = localeProvider;
+    }
+
+    @Override
+    public final Object emit(Collector flowCollector, Continuation2 continuation) {
+        BuildInfone localeOfLanguage = localeProvider.getLocale();
+        // Only the language part of the locale is used, so regional variants share one value.
+        String language = ((Locale) localeOfLanguage.locale).getLanguage();
+        Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+        UseCase.emitValue(flowCollector, repository.fetch(language));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+/**
+ * Looks up the language market contract through Koin.
+ */
+public final class LanguageMarketResolver extends LambdaBase implements ResultSupplier {
+    public final KoinComponent $this_inject;
+
+    public LanguageMarketResolver(KoinComponent koinComponent) {
+        super(0);
+        this.$this_inject = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        // Prefers the component's own scope and falls back to the root scope.
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getDiContext().scopeRegistry.rootScope;
+        return scope.get(null, ServiceLoaderHolder.factory.getKotlinClass(LanguageMarketTagContract.class), null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+/**
+ * Resolves LanguageMarketTagContract from the owner's own scope if the owner is a
+ * KoinScopeComponent, and otherwise from its container.
+ */
+public final class LanguageMarketTagProvider extends Lambda implements Function0 {
+    public final KoinComponent owner;
+
+
+    public LanguageMarketTagProvider(KoinComponent koinComponent) {
+        super(0);
+        this.owner = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.owner;
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().a.b)
+                .a(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+/**
+ * Lazy initializer that resolves LanguageMarketTagContract from Koin.
+ */
+public final class LanguageTagInitializer extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public LanguageTagInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.koinComponent;
+        // A scoped component uses its own scope. Otherwise the lookup falls back to the root
+        // scope.
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope;
+        return scope.resolveInstance(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+    }
+}

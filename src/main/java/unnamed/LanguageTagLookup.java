@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+/**
+ * Resolves LanguageMarketTagContract from Koin when invoked.
+ */
+public final class LanguageTagLookup  extends LambdaBase implements ResultSupplier {
+
+  public  final KoinComponent component;
+    public LanguageTagLookup(LocaleHeaderProvider component) {
+        // Arity 0: this supplier takes no arguments.
+        super(0);
+        this.component=component;
+    }
+
+    @Override
+    public final Object invoke(){
+        KoinComponent koinComponent = this.component;
+        // A ScopeOwner resolves from its own scope; any other component falls back to the root
+        // scope.
+        return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().koinHolder.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(LanguageMarketTagContract.class), null);
+
+    }
+
+}

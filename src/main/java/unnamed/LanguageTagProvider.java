@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+/**
+ * Lazily looks up the LanguageMarketTagContract through the scope of the headers component.
+ */
+public final class LanguageTagProvider extends PA0 implements jg0 {
+    public final Uz0 component;
+
+    public LanguageTagProvider(SsoRequestHeaders headers) {
+        super(0);
+        this.component = headers;
+    }
+
+    @Override
+    public final Object invoke() {
+        Uz0 component = this.component;
+        // A component that exposes its own scope is asked directly; otherwise the container's
+        // scope is used.
+        return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                .a(null, fb1.a.b(LanguageMarketTagContract.class), null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+/**
+ * Supplies the language market contract from the component's own scope when it holds one,
+ * otherwise from the container's root scope.
+ */
+public final class LanguageTagResolver extends LambdaBase implements ResultSupplier
+{
+    public final KoinAwareComponent component;
+    @Override
+    public final Object invoke() {
+        KoinAwareComponent component = this.component;
+        return ((component instanceof ScopeHolder2) ? ((ScopeHolder2) component).getScope() : component.getContainer().scopes.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null);
+    }
+    
+    public LanguageTagResolver(final KoinAwareComponent component) {
+        // Passes zero as the arity, since invoke takes no arguments.
+        super(0);
+        this.component = component;
+    }
+}

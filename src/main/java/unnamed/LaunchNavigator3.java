@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds only a Context. Every navigation call forwards to NavigationContract.DefaultImpls with
+ * this navigator as the receiver, so any change in behavior belongs there, not here.
+ */
+public final class LaunchNavigator3 implements BaseView, NavigationContract {
+    public final Context context;
+
+    public LaunchNavigator3(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable extras, String screenName) {
+        return NavigationContract.DefaultImpls.createIntent(this, extras, screenName);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable extras, String[] screenNames, boolean resetStack, boolean modLaunchModeSingleTap) {
+        return NavigationContract.DefaultImpls.createIntents(this, extras, screenNames, resetStack, modLaunchModeSingleTap);
+    }
+
+    @Override
+    public final void goToForceUpdate(String link) {
+        NavigationContract.DefaultImpls.goToForceUpdate(this, link);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType type) {
+        NavigationContract.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
+        NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, screenName, navigationOptions, backNavigation, extras);
+    }
+
+    @Override
+    public final void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
+        NavigationContract.DefaultImpls.goToScreens(this, screenNames, launchMode, navigationOptions, backNavigation, extras);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean validateForTermsConditions) {
+        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, validateForTermsConditions);
+    }
+
+    @Override
+    public final void navigateTo(NavigationTarget target) {
+        NavigationContract.DefaultImpls.navigateTo(this, target);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation method forwards to the ScreenNavigator default implementations, passing this
+ * instance; only the context is held here.
+ */
+public final class LaunchNavigator4 implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * The HostContext is stored as a plain Context and returned by getContext to the default
+     * implementations.
+     */
+    public LaunchNavigator4(HostContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String value) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, value);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] values, boolean flag, boolean otherFlag) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, values, flag, otherFlag);
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        ScreenNavigator.DefaultImpls.showMessage(this, message);
+    }
+
+    @Override
+    public final void showSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.showSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int code, String value, ResultCallback4 callback, Integer integer,
+            ValueCallback3<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, value, callback, integer, valueCallback);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode mode, ResultCallback4 callback, Integer integer,
+            ValueCallback3<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, screens, mode, callback, integer, valueCallback);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        ScreenNavigator.DefaultImpls.setLoading(this, loading);
+    }
+
+    @Override
+    public final void navigate(ScreenActionLambda action) {
+        ScreenNavigator.DefaultImpls.navigate(this, action);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+public final class LazyDependency extends Lambda implements Function0 {
+   public final int variant;
+   public final KoinComponent source;
+
+   public LazyDependency(int variant) {
+      super(0);
+      this.variant = variant;
+      KoinComponent source;
+      switch(variant) {
+      case 1:
+         source = DefaultKoinHolder.INSTANCE;
+         break;
+      case 2:
+         source = PaymentApiModule.PaymentApiDefaults.INSTANCE;
+         break;
+      case 3:
+         source = PaymentErrorStateFactory.INSTANCE;
+         break;
+      default:
+         source = DefaultModule.INSTANCE;
+      }
+
+      this.source = source;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0: {
+         KoinComponent source = this.source;
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoinScope().koin.rootScope).get(null, Reflection.instance.kotlinClass(Context.class), null);
+      }
+      case 1: {
+         KoinComponent source = this.source;
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoinScope().koin.rootScope).get(null, Reflection.instance.kotlinClass(StringResolver.class), null);
+      }
+      case 2: {
+         KoinComponent source = this.source;
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoinScope().koin.rootScope).get(null, Reflection.instance.kotlinClass(ShellBuildConfigContract.class), null);
+      }
+      default: {
+         KoinComponent source = this.source;
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoinScope().koin.rootScope).get(null, Reflection.instance.kotlinClass(StringResolver.class), null);
+      }
+      }
+   }
+}

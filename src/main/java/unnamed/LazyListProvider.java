@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Returns the owner's items each time it is invoked, read through getValue.
+ */
+public final class LazyListProvider extends LambdaBase implements Function0 {
+
+    public final ListSource.Holder owner;
+
+    public LazyListProvider(ListSource.Holder owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (List) this.owner.items.getValue();
+    }
+}

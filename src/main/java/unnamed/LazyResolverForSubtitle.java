@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Lazily resolves StringResolver for subtitles. It prefers the component's scope and falls back to
+ * the Koin root scope.
+ */
+public final class LazyResolverForSubtitle extends Lambda implements ResultSupplier {
+    public final KoinComponent $component;
+
+    public LazyResolverForSubtitle(KoinComponent koinComponent) {
+        super(0);
+        this.$component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$component;
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+    }
+}

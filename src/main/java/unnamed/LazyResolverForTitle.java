@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Lazily resolves StringResolver for titles. It uses the holder's scope if the component has one,
+ * or else the root scope.
+ */
+public final class LazyResolverForTitle extends Lambda implements ResultSupplier {
+    public final KoinComponent $component;
+
+    public LazyResolverForTitle(KoinComponent koinComponent) {
+        super(0);
+        this.$component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$component;
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+    }
+}

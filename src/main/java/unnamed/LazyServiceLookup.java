@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Looks up one service from a scope, chosen by selector when invoked.
+ */
+public final class LazyServiceLookup extends PA0 implements jg0 {
+
+    /**
+     * Selector 2 uses ResourcesComponent, selector 4 uses LocalizationComponent, and every other
+     * value, including 0, 1, 3 and 5, uses ConfigComponent.
+     */
+    public LazyServiceLookup(int selector) {
+        super(0);
+        this.selector = selector;
+        // each selector resolves through the component it was created for
+        switch (selector) {
+            case 2:
+                this.owner = ResourcesComponent.INSTANCE;
+                return;
+            case 4:
+                this.owner = LocalizationComponent.INSTANCE;
+                return;
+            default:
+                this.owner = ConfigComponent.INSTANCE;
+                return;
+        }
+    }
+
+    /**
+     * Here the caller supplies the owner; the default branch of invoke needs it to be an
+     * OwnerScreen.
+     */
+    public LazyServiceLookup(Uz0 kc, int n) {
+        super(0);
+        this.selector = n;
+        this.owner = kc;
+    }
+    public final int selector;
+    public final Uz0 owner;
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0: {
+                Uz0 kc = this.owner;
+                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                        .a(null, fb1.a.b(DynamicConfigurationContract.class), null);
+            }
+            case 1: {
+                Uz0 kc = this.owner;
+                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                        .a(null, fb1.a.b(ShellBuildConfigContract.class), null);
+            }
+            case 2: {
+                Uz0 kc = this.owner;
+                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                        .a(null, fb1.a.b(StringResolver.class), null);
+            }
+            case 3: {
+                Uz0 kc = this.owner;
+                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                        .a(null, fb1.a.b(ConfigToggle.class), null);
+            }
+            case 4: {
+                Uz0 kc = this.owner;
+                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                        .a(null, fb1.a.b(StringResolver.class), null);
+            }
+            case 5: {
+                Uz0 kc = this.owner;
+                return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
+                        .a(null, fb1.a.b(StaticConfigurationContract.class), null);
+            }
+            // Any other selector does not look anything up. It casts owner to OwnerScreen, so any
+            // other owner type throws ClassCastException.
+            default: {
+                ((OwnerScreen) owner).presenter.onActionRequested();
+                return XS1.a;
+            }
+        }
+    }
+
+}

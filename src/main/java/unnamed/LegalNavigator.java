@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigation from the legal section. Most methods delegate to ScreenNavigator's default
+ * implementations.
+ */
+public final class LegalNavigator implements LegalRouter, ScreenNavigator {
+    public final Context context;
+
+    public LegalNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void goToSoftwareLicense(String title, String body, LegalScreen legalScreen) {
+        // Title, body and screen must be non-null. They are wrapped into the screen's parameters.
+        Preconditions3.h(title, "title");
+        Preconditions3.h(body, "body");
+        Preconditions3.h(legalScreen, "legalScreen");
+        String[] routes = RouteResolver.INSTANCE.goToSoftwareLicenseFromLegal();
+        // The routes array is copied before use. The trailing 14 is a defaults mask shared with
+        // the other legal screens, and the params lambda is always passed.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToSoftwareLicenseScreen(title, body, legalScreen), 14);
+    }
+
+    @Override
+    public final void goToSomethingWentWrong(ConfigState configState) {
+        // configState is not null-checked. It is handed through as the screen parameter.
+        String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromLegal();
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToSomethingWentWrongScreen(configState), 14);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToLocation(String title, String body, LegalScreen legalScreen) {
+        Preconditions3.h(title, "title");
+        Preconditions3.h(body, "body");
+        Preconditions3.h(legalScreen, "legalScreen");
+        // Same mask-14 pattern as the other legal routes.
+        String[] routes = RouteResolver.INSTANCE.goToLocationFromLegal();
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToLocationLegalScreen(title, body, legalScreen), 14);
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String route, ResultCallback4 callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, route, callback, num, customFlags);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, launchMode, callback, num, customFlags);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override
+    public final void goToTermsAndPrivacy(String str, String str2, LegalScreen legalScreen) {
+        Preconditions3.h(str, "title");
+        Preconditions3.h(str2, "body");
+        Preconditions3.h(legalScreen, "legalScreen");
+        // Same structure as the software licence route, but resolved from the terms route.
+        String[] routes = RouteResolver.INSTANCE.goToTermsAndPrivacyFromLegal();
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToTermsAndPrivacyScreen(str, str2, legalScreen), 14);
+    }
+
+    @Override
+    public final void goToNoInternetConnection() {
+        String[] routes = RouteResolver.INSTANCE.goToNoInternetConnectionFromLegal();
+        // No parameter lambda is passed here, so the mask is 30 instead of 14.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+}

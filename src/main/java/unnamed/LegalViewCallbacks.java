@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks for accepting or declining the legal terms.
+ */
+public interface LegalViewCallbacks {
+    void onAccept();
+
+    void onDecline();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+@Deprecated
+public interface LifecycleAware extends LifecycleOwner {
+    androidx.lifecycle.l getLifecycle();
+}

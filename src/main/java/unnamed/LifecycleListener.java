@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A view that is told when it stops.
+ */
+public interface LifecycleListener extends BaseView {
+
+    void onStopped();
+
+}

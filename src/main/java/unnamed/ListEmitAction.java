@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Use case with no input that emits a list of consent entries.
+ */
+public abstract class ListEmitAction extends UseCase<XS1, List<? extends ConsentEntry>> {
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListItemAdapter extends BaseListAdapter {
+    @Override
+    public final BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
+        ParameterChecks.checkParameterIsNotNull(viewGroup, "parent");
+        if (viewType == 11) {
+            return new AlternateRowViewHolder(createItemView(viewGroup));
+        }
+        return new PaymentMethodRowStyler(createItemView(viewGroup));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
+        // Both branches bind the same item type, so every holder must accept a
+        // USPaymentMethodItem.
+        if (baseViewHolder instanceof PaymentMethodRowStyler) {
+            baseViewHolder.bind((USPaymentMethodItem) this.items.get(i));
+        } else {
+            baseViewHolder.bind((USPaymentMethodItem) this.items.get(i));
+        }
+    }
+
+    /**
+     * Always throws before the super call, so this constructor can never finish.
+     */
+    public ListItemAdapter() {
+        if (true) {
+            throw null;
+        }
+        super(null, null);
+    }
+
+    public ListItemAdapter(Context context, SingleArgFunction listener) {
+        super(context, listener);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds one listener together with keyed and token state.
+ */
+public interface ListenerRegistry {
+    void clear();
+
+    Faq getListener();
+
+    void removeKey(String key);
+
+    void setListener(Faq listener);
+
+    void setToken(String token);
+}

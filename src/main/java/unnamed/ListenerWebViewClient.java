@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Passes page load events to a listener, so the caller learns when loading starts and finishes.
+ */
+public final class ListenerWebViewClient extends WebViewClient {
+    public final ListenerContract listener;
+
+    public ListenerWebViewClient(ListenerContract listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        this.listener.onLoadFinished();
+    }
+
+    @Override
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        this.listener.onLoadStarted();
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        // The listener is always passed null, never the requested URL. Returning false lets the
+        // WebView load the URL itself.
+        this.listener.onUrlRequested(null);
+        return false;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        this.listener.onUrlRequested(null);
+        return false;
+    }
+}

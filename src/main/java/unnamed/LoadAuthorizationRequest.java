@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Loads payment authorization data using a freshly fetched ID token.
+ */
+public final class LoadAuthorizationRequest extends UseCase<AuthorizationParams, ContractModel> {
+    public final AuthRepository repository;
+    public final PaymentRepository2 paymentRepository;
+
+    public LoadAuthorizationRequest(AuthRepository authRepository, PaymentRepository2 paymentRepository) {
+        this.repository = authRepository;
+        this.paymentRepository = paymentRepository;
+    }
+
+    @Override
+    public final Object execute(ResultFlow.Collector collector, Continuation2 continuation) {
+        // The flag passed is false. If fetching the token fails, that failure is emitted and the
+        // payment repository is never called.
+        Result<IdTokenHolder> fetchIdToken = this.repository.fetchIdToken(false);
+        if (fetchIdToken instanceof Success) {
+            emit(collector, this.paymentRepository.fetchPaymentData(((IdTokenHolder) ((Success) fetchIdToken).data).idToken, getParams()));
+        } else {
+            emit(collector, ResultMapper.toFailure(fetchIdToken, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Navigator callback.
+ */
+public interface LoadCallback2 extends Navigator2 {
+
+    /**
+     * Shows details for the given error.
+     */
+    void showDetails(SizedValue errorType);
+
+    void showMessage(String code);
+
+    void dismiss();
+}

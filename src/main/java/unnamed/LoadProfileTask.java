@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LoadProfileTask extends UseCase<String, ProfileResult> {
+    public final AuthRepository sessionRepository;
+    public final PaymentRepository paymentService;
+
+    public LoadProfileTask(AuthRepository sessionRepository, PaymentRepository paymentService) {
+        this.sessionRepository = sessionRepository;
+        this.paymentService = paymentService;
+    }
+
+    @Override
+    public final Object execute(Collector collector, CoroutineContinuation continuation) {
+        // false is passed to getIdToken on every call.
+        Result<IdTokenHolder> tokenResult = this.sessionRepository.getIdToken(false);
+        if (tokenResult instanceof Success) {
+            emit(collector, this.paymentService.fetchProfile(((IdTokenHolder) ((Success) tokenResult).data).idToken, getProfileKey()));
+            return UnitValue.INSTANCE;
+        }
+        emit(collector, ResultMapper.map(tokenResult, null));
+        return UnitValue.INSTANCE;
+    }
+}

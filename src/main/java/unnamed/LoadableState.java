@@ -1,0 +1,203 @@
+package unnamed;
+
+/**
+ * Each state is an immutable value of loading flag, optional error and optional view model.
+ */
+public interface LoadableState<T> {
+    ScreenError getError();
+
+    public final class WithSubscription implements LoadableState<SubscriptionCardState> {
+        public final boolean loading;
+        public final ScreenError error;
+        public final SubscriptionCardState viewModel;
+
+        /**
+         * Bit i marks a defaulted argument: bit 1 forces loading false, bit 2 nulls the error, bit
+         * 4 nulls the view model. For example, i = 5 keeps only the given error.
+         */
+        public WithSubscription(boolean z, ScreenError sw, SubscriptionCardState subscriptioncardstate, int i) {
+            boolean flag;
+            SubscriptionCardState state = null;
+            if ((i & 1) != 0) {
+                flag = false;
+            } else {
+                flag = z;
+            }
+
+            if ((i & 2) != 0) {
+                sw = null;
+            }
+
+            if ((i & 4) == 0) {
+                state = subscriptioncardstate;
+            }
+
+            this.loading = flag;
+            this.error = sw;
+            this.viewModel = state;
+        }
+
+        @Override
+        public final ScreenError getError() {
+            return this.error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof WithSubscription)) {
+                return false;
+            }
+            WithSubscription loadablestatewithsubscription = (WithSubscription) obj;
+            return this.loading == loadablestatewithsubscription.loading && Preconditions3.areEqual(this.error, loadablestatewithsubscription.error)
+                    && Preconditions3.areEqual(this.viewModel, loadablestatewithsubscription.viewModel);
+        }
+
+        @Override
+        public final int hashCode() {
+            // Standard 31-multiplier combination with null fields contributing 0, e.g. loading
+            // true, both null gives (1231*31+0)*31 = 1183471.
+            int i = Boolean.hashCode(this.loading);
+            ScreenError err = this.error;
+            int j1 = (i * 31 + (err == null ? 0 : err.hashCode())) * 31;
+            SubscriptionCardState viewmodel = this.viewModel;
+            return j1 + (viewmodel != null ? viewmodel.hashCode() : 0);
+        }
+
+        /**
+         * Mask 7 defaults all three, giving not loading, no error and no view model.
+         */
+        public WithSubscription() {
+            this(false, null, null, 7);
+        }
+
+        @Override
+        public final String toString() {
+            return "WithSubscription(loading=" + this.loading + ", error=" + this.error + ", viewModel=" + this.viewModel + ")";
+        }
+    }
+
+    public final class WithoutSubscription implements LoadableState<WithoutSubscriptionStateViewModel> {
+        public final boolean loading;
+        public final ScreenError error;
+        public final WithoutSubscriptionStateViewModel viewModel;
+
+        /**
+         * Same default mask as WithSubscription: bit 1 loading, bit 2 error, bit 4 view model.
+         */
+        public WithoutSubscription(boolean z, ScreenError sw, WithoutSubscriptionStateViewModel withoutsubscriptionstateviewmodel, int i) {
+            boolean flag;
+            WithoutSubscriptionStateViewModel state = null;
+            if ((i & 1) != 0) {
+                flag = false;
+            } else {
+                flag = z;
+            }
+
+            if ((i & 2) != 0) {
+                sw = null;
+            }
+
+            if ((i & 4) == 0) {
+                state = withoutsubscriptionstateviewmodel;
+            }
+
+            this.loading = flag;
+            this.error = sw;
+            this.viewModel = state;
+        }
+
+        @Override
+        public final ScreenError getError() {
+            return this.error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof WithoutSubscription)) {
+                return false;
+            }
+            WithoutSubscription loadablestatewithoutsubscription = (WithoutSubscription) obj;
+            return this.loading == loadablestatewithoutsubscription.loading && Preconditions3.areEqual(this.error, loadablestatewithoutsubscription.error)
+                    && Preconditions3.areEqual(this.viewModel, loadablestatewithoutsubscription.viewModel);
+        }
+
+        @Override
+        public final int hashCode() {
+            int i = Boolean.hashCode(this.loading);
+            ScreenError err = this.error;
+            int j1 = (i * 31 + (err == null ? 0 : err.hashCode())) * 31;
+            WithoutSubscriptionStateViewModel withoutsubscriptionstateviewmodel = this.viewModel;
+            return j1 + (withoutsubscriptionstateviewmodel != null ? withoutsubscriptionstateviewmodel.hashCode() : 0);
+        }
+
+        /**
+         * All defaults: not loading, no error, no view model.
+         */
+        public WithoutSubscription() {
+            this(false, null, null, 7);
+        }
+
+        @Override
+        public final String toString() {
+            return "WithoutSubscription(loading=" + this.loading + ", error=" + this.error + ", viewModel=" + this.viewModel + ")";
+        }
+    }
+
+    public final class LoadingFullScreen implements LoadableState<UnitValue> {
+        public final boolean loading;
+        public final ScreenError error;
+        public final UnitValue viewModel;
+
+        public LoadingFullScreen() {
+            this(0);
+        }
+
+        /**
+         * The argument is ignored; every instance is not loading with no error or view model, so
+         * all instances are equal.
+         */
+        public LoadingFullScreen(int i) {
+            this.loading = false;
+            this.error = null;
+            this.viewModel = null;
+        }
+
+        @Override
+        public final ScreenError getError() {
+            return this.error;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LoadingFullScreen)) {
+                return false;
+            }
+            LoadingFullScreen loadablestateloadingfullscreen = (LoadingFullScreen) obj;
+            return this.loading == loadablestateloadingfullscreen.loading && Preconditions3.areEqual(this.error, loadablestateloadingfullscreen.error)
+                    && Preconditions3.areEqual(this.viewModel, loadablestateloadingfullscreen.viewModel);
+        }
+
+        @Override
+        public final int hashCode() {
+            int i = Boolean.hashCode(this.loading);
+            ScreenError err = this.error;
+            int j1 = (i * 31 + (err == null ? 0 : err.hashCode())) * 31;
+            UnitValue viewmodel = this.viewModel;
+            return j1 + (viewmodel != null ? viewmodel.hashCode() : 0);
+        }
+
+        @Override
+        public final String toString() {
+            return "LoadingFullScreen(loading=" + this.loading + ", error=" + this.error + ", viewModel=" + this.viewModel + ")";
+        }
+    }
+}

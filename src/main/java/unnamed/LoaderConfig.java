@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation call is handed to ScreenNavigatorHelpers with this object as the receiver.
+ * getContext exposes the host context given at construction.
+ */
+public final class LoaderConfig implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * A HostContext is kept as a plain Context, and no other state is held.
+     */
+    public LoaderConfig(HostContext hostContext) {
+        this.context = hostContext;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String activityName) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, activityName);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] targetClasses, boolean includeExtra, boolean includeShared) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, targetClasses, includeExtra, includeShared);
+    }
+
+    @Override
+    public final void openDeepLink(String str) {
+        // The string goes to goToForceUpdate unchanged.
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        // The flag goes to goToFuelRewardsLogin.
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToScreen(BackNavigation backNavigation) {
+        // The back navigation goes to goToReacceptTerms.
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, backNavigation);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Sends app-local broadcasts whose action is the given state.
+ */
+public final class LocalBroadcaster implements AnalyticsLogger {
+  public final Context context;
+
+  public LocalBroadcaster(Application context) {
+    super();
+    this.context = context;
+  }
+
+  @Override
+  public final void sendBroadcast(String state, String message) {
+    Intent intent = new Intent(state);
+    // Receivers read the text from this extra key.
+    intent.putExtra("broadcast_extra_message", message);
+    LocalBroadcasts.of(this.context).send(intent);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+public final class LocalDataFetcher2 extends UseCase implements Uz0 {
+   public final SettingsStore2 source;
+
+   public LocalDataFetcher2(SettingsStore2 source) {
+      this.source = source;
+   }
+
+   @Override
+   public Object emitLocal(Collector collector, YG continuation) {
+      // Local settings are cleared before the success is emitted, so collectors only see LOCAL
+      // success after the clear.
+      this.source.clear();
+      UseCase.emit(collector, new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL));
+      return UnitValue.INSTANCE;
+   }
+
+   @Override
+   public Rz0 Hb() {
+      return Uz0.a.a();
+   }
+}

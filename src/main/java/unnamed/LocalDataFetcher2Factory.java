@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that returns a new LocalDataFetcher2 on each invoke.
+ */
+public final class LocalDataFetcher2Factory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's receiver and params.
+     */
+    public static final LocalDataFetcher2Factory INSTANCE = new LocalDataFetcher2Factory(2);
+
+    public LocalDataFetcher2Factory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // SettingsStore2 is the only dependency. The params argument is unused past its check.
+        return new LocalDataFetcher2(
+                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+
+import java.util.List;
+
+public final class LocalDataFlow extends UseCase<Unit, List<? extends EvReceipt>> {
+   public final EvStationRepository repository;
+   public final AuthRepository dataSource;
+
+   public LocalDataFlow(EvStationRepository repository, AuthRepository dataSource) {
+      this.repository = repository;
+      this.dataSource = dataSource;
+   }
+
+   @Override
+   public final Object load(Collector collector, Continuation $completion) {
+      DataPolicy policy = DataPolicy.LOCAL;
+      AuthRepository dataSource = this.dataSource;
+      Result<LocalDeviceInfo> storeId = dataSource.getDeviceInfo(policy);
+      Result<SsoToken> token = dataSource.getSsoToken();
+      boolean storeIdLoaded = storeId instanceof Success;
+      if (storeIdLoaded && token instanceof Success) {
+         Route route = new Route(((LocalDeviceInfo) ((Success) storeId).data).deviceId, ((SsoToken) ((Success) token).data).accessToken, 1);
+         UseCase.emit(collector, this.repository.getStationReviews(route));
+      } else if (!storeIdLoaded) {
+         UseCase.emit(collector, ResultMapper.map(storeId, null));
+      } else {
+         UseCase.emit(collector, ResultMapper.map(token, null));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+/**
+ * Use case that emits the stored payload value marked as local data.
+ */
+public final class LocalDataStatusAction extends UseCase {
+    public final BuildConfigProvider repository;
+
+    public LocalDataStatusAction(BuildConfigProvider repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object execute(UseCaseEmitter flow, CoroutineContinuation continuation) {
+        String value = ((BuildTypePayload) repository.getBuildType().payload).value;
+        UseCase.emit(flow, new Success<>(value, DataStatus.LOCAL));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.fireblade.presentation.utils.LocalNotificationType;
+import com.telnono.fireblade.presentation.utils.LocalNotificationWorker;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Schedules and cancels one-time WorkManager jobs tagged with the notification type name.
+ */
+public final class LocalNotificationScheduler implements LocalNotificationManager, KoinComponent {
+    /**
+     * Context is resolved from Koin on first use, once, under a lock.
+     */
+    public final Lazy context = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new ContextLazyInitializer(this));
+
+    @Override // unnamed.LocalNotificationManager
+    public final void cancelNotifications(LocalNotificationType type) {
+        Intrinsics.h(type, "type");
+        WorkManagerImpl workManager = WorkManagerImpl.c((Context) this.context.getValue());
+        String name = type.name();
+        // Cancels by the type name, so every pending notification of that type is dropped
+        // together.
+        cv cancelRunnable = new cv(workManager, name);
+        workManager.d.a(cancelRunnable);
+    }
+
+    @Override // unnamed.KoinComponent
+    public final Koin getKoin() {
+        return KoinComponent.a.a();
+    }
+
+    @Override // unnamed.LocalNotificationManager
+    public final void scheduleNotification(String title, String message,
+                                           int delayHours, LocalNotificationType localNotificationType) {
+        Intrinsics.h(localNotificationType, "type");
+        // The delay is in whole hours; zero runs the worker as soon as constraints allow.
+        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LocalNotificationWorker.class).c(delayHours,
+                TimeUnit.HOURS);
+        String name = localNotificationType.name();
+        Intrinsics.h(name, "tag");
+        // The tag must match the name used by cancelNotifications, or cancellation will not find
+        // this job.
+        builder.d.add(name);
+        HashMap hashMap = new HashMap();
+        // These keys are what the worker reads back; renaming them on one side only loses the
+        // text.
+        hashMap.put("notification_title", title);
+        hashMap.put("notification_body", message);
+        androidx.work.b inputData = new androidx.work.b(hashMap);
+        androidx.work.b.c(inputData);
+        builder.c.e = inputData;
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.a();
+        WorkManagerImpl workManager = WorkManagerImpl.c(
+                (Context) this.context.getValue());
+        workManager.b(Collections.singletonList(request));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that builds a new LocalPolicyFetcher on every invoke.
+ */
+public final class LocalPolicyFetcherFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches the two arguments passed to invoke.
+     */
+    public static final LocalPolicyFetcherFactory INSTANCE = new LocalPolicyFetcherFactory(2);
+
+    public LocalPolicyFetcherFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // AuthRepository is the sole dependency. The params argument is checked but not read.
+        return new LocalPolicyFetcher(
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.urbanairship.remotedata.RemoteData;
+
+import java.util.Locale;
+
+public final class LocaleRefreshListener implements LocaleListener {
+    public final RemoteData remoteData;
+
+    public LocaleRefreshListener(RemoteData remoteData) {
+        this.remoteData = remoteData;
+    }
+
+    @Override
+    public void setLocale(Locale locale) {
+        RemoteData remoteData = this.remoteData;
+        Checks.checkNotNullParameter(remoteData, "this$0");
+        Checks.checkNotNullParameter(locale, "it");
+        // Any locale change triggers this call, but the new locale itself is not passed on.
+        remoteData.i();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LocationDialogAction extends LambdaBase implements ResultSupplier {
+   public final BeaconCarWashBalanceDetailFragment viewModelOwner;
+   public final LocationPromptContent locationDialogViewModel;
+
+   public LocationDialogAction(BeaconCarWashBalanceDetailFragment viewModelOwner, LocationPromptContent locationDialogViewModel) {
+      super(0);
+      this.viewModelOwner = viewModelOwner;
+      this.locationDialogViewModel = locationDialogViewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      ContactPresenter viewModel = this.viewModelOwner.getViewModel();
+      LocationPromptContent viewModelData = this.locationDialogViewModel;
+      NullChecks.checkParameter(viewModelData, "locationDialogViewModel");
+      // The default payments prompt counts as the background location case and is tracked as "No,
+      // thanks"; any other prompt is tracked as "Cancel".
+      boolean isBackgroundLocation = viewModelData.equals(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT);
+      String eventName = isBackgroundLocation ? "No, thanks" : "Cancel";
+      viewModel.tracker.trackLocationAction(eventName, isBackgroundLocation);
+      return UnitValue.INSTANCE;
+   }
+}

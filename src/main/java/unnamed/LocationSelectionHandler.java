@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class LocationSelectionHandler extends LocationSelectionBase implements KoinComponent {
+  public final AuthRepository settingsRepository;
+  public final LocationRepository locationRepository;
+
+  public LocationSelectionHandler(AuthRepository settingsRepository, LocationRepository locationRepository) {
+    this.settingsRepository = settingsRepository;
+    this.locationRepository = locationRepository;
+  }
+
+  @Override
+  public Koin getKoin() {
+    return KoinComponent.DefaultImpls.getKoin();
+  }
+
+  @Override
+  public Object execute(FlowCollector collector, Continuation continuation) {
+    // Without a token, the failed result is passed on through the mapper and no location fetch
+    // happens.
+    Result<SsoToken> result = this.settingsRepository.getSsoToken();
+    if (result instanceof Success) {
+      String accessToken = ((SsoToken) ((Success) result).data).accessToken;
+      OfferFlagValue offerFlag = this.getOfferFlag();
+      // The access token and the current offer flag value go to every location fetch.
+      UseCase.emit(collector, this.locationRepository.fetchLocation(accessToken, offerFlag.value));
+    } else {
+      UseCase.emit(collector, ResultMapper.map(result, null));
+    }
+    return UnitValue.INSTANCE;
+  }
+}

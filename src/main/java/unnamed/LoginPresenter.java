@@ -1,0 +1,169 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.ErrorStatus;
+import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
+
+/**
+ * Presenter for the sign-in form: sends credentials to the sign-in use case and routes each result
+ * kind to a screen or an inline message.
+ */
+public final class LoginPresenter extends BasePresenter2<LoginDisplay> {
+
+    public final LoginScreen view;
+    public final LoginInteractor interactor;
+    public final SsoErrorMapper errorMapper;
+    public final ShellBuildConfigContract buildConfig;
+    public final boolean enabled = true;
+    /**
+     * Set once the server reports invalid inputs; the next sign-in attempt is then tracked as an
+     * invalid-credentials retry instead of a plain login.
+     */
+    public boolean invalidCredentials;
+
+    public LoginPresenter(final LoginScreen view, final LoginInteractor interactor, final SsoErrorMapper errorMapper, final ShellBuildConfigContract buildConfig, final Navigator2 navigator, final ErrorReporter errorReporter) {
+        super(view, navigator, errorReporter);
+        this.view = view;
+        this.interactor = interactor;
+        this.errorMapper = errorMapper;
+        this.buildConfig = buildConfig;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        view.showLoginForm();
+    }
+
+    @Override
+    public final void onLoad() {
+        view.initView();
+        final String phoneNumber = view.getPhoneNumber();
+        if (phoneNumber != null) {
+            view.showMessage(phoneNumber);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        this.view.showKeyboard();
+    }
+
+    @Override
+    public final BaseScreen getScreen() {
+        return view;
+    }
+
+    public final void signIn(
+            final String email,
+            final String password,
+            final String recaptchaToken,
+            final boolean useSecureLogin) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(recaptchaToken, "recaptchaToken");
+        // Runs before tracking and the request, so the form is reset before the outcome of this
+        // attempt comes in.
+        view.showError();
+        final OnBoardingAnalytics.OnBoardingStateEnum state;
+        final OnBoardingAnalytics.OnBoardingActionEnum action = OnBoardingAnalytics.OnBoardingActionEnum.SIGN_IN;
+        // The analytics state depends on the outcome of the previous attempt, not this one,
+        // because the flag is read before the request is sent.
+        if (invalidCredentials) {
+            state = OnBoardingAnalytics.OnBoardingStateEnum.SIGN_IN_ERROR_INVALID_CREDENTIALS;
+        } else {
+            state = OnBoardingAnalytics.OnBoardingStateEnum.SIGN_IN_LOGIN;
+        }
+        view.trackOnBoardingState(state, action);
+        final boolean inputValid = view.isInputValid();
+        final UseCase useCase = (SignInUseCase) loginUseCase.getValue();
+        // The trailing 88 is passed as given; the two null arguments and false are left to the
+        // params class.
+        useCase.params = new LoginUseCaseParams(email, password, recaptchaToken, null, false, inputValid, null, useSecureLogin, 88);
+        invoker.execute(
+                useCase,
+                new ValueCallback3<Object, Object>() {
+                    @Override
+                    public Object invoke(Object result) {
+                        final Result r = (Result) result;
+                        Intrinsics.checkNotNullParameter(r, "it");
+                        // Every failure branch hides progress before navigating; the success
+                        // branch leaves that to handleLoginSuccess.
+                        if (r instanceof Success) {
+                            handleLoginSuccess((LoginResponse) ((Success) r).data);
+                        } else if (r instanceof ErrorResult2) {
+                            ErrorResult2 error = (ErrorResult2) r;
+                            view.hideProgress();
+                            SsoErrorInfo errorInfo = error.ssoError;
+                            switch (errorInfo.errorType) {
+                                case OTP_REQUIRED:
+                                    final String sessionId = errorInfo.sessionId;
+                                    Unit unit = null;
+                                    // Without a session id the OTP screen cannot continue, so the
+                                    // user is sent to the generic failure screen instead.
+                                    if (sessionId != null) {
+                                        baseView.navigateToOtpScreen(sessionId, errorInfo.otpDetails);
+                                        unit = Unit.INSTANCE;
+                                    }
+                                    if (unit == null) {
+                                        baseView.navigateToSomethingWentWrongScreen();
+                                    }
+                                    break;
+                                case ACCOUNT_LOCKED_ERROR:
+                                    baseView.navigateToAccountLockedScreen();
+                                    break;
+                                default:
+                                    Unit unit1 = null;
+                                    final boolean displayErrorUi = true;
+                                    final ErrorDisplay errorDisplay = errorMapper.mapError(errorInfo, displayErrorUi);
+                                    if (errorDisplay != null) {
+                                        // A mapped error that is not visible gets a full error
+                                        // screen; a visible one is shown inline using its height
+                                        // value.
+                                        if (!errorDisplay.isVisible()) {
+                                            baseView.navigateToErrorScreen(errorDisplay);
+                                        } else {
+                                            view.showProgress(errorDisplay.getHeight());
+                                        }
+                                        unit1 = Unit.INSTANCE;
+                                    }
+                                    // Reached only when the mapper returned null, i.e. the error
+                                    // has no dedicated display.
+                                    if (unit1 == null) {
+                                        if (errorInfo.errorType == SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR) {
+                                            invalidCredentials = true;
+                                            view.showNextScreen();
+                                            // one attempt left
+                                            if (errorInfo.maxAttempts - errorInfo.attempts == 1) {
+                                                baseView.navigateToInvalidCredentialsScreen();
+                                            } else {
+                                                view.showSplash();
+                                            }
+                                        } else if (errorInfo.errorType == SsoErrorEnum.EMAIL_NOT_VERIFIED_ERROR) {
+                                            baseView.navigateToVerifyEmailScreen(email);
+                                        } else {
+                                            baseView.navigateToSomethingWentWrongScreen();
+                                        }
+                                    }
+                                    break;
+                            }
+                        } else if (r instanceof ErrorResult) {
+                            view.hideProgress();
+                            // NO_FR_DATA sends the user to the fuel rewards login with the lock
+                            // flag set; any other status falls back to the generic failure screen.
+                            if (((ErrorResult) r).status == ErrorStatus.NO_FR_DATA) {
+                                baseView.goToFuelRewardsLogin(true);
+                            } else {
+                                baseView.navigateToSomethingWentWrongScreen();
+                            }
+                        } else {
+                            view.hideProgress();
+                            baseView.navigateToSomethingWentWrongScreen();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+        );
+    }
+}

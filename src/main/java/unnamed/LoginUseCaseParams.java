@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * Login request parameters; equality and hashing cover all eight fields.
+ */
+public final class LoginUseCaseParams {
+
+    public final String email;
+
+    public final String password;
+
+    public final String recaptchaToken;
+
+    public final String accessCode;
+
+    public final boolean isConfirmation;
+
+    public final boolean notificationPermissionGranted;
+
+    public final LoginOtpParams otpData;
+
+    public final boolean useSecureLogin;
+
+    public LoginUseCaseParams() {
+        // Mask 255 sets every default bit, so all fields take their defaults, including
+        // useSecureLogin as true.
+        this(null, null, null, null, false, false, null, false, 255);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginUseCaseParams)) {
+            return false;
+        }
+        LoginUseCaseParams loginUseCaseParams = (LoginUseCaseParams) obj;
+        if (!Intrinsics.areEqual(this.email, loginUseCaseParams.email) || !Intrinsics.areEqual(this.password, loginUseCaseParams.password) || !Intrinsics.areEqual(this.recaptchaToken, loginUseCaseParams.recaptchaToken) || !Intrinsics.areEqual(this.accessCode, loginUseCaseParams.accessCode) || this.isConfirmation != loginUseCaseParams.isConfirmation || this.notificationPermissionGranted != loginUseCaseParams.notificationPermissionGranted || !Intrinsics.areEqual(this.otpData, loginUseCaseParams.otpData) || this.useSecureLogin != loginUseCaseParams.useSecureLogin) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String str = this.email;
+        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.password;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.recaptchaToken;
+        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.accessCode;
+        int iHashAndMultiply = BooleanHashHelper.hashAndMultiply(BooleanHashHelper.hashAndMultiply((iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31, 31, this.isConfirmation), 31, this.notificationPermissionGranted);
+        LoginOtpParams loginOtpParams = this.otpData;
+        // Standard 31-multiplier hash; null references contribute 0.
+        return Boolean.hashCode(this.useSecureLogin) + ((iHashAndMultiply + (loginOtpParams != null ? loginOtpParams.hashCode() : 0)) * 31);
+    }
+
+    /**
+     * Includes the password and tokens in plain text, so the output must not be logged.
+     */
+    public final String toString() {
+        return HashListHelper.appendBoolAndString(new StringBuilder("LoginUseCaseParams(email=").append(this.email).append(", password=").append(this.password)
+                .append(", recaptchaToken=").append(this.recaptchaToken).append(", accessCode=").append(this.accessCode).append(", isConfirmation=")
+                .append(this.isConfirmation).append(", notificationPermissionGranted=").append(this.notificationPermissionGranted).append(", otpData=").append(this.otpData)
+                .append(", useSecureLogin="), this.useSecureLogin, ")");
+    }
+
+    /**
+     * Each set bit in i replaces the matching argument with its default: bits 1 to 8 cover the
+     * string fields, then the flags, the otp data, and bit 128 forces useSecureLogin to true. For
+     * example, i = 6 nulls password and recaptchaToken.
+     */
+    public LoginUseCaseParams(String str, String str2, String str3, String str4, boolean z, boolean z2, LoginOtpParams loginOtpParams, boolean z3, int i) {
+        str = (i & 1) != 0 ? null : str;
+        str2 = (i & 2) != 0 ? null : str2;
+        str3 = (i & 4) != 0 ? null : str3;
+        str4 = (i & 8) != 0 ? null : str4;
+        z = (i & 16) != 0 ? false : z;
+        z2 = (i & 32) != 0 ? false : z2;
+        loginOtpParams = (i & 64) != 0 ? null : loginOtpParams;
+        z3 = (i & 128) != 0 ? true : z3;
+        this.email = str;
+        this.password = str2;
+        this.recaptchaToken = str3;
+        this.accessCode = str4;
+        this.isConfirmation = z;
+        this.notificationPermissionGranted = z2;
+        this.otpData = loginOtpParams;
+        this.useSecureLogin = z3;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Koin single definition with two arguments that builds the loyalty API client.
+ */
+public final class LoyaltyApiDefinition extends LambdaBase implements BinaryFunction {
+    public static final LoyaltyApiDefinition INSTANCE = new LoyaltyApiDefinition(2);
+
+    public LoyaltyApiDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$single = (KoinScope) scope;
+        NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.getContext($this$single));
+        ((ShellBuildConfigContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider(0)).getValue()).getClass();
+        // Passes 24 as the default-argument mask to executeRequest.
+        return (AisApi) NetworkRequestExecutor.executeRequest(executor, "https://api.loyalty.example/loyalty-customer-sessionm-api/", AisApi.class, ResponseConverter.of(new SsoTokenAuthenticator()), null, null, 24);
+    }
+}

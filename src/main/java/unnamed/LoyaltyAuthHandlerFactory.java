@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Creates a new LoyaltyAuthHandler per call and holds no state.
+ */
+public final class LoyaltyAuthHandlerFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's two arguments.
+     */
+    public static final LoyaltyAuthHandlerFactory INSTANCE = new LoyaltyAuthHandlerFactory(2);
+
+    public LoyaltyAuthHandlerFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The arguments follow constructor order, LoyaltyApi then AuthRepository. If either cannot
+        // be resolved, construction stops.
+        return new LoyaltyAuthHandler(
+                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null),
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+    }
+}

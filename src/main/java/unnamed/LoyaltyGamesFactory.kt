@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+
+import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
+
+/**
+ * Params are null when the context is not an ActivityHost or has no intent.
+ */
+object LoyaltyGamesFactory : Function2<Scope, ParametersHolder, GamesViewModel> {
+ override fun invoke(p1: Scope, p2: ParametersHolder): GamesViewModel {
+  val (context: Context) = p2
+  val host: ActivityHost? = context as? ActivityHost
+  val intent = host?.intent
+  return GamesViewModel(
+   params = if (host == null || intent == null) null
+   else if (Build.VERSION.SDK_INT >= 33) {
+    // From API 33 the typed reader is used; below it the "data" serializable extra.
+    LoyaltyGameIntentData.getData(intent) as LoyaltyGameDetailsParams?
+   } else {
+    // A mismatched extra type gives null params instead of throwing.
+    @Suppress("DEPRECATION")
+    when (val extra = intent.getSerializableExtra("data")) {
+     is LoyaltyGameDetailsParams -> extra
+     else -> null
+    }
+   },
+   appNavigator = p1.get(),
+   productCatalog = p1.get(),
+   analyticsTracker = p1.get(),
+   playzoneScreenTracker = p1.get<LoyaltyGamesProvider>(),
+   loyaltyGameDetailsNavigator = LoyaltyGameDetailsNavigator(context),
+   selectBuilder = p1.get()
+  )
+ }
+}

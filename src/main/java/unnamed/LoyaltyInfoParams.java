@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Parameters for loyalty info; redemptionValue is always null as constructed here.
+ */
+public final class LoyaltyInfoParams {
+    public final String loyaltyPan;
+    public final String loyaltyInfoSource;
+    public final String panType;
+    public final Boolean processAboveSite;
+    public final Integer redemptionValue;
+    public final List<String> rewards;
+
+    /**
+     * Mask 63 sets every default bit, so all defaults apply.
+     */
+    public LoyaltyInfoParams() {
+        this((String) null, (String) null, (Boolean) null, (String) null, (List) null, 63);
+    }
+
+    /**
+     * Bit i of the mask picks the default: 1 pan null, 2 source "Passthrough", 8 processAboveSite
+     * FALSE, 16 panType null, 32 rewards null.
+     */
+    public LoyaltyInfoParams(String str, String str2, Boolean bool, String str3, List list, int i) {
+        Boolean bool2 = (i & 8) != 0 ? Boolean.FALSE : bool;
+        str = (i & 1) != 0 ? null : str;
+        String str4 = (i & 2) != 0 ? "Passthrough" : str2;
+        String str5 = (i & 16) != 0 ? null : str3;
+        list = (i & 32) != 0 ? null : list;
+        this.loyaltyPan = str;
+        this.loyaltyInfoSource = str4;
+        this.redemptionValue = null;
+        this.processAboveSite = bool2;
+        this.panType = str5;
+        this.rewards = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoyaltyInfoParams)) {
+            return false;
+        }
+        LoyaltyInfoParams loyaltyInfoParams = (LoyaltyInfoParams) obj;
+        // Every field, including the always-null redemptionValue, takes part in equality.
+        return Preconditions3.areEqual((Object) this.loyaltyPan, (Object) loyaltyInfoParams.loyaltyPan) && Preconditions3.areEqual((Object) this.loyaltyInfoSource, (Object) loyaltyInfoParams.loyaltyInfoSource) && Preconditions3.areEqual((Object) this.redemptionValue, (Object) loyaltyInfoParams.redemptionValue) && Preconditions3.areEqual((Object) this.processAboveSite, (Object) loyaltyInfoParams.processAboveSite) && Preconditions3.areEqual((Object) this.panType, (Object) loyaltyInfoParams.panType) && Preconditions3.areEqual((Object) this.rewards, (Object) loyaltyInfoParams.rewards);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.loyaltyPan;
+        // Standard 31-multiplier hash with null fields counted as 0, matching equals.
+        int i = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.loyaltyInfoSource;
+        int i2 = (i + (str2 == null ? 0 : str2.hashCode())) * 31;
+        Integer num = this.redemptionValue;
+        int i3 = (i2 + (num == null ? 0 : num.hashCode())) * 31;
+        Boolean bool = this.processAboveSite;
+        int i4 = (i3 + (bool == null ? 0 : bool.hashCode())) * 31;
+        String value = this.panType;
+        int hashCode1 = (i4 + (value == null ? 0 : value.hashCode())) * 31;
+        List<String> list = this.rewards;
+        return hashCode1 + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.loyaltyPan;
+        String str2 = this.loyaltyInfoSource;
+        Integer num = this.redemptionValue;
+        Boolean bool = this.processAboveSite;
+        String str3 = this.panType;
+        List<String> list = this.rewards;
+        StringBuilder sb = new StringBuilder("LoyaltyInfoParams(loyaltyPan=");
+        sb.append(str);
+        sb.append(", loyaltyInfoSource=");
+        sb.append(str2);
+        sb.append(", redemptionValue=");
+        sb.append(num);
+        sb.append(", processAboveSite=");
+        sb.append(bool);
+        sb.append(", panType=");
+        sb.append(str3);
+        sb.append(", rewards=");
+        sb.append(list);
+        sb.append(")");
+        return sb.toString();
+    }
+}

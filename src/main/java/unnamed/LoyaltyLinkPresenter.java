@@ -1,0 +1,318 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.LoyaltyLinkError;
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
+import com.shell.sitibv.motorist.america.R;
+
+/**
+ * Presenter for linking an Air Miles or CAA loyalty account. It fetches an auth URL on enter,
+ * watches web view URLs for the login redirect, then runs the link use case and routes the result
+ * to the view or an error screen.
+ */
+public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgramNavigator> implements LoyaltyLinkContract, UrlHandler {
+    public final LoyaltyGameView view;
+    public final LocaleAwareAction airMilesAuthUseCase;
+    public final LanguageEmitter caaAuthUseCase;
+    public final AisLoyaltyUseCase caaLinkUseCase;
+    public final AirMilesLinkUseCase airMilesLinkUseCase;
+    /**
+     * Stays null until the auth use case reports back. While it is null, handleUrl returns false
+     * for every URL.
+     */
+    public String authUrl;
+    /**
+     * Only the Air Miles branch of linkAccount reads this. It must be set before that branch runs,
+     * or linkAccount throws an uninitialized-property error.
+     */
+    public String codeVerifier;
+    /**
+     * Set in onEnter from the view. Every method that reads it throws if it is still null, so
+     * onEnter must run first.
+     */
+    public LoyaltyProgramType loyaltyProgramType;
+
+    public LoyaltyLinkPresenter(LoyaltyGameView loyaltyGameView, LocaleAwareAction localeAwareAction, LanguageEmitter languageEmitter, AisLoyaltyUseCase aisLoyaltyUseCase, AirMilesLinkUseCase airMilesLinkUseCase, LoyaltyProgramRouter loyaltyProgramRouter, SelectBuilder selectBuilder) {
+        super(loyaltyProgramRouter, selectBuilder);
+        this.view = loyaltyGameView;
+        this.airMilesAuthUseCase = localeAwareAction;
+        this.caaAuthUseCase = languageEmitter;
+        this.caaLinkUseCase = aisLoyaltyUseCase;
+        this.airMilesLinkUseCase = airMilesLinkUseCase;
+    }
+
+    /**
+     * Shared by both link callbacks. Loading is always dismissed first, so no failure path can
+     * leave the spinner showing.
+     */
+    public static final void handleLinkResult(LoyaltyLinkPresenter loyaltyLinkPresenter, Result result) {
+        LoyaltyGameView view = loyaltyLinkPresenter.view;
+        view.dismissLoading();
+        if (result instanceof Success) {
+            loyaltyLinkPresenter.finishLinking(true);
+            return;
+        }
+        LoyaltyProgramNavigator loyaltyProgramNavigator = loyaltyLinkPresenter.navigator;
+        // Program-specific errors get a title and subtitle that depend on both the error kind and
+        // the program type. Any other failure goes to the generic "something went wrong" screen.
+        if (result instanceof CanadaLoyaltyLinkError) {
+            CanadaLoyaltyLinkError canadaLoyaltyLinkError = (CanadaLoyaltyLinkError) result;
+            LoyaltyLinkError loyaltyLinkError = canadaLoyaltyLinkError.error;
+            switch (loyaltyLinkError) {
+                case PROFILE_ERROR: {
+                    LoyaltyProgramType loyaltyProgramType = loyaltyLinkPresenter.loyaltyProgramType;
+                    if (loyaltyProgramType == null) {
+                        Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+                        throw null;
+                    }
+                    LinkErrorModel linkErrorModel;
+                    switch (loyaltyProgramType) {
+                        case CAA:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_subtitle));
+                            break;
+                        case AIR_MILES:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_subtitle));
+                            break;
+                        default:
+                            throw new UnexpectedBranchException();
+                    }
+                    loyaltyProgramNavigator.goToLoyaltyProgramLinkError(linkErrorModel);
+                    loyaltyLinkPresenter.finishLinking(false);
+                    break;
+                }
+                case AFFILIATION_EXISTS: {
+                    LoyaltyProgramType loyaltyProgramType = loyaltyLinkPresenter.loyaltyProgramType;
+                    if (loyaltyProgramType == null) {
+                        Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+                        throw null;
+                    }
+                    LinkErrorModel linkErrorModel;
+                    switch (loyaltyProgramType) {
+                        case CAA:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation__error_subtitle));
+                            break;
+                        case AIR_MILES:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_subtitle));
+                            break;
+                        default:
+                            throw new UnexpectedBranchException();
+                    }
+                    loyaltyProgramNavigator.goToLoyaltyProgramLinkError(linkErrorModel);
+                    loyaltyLinkPresenter.finishLinking(false);
+                    break;
+                }
+                case PROFILE_ALREADY_LINKED: {
+                    LoyaltyProgramType loyaltyProgramType = loyaltyLinkPresenter.loyaltyProgramType;
+                    if (loyaltyProgramType == null) {
+                        Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+                        throw null;
+                    }
+                    LinkErrorModel linkErrorModel;
+                    switch (loyaltyProgramType) {
+                        case CAA:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_subtitle));
+                            break;
+                        case AIR_MILES:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_subtitle));
+                            break;
+                        default:
+                            throw new UnexpectedBranchException();
+                    }
+                    loyaltyProgramNavigator.goToLoyaltyProgramLinkError(linkErrorModel);
+                    loyaltyLinkPresenter.finishLinking(false);
+                    break;
+                }
+                // This is the only error that shows a plain message and stays on the current
+                // screen. It does not call finishLinking, so the program state is left unchanged.
+                case DIFFERENT_ACCOUNTS:
+                    view.showMessage(canadaLoyaltyLinkError.message);
+                    break;
+                // Any other CanadaLoyaltyLinkError code falls back to the program's generic link
+                // error texts.
+                default: {
+                    LoyaltyProgramType loyaltyProgramType = loyaltyLinkPresenter.loyaltyProgramType;
+                    if (loyaltyProgramType == null) {
+                        Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+                        throw null;
+                    }
+                    LinkErrorModel linkErrorModel;
+                    switch (loyaltyProgramType) {
+                        case CAA:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_subtitle));
+                            break;
+                        case AIR_MILES:
+                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic__error_subtitle));
+                            break;
+                        default:
+                            throw new UnexpectedBranchException();
+                    }
+                    loyaltyProgramNavigator.goToLoyaltyProgramLinkError(linkErrorModel);
+                    loyaltyLinkPresenter.finishLinking(false);
+                    break;
+                }
+            }
+            return;
+        }
+        // Failures that are not CanadaLoyaltyLinkError land here. They get no program-specific
+        // text.
+        loyaltyProgramNavigator.goToSomethingWentWrong();
+        loyaltyLinkPresenter.finishLinking(false);
+    }
+
+    @Override
+    public final void linkAccount(String str, LoyaltyProgramType loyaltyProgramType) {
+        Preconditions3.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
+        int ordinal = loyaltyProgramType.ordinal();
+        SelectBuilder executor = this.executor;
+        if (ordinal == 0) {
+            String str2 = this.codeVerifier;
+            if (str2 == null) {
+                Preconditions3.throwUninitializedProperty("codeVerifier");
+                throw null;
+            }
+            // Air Miles linking sends the redirect value together with the code verifier that was
+            // stored earlier.
+            AirmilesAuthenticateUseCaseParams airmilesAuthenticateUseCaseParams = new AirmilesAuthenticateUseCaseParams(str, str2);
+            UseCase useCase = this.airMilesLinkUseCase;
+            // The params are written onto the shared use case instance just before executing. A
+            // second link started before this one runs would overwrite them.
+            useCase.params = airmilesAuthenticateUseCaseParams;
+            final class AirMilesLinkCallback extends LambdaBase implements ValueCallback3 {
+                public AirMilesLinkCallback() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object o) {
+                    Result result = (Result) o;
+                    Preconditions3.checkNotNullParameter(result, "it");
+                    LoyaltyLinkPresenter.handleLinkResult(LoyaltyLinkPresenter.this, result);
+                    return UnitValue.INSTANCE;
+                }
+            }
+            executor.execute(useCase, new AirMilesLinkCallback());
+        } else if (ordinal == 1) {
+            CaaAuthParams caaAuthParams = new CaaAuthParams(str);
+            UseCase useCase = this.caaLinkUseCase;
+            useCase.params = caaAuthParams;
+            final class CaaLinkCallback extends LambdaBase implements ValueCallback3 {
+                public CaaLinkCallback() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object o) {
+                    Result result = (Result) o;
+                    Preconditions3.checkNotNullParameter(result, "it");
+                    LoyaltyLinkPresenter.handleLinkResult(LoyaltyLinkPresenter.this, result);
+                    return UnitValue.INSTANCE;
+                }
+            }
+            executor.execute(useCase, new CaaLinkCallback());
+        }
+    }
+
+    @Override
+    public final void onEnter() {
+        LoyaltyProgramType programType = this.view.getProgramType();
+        this.loyaltyProgramType = programType;
+        if (programType == null) {
+            Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+            throw null;
+        }
+        int ordinal = programType.ordinal();
+        SelectBuilder executor = this.executor;
+        if (ordinal == 0) {
+            AuthResponseCallback authResponseCallback = new AuthResponseCallback(this, 3);
+            executor.execute(this.airMilesAuthUseCase, authResponseCallback);
+        } else if (ordinal == 1) {
+            CaaAuthResponseCallback caaAuthResponseCallback = new CaaAuthResponseCallback(this, 4);
+            executor.execute(this.caaAuthUseCase, caaAuthResponseCallback);
+        }
+    }
+
+    @Override
+    public final boolean handleUrl(String str) {
+        UnitValue unit;
+        Preconditions3.checkNotNullParameter(str, "url");
+        try {
+            if (false) {
+                throw (LoyaltyUrlException) null;
+            }
+            String authUrl = this.authUrl;
+            unit = null;
+            if (authUrl != null) {
+                LoyaltyAuth.LoyaltyValidator loyaltyValidator = LoyaltyAuth.VALIDATOR;
+                LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
+                if (loyaltyProgramType != null) {
+                    loyaltyValidator.validateLoginUrl(str, loyaltyProgramType, authUrl).handle(str, this);
+                    unit = UnitValue.INSTANCE;
+                } else {
+                    Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+                    throw null;
+                }
+            }
+        } catch (LoyaltyUrlException exception) {
+            return false;
+        }
+        return unit != null;
+    }
+
+    /**
+     * On success, Air Miles closes the screen. CAA, and any failure, instead shows the program
+     * state with the success flag.
+     */
+    public final void finishLinking(boolean z) {
+        LoyaltyGameView view = this.view;
+        if (z) {
+            view.onPlayClicked();
+        }
+        LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
+        if (loyaltyProgramType == null) {
+            Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+            throw null;
+        } else if (loyaltyProgramType == LoyaltyProgramType.AIR_MILES && z) {
+            view.navigateBack();
+            view.onClose();
+        } else {
+            view.showProgramState(z, loyaltyProgramType);
+        }
+    }
+
+    @Override
+    public final void onBack() {
+        super.onBack();
+        this.view.onBack();
+    }
+
+    @Override
+    public final void onCancel() {
+        this.navigator.goToSomethingWentWrong();
+        LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
+        if (loyaltyProgramType != null) {
+            this.view.showProgramState(false, loyaltyProgramType);
+        } else {
+            Preconditions3.throwUninitializedProperty("loyaltyProgramType");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.view.showLoading();
+    }
+
+    @Override
+    public final void showProgress() {
+        this.view.hideProgress();
+    }
+
+    @Override
+    public final void onPageLoaded() {
+        this.view.dismissLoading();
+    }
+
+    @Override
+    public final void onError(String str) {
+        this.view.onRetry();
+    }
+}

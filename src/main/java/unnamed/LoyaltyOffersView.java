@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
+
+import java.util.ArrayList;
+
+/**
+ * Each method covers one display state of the offers list.
+ */
+public interface LoyaltyOffersView {
+    void showOffers(ArrayList offers);
+
+    /**
+     * Receives the number of offers to show, which may be zero.
+     */
+    void showOfferCount(int offerCount);
+
+    void showOfferDetails(OfferType offerType);
+
+    void showEmptyState();
+
+    void showError();
+
+    void hideOffers();
+
+    void hideLoading();
+
+    OfferListView getOffersAdapter();
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.content.Context
+
+import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel
+
+/**
+ * Builds a LoyaltyViewModel; the Context is used only to construct the AppNavigator.
+ */
+object LoyaltyPresenterFactory : Function2<FactoryScope, ParametersHolder, LoyaltyViewModel> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): LoyaltyViewModel {
+        // The scoped LoyaltyAnalytics is cast to LoyaltyAnalyticsTracker, so binding another
+        // implementation throws ClassCastException.
+        return parametersHolder.let { (context: Context) ->
+            LoyaltyViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get<LoyaltyAnalytics>() as LoyaltyAnalyticsTracker,
+                scope.get(),
+                AppNavigator(
+                    context
+                ),
+                scope.get()
+            )
+        }
+    }
+}

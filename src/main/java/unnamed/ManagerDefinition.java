@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ManagerDefinition extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared instance. Arity 2 matches the scope and params arguments.
+     */
+    public static final ManagerDefinition instance = new ManagerDefinition(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
+        // Returns the BeaconCarWashViewModel2 binding from the calling scope, typed as the base
+        // class.
+        return (BeaconCarWashViewModelBase) scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashViewModel2.class), null);
+    }
+
+    public ManagerDefinition(int i) {
+        super(i);
+    }
+}

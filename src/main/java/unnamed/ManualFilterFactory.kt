@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel
+
+/**
+ * The context only backs the navigator and is not cast. The tracker slot is typed explicitly so
+ * the right instance is resolved.
+ */
+val manualFilterFactory = { scope: Scope, params: ParametersHolder ->
+    val (context: Context) = params
+    EvStationManualFilterViewModel(
+        scope.get(), scope.get<EvStationLocatorTracker>(),
+        ManualFilterNavigator(context), scope.get()
+    )
+}

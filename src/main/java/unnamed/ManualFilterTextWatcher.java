@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationLocatorManualFilterActivity;
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel;
+
+/**
+ * Keeps the manual filter query and form in step with the text field on every edit.
+ */
+public final class ManualFilterTextWatcher extends TextChangeListener {
+    public final EvStationLocatorManualFilterActivity activity;
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        ManualFilterScreenState newState;
+        EvStationManualFilterViewModel viewModel = this.activity.getViewModel();
+        String text = String.valueOf(s);
+        // The query is stored before the state loop, so it is already set even before the state
+        // update succeeds.
+        viewModel.query = text;
+        MutableUiState stateFlow;
+        Object expected;
+        // retry until the state update is applied without a concurrent change
+        do {
+            stateFlow = viewModel.stateFlow;
+            Object value;
+            expected = value = stateFlow.getValue();
+            ManualFilterFormState form = ((ManualFilterScreenState) value).form;
+            ManualFilterFormState updatedForm;
+            // Without a form the new state holds a null form, and the text is recorded only in the
+            // query.
+            if (form != null) {
+                ManualFilterInput input = new ManualFilterInput(2, text, false);
+                // The form is enabled only when the text is not empty.
+                updatedForm = ManualFilterFormState.copy$default(form, input, ManualFilterValidation.defaults.isEnabled(text.length() > 0, false), null, false, 103);
+            } else {
+                updatedForm = null;
+            }
+
+            newState = new ManualFilterScreenState(updatedForm);
+        } while(!stateFlow.compareAndSet(expected, newState));
+
+    }
+
+    public ManualFilterTextWatcher(EvStationLocatorManualFilterActivity activity) {
+        this.activity = activity;
+    }
+
+}

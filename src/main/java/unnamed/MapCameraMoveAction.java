@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Deferred callback that passes the captured location to the holder's listener. It returns
+ * UnitValue.INSTANCE because there is no result.
+ */
+public final class MapCameraMoveAction extends LambdaBase implements ResultSupplier {
+    public final StationListAdapter2.ShellCardActionViewHolder mapHolder;
+    public final LatLng location;
+
+    public MapCameraMoveAction(StationListAdapter2.ShellCardActionViewHolder shellCardActionViewHolder, LatLng latLng) {
+        super(0);
+        this.mapHolder = shellCardActionViewHolder;
+        this.location = latLng;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.mapHolder.listener.onLocationSelected(this.location);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no members; types implement it only to be tagged.
+ */
+public interface Marker3 {
+}

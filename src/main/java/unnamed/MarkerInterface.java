@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members to implement.
+ */
+public interface MarkerInterface {
+}

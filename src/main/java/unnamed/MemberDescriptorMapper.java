@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+
+public final class MemberDescriptorMapper extends LambdaBase implements UnaryFunction {
+    /**
+     * One shared instance, created with arity 1.
+     */
+    public static final MemberDescriptorMapper INSTANCE = new MemberDescriptorMapper(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        CallableMemberDescriptor callableMemberDescriptor = (CallableMemberDescriptor) obj;
+        NullChecks.checkNotNullParameter(callableMemberDescriptor, "it");
+        // The result is whatever hasOverriddenNameInSet returns for this member.
+        return ContextExtensions.hasOverriddenNameInSet(callableMemberDescriptor);
+    }
+
+    public MemberDescriptorMapper(int arity) {
+        super(arity);
+    }
+}

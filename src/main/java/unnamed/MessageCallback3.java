@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface MessageCallback3 {
+
+    void onMessage( String message );
+
+}

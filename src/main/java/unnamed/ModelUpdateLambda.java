@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Copies the state with the builder's value, leaving the other fields as they are.
+ */
+public final class ModelUpdateLambda extends LambdaBase implements ValueCallback3 {
+   public final ModelUpdate.Builder builder;
+
+   public ModelUpdateLambda(ModelUpdate.Builder builder) {
+      super(1);
+      this.builder = builder;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      ModelUpdate.State state = (ModelUpdate.State) o;
+      // The 7 is a bitmask for the defaulted arguments, so the nulls are not applied.
+      return ModelUpdate.State.copyWith(state, null, null, builder.value, 7);
+   }
+}

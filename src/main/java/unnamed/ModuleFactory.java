@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ModuleFactory extends LambdaBase implements Function2 {
+    /**
+     * Shared stateless instance; the 2 passed to the base is the lambda's arity, matching invoke's
+     * two arguments.
+     */
+    public static final ModuleFactory FACTORY = new ModuleFactory(2);
+
+    public ModuleFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is the scope that resolves dependencies, the second the call-site
+        // parameters, which are checked but not used.
+        FactoryScope $this$factory = (FactoryScope) obj;
+        ParametersHolder2 it = (ParametersHolder2) obj2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ReflectionFactory reflection = Reflection.factory;
+        // Builds a new repository on every call from five dependencies looked up by class with no
+        // qualifier; argument order must match the constructor.
+        return new FuelRewardsRepositoryImpl((RemoteApi) $this$factory.get(null, reflection.getOrCreateKotlinClass(RemoteApi.class), null), (TokenStore) $this$factory.get(null, reflection.getOrCreateKotlinClass(TokenStore.class), null), (SessionCache) $this$factory.get(null, reflection.getOrCreateKotlinClass(SessionCache.class), null), (LocalStore) $this$factory.get(null, reflection.getOrCreateKotlinClass(LocalStore.class), null), (AnalyticsTracker2) $this$factory.get(null, reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Koin factory lambda of arity two that builds a DefaultConfigProvider from the scope it runs in.
+ */
+public final class ModuleFactory2 extends LambdaBase implements Callback2 {
+   public static final ModuleFactory2 INSTANCE = new ModuleFactory2(2);
+
+   public ModuleFactory2(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      KoinScope thisConfig = (KoinScope) o;
+      FactoryParams it = (FactoryParams) o1;
+      Preconditions3.checkParameterNotNull(thisConfig, "$this$factory");
+      Preconditions3.checkParameterNotNull(it, "it");
+      ClassResolver resolver;
+      // Resolver is looked up once and reused for the second dependency; both are fetched from the
+      // same scope with no qualifier or parameters.
+      return new DefaultConfigProvider(
+         (BuildEnvironmentProvider) thisConfig.get(null, (resolver = ServiceLoaderHolder.instance).resolve(BuildEnvironmentProvider.class), null),
+         (SessionController) thisConfig.get(null, resolver.resolve(SessionController.class), null)
+      );
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builds an items holder from the remote fetcher and item finder resolved from the given scope.
+ */
+final class ItemsHolderFactory extends PA0 implements zg0 {
+    public static final ItemsHolderFactory FACTORY = new ItemsHolderFactory(2);
+
+    public ItemsHolderFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object factory, Object params) {
+        vi1 scope = (vi1) factory;
+        hb1 reflection = fb1.a;
+        return new ItemsHolder((RemoteFetcher) scope.a(null, reflection.b(RemoteFetcher.class), null), (ItemFinder) scope.a(null, reflection.b(ItemFinder.class), null));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ModuleFactory4 extends LambdaBase implements BinaryFunction {
+    public static final ModuleFactory4 FACTORY = new ModuleFactory4(2);
+
+    public ModuleFactory4(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        FactoryScope scope = (FactoryScope) o;
+        FactoryParameters holder = (FactoryParameters) o1;
+        Checks.checkNotNullParameter(scope, "$this$factory");
+        Checks.checkNotNullParameter(holder, "it");
+        // Each call returns a new AcAuthApiImpl. Both arguments are only null-checked.
+        return new AcAuthApiImpl();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ModuleFactoryLambda extends LambdaBase implements BinaryFunction {
+    /**
+     * Each call returns a new RechargeClient. Both arguments must be non-null but are otherwise
+     * unused.
+     */
+    public static final ModuleFactoryLambda INSTANCE = new ModuleFactoryLambda(2);
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        KoinScope koinScope = (KoinScope) receiver;
+        FactoryParams factoryParams = (FactoryParams) params;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        return new RechargeClient();
+    }
+
+    public ModuleFactoryLambda(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Each method passes this delegate to the matching ScreenNavigator.Helpers routine. Interface
+ * names and helper names differ, so follow the helper to see what happens.
+ */
+public final class NavigationDelegate implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    public NavigationDelegate(HostContext hostContext) {
+        // The host context is kept for the life of this delegate and is what getContext returns to
+        // the helpers.
+        this.context = hostContext;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.Helpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.Helpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        // Despite the name, this opens the force-update screen with the given text.
+        ScreenNavigator.Helpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType splashViewType) {
+        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int code, String screenId, ResultCallback4 resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
+        // The request code is passed on unchanged so the result can be matched to this call when
+        // it comes back.
+        ScreenNavigator.Helpers.startScreenForResult(this, code, screenId, resultCallback, totalActions, parameters);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
+        // Launch mode decides how the listed screens are stacked when they open.
+        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, totalActions, parameters);
+    }
+
+    @Override
+    public final void setLoading(boolean loading) {
+        // Despite the name, this goes to the Fuel Rewards login screen; the flag is passed on.
+        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, loading);
+    }
+
+    @Override
+    public final void navigate(IntentProvider intentProvider) {
+        // Despite the name, this goes to the reaccept-terms screen using the given intent
+        // provider.
+        ScreenNavigator.Helpers.goToReacceptTerms(this, intentProvider);
+    }
+}

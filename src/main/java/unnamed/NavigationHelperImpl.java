@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation call forwards to the NavigationContract defaults with this object as the
+ * caller, so those defaults launch screens from the context held here.
+ */
+public final class NavigationHelperImpl implements BaseView, NavigationContract {
+
+    public final Context context;
+
+    public NavigationHelperImpl(ErrorBus errorBus) {
+        // The ErrorBus passed in is stored as the Context that getContext returns to the defaults.
+        this.context = errorBus;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return NavigationContract.defaults.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return NavigationContract.defaults.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    /**
+     * Forwards to goToForceUpdate, so any change to what that default opens also changes this
+     * method.
+     */
+    @Override
+    public final void openWebUrl(String str) {
+        NavigationContract.defaults.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void navigateToSplash(SplashViewType splashViewType) {
+        NavigationContract.defaults.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
+        NavigationContract.defaults.startScreenForResult(this, i, str, navigationOptions, num, function1);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
+        NavigationContract.defaults.goToScreensWithLaunchMode(this, strArr, launchMode, navigationOptions, num, function1);
+    }
+
+    @Override
+    public final void setBackEnabled(boolean z) {
+        // Forwards to goToFuelRewardsLogin with the flag unchanged.
+        NavigationContract.defaults.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void navigateToDestination(BackNavigation backNavigation) {
+        // Forwards to goToReacceptTerms with the given back navigation.
+        NavigationContract.defaults.goToReacceptTerms(this, backNavigation);
+    }
+}

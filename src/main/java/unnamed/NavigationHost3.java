@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Navigation for the car wash flow, including a result passed back to the previous screen.
+ */
+public interface NavigationHost3
+{
+    Station getCurrentResult();
+    
+    BeaconCarWashPurchasedProductViewModel getCurrentState();
+    
+    void navigateTo(final BeaconCarWashError p0);
+    
+    void onBackPressed();
+    
+    void reset();
+    
+    void setResult(final NavigationResult p0);
+    
+    void showScreen(final BeaconCarWashError p0);
+}

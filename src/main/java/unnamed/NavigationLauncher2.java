@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every method delegates to the shared ScreenNavigatorHelpers, passing this as the context source.
+ */
+public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * A HostContext is accepted and stored as a Context, so it must be one.
+     */
+    public NavigationLauncher2(HostContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback, num, valueCallback);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback, num, valueCallback);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void navigate(ScreenActionLambda screenActionLambda) {
+        // The delegate names differ from the interface methods. navigate goes to re-accept terms,
+        // openLink to force update, and setSplashVisible to fuel rewards login. Changing one side
+        // breaks the mapping.
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override
+    public final void openLink(String str) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void setSplashVisible(boolean z) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void showSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator bound to one Context. Nearly every member forwards to ScreenNavigator.DefaultImpls
+ * with this as the receiver, so shared behaviour lives there.
+ */
+public final class NavigationLauncher4 implements StatusMessageView, ScreenNavigator {
+   public final Context context;
+
+   @Override
+   public Intent createIntent(Serializable navItem, String args) {
+      return ScreenNavigator.DefaultImpls.createIntent(this, navItem, args);
+   }
+
+   @Override
+   public List<Intent> createIntents(Serializable parent, String[] resourceReferences, boolean hasReturnPath, boolean hasNestedScreens) {
+      return ScreenNavigator.DefaultImpls.createIntents(this, parent, resourceReferences, hasReturnPath, hasNestedScreens);
+   }
+
+   @Override
+   public void logout(String defaultMessage) {
+      ScreenNavigator.DefaultImpls.logout(this, defaultMessage);
+   }
+
+   @Override
+   public void showSplash(SplashViewType splashViewType) {
+      ScreenNavigator.DefaultImpls.showSplash(this, splashViewType);
+   }
+
+   @Override
+   public Context getContext() {
+      return this.context;
+   }
+
+   @Override
+   public void goToScreenForResult(int resultCode, String resourceReferences, ResultCallback4 requestCode, Integer adapter, ValueCallback3<Object, ? extends Serializable> useTabs) {
+      ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, resourceReferences, requestCode, adapter, useTabs);
+   }
+
+   @Override
+   public void goToScreens(String[] resourceReferences, LaunchMode item, ResultCallback4 mode, Integer zIndex, ValueCallback3<Object, ? extends Serializable> requestCode) {
+      ScreenNavigator.DefaultImpls.goToScreens(this, resourceReferences, item, mode, zIndex, requestCode);
+   }
+
+   @Override
+   public void setLoading(boolean value) {
+      ScreenNavigator.DefaultImpls.setLoading(this, value);
+   }
+
+   @Override
+   public void showTitle(String link) {
+      Preconditions3.h(link, "link");
+      String[] resourceReferences = RouteResolver.INSTANCE.goToBuyEGiftCardWebViewFromOverview();
+      // The resolved route is passed on as a copy. The link travels inside a WebLinkRequest, which
+      // builds the parameters for the opened screen.
+      ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[])Arrays.copyOf(resourceReferences, resourceReferences.length), null, null, (ValueCallback3)(new WebLinkRequest(link)), 14);
+   }
+
+   @Override
+   public void navigate(ScreenActionLambda lambda) {
+      ScreenNavigator.DefaultImpls.navigate(this, lambda);
+   }
+
+   @Override
+   public void showSubtitle(String url) {
+      Preconditions3.h(url, "url");
+      Context context = this.context;
+      Preconditions3.h(context, "context");
+      // Hands the URL to any installed app that handles ACTION_VIEW, rather than to an in-app
+      // screen.
+      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+      // startActivity throws ActivityNotFoundException when nothing can handle the intent.
+      // Resolving first turns an unhandled URL into a silent no-op instead.
+      if (intent.resolveActivity(context.getPackageManager()) != null) {
+         context.startActivity(intent);
+      }
+   }
+
+   /**
+    * The context is kept as given and is returned by getContext for the forwarded navigation
+    * calls.
+    */
+   public NavigationLauncher4(Context context) {
+      super();
+      this.context = context;
+   }
+}

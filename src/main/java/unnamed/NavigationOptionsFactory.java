@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Shared lambda that builds the navigation options for goToScreen.
+ */
+public final class NavigationOptionsFactory extends LambdaBase implements ValueCallback3 {
+    public static final NavigationOptionsFactory INSTANCE=new NavigationOptionsFactory(1);
+
+    public NavigationOptionsFactory(int param) {
+        super(param);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
+        // The final 7 is a defaults mask; which fields it covers depends on the NavigationOptions
+        // constructor.
+        return new NavigationOptions(false, 0, 0, 0, 7);
+    }
+}

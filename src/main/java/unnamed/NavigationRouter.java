@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Every navigation call is handed to NavigationDefaults with this router as the host, so
+ * hostContext is where every Intent is started from.
+ */
+public final class NavigationRouter implements UpdatableView, NavigationContract {
+    public final Context hostContext;
+
+    public NavigationRouter(Context context) {
+        this.hostContext = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable data, String screen) {
+        return NavigationContract.NavigationDefaults.createIntent(this, data, screen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable data, String[] screens, boolean finish, boolean clearBackStack) {
+        return NavigationContract.NavigationDefaults.createIntents(this, data, screens, finish, clearBackStack);
+    }
+
+    @Override
+    public final void goToForceUpdate(String text) {
+        NavigationContract.NavigationDefaults.goToForceUpdate(this, text);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        NavigationContract.NavigationDefaults.goToSplash(this, splashViewType);
+    }
+
+    /**
+     * Despite its name, this opens station detail from the station list, passing the route event
+     * and car wash flag through StationDetailArgsFactory.
+     */
+    @Override
+    public final void setPresenting(RouteEvent routeEvent, boolean isCarWashFromMap) {
+        lt0.h(routeEvent, "station");
+        // The route is copied before it is passed on, so the resolver's array is not handed over
+        // directly.
+        String[] goToStationDetailFromStationList = RouteResolver.INSTANCE.goToStationDetailFromStationList();
+        // The final 14 is passed on unchanged together with the two null arguments.
+        NavigationContract.NavigationDefaults.goToScreen(this, Arrays.copyOf(goToStationDetailFromStationList, goToStationDetailFromStationList.length), null, null, new StationDetailArgsFactory(routeEvent, isCarWashFromMap), 14);
+    }
+
+    @Override
+    public final Context getContext() {
+        return hostContext;
+    }
+
+    @Override
+    public final void startScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer flags, lg0<Object, ? extends Serializable> argsFactory) {
+        NavigationContract.NavigationDefaults.startScreenForResult(this, requestCode, screen, navigationOptions, flags, argsFactory);
+    }
+
+    @Override
+    public final void goToScreensWithLaunchMode(String[] screens, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, lg0<Object, ? extends Serializable> argsFactory) {
+        NavigationContract.NavigationDefaults.goToScreensWithLaunchMode(this, screens, launchMode, navigationOptions, flags, argsFactory);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean flag) {
+        NavigationContract.NavigationDefaults.goToFuelRewardsLogin(this, flag);
+    }
+
+    @Override
+    public final void goToReacceptTerms(BackNavigation backNavigation) {
+        NavigationContract.NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator that forwards each call to the NavigationContract defaults, passing itself as the
+ * source.
+ */
+public final class NavigationRouter2 implements CancelListener, NavigationContract {
+    public final Context context;
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
+        NavigationContract.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, data);
+    }
+
+    @Override
+    public final void navigateToRoute(String route) {
+        // navigateToRoute goes through the force-update helper.
+        NavigationContract.DefaultImpls.goToForceUpdate(this, route);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
+        NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, data);
+    }
+
+    @Override
+    public final void navigateWith(BackNavigation backNavigation) {
+        // navigateWith goes through the reaccept-terms helper.
+        NavigationContract.DefaultImpls.goToReacceptTerms(this, backNavigation);
+    }
+
+    @Override
+    public final void setBackEnabled(boolean enabled) {
+        // setBackEnabled goes through the fuel rewards login helper, with the flag as its
+        // argument.
+        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable data, String route) {
+        return NavigationContract.DefaultImpls.createIntent(this, data, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable data, String[] routes, boolean isLiveRoute, boolean activityOptions) {
+        return NavigationContract.DefaultImpls.createIntents(this, data, routes, isLiveRoute, activityOptions);
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancelling returns home from the VOC flow, clearing activities above the target.
+        String[] routes = RouteResolver.INSTANCE.goToHomeFromVOC();
+        // The routes are copied into a fresh array before being passed on; 28 is the defaults
+        // mask.
+        NavigationContract.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), LaunchMode.CLEAR_TOP, null, null, 28);
+    }
+
+    @Override
+    public final void navigateToSplash(SplashViewType type) {
+        NavigationContract.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public NavigationRouter2(Context context) {
+        this.context = context;
+    }
+}

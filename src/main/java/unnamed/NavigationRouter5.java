@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Every navigation call delegates to the ScreenNavigator default implementations, with this router
+ * as receiver and source of the context.
+ */
+public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigator {
+  public final Context context;
+
+  public NavigationRouter5(Context context) {
+    this.context = context;
+  }
+
+  @Override
+  public final Intent createIntent(Serializable screen, String action) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, screen, action);
+  }
+
+  @Override
+  public final void openOutdoorPaymentsTutorial() {
+    // All three tutorial openers resolve the same route; only the screen lambda, and with it the
+    // payments mode, differs.
+    String[] OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
+    // The resolved route array is copied before it is passed on, so later changes to the copy
+    // cannot reach the resolver's array.
+    ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL.length), null, null, OutdoorPaymentsTutorialScreen.INSTANCE, 14);
+  }
+
+  @Override
+  public final void openEvPaymentsTutorial() {
+    String[] OPEN_SCREEN_EV_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
+    ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(OPEN_SCREEN_EV_PAYMENTS_TUTORIAL, OPEN_SCREEN_EV_PAYMENTS_TUTORIAL.length), null, null, EvPaymentsTutorialScreen.INSTANCE, 14);
+  }
+
+  @Override
+  public final List<Intent> createIntents(Serializable screen, String[] acts, boolean mode, boolean attachToBundle) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, screen, acts, mode, attachToBundle);
+  }
+
+  @Override
+  public final void openDeepLink(String deepLink) {
+    // Deep links go through the force-update flow, with the link passed through unchanged.
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, deepLink);
+  }
+
+  @Override
+  public final void openIndoorPaymentsTutorial() {
+    String[] OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
+    ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL.length), null, null, IndoorPaymentsTutorialScreen.INSTANCE, 14);
+  }
+
+  @Override
+  public final void openSplash(SplashViewType transitionType) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, transitionType);
+  }
+
+  @Override
+  public final void goToScreenForResult(int requestCode, String action, ResultCallback4 result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
+    ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, action, result, aspectRatio, extras);
+  }
+
+  @Override
+  public final Context getContext() {
+    return this.context;
+  }
+
+  @Override
+  public final void goToScreens(String[] acts, LaunchMode mode, ResultCallback4 result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
+    ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, acts, mode, result, aspectRatio, extras);
+  }
+
+  @Override
+  public final void setBackEnabled(boolean enabled) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+  }
+
+  @Override
+  public final void navigateTo(ScreenActionLambda result) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, result);
+  }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Each navigation call is forwarded to ScreenNavigator.DefaultImpls with this router, and the
+ * defaults read the context through getContext().
+ */
+public final class NavigationRouter6 implements Navigator2, ScreenNavigator {
+  public final Context context;
+
+  /**
+   * Takes the activity and keeps a strong reference to it for as long as the router lives.
+   */
+  public NavigationRouter6(BaseActivity context) {
+    this.context = context;
+  }
+
+  @Override
+  public final Intent createIntent(Serializable screen, String className) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, screen, className);
+  }
+
+  @Override
+  public final List<Intent> createIntents(Serializable screen, String[] screens, boolean firstOption,
+      boolean secondOption) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, screen, screens, firstOption, secondOption);
+  }
+
+  @Override
+  public final void openLink(String link) {
+    ScreenNavigator.DefaultImpls.openLink(this, link);
+  }
+
+  @Override
+  public final void navigateFromSplash(SplashViewType type) {
+    ScreenNavigator.DefaultImpls.navigateFromSplash(this, type);
+  }
+
+  @Override
+  public final Context getContext() {
+    // The activity given to the constructor, which the DefaultImpls methods use to build and start
+    // intents.
+    return context;
+  }
+
+  @Override
+  public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer flags,
+      ResultMapper<Object, ? extends Serializable> resultMapper) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, flags, resultMapper);
+  }
+
+  @Override
+  public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer flags,
+      ResultMapper<Object, ? extends Serializable> resultMapper) {
+    ScreenNavigator.DefaultImpls.goToScreens(this, screens, launchMode, options, flags, resultMapper);
+  }
+
+  @Override
+  public final void finishScreen(boolean finishAll) {
+    ScreenNavigator.DefaultImpls.finishScreen(this, finishAll);
+  }
+
+  @Override
+  public final void navigate(NavigationCommand command) {
+    ScreenNavigator.DefaultImpls.navigate(this, command);
+  }
+}

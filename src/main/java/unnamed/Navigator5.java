@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Navigator2.
+ */
+public interface Navigator5 extends Navigator2 {}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Koin single definition that builds a USPaymentsNavigator from the Context passed as parameter 0.
+ */
+public final class NavigatorFactoryLambda extends LambdaBase implements BinaryFunction {
+    public static final NavigatorFactoryLambda INSTANCE = new NavigatorFactoryLambda(2);
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkParameter(koinScope, "$this$single");
+        Preconditions3.checkParameter(factoryParams, "<name for destructuring parameter 0>");
+        // Throws if parameter 0 is missing or isn't a Context.
+        return new USPaymentsNavigator((Context) factoryParams.get(0, ServiceLoaderHolder.instance.classOf(Context.class)));
+    }
+
+    public NavigatorFactoryLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation call goes to NavigationContract.NavigationDefaults, with this object supplying
+ * the Context.
+ */
+public final class NavigatorImpl implements BaseView, NavigationContract {
+    public final Context context;
+
+    public NavigatorImpl(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable destination, String launchMode) {
+        // This forwards to the shared default implementation, so intent building is the same for
+        // every implementer.
+        return NavigationContract.NavigationDefaults.createIntent(this, destination, launchMode);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable destination, String[] extras, boolean z, boolean singleTop) {
+        return NavigationContract.NavigationDefaults.createIntents(this, destination, extras, z, singleTop);
+    }
+
+    @Override
+    public final void goToForceUpdate(String message) {
+        NavigationContract.NavigationDefaults.goToForceUpdate(this, message);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        NavigationContract.NavigationDefaults.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        // The defaults use this Context to build and start intents, so a Context that is not an
+        // Activity may need NEW_TASK flags in the defaults.
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int screenCode, String serializableKey, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> function1) {
+        // Forwards to startScreenForResult; the method names differ, but it is the same operation.
+        NavigationContract.NavigationDefaults.startScreenForResult(this, screenCode, serializableKey, options, flags, function1);
+    }
+
+    @Override
+    public final void goToScreens(String[] array, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> function1) {
+        // This maps to the variant that takes a launch mode.
+        NavigationContract.NavigationDefaults.goToScreensWithLaunchMode(this, array, launchMode, options, integer, function1);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean bundle) {
+        NavigationContract.NavigationDefaults.goToFuelRewardsLogin(this, bundle);
+    }
+
+    @Override
+    public final void goToReacceptTerms(BackNavigation backNavigation) {
+        NavigationContract.NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every navigation call forwards to a ScreenNavigatorHelpers method, passing this instance as the
+ * navigator and source of the context.
+ */
+public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    @Override
+    public Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public List<Intent> createIntents(Serializable data, String[] screen, boolean addParent, boolean clearIntent) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, data, screen, addParent, clearIntent);
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        ScreenNavigator.ScreenNavigatorHelpers.showMessage(this, str);
+    }
+
+    @Override
+    public void navigateToSplash(SplashViewType viewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, viewType);
+    }
+
+    public NavigatorImpl4(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * The result callback and optional request number are passed through unchanged; this class
+     * keeps no state of its own.
+     */
+    @Override
+    public void goToScreenForResult(int i, String str, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback, num, valueCallback3);
+    }
+
+    @Override
+    public void goToScreens(String[] screen, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screen, launchMode, resultCallback, num, valueCallback3);
+    }
+
+    /**
+     * Despite its name, this opens the fuel rewards login screen and passes the update flag on.
+     */
+    @Override
+    public final void setFlag(boolean shouldShowUpdate) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, shouldShowUpdate);
+    }
+
+    /**
+     * Despite its name, this runs the reaccept terms flow with the given action.
+     */
+    @Override
+    public final void dispatch(ScreenActionLambda screenAction) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
+    }
+
+}

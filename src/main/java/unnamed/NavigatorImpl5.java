@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to one Context; every method hands this object to the shared helpers, which use
+ * getContext() to start screens.
+ */
+public final class NavigatorImpl5 implements Navigator2,ScreenNavigator {
+    public final Context context;
+
+    public NavigatorImpl5(Context context){
+        this.context = context;
+    }
+
+
+    @Override
+    public final Intent createIntent(Serializable serializable,String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this,serializable,route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable,String[] route,boolean clearStack,boolean isSingle) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents( this,serializable,route,clearStack,isSingle);
+    }
+
+    @Override
+    public final void openUrl(String externalUrl) {
+        // The URL goes to the force-update helper, not a general browser opener.
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this,externalUrl);
+    }
+
+    @Override
+    public final void openSplash(SplashViewType splashType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this,splashType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode,String route,ResultCallback4 bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable> launchMode) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,requestCode,route, bundleBuilder,extraFlagsResId, launchMode);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes,LaunchMode launchMode,ResultCallback4 bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable>transition) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this,routes,launchMode, bundleBuilder,extraFlagsResId, transition);
+    }
+
+    @Override
+    public final void setLoading(boolean fuelRewards) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this,fuelRewards);
+    }
+
+    @Override
+    public final void openDialog(ScreenActionLambda result) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this,result);
+    }
+
+}

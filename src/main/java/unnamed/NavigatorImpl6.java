@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Every method forwards to ScreenNavigator.DefaultImpls with this instance, so navigation
+ * behaviour lives there and uses getContext() for its Context.
+ */
+public final class NavigatorImpl6 implements Navigator2, ScreenNavigator {
+    public final Context context;
+
+    /**
+     * The HostContext is stored as the Context that the default implementations use to build and
+     * start intents.
+     */
+    public NavigatorImpl6(HostContext hostContext) {
+        this.context = hostContext;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable screenData, String screen) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, screenData, screen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable screenData, String[] screens, boolean singleTask, boolean reorderToFront) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, screenData, screens, singleTask, reorderToFront);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void setLoading(boolean isLoading) {
+        ScreenNavigator.DefaultImpls.setLoading(this, isLoading);
+    }
+
+    @Override
+    public final void navigate(ScreenActionLambda screenActionLambda) {
+        ScreenNavigator.DefaultImpls.navigate(this, screenActionLambda);
+    }
+
+    /**
+     * The splash screen is opened through goToSplash; only the method name differs from the
+     * interface.
+     */
+    @Override
+    public final void openSplash(SplashViewType splashScreen) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashScreen);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, resultCode, callback);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String screen, ResultCallback4 resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, resultCallback, resultCode, callback);
+    }
+
+    /**
+     * The URL is passed to goToForceUpdate, so opening a URL here follows the force update path
+     * rather than a general browser launch.
+     */
+    @Override
+    public final void openUrl(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.newrelic.agent.android.NewRelic;
+
+import java.util.Map;
+
+public final class NewRelicEventTracker implements EventTracker {
+
+  /**
+   * Static holder used to resolve the Koin instance for this tracker.
+   */
+  public static final TrackerProvider factory = new TrackerProvider();
+
+  @Override public final void setInteractionName(String name) {
+    NewRelic.setInteractionName(name);
+  }
+
+  @Override public final void recordEvent(String category, String action,
+      Map<String, String> attributes) {
+    // Category, action and attributes are passed to New Relic unchanged.
+    NewRelic.recordCustomEvent(category, action, (Map) attributes);
+  }
+
+  public static final class TrackerProvider implements KoinComponent {
+
+    @Override public final Koin provide() {
+      // Returns the global Koin instance rather than a per-component one.
+      return KoinComponent.KoinHolder.koin();
+    }
+  }
+}

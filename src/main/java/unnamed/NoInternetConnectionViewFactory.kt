@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+
+object NoInternetConnectionViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+    override fun invoke(scope: KoinScope, params: FactoryParams): Any {
+        val context = params.get<Context>(0)
+        // Parameter 0 must be a Context that implements NoInternetConnectionViewTranslator;
+        // otherwise the cast throws ClassCastException.
+        return FeatureFlagViewModel(context as NoInternetConnectionViewTranslator, scope.get<NoInternetConnectionSource>(), NavigationLauncher3(context), scope.get())
+    }
+}

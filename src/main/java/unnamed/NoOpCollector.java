@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Always throws a {@link NullPointerException}. */
+public final class NoOpCollector implements FlowCollector3<Object> {
+
+  @Override
+  public final Object emit(Object value, Continuation2<? super UnitValue> continuation) {
+    // Throwing null raises a NullPointerException.
+    throw null;
+  }
+}

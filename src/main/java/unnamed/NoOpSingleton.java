@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Single definition that always supplies ProductionBuildConfig.INSTANCE, whatever parameters are
+ * passed.
+ */
+public final class NoOpSingleton extends LambdaBase implements Function2 {
+    public static final NoOpSingleton SINGLETON = new NoOpSingleton(2);
+
+    public NoOpSingleton(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        FactoryScope scope = (FactoryScope) first;
+        ParametersHolder2 params = (ParametersHolder2) second;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return ProductionBuildConfig.INSTANCE;
+    }
+}

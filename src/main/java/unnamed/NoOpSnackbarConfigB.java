@@ -1,0 +1,17 @@
+package unnamed;
+
+// Configuration block that leaves its receiver unchanged.
+public final class NoOpSnackbarConfigB extends LambdaBase implements ValueCallback3 {
+    public static final NoOpSnackbarConfigB INSTANCE = new NoOpSnackbarConfigB(1);
+
+    public NoOpSnackbarConfigB(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null SnackbarConfigScope, or the cast or check fails.
+        Preconditions3.h((SnackbarConfigScope) obj, "$this$null");
+        return UnitValue.INSTANCE;
+    }
+}

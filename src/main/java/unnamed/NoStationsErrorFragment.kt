@@ -1,0 +1,149 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The [NoStationsErrorFragment] class to inflate the layout view.
+ */
+class NoStationsErrorFragment(
+    /**
+     * A lambda expression, which decides the inflating of the view.
+     */
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutGenericFullscreenDialogBinding = LayoutGenericFullscreenDialogBinding::inflate
+) : BaseFragment<LayoutGenericFullscreenDialogBinding>(), StationCallbacks {
+
+    /**
+     * View model for no stations error.
+     */
+    private val viewModel by inject<AttachBimPaymentWebViewModel> { parametersOf(this) }
+
+    /**
+     * The analytics tracker where all the events or errors needs to be tracked
+     */
+    private val analytics by inject<USPaymentsAnalytics> { parametersOf(this) }
+
+
+    override fun getViewModel(): AttachBimPaymentWebViewModel {
+        return viewModel
+    }
+
+    override fun getTitle(): String {
+        return "USPaymentsNoStationsError"
+    }
+
+    /**
+     * Function to be invoked on start.
+     */
+    override fun onStart() {
+        super.onStart()
+        // The dialog registers in onStart and unregisters in onStop, so it only stays registered
+        // while the fragment is started.
+        binding.dialog.onRegister()
+    }
+
+    /**
+     * Function to be invoked on stop.
+     */
+    override fun onStop() {
+        super.onStop()
+        binding.dialog.onUnregister()
+    }
+
+    /**
+     * On view created lifecycle function.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.dialog.setViewModel(
+            ShellFSDialogViewModel(
+                lottieRes = R.raw.ani_cone,
+                title = getString(R.string.payments_transaction_error_location_title),
+                body = getString(R.string.payments_transaction_error_location_body),
+                button = StickyButtonsViewModel(
+                    primaryLabel = getString(R.string.payments_transaction_error_retry),
+                    secondaryLabel = getString(R.string.payments_transaction_error_cancel)
+                ),
+                makeSticky = true
+            )
+        )
+        // The listener holds the fragment so that button clicks can reach its private view model.
+        binding.dialog.setOnFSDialogListener(ErrorDialogListener(binding.dialog, this))
+    }
+
+    /**
+     * Tracks a click on one of the dialog buttons.
+     */
+    override fun showMessage(message: String) {
+        analytics.trackEvent(
+            "shellapp_tile_click",
+            mapOf(
+                "shellapp_tile_clickarea" to "No station found",
+                "shellapp_tile_cta" to message
+            )
+        )
+    }
+
+    /**
+     * Tracks the no station found screen.
+     */
+    override fun hideLoading() {
+        // hideLoading is used to record the screen view; the station id is always sent as
+        // "unknown" here.
+        analytics.trackScreen(
+            "Payments_No_Station_Found",
+            mapOf(
+                "shellapp_gsd_id" to "unknown",
+                "shellapp_errorStatus" to "No station found"
+            )
+        )
+    }
+
+    /**
+     * Resets the dialog buttons.
+     */
+    override fun onDismiss() {
+        // The dialog buttons may still show a loader started by a retry, so dismissing returns
+        // both the body and animation buttons to their idle state.
+        binding.dialog.bindingDialog.binding.loading.apply {
+            body.resetButton()
+            animation.resetButton()
+        }
+    }
+
+    /**
+     * The class that handles the error dialog callbacks
+     */
+    class ErrorDialogListener(private val dialog: ShellFSDialog, private val fragment: NoStationsErrorFragment) : DialogListener {
+        override fun onRetryClicked() {
+            // The loader starts before the navigator call, so it is already visible when retry's
+            // callbacks run.
+            dialog.bindingDialog.binding.loading.body.startButton()
+            fragment.viewModel.apply {
+                // Retry hands the navigator two callbacks, one to stop the primary button loader
+                // and one to close the screen, so the navigator decides which ends the retry.
+                navigator.retry(this::stopPrimaryButtonLoader, this::closeScreen)
+                // The label "Retry" is sent through showMessage, which this fragment uses to track
+                // the click rather than to display text.
+                view.showMessage("Retry")
+            }
+        }
+
+        override fun onCancelClicked() {
+            fragment.viewModel.run {
+                navigator.cancel()
+                // The label "Cancel" goes to showMessage and is recorded as the tile click
+                // call-to-action.
+                view.showMessage("Cancel")
+            }
+        }
+    }
+}

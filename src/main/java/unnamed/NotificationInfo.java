@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.urbanairship.push.PushMessage;
+
+public final class NotificationInfo {
+    public final String tag;
+    public final PushMessage message;
+    public final int notificationId;
+
+    public NotificationInfo(PushMessage pushMessage, int i2, String str) {
+        this.message = pushMessage;
+        this.tag = str;
+        this.notificationId = i2;
+    }
+
+    @Override
+    public final String toString() {
+        // Reads message.d() without a null check, so the message must not be null when this is
+        // called.
+        StringBuilder sb = new StringBuilder("NotificationInfo{alert=");
+        sb.append(this.message.d());
+        sb.append(", notificationId=");
+        sb.append(this.notificationId);
+        sb.append(", notificationTag='");
+        return StringBuilderUtils.appendAndBuild(sb, this.tag, "'}");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class NotificationRouteInvoker
+    extends LambdaBase
+    implements ValueCallback3 {
+    public final Screen screen;
+
+    @Override
+    public final Object invoke(Object it) {
+        Checks.checkNotNullParameter(it, "$this$goToScreen");
+        // The receiver is only checked for null, and the stored screen becomes the extras.
+        return this.screen;
+    }
+
+    public NotificationRouteInvoker(Screen screen) {
+        super(1);
+        this.screen = screen;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Returns TRUE exactly when the argument is null.
+ */
+public final class NullCheckPredicate extends LambdaBase implements ValueCallback3 {
+    public static final NullCheckPredicate INSTANCE = new NullCheckPredicate(1);
+
+    @Override
+    public final Object invoke(Object p0) {
+        return Boolean.valueOf(p0 == null);
+    }
+
+    public NullCheckPredicate(int i) {
+        super(i);
+    }
+}

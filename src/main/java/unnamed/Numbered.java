@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that exposes an integer number.
+ */
+public interface Numbered {
+    int getNumber();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OauthClientFactory extends LambdaBase implements BinaryFunction {
+    public static final OauthClientFactory INSTANCE = new OauthClientFactory(2);
+
+    public OauthClientFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope definition = (KoinScope) obj;
+        FactoryParams it = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(definition, "$this$single");
+        Preconditions3.checkNotNullParameter(it, "");
+        NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(definition));
+        OauthService.Holder.INSTANCE.load();
+        return (OauthService) NetworkRequestExecutor.executeRequest$default(networkRequestExecutor, "https://oauth.loyalty.example/", OauthService.class, null, null, null, 28);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class OctoDependencyFactory01 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final OctoDependencyFactory01 INSTANCE = new OctoDependencyFactory01(2);
+
+    public OctoDependencyFactory01(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Both arguments are null-checked; the parameters holder is not read afterwards.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // The class reference is read once and reused for all eight lookups.
+        ClassRef classRef = ServiceLoaderHolder.instance;
+        // Dependencies are resolved in this order, then passed in constructor order
+        AuthRepository authRepository = (AuthRepository) scope2.get(null, classRef.getOrCreateKotlinClass(AuthRepository.class), null);
+        SettingsStore settingsStore = (SettingsStore) scope2.get(null, classRef.getOrCreateKotlinClass(SettingsStore.class), null);
+        ItemRepository itemRepository = (ItemRepository) scope2.get(null, classRef.getOrCreateKotlinClass(ItemRepository.class), null);
+        ApiService apiService = (ApiService) scope2.get(null, classRef.getOrCreateKotlinClass(ApiService.class), null);
+        // Resolved fifth but passed first to the constructor.
+        RewardsTokenRepository tokenRepository = (RewardsTokenRepository) scope2.get(null, classRef.getOrCreateKotlinClass(RewardsTokenRepository.class), null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) scope2.get(null, classRef.getOrCreateKotlinClass(LoyaltyApi.class), null);
+        // Resolved seventh but passed second.
+        ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource) scope2.get(null, classRef.getOrCreateKotlinClass(ProfileRemoteSource.class), null);
+        UserProfileSource userProfileSource = (UserProfileSource) scope2.get(null, classRef.getOrCreateKotlinClass(UserProfileSource.class), null);
+        // Argument order differs from resolution order: token, profile remote, loyalty, api, auth,
+        // item, user profile, settings. When editing, keep each variable in its constructor slot.
+        // If any earlier lookup throws, the later ones are never attempted.
+        return new SsoAccountRepository(tokenRepository, profileRemoteSource, loyaltyApi, apiService, authRepository, itemRepository, userProfileSource, settingsStore);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OfferBankRepositoryFactory extends LambdaBase implements BinaryFunction {
+    public static final OfferBankRepositoryFactory INSTANCE = new OfferBankRepositoryFactory(2);
+
+    public OfferBankRepositoryFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Scope factory = (Scope) o;
+        ParametersHolder it2 = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it2, "it");
+        // Builds a new RemoteOfferBankRepository per request, getting PreferencesDependency from
+        // the same scope.
+        return new RemoteOfferBankRepository((PreferencesDependency) factory.get(null, ServiceLoaderHolder.instance.find(PreferencesDependency.class), null));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
+
+/**
+ * Builds the offer details screen arguments from the captured offer data.
+ */
+public final class OfferDetailsArgumentsLambda extends LambdaBase implements SingleArgFunction {
+    /**
+     * Captured when the lambda is built and read only when the screen arguments are made.
+     */
+    public final OfferDetailModel offer;
+    public final OfferType offerType;
+    public final ItemInfo itemInfo;
+
+    public OfferDetailsArgumentsLambda(OfferDetailModel offer, OfferType offerType, ItemInfo itemInfo) {
+        super(1);
+        this.offer = offer;
+        this.offerType = offerType;
+        this.itemInfo = itemInfo;
+    }
+
+    /**
+     * Makes a new OfferDetailsArguments on each call; the receiver must be non-null but is not
+     * otherwise used.
+     */
+    @Override
+    public final Object invoke(Object $this$goToScreen) {
+        ParameterChecks.checkParameterIsNotNull($this$goToScreen, "$this$goToScreen");
+        return new OfferDetailsArguments(offer, offerType, itemInfo);
+    }
+}

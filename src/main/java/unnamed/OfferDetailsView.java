@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.button.ButtonView;
+
+/**
+ * Contract a presenter uses to drive the offer details screen.
+ */
+public interface OfferDetailsView extends BaseView {
+
+    void onAttach();
+
+    void showButton(String text, ButtonView.Style style);
+
+    void showTitle(String data);
+
+    void hideProgress();
+
+    OfferDetailsParams getState();
+
+    void showRetry();
+
+    void showMessage(String text);
+
+    void clearInput();
+
+    void showEmpty();
+
+    void showWarning(String data);
+
+    void showSuccess();
+
+    /**
+     * Shows the toggle with the given text and checked state.
+     */
+    void showToggle(String data, boolean checked);
+
+    void showSubtitle(String data);
+
+    void showDone();
+
+    void showHint(String text);
+
+    void showLabel(String text);
+
+    /**
+     * Shows the offer items as one model object.
+     */
+    void showItems(OfferDetailModel items);
+
+    void dismiss();
+
+    void showProgress();
+
+    void showError(String text);
+
+    void showNotice(String data);
+
+    void showDetail(String data);
+}

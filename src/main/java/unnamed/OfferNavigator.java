@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.domain.model.loyalty.OfferType;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator that defines the screen navigation flow for the module. It uses the abstract navigator
+ * as data source for creating new intents.
+ */
+public final class OfferNavigator implements ScreenNavigator, OfferNavigatorContract {
+    /**
+     * Held for the navigator's lifetime and handed to the shared navigation logic through
+     * getContext.
+     */
+    public final Context context;
+
+    /**
+     * The overrides below forward to the shared ScreenNavigator default logic with this navigator
+     * as the receiver.
+     */
+    @Override
+    public final Intent createIntent(Serializable serializable, String s) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, s);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] routes, boolean addEntryToStack, boolean clearStack) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, routes, addEntryToStack, clearStack);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToBlocked(String str) {
+        ScreenNavigator.DefaultImpls.goToBlocked(this, str);
+    }
+
+    @Override
+    public final void goToReacceptTerms(ScreenActionLambda callback) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, callback);
+    }
+
+    @Override
+    public final void goToDestination(int i, String s, ResultCallback resultCallback, Integer integer, SingleArgFunction<Object, ? extends Serializable> argumentsFactory) {
+        ScreenNavigator.DefaultImpls.goToDestination(this, i, s, resultCallback, integer, argumentsFactory);
+    }
+
+    @Override
+    public final void goToScreen(String[] routes, LaunchMode launchMode, ResultCallback resultCallback, Integer integer, SingleArgFunction<Object, ? extends Serializable> argumentsFactory) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, integer, argumentsFactory);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    public OfferNavigator(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Opens offer details from the offer list; offer and offerType must be non-null, while
+     * itemInfo may be null.
+     */
+    @Override
+    public final void goToOfferDetails(OfferDetailModel offer, OfferType offerType, ItemInfo itemInfo) {
+        ParameterChecks.checkParameterIsNotNull(offer, "offer");
+        ParameterChecks.checkParameterIsNotNull(offerType, "offerType");
+        // The route array is copied before being passed on, so the shared logic never gets the
+        // resolver's own array.
+        String[] routes = RouteResolver.INSTANCE.goToOfferDetailsFromOfferList();
+        // The mask 14 makes launch mode, result callback and request code take their defaults;
+        // only the routes and the arguments factory are given.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new OfferDetailsArgumentsLambda(offer, offerType, itemInfo), 14);
+    }
+
+    @Override
+    public final void goToRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToRewardsLogin(this, z);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+open class OfferRedemptionRequest :
+    AccessTokenHolder {
+
+    /**
+     * Transient, so serializers that skip transient fields leave offerId out of the request body.
+     */
+    @Transient
+    val offerId: String
+
+    @FieldName("redemptionCodeReqInPurchase")
+    private val redemptionCodeRequired: Boolean
+
+    constructor(
+        ssoAccessToken: String,
+        offerId: String,
+        requiredRedemptionCode: Boolean
+    ) : super(ssoAccessToken) {
+        this.offerId = offerId
+        redemptionCodeRequired = requiredRedemptionCode
+    }
+
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import com.telnono.fireblade.domain.model.loyalty.OfferTag;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Fetches pages of offers, with its services resolved lazily from the dependency scope.
+ */
+public final class OfferSearchRepository implements OfferRepository, DependencyComponent {
+    /**
+     * Lazy services are created once under synchronization; the scope is the owner's own if it has
+     * one, otherwise the root scope.
+     */
+    public final LazyValue offerService$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
+        @Override
+        public Object invoke() {
+            DependencyComponent component = OfferSearchRepository.this;
+            return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getContainer().scopeRegistry.rootScope)
+                    .get(null, KotlinClasses.factory.classOf(FilterOffersApi.class), null);
+        }
+    });
+    public final LazyValue languageTagProvider$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
+        @Override
+        public Object invoke() {
+            DependencyComponent component = OfferSearchRepository.this;
+            return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getContainer().scopeRegistry.rootScope)
+                    .get(null, KotlinClasses.factory.classOf(LanguageMarketTagContract.class), null);
+        }
+    });
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.defaultContainer();
+    }
+
+    @Override
+    public final OffersBankPage fetchOffers(int pageNumber, Location2 where, Integer categoryId, List<? extends OfferTag> tags, Integer distance) throws ErrorException {
+        try {
+            AnalyticsParam[] params = new AnalyticsParam[4];
+            String languageTag = ((LanguageMarketTagContract) this.languageTagProvider$delegate.getValue()).getLanguageTag();
+            // Tags are always prefixed with "Mobile"; for example, tags A and B give "Mobile,A,B".
+            String tagsParam = "Mobile,".concat(CollectionJoiner.joinToString(tags, ",", null, null, OfferTagMapper.instance, 30));
+            FilterOffersApi offerService = (FilterOffersApi) this.offerService$delegate.getValue();
+            Map headers = ResultFactory.singletonMap("Authorization", "Basic " + OfferApiCredentials.BASIC_AUTH);
+            params[0] = new AnalyticsParam<>("locale", languageTag);
+            params[1] = new AnalyticsParam<>("tags", tagsParam);
+            params[2] = new AnalyticsParam<>("apikey", OfferApiCredentials.API_KEY);
+            // A null category becomes the string "null" here; the later categoryId entry replaces
+            // it only when a category is given.
+            params[3] = new AnalyticsParam<>("categoryId", String.valueOf(categoryId));
+            Map baseQueryParams = AnalyticsParams2.mapOf(params);
+            Map emptyParams = EmptyMaps.EMPTY;
+            // Location and radius are added only when present; location is sent as "lat,lng".
+            LinkedHashMap locationQueryParams = AnalyticsParams2.plus(
+                    AnalyticsParams2.plus(baseQueryParams, where != null ? ResultFactory.singletonMap("userLatLng", where.latitude + "," + where.longitude) : emptyParams),
+                    distance != null ? ResultFactory.singletonMap("radius", String.valueOf(distance)) : emptyParams);
+            OffersBankRemoteEntity offers = (OffersBankRemoteEntity) ResponseMappers.awaitBody(offerService.filterOffers(headers,
+                    AnalyticsParams2.plus(AnalyticsParams2.plus(AnalyticsParams2.plus(locationQueryParams, CapacityMath.singletonMapOf(new AnalyticsParam<>("page", String.valueOf(pageNumber)))), emptyParams),
+                            categoryId != null ? ResultFactory.singletonMap("categoryId", String.valueOf(categoryId.intValue())) : emptyParams)));
+            // A missing body is turned into an ErrorException.
+            if (offers == null) {
+                throw new ErrorException();
+            }
+            int page = offers.getPage();
+            int pages = offers.getPages();
+            Iterable results = offers.getResults();
+            ArrayList offerSet = new ArrayList<>(CollectionHelpers.sizeOf(results));
+            for (OfferRemoteEntity offer : (Iterable<OfferRemoteEntity>) results) {
+                Integer offerDistance = offer.getDistance();
+                // A missing distance is stored as 0. Every offer must have a location with
+                // coordinates.
+                offerSet.add(new OfferEntity(offer.getId(), offer.getDescription(), offer.getTitle(), offer.getImageUrl(),
+                        offer.getCategory(), offer.getMerchantName(), offer.getCode(), offer.getExpiration(), offer.getTerms(),
+                        offer.getWebsite(), offer.getPhone(), offerDistance != null ? offerDistance.intValue() : 0,
+                        offer.getLocation().getCoordinates().getLatitude(), offer.getLocation().getCoordinates().getLongitude()));
+            }
+            int total = offers.getTotal();
+            return new OffersBankPage(page, pages, offerSet, total);
+        } catch (Throwable thrown) {
+            // Every failure is rethrown unchanged, including checked exceptions not declared here.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the calls above without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.f
+
+/**
+ * Builds an OfferTermsPresenter; the fragment must implement
+ * OfferDetailsTermsAndConditionsViewTranslator.
+ */
+object OfferTermsPresenterFactory : Function2<FactoryScope, ParametersHolder, OfferTermsPresenter> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): OfferTermsPresenter {
+        // Jd() on the fragment is cast to Activity for OfferTermsNavigator; a non-Activity result
+        // throws.
+        return parametersHolder.let { (fragment: f) ->
+            OfferTermsPresenter(
+                fragment as OfferDetailsTermsAndConditionsViewTranslator,
+                OfferTermsNavigator(
+                    fragment.Jd() as Activity
+                ),
+                scope.get()
+            )
+        }
+    }
+}

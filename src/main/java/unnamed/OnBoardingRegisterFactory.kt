@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.sso.register.RegisterViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The first parameter is the Context for SignInNavigator; the cast requires the registered
+ * OnBoardingAnalytics to also implement ViewCallbacks.
+ */
+val OnBoardingRegisterFactory: Scope.(ParametersHolder) -> RegisterViewModel = { (context: Context) ->
+    RegisterViewModel(
+        get(),
+        get(),
+        get(),
+        get(),
+        get<OnBoardingAnalytics>() as ViewCallbacks,
+        SignInNavigator(context),
+        get()
+    )
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Router fragment that carries an options translator; navigation is passed to the base class.
+ */
+public final class OptionsRequest extends BaseRouterFragment<Object> {
+    public final OfferDetailsTermsAndConditionsViewTranslator options;
+
+    public OptionsRequest(OfferDetailsTermsAndConditionsViewTranslator optionsTranslate, LauncherNavigator2 launcherNavigator, SelectBuilder launcherBuilder) {
+        super(launcherNavigator, launcherBuilder);
+        this.options = optionsTranslate;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class wrapping the parameters of the delete PayPal web service request.
+ */
+data class P97DeletePayPalWebServiceParams(
+    @SerializedName("params")
+    val params: P97DeletePayPalRequestParams
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either field may be null when the response omits it.
+ */
+internal data class P97ValidateCitiEnrollmentRemoteEntity(
+    @SerializedName("step")
+    val step: String?,
+    @SerializedName("verificationSelection")
+    val verificationSelection:List<VerificationSelection>?
+)

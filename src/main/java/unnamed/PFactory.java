@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Koin factory lambda that builds a new LocationRepositoryAdapter on each resolution.
+ */
+public final class PFactory extends LambdaBase implements Function2 {
+    public static final PFactory INSTANCE = new PFactory(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FactoryScope $this$factory = (FactoryScope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves Resolver2 from the same scope with no qualifier or parameters; the passed
+        // parameters are ignored.
+        Resolver2 resolver2 = (Resolver2) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(Resolver2.class), null);
+        return new LocationRepositoryAdapter(resolver2);
+    }
+
+    public PFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.urbanairship.android.layout.property.ViewType;
+
+import java.util.ArrayList;
+
+public final class PagerControllerView extends ViewController<View, ViewController.Listener> {
+    public final ViewController<?, ?> contentView;
+    public final MutableStateHolder<LayoutState.Pager> pagerState;
+
+    /**
+     * This controller makes no view of its own; it returns the wrapped content view.
+     */
+    @Override
+    public final View onCreateView(Context context, ViewEnvironment viewEnvironment) {
+        ParameterChecks.checkParameterIsNotNull(context, "context");
+        ParameterChecks.checkParameterIsNotNull(viewEnvironment, "viewEnvironment");
+        return this.contentView.createView(context, viewEnvironment);
+    }
+
+    public PagerControllerView(PagerControllerInfo pagerControllerInfo, ViewController<?, ?> viewController, MutableStateHolder<LayoutState.Pager> mutableStateHolder, CalendarStyle calendarStyle, PagerModel pagerModel) {
+        ParameterChecks.checkParameterIsNotNull(pagerControllerInfo, "info");
+        ParameterChecks.checkParameterIsNotNull(viewController, "view");
+        ParameterChecks.checkParameterIsNotNull(mutableStateHolder, "pagerState");
+        // Styling and behaviour come from the info's config and go to the super constructor
+        // unchanged.
+        String identifier = pagerControllerInfo.getIdentifier();
+        Config config = pagerControllerInfo.viewInfo.config;
+        BackgroundColor background = config.background;
+        BorderStyle border = config.border;
+        VisibilitySettings visibility = config.visibility;
+        ArrayList eventHandlers = config.eventHandlers;
+        ArrayList enableBehaviors = config.enableBehaviors;
+        // The identifier is checked for null but is not stored here.
+        ParameterChecks.checkParameterIsNotNull(identifier, "identifier");
+        super(ViewType.PAGER_CONTROLLER, background, border, visibility, eventHandlers, enableBehaviors, calendarStyle, pagerModel);
+        this.contentView = viewController;
+        this.pagerState = mutableStateHolder;
+        // The coroutine is launched in this controller's scope once the fields are set; mask 3
+        // leaves its first two arguments at their defaults.
+        CoroutineLauncher.launch(this.scope, null, null, new PagerControllerCoroutine(this, null), 3);
+    }
+
+    /**
+     * Always throws before the super call, so this constructor can never finish.
+     */
+    public PagerControllerView() {
+        if (true) {
+            throw null;
+        }
+        super(null, null, null, null, null, null, null, null);
+    }
+}

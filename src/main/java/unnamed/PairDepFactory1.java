@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Shared instance; the value 2 matches the two arguments that invoke takes.
+ */
+public final class PairDepFactory1 extends PA0 implements zg0 {
+   public static final PairDepFactory1 INSTANCE = new PairDepFactory1(2);
+
+   public PairDepFactory1(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      vi1 $this$factory = (vi1) receiver;
+      WY0 it = (WY0) parameters;
+      lt0.h($this$factory, "$this$factory");
+      lt0.h(it, "it");
+      // Each call builds a new LinkRepository. The LoyaltyApi lookup runs before the
+      // AuthRepository lookup.
+      return new LinkRepository((LoyaltyApi)$this$factory.a(null, fb1.a.b(LoyaltyApi.class), null), (AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null));
+   }
+}

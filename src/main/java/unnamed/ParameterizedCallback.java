@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A function that takes five arguments and returns a result.
+ */
+public interface ParameterizedCallback<P1, P2, P3, P4, P5, R> extends Function2<R> {
+}

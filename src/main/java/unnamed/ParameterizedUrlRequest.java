@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, String> {
+    public final BuildConfigProvider preferences;
+    public final ContactRepository repository;
+
+    public ParameterizedUrlRequest(ContactRepository contactRepository,
+                                   BuildConfigProvider buildConfigProvider) {
+        this.repository = contactRepository;
+        this.preferences = buildConfigProvider;
+    }
+
+    @Override // unnamed.UseCase
+    public final Object fetchUrl(UseCaseEmitter useCaseEmitter, Continuation continuation) {
+        try {
+            AppConfig appConfig = (AppConfig) this.repository.getAppConfig().data;
+            StringBuilder builder = new StringBuilder(appConfig.baseUrl).append(((UrlTemplateParams) getParams()).url);
+            String udid = ((DeviceInfo) this.preferences.getDeviceInfo().data).udid;
+            // The query is appended straight after the template path, so the template must end
+            // ready for it, such as with "?".
+            String url = builder.append(String.format("market=%s&", Arrays.copyOf(new Object[]{appConfig.market}, 1)))
+                    .append(String.format("udid=%s&", Arrays.copyOf(new Object[]{udid}, 1)))
+                    .append(String.format("appVersion=%s&", Arrays.copyOf(new Object[]{appConfig.appVersion}, 1)))
+                    .append(String.format("clientId=%s", Arrays.copyOf(new Object[]{appConfig.clientId}, 1)))
+                    .toString();
+            Intrinsics.g(url, "toString(...)");
+            String formatted;
+            // The first placeholder is filled with the access code, which needs a successful auth
+            // token first.
+            if (StringsKt.A(url, "accessCode", false)) {
+                Result<AuthToken> authResult = this.repository.getAuthToken();
+                Success authSuccess;
+                if (authResult instanceof Success) {
+                    authSuccess = (Success) authResult;
+                } else {
+                    authSuccess = null;
+                }
+                Result accessCodeResult;
+                if (authSuccess == null) {
+                    accessCodeResult = new ErrorResult(null, null, null, 7);
+                } else {
+                    accessCodeResult = this.repository.getAccessCode(((AuthToken) authSuccess.data).token);
+                }
+                if (!(accessCodeResult instanceof Success)) {
+                    // Any failure to get a token or code emits an error and stops without a URL.
+                    UseCase.emit(useCaseEmitter, new ErrorResult(null, null, null, 7));
+                    return Unit.a;
+                }
+                formatted = String.format(url,
+                        Arrays.copyOf(new Object[]{((AccessCode) ((Success) accessCodeResult).data).code}, 1));
+            } else {
+                formatted = url;
+            }
+            // The check runs on the unformatted url, and the email fills the next remaining
+            // placeholder after the access code.
+            if (StringsKt.A(url, "email", false)) {
+                Result<LocalDeviceInfo> infoResult = this.repository.getLocalDeviceInfo(DataPolicy.LOCAL);
+                Result successResult;
+                if (infoResult instanceof Success) {
+                    successResult = (Success) infoResult;
+                } else {
+                    successResult = null;
+                }
+                if (successResult == null) {
+                    successResult = new ErrorResult(null, null, null, 7);
+                }
+                if (!(successResult instanceof Success)) {
+                    UseCase.emit(useCaseEmitter, new ErrorResult(null, null, null, 7));
+                    return Unit.a;
+                }
+                // The email is URL-encoded because it goes into the query string.
+                formatted = String.format(formatted, Arrays.copyOf(new Object[]{URLEncoder.encode(
+                        ((LocalDeviceInfo) ((Success) successResult).data).account.email, "UTF-8")}, 1));
+            }
+            List<String> list = ((UrlTemplateParams) getParams()).formatArgs;
+            if (list != null && !list.isEmpty()) {
+                Iterator<String> iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    // Only formats when at least one argument is non-empty.
+                    if (iterator.next().length() > 0) {
+                        String[] strArr = (String[]) list.toArray(new String[0]);
+                        Object[] copyOf = Arrays.copyOf(strArr, strArr.length);
+                        // All arguments are applied at once, including empty ones; the count must
+                        // match the remaining placeholders or format throws.
+                        formatted = String.format(formatted, Arrays.copyOf(copyOf, copyOf.length));
+                        break;
+                    }
+                }
+            }
+            UseCase.emit(useCaseEmitter, new Success<>(formatted, DataStatus.LOCAL));
+            return Unit.a;
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows checked exceptions such as UnsupportedEncodingException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

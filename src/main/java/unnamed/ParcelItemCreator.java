@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelItemCreator implements Parcelable.Creator {
+  @Override public final Object createFromParcel(Parcel source) {
+    int startHeader = ParcelReader.readObjectHeader(source);
+    int fID = 0;
+    String fTEXT = null;
+    while (source.dataPosition() < startHeader) {
+      int header = source.readInt();
+      switch ((char) header) {
+        case 1:
+          fID = ParcelReader.readIntField(header, source);
+          break;
+        case 2:
+          fTEXT = ParcelReader.readString(header, source);
+          break;
+        default:
+          ParcelReader.skipUnknownField(header, source);
+          break;
+      }
+    }
+    ParcelReader.finishHeader(startHeader, source);
+    return new ParcelItem(fID, fTEXT);
+  }
+
+  @Override public final Object[] newArray(int size) {
+    return new ParcelItem[size];
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class Payload implements Serializable {
+
+    public final String message;
+    public final String code;
+    public final String type;
+
+    /**
+     * Only code is checked for null, so type and message may be null.
+     */
+    public Payload(String type, String code, String message) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        this.type = type;
+        this.code = code;
+        this.message = message;
+    }
+}

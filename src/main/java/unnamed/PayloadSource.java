@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data source of payload contexts.
+ */
+public interface PayloadSource extends DataSource<PayloadContext> {
+}

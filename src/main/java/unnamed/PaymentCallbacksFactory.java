@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Function body for a scope definition. Arity 2 matches invoke(scope, params). Resolves
+ * DefaultPaymentCallbacks and returns it as PaymentCallbacks.
+ */
+public final class PaymentCallbacksFactory extends LambdaBase implements BinaryFunction {
+    public static final PaymentCallbacksFactory INSTANCE = new PaymentCallbacksFactory(2);
+
+    public PaymentCallbacksFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope single = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNullParameter(single, "$this$single");
+        Preconditions3.checkNotNullParameter(it, "it");
+        return (PaymentCallbacks) single.get(null, ServiceLoaderHolder.instance.getKotlinClass(DefaultPaymentCallbacks.class), null);
+    }
+}

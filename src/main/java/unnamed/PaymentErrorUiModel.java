@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Builds the texts for a payment error screen once, at construction time.
+ */
+public final class PaymentErrorUiModel implements ErrorUiModel, InjectionComponent {
+    public final String title;
+    public final String message;
+    public final String buttonLabel;
+    public final String trackingName;
+
+    public PaymentErrorUiModel(PaymentErrorOptions p97Error) {
+        RuntimeChecks.checkNotNullParameter(p97Error, "p97Error");
+        // Strings are resolved in the constructor, so this object holds fixed text and does not
+        // follow later locale changes.
+        LazyValue stringResolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentErrorUiModel$StringResolverProvider(this));
+        this.title = ((StringResolver) stringResolver.getValue()).getString(p97Error.getTitleRes());
+        this.message = ((StringResolver) stringResolver.getValue()).getString(p97Error.getMessageRes());
+        this.buttonLabel = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_charging_charger_payment_error_button);
+        // Tracking name is fixed whatever the error options are.
+        this.trackingName = "EV Payment method error";
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return InjectionComponent.Defaults.getContainer();
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public final String getButtonText() {
+        return this.buttonLabel;
+    }
+
+    @Override
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public final String getTrackingName() {
+        return this.trackingName;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+
+/**
+ * Routes a chosen payment method and amount in the car wash flow.
+ */
+public final class PaymentMethodSelectionHandler extends LambdaBase implements Function2 {
+    public final CarWashPresenter presenter;
+
+    public PaymentMethodSelectionHandler(CarWashPresenter presenter) {
+        super(2);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object paymentMethodModel, Object doubleObj) {
+        CurrencyData currencyData;
+        PaymentMethodModel paymentMethod = (PaymentMethodModel) paymentMethodModel;
+        double amount = ((Number) doubleObj).doubleValue();
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        CarWashPresenter carWashPresenter = this.presenter;
+        PaymentOption paymentOption = carWashPresenter.airmiles;
+        Double d = paymentOption != null ? paymentOption.value : null;
+        // Any Air Miles value is subtracted first; for example, 10.0 with 2.5 Air Miles charges
+        // 7.5.
+        double amountToPay = amount - (d == null ? 0.0d : d.doubleValue());
+        int ordinal = paymentMethod.paymentMethodEnum.ordinal();
+        ErrorReporter errorReporter = carWashPresenter.errorReporter;
+        switch (ordinal) {
+            // Ordinal 2 goes to the Google Pay wallet; reordering the enum changes which branch
+            // each method takes.
+            case 2:
+                String string = String.valueOf(amountToPay);
+                USPayments uSPayments = ((StaticConfigurationContract) carWashPresenter.staticConfig.getValue()).getUsPayments();
+                String currencyCode = (uSPayments == null || (currencyData = uSPayments.getCurrencyData()) == null) ? null : currencyData.getCurrencyCode();
+                // If no currency is configured, an empty code is passed.
+                if (currencyCode == null) {
+                    currencyCode = "";
+                }
+                GooglePayTransactionData googlePayTransactionData = new GooglePayTransactionData(string, currencyCode);
+                UseCase walletUseCase = carWashPresenter.walletUseCase;
+                walletUseCase.getClass();
+                walletUseCase.params = googlePayTransactionData;
+                errorReporter.execute(walletUseCase, new CarWashPresenterLambda(carWashPresenter, 0));
+                break;
+            // Ordinal 7 only forwards the adjusted amount to the navigator.
+            case 7:
+                ((NavigatorContract) carWashPresenter.navigator).setAmount(new UpdateAmountAction(amountToPay));
+                break;
+            default:
+                // Methods without a PIN skip the subscription flow.
+                if (!paymentMethod.pinRequired) {
+                    carWashPresenter.interactor.proceedWithoutSubscription();
+                    break;
+                } else {
+                    Payments payments = ((DynamicConfigurationContract) carWashPresenter.resourceLazy.getValue()).getPayments();
+                    // Null payments config or maintenance mode does nothing, with no error shown.
+                    if (payments != null && !payments.getMaintenance()) {
+                        carWashPresenter.view.launchPayment();
+                        ScreenLambda screenLambda = new ScreenLambda(carWashPresenter, 1);
+                        errorReporter.execute(carWashPresenter.configProvider, screenLambda);
+                    }
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

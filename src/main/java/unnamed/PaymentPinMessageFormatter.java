@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.Arrays;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class PaymentPinMessageFormatter implements DependencyComponent {
+   public static final PaymentPinMessageFormatter INSTANCE = new PaymentPinMessageFormatter();
+
+   public final String formatPaymentPinAttachedMessage(String paymentMethodName) {
+      Preconditions3.checkNotNullParameter(paymentMethodName, "paymentMethodName");
+      // The resolver is looked up afresh on every call; the resource string must hold one
+      // placeholder for the name.
+      return String.format(((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentPinMessageFormatter$ResolverLoader(this)).getValue())
+            .getString(R.string.payments_transaction_payment_pin_attached_snackbar),
+            Arrays.copyOf(new Object[]{paymentMethodName}, 1));
+   }
+
+
+   @Override
+   public final DependencyContainer getContainer() {
+      return DependencyComponent.Defaults.container();
+   }
+}

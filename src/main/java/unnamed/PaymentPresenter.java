@@ -1,0 +1,474 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.ErrorStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.stations.Amenity;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsFRSavingsBalance;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Presenter for an in-app fuel payment: authorizes the payment, then polls the transaction status
+ * until it reaches an outcome or the attempt budget runs out.
+ */
+public final class PaymentPresenter extends BaseRouterFragment<Object> {
+    public final LoyaltyUseCase loyaltyRequest;
+    public final PaymentProcessor paymentRequest;
+    public final CancelUseCase cancelRequest;
+    public final StatusUseCase statusRequest;
+    public final PaymentStateCollector transactionIdRequest;
+    public final PollingStartUseCase pollingStartRequest;
+    public final PollCallbackUseCase pollCallbackSource;
+    public final PaymentCheckUseCase paymentCheckRequest;
+    public final ProfileFetchAction payPalRequest;
+    public final ResetSessionAction payPalCancelRequest;
+    public final VocPushUseCase fuellingRequest;
+    public final DelayedTaskScheduler paymentView;
+    public final PaymentsView paymentPresenter;
+    public final InCodeConfigurationContract inCodeConfiguration;
+    public final TimeoutInteractor timeoutInteractor;
+    /**
+     * Resolved once on first use and shared across threads, so every read sees the same static
+     * configuration.
+     */
+    public final LazyValue staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigInitializer(this, 2));
+    public final int maxPollingAttempts;
+    public String transactionId;
+    public USPaymentMethodViewModel paymentMethodInfo;
+    public String sessionId;
+    public boolean polling;
+    public int pollAttempts;
+    public Timer pollingTimer;
+    public TimeoutTask timeoutTask;
+    public Result<TransactionStatusModel> pollingResult;
+    public final TransactionRunnable pollingCallback;
+    public final PayPalReturnCallback payPalReturnCallback;
+
+    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, CancelUseCase cancelRequest, StatusUseCase statusRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, PaymentCheckUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, VocPushUseCase fuellingRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PresenterRouter owner, SelectBuilder invoker) {
+        super(owner, invoker);
+        this.loyaltyRequest = loyaltyRequest;
+        this.paymentRequest = paymentRequest;
+        this.cancelRequest = cancelRequest;
+        this.statusRequest = statusRequest;
+        this.transactionIdRequest = transactionIdRequest;
+        this.pollingStartRequest = pollingStartRequest;
+        this.pollCallbackSource = pollCallbackSource;
+        this.paymentCheckRequest = paymentCheckRequest;
+        this.payPalRequest = payPalRequest;
+        this.payPalCancelRequest = payPalCancelRequest;
+        this.fuellingRequest = fuellingRequest;
+        this.paymentView = paymentView;
+        this.paymentPresenter = paymentPresenter;
+        this.inCodeConfiguration = inCodeConfiguration;
+        this.timeoutInteractor = timeoutInteractor;
+        // Integer division, so a timeout of 100 with a sleep time of 30 allows 3 attempts; a sleep
+        // time of zero throws ArithmeticException here.
+        this.maxPollingAttempts = inCodeConfiguration.getInCodePaymentsSettings().getFuellingTimeout() / inCodeConfiguration.getInCodePaymentsSettings().getPollingSleepTime();
+        this.pollingCallback = new TransactionRunnable(this, invoker);
+        this.payPalReturnCallback = new PayPalReturnCallback(this);
+    }
+
+    @Override
+    public final void checkLoyaltyAndLoad() {
+        Loyalty loyalty = ((StaticConfigurationContract) this.staticConfiguration.getValue()).getLoyalty();
+        // Airmiles handling is registered only when loyalty is configured with that scheme; a
+        // missing loyalty block skips it.
+        if ((loyalty != null ? loyalty.getScheme() : null) == ConfigLoyaltyScheme.AIRMILES) {
+            ViewLambda lambda = new ViewLambda(this, 3);
+            this.invoker.addSelectClause(this.pollCallbackSource, lambda);
+        }
+        this.paymentMethodInfo = this.paymentPresenter.getCurrentCard();
+
+        // Only Canada runs the loyalty lookup before continuing; other markets continue at once.
+        if (((StaticConfigurationContract) this.staticConfiguration.getValue()).isCanada()) {
+            final ObjectRef<String> pa = new ObjectRef<>();
+            // The locale starts as "en" and is handed to LocaleSetter through a mutable reference.
+            pa.element = "en";
+
+            LocaleSetter fu = new LocaleSetter(pa, this);
+            this.invoker.addSelectClause(this.pollingStartRequest, fu);
+
+            LoyaltyParams bj = new LoyaltyParams(null, true, 1);
+            UseCase l = this.loyaltyRequest;
+            l.request = bj;
+
+            final class LoyaltyCallback extends LambdaBase implements ValueCallback3 {
+                LoyaltyCallback() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object o) {
+                    Result gf = (Result) o;
+                    Preconditions3.checkParameterNotNull(gf, "result");
+                    LoyaltyResponse p = (LoyaltyResponse) ResultMapper.valueOrNull(gf);
+                    PaymentPresenter du = PaymentPresenter.this;
+                    List<Station> stations;
+                    // Each level of the response may be absent; any missing level skips the
+                    // amenity checks but still continues.
+                    if (p != null) {
+                        stations = p.stations;
+                        if (stations != null) {
+                            Station station = CollectionJoiner.firstOrNull(stations);
+                            if (station != null) {
+                                List<Amenity> amenities = station.amenities;
+                                if (amenities != null) {
+                                    if (!amenities.isEmpty()) {
+                                        for(Amenity amenity : amenities) {
+                                            if (amenity == Amenity.CAA_FUEL_DISCOUNT ||
+                                                amenity == Amenity.CAA_IN_STORE_DISCOUNT ||
+                                                amenity == Amenity.CAA_CAR_WASH_DISCOUNT) {
+                                                CompositeLambda dp = new CompositeLambda(du, 8);
+                                                WrappedLambda nh = new WrappedLambda(dp, 3);
+                                                du.invoker.addSelectClause(du.timeoutInteractor, nh);
+                                                // One matching discount amenity is enough; the break
+                                                // keeps the timeout clause from being registered
+                                                // more than once.
+                                                break;
+                                            }
+                                        }
+                                    }
+                                    if (amenities.contains(Amenity.EXCLUSIVE_PROGRAM_IN_STORE)) {
+                                        Listener e1 = ActivityScope.INSTANCE.defaultListener();
+                                        du.paymentView.setListener(e1);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Runs whatever the lookup returned, so a failed loyalty call does not block
+                    // the payment flow.
+                    du.continueAfterTransaction();
+                    return Unit.INSTANCE;
+                }
+            }
+            this.invoker.addSelectClause(l, new LoyaltyCallback());
+        } else {
+            this.continueAfterTransaction();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        DelayedTaskScheduler w = this.paymentView;
+        w.release();
+        OnBackButtonPressedRef e1 = new OnBackButtonPressedRef(0, this, PaymentPresenter.class, "onBackButtonPressed", "onBackButtonPressed()V", 0);
+        this.paymentPresenter.requestPermission(e1);
+
+        Unit a1;
+        // A result that arrived while paused is processed first, and that processing consumes it.
+        if (this.pollingResult != null) {
+            this.pollTransactionStatus();
+            a1 = Unit.INSTANCE;
+        } else {
+            a1 = null;
+        }
+        // Polling restarts only when no stored result was handled, a transaction exists and
+        // polling is not already running.
+        if (a1 == null && this.transactionId != null && !this.polling) {
+            this.polling = true;
+            this.pollAttempts = 0;
+            w.cancel(this.pollingCallback);
+        }
+        if (this.polling) {
+            w.start();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // Polling is stopped on pause and the back handler is removed, so nothing reacts while the
+        // screen is hidden.
+        this.pollAttempts = 0;
+        this.polling = false;
+        TransactionRunnable cu = this.pollingCallback;
+        DelayedTaskScheduler w = this.paymentView;
+        w.post(cu);
+        w.reset();
+        this.paymentPresenter.requestPermission(null);
+    }
+
+    public final void sendPaymentRequest(String s) {
+        USPaymentMethodViewModel k = this.paymentMethodInfo;
+        // Without a selected payment method no request is sent.
+        if (k != null) {
+            DelayedTaskScheduler w = this.paymentView;
+            String s1 = w.getTag();
+            PaymentMeta kk = w.getSession();
+            String s2 = w.getLabel();
+            String s3 = w.getTitle();
+            String s4 = this.sessionId;
+            boolean z = this.paymentPresenter.getSavingsBalance() == USPaymentsFRSavingsBalance.REGULAR;
+            String s5 = w.getSubtitle();
+            String f = k.reference;
+            USPaymentMethodEnum a1 = k.paymentMethod;
+            // 2326 is passed through unchanged to the parameter constructor and is not computed
+            // here.
+            UsPaymentsAuthorizeParams al = new UsPaymentsAuthorizeParams(null, null, s1, null, a1, kk, s2, 0, f, s3, null, s4, z, s5, s, 2326);
+            UseCase m = this.paymentRequest;
+            m.request = al;
+
+            final class TransactionCallback extends LambdaBase implements ValueCallback3 {
+                TransactionCallback() {
+                    super(1);
+                }
+
+                @Override
+                public final Object invoke(Object o) {
+                    Result gf = (Result) o;
+                    Preconditions3.checkParameterNotNull(gf, "result");
+                    boolean z = gf instanceof Success;
+                    PaymentPresenter du = PaymentPresenter.this;
+                    if (z) {
+                        Success gs = (Success)gf;
+                        PaymentResult param = (PaymentResult) gs.data;
+                        UsPaymentsPayInsideParams a1 = param.payInside;
+                        Unit a2;
+                        // A success without pay-inside data is treated as an unknown error.
+                        if (a1 != null) {
+                            // The timeout is armed before polling starts, so a stalled transaction
+                            // still ends.
+                            du.scheduleTimeout();
+                            String a3 = a1.stac;
+                            DelayedTaskScheduler w = du.paymentView;
+                            w.setTitle(a3);
+                            du.transactionId = a1.transactionId;
+                            // The attempt counter resets only when polling was not already
+                            // running; an active poll keeps its count.
+                            if (!du.polling) {
+                                du.polling = true;
+                                du.pollAttempts = 0;
+                                w.cancel(du.pollingCallback);
+                            }
+                            w.start();
+                            a2 = Unit.INSTANCE;
+                        } else {
+                            a2 = null;
+                        }
+                        if (a2 == null) {
+                            du.paymentPresenter.setNameVisible("unknown_error", false);
+                        }
+                    } else if (gf instanceof Failure) {
+                        Failure issue = (Failure) gf;
+                        du.paymentPresenter.setNameVisible((String) issue.data.message, false);
+                    } else {
+                        du.paymentPresenter.setNameVisible("unknown_error", false);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            TransactionCallback b1 = new TransactionCallback();
+            this.invoker.addSelectClause(m, b1);
+        }
+    }
+
+    public final void continueAfterTransaction() {
+        USPaymentMethodViewModel k = this.paymentMethodInfo;
+        if (k != null) {
+            USPaymentMethodEnum uspme = USPaymentMethodEnum.PAYPAL;
+            // PayPal first fetches a token and shows it through the return callback; all other
+            // methods go straight on.
+            if (k.paymentMethod == uspme) {
+                PayPalTokenParams o = new PayPalTokenParams();
+                UseCase t = this.payPalRequest;
+                t.request = o;
+
+                final class PayPalCallback extends LambdaBase implements ValueCallback3 {
+                    PayPalCallback() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Object invoke(Object o) {
+                        Result gf = (Result) o;
+                        Preconditions3.checkParameterNotNull(gf, "result");
+                        boolean z = gf instanceof Success;
+                        PaymentPresenter du = PaymentPresenter.this;
+                        if (z) {
+                            PaymentsView x = du.paymentPresenter;
+                            String b1 = (String) ((Success)gf).data;
+                            x.showSnack(du.payPalReturnCallback, b1);
+                        } else if (gf instanceof Failure) {
+                            Failure issue = (Failure) gf;
+                            PaymentsView x = du.paymentPresenter;
+                            String b2 = (String) issue.data.message;
+                            x.setNameVisible(b2, true);
+                        } else {
+                            PaymentsView x = du.paymentPresenter;
+                            x.setNameVisible("unknown_error",  false);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+                PayPalCallback c2 = new PayPalCallback();
+                this.invoker.addSelectClause(t, c2);
+                return;
+            }
+            this.paymentView.pause();
+        }
+    }
+
+    public final void pollTransactionStatus() {
+        Result<TransactionStatusModel> gf = this.pollingResult;
+        boolean z = gf instanceof Success;
+        TransactionRunnable cu = this.pollingCallback;
+        InCodeConfigurationContract y = this.inCodeConfiguration;
+        DelayedTaskScheduler w = this.paymentView;
+        if (z) {
+            // Checked with equality, so the counter must be advanced in steps of one or the limit
+            // is never met.
+            if (this.pollAttempts == this.maxPollingAttempts) {
+                this.finishWithError("transaction_max_polling_attempts_error");
+            } else {
+                USPaymentsTransactionStatusEnum a1 = ((TransactionStatusModel) ((Success) gf).data).status;
+                String id;
+                // This branches on the enum's declaration order, so reordering
+                // USPaymentsTransactionStatusEnum changes the outcome of each case.
+                switch (a1.ordinal()) {
+                    case 0:
+                        {
+                            PaymentsView x = this.paymentPresenter;
+                            String s = this.transactionId;
+                            // The transaction id has to be set before polling; a missing id throws
+                            // here instead of showing an empty prompt.
+                            if (s == null) {
+                                Preconditions3.throwUninitialized("transactionId");
+                                throw null;
+                            } else {
+                                x.showPinPrompt(s, null);
+                            }
+                            break;
+                        }
+                    case 2:
+                        {
+                            // The final state stops polling before the follow-up requests are
+                            // queued.
+                            this.pollAttempts = 0;
+                            this.polling = false;
+                            w.post(this.pollingCallback);
+                            w.reset();
+
+                            PaymentsView x = this.paymentPresenter;
+                            USPaymentMethodViewModel k = x.getCurrentCard();
+                            USPaymentMethodEnum a2;
+                            if (k != null && (a2 = k.paymentMethod) != null) {
+                                id = a2.getId();
+                            } else {
+                                id = null;
+                            }
+                            if (id == null) {
+                                // A missing card or method gives an empty subtitle, never null.
+                                id = "";
+                            }
+                            w.setSubtitle(id);
+                            String s = this.transactionId;
+                            if (s == null) {
+                                Preconditions3.throwUninitialized("transactionId");
+                                throw null;
+                            }
+                            boolean canada = ((StaticConfigurationContract) this.staticConfiguration.getValue()).isCanada();
+                            if (canada) {
+                                this.invoker.addSelectClause(this.payPalCancelRequest, null);
+                                this.transactionIdRequest.request = s;
+                                this.invoker.addSelectClause(this.transactionIdRequest, new PaymentStateCallback(this, 1));
+                                break;
+                            } else {
+                                Boolean b1 = Boolean.TRUE;
+                                this.paymentCheckRequest.request = b1;
+                                this.invoker.addSelectClause(this.paymentCheckRequest, null);
+
+                                this.statusRequest.request = s;
+                                this.invoker.addSelectClause(this.statusRequest, new StatusUpdateCallback(this, 4));
+                                break;
+                            }
+                        }
+                    case 3:
+                        {
+                            this.finishWithError("transaction_cancelled_error");
+                            break;
+                        }
+                    case 6:
+                        {
+                            this.finishWithError("transaction_auth_failed_error");
+                            break;
+                        }
+                    case 4:
+                        {
+                            this.finishWithError("transaction_time_out_error");
+                            break;
+                        }
+                    case 5:
+                        {
+                            this.finishWithError("transaction_connectivity_issue_error");
+                            break;
+                        }
+                    // Every other status is not yet final, so polling tries again after the
+                    // configured sleep time.
+                    default:
+                        {
+                            w.postDelayed(cu, y.getInCodePaymentsSettings().getPollingSleepTime());
+                            break;
+                        }
+
+                }
+            }
+        } else if (gf instanceof ErrorResult &&
+            ((ErrorResult) gf).status == ErrorStatus.PAYMENTS_COMMUNICATION) {
+            w.postDelayed(cu, y.getInCodePaymentsSettings().getPollingSleepTime());
+        } else if (gf instanceof Failure) {
+            String s3 = (String) ((Failure) gf).data.message;
+            this.finishWithError(s3);
+        } else {
+            String s2 = "unknown_error";
+            this.finishWithError(s2);
+        }
+        // Each result is handled only once; the next poll has to store a new one.
+        this.pollingResult = null;
+    }
+
+    /**
+     * Replaces any pending timeout and its timer, so only one 15-second countdown is active at a
+     * time.
+     */
+    public final void scheduleTimeout() {
+        TimerTask task = this.timeoutTask;
+        if (task != null) {
+            task.cancel();
+        }
+        Timer timer = this.pollingTimer;
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            this.pollingTimer = null;
+        }
+        this.pollingTimer = new Timer();
+        TimeoutTask timeout = this.timeoutTask = new TimeoutTask(this);
+        Timer timer1 = this.pollingTimer;
+        if (timer1 != null) {
+            timer1.schedule(timeout, 15000L);
+        }
+    }
+
+    /**
+     * Stops polling in the same way as a pause, then shows the error key or message.
+     */
+    public final void finishWithError(String s) {
+        this.pollAttempts = 0;
+        this.polling = false;
+        TransactionRunnable cu = this.pollingCallback;
+        DelayedTaskScheduler w = this.paymentView;
+        w.post(cu);
+        w.reset();
+        this.paymentPresenter.setNameVisible(s, false);
+    }
+}

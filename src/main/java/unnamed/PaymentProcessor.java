@@ -1,0 +1,152 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Builds a US payment request from the authorize parameters and emits exactly one result, either
+ * the payment outcome or the first failure.
+ */
+public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, PaymentResult> implements InjectionComponent {
+    public final PaymentRepository2 repository;
+
+    public final ShellBuildConfigContract buildConfig;
+
+    public final AuthRepository dataSource;
+
+    public final PreferenceStore preferences;
+
+    public final LazyValue staticConfig;
+
+    public PaymentProcessor(PaymentRepository2 repository, ShellBuildConfigContract buildConfig, AuthRepository dataSource, PreferenceStore preferences) {
+        this.repository = repository;
+        this.buildConfig = buildConfig;
+        this.dataSource = dataSource;
+        this.preferences = preferences;
+        // Resolves the static configuration from the component's own scope if it has one, else from the root scope
+        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+            InjectionComponent component = this;
+            Scope rootScope;
+            if (component instanceof ScopeHolder2) {
+                rootScope = ((ScopeHolder2) component).getScope();
+            } else {
+                rootScope = component.getKoin().scopeRegistry.rootScope;
+            }
+            return rootScope.get(null, ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null);
+        });
+    }
+
+    @Override
+    public final KoinContext getKoin() {
+        return InjectionComponent.Helpers.getKoin();
+    }
+
+    @Override
+    public final Object process(Collector collector, CoroutineContinuation continuation) {
+        // The contact's ID token authorizes the payment call, so it is fetched before any request
+        // is built.
+        Result<IdTokenHolder> contactResult = this.dataSource.getContact(false);
+        if (contactResult instanceof SuccessResult) {
+            FundingPayload fundingPayload = new FundingPayload(
+                    ((UsPaymentsAuthorizeParams) getParams()).fundingToken,
+                    ((UsPaymentsAuthorizeParams) getParams()).fundingReference,
+                    ((UsPaymentsAuthorizeParams) getParams()).savedCard != null ? ((UsPaymentsAuthorizeParams) getParams()).savedCard.id : null,
+                    ((UsPaymentsAuthorizeParams) getParams()).fundingDetails,
+                    ((UsPaymentsAuthorizeParams) getParams()).fundingLabel,
+                    ((UsPaymentsAuthorizeParams) getParams()).fundingDescription, 124
+            );
+            WalletRequestParams walletRequest = new WalletRequestParams(fundingPayload, ((UsPaymentsAuthorizeParams) getParams()).paymentMethod);
+            USPaymentsPayParams payParams = new USPaymentsPayParams(
+                    null, null,
+                    ((UsPaymentsAuthorizeParams) getParams()).transactionReference,
+                    null, null,
+                    walletRequest,
+                    null, null,
+                    ((UsPaymentsAuthorizeParams) getParams()).sessionReference, 112639);
+            if (((UsPaymentsAuthorizeParams) getParams()).isFuelPayment) {
+                payParams.storeId = ((UsPaymentsAuthorizeParams) getParams()).storeId;
+                payParams.pumpNumber = ((UsPaymentsAuthorizeParams) getParams()).pumpNumber;
+                // A pre-authorization limit of zero is sent as null, so only a missing or non-zero
+                // limit reaches the request.
+                payParams.preAuthLimit = (((UsPaymentsAuthorizeParams) getParams()).preAuthLimit == null || ((UsPaymentsAuthorizeParams) getParams()).preAuthLimit != 0) ? ((UsPaymentsAuthorizeParams) getParams()).preAuthLimit : null;
+                // Fuel payments always get a receipt preference built from the stored receipt
+                // setting, so the fuel rewards branch below finds it non-null and only adds the
+                // email flag.
+                payParams.userPreference = new UserPreferenceParams(null, ((Boolean) this.preferences.getReceiptPreference().data).booleanValue() ? "printReceipt" : "doNotPrintReceipt", 1);
+                payParams.carWashProductCode = ((UsPaymentsAuthorizeParams) getParams()).carWashProductCode;
+                // Car wash is marked as prompted only when the configuration enables it; when
+                // disabled the field stays null rather than false.
+                payParams.carWashPromted = ((StaticConfigurationContract) this.staticConfig.getValue()).isCarWashEnabled() ? Boolean.valueOf(((StaticConfigurationContract) this.staticConfig.getValue()).isCarWashEnabled()) : null;
+            }
+            Loyalty loyalty = ((StaticConfigurationContract) this.staticConfig.getValue()).getLoyalty();
+            ConfigLoyaltyScheme scheme = loyalty != null ? loyalty.getScheme() : null;
+            if (scheme != null) {
+                // Only the configured loyalty scheme adds loyalty data; with no loyalty config or
+                // no scheme, the request goes out without loyalty information.
+                switch (scheme) {
+                    case AIRMILES:
+                        // The card number goes through String.valueOf, so a null number is sent as
+                        // the text "null" rather than omitted.
+                        List selectedMiles = ResponseConverter.singletonListOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).loyaltyCardNumber));
+                        // Device info is read from local data only; if it is unavailable the
+                        // loyalty entry carries a null device name instead of failing the payment.
+                        LocalDeviceInfo deviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(this.dataSource.getDeviceInfo(DataPolicy.LOCAL));
+                        List loyaltyInfo = ResponseConverter.singletonListOf(new LoyaltyInfoParams(deviceInfo != null ? deviceInfo.name : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
+                        payParams.loyaltyInformation = new LoyaltyPassthroughParams(loyaltyInfo);
+                        break;
+                    case FUEL_REWARDS:
+                        // Regular savings are explicitly declined only for reward-only payments;
+                        // otherwise the list is null.
+                        List regularSavings = ((UsPaymentsAuthorizeParams) getParams()).rewardOnly ? ResponseConverter.singletonListOf("false") : null;
+                        List rewards = ResponseConverter.singletonListOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", regularSavings, 5));
+                        payParams.loyaltyInformation = new LoyaltyPassthroughParams(rewards);
+                        UserPreferenceParams preference = payParams.userPreference;
+
+                        UnitValue unitValue;
+                        // An existing preference keeps its print choice and only has email
+                        // receipts turned off; a fresh preference with email off is created only
+                        // when none was set, which happens for non-fuel payments.
+                        if (preference != null) {
+                            preference.emailReceiptPreference = Boolean.FALSE;
+                            unitValue = UnitValue.INSTANCE;
+                        } else {
+                            unitValue = null;
+                        }
+                        if (unitValue == null) {
+                            payParams.userPreference = new UserPreferenceParams(Boolean.FALSE, null, 2);
+                        }
+                        break;
+                }
+            }
+
+            // Fuel payments use the charge call and put the response in the second result slot;
+            // other payments use pay and fill the first, so callers must check which slot is
+            // present.
+            if (((UsPaymentsAuthorizeParams) getParams()).isFuelPayment) {
+                Result<ChargeResponse> chargeResult = this.repository.charge(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                if (chargeResult instanceof SuccessResult)
+                    emit(collector, new SuccessResult<PaymentResult>(new PaymentResult(null, (ChargeResponse) ((SuccessResult<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));
+                else
+                    emit(collector, ResultMapper.convert(chargeResult, null));
+            } else {
+                Result<PaymentResponse> payResult = this.repository.pay(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                if (payResult instanceof SuccessResult)
+                    emit(collector, new SuccessResult<PaymentResult>(new PaymentResult((PaymentResponse) ((SuccessResult<PaymentResponse>) payResult).data, null, 2), DataStatus.REMOTE));
+                else
+                    emit(collector, ResultMapper.convert(payResult, null));
+            }
+        } else {
+            // A failed contact lookup is passed on as the result and no payment request is sent.
+            emit(collector, ResultMapper.convert(contactResult, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

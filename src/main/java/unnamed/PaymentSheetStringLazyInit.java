@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Lazy initializer that resolves StringResolver from the owner's own scope if it has one, or else
+ * from the root scope.
+ */
+public final class PaymentSheetStringLazyInit extends Lambda implements Function0 {
+  public final KoinComponent owner;
+
+  public PaymentSheetStringLazyInit(KoinComponent koinComponent) {
+    super(0);
+    this.owner = koinComponent;
+  }
+
+  @Override
+  public final Object invoke() {
+    KoinComponent owner = this.owner;
+    return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
+        : owner.getKoin().registry.rootScope).get(null, ServiceLoaderHolder.INSTANCE.createKClass(
+        StringResolver.class), null);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class PaymentStateCollector extends UseCase<String, PaymentDetailsModel> {
+    public final PaymentRepository2 mapper;
+    public final AuthRepository source;
+
+    public PaymentStateCollector(AuthRepository source, PaymentRepository2 mapper) {
+        super();
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object collectInto(Collector collector, ContinuationCallback continuation) {
+        // The ID token is requested with false, and the payment lookup runs only when that request
+        // succeeds.
+        DataResult<IdTokenHolder> result = this.source.getIdToken(false);
+        if (result instanceof Success) {
+            String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
+            String input2 = this.getInput();
+            UseCase.emit(collector, this.mapper.getPaymentDetails(idToken, input2));
+        } else {
+            // On failure, the token error is mapped to an error result and emitted in place of
+            // payment details.
+            UseCase.emit(collector, ResultMapper.toErrorResult(result, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+
+public final class PaymentViewModel extends BaseRouterFragment<Object> {
+    /**
+     * Set only in onResume2. onDestroyView and onBackPressed2 throw if they run before it has been
+     * set.
+     */
+    public PaymentsScreenNavigator paymentError;
+    public final SubscriptionListView view;
+    public final PaymentsView paymentsView;
+    public final ShellDatabaseType shellDatabaseType;
+    public final PaymentErrorReporter errorReporter;
+
+    public PaymentViewModel(SubscriptionListView view, PaymentsView paymentsView, ShellDatabaseType shellDatabaseType, PaymentErrorReporter errorReporter, NavigatorImpl navigatorImpl, SelectBuilder selectBuilder) {
+        super(navigatorImpl, selectBuilder);
+        this.view = view;
+        this.paymentsView = paymentsView;
+        this.shellDatabaseType = shellDatabaseType;
+        this.errorReporter = errorReporter;
+    }
+
+    @Override
+    public final void onStart2() {
+        PaymentsView paymentsView = this.paymentsView;
+        paymentsView.setLoadingVisible(false);
+        paymentsView.requestPermission(null);
+    }
+
+    @Override
+    public final void onResume2() {
+        SubscriptionListView abstractPaymentPresenter = this.view;
+        String subtitle = abstractPaymentPresenter.getSubtitle();
+        this.paymentError = this.shellDatabaseType.createPaymentError(subtitle);
+        // SettingsStore comes from this object's own scope when it has one, otherwise from the
+        // global Koin root scope.
+        SettingsStore settings = (SettingsStore) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : KoinComponent.DefaultImpls.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), null);
+        abstractPaymentPresenter.updateItem(this.paymentError, settings.getStoredValue());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // This check only requires that onResume2 ran first. The value itself is not used here.
+        PaymentsScreenNavigator uSPaymentsScreenNavigator = this.paymentError;
+        if (uSPaymentsScreenNavigator == null) {
+            Preconditions3.throwUninitializedPropertyAccessException("paymentError");
+            throw null;
+        }
+        this.paymentsView.setLoadingVisible(true);
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        UnitValue unitValue;
+        PaymentsScreenNavigator paymentsScreenNavigator = this.paymentError;
+        if (paymentsScreenNavigator == null) {
+            Preconditions3.throwUninitializedPropertyAccessException("paymentError");
+            throw null;
+        }
+        // When a retry action exists it runs and nothing is reported. The error is reported only
+        // when there is no retry action.
+        ResultSupplier<UnitValue> retryAction = paymentsScreenNavigator.getRetryAction();
+        if (retryAction != null) {
+            ((RetryAction) retryAction).invoke();
+            unitValue = UnitValue.INSTANCE;
+        } else {
+            unitValue = null;
+        }
+        if (unitValue == null) {
+            PaymentsScreenNavigator paymentsScreenNavigator2 = this.paymentError;
+            if (paymentsScreenNavigator2 != null) {
+                String errorCode = paymentsScreenNavigator2.getErrorCode();
+                PaymentsView paymentsView = this.paymentsView;
+                Station m = paymentsView.getSelectedMethod();
+                // With no selected method, an empty id is reported instead of null.
+                String str = m != null ? m.id : null;
+                if (str == null) {
+                    str = "";
+                }
+                this.errorReporter.report(errorCode, str);
+                return;
+            }
+            Preconditions3.throwUninitializedPropertyAccessException("paymentError");
+            throw null;
+        }
+    }
+}

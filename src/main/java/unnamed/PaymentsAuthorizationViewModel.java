@@ -1,0 +1,150 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsFRSavingsBalance;
+
+/**
+ * View model for the payment authorization screen; the pump number is held in a delegate that must
+ * be set before startAuthorization reads it.
+ */
+public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<Object> {
+   /**
+    * Property metadata for the pumpNumber delegate, used only to name the property in the
+    * uninitialized error.
+    */
+   public static final Transformer3<Object>[] PROPERTIES = new Transformer3[]{
+      ServiceLoaderHolder.instance.property1(
+         new PropertyReferenceImpl(PaymentsAuthorizationViewModel.class, "pumpNumber", "getPumpNumber()I")
+      )
+   };
+   public PaymentMethodModel paymentMethod;
+   public final PaymentsScreen checkoutData;
+   public String codeNumber;
+   public final PaymentProcessor authorizeUseCase;
+   public boolean retryPending;
+   public final ProfileFetchAction paypalUseCase;
+   public String pushTransaction;
+   public String pinToken;
+   public final ViewModelCallback authorizationCallback;
+   public final ListenerRegistry pumpNumberDelegate = new ListenerRegistry(3);
+   public final PaymentsView view;
+   public boolean authorizationStarted;
+   public Station station;
+
+   public PaymentsAuthorizationViewModel(
+      PaymentsScreen checkoutData,
+      PaymentsView view,
+      PaymentProcessor authorizeUseCase,
+      ProfileFetchAction paypalUseCase,
+      AppNavigator16 router,
+      SelectBuilder dataManager
+   ) {
+      super(router, dataManager);
+      this.checkoutData = checkoutData;
+      this.view = view;
+      this.authorizeUseCase = authorizeUseCase;
+      this.paypalUseCase = paypalUseCase;
+      this.authorizationCallback = new ViewModelCallback(this);
+   }
+
+   @Override
+   public final void onBackPressed2() {
+      // Submit is allowed only when the combiner yields true for the current card, selected method
+      // and pump count; a null result counts as disabled.
+      Boolean enable = (Boolean) ValueCombiner.combine(
+         this.view.getCurrentCard(), this.view.getSelectedMethod(), this.view.getMaxPumps(), new SubmitEnabledCombiner(this)
+      );
+      if (enable != null ? enable : false) {
+         if (this.paymentMethod == null) {
+            Preconditions3.throwUninitialized("paymentMethod");
+         }
+
+         // Credentials are saved before branching, so every path below, including the pin retry,
+         // persists the chosen station and method.
+         this.checkoutData.saveCredentials(this.station.id, this.paymentMethod.paymentMethodEnum.getId());
+         // A retry armed by onRefresh replays the pin prompt for the stored push transaction
+         // instead of starting a new flow.
+         if (this.retryPending && this.pushTransaction != null) {
+            this.view.showPinPrompt(this.pushTransaction, this.codeNumber);
+         } else if (this.paymentMethod.paymentMethodEnum == USPaymentMethodEnum.PAYPAL) {
+            this.paypalUseCase.params = new ProfileFetchParams();
+            UseCaseInvoker.execute(this.paypalUseCase, new PaymentErrorHandler(this));
+         } else {
+            this.checkoutData.clearSession();
+         }
+
+         // The retry flag is cleared after any submit so a later submit follows the normal path.
+         this.retryPending = false;
+      } else {
+         this.view.setSubmitEnabled(false);
+      }
+   }
+
+   @Override
+   public final void onRefresh() {
+      this.view.setLoadingVisible(false);
+      // Arms the pin retry path used by the next onBackPressed2.
+      this.retryPending = true;
+   }
+
+   /**
+    * Builds the authorize parameters and runs the use case once; authorizationStarted blocks
+    * repeated calls only after an online start.
+    */
+   public final void startAuthorization(
+      String kountSessionId
+   ) {
+      this.view.setLoadingVisible(true);
+      BillingAddress billingAddress = this.checkoutData.getSessionRepository();
+      String country = this.checkoutData.getCountry();
+      String currency = this.checkoutData.getCurrency();
+      String paymentId = this.checkoutData.getUserId();
+      String token = this.checkoutData.getToken();
+      String encryptedPin = this.pinToken;
+      if (!this.authorizationStarted) {
+         NamedProperty property = PROPERTIES[0];
+         Preconditions3.checkNotNullParameter(property, "property");
+         // The pump number is a not-null delegate and has to be set before it is read
+         Object pumpValue = this.pumpNumberDelegate.value;
+         if (pumpValue == null) {
+            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
+         }
+         int pumpNumber = ((Number) pumpValue).intValue();
+         // Throws if the pump number was never set, before any parameters are built.
+         int tentative = this.view.getRetryCount();
+         Double total = this.view.getTotal();
+         TransactionInfo transactionInfo = this.view.getTransactionInfo();
+         String pushTransactionId = transactionInfo != null ? transactionInfo.transactionId : null;
+         UsPaymentsAuthorizeParams params = new UsPaymentsAuthorizeParams(
+            Integer.valueOf(pumpNumber),
+            this.station.id,
+            country,
+            Integer.valueOf(tentative),
+            this.paymentMethod.paymentMethodEnum,
+            billingAddress,
+            currency,
+            total != null ? (int) total.doubleValue() : 0,
+            this.paymentMethod.userPaymentSourceId,
+            token,
+            pushTransactionId,
+            encryptedPin,
+            this.view.getSavingsBalance() == USPaymentsFRSavingsBalance.REGULAR,
+            paymentId,
+            kountSessionId,
+            1
+         );
+         // Offline the request is not sent and success is shown directly, leaving
+         // authorizationStarted false.
+         if (this.checkoutData.isOnline()) {
+            this.authorizationStarted = true;
+            this.authorizeUseCase.params = params;
+            UseCaseInvoker.execute(this.authorizeUseCase, new AuthorizationResultHandler(1, this, PaymentsAuthorizationViewModel.class,
+               "handleAuthorizationResult", "handleAuthorizationResult(Lcom/telnono/fireblade/domain/executor/Result;)V", 0));
+         } else {
+            this.view.showSuccess();
+            this.view.setCaption(this.checkoutData.getLocale(), false);
+         }
+      }
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.uspayments.NavigateBackAction;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+
+/**
+ * Back action whose effect depends on the presenter's payment mode.
+ */
+public final class PaymentsModeToggle extends LambdaBase implements ResultSupplier {
+    public final /* synthetic */ USPaymentsPresenter this$0;
+
+    public PaymentsModeToggle(USPaymentsPresenter uSPaymentsPresenter) {
+        this.this$0 = uSPaymentsPresenter;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // In the indoor flow, back only clears the receipt requirement and leaves navigation
+        // unchanged.
+        if (this.this$0.paymentsMode == USPaymentsMode.PAYMENT_INDOOR_FLOW) {
+            this.this$0.setReceiptRequired(false);
+        } else {
+            // Elsewhere, the pending action and location prompt are set before update() so the
+            // view renders the new state.
+            this.this$0.pendingAction = new NavigateBackAction(this.this$0);
+            this.this$0.locationState = LocationPromptContent.LocationPrompt.DEFAULT;
+            this.this$0.paymentsView.update();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.urbanairship.PreferenceDataDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Room-backed store over the preferences table, keyed by _id.
+ */
+public final class PendingMessageStoreImpl extends PendingMessageStore {
+    public final RoomDatabase database;
+    public final ClearTableQuery deleteAllAdapter;
+    public final DeleteAdapter deleteAdapter;
+    public final InsertionAdapter insertionAdapter;
+
+    public PendingMessageStoreImpl(PreferenceDataDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter(database, 1);
+        this.deleteAdapter = new DeleteAdapter(database, 1);
+        this.deleteAllAdapter = new ClearTableQuery(database, 1);
+    }
+
+    @Override // unnamed.PendingMessageStore
+    public final void clearAll() {
+        this.database.b();
+        ElapsedTimeSource statement = this.deleteAllAdapter.acquire();
+        this.database.c();
+        try {
+            statement.getCount();
+            this.database.p();
+        } finally {
+            this.database.l();
+            // The statement is released only after the transaction ends, so it can be reused.
+            this.deleteAllAdapter.release(statement);
+        }
+    }
+
+    @Override // unnamed.PendingMessageStore
+    public final ArrayList getAll() {
+        RoomSqlQuery query = RoomSqlQuery.create(0, "SELECT * FROM preferences");
+        this.database.b();
+        this.database.c();
+        try {
+            Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
+            try {
+                int idIndex = CursorColumnUtil.columnIndex(cursor, "_id");
+                int valueIndex = CursorColumnUtil.columnIndex(cursor, "value");
+                // The list is pre-sized to the row count. Null columns stay null rather than
+                // becoming empty strings.
+                ArrayList arrayList = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    arrayList.add(new PreferenceEntry(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex)));
+                }
+                this.database.p();
+                return arrayList;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            this.database.l();
+        }
+    }
+
+    @Override // unnamed.PendingMessageStore
+    public final ArrayList getPending() {
+        RoomSqlQuery query = RoomSqlQuery.create(0, "SELECT _id FROM preferences");
+        this.database.b();
+        this.database.c();
+        try {
+            Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
+            try {
+                ArrayList arrayList = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    // Only _id is selected, so column 0 is that id.
+                    arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
+                }
+                this.database.p();
+                return arrayList;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            this.database.l();
+        }
+    }
+
+    @Override // unnamed.PendingMessageStore
+    public final PreferenceEntry findById(String id) {
+        RoomSqlQuery query = RoomSqlQuery.create(1, "SELECT * FROM preferences WHERE (`_id` == ?)");
+        // A null id binds SQL NULL, and NULL == NULL never matches in SQL, so the result is then
+        // null.
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
+        this.database.b();
+        this.database.c();
+        try {
+            Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
+            try {
+                int idIndex = CursorColumnUtil.columnIndex(cursor, "_id");
+                int valueIndex = CursorColumnUtil.columnIndex(cursor, "value");
+                PreferenceEntry entry = null;
+                // Only the first matching row is read; with no match the result is null.
+                if (cursor.moveToFirst()) {
+                    entry = new PreferenceEntry(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex));
+                }
+                this.database.p();
+                return entry;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            this.database.l();
+        }
+    }
+
+    @Override // unnamed.PendingMessageStore
+    public final void insert(PreferenceEntry entry) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.insertionAdapter.insert(entry);
+            this.database.p();
+        } finally {
+            this.database.l();
+        }
+    }
+
+    @Override // unnamed.PendingMessageStore
+    public final void setKey(String id) {
+        this.database.b();
+        ElapsedTimeSource statement = this.deleteAdapter.acquire();
+        if (id == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, id);
+        }
+        this.database.c();
+        try {
+            statement.getCount();
+            this.database.p();
+        } finally {
+            this.database.l();
+            this.deleteAdapter.release(statement);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Supplies the pin flow parameters as the route parameters of the screen.
+ */
+public final class PinFlowRouteParams extends LambdaBase implements ParamFunction {
+    public final PinFlowParams params;
+
+    public PinFlowRouteParams(PinFlowParams params) {
+        super(1);
+        this.params = params;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // The receiver only has to be non-null; the returned value is always the parameters
+        // captured at construction.
+        Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
+        return params;
+    }
+}

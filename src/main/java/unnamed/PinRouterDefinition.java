@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowPresenter;
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowRouter;
+
+public final class PinRouterDefinition extends PA0 implements zg0 {
+    public static final PinRouterDefinition INSTANCE = new PinRouterDefinition(2);
+
+    @Override
+    public final Object invoke(Object scopeArg, Object paramsArg) {
+        vi1 koinScope = (vi1) scopeArg;
+        WY0 factoryParams = (WY0) paramsArg;
+        lt0.h(koinScope, "$this$single");
+        lt0.h(factoryParams, "<name for destructuring parameter 0>");
+        hb1 reflection = fb1.a;
+        Context context = (Context) factoryParams.a(0, reflection.b(Context.class));
+        // The same router instance goes into the flow presenter and the entry-point presenter so
+        // both drive one navigation state.
+        PinFlowRouter pinFlowRouter = new PinFlowRouter(context);
+        return new PinEntryPointPresenter((PinHost) context, new PinFlowPresenter(pinFlowRouter), pinFlowRouter, (PresenterDependencies) koinScope.a(null, reflection.b(PresenterDependencies.class), null));
+    }
+
+    public PinRouterDefinition(int i) {
+        super(i);
+    }
+}

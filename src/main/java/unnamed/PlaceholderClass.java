@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * It has no members.
+ */
+public final class PlaceholderClass {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder for a static no-op.
+ */
+public final class PlaceholderUtils {
+    // Intentionally does nothing.
+    public static void noOp() {
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Reports screen views and tile clicks for the Playzone screens.
+ */
+public final class PlayzoneScreenTracker extends AnalyticsTracker implements PlayzoneMainTracker, CompletionListener, PlayzoneGameDetailsTracker {
+
+    public PlayzoneScreenTracker(NavigationHost2 page) {
+        super(page);
+    }
+
+    @Override
+    public void trackMainScreen() {
+        trackScreen("Playzone Main Screen", EmptyMap.INSTANCE);
+    }
+
+    @Override
+    public void trackGameDetailsScreen() {
+        trackScreen("Playzone Game Details", EmptyMap.INSTANCE);
+    }
+
+    @Override
+    public void trackTileClickEvent() {
+        trackEvent("shellapp_tile_click", dK0.q(new Pair<>("shellapp_tile_clickarea", "Playzone Game Details"), new Pair<>("shellapp_tile_cta", "Play Now")));
+    }
+
+    @Override
+    public void onComplete() {
+        trackScreen("Game webview screen", EmptyMap.INSTANCE);
+    }
+
+    @Override
+    public Map<String, String> getAnalyticsParams() {
+        return SingleEntryMaps.of("shellapp_cvp", "gamification");
+    }
+}

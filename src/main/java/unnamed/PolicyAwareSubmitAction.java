@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+
+public final class PolicyAwareSubmitAction extends UseCase<StartChargeSessionEvUseCaseParams, StationInfo> {
+
+    public final EvStationRepository submitter;
+    public final AuthRepository stationRepository;
+
+    public PolicyAwareSubmitAction(EvStationRepository submitter, AuthRepository stationRepository) {
+        this.submitter = submitter;
+        this.stationRepository = stationRepository;
+    }
+
+
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        DataPolicy localPolicy = DataPolicy.LOCAL;
+        AuthRepository stationRepository = this.stationRepository;
+        Result<LocalDeviceInfo> deviceInfoResult = stationRepository.getDeviceInfo(localPolicy);
+        Result<SsoToken> ssoTokenResult = stationRepository.getSsoToken();
+        // Only when both succeed is the charge order requested. Device info failure is reported
+        // before a token failure, so when both fail the device info error is the one emitted.
+        if (deviceInfoResult instanceof Success && ssoTokenResult instanceof Success) {
+            String ssoToken = ((SsoToken) ((Success) ssoTokenResult).data).accessToken;
+            String deviceId = ((LocalDeviceInfo) ((Success) deviceInfoResult).data).deviceId;
+            StartChargeSessionEvUseCaseParams params = getParams();
+            Result<StationInfo> stationInfoResult = submitter.getChargeOrder(
+                    new StationRequest(
+                            params.partyId,
+                            params.locationId,
+                            params.evseUID,
+                            params.connectorId,
+                            params.fundingProviderName,
+                            params.userPaymentSourceId,
+                            params.kountSessionId,
+                            deviceId,
+                            ssoToken,
+                            params.clientMetaDataId,
+                            params.zipCode,
+                            params.token,
+                            params.pinToken,
+                            params.paymentData
+                    )
+            );
+            emitResult( collector, stationInfoResult );
+        } else if ( !(deviceInfoResult instanceof Success) ) {
+            emitResult( collector, ResultMapper.mapResult(deviceInfoResult, null) );
+        } else {
+            emitResult( collector, ResultMapper.mapResult(ssoTokenResult, null) );
+        }
+        return UnitValue.INSTANCE;
+    }
+
+}

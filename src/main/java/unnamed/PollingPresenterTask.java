@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class PollingPresenterTask extends BasePresenter<Object> {
+    public final StringStore presenter;
+
+    public PollingPresenterTask(StringStore presenter2, AndroidNavigator4 navigator, ErrorReporter errorReporter) {
+        super(navigator, errorReporter);
+        this.presenter = presenter2;
+    }
+
+    /**
+     * Writes the current value back into the store, so anything watching the store is told again
+     * without the value changing.
+     */
+    @Override
+    public final void onRefresh() {
+        this.presenter.setValue(this.presenter.getValue());
+    }
+}

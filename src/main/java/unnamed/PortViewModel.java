@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.stationsev.PlugType;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The status lists group raw port status strings; isAvailable checks only the exact string
+ * AVAILABLE, so any other value, including null, counts as not available.
+ */
+public final class PortViewModel implements Serializable {
+    public static final List<String> busyStatuses = CollectionUtils.listOf("BLOCKED", "CHARGING", "RESERVED", "PLANNED");
+    public static final List<String> unavailableStatuses = CollectionUtils.listOf("INOPERATIVE", "OUTOFORDER", "REMOVED", "UNKNOWN");
+    public final String portId;
+    public final String portName;
+    public final String portType;
+    public final PlugType plugType;
+    public final String portStatus;
+    public final Double power;
+    public final Tariff tariff;
+    public String lastUpdated;
+
+    /**
+     * The mask 255 sets all seven default bits, so every field starts as null.
+     */
+    public PortViewModel() {
+        this(null, null, null, null, null, null, null, 255);
+    }
+
+    // Returns the first connector group of the station that contains a port with this port's id
+    public final ConnectorGroup findOwner(IssueReport station) {
+        Intrinsics.checkNotNullParameter(station, "station");
+        Iterable iterable = station.connectorGroups;
+        ConnectorGroup owner = null;
+        if (iterable == null) {
+            return null;
+        }
+        Iterator it = iterable.iterator();
+        outer:
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            ConnectorGroup group = (ConnectorGroup) it.next();
+            List<PortViewModel> ports = group.ports;
+            // Empty port lists are skipped; the labelled break stops both loops at the first
+            // match, so earlier groups win over later ones.
+            if (!(ports instanceof Collection) || !ports.isEmpty()) {
+                Iterator<PortViewModel> portIterator = ports.iterator();
+                while (portIterator.hasNext()) {
+                    if (Intrinsics.areEqual(portIterator.next().portId, portId)) {
+                        owner = group;
+                        break outer;
+                    }
+                }
+            }
+        }
+        return owner;
+    }
+
+    public final boolean isAvailable() {
+        return Intrinsics.areEqual(portStatus, "AVAILABLE");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PortViewModel)) {
+            return false;
+        }
+        PortViewModel portViewModel = (PortViewModel) obj;
+        // Equality covers all eight fields, including the mutable lastUpdated, so changing it
+        // changes equals and hashCode.
+        return Intrinsics.areEqual(this.portId, portViewModel.portId) && Intrinsics.areEqual(this.portName, portViewModel.portName) && Intrinsics.areEqual(this.portType, portViewModel.portType) && this.plugType == portViewModel.plugType && Intrinsics.areEqual(this.portStatus, portViewModel.portStatus) && Intrinsics.areEqual(this.power, portViewModel.power) && Intrinsics.areEqual(this.tariff, portViewModel.tariff) && Intrinsics.areEqual(this.lastUpdated, portViewModel.lastUpdated);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.portId;
+        int hash1 = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.portName;
+        int hash2 = (hash1 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.portType;
+        int hash3 = (hash2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        PlugType plugType = this.plugType;
+        int hash4 = (hash3 + (plugType == null ? 0 : plugType.hashCode())) * 31;
+        String str4 = this.portStatus;
+        int hash5 = (hash4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        Double d = this.power;
+        int hash6 = (hash5 + (d == null ? 0 : d.hashCode())) * 31;
+        Tariff tariff = this.tariff;
+        int hash7 = (hash6 + (tariff == null ? 0 : tariff.hashCode())) * 31;
+        String str5 = this.lastUpdated;
+        return hash7 + (str5 != null ? str5.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.portId;
+        String str2 = this.portName;
+        String str3 = this.portType;
+        PlugType plugType = this.plugType;
+        String str4 = this.portStatus;
+        Double d = this.power;
+        Tariff tariff = this.tariff;
+        String str5 = this.lastUpdated;
+        StringBuilder sb = new StringBuilder("PortViewModel(portId=");
+        sb.append(str);
+        sb.append(", portName=");
+        sb.append(str2);
+        sb.append(", portType=");
+        sb.append(str3);
+        sb.append(", plugType=");
+        sb.append(plugType);
+        sb.append(", portStatus=");
+        sb.append(str4);
+        sb.append(", power=");
+        sb.append(d);
+        sb.append(", tariff=");
+        sb.append(tariff);
+        sb.append(", lastUpdated=");
+        sb.append(str5);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Each set bit in the mask discards the matching argument for null: bit 1 portId, 2 portName,
+     * 4 portType, 8 plugType, 16 portStatus, 32 power, 64 tariff. For example a mask of 6 keeps
+     * portId and nulls portName and portType. lastUpdated always starts as null.
+     */
+    public PortViewModel(String str, String str2, String str3, PlugType plugType, String str4, Double d, Tariff tariff, int i) {
+        String str5 = (i & 1) != 0 ? null : str;
+        String str6 = (i & 2) != 0 ? null : str2;
+        String str7 = (i & 4) != 0 ? null : str3;
+        PlugType plugType2 = (i & 8) != 0 ? null : plugType;
+        String str8 = (i & 16) != 0 ? null : str4;
+        Double d2 = (i & 32) != 0 ? null : d;
+        Tariff tariff2 = (i & 64) != 0 ? null : tariff;
+        this.portId = str5;
+        this.portName = str6;
+        this.portType = str7;
+        this.plugType = plugType2;
+        this.portStatus = str8;
+        this.power = d2;
+        this.tariff = tariff2;
+        this.lastUpdated = null;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Dependency factory building a PreferencesPairStore from two SharedPreferences lookups.
+ */
+public final class PreferencesFactory2 extends LambdaBase implements BinaryFunction {
+    public static final PreferencesFactory2 INSTANCE = new PreferencesFactory2(2);
+
+    public PreferencesFactory2(int i) {
+        super(i);
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope factory = (KoinScope) obj;
+        FactoryParams it = (FactoryParams) obj2;
+        Checks.checkParameter(factory, "$this$factory");
+        Checks.checkParameter(it, "it");
+        KClassFactory classFactory = ReflectionSupport.factory;
+        // Both lookups use the same type and no qualifier, so both arguments resolve to the same
+        // binding.
+        return new PreferencesPairStore((SharedPreferences) factory.get(null, classFactory.kotlinClass(SharedPreferences.class), null), (SharedPreferences) factory.get(null, classFactory.kotlinClass(SharedPreferences.class), null));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Factory for the primary store that returns a new empty ObservableData on each call.
+ */
+public final class PrimaryStoreFactory extends LambdaBase implements LazyValueFactory0 {
+	public static final PrimaryStoreFactory INSTANCE = new PrimaryStoreFactory(0);
+
+	@Override
+	public final Object invoke() {
+		return new ObservableData<>();
+	}
+
+	public PrimaryStoreFactory(int arity) {
+		super(arity);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Use case that emits the stored prompt flag for the requested prompt type.
+ */
+public final class ProductNameLookupAction extends UseCase<PromptLocationParams, Boolean> {
+    public final SettingsStore2 repository;
+
+    public ProductNameLookupAction(SettingsStore2 repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object execute(UseCaseEmitter flow, CoroutineContinuation continuation) {
+        String promptType = ((PromptLocationParams) getParams()).promptType.name();
+        UseCase.emit(flow, repository.getPromptFlag(promptType));
+        return UnitValue.INSTANCE;
+    }
+}

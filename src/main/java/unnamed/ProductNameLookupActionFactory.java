@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Creates a fresh ProductNameLookupAction on every invoke and holds no state.
+ */
+public final class ProductNameLookupActionFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 equals invoke's argument count.
+     */
+    public static final ProductNameLookupActionFactory INSTANCE = new ProductNameLookupActionFactory(2);
+
+    public ProductNameLookupActionFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // SettingsStore2 is the sole dependency. The params argument is checked but never read.
+        return new ProductNameLookupAction(
+                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+    }
+}

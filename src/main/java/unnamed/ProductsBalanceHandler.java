@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Two-argument callback that rebuilds the product chips once both the product list and the user
+ * balance are available.
+ */
+public final class ProductsBalanceHandler extends LambdaBase implements BinaryFunction {
+    public final CarWashProductListPresenter view;
+
+    public ProductsBalanceHandler(CarWashProductListPresenter carWashProductListPresenter) {
+        super(2);
+        this.view = carWashProductListPresenter;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        CarWashList carWashList = (CarWashList) obj;
+        BalanceWrapper balanceWrapper = (BalanceWrapper) obj2;
+        RuntimeChecks.checkNotNullParameter(carWashList, "products");
+        RuntimeChecks.checkNotNullParameter(balanceWrapper, "userBalance");
+        // The false flag is passed on every call; its meaning lies in buildToggleChips.
+        this.view.buildToggleChips(carWashList, balanceWrapper, false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks for the profile edit screen.
+ */
+public interface ProfileActions {
+    void onBackClicked();
+
+    void onSaveClicked();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Sends the profile screen's analytics: menu clicks, the 2FA banner and the car wash pop-up.
+ */
+public final class ProfileAnalyticsTracker extends AnalyticsTracker implements SessionListener3 {
+  public final ConfigToggle configToggle;
+
+  @Override public final Map<String, String> getAnalyticsParams() {
+    return ResultFactory.singletonMap("shellapp_cvp", configToggle.isEv() ? "ev_profile" : "profile");
+  }
+
+  @Override public final void showMessage(String message) {
+    trackEvent(
+        "shellapp_tile_click",
+        MapBuilder.mapOf(
+            new AnalyticsParam<>("shellapp_tile_clickarea", "EV Profile Main Access Car Wash Pop Up"),
+            new AnalyticsParam<>("shellapp_tile_cta", message)
+        )
+    );
+  }
+
+  @Override public final void onStart() {
+    trackEvent("shellapp_menu_click", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Live Chat")));
+  }
+
+  @Override public final void onCancel() {
+    trackScreen("EV Profile Main Access Car Wash Pop Up", EmptyParams.INSTANCE);
+  }
+
+  @Override public final void onResume() {
+    trackScreen("2FA Banner", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "")));
+  }
+
+  @Override public final void setEnabled(boolean enabled) {
+    trackEvent(
+        "shellapp_menu_click",
+        MapBuilder.mapOf(
+            new AnalyticsParam<>("shellapp_menu_clickarea", "2FA Banner"),
+            new AnalyticsParam<>("shellapp_title_cta", enabled ? "Learn more" : "Dismiss"),
+            new AnalyticsParam<>("shellapp_cvp", "")
+        )
+    );
+  }
+
+  @Override public final void logEvent(String profileItemSelection) {
+    ParamChecks.checkNotNullParameter(profileItemSelection, "profileItemSelection");
+    trackEvent("shellapp_menu_click", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", profileItemSelection)));
+  }
+
+  @Override public final void onStop() {
+    trackScreen("Profile_main", EmptyParams.INSTANCE);
+    ((NavigationHost) host).showScreen("ProfileDetailsScreen");
+  }
+
+  public ProfileAnalyticsTracker(NavigationHost host, ConfigToggle configToggle) {
+    super(host);
+    this.configToggle = configToggle;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes the DAO within a scope.
+ */
+public interface ProfileDaoHolder extends ScopedContract {
+    TypeWrapper getDao();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Creates a new ProfileFetchAction on each call and holds no state.
+ */
+public final class ProfileFetchActionFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's two arguments.
+     */
+    public static final ProfileFetchActionFactory INSTANCE = new ProfileFetchActionFactory(2);
+
+    public ProfileFetchActionFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // The arguments follow constructor order, AuthRepository then ItemRepository. The params
+        // argument is not used.
+        return new ProfileFetchAction(
+                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
+                (ItemRepository) factory.a(null, fb1.a.b(ItemRepository.class), null));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ProfilePresenter extends BaseRouterFragment<ProfileView> {
+    public final ListenerRegistry view;
+
+    public ProfilePresenter(ListenerRegistry view, ProfileNavigator navigator, SelectBuilder selectBuilder) {
+        super(navigator, selectBuilder);
+        this.view = view;
+    }
+
+    @Override
+    public final void refreshSelection() {
+        ListenerRegistry listenerRegistry = this.view;
+        Faq faq = listenerRegistry.getListener();
+        if (faq != null) {
+            listenerRegistry.setListener(faq);
+        }
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        ListenerRegistry listenerRegistry = this.view;
+        Faq faq = listenerRegistry.getListener();
+        if (faq != null) {
+            String title = faq.title;
+            if (title != null) {
+                listenerRegistry.removeKey(title);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ProfileScopedFragment extends BaseRouterFragment<Object> {
+    public final SettingsStore3 settingsStore;
+    public final NavigationController navigationController;
+
+    public ProfileScopedFragment(
+            SettingsStore3 settingsStore,
+            NavigationController navigationController,
+            NavigatorImpl5 navigator,
+            SelectBuilder viewModelFactory) {
+        super(navigator, viewModelFactory);
+        this.settingsStore = settingsStore;
+        this.navigationController = navigationController;
+    }
+
+    @Override
+    public final void onInitialize() {
+        ProfileScopedFragment fragment = this;
+
+        SettingsStore3 settingsStore = fragment.settingsStore;
+        ConfigState currentConfig = settingsStore.getState();
+
+        // With no stored state a default config is used, so updateState always receives a non-null
+        // current value.
+        if (currentConfig == null) {
+            currentConfig = new ConfigState(false, 0, 0, 0, 15);
+        }
+
+        // Prefers the fragment's own scope when it has one, otherwise resolves from the root scope
+        // of the global container.
+        ConfigToggle configToggle = (ConfigToggle) ((Object) fragment instanceof ScopeHolder2
+                ? ((ScopeHolder2) (Object) fragment).getScope()
+                : DependencyContext.holder.get().container.rootScope).resolve(null, ServiceLoaderHolder.instance.kotlinClassOf(ConfigToggle.class), null);
+
+        ConfigState newConfig = configToggle.getConfig();
+        settingsStore.updateState(
+                currentConfig,
+                newConfig
+        );
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        this.navigationController.navigateBack();
+    }
+}

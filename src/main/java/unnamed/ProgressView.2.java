@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Screen that can switch between a loading state and its content.
+ */
+public interface ProgressView extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showContent();
+
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Value type for promotional content; equals, hashCode and toString cover all six fields.
+ */
+public final class PromotionalContentEntity2 {
+    public final String actionUrl;
+    public final String entityId;
+    public final String imageUrl;
+    public final List<TextBlock> actionButtons;
+    public final List<TextBlock> bodyItems;
+    public final List<TextBlock> titleItems;
+
+    public PromotionalContentEntity2(String id, List<TextBlock> body, List<TextBlock> actionButtonText, List<TextBlock> title, String actionURL, String imageURL) {
+        // The id and both URLs must be non-null; the three lists may be null.
+        lt0.h(id, "id");
+        lt0.h(actionURL, "actionURL");
+        lt0.h(imageURL, "imageURL");
+        this.entityId = id;
+        this.bodyItems = body;
+        this.actionButtons = actionButtonText;
+        this.titleItems = title;
+        this.actionUrl = actionURL;
+        this.imageUrl = imageURL;
+    }
+
+    /**
+     * Two entities are equal only when all six fields match, with the lists compared by content.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PromotionalContentEntity2)) {
+            return false;
+        }
+        PromotionalContentEntity2 other = (PromotionalContentEntity2) obj;
+        if (!lt0.c(this.entityId, other.entityId)) {
+            return false;
+        }
+        if (!lt0.c(this.bodyItems, other.bodyItems)) {
+            return false;
+        }
+        if (!lt0.c(this.actionButtons, other.actionButtons)) {
+            return false;
+        }
+        if (!lt0.c(this.titleItems, other.titleItems)) {
+            return false;
+        }
+        if (!lt0.c(this.actionUrl, other.actionUrl)) {
+            return false;
+        }
+        return lt0.c(this.imageUrl, other.imageUrl);
+    }
+
+    public final int hashCode() {
+        // The hash follows the same field order as equals, each step multiplying by 31, so equal
+        // objects hash alike.
+        int idHash = this.entityId.hashCode() * 31;
+        int bodyHash = AirshipComponentSupplier.combineHash(this.bodyItems, idHash, 31);
+        int buttonsHash = AirshipComponentSupplier.combineHash(this.actionButtons, bodyHash, 31);
+        int urlHash = HashKeyUtils.hashKey(AirshipComponentSupplier.combineHash(this.titleItems, buttonsHash, 31), 31, this.actionUrl);
+        // Calls hashCode on imageUrl directly, which is safe only because the constructor rejects
+        // a null URL.
+        return this.imageUrl.hashCode() + urlHash;
+    }
+
+    public final String toString() {
+        // The printed class name and field labels follow the constructor parameter names, not the
+        // field names.
+        StringBuilder sb = new StringBuilder("PromotionalContentEntity(id=");
+        sb.append(this.entityId);
+        sb.append(", body=");
+        sb.append(this.bodyItems);
+        sb.append(", actionButtonText=");
+        sb.append(this.actionButtons);
+        sb.append(", title=");
+        sb.append(this.titleItems);
+        sb.append(", actionURL=");
+        sb.append(this.actionUrl);
+        sb.append(", imageURL=");
+        return StringBuilderUtils.appendToString(sb, this.imageUrl, ")");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+import com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalContentTypeComponentDatabaseEntity;
+
+public final class PromotionalContentUpdater extends RoomUpdateQuery {
+    public final PromotionalContentDaoImpl dao;
+
+    public PromotionalContentUpdater(PromotionalContentDaoImpl promotionalContentDaoImpl, ShellDatabase shellDatabase) {
+        super(shellDatabase);
+        this.dao = promotionalContentDaoImpl;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE `LanguagePromotionalContentDatabaseEntity` SET `idPromotionalContent` = ?,`type` = ?,`text` = ?,`countryCode` = ? WHERE `idPromotionalContent` = ? AND `type` = ? AND `countryCode` = ?";
+    }
+
+    @Override
+    public final void bind(ElapsedTimeSource elapsedTimeSource, Object obj) {
+        LanguagePromotionalContent languagePromotionalContent = (LanguagePromotionalContent) obj;
+        elapsedTimeSource.bindString(1, languagePromotionalContent.idPromotionalContent);
+        PromotionalContentDaoImpl promotionalContentDaoImpl = this.dao;
+        promotionalContentDaoImpl.typeConverter.getClass();
+        PromotionalContentTypeComponentDatabaseEntity promotionalContentTypeComponentDatabaseEntity = languagePromotionalContent.type;
+        Preconditions3.checkNotNullParameter(promotionalContentTypeComponentDatabaseEntity, "value");
+        elapsedTimeSource.bindString(2, promotionalContentTypeComponentDatabaseEntity.name());
+        elapsedTimeSource.bindString(3, languagePromotionalContent.text);
+        String countryCode = languagePromotionalContent.countryCode;
+        elapsedTimeSource.bindString(4, countryCode);
+        elapsedTimeSource.bindString(5, languagePromotionalContent.idPromotionalContent);
+        promotionalContentDaoImpl.typeConverter.getClass();
+        elapsedTimeSource.bindString(6, promotionalContentTypeComponentDatabaseEntity.name());
+        elapsedTimeSource.bindString(7, countryCode);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PromotionalContentWithTranslations {
+    public final PromotionalContentEntity promotionalContentDatabaseEntity;
+    public final List<PromotionalContentTranslation> translations;
+
+    public PromotionalContentWithTranslations(PromotionalContentEntity promotionalContentDatabaseEntity, ArrayList translations)
+    {
+        RuntimeChecks.checkNotNullParameter((Object) translations, "translations");
+        this.promotionalContentDatabaseEntity = promotionalContentDatabaseEntity;
+        this.translations = (List) translations;
+    }
+
+    @Override
+    public final boolean equals(Object other)
+    {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PromotionalContentWithTranslations)) {
+            return false;
+        } else {
+            PromotionalContentWithTranslations that = (PromotionalContentWithTranslations) other;
+            if (!RuntimeChecks.areEqual((Object) this.promotionalContentDatabaseEntity, (Object) that.promotionalContentDatabaseEntity))
+            {
+                return false;
+            } else if (!RuntimeChecks.areEqual((Object) this.translations, (Object) that.translations))
+            {
+                return false;
+            } else
+            {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return this.translations.hashCode() + this.promotionalContentDatabaseEntity.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString()
+    {
+        return
+                "PromotionalContentWithTranslations(promotionalContentDatabaseEntity=" + this.promotionalContentDatabaseEntity + ", translations=" + this.translations + ")";
+    }
+}

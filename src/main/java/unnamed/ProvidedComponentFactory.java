@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Koin factory definition producing a new ProvidedComponent on every request; the scope and
+ * parameters are only null-checked.
+ */
+public final class ProvidedComponentFactory extends LambdaBase implements Function22 {
+    public static final ProvidedComponentFactory INSTANCE = new ProvidedComponentFactory(2);
+
+    @Override
+    public final Object invoke(Object factory, Object it) {
+        FactoryScope factoryScope = (FactoryScope)factory;
+        FactoryParams factoryParams = (FactoryParams)it;
+        Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
+        return new ProvidedComponent();
+    }
+
+    public ProvidedComponentFactory(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Koin single-definition factory that builds a new ProvidedService each time it is invoked.
+ */
+public final class ProviderFactory extends LambdaBase implements Function2 {
+    public static final ProviderFactory INSTANCE = new ProviderFactory(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FactoryScope single = (FactoryScope) obj;
+        ParametersHolder2 it = (ParametersHolder2) obj2;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        // The parameters are checked but not used.
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ProvidedService();
+    }
+
+    public ProviderFactory(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory that builds a ConsentStatusCollector on each call; the single INSTANCE
+ * is reused because it holds no state.
+ */
+public final class ProviderFactory01 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory01 INSTANCE = new ProviderFactory01(2);
+
+    public ProviderFactory01(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // The ApiService is looked up in the given scope by class alone, with no qualifier and no
+        // parameters.
+        return new ConsentStatusCollector((ApiService) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(ApiService.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for CarWashSubscriptionStatusUseCase; every call builds a new instance.
+ */
+public final class ProviderFactory02 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory02 INSTANCE = new ProviderFactory02(2);
+
+    public ProviderFactory02(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // Dependencies are resolved left to right, AuthRepository before PaymentRepository2,
+        // matching constructor order; the params argument is null-checked but not otherwise used.
+        return new CarWashSubscriptionStatusUseCase((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (PaymentRepository2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for DataPolicyTask; every call builds a new instance.
+ */
+public final class ProviderFactory03 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory03 INSTANCE = new ProviderFactory03(2);
+
+    public ProviderFactory03(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // EvStationRepository is resolved before AuthRepository because Java evaluates arguments
+        // left to right; swapping them would also swap constructor slots.
+        return new DataPolicyTask((EvStationRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(EvStationRepository.class), null),
+                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null));
+    }
+}

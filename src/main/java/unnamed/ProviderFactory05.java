@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for AccountSyncer; every call builds a new instance.
+ */
+public final class ProviderFactory05 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory05 INSTANCE = new ProviderFactory05(2);
+
+    public ProviderFactory05(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // Three lookups run in constructor order: AuthRepository, PaymentRepository2, then
+        // ApiService. If any lookup throws, nothing is built and the error reaches the caller.
+        return new AccountSyncer((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (PaymentRepository2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null),
+                (ApiService) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(ApiService.class), null));
+    }
+}

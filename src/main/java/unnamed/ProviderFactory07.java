@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for SettingsLoader; a new loader is built on every call.
+ */
+public final class ProviderFactory07 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory07 INSTANCE = new ProviderFactory07(2);
+
+    public ProviderFactory07(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // SettingsStore2 is looked up in the given scope by class alone, with no qualifier and no
+        // parameters.
+        return new SettingsLoader((SettingsStore2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null));
+    }
+}

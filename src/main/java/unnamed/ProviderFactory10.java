@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for ContactSyncUseCase; every call builds a new instance.
+ */
+public final class ProviderFactory10 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory10 INSTANCE = new ProviderFactory10(2);
+
+    public ProviderFactory10(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // AuthRepository is resolved before PaymentRepository2, matching constructor order. Both
+        // lookups use no qualifier and no parameters; params is only null-checked.
+        return new ContactSyncUseCase((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (PaymentRepository2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null));
+    }
+}

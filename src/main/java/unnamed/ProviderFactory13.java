@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for ContactApiHandler; every call builds a new instance.
+ */
+public final class ProviderFactory13 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory13 INSTANCE = new ProviderFactory13(2);
+
+    public ProviderFactory13(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // AuthRepository is resolved before ApiService, matching constructor order. Both lookups
+        // use no qualifier and no parameters; params is only null-checked.
+        return new ContactApiHandler((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (ApiService) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(ApiService.class), null));
+    }
+}

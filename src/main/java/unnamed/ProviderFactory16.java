@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for PreferenceWriter; a new writer is built on every call.
+ */
+public final class ProviderFactory16 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory16 INSTANCE = new ProviderFactory16(2);
+
+    public ProviderFactory16(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // PreferenceStore is looked up in the given scope by class alone; the params argument is
+        // null-checked but otherwise ignored.
+        return new PreferenceWriter((PreferenceStore) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PreferenceStore.class), null));
+    }
+}

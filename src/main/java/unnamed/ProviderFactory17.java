@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for LocaleAwareAction; every call builds a new instance.
+ */
+public final class ProviderFactory17 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory17 INSTANCE = new ProviderFactory17(2);
+
+    public ProviderFactory17(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // AirmilesTokenRepository is resolved before BuildConfigProvider, matching constructor
+        // order. Both lookups use no qualifier and no parameters, and a failed lookup aborts
+        // construction.
+        return new LocaleAwareAction((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
+                (BuildConfigProvider) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null));
+    }
+}

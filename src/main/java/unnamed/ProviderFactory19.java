@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for LocalDataFlow; every call builds a new instance.
+ */
+public final class ProviderFactory19 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory19 INSTANCE = new ProviderFactory19(2);
+
+    public ProviderFactory19(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // EvStationRepository is resolved before AuthRepository, matching constructor order. Both
+        // lookups use no qualifier and no parameters; params is only null-checked.
+        return new LocalDataFlow((EvStationRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(EvStationRepository.class), null),
+                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for AirmilesSyncTask; every call builds a new instance.
+ */
+public final class ProviderFactory21 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory21 INSTANCE = new ProviderFactory21(2);
+
+    public ProviderFactory21(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // Three lookups run in constructor order: AirmilesTokenRepository, AuthRepository, then
+        // LoyaltyApi. All use no qualifier and no parameters, and any failing lookup aborts
+        // construction before the task exists.
+        return new AirmilesSyncTask((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
+                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (LoyaltyApi) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for OfferPagingUseCase; every call builds a new instance.
+ */
+public final class ProviderFactory22 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory22 INSTANCE = new ProviderFactory22(2);
+
+    public ProviderFactory22(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // OfferFetcher is resolved before DataSource4, matching constructor order. Both lookups
+        // use no qualifier and no parameters; params is only null-checked.
+        return new OfferPagingUseCase((OfferFetcher) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(OfferFetcher.class), null),
+                (DataSource4) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(DataSource4.class), null));
+    }
+}

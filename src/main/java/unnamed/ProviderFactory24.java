@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for PreferenceClearer; a new clearer is built on every call.
+ */
+public final class ProviderFactory24 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory24 INSTANCE = new ProviderFactory24(2);
+
+    public ProviderFactory24(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // PreferenceStore is looked up in the given scope by class alone; the params argument is
+        // null-checked but otherwise ignored.
+        return new PreferenceClearer((PreferenceStore) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PreferenceStore.class), null));
+    }
+}

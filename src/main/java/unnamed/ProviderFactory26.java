@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for AirmilesLinkUseCase; every call builds a new instance.
+ */
+public final class ProviderFactory26 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory26 INSTANCE = new ProviderFactory26(2);
+
+    public ProviderFactory26(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // Four lookups run in constructor order: AirmilesTokenRepository, LoyaltyApi,
+        // AuthRepository, then BuildConfigProvider. All use no qualifier and no parameters.
+        // Reordering these arguments would change which constructor slot receives each dependency.
+        return new AirmilesLinkUseCase((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
+                (LoyaltyApi) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null),
+                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (BuildConfigProvider) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for ValueEmitter; a new emitter is built on every call.
+ */
+public final class ProviderFactory27 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory27 INSTANCE = new ProviderFactory27(2);
+
+    public ProviderFactory27(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // SettingsStore2 is looked up in the given scope by class alone, with no qualifier and no
+        // parameters.
+        return new ValueEmitter((SettingsStore2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null));
+    }
+}

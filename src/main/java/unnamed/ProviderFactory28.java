@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for AuthCleanup; a new instance is built on every call.
+ */
+public final class ProviderFactory28 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory28 INSTANCE = new ProviderFactory28(2);
+
+    public ProviderFactory28(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // AuthRepository is looked up in the given scope by class alone, with no qualifier and no
+        // parameters.
+        return new AuthCleanup((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null));
+    }
+}

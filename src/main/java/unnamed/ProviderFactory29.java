@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for AirmilesCleanup; a new instance is built on every call.
+ */
+public final class ProviderFactory29 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory29 INSTANCE = new ProviderFactory29(2);
+
+    public ProviderFactory29(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // AirmilesTokenRepository is looked up in the given scope by class alone; params is
+        // null-checked but otherwise ignored.
+        return new AirmilesCleanup((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for AirmilesSettingsSync; every call builds a new instance.
+ */
+public final class ProviderFactory30 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory30 INSTANCE = new ProviderFactory30(2);
+
+    public ProviderFactory30(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // AirmilesTokenRepository is resolved before SettingsStore2, matching constructor order.
+        // Both lookups use no qualifier and no parameters, and a failed lookup aborts
+        // construction.
+        return new AirmilesSettingsSync((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
+                (SettingsStore2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null));
+    }
+}

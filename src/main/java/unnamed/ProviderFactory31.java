@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for LocalDataFetcher; every call builds a new instance.
+ */
+public final class ProviderFactory31 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory31 INSTANCE = new ProviderFactory31(2);
+
+    public ProviderFactory31(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // Three lookups run in constructor order: LoyaltyApi, AuthRepository, then
+        // BuildConfigProvider. All use no qualifier and no parameters, and a failed lookup aborts
+        // construction.
+        return new LocalDataFetcher((LoyaltyApi) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null),
+                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
+                (BuildConfigProvider) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Shared stateless factory for SsoLinkWorker; every call builds a new instance.
+ */
+public final class ProviderFactory36 extends Lambda implements BinaryFunction {
+
+    public static final ProviderFactory36 INSTANCE = new ProviderFactory36(2);
+
+    public ProviderFactory36(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope $this$factory = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) params;
+        Preconditions3.checkNotNull($this$factory, "$this$factory");
+        Preconditions3.checkNotNull(it, "it");
+        // LoyaltyApi is resolved before AuthRepository, matching constructor order. Both lookups
+        // use no qualifier and no parameters; params is only null-checked.
+        return new SsoLinkWorker((LoyaltyApi) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null),
+                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null));
+    }
+}

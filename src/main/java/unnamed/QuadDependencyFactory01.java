@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+public final class QuadDependencyFactory01 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final QuadDependencyFactory01 INSTANCE = new QuadDependencyFactory01(2);
+
+    public QuadDependencyFactory01(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // The scope and parameters are checked for null first; the parameters are not otherwise
+        // used.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Four unqualified lookups, evaluated left to right in constructor argument order. If any
+        // lookup throws, no use case is built. Each cast must match the type the scope returns for
+        // that class.
+        return new WebViewUrlUseCase((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ConfigSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigSource.class), null), (ShellBuildConfigContract) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null), (BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+    }
+}

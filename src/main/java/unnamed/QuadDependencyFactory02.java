@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+public final class QuadDependencyFactory02 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final QuadDependencyFactory02 INSTANCE = new QuadDependencyFactory02(2);
+
+    public QuadDependencyFactory02(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Both arguments are null-checked; the parameters holder is not read after this.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Four unqualified lookups, evaluated left to right to match the constructor's argument
+        // order. ShellBuildConfigContract comes from a different package than the other types, but
+        // it is resolved the same way. A throwing lookup leaves nothing constructed.
+        return new ApplyAndBuyRequestUseCase((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ShellBuildConfigContract) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null), (ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null), (BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class QuintDependencyFactory01 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final QuintDependencyFactory01 INSTANCE = new QuintDependencyFactory01(2);
+
+    public QuintDependencyFactory01(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Both arguments must be non-null; only the scope is used afterwards.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Five unqualified lookups, evaluated left to right in the interactor's constructor order.
+        // A failing lookup aborts construction, so an interactor is never built with some
+        // dependencies missing. The casts rely on the scope returning the requested type.
+        return new SimCardCheckInteractor((SettingsStore) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStore.class), null), (BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null), (SettingsStateSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStateSource.class), null), (DeviceStateSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(DeviceStateSource.class), null), (AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.animation.ShellLottieView;
+import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar;
+
+/**
+ * Handles a tap on one rating icon: it resets all five stars and then marks this icon as selected.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final ShellLottieView animationView;
+    public final RatingIcon ratingIcon;
+    public final ShellRatingBar ratingBar;
+
+    public RatingClickListener(ShellRatingBar shellRatingBar, ShellLottieView shellLottieView, RatingIcon ratingIcon) {
+        this.ratingBar = shellRatingBar;
+        this.animationView = shellLottieView;
+        this.ratingIcon = ratingIcon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = ShellRatingBar.DEFAULT_VALUE;
+        ShellRatingBar this$0 = this.ratingBar;
+        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+        ShellLottieView this_configureRatingAnimation = this.animationView;
+        RuntimeChecks.checkNotNullParameter(this_configureRatingAnimation, "$this_configureRatingAnimation");
+        RatingIcon ratingIcon = this.ratingIcon;
+        RuntimeChecks.checkNotNullParameter(ratingIcon, "$ratingIcon");
+        // Tapping the icon that is already selected does nothing, so the callback never fires
+        // twice for the same choice.
+        boolean areEqual = RuntimeChecks.areEqual(this$0.selectedAnimation, this_configureRatingAnimation);
+        if (!areEqual) {
+            ShellRatingBarBinding shellRatingBarBinding = this$0.binding;
+            // Every star is rewound to frame 0 first, so only the new selection shows as animated
+            // or filled.
+            shellRatingBarBinding.star1.resetAnimation();
+            shellRatingBarBinding.star1.setFrame(0);
+            shellRatingBarBinding.star2.resetAnimation();
+            shellRatingBarBinding.star2.setFrame(0);
+            shellRatingBarBinding.star3.resetAnimation();
+            shellRatingBarBinding.star3.setFrame(0);
+            shellRatingBarBinding.star4.resetAnimation();
+            shellRatingBarBinding.star4.setFrame(0);
+            shellRatingBarBinding.star5.resetAnimation();
+            shellRatingBarBinding.star5.setFrame(0);
+            // The selection is stored before the callback runs, so a callback that reads the bar
+            // already sees the new icon.
+            this$0.selectedIcon = ratingIcon;
+            this$0.selectedAnimation = this_configureRatingAnimation;
+            UnaryFunction onRatingSelected = this$0.onRatingSelected;
+            if (onRatingSelected != null) {
+                // The callback receives the icon's composition rather than the icon itself, and it
+                // is optional.
+                onRatingSelected.invoke(ratingIcon.composition);
+            }
+            // With animateOnSelect off, the view jumps straight to the icon's stored progress
+            // instead of playing.
+            if (this$0.animateOnSelect) {
+                this_configureRatingAnimation.playAnimation();
+            } else {
+                this_configureRatingAnimation.setProgress(ratingIcon.progress);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReceiptNavigationApi extends Navigator2 {
+    void onEvent(EvReceiptViewModel eventMsg);
+}

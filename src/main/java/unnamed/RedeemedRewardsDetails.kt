@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Class containing the details of a redeemed reward
+ */
+data class P97TransactionDetailsRedeemedRewardsRemoteEntity(
+    /**
+     * Amount of given redeemed reward
+     */
+    @SerializedName("amount")
+    var amount: Double = 0.0,
+    /**
+     * Description of given redeemed reward
+     */
+    @SerializedName("description")
+    var description: String
+)

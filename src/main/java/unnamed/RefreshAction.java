@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Refresh callback that rechecks location permission on its owner.
+ */
+public final class RefreshAction extends LambdaBase implements NullaryFunction {
+    public final ScreenController owner;
+
+    public RefreshAction(ScreenController owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.checkLocationPermission();
+        return UnitValue.INSTANCE;
+    }
+}

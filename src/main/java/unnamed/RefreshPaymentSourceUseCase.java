@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+/**
+ * Registers a payment source. It fetches the profile token, then the public key, then registers
+ * with the expiry. The result is the new source id as text.
+ */
+public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, String> {
+    public final AuthRepository profileRepository;
+    public final PaymentRepository2 paymentRepository;
+
+    public RefreshPaymentSourceUseCase(AuthRepository profileRepository, PaymentRepository2 paymentRepository) {
+        this.profileRepository = profileRepository;
+        this.paymentRepository = paymentRepository;
+    }
+
+    @Override
+    public final Object execute(ResultCollector collector, Continuation2 continuation) {
+        // Each step runs only if the previous one succeeded. The first failure is mapped and sent
+        // to the collector, and the later steps are skipped.
+        DataResult<IdTokenHolder> fetchProfile = this.profileRepository.fetchProfile(false);
+        if (fetchProfile instanceof SuccessResult) {
+            IdTokenHolder idTokenHolder = (IdTokenHolder) ((SuccessResult) fetchProfile).data;
+            String idToken = idTokenHolder.idToken;
+            DataResult<EGiftCardPublicKey> publicKey = this.paymentRepository.getPublicKey(idToken);
+            if (publicKey instanceof SuccessResult) {
+                String key = ((EGiftCardPublicKey) ((SuccessResult) publicKey).data).publicKey;
+                // A null public key is sent as an empty string.
+                String publicKeyValue = key == null ? "" : key;
+                DataResult registerResult = this.paymentRepository.registerPaymentSource(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
+                if (registerResult instanceof SuccessResult) {
+                    // The numeric source id is turned into a string and marked REMOTE.
+                    UseCase.invokeCallback(collector, new SuccessResult<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));
+                } else {
+                    UseCase.invokeCallback(collector, ResultMapper.mapFailure(registerResult, null));
+                }
+            } else {
+                UseCase.invokeCallback(collector, ResultMapper.mapFailure(publicKey, null));
+            }
+        } else {
+            UseCase.invokeCallback(collector, ResultMapper.mapFailure(fetchProfile, null));
+        }
+        // The result goes only through the collector. The return value is always UnitValue.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.sso.register.RegisterViewModel;
+import com.telnono.fireblade.presentation.sso.register.VerifyEmailResponseHandler;
+
+public final class RegisterRequestFunction extends LambdaBase implements QuadFunction {
+    public final RegisterViewModel registerViewModel;
+
+    public RegisterRequestFunction(RegisterViewModel registerViewModel) {
+        super(4);
+        this.registerViewModel = registerViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        String userName = (String)p0;
+        String email = (String)p1;
+        String password = (String)p2;
+        Boolean optIn = (Boolean)p3;
+        // Unboxing here throws if optIn is null, before the parameter checks run.
+        boolean optInValue = optIn;
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        RegisterViewModel viewModel = registerViewModel;
+        // Mobile number and the second opt-in value are sent only when the static configuration
+        // makes the mobile number mandatory; otherwise both are null.
+        String mobileNumber = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? viewModel.mobileNumber : null;
+        Boolean mandatoryOptIn = ((StaticConfigurationContract)viewModel.staticConfig.getValue()).isMobileNumberMandatory() ? optIn : null;
+        // The trailing 8 is passed unchanged to the RegisterRequest constructor.
+        RegisterRequest registerRequest = new RegisterRequest(email, password, userName, mobileNumber, optInValue, mandatoryOptIn, 8);
+        UseCase ssoRepository = viewModel.ssoRepository;
+        ssoRepository.request = registerRequest;
+        // The handler keeps the email so the response step can verify that address.
+        VerifyEmailResponseHandler responseHandler = new VerifyEmailResponseHandler(viewModel, email);
+        viewModel.useCaseExecutor.execute(ssoRepository, responseHandler);
+        return Unit.INSTANCE;
+    }
+}

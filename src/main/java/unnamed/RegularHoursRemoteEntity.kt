@@ -1,0 +1,42 @@
+package unnamed
+
+class RegularHoursRemoteEntity {
+
+    @JsonName("weekday")
+    var weekday: Int = 0
+
+    /**
+     * The JSON keys use snake_case, unlike the camelCase of the other entities.
+     */
+    @JsonName("period_begin")
+    var periodBegin: String? = null
+
+    @JsonName("period_end")
+    var periodEnd: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if(other !is RegularHoursRemoteEntity) return false
+
+        if (weekday != other.weekday) return false
+        if (periodBegin != other.periodBegin) return false
+        if (periodEnd != other.periodEnd) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = weekday.hashCode()
+        // Both periods must be non-null before hashing, or the !! throws; equals has no such
+        // limit.
+        result = 31 * result + periodBegin!!.hashCode()
+        result = 31 * result + periodEnd!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "RegularHoursRemoteEntity(weekday=$weekday, periodBegin=$periodBegin, periodEnd=$periodEnd)"
+    }
+
+
+}

@@ -1,0 +1,235 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.usloyalty.EpsilonPushesEvent;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Wraps the remote source and the local store; every method turns thrown exceptions into a
+ * ResultError instead of propagating them.
+ */
+public final class RemoteLoyaltyRepository implements LoyaltyRepository {
+    public final PushesRepository remote;
+    public final CheckoutStore cache;
+
+    public RemoteLoyaltyRepository(PushesRepository pushesRepository, CheckoutStore checkoutStore) {
+        this.remote = pushesRepository;
+        this.cache = checkoutStore;
+    }
+
+    @Override
+    public final Result<Unit> clearCache() {
+        try {
+            this.cache.clearCache();
+            return new Success(Unit.INSTANCE, DataStatus.LOCAL);
+        } catch (Exception e) {
+            // Clearing is local only, so success is reported with LOCAL status.
+            return new ResultError(e, null, null, 6);
+        }
+    }
+
+    @Override
+    public final Result<Unit> linkAccount(String accessToken, String frAccountNumber) {
+        Result error;
+        Intrinsics.checkNotNullParameter(accessToken, "ssoAccessToken");
+        Intrinsics.checkNotNullParameter(frAccountNumber, "frAccountNumber");
+        try {
+            this.remote.clearPushes(accessToken, frAccountNumber);
+            error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
+        } catch (Exception e) {
+            error = new ResultError(e, null, null, 6);
+        }
+        return error;
+    }
+
+    @Override
+    public final Result<Unit> registerPush(String accessToken, String str, String str2, EpsilonPushesEvent epsilonPushesEvent) {
+        Result error;
+        Intrinsics.checkNotNullParameter(accessToken, "ssoAccessToken");
+        Intrinsics.checkNotNullParameter(str, "devicePushToken");
+        Intrinsics.checkNotNullParameter(str2, "communicationId");
+        Intrinsics.checkNotNullParameter(epsilonPushesEvent, "event");
+        try {
+            this.remote.sendEpsilonPush(accessToken, str, str2, epsilonPushesEvent);
+            error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
+        } catch (Exception e) {
+            error = new ResultError(e, null, null, 6);
+        }
+        return error;
+    }
+
+    @Override
+    public final Result<Unit> activateOffer(String accessToken, String pushId, boolean z) {
+        Result error;
+        Intrinsics.checkNotNullParameter(accessToken, "ssoAccessToken");
+        Intrinsics.checkNotNullParameter(pushId, "offerId");
+        try {
+            // Offers are cleared before the refetch, so a failed refetch leaves the store empty
+            // and the next getActiveOffers goes remote.
+            this.remote.setPushEnabled(accessToken, pushId, z);
+            CheckoutStore checkoutStore = this.cache;
+            checkoutStore.clearOffers();
+            try {
+                ArrayList card = this.remote.loadPushHistory(accessToken);
+                if (card != null) {
+                    checkoutStore.saveOffers(card);
+                }
+            } catch (Exception unused) {
+            }
+            error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
+            return error;
+        } catch (Exception e) {
+            return new ResultError(e, null, null, 6);
+        }
+    }
+
+    @Override
+    public final Result<Unit> unlinkProfile(String ssoAccessToken, String profileId) {
+        Result error;
+        Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
+        Intrinsics.checkNotNullParameter(profileId, "profileId");
+        try {
+            this.remote.deleteToken(ssoAccessToken, profileId);
+            error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
+        } catch (Exception e) {
+            error = new ResultError(e, null, null, 6);
+        }
+        return error;
+    }
+
+    @Override
+    public final Result<EpsilonProfile> fetchProfile(String ssoAccessToken, boolean z, GetEpsilonProfileParams getEpsilonProfileParams) {
+        Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
+        Result success;
+        try {
+            CheckoutStore checkoutStore = this.cache;
+            EpsilonProfileEntity card = checkoutStore.getPushProfile();
+            // The remote call is made when nothing is cached, when evConsents is set, or when z
+            // forces it; otherwise the cached profile is returned as LOCAL.
+            if ((card == null) || getEpsilonProfileParams.evConsents || z) {
+                EpsilonProfileEntity card2 = this.remote.registerDevice(ssoAccessToken, getEpsilonProfileParams);
+                checkoutStore.saveProfile(card2);
+                success = new Success(KotlinExtensions.toProfile(card2), DataStatus.REMOTE);
+            } else {
+                success = new Success(KotlinExtensions.toProfile(card), DataStatus.LOCAL);
+            }
+        } catch (Exception e) {
+            success = new ResultError(e, null, null, 6);
+        }
+        return success;
+    }
+
+    @Override
+    public final Result createProfile(String ssoAccessToken, String firstName, String lastName, LinkedHashMap linkedHashMap) {
+        Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        try {
+            RemoteProfile card = this.remote.requestPushToken(ssoAccessToken, firstName, lastName, linkedHashMap);
+            CheckoutStore checkoutStore = this.cache;
+            EpsilonProfileEntity card2 = checkoutStore.getPushProfile();
+            EpsilonProfileEntity updated;
+            // Only an existing cached profile is updated, keeping its linkedProfile; with none
+            // cached, null is saved.
+            if (card2 != null) {
+                updated = new EpsilonProfileEntity(card, card2.linkedProfile);
+            } else {
+                updated = null;
+            }
+            checkoutStore.saveProfile(updated);
+            return new Success(Unit.INSTANCE, DataStatus.REMOTE);
+        } catch (Exception e) {
+            return new ResultError(e, null, null, 6);
+        }
+    }
+
+    @Override
+    public final Result<List<ConsentEntry>> getCards(String ssoAccessToken) {
+        Result error;
+        Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
+        try {
+            ArrayList card = this.remote.loadPushes(ssoAccessToken);
+            // Each consent DTO maps one-to-one to an entry, in the same order.
+            ArrayList arrayList = new ArrayList(IntFilter.sizeOf(card));
+            Iterator it = card.iterator();
+            while (it.hasNext()) {
+                ConsentDto consentDto = (ConsentDto) it.next();
+                Intrinsics.checkNotNullParameter(consentDto, "<this>");
+                arrayList.add(new ConsentEntry(consentDto.name, consentDto.value, consentDto.timestamp));
+            }
+            error = new Success(arrayList, DataStatus.REMOTE);
+        } catch (Exception e) {
+            error = new ResultError(e, null, null, 6);
+        }
+        return error;
+    }
+
+    @Override
+    public final Result<List<Offer>> getActiveOffers(String ssoAccessToken, Boolean bool) {
+        ArrayList distinct;
+        Result result;
+        Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
+        try {
+            CheckoutStore checkoutStore = this.cache;
+            List cachedOffers = checkoutStore.getOffers();
+            List card2;
+            // A null from the store means no cache, so the remote history is loaded and saved; a
+            // non-null empty list is used as is.
+            if (cachedOffers == null) {
+                card2 = this.remote.loadPushHistory(ssoAccessToken);
+                if (card2 != null) {
+                    checkoutStore.saveOffers(card2);
+                }
+            } else {
+                card2 = cachedOffers;
+            }
+            if (card2 != null) {
+                ArrayList arrayList = new ArrayList(IntFilter.sizeOf(card2));
+                Iterator it = card2.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(KotlinExtensions.toOffer((CartItem) it.next()));
+                }
+                ArrayList arrayList2 = new ArrayList();
+                for (Object obj : arrayList) {
+                    Offer offer = (Offer) obj;
+                    // A fresh Date per offer; validity bounds are inclusive at both ends.
+                    Date date = new Date();
+                    // A null bool keeps EV and non-EV offers alike; otherwise only offers whose
+                    // isEvOffer equals it.
+                    if (bool != null) {
+                        if (bool.equals(Boolean.valueOf(offer.isEvOffer))) {
+                            if (date.compareTo(offer.validFromDate) >= 0 && date.compareTo(offer.validToDate) <= 0) {
+                                arrayList2.add(obj);
+                            }
+                        }
+                    } else {
+                        if (date.compareTo(offer.validFromDate) >= 0 && date.compareTo(offer.validToDate) <= 0) {
+                            arrayList2.add(obj);
+                        }
+                    }
+                }
+                distinct = arrayList2;
+            } else {
+                distinct = null;
+            }
+            // No offers, or none currently valid, give EmptyResult rather than an empty Success.
+            if (distinct != null && !distinct.isEmpty()) {
+                // Status reflects where the list came from, not whether anything was filtered.
+                if (cachedOffers == null) {
+                    result = new Success(distinct, DataStatus.REMOTE);
+                } else {
+                    result = new Success(distinct, DataStatus.LOCAL);
+                }
+            } else {
+                result = new EmptyResult(0);
+            }
+        } catch (Exception e) {
+            result = new ResultError(e, null, null, 6);
+        }
+        return result;
+    }
+}

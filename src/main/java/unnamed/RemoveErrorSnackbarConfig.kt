@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Shown with a 92 dp margin, converted to whole pixels.
+ */
+internal val removeErrorSnackbarConfig: ValueCallback3<ShellSnackbar, Unit> = {
+        margin = dpToPx(92).toInt()
+    }

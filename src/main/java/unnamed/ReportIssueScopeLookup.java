@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resolves StringResolver from the component's own scope when it has one, otherwise from the root
+ * scope.
+ */
+public final class ReportIssueScopeLookup extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ReportIssueScopeLookup(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope).get(null,
+                ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class),
+                null
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Koin single-definition factory that resolves the repository from the current scope.
+ */
+public final class RepositoryDependencyResolver extends LambdaBase implements TwoArgFunction {
+    public static final RepositoryDependencyResolver INSTANCE = new RepositoryDependencyResolver(2);
+
+    @Override
+    public final Object invoke(Object scope, Object params) {
+        KoinScope koinScope = (KoinScope) scope;
+        FactoryParams factoryParams = (FactoryParams) params;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$single");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        // The lookup key is the class below, and the result is cast to Repository.
+        return (Repository)
+                koinScope.get(
+                        null,
+                        ServiceLoaderHolder.factory.getKotlinClass(PinEntryPointPresenter.class),
+                        null);
+    }
+
+    public RepositoryDependencyResolver(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+
+import java.util.Map;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class RequestHeaders extends BaseRemoteRepository<UnitValue> {
+    public static final RequestHeaders INSTANCE = new RequestHeaders();
+    /**
+     * The language tag contract is resolved once, on first use, and shared by every header
+     * request.
+     */
+    public static final LazyValue languageLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
+        @Override
+        public final Object invoke() {
+            KoinComponent koinComp = (KoinComponent) INSTANCE;
+            ScopeRegistry scopeRegistry = (koinComp instanceof ScopeHolder2)
+                    ? ((ScopeHolder2) koinComp).getScope()
+                    : koinComp.getKoin().registry.rootScope;
+            return scopeRegistry.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+        }
+    });
+
+    /**
+     * Builds a fresh map on each call, so a changed language tag is read every time; it always
+     * sends JSON content type.
+     */
+    public static Map getHeaders() {
+        return AnalyticsParams2.build(new AnalyticsParam[]{
+            new AnalyticsParam("Content-Type", "application/json"),
+            new AnalyticsParam("X-MGLanguage", ((LanguageMarketTagContract) languageLazy.getValue()).getLanguageTag())
+        });
+    }
+}

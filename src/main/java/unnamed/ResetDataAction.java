@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Deferred call that asks the host's view model to reset its data for the captured request.
+ */
+public final class ResetDataAction extends LambdaBase implements ResultSupplier {
+    public final StationLocatorFragment2 host;
+    public final IssueReport request;
+
+    public ResetDataAction(StationLocatorFragment2 stationlocatorfragment2, IssueReport stationFilterRequest) {
+        super(0);
+        this.host = stationlocatorfragment2;
+        this.request = stationFilterRequest;
+    }
+
+    @Override // unnamed.ResultSupplier
+    public final Object invoke() {
+        // The view model is fetched at invoke time, not at construction, so the call reaches
+        // whatever the host returns then.
+        this.host.getViewModel().resetData(this.request);
+        return UnitValue.INSTANCE;
+    }
+}

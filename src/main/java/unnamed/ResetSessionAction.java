@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resets the session and emits whatever result the store returns; the use case takes no input.
+ */
+public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> implements DependencyComponent {
+    public final LinkRepository sessionStore;
+
+    public ResetSessionAction(LinkRepository linkRepository) {
+        this.sessionStore = linkRepository;
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.getContainer();
+    }
+
+    @Override
+    public final Object execute(UseCaseEmitter useCaseEmitter, SuspendContinuation continuation) {
+        // The store result is passed on as-is, so failures reach the caller unchanged.
+        emit(useCaseEmitter, this.sessionStore.resetSession());
+        return EmptyValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+/**
+ * Resolves car wash snackbar texts through the injected string provider.
+ */
+public final class ResourceMessages implements DependencyComponent {
+    /**
+     * Shared instance, looked up as a plain dependency component.
+     */
+    public static final ResourceMessages INSTANCE = new ResourceMessages();
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.container();
+    }
+
+    /**
+     * The string provider is fetched on every call, from this component's scope when it is scoped,
+     * otherwise from the container's root scope.
+     */
+    public final String balanceErrorMessage() {
+        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
+                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null)).getString(R.string.car_wash_home_balance_error_snackbar);
+    }
+
+    public final String addSuccessMessage() {
+        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
+                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null)).getString(R.string.car_wash_add_success_snackbar);
+    }
+}

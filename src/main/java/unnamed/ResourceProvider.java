@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ResourceProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent owner;
+
+    public ResourceProvider(OtpInfoDetailsBuilder builder) {
+        super(0);
+        this.owner = builder;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.owner;
+        return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().a.b)
+                .a(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+    }
+}

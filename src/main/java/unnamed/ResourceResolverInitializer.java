@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResourceResolverInitializer extends LambdaBase implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public ResourceResolverInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The lookup asks for StringResolver with no qualifier and no parameters.
+        KoinComponent component = this.koinComponent;
+        // Scope owners resolve from their own scope, other components from the root scope.
+        return (component instanceof ScopeOwner ? ((ScopeOwner)component).getScope() : component.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.Arrays;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * The value of kind chooses the behaviour in invoke. It takes one argument.
+ */
+public final class ResultCallback extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final Object receiver;
+
+    public ResultCallback(Object obj, int i) {
+        super(1);
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override // unnamed.UnaryFunction
+    public final Object invoke(Object obj) {
+        boolean z;
+        switch (this.kind) {
+            // Kind 0 forwards a view click to the presenter.
+            case 0:
+                View view = (View) obj;
+                Preconditions3.checkNotNullParameter(view, "it");
+                ((PresenterScreen) this.receiver).getPresenter().onClick();
+                return UnitValue.INSTANCE;
+            case 1:
+                Result result = (Result) obj;
+                Preconditions3.checkNotNullParameter(result, "response");
+                // loggedIn is true only for a Success that carries LoginState.Logged. The screen
+                // navigates back in every case.
+                if (!(result instanceof Success) || !(((Success) result).data instanceof LoginState.Logged)) {
+                    z = false;
+                } else {
+                    z = true;
+                }
+                LoginViewModel loginViewModel = (LoginViewModel) this.receiver;
+                loginViewModel.loggedIn = z;
+                loginViewModel.navigator.goBack2();
+                return UnitValue.INSTANCE;
+            case 2:
+                Result result2 = (Result) obj;
+                Preconditions3.checkNotNullParameter(result2, "result");
+                Success success;
+                if (result2 instanceof Success) {
+                    success = (Success) result2;
+                } else {
+                    success = null;
+                }
+                PaymentSheetPresenter paymentSheetPresenter = (PaymentSheetPresenter) this.receiver;
+                // The three-step walkthrough is shown only for a Success whose data is false. A
+                // failure, or true, shows progress instead.
+                if (success != null && !((Boolean) success.data).booleanValue()) {
+                    final ChargingView chargingView = paymentSheetPresenter.navigator;
+                    final StringResolver $this$stepTitle$iv = (StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(2)).getValue();
+                    // The format arguments are the step number and the total, for example 1 and 3
+                    // for the first overlay.
+                    OnboardingOverlay onboardingOverlay = new OnboardingOverlay($this$stepTitle$iv.getString(R.string.ev_overlay_tutorial_step_1_title), $this$stepTitle$iv.getString(R.string.ev_overlay_tutorial_step_1_subtitle), String.format($this$stepTitle$iv.getString(R.string.ev_overlay_tutorial_step), Arrays.copyOf(new Object[]{1, 3}, 2)), $this$stepTitle$iv.getString(R.string.ev_overlay_tutorial_button_next), null, ShellPrimaryButton.ButtonType.TEAL, R.layout.ev_home_switch_onboarding_overlay);
+                    final StringResolver $this$stepTitle$iv2 = (StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeLookup()).getValue();
+                    OnboardingOverlay onboardingOverlay2 = new OnboardingOverlay($this$stepTitle$iv2.getString(R.string.ev_overlay_tutorial_step_2_title), $this$stepTitle$iv2.getString(R.string.ev_overlay_tutorial_step_2_subtitle), String.format($this$stepTitle$iv2.getString(R.string.ev_overlay_tutorial_step), Arrays.copyOf(new Object[]{2, 3}, 2)), $this$stepTitle$iv2.getString(R.string.ev_overlay_tutorial_button_next), $this$stepTitle$iv2.getString(R.string.ev_overlay_tutorial_button_back), ShellPrimaryButton.ButtonType.TEAL, R.layout.ev_home_locations_button_onboarding_overlay);
+                    final StringResolver $this$stepTitle$iv3 = (StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverLookup(0)).getValue();
+                    OnboardingOverlay onboardingOverlay3 = new OnboardingOverlay($this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_step_3_title), $this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_step_3_subtitle), String.format($this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_step), Arrays.copyOf(new Object[]{3, 3}, 2)), $this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_button_ok), $this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_button_back), ShellPrimaryButton.ButtonType.TEAL, R.layout.ev_home_fab_onboarding_overlay);
+                    // The last two arguments are offsets of 6 dp and 8 dp, converted to pixels.
+                    chargingView.showItems(new HomeWalkThroughConfig(onboardingOverlay, onboardingOverlay2, onboardingOverlay3, (int) GeneralUtils.dpToPx(6), (int) GeneralUtils.dpToPx(8)));
+                } else {
+                    paymentSheetPresenter.navigator.showProgress();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Result result3 = (Result) obj;
+                Preconditions3.checkNotNullParameter(result3, "it");
+                PaymentMethodPresenter paymentMethodPresenter = (PaymentMethodPresenter) this.receiver;
+                // A Success passes its PaymentMethodDto along with the form's current selection.
+                // Any other result shows "unknown_error".
+                if (result3 instanceof Success) {
+                    paymentMethodPresenter.host.onPaymentMethodSelected((PaymentMethodDto) ((Success) result3).data, paymentMethodPresenter.form.getSelectedData());
+                } else {
+                    paymentMethodPresenter.host.showError("unknown_error", false);
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

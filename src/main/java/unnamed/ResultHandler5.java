@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Forwards a successful setup value to the optional callback and shows a generic error otherwise.
+ */
+public final class ResultHandler5 extends LambdaBase implements Function1 {
+    public final Function1<String, Unit> onResult;
+    public final PaymentPresenter2 owner;
+
+    public ResultHandler5(ResultCallback callback, PaymentPresenter2 owner) {
+        super(1);
+        this.onResult = callback;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Result2 response = (Result2) it;
+        Intrinsics.checkNotNullParameter(response, "it");
+        if (response instanceof Success) {
+            Function1<String, Unit> function1 = this.onResult;
+            // With no callback a success is silently consumed.
+            if (function1 == null) {
+                return Unit.INSTANCE;
+            }
+            // Assumes the Success data is a SetupResult; any other type throws ClassCastException.
+            function1.invoke(((SetupResult) ((Success) response).data).value);
+        } else {
+            this.owner.showGenericError();
+        }
+        return Unit.INSTANCE;
+    }
+}

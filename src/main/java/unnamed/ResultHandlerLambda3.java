@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
+import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback class for several presenters; kind selects the branch and the type the target is
+ * cast to.
+ */
+public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallback3 {
+
+    public final int kind;
+    public final AbstractRouter target;
+
+    public ResultHandlerLambda3(AbstractRouter presenter, int i) {
+        super(1);
+        this.kind = i;
+        this.target = presenter;
+    }
+
+    @Override // unnamed.ValueCallback3
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Result chargingStationResult = (Result) obj;
+                Intrinsics.checkNotNullParameter(chargingStationResult, "result");
+                boolean z = chargingStationResult instanceof Success;
+                StationDetailsPresenter stationPresenter = (StationDetailsPresenter) this.target;
+                if (z) {
+                    // An empty success list yields null, which shows the same way as an
+                    // EmptyResult.
+                    stationPresenter.showStation((Station) CollectionJoiner.firstOrNull((List) ((Success) chargingStationResult).data));
+                } else if (chargingStationResult instanceof EmptyResult) {
+                    stationPresenter.showStation(null);
+                } else {
+                    MutableUiState uiState = stationPresenter.uiState;
+                    Object value;
+                    // retry until the copied state is stored by compareAndSet
+                    while (!uiState.compareAndSet(value = uiState.getValue(), StationUiState.copy((StationUiState) value, false, null, null, 5))) {}
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                Result it = (Result) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                boolean z2 = it instanceof Success;
+                AbstractRouter abstractRouter = this.target;
+                if (z2) {
+                    ((ViewStateObserver) abstractRouter).router16.onSuccess();
+                } else if (it instanceof BeaconCarWashError) {
+                    ((ViewStateObserver) abstractRouter).router16.showError((BeaconCarWashError) it);
+                } else {
+                    ((ViewStateObserver) abstractRouter).router16.showError(new BeaconCarWashError("unknown", null, null));
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                Result startSessionResult = (Result) obj;
+                Intrinsics.checkNotNullParameter(startSessionResult, "startSessionResult");
+                boolean z3 = startSessionResult instanceof Success;
+                AbstractRouter abstractRouter2 = this.target;
+                if (z3) {
+                    StationInfo stationInfo = (StationInfo) ((Success) startSessionResult).data;
+                    RechargeViewModel rechargeViewModel = (RechargeViewModel) abstractRouter2;
+                    Availability availability = stationInfo.availability;
+                    CommandStatusKey commandStatusKey = availability.statusKey;
+                    // These status keys count as failure even inside a Success result, and are
+                    // checked before the response type.
+                    if (commandStatusKey == CommandStatusKey.P_97_ERROR || commandStatusKey == CommandStatusKey.BUSY_CHARGER || commandStatusKey == CommandStatusKey.UNAVAILABE_CHARGER) {
+                        rechargeViewModel.showStartSessionError(availability);
+                    } else if (availability.responseType == CommandResponseType.START_CPO_ACCEPTED) {
+                        rechargeViewModel.router.openChargingSession(stationInfo);
+                    } else {
+                        rechargeViewModel.showStartSessionError(availability);
+                    }
+                } else {
+                    ((RechargeViewModel) abstractRouter2).showStartSessionError(null);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                Result multipleResponse = (Result) obj;
+                Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");
+                // Each use case's result is looked up by its own key; a missing or non-Success
+                // entry becomes null.
+                Map map = ResultMapper.toResultMap(multipleResponse);
+                HomePresenter homePresenter = (HomePresenter) this.target;
+                Object obj2 = map.get(homePresenter.getFeaturesFromCacheUseCase.resultKey);
+                Success success = obj2 instanceof Success ? (Success) obj2 : null;
+                Object obj3 = ResultMapper.toResultMap(multipleResponse).get(homePresenter.isRemoteConfigFreshDataPresentUseCase.resultKey);
+                Success freshDataSuccess = obj3 instanceof Success ? (Success) obj3 : null;
+                // Both values are handed to letBoth together with the handler, so a null from
+                // either lookup reaches letBoth as null.
+                BooleanCombiner.letBoth(success != null ? (FeatureConfig) ResultMapper.unwrap(success) : null, freshDataSuccess != null ? (Boolean) ResultMapper.unwrap(freshDataSuccess) : null, new FeatureConfigHandler(homePresenter));
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Result paymentMethodResult = (Result) obj;
+                Intrinsics.checkNotNullParameter(paymentMethodResult, "it");
+                boolean z4 = paymentMethodResult instanceof Success;
+                AbstractRouter abstractRouter3 = this.target;
+                if (z4) {
+                    ((UsPaymentsFormPresenter) abstractRouter3).router8.openPaymentMethod((PaymentMethodDto) ((Success) paymentMethodResult).data, ((UsPaymentsFormPresenter) abstractRouter3).view.getOrigin());
+                } else {
+                    ((UsPaymentsFormPresenter) abstractRouter3).router8.showError("unknown_error", false);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a single ResultEvent.
+ */
+public interface ResultListener4 {
+    void onResult(ResultEvent result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a result and may fail with any of three checked exception types.
+ */
+public interface ResultSource {
+	SourceResult fetch() throws SourceException, CodedException, ErrorException;
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class RewardsApiFactory extends LambdaBase implements BinaryFunction {
+   public static final RewardsApiFactory INSTANCE = new RewardsApiFactory(2);
+
+   public RewardsApiFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      KoinScope $this$single = (KoinScope) receiver;
+      FactoryParams it = (FactoryParams) parameters;
+      Preconditions2.checkNotNullParameter($this$single, "$this$single");
+      Preconditions2.checkNotNullParameter(it, "it");
+      // The executor is built from the context of the scope the factory runs in.
+      NetworkRequestExecutor factory = new NetworkRequestExecutor(ContextExtensions.contextOf($this$single));
+      // Resolves the build config and checks it is present; the value itself is not used.
+      ((ShellBuildConfigContract) Assert.BooleanConstructor(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda2(2)).getValue()).getClass();
+      // The request uses a fixed base URL and a single TokenRefreshInterceptor; the trailing 24 is
+      // passed through to executeRequest.
+      return (FrnExcentusApi) NetworkRequestExecutor.executeRequest(factory, "https://member-connect.excentus.com/fuelrewards/public/rest/v2/", FrnExcentusApi.class, ResponseConverter.singletonListOf(new TokenRefreshInterceptor()), null, null, 24);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class RootScopeRegistry {
+
+    public static final ScopeQualifier rootQualifier = new ScopeQualifier("_root_");
+
+    public final HashSet<ScopeQualifier> scopeQualifiers;
+
+    public final KoinScope rootScope;
+
+    /**
+     * Scope registry
+     * @param _koin KoinContext
+     */
+    public RootScopeRegistry(KoinContext _koin) {
+        Intrinsics.checkNotNullParameter(_koin, "_koin");
+        this.scopeQualifiers = new HashSet<>();
+        ConcurrentHashMap<String, KoinScope> scopes = new ConcurrentHashMap<>();
+        ScopeQualifier qualifier = rootQualifier;
+        this.rootScope = new KoinScope(qualifier, _koin);
+        this.scopeQualifiers.add(qualifier);
+        // The scope map is only filled locally and not kept
+        scopes.put("_root_", this.rootScope);
+    }
+
+    public static final class Companion {
+        public static ScopeQualifier getRootQualifier() {
+            return RootScopeRegistry.rootQualifier;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator that sends every call to the default ScreenNavigator methods using its stored context,
+ * and sets the routes for the fuel rewards register flow.
+ */
+public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
+    public final Context context;
+
+    public RouteNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String screen) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, screen);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] screens, boolean z, boolean z2) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, screens, z, z2);
+    }
+
+    @Override
+    public final void goToForceUpdate(String forceUpdateLink) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, forceUpdateLink);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    /**
+     * Here dismissing opens the "something went wrong" screen reached from register, not closing
+     * the current one.
+     */
+    @Override
+    public final void dismiss() {
+        String[] strArrGoToSomethingWentWrongFromFuelRewardsRegister = RouteResolver.INSTANCE.goToSomethingWentWrongFromFuelRewardsRegister();
+        // Each route array is copied before use, so the resolver's array is never passed on.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(strArrGoToSomethingWentWrongFromFuelRewardsRegister, strArrGoToSomethingWentWrongFromFuelRewardsRegister.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void showDetails(SizedValue sizedValue) {
+        // The error screen receives the given details through ErrorDetailsProvider; the final 14
+        // is the default-argument mask, so only the arguments provider is used as given.
+        String[] strArrGoToErrorScreenFromFuelRewardsRegister = RouteResolver.INSTANCE.goToErrorScreenFromFuelRewardsRegister();
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(strArrGoToErrorScreenFromFuelRewardsRegister, strArrGoToErrorScreenFromFuelRewardsRegister.length), null, null, new ErrorDetailsProvider(sizedValue), 14);
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String screen, ResultCallback4 result, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, result, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback4, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void goToReacceptTerms(ScreenActionLambda continueAction) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, continueAction);
+    }
+
+    @Override
+    public final void goToFuelRewardsLoginFromRegister(String value) {
+        String[] strArrGoToFuelRewardsLoginFromFuelRewardsRegister = RouteResolver.INSTANCE.goToFuelRewardsLoginFromFuelRewardsRegister();
+        // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT, so a result set by the login screen
+        // goes back to the caller of register. The final 6 leaves the launch argument at its
+        // default.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(strArrGoToFuelRewardsLoginFromFuelRewardsRegister, strArrGoToFuelRewardsLoginFromFuelRewardsRegister.length), null, 33554432, new LoginArgsProvider(value), 6);
+    }
+
+    /**
+     * Returns the stored details whatever the receiver is; the receiver must not be null.
+     */
+    public static final class ErrorDetailsProvider extends LambdaBase implements ValueCallback3 {
+        public final SizedValue details;
+
+        public ErrorDetailsProvider(SizedValue details) {
+            super(1);
+            this.details = details;
+        }
+
+        @Override // unnamed.ValueCallback3
+        public final Object invoke(Object goToScreen) {
+            Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
+            return details;
+        }
+    }
+
+    /**
+     * Builds the login arguments from the stored value, with the two flags fixed at false and
+     * true.
+     */
+    public static final class LoginArgsProvider extends LambdaBase implements ValueCallback3 {
+        public final String value;
+
+        public LoginArgsProvider(String value) {
+            super(1);
+            this.value = value;
+        }
+
+        @Override // unnamed.ValueCallback3
+        public final Object invoke(Object goToScreen) {
+            Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
+            return new FuelRewardsLoginArgs(value, false, true);
+        }
+    }
+}

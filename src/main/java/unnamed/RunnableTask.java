@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public final class RunnableTask implements Runnable {
+   public final int kind;
+   public final Object target;
+   public final Object payload;
+
+   public RunnableTask(int kind, Object target, Object payload) {
+      this.kind = kind;
+      this.target = target;
+      this.payload = payload;
+   }
+
+   @Override
+   public final void run() {
+      // kind selects which deferred action runs
+      switch (this.kind) {
+         // Kind 0 hands the loaded typeface to a font callback; every other kind is treated as a
+         // transaction retry, so a new kind needs its own case.
+         case 0:
+            ((FontResources.Callback) this.target).onFontLoaded((Typeface) this.payload);
+            break;
+         default:
+            TransactionViewModel viewModel = (TransactionViewModel) this.target;
+            NullChecks.checkParameter(viewModel, "this$0");
+            SelectBuilder invoker = (SelectBuilder) this.payload;
+            NullChecks.checkParameter(invoker, "$invoker");
+            // The attempt count is bumped before the id check, so it also rises when the call then
+            // fails on a missing id.
+            viewModel.attemptCount++;
+            String transactionId = viewModel.transactionId;
+            // A missing transaction id throws here, before any call to the use case is made.
+            if (transactionId == null) {
+               NullChecks.throwUninitialized("transactionId");
+               throw null;
+            }
+            UseCase useCase = viewModel.useCase;
+            useCase.params = transactionId;
+            invoker.invoke(useCase, new ViewModelCallback(viewModel, 5));
+      }
+   }
+}

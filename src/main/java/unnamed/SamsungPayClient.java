@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import com.samsung.android.sdk.samsungpay.v2.PartnerInfo;
+import com.samsung.android.sdk.samsungpay.v2.SamsungPay;
+import com.samsung.android.sdk.samsungpay.v2.SpaySdk;
+import com.samsung.android.sdk.samsungpay.v2.payment.CustomSheetPaymentInfo;
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AddressControl;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet;
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.SheetItemType;
+import com.shell.sitibv.motorist.america.R;
+
+import java.math.BigDecimal;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Builds Samsung Pay requests for the activity. Context and the three configs are resolved from
+ * Koin on first use, each under a synchronized lazy, so a concurrent first access resolves only
+ * once.
+ */
+public final class SamsungPayClient implements VisibilityController, KoinComponent {
+    public final Activity activity;
+    public final LazyValue context$delegate;
+    public final LazyValue inCodeConfig$delegate;
+    public final LazyValue buildConfig$delegate;
+    public final LazyValue staticConfig$delegate;
+
+    public SamsungPayClient(Activity activity) {
+        Preconditions3.checkNotNullParameter(activity, "activity");
+        this.activity = activity;
+        this.context$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this));
+        this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigProvider(this));
+        this.buildConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigProvider(this));
+        this.inCodeConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InCodeConfigProvider(this));
+    }
+
+    @Override
+    public KoinContext getKoin() {
+        return KoinComponent.KoinHolder.getInstance();
+    }
+
+    @Override
+    public void setFraction(double fraction, PaymentCallback callback) {
+        String str;
+        AmountBoxControl amountBoxControl;
+        // Uses the application context, not the activity, for the payment manager.
+        PaymentManager paymentManager = new PaymentManager(this.activity.getApplicationContext(), createPartnerInfo());
+        CustomSheet customSheet = new CustomSheet();
+        SheetItemType type2 = SheetItemType.BILLING_ADDRESS;
+        AddressControl addressControl = new AddressControl("billingAddressId", type2);
+        addressControl.setAddressTitle(((Context) this.context$delegate.getValue()).getString(R.string.samsung_billing_address_title));
+        addressControl.setSheetUpdatedListener(new BillingAddressUpdatedListener(paymentManager));
+        customSheet.addControl(addressControl);
+        USPayments usPayments = ((StaticConfigurationContract) this.staticConfig$delegate.getValue()).getUsPayments();
+        // The currency code stays null when US payments or its currency data is absent, and it is
+        // passed to the amount box as is.
+        CurrencyData currencyData = usPayments != null ? usPayments.getCurrencyData() : null;
+        if (currencyData != null) {
+            str = currencyData.getCurrencyCode();
+        } else {
+            str = null;
+        }
+        AmountBoxControl amountBoxControl2 = new AmountBoxControl("amountControlId", str);
+        // -0.0 also compares equal to zero here. A NaN or infinite fraction makes new BigDecimal
+        // throw NumberFormatException, which happens before the try block and so propagates.
+        String str2 = String.valueOf(fraction);
+        // a zero amount is shown as pending instead of a price
+        if (new BigDecimal(str2).compareTo(BigDecimal.ZERO) == 0) {
+            amountBoxControl = amountBoxControl2;
+            amountBoxControl.setAmountTotal(fraction, "Amount pending");
+        } else {
+            amountBoxControl = amountBoxControl2;
+            amountBoxControl.setAmountTotal(fraction, "_price_only_");
+        }
+        customSheet.addControl(amountBoxControl);
+        CustomSheetPaymentInfo customSheetPaymentInfoBuild = new CustomSheetPaymentInfo.Builder().setMerchantName("Sample Fuel app").setOrderNumber("XYZ").setAddressInPaymentSheet(CustomSheetPaymentInfo.AddressInPaymentSheet.NEED_BILLING_SPAY).setAllowedCardBrands(CollectionUtils.asList(new SpaySdk.Brand[]{SpaySdk.Brand.AMERICANEXPRESS, SpaySdk.Brand.MASTERCARD, SpaySdk.Brand.VISA, SpaySdk.Brand.CHINAUNIONPAY, SpaySdk.Brand.DISCOVER})).setCustomSheet(customSheet).build();
+        try {
+            // Any exception from starting the payment is reported as callback(null, null).
+            // Exceptions thrown earlier, while building the sheet, are not caught.
+            paymentManager.startInAppPayWithCustomSheet(customSheetPaymentInfoBuild, new CustomSheetTransactionListener(paymentManager, callback));
+        } catch (Exception e) {
+            callback.invoke(null, null);
+        }
+    }
+
+    @Override
+    public void setVisibilityListener(ValueCallback3<? super Boolean, UnitValue> listener) {
+        // The status is delivered later through the adapter, never as a return value.
+        SamsungPay samsungPay = new SamsungPay(this.activity.getApplicationContext(), createPartnerInfo());
+        samsungPay.getSamsungPayStatus(new StatusListenerAdapter(listener));
+    }
+
+    /**
+     * Creates a new PartnerInfo on every call, with service type INAPP_PAYMENT and a service id
+     * chosen by the build environment.
+     */
+    public final PartnerInfo createPartnerInfo() {
+        Bundle bundle = new Bundle();
+        bundle.putString("PartnerServiceType", SpaySdk.ServiceType.INAPP_PAYMENT.toString());
+        return new PartnerInfo(((InCodeConfigurationContract) this.inCodeConfig$delegate.getValue()).getSamsungPayServiceId(((ShellBuildConfigContract) this.buildConfig$delegate.getValue()).getEnvironment()), bundle);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Builds a PollingPresenterTask from the first parameter, which must be a Context that also
+ * implements SamsungPayActionTranslator.
+ */
+object SamsungPayPresenterFactory : Function2<FactoryScope, ParametersHolder, PollingPresenterTask> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): PollingPresenterTask {
+        // The destructured Context doubles as view and navigator host; a plain Context fails the
+        // cast with ClassCastException.
+        return parametersHolder.let { (activity: Context) ->
+            PollingPresenterTask(
+                activity as SamsungPayActionTranslator,
+                AndroidNavigator(activity),
+                scope.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ScopeFactory extends LambdaBase implements BinaryFunction {
+    public static final ScopeFactory instance = new ScopeFactory(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope) p1;
+        ParametersHolder it = (ParametersHolder) p2;
+        Preconditions.checkNotNullParameter(scope, "$this$factory");
+        Preconditions.checkNotNullParameter(it, "it");
+        // The result does not depend on the arguments. Each call creates a new store instance.
+        return new UserLocalStore();
+    }
+
+    public ScopeFactory(int arity) {
+        super(arity);
+    }
+}

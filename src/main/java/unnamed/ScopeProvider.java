@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Lazily resolves StaticConfigurationContract from Koin, using the component's own scope when it
+ * has one and the root scope otherwise.
+ */
+public final class ScopeProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ScopeProvider(KoinComponent koinComponent) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        Scope scope = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope;
+        return scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

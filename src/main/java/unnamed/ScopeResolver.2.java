@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Supplies StringResolver from the owner's own scope when it has one, else from the root scope.
+ */
+public final class ScopeResolver extends LambdaBase implements ResultSupplier {
+    public final KoinComponent owner;
+
+    public ScopeResolver(KoinComponent koinComponent) {
+        super(0);
+        this.owner = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.owner;
+        return (koinComponent instanceof ScopeHolder2
+                ? ((ScopeHolder2) koinComponent).getScope()
+                : koinComponent.getKoinScope().scopeRegistry.rootScope)
+                .get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+public final class ScopeResolver2 extends LambdaBase implements ResultSupplier {
+    public final KoinComponent scope;
+    // Selects which dependency invoke() resolves.
+    public final int kind;
+
+    /**
+     * Kind 2 and 4 bind to string resolver components; every other kind binds to the configuration
+     * component.
+     */
+    public ScopeResolver2(final int kind) {
+        super(0);
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                this.scope = StringResolverComponent.INSTANCE;
+                break;
+            case 4:
+                this.scope = SecondStringResolverComponent.INSTANCE;
+                break;
+            default:
+                this.scope = ConfigurationComponent.INSTANCE;
+                break;
+        }
+    }
+
+    /**
+     * Lets callers supply the component directly instead of deriving it from kind.
+     */
+    public ScopeResolver2(final KoinComponent scope, final int kind) {
+        super(0);
+        this.kind = kind;
+        this.scope = scope;
+    }
+
+    /**
+     * Kind picks the contract: 0 dynamic configuration, 1 language-market tags, 2 and any unlisted
+     * kind a string resolver, 3 static configuration.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // A ScopeHolder2 supplies its own scope; any other component resolves from the
+                // Koin root scope.
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class), null);
+            }
+            case 1: {
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+            }
+            case 2: {
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            }
+            case 3: {
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+            }
+            default: {
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            }
+        }
+    }
+}

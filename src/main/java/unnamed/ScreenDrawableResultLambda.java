@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Returns the stored PIN flow arguments for the launched screen. The receiver is only checked for
+ * null.
+ */
+public final class ScreenDrawableResultLambda extends LambdaBase implements ValueCallback3 {
+    public final PinFlowArgs pinFlowArgs;
+
+    public ScreenDrawableResultLambda(PinFlowArgs pinFlowArgs) {
+        super(1);
+        this.pinFlowArgs = pinFlowArgs;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
+        return pinFlowArgs;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Returns the URL it holds as the screen argument for goToScreenForResult, whatever the receiver
+ * is.
+ */
+public final class ScreenLoginWebViewUrlLambda extends LambdaBase implements ValueCallback3 {
+    public final LoginWebViewUrl loginWebViewUrl;
+
+    public ScreenLoginWebViewUrlLambda(LoginWebViewUrl loginWebViewUrl) {
+        super(1);
+        this.loginWebViewUrl = loginWebViewUrl;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
+        return loginWebViewUrl;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ScreenNavigationLambda extends PA0 implements lg0 {
+    public final DeepLinkResult deepLinkResult;
+    public final PaymentMethodModel paymentMethodModel;
+    public final boolean enabled;
+
+    public ScreenNavigationLambda(DeepLinkResult deepLinkResult, PaymentMethodModel paymentMethodModel, boolean z) {
+        super(1);
+        this.deepLinkResult = deepLinkResult;
+        this.paymentMethodModel = paymentMethodModel;
+        this.enabled = z;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // The final 10 is passed through unchanged to HomeExtras.
+        return new HomeExtras(this.deepLinkResult, false, this.paymentMethodModel, false, this.enabled, 10);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A one-argument callback that ignores its receiver and always returns the stored action.
+ */
+public final class ScreenSelector extends LambdaBase implements ValueCallback3 {
+    public final NavigationAction navigationAction;
+
+    public ScreenSelector(NavigationAction navigationAction) {
+        super(1);
+        this.navigationAction = navigationAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The receiver must be non-null even though its value is unused.
+        Checks.checkNotNullParameter(obj, "$this$goToScreen");
+        return this.navigationAction;
+    }
+}

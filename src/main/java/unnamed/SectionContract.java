@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SectionContract {
+    StationLocatorParams getOptions();
+
+    void onRetry();
+
+    void refreshState();
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.security.crypto.EncryptedSharedPreferences;
+
+public final class SecurePreferencesFactory extends LambdaBase implements BinaryFunction {
+
+  public static final SecurePreferencesFactory FACTORY = new SecurePreferencesFactory(2);
+
+  public SecurePreferencesFactory(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke(Object receiver, Object params) {
+    DependencyScope factory = (DependencyScope) receiver;
+    FactoryParams it = (FactoryParams) params;
+    Preconditions3.checkNotNullParameter(factory, "$this$factory");
+    Preconditions3.checkNotNullParameter(it, "it");
+    ClassRefFactory classRefs;
+    // The first argument is resolved as plain SharedPreferences, the second as
+    // EncryptedSharedPreferences.
+    return new TokenPreferenceStore(
+        (SharedPreferences) factory.get(null, (classRefs = ServiceLoaderHolder.instance).classOf(SharedPreferences.class), null),
+        (SharedPreferences) factory.get(null, classRefs.classOf(EncryptedSharedPreferences.class), null));
+  }
+}

@@ -1,0 +1,272 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.chip.ChipItemModel;
+import com.telnono.b2c.designsystem.chip.ShellChip;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Loads car wash products, balances and optional flex pass, then shows type chips and the filtered
+ * product list.
+ */
+public final class SelectProductViewModel extends BasePresenter<SelectProductScreen> {
+    public SelectProductState state;
+    /**
+     * Set on every buildToggleChips call, including when the filtered list is empty.
+     */
+    public ArrayList products;
+    public ArrayList toggleChips;
+    public final FlexPassUseCase flexPassSource;
+    public final FlexSelfRenewalSubscriptionRequestUseCase flexSource;
+    public final LazyValue configuration;
+    public final BeaconCarWashTypeView viewModel;
+    public final SingleWashUseCase singleWashSource;
+    public final ProductsUseCase productsSource;
+    public final SelectProductContract view;
+    public final SubscriptionPlansUseCase subscriptionSource;
+
+    public SelectProductViewModel(ProductsUseCase productsUseCase, SubscriptionPlansUseCase subscriptionPlansUseCase, SingleWashUseCase singleWashUseCase, FlexSelfRenewalSubscriptionRequestUseCase flexSelfRenewalSubscriptionRequestUseCase, FlexPassUseCase flexPassUseCase, SelectProductContract view, BeaconCarWashTypeView beaconCarWashTypeView, SelectProductRouter router, ErrorReporter errorReporter) {
+        super(router, errorReporter);
+        this.productsSource = productsUseCase;
+        this.subscriptionSource = subscriptionPlansUseCase;
+        this.singleWashSource = singleWashUseCase;
+        this.flexSource = flexSelfRenewalSubscriptionRequestUseCase;
+        this.flexPassSource = flexPassUseCase;
+        this.view = view;
+        this.viewModel = beaconCarWashTypeView;
+        this.configuration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SelectProductConfigLookup(this, 0));
+    }
+
+    @Override
+    public final void onViewReady() {
+        loadProducts();
+    }
+
+    /**
+     * Cancels first; only while loading does it also retry and show progress again.
+     */
+    @Override
+    public final void onBackPressed2() {
+        SelectProductContract view = this.view;
+        view.onCancel();
+        BeaconCarWashTypeView beaconCarWashTypeView = this.viewModel;
+        if (beaconCarWashTypeView.isLoading()) {
+            view.onRetry();
+            beaconCarWashTypeView.showProgress();
+        }
+    }
+
+    /**
+     * Shows a single loading placeholder, then requests products and subscription plans together,
+     * adding flex pass only when subscriptions are enabled.
+     */
+    public final void loadProducts() {
+        ContentList loadingList = new ContentList<>();
+        loadingList.add(new CarWashProductViewModel(null, BeaconCarWashProductViewModelType.LOADING, null, null, null, false, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, true));
+        this.view.onItemsLoaded(ContentListKt.markCompleted(loadingList));
+        ContentList useCases = new ContentList<>();
+        useCases.add(this.productsSource);
+        // The subscription request is set on the shared use case before it is queued, so it
+        // applies to this batch.
+        PlansRequest request = new PlansRequest(11, false, true, false);
+        UseCase subscriptionSource = this.subscriptionSource;
+        subscriptionSource.request = request;
+        useCases.add(subscriptionSource);
+        if (((StaticConfigurationContract) this.configuration.getValue()).isCarWashSubscriptionEnabled()) {
+            useCases.add(this.flexPassSource);
+        }
+        UseCase[] useCaseArray = (UseCase[]) ContentListKt.markCompleted(useCases).toArray(new UseCase[0]);
+        UseCase[] useCaseCopy = Arrays.copyOf(useCaseArray, useCaseArray.length);
+        final class ProductsResponseHandler extends LambdaBase implements Function1 {
+            public ProductsResponseHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object obj) {
+                UseCaseResult multipleResponse = (UseCaseResult) obj;
+                Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");
+                // Anything other than a combined success is ignored and the loading row stays
+                // visible.
+                if (multipleResponse instanceof MultipleSuccessResult) {
+                    Map responses = ResultFactory.toMap(multipleResponse);
+                    SelectProductViewModel presenter = SelectProductViewModel.this;
+                    // Each part is read by its use case key; a missing or failed part becomes null
+                    // instead of failing the whole load.
+                    Object productsResult = responses.get(presenter.productsSource.key);
+                    SuccessResult productsSuccess;
+                    if (productsResult instanceof SuccessResult) {
+                        productsSuccess = (SuccessResult) productsResult;
+                    } else {
+                        productsSuccess = null;
+                    }
+                    CarWashList carWashList;
+                    if (productsSuccess != null) {
+                        carWashList = (CarWashList) ResultFactory.unwrap(productsSuccess);
+                    } else {
+                        carWashList = null;
+                    }
+                    Object balanceResult = ResultFactory.toMap(multipleResponse).get(presenter.subscriptionSource.key);
+                    SuccessResult balanceSuccess;
+                    if (balanceResult instanceof SuccessResult) {
+                        balanceSuccess = (SuccessResult) balanceResult;
+                    } else {
+                        balanceSuccess = null;
+                    }
+                    BalanceWrapper balanceWrapper;
+                    if (balanceSuccess != null) {
+                        balanceWrapper = (BalanceWrapper) ResultFactory.unwrap(balanceSuccess);
+                    } else {
+                        balanceWrapper = null;
+                    }
+                    // Re-read here because the configuration decides whether a flex pass result
+                    // was requested at all.
+                    boolean carWashSubscriptionEnabled = ((StaticConfigurationContract) presenter.configuration.getValue())
+                            .isCarWashSubscriptionEnabled();
+                    SelectProductContract view = presenter.view;
+                    if (carWashSubscriptionEnabled) {
+                        Object flexPassResult = ResultFactory.toMap(multipleResponse).get(presenter.flexPassSource.key);
+                        SuccessResult flexPassSuccess;
+                        if (flexPassResult instanceof SuccessResult) {
+                            flexPassSuccess = (SuccessResult) flexPassResult;
+                        } else {
+                            flexPassSuccess = null;
+                        }
+                        // A null result from the combiner means there is nothing to show, so the
+                        // screen is skipped.
+                        if (ValueCombiner.combineWithFlexPass(carWashList, balanceWrapper, flexPassSuccess != null ? (FlexPassStatus) ResultFactory.unwrap(flexPassSuccess) : null, new FlexPassProductsCallback(presenter)) == null) {
+                            view.onSkip();
+                        }
+                    } else if (ValueCombiner.combine(carWashList, balanceWrapper, new ProductsCallback(presenter)) == null) {
+                        view.onSkip();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        this.invoker.invokeAll(useCaseCopy, new ProductsResponseHandler());
+    }
+
+    /**
+     * Drops the subscription kind the configuration does not offer, builds one chip per remaining
+     * type, then shows products filtered by the selected type.
+     */
+    public final void buildToggleChips(CarWashList carWashList, BalanceWrapper balanceWrapper, boolean z) {
+        // balanceWrapper must not be null here; its balances are read directly.
+        ContentList buildProductList = BeaconCarWashItemMapper.buildProductList(carWashList, balanceWrapper.primaryBalance, balanceWrapper.secondaryBalance, z);
+        ArrayList arrayList = new ArrayList();
+        ListIterator iterator = buildProductList.listIterator(0);
+        while (true) {
+            ContentList.Cursor cursor = (ContentList.Cursor) iterator;
+            if (!cursor.hasNext()) {
+                break;
+            }
+            Object next = cursor.next();
+            // Leave out the subscription kind that the current configuration does not offer
+            if (((CarWashProductViewModel) next).type == (((StaticConfigurationContract) this.configuration.getValue()).isCarWashSubscriptionEnabled()
+                    ? BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS
+                    : BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS)) {
+                continue;
+            }
+            arrayList.add(next);
+        }
+        SelectProductContract view = this.view;
+        // An empty product list skips the screen and never creates chips or the single wash
+        // request.
+        if (arrayList.isEmpty()) {
+            view.onSkip();
+        } else {
+            BeaconCarWashTypeView beaconCarWashTypeView = this.viewModel;
+            BeaconCarWashTypeProductViewModel selectedType = beaconCarWashTypeView.getProductViewModel();
+            // The four loops fix chip order as self-renewal, subscriptions, flex, single; each
+            // adds at most one chip, and only if that type is present.
+            ArrayList<ChipDependencies.ChipDataWrapper> chips = new ArrayList<>();
+            for (Object item : arrayList) {
+                BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS;
+                if (((CarWashProductViewModel) item).type == type) {
+                    // Only the chip matching the view's current type is selected; if none matches,
+                    // all chips are enabled.
+                    ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
+                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                            .getString(R.string.car_wash_history_subscriptions2_toggle);
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    break;
+                }
+            }
+            for (Object item : arrayList) {
+                BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS;
+                if (((CarWashProductViewModel) item).type == type) {
+                    ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
+                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                            .getString(R.string.car_wash_history_subscriptions_toggle);
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    break;
+                }
+            }
+            for (Object item : arrayList) {
+                BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.FLEX;
+                if (((CarWashProductViewModel) item).type == type) {
+                    ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
+                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                            .getString(R.string.car_wash_history_flexpass_toggle);
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    break;
+                }
+            }
+            for (Object item : arrayList) {
+                BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.SINGLE;
+                if (((CarWashProductViewModel) item).type == type) {
+                    ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
+                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                            .getString(R.string.car_wash_history_singlewash_toggle);
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    break;
+                }
+            }
+            this.toggleChips = chips;
+            ArrayList chipModels = new ArrayList();
+            for (ChipDependencies.ChipDataWrapper wrapper : chips) {
+                chipModels.add(wrapper.viewModel);
+            }
+            // The chip list is stored before the view is told, so later chip taps index the same
+            // order.
+            view.onItemSelected(new ChipGroupConfig(chipModels, true, true, true, null, 98));
+            showFilteredProducts(arrayList, beaconCarWashTypeView.getProductViewModel());
+            // The single wash request runs only after chips and the list are shown, and only when
+            // products exist.
+            SingleWashRequest request = new SingleWashRequest(0);
+            UseCase singleWashSource = this.singleWashSource;
+            singleWashSource.request = request;
+            this.invoker.invoke(singleWashSource, new UiResultCallback(this, 0));
+        }
+        this.products = arrayList;
+    }
+
+    /**
+     * A null type shows the list unfiltered; otherwise only items of that exact type, which may be
+     * empty.
+     */
+    public final void showFilteredProducts(List<CarWashProductViewModel> list, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel) {
+        if (beaconCarWashTypeProductViewModel != null) {
+            ArrayList arrayList = new ArrayList();
+            for (CarWashProductViewModel item : list) {
+                if (item.type == beaconCarWashTypeProductViewModel) {
+                    arrayList.add(item);
+                }
+            }
+            list = arrayList;
+        }
+        this.view.onItemsLoaded(list);
+    }
+}

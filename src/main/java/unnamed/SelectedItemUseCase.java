@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Looks up a location by position and id and emits the result.
+ */
+public final class SelectedItemUseCase extends UseCase<SearchParams, Location2> {
+    public final DataSource4 mapper;
+
+    public SelectedItemUseCase(DataSource4 mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object run(ResultSink sink, Continuation2 continuation) {
+        // Both fields are read from the same params object.
+        SearchParams request = getParams();
+        SearchParams param = getParams();
+        emit(
+                sink,
+                this.mapper.find(
+                        param.position,
+                        request.id
+                )
+        );
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ServiceDefinition extends LambdaBase implements BinaryFunction {
+    public static final ServiceDefinition INSTANCE = new ServiceDefinition(2);
+
+    public ServiceDefinition(int i) {
+        super(i);
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(factoryParams, "");
+        return (BeaconCarWashComponent) koinScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashViewModel2.class), null);
+    }
+}

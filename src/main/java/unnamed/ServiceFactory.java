@@ -1,0 +1,29 @@
+package unnamed;
+
+// Single definition that builds a LocaleProvider from two dependencies resolved in the scope.
+public final class ServiceFactory extends LambdaBase implements Func2 {
+
+  public static final ServiceFactory INSTANCE = new ServiceFactory(2);
+
+  public ServiceFactory(int arity) {
+
+    super(arity);
+  }
+
+  /**
+   * Both dependencies are resolved from the scope on each call, with no qualifier and no
+   * parameters.
+   */
+  @Override public Object invoke(Object p1, Object p2) {
+    FactoryScope factory = (FactoryScope) p1;
+    ParametersHolder2 it = (ParametersHolder2) p2;
+    // The scope and parameter holder must be non-null; the check throws otherwise.
+    ParameterChecks.checkNotNullParameter(factory, "$this$single");
+    ParameterChecks.checkNotNullParameter(it, "it");
+    BuildConfigProvider resolve = (BuildConfigProvider) factory.get(null,
+        ClassReferences.factory.getClassReference(BuildConfigProvider.class), null);
+    DataSource4 dataSource = (DataSource4) factory.get(null,
+        ClassReferences.factory.getClassReference(DataSource4.class), null);
+    return new LocaleProvider(resolve, dataSource);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builds a StateResultRepository from the StateProvider and ResultSource resolved in the calling
+ * scope. The factory parameters are null-checked but not used.
+ */
+public final class ServiceFactory6 extends LambdaBase implements BinaryFunction {
+    public static final ServiceFactory6 instance = new ServiceFactory6(2);
+
+    public ServiceFactory6(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNull(koinScope, "$this$factory");
+        Preconditions3.checkNotNull(factoryParams, "it");
+        ClassResolver resolver = ServiceLoaderHolder.instance;
+        return new StateResultRepository((StateProvider) koinScope.resolve(null, resolver.classOf(StateProvider.class), null), (ResultSource) koinScope.resolve(null, resolver.classOf(ResultSource.class), null));
+    }
+}

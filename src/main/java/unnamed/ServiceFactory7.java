@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ServiceFactory7 extends LambdaBase implements BinaryFunction {
+   /**
+    * One shared instance; arity 2 matches the scope and parameters arguments.
+    */
+   public static final ServiceFactory7 instance = new ServiceFactory7(2);
+
+   @Override
+   public final Object invoke(Object scopeArg, Object paramsArg) {
+      KoinScope $this$factory = (KoinScope)scopeArg;
+      FactoryParams it = (FactoryParams)paramsArg;
+      Preconditions3.checkNotNullParameter($this$factory, "$this$factory");
+      Preconditions3.checkNotNullParameter(it, "it");
+      // Each call builds a new StationsDataSource; neither argument is used beyond the null
+      // checks.
+      return new StationsDataSource();
+   }
+
+   public ServiceFactory7(int arity) {
+      super(arity);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ServiceLazyInitializer extends LambdaBase implements ResultSupplier {
+
+    /**
+     * Resolves StringResolver from the component's own scope if it has one, otherwise from the
+     * root scope of its Koin context.
+     */
+    @Override
+    public Object invoke() {
+        KoinComponent koinComponent = this.component;
+        return
+                ((koinComponent instanceof ScopeHolder2 ?
+                        ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoinContext().registry.rootScope).get(
+                        null, ServiceLoaderHolder.ReflectionHelper.classReference(StringResolver.class), null));
+    }
+
+    public final KoinComponent component;
+
+    public ServiceLazyInitializer(StaticConfigurationHolder holder) {
+        super(0);
+        this.component = holder;
+    }
+}

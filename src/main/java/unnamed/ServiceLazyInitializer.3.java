@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resolves VocSurveyService from the component's own scope when it has one, otherwise from the
+ * Koin root scope.
+ */
+public final class ServiceLazyInitializer extends LambdaBase implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public ServiceLazyInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.koinComponent;
+
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().scopeRegistry.rootScope)
+                .get(null, Reflection.factory.getOrCreateKotlinClass(VocSurveyService.class), null);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Resolves ContentApi from the component's own scope when it has one, else from the root scope.
+ */
+public final class ServiceLazyInitializer extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public ServiceLazyInitializer(KoinComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (this.component instanceof ScopeHolder2 ? ((ScopeHolder2) this.component).getScope() : this.component.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getKotlinClass(ContentApi.class), null);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * The holder for the string resolver service
+ */
+public final class ServiceLocatorHolder implements InjectionComponent {
+
+    /**
+     * The string resolver, looked up lazily
+     */
+    public static final LazyValue geService;
+
+    static {
+        ServiceLocatorHolder holder = new ServiceLocatorHolder();
+        final class StringResolverLookup extends LambdaBase implements NoArgFunction {
+            public StringResolverLookup() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Captures the instance created above, so the lookup always goes through the
+                // default injector's root scope unless this holder is scoped.
+                InjectionComponent component = (InjectionComponent) holder;
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().scopeRegistry.rootScope).resolve(null, ClassReflection.factory.kotlinClass(StringResolver.class), null);
+            }
+        }
+        // The resolver is looked up on first access, not at class load, and the synchronized mode
+        // makes concurrent first reads resolve it once.
+        geService = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverLookup());
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final Injector getInjector() {
+        return InjectionComponent.Holder.defaultInjector();
+    }
+}

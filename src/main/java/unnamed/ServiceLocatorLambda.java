@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * The kind value selects the branch. The one-argument constructor only fills owner for kinds 1 and
+ * other values, using shared owners.
+ */
+public final class ServiceLocatorLambda extends LambdaBase implements Function0 {
+    public final int kind;
+    public final Object owner;
+
+    public ServiceLocatorLambda(int kind) {
+        super(0);
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.owner = KoinOwners.instance;
+                return;
+            default:
+                this.owner = ScopeOwners.instance;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                KoinComponent component = (KoinComponent)this.owner;
+                // Uses the component's own scope when it has one. Otherwise it uses the Koin root
+                // scope.
+                Scope scope= component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().scopeRegistry.rootScope;
+                return scope.get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            }
+            case 1: {
+                KoinComponent component = (KoinComponent)this.owner;
+                Scope scope= component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().scopeRegistry.rootScope;
+                return scope.get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            }
+            case 2: {
+                KoinComponent component = (KoinComponent)this.owner;
+                Scope scope= component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().scopeRegistry.rootScope;
+                return scope.get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+            }
+            // Kinds above 2 treat owner as a registration result and return a message.
+            default: {
+                StringBuilder message = new StringBuilder("Channel registration finished with result: ");
+                RegistrationResult result = (RegistrationResult)this.owner;
+                message.append(result);
+                return message.toString();
+            }
+        }
+    }
+
+    public ServiceLocatorLambda(Object owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

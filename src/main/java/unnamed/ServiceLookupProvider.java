@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Function0 that resolves one dependency from Koin, chosen by classId; the same class serves
+ * several call sites.
+ */
+public final class ServiceLookupProvider extends LambdaBase implements Function0 {
+    public final int classId;
+    public final KoinComponent owner;
+
+    // Variants created without an owner resolve through a fixed component
+    public ServiceLookupProvider(int i) {
+        super(0);
+        this.classId = i;
+        switch (i) {
+            case 1:
+                this.owner = TextComponent.INSTANCE;
+                return;
+            case 3:
+                this.owner = BuildConfigComponent.Shared.INSTANCE;
+                return;
+            case 4:
+                this.owner = BuildInfoComponent.INSTANCE;
+                return;
+            case 6:
+                this.owner = LocalizedTextComponent.INSTANCE;
+                return;
+            default:
+                this.owner = CarWashConfigComponent.INSTANCE;
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ids 0, 1 and any unlisted id resolve StringResolver; 2 the static configuration; 3 and 4
+        // the build config; 5 ConfigToggle. Keep constructor and invoke ids in step.
+        switch (this.classId) {
+            case 0:
+                KoinComponent koinComponent = this.owner;
+                // A scope owner supplies its own scope; anything else resolves from the root
+                // scope, so the same type can differ per owner.
+                return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            case 1:
+                KoinComponent koinComponent2 = this.owner;
+                return (koinComponent2 instanceof ScopeOwner ? ((ScopeOwner) koinComponent2).getScope() : koinComponent2.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            case 2:
+                KoinComponent koinComponent3 = this.owner;
+                return (koinComponent3 instanceof ScopeOwner ? ((ScopeOwner) koinComponent3).getScope() : koinComponent3.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+            case 3:
+                KoinComponent koinComponent4 = this.owner;
+                return (koinComponent4 instanceof ScopeOwner ? ((ScopeOwner) koinComponent4).getScope() : koinComponent4.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+            case 4:
+                KoinComponent koinComponent5 = this.owner;
+                return (koinComponent5 instanceof ScopeOwner ? ((ScopeOwner) koinComponent5).getScope() : koinComponent5.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+            case 5:
+                KoinComponent koinComponent6 = this.owner;
+                return (koinComponent6 instanceof ScopeOwner ? ((ScopeOwner) koinComponent6).getScope() : koinComponent6.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(ConfigToggle.class), null);
+            default:
+                KoinComponent koinComponent7 = this.owner;
+                return (koinComponent7 instanceof ScopeOwner ? ((ScopeOwner) koinComponent7).getScope() : koinComponent7.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+        }
+    }
+
+    /**
+     * Uses the caller's component as owner, bypassing the id-to-component table above.
+     */
+    public ServiceLookupProvider(KoinComponent koinComponent, int i) {
+        super(0);
+        this.classId = i;
+        this.owner = koinComponent;
+    }
+}

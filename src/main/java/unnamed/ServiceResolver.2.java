@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Two-argument factory that ignores its second argument and resolves the car wash view model from
+ * the given scope.
+ */
+public final class ServiceResolver extends LambdaBase implements BinaryFunction {
+
+    public static final ServiceResolver INSTANCE = new ServiceResolver(2);
+
+    public ServiceResolver(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        return (BeaconCarWashTypeView) koinScope.resolve(null, ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel.class), null);
+    }
+}

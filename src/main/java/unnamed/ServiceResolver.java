@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A Koin single definition that resolves EvRechargeFlowPresenter as ScreenContract2.
+ */
+public final class ServiceResolver extends LambdaBase implements BinaryFunction {
+    public static final ServiceResolver INSTANCE = new ServiceResolver(2);
+
+    public ServiceResolver(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        NullChecks.checkParameter(koinScope, "$this$single");
+        NullChecks.checkParameter(factoryParams, "it");
+        // There is no qualifier and no parameters, so the scope's default binding is used.
+        return (ScreenContract2) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Koin single definition that serves the car wash source.
+ */
+public final class ServiceResolver3 extends LambdaBase implements BinaryFunction {
+    public static final ServiceResolver3 INSTANCE = new ServiceResolver3(2);
+
+    public ServiceResolver3(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        FactoryParams params = (FactoryParams) parameters;
+        Preconditions3.checkNotNullParameter(scope, "$this$single");
+        Preconditions3.checkNotNullParameter(params, "it");
+        // The instance is resolved as BeaconCarWashViewModel2 and returned as BeaconCarWashSource,
+        // so both names give the same object.
+        return (BeaconCarWashSource) scope.get(null, ServiceLoaderHolder.instance.getKotlinClass(BeaconCarWashViewModel2.class), null);
+    }
+}

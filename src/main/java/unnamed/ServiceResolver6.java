@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Koin single definition that resolves the router by looking up CarWashPurchasePresenter in the
+ * scope and casting it; the cast fails if that binding is not a
+ * BeaconCarWashSelectPurchasedProductRouter.
+ */
+public final class ServiceResolver6 extends LambdaBase implements BinaryFunction {
+    /**
+     * The arity of 2 matches the scope and parameter arguments of invoke.
+     */
+    public static final ServiceResolver6 INSTANCE = new ServiceResolver6(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
+        return (BeaconCarWashSelectPurchasedProductRouter) koinScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null);
+    }
+
+    public ServiceResolver6(int arity) {
+        super(arity);
+    }
+}

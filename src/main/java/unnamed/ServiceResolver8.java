@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A single stateless factory used as a single definition. Both arguments are checked for null but
+ * not otherwise used.
+ */
+public final class ServiceResolver8 extends LambdaBase implements BinaryFunction {
+    public static final ServiceResolver8 INSTANCE = new ServiceResolver8(2);
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object scope, Object parameters) {
+        KoinScope single = (KoinScope) scope;
+        FactoryParams it = (FactoryParams) parameters;
+        Preconditions3.checkNotNullParameter(single, "$this$single");
+        Preconditions3.checkNotNullParameter(it, "it");
+        // The lookup key is the BeaconCarWashViewModel2 class, and the result is cast to
+        // BeaconCarWashRepository.
+        return (BeaconCarWashRepository) single.get(null, ServiceLoaderHolder.instance.find(BeaconCarWashViewModel2.class), null);
+    }
+
+    public ServiceResolver8(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * One class serves several lambdas; $classId picks the body, and invoke must match the constructor
+ * that set the receiver.
+ */
+public final class ServiceResolverLambda2 extends PA0 implements jg0 {
+    public final int $classId;
+    public final Object receiver;
+
+    @Override
+    public final Object invoke() {
+        // Cases 0 to 4 resolve a dependency of the named type from the component's scope. A Wz0
+        // supplies its own scope, and any other component falls back to the one reached through
+        // Hb().
+        switch (this.$classId) {
+            case 0: {
+                Uz0 component = (Uz0)this.receiver;
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(StringResolver.class), null);
+            }
+            case 1: {
+                Uz0 component = (Uz0)this.receiver;
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(StaticConfigurationContract.class), null);
+            }
+            case 2: {
+                Uz0 component = (Uz0)this.receiver;
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(ShellBuildConfigContract.class), null);
+            }
+            case 3: {
+                Uz0 component = (Uz0)this.receiver;
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(InCodeConfigurationContract.class), null);
+            }
+            case 4: {
+                Uz0 component = (Uz0)this.receiver;
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(ConfigToggle.class), null);
+            }
+        }
+        // Any other classId treats the receiver as an Activity, so it must have been built with
+        // the two-argument constructor.
+        return FragmentArgsFactory.fromActivity((Activity)this.receiver);
+    }
+
+    public ServiceResolverLambda2(Object receiver, int classId) {
+        super(0);
+        this.$classId = classId;
+        this.receiver = receiver;
+    }
+
+    /**
+     * Only id 2 gets the build-config component, and every other id gets the root component.
+     */
+    public ServiceResolverLambda2(int classId) {
+        super(0);
+        this.$classId = classId;
+        switch (this.$classId) {
+            case 2: {
+                this.receiver = BuildConfigHolder.Component.INSTANCE;
+                return;
+            }
+        }
+        this.receiver = RootComponent.INSTANCE;
+    }
+}

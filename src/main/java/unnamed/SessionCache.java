@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SessionCache implements LoyaltyCache, KoinComponent {
+    public static LoyaltyDetailsDto cachedSession;
+    public static List<LoyaltyEntry> cachedItems;
+
+    @Override
+    public final Koin getKoin() {
+        return KoinComponent.a.a();
+    }
+
+    @Override
+    public final void clearSession() {
+        SessionCache.cachedSession = null;
+        SessionCache.cachedItems = null;
+    }
+
+    @Override
+    public final LoyaltyDetailsDto getSession() {
+        return SessionCache.cachedSession;
+    }
+
+    @Override
+    public final List<LoyaltyEntry> getItems() {
+        return SessionCache.cachedItems;
+    }
+
+    @Override
+    public final void clearItems() {
+        SessionCache.cachedItems = null;
+    }
+
+    @Override
+    public final void setSession(LoyaltyDetailsDto v) {
+        SessionCache.cachedSession = v;
+    }
+
+    @Override
+    public final void setItems(ArrayList arr) {
+        SessionCache.cachedItems = arr;
+    }
+}

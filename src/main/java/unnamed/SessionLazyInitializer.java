@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Supplier for LoyaltyChecker.sessionLazy. It resolves DataSource2 from the component's own scope
+ * when it has one, otherwise from the root scope.
+ */
+public final class SessionLazyInitializer
+        extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+
+    public SessionLazyInitializer(LoyaltyChecker checker) {
+        super(0);
+        this.component = checker;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (DataSource2) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+                .get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(DataSource2.class), null);
+    }
+}

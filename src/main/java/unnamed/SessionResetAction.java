@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SessionResetAction extends LambdaBase implements ResultSupplier {
+    public final PaymentsTutorialFragment viewModel;
+
+    public SessionResetAction(PaymentsTutorialFragment viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        this.viewModel.getViewModel().reset();
+        return UnitValue.INSTANCE;
+    }
+}

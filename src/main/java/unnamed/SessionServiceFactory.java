@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Factory definition: every resolution builds a new LocalBroadcaster bound to the scope's context.
+ */
+public final class SessionServiceFactory extends LambdaBase implements Function2 {
+    public static final SessionServiceFactory FACTORY = new SessionServiceFactory(2);
+
+    public SessionServiceFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        FactoryScope scope = (FactoryScope) first;
+        ParametersHolder2 params = (ParametersHolder2) second;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new LocalBroadcaster(ContextExtensions.getContext(scope));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Storage for auth state, user, profile and settings; clearSession wipes the session.
+ */
+public interface SessionStore
+{
+    SsoTokenEntity2 getAuthState();
+
+    SsoIdTokenEntity getUser();
+
+    SessionData getProfile();
+
+    void saveUser(final SsoIdTokenEntity p0);
+
+    void saveProfile(final SsoIdTokenEntity p0);
+
+    SsoIdTokenEntity getCache();
+
+    void saveSettings(final SessionData p0);
+
+    void saveAuthState(final SsoTokenEntity2 p0);
+
+    void clearSession();
+
+    SessionDatabase getDatabase();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
+
+/**
+ * Parameters are unused; both constructor arguments are resolved from the scope by type.
+ */
+val settingsAnalyticsFactory = { scope: Scope, params: ParametersHolder ->
+    SettingsAnalytics(
+        scope.get(),
+        scope.get(),
+    )
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class SettingsLoader extends BaseRouterFragment<Object> {
+    public final PaymentStateCollector paymentStateCollector;
+    public final ViewActions viewActions;
+    public final LazyValue configFlag;
+    public final LocationCallbackSource locationCallback;
+
+    public SettingsLoader(PaymentStateCollector paymentStateCollector, ViewActions viewActions, LocationCallbackSource locationCallback, SplashNavigator2 view, ActionInvoker requestScope) {
+        super(view, requestScope);
+        this.paymentStateCollector = paymentStateCollector;
+        this.viewActions = viewActions;
+        this.locationCallback = locationCallback;
+        this.configFlag = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 0));
+    }
+
+    @Override
+    public final void onViewReady() {
+        CarWashTransactionDetails locationFlow = this.locationCallback.getLocationFlow();
+        // With no location flow, nothing is shown.
+        if (locationFlow != null) {
+            this.viewActions.onShow(locationFlow);
+        }
+    }
+
+    @Override
+    public final void onBackPressed2() {
+        ViewActions viewActions = this.viewActions;
+        viewActions.onClose();
+        // onClose always runs. Hide and refresh run only when new transactions and receipts are
+        // disabled.
+        if (((StaticConfigurationContract) this.configFlag.getValue()).isNewTransactionAndReceiptsEnabled()) {
+            return;
+        }
+        viewActions.onHide();
+        viewActions.onRefresh();
+    }
+}

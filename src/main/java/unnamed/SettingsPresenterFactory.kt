@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+
+import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
+import com.telnono.fireblade.presentation.settings.SettingsViewModel
+
+/**
+ * Builds a SettingsViewModel; the Context is used only to construct the SettingsNavigator.
+ */
+object SettingsPresenterFactory : Function2<FactoryScope, ParametersHolder, SettingsViewModel> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): SettingsViewModel {
+        // Ten arguments are resolved by constructor type; the scoped SettingsAnalytics must be a
+        // SettingsAnalyticsTracker, or the cast throws.
+        return parametersHolder.let { (activity: Context) ->
+            SettingsViewModel(
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get<SettingsAnalytics>() as SettingsAnalyticsTracker,
+                SettingsNavigator(
+                    activity
+                ),
+                scope.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that builds a new SettingsRefreshTask on every invoke.
+ */
+public final class SettingsRefreshTaskFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches the two arguments passed to invoke.
+     */
+    public static final SettingsRefreshTaskFactory INSTANCE = new SettingsRefreshTaskFactory(2);
+
+    public SettingsRefreshTaskFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // SettingsStore2 is the sole dependency. The params argument is checked but not read.
+        return new SettingsRefreshTask(
+                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+    }
+}

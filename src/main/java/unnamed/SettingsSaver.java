@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SettingsSaver extends UseCase<Credentials, Credentials> {
+    public final PreferenceStore repository;
+
+    public SettingsSaver(PreferenceStore authRepository) {
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final Object execute(Collector<? super Credentials> collector, Continuation2<? super UnitValue> continuation) {
+        // Both reads return the same input; the username and password are taken from it and saved
+        // before reloading.
+        Credentials input = getInput();
+        Credentials input2 = getInput();
+        repository.save(input.username, input2.password);
+        // Emits what the store returns after the save, not the input itself.
+        UseCase.emit(collector, repository.load());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless factory that returns a new SettingsSaver on each invoke.
+ */
+public final class SettingsSaverFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 matches invoke's receiver and params.
+     */
+    public static final SettingsSaverFactory INSTANCE = new SettingsSaverFactory(2);
+
+    public SettingsSaverFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // PreferenceStore is the only dependency. The params argument is unused past its check.
+        return new SettingsSaver(
+                (PreferenceStore) factory.a(null, fb1.a.b(PreferenceStore.class), null));
+    }
+}

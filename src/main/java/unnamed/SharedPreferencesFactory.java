@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class SharedPreferencesFactory extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared instance; the 2 is passed to the base as the function's argument count.
+     */
+    public static final SharedPreferencesFactory instance = new SharedPreferencesFactory(2);
+
+    public SharedPreferencesFactory(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        Preconditions3.checkNotNull(koinScope, "$this$factory");
+        Preconditions3.checkNotNull((FactoryParameters) obj2, "it");
+        return new PreferencesStorage((SharedPreferences) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(SharedPreferences.class), null));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Two-argument factory lambda that builds a PreferencesStore from the SharedPreferences instance
+ * the factory scope resolves.
+ */
+public final class SharedPreferencesFactory3
+        extends LambdaBase implements Function22 {
+
+    /**
+     * Shared stateless instance; the arity passed is 2 to match invoke's two arguments.
+     */
+    public static final SharedPreferencesFactory3 INSTANCE = new SharedPreferencesFactory3(2);
+
+    public SharedPreferencesFactory3(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object it) {
+        // The parameters holder is checked for null but not otherwise used.
+        FactoryScope factory = (FactoryScope) receiver;
+        ParametersHolder2 parametersHolder = (ParametersHolder2) it;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new PreferencesStore((SharedPreferences)
+                factory.get(null, Reflection.instance.createKotlinClass(SharedPreferences.class), null)
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Supplies the app SharedPreferences as a single definition.
+ */
+public final class SharedPreferencesProvider extends LambdaBase implements BinaryFunction {
+    public static final SharedPreferencesProvider INSTANCE = new SharedPreferencesProvider(2);
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$single");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        ModuleBuilder module = PreferencesModule.module;
+        Context context = ContextExtensions.androidContext(koinScope);
+        // Mode 0 is private mode; every call with this name reads the same preferences file.
+        return context.getSharedPreferences("com.telnono.fireblade", 0);
+    }
+
+    public SharedPreferencesProvider(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * Holds one shared set of entries reachable through the static instance field.
+ */
+public final class SharedRegistry {
+    public static volatile SharedRegistry instance;
+    /**
+     * HashSet is not synchronized; concurrent callers must coordinate their own access.
+     */
+    public final HashSet entries = new HashSet();
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+class SheetEffectCollector(
+    private val source: Result<TypedStream<StationUpdate>>,
+    private val presenter: EvHomePresenter,
+) {
+
+    suspend fun collect() {
+        val updates: Flow4<StationUpdate> = source.orThrow()
+        updates.collect(SheetEffectSink(presenter))
+        // Reached only when the update stream completes, so completion surfaces as an exception.
+        throw PlainRuntimeException()
+    }
+
+    private class SheetEffectSink<T>(private val presenter: EvHomePresenter) : FlowCollector3<T> {
+
+        override suspend fun emit(value: T) {
+            val update: StationUpdate = value as StationUpdate
+            presenter.sessionState = update
+            // Only the first update while loading opens the payment sheet.
+            if (presenter.loadingShown) {
+                presenter.loadingShown = false
+                presenter.loadPaymentSheet()
+            }
+        }
+    }
+}

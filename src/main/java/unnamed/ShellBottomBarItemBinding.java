@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.telnono.b2c.designsystem.image.ShellIcon;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
+import com.shell.sitibv.motorist.america.R;
+
+public final class ShellBottomBarItemBinding implements ViewProvider {
+
+    public final View badge;
+
+    public final ShellIcon icon;
+
+    public final RelativeLayout root;
+
+    public final ShellTextView title;
+
+    public ShellBottomBarItemBinding(RelativeLayout relativeLayout, View view, ShellIcon shellIcon, ShellTextView shellTextView) {
+        this.root = relativeLayout;
+        this.badge = view;
+        this.icon = shellIcon;
+        this.title = shellTextView;
+    }
+
+    public static ShellBottomBarItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.layout_shell_bar_item, viewGroup, false);
+        int i = R.id.shellBottomBarItemBadge;
+        View findRequiredViewById = xu.l(inflate, R.id.shellBottomBarItemBadge);
+        if (findRequiredViewById != null) {
+            i = R.id.shellBottomBarItemIcon;
+            ShellIcon shellIcon = (ShellIcon) xu.l(inflate, R.id.shellBottomBarItemIcon);
+            if (shellIcon != null) {
+                i = R.id.shellBottomBarItemTitle;
+                ShellTextView shellTextView = (ShellTextView) xu.l(inflate, R.id.shellBottomBarItemTitle);
+                if (shellTextView != null) {
+                    return new ShellBottomBarItemBinding((RelativeLayout) inflate, findRequiredViewById, shellIcon, shellTextView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // unnamed.ViewProvider
+    public final View getView() {
+        return this.root;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Each subclass instance resolves its own build config lazily on first getBuildConfig call.
+ */
+public abstract class ShellBuildConfigHolderBase<P> extends DescriptorOverrideHandler implements DependencyComponent {
+    public final LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigInitializer(this));
+
+    public ShellBuildConfigHolderBase() {
+        super(0);
+    }
+
+    @Override
+    public final KoinContext getContainer() {
+        return DependencyComponent.KoinHolder.getDefault();
+    }
+
+    public final ShellBuildConfigContract getBuildConfig() {
+        // The first call blocks other threads until resolution completes.
+        return (ShellBuildConfigContract) this.buildConfig.getValue();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+
+public final class ShellConfigLookup extends LambdaBase implements ResultSupplier {
+    public final KoinComponent $receiver;
+
+    public ShellConfigLookup(KoinComponent koinComponent) {
+        super(0);
+        this.$receiver = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.$receiver;
+        // Uses the component's own scope when it holds one, and otherwise the root scope of its
+        // Koin context.
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.koinContext().koin.rootScope)
+                .resolve(null, ServiceLoaderHolder.instance.classOf(ShellBuildConfigContract.class), null);
+    }
+}

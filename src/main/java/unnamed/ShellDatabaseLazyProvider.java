@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+public final class ShellDatabaseLazyProvider extends LambdaBase implements Function0 {
+    public final KoinComponent component;
+
+	public ShellDatabaseLazyProvider(KoinComponent component) {
+		super(0);
+        this.component = component;
+	}
+
+	/**
+	 * Uses the component's own scope when it has one, otherwise the global Koin root scope.
+	 */
+	@Override
+	public final Object invoke() {
+        final KoinComponent component = this.component;
+        return (component instanceof ScopeOwner ? ((ScopeOwner)component).getScope() : component.Hb().a.b).a(null, Reflection.a.b(ShellDatabase.class), null);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+public final class ShellDatabaseProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent owner;
+    public ShellDatabaseProvider(KoinComponent component) {
+        super(0);
+        this.owner = component;
+    }
+
+    /**
+     * Uses the owner's own scope when it has one, otherwise the Koin root scope. The lookup has no
+     * qualifier.
+     */
+    @Override
+    public final Object invoke() {
+        KoinComponent component = owner;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null);
+    }
+}

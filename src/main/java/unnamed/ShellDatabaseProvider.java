@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+/**
+ * Koin lookup for ShellDatabase, using the component's own scope when it has one and the root
+ * scope otherwise.
+ */
+public final class ShellDatabaseProvider extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+
+    public ShellDatabaseProvider(KoinComponent koinComponent) {
+        super(0);
+        this.$this_inject = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.$this_inject;
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.b).a(null, Reflection.a.b(ShellDatabase.class), null);
+    }
+}

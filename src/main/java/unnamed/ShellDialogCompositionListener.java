@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.dialogs.ShellFSDialog;
+
+/**
+ * Once the animation composition has loaded, puts it on the dialog's animation view.
+ */
+public final class ShellDialogCompositionListener implements TaskListener<AnimationComposition> {
+    public final ShellFSDialog dialog;
+
+    public ShellDialogCompositionListener(ShellFSDialog shellFSDialog) {
+        this.dialog = shellFSDialog;
+    }
+
+    @Override
+    public void onCompositionLoaded(AnimationComposition composition) {
+        int i = ShellFSDialog.DEFAULT_VALUE;
+        ShellFSDialog dialog = this.dialog;
+        RuntimeChecks.checkNotNullParameter(dialog, "this$0");
+        ShellFsDialogBinding shellFsDialogBinding = dialog.binding;
+        shellFsDialogBinding.animationView.setComposition(composition);
+        // Playback starts only while the dialog is visible; otherwise the composition is just set.
+        if (dialog.isVisible) {
+            shellFsDialogBinding.animationView.playAnimation();
+        }
+        // This flag is set whether or not playback started above.
+        dialog.animationPaused = true;
+    }
+}

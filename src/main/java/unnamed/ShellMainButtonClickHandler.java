@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.button.ShellMainButton;
+
+public final class ShellMainButtonClickHandler extends Lambda implements Function1 {
+
+    public final ShellMainButton button;
+
+    public ShellMainButtonClickHandler(ShellMainButton shellMainButton) {
+        super(1);
+        this.button = shellMainButton;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ShellMainButton shellMainButton;
+        View.OnClickListener onClickListener;
+        View view = (View) obj;
+        Intrinsics.checkNotNullParameter(view, "view");
+        shellMainButton = this.button;
+        if (!shellMainButton.clicksDisabled && (onClickListener = shellMainButton.clickListener) != null) {
+            onClickListener.onClick(view);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.telnono.b2c.designsystem.shellswitch.ShellSwitch;
+
+public final class ShellSwitchTouchListener implements View.OnTouchListener {
+
+    public final ShellSwitch shellSwitch;
+
+    public ShellSwitchTouchListener(ShellSwitch shellSwitch) {
+        this.shellSwitch = shellSwitch;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        int i = ShellSwitch.DEFAULT_STATE;
+        ShellSwitch shellSwitch = this.shellSwitch;
+        Intrinsics.checkNotNullParameter(shellSwitch, "");
+        shellSwitch.dragging = (event != null && event.getAction() == 0) || (event != null && event.getAction() == 2);
+        if (!shellSwitch.dragging) {
+            shellSwitch.settledTime = System.currentTimeMillis();
+        }
+        shellSwitch.updateThumbDrawable();
+        return false;
+    }
+}

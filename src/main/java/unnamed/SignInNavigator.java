@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Every navigation call goes to the ScreenNavigator defaults; the view callbacks are answered by
+ * opening screens.
+ */
+public final class SignInNavigator implements DeleteAccountView, ScreenNavigator {
+    public final Context context;
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public SignInNavigator(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable data, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, route);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable data, String[] routes, boolean newTask, boolean clearTask) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, routes, newTask, clearTask);
+    }
+
+    @Override
+    public final void openLink(String link) {
+        ScreenNavigator.DefaultImpls.openLink(this, link);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final void goToDestination(int destinationId, String tag, ScreenTransition transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
+        ScreenNavigator.DefaultImpls.goToDestination(this, destinationId, tag, transition, requestCode, dataProvider);
+    }
+
+    @Override
+    public final void goToScreen(String[] route, LaunchMode launchMode, ScreenTransition transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, transition, requestCode, dataProvider);
+    }
+
+    @Override
+    public final void finishScreen(boolean animate) {
+        ScreenNavigator.DefaultImpls.finishScreen(this, animate);
+    }
+
+    @Override
+    public final void navigateTo(NavigationTarget target) {
+        ScreenNavigator.DefaultImpls.navigateTo(this, target);
+    }
+
+    @Override
+    public final void showErrorMessage(final String message) {
+        String[] goToSignInActivityFromRegistration = RouteResolver.INSTANCE.goToSignInActivityFromRegistration();
+        // The error message is handed to sign-in as SsoLoginData; 14 is the default mask for the
+        // arguments left null, while the data provider is passed.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToSignInActivityFromRegistration, goToSignInActivityFromRegistration.length), null, null, new Function1() {
+            @Override
+            public final Object invoke(Object $this$goToScreen) {
+                Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
+                return new SsoLoginData(message);
+            }
+        }, 14);
+    }
+
+    @Override
+    public final void showSuccessMessage(final String email) {
+        // The email goes to the check-email screen with the flag false.
+        Intrinsics.checkNotNullParameter(email, "email");
+        String[] goToCheckEmailActivityFromRegistration = RouteResolver.INSTANCE.goToCheckEmailActivityFromRegistration();
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToCheckEmailActivityFromRegistration, goToCheckEmailActivityFromRegistration.length), null, null, new Function1() {
+            @Override
+            public final Object invoke(Object $this$goToScreen) {
+                Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
+                return new CheckEmailData(email, false);
+            }
+        }, 14);
+    }
+
+    @Override
+    public final void hideProgress() {
+        String[] goToSomethingWentWrongFromRegister = RouteResolver.INSTANCE.goToSomethingWentWrongFromRegister();
+        // Mask 30 also takes the default data provider, so this screen opens with no data.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToSomethingWentWrongFromRegister, goToSomethingWentWrongFromRegister.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void render(final SizedValue errorValue) {
+        String[] goToErrorScreenFromSsoRegister = RouteResolver.INSTANCE.goToErrorScreenFromSsoRegister();
+        // The error value is passed to the error screen unchanged.
+        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToErrorScreenFromSsoRegister, goToErrorScreenFromSsoRegister.length), null, null, new Function1() {
+            @Override
+            public final Object invoke(Object $this$goToScreen) {
+                Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
+                return errorValue;
+            }
+        }, 14);
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.splash.SimCardState;
+
+/**
+ * Splash-screen check that settles on a market country from stored data or the SIM, then emits one
+ * scenario to the collector that execute stores.
+ */
+public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements DependencyComponent {
+    public ValueCallback3<? super Result<? extends SplashScenario>, UnitValue> callback;
+    public final SettingsStore2 simRepository;
+    public final BuildConfigProvider userRepository;
+    public final SettingsStateSource deviceRepository;
+    public final DataSource5 networkStatus;
+    public final AuthRepository dataRepository;
+    public SimCardState simCardState;
+
+    public SimCardCheckInteractor(SettingsStore2 settingsStore2, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, DataSource5 dataSource5, AuthRepository authRepository) {
+        this.simRepository = settingsStore2;
+        this.userRepository = buildConfigProvider;
+        this.deviceRepository = settingsStateSource;
+        this.networkStatus = dataSource5;
+        this.dataRepository = authRepository;
+        this.simCardState = SimCardState.NOT_APPLICABLE;
+    }
+
+    public final void emit(SplashScenario splashScenario) {
+        // Emission is dropped when execute has not yet set the callback.
+        ValueCallback3 callback = this.callback;
+        if (callback != null) {
+            UseCase.deliver(callback, new Success<>(splashScenario, DataStatus.LOCAL));
+        }
+    }
+
+    public final void handleResult(ValueCallback3<? super SplashState, UnitValue> valueCallback3) {
+        Result result = this.deviceRepository.getLatest();
+        boolean isSuccess = result instanceof Success;
+        // On a failed device result the params choose the scenario: the radios-update scenario
+        // when requested, otherwise the default one. Only a Success goes to the given callback.
+        if (!isSuccess && ((SimCardCheckParams) getParams()).needToUpdateRadios) {
+            emit(UpdateRadiosScenario.INSTANCE);
+        } else if (!isSuccess && !((SimCardCheckParams) getParams()).needToUpdateRadios) {
+            emit(DefaultScenario.INSTANCE);
+        } else if (isSuccess) {
+            ((ValueCallback3) valueCallback3).invoke(((Success) result).data);
+        }
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.defaultContainer();
+    }
+
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation2) {
+        this.callback = collector;
+        SettingsStore2 simRepository = this.simRepository;
+        Object storedCountry = simRepository.getStoredCountry().data;
+        UnitValue emitted = null;
+        DataSource5 dataSource5 = this.networkStatus;
+        String str;
+        if (storedCountry != null) {
+            // The network source is refreshed only when a country is already stored.
+            dataSource5.refresh();
+            str = (String) storedCountry;
+        } else {
+            str = null;
+        }
+        if (str == null) {
+            str = (String) simRepository.getSimCountry().data;
+            // The SIM state is recorded only when there is no stored country; otherwise it keeps
+            // the NOT_APPLICABLE set in the constructor.
+            this.simCardState = str == null ? SimCardState.SIM_NOT_DETECTED : SimCardState.SIM_DETECTED;
+            if (str != null) {
+                // A SIM country is persisted so later runs take the stored path.
+                simRepository.setStoredCountry(str);
+            }
+        }
+        // The store is committed on every path, including when no country is found.
+        simRepository.commit();
+        if (str == null) {
+            // With neither a stored nor a SIM country the user has to pick a market.
+            emit(new MarketSelectionScenario(SimCardState.SIM_NOT_DETECTED));
+        } else {
+            ValueCallback3 listener = ((SimCardCheckParams) getParams()).listener;
+            if (listener != null) {
+                listener.invoke(this.userRepository.getCurrent().data);
+            }
+            Result<Boolean> c = dataSource5.checkForceUpdate();
+            // A force-update result stops the flow before any device state is checked.
+            if (c instanceof ForceUpdateError) {
+                emit(new ForceUpdateScenario(((ForceUpdateError) c).error.getMinOsSupportedVersion()));
+                return UnitValue.INSTANCE;
+            }
+            SettingsStateSource deviceRepository = this.deviceRepository;
+            if (!(deviceRepository.getState() instanceof Success)) {
+                handleResult(new CarWashSubscriptionAction(this, 0));
+            } else if ((Boolean) deviceRepository.isEnabled().data) {
+                DataPolicy policy = DataPolicy.LOCAL;
+                AuthRepository dataRepository = this.dataRepository;
+                // Locally held device info is tried first and the remote source is used only when
+                // that yields nothing.
+                LocalDeviceInfo deviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(dataRepository.getDeviceInfo(policy));
+                if (deviceInfo == null) {
+                    deviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(dataRepository.getDeviceInfo(DataPolicy.REMOTE));
+                }
+                if (deviceInfo != null) {
+                    emit(new LoggedInScenario((Boolean) simRepository.getLoggedInFlag().data, deviceInfo));
+                    emitted = UnitValue.INSTANCE;
+                }
+                // Without device info the flow falls back to the same handling used when the state
+                // read fails.
+                if (emitted == null) {
+                    handleResult(new CarWashSubscriptionAction(this, 0));
+                }
+            } else {
+                handleResult(new UiActionLambda(this, 0));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

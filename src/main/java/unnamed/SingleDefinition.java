@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Koin single definition that creates a {@link LokaliseContextHelper}.
+ */
+public final class SingleDefinition extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared instance with arity 2; being a single definition, Koin calls it once per container
+     * and reuses the helper.
+     */
+    public static final SingleDefinition INSTANCE = new SingleDefinition(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$single");
+        // The parameters are checked for null but never used, since the helper takes no arguments.
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        return new LokaliseContextHelper();
+    }
+
+    public SingleDefinition(int i) {
+        super(i);
+    }
+}

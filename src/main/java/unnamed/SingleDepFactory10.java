@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
+ */
+public final class SingleDepFactory10 extends PA0 implements zg0 {
+   public static final SingleDepFactory10 INSTANCE = new SingleDepFactory10(2);
+
+   public SingleDepFactory10(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      vi1 $this$factory = (vi1) receiver;
+      WY0 it = (WY0) parameters;
+      lt0.h($this$factory, "$this$factory");
+      lt0.h(it, "it");
+      // Each call returns a new EmitResultAction wrapping the looked-up AuthRepository.
+      return new EmitResultAction((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null));
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
+ */
+public final class SingleDepFactory13 extends PA0 implements zg0 {
+   public static final SingleDepFactory13 INSTANCE = new SingleDepFactory13(2);
+
+   public SingleDepFactory13(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      vi1 $this$factory = (vi1) receiver;
+      WY0 it = (WY0) parameters;
+      lt0.h($this$factory, "$this$factory");
+      lt0.h(it, "it");
+      // Each call returns a new CarWashPurchaseUseCase wrapping the looked-up SettingsStore2.
+      return new CarWashPurchaseUseCase((SettingsStore2)$this$factory.a(null, fb1.a.b(SettingsStore2.class), null));
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
+ */
+public final class SingleDepFactory5 extends PA0 implements zg0 {
+   public static final SingleDepFactory5 INSTANCE = new SingleDepFactory5(2);
+
+   public SingleDepFactory5(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      vi1 $this$factory = (vi1) receiver;
+      WY0 it = (WY0) parameters;
+      lt0.h($this$factory, "$this$factory");
+      lt0.h(it, "it");
+      // Each call returns a new AuthUseCase wrapping the looked-up AuthRepository.
+      return new AuthUseCase((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null));
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Ignores parameters; resolves its only dependency from the scope.
+ */
+object SingleDependencyControllerFactory : Function2<Scope, ParametersHolder, LoyaltyAnalyticsTracker> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LoyaltyAnalyticsTracker {
+        return LoyaltyAnalyticsTracker(
+            host = p1.get()
+        )
+    }
+}

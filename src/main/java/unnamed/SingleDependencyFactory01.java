@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SingleDependencyFactory01 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared instance; the factory keeps no state of its own, so one object can serve every
+     * resolution.
+     */
+    public static final SingleDependencyFactory01 INSTANCE = new SingleDependencyFactory01(2);
+
+    public SingleDependencyFactory01(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Both arguments fail fast when null, even though the parameters holder is never read.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Each call resolves BuildConfigProvider from the scope with no qualifier and no
+        // parameters, then builds a new view model.
+        return new ReminderViewModel((BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SingleDependencyFactory03 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final SingleDependencyFactory03 INSTANCE = new SingleDependencyFactory03(2);
+
+    public SingleDependencyFactory03(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Null checks come first; the parameters holder is checked but never read.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Resolves WalletRepository without a qualifier and wraps it in a new VocFeatureFlow on
+        // every call.
+        return new VocFeatureFlow((WalletRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null));
+    }
+}

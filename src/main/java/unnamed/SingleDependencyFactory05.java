@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SingleDependencyFactory05 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final SingleDependencyFactory05 INSTANCE = new SingleDependencyFactory05(2);
+
+    public SingleDependencyFactory05(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Null checks run first; the parameters holder is otherwise unused.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Resolves AuthRepository without a qualifier and returns a new CheckSsoUserUseCase on
+        // every call.
+        return new CheckSsoUserUseCase((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));
+    }
+}

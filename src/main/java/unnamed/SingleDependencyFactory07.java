@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SingleDependencyFactory07 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final SingleDependencyFactory07 INSTANCE = new SingleDependencyFactory07(2);
+
+    public SingleDependencyFactory07(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Null checks run first; the parameters holder is otherwise unused.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Resolves WalletRepository without a qualifier and returns a new VocPushUseCase on every
+        // call.
+        return new VocPushUseCase((WalletRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SingleDependencyFactory10 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final SingleDependencyFactory10 INSTANCE = new SingleDependencyFactory10(2);
+
+    public SingleDependencyFactory10(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Null checks run first; the parameters holder is otherwise unused.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Resolves ItemRepository without a qualifier and returns a new ItemDataSource on every
+        // call.
+        return new ItemDataSource((ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SingleDependencyFactory13 extends LambdaBase implements BinaryFunction {
+
+    /**
+     * Shared stateless instance; the 2 passed to the base class matches the two arguments invoke
+     * takes.
+     */
+    public static final SingleDependencyFactory13 INSTANCE = new SingleDependencyFactory13(2);
+
+    public SingleDependencyFactory13(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parametersHolder) {
+        Scope scope2 = (Scope) scope;
+        ParametersHolder parameters = (ParametersHolder) parametersHolder;
+        // Null checks run first; the parameters holder is otherwise unused.
+        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
+        ParameterChecks.checkNotNullParameter(parameters, "it");
+        // Resolves AuthRepository without a qualifier and returns a new AuthHolder on every call.
+        return new AuthHolder((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));
+    }
+}

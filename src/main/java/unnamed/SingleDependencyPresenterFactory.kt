@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Ignores parameters; resolves its only dependency from the scope.
+ */
+object SingleDependencyPresenterFactory : Function2<Scope, ParametersHolder, LoyaltyAnalytics> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LoyaltyAnalytics {
+        return LoyaltyAnalytics(
+            host = p1.get()
+        )
+    }
+}

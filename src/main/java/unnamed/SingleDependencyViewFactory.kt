@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Ignores parameters; resolves its only dependency from the scope.
+ */
+object SingleDependencyViewFactory : Function2<Scope, ParametersHolder, AppConfigRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AppConfigRepository {
+        return AppConfigRepository(
+            host = p1.get()
+        )
+    }
+}

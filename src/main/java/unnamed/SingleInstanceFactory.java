@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Koin single definition: the scope keeps one AuthSessionStore and hands the same instance to
+ * every caller.
+ */
+public final class SingleInstanceFactory extends LambdaBase implements BinaryFunction {
+   public static final SingleInstanceFactory INSTANCE = new SingleInstanceFactory(2);
+
+   public SingleInstanceFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      KoinScope scope = (KoinScope) first;
+      FactoryParams params = (FactoryParams) second;
+      Preconditions3.checkNotNullParameter(scope, "$this$single");
+      Preconditions3.checkNotNullParameter(params, "it");
+      return new AuthSessionStore();
+   }
+}

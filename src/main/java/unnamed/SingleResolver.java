@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SingleResolver extends LambdaBase implements BinaryFunction {
+    public static final SingleResolver INSTANCE = new SingleResolver(2);
+
+    public SingleResolver(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNull(koinScope, "$this$single");
+        Preconditions3.checkNotNull(factoryParams, "");
+        return (EvRechargeFlowContract) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Function object for a two-argument factory lambda; INSTANCE is the shared copy, built with arity
+ * 2.
+ */
+public final class SingletonFactory extends LambdaBase implements BinaryFunction {
+    public static final SingletonFactory INSTANCE = new SingletonFactory(2);
+
+    @Override
+    public Object invoke(Object receiver, Object params) {
+        KoinScope scope = (KoinScope) receiver;
+        FactoryParams factoryParams = (FactoryParams) params;
+        // Both arguments are checked before use, yet neither affects the product.
+        KotlinRuntime.checkParameter(scope, "$this$factory");
+        KotlinRuntime.checkParameter(factoryParams, "it");
+        // A new FactoryProduct is built on every call.
+        return new FactoryProduct();
+    }
+
+    public SingletonFactory(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SingletonFactory2 extends LambdaBase implements BinaryFunction {
+    public static final SingletonFactory2 INSTANCE = new SingletonFactory2(2);
+
+    public SingletonFactory2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope koinScope = (KoinScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        return new PaymentApiClient();
+    }
+}

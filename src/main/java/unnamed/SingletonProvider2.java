@@ -1,0 +1,16 @@
+package unnamed;
+
+import unnamed.ContainerComponent.KoinHolder;
+
+public final class SingletonProvider2 implements ContainerComponent {
+    public static final SingletonProvider2 INSTANCE;
+    static {
+        SingletonProvider2 singletonProvider2 = new SingletonProvider2();
+        INSTANCE = singletonProvider2;
+    }
+    @Override
+    public final DependencyContainer provideDefault() {
+        // Holds no state; the default container always comes from KoinHolder.provideDefault.
+        return KoinHolder.provideDefault();
+    }
+}

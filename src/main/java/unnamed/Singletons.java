@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Singletons {
+	/**
+	 * Shared stateless default instance.
+	 */
+	final class Default implements Singletons {
+		public static final Singletons.Default instance = new Singletons.Default();
+	}
+}

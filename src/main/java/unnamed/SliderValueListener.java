@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.material.slider.Slider;
+import com.telnono.b2c.designsystem.slider.ShellSliderComponent;
+
+/**
+ * Adapts a slider's value-change event to a one-argument callback; only the new value is
+ * forwarded, the source slider and user flag are dropped.
+ */
+public final class SliderValueListener implements ValueListener {
+    public final ValueCallback3 func;
+
+    public SliderValueListener(ValueCallback3 valueCallback3) {
+        this.func = valueCallback3;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float f, boolean z) {
+        Slider slider = (Slider) obj;
+        int i = ShellSliderComponent.ZERO_INDEX;
+        Preconditions3.checkNotNullParameter(func, "$func");
+        Preconditions3.checkNotNullParameter(slider, "<anonymous parameter 0>");
+        func.invoke(f);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
+
+import java.util.ArrayList;
+
+/**
+ * Builds the survey result and its option list for the chosen smiley, then updates the view.
+ */
+public final class SmileyTransactionAction extends LambdaBase implements BinaryFunction {
+    public final VocSurveySmiley smiley;
+    public final SurveyViewModel2 viewModel;
+
+    public SmileyTransactionAction(VocSurveySmiley vocSurveySmiley, SurveyViewModel2 surveyViewModel2) {
+        super(2);
+        this.smiley = vocSurveySmiley;
+        this.viewModel = surveyViewModel2;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        VocSurveyTransactionData voctrx = (VocSurveyTransactionData) p1;
+        VocSurvey survey = (VocSurvey) p2;
+        Intrinsics.checkNotNullParameter(voctrx, "transaction");
+        Intrinsics.checkNotNullParameter(survey, "survey");
+        VocSurveyResult result = new VocSurveyResult(this.smiley, voctrx, survey, true);
+        // Used to mark the final option. With 3 options, only the third has the last flag.
+        int size = survey.vocStaffSurvey.options.size();
+        Iterable iterable = survey.vocStaffSurvey.options;
+        ArrayList<SurveyOptionItem> collectionArrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable));
+        int i = 0;
+        for (Object obj : iterable) {
+            int i2 = i + 1;
+            // Guards against the index overflowing past Integer.MAX_VALUE.
+            if (i < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            VocSurveyOption option = (VocSurveyOption) obj;
+            // The id is the hash of the option value, so options with equal values share an id.
+            collectionArrayList.add(new SurveyOptionItem(option.optionValue.hashCode(), option.optionLabel, option.optionValue, false, i2 == size));
+            i = i2;
+        }
+
+        SurveyViewModel2 surveyViewModel2 = this.viewModel;
+        // The result is set before the options, and submit is enabled last.
+        surveyViewModel2.view.setResult(result);
+
+        PaymentDetailsView paydetailsView = surveyViewModel2.view;
+        paydetailsView.setOptions(collectionArrayList);
+        paydetailsView.setSubmitEnabled(true);
+
+        return UnitValue.INSTANCE;
+    }
+}

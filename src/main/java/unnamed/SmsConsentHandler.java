@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity;
+
+import java.util.Iterator;
+
+/**
+ * Handles the SMS consent result and fills in a six-digit code from the message.
+ */
+public final class SmsConsentHandler implements ValueCallback2 {
+
+    public final SsoOtpLoginActivity activity;
+
+    public SmsConsentHandler(SsoOtpLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onValue(Object p1) {
+        ActivityResultData it = (ActivityResultData) p1;
+        int i = SsoOtpLoginActivity.INITIAL_STATE;
+        SsoOtpLoginActivity activity = this.activity;
+        Preconditions3.checkNotNullParameter(activity, "this$0");
+
+        // -1 is RESULT_OK; a cancelled or empty result is ignored.
+        if (it.resultCode == -1) {
+            Intent data = it.data;
+            if (data != null) {
+                String otpValue = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+
+                if (otpValue != null) {
+                    OtpLoginPresenter presenter = activity.getPresenter();
+                    presenter.getClass();
+
+                    ScopeHolder3 xQ2 = ScopeHolder3.INSTANCE;
+                    xQ2.getClass();
+
+                    // Splits on spaces only, so a code followed by punctuation, as in "123456.",
+                    // does not match.
+                    Iterator iterator = Splitter.split(otpValue, new char[]{' '}).iterator();
+
+                    // the code is the first six-digit token of the message
+                    while (iterator.hasNext()) {
+
+                        String text = (String) iterator.next();
+
+                        // Only the first matching token is used; a message with no matching token
+                        // leaves the view unchanged.
+                        if (text.length() == 6 && TextUtils.isDigitsOnly(text)) {
+                            if (text != null) {
+                                presenter.view.setCode(text);
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

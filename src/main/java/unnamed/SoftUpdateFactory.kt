@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+
+/**
+ * The navigator is built from the context parameter; the repository and analytics come from the
+ * scope.
+ */
+object SoftUpdateFactory : Function2<Scope, ParametersHolder, SoftUpdateViewModel> {
+ override fun invoke(p1: Scope, p2: ParametersHolder): SoftUpdateViewModel {
+  val (context: Context) = p2
+  return SoftUpdateViewModel(
+   repository = p1.get(),
+   onBoardingAnalytics = p1.get<OnBoardingAnalytics>(),
+   softUpdateNavigator = SoftUpdateNavigator(context),
+   selectBuilder = p1.get()
+  )
+ }
+}

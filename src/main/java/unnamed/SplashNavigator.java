@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.splashev.EvIsHereFlow;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Splash screen navigation; most methods hand off to the shared default implementations.
+ */
+public final class SplashNavigator implements ScreenNavigator, SplashNavigation {
+    public final Context context;
+    
+    public SplashNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable params, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, params, route);
+    }
+
+    @Override
+    public final void goToHomeFromNotificationPermission(PendingPaymentMethodViewModel pinResponse) {
+        // The route array is copied before it is passed on, so the resolver's array is not shared.
+        String[] screens = RouteResolver.INSTANCE.goToHomeScreenFromNotificationPermissionScreen();
+        // The final 14 is the defaults mask: launch mode, stack options and stack size take their
+        // defaults, and only the params factory is passed.
+        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null,
+                new HomeParamsFactory(pinResponse), 14);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable params, String[] destinationScreens, boolean z, boolean z1) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, params, destinationScreens, z, z1);
+    }
+
+    @Override
+    public final void goToForceUpdate(String updateMessage) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, updateMessage);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
+    }
+
+    @Override
+    public final void goToEvHomeFromNotificationPermission() {
+        String[] screens = RouteResolver.INSTANCE.goToEvHomeScreenFromNotificationPermissionScreen();
+        // Mask 30 also defaults the callback, so the EV home screens open without params.
+        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, StackOptions stackOptions, Integer stackSize,
+            ValueCallback3<Object, ? extends Serializable> resultCallback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, stackOptions, stackSize, resultCallback);
+    }
+
+    @Override
+    public final void goToScreens(String[] destinationScreens, LaunchMode launchMode, StackOptions stackOptions,
+            Integer stackSize, ValueCallback3<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, destinationScreens, launchMode, stackOptions, stackSize, callback);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean isQuickLogin) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isQuickLogin);
+    }
+
+    @Override
+    public final void goToEvIsHereFromNotificationPermission(PendingPaymentMethodViewModel pinResponse) {
+        String[] screens = RouteResolver.INSTANCE.goToEvIsHereScreenFromNotificationPermissionScreen();
+        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null,
+                new EvIsHereParamsFactory(pinResponse), 14);
+    }
+
+    @Override
+    public final void goToReacceptTerms(TermsVersion termsVersion) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, termsVersion);
+    }
+
+    /**
+     * Builds params for the EV screen in the active session flow, carrying the pending payment
+     * method.
+     */
+    public static final class EvIsHereParamsFactory extends LambdaBase implements ValueCallback3 {
+        public final PendingPaymentMethodViewModel pinResponse;
+
+        public EvIsHereParamsFactory(PendingPaymentMethodViewModel pinResponse) {
+            super(1);
+            this.pinResponse = pinResponse;
+        }
+
+        @Override
+        public final Object invoke(Object $this$goToScreen) {
+            return new EvIsHereParams(EvIsHereFlow.ACTIVE_SESSION, true, pinResponse);
+        }
+    }
+
+    /**
+     * Builds home screen params carrying the pending payment method; 25 is the defaults mask for
+     * the unset arguments.
+     */
+    public static final class HomeParamsFactory extends LambdaBase implements ValueCallback3 {
+        public final PendingPaymentMethodViewModel pinResponse;
+
+        public HomeParamsFactory(PendingPaymentMethodViewModel pinResponse) {
+            super(1);
+            this.pinResponse = pinResponse;
+        }
+
+        @Override
+        public final Object invoke(Object $this$goToScreen) {
+            return new HomeScreenParams(null, true, pinResponse, false, false, 25);
+        }
+    }
+}

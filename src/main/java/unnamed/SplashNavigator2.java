@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Navigator bound to a context that forwards every navigation call to the shared default
+ * implementations, passing itself so they can read getContext.
+ */
+public final class SplashNavigator2 implements Navigator2, ScreenNavigator {
+
+    public final Context context;
+
+    /**
+     * The host context is stored as given and returned unchanged by getContext.
+     */
+    public SplashNavigator2(HostContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Intent buildIntent(Serializable container, String extra) {
+        return ScreenNavigator.DefaultImpls.buildIntent(this, container, extra);
+    }
+
+    /**
+     * Builds one intent per screen name; the flags are passed through untouched to the shared
+     * implementation.
+     */
+    @Override
+    public final List<Intent> buildIntents(Serializable container, String[] screens, boolean withOnBoarding, boolean hasSeenNotificationScreen) {
+        return ScreenNavigator.DefaultImpls.buildIntents(this, container, screens, withOnBoarding, hasSeenNotificationScreen);
+    }
+
+    @Override
+    public final void openUrl(String url) {
+        ScreenNavigator.DefaultImpls.openUrl(this, url);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType viewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * The request code and result mapper may be null when no result is expected; that handling
+     * belongs to the shared implementation.
+     */
+    @Override
+    public final void goToScreen(int index, String screenName, NavigationOptions options, Integer requestCode, ValueCallback3<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, index, screenName, options, requestCode, resultMapper);
+    }
+
+    @Override
+    public final void goToScreens(String[] screens, LaunchMode type, NavigationOptions options, Integer requestCode, ValueCallback3<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreens(this, screens, type, options, requestCode, resultMapper);
+    }
+
+    @Override
+    public final void closeScreen(boolean flag) {
+        ScreenNavigator.DefaultImpls.closeScreen(this, flag);
+    }
+
+    @Override
+    public final void runAction(ScreenActionLambda action) {
+        ScreenNavigator.DefaultImpls.runAction(this, action);
+    }
+}

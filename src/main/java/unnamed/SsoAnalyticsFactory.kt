@@ -1,0 +1,12 @@
+package unnamed
+
+import com.telnono.fireblade.presentation.analytics.SSOAnalytics
+
+/**
+ * Only the scope is used; the parameters holder is ignored.
+ */
+object SsoAnalyticsFactory : Function2<Scope, ParametersHolder, SSOAnalytics> {
+ override fun invoke(p1: Scope, p2: ParametersHolder): SSOAnalytics = SSOAnalytics(
+  navigationHost = p1.get(),
+ )
+}

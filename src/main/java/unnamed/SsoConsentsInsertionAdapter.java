@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+public final class SsoConsentsInsertionAdapter extends EntityInserter {
+    public SsoConsentsInsertionAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createInsertQuery() {
+        // REPLACE overwrites an existing row with the same key, so saving again updates the stored
+        // consents instead of failing.
+        return "INSERT OR REPLACE INTO `SsoConsentsDatabaseEntity` (`id`,`loyaltyOptIn`,`paymentsOptIn`,`newsletters`,`mobileNewsletters`,`tos`,`userId`) VALUES (?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bindEntity(ElapsedTimeSource statement, Object entity) {
+        SsoConsentsDatabaseEntity ssoConsentsDatabaseEntity2 = (SsoConsentsDatabaseEntity) entity;
+        // Indices are 1-based and must follow the column order in the insert query above.
+        statement.bindLong(1, ssoConsentsDatabaseEntity2.id);
+        // Booleans are stored as integers, 1 for true and 0 for false.
+        statement.bindLong(2, ssoConsentsDatabaseEntity2.loyaltyOptIn ? 1L : 0L);
+        statement.bindLong(3, ssoConsentsDatabaseEntity2.paymentsOptIn ? 1L : 0L);
+        statement.bindLong(4, ssoConsentsDatabaseEntity2.newsletters ? 1L : 0L);
+        statement.bindLong(5, ssoConsentsDatabaseEntity2.mobileNewsletters ? 1L : 0L);
+        statement.bindLong(6, ssoConsentsDatabaseEntity2.tos ? 1L : 0L);
+        statement.bindLong(7, ssoConsentsDatabaseEntity2.userId);
+    }
+}

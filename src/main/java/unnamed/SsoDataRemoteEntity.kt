@@ -1,0 +1,10 @@
+package unnamed
+
+internal data class SsoDataRemoteEntity(
+    @SerializedName("fields") val fields: SsoFieldsRemoteEntity?,
+    @SerializedName("emailAddress") val emailAddress: String?,
+    @SerializedName("loginAttempts") val loginAttempts: Int,
+    @SerializedName("maxLoginAttempts") val maxLoginAttempts: Int,
+    @SerializedName("otp_token") val otpToken: String?,
+    @SerializedName("phone") val phone: String?
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Parameter 0 is a Context that must also implement SsoDeleteAccountView, since the same object
+ * serves as both view and helper context.
+ */
+internal object SsoDeleteAccountFactory : (Scope, ParametersHolder) -> SsoDeleteAccountPresenter {
+  override fun invoke(scope: Scope, parameters: ParametersHolder) = SsoDeleteAccountPresenter(
+    loadTransactionUseCase = scope.get<LoadTransactionUseCase>(),
+    repository = scope.get<SsoAccountRepository>(),
+    view = parameters.get<Context>(0) as SsoDeleteAccountView,
+    activityHelper = SsoDeleteAccountActivityHelper(parameters.get<Context>(0)),
+    errorReporter = scope.get<ErrorReporter>()
+  )
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.sso.OtpType;
+import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;
+
+/**
+ * Login error details. ssoError and otpType must be non-null; token and phone may be null.
+ */
+public final class SsoErrorWrapper {
+    public final int status;
+    public final SsoErrorEnum ssoError;
+    public final int loginAttempts;
+    public final int maxLoginAttempts;
+    public final String otpToken;
+    public final OtpType otpType;
+    public final String phone;
+
+    public SsoErrorWrapper(int i, SsoErrorEnum ssoErrorEnum, int i2, int i3, String str, OtpType otpType, String str2) {
+        Preconditions3.checkNotNullParameter(ssoErrorEnum, "ssoError");
+        Preconditions3.checkNotNullParameter(otpType, "otpType");
+        this.status = i;
+        this.ssoError = ssoErrorEnum;
+        this.loginAttempts = i2;
+        this.maxLoginAttempts = i3;
+        this.otpToken = str;
+        this.otpType = otpType;
+        this.phone = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SsoErrorWrapper)) {
+            return false;
+        }
+        SsoErrorWrapper ssoErrorWrapper = (SsoErrorWrapper) obj;
+        // Value equality over all seven fields; enums are compared by identity.
+        return this.status == ssoErrorWrapper.status && this.ssoError == ssoErrorWrapper.ssoError && this.loginAttempts == ssoErrorWrapper.loginAttempts && this.maxLoginAttempts == ssoErrorWrapper.maxLoginAttempts && Preconditions3.areEqual(this.otpToken, ssoErrorWrapper.otpToken) && this.otpType == ssoErrorWrapper.otpType && Preconditions3.areEqual(this.phone, ssoErrorWrapper.phone);
+    }
+
+    @Override
+    public final int hashCode() {
+        String token = this.otpToken;
+        // Hash folds status, error, attempts, max attempts, token, OTP type and phone in that
+        // order; a null token or phone adds 0.
+        int iHashCode = (this.otpType.hashCode() + ((HashUtils.mixInt(this.maxLoginAttempts, HashUtils.mixInt(this.loginAttempts, (this.ssoError.hashCode() + (Integer.hashCode(this.status) * 31)) * 31, 31), 31) + (token == null ? 0 : token.hashCode())) * 31)) * 31;
+        String str = this.phone;
+        return iHashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SsoErrorWrapper(status=");
+        sb.append(this.status);
+        sb.append(", ssoError=");
+        sb.append(this.ssoError);
+        sb.append(", loginAttempts=");
+        sb.append(this.loginAttempts);
+        sb.append(", maxLoginAttempts=");
+        sb.append(this.maxLoginAttempts);
+        sb.append(", otpToken=");
+        sb.append(this.otpToken);
+        sb.append(", otpType=");
+        sb.append(this.otpType);
+        sb.append(", phone=");
+        // Prints every field, token and phone included.
+        return TextTail.build(sb, this.phone, ")");
+    }
+}

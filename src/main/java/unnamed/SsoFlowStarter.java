@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
+
+import java.util.List;
+
+public final class SsoFlowStarter {
+    public final UseCaseExecutor dispatcher;
+    public final ParameterizedUrlRequest flowState;
+
+    public SsoFlowStarter(UseCaseExecutor dispatcher, ParameterizedUrlRequest notificationPermission) {
+        this.dispatcher = dispatcher;
+        this.flowState = notificationPermission;
+    }
+
+    /**
+     * Reuses the single flowState instance and overwrites its params, so concurrent calls share
+     * and clobber the same request.
+     */
+    public final void startSsoFlow(SSOWidgetFlow ssoWidgetFlow, List additionalParams, FlowCallback callback) {
+        Preconditions3.checkNotNullParameter(ssoWidgetFlow, "ssoWidgetFlow");
+        FlowPayload flowPayload = new FlowPayload(ssoWidgetFlow.getPath(), additionalParams);
+        UseCase notificationPermission = this.flowState;
+        notificationPermission.params = flowPayload;
+        this.dispatcher.execute(notificationPermission, new ResultFunction(0, callback));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Helper class to create [LoginPresenter] instances
+ * via Koin
+ */
+internal class SsoLoginFactory : Function2<Scope, DefinitionParameters, LoginPresenter> {
+
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): LoginPresenter {
+        // The first parameter must be a Context implementing SsoLoginViewTranslator, or the cast
+        // throws ClassCastException.
+        val (context: Context) = parametersHolder
+        return LoginPresenter(
+            context as SsoLoginViewTranslator,
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            LoginNavigator(context),
+            scope.get(),
+        )
+    }
+
+    companion object {
+        val INSTANCE = SsoLoginFactory()
+    }
+}

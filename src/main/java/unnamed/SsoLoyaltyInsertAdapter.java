@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Inserts loyalty rows; a row with an existing key replaces the old one.
+ */
+public final class SsoLoyaltyInsertAdapter extends EntityInsertionAdapter {
+    public SsoLoyaltyInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `SsoLoyaltyDatabaseEntity` (`id`,`cardId`,`userId`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity = (SsoLoyaltyDatabaseEntity) obj;
+        supportSQLiteStatement.bindLong(1, ssoLoyaltyDatabaseEntity.id);
+        String str = ssoLoyaltyDatabaseEntity.cardId;
+        // cardId may be null and is bound as SQL NULL; id and userId are always bound as numbers.
+        if (str == null) {
+            supportSQLiteStatement.bindNull(2);
+        } else {
+            supportSQLiteStatement.bindString(2, str);
+        }
+        supportSQLiteStatement.bindLong(3, ssoLoyaltyDatabaseEntity.userId);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Payments data returned by the SSO API.
+ */
+internal data class SsoPaymentsRemoteEntity(
+    @SerializedName("eReceiptYn") val eReceipt: String
+)

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Helper class to create [SsoRegistrationErrorPresenter] instances
+ * via Koin
+ */
+internal class SsoRegistrationErrorFactory : Function2<Scope, DefinitionParameters, SsoRegistrationErrorPresenter> {
+
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SsoRegistrationErrorPresenter {
+        // The first parameter must be a Context implementing
+        // SsoRegistrationErrorPresenterViewTranslator; any other context makes the cast throw
+        // ClassCastException.
+        val (context: Context) = parametersHolder
+        return SsoRegistrationErrorPresenter(
+            context as SsoRegistrationErrorPresenterViewTranslator,
+            SsoErrorRouter(context),
+            scope.get(),
+        )
+    }
+
+    companion object {
+        val INSTANCE = SsoRegistrationErrorFactory()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class SsoRegistrationLoyaltyParams(
+    @ek1("fr") val frParams: SsoRegistrationFRParams
+)

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigator that starts from the given Context and forwards every call to the ScreenNavigator
+ * default implementations.
+ */
+public final class SsoWidgetNavigator
+implements ScreenNavigator,
+SchedulerListener {
+    public final Context context;
+
+    public SsoWidgetNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void setFlag(boolean enabled) {
+        // The flag is passed straight through as the argument of the fuel rewards login
+        // navigation.
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final Intent createIntent(Serializable data, String route) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, route);
+    }
+
+    @Override
+    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
+        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, setupIntent, goToScreen, goToScreenNavData);
+    }
+
+    @Override
+    public final void navigateTo(ScreenActionLambda goToScreen) {
+        // The lambda is handed on to the re-accept terms navigation.
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, goToScreen);
+    }
+
+    @Override
+    public final void goToScreens(String[] destination, LaunchMode launchMode, ResultCallback4 setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
+        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, destination, launchMode, setupIntent, goToScreen, goToScreenNavData);
+    }
+
+    @Override
+    public final void navigateToErrorScreen() {
+        String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromSSOWidget();
+        // The route array is copied before being passed on, so the resolver's array is never
+        // handed out. The value 30 is passed unchanged in the last argument, alongside the three
+        // null arguments.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void navigateToSplash() {
+        String[] routes = RouteResolver.INSTANCE.goToSplashFromSSOWidget();
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void handleLink(String url) {
+        // The given url is passed on to the force update navigation.
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
+    }
+
+    @Override
+    public final void navigateToSplashType(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void navigateToErrorScreenSso() {
+        // Resolves a different route method from navigateToErrorScreen, differing only in the case
+        // of Sso in its name; both send 30 as the last argument.
+        String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromSsoWidget();
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void navigateToHelp(HttpParams httpParams) {
+        String[] routes = RouteResolver.INSTANCE.goToHelpWebViewFromSSOWidget();
+        // Unlike the other goToScreen calls, this one fills the fourth argument with a lambda that
+        // supplies httpParams, and passes 14 in the last argument instead of 30.
+        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new HelpNavigationLambda(httpParams), 14);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable data, String[] routes, boolean firstFlag, boolean secondFlag) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, routes, firstFlag, secondFlag);
+    }
+}

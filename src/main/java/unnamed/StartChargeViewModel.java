@@ -1,0 +1,214 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import com.telnono.fireblade.domain.model.stationsev.TariffType;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.shell.sitibv.motorist.america.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Screen logic for starting a charge: shows the chosen station, connector and payment method, then
+ * starts the flow for the selected payment method.
+ */
+public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRouter> {
+	public final StartChargeView view;
+	public final ScreenContract2 chargeManager;
+	public final StartChargeAnalytics analytics8;
+	public final PaymentStatusUseCase navigator39;
+	public final GooglePayRequestUseCase currencyPaymentRequest;
+	public final ProfileFetchAction paymentMethodRequest;
+	public final ConnectorEventUseCase connectorEvent;
+	public final UserProfileFetcher sessionTimer;
+	public final LazyValue staticConfig;
+	public final LazyValue dynamicConfig;
+	public final StartChargeEventHandler eventHandler;
+	public UsPaymentsBimPayload bimPayload;
+
+	public StartChargeViewModel(StartChargeView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, IntentLauncher router, UseCaseInvoker invoker) {
+		super(router, invoker);
+		this.view = view;
+		this.chargeManager = chargeManager;
+		this.analytics8 = analytics8;
+		this.navigator39 = navigator39;
+		this.currencyPaymentRequest = currencyPaymentRequest;
+		this.paymentMethodRequest = paymentMethodRequest;
+		this.connectorEvent = connectorEvent;
+		this.sessionTimer = sessionTimer;
+		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+		// Both configs are created lazily under synchronized mode, so the first read from any
+		// thread builds them once and later reads reuse the value.
+		this.staticConfig = LazyFactory.create(mode, new DependencyProvider(this, 3));
+		this.dynamicConfig = LazyFactory.create(mode, new DependencyResolver(this, 3));
+		this.eventHandler = new StartChargeEventHandler(this);
+	}
+
+	@Override
+	public final void N3() {
+		ScreenContract2 chargeManager = this.chargeManager;
+		// Called with the station and connector once both sources emit, and updates the
+		// confirmation screen from them.
+		final class ShowConnectorInfo extends LambdaBase implements Function22 {
+			public ShowConnectorInfo() {
+				super(2);
+			}
+
+			@Override
+			public final Object invoke(Object stationValue, Object connectorValue) {
+
+				IssueReport station = (IssueReport) stationValue;
+				PortViewModel connector = (PortViewModel) connectorValue;
+				Preconditions3.checkNotNullParameter(station, "station");
+				Preconditions3.checkNotNullParameter(connector, "connector");
+				StartChargeViewModel viewModel = StartChargeViewModel.this;
+				viewModel.view.onStationSelected(station);
+				// The connector may belong to no group, in which case a null group id is passed to
+				// the view.
+				ConnectorGroup group = connector.findOwner(station);
+				String groupId = group != null ? group.id : null;
+				StartChargeView view = viewModel.view;
+				view.setConnectorInfo(groupId, connector);
+				LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(1));
+				String country = Market.CANADA.getCountry();
+				boolean isCanada = Preconditions3.areEqual(station.country, country);
+				Tariff tariff = connector.tariff;
+				boolean hasEnergyTariff = false;
+				if (tariff != null) {
+					List<Element> elements = tariff.elements;
+					// A null or empty element list leaves hasEnergyTariff false, so the standard
+					// bottom text is shown.
+					if (elements != null && !elements.isEmpty()) {
+						Iterator<Element> iterator = elements.iterator();
+						while (true) {
+							if (!iterator.hasNext()) {
+								break;
+							}
+							Element element = iterator.next();
+							PriceComponents components = element.priceComponents;
+							// Stops at the first element priced by energy; elements without price
+							// components never match.
+							if ((components != null ? components.tariffType : null) == TariffType.ENERGY) {
+								hasEnergyTariff = true;
+								break;
+							}
+						}
+					}
+				}
+				// The regulatory note is shown only for Canadian stations with an energy tariff
+				boolean isRegulatedCanada = isCanada && hasEnergyTariff && station.isRegulatedRegion();
+				view.showBottomInfo(isRegulatedCanada
+					? ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info_regulatory_canada)
+					: ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info));
+				return UnitValue.INSTANCE;
+			}
+		}
+		// The callback runs only once both the navigator and view model values are available.
+		BooleanCombiner.combine(chargeManager.getNavigator(), chargeManager.getViewModel(), new ShowConnectorInfo());
+	}
+
+	@Override
+	public final void O3() {
+		// With no payment method selected yet, nothing is shown.
+		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
+		if (paymentMethod != null) {
+			// The banner is passed only for a disabled method; otherwise the view gets null and
+			// shows no banner.
+			InlineNotificationBanner.PaymentDisabledBanner disabledBanner = paymentMethod.isDisabled ? InlineNotificationBanner.PaymentDisabledBanner.INSTANCE : null;
+			USPaymentMethodEnum googlePay = USPaymentMethodEnum.GOOGLE_PAY;
+			boolean isGooglePay = paymentMethod.paymentMethodEnum == googlePay;
+			view.showPaymentMethod(paymentMethod, isGooglePay, disabledBanner);
+		}
+	}
+
+	@Override
+	public final void R3() {
+		analytics8.trackBack();
+	}
+
+	/**
+	 * Shows progress before checking the config; when payments are missing or under maintenance
+	 * the status request is skipped, and the progress indicator stays on.
+	 */
+	public final void T3() {
+		view.showProgress(true);
+		Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
+		if (payments != null && !payments.getMaintenance()) {
+			ActionHandler handler = new ActionHandler(this, 2);
+			invoker.addSelectClause(navigator39, handler);
+		}
+	}
+
+	/**
+	 * Dispatches on the ordinal of the selected payment method, so reordering USPaymentMethodEnum
+	 * changes which branch runs.
+	 */
+	public final void U3() {
+		analytics8.trackEvent("Start charge");
+		ScreenContract2 chargeManager = this.chargeManager;
+		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
+		if (paymentMethod != null) {
+			USPaymentMethodEnum methodEnum = paymentMethod.paymentMethodEnum;
+			UseCaseInvoker invoker = this.invoker;
+			switch (methodEnum.ordinal()) {
+				case 1:
+					StartChargeView view = this.view;
+					view.showProgress(true);
+					PayPalTokenParams params = new PayPalTokenParams();
+					UseCase paymentMethodRequest = this.paymentMethodRequest;
+					// The getClass call only forces a null check on the use case before its
+					// request is set.
+					paymentMethodRequest.getClass();
+					paymentMethodRequest.request = params;
+					invoker.addSelectClause(paymentMethodRequest, new PayPalTokenCallback(this));
+					break;
+				case 2:
+					// Missing US payments config or currency data gives an empty currency code
+					// rather than null.
+					USPayments usPayments = ((StaticConfigurationContract) this.staticConfig.getValue()).getUsPayments();
+					CurrencyData currencyData;
+					String currencyCode;
+					if (usPayments != null && (currencyData = usPayments.getCurrencyData()) != null) {
+						currencyCode = currencyData.getCurrencyCode();
+					} else {
+						currencyCode = null;
+					}
+					String currency = currencyCode == null ? "" : currencyCode;
+
+					// The transaction is built with the amount "0".
+					GooglePayTransactionData2 transactionData = new GooglePayTransactionData2("0", currency);
+					UseCase currencyPaymentRequest = this.currencyPaymentRequest;
+					currencyPaymentRequest.getClass();
+					currencyPaymentRequest.request = transactionData;
+					invoker.addSelectClause(currencyPaymentRequest, new ConfigurationModuleLambda(this, 1));
+					break;
+				case 3:
+					this.view.showProgress(true);
+					ResultCallback ok = new ResultCallback(this, 2);
+					invoker.addSelectClause(this.connectorEvent, ok);
+					break;
+				case 7:
+					StartChargeRouter router = this.router;
+					router.setResultHandler(GoToSamsungPayActions.INSTANCE);
+					break;
+				default:
+					// Re-reads the view state here; a method that requires a PIN goes through T3,
+					// otherwise loading starts directly.
+					USPaymentMethodViewModel currentMethod = chargeManager.getViewState();
+					if (currentMethod != null && currentMethod.pinRequired) {
+						T3();
+					} else {
+						chargeManager.showLoading2();
+					}
+					break;
+			}
+		}
+	}
+}

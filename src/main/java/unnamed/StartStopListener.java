@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives onStart and onStop notifications; implementers must handle both.
+ */
+public interface StartStopListener {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop notifications for a component's lifecycle.
+ */
+public interface StateCallbacks {
+    void onStarted();
+
+    void onStopped();
+}

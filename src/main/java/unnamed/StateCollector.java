@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class StateCollector extends UseCase {
+    public final PreferenceStore dataSource;
+
+    public StateCollector(PreferenceStore preferenceStore) {
+        this.dataSource = preferenceStore;
+    }
+
+    @Override
+    public final Object collect(Collector collector, Continuation continuation) {
+        UseCase.emit(collector, this.dataSource.load());
+        return UnitValue.INSTANCE;
+    }
+}

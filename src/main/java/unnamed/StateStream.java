@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A flow of state values.
+ */
+public interface StateStream<T> extends Flow2<T> {
+}

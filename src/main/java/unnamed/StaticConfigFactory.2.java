@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Resolves StaticConfigurationContract from the component's scope when it has one, else from the
+ * root scope.
+ */
+public final class StaticConfigFactory extends LambdaBase implements ValueSupplier {
+    public final InjectionComponent koinComponent;
+
+    public StaticConfigFactory(InjectionComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        InjectionComponent it = this.koinComponent;
+        // Scope lookup beats root, so a scoped component can override the root binding.
+        return (it instanceof ScopeHolder ? ((ScopeHolder) it).getScope() : it.getKoin().scopeRegistry.rootScope).get(null, KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resolves the static configuration from the component's own scope when it has one, otherwise from
+ * the root scope of its container.
+ */
+public final class StaticConfigFactory extends LambdaBase implements Function0 {
+	public final KoinComponent component;
+
+	public StaticConfigFactory(KoinComponent koinComponent) {
+		super(0);
+
+		this.component = koinComponent;
+	}
+
+	@Override
+	public final Object invoke() {
+		Scope rootScope;
+		KoinComponent component = this.component;
+		if(component instanceof ScopeOwner) {
+			rootScope = ((ScopeOwner)component).getScope();
+		}
+		else {
+			rootScope = component.getKoinContext().scopeRegistry.rootScope;
+		}
+		return rootScope.get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+	}
+}

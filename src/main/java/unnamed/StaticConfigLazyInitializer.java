@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+public final class StaticConfigLazyInitializer extends LambdaBase implements ResultSupplier {
+   public final Uz0 koinComponent;
+
+   public StaticConfigLazyInitializer(ConfigFormatter formatter) {
+      super(0);
+      this.koinComponent = formatter;
+   }
+
+   /**
+    * Resolves the static configuration from the component's scope, or else from the global
+    * container.
+    */
+   public final Object invoke() {
+      Uz0 component = this.koinComponent;
+      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).a(null, ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null);
+   }
+}

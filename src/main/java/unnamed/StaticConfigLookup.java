@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Resolves StaticConfigurationContract from Koin when invoked.
+ */
+public final class StaticConfigLookup extends LambdaBase implements ResultSupplier {
+    public  final KoinComponent koinComponent;
+    public StaticConfigLookup(KoinComponent koinComponent) {
+        // Arity 0: this supplier takes no arguments.
+        super(0);
+        this.koinComponent=koinComponent;
+    }
+
+    @Override
+
+   public final Object invoke(){
+        KoinComponent koinComponent=this.koinComponent;
+        // A ScopeOwner resolves from its own scope; any other component resolves from the Koin
+        // root scope.
+        return (koinComponent instanceof ScopeOwner?((ScopeOwner) koinComponent).getScope():koinComponent.getKoin().koinHolder.rootScope).get(null,ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class),null);
+    }
+
+}

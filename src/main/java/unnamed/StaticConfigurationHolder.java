@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class StaticConfigurationHolder implements KoinComponent {
+    public static final StaticConfigurationHolder INSTANCE = new StaticConfigurationHolder();
+
+    /**
+     * The StringResolver is created once, under a lock, on the first getService call.
+     */
+    public static final LazyValue lazyHolder = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(INSTANCE));
+
+    public static StringResolver getService() {
+        return (StringResolver) lazyHolder.getValue();
+    }
+
+    @Override
+    public final KoinContext getKoinContext() {
+        return KoinComponent.KoinHolder.get();
+    }
+
+    /**
+     * Resolves the configuration anew on every call: from this object's scope if it is a
+     * ScopeHolder2, otherwise from the Koin root scope.
+     */
+    public final boolean isNewTransactionEnabled() {
+        return
+                ((StaticConfigurationContract) ((Object) this instanceof ScopeHolder2
+                        ? ((ScopeHolder2) (Object) this).getScope()
+                        : KoinComponent.KoinHolder.get().registry.rootScope).get(null,
+                        ServiceLoaderHolder.ReflectionHelper.classReference(StaticConfigurationContract.class), null))
+                        .isNewTransactionAndReceiptsEnabled();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+public final class StaticConfigurationLoader extends LambdaBase implements jg0 {
+    public final Uz0 component;
+
+    public StaticConfigurationLoader(Uz0 component) {
+        super(0);
+        this.component = component;
+    }
+
+    // Resolves the static configuration from the component's scope, or the root scope otherwise.
+    @Override
+    public final Object invoke() {
+        Uz0 component = this.component;
+        return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                .a(null, fb1.a.b(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Lazily looks up the static configuration for a component.
+ */
+public final class StaticConfigurationProvider extends LambdaBase implements NoArgFunction {
+    public final DependencyComponent component;
+
+    public StaticConfigurationProvider(DependencyComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A scoped component resolves from its own scope; any other component uses the container's
+        // root scope.
+        DependencyComponent component = this.component;
+        return (component instanceof ScopedDependencyComponent
+                        ? ((ScopedDependencyComponent) component).getScope()
+                        : component.getContainer().registry.rootScope)
+                .get(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Lazy factory that resolves the static configuration from a scoped component's own scope,
+ * otherwise from the global one.
+ */
+public final class StaticConfigurationProvider extends PA0 implements jg0 {
+
+    public final Uz0 component;
+
+    public StaticConfigurationProvider(Uz0 component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        Uz0 component = this.component;
+        // Components with their own scope resolve from it; others fall back to the scope reachable
+        // through Hb.
+        vi1 scope = component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b;
+        return scope.a(null, fb1.a.b(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Card tap handler: the card click is tracked before the station is selected, so the event goes
+ * out even if selection later fails.
+ */
+public final class StationCardClickAction extends LambdaBase implements ResultSupplier {
+
+    public final StationLocatorFragment2 viewModelProvider;
+    public final IssueReport station;
+    public final boolean openDetails;
+
+    public StationCardClickAction(StationLocatorFragment2 viewModelProvider, IssueReport station, boolean openDetails) {
+        super(0);
+        this.viewModelProvider = viewModelProvider;
+        this.station = station;
+        this.openDetails = openDetails;
+    }
+
+    @Override
+    public final Object invoke() {
+        StationLocatorMapPresenter viewModel = viewModelProvider.getViewModel();
+        IssueReport station = this.station;
+        Preconditions3.checkNotNullParameter(station, "station");
+        viewModel.navigator21.trackCardClick();
+        viewModel.selectStation(station, this.openDetails);
+        return UnitValue.INSTANCE;
+    }
+}

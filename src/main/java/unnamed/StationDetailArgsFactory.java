@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Builds the detail screen parameters when navigation asks for them.
+ */
+public final class StationDetailArgsFactory extends PA0 implements lg0 {
+
+    public StationDetailArgsFactory(RouteEvent routeEvent, boolean isCarWash) {
+        super(1);
+        this.station = routeEvent;
+        this.isCarWash = isCarWash;
+    }
+
+    public final RouteEvent station;
+
+    public final boolean isCarWash;
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // The receiver is only checked for null; the parameters come from the stored station and
+        // flag.
+        lt0.h(receiver, "$this$goToScreen");
+        return new StationLocatorDetailParams(this.station, this.isCarWash);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Builds the detail screen parameters from the captured station and car-wash flag.
+ */
+public final class StationDetailDestination extends LambdaBase implements ValueCallback3 {
+    public final IssueReport station;
+    public final boolean isCarWash;
+
+    public StationDetailDestination(IssueReport issueReport, boolean z) {
+        super(1);
+        this.station = issueReport;
+        this.isCarWash = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
+        return new StationLocatorDetailParams(this.station, this.isCarWash);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public final class StationException extends Exception {
+	public StationException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class StationFetchAction extends UseCase<StationRefreshParams, UnitValue> {
+
+    public final AuthRepository stationRepository;
+    public final PaymentRepository2 stationService;
+    public final PreferenceStore analytics;
+
+    public StationFetchAction(AuthRepository stationRepository, PaymentRepository2 stationService, PreferenceStore analytics) {
+        this.stationRepository = stationRepository;
+        this.stationService = stationService;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Fetches an ID token without forcing a refresh, then refreshes stations for the param keys. A
+     * token failure is mapped and emitted, and the refresh is not attempted.
+     */
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        Result<IdTokenHolder> idtokenResult = stationRepository.getIdToken(false);
+        if ( !(idtokenResult instanceof Success) ) {
+            emitResult( collector, ResultMapper.mapResult(idtokenResult, null) );
+        } else {
+            String idToken = ((IdTokenHolder)((Success)idtokenResult).data).idToken;
+            StationRefreshParams params = getParams();
+            StationRefreshParams secondParams = getParams();
+            String siteId = params.firstKey;
+            String userId = secondParams.secondKey;
+            Result<UnitValue> stationsResult = stationService.refreshStations(idToken, siteId, userId);
+            // The preference write runs only after a successful refresh; the result is emitted in
+            // either case.
+            if (stationsResult instanceof Success) {
+                analytics.putString("", "");
+            }
+            emitResult( collector, stationsResult );
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Carries the list and both flags into the station list screen when the navigator invokes it.
+ */
+public final class StationListDestination extends LambdaBase implements ValueCallback3 {
+    public final List<IssueReport> stations;
+    public final boolean isCarWash;
+    public final boolean findCarWash;
+
+    public StationListDestination(List<IssueReport> list, boolean z, boolean z2) {
+        super(1);
+        this.stations = list;
+        this.isCarWash = z;
+        this.findCarWash = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The receiver must be non-null, though only the captured fields are used.
+        Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
+        return new StationListScreen(this.stations, this.isCarWash, this.findCarWash);
+    }
+}

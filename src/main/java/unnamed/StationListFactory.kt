@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The Context must also implement StationListViewTranslator, else the cast throws.
+ */
+object StationListFactory : Function2<Scope, ParametersHolder, StationListPresenter> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): StationListPresenter {
+        // Same Context serves as view and navigator host.
+        val (context: Context) = p2
+        return StationListPresenter(
+            view = context as StationListViewTranslator,
+            navigator = NavigationRouter(context),
+            selectBuilder = p1.get()
+        )
+    }
+}

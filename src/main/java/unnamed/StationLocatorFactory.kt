@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The Context at parameter zero must implement the station locator view translator; it also backs
+ * the navigator.
+ */
+object StationLocatorFactory : BinaryFunction<KoinScope, FactoryParams, StationLocatorPresenter> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): StationLocatorPresenter {
+    	val context: Context = params[0, kType<Context>()]
+        return StationLocatorPresenter(
+            view = context as StationLocatorViewTranslator,
+            navigator = AndroidNavigator5(context),
+            select = bind.get()
+        )
+    }
+}

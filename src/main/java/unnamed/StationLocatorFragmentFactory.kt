@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.f
+
+/**
+ * Builds the map presenter from the fragment at parameter zero, which must implement the station
+ * locator view translator.
+ */
+object StationLocatorFragmentFactory : BinaryFunction<KoinScope, FactoryParams, StationLocatorMapPresenter> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): StationLocatorMapPresenter {
+    	val fragment: f = params[0, kType<f>()]
+    	val stationLocatorView: StationLocatorFragmentViewTranslator = fragment as StationLocatorFragmentViewTranslator
+        // The two analytics dependencies are resolved by explicit type; the navigator needs the
+        // fragment's host Activity, so the fragment must be attached.
+        return StationLocatorMapPresenter(
+            view = stationLocatorView,
+            stationsFetcher = bind.get(),
+            selectedItemUseCase = bind.get(),
+            searchUseCase = bind.get(),
+            fetchFlowAction = bind.get(),
+            localPolicyFetcher = bind.get(),
+            eventSource = bind.get(),
+            carWashAnalytics = bind.get<CarWashAnalytics>(),
+            stationLocatorTracker = bind.get<StationLocatorAnalytics>(),
+            router = StationLocatorNavigator(fragment.Jd() as Activity),
+            select = bind.get()
+        )
+    }
+}

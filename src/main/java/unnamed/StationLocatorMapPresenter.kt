@@ -1,0 +1,298 @@
+package unnamed
+
+import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes
+import com.telnono.fireblade.presentation.stationlocator.base.StationLocatorBasePresenter
+import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
+
+class StationLocatorMapPresenter(
+    private val view2: StationLocatorView,
+    private val stationsUseCase: StationsFetcher,
+    private val locationUseCase2: SelectedItemUseCase,
+    private val searchUseCase: SearchUseCase,
+    private val locationSource: FetchFlowAction,
+    private val amenitiesUseCase: LocalPolicyFetcher,
+    private val eventSource: EventSource,
+    private val navigator21: Navigator4,
+    router: StationLocatorRouter,
+    navigator: StationLocatorNavigator,
+    selectBuilder: SelectBuilder
+) : StationLocatorBasePresenter<StationLocatorCallbacks>(view2, locationSource, locationUseCase2, router, navigator, selectBuilder) {
+
+    /**
+     * The configured radius is multiplied by 1000 and halved, so a value of 10 gives 5000; this
+     * also serves as the distance threshold.
+     */
+    private val searchRadius = (StationsConfigurationTypes.STATION_LOCATOR.getStationSearchRadius() * 1000) / 2
+
+    private val mapMode = view2.isMapMode()
+
+    var lastResult: StationLocatorFilter? = null
+
+    override val distanceThreshold = searchRadius
+
+    companion object {
+        @JvmStatic
+        fun countResults(filter: StationLocatorFilter?): Int {
+            return if (filter != null) {
+                filter.amenities.size + filter.fuels.size + (if (filter.shellCard != null) 1 else 0) + (if (filter.vehicle != null) 1 else 0)
+            } else {
+                0
+            }
+        }
+    }
+
+    override fun initialize() {
+        super.initialize()
+        if (view2.isMapMode()) {
+            useCaseHandler.onUseCase(eventSource) { result ->
+                if (result is Success<*> && !(result.data as Boolean)) {
+                    bitmapConfigs.dismissPermissionRequest()
+                    view2.onLocationDenied()
+                }
+            }
+        }
+    }
+
+    override fun loadStations() {
+        view2.startLoading()
+        bitmapConfigs.cancelPending()
+        view2.setEmptyStateVisible(false)
+    }
+
+    override fun getAutocompleteUseCase(): FetchFlowAction = locationSource
+
+    override fun getLocationUseCase(): SelectedItemUseCase = locationUseCase2
+
+    override fun onOriginChanged(location: Location2) {
+        performSearch(StationsConfigParams(lastResult, location))
+    }
+
+    override fun getView(): WelcomeScreenView = view2
+
+    override fun shouldSelectNearest(): Boolean = mapMode
+
+    override fun showDefaultRegion() {
+        getView().setDefaultRegion(defaultRegion)
+        val v = view2.getSavedSearch()
+        if (v != null) {
+            // A saved search never overwrites search text that is already set.
+            if (searchText == null) {
+                searchText = v
+            }
+            view2.showMessage(searchText ?: "")
+        }
+        if (permissionState.isNotSet()) {
+            view2.clear()
+        }
+        if (view2.isLocationReady()) {
+            view2.requestLocation()
+            view2.showMap()
+        } else if (view2.isMapMode()) {
+            view2.showMap()
+        }
+    }
+
+    override fun onPermissionGranted() {
+        super.onPermissionGranted()
+        view2.refresh()
+        val params = StationsConfigParams(searchArea = view2.getSearchArea())
+        view2.clearFocus()
+        if (view2.isLocationReady() || view2.isMapMode()) {
+            if (view2.isMapMode()) {
+                // In map mode the stored filter is reset as well, so a later origin change
+                // searches with the view's amenities only.
+                lastResult = createEmptyResult()
+            }
+            params.locationFilter = createEmptyResult()
+            performSearch(params)
+        } else {
+            // Without a ready location or map mode, the stored filter is loaded first; the search
+            // runs even when loading it fails, just without that filter.
+            useCaseHandler.onUseCase(searchUseCase) { result ->
+                if (result is Success<*>) {
+                    params.locationFilter = result.data as StationLocatorFilter
+                    view2.showResultCount(countResults(params.locationFilter))
+                }
+                performSearch(params)
+            }
+        }
+    }
+
+    override fun navigateBack() {
+        if (mapMode) {
+            navigator21.closeMap()
+        } else {
+            super.navigateBack()
+        }
+    }
+
+    override fun openSearch() {
+        super.openSearch()
+        (mapView as StationLocatorCallbacks).openStationSearch(
+            view2.getTitle(),
+            view2.isMapMode()
+        )
+    }
+
+    override fun onSearchResult(searchResult: StationLocatorSearchResultEnum, locationState: SearchLocationState) {
+        view2.applySearchResult(searchResult, locationState)
+        super.onSearchResult(searchResult, locationState)
+    }
+
+    override fun showStations() {}
+
+    override fun showProgress() {
+        view2.startLoading()
+        routeRequested = true
+        view2.setTermsAccepted(false)
+        if (view2.isLocationReady()) {
+            val t = view2.getStations()
+
+            if (t != null) {
+                stations = t.map { it.mapToIssue(view2.isMapMode()) }
+                view2.showAddresses(stations, true)
+            }
+            if (t == null) {
+                view2.setDefaultRegion(defaultRegion)
+            }
+        } else {
+            view2.setDefaultRegion(defaultRegion)
+        }
+    }
+
+    override fun refreshStationList() {
+        if (mapMode) {
+            navigator21.refreshMap()
+        } else {
+            bitmapConfigs.trackSearch(view2.isLocationReady(), view2.isMapMode())
+        }
+    }
+
+    fun updateSearchState(count: Int, isError: Boolean) {
+        view2.startLoading()
+        bitmapConfigs.cancelPending()
+        // The empty state is shown only when location is not ready and the filter has at least one
+        // active criterion; with location ready it stays hidden.
+        val noResults = if (!view2.isLocationReady()) count > 0 else false
+        if (isError) {
+            view2.setProgressVisible(false)
+            view2.showSearchError()
+        } else {
+            view2.setEmptyStateVisible(noResults)
+        }
+    }
+
+    fun selectStation(station: IssueReport, open: Boolean) {
+        (mapView as StationLocatorCallbacks).openStationDetail(station, open)
+    }
+
+    fun createEmptyResult(): StationLocatorFilter {
+        // Copies the view's amenities into a new list, so changes to the filter do not touch the
+        // view's list; null becomes an empty list.
+        val amenities = view2.getAmenities()?.let { ArrayList(it) } ?: arrayListOf()
+        return StationLocatorFilter(amenities, arrayListOf(), null, null)
+    }
+
+    /**
+     * Clears the shown list and re-reads map mode into params before the use cases run, so a stale
+     * list never shows alongside a new search.
+     */
+    fun performSearch(params: StationsConfigParams) {
+        view2.resetSearch()
+        stations = listOf()
+        params.isChecked = view2.isMapMode()
+
+        // The location use case is reconfigured on every search before all three use cases run
+        // together.
+        locationUseCase2.params = SearchParams(10000, 1)
+        stationsUseCase.params = params
+        val useCases = arrayOf(locationUseCase2, stationsUseCase, amenitiesUseCase)
+        useCaseHandler.runAll(useCases) { result ->
+            view2.stopLoading()
+            val currentFilter = params.locationFilter
+            val count = countResults(currentFilter)
+            if (result is CombinedResult) {
+                if (ResultUtils.getResultMap(result)[locationUseCase2.key] is Success<*>) {
+                    lastLocation = (ResultUtils.getResultMap(result)[locationUseCase2.key] as Success<Location2>).data
+                    view2.setTermsAccepted(true)
+                } else {
+                    view2.setTermsAccepted(false)
+                }
+                // An explicit search area wins over the device location; with neither set,
+                // cachedLocation is null and no nearest-station lookup runs.
+                cachedLocation = params.searchArea ?: lastLocation
+                val region = defaultRegion
+
+                if (ResultUtils.getResultMap(result)[stationsUseCase.key] is Success<*>) {
+                    val loc = cachedLocation
+
+                    val st = (ResultUtils.getResultMap(result)[stationsUseCase.key] as Success<Iterable<Station>>).data.map {
+                        it.mapToIssue(
+                                view2.isMapMode()
+                        )
+                    }
+
+                    stations = st
+                    val stionu = view2.getStations()
+                    if (stionu != null) {
+                        val savedStations = stionu.map { s -> s.mapToIssue(view2.isMapMode()) }
+                        // Keeps only stations whose id is also in the view's saved stations; if
+                        // none match, the map falls back to the default region.
+                        stations = stations.filter { station -> savedStations.map { it.stationId }.contains(station.stationId) }
+                        if (stations.isEmpty()) {
+                            view2.setDefaultRegion(region)
+                        }
+                    }
+
+                    var empty = false
+                    val selectedStation = view2.getSelectedStationId()
+
+                    // Without a stored selection, pick the closest station within 5 km
+                    val nearest = selectedStation ?: if (loc != null) {
+                        // Distances come from the current search origin; only stations within 5000
+                        // m are candidates, so a distant nearest station is never auto-selected.
+                        val choose = stations.associateWith { loc.distanceTo(Location2(it.latitude, it.longitude)) }.filterValues { it <= 5000.0f }
+
+                        // Sorting by distance and taking the first yields the closest candidate's
+                        // id; with no candidate within range this is null and nothing is selected.
+                        choose.toList().sortedBy { it.second }.firstOrNull()?.first?.stationId
+                    } else {
+                        null
+                    }
+                    // The second argument is true only when no station will be selected, letting
+                    // the view treat an unselected list differently.
+                    view2.showAddresses(stations, nearest == null)
+
+                    if (stations.isEmpty()) {
+                        empty = true
+                    }
+                    if (empty) {
+                        updateSearchState(count, false)
+                    }
+                    if (nearest != null) {
+                        view2.showSelectionPanel()
+                        selectStationById(nearest)
+                        view2.highlightStation(nearest)
+                    }
+
+                } else {
+
+                    // Reported as an error only when no location is known at all; otherwise the
+                    // failure still centres the map on the known location.
+                    updateSearchState(count, lastLocation == null && cachedLocation == null)
+                    if (lastLocation == null && cachedLocation == null) {
+                        view2.setDefaultRegion(region)
+                    } else {
+                        val loc = cachedLocation
+                        if (loc != null) {
+                            view2.showMarket(loc, true)
+                        }
+                    }
+                }
+
+                routeRequested = true
+            }
+            view2.dismiss()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Navigates from the station locator; routes come from the generated resolver and each destination
+ * lambda builds the screen's arguments.
+ */
+public final class StationLocatorNavigator extends AbstractNavigator implements StationLocatorCallbacks {
+    public final Context context;
+
+    public StationLocatorNavigator(HostContext hostContext) {
+        this.context = hostContext;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void openStationDetail(IssueReport issueReport, boolean z) {
+        Preconditions3.checkNotNullParameter(issueReport, "station");
+        String[] goToStationLocatorDetail = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromStationLocatorFragment();
+        // The route array is copied before being passed on, so the resolver's array is never
+        // handed over directly.
+        Navigator.DefaultImpls.goToScreen(this, (String[]) Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), null, null, new StationDetailDestination(issueReport, z), 14);
+    }
+
+    @Override
+    public final void openFilters() {
+        // Request code 1001 identifies the filters result when it comes back to the caller.
+        Navigator.DefaultImpls.goToScreenForResult(this, 1001, "StationLocatorFiltersActivity", null, null, 28);
+    }
+
+    @Override
+    public final void showStationList(List<IssueReport> list, boolean z, boolean z2) {
+        String[] goToStationListFromStationLocator = RouteResolver.INSTANCE.goToStationListFromStationLocator();
+        Navigator.DefaultImpls.goToScreen(this, (String[]) Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), null, null, new StationListDestination(list, z, z2), 14);
+    }
+}

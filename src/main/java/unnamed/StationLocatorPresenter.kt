@@ -1,0 +1,101 @@
+package unnamed
+
+import com.telnono.fireblade.presentation.stationlocator.filter.FilterType
+
+/**
+ * Presenter for station locator screen
+ */
+class StationLocatorPresenter(
+        val view: StationLocatorView,
+        val storedFilterTask: StoredFilterUseCase,
+        val activeFilterTask: SearchUseCase,
+        val executor: RetrieveDataAction,
+        val lifecycleHost: StationLocatorLifecycleHost,
+        navigator: Navigator,
+        actionResolver: SelectBuilder
+) : BaseRouterFragment<Any>(navigator, actionResolver){
+
+    /**
+     * Items are appended on each run and never cleared, so calling initialize twice shows every
+     * row twice.
+     */
+    val filterItems = arrayListOf<StationLocatorFilterViewModel>()
+    var activeFilter = StationLocatorFilter(arrayListOf(), arrayListOf(), null, null)
+    var storedFilter = StationLocatorFilter(arrayListOf(), arrayListOf(), null, null)
+
+    /**
+     * Runs the stored and active filter use cases and shows the resulting filter items.
+     */
+    override fun initialize() {
+        // Both use cases run together; the callback reads each result by its key, and a failed one
+        // leaves that filter empty.
+        invoker.execute(arrayOf(storedFilterTask, activeFilterTask)) {
+            if (it is CombinedResult) {
+                if (it.data[storedFilterTask.key] is Success<*>) {
+                    storedFilter = (it.data[storedFilterTask.key] as Success<*>).data as StationLocatorFilter
+                }
+                if (it.data[activeFilterTask.key] is Success<*>) {
+                    activeFilter = (it.data[activeFilterTask.key] as Success<*>).data as StationLocatorFilter
+                }
+                // Amenities
+                filterItems.add(StationLocatorFilterViewModel(itemId = 1, isSeparator = true))
+                // Every stored amenity becomes a row, selected only when the active filter has one
+                // with the same amenityId.
+                for( amenity in storedFilter.amenities) {
+                    var isActive = false
+                    for(activeAmenity in activeFilter.amenities) {
+                        // Matching is by id only, so an active entry missing from the stored
+                        // filter never shows.
+                        if(activeAmenity.amenityId == amenity.amenityId) {
+                            isActive = true
+                            break
+                        }
+                    }
+                    filterItems.add(StationLocatorFilterViewModel(amenity.amenityType, itemId = amenity.amenityId, isSelected =  isActive, filterType = FilterType.AMENITY))
+                }
+                // Fuel types
+                filterItems.add(StationLocatorFilterViewModel(itemId = 2, isSeparator = true))
+                for(fuelType in storedFilter.fuels) {
+                    var isActive = false
+                    for(activeFuel in activeFilter.fuels) {
+                        if(activeFuel.fuelId == fuelType.fuelId) {
+                            isActive = true
+                            break
+                        }
+                    }
+                    filterItems.add(StationLocatorFilterViewModel(fuelType.fuelType, itemId = fuelType.fuelId, isSelected =  isActive, filterType = FilterType.FUEL))
+                }
+                // Shell card
+                if(storedFilter.shellCard != null){
+                    filterItems.add(StationLocatorFilterViewModel(itemId = 3, isSeparator = true))
+                    val shellCardName = storedFilter.shellCard?.text
+                    val shellCardEnabled = activeFilter.shellCard != null
+                    filterItems.add(StationLocatorFilterViewModel(shellCardName, isSelected =  shellCardEnabled, filterType = FilterType.SHELL_CARD))
+                }
+                else {
+                    // With no stored shell card, the active filter is also cleared so it cannot
+                    // select something the screen cannot show.
+                    activeFilter.shellCard = null
+                }
+                // Vehicle
+                if(storedFilter.vehicle != null){
+                    filterItems.add(StationLocatorFilterViewModel(itemId = 4, isSeparator = true))
+                    val vehicleName = storedFilter.vehicle?.text
+                    val vehicleEnabled = activeFilter.vehicle != null
+                    filterItems.add(StationLocatorFilterViewModel(vehicleName, isSelected =  vehicleEnabled, filterType = FilterType.VEHICLE))
+                }
+                else {
+                    // Same rule as the shell card: an active vehicle without a stored one is
+                    // dropped.
+                    activeFilter.vehicle = null
+                }
+            }
+            // Runs for any result, so a non-combined result still shows the list, possibly empty.
+            view.showFilters(filterItems)
+        }
+    }
+
+    override fun onBackPressed2() {
+        lifecycleHost.navigateBack()
+    }
+}

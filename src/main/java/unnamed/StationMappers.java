@@ -1,0 +1,377 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
+import com.telnono.fireblade.domain.model.stations.Amenity;
+import com.telnono.fireblade.domain.model.stations.FuelType;
+import com.telnono.fireblade.domain.model.stations.StationTypes;
+import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed;
+import com.telnono.fireblade.domain.model.stationsev.EvStation;
+import com.telnono.fireblade.domain.model.stationsev.PlugType;
+import com.telnono.fireblade.domain.model.stationsev.TariffType;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mappers between station DTOs, station entities, filters and their domain models
+ */
+public final class StationMappers {
+
+    /**
+     * Converting station DTO to [EvStation]
+     *
+     * @param station [StationDto]
+     * @return [EvStation]
+     */
+    public static final EvStation toEvStation(StationDto station) {
+        Intrinsics.checkNotNullParameter(station, "<this>");
+
+        // A null country stays null and yields a null station country rather than an error.
+        String castCountry = station.country;
+
+        String normalizedCountryCode;
+
+        if (castCountry != null) {
+            // Locale.ROOT keeps the upper-casing independent of the device language, so "us"
+            // matches "US" everywhere.
+            normalizedCountryCode = castCountry.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(normalizedCountryCode, "toUpperCase(...)");
+        } else {
+            normalizedCountryCode = null;
+        }
+
+        String country;
+
+        if (normalizedCountryCode != null) {
+            // Both the three-letter and two-letter codes map to the same market; any other code,
+            // including "GB" or "MX", gives a null country.
+            switch (normalizedCountryCode) {
+                case "USA":
+                case "US":
+                    country = Market.USA.getCountry();
+                    break;
+                case "CAN":
+                case "CA":
+                    country = Market.CANADA.getCountry();
+                    break;
+                default:
+                    country = null;
+                    break;
+            }
+        } else {
+            country = null;
+        }
+
+        OpeningTimes openingTimes;
+
+        // Missing opening times stay null rather than becoming an empty schedule, so callers can
+        // tell "unknown" from "no hours".
+        if (station.openingTimes != null) {
+            OpeningTimesDto openingTimesDto = station.openingTimes;
+            List<RegularHours> regularHours;
+            if (openingTimesDto.regularHours != null) {
+                // The list is presized from the DTO collection only as a capacity hint; the loop
+                // below still decides the contents.
+                regularHours = new ArrayList<>(IterableSizes.sizeOrDefault(openingTimesDto.regularHours));
+                for (RegularHoursDto hours : openingTimesDto.regularHours) {
+                    regularHours.add(new RegularHours(hours.weekday, hours.periodBegin, hours.periodEnd));
+                }
+            } else {
+                regularHours = null;
+            }
+            openingTimes = new OpeningTimes(openingTimesDto.description, openingTimesDto.twentyFourSeven, regularHours);
+        } else {
+            openingTimes = null;
+        }
+
+        List<Evse> evses;
+
+        // A null evses list stays null, while an empty one becomes an empty list.
+        if (station.evses != null) {
+            evses = new ArrayList<>(IterableSizes.sizeOrDefault(station.evses));
+            for (EvseDto evseDto : station.evses) {
+                List<Connector> connectors = new ArrayList<>(IterableSizes.sizeOrDefault(evseDto.connectors));
+                // Unlike the other nested lists, connectors is iterated without a null check, so a
+                // DTO evse with null connectors throws here.
+                for (ConnectorDto connectorDto : evseDto.connectors) {
+                    PlugType plugType;
+                    if (connectorDto.plugType != null) {
+                        // A plug type the enum cannot resolve comes back null and the connector is
+                        // filtered out below, the same as a missing plug type.
+                        plugType = PlugType.Companion.fromType(connectorDto.plugType);
+                    } else {
+                        plugType = null;
+                    }
+
+                    Pricing pricing;
+                    // Pricing is copied field by field; nulls inside it are kept as null rather
+                    // than replaced with defaults.
+                    if (connectorDto.pricing != null) {
+                        PricingDto pricingDto = connectorDto.pricing;
+
+                        List<PriceComponent> priceComponents;
+                        if (pricingDto.priceComponents != null) {
+                            priceComponents = new ArrayList<>(IterableSizes.sizeOrDefault(pricingDto.priceComponents));
+                            for (PriceComponentDto component : pricingDto.priceComponents) {
+                                priceComponents.add(new PriceComponent(
+                                        component.type,
+                                        component.currency,
+                                        component.price,
+                                        component.unit,
+                                        component.description
+                                ));
+                            }
+                        } else {
+                            priceComponents = null;
+                        }
+
+                        List<Tariff> tariffs;
+                        if (pricingDto.tariffs != null) {
+                            tariffs = new ArrayList<>(IterableSizes.sizeOrDefault(pricingDto.tariffs));
+                            for (TariffDto tariffDto : pricingDto.tariffs) {
+                                // A tariff without a price or restrictions is still kept, with
+                                // those parts left null.
+                                TariffPriceDto tariffPriceDto = tariffDto.price;
+                                TariffPrice tariffPrice;
+                                if (tariffPriceDto != null) {
+                                    TariffType tariffType = tariffPriceDto.type;
+                                    tariffPrice = new TariffPrice(tariffPriceDto.amount, tariffType);
+                                } else {
+                                    tariffPrice = null;
+                                }
+
+                                TariffRestrictionsDto restrictionsDto = tariffDto.restrictions;
+                                TariffRestrictions restrictions;
+                                if (restrictionsDto != null) {
+                                    restrictions = new TariffRestrictions(
+                                            restrictionsDto.startTime,
+                                            restrictionsDto.endTime,
+                                            restrictionsDto.minKwh,
+                                            restrictionsDto.maxKwh,
+                                            restrictionsDto.minPower,
+                                            restrictionsDto.maxPower,
+                                            restrictionsDto.minDuration,
+                                            restrictionsDto.maxDuration,
+                                            restrictionsDto.dayOfWeek
+                                    );
+                                } else {
+                                    restrictions = null;
+                                }
+
+                                tariffs.add(new Tariff(tariffPrice, restrictions, tariffDto.active));
+                            }
+                        } else {
+                            tariffs = null;
+                        }
+
+                        pricing = new Pricing(priceComponents, tariffs);
+                    } else {
+                        pricing = null;
+                    }
+
+                    Connector connector = new Connector();
+                    connector.id = connectorDto.id;
+                    connector.format = connectorDto.format;
+                    // The DTO carries no standard, so it is always null on mapped connectors.
+                    connector.standard = null;
+                    connector.plugType = plugType;
+                    connector.maxPower = connectorDto.maxPower;
+                    connector.status = connectorDto.status;
+                    connector.pricing = pricing;
+                    connectors.add(connector);
+                }
+
+                // Connectors with an unknown plug type are dropped
+                List<Connector> knownConnectors = new ArrayList<>();
+                for (Connector connector : connectors) {
+                    if (connector.plugType != null) {
+                        knownConnectors.add(connector);
+                    }
+                }
+
+                // An evse keeps its place in the list even when all of its connectors are dropped,
+                // leaving it with an empty connector list.
+                Evse evse = new Evse(0);
+                evse.uid = evseDto.uid;
+                evse.evseId = evseDto.evseId;
+                evse.status = evseDto.status;
+                evse.connectors = knownConnectors;
+                evses.add(evse);
+            }
+        } else {
+            evses = null;
+        }
+
+        // Missing coordinates become 0.0, so a station without a position lands at latitude 0,
+        // longitude 0 rather than failing.
+        return new EvStation(
+                station.id,
+                station.name,
+                station.address,
+                station.city,
+                station.postalCode,
+                country,
+                station.latitude != null ? station.latitude : 0.0,
+                station.longitude != null ? station.longitude : 0.0,
+                openingTimes,
+                evses,
+                0f,
+                null,
+                station.operatorName,
+                station.timeZone,
+                station.facilities
+        );
+    }
+
+    /**
+     * Converting DTO filter to domain filter, skipping unknown plug types and speeds
+     *
+     * @param filter [EvStationFilter] DTO filter
+     * @return [EvStationLocatorFilter] domain filter
+     */
+    public static final EvStationLocatorFilter toDomainFilter(EvStationFilter filter) {
+        Intrinsics.checkNotNullParameter(filter, "<this>");
+        // Plug types that fromType cannot resolve are skipped, so the domain filter can hold fewer
+        // entries than the DTO.
+        List connectors = new ArrayList();
+
+        for (Object element : filter.connectors) {
+            ConnectorType connector = (ConnectorType) element;
+
+            PlugType.Companion companion = PlugType.Companion;
+            PlugType casted = companion.fromType(connector.plugType);
+
+            if (casted != null) {
+                connectors.add(casted);
+            }
+        }
+
+        // The result comes from CollectionJoiner.copyOf rather than the working list built above.
+        List<PlugType> copyOf = CollectionJoiner.copyOf(connectors);
+
+        List speeds = new ArrayList();
+
+        for (Object element : filter.speeds) {
+            SpeedDto speed = (SpeedDto) element;
+            String kw = speed.kw;
+
+            EvConnectorSpeed casted = null;
+            // A speed is matched by exact equality of its kw string, so "50" and "50.0" are
+            // different and an unmatched value is dropped.
+            for (EvConnectorSpeed candidate : EvConnectorSpeed.values()) {
+                if (Intrinsics.areEqual(candidate.getKw(), kw)) {
+                    casted = candidate;
+                    break;
+                }
+            }
+
+            if (casted != null) {
+                speeds.add(casted);
+            }
+        }
+
+        List<EvConnectorSpeed> copyOfSpeeds = CollectionJoiner.copyOf(speeds);
+
+        boolean onlyAvailableChargerPosts = filter.onlyAvailableChargerPosts;
+        boolean onlyShellRechargeStations = filter.onlyShellRechargeStations;
+
+        return new EvStationLocatorFilter(onlyAvailableChargerPosts, onlyShellRechargeStations, copyOf, copyOfSpeeds);
+    }
+
+    /**
+     * Converting domain filter to DTO filter
+     *
+     * @param filter [EvStationLocatorFilter] domain filter
+     * @return [EvStationFilter] DTO filter
+     */
+    public static final EvStationFilter toDtoFilter(EvStationLocatorFilter filter) {
+        boolean onlyAvailableChargerPosts = filter.onlyAvailableChargerPosts;
+        boolean onlyShellRechargeStations = filter.onlyShellRechargeStations;
+
+        List connectors = new ArrayList(IterableSizes.sizeOrDefault(filter.connectors));
+
+        for (Object element : filter.connectors) {
+            PlugType plugType = (PlugType) element;
+            connectors.add(new ConnectorType(plugType.getType()));
+        }
+
+        List speeds = new ArrayList(IterableSizes.sizeOrDefault(filter.speeds));
+
+        for (Object element : filter.speeds) {
+            EvConnectorSpeed speed = (EvConnectorSpeed) element;
+            speeds.add(new SpeedDto(speed.getKw()));
+        }
+
+        return new EvStationFilter(connectors, speeds, onlyAvailableChargerPosts, onlyShellRechargeStations);
+    }
+
+    /**
+     * Converting the stationEntity to the Station
+     *
+     * @return - Station
+     * @throws NoSuchElementException when no [StationTypes] matches the entity's type
+     */
+    public static final Station toStationModel(StationEntity2 entity) {
+        Intrinsics.checkNotNullParameter(entity, "<this>");
+        StationTypes stationType = null;
+        // The type is matched by identity (==) against each enum constant's station type.
+        for (StationTypes types : StationTypes.values()) {
+            if (types.getStationType() == entity.type) {
+                stationType = types;
+                break;
+            }
+        }
+        // An entity whose type matches no StationTypes constant is rejected instead of mapped with
+        // a default.
+        if (stationType == null) {
+            throw new NoSuchElementException("Array contains no element matching the predicate.");
+        }
+
+        LocationEntity location = entity.location;
+        // The structured address is built from the location, while entity.address is passed to the
+        // station as a separate field.
+        Address address = new Address(location.street, location.city, location.postalCode, location.region, location.country);
+
+        List<Amenity> amenities = new ArrayList<>();
+        // Amenity and fuel names that fromName cannot resolve are dropped silently; duplicates are
+        // kept.
+        for (AmenityEntity amenityEntity : entity.amenities) {
+            Amenity amenity = Amenity.Companion.fromName(amenityEntity.name);
+            if (amenity != null) {
+                amenities.add(amenity);
+            }
+        }
+
+        List<FuelType> fuelTypes = new ArrayList<>();
+        for (FuelTypeEntity fuelType : entity.fuel) {
+            FuelType mappedFuelType = FuelType.Companion.fromName(fuelType.name);
+            if (mappedFuelType != null) {
+                fuelTypes.add(mappedFuelType);
+            }
+        }
+
+        Station station = new Station(
+                entity.stationId,
+                stationType,
+                entity.name,
+                entity.address,
+                address,
+                entity.phone,
+                amenities,
+                fuelTypes,
+                entity.latitude,
+                entity.longitude,
+                entity.mppStationId,
+                entity.stationCountryCode,
+                null,
+                null
+        );
+
+        return station;
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Builds the request passed to the station search screen.
+ */
+public final class StationSearchFunction extends FunctionReferenceImpl2 implements ValueCallback3 {
+    public final String input;
+
+    public final boolean flag;
+
+    /**
+     * The arity passed to super is 1, matching the single argument invoke takes.
+     */
+    public StationSearchFunction(String str, boolean z) {
+        super(1);
+        this.input = str;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke(Object $this$goToScreenForResult) {
+        // Each call builds a fresh request from the values captured at construction.
+        return new SearchRequest(this.input, this.flag);
+    }
+}

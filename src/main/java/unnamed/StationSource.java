@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to DialogContract.
+ */
+public interface StationSource extends DialogContract {
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resolves the stations service from the component's own scope when it has one, otherwise from the
+ * root scope.
+ */
+public final class StationsServiceFactory extends LambdaBase implements Function0 {
+	public final KoinComponent component;
+
+	public StationsServiceFactory(KoinComponent koinComponent) {
+		super(0);
+
+		this.component = koinComponent;
+	}
+
+	@Override
+	public final Object invoke() {
+		Scope rootScope;
+		KoinComponent component = this.component;
+		if(component instanceof ScopeOwner) {
+			rootScope = ((ScopeOwner)component).getScope();
+		}
+		else {
+			rootScope = component.getKoinContext().scopeRegistry.rootScope;
+		}
+		return rootScope.get(null, Reflection.factory.getOrCreateKotlinClass(StationsService.class), null);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class StationsWrapperResponse(
+    @SerializedName("data") val stations: List<StationEntity>
+)

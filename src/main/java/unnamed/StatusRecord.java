@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class StatusRecord {
+    public final double amount;
+    public final String code;
+    public final String currency;
+    public final boolean enabled;
+
+    /**
+     * Defaults to disabled with zero amount and empty strings.
+     */
+    public StatusRecord() {
+        this.enabled = false;
+        this.amount = 0.0d;
+        this.currency = "";
+        this.code = "";
+    }
+
+    public StatusRecord(double d, String str, String str2, boolean z) {
+        this.enabled = z;
+        this.amount = d;
+        this.currency = str;
+        this.code = str2;
+    }
+}

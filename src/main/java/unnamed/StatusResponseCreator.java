@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusResponseCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int i) {
+        return new StatusResponse[i];
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        Status status = null;
+        ResponseData responseData = null;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            switch ((char) readInt) {
+                case '\u0001':
+                    status = (Status) ParcelReader.readParcelable(parcel, readInt, Status.CREATOR);
+                    break;
+                case '\u0002':
+                    responseData = (ResponseData) ParcelReader.readParcelable(parcel, readInt, ResponseData.CREATOR);
+                    break;
+                default:
+                    ParcelReader.skipField(readInt, parcel);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(end, parcel);
+        return new StatusResponse(status, responseData);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
+import com.telnono.b2c.designsystem.button.ShellStickyButtons;
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
+
+public final class StickyButtonsInsetsAction extends LambdaBase implements SingleArgFunction {
+
+    public final ShellPrimaryButton primaryButton;
+
+    public final ShellStickyButtons stickyButtons;
+
+    public StickyButtonsInsetsAction(ShellStickyButtons stickyButtons, ShellPrimaryButton primaryButton) {
+        super(1);
+        this.stickyButtons = stickyButtons;
+        this.primaryButton = primaryButton;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        RuntimeChecks.checkParameter(it, "");
+        StickyButtonsViewModel stickyButtonsViewModel = this.stickyButtons.getStickyButtonsViewModel();
+        if (stickyButtonsViewModel != null && stickyButtonsViewModel.buttonsLoadingStateEnabled) {
+            this.primaryButton.startLoading();
+        }
+        ShellCardMarketingListener stickyButtonsListener = this.stickyButtons.getStickyButtonsListener();
+        if (stickyButtonsListener != null) {
+            stickyButtonsListener.onPrimaryButtonClick();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StoreResetAction extends UseCase
+{
+    public final AuthRepository store;
+
+    public StoreResetAction(AuthRepository store)
+    {
+        this.store = store;
+    }
+
+    @Override
+    public final Object execute(Collector collector, Continuation2 continuation)
+    {
+        // Nothing is reset here; it only reports the store's current logged-in flag to the
+        // collector.
+        UseCase.invokeCallback(collector, store.isLoggedIn());
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Array-backed map whose keys are always strings.
+ */
+public final class StringKeyedMap<V> extends ArrayMapBase<String, V> {
+}

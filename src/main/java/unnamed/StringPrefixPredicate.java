@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StringPrefixPredicate implements Predicate2 {
+    public final String prefix;
+
+    public StringPrefixPredicate(String str) {
+        this.prefix = str;
+    }
+
+    /**
+     * A null prefix matches nothing; a non-String argument throws ClassCastException and a null
+     * one NullPointerException.
+     */
+    @Override
+    public final boolean apply(Object obj) {
+        String str = (String) obj;
+        return this.prefix == null ? false : str.startsWith(this.prefix);
+    }
+}

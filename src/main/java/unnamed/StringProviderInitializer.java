@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Lazily resolves the StringResolver from the component's own scope, falling back to the
+ * container's root scope.
+ */
+public final class StringProviderInitializer extends ArityLambda implements NoArgFunction {
+    public final InjectionComponent component;
+
+    public StringProviderInitializer(InjectionComponent component) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        DependencyScope scope;
+        InjectionComponent component = this.component;
+        // Scoped components resolve within their scope so scoped bindings are picked up.
+        if (component instanceof ScopedComponent) {
+            scope = ((ScopedComponent) component).getScope();
+        } else {
+            scope = component.getContainer().scopeRegistry.rootScope;
+        }
+        return scope.get(null, ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StringResourceResolver extends LambdaBase implements ResultSupplier {
+   public final KoinComponent component;
+
+   public StringResourceResolver(KoinComponent component) {
+      super(0);
+      this.component = component;
+   }
+
+   @Override
+   public final Object invoke() {
+      KoinComponent component = this.component;
+      // Scoped components resolve from their own scope, and all others from the root scope.
+      // Resolution fails if no StringResolver is registered.
+      return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
+            .get(null, KClassLookup.INSTANCE.classOf(StringResolver.class), null);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Callback that receives one string result.
+ */
+public interface StringResultCallback {
+
+    void onResult(String result);
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+
+import java.util.ArrayList;
+
+/**
+ * Three-argument callback that builds a car wash cart from the chosen payment method, product and
+ * tax rate, then starts the purchase on the presenter.
+ */
+public final class SubmitPaymentFunction extends LambdaBase implements TriFunction {
+
+    public final String currencyCode;
+
+    public final CarWashPresenter viewModel;
+
+    public SubmitPaymentFunction(String currencyCode, CarWashPresenter carWashPresenter) {
+        super(3);
+        this.currencyCode = currencyCode;
+        this.viewModel = carWashPresenter;
+    }
+
+    @Override
+    public final Object invokeWith(Object paymentMethodArg, Object productArg, Object taxRateArg) {
+        PaymentMethodModel paymentMethodModel = (PaymentMethodModel) paymentMethodArg;
+        ProductItem productItem = (ProductItem) productArg;
+        ProvinceStations provinceStations = (ProvinceStations) taxRateArg;
+        // The casts above run first, so a wrong argument type fails with ClassCastException before
+        // these null checks.
+        Preconditions3.checkNotNullParameter(paymentMethodModel, "paymentMethod");
+        Preconditions3.checkNotNullParameter(productItem, "productToBuy");
+        Preconditions3.checkNotNullParameter(provinceStations, "taxRate");
+        // The site id comes from the tax-rate station, not the product, and is sent as a string.
+        String siteId = String.valueOf(provinceStations.siteId);
+        Double price = productItem.price;
+        ArrayList<CarWashTaxRateDetails> taxes = (ArrayList) provinceStations.taxes;
+        Integer productId = productItem.productId;
+        String productSku = productItem.productSku;
+        Boolean linkedToVehicle = productItem.linkedToVehicle;
+        String imageUrl = productItem.imageUrl;
+        Integer quantity = productItem.quantity;
+        Integer codeTypeId = productItem.codeTypeId;
+        Integer salePaymentId = productItem.salePaymentId;
+        Integer saleProductId = productItem.saleProductId;
+        Integer usageMode = productItem.usageMode;
+        String value = productItem.value;
+        String currency = this.currencyCode;
+        CarWashCartParams carWashCartParams = new CarWashCartParams(siteId, productId, productSku, linkedToVehicle, imageUrl, quantity, codeTypeId, salePaymentId, saleProductId, usageMode, value, price, taxes, currency);
+        CarWashPresenter carWashPresenter = this.viewModel;
+        // getClass() only forces a NullPointerException here if the presenter is null.
+        carWashPresenter.getClass();
+        USPaymentMethodEnum googlePay = USPaymentMethodEnum.GOOGLE_PAY;
+        USPaymentMethodEnum selectedMethod = paymentMethodModel.paymentMethodEnum;
+        // Google Pay and Samsung leave paymentMethod and paymentSourceId unset on the cart. Every
+        // other method carries its stored source id.
+        if (selectedMethod != googlePay && selectedMethod != USPaymentMethodEnum.SAMSUNG) {
+            carWashCartParams.paymentMethod = selectedMethod;
+            carWashCartParams.paymentSourceId = paymentMethodModel.userPaymentSourceId;
+        }
+        // In Canada the cart goes to a handler through the session manager. Elsewhere it becomes
+        // the payment use case's parameters before that use case is added.
+        boolean isCanada = ((StaticConfigurationContract) carWashPresenter.staticConfig.getValue()).isCanada();
+        SelectBuilder selectBuilder = carWashPresenter.selectBuilder;
+        if (isCanada) {
+            ResultHandlerLambda4 resultHandlerLambda4 = new ResultHandlerLambda4(carWashPresenter, paymentMethodModel, carWashCartParams);
+            selectBuilder.addSelectClause(carWashPresenter.sessionManager, resultHandlerLambda4);
+        } else {
+            UseCase useCase = carWashPresenter.paymentUseCase;
+            useCase.getClass();
+            // The use case instance is shared, so each submission overwrites the previous cart.
+            useCase.useCaseParams = carWashCartParams;
+            selectBuilder.addSelectClause(useCase, new CartResultHandler(carWashPresenter, null, paymentMethodModel));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Builds the car wash pay request from the cart parameters and sends it with the user's id token.
+ * The result goes to the collector.
+ */
+public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWashCart> implements KoinAware {
+    public final PaymentRepository2 paymentRepository;
+    public final AuthRepository userRepository;
+    public final PreferenceStore settingsRepository;
+    public final LazyValue staticConfig;
+
+    public SubmitPaymentUseCase(AuthRepository userRepository, PaymentRepository2 paymentRepository, PreferenceStore settingsRepository) {
+        this.paymentRepository = paymentRepository;
+        this.userRepository = userRepository;
+        this.settingsRepository = settingsRepository;
+        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigLoader(this));
+    }
+
+    @Override
+    public final Object execute(final Collector collector, Continuation2 continuation2) {
+        // The token is fetched first; if that fails, the failure is emitted and no payment is
+        // attempted.
+        final DataResult<IdTokenHolder> result = this.userRepository.fetchIdToken(false);
+        if (result instanceof SuccessResult) {
+            CarWashCartParams carWashCartParams = getParams();
+            boolean printReceipt = ((Boolean) settingsRepository.getPrintReceiptSetting().value).booleanValue();
+            // The stored receipt setting becomes the string value the request expects.
+            String receiptPreferenceValue = "doNotPrintReceipt";
+            if (printReceipt) {
+                receiptPreferenceValue = "printReceipt";
+            }
+            UserPreferenceParams userPreferenceParams = new UserPreferenceParams(null, receiptPreferenceValue, 1);
+            LazyValue lazyValue = this.staticConfig;
+            // Stays null unless car wash is enabled, so a disabled setting is left out of the
+            // request rather than sent as false.
+            Boolean carWashEnable = null;
+            if (((StaticConfigurationContract) lazyValue.getValue()).isCarWashEnabled()) {
+                carWashEnable = Boolean.valueOf(((StaticConfigurationContract) lazyValue.getValue()).isCarWashEnabled());
+            }
+
+            String codeTypeId = String.valueOf(((CarWashCartParams) getParams()).codeTypeId);
+            CarWashCartParams carWashCartParams2 = getParams();
+            // Numeric cart fields are sent as strings through String.valueOf, so a null boxed
+            // value becomes "null".
+            CarWashProduct carWashProduct = new CarWashProduct(codeTypeId, carWashCartParams2.productName, String.valueOf(((CarWashCartParams) getParams()).productId), String.valueOf(((CarWashCartParams) getParams()).unitPrice), String.valueOf(((CarWashCartParams) getParams()).quantity), String.valueOf(((CarWashCartParams) getParams()).taxAmount), String.valueOf(((CarWashCartParams) getParams()).totalAmount), ((CarWashCartParams) getParams()).discount, ((CarWashCartParams) getParams()).currencyCode);
+            Iterable iterable = ((CarWashCartParams) getParams()).taxRates;
+            String str = carWashCartParams.cartId;
+
+            // Each tax rate is copied into a request object; the list is presized from the source
+            // when its size is known.
+            ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                CarWashTaxRateDetails carWashTaxRateDetails = (CarWashTaxRateDetails) it.next();
+                String str3 = carWashTaxRateDetails.taxName;
+                String str4 = carWashTaxRateDetails.taxCode;
+                Integer num = carWashTaxRateDetails.taxRate;
+                arrayList.add(new TaxRateParams(str3, str4, num));
+            }
+
+            // The currency is always "CAD", whatever currencyCode the cart holds.
+            USPaymentsPayParams uSPaymentsPayParams = new USPaymentsPayParams(carWashEnable, "CAD", null, str, userPreferenceParams, null, carWashProduct, arrayList, ((CarWashCartParams) getParams()).stationId, 20455);
+            USPaymentMethodEnum paymentMethod = ((CarWashCartParams) getParams()).paymentMethod;
+            // A wallet block is attached only when a payment method is chosen; it funds the
+            // payment through the cart's provider id.
+            if (paymentMethod != null) {
+                String providerId = ((CarWashCartParams) getParams()).providerId;
+                uSPaymentsPayParams.wallet = new WalletRequestParams(new FundingPayload(providerId, null, null, null, null, null, 2046), paymentMethod);
+            }
+            Loyalty loyalty = ((StaticConfigurationContract) staticConfig.getValue()).getLoyalty();
+            ConfigLoyaltyScheme provider = loyalty != null ? loyalty.getScheme() : null;
+            // Loyalty data is added only for the AIRMILES and FUEL_REWARDS schemes. Any other
+            // scheme, or no loyalty config, sends none.
+            if (provider != null) {
+                if (provider == ConfigLoyaltyScheme.AIRMILES) {
+                    // The member id is read from locally stored device info and may be null.
+                    LocalDeviceInfo deviceInfo = (LocalDeviceInfo) ResultMapper.valueOrNull(this.userRepository.getDeviceInfo(DataPolicy.LOCAL));
+                    String memberId = deviceInfo != null ? deviceInfo.memberId : null;
+                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(ResponseConverter.singletonListOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
+                } else if (provider == ConfigLoyaltyScheme.FUEL_REWARDS) {
+                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(ResponseConverter.singletonListOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
+                }
+            }
+            UseCase.emit(collector, this.paymentRepository.pay(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));
+        } else {
+            UseCase.emit(collector, ResultMapper.toFailure(result, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final DiContainer getContainer() {
+        return KoinAware.KoinHolder.defaultContainer();
+    }
+}

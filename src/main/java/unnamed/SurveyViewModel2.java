@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
+    public long timestamp;
+    public VocSurvey survey;
+    public final VocSurveyRepository repository;
+    public SurveyGeneralAnswers generalAnswers;
+    public final PresenterState dateRange;
+    public VocSurveyTransactionData transaction;
+    public boolean submitted;
+    public VocSurveySmiley selectedSmiley;
+    public final PaymentDetailsView view;
+
+    public SurveyViewModel2(final PaymentDetailsView surveyView, final VocSurveyRepository vocSurveyRepository,
+                            final PresenterState presenterState,
+                            final SurveyNavigator navigator, final SelectBuilder builder) {
+        super(navigator, builder);
+        this.view = surveyView;
+        this.repository = vocSurveyRepository;
+        this.dateRange = presenterState;
+        this.selectedSmiley = VocSurveySmiley.NOT_SELECTED;
+    }
+
+    @Override
+    public void onStart() {
+        final PaymentDetailsView surveyview = this.view;
+        final VocGeneralSurveyRouterParams vocgeneralparams = surveyview.getSurveyInput();
+        Unit result = null;
+        if (vocgeneralparams != null) {
+            final VocSurveyTransactionData transactionData = vocgeneralparams.vocSurveyTransactionData;
+            Intrinsics.checkNotNullParameter(transactionData, "<set-?>");
+            transaction = transactionData;
+            final VocSurvey survey = vocgeneralparams.survey;
+            Intrinsics.checkNotNullParameter(survey, "<set-?>");
+            this.survey = survey;
+            timestamp = vocgeneralparams.generalStartTime;
+            final SurveyGeneralAnswers surveyGeneralAnswers = vocgeneralparams.generalAnswers;
+            Intrinsics.checkNotNullParameter(surveyGeneralAnswers, "<set-?>");
+            this.generalAnswers = surveyGeneralAnswers;
+            final VocSurveySmiley vocSurveySmiley = this.selectedSmiley;
+            final VocSurveyTransactionData vocTransactionData = this.transaction;
+            if (vocTransactionData == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("transaction");
+                throw null;
+            }
+            final VocSurvey survey2 = this.survey;
+            if (survey2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("survey");
+                throw null;
+            }
+            final VocSurveyResult vocSurveySubmitParams = new VocSurveyResult(vocSurveySmiley, vocTransactionData, survey2, true);
+            surveyview.showResult(vocSurveySubmitParams, new LazyScopeHolder(true));
+            surveyview.setLoading(false);
+            result = Unit.INSTANCE;
+        }
+        if (result == null) {
+            surveyview.close();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        this.view.setDismissible(this.submitted);
+    }
+
+    public final void submitSurvey() {
+        final PaymentDetailsView paymentDetailsView = this.view;
+        if (!paymentDetailsView.hasRequiredAnswers()) {
+            this.router.reset();
+            paymentDetailsView.hideLoading();
+            return;
+        }
+        final VocSurveySmiley vocSurveySmiley = this.selectedSmiley;
+        final List<String> list = paymentDetailsView.getSelectedOptionCodes();
+
+        final VocSurvey survey = this.survey;
+
+        if (survey == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            throw null;
+        }
+
+        final Iterable options = survey.vocGeneralSurvey.options;
+        final ArrayList arraylist = new ArrayList();
+
+        // Keep only the options the user selected
+        for (final Object obj : options) {
+            if (list.contains(((VocSurveyOption) obj).optionValue))
+                arraylist.add(obj);
+        }
+
+        final VocSurveyAnswers vocAnswers = new VocSurveyAnswers(
+                vocSurveySmiley,
+                arraylist,
+                this.dateRange.a,
+                this.dateRange.b,
+                this.dateRange.d != null ? this.dateRange.d.longValue() : new Date().getTime());
+
+        final VocSurvey vocsurvey = this.survey;
+
+        if (vocsurvey == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("survey");
+            throw null;
+        }
+
+        final SurveyGeneralAnswers surveyAnswers = this.generalAnswers;
+
+        if (surveyAnswers == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("generalAnswers");
+            throw null;
+        }
+
+        final long l = this.timestamp;
+        final VocSurveyTransactionData transactionData = this.transaction;
+
+        if (transactionData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("transaction");
+            throw null;
+        }
+
+        final VocSubmitParams surveyParams = new VocSubmitParams(vocsurvey, surveyAnswers, vocAnswers, l, transactionData);
+        final ParamRequest repository = this.repository;
+
+        repository.getClass();
+        repository.params = surveyParams;
+
+        final class SurveySubmitCallback extends Lambda implements Function1 {
+            public SurveySubmitCallback() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(final Object obj) {
+                final Result gfresult = (Result) obj;
+                Intrinsics.checkNotNullParameter(gfresult, "");
+                SurveyViewModel2.this.view.hideLoading();
+                if (gfresult instanceof Success) {
+                    SurveyViewModel2.this.view.close();
+                    SurveyViewModel2.this.router.setCallback((VocSurveySubmitSummary) ((Success) gfresult).data);
+                } else {
+                    SurveyViewModel2.this.view.showError();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        final SurveySubmitCallback callback = new SurveySubmitCallback();
+        invoker.execute(repository, callback);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Holds the tax amount as text. A null amount is rejected at construction.
+ */
+public final class TaxAmount implements Serializable {
+    public final String taxAmount;
+
+    public TaxAmount(String str) {
+        Intrinsics.checkNotNullParameter(str, "taxAmount");
+        this.taxAmount = str;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Typed marker for a ten-argument function; it declares no methods of its own.
+ */
+public interface TenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function2<R> {
+}

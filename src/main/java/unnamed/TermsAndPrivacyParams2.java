@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+
+public final class TermsAndPrivacyParams2 extends SsoWidgetState {
+
+    public final String termsAndPrivacyTitle;
+    public final String termsAndPrivacyBody;
+    public final LegalScreen legalScreen;
+    public final boolean isOnBoardingFlow;
+    public final boolean isTermsAcceptance;
+
+    public TermsAndPrivacyParams2(String termsAndPrivacyTitle, String termsAndPrivacyBody, LegalScreen legalScreen, boolean isOnBoardingFlow, boolean isTermsAcceptance, int i) {
+        isOnBoardingFlow = (i & 8) != 0 ? false : isOnBoardingFlow;
+        isTermsAcceptance = (i & 16) != 0 ? false : isTermsAcceptance;
+        lt0.h(termsAndPrivacyTitle, "termsAndPrivacyTitle");
+        lt0.h(termsAndPrivacyBody, "termsAndPrivacyBody");
+        lt0.h(legalScreen, "legalScreen");
+        this.termsAndPrivacyTitle = termsAndPrivacyTitle;
+        this.termsAndPrivacyBody = termsAndPrivacyBody;
+        this.legalScreen = legalScreen;
+        this.isOnBoardingFlow = isOnBoardingFlow;
+        this.isTermsAcceptance = isTermsAcceptance;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TermsAndPrivacyParams2)) {
+            return false;
+        }
+        TermsAndPrivacyParams2 termsAndPrivacyParams2 = (TermsAndPrivacyParams2) obj;
+        if (!lt0.c(this.termsAndPrivacyTitle, termsAndPrivacyParams2.termsAndPrivacyTitle)) {
+            return false;
+        }
+        if (!lt0.c(this.termsAndPrivacyBody, termsAndPrivacyParams2.termsAndPrivacyBody)) {
+            return false;
+        }
+        if (this.legalScreen != termsAndPrivacyParams2.legalScreen) {
+            return false;
+        }
+        if (this.isOnBoardingFlow != termsAndPrivacyParams2.isOnBoardingFlow) {
+            return false;
+        }
+        return this.isTermsAcceptance == termsAndPrivacyParams2.isTermsAcceptance;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isTermsAcceptance) + BooleanHashHelper.hashAndMultiply((this.legalScreen.hashCode() + HashCombiner.hashKey(this.termsAndPrivacyTitle.hashCode() * 31, 31, this.termsAndPrivacyBody)) * 31, 31, this.isOnBoardingFlow);
+    }
+
+    @Override
+    public final String toString() {
+        return HashListHelper.appendBoolAndString(new StringBuilder("TermsAndPrivacyParams(termsAndPrivacyTitle=").append(this.termsAndPrivacyTitle)
+                .append(", termsAndPrivacyBody=").append(this.termsAndPrivacyBody).append(", legalScreen=").append(this.legalScreen)
+                .append(", isOnBoardingFlow=").append(this.isOnBoardingFlow).append(", isTermsAcceptance="), this.isTermsAcceptance, ")");
+    }
+}

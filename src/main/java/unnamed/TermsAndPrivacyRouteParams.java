@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Supplies the terms and privacy parameters as the route parameters of the screen.
+ */
+public final class TermsAndPrivacyRouteParams extends LambdaBase implements ParamFunction {
+    public final TermsAndPrivacyParams2 params;
+
+    public TermsAndPrivacyRouteParams(TermsAndPrivacyParams2 params) {
+        super(1);
+        this.params = params;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // The receiver only has to be non-null; the returned value is always the parameters
+        // captured at construction, whatever the receiver.
+        Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
+        return params;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class TermsAndPrivacyWrapperResponse {
+
+    @JsonKey("content")
+    var content: TermsAndPrivacyEntity? = null
+        private set
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TermsAndPrivacyWrapperResponse) return false
+
+        // Two wrappers are equal when their content is equal, including both being null.
+        if (content != other.content) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return content!!.hashCode()
+    }
+
+    override fun toString(): String {
+        return "TermsAndPrivacyWrapperResponse(termsAndPrivacyEntity=$content)"
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Passes the terms params through as the screen argument.
+ */
+public final class TermsResultProvider extends LambdaBase implements ValueCallback3 {
+    public final TermsAndPrivacyParams2 params;
+
+    public TermsResultProvider(TermsAndPrivacyParams2 termsAndPrivacyParams2) {
+        super(1);
+        this.params = termsAndPrivacyParams2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The receiver must not be null, though its value is not used.
+        Preconditions3.checkNotNull(obj, "$this$goToScreenForResult");
+        return this.params;
+    }
+}

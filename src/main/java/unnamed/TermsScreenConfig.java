@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+
+public final class TermsScreenConfig extends LambdaBase implements ValueCallback3 {
+    public final String $title;
+    public final String $body;
+
+    public TermsScreenConfig(String title, String body) {
+        super(1);
+        this.$title = title;
+        this.$body = body;
+    }
+
+    @Override
+    public final Object invoke(Object $this$goToScreen) {
+        Preconditions3.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
+        String str = this.$title;
+        String str2 = this.$body;
+        LegalScreen legalScreen = LegalScreen.TERMS_CONDITIONS;
+        return new TermsAndPrivacyParams2(str, str2, legalScreen, true, false, 16);
+    }
+}

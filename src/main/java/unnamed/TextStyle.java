@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.textview.ShellTextView;
+
+/**
+ * Text style pair whose color is always very dark grey; only the style varies.
+ */
+public final class TextStyle {
+    public final ShellTextView.TextViewColor textColor;
+    public final ShellTextView.TextViewStyle textStyle;
+
+    public TextStyle() {
+        this(null, 3);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TextStyle)) {
+            return false;
+        }
+        TextStyle textStyle = (TextStyle) obj;
+        return this.textColor == textStyle.textColor && this.textStyle == textStyle.textStyle;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields are set non-null in the constructor, so hashing needs no null checks.
+        return this.textStyle.hashCode() + (this.textColor.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ShellListAccordionTextConfigurationViewModel(textColor=" + this.textColor + ", textStyle=" + this.textStyle + ")";
+    }
+
+    /**
+     * Bit 2 of the mask replaces the given style with BODY1, so the no-arg constructor yields
+     * BODY1 on very dark grey.
+     */
+    public TextStyle(ShellTextView.TextViewStyle textViewStyle, int i) {
+        ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY;
+        if ((i & 2) != 0) {
+            textViewStyle = ShellTextView.TextViewStyle.BODY1;
+        }
+        Intrinsics.checkNotNullParameter(textViewColor, "textColor");
+        Intrinsics.checkNotNullParameter(textViewStyle, "textStyle");
+        this.textColor = textViewColor;
+        this.textStyle = textViewStyle;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class TimeoutDialogFragment(
+    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, GenericFullscreenDialogBinding> = GenericFullscreenDialogBinding::inflate,
+) :BaseFragment<GenericFullscreenDialogBinding, TimeoutDialogPresenter>(), MarkerInterface {
+
+    override val presenter: TimeoutDialogPresenter by inject<TimeoutDialogPresenter> { parametersOf(this) }
+
+
+    /**
+     * The animation loops, so it is stopped while the fragment is paused and restarted on resume.
+     */
+    override fun onPause() {
+        super.onPause()
+        binding.fsDialog.stopAnimation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.fsDialog.startAnimation()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val message = getString(R.string.payments_transaction_error_time_out_subtitle)
+        val title = getString(R.string.payments_transaction_error_time_out_title)
+
+        // The close button is hidden, so the only way out is the buttons wired in the listener
+        // below.
+        binding.fsDialog.viewModel = ErrorDialogState(
+            showCloseButton = false,
+            isAnimationOnLoop = true,
+            animationResId = R.raw.ani_cone,
+            titleText = title,
+            subTitleText = message,
+            stickyButtonsViewModel = StickyButtonsViewModel(primaryButtonText = getString(R.string.payments_transaction_error_timeout_button))
+        )
+
+        // Only the tertiary click does anything; dismiss, primary and secondary clicks are
+        // deliberately no-ops here.
+        binding.fsDialog.onFSDialogListener = object : FSDialogListener {
+            override fun onDismiss() {
+            }
+
+            override fun onPrimaryClick() {
+            }
+
+            override fun onSecondaryClick() {
+            }
+
+            override fun onTertiaryClick() {
+                // Hiding the keyboard and the loading indicator returns the payments screen to an
+                // interactive state.
+                presenter.paymentsView.dismissKeyboard()
+                presenter.paymentsView.setLoadingVisible(false)
+            }
+        }
+    }
+}

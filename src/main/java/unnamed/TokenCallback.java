@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TokenCallback extends LambdaBase implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public TokenCallback(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResultResponse response = (SafetyNetApi.RecaptchaTokenResponse) obj;
+        String token = ((SafetyNetApi.RecaptchaTokenResult) response.result).getTokenResult();
+        String tokenCheck = ((SafetyNetApi.RecaptchaTokenResult) response.result).getTokenResult();
+        Function1<String, Unit> callback = this.callback;
+        // A null or empty token result is reported as null, so callback sees either a non-empty
+        // token or null.
+        if (tokenCheck != null && tokenCheck.length() > 0) {
+            callback.invoke(token);
+        } else {
+            callback.invoke(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

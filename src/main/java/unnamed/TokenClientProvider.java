@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resolves TokenClient from the owner's scope when the owner has one, and otherwise from the
+ * owner's container.
+ */
+public final class TokenClientProvider extends Lambda implements Function0 {
+    public final KoinComponent owner;
+
+    public TokenClientProvider(KoinComponent koinComponent) {
+        super(0);
+        this.owner = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.owner;
+        return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().a.b)
+                .a(null, Reflection.factory.getOrCreateKotlinClass(TokenClient.class), null);
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Interceptor that logs backend error extensions as a tracking event and retries a request once
+ * after refreshing either the SSO token or the bearer token.
+ */
+@Instrumented
+public final class TokenRefreshInterceptor2 extends AbstractInterceptor implements Uz0 {
+    public final iC0 cwRepository;
+    public final iC0 ssoRepository;
+    public final iC0 errorTrackingService;
+    public final iC0 languageMarketTag;
+
+    public TokenRefreshInterceptor2() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+
+        // Each dependency is resolved lazily on first getValue, under SYNCHRONIZED mode, so
+        // concurrent requests share one instance and construction never touches the scope.
+        this.cwRepository = QC0.a(lazyThreadSafetyMode, new jg0() {
+            @Override
+            public Object invoke() {
+                Uz0 component = TokenRefreshInterceptor2.this;
+                // A component that carries its own scope resolves from it; otherwise the global
+                // scope from Hb is used.
+                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                        .a(null, fb1.a.b(EvStationRepository.class), null);
+            }
+        });
+        this.ssoRepository = QC0.a(lazyThreadSafetyMode, new jg0() {
+            @Override
+            public Object invoke() {
+                Uz0 component = TokenRefreshInterceptor2.this;
+                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                        .a(null, fb1.a.b(ContactRepository.class), null);
+            }
+        });
+        this.errorTrackingService = QC0.a(lazyThreadSafetyMode, new jg0() {
+            @Override
+            public Object invoke() {
+                Uz0 component = TokenRefreshInterceptor2.this;
+                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                        .a(null, fb1.a.b(EventTracker.class), null);
+            }
+        });
+        this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new jg0() {
+            @Override
+            public Object invoke() {
+                Uz0 component = TokenRefreshInterceptor2.this;
+                return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
+                        .a(null, fb1.a.b(LanguageMarketTagContract.class), null);
+            }
+        });
+    }
+
+    @Override
+    public final Rz0 Hb() {
+        return Uz0.a.a();
+    }
+
+    @Override
+    public final okhttp3.m handleResponse(okhttp3.l request, okhttp3.m response, InterceptorChain interceptorChain) {
+        try {
+            lt0.h(request, "request");
+            lt0.h(response, "response");
+            // Reads the body with no length limit, which consumes it; the returned response still
+            // carries the consumed body.
+            String errorBody = response.h(Long.MAX_VALUE).string();
+            List errors = GsonInstrumentation.fromJson(
+                    new Gson(),
+                    errorBody,
+                    EvChargeWorksErrorResponse.class
+            ).getErrors();
+
+            EvChargeWorksErrorRemoteEntity firstError;
+            EvChargeWorksErrorExtension errorExt;
+            // Only the first error in the list is inspected; an empty or missing list leaves
+            // errorExt null.
+            if (errors != null && (firstError = (EvChargeWorksErrorRemoteEntity) rC.D(errors)) != null) {
+                errorExt = firstError.getExtensions();
+            } else {
+                errorExt = null;
+            }
+
+            String code;
+            if (errorExt != null) {
+                code = errorExt.getCode();
+            } else {
+                code = null;
+            }
+
+            // Tracking fires only for a non-empty code; every missing field is sent as an empty
+            // string rather than null.
+            if (code != null && code.length() != 0) {
+                EventTracker errorTracking = (EventTracker) this.errorTrackingService.getValue();
+                EvChargeWorksErrorExceptionEntity exception;
+                List<String> events;
+                String joinedEvents;
+                if (errorExt != null && (exception = errorExt.getException()) != null && (events = exception.getEvents()) != null) {
+                    joinedEvents = rC.B(events);
+                } else {
+                    joinedEvents = null;
+                }
+                OY0 eventParam = new OY0<>("event", joinedEvents == null ? "" : joinedEvents);
+                OY0 marketParam = new OY0<>("market", ((LanguageMarketTagContract) this.languageMarketTag.getValue()).getLanguageTag());
+                String errorCode;
+                if (errorExt != null) {
+                    errorCode = errorExt.getCode();
+                } else {
+                    errorCode = null;
+                }
+                OY0 codeParam = new OY0<>("code", errorCode == null ? "" : errorCode);
+                String serviceName;
+                if (errorExt != null) {
+                    serviceName = errorExt.getServiceName();
+                } else {
+                    serviceName = null;
+                }
+                OY0 serviceNameParam = new OY0<>("service_name", serviceName == null ? "" : serviceName);
+                String description;
+                if (errorExt != null && (exception = errorExt.getException()) != null) {
+                    description = exception.getDescription();
+                } else {
+                    description = null;
+                }
+                errorTracking.trackEvent("CXM_Client_Error", null, dK0.q(eventParam, marketParam, codeParam, serviceNameParam,
+                        new OY0<>("error_description", description != null ? description : "")));
+            }
+
+            // E1003 marks an SSO failure; it is checked before the 401 case, so an SSO error
+            // returns from its retry without reaching the bearer retry.
+            boolean isSsoError = lt0.c(errorExt != null ? errorExt.getCode() : null, "E1003");
+            okhttp3.l originalRequest = response.a;
+            // Retry once with a fresh SSO token; the x-retry-sso header marks the retried request.
+            if (isSsoError) {
+                // The header is read from the request attached to the response, which after a
+                // retry is the retried request carrying "retry", so the recursion stops after one
+                // retry.
+                String retryHeader = originalRequest.c_3.get("x-retry-sso");
+                if (retryHeader == null || retryHeader.length() == 0) {
+                    Result2<SsoToken> ssoResult = ((ContactRepository) this.ssoRepository.getValue()).getSsoToken();
+                    // A failed token fetch throws instead of returning the original error
+                    // response.
+                    if (!(ssoResult instanceof Success)) {
+                        throw new HttpErrorException();
+                    }
+                    String ssoToken = ((SsoToken) ((Success) ssoResult).data).accessToken;
+                    okhttp3.l.a builder = request.b();
+                    builder.c("x-retry-sso", "retry");
+                    if (ssoToken == null) {
+                        throw new HttpErrorException();
+                    }
+                    builder.c("x-sso-token", ssoToken);
+                    okhttp3.l retryRequest = OkHttp3Instrumentation.build(builder);
+                    // The retried response passes through this same method, so it is tracked again
+                    // and may still trigger the other kind of retry once.
+                    response = this.handleResponse(retryRequest, interceptorChain.proceed(retryRequest), interceptorChain);
+                    return response;
+                }
+            }
+
+            // Retry once with a fresh bearer token; the x-retry-cw header marks the retried request.
+            if (response.d == 401) {
+                String retryHeader = originalRequest.c_3.get("x-retry-cw");
+                if (retryHeader == null || retryHeader.length() == 0) {
+                    // The true argument is passed on to the repository call; its Success result
+                    // supplies the access code for the new Authorization header.
+                    Result2<EvChargeWorksAccessCode> cwResult = ((EvStationRepository) this.cwRepository.getValue()).getNearbyStations(true);
+                    if (!(cwResult instanceof Success)) {
+                        throw new HttpErrorException();
+                    }
+                    String authorization = Outlines.concat("Bearer ", ((EvChargeWorksAccessCode) ((Success) cwResult).data).accessToken);
+                    okhttp3.l.a builder = request.b();
+                    builder.c("x-retry-cw", "retry");
+                    if (authorization == null) {
+                        throw new HttpErrorException();
+                    }
+                    builder.c("Authorization", authorization);
+                    okhttp3.l retryRequest = OkHttp3Instrumentation.build(builder);
+                    response = this.handleResponse(retryRequest, interceptorChain.proceed(retryRequest), interceptorChain);
+                }
+            }
+
+            return response;
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, propagates unchanged to the chain.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from reading the body) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T lets a checked exception escape without a throws clause.
+        throw (T) thrown;
+    }
+}

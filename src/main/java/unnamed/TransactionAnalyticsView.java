@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.analytics.PayPalAsDefaultAction;
+import com.telnono.fireblade.presentation.analytics.TransactionChoice;
+
+/**
+ * Analytics hooks for a transaction screen; getScreenName supplies the screen name the tracked
+ * events are reported under.
+ */
+public interface TransactionAnalyticsView {
+    void trackTransactionChoice(TransactionChoice choice);
+
+    void trackCardAdded();
+
+    void trackClose();
+
+    String getScreenName();
+
+    void trackBackPressed();
+
+    void trackConfirm();
+
+    void trackCancel();
+
+    void trackLoad();
+
+    void trackError(String code);
+
+    void trackRetry();
+
+    void trackDismiss();
+
+    void trackSearch(String query);
+
+    void trackSelection(String shopId);
+
+    void trackPayPalDefault(PayPalAsDefaultAction action);
+
+    void trackSubmit();
+
+    void trackOpen();
+}

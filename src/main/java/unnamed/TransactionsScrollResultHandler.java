@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Handles the result of loading a page of transactions; acts only on Failure results and always
+ * returns UnitValue.INSTANCE.
+ */
+public final class TransactionsScrollResultHandler extends LambdaBase implements ValueCallback3 {
+    public final TransactionsReceiptsOverviewViewModel viewModel;
+    public final Integer page;
+    public final boolean isPaging;
+
+    public TransactionsScrollResultHandler(TransactionsReceiptsOverviewViewModel transactionsReceiptsOverviewViewModel, Integer num, boolean z) {
+        super(1);
+        this.viewModel = transactionsReceiptsOverviewViewModel;
+        this.page = num;
+        this.isPaging = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        Preconditions3.checkNotNullParameter(result, "it");
+        // A Failure can still carry per-path Success entries, so the transactions and discount
+        // data are looked up in its map.
+        if (result instanceof Failure) {
+            Map map = ResultMapper.toMap(result);
+            TransactionsReceiptsOverviewViewModel transactionsReceiptsOverviewViewModel = this.viewModel;
+            Object obj2 = map.get(transactionsReceiptsOverviewViewModel.repository.path);
+            UnitValue handled = null;
+            if (!(obj2 instanceof Success)) {
+                obj2 = null;
+            }
+            Success success2 = (Success) obj2;
+            Object data = success2 != null ? success2.data : null;
+            if (!(data instanceof TransactionsResult)) {
+                data = null;
+            }
+            TransactionsResult transactionsResult = (TransactionsResult) data;
+            Object obj3 = ResultMapper.toMap(result).get(transactionsReceiptsOverviewViewModel.config.path);
+            if (!(obj3 instanceof Success)) {
+                obj3 = null;
+            }
+            Success success3 = (Success) obj3;
+            Object data2 = success3 != null ? success3.data : null;
+            if (!(data2 instanceof DiscountInfo)) {
+                data2 = null;
+            }
+            DiscountInfo discountInfo = (DiscountInfo) data2;
+            // A discount counts only when DiscountInfo exists and its discountValue is non-null.
+            boolean z = (discountInfo == null || discountInfo.discountValue == null) ? false : true;
+            EventChannel eventChannel = transactionsReceiptsOverviewViewModel.events;
+            boolean z2 = this.isPaging;
+            // Transactions that did load are published even though the overall result is a
+            // Failure.
+            if (transactionsResult != null) {
+                if (z2) {
+                    eventChannel.send(TransactionsEvent.Refresh.INSTANCE);
+                }
+                // An empty list shows the empty state instead of an empty item list.
+                if (transactionsResult.transactions.isEmpty()) {
+                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, null, new OverviewState.EmptyViewModel(0), null, null, 55);
+                } else {
+                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, transactionsResult.transactions, null, null, transactionsResult.hasReachedLimit, Boolean.valueOf(z), 13);
+                }
+                handled = UnitValue.INSTANCE;
+            }
+            if (handled == null) {
+                // With a page or paging set, the error goes out as an event; only the first full
+                // load replaces the screen with the error state.
+                if (this.page != null || z2) {
+                    if (z2) {
+                        eventChannel.send(new TransactionsEvent.ShowScrollErrorMessage(ResourceHolder.INSTANCE.getResources()
+                                .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_scroll_error)));
+                    } else {
+                        eventChannel.send(new TransactionsEvent.ShowScrollError(ResourceHolder.INSTANCE.getResources()
+                                .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_scroll_error)));
+                    }
+                } else {
+                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, new OverviewState.ErrorViewModel(0), null, null, null, 59);
+                }
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

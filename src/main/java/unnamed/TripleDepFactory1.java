@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Shared stateless instance; the value 2 passed to the superclass matches the two arguments that
+ * invoke takes.
+ */
+public final class TripleDepFactory1 extends PA0 implements zg0 {
+   public static final TripleDepFactory1 INSTANCE = new TripleDepFactory1(2);
+
+   public TripleDepFactory1(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      vi1 $this$factory = (vi1) receiver;
+      WY0 it = (WY0) parameters;
+      lt0.h($this$factory, "$this$factory");
+      lt0.h(it, "it");
+      // Builds a new FetchTask on each call, with its three dependencies looked up by class in
+      // constructor order.
+      return new FetchTask((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null), (PaymentRepository2)$this$factory.a(null, fb1.a.b(PaymentRepository2.class), null), (PreferenceStore)$this$factory.a(null, fb1.a.b(PreferenceStore.class), null));
+   }
+}

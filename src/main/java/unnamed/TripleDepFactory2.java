@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Shared instance; the value 2 matches the two arguments that invoke takes.
+ */
+public final class TripleDepFactory2 extends PA0 implements zg0 {
+   public static final TripleDepFactory2 INSTANCE = new TripleDepFactory2(2);
+
+   public TripleDepFactory2(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object parameters) {
+      vi1 $this$factory = (vi1) receiver;
+      WY0 it = (WY0) parameters;
+      lt0.h($this$factory, "$this$factory");
+      lt0.h(it, "it");
+      // Each call builds a new PaymentHistoryRepository. The auth, payment and balance lookups run
+      // in argument order.
+      return new PaymentHistoryRepository((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null), (PaymentRepository2)$this$factory.a(null, fb1.a.b(PaymentRepository2.class), null), (BalanceRepository)$this$factory.a(null, fb1.a.b(BalanceRepository.class), null));
+   }
+}

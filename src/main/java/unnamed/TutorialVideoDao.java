@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Room access for tutorial videos and their per-language texts and YouTube ids; each write runs in
+ * its own transaction.
+ */
+public final class TutorialVideoDao implements ListCallback {
+
+    public final RoomDatabase database;
+
+    public final AdapterPair videoAdapter;
+
+    public final AdapterPair textAdapter;
+
+    public final AdapterPair idAdapter;
+
+    public TutorialVideoDao(ShellDatabase database) {
+        this.database = database;
+        this.videoAdapter = new AdapterPair(new TutorialVideoInsertionAdapter(database), new TutorialVideoUpdater(database));
+        this.textAdapter = new AdapterPair(new LanguageTutorialVideoInsertionAdapter(database), new LanguageTutorialVideoUpdater(database));
+        this.idAdapter = new AdapterPair(new LanguageTutorialVideoIdInsertionAdapter(database), new LanguageTutorialVideoIdUpdater(database));
+    }
+
+    @Override
+    public final void onItemsAdded(ArrayList data) {
+        RoomDatabase roomDatabase = this.database;
+        // Throws when called from a suspending transaction context, as Room requires for blocking
+        // calls.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // Inserts language text rows; a failure leaves the transaction unmarked, so
+            // endTransaction rolls it back.
+            this.textAdapter.insertAll(data);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final void onItemsRemoved(ArrayList data) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // Despite the removal callback, this inserts language id rows through the id adapter.
+            this.idAdapter.insertAll(data);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final void onItemsReplaced(ArrayList data) {
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // Replacement writes video rows through the video adapter's insert.
+            this.videoAdapter.insertAll(data);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final ArrayList getItems() {
+        // The query takes no bind arguments, so zero is acquired.
+        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM TutorialVideosDatabaseEntity");
+        RoomDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        // Reads the videos and their related rows inside one transaction so they come from a
+        // single consistent snapshot.
+        roomDatabase.beginTransaction();
+        ArrayList list;
+        try {
+            Cursor cursor = QueryUtil.query(roomDatabase, query, true);
+            try {
+                int youtubeIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "youtubeId");
+                int categoryIndex = CursorIndex.getColumnIndexOrThrow(cursor, "category");
+                int priorityIndex = CursorIndex.getColumnIndexOrThrow(cursor, "priority");
+                int imageUrlIndex = CursorIndex.getColumnIndexOrThrow(cursor, "imageURL");
+                KeyedArrayMap<String, ArrayList<LanguageTutorialVideoEntity>> texts = new KeyedArrayMap<>();
+                KeyedArrayMap<String, ArrayList<LanguageTutorialVideoIdEntity>> ids = new KeyedArrayMap<>();
+                // First pass collects the keys of all related rows.
+                while (cursor.moveToNext()) {
+                    String textKey = cursor.getString(youtubeIdIndex);
+                    if (!texts.containsKey(textKey)) {
+                        texts.put(textKey, new ArrayList<>());
+                    }
+                    // Both maps are keyed by youtubeId, and duplicate ids share one list.
+                    String idKey = cursor.getString(youtubeIdIndex);
+                    if (!ids.containsKey(idKey)) {
+                        ids.put(idKey, new ArrayList<>());
+                    }
+                }
+                // Rewinds before the position of the first row so the second pass reads every row
+                // again.
+                cursor.moveToPosition(-1);
+                fillTexts(texts);
+                fillIds(ids);
+                list = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String youtubeId = cursor.getString(youtubeIdIndex);
+                    String category = cursor.getString(categoryIndex);
+                    int priority = cursor.getInt(priorityIndex);
+                    String imageUrl = cursor.getString(imageUrlIndex);
+                    TutorialVideosDatabaseEntity entity = new TutorialVideosDatabaseEntity(youtubeId, category, priority, imageUrl);
+                    // A video whose key got no related rows still receives the empty list created
+                    // in the first pass.
+                    ArrayList<LanguageTutorialVideoEntity> textItems = texts.getOrDefault(cursor.getString(youtubeIdIndex), null);
+                    ArrayList<LanguageTutorialVideoIdEntity> idItems = ids.getOrDefault(cursor.getString(youtubeIdIndex), null);
+                    list.add(new TutorialVideoWithTranslations(entity, textItems, idItems));
+                }
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                cursor.close();
+                // Closing the cursor and releasing the query happen even when reading fails.
+                query.release();
+            }
+        } finally {
+            roomDatabase.endTransaction();
+        }
+        return list;
+    }
+
+    /**
+     * Fills each key's list with text rows whose idTutorialVideo matches; an empty map issues no
+     * query.
+     */
+    public final void fillTexts(KeyedArrayMap<String, ArrayList<LanguageTutorialVideoEntity>> map) {
+        KeyedArrayMap.KeySetView keys = (KeyedArrayMap.KeySetView) map.keySet();
+        SimpleKeyedMap backingMap = keys.this$0;
+        if (backingMap.isEmpty()) {
+            return;
+        }
+        // Large key sets are fetched in chunks to stay within the SQL variable limit.
+        if (map.size > 999) {
+            RelationFetcher.fetchInChunks(map, new TextsChunkFetcher(this));
+            return;
+        }
+        StringBuilder builder = StringBuilders.create("SELECT `idTutorialVideo`,`text`,`countryCode` FROM `LanguageTutorialVideoDatabaseEntity` WHERE `idTutorialVideo` IN (");
+        int keyCount = backingMap.size;
+        // Adds one placeholder per key, such as three keys giving "?,?,?".
+        Placeholders.append(keyCount, builder);
+        SqlQuery query = SqlQuery.acquire(keyCount, builder.append(")").toString());
+        Iterator iterator = keys.iterator();
+        // SQL bind indexes start at 1.
+        int index = 1;
+        while (true) {
+            IndexedIterator keyIterator = (IndexedIterator) iterator;
+            if (!keyIterator.hasNext()) {
+                break;
+            }
+            query.bindString(index, (String) keyIterator.next());
+            index++;
+        }
+        Cursor cursor = QueryUtil.query(this.database, query, false);
+        try {
+            int keyIndex = CursorIndex.getColumnIndex(cursor, "idTutorialVideo");
+            // Without the key column no row can be matched, so the lists stay as they are.
+            if (keyIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                ArrayList<LanguageTutorialVideoEntity> items = map.getOrDefault(cursor.getString(keyIndex), null);
+                if (items != null) {
+                    // Columns are read by position, matching the order in the SELECT list.
+                    String idTutorialVideo = cursor.getString(0);
+                    String text = cursor.getString(1);
+                    String countryCode = cursor.getString(2);
+                    items.add(new LanguageTutorialVideoEntity(idTutorialVideo, text, countryCode));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Same as fillTexts, but for the per-language YouTube id rows.
+     */
+    public final void fillIds(KeyedArrayMap<String, ArrayList<LanguageTutorialVideoIdEntity>> map) {
+        KeyedArrayMap.KeySetView keys = (KeyedArrayMap.KeySetView) map.keySet();
+        SimpleKeyedMap backingMap = keys.this$0;
+        if (backingMap.isEmpty()) {
+            return;
+        }
+        // Large key sets are fetched in chunks to stay within the SQL variable limit.
+        if (map.size > 999) {
+            RelationFetcher.fetchInChunks(map, new IdsChunkFetcher(this));
+            return;
+        }
+        StringBuilder builder = StringBuilders.create("SELECT `idTutorialVideo`,`youtubeId`,`countryCode` FROM `LanguageTutorialVideoIdDatabaseEntity` WHERE `idTutorialVideo` IN (");
+        int keyCount = backingMap.size;
+        Placeholders.append(keyCount, builder);
+        SqlQuery query = SqlQuery.acquire(keyCount, builder.append(")").toString());
+        Iterator iterator = keys.iterator();
+        int index = 1;
+        while (true) {
+            IndexedIterator keyIterator = (IndexedIterator) iterator;
+            if (!keyIterator.hasNext()) {
+                break;
+            }
+            query.bindString(index, (String) keyIterator.next());
+            index++;
+        }
+        Cursor cursor = QueryUtil.query(this.database, query, false);
+        try {
+            int keyIndex = CursorIndex.getColumnIndex(cursor, "idTutorialVideo");
+            if (keyIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                ArrayList<LanguageTutorialVideoIdEntity> items = map.getOrDefault(cursor.getString(keyIndex), null);
+                if (items != null) {
+                    String idTutorialVideo = cursor.getString(0);
+                    String youtubeId = cursor.getString(1);
+                    String countryCode = cursor.getString(2);
+                    items.add(new LanguageTutorialVideoIdEntity(idTutorialVideo, youtubeId, countryCode));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

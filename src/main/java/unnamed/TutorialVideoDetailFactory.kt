@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+
+import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
+
+/**
+ * Params stay null when the context is not an ActivityHost or has no intent.
+ */
+object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialVideoDetailViewModel> {
+ override fun invoke(p1: Scope, p2: ParametersHolder): TutorialVideoDetailViewModel {
+  val (context: Context) = p2
+  // A safe cast, so a plain Context gives null params instead of throwing.
+  val host: ActivityHost? = context as? ActivityHost
+  val intent = host?.intent
+  return TutorialVideoDetailViewModel(
+   params = if (host == null || intent == null) null
+   else if (Build.VERSION.SDK_INT >= 33) {
+    // From API 33 the typed intent-data reader is used; below it the deprecated serializable extra
+    // under "data" is read.
+    TutorialVideoIntentData.getData(intent) as TutorialVideoDetailParams?
+   } else {
+    // Any extra of another type is dropped to null rather than cast.
+    @Suppress("DEPRECATION")
+    when (val extra = intent.getSerializableExtra("data")) {
+     is TutorialVideoDetailParams -> extra
+     else -> null
+    }
+   },
+   messageCallback = p1.get<TutorialVideoMessageProvider>(),
+   tutorialVideoNavigator = TutorialVideoNavigator(context),
+   selectBuilder = p1.get()
+  )
+ }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A tutorial video entity together with its translations and YouTube ids per language
+ *
+ */
+public final class TutorialVideoWithTranslations {
+
+	public final TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity;
+
+	public final List<LanguageTutorialVideoEntity> translations;
+
+	public final List<LanguageYoutubeIdEntity> youtubeIdByLanguage;
+
+	/**
+	 * Translations and YouTube ids must be non-null, but the entity itself is not checked.
+	 */
+	public TutorialVideoWithTranslations(
+			TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity,
+			ArrayList<LanguageTutorialVideoEntity> translations,
+			ArrayList<LanguageYoutubeIdEntity> youtubeIdByLanguage) {
+		Intrinsics.h(translations, "translations");
+		Intrinsics.h(youtubeIdByLanguage, "youtubeIdByLanguage");
+		this.tutorialVideoDatabaseEntity = tutorialVideoDatabaseEntity;
+		// The lists are stored as the same instances passed in, so later changes to them show
+		// through this object and alter its equality and hash.
+		this.translations = translations;
+		this.youtubeIdByLanguage = youtubeIdByLanguage;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof TutorialVideoWithTranslations)) return false;
+		TutorialVideoWithTranslations it = (TutorialVideoWithTranslations) other;
+		if (!Intrinsics.areEqual(tutorialVideoDatabaseEntity, it.tutorialVideoDatabaseEntity)) return false;
+		if (!Intrinsics.areEqual(translations, it.translations)) return false;
+		if (!Intrinsics.areEqual(youtubeIdByLanguage, it.youtubeIdByLanguage)) return false;
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		// This dereferences the entity without a null check, so hashCode throws a
+		// NullPointerException when the entity is null, even though equals accepts a null entity.
+		int result = tutorialVideoDatabaseEntity.hashCode();
+		result = 31 * result + translations.hashCode();
+		result = 31 * result + youtubeIdByLanguage.hashCode();
+		return result;
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder builder = new StringBuilder();
+		builder.append("TutorialVideoWithTranslations(tutorialVideoDatabaseEntity=");
+		builder.append(tutorialVideoDatabaseEntity);
+		builder.append(", translations=");
+		builder.append(translations);
+		builder.append(", youtubeIdByLanguage=");
+		builder.append(youtubeIdByLanguage);
+		builder.append(")");
+		return builder.toString();
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Answers true only for a TargetPaymentWrapper; null input throws.
+ */
+public final class TypeCheckPredicate extends LambdaBase implements ValueCallback3 {
+    public static final TypeCheckPredicate INSTANCE;
+
+    static {
+        INSTANCE = new TypeCheckPredicate(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preconditions3.checkNotNullParameter(((PaymentWrapper)obj), "it");
+        return ((PaymentWrapper)obj) instanceof TargetPaymentWrapper;
+    }
+
+    public TypeCheckPredicate(int arity) {
+        super(arity);
+    }
+}
+
+;

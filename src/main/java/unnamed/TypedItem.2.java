@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TypedItem extends BaseItem {
+    ScopedContract getType();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+
+/**
+ * Needs no parameters; both dependencies come from the scope.
+ */
+object USPaymentsAnalyticsFactory : Function2<Scope, ParametersHolder, USPaymentsAnalytics> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): USPaymentsAnalytics {
+        return USPaymentsAnalytics(
+            host = p1.get(),
+            configToggle = p1.get()
+        )
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.uspayments.PaymentNavigator;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * requestCode acts as the container id. It starts at 0 until setMode changes it.
+ */
+public final class USPaymentsNavigator implements PaymentNavigator, ScreenNavigator, FragmentNavigator {
+    public int requestCode;
+    public final Context context;
+
+    public USPaymentsNavigator(Context context2) {
+        Preconditions3.checkNotNullParameter(context2, "context");
+        this.context = context2;
+        this.requestCode = 0;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final int getContainerId() {
+        return this.requestCode;
+    }
+
+    @Override
+    public final void goToScreenForResult(int i2, String str, NavigationOptions navigationOptions, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigatorHelpers.startScreenForResult(this, i2, str, navigationOptions, num, valueCallback3);
+    }
+
+    @Override
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, navigationOptions, num, valueCallback3);
+    }
+
+    @Override
+    public final void navigateWithCallback(ValueCallback3 valueCallback3, BackstackPolicy backstackPolicy, String str, boolean z) {
+        Preconditions3.checkNotNullParameter(backstackPolicy, "backStackPolicy");
+        NavigationHelpers.navigateToScreen(this, str, z, backstackPolicy, valueCallback3, TransitionAnimationType.NORMAL);
+    }
+
+    @Override
+    public final void setLoading(boolean z) {
+        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String str) {
+        return ScreenNavigatorHelpers.createIntent(this, serializable, str);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
+        return ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void goToRoute(String str) {
+        ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToWithAction(ScreenActionLambda screenActionLambda) {
+        ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override
+    public final void showPaymentFailure(int i2, String str, String str2, String str3, String str4) {
+        Preconditions3.checkNotNullParameter(str, "title");
+        String[] goToEGiftCardDetailFromUSPayments = RouteResolver.INSTANCE.goToEGiftCardDetailFromUSPayments();
+        // 14 and 30 are flag masks telling the helper which trailing arguments to default. Only
+        // str is null-checked. The other texts may be null.
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToEGiftCardDetailFromUSPayments, goToEGiftCardDetailFromUSPayments.length), null, null, new ScreenLaunchLambda(i2, str, str2, str3, str4), 14);
+    }
+
+    @Override
+    public final void onDone() {
+        String[] goToNoInternetConnectionFromUSPayments = RouteResolver.INSTANCE.goToNoInternetConnectionFromUSPayments();
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToNoInternetConnectionFromUSPayments, goToNoInternetConnectionFromUSPayments.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void onDismiss() {
+        openLocationSettings(null);
+    }
+
+    /**
+     * Opens this app's system details page so the user can change permissions. The three flags are
+     * raw Intent flag values.
+     */
+    @Override
+    public final void onCancel() {
+        Context context = this.context;
+        String packageName = context.getPackageName();
+        Intent intent = new Intent();
+        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.addCategory("android.intent.category.DEFAULT");
+        intent.setData(Uri.parse("package:" + packageName));
+        intent.addFlags(268435456);
+        intent.addFlags(1073741824);
+        intent.addFlags(8388608);
+        context.startActivity(intent);
+    }
+
+    public final void openLocationSettings(Integer num) {
+        ScreenNavigatorHelpers.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", num);
+    }
+
+    @Override
+    public final void showEmptyState() {
+        ScreenNavigatorHelpers.goToScreenForResult(this, 8881, "AddEGiftCardActivity", null, null, 28);
+    }
+
+    @Override
+    public final void navigateHome() {
+        ScreenNavigatorHelpers.goToScreenForResult(this, 1455, "FuelRewardsRegisterActivity", null, null, 28);
+    }
+
+    @Override
+    public final void onConfirm() {
+        String[] goToSomethingWentWrongFromUSPayments = RouteResolver.INSTANCE.goToSomethingWentWrongFromUSPayments();
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToSomethingWentWrongFromUSPayments, goToSomethingWentWrongFromUSPayments.length), null, null, null, 30);
+    }
+
+    /**
+     * Launches the wallet app when it is installed and enabled. Otherwise opens its store listing.
+     * A missing package is caught and treated as not installed.
+     */
+    @Override
+    public final void onRetry() {
+        Context context = this.context;
+        Preconditions3.checkNotNullParameter(context, "context");
+        PackageManager packageManager = context.getPackageManager();
+        boolean z = false;
+        if (packageManager != null) {
+            try {
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo("com.google.android.apps.walletnfcrel", 0);
+                if (applicationInfo != null) {
+                    z = applicationInfo.enabled;
+                }
+            } catch (PackageManager.NameNotFoundException ignored) {
+            }
+        }
+        // getLaunchIntentForPackage can still return null, so the launch below is guarded.
+        Intent launchIntentForPackage = z ? context.getPackageManager().getLaunchIntentForPackage("com.google.android.apps.walletnfcrel") : new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.google.android.apps.walletnfcrel"));
+        if (launchIntentForPackage != null) {
+            context.startActivity(launchIntentForPackage);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        Context context = this.context;
+        // Does nothing if the app is not installed.
+        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage("com.samsung.android.spay");
+        if (launchIntentForPackage != null) {
+            context.startActivity(launchIntentForPackage);
+        }
+    }
+
+    @Override
+    public final void onError(PinFlowArgs pinFlowArgs) {
+        // 1555 is the result request code. The lambda supplies the arguments for the launched
+        // screen.
+        ScreenNavigatorHelpers.goToScreenForResult(this, 1555, "PinFlowActivity", null, new ScreenDrawableResultLambda(pinFlowArgs), 12);
+    }
+
+    @Override
+    public final void showHint(String str) {
+        Intent intent = new Intent("android.intent.action.DIAL");
+        // str goes straight into a tel: URI. DIAL only prefills the dialer and places no call.
+        intent.setData(Uri.parse("tel:".concat(str)));
+        this.context.startActivity(intent);
+    }
+
+    @Override
+    public final void showCode(String str) {
+        Preconditions3.checkNotNullParameter(str, "tag");
+        NavigationHelpers.popFragmentByTag(this, str);
+    }
+
+    @Override
+    public final void showDialogDetails(OfferDetailModel offerDetailModel) {
+        String[] goToPromoCardDetailsScreenFromUSPayments = RouteResolver.INSTANCE.goToPromoCardDetailsScreenFromUSPayments();
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToPromoCardDetailsScreenFromUSPayments, goToPromoCardDetailsScreenFromUSPayments.length), null, null, new OfferDetailsPromoCardLambda(offerDetailModel), 14);
+    }
+
+    @Override
+    public final void showAlertDialog(LoginWebViewUrl loginWebViewUrl) {
+        ScreenNavigatorHelpers.goToScreenForResult(this, 3330, "USPaymentsBimLoginWebViewActivity", null, new ScreenLoginWebViewUrlLambda(loginWebViewUrl), 12);
+    }
+
+    @Override
+    public final void setMode(int i2) {
+        this.requestCode = i2;
+    }
+
+    @Override
+    public final void close() {
+        String[] goToTutorialVideosFromUSPayments = RouteResolver.INSTANCE.goToTutorialVideosFromUSPayments();
+        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToTutorialVideosFromUSPayments, goToTutorialVideosFromUSPayments.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void setOnSelect(ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigatorHelpers.goToScreenForResult(this, 8800, "USPaymentsSamsungPayActionActivity", null, valueCallback3, 12);
+    }
+}

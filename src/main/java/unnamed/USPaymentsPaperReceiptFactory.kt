@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+
+/**
+ * The fragment must implement USPaymentsPaperReceiptViewTranslator and be attached, else a cast
+ * throws.
+ */
+object USPaymentsPaperReceiptFactory : Function2<Scope, ParametersHolder, ProvinceLanguageObserver> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ProvinceLanguageObserver {
+        // The first parameter must be a Fragment.
+        val (fragment: Fragment) = p2
+        return ProvinceLanguageObserver(
+            view = fragment as USPaymentsPaperReceiptViewTranslator,
+            paymentsView = p1.get(),
+            interactor = p1.get(),
+            navigator = PaperReceiptNavigator(fragment.activity as Activity),
+            selectBuilder = p1.get()
+        )
+    }
+}

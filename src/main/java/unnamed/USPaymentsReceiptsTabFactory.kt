@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+
+/**
+ * The fragment must implement the view translator and be attached, because a null activity fails
+ * the cast to Activity.
+ */
+val usPaymentsReceiptsTabFactory = { scope: Scope, params: ParametersHolder ->
+    val (paymentsView: Fragment) = params
+    ReceiptListPresenter(
+        paymentsView as USPaymentsReceiptsTabViewTranslator, scope.get(), scope.get(),
+        scope.get(), USPaymentsReceiptsNavigator(paymentsView.activity as Activity), scope.get()
+    )
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+
+/**
+ * Builds the presenter from a Fragment passed as the first parameter; the fragment must also
+ * implement USPaymentsSelectPaymentMethodViewTranslator.
+ */
+object USPaymentsSelectPaymentMethodFactory : Function2<Scope, ParametersHolder, UsPaymentMethodsPresenter> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): UsPaymentMethodsPresenter {
+        // Destructuring takes the first parameter; a missing or non-Fragment value fails here.
+        val (fragment: Fragment) = p2
+        // Casts throw if the fragment is not the view translator or is detached, since activity is
+        // then null.
+        return UsPaymentMethodsPresenter(
+            view = fragment as USPaymentsSelectPaymentMethodViewTranslator,
+            paymentsMethodUseCase = p1.get(),
+            resourceFetcher = p1.get(),
+            authTokenFlow = p1.get(),
+            paymentsView = p1.get(),
+            analyticsTracker = p1.get<USPaymentsAnalytics>(),
+            eosAnalyticsTracker = p1.get<ProfileAnalytics>(),
+            navigator = USPaymentsSelectPaymentMethodNavigator(fragment.activity as Activity),
+            selectBuilder = p1.get()
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.f
+
+/**
+ * Builds the polling view model; the fragment at parameter zero must implement the start fueling
+ * view translator.
+ */
+object USPaymentsStartFuelingFactory : BinaryFunction<KoinScope, FactoryParams, UsPaymentsPollingViewModel> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): UsPaymentsPollingViewModel {
+        val fragment: f = params[0, kType<f>()]
+
+        // A fragment that does not implement the translator throws ClassCastException here, before
+        // any dependency is resolved.
+        val startListener: USPaymentsStartFuelingViewTranslator = fragment as USPaymentsStartFuelingViewTranslator
+
+        // The router takes the fragment's Activity, so the fragment must already be attached.
+        return UsPaymentsPollingViewModel(
+            view = startListener,
+            paymentsView = bind.get(),
+            interactor = bind.get(),
+            paymentStateUseCase = bind.get(),
+            paymentStateCollector = bind.get(),
+            paymentMethodsRepository = bind.get(),
+            resetSessionAction = bind.get(),
+            vocPushUseCase = bind.get(),
+            configurationContract = bind.get(),
+            router = StartFuelingRouter(fragment.Jd() as Activity),
+            select = bind.get()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.telnono.fireblade.presentation.uspayments.PaymentsView
+
+/**
+ * Parameter 0 must be an attached Fragment implementing USPaymentsStationsMapView; PaymentsView
+ * comes from scope.
+ */
+internal object USPaymentsStationsMapFactory :
+  (Scope, ParametersHolder) -> USPaymentsStationsMapPresenter {
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
+    USPaymentsStationsMapPresenter(
+      view = parameters.get<Fragment>(0) as USPaymentsStationsMapView,
+      paymentsView = scope.get<PaymentsView>(),
+      activityHelper = USPaymentsStationsMapActivityHelper(parameters.get<Fragment>(0).activity as Activity),
+      errorReporter = scope.get<ErrorReporter>(),
+    )
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Creates a fresh USPaymentsTutorialRepository for each invoke, so instances are never shared
+ * through this factory.
+ */
+public final class USPaymentsTutorialRepositoryFactory extends PA0 implements zg0 {
+
+    /**
+     * Arity 2 equals the argument count of invoke.
+     */
+    public static final USPaymentsTutorialRepositoryFactory INSTANCE = new USPaymentsTutorialRepositoryFactory(2);
+
+    public USPaymentsTutorialRepositoryFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object params) {
+        vi1 factory = (vi1) receiver;
+        WY0 it = (WY0) params;
+        lt0.h(factory, "$this$factory");
+        lt0.h(it, "it");
+        // PreferenceStore is the only dependency. The params argument is checked but not used.
+        return new USPaymentsTutorialRepository(
+                (PreferenceStore) factory.a(null, fb1.a.b(PreferenceStore.class), null));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UiConfigSource extends NamedItem {
+    TypeWrapper getConfig();
+}

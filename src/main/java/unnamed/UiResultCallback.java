@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.ProfileItem;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * One callback class serves four unrelated screens; kind picks the branch in invoke and fixes what
+ * target must be cast to.
+ */
+public final class UiResultCallback extends LambdaBase implements ValueCallback3 {
+    public final int kind;
+
+    public final Object target;
+
+    public UiResultCallback(Object obj, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each branch casts obj and target without checking, so a kind paired with the wrong
+        // target or argument type throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                Result result = (Result)obj;
+                Preconditions3.checkNotNullParameter(result, "result");
+                boolean isSuccess = result instanceof Success;
+                CarWashProductListPresenter presenter = (CarWashProductListPresenter)target;
+                // On success the payment method is stored; on any other result the funding
+                // accounts are requested instead.
+                if (isSuccess) {
+                    presenter.chips = (PaymentMethodDto)((Success)result).data;
+                }
+                else {
+                    presenter.getClass();
+                    // Both params fields are left null; the trailing 7 is passed as is to the
+                    // constructor.
+                    GetFundingAccountsParams params = new GetFundingAccountsParams(null, null, 7);
+                    UseCase useCase = presenter.flexSource;
+                    useCase.getClass();
+                    // The params are set on the shared use case before execute, so they must be in
+                    // place before the invoker runs it.
+                    useCase.params = params;
+                    PresenterCallback callback = new PresenterCallback(presenter, 0);
+                    presenter.invoker.execute(useCase, callback);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                // Only the null check uses the clicked view; the branch reads state from the view
+                // model.
+                Preconditions3.checkNotNullParameter((View)obj, "it");
+                StartChargeViewModel viewModel = ((EvRechargeConfirmationFragment)target).getViewModel();
+                PaymentMethodModel paymentMethod = viewModel.chargeManager.getCurrentPaymentMethod();
+                // A missing payment method is tracked as a null text rather than skipped.
+                String s = paymentMethod == null ? null : paymentMethod.displayText;
+                viewModel.analytics8.trackPaymentMethod(s);
+                viewModel.router.getRouter();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                Result result = (Result)obj;
+                Preconditions3.checkNotNullParameter(result, "it");
+                // A non-success result leaves items and the view untouched.
+                if (result instanceof Success) {
+                    ProfileShellBinding binding = ProfileShellBinding.INSTANCE;
+                    List profileItems = CollectionJoiner.toArrayList((Collection)((Success)result).data);
+                    // The resolver is lazy and synchronized, so the string source is created at
+                    // most once and only when the first title is looked up.
+                    LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(2));
+                    // Resolved once up front; decides which FAQ title is shown
+                    boolean faqEnabled = ((ConfigToggle)((Object)binding instanceof ScopeComponent ? ((ScopeComponent)(Object)binding).getScope() : GlobalComponentContext.INSTANCE.get().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getKotlinClass(ConfigToggle.class), null)).isEnabled();
+                    // The banner takes body, link and dismiss texts, in that order.
+                    ProfileBannerViewModel banner = new ProfileBannerViewModel(((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_infobanner_body), ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.learn_more_link), ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.dismiss_button));
+                    // The banner entry is always first, ahead of every item from the result.
+                    List list1 = CollectionUtils.listOf(new ProfileItemViewModel[]{new ProfileItemViewModel(null, null, null, 0, false, false, banner, 1023)});
+                    // Sized to the item count, since every item maps to exactly one entry or
+                    // throws.
+                    List list2 = new ArrayList(CollectionUtils2.sizeOf(profileItems));
+                    Iterator iterator = profileItems.iterator();
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        ProfileItem item = (ProfileItem)next;
+                        Object entry = null;
+                        // Any item without a case here throws, so adding an item kind needs a case
+                        // to keep the whole list from failing.
+                        switch (item) {
+                            case APP_TOUR: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_app_tour_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_apptour_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case CARWASH_CODES: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_car_wash_codes_banner);
+                                entry = new ProfileItemViewModel(item, title, null, 2131231052, false, false, null, 2012);
+                                break;
+                            }
+                            case CAR_WASH: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_profile_details_car_wash_banner);
+                                entry = new ProfileItemViewModel(item, title, null, 2131231052, false, false, null, 2012);
+                                break;
+                            }
+                            case DIVIDER: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_learn_header);
+                                // Divider entries get the learn header as their title and the
+                                // divider flag set.
+                                entry = new ProfileItemViewModel(item, title, null, 0, false, true, null, 1788);
+                                break;
+                            }
+                            case E_GIFT_CARDS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.eGiftCards_title);
+                                entry = new ProfileItemViewModel(item, title, null, 2131231139, false, false, null, 2012);
+                                break;
+                            }
+                            case FAQ: {
+                                String title = faqEnabled ? ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_faq_banner) : ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_fuel_faq_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_faqs_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case HELP: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_help_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_help_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case LEGAL: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_legal_banner);
+                                ((ShellBuildConfigContract)ProfileShellBinding.buildConfig.getValue()).getClass();
+                                // The legal entry carries a fixed subtitle string and a set header
+                                // flag.
+                                entry = new ProfileItemViewModel(item, title, "7.10.0", 0, true, false, null, 1908);
+                                break;
+                            }
+                            case LIVE_CHAT: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_live_chat_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_chat_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case LOYALTY_PROGRAMS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_loyalty_programs_banner);
+                                entry = new ProfileItemViewModel(item, title, null, 2131231139, false, false, null, 2012);
+                                break;
+                            }
+                            case MY_ACCOUNT: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_my_account_banner);
+                                entry = new ProfileItemViewModel(item, title, null, 2131231237, false, false, null, 2012);
+                                break;
+                            }
+                            case PAYMENT_METHODS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_payment_methods_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_paymentmethods_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case RECEIPTS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_receipts_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_receipt_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case SETTINGS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_settings_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_settings_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case TRANSACTIONS_AND_RECEIPTS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_title);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_receipt_filled, false, false, null, 2012);
+                                break;
+                            }
+                            case TUTORIALS: {
+                                String title = ((StringResolver)resolver.getValue()).getString(com.shell.sitibv.motorist.america.R.string.profile_details_tutorials_banner);
+                                entry = new ProfileItemViewModel(item, title, null, com.shell.sitibv.motorist.america.R.drawable.ic_apptour_filled, false, false, null, 2012);
+                                break;
+                            }
+                            default: {
+                                throw new IllegalItemException();
+                            }
+                        }
+                        ((List)list2).add(entry);
+                    }
+                    ((List)list1).addAll(((List)list2));
+                    ArrayList entries = (ArrayList)list1;
+                    // Index is tracked by hand; the overflow check guards a wrap past
+                    // Integer.MAX_VALUE.
+                    int index = 0;
+                    // The entry right before a divider is rebuilt with its last flag cleared
+                    for(Object element: entries) {
+                        int nextIndex = index + 1;
+                        if(index < 0) {
+                            CollectionUtils.throwIndexOverflow();
+                        }
+                        // A divider at index 0 has no previous entry, so it is skipped; in
+                        // practice index 0 is the banner.
+                        if(((ProfileItemViewModel)element).isDivider && index > 0) {
+                            ProfileItemViewModel previous = (ProfileItemViewModel)entries.get(index - 1);
+                            // Replacing with set keeps the list size, so the ongoing for-each loop
+                            // does not throw ConcurrentModificationException.
+                            entries.set(index - 1, new ProfileItemViewModel(previous.profileItem, previous.title, previous.subtitle, previous.caption, previous.imageUrl, previous.icon, previous.isHeader, previous.isFooter, previous.isDivider, false, previous.profileBannerViewModel));
+                        }
+                        index = nextIndex;
+                    }
+                    // The stored and shown list is unmodifiable, so later changes must build a new
+                    // list.
+                    List list3 = CollectionJoiner.toUnmodifiableList(entries);
+                    ((ProfilePresenter)target).items = list3;
+                    ((ProfilePresenter)target).view.showItems(list3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Result result = (Result)obj;
+                Preconditions3.checkNotNullParameter(result, "paymentMethod");
+                boolean isSuccess = result instanceof Success;
+                USPaymentsAttachBimPaymentViewModel viewModel = (USPaymentsAttachBimPaymentViewModel)target;
+                if (isSuccess) {
+                    PaymentMethodDto paymentMethod = (PaymentMethodDto)((Success)result).data;
+                    viewModel.selectedPaymentMethod = paymentMethod;
+                    PaymentsView paymentsView = viewModel.navigator34;
+                    // The else test repeats the negated call, so hasPendingChanges runs twice and
+                    // both branches depend on it returning the same value.
+                    if (paymentsView.hasPendingChanges()) {
+                        USPaymentsAttachBimPaymentViewModel.showEnrollmentSuccess(viewModel);
+                    }
+                    else if (!paymentsView.hasPendingChanges()) {
+                        // The chosen method becomes the default only when there are no pending
+                        // changes.
+                        SetDefaultPaymentParams params = new SetDefaultPaymentParams(paymentMethod, null, 2);
+                        UseCase useCase = viewModel.setDefaultUseCase;
+                        useCase.getClass();
+                        useCase.params = params;
+                        ViewModelCallback callback = new ViewModelCallback(viewModel, 5);
+                        viewModel.invoker.execute(useCase, callback);
+                    }
+                }
+                else {
+                    // On failure loading is hidden and the unknown_error name is passed with
+                    // false.
+                    PaymentsView paymentsView = viewModel.navigator34;
+                    paymentsView.setLoadingVisible(false);
+                    paymentsView.setNameVisible("unknown_error", false);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
+
+;

@@ -1,0 +1,143 @@
+package unnamed;
+
+import com.telnono.b2c.designsystem.card.ModularCardViewModel;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Gamification;
+import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEditViewModel;
+import com.telnono.fireblade.presentation.uspayments.PaymentCheckHandler;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
+
+import java.util.ArrayList;
+
+/**
+ * One callback class shared by several screens. mode chooses the branch, and owner must be the
+ * matching type or the cast throws.
+ */
+public final class UiStateHandler extends LambdaBase implements ValueCallback3 {
+    public final int mode;
+    public final BaseRouterFragment owner;
+
+    public UiStateHandler(BaseRouterFragment owner, int mode) {
+        super(1);
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0: hides the loading indicator before showing the method.
+                USPaymentMethodViewModel it = (USPaymentMethodViewModel) obj;
+                PaymentMethodsPresenter presenter = (PaymentMethodsPresenter) this.owner;
+                presenter.view.hideLoading();
+                presenter.showPaymentMethod(it);
+                return UnitValue.INSTANCE;
+            case 1:
+                Result profileResult = (Result) obj;
+                Preconditions3.h(profileResult, "it");
+                LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(profileResult);
+                // unit stays null when the result or profile is missing, and that triggers the
+                // error dialog below.
+                UnitValue unit = (UnitValue) null;
+                ProfileDetailsEditViewModel profileDetailsEditViewModel = (ProfileDetailsEditViewModel) this.owner;
+                if (localDeviceInfo != null) {
+                    SsoProfile ssoProfile = localDeviceInfo.profile;
+                    if (ssoProfile != null) {
+                        String mobileNumber = ssoProfile.mobileNumber;
+                        profileDetailsEditViewModel.savedMobileNumber = mobileNumber;
+                        // Compare-and-set retry loop: concurrent state updates are never lost, and
+                        // the copy is rebuilt from the latest value each time.
+                        while (true) {
+                            MutableUiState mutableUiState = profileDetailsEditViewModel.uiState;
+                            Object value = mutableUiState.getValue();
+                            EditProfileViewState editProfileViewState = (EditProfileViewState) value;
+                            Preconditions3.h(editProfileViewState, "<this>");
+                            // A leading +1 is stripped for display. savedMobileNumber keeps the
+                            // raw value.
+                            String formattedNumber = mobileNumber != null ? Splitter.stripPrefix("+1", mobileNumber) : null;
+                            String email = ssoProfile.email;
+                            if (mutableUiState.compareAndSet(value, EditProfileViewState.copy$default(editProfileViewState, ssoProfile.name, null, formattedNumber, null, email, null, 14191))) {
+                                break;
+                            }
+                        }
+                        unit = UnitValue.INSTANCE;
+                    }
+                }
+                if (unit == null) {
+                    profileDetailsEditViewModel.navigator.showError(new ConfigState(false, com.shell.sitibv.motorist.america.R.string.general_error_title, com.shell.sitibv.motorist.america.R.string.error_profile_update_subtitle, 0, 12));
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                Result result = (Result) obj;
+                Preconditions3.h(result, "result");
+                // Mode 2 advances only on a successful true result. Failures and false do nothing.
+                if ((result instanceof Success) && ((Boolean) ((Success) result).data).booleanValue()) {
+                    ((ConfirmationPresenter) this.owner).navigator.goToNextStep();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                Result result2 = (Result) obj;
+                Preconditions3.h(result2, "it");
+                // A failed result is treated as an empty game list, so the promo is shown.
+                Gamification gamificationData = result2 instanceof Success ? (Gamification) ((Success) result2).data : new Gamification(EmptyLists.INSTANCE);
+                if (gamificationData.getGames().isEmpty()) {
+                    ((HomePresenter) this.owner).view.showPromo();
+                } else {
+                    RewardsScreenView rewardsScreenView = ((HomePresenter) this.owner).view;
+                    Iterable<Game> games = gamificationData.getGames();
+                    Preconditions3.h(games, "<this>");
+                    ArrayList modularCardItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(games));
+                    for (Game game : games) {
+                        Preconditions3.h(game, "<this>");
+                        modularCardItems.add(new ModularCardViewModel(game.getImage(), null, null, game.getTitle(), null, null, null, null, null, null, false, false, true, null, -4194338));
+                    }
+                    rewardsScreenView.setItems(modularCardItems);
+                }
+                ((HomePresenter) this.owner).gameList = gamificationData.getGames();
+                return UnitValue.INSTANCE;
+            case 4:
+                Result result3 = (Result) obj;
+                Preconditions3.h(result3, "it");
+                if (result3 instanceof Success) {
+                    ((USPaymentsPresenter) this.owner).selectedPaymentMethod = PaymentViewStateMapper.toPaymentItem((PaymentMethodDto) ((Success) result3).data, true, ((USPaymentsPresenter) this.owner).paymentsView.getPaymentState(), false, null, null, null, 60);
+                }
+                PaymentsModeToggle paymentsModeToggle = new PaymentsModeToggle((USPaymentsPresenter) this.owner);
+                // The indoor payment flow uses the payment-methods use case. Every other mode uses
+                // the fuel-rewards one.
+                UseCase useCase = ((USPaymentsPresenter) this.owner).paymentsMode == USPaymentsMode.PAYMENT_INDOOR_FLOW ? ((USPaymentsPresenter) this.owner).paymentMethodsUseCase : ((USPaymentsPresenter) this.owner).fuelRewardsUseCase;
+                PaymentCheckHandler paymentCheckHandler = new PaymentCheckHandler(paymentsModeToggle, (USPaymentsPresenter) this.owner);
+                ((USPaymentsPresenter) this.owner).invoker.execute(useCase, paymentCheckHandler);
+                return UnitValue.INSTANCE;
+            default:
+                Result result4 = (Result) obj;
+                Preconditions3.h(result4, "it");
+                if (result4 instanceof Success) {
+                    String contractId = ((ContractModel) ((Success) result4).data).contractId;
+                    ((UsPaymentsPresenter2) this.owner).getClass();
+                    // Sets the default payment from the returned contract id before the use case
+                    // runs.
+                    SetDefaultPaymentParams setDefaultPaymentParams = new SetDefaultPaymentParams(null, contractId, 1);
+                    UseCase setDefaultUseCase = ((UsPaymentsPresenter2) this.owner).interactor;
+                    setDefaultUseCase.getClass();
+                    setDefaultUseCase.params = setDefaultPaymentParams;
+                    PaymentResultCallback callback = new PaymentResultCallback((UsPaymentsPresenter2) this.owner, 3);
+                    ((UsPaymentsPresenter2) this.owner).invoker.execute(setDefaultUseCase, callback);
+                } else if (result4 instanceof Failure) {
+                    String errorCode = (String) ((Failure) result4).error.code;
+                    ((UsPaymentsPresenter2) this.owner).getClass();
+                    // Error code "870" shows a verification error. Any other failure reports a
+                    // generic code with visibility false.
+                    if (Preconditions3.c(errorCode, "870")) {
+                        ((UsPaymentsPresenter2) this.owner).host.setNameVisible(errorCode, true);
+                        ((UsPaymentsPresenter2) this.owner).form.showVerificationError();
+                    } else {
+                        ((UsPaymentsPresenter2) this.owner).host.setNameVisible("unknown_citi_verification_error", false);
+                    }
+                }
+                ((UsPaymentsPresenter2) this.owner).form.setLoading(false);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

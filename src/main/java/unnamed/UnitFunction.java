@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared zero-argument supplier that always returns EmptyLists.EMPTY.
+ */
+public final class UnitFunction extends LambdaBase implements ResultSupplier {
+    public static final UnitFunction INSTANCE = new UnitFunction(0);
+
+    @Override
+    public final Object invoke() {
+        return EmptyLists.EMPTY;
+    }
+
+    public UnitFunction(int arity) {
+        super(arity);
+    }
+}

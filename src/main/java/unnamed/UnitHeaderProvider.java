@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Header provider typed to UnitValue; all header building is inherited.
+ */
+public final class UnitHeaderProvider extends AbstractHeaderProvider<UnitValue> {
+}

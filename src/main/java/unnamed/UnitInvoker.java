@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Zero-argument function that always returns Unit.
+ */
+public final class UnitInvoker extends LambdaBase implements Function0 {
+    public static final UnitInvoker INSTANCE = new UnitInvoker(0);
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    public UnitInvoker(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Extends Error, so catch blocks for Exception do not catch it.
+ */
+public final class UnsupportedPropertyException extends Error {
+    public UnsupportedPropertyException(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        super(message);
+    }
+
+    public UnsupportedPropertyException(String message, int i) {
+        super(message);
+    }
+}

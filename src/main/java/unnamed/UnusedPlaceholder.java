@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members and is never instantiated here.
+ */
+public final class UnusedPlaceholder {}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+
+/**
+ * Two-argument factory; arity 2 is passed to LambdaBase to match invoke(scope, params).
+ */
+public final class UsPaymentsSingleFactory extends LambdaBase implements BinaryFunction {
+    public static final UsPaymentsSingleFactory INSTANCE = new UsPaymentsSingleFactory(2);
+
+    public UsPaymentsSingleFactory(int arity) {
+        super(arity);
+    }
+
+    public final Object invoke(Object $this$single, Object it) {
+        Preconditions3.checkNotNull((KoinScope) $this$single, "$this$single");
+        Preconditions3.checkNotNull((FactoryParams) it, "it");
+        // Resolves the USPaymentsPresenter binding from the scope and hands it out as a
+        // PaymentsView.
+        return (PaymentsView) ((KoinScope) $this$single).get(null, ServiceLoaderHolder.instance.classOf(com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter.class), null);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class UserProfileFetcher extends UseCase<String, UnitValue> {
+    public final AuthRepository repository;
+    public final PaymentRepository2 service;
+
+    public UserProfileFetcher(AuthRepository repository, PaymentRepository2 service) {
+        this.repository = repository;
+        this.service = service;
+    }
+
+    @Override // unnamed.UseCase
+    public final Object run(Collector collector, Continuation2 continuation) {
+        Result<IdTokenHolder> result = this.repository.getIdToken(false);
+        if (result instanceof Success) {
+            String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
+            String access = getParams();
+            UseCase.emit(collector, this.service.fetchProfile(idToken, access));
+        } else {
+            UseCase.emit(collector, ResultMapper.map(result, null));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

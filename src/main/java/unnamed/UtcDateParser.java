@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Parses "yyyy-MM-dd'T'HH:mm:ss" strings as UTC; also serves as a constructor of empty
+ * insertion-ordered sets.
+ */
+public final class UtcDateParser implements ObjectConstructor {
+    public static final Date parseUtcDate(String str) {
+        try {
+            Intrinsics.h(str, "<this>");
+            Locale locale = Locale.getDefault();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
+            // Without this the text would be read in the device zone, shifting the instant by the
+            // local offset.
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            Date parse = simpleDateFormat.parse(str);
+            Intrinsics.g(parse, "parse(...)");
+            return parse;
+        } catch (Throwable e) {
+            // ParseException on malformed input escapes unchecked to the caller.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override // unnamed.ObjectConstructor
+    public final Object construct() {
+        // Each call returns a new empty set that keeps insertion order.
+        return new LinkedHashSet();
+    }
+
+    // Rethrows checked exceptions such as ParseException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-argument callback, used as a Kotlin function type of one parameter.
+ */
+public interface ValueCallback3<P1, R> extends Function<R> {
+    R invoke(P1 p1);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ValueComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ReflectionHelper.compareNullable(((SortItem) obj).key, ((SortItem) obj2).key);
+    }
+}

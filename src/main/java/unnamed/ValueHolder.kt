@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The value is written under the "value" key with the index handled by AnswerValue; P is not
+ * constrained.
+ */
+internal class ValueHolder<P>(index: Int, @SerializedName("value") private val value: P) :
+    AnswerValue(index)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueHolder3 extends ValueSource {
+
+    /**
+     * Returns the held value.
+     */
+    Object getValue();
+
+}

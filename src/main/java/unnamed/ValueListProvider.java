@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ValueListProvider extends LambdaBase implements jg0 {
+    public final ValueSourceHolder holder;
+
+    public ValueListProvider(ValueSourceHolder valueSourceHolder) {
+        super(0);
+        holder = valueSourceHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        ValueSourceHolder valueSourceHolder = holder;
+        Iterable<NamedItem> all = valueSourceHolder.items.getAll();
+        ArrayList arrayList = new ArrayList();
+        for (NamedItem namedItem : all) {
+            HO0 name = namedItem.getName();
+            if (name == null) {
+                name = DefaultName.DEFAULT;
+            }
+            BaseHolder holderVar = valueSourceHolder.toHolder(namedItem);
+            AnalyticsParam analyticsParam = null;
+            if (holderVar != null) {
+                analyticsParam = new AnalyticsParam(name, holderVar);
+            }
+            if (analyticsParam != null) {
+                arrayList.add(analyticsParam);
+            }
+        }
+        return MapBuilder.build(arrayList);
+    }
+}

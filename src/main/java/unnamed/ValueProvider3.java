@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method source of a Success value; takes no argument.
+ */
+public interface ValueProvider3 {
+    Success provide();
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
+
+/**
+ * Builds the view model from a Context passed as the first parameter; the other dependencies are
+ * resolved from the scope by type.
+ */
+object VerifyEmailFactory : Function2<Scope, ParametersHolder, VerifyEmailViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): VerifyEmailViewModel {
+        val (context: Context) = p2
+        return VerifyEmailViewModel(
+            // Screen arguments come from the "data" extra of the launching activity's intent
+            (context as? ActivityHost)?.intent
+                ?.let {
+                    // On API 33 and above the extra is read through the compat helper; below that
+                    // the deprecated getSerializableExtra("data") is used. A missing extra or a
+                    // non-ActivityHost context gives null arguments.
+                    if (Build.VERSION.SDK_INT >= 33) IntentExtrasCompat.getSerializable(it) as VerifyEmailArgs? else it.getSerializableExtra(
+                        "data"
+                    ) as? VerifyEmailArgs
+                }, p1.get(), p1.get<OnBoardingAnalytics>(), ContextNavigator(context), p1.get()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click callback for one history item: ignores the clicked view and forwards the bound item to the
+ * owner's product click handler.
+ */
+public final class ViewClickAction extends LambdaBase implements ValueCallback3 {
+    public final CarWashProductAdapter2 owner;
+    public final BeaconCarWashHistoryViewModel item;
+
+    public ViewClickAction(CarWashProductAdapter2 owner, BeaconCarWashHistoryViewModel item) {
+        super(1);
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        // The view argument must be non-null even though it is otherwise unused.
+        Preconditions3.checkNotNullParameter((View) it, "it");
+        this.owner.onProductClick.invoke(this.item);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Factory that resolves both dependencies from the scope and pairs them.
+ */
+public final class ViewModelDefinition extends LambdaBase implements BinaryFunction {
+    public static final ViewModelDefinition INSTANCE = new ViewModelDefinition(2);
+
+    public ViewModelDefinition(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Scope scope = (Scope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(factoryParams, "it");
+        ClassResolver resolver;
+        // The same resolver resolves both classes; the primary dependency resolves first.
+        return new DependencyPair((PrimaryDependency) scope.resolve(null, (resolver = ReflectionHolder.resolver).classOf(PrimaryDependency.class), null), (SecondaryDependency) scope.resolve(null, resolver.classOf(SecondaryDependency.class), null));
+    }
+}

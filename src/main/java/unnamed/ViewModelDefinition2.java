@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Koin factory definition: each request builds a new RemoteStationsRepository around the
+ * StationsRepository taken from the scope.
+ */
+public final class ViewModelDefinition2 extends LambdaBase implements BinaryFunction {
+   public static final ViewModelDefinition2 INSTANCE = new ViewModelDefinition2(2);
+
+   public ViewModelDefinition2(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      KoinScope scope = (KoinScope) first;
+      FactoryParams params = (FactoryParams) second;
+      Preconditions3.checkNotNullParameter(scope, "$this$factory");
+      Preconditions3.checkNotNullParameter(params, "it");
+      return new RemoteStationsRepository((StationsRepository)scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StationsRepository.class), null));
+   }
+}

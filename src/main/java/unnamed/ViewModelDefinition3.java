@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Factory definition: every resolution returns a new InboxMessageStore, so no instance is shared
+ * between callers.
+ */
+public final class ViewModelDefinition3 extends LambdaBase implements BinaryFunction {
+    public static final ViewModelDefinition3 instance = new ViewModelDefinition3(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        KoinScope scope = (KoinScope) obj;
+        FactoryParams it = (FactoryParams) obj2;
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
+        return new InboxMessageStore();
+    }
+
+    public ViewModelDefinition3(int length) {
+        super(length);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Two-argument factory lambda that builds a SessionPresenter from four dependencies resolved from
+ * the factory scope.
+ */
+public final class ViewModelFactory2
+        extends LambdaBase implements Function22 {
+
+    public static final ViewModelFactory2 INSTANCE = new ViewModelFactory2(2);
+
+    public ViewModelFactory2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object it) {
+        FactoryScope factory = (FactoryScope) receiver;
+        // The parameters holder is only null-checked; every dependency comes from the scope.
+        ParametersHolder2 parametersHolder = (ParametersHolder2) it;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        // The argument order must match the SessionPresenter constructor; each get resolves by
+        // class with no qualifier or parameters.
+        return new SessionPresenter(
+                (SessionController) factory.get(null, Reflection.instance.createKotlinClass(SessionController.class), null),
+                (BuildEnvironmentProvider) factory.get(null, Reflection.instance.createKotlinClass(
+                        BuildEnvironmentProvider.class), null),
+                (ConfigToggle) factory.get(null, Reflection.instance.createKotlinClass(
+                        ConfigToggle.class), null),
+                (BlockingStringSupplier) factory.get(null, Reflection.instance.createKotlinClass(
+                        BlockingStringSupplier.class), null)
+        );
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ViewModelFactory3 extends LambdaBase implements BinaryFunction {
+    /**
+     * Shared instance; the 2 passed to the base is the argument count of invoke.
+     */
+    public static final ViewModelFactory3 FACTORY = new ViewModelFactory3(2);
+
+    public ViewModelFactory3(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DiScope scope = (DiScope) obj;
+        FactoryParams factoryParams = (FactoryParams) obj2;
+        // Both arguments are checked for null before the session controller is looked up in the
+        // scope.
+        Preconditions3.checkNotNullParam(scope, "$this$factory");
+        Preconditions3.checkNotNullParam(factoryParams, "it");
+        // Factory arguments are ignored; only the scope's SessionController feeds the adapter.
+        return new LocalPaymentDataAdapter((SessionController) scope.get(null, KClassRegistry.instance.kotlinClassOf(SessionController.class), null));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Koin factory that builds a new LoyaltyRepository on each call, resolving its dependencies from
+ * the calling scope.
+ */
+public final class ViewModelFactory4
+extends LambdaBase implements BinaryFunction {
+
+    public static final ViewModelFactory4 INSTANCE = new ViewModelFactory4(2);
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        KoinScope KoinScope = (KoinScope) p1;
+        FactoryParams factoryParams = (FactoryParams) p2;
+        Preconditions3.checkNotNullParameter((Object) KoinScope, "$this$factory");
+        Preconditions3.checkNotNullParameter((Object) factoryParams, "it");
+        // The argument order must match the constructor: API, content store, cache, then listener.
+        return new LoyaltyRepository(
+                (LoyaltyApi2) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyApi2.class), null),
+                (ContentStore) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(ContentStore.class), null),
+                (LoyaltyCache) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyCache.class), null),
+                (ActionListener3) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(ActionListener3.class), null));
+    }
+
+    public ViewModelFactory4(int n) {
+        super(n);
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives a screen the summary it shows and takes new states to render.
+ */
+public interface ViewStateOwner {
+   FuelRewardsSummary getSummary();
+
+   void render(FuelRewardsDetailsState fuelRewardsDetailsState);
+}

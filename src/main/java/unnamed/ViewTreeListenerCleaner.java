@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+public final class ViewTreeListenerCleaner extends Lambda implements Function1 {
+   public final LayoutSpecProvider<View> viewRef;
+   public final ViewTreeObserver observer;
+   public final PreDrawSuspender listener;
+
+   public ViewTreeListenerCleaner(LayoutSpecProvider viewRef, ViewTreeObserver observer, PreDrawSuspender listener) {
+      super(1);
+      this.viewRef = viewRef;
+      this.observer = observer;
+      this.listener = listener;
+   }
+
+   @Override
+   public final Object invoke(Object throwable) {
+      this.viewRef.removePreDrawListener(this.observer, this.listener);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+/**
+ * Resolves the static configuration from the component's scope.
+ */
+public final class VocConfigInitializer extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+
+    public VocConfigInitializer(KoinComponent koinComponent) {
+        super(0);
+        this.koinComponent = koinComponent;
+    }
+
+    /**
+     * A scoped component resolves from its own scope, any other from the root scope, so scoped
+     * overrides of the configuration take effect.
+     */
+    @Override
+    public final Object invoke() {
+        KoinComponent component = koinComponent;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
+                : component.getKoin().scopeRegistry.rootScope)
+                .get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralFeatures;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class VocFeatureFlow extends UseCase<XS1, VocSurvey> implements Uz0 {
+    public final WalletRepository useCase;
+    public final LazyValue configSettings;
+
+    public VocFeatureFlow(WalletRepository paymentMethodsWithFuel) {
+        useCase = paymentMethodsWithFuel;
+        configSettings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigurationLoader(this));
+    }
+
+    @Override
+    public final Rz0 Hb() {
+        return Uz0.a.a();
+    }
+
+    @Override
+    public final Object execute(UseCaseEmitter emitter, Continuation2 continuation2) {
+        StaticConfigurationContract staticConfigurationContract = (StaticConfigurationContract) configSettings.getValue();
+        if (staticConfigurationContract.getGeneralSettings().getFeatures().contains(GeneralFeatures.VOC)) {
+            Success authenticationState = this.useCase.getState();
+            if ((Boolean) authenticationState.data) {
+                UseCase.emit(emitter, this.useCase.observeSelection());
+            } else {
+                UseCase.emit(emitter, ResultFactory.map(authenticationState, null));
+            }
+        } else {
+            UseCaseDefaults.emitDefault(null, null, null, 7, emitter);
+        }
+        return XS1.a;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * The context must also implement VocFeedbackSuccessViewTranslator, or the cast throws
+ * ClassCastException.
+ */
+val vocFeedbackSuccessFactory = { scope: Scope, params: ParametersHolder ->
+    val (context: Context) = params
+    VocSurveyPresenter(
+        context as VocFeedbackSuccessViewTranslator,
+        VocFeedbackSuccessRouter(context),
+        scope.get()
+    )
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Holds one survey answer and resolves three dependencies lazily on first use.
+ */
+public final class VocSurveyResult implements DependencyComponent {
+    public final VocSurveySmiley rating;
+    public final VocSurveyTransactionData transaction;
+    public final VocSurvey survey;
+    public final boolean enabled;
+    public final LazyValue stringResolverLazy;
+    public final LazyValue staticConfigurationLazy;
+    public final LazyValue languageMarketTagLazy;
+
+    public final StringResolver getStringResolver() {
+        return (StringResolver) this.stringResolverLazy.getValue();
+    }
+
+    @Override
+    public final DependencyContainer getContainer() {
+        // Always returns the shared container from the default logic, not one of its own.
+        return DependencyComponent.DefaultImpls.getContainer();
+    }
+
+    public VocSurveyResult(VocSurveySmiley vocSurveySmiley, VocSurveyTransactionData vocSurveyTransactionData, VocSurvey vocSurvey, boolean enabled) {
+        ParameterChecks.checkParameterIsNotNull(vocSurveySmiley, "rating");
+        ParameterChecks.checkParameterIsNotNull(vocSurveyTransactionData, "transaction");
+        ParameterChecks.checkParameterIsNotNull(vocSurvey, "survey");
+        this.rating = vocSurveySmiley;
+        this.transaction = vocSurveyTransactionData;
+        this.survey = vocSurvey;
+        this.enabled = enabled;
+        // SYNCHRONIZED means each dependency is resolved at most once, even when first read from
+        // several threads.
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.stringResolverLazy = LazyFactory.create(mode, new StringResolverProvider(this));
+        this.staticConfigurationLazy = LazyFactory.create(mode, new StaticConfigurationProvider(this));
+        this.languageMarketTagLazy = LazyFactory.create(mode, new LanguageMarketTagProvider(this));
+    }
+}

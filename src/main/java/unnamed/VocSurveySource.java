@@ -1,0 +1,244 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.voc.SurveyQuestionType;
+import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
+import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
+import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Submits survey answers and loads the survey definition through a service resolved lazily from
+ * Koin on first use.
+ */
+public final class VocSurveySource implements VocSurveyContract, KoinComponent {
+    /**
+     * SYNCHRONIZED mode means concurrent first callers share one resolved service instance.
+     */
+    public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this));
+
+    @Override
+    public final Koin getKoin() {
+        return KoinComponent.KoinHolder.getKoin();
+    }
+
+    @Override
+    public final void submitAnswers(VocSurveySubmission submission) throws IOException {
+        try {
+            VocSurveyService service = (VocSurveyService) serviceLazy.getValue();
+            ApiHeaderProvider headerProvider = ApiHeaderProvider.INSTANCE;
+            Map<String, String> legacyHeaders = headerProvider.getLegacyHeaders();
+            Map<String, String> apiKeyHeaders = headerProvider.getApiKeyHeaders();
+            ConfigFormatter formatter = ConfigFormatter.INSTANCE;
+            TransactionInfo transaction = submission.transaction;
+            String storeId = transaction.storeId;
+            String dateStarted = formatter.format(submission.dateStarted);
+            String dateCompleted = formatter.format(submission.dateCompleted);
+            // The formatter resolves its dependencies from its own scope when it has one, else from the root scope
+            boolean isScopeComponent = (Object) formatter instanceof KoinScopeComponent;
+            // Only the language tag is read from this resolution; the next lookup fetches the same
+            // contract again for language and country codes.
+            String languageTag = ((LanguageMarketTagContract) (isScopeComponent
+                    ? ((KoinScopeComponent) (Object) formatter).getScope()
+                    : KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope)
+                    .get(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null))
+                    .getLanguageTag();
+            LanguageMarketTagContract staticConfig = (LanguageMarketTagContract) (isScopeComponent
+                    ? ((KoinScopeComponent) (Object) formatter).getScope()
+                    : KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope)
+                    .get(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+            ShellBuildConfigContract buildConfig = (ShellBuildConfigContract) (isScopeComponent
+                    ? ((KoinScopeComponent) (Object) formatter).getScope()
+                    : KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope)
+                    .get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+
+            String customerId = submission.customerId;
+            // The leading number of each entry is a value kind: 2 is used for text values and 1
+            // for numeric ones such as the visit time in millis and the amount.
+            ArrayList answerItems = ArrayListBuilders.arrayListOf(new SurveyAnswerItem[]{
+                    ConfigFormatter.entry("appVersion", 2, "7.10.0"),
+                    ConfigFormatter.entry("appOS", 2, "android"),
+                    ConfigFormatter.entry("storeId", 2, transaction.storeId),
+                    ConfigFormatter.entry("visitTimestamp", 1, transaction.visitDate.getTime()),
+                    ConfigFormatter.entry("language", 2, staticConfig.getLanguageCode()),
+                    ConfigFormatter.entry("country", 2, staticConfig.getCountryCode()),
+                    ConfigFormatter.entry("transactionId", 2, transaction.transactionId),
+                    ConfigFormatter.entry("customerId", 2, customerId),
+                    ConfigFormatter.entry("amount", 1, transaction.amount),
+                    new KeyedValueWrapper<>("loyaltyId", new ListValueAttribute(ListUtils.singletonListOf(
+                            new KeyedValueWrapper<>("B2C", new ValueHolder<>(2, customerId)))))
+            });
+
+            VocGeneralSurveyAnswers generalAnswers = submission.generalAnswers;
+
+            // The smiley answer is always sent; its question id depends on the market and must
+            // match the id fetchSurvey maps to GENERAL_FEEDBACK_SMILEY.
+            answerItems.add(new AnswerEntity(
+                    formatter.format(generalAnswers.timeGeneralSmileysFirstInteraction),
+                    formatter.format(generalAnswers.timeGeneralSurveyWasCompleted),
+                    (ConfigFormatter.getStaticConfig().isUSA() ? 1521 : 1361),
+                    new ValueHolder<>(0, Integer.valueOf(
+                            Integer.parseInt(generalAnswers.generalSmileySelected.getValue()))
+                    )
+            ));
+
+            Long optionsTime = generalAnswers.timeGeneralOptionsFirstInteraction;
+            // Tags and open text are sent only when their first-interaction time is set; a null
+            // time drops the answer entirely.
+            if (optionsTime != null) {
+                answerItems.add(new AnswerEntity(
+                        formatter.format(optionsTime.longValue()),
+                        formatter.format(generalAnswers.timeGeneralSurveyWasCompleted),
+                        (ConfigFormatter.getStaticConfig().isUSA() ? 1524 : 1362),
+                        new TagsAnswerValue(ConfigFormatter.toList((ArrayList) generalAnswers.generalOptionsSelected))
+                ));
+            }
+
+            Long openTextTime = generalAnswers.timeGeneralOpenTextFirstInteraction;
+            if (openTextTime != null) {
+                answerItems.add(new AnswerEntity(
+                        formatter.format(openTextTime.longValue()),
+                        formatter.format(generalAnswers.timeGeneralSurveyWasCompleted),
+                        (ConfigFormatter.getStaticConfig().isUSA() ? 1563 : 862),
+                        new ValueHolder<>(2, generalAnswers.generalOpenTextWritten)
+                ));
+            }
+
+            RewardsInfo rewards = submission.rewards;
+            Long rewardValue = rewards.rewardValue;
+            RewardsPayload rewardsPayload = new RewardsPayload(answerItems, rewards);
+            // The rewards payload is used only when both reward value and reward key are non-null.
+            NullSafety.ifBothNotNull(rewardValue, rewards.rewardKey, rewardsPayload);
+
+            SurveyAnsweredRemoteEntity answeredEntity = new SurveyAnsweredRemoteEntity(
+                    submission.subscriptionKey,
+                    submission.surveyId,
+                    storeId,
+                    dateStarted,
+                    dateCompleted,
+                    languageTag,
+                    answerItems
+            );
+            // Gson with the string-to-boolean, string-to-double and string-to-date adapters
+            // serializes the entity into the request body.
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
+            gsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
+            gsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+            String jsonString = GsonInstrumentation.toJson(gsonBuilder.create(), answeredEntity);
+            Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
+            RpCall postAnswers = service.postAnswers(legacyHeaders, apiKeyHeaders, jsonString);
+            Response result = postAnswers.execute();
+
+            // Any status other than exactly 200, including other 2xx codes, counts as failure.
+            if (result.response.code != 200) {
+                throw new Exception(MessageFormatter.format(result.response.code, "Error! Voc Survey answers sent with errors: "));
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override
+    public final VocSurvey fetchSurvey() {
+        try {
+            Object obj;
+            VocSurveyService service = (VocSurveyService) serviceLazy.getValue();
+            LocaleHeaderProvider localeHeaderProvider = LocaleHeaderProvider.INSTANCE;
+            // The account id and the survey id matched below are chosen by the same isUSA flag, so
+            // both must change together.
+            VocSurveyListResponse vocSurveyListResponse = (VocSurveyListResponse) ResponseMappers.awaitBody(service.fetchSurveys(((StaticConfigurationContract) localeHeaderProvider.staticConfigLazy.getValue()).isUSA() ? "YOUR_US_VOC_ACCOUNT_ID" : "YOUR_VOC_ACCOUNT_ID", localeHeaderProvider.getLegacyHeaders(), localeHeaderProvider.getApiKeyHeaders()));
+            // A missing body is reported as NotFoundException.
+            if (vocSurveyListResponse == null) {
+                throw new NotFoundException();
+            }
+
+            ConfigFormatter formatter = ConfigFormatter.INSTANCE;
+            Iterator it = vocSurveyListResponse.getSurveys().iterator();
+            // Linear search for the first routing entry whose id is the market's survey id; obj
+            // stays null if none matches.
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                int id = ((VocSurveyRoutingRemoteEntity) obj).getId();
+                int i = ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307;
+                if (id == i) {
+                    break;
+                }
+            }
+            VocSurveyRoutingRemoteEntity vocSurveyRoutingRemoteEntity = (VocSurveyRoutingRemoteEntity) obj;
+            if (vocSurveyRoutingRemoteEntity == null) {
+                throw new IllegalArgumentException(MessageBuilder.surround(ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307, "VOC survey id ", " not found!"));
+            }
+            String responseId = vocSurveyListResponse.getId();
+            long surveyId = vocSurveyRoutingRemoteEntity.getSurvey().getId();
+            List<VocSurveyStepEntity> questions = vocSurveyRoutingRemoteEntity.getSurvey().getQuestions();
+            ArrayList questionOptions = new ArrayList();
+            for (VocSurveyStepEntity vocSurveyStepEntity : questions) {
+                List sortedBy;
+                ScaleRemoteEntity scale = vocSurveyStepEntity.getQuestion().getScale();
+                Iterable scaleOptions;
+                // A question without a scale or options adds no options but is not rejected; one
+                // with options and an unknown type throws and aborts the fetch.
+                if (scale != null && (scaleOptions = scale.getOptions()) != null) {
+                    int type = vocSurveyStepEntity.getQuestion().getType();
+                    SurveyQuestionType questionType;
+                    // These market-dependent type ids must stay in step with the ids submitAnswers
+                    // writes for the same questions.
+                    if (type == (ConfigFormatter.getStaticConfig().isUSA() ? 1521 : 1361)) {
+                        questionType = SurveyQuestionType.GENERAL_FEEDBACK_SMILEY;
+                    } else if (type == (ConfigFormatter.getStaticConfig().isUSA() ? 1524 : 1362)) {
+                        questionType = SurveyQuestionType.GENERAL_FEEDBACK_TAGS;
+                    } else if (type == (ConfigFormatter.getStaticConfig().isUSA() ? 1563 : 862)) {
+                        questionType = SurveyQuestionType.GENERAL_FEEDBACK_OPEN_TEXT;
+                    } else if (type == (ConfigFormatter.getStaticConfig().isUSA() ? 1532 : 872)) {
+                        questionType = SurveyQuestionType.STAFF_FEEDBACK_SMILEY;
+                    } else if (type == (ConfigFormatter.getStaticConfig().isUSA() ? 1534 : 1364)) {
+                        questionType = SurveyQuestionType.STAFF_FEEDBACK_TAGS;
+                    } else {
+                        throw new IllegalArgumentException(MessageBuilder.surround(type, "Survey question type ", " not recognized!"));
+                    }
+                    ArrayList optionModels = new ArrayList(IterableSizes.collectionSizeOrDefault(scaleOptions));
+                    for (VocSurveyStepQuestionScaleOptionRemoteEntity option : (Iterable<VocSurveyStepQuestionScaleOptionRemoteEntity>) scaleOptions) {
+                        optionModels.add(new SurveyQuestionOption(
+                            option.getId(),
+                            option.getLabel(),
+                            option.getValue(),
+                            questionType
+                        ));
+                    }
+                    // Options are sorted per question, then appended, so the result keeps question
+                    // order with sorted options inside each.
+                    sortedBy = ListSorting.sortedWith(optionModels, new SwitchComparator(1));
+                } else {
+                    sortedBy = EmptyList.INSTANCE;
+                }
+
+                CollectionAdditions.addAll(questionOptions, sortedBy);
+            }
+
+            return new VocSurvey(responseId, surveyId, questionOptions);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+class VocSurveyStepRemoteEntity {
+
+    @JsonName("type")
+    var type: Int = 0
+
+    @JsonName("question")
+    var question: SurveyStepQuestionRemoteEntity? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if(other !is VocSurveyStepRemoteEntity) return false
+
+        if (type != other.type) return false
+        if (question != other.question) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        // Throws when question is null, so two null-question steps compare equal in equals but
+        // cannot be hashed.
+        result = 31 * result + question!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "VocSurveyStepRemoteEntity(type=$type, question=$question)"
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface WalkThroughCallback {
+    void onShow();
+    void onHide();
+    void onReset();
+}

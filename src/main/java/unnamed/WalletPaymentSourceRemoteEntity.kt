@@ -1,0 +1,100 @@
+package unnamed
+
+class WalletPaymentSourceRemoteEntity {
+  @ek1("userPaymentSourceId")
+  var userPaymentSourceId: String? = null
+
+  @ek1("paymentProcessorId")
+  var paymentProcessorId: Int = 0
+
+  @ek1("mainDisplayText")
+  var mainDisplayText: String? = null
+
+  @ek1("secondaryDisplayText")
+  var secondaryDisplayText: String? = null
+
+  @ek1("cardImageUrl")
+  var cardImageUrl: String? = null
+
+  @ek1("imageUrl")
+  var imageUrl: String? = null
+
+  @ek1("expDate")
+  var expDate: String? = null
+
+  @ek1("isCardSupported")
+  var isCardSupported: Boolean = false
+
+  @ek1("payload")
+  var payload: WalletPayload? = null
+
+  @ek1("cardIssuerId")
+  var cardIssuerId: String? = null
+
+  @ek1("lastFour")
+  var lastFour: String? = null
+
+  @ek1("brandName")
+  var brandName: String? = null
+
+   /**
+    * Compares all twelve fields, and the class check rejects subclasses. Any field added later has
+    * to go here and into hashCode too, or equal objects may hash differently.
+    */
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other == null || this::class != other::class) return false
+
+      other as WalletPaymentSourceRemoteEntity
+
+      if (userPaymentSourceId != other.userPaymentSourceId) return false
+      if (paymentProcessorId != other.paymentProcessorId) return false
+      if (mainDisplayText != other.mainDisplayText) return false
+      if (secondaryDisplayText != other.secondaryDisplayText) return false
+      if (cardImageUrl != other.cardImageUrl) return false
+      if (imageUrl != other.imageUrl) return false
+      if (expDate != other.expDate) return false
+      if (isCardSupported != other.isCardSupported) return false
+      if (payload != other.payload) return false
+      if (cardIssuerId != other.cardIssuerId) return false
+      if (lastFour != other.lastFour) return false
+      if (brandName != other.brandName) return false
+
+      return true
+   }
+
+   override fun hashCode(): Int {
+      // Throws when userPaymentSourceId is null, so an entity without it can't go in a HashSet or
+      // HashMap, although equals accepts it.
+      var result = userPaymentSourceId!!.hashCode()
+      result = 31 * result + paymentProcessorId
+      result = 31 * result + (mainDisplayText?.hashCode() ?: 0)
+      result = 31 * result + (secondaryDisplayText?.hashCode() ?: 0)
+      result = 31 * result + (cardImageUrl?.hashCode() ?: 0)
+      result = 31 * result + (imageUrl?.hashCode() ?: 0)
+      result = 31 * result + (expDate?.hashCode() ?: 0)
+      result = 31 * result + isCardSupported.hashCode()
+      result = 31 * result + (payload?.hashCode() ?: 0)
+      result = 31 * result + (cardIssuerId?.hashCode() ?: 0)
+      result = 31 * result + (lastFour?.hashCode() ?: 0)
+      result = 31 * result + (brandName?.hashCode() ?: 0)
+      return result
+   }
+
+   override fun toString(): String {
+      // The label differs from the class name, so logs show it under that other name.
+      return "P97WalletRemoteEntity(" +
+         "userPaymentSourceId=$userPaymentSourceId, " +
+         "paymentProcessorId=$paymentProcessorId, " +
+         "mainDisplayText=$mainDisplayText, " +
+         "secondaryDisplayText=$secondaryDisplayText, " +
+         "cardImageUrl=$cardImageUrl, " +
+         "imageUrl=$imageUrl, " +
+         "expDate=$expDate, " +
+         "isCardSupported=$isCardSupported, " +
+         "payload=$payload, " +
+         "cardIssuerId=$cardIssuerId, " +
+         "lastFour=$lastFour, " +
+         "brandName=$brandName)"
+   }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+
+import java.util.Locale;
+
+/**
+ * Builds the web view URL for a payment method and emits it as a local success, or as an error for
+ * methods it does not handle.
+ */
+public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
+    public final ContactRepository repository;
+    public final LocationDataSource locationProvider;
+    public final ShellBuildConfigContract buildConfig;
+    public final BuildConfigProvider deviceInfoProvider;
+
+    public WebViewUrlUseCase(ContactRepository repository, LocationDataSource locationProvider,
+            ShellBuildConfigContract buildConfig, BuildConfigProvider deviceInfoProvider) {
+        this.repository = repository;
+        this.locationProvider = locationProvider;
+        this.buildConfig = buildConfig;
+        this.deviceInfoProvider = deviceInfoProvider;
+    }
+
+    @Override
+    public final Object executeInternal(ResultEmitter emitter, SuspendContinuation continuation) {
+        WebViewUrlParams params = getParams();
+        // The query depends on the payment method's position in the enum
+        int ordinal = params.paymentMethod.ordinal();
+        ContactRepository repository = this.repository;
+        DataResult result;
+        switch (ordinal) {
+            case 3:
+                {
+                    // Case 3 needs only the access token; any token failure yields the error
+                    // result with code 7.
+                    DataResult<AccessToken> tokenResult = repository.getAccessToken(false);
+                    if (tokenResult instanceof DataSuccess) {
+                        String url = new StringBuilder(getParams().url)
+                                .append(String.format("?token=%s",
+                                        ((AccessToken) ((DataSuccess) tokenResult).data).token))
+                                .toString();
+                        result = new DataSuccess<>(url, DataStatus.LOCAL);
+                        break;
+                    }
+                    result = new DataError(null, null, null, 7);
+                    break;
+                }
+            case 6:
+            case 4:
+                {
+                    DataResult<AccessToken> tokenResult = repository.getAccessToken(false);
+                    // Location, device info and app data are all fetched before the token check,
+                    // even when the token turns out to be missing.
+                    DataResult locationResult = locationProvider.getLocation(10000, 100);
+                    BuildConfigProvider provider = this.deviceInfoProvider;
+                    DataSuccess deviceInfo = provider.getDeviceInfo();
+                    // Without a token no URL is built, while a missing location only drops the lat
+                    // and long parameters.
+                    if (tokenResult instanceof DataSuccess) {
+                        StringBuilder builder = new StringBuilder(getParams().url);
+                        builder.append(String.format("?token=%s",
+                                ((AccessToken) ((DataSuccess) tokenResult).data).token));
+                        builder.append(String.format("&deviceId=%s", ((DeviceInfo) deviceInfo.data).deviceId));
+                        builder.append(String.format("&appVersion=%s", provider.getAppVersion().data));
+                        builder.append(String.format("&appBundleId=%s", getParams().appBundleId));
+                        builder.append(String.format("&language=%s",
+                                ((Locale) provider.getLocale().data).getLanguage()));
+                        if (locationResult instanceof DataSuccess) {
+                            Coordinates coordinates = (Coordinates) ((DataSuccess) locationResult).data;
+                            builder.append(String.format("&lat=%s", coordinates.latitude));
+                            builder.append(String.format("&long=%s", coordinates.longitude));
+                        }
+                        // The session id is appended only for CARD_ON_FILE and MONERIS, and only
+                        // when it is non-null.
+                        if (getParams().paymentMethod == USPaymentMethodEnum.CARD_ON_FILE
+                                || getParams().paymentMethod == USPaymentMethodEnum.MONERIS) {
+                            if (getParams().kountSessionId != null) {
+                                builder.append(String.format("&kountSessionId=%s", getParams().kountSessionId));
+                            }
+                        }
+                        // The os parameter always comes last, after the optional ones.
+                        String url = builder.append("&os=Android").toString();
+                        result = new DataSuccess<>(url, DataStatus.LOCAL);
+                        break;
+                    }
+                    result = new DataError(null, null, null, 7);
+                    break;
+                }
+            case 8:
+                {
+                    // Case 8 needs no token or device data; every query value is a fixed string.
+                    StringBuilder builder = new StringBuilder(getParams().url)
+                            .append(String.format("?siteId=%s", "PLOC_SHELL"))
+                            .append(String.format("&app=%s", "EFX"))
+                            .append(String.format("&sc=%s", "06078"));
+                    String url = builder.append(String.format("&langId=%s", "EN"))
+                            .append(String.format("&appl_source_type=%s", "MBA"))
+                            .toString();
+                    result = new DataSuccess<>(url, DataStatus.LOCAL);
+                    break;
+                }
+            // Any other payment method emits an error with code 7.
+            default:
+                result = new DataError(null, null, null, 7);
+                break;
+        }
+        UseCase.emitResult(emitter, result);
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.shell.sitibv.motorist.america.R;
+
+import kotlin.LazyThreadSafetyMode;
+
+public final class WelcomeDialogConfigProvider implements DependencyComponent {
+    public static final WelcomeDialogConfigProvider INSTANCE = new WelcomeDialogConfigProvider();
+
+    @Override
+    public final DependencyContainer getContainer() {
+        return DependencyComponent.Defaults.globalContainer();
+    }
+
+    public final TutorialSlideState buildWelcomeState(final boolean showDismissOnly) {
+        // The resolver is looked up lazily under a lock, so both strings below use the same
+        // instance.
+        final LazyValue resolverLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(this));
+        // Only the dismiss flag varies between callers; the link and button text always come from
+        // fixed resources.
+        final TutorialSlideState state = new TutorialSlideState(((StringResolver) resolverLazy.getValue()).resolve(R.string.learn_more_link), ((StringResolver) resolverLazy.getValue()).resolve(R.string.welcome_payments_wk_button_ok), showDismissOnly);
+        return state;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
+
+    public final Context context;
+
+    public WelcomeNavigator(Context context) {
+        this.context = context;
+    }
+
+
+    @Override
+    public final Intent createIntent(Serializable navExtras, String route) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, navExtras, route);
+    }
+
+    @Override
+    public final void showLoader() {
+        String[] routes = RouteResolver.INSTANCE.goToRegisterScreen();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable navExtras, String[] routes, boolean multiple, boolean clean) {
+        return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, navExtras, routes, multiple, clean);
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
+    }
+
+    @Override
+    public final void showState(PaymentMethodModel paymentMethodModel) {
+        String[] routes = RouteResolver.INSTANCE.gotToHomeFromWelcome();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new HomeScreenConfig(paymentMethodModel), 14);
+    }
+
+    @Override
+    public final void showTermsAndPrivacy(String title, String body) {
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(body, "body");
+        String[] routes = RouteResolver.INSTANCE.goToTermsAndPrivacyFromWelcome();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new TermsScreenConfig(title, body), 14);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void onRetry() {
+        String[] routes = RouteResolver.INSTANCE.goToCountrySelectionActivityFromWelcome();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void dismiss() {
+        String[] routes = RouteResolver.INSTANCE.goToNoInternetConnectionFromWelcome();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public final void goToScreenForResult(int resultCode, String route, ResultCallback4 resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> navExtras) {
+        ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, route, resultCallback, flags, navExtras);
+    }
+
+    @Override
+    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, flags, extras);
+    }
+
+    @Override
+    public final void setProgressVisible(boolean visible) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
+    }
+
+    @Override
+    public final void showDialog(ScreenActionLambda screenActionLambda) {
+        ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    @Override
+    public final void onSuccess() {
+        String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromWelcome();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, SomethingWentWrongScreenConfig.instance, 14);
+    }
+
+    @Override
+    public final void startFlow(DeepLinkResult deepLinkResult, SSOWidgetFlow flow) {
+        Preconditions3.checkNotNullParameter(flow, "ssoWidgetFlow");
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 101, "WidgetActivity", null, new SsoWidgetScreenConfig(deepLinkResult, flow), 12);
+    }
+
+    @Override
+    public final void onLogout() {
+        String[] routes = RouteResolver.INSTANCE.goToLoginScreen();
+        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    }
+}

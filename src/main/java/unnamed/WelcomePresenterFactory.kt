@@ -1,0 +1,23 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Builds a WelcomePresenter; the passed Context must implement WelcomeViewTranslator.
+ */
+object WelcomePresenterFactory : Function2<FactoryScope, ParametersHolder, WelcomePresenter> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): WelcomePresenter {
+        // The same Context serves as view translator and as the WelcomeNavigator host.
+        return parametersHolder.let { (context: Context) ->
+            WelcomePresenter(
+                context as WelcomeViewTranslator,
+                scope.get(),
+                scope.get(),
+                WelcomeNavigator(
+                    context
+                ),
+                scope.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Runtime failure variant of the wrapped checked exception.
+ */
+public final class WrappedRuntimeFailure extends WrappedException3 {
+    public WrappedRuntimeFailure(Throwable th) {
+        super(th);
+    }
+}
