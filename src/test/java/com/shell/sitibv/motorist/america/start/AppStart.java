@@ -1,0 +1,128 @@
+package com.shell.sitibv.motorist.america.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The host's part of the start: launches the launcher activity (or the activity or deep link given
+ * by -Dapp.activity / -Dapp.intent), follows each activity that the app starts in turn, and writes a PNG
+ * of every screen and the texts that show on it to -Dapp.out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private static final int MAX_SCREENS = 5;
+
+    @Test
+    public void start() throws Exception {
+        File out = new File(System.getProperty("app.out", "target/run"));
+        out.mkdirs();
+        Context context = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + context.getClass().getName());
+        Intent intent = firstIntent(context);
+        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
+            Activity activity = launch(context, intent);
+            String name = activity.getClass().getSimpleName();
+            View root = activity.getWindow().getDecorView();
+            write(root, new File(out, screen + "-" + name + ".png"));
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            try (PrintWriter w = new PrintWriter(new File(out, screen + "-" + name + ".txt"), "UTF-8")) {
+                texts.forEach(w::println);
+            }
+            System.out.println("Screen " + screen + ": " + activity.getClass().getName() + " " + texts);
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf((android.app.Application) context).getNextStartedActivity();
+            }
+        }
+    }
+
+    private static Intent firstIntent(Context context) {
+        String activity = System.getProperty("app.activity", "");
+        String uri = System.getProperty("app.intent", "");
+        if (!activity.isEmpty()) {
+            return new Intent().setClassName(context, activity);
+        }
+        if (!uri.isEmpty()) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
+        }
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Context context, Intent intent) throws Exception {
+        String className = intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (className == null) {
+            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("No activity handles " + intent);
+            }
+            className = info.activityInfo.name;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(className);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Lets the main looper and the app's background work run for a while, as a device would. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void write(View root, File file) throws Exception {
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.shell.sitibv.motorist.america.start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command's main: hands {@link AppStart} to JUnit's RobolectricTestRunner, which builds the
+ * Application from the manifest and launches the launcher activity (or -Dapp.activity / -Dapp.intent).
+ */
+public final class RunApp {
+    private RunApp() {
+    }
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Request.aClass(AppStart.class));
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
