@@ -1,0 +1,35 @@
+// Stand-in for Adobe Mobile Core / Identity (not served by any registry): only the members this app calls; analytics is a no-op.
+package com.adobe.marketing.mobile;
+
+import android.app.Application;
+import android.util.Log;
+
+import java.util.Map;
+
+public final class MobileCore {
+    private static Application application;
+
+    private MobileCore() {
+    }
+
+    /** Sets the application; nothing is sent anywhere. */
+    public static void g(Application app) {
+        application = app;
+    }
+
+    /** Tracks an action: no-op. */
+    public static void i(String action, Map<String, String> contextData) {
+    }
+
+    /** Sends user properties: no-op. */
+    public static void e(Map<String, String> data) {
+    }
+
+    /** Flushes queued hits: nothing is queued. */
+    public static void d() {
+    }
+
+    public static void log(LoggingMode mode, String tag, String message) {
+        Log.println(mode == LoggingMode.WARNING ? Log.WARN : Log.DEBUG, tag, message);
+    }
+}

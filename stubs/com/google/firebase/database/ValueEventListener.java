@@ -1,0 +1,8 @@
+// Stand-in for the Firebase Realtime Database (not served by any registry): only the members this app calls; the data lives in memory.
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Kochava SDK (not served by any registry): only the members this app calls.
+package com.kochava.tracker.payload.internal;
+
+public enum PayloadType {
+    Install,
+    GetAttribution,
+    Click,
+    Smartlink
+}

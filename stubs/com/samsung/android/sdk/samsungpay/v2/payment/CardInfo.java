@@ -1,0 +1,5 @@
+// Stand-in for the Samsung Pay SDK (not served by any registry): only the members this app calls; Samsung Pay is never available and payments are declined.
+package com.samsung.android.sdk.samsungpay.v2.payment;
+
+public class CardInfo {
+}
