@@ -1,7 +1,6 @@
 // Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
 package com.urbanairship.json;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,10 +15,6 @@ public final class JsonMap {
     /** The value under a name, or null when absent. */
     public JsonValue get(String key) {
         return map.get(key);
-    }
-
-    public Map<String, JsonValue> getMap() {
-        return Collections.unmodifiableMap(map);
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
 
 public enum Permission {
-    DISPLAY_NOTIFICATIONS("display_notifications"),
-    LOCATION("location");
+    DISPLAY_NOTIFICATIONS("display_notifications");
 
     private final String value;
 

@@ -6,7 +6,6 @@ import com.urbanairship.json.JsonValue;
 
 public enum PermissionStatus {
     GRANTED("granted"),
-    DENIED("denied"),
     NOT_DETERMINED("not_determined");
 
     private final String value;
