@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Whether EV features are on: the user's EV opt-in (evOverride) and the market's EV availability
+ * (CanadaEvConfigState). The other names are the ones its callers ask by.
+ */
+public interface ConfigToggle {
+    Boolean getEvOverride();
+
+    void setEvOverride(Boolean evOverride);
+
+    boolean isEvAvailable();
+
+    boolean isCanadaEvAvailable();
+
+    default Boolean getEvOptIn() {
+        return getEvOverride();
+    }
+
+    default boolean isEv() {
+        return isEvAvailable();
+    }
+
+    default boolean isEnabled() {
+        return isEvAvailable();
+    }
+
+    default boolean isEvEnabled() {
+        return isEvAvailable();
+    }
+
+    default boolean isEvHomepageEnabled() {
+        return isEvAvailable();
+    }
+
+    default boolean value() {
+        return isEvAvailable();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Messages made of a text and a value, and one step of a generated hashCode for an int field.
+ */
+public final class StringFormatter {
+    private StringFormatter() {
+    }
+
+    public static String format(Object value, String text) {
+        return text + value;
+    }
+
+    public static String formatWithValue(Object value, String text) {
+        return text + value;
+    }
+
+    public static int combine(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixHash(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+}
