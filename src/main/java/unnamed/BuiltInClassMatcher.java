@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Returns true only when a type's classifier matches the target class by both short name and fully
  * qualified name.

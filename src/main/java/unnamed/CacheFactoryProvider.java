@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CacheFactoryProvider extends LambdaBase implements Function2 {
     /**
      * Shared instance; the 2 is the function arity passed to the base.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.adobe.marketing.mobile.AdobeCallback;
 
 public final class CallbackForwarder implements AdobeCallback {

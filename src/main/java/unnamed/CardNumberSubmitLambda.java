@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Submits a card number for a fixed amount and then runs the presenter's request.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * State reducer that records the checked value under the identifier currently held by the model.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback for the payment settings result; it always pushes a new state for the chosen payment
  * method, even when settings failed to load.

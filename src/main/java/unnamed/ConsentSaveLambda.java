@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Called with a PaymentMethodModel; it saves default consents or calls the fallback.
  */

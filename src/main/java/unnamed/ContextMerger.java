@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Fold step for adding contexts: the new element replaces any one with the same key, and the
  * interceptor stays outermost.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Adapts a two-argument callback from the adapter: position as a Number and the checked flag.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class HomeExtrasProvider extends Lambda implements Function1 {
    public final boolean $userCanFuel;
    public final USPaymentMethodViewModel $paymentMethod;

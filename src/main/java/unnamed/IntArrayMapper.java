@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.urbanairship.UAirship;
 
 public final class IntArrayMapper implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ModuleFactory extends LambdaBase implements Function2 {
     /**
      * Shared stateless instance; the 2 passed to the base is the lambda's arity, matching invoke's

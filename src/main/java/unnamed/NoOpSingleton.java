@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Single definition that always supplies ProductionBuildConfig.INSTANCE, whatever parameters are
  * passed.

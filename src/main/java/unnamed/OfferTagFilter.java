@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.domain.model.loyalty.OfferTag;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 

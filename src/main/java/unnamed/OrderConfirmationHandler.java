@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles the order result: a success shows the details, "payment_failed" resets the flow, and
  * anything else dismisses it.

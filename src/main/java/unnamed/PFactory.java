@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Koin factory lambda that builds a new LocationRepositoryAdapter on each resolution.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Koin single-definition factory that builds a new ProvidedService each time it is invoked.
  */

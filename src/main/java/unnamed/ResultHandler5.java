@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards a successful setup value to the optional callback and shows a generic error otherwise.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Factory definition: every resolution builds a new LocalBroadcaster bound to the scope's context.
  */

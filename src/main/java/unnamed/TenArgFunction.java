@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Typed marker for a ten-argument function; it declares no methods of its own.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function mapping BuiltIns to its unit type; INSTANCE is shared.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ViewModelFactory extends Lambda implements Function2 {
     /**
      * Arity two matches the two arguments invoke takes.

@@ -1,7 +1,7 @@
 package com.telnono.b2c.designsystem.card;
 
-import unnamed.Function1;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.Lambda;
 import unnamed.Unit;
 

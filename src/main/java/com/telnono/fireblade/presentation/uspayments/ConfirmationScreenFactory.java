@@ -1,7 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments;
 
 import unnamed.ErrorMessage;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
 
 /**

@@ -3,7 +3,7 @@ package com.telnono.fireblade.presentation.uspayments;
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 
 import unnamed.FuelRewardsScreen;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
 
 /**

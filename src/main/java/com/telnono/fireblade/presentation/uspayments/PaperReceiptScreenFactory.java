@@ -1,6 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
 import unnamed.PaperReceiptArgs;
 import unnamed.Receipt;
