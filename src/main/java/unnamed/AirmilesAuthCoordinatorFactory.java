@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds one AirmilesAuthCoordinator per call and shares no state between calls, so the single
  * INSTANCE can be reused.
@@ -17,15 +20,15 @@ public final class AirmilesAuthCoordinatorFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The three lookups run in constructor argument order. A type that cannot be resolved
         // stops construction.
         return new AirmilesAuthCoordinator(
-                (AirmilesTokenRepository) factory.a(null, fb1.a.b(AirmilesTokenRepository.class), null),
-                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
-                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null));
+                (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
+                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new AirmilesLoyaltyLinker on every call and keeps no state of its own.
  */
@@ -16,13 +19,13 @@ public final class AirmilesLoyaltyLinkerFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The arguments follow the constructor order: token repository first, then LoyaltyApi.
         return new AirmilesLoyaltyLinker(
-                (AirmilesTokenRepository) factory.a(null, fb1.a.b(AirmilesTokenRepository.class), null),
-                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null));
+                (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
+                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
     }
 }

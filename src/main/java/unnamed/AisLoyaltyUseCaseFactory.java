@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new AisLoyaltyUseCase per call and keeps no state between calls.
  */
@@ -16,14 +19,14 @@ public final class AisLoyaltyUseCaseFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // AuthRepository is resolved before LoyaltyApi, but the constructor takes LoyaltyApi
         // first.
-        AuthRepository authRepository = (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null);
-        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null);
+        AuthRepository authRepository = (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null);
         // The arguments are passed in constructor order, not lookup order, so swapping them would
         // mismatch the types.
         return new AisLoyaltyUseCase(loyaltyApi, authRepository);

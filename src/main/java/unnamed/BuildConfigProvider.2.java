@@ -18,6 +18,6 @@ public final class BuildConfigProvider extends PA0 implements jg0 {
         Uz0 component = this.component;
         // The same scope choice as the language tag lookup, so both resolve from the same place.
         return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                .a(null, fb1.a.b(ShellBuildConfigContract.class), null);
+                .get(fb1.a.b(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -19,6 +19,6 @@ public final class BuildConfigResolver extends LambdaBase implements ResultSuppl
         Uz0 component = this.koinComponent;
         // Uses the component's own scope when it has one, and the global container otherwise.
         return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b)
-                .a(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+                .get(ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

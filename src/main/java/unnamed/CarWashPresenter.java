@@ -103,7 +103,7 @@ public final class CarWashPresenter extends BaseRouterFragment<NavigatorContract
             Context context = (Context) ((Object) this instanceof ScopeHolder2
                     ? ((ScopeHolder2) (Object) this).getScope()
                     : Uz0.a.a().a.b)
-                    .a(null, ServiceLoaderHolder.instance.get(Context.class), null);
+                    .get(ServiceLoaderHolder.instance.get(Context.class), null, null);
             // The result arrives through onSuccess or onError on this object, and both continue
             // the payment flow.
             collector.collectDeviceData(context, this);

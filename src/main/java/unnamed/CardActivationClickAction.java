@@ -9,7 +9,7 @@ import com.telnono.b2c.designsystem.card.ShellCardActivationView;
  * completion.
  */
 public final class CardActivationClickAction extends PA0 implements lg0 {
-    public final jg0<XS1> $onComplete;
+    public final jg0<UnitValue> $onComplete;
     public final boolean $showLoading;
     public final ShellCardActivationView $this_run;
 
@@ -32,6 +32,6 @@ public final class CardActivationClickAction extends PA0 implements lg0 {
             shellCardActivationView.setState(ShellCardActivationView.ActivationState.CARD_LOADING);
         }
         this.$onComplete.invoke();
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 }

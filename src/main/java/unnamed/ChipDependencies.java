@@ -27,7 +27,7 @@ public final class ChipDependencies implements Uz0 {
                 // A component that exposes its own scope is asked directly; otherwise the scope
                 // comes from the shared container returned by Hb().
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .a(null, fb1.a.b(StringResolver.class), null);
+                        .get(fb1.a.b(StringResolver.class), null, null);
             }
         }
         // SYNCHRONIZED mode means concurrent first reads resolve the resolver exactly once.

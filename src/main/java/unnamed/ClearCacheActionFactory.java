@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless factory that returns a new ClearCacheAction on each invoke.
  */
@@ -16,13 +19,13 @@ public final class ClearCacheActionFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The single dependency is SettingsStore2. The params argument goes unused after its
         // check.
         return new ClearCacheAction(
-                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
     }
 }

@@ -44,7 +44,7 @@ public final class ConfigFormatter implements Uz0 {
     * UTC default zone.
     */
    public final String formatDate(long time) {
-      String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof ScopeHolder ? ((ScopeHolder)(Object)this).getScope() : Uz0.a.a().a.b).a(null, ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null)).getLocale())).format(new Date(time));
+      String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof ScopeHolder ? ((ScopeHolder)(Object)this).getScope() : Uz0.a.a().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null, null)).getLocale())).format(new Date(time));
       lt0.g(formatted, "format(...)");
       return formatted;
    }

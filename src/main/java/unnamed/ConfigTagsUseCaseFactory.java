@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new ConfigTagsUseCase per call and keeps no state between calls.
  */
@@ -16,17 +19,17 @@ public final class ConfigTagsUseCaseFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The four lookups run in constructor order: SettingsStore2, PreferenceStore,
         // BuildConfigProvider, AuthRepository. The first one that cannot be resolved stops
         // construction, and the later lookups never run.
         return new ConfigTagsUseCase(
-                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null),
-                (PreferenceStore) factory.a(null, fb1.a.b(PreferenceStore.class), null),
-                (BuildConfigProvider) factory.a(null, fb1.a.b(BuildConfigProvider.class), null),
-                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null),
+                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null),
+                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
+                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new ConfigurationLoadTask per call and keeps no state of its own.
  */
@@ -16,15 +19,15 @@ public final class ConfigurationLoadTaskFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The three dependencies are resolved in the order the constructor takes them: LoyaltyApi,
         // AuthRepository, BuildConfigProvider. Reordering them here must follow the constructor.
         return new ConfigurationLoadTask(
-                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null),
-                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
-                (BuildConfigProvider) factory.a(null, fb1.a.b(BuildConfigProvider.class), null));
+                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
+                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
     }
 }

@@ -16,7 +16,7 @@ public final class ContinuationCancelHandler extends AbstractViewModel implement
     @Override
     public final Object invoke(Object obj) {
         onCancel((Throwable) obj);
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             final DataResult feedback = ResultMapper.map(result, null);
 
             emit(flowCollector, feedback);
-            return XS1.a;
+            return UnitValue.INSTANCE;
         }
 
         final String token = ((SsoPublicToken) ((Success) result).data).token;
@@ -128,7 +128,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         if (!(loginResult instanceof Success)) {
             final DataResult feedback = ResultMapper.map(loginResult, null);
             emit(flowCollector, feedback);
-            return XS1.a;
+            return UnitValue.INSTANCE;
         }
 
         final AccountData loginFetchData = (AccountData) ((Success) loginResult).data;
@@ -296,6 +296,6 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             }
 
         }
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new CouponConfigFetchUseCase per call and keeps no state between calls. It has the
  * largest set of dependencies of these factories.
@@ -17,21 +20,21 @@ public final class CouponConfigFetchUseCaseFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // All eight dependencies are resolved in constructor order. The first one that cannot be
         // resolved stops construction, and the later lookups never run. Any change to the
         // constructor's parameter list must be mirrored here in the same positions.
         return new CouponConfigFetchUseCase(
-                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
-                (BuildConfigProvider) factory.a(null, fb1.a.b(BuildConfigProvider.class), null),
-                (PreferenceStore) factory.a(null, fb1.a.b(PreferenceStore.class), null),
-                (ItemRepository) factory.a(null, fb1.a.b(ItemRepository.class), null),
-                (ApiService) factory.a(null, fb1.a.b(ApiService.class), null),
-                (AirmilesTokenRepository) factory.a(null, fb1.a.b(AirmilesTokenRepository.class), null),
-                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null),
-                (ProfileRemoteSource) factory.a(null, fb1.a.b(ProfileRemoteSource.class), null));
+                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
+                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null),
+                (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null),
+                (ApiService) factory.get(fb1.a.b(ApiService.class), null, null),
+                (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
+                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
+                (ProfileRemoteSource) factory.get(fb1.a.b(ProfileRemoteSource.class), null, null));
     }
 }

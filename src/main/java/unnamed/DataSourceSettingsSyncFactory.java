@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new DataSourceSettingsSync per call and holds no state.
  */
@@ -16,14 +19,14 @@ public final class DataSourceSettingsSyncFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The arguments follow constructor order: DataSource5 first, then SettingsStore2. If
         // either cannot be resolved, construction stops.
         return new DataSourceSettingsSync(
-                (DataSource5) factory.a(null, fb1.a.b(DataSource5.class), null),
-                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+                (DataSource5) factory.get(fb1.a.b(DataSource5.class), null, null),
+                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
     }
 }

@@ -30,7 +30,7 @@ public final class DependencyLocator implements Uz0 {
                 Uz0 koinComponent = (Uz0) locator;
                 // Uses the locator's own scope if it is a ScopeHolder2, otherwise the one from
                 // Hb(). This provider resolves StringResolver.
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).a(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
             }
         }
         lazyRootDependency = LazyFactory.lazy(lazyThreadSafetyMode, new RootDependencyProvider());
@@ -44,7 +44,7 @@ public final class DependencyLocator implements Uz0 {
                 Uz0 koinComponent = (Uz0) locator;
                 // Same lookup as above, for the static configuration contract.
                 return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null);
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null, null);
             }
         }
         lazyStaticConfiguration = LazyFactory.lazy(lazyThreadSafetyMode, new StaticConfigurationProvider());
@@ -58,7 +58,7 @@ public final class DependencyLocator implements Uz0 {
                 Uz0 koinComponent = (Uz0) locator;
                 // Same lookup as above, for the language market tag contract.
                 return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null);
+                        .get(ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null, null);
             }
         }
         lazyLanguageMarketTag = LazyFactory.lazy(lazyThreadSafetyMode, new LanguageMarketTagProvider());

@@ -37,27 +37,27 @@ public final class DependencyResolver2 extends LambdaBase implements ResultSuppl
          Uz0 owner = this.owner;
          // An owner that is a Wz0 supplies its own scope. Other owners fall back to the scope
          // reached through Hb().
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(ConfigProvider.class), null);
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(ConfigProvider.class), null, null);
       }
       case 1: {
          Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(MarketLanguageConfigurationContract.class), null);
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(MarketLanguageConfigurationContract.class), null, null);
       }
       case 2: {
          Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(SettingsProvider.class), null);
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(SettingsProvider.class), null, null);
       }
       case 3: {
          Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(StringResolver.class), null);
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
       }
       case 4: {
          Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null);
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null, null);
       }
       default: {
          Uz0 owner = this.owner;
-         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).a(null, ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null);
+         return (owner instanceof Wz0 ? ((Wz0) owner).getScope() : owner.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StaticConfigurationContract.class), null, null);
       }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public final class DeprecatedAnnotationFactory extends PA0 implements jg0 {
     public static final DeprecatedAnnotationFactory INSTANCE = new DeprecatedAnnotationFactory(0);
 
@@ -14,6 +16,6 @@ public final class DeprecatedAnnotationFactory extends PA0 implements jg0 {
     public final Object invoke() {
         HO0 messageName = Bu0.a_4;
         Xz1 message = new Xz1("Deprecated in Java");
-        return cK0.n(new OY0<>(messageName, message));
+        return cK0.n(new Pair<>(messageName, message));
     }
 }

@@ -16,6 +16,6 @@ public final class EmitResultAction extends ParameterlessUseCase {
         // On success only the idToken string is kept and the status is carried over; any other
         // result goes through ResultMapper with no data.
         UseCase.emit(collector, fetchIdToken instanceof Success ? new Success(((IdTokenHolder) ((Success) fetchIdToken).data).idToken, fetchIdToken.status) : ResultMapper.map(fetchIdToken, null));
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 }

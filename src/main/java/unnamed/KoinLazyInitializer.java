@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Resolves the AirmilesTokenRepository from the component's own scope when it has one, otherwise
  * from the root Koin scope.
@@ -14,13 +16,13 @@ public final class KoinLazyInitializer extends PA0 implements jg0 {
 
     @Override
     public final Object invoke() {
-        vi1 scope;
+        Scope scope;
         Uz0 koinComponent = this.koinComponent;
         if (koinComponent instanceof Wz0) {
             scope = ((Wz0) koinComponent).getScope();
         } else {
             scope = koinComponent.Hb().a.b;
         }
-        return scope.a(null, fb1.a.b(AirmilesTokenRepository.class), null);
+        return scope.get(fb1.a.b(AirmilesTokenRepository.class), null, null);
     }
 }

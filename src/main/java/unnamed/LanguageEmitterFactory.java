@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new LanguageEmitter on each call and holds no state.
  */
@@ -16,14 +19,14 @@ public final class LanguageEmitterFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The arguments follow constructor order, StringSource then BuildConfigProvider. If either
         // cannot be resolved, construction stops.
         return new LanguageEmitter(
-                (StringSource) factory.a(null, fb1.a.b(StringSource.class), null),
-                (BuildConfigProvider) factory.a(null, fb1.a.b(BuildConfigProvider.class), null));
+                (StringSource) factory.get(fb1.a.b(StringSource.class), null, null),
+                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
     }
 }

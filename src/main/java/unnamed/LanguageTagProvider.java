@@ -19,6 +19,6 @@ public final class LanguageTagProvider extends PA0 implements jg0 {
         // A component that exposes its own scope is asked directly; otherwise the container's
         // scope is used.
         return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                .a(null, fb1.a.b(LanguageMarketTagContract.class), null);
+                .get(fb1.a.b(LanguageMarketTagContract.class), null, null);
     }
 }

@@ -37,12 +37,12 @@ public final class LazyResolver extends LambdaBase implements ResultSupplier {
                 // Uses the component's own scope when it has one, and the global container
                 // otherwise.
                 return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b)
-                        .a(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             }
             case 1: {
                 Uz0 component = this.source;
                 return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b)
-                        .a(null, ServiceLoaderHolder.instance.getKotlinClass(Context.class), null);
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(Context.class), null, null);
             }
             default: {
                 // The source is cast to the presenter here, so kind 2 must only come from the

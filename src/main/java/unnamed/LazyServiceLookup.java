@@ -48,38 +48,38 @@ public final class LazyServiceLookup extends PA0 implements jg0 {
             case 0: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .a(null, fb1.a.b(DynamicConfigurationContract.class), null);
+                        .get(fb1.a.b(DynamicConfigurationContract.class), null, null);
             }
             case 1: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .a(null, fb1.a.b(ShellBuildConfigContract.class), null);
+                        .get(fb1.a.b(ShellBuildConfigContract.class), null, null);
             }
             case 2: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .a(null, fb1.a.b(StringResolver.class), null);
+                        .get(fb1.a.b(StringResolver.class), null, null);
             }
             case 3: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .a(null, fb1.a.b(ConfigToggle.class), null);
+                        .get(fb1.a.b(ConfigToggle.class), null, null);
             }
             case 4: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .a(null, fb1.a.b(StringResolver.class), null);
+                        .get(fb1.a.b(StringResolver.class), null, null);
             }
             case 5: {
                 Uz0 kc = this.owner;
                 return (kc instanceof Wz0 ? ((Wz0) kc).getScope() : kc.Hb().a.b)
-                        .a(null, fb1.a.b(StaticConfigurationContract.class), null);
+                        .get(fb1.a.b(StaticConfigurationContract.class), null, null);
             }
             // Any other selector does not look anything up. It casts owner to OwnerScreen, so any
             // other owner type throws ClassCastException.
             default: {
                 ((OwnerScreen) owner).presenter.onActionRequested();
-                return XS1.a;
+                return UnitValue.INSTANCE;
             }
         }
     }

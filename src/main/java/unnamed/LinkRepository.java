@@ -10,13 +10,13 @@ import java.util.List;
 public interface LinkRepository {
     gf1<OfferRedemption> checkLink(String str, String str2, String str3);
 
-    gf1<XS1> getAccount();
+    gf1<UnitValue> getAccount();
 
     gf1<AccessToken> getAccountSettings();
 
     gf1<AccessToken> getCardSettings();
 
-    gf1<XS1> getLoyaltyStatus();
+    gf1<UnitValue> getLoyaltyStatus();
 
     /**
      * The two Integer arguments may be null, while the int one may not.
@@ -27,7 +27,7 @@ public interface LinkRepository {
 
     gf1<DiscountInfo> getPreferences(boolean z);
 
-    gf1<XS1> getPrivacySettings();
+    gf1<UnitValue> getPrivacySettings();
 
     gf1<DiscountInfo> linkAccount(String str, String str2, String str3, AisLoyaltyType aisLoyaltyType);
 
@@ -35,7 +35,7 @@ public interface LinkRepository {
 
     gf1<DiscountInfo> removeCard(String str, String str2, String str3, AisLoyaltyType aisLoyaltyType);
 
-    gf1<XS1> saveAccountSettings(AccessToken accessToken);
+    gf1<UnitValue> saveAccountSettings(AccessToken accessToken);
 
     gf1 sendReceipt(String str, String str2, String str3, boolean z, String str4);
 

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Use case with no input that emits a list of consent entries.
  */
-public abstract class ListEmitAction extends UseCase<XS1, List<? extends ConsentEntry>> {
+public abstract class ListEmitAction extends UseCase<UnitValue, List<? extends ConsentEntry>> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Base for use cases that take a Contact and produce an XS1.
+ * Base for use cases that take a Contact and produce an UnitValue.
  */
-public abstract class ListItemBase extends UseCase<XS1, Contact> {}
+public abstract class ListItemBase extends UseCase<UnitValue, Contact> {}

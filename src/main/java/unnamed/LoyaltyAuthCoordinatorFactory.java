@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new LoyaltyAuthCoordinator per call and keeps no state between calls.
  */
@@ -16,13 +19,13 @@ public final class LoyaltyAuthCoordinatorFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The lookup order, AuthRepository first, differs from the constructor order below.
-        AuthRepository authRepository = (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null);
-        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null);
+        AuthRepository authRepository = (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null);
         // The constructor takes LoyaltyApi first and AuthRepository second, so the arguments are
         // swapped relative to the lookups.
         return new LoyaltyAuthCoordinator(loyaltyApi, authRepository);

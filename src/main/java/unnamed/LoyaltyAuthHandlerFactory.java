@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new LoyaltyAuthHandler per call and holds no state.
  */
@@ -16,14 +19,14 @@ public final class LoyaltyAuthHandlerFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The arguments follow constructor order, LoyaltyApi then AuthRepository. If either cannot
         // be resolved, construction stops.
         return new LoyaltyAuthHandler(
-                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null),
-                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null));
+                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
+                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
     }
 }

@@ -10,9 +10,9 @@ public final class LoyaltyProgramCallback extends PA0 implements zg0 {
 
     public final LoyaltyPresenter owner;
     public final LoyaltyProgramType programType;
-    public final jg0<XS1> onSuccess;
+    public final jg0<UnitValue> onSuccess;
 
-    public LoyaltyProgramCallback(LoyaltyPresenter owner, LoyaltyProgramType programType, jg0<XS1> onSuccess) {
+    public LoyaltyProgramCallback(LoyaltyPresenter owner, LoyaltyProgramType programType, jg0<UnitValue> onSuccess) {
         super(2);
         this.owner = owner;
         this.programType = programType;
@@ -47,6 +47,6 @@ public final class LoyaltyProgramCallback extends PA0 implements zg0 {
             this.onSuccess.invoke();
         }
 
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless factory that builds a new LoyaltyStatusHandler on every invoke.
  */
@@ -16,12 +19,12 @@ public final class LoyaltyStatusHandlerFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // LoyaltyApi is the sole dependency. The params argument is checked but not read.
         return new LoyaltyStatusHandler(
-                (LoyaltyApi) factory.a(null, fb1.a.b(LoyaltyApi.class), null));
+                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
     }
 }

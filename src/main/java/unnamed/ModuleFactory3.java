@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds an items holder from the remote fetcher and item finder resolved from the given scope.
  */
@@ -12,8 +14,8 @@ final class ItemsHolderFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object factory, Object params) {
-        vi1 scope = (vi1) factory;
+        Scope scope = (Scope) factory;
         hb1 reflection = fb1.a;
-        return new ItemsHolder((RemoteFetcher) scope.a(null, reflection.b(RemoteFetcher.class), null), (ItemFinder) scope.a(null, reflection.b(ItemFinder.class), null));
+        return new ItemsHolder((RemoteFetcher) scope.get(reflection.b(RemoteFetcher.class), null, null), (ItemFinder) scope.get(reflection.b(ItemFinder.class), null, null));
     }
 }

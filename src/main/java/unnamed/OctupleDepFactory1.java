@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
  */
@@ -12,20 +15,20 @@ public final class OctupleDepFactory1 extends PA0 implements zg0 {
 
    @Override
    public final Object invoke(Object receiver, Object parameters) {
-      vi1 $this$factory = (vi1) receiver;
-      WY0 it = (WY0) parameters;
+      Scope $this$factory = (Scope) receiver;
+      ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Dependencies are resolved into locals in this order, which differs from the constructor's
       // parameter order below.
-      AuthRepository authRepository = (AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null);
-      LoyaltyApi loyaltyApi = (LoyaltyApi)$this$factory.a(null, fb1.a.b(LoyaltyApi.class), null);
-      SettingsStore2 settingsStore = (SettingsStore2)$this$factory.a(null, fb1.a.b(SettingsStore2.class), null);
-      ApiService apiService = (ApiService)$this$factory.a(null, fb1.a.b(ApiService.class), null);
-      RewardsTokenRepository tokenRepository = (RewardsTokenRepository)$this$factory.a(null, fb1.a.b(RewardsTokenRepository.class), null);
-      ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource)$this$factory.a(null, fb1.a.b(ProfileRemoteSource.class), null);
-      PaymentRepository2 paymentRepository = (PaymentRepository2)$this$factory.a(null, fb1.a.b(PaymentRepository2.class), null);
-      LocationRepository locationRepository = (LocationRepository)$this$factory.a(null, fb1.a.b(LocationRepository.class), null);
+      AuthRepository authRepository = (AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null);
+      LoyaltyApi loyaltyApi = (LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null);
+      SettingsStore2 settingsStore = (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null);
+      ApiService apiService = (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null);
+      RewardsTokenRepository tokenRepository = (RewardsTokenRepository)$this$factory.get(fb1.a.b(RewardsTokenRepository.class), null, null);
+      ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null);
+      PaymentRepository2 paymentRepository = (PaymentRepository2)$this$factory.get(fb1.a.b(PaymentRepository2.class), null, null);
+      LocationRepository locationRepository = (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null);
       // Arguments are passed in the constructor's own order, not the lookup order. Most are
       // distinct types, so a swap would fail to compile, but keep the order aligned when editing.
       // A new instance is built per call.

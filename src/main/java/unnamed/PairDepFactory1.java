@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
  */
@@ -12,12 +15,12 @@ public final class PairDepFactory1 extends PA0 implements zg0 {
 
    @Override
    public final Object invoke(Object receiver, Object parameters) {
-      vi1 $this$factory = (vi1) receiver;
-      WY0 it = (WY0) parameters;
+      Scope $this$factory = (Scope) receiver;
+      ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Each call builds a new LinkRepository. The LoyaltyApi lookup runs before the
       // AuthRepository lookup.
-      return new LinkRepository((LoyaltyApi)$this$factory.a(null, fb1.a.b(LoyaltyApi.class), null), (AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null));
+      return new LinkRepository((LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null), (AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null));
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Shared instance; the value 2 matches the two arguments that invoke takes.
  */
@@ -12,12 +15,12 @@ public final class PairDepFactory2 extends PA0 implements zg0 {
 
    @Override
    public final Object invoke(Object receiver, Object parameters) {
-      vi1 $this$factory = (vi1) receiver;
-      WY0 it = (WY0) parameters;
+      Scope $this$factory = (Scope) receiver;
+      ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Each call builds a new AuthLocationUseCase, looking up AuthRepository before
       // LocationRepository.
-      return new AuthLocationUseCase((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null), (LocationRepository)$this$factory.a(null, fb1.a.b(LocationRepository.class), null));
+      return new AuthLocationUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
    }
 }

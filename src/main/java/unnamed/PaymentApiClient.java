@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -36,7 +37,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).a(null, fb1.a.b(PaymentApi.class), null);
+                        : component.Hb().a.b).get(fb1.a.b(PaymentApi.class), null, null);
             }
     );
 
@@ -46,7 +47,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).a(null, fb1.a.b(AnalyticsService.class), null);
+                        : component.Hb().a.b).get(fb1.a.b(AnalyticsService.class), null, null);
             }
     );
 
@@ -56,7 +57,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).a(null, fb1.a.b(LanguageMarketTagContract.class), null);
+                        : component.Hb().a.b).get(fb1.a.b(LanguageMarketTagContract.class), null, null);
             }
     );
 
@@ -66,14 +67,14 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                 Uz0 component = this;
                 return (component instanceof Wz0
                         ? ((Wz0) component).getScope()
-                        : component.Hb().a.b).a(null, fb1.a.b(DynamicConfigurationContract.class), null);
+                        : component.Hb().a.b).get(fb1.a.b(DynamicConfigurationContract.class), null, null);
             }
     );
 
     @Override
     public final String getPaypalClientToken(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         PaypalClientTokenResponse response = (PaypalClientTokenResponse) unwrapResponse(
                 "wallet/paypal/clienttoken",
                 (Response) ResponseMappers.awaitBody(getApiService().getPaypalClientToken(
@@ -149,11 +150,11 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                 ((AnalyticsService) analytics.getValue()).track(
                         "P97",
                         null,
-                        dK0.q(new OY0[]{
-                                new OY0<>("event", event),
-                                new OY0<>("market", ((LanguageMarketTagContract) languageMarketTag.getValue()).getLanguageTag()),
-                                new OY0<>("errorCode", errorKey),
-                                new OY0<>("description", message != null ? message : "")
+                        dK0.q(new Pair[]{
+                                new Pair<>("event", event),
+                                new Pair<>("market", ((LanguageMarketTagContract) languageMarketTag.getValue()).getLanguageTag()),
+                                new Pair<>("errorCode", errorKey),
+                                new Pair<>("description", message != null ? message : "")
                         })
                 );
 
@@ -310,7 +311,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     public final List<StoreTransaction> getCarwashCodes(String jwtToken) {
         try {
             ContextExtensions.checkPreconditions();
-            WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+            WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
             Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodes(
                     new CarwashCodesHeaderProvider().buildHeaders(params)
             ));
@@ -325,7 +326,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     public final List<StoreTransaction> getCarwashCodesV5(String jwtToken) {
         try {
             ContextExtensions.checkPreconditions();
-            WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+            WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
             Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodesV5(
                     new CarwashCodesV5HeaderProvider().buildHeaders(params)
             ));
@@ -362,7 +363,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final PublicKeyResult getPublicKey(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getWalletPublicKey(
                 new UnitHeaderProvider().buildHeaders(params)
         ));
@@ -414,7 +415,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final void updateFundingSource(String jwtToken, String userPaymentSourceId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().updateFunding(
                 userPaymentSourceId,
                 new FundingSourceHeaderProvider().buildHeaders(params)
@@ -425,7 +426,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final void updateFundingSourceV5(String jwtToken, String userPaymentSourceId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().updateWalletFunding(
                 userPaymentSourceId,
                 new FundingSourceHeaderProvider().buildHeaders(params)
@@ -437,7 +438,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     public final EnrollUrlResult getEnrollUrl(String jwtToken) {
         try {
             ContextExtensions.checkPreconditions();
-            WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+            WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
             Response response = (Response) ResponseMappers.awaitBody(getApiService().getBuyDirectEnrollUrl(
                     new EnrollUrlHeaderProvider().buildHeaders(params)
             ));
@@ -494,7 +495,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final ArrayList getUserSubscriptions(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getUserSubscriptions(
                 new SubscriptionsHeaderProvider().buildHeaders(params)
         ));
@@ -539,7 +540,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final void removeOcmChannel(String jwtToken, String channelId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getOcmChannel(
                 channelId,
                 new ChannelHeaderProvider().buildHeaders(params)
@@ -929,7 +930,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final PaymentDetailsDto getSipTransactionDetails(String jwtToken, String transactionId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getSipTransactionDetails(
                 new TransactionHeaderProvider().buildHeaders(params),
                 transactionId
@@ -941,7 +942,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final TransactionDetails getTransactionDetails(String jwtToken, String transactionId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransaction(
                 new TransactionHeaderProvider().buildHeaders(params),
                 transactionId
@@ -1067,7 +1068,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final ArrayList getTransactions(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransactions(
                 new TransactionHeaderProvider().buildHeaders(params)
         ));
@@ -1092,7 +1093,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final TransactionStatusDto getTransactionStatus(String jwtToken, String transactionId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransactionStatus(
                 new InstrumentedBaseCompat().buildHeaders(params),
                 transactionId
@@ -1177,7 +1178,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final UsPaymentsStoreDetails getStoreDetails(String jwtToken, String storeId) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getStoreDetails(
                 storeId,
                 new StoreDetailsHeaderProvider().buildHeaders(params)
@@ -1271,7 +1272,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final PinVerificationResult resetPasscode(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().resetPasscode(
                 new PasscodeResetHeaderProvider().buildHeaders(params)
         ));
@@ -1281,7 +1282,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     @Override
     public final PinStatusResult getPinStatus(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
-        WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+        WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getPinStatus(
                 new PinHeaderProvider().buildHeaders(params)
         ));
@@ -1359,7 +1360,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
         PaymentApi api = getApiService();
         new SubscriptionCancelHeaderProvider();
         unwrapResponse("wallet/delete/Citi", (Response) ResponseMappers.awaitBody(api.cancelSubscription(
-                cK0.n(new OY0<>("subscriberId", productId)),
+                cK0.n(new Pair<>("subscriberId", productId)),
                 new SubscriptionCancelHeaderProvider().buildHeaders(params)
         )));
     }
@@ -1386,7 +1387,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     public final UserEntity getLoyaltyAccount(String jwtToken) {
         try {
             ContextExtensions.checkPreconditions();
-            WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+            WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
             Response response = (Response) ResponseMappers.awaitBody(getApiService().getExcentusAccountInfo(
                     new JwtHeaderProvider().buildHeaders(params)
             ));
@@ -1418,7 +1419,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     public final void acceptTerms(String jwtToken, String version) {
         try {
             ContextExtensions.checkPreconditions();
-            WebServiceParams<XS1> params = new WebServiceParams<>(XS1.a, jwtToken);
+            WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
             Response response = (Response) ResponseMappers.awaitBody(getApiService().acceptTerms(
                     new JwtHeaderProvider().buildHeaders(params),
                     version

@@ -53,7 +53,7 @@ public final class PinAuthEventHandler extends Qg0 implements lg0 {
             view.showPinError();
         }
 
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 
     public PinAuthEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.content.Context;
 
 import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowPresenter;
@@ -10,8 +12,8 @@ public final class PinRouterDefinition extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object scopeArg, Object paramsArg) {
-        vi1 koinScope = (vi1) scopeArg;
-        WY0 factoryParams = (WY0) paramsArg;
+        Scope koinScope = (Scope) scopeArg;
+        ParametersHolder factoryParams = (ParametersHolder) paramsArg;
         lt0.h(koinScope, "$this$single");
         lt0.h(factoryParams, "<name for destructuring parameter 0>");
         hb1 reflection = fb1.a;
@@ -19,7 +21,7 @@ public final class PinRouterDefinition extends PA0 implements zg0 {
         // The same router instance goes into the flow presenter and the entry-point presenter so
         // both drive one navigation state.
         PinFlowRouter pinFlowRouter = new PinFlowRouter(context);
-        return new PinEntryPointPresenter((PinHost) context, new PinFlowPresenter(pinFlowRouter), pinFlowRouter, (PresenterDependencies) koinScope.a(null, reflection.b(PresenterDependencies.class), null));
+        return new PinEntryPointPresenter((PinHost) context, new PinFlowPresenter(pinFlowRouter), pinFlowRouter, (PresenterDependencies) koinScope.get(reflection.b(PresenterDependencies.class), null, null));
     }
 
     public PinRouterDefinition(int i) {

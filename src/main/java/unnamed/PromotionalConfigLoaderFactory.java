@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new PromotionalConfigLoader per call and keeps no state between calls.
  */
@@ -16,14 +19,14 @@ public final class PromotionalConfigLoaderFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The arguments follow constructor order, BuildConfigProvider then
         // PromotionalContentSource. If either cannot be resolved, construction stops.
         return new PromotionalConfigLoader(
-                (BuildConfigProvider) factory.a(null, fb1.a.b(BuildConfigProvider.class), null),
-                (PromotionalContentSource) factory.a(null, fb1.a.b(PromotionalContentSource.class), null));
+                (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
+                (PromotionalContentSource) factory.get(fb1.a.b(PromotionalContentSource.class), null, null));
     }
 }

@@ -27,7 +27,7 @@ public final class ResultHandler extends PA0 implements lg0 {
             scrnct.view.render(emptyState);
         }
 
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 
 }

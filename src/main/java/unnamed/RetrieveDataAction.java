@@ -11,7 +11,7 @@ public final class RetrieveDataAction extends UseCase<SaveUserFiltersParams, Boo
     public final Object execute(Collector collector, YG continuation) {
         SaveUserFiltersParams params = getParams();
         emit(collector, this.dataSource.applyFilter(params.filters));
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 
     public RetrieveDataAction(FilterRepository dataSource) {

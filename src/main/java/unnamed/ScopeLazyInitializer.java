@@ -13,6 +13,6 @@ public final class ScopeLazyInitializer extends LambdaBase implements ResultSupp
         Uz0 koinComponent = this.component;
         // Prefers the component's own scope when it has one. Otherwise it resolves StringResolver
         // from the scope reached through Hb().
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).a(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.Hb().a.b).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
     }
 }

@@ -22,23 +22,23 @@ public final class ServiceResolverLambda2 extends PA0 implements jg0 {
         switch (this.$classId) {
             case 0: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(StringResolver.class), null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(StringResolver.class), null, null);
             }
             case 1: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(StaticConfigurationContract.class), null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(StaticConfigurationContract.class), null, null);
             }
             case 2: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(ShellBuildConfigContract.class), null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(ShellBuildConfigContract.class), null, null);
             }
             case 3: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(InCodeConfigurationContract.class), null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(InCodeConfigurationContract.class), null, null);
             }
             case 4: {
                 Uz0 component = (Uz0)this.receiver;
-                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).a(null, fb1.a.b(ConfigToggle.class), null);
+                return (component instanceof Wz0 ? ((Wz0)component).getScope() : component.Hb().a.b).get(fb1.a.b(ConfigToggle.class), null, null);
             }
         }
         // Any other classId treats the receiver as an Activity, so it must have been built with

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless factory that returns a new SettingsLoader on each invoke.
  */
@@ -16,12 +19,12 @@ public final class SettingsLoaderFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // SettingsStore2 is the only dependency. The params argument is unused past its check.
         return new SettingsLoader(
-                (SettingsStore2) factory.a(null, fb1.a.b(SettingsStore2.class), null));
+                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
     }
 }

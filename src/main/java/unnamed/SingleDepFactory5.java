@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Shared instance; the value 2 matches invoke's receiver and parameters arguments.
  */
@@ -12,11 +15,11 @@ public final class SingleDepFactory5 extends PA0 implements zg0 {
 
    @Override
    public final Object invoke(Object receiver, Object parameters) {
-      vi1 $this$factory = (vi1) receiver;
-      WY0 it = (WY0) parameters;
+      Scope $this$factory = (Scope) receiver;
+      ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Each call returns a new AuthUseCase wrapping the looked-up AuthRepository.
-      return new AuthUseCase((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null));
+      return new AuthUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null));
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -24,17 +25,17 @@ public final class SsoRequestHeaders extends BaseRequest<SsoCheckSmsTwoFactorBan
      * Builds three headers: market language, version and a bearer token taken from the params.
      */
     public static Map buildHeaders(SsoCheckSmsTwoFactorBannerRemoteParams ssoCheckSmsTwoFactorBannerRemoteParams) {
-        OY0[] headers = new OY0[3];
+        Pair[] headers = new Pair[3];
         // The first call resolves the language tag provider lazily, and the value is held for all
         // later requests.
         String languageTag = ((LanguageMarketTagContract) languageTagProvider.getValue()).getLanguageTag();
-        headers[0] = new OY0<>("x-sso-market", languageTag);
+        headers[0] = new Pair<>("x-sso-market", languageTag);
         // The version value is a constant; the build config is only resolved.
         ((ShellBuildConfigContract) buildConfigProvider.getValue()).getClass();
-        headers[1] = new OY0<>("version", "7.10.0");
+        headers[1] = new Pair<>("version", "7.10.0");
         // A null access token gives the text "Bearer null" rather than an error.
         String authorization = Er.b("Bearer ", ssoCheckSmsTwoFactorBannerRemoteParams.getAccessToken());
-        headers[2] = new OY0<>("Authorization", authorization);
+        headers[2] = new Pair<>("Authorization", authorization);
         return dK0.q(headers);
     }
 }

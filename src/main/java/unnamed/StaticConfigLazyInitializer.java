@@ -16,6 +16,6 @@ public final class StaticConfigLazyInitializer extends LambdaBase implements Res
     */
    public final Object invoke() {
       Uz0 component = this.koinComponent;
-      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).a(null, ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null);
+      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
    }
 }

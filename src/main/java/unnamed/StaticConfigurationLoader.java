@@ -15,6 +15,6 @@ public final class StaticConfigurationLoader extends LambdaBase implements jg0 {
     public final Object invoke() {
         Uz0 component = this.component;
         return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                .a(null, fb1.a.b(StaticConfigurationContract.class), null);
+                .get(fb1.a.b(StaticConfigurationContract.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -20,7 +21,7 @@ public final class StaticConfigurationProvider extends PA0 implements jg0 {
         Uz0 component = this.component;
         // Components with their own scope resolve from it; others fall back to the scope reachable
         // through Hb.
-        vi1 scope = component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b;
-        return scope.a(null, fb1.a.b(StaticConfigurationContract.class), null);
+        Scope scope = component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b;
+        return scope.get(fb1.a.b(StaticConfigurationContract.class), null, null);
     }
 }

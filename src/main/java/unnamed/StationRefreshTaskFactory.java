@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a new StationRefreshTask on each call and holds no state.
  */
@@ -16,14 +19,14 @@ public final class StationRefreshTaskFactory extends PA0 implements zg0 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The arguments follow constructor order, AuthRepository then ItemRepository. The params
         // argument is not used.
         return new StationRefreshTask(
-                (AuthRepository) factory.a(null, fb1.a.b(AuthRepository.class), null),
-                (ItemRepository) factory.a(null, fb1.a.b(ItemRepository.class), null));
+                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null));
     }
 }

@@ -13,6 +13,6 @@ public final class StringsLazyInitializer extends LambdaBase implements ResultSu
     */
    public final Object invoke() {
       Uz0 component = this.koinComponent;
-      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).a(null, ServiceLoaderHolder.INSTANCE.classOf(StringResolver.class), null);
+      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(StringResolver.class), null, null);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import com.google.gson.Gson;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -33,7 +34,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 // A component that carries its own scope resolves from it; otherwise the global
                 // scope from Hb is used.
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .a(null, fb1.a.b(EvStationRepository.class), null);
+                        .get(fb1.a.b(EvStationRepository.class), null, null);
             }
         });
         this.ssoRepository = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -41,7 +42,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .a(null, fb1.a.b(ContactRepository.class), null);
+                        .get(fb1.a.b(ContactRepository.class), null, null);
             }
         });
         this.errorTrackingService = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -49,7 +50,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .a(null, fb1.a.b(EventTracker.class), null);
+                        .get(fb1.a.b(EventTracker.class), null, null);
             }
         });
         this.languageMarketTag = QC0.a(lazyThreadSafetyMode, new jg0() {
@@ -57,7 +58,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
             public Object invoke() {
                 Uz0 component = TokenRefreshInterceptor2.this;
                 return (component instanceof Wz0 ? ((Wz0) component).getScope() : component.Hb().a.b)
-                        .a(null, fb1.a.b(LanguageMarketTagContract.class), null);
+                        .get(fb1.a.b(LanguageMarketTagContract.class), null, null);
             }
         });
     }
@@ -110,22 +111,22 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 } else {
                     joinedEvents = null;
                 }
-                OY0 eventParam = new OY0<>("event", joinedEvents == null ? "" : joinedEvents);
-                OY0 marketParam = new OY0<>("market", ((LanguageMarketTagContract) this.languageMarketTag.getValue()).getLanguageTag());
+                Pair eventParam = new Pair<>("event", joinedEvents == null ? "" : joinedEvents);
+                Pair marketParam = new Pair<>("market", ((LanguageMarketTagContract) this.languageMarketTag.getValue()).getLanguageTag());
                 String errorCode;
                 if (errorExt != null) {
                     errorCode = errorExt.getCode();
                 } else {
                     errorCode = null;
                 }
-                OY0 codeParam = new OY0<>("code", errorCode == null ? "" : errorCode);
+                Pair codeParam = new Pair<>("code", errorCode == null ? "" : errorCode);
                 String serviceName;
                 if (errorExt != null) {
                     serviceName = errorExt.getServiceName();
                 } else {
                     serviceName = null;
                 }
-                OY0 serviceNameParam = new OY0<>("service_name", serviceName == null ? "" : serviceName);
+                Pair serviceNameParam = new Pair<>("service_name", serviceName == null ? "" : serviceName);
                 String description;
                 if (errorExt != null && (exception = errorExt.getException()) != null) {
                     description = exception.getDescription();
@@ -133,7 +134,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                     description = null;
                 }
                 errorTracking.trackEvent("CXM_Client_Error", null, dK0.q(eventParam, marketParam, codeParam, serviceNameParam,
-                        new OY0<>("error_description", description != null ? description : "")));
+                        new Pair<>("error_description", description != null ? description : "")));
             }
 
             // E1003 marks an SSO failure; it is checked before the 401 case, so an SSO error

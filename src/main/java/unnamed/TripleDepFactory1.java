@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Shared stateless instance; the value 2 passed to the superclass matches the two arguments that
  * invoke takes.
@@ -13,12 +16,12 @@ public final class TripleDepFactory1 extends PA0 implements zg0 {
 
    @Override
    public final Object invoke(Object receiver, Object parameters) {
-      vi1 $this$factory = (vi1) receiver;
-      WY0 it = (WY0) parameters;
+      Scope $this$factory = (Scope) receiver;
+      ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Builds a new FetchTask on each call, with its three dependencies looked up by class in
       // constructor order.
-      return new FetchTask((AuthRepository)$this$factory.a(null, fb1.a.b(AuthRepository.class), null), (PaymentRepository2)$this$factory.a(null, fb1.a.b(PaymentRepository2.class), null), (PreferenceStore)$this$factory.a(null, fb1.a.b(PreferenceStore.class), null));
+      return new FetchTask((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (PaymentRepository2)$this$factory.get(fb1.a.b(PaymentRepository2.class), null, null), (PreferenceStore)$this$factory.get(fb1.a.b(PreferenceStore.class), null, null));
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a fresh USPaymentsTutorialRepository for each invoke, so instances are never shared
  * through this factory.
@@ -17,12 +20,12 @@ public final class USPaymentsTutorialRepositoryFactory extends PA0 implements zg
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        vi1 factory = (vi1) receiver;
-        WY0 it = (WY0) params;
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // PreferenceStore is the only dependency. The params argument is checked but not used.
         return new USPaymentsTutorialRepository(
-                (PreferenceStore) factory.a(null, fb1.a.b(PreferenceStore.class), null));
+                (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class ViewModelFactory extends Lambda implements Function2 {
     /**
      * Arity two matches the two arguments invoke takes.
@@ -12,10 +15,10 @@ public final class ViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object factoryScope, Object parametersHolder) {
-        vi1 factory = (vi1) factoryScope;
-        WY0 it = (WY0) parametersHolder;
+        Scope factory = (Scope) factoryScope;
+        ParametersHolder it = (ParametersHolder) parametersHolder;
         Intrinsics.h(factory, "$this$factory");
         Intrinsics.h(it, "it");
-        return new ScopedViewModel((ScopedRepository) factory.a(null, fb1.a.b(ScopedRepository.class), null));
+        return new ScopedViewModel((ScopedRepository) factory.get(fb1.a.b(ScopedRepository.class), null, null));
     }
 }

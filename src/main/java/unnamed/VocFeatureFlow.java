@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class VocFeatureFlow extends UseCase<XS1, VocSurvey> implements Uz0 {
+public final class VocFeatureFlow extends UseCase<UnitValue, VocSurvey> implements Uz0 {
     public final WalletRepository useCase;
     public final LazyValue configSettings;
 
@@ -32,6 +32,6 @@ public final class VocFeatureFlow extends UseCase<XS1, VocSurvey> implements Uz0
         } else {
             UseCaseDefaults.emitDefault(null, null, null, 7, emitter);
         }
-        return XS1.a;
+        return UnitValue.INSTANCE;
     }
 }
