@@ -97,7 +97,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
                     }
                     String selectedId = (String) ((Success) result).value;
                     Iterable countries = ((MarketLanguageConfigurationContract) presenter.marketConfigLazy$delegate.getValue())
-                            .getCountries(((ShellBuildConfigContract) presenter.buildConfigLazy$delegate.getValue()).getRegion());
+                            .getCountries(((ShellBuildConfigContract) presenter.buildConfigLazy$delegate.getValue()).getEnvironment());
                     ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(countries));
                     for (Country country : (Iterable<Country>) countries) {
                         // Only the country whose market id equals the loaded id is marked

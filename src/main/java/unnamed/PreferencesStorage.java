@@ -92,7 +92,7 @@ public final class PreferencesStorage implements SessionController, KoinComponen
         // When the config lists exactly one country, its market overwrites any saved market.
         // Otherwise the saved value, or null, is returned.
         List countries = ((MarketLanguageConfigurationContract) this.marketConfigLazy.getValue()).getCountries(
-                ((ShellBuildConfigContract) this.shellBuildConfigLazy.getValue()).a());
+                ((ShellBuildConfigContract) this.shellBuildConfigLazy.getValue()).getEnvironment());
         if (countries.size() == 1) {
             this.prefs.edit().putString("market",
                     ((Country) countries.get(0)).getMarket().getCountry()).apply();

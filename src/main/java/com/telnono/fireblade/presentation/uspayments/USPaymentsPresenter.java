@@ -586,7 +586,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                                     throw new IllegalArgumentException("CitiApplyAndBuy endpoint must not be null or empty");
                                 }
                                 urlBim = ((InCodeConfigurationContract) inCodeConfig.getValue())
-                                        .getCitiApplyAndBuyUrl(((ShellBuildConfigContract) buildConfig.getValue()).a());
+                                        .getCitiApplyAndBuyUrl(((ShellBuildConfigContract) buildConfig.getValue()).getEnvironment());
                                 return urlBim;
                             }
                         default:
