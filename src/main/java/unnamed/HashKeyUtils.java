@@ -15,6 +15,13 @@ public final class HashKeyUtils implements MapFactory, ContactFactory {
    }
 
    /**
+    * Same fold as mixHash for any field value: (value's hash + offset) * factor.
+    */
+   public static int hashKey(int offset, int factor, Object value) {
+      return (value.hashCode() + offset) * factor;
+   }
+
+   /**
     * Returns a one-entry mutable map keyed by class.
     */
    public static HashMap mapOfEntry(Class type, com.google.firebase.encoders.proto.a.a_2 value) {

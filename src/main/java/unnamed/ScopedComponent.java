@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
- * Adds no members; it only groups components under AnnotationDescriptor.
+ * A component with a Koin scope of its own, which its dependencies are resolved from.
  */
 public interface ScopedComponent extends AnnotationDescriptor {
+    Scope getScope();
 }
