@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import org.koin.core.module.Module;
+
 public final class DefaultTabs {
     /**
      * Modules loaded together; the list order is the order they are registered in.
      */
-    public static final List<ModuleEntry> modules = CollectionUtils.listOf(new ModuleEntry[]{DetailsModel.notificationModule, AppModules.factoryModule, ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule, GetAuthStatusManager.networkModule, SessionsFeatureModule.sessionModule, FeatureFileStreamStreamProgress.localizationModule});
+    public static final List<Module> koinModules = CollectionUtils.listOf(new Module[]{DetailsModel.notificationModule, AppModules.factoryModule, ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule, GetAuthStatusManager.networkModule, SessionsFeatureModule.sessionModule, FeatureFileStreamStreamProgress.localizationModule});
 }

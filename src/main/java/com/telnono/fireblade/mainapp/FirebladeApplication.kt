@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.maps.MapsInitializer
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
 import unnamed.ActivityTracker
 import unnamed.AppInitializer
@@ -26,19 +27,20 @@ import unnamed.Qualifier
 class FirebladeApplication : Application(), LifecycleObserver {
 
     private val appInitializer: AppInitializer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinComponentHelper.getScope(this).get(DispatchLambda2(this, 0), AppInitializer::class, null)
+        KoinComponentHelper.getScope(this).get(AppInitializer::class, null, DispatchLambda2(this, 0))
     }
 
     private val broadcastQualifier = Qualifier("broadcastManagerForeground")
 
     private val broadcastManager: ErrorLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinComponentHelper.getScope(this).get(null, ErrorLogger::class, broadcastQualifier)
+        KoinComponentHelper.getScope(this).get(ErrorLogger::class, broadcastQualifier, null)
     }
 
     private val pushHandler: NavigationHost2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinComponentHelper.getScope(this).get(null, NavigationHost2::class, null)
+        KoinComponentHelper.getScope(this).get(NavigationHost2::class, null, null)
     }
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate() {
         super.onCreate()
         // Switches the mode to 1 and reapplies it on every live delegate
@@ -57,12 +59,12 @@ class FirebladeApplication : Application(), LifecycleObserver {
         val koinDeclaration: KoinAppBuilder.() -> Unit = {
             val application = this@FirebladeApplication
             val koin = this.koin
-            if (koin.logger.isEnabled(Level.INFO)) {
+            if (koin.logger.isAt(Level.INFO)) {
                 koin.logger.display(Level.INFO, "[init] declare Android Context")
             }
             koin.loadModules(ListUtils.listOf(KoinComponentHelper.createModule(DeclarationLambda(application, 2))), true, false)
             val modules = DefaultTabs.koinModules
-            if (koin.logger.isEnabled(Level.INFO)) {
+            if (koin.logger.isAt(Level.INFO)) {
                 val start = System.nanoTime()
                 koin.loadModules(modules, allowOverride, false)
                 // Nanoseconds divided by 1E06 gives milliseconds, so 2,500,000 ns is logged as 2.5
@@ -80,7 +82,7 @@ class FirebladeApplication : Application(), LifecycleObserver {
             if (KoinPlatform.koin != null) {
                 throw KoinAlreadyStartedException("A Koin Application has already been started")
             }
-            KoinPlatform.koin = builder.koin
+            KoinPlatform.register(builder)
             // The declaration runs only after KoinPlatform.koin is assigned, so eager instances
             // and lookups see the same container.
             builder.koinDeclaration()
@@ -102,6 +104,6 @@ class FirebladeApplication : Application(), LifecycleObserver {
         })
         // The latest map renderer is requested once the container and observers are already set
         // up.
-        MapsInitializer.a(this, MapsInitializer.Renderer.LATEST)
+        MapsInitializer.initialize(this, MapsInitializer.Renderer.LATEST, null)
     }
 }

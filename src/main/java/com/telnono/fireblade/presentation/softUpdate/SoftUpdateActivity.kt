@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.BaseActivity
+import com.telnono.fireblade.presentation.base.BaseActivity
 import unnamed.SoftUpdateBinding
 import unnamed.SoftUpdateDismissListener
 import unnamed.SoftUpdateUiState

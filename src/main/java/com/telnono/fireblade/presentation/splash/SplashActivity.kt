@@ -14,7 +14,7 @@ import com.shell.sitibv.motorist.america.R
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.BaseActivity
+import com.telnono.fireblade.presentation.base.BaseActivity
 import unnamed.EventLinkHandler
 import unnamed.SendPushesEpsilonEventParams
 import unnamed.ShellSnackbar

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias KoinAlreadyStartedException = org.koin.core.error.KoinAppAlreadyStartedException

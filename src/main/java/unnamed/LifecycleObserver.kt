@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LifecycleObserver = androidx.lifecycle.LifecycleObserver

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,5 @@
+package unnamed
+
+object ListUtils {
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
+}
