@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Every callback has an empty default, so implementers override only the events they need.
  */
-public interface OwnerLifecycleCallbacks extends FD0 {
-    default void onAttach(GD0 owner) {
+public interface OwnerLifecycleCallbacks extends DefaultLifecycleObserver {
+    default void onAttach(LifecycleOwner owner) {
     }
 
-    default void onCreate(GD0 owner) {
+    default void onCreate(LifecycleOwner owner) {
     }
 
-    default void onResume(GD0 owner) {
+    default void onResume(LifecycleOwner owner) {
     }
 
-    default void onDestroy(GD0 owner) {
+    default void onDestroy(LifecycleOwner owner) {
     }
 
-    default void onDetach(GD0 owner) {
+    default void onDetach(LifecycleOwner owner) {
     }
 }

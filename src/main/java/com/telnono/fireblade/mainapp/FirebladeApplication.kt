@@ -2,12 +2,12 @@ package com.telnono.fireblade.mainapp
 
 import android.app.Application
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.maps.MapsInitializer
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.logger.Level
-import unnamed.ActivityTracker
 import unnamed.AppInitializer
 import unnamed.DeclarationLambda
 import unnamed.DefaultTabs
@@ -44,14 +44,7 @@ class FirebladeApplication : Application(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
         // Switches the mode to 1 and reapplies it on every live delegate
-        if (ActivityTracker.nightMode != 1) {
-            ActivityTracker.nightMode = 1
-            synchronized(ActivityTracker.lock) {
-                for (reference in ActivityTracker.delegates) {
-                    reference.get()?.applyNightMode()
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(1)
         // A WebView is created and destroyed straight away, and this happens before the container
         // is started.
         WebView(this).destroy()
