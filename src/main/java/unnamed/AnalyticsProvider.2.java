@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Analytics service Provider
  */
-public final class AnalyticsProvider extends FunctionBase implements ResultSupplier {
+public final class AnalyticsProvider extends LambdaBase implements ResultSupplier {
     public final DependencyComponent component;
 
     public AnalyticsProvider(DependencyComponent dependencyComponent) {

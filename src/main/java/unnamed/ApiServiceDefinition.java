@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class ApiServiceDefinition extends LambdaBase implements BinaryFunc
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       KoinScope scope = (KoinScope) scopeArg;
-      FactoryParams params = (FactoryParams) paramsArg;
+      ParametersHolder params = (ParametersHolder) paramsArg;
       // Parameter names mirror the receiver and argument of the Koin single-definition lambda.
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(params, "it");

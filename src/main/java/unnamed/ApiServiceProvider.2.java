@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Api service provider
  */
-public final class ApiServiceProvider extends FunctionBase implements ResultSupplier {
+public final class ApiServiceProvider extends LambdaBase implements ResultSupplier {
     public final DependencyComponent component;
 
     public ApiServiceProvider(DependencyComponent dependencyComponent) {

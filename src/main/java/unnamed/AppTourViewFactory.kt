@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 
-object AppTourViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object AppTourViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // The context must implement AppTourViewTranslator; the untyped get resolves by the

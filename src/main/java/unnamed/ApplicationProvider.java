@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,7 +15,7 @@ public final class ApplicationProvider extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
         // Throws ClassCastException if the held context is not an Application.

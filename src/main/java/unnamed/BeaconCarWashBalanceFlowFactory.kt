@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.beaconcarwash.flows.addbalance.BeaconCarWashBalanceFlowActivity
 
-object BeaconCarWashBalanceFlowFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object BeaconCarWashBalanceFlowFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val fragment = params.get<Fragment>(0)
         // The error communicator depends on which flow hosts the fragment.

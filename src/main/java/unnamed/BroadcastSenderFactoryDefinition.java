@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class BroadcastSenderFactoryDefinition extends LambdaBase implements BinaryFunction {
     public static final BroadcastSenderFactoryDefinition INSTANCE = new BroadcastSenderFactoryDefinition(2);
 
@@ -10,7 +12,7 @@ public final class BroadcastSenderFactoryDefinition extends LambdaBase implement
     @Override
     public final Object invoke(final Object scopeArg, final Object paramsArg) {
         KoinScope koinScope = (KoinScope) scopeArg;
-        FactoryParams factoryParams = (FactoryParams) paramsArg;
+        ParametersHolder factoryParams = (ParametersHolder) paramsArg;
         // Registered as a factory, so each resolution creates a new BroadcastSender bound to the
         // application context.
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single definition that supplies the purchase contract by resolving the presenter.
  */
@@ -13,7 +15,7 @@ public final class CarWashPurchasePresenterResolver extends LambdaBase implement
     @Override
     public final Object invoke(Object o, Object o1) {
         KoinScope $this$single = (KoinScope) o;
-        FactoryParams params = (FactoryParams) o1;
+        ParametersHolder params = (ParametersHolder) o1;
         Checks.checkNotNullParameter($this$single, "$this$single");
         Checks.checkNotNullParameter(params, "it");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single-definition factory with two arguments, scope and params, that builds the car wash
  * service from the scope's Context.
@@ -14,7 +16,7 @@ public final class CarWashServiceFactory extends Factory implements BinaryFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams params = (FactoryParams) obj2;
+        ParametersHolder params = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         // params is checked for null but otherwise not used.
         Preconditions3.checkNotNullParameter(params, "it");

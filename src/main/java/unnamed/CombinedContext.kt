@@ -121,7 +121,7 @@ class CombinedContext(
         return "[" + fold("", ElementJoiner.instance) + "]"
     }
 
-    class ElementJoiner(arity: Int) : LambdaBase(arity), BinaryFunction<String, Context2.Element, String> {
+    class ElementJoiner(arity: Int) : LambdaBase<String>(arity), BinaryFunction<String, Context2.Element, String> {
 
         override fun invoke(acc: String, element: Context2.Element): String {
             return if (acc.length == 0) element.toString() else "$acc, $element"

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel;
@@ -31,7 +32,7 @@ public final class ContextProvider2 extends LambdaBase implements ResultSupplier
                     gamesViewModel.getClass();
                     scope = KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope;
                 }
-                return new FactoryParams(ArrayUtils.toMutableList(new Object[]{scope.get(null, ServiceLoaderHolder.instance.forClass(Context.class), null)}), 2);
+                return new ParametersHolder(ArrayUtils.toMutableList(new Object[]{scope.get(null, ServiceLoaderHolder.instance.forClass(Context.class), null)}), null);
             default:
                 ((ResultSupplier) this.receiver).invoke();
                 return UnitValue.INSTANCE;

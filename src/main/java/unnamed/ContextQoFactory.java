@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 /**
@@ -16,7 +17,7 @@ public final class ContextQoFactory extends LambdaBase implements BinaryFunction
     @Override
     public final Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
-        FactoryParams factoryParams = (FactoryParams) params;
+        ParametersHolder factoryParams = (ParametersHolder) params;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "<name for destructuring parameter 0>");
         // Fails if parameter 0 is missing or is not a Context.

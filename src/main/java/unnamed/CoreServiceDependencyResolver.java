@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single-definition factory that resolves the core service from the current scope.
  */
@@ -9,7 +11,7 @@ public final class CoreServiceDependencyResolver extends LambdaBase implements T
     @Override
     public final Object invoke(Object scope, Object params) {
         KoinScope koinScope = (KoinScope) scope;
-        FactoryParams factoryParams = (FactoryParams) params;
+        ParametersHolder factoryParams = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // The lookup key is the class below, and the result is cast to CoreService.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class DataSourceFactory extends LambdaBase implements BinaryFunction {
     /**
      * One shared instance. Arity 2 matches invoke's receiver and parameters.
@@ -9,7 +11,7 @@ public final class DataSourceFactory extends LambdaBase implements BinaryFunctio
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         KoinScope scope = (KoinScope) receiver;
-        FactoryParams params = (FactoryParams) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(params, "it");
         // Two ContentDataSource bindings exist, so named qualifiers select them. The database

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class DependencyFactory2 extends LambdaBase implements BinaryFunction {
     public static final DependencyFactory2 INSTANCE = new DependencyFactory2(2);
 
     @Override
     public final Object invoke(Object first, Object second) {
         KoinScope koinScope = (KoinScope)first;
-        FactoryParams params = (FactoryParams)second;
+        ParametersHolder params = (ParametersHolder)second;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
         Preconditions3.checkNotNull(params, "it");
         TypeResolver resolver = TypeRegistry.resolver;

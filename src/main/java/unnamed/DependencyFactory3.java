@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory lambda of arity two that builds an AirmilesTokenRepositoryImpl from the scope it is
  * invoked on, ignoring the factory parameters beyond the null check.
@@ -15,7 +17,7 @@ public final class DependencyFactory3 extends LambdaBase implements Function22 {
     @Override
     public final Object invoke(Object o, Object o1) {
         FactoryScope factoryScope = (FactoryScope) o;
-        FactoryParams factoryParams = (FactoryParams) o1;
+        ParametersHolder factoryParams = (ParametersHolder) o1;
         Preconditions3.checkNotNullParameter(factoryScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // Each dependency is resolved from the scope by its class key with no qualifier and no

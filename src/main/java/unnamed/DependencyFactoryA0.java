@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for AccountLookupFlow, wired from the DataSource4 and ProfileRemoteSource bindings in
  * the calling scope.
@@ -13,7 +15,7 @@ public final class DependencyFactoryA0 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
         KoinScope factoryCtx2 = (KoinScope) factoryCtx;
-        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Both arguments are checked even though the parameter holder is never read afterwards.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");

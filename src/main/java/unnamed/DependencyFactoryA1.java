@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for StationSearchRepository, combining three scope bindings into one new instance per
  * request.
@@ -13,7 +15,7 @@ public final class DependencyFactoryA1 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
         KoinScope factoryCtx2 = (KoinScope) factoryCtx;
-        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Null checks name the receiver and lambda parameter, so failures point at the factory
         // call.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");

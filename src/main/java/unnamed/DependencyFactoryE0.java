@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for SubmitPaymentUseCase, built from the payment, auth and preference bindings.
  */
@@ -12,7 +14,7 @@ public final class DependencyFactoryE0 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
         KoinScope factoryCtx2 = (KoinScope) factoryCtx;
-        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Null checks run before the three lookups.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");

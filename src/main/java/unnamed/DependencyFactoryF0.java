@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for SettingsEventSource. Its only dependency is the SettingsStore2 binding.
  */
@@ -12,7 +14,7 @@ public final class DependencyFactoryF0 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
         KoinScope factoryCtx2 = (KoinScope) factoryCtx;
-        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup throws if SettingsStore2 has no binding, and a new source is made per call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for PreferenceReader. Its only dependency is the PreferenceStore binding.
  */
@@ -12,7 +14,7 @@ public final class DependencyFactoryF1 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
         KoinScope factoryCtx2 = (KoinScope) factoryCtx;
-        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The default unqualified PreferenceStore binding is resolved on every call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for SettingsAuthApiClient, built from the settings store, auth repository and API
  * service.
@@ -13,7 +15,7 @@ public final class DependencyFactoryI0 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
         KoinScope factoryCtx2 = (KoinScope) factoryCtx;
-        FactoryParams factoryParamsHolder2 = (FactoryParams) factoryParamsHolder;
+        ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Null checks run before the three lookups.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");

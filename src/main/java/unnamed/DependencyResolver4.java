@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class DependencyResolver4 extends LambdaBase implements BinaryFunction {
     public static final DependencyResolver4 instance = new DependencyResolver4(2);
 
@@ -10,7 +12,7 @@ public final class DependencyResolver4 extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object o, Object o1) {
         KoinScope scope = (KoinScope) o;
-        FactoryParams params = (FactoryParams) o1;
+        ParametersHolder params = (ParametersHolder) o1;
         Preconditions3.checkNotNullParameter(scope, "$this$single");
         Preconditions3.checkNotNullParameter(params, "it");
         // Resolves EvRechargeFlowPresenter from the scope and casts it to NavigationHost; the cast

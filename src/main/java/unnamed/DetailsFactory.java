@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory definition that makes a new DetailsProvider on every resolve and ignores the
  * parameters.
@@ -13,7 +15,7 @@ public final class DetailsFactory extends Lambda implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object parameters) {
         KoinScope factory = (KoinScope) scope;
-        FactoryParams factoryParams = (FactoryParams) parameters;
+        ParametersHolder factoryParams = (ParametersHolder) parameters;
         Intrinsics.h(factory, "$this$factory");
         Intrinsics.h(factoryParams, "it");
         return new DetailsProvider();

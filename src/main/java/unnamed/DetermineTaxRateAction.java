@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DetermineTaxRateAction extends FunctionBase implements NullaryFunction {
+public final class DetermineTaxRateAction extends LambdaBase implements NullaryFunction {
     public final Result<ProvinceStations> result;
     public final CarWashPaymentPresenter presenter;
 

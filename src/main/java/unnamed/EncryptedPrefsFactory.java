@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -17,7 +18,7 @@ public final class EncryptedPrefsFactory extends LambdaBase implements Function2
     @Override
     public final Object invoke(Object scope, Object parameters) {
         KoinScope koinScope = (KoinScope) scope;
-        FactoryParams factoryParams = (FactoryParams) parameters;
+        ParametersHolder factoryParams = (ParametersHolder) parameters;
         Intrinsics.h(koinScope, "$this$factory");
         Intrinsics.h(factoryParams, "it");
         // The preferences lookup uses no qualifier and no parameters; the factory parameters are

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
-object EvRechargeChargingViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object EvRechargeChargingViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val fragment = params.get<Fragment>(0)
         // Two TimedCallback instances are requested separately; whether they are distinct depends

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
-object EvRechargeHelpViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object EvRechargeHelpViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val fragment = params.get<Fragment>(0)
         // The fragment must implement EvRechargeHelpViewTranslator and be attached, or the cast to

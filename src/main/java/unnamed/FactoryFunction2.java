@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class FactoryFunction2
 extends LambdaBase
 implements BinaryFunction {
@@ -17,7 +19,7 @@ implements BinaryFunction {
         // Both arguments are cast before the null checks, so a wrong type fails with
         // ClassCastException first.
         KoinScope koinScope = (KoinScope)receiver;
-        FactoryParams factoryParams = (FactoryParams)argument;
+        ParametersHolder factoryParams = (ParametersHolder)argument;
         Preconditions3.checkNotNullParameter((Object)koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter((Object)factoryParams, "it");
         // Arguments are only validated; each call returns a new repository.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class FactoryFunction3 extends LambdaBase implements BinaryFunction {
     /**
      * Arity 2: receiver scope and params.
@@ -9,7 +11,7 @@ public final class FactoryFunction3 extends LambdaBase implements BinaryFunction
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         FactoryScope scope = (FactoryScope) receiver;
-        FactoryParams params = (FactoryParams) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(params, "it");
         // Returns a new SessionCache on each call; the arguments are only null-checked.

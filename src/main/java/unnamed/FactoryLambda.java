@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory definition. Both arguments must be non-null, and each call returns a new
  * ProvidedService.
@@ -14,7 +16,7 @@ public final class FactoryLambda extends LambdaBase implements BinaryFunction {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj1, java.lang.Object obj2) {
         KoinScope factory = (KoinScope) obj1;
-        FactoryParams it  = (FactoryParams) obj2;
+        ParametersHolder it  = (ParametersHolder) obj2;
         Preconditions3.checkParameterNotNull(factory, "$this$factory");
         Preconditions3.checkParameterNotNull(it, "it");
         return new ProvidedService();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class FeaturePresenterFactory extends LambdaBase implements BinaryFunction {
     /**
      * A single shared instance; 2 is passed to LambdaBase, and invoke takes two arguments.
@@ -9,7 +11,7 @@ public final class FeaturePresenterFactory extends LambdaBase implements BinaryF
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // Each call builds a new FeaturePresenter, with the FeatureService resolved from the

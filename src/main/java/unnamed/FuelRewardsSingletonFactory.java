@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class FuelRewardsSingletonFactory extends LambdaBase implements TwoArgFunction {
 
     /**
@@ -11,7 +13,7 @@ public final class FuelRewardsSingletonFactory extends LambdaBase implements Two
     public final Object invoke(final Object obj, final Object obj2) {
 
         KoinScope scope = (KoinScope) obj;
-        FactoryParams params = (FactoryParams) obj2;
+        ParametersHolder params = (ParametersHolder) obj2;
 
         // Both the scope and the parameters must be non-null even though neither is used.
         Preconditions3.checkParameterNotNull(scope, "$this$single");

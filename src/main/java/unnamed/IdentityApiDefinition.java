@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class IdentityApiDefinition extends UserCancelledTermsEvent implements BiValueCallback {
     public static final IdentityApiDefinition INSTANCE = new IdentityApiDefinition(2);
 
@@ -11,7 +13,7 @@ public final class IdentityApiDefinition extends UserCancelledTermsEvent impleme
     public final Object invoke(Object obj, Object obj2) {
         KoinScope single = (KoinScope) obj;
 
-        FactoryParams it = (FactoryParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
 
         Intrinsics.h(single, "$this$single");
         Intrinsics.h(it, "it");

@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 /**
  * Language market provider
  */
-public final class LanguageMarketProvider extends FunctionBase implements ResultSupplier {
+public final class LanguageMarketProvider extends LambdaBase implements ResultSupplier {
     public final DependencyComponent component;
 
     public LanguageMarketProvider(DependencyComponent dependencyComponent) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-object LoyaltyProgramLinkErrorViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object LoyaltyProgramLinkErrorViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // The context must implement LoyaltyProgramLinkErrorViewTranslator; otherwise the cast

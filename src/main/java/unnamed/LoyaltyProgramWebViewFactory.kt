@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-object LoyaltyProgramWebViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object LoyaltyProgramWebViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // The four untyped scope.get() calls resolve by constructor parameter type, so their order

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ManagerDefinition extends LambdaBase implements BinaryFunction {
     /**
      * Shared instance. Arity 2 matches the scope and params arguments.
@@ -9,7 +11,7 @@ public final class ManagerDefinition extends LambdaBase implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
         // Returns the BeaconCarWashViewModel2 binding from the calling scope, typed as the base

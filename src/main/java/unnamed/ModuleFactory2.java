@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory lambda of arity two that builds a DefaultConfigProvider from the scope it runs in.
  */
@@ -13,7 +15,7 @@ public final class ModuleFactory2 extends LambdaBase implements Callback2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       KoinScope thisConfig = (KoinScope) o;
-      FactoryParams it = (FactoryParams) o1;
+      ParametersHolder it = (ParametersHolder) o1;
       Preconditions3.checkParameterNotNull(thisConfig, "$this$factory");
       Preconditions3.checkParameterNotNull(it, "it");
       ClassResolver resolver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ModuleFactoryLambda extends LambdaBase implements BinaryFunction {
     /**
      * Each call returns a new RechargeClient. Both arguments must be non-null but are otherwise
@@ -10,7 +12,7 @@ public final class ModuleFactoryLambda extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object receiver, Object params) {
         KoinScope koinScope = (KoinScope) receiver;
-        FactoryParams factoryParams = (FactoryParams) params;
+        ParametersHolder factoryParams = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         return new RechargeClient();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 /**
@@ -11,7 +12,7 @@ public final class NavigatorFactoryLambda extends LambdaBase implements BinaryFu
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkParameter(koinScope, "$this$single");
         Preconditions3.checkParameter(factoryParams, "<name for destructuring parameter 0>");
         // Throws if parameter 0 is missing or isn't a Context.

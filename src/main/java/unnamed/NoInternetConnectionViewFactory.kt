@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-object NoInternetConnectionViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object NoInternetConnectionViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // Parameter 0 must be a Context that implements NoInternetConnectionViewTranslator;

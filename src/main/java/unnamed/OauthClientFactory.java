@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class OauthClientFactory extends LambdaBase implements BinaryFunction {
     public static final OauthClientFactory INSTANCE = new OauthClientFactory(2);
 
@@ -10,7 +12,7 @@ public final class OauthClientFactory extends LambdaBase implements BinaryFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope definition = (KoinScope) obj;
-        FactoryParams it = (FactoryParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(definition, "$this$single");
         Preconditions3.checkNotNullParameter(it, "");
         NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(definition));

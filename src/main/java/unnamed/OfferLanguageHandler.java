@@ -10,7 +10,7 @@ import java.util.Locale;
  * Kind 0 opens the deep-linked offer once the language result arrives. Any other kind reports an
  * undelivered element.
  */
-public final class OfferLanguageHandler extends FunctionBase implements UnaryFunction {
+public final class OfferLanguageHandler extends LambdaBase implements UnaryFunction {
     // 0: open the deep-linked offer once the language is known; otherwise: report an undelivered element
     public final int kind;
     public final Object source;

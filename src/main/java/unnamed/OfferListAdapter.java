@@ -40,7 +40,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ViewUtils2.setOnClick(shellListComponent, new ClickAction());
         }
 
-        public final class ClickAction extends FunctionBase implements UnaryFunction {
+        public final class ClickAction extends LambdaBase implements UnaryFunction {
             public ClickAction() {
                 super(1);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -14,7 +15,7 @@ public final class OffersApiProvider extends LambdaBase implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         KoinScope scope = (KoinScope)p1;
-        FactoryParams params = (FactoryParams)p2;
+        ParametersHolder params = (ParametersHolder)p2;
         Preconditions3.checkParameter((Object)scope, "$this$single");
         Preconditions3.checkParameter((Object)params, "it");
         NetworkRequestExecutor factory = new NetworkRequestExecutor(ContextExtensions.androidContext(scope));

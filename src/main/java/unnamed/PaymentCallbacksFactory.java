@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Function body for a scope definition. Arity 2 matches invoke(scope, params). Resolves
  * DefaultPaymentCallbacks and returns it as PaymentCallbacks.
@@ -14,7 +16,7 @@ public final class PaymentCallbacksFactory extends LambdaBase implements BinaryF
     @Override
     public final Object invoke(Object scope, Object params) {
         KoinScope single = (KoinScope) scope;
-        FactoryParams it = (FactoryParams) params;
+        ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(single, "$this$single");
         Preconditions3.checkNotNullParameter(it, "it");
         return (PaymentCallbacks) single.get(null, ServiceLoaderHolder.instance.getKotlinClass(DefaultPaymentCallbacks.class), null);

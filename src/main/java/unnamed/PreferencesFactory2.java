@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 /**
@@ -15,7 +16,7 @@ public final class PreferencesFactory2 extends LambdaBase implements BinaryFunct
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         KoinScope factory = (KoinScope) obj;
-        FactoryParams it = (FactoryParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkParameter(factory, "$this$factory");
         Checks.checkParameter(it, "it");
         KClassFactory classFactory = ReflectionSupport.factory;

@@ -4,7 +4,7 @@ import android.content.Context
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
 import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEditViewModel
 
-object ProfileEditViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object ProfileEditViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val cx = params.get<Context>(0)
         // Unlike the presenters, this view model takes no view translator, so the context here

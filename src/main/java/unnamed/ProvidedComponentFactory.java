@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory definition producing a new ProvidedComponent on every request; the scope and
  * parameters are only null-checked.
@@ -10,7 +12,7 @@ public final class ProvidedComponentFactory extends LambdaBase implements Functi
     @Override
     public final Object invoke(Object factory, Object it) {
         FactoryScope factoryScope = (FactoryScope)factory;
-        FactoryParams factoryParams = (FactoryParams)it;
+        ParametersHolder factoryParams = (ParametersHolder)it;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
         return new ProvidedComponent();

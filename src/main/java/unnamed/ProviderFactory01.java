@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Shared stateless factory that builds a ConsentStatusCollector on each call; the single INSTANCE
  * is reused because it holds no state.
@@ -15,7 +17,7 @@ public final class ProviderFactory01 extends Lambda implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object params) {
         KoinScope $this$factory = (KoinScope) scope;
-        FactoryParams it = (FactoryParams) params;
+        ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // The ApiService is looked up in the given scope by class alone, with no qualifier and no

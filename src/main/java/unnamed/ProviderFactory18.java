@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Shared stateless factory for AuthPaymentUseCase; every call builds a new instance.
  */
@@ -14,7 +16,7 @@ public final class ProviderFactory18 extends Lambda implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object params) {
         KoinScope $this$factory = (KoinScope) scope;
-        FactoryParams it = (FactoryParams) params;
+        ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // AuthRepository is resolved before PaymentRepository2, matching constructor order. Both

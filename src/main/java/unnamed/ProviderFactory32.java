@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Shared stateless factory for SettingsReader; a new reader is built on every call.
  */
@@ -14,7 +16,7 @@ public final class ProviderFactory32 extends Lambda implements BinaryFunction {
     @Override
     public final Object invoke(Object scope, Object params) {
         KoinScope $this$factory = (KoinScope) scope;
-        FactoryParams it = (FactoryParams) params;
+        ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // SettingsStore2 is looked up in the given scope by class alone, with no qualifier and no

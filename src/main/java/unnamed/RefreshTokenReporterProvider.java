@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Refresh token reporter provider
  */
-public final class RefreshTokenReporterProvider extends FunctionBase implements ResultSupplier {
+public final class RefreshTokenReporterProvider extends LambdaBase implements ResultSupplier {
     public final DependencyComponent component;
     public final NamedQualifier qualifier;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -14,7 +15,7 @@ public final class RewardsApiFactory extends LambdaBase implements BinaryFunctio
    @Override
    public final Object invoke(Object receiver, Object parameters) {
       KoinScope $this$single = (KoinScope) receiver;
-      FactoryParams it = (FactoryParams) parameters;
+      ParametersHolder it = (ParametersHolder) parameters;
       Preconditions2.checkNotNullParameter($this$single, "$this$single");
       Preconditions2.checkNotNullParameter(it, "it");
       // The executor is built from the context of the scope the factory runs in.

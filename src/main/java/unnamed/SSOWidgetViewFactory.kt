@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 
-object SSOWidgetViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object SSOWidgetViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // A new SsoFlowStarter is built on every call from two scope dependencies rather than

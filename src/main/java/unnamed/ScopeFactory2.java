@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory lambda. Each call returns a new RewardsState, and neither argument is used beyond
  * its null check.
@@ -12,7 +14,7 @@ public final class ScopeFactory2
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final KoinScope KoinScope = (KoinScope) p1;
-        final FactoryParams factoryParams = (FactoryParams) p2;
+        final ParametersHolder factoryParams = (ParametersHolder) p2;
         Preconditions3.checkNotNullParameter((Object) KoinScope, "$this$factory");
         Preconditions3.checkNotNullParameter((Object) factoryParams, "it");
         return new RewardsState();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -15,7 +16,7 @@ public final class SecurePreferencesFactory extends LambdaBase implements Binary
   @Override
   public final Object invoke(Object receiver, Object params) {
     DependencyScope factory = (DependencyScope) receiver;
-    FactoryParams it = (FactoryParams) params;
+    ParametersHolder it = (ParametersHolder) params;
     Preconditions3.checkNotNullParameter(factory, "$this$factory");
     Preconditions3.checkNotNullParameter(it, "it");
     ClassRefFactory classRefs;

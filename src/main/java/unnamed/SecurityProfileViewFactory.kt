@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 
-object SecurityProfileViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object SecurityProfileViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
         // The four untyped scope.get() calls resolve by constructor parameter type, so reordering

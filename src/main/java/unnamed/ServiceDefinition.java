@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ServiceDefinition extends LambdaBase implements BinaryFunction {
     public static final ServiceDefinition INSTANCE = new ServiceDefinition(2);
 
@@ -10,7 +12,7 @@ public final class ServiceDefinition extends LambdaBase implements BinaryFunctio
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "");
         return (BeaconCarWashComponent) koinScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BeaconCarWashViewModel2.class), null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Builds a StateResultRepository from the StateProvider and ResultSource resolved in the calling
  * scope. The factory parameters are null-checked but not used.
@@ -14,7 +16,7 @@ public final class ServiceFactory6 extends LambdaBase implements BinaryFunction 
     @Override
     public Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
         Preconditions3.checkNotNull(factoryParams, "it");
         ClassResolver resolver = ServiceLoaderHolder.instance;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ServiceFactory7 extends LambdaBase implements BinaryFunction {
    /**
     * One shared instance; arity 2 matches the scope and parameters arguments.
@@ -9,7 +11,7 @@ public final class ServiceFactory7 extends LambdaBase implements BinaryFunction 
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       KoinScope $this$factory = (KoinScope)scopeArg;
-      FactoryParams it = (FactoryParams)paramsArg;
+      ParametersHolder it = (ParametersHolder)paramsArg;
       Preconditions3.checkNotNullParameter($this$factory, "$this$factory");
       Preconditions3.checkNotNullParameter(it, "it");
       // Each call builds a new StationsDataSource; neither argument is used beyond the null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * A Koin single definition that resolves EvRechargeFlowPresenter as ScreenContract2.
  */
@@ -13,7 +15,7 @@ public final class ServiceResolver extends LambdaBase implements BinaryFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         NullChecks.checkParameter(koinScope, "$this$single");
         NullChecks.checkParameter(factoryParams, "it");
         // There is no qualifier and no parameters, so the scope's default binding is used.

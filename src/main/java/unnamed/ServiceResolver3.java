@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single definition that serves the car wash source.
  */
@@ -13,7 +15,7 @@ public final class ServiceResolver3 extends LambdaBase implements BinaryFunction
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        FactoryParams params = (FactoryParams) parameters;
+        ParametersHolder params = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(scope, "$this$single");
         Preconditions3.checkNotNullParameter(params, "it");
         // The instance is resolved as BeaconCarWashViewModel2 and returned as BeaconCarWashSource,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single definition that resolves the router by looking up CarWashPurchasePresenter in the
  * scope and casting it; the cast fails if that binding is not a
@@ -14,7 +16,7 @@ public final class ServiceResolver6 extends LambdaBase implements BinaryFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
         return (BeaconCarWashSelectPurchasedProductRouter) koinScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null);

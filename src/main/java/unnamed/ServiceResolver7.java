@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ServiceResolver7 extends LambdaBase implements TwoArgFunction {
     public static final ServiceResolver7 INSTANCE = new ServiceResolver7(2);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FactoryScope factoryScope = (FactoryScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         NullChecks.checkNotNull(factoryScope, "$this$single");
         NullChecks.checkNotNull(factoryParams, "");
         return (ScreenStateProvider) factoryScope.resolve(null, ClassReferences.FACTORY.forClass(EvRechargeFlowPresenter.class), null);

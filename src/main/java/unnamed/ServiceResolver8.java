@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * A single stateless factory used as a single definition. Both arguments are checked for null but
  * not otherwise used.
@@ -10,7 +12,7 @@ public final class ServiceResolver8 extends LambdaBase implements BinaryFunction
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object scope, Object parameters) {
         KoinScope single = (KoinScope) scope;
-        FactoryParams it = (FactoryParams) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(single, "$this$single");
         Preconditions3.checkNotNullParameter(it, "it");
         // The lookup key is the BeaconCarWashViewModel2 class, and the result is cast to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single definition that creates a {@link LokaliseContextHelper}.
  */
@@ -13,7 +15,7 @@ public final class SingleDefinition extends LambdaBase implements BinaryFunction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         // The parameters are checked for null but never used, since the helper takes no arguments.
         Preconditions3.checkNotNullParameter(factoryParams, "it");

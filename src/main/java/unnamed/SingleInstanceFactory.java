@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin single definition: the scope keeps one AuthSessionStore and hands the same instance to
  * every caller.
@@ -14,7 +16,7 @@ public final class SingleInstanceFactory extends LambdaBase implements BinaryFun
    @Override
    public final Object invoke(Object first, Object second) {
       KoinScope scope = (KoinScope) first;
-      FactoryParams params = (FactoryParams) second;
+      ParametersHolder params = (ParametersHolder) second;
       Preconditions3.checkNotNullParameter(scope, "$this$single");
       Preconditions3.checkNotNullParameter(params, "it");
       return new AuthSessionStore();

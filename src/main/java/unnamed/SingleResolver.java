@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class SingleResolver extends LambdaBase implements BinaryFunction {
     public static final SingleResolver INSTANCE = new SingleResolver(2);
 
@@ -10,7 +12,7 @@ public final class SingleResolver extends LambdaBase implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNull(koinScope, "$this$single");
         Preconditions3.checkNotNull(factoryParams, "");
         return (EvRechargeFlowContract) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class SingletonDefinition extends LambdaBase implements BinaryFunction {
     public static final SingletonDefinition INSTANCE = new SingletonDefinition(2);
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope scope = (KoinScope) obj;
-        FactoryParams params = (FactoryParams) obj2;
+        ParametersHolder params = (ParametersHolder) obj2;
         Preconditions3.checkParameter(scope, "$this$single");
         Preconditions3.checkParameter(params, "");
         return (CartView) scope.get(null, ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel2.class), null);

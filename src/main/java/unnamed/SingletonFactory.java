@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Function object for a two-argument factory lambda; INSTANCE is the shared copy, built with arity
  * 2.
@@ -10,7 +12,7 @@ public final class SingletonFactory extends LambdaBase implements BinaryFunction
     @Override
     public Object invoke(Object receiver, Object params) {
         KoinScope scope = (KoinScope) receiver;
-        FactoryParams factoryParams = (FactoryParams) params;
+        ParametersHolder factoryParams = (ParametersHolder) params;
         // Both arguments are checked before use, yet neither affects the product.
         KotlinRuntime.checkParameter(scope, "$this$factory");
         KotlinRuntime.checkParameter(factoryParams, "it");

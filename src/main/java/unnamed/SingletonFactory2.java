@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class SingletonFactory2 extends LambdaBase implements BinaryFunction {
     public static final SingletonFactory2 INSTANCE = new SingletonFactory2(2);
 
@@ -10,7 +12,7 @@ public final class SingletonFactory2 extends LambdaBase implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope koinScope = (KoinScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         return new PaymentApiClient();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +18,7 @@ public final class SsoServiceFactory extends LambdaBase implements BinaryFunctio
     @Override
     public final Object invoke(Object p1, Object p2) {
         KoinScope $this$single = (KoinScope) p1;
-        FactoryParams params = (FactoryParams) p2;
+        ParametersHolder params = (ParametersHolder) p2;
         Preconditions3.checkParameter($this$single, "$this$single");
         Preconditions3.checkParameter(params, "it");
         NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(ContextExtensions.contextOf($this$single));

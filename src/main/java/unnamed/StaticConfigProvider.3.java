@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 /**
  * Static config provider
  */
-public final class StaticConfigProvider extends FunctionBase implements ResultSupplier {
+public final class StaticConfigProvider extends LambdaBase implements ResultSupplier {
     public final DependencyComponent component;
 
     public StaticConfigProvider(DependencyComponent dependencyComponent) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 
-object USPaymentsViewFactory : LambdaBase(2), BinaryFunction<KoinScope, FactoryParams, Any> {
+object USPaymentsViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val fragment = params.get<Fragment>(0)
         // Only the fragment's activity is used here, and the cast throws when the fragment is not

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory that resolves both dependencies from the scope and pairs them.
  */
@@ -13,7 +15,7 @@ public final class ViewModelDefinition extends LambdaBase implements BinaryFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         ClassResolver resolver;

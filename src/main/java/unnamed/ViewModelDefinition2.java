@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory definition: each request builds a new RemoteStationsRepository around the
  * StationsRepository taken from the scope.
@@ -14,7 +16,7 @@ public final class ViewModelDefinition2 extends LambdaBase implements BinaryFunc
    @Override
    public final Object invoke(Object first, Object second) {
       KoinScope scope = (KoinScope) first;
-      FactoryParams params = (FactoryParams) second;
+      ParametersHolder params = (ParametersHolder) second;
       Preconditions3.checkNotNullParameter(scope, "$this$factory");
       Preconditions3.checkNotNullParameter(params, "it");
       return new RemoteStationsRepository((StationsRepository)scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StationsRepository.class), null));

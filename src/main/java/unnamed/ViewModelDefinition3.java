@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory definition: every resolution returns a new InboxMessageStore, so no instance is shared
  * between callers.
@@ -10,7 +12,7 @@ public final class ViewModelDefinition3 extends LambdaBase implements BinaryFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         KoinScope scope = (KoinScope) obj;
-        FactoryParams it = (FactoryParams) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(it, "it");
         return new InboxMessageStore();

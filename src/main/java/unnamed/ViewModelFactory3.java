@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ViewModelFactory3 extends LambdaBase implements BinaryFunction {
     /**
      * Shared instance; the 2 passed to the base is the argument count of invoke.
@@ -13,7 +15,7 @@ public final class ViewModelFactory3 extends LambdaBase implements BinaryFunctio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DiScope scope = (DiScope) obj;
-        FactoryParams factoryParams = (FactoryParams) obj2;
+        ParametersHolder factoryParams = (ParametersHolder) obj2;
         // Both arguments are checked for null before the session controller is looked up in the
         // scope.
         Preconditions3.checkNotNullParam(scope, "$this$factory");

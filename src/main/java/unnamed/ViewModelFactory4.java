@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Koin factory that builds a new LoyaltyRepository on each call, resolving its dependencies from
  * the calling scope.
@@ -12,7 +14,7 @@ extends LambdaBase implements BinaryFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         KoinScope KoinScope = (KoinScope) p1;
-        FactoryParams factoryParams = (FactoryParams) p2;
+        ParametersHolder factoryParams = (ParametersHolder) p2;
         Preconditions3.checkNotNullParameter((Object) KoinScope, "$this$factory");
         Preconditions3.checkNotNullParameter((Object) factoryParams, "it");
         // The argument order must match the constructor: API, content store, cache, then listener.
