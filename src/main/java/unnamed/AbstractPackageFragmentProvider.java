@@ -46,7 +46,7 @@ public abstract class AbstractPackageFragmentProvider implements PackageFragment
     @Override
     public final void collectPackageFragments(FqName fqName, ArrayList list) {
         Preconditions3.checkNotNullParameter(fqName, "fqName");
-        ResultMapper.addIfNotNull(list, this.packagesCache.invoke(fqName));
+        kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.addIfNotNull(list, this.packagesCache.invoke(fqName));
     }
 
     @Override

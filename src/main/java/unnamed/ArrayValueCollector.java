@@ -34,7 +34,7 @@ public final class ArrayValueCollector implements Repository.ArrayVisitor {
             ParameterInfo parameter = DescriptorLookup.find(name, annotationVisitorImpl.storage);
             if (parameter != null) {
                 HashMap map = annotationVisitorImpl.arguments;
-                List list = ResultMapper.toList(elements);
+                List list = kotlin.collections.CollectionsKt.toList(elements);
                 AbstractProjection type = parameter.getType();
                 Preconditions3.checkNotNullExpressionValue(type, "getType(...)");
                 map.put(name, new TypedArrayValue(list, type));

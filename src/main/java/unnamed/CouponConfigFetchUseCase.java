@@ -73,13 +73,13 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
                                 final YG continuation) {
         // The secure flag picks which token source is used, and the same flag later decides
         // whether the build udid replaces the placeholder device id.
-        final DataResult result = getParams().useSecureLogin
+        final Result result = getParams().useSecureLogin
             ? this.configLazy.getSecureToken()
             : this.configLazy.getToken();
         // A missing token ends the run early: the error is mapped, emitted, and no login is
         // attempted.
         if (!(result instanceof Success)) {
-            final DataResult feedback = ResultMapper.map(result, null);
+            final Result feedback = ResultMapper.map(result, null);
 
             emit(flowCollector, feedback);
             return UnitValue.INSTANCE;
@@ -97,7 +97,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         }
 
         String accessCode = paramsValue.accessCode;
-        DataResult loginResult;
+        Result loginResult;
         // Login method precedence is access code first, then OTP data, then email, password and
         // recaptcha; only the first present one is used.
         if (accessCode != null) {
@@ -114,7 +114,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
                 // The combiner only calls the login function when its three inputs allow it; a
                 // null result means they were not all there.
-                DataResult preconditionsReceived = (DataResult) BooleanCombiner.combine(paramsValue.email, paramsValue.password, paramsValue.recaptchaToken, function);
+                Result preconditionsReceived = (Result) BooleanCombiner.combine(paramsValue.email, paramsValue.password, paramsValue.recaptchaToken, function);
                 if (preconditionsReceived == null) {
                     // Falls back to a generic error so a login without credentials still emits a
                     // failure instead of continuing.
@@ -126,7 +126,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         }
 
         if (!(loginResult instanceof Success)) {
-            final DataResult feedback = ResultMapper.map(loginResult, null);
+            final Result feedback = ResultMapper.map(loginResult, null);
             emit(flowCollector, feedback);
             return UnitValue.INSTANCE;
         }
@@ -140,9 +140,9 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
         this.configLazy.saveAccount(accountData.account);
 
-        final DataResult accessCodeResult = this.configLazy.getAccessCode(accountData.tokens.authCode);
+        final Result accessCodeResult = this.configLazy.getAccessCode(accountData.tokens.authCode);
 
-        final DataResult idTokenResult = this.configLazy.getIdToken(false);
+        final Result idTokenResult = this.configLazy.getIdToken(false);
 
         // The preference refresh runs only when both the access code and the id token were
         // obtained; either failure skips it silently.
@@ -158,8 +158,8 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         // Fuel rewards linking is best effort: a missing id token or a failed user fetch skips it
         // without affecting the emitted result.
         if (scheme == ConfigLoyaltyScheme.FUEL_REWARDS) {
-            DataResult configResult = this.configLazy.getIdToken(false);
-            final DataResult fuelRewardsUserResult;
+            Result configResult = this.configLazy.getIdToken(false);
+            final Result fuelRewardsUserResult;
 
             final IdTokenHolder idTokenHolder = (IdTokenHolder) ResultMapper.unwrapOrNull(configResult);
             if (idTokenHolder != null) {
@@ -239,17 +239,17 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             if (carWashExternalSystem != null && (carWashIdentifier = carWashExternalSystem.identifier) != null && carWashIdentifier.length() != 0) {
                 // the account already has a car wash identifier: fetch the car wash config directly
 
-                DataResult fetchedCarWashConfig = this.configLazy.fetchCarWashConfig(identifier);
+                Result fetchedCarWashConfig = this.configLazy.fetchCarWashConfig(identifier);
 
                 if (fetchedCarWashConfig instanceof Success) {
                     this.carWashHandler.getLocale((String) ((Success) fetchedCarWashConfig).data);
                 }
             } else {
-                final DataResult markerType = this.configLazy.checkCarWashConfig(identifier);
+                final Result markerType = this.configLazy.checkCarWashConfig(identifier);
 
                 if (markerType instanceof Success) {
                     // fetch the car wash config only once the check succeeded
-                    final DataResult apiKey = this.configLazy.fetchCarWashConfig(identifier);
+                    final Result apiKey = this.configLazy.fetchCarWashConfig(identifier);
 
                     if (apiKey instanceof Success) {
                         this.carWashHandler.getLocale((String) ((Success) apiKey).data);
@@ -260,7 +260,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
         // A failed billing account fetch is not an error: the result is emitted as success with
         // registration false and no agreement id.
-        final DataResult accountResult = this.billingService.fetchBillingAccount(accountData.account.userId);
+        final Result accountResult = this.billingService.fetchBillingAccount(accountData.account.userId);
 
         if (!(accountResult instanceof Success)) {
             final boolean isRegisteredFailed = false;
@@ -269,18 +269,18 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
         } else {
             final Success buildInfoResult = this.sessionProvider.getBuildType();
-            final DataResult idTokenHolderResult = this.configLazy.getIdToken(false);
+            final Result idTokenHolderResult = this.configLazy.getIdToken(false);
             if (idTokenHolderResult instanceof Success) {
                 // The agreement uses the build country code and the account agreement code; its
                 // failure is emitted as a mapped error.
-                final DataResult agreementResult = billingService.createBillingAgreement(
+                final Result agreementResult = billingService.createBillingAgreement(
                     ((IdTokenHolder) ((Success) idTokenHolderResult).data).idToken,
                     ((BuildInfo) buildInfoResult.data).countryCode,
                     "billingAgreement",
                     ((BillingAccount) ((Success) accountResult).data).agreementCode);
 
                 if (!(agreementResult instanceof Success)) {
-                    final DataResult feedback = ResultMapper.map(agreementResult, null);
+                    final Result feedback = ResultMapper.map(agreementResult, null);
                     emit(flowCollector, feedback);
                 } else {
                     // The billing account is updated only after the agreement succeeded, and only

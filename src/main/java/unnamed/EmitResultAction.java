@@ -12,7 +12,7 @@ public final class EmitResultAction extends ParameterlessUseCase {
 
     @Override
     public final Object execute(Collector collector, YG continuation) {
-        DataResult fetchIdToken = this.authRepository.fetchIdToken();
+        Result fetchIdToken = this.authRepository.fetchIdToken();
         // On success only the idToken string is kept and the status is carried over; any other
         // result goes through ResultMapper with no data.
         UseCase.emit(collector, fetchIdToken instanceof Success ? new Success(((IdTokenHolder) ((Success) fetchIdToken).data).idToken, fetchIdToken.status) : ResultMapper.map(fetchIdToken, null));

@@ -18,8 +18,8 @@ public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
 
     @Override
     public final Object execute(Collector collector, TaskContinuation continuation) {
-        DataResult<List<Faq>> localResult;
-        DataResult remoteResult;
+        Result<List<Faq>> localResult;
+        Result remoteResult;
 
         localResult = fetch(DataPolicy.LOCAL);
 
@@ -53,7 +53,7 @@ public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
         return UnitValue.INSTANCE;
     }
 
-    public final DataResult<List<Faq>> fetch(DataPolicy dataPolicy) {
+    public final Result<List<Faq>> fetch(DataPolicy dataPolicy) {
         FaqParams params = getParams();
         switch (params.type) {
             case GENERAL:

@@ -14,7 +14,7 @@ public final class FetchPaymentDetailsUseCase extends UseCase<GetStoreDetailsPar
         // The profile token is fetched first. On failure it is mapped and the store lookup is
         // skipped. Otherwise the store details result, success or failure, goes to the collector
         // unchanged.
-        DataResult<IdTokenHolder> fetchProfile = this.profileRepository.fetchProfile(false);
+        Result<IdTokenHolder> fetchProfile = this.profileRepository.fetchProfile(false);
         if (fetchProfile instanceof SuccessResult) {
             UseCase.invokeCallback(collector, this.paymentRepository.getStoreDetails(((IdTokenHolder) ((SuccessResult) fetchProfile).data).idToken, getUseCaseParams().storeId));
         } else {

@@ -19,12 +19,12 @@ public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> 
 
     @Override
     public final Object execute(Collector collector, TaskContinuation continuation) {
-        final DataResult<IdTokenHolder> contactResult = contactRepo.fetchIdToken(false);
+        final Result<IdTokenHolder> contactResult = contactRepo.fetchIdToken(false);
         if (contactResult instanceof Success) {
             final String contactId = ((IdTokenHolder) ((Success) contactResult).data).id;
             // The policy from the parameters picks local or remote data; 2 is passed through
             // unchanged.
-            final DataResult itemsResult = PaymentRepository2.Defaults.getPaymentMethods(itemRepo, contactId, getParams().policy, 2);
+            final Result itemsResult = PaymentRepository2.Defaults.getPaymentMethods(itemRepo, contactId, getParams().policy, 2);
             final Success itemsSuccess = itemsResult instanceof Success ? (Success) itemsResult : null;
             final Iterable<PaymentMethodDto> itemList = itemsSuccess != null ? (List<PaymentMethodDto>) itemsSuccess.data : null;
             if (itemList != null) {

@@ -15,8 +15,8 @@ public final class LocalDataFlowUseCase extends UseCase<StopEvChargingParams, Ev
     public final Object execute(ResultCollector collector, CoroutineContinuation continuation) {
         DataPolicy policy = DataPolicy.LOCAL;
         AuthRepository localSource = this.localSource;
-        DataResult<LocalDeviceInfo> deviceInfoResult = localSource.getLocalDeviceInfo(policy);
-        DataResult<SsoToken> ssoTokenResult = localSource.getSsoToken();
+        Result<LocalDeviceInfo> deviceInfoResult = localSource.getLocalDeviceInfo(policy);
+        Result<SsoToken> ssoTokenResult = localSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
         if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {
             StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).token, ((LocalDeviceInfo) ((SuccessResult) deviceInfoResult).data).uuid, ((StopEvChargingParams) getParams()).authId);

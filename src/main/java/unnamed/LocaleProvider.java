@@ -32,7 +32,7 @@ public final class LocaleProvider implements DeviceInfoSource {
     public final DeviceLocation getPayload() {
         // The fetch is limited to 5000 with a value of 100 as its second argument.
         final Integer maxValue = 100;
-        final DataResult result = this.locationSource.fetch(5000, maxValue);
+        final Result result = this.locationSource.fetch(5000, maxValue);
         DeviceLocation location;
         if (result instanceof Success) {
             // Any non-success result, including an error, yields null rather than throwing.

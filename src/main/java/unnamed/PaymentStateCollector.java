@@ -14,7 +14,7 @@ public final class PaymentStateCollector extends UseCase<String, PaymentDetailsM
     public final Object collectInto(Collector collector, ContinuationCallback continuation) {
         // The ID token is requested with false, and the payment lookup runs only when that request
         // succeeds.
-        DataResult<IdTokenHolder> result = this.source.getIdToken(false);
+        Result<IdTokenHolder> result = this.source.getIdToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             String input2 = this.getInput();

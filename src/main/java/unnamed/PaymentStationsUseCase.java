@@ -44,17 +44,17 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
 
     @Override
     public final Object execute(ResultCollector collector, Continuation2 continuation) {
-        DataResult map;
-        DataResult success;
+        Result map;
+        Result success;
         boolean payAtPumpEnabled;
         Integer integer = new Integer(100);
-        DataResult locationResult = this.repository.fetch(10000, integer);
+        Result locationResult = this.repository.fetch(10000, integer);
         // A result that is neither NoLocationError nor Success becomes EmptyResult(0).
         if (locationResult instanceof NoLocationError) {
             map = new NoLocationError(((NoLocationError) locationResult).locationError);
         } else if (locationResult instanceof Success) {
             Location2 location2 = (Location2) ((Success) locationResult).data;
-            DataResult<List<Station>> stationsResult = this.locator.fetchStations(location2, ((StationsParams) getUseCaseParams()).type, null);
+            Result<List<Station>> stationsResult = this.locator.fetchStations(location2, ((StationsParams) getUseCaseParams()).type, null);
             if (stationsResult instanceof Success) {
                 Iterable<Station> list = (Iterable) ((Success) stationsResult).data;
                 // The map is presized from the station count, but never below 16.

@@ -21,7 +21,7 @@ public final class PreferencesRepositoryImpl implements SettingsStore2 {
     }
 
     @Override
-    public final DataResult<String> fetchRemote() {
+    public final Result<String> fetchRemote() {
         // Any exception from the blocking remote read becomes an ErrorResult instead of
         // propagating.
         try {

@@ -19,16 +19,16 @@ public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, St
     public final Object execute(ResultCollector collector, Continuation2 continuation) {
         // Each step runs only if the previous one succeeded. The first failure is mapped and sent
         // to the collector, and the later steps are skipped.
-        DataResult<IdTokenHolder> fetchProfile = this.profileRepository.fetchProfile(false);
+        Result<IdTokenHolder> fetchProfile = this.profileRepository.fetchProfile(false);
         if (fetchProfile instanceof SuccessResult) {
             IdTokenHolder idTokenHolder = (IdTokenHolder) ((SuccessResult) fetchProfile).data;
             String idToken = idTokenHolder.idToken;
-            DataResult<EGiftCardPublicKey> publicKey = this.paymentRepository.getPublicKey(idToken);
+            Result<EGiftCardPublicKey> publicKey = this.paymentRepository.getPublicKey(idToken);
             if (publicKey instanceof SuccessResult) {
                 String key = ((EGiftCardPublicKey) ((SuccessResult) publicKey).data).publicKey;
                 // A null public key is sent as an empty string.
                 String publicKeyValue = key == null ? "" : key;
-                DataResult registerResult = this.paymentRepository.registerPaymentSource(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
+                Result registerResult = this.paymentRepository.registerPaymentSource(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
                 if (registerResult instanceof SuccessResult) {
                     // The numeric source id is turned into a string and marked REMOTE.
                     UseCase.invokeCallback(collector, new SuccessResult<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));

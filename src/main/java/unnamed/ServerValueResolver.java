@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.firebase.database.snapshot.ChildrenNode;
 import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PriorityUtilities;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -102,7 +103,7 @@ public final class ServerValueResolver {
                     return node;
                 }
             }
-            return NodeFactory.createLeaf(resolveValue2, ResultMapper.priorityOf(null, resolveValue));
+            return NodeFactory.createLeaf(resolveValue2, PriorityUtilities.priorityOf(null, resolveValue));
         }
         if (node.isEmpty()) {
             return node;
@@ -122,6 +123,6 @@ public final class ServerValueResolver {
             }
         }, false);
         // The priority is replaced only when it differs from the resolved one.
-        return !((Node) multiVisitor.value).getPriority().equals(resolveValue) ? ((Node) multiVisitor.value).updatePriority(ResultMapper.priorityOf(null, resolveValue)) : (Node) multiVisitor.value;
+        return !((Node) multiVisitor.value).getPriority().equals(resolveValue) ? ((Node) multiVisitor.value).updatePriority(PriorityUtilities.priorityOf(null, resolveValue)) : (Node) multiVisitor.value;
     }
 }

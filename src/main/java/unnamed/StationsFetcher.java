@@ -118,7 +118,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                     ? AmenityFilter.getMissingAmenities(station.amenities,
                     ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableAmenities())
                     : station.amenities;
-            List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuels, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
+            List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuelTypes, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
             Station newStation = Station.copy(station, missingAmenities, fuels, null, null, 16191);
             result.add(newStation);
         }
@@ -235,7 +235,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                                 ? AmenityFilter.getMissingAmenities(station.amenities,
                                 ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableAmenities())
                                 : station.amenities;
-                        List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuels, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
+                        List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuelTypes, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
 
                         Station mappedStation = Station.copy(station, missingAmenities, fuels, travelInfo, null, 12095);
                         destination2.add(mappedStation);

@@ -32,7 +32,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
     public final Object execute(final Collector collector, Continuation2 continuation2) {
         // The token is fetched first; if that fails, the failure is emitted and no payment is
         // attempted.
-        final DataResult<IdTokenHolder> result = this.userRepository.fetchIdToken(false);
+        final Result<IdTokenHolder> result = this.userRepository.fetchIdToken(false);
         if (result instanceof SuccessResult) {
             CarWashCartParams carWashCartParams = getParams();
             boolean printReceipt = ((Boolean) settingsRepository.getPrintReceiptSetting().value).booleanValue();

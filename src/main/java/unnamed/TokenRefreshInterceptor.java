@@ -99,7 +99,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                 if (headers.get("access_token") != null) {
                     // A URL containing "token" is a token call itself, so its error is passed back
                     // instead of fetching another token.
-                    if (ResultMapper.contains(request.a.b(), "token", false)) {
+                    if (kotlin.text.StringsKt.contains(request.a.b(), "token", false)) {
                         okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder(response);
                         okhttp3.MediaType contentType = responseBody.contentType();
                         okhttp3.o body = okhttp3.ResponseBody.Companion.a(bodyString, contentType);

@@ -30,13 +30,13 @@ public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
         // The query depends on the payment method's position in the enum
         int ordinal = params.paymentMethod.ordinal();
         ContactRepository repository = this.repository;
-        DataResult result;
+        Result result;
         switch (ordinal) {
             case 3:
                 {
                     // Case 3 needs only the access token; any token failure yields the error
                     // result with code 7.
-                    DataResult<AccessToken> tokenResult = repository.getAccessToken(false);
+                    Result<AccessToken> tokenResult = repository.getAccessToken(false);
                     if (tokenResult instanceof DataSuccess) {
                         String url = new StringBuilder(getParams().url)
                                 .append(String.format("?token=%s",
@@ -51,10 +51,10 @@ public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
             case 6:
             case 4:
                 {
-                    DataResult<AccessToken> tokenResult = repository.getAccessToken(false);
+                    Result<AccessToken> tokenResult = repository.getAccessToken(false);
                     // Location, device info and app data are all fetched before the token check,
                     // even when the token turns out to be missing.
-                    DataResult locationResult = locationProvider.getLocation(10000, 100);
+                    Result locationResult = locationProvider.getLocation(10000, 100);
                     BuildConfigProvider provider = this.deviceInfoProvider;
                     DataSuccess deviceInfo = provider.getDeviceInfo();
                     // Without a token no URL is built, while a missing location only drops the lat

@@ -47,7 +47,7 @@ public final class DeferredValueNode extends LeafNode {
 
   @Override
   public final Node updatePriority(Node newPriorityNode) {
-    NodeCompletionHandler.hardAssert(ResultMapper.isValidPriority(newPriorityNode));
+    NodeCompletionHandler.hardAssert(PriorityUtilities.isValidPriority(newPriorityNode));
     return new DeferredValueNode(this.value, newPriorityNode);
   }
 

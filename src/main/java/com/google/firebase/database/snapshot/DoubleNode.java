@@ -42,7 +42,7 @@ public final class DoubleNode extends LeafNode {
 
   @Override
   public final Node updatePriority(Node newPriorityNode) {
-    NodeCompletionHandler.hardAssert(ResultMapper.isValidPriority(newPriorityNode));
+    NodeCompletionHandler.hardAssert(PriorityUtilities.isValidPriority(newPriorityNode));
     return new DoubleNode(this.value, newPriorityNode);
   }
 
