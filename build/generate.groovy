@@ -9,10 +9,24 @@ def ant = new AntBuilder()
 ant.project.buildListeners.each { it.messageOutputLevel = 1 }
 def appPackage = project.properties['app.package']
 
-// 1. The included sources.
-ant.sync(todir: new File(target, 'included-sources'), includeEmptyDirs: false) {
-    fileset(dir: new File(base, 'src/main/java')) {
-        excludesfile(name: new File(base, 'excluded-sources.txt'))
+// 1. The included sources (copied only when changed; files that left the list are removed).
+def srcRoot = new File(base, 'src/main/java')
+def incRoot = new File(target, 'included-sources')
+def excluded = new File(base, 'excluded-sources.txt').readLines()*.trim().findAll { it } as Set
+def wanted = [] as Set
+srcRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = srcRoot.toPath().relativize(f.toPath()).toString()
+    if (excluded.contains(rel)) return
+    wanted << rel
+    def dest = new File(incRoot, rel)
+    if (!dest.exists() || dest.length() != f.length() || dest.lastModified() < f.lastModified()) {
+        dest.parentFile.mkdirs()
+        dest.bytes = f.bytes
+    }
+}
+if (incRoot.exists()) {
+    incRoot.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (!wanted.contains(incRoot.toPath().relativize(f.toPath()).toString())) f.delete()
     }
 }
 
