@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -28,7 +30,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     public final FirstTimeStatusEntity getFirstTimeStatus() {
         // The query has zero bind arguments; it must be released in the finally block after the
         // cursor is closed.
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM AirmilesFirstTimeStatusDatabaseEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AirmilesFirstTimeStatusDatabaseEntity", 0);
         RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = DatabaseQueryUtil.query(database, query, false);
@@ -90,7 +92,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
 
     @Override
     public final AirmilesProfileEntity getProfile() {
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM AirmilesProfileDatabaseEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AirmilesProfileDatabaseEntity", 0);
         RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = DatabaseQueryUtil.query(database, query, false);

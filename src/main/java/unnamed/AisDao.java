@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -79,7 +81,7 @@ public final class AisDao implements PaymentSessionStore {
     public final AisAccessCodeEntity2 getAccessCode() {
         // The query takes no arguments, so it is acquired with 0 bind slots; it is released in
         // finally together with the cursor.
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM AisAccessCodeDatabaseEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisAccessCodeDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         // The last argument is false, so the cursor is not made cancellable.
@@ -108,7 +110,7 @@ public final class AisDao implements PaymentSessionStore {
     @Override
     public final ArrayList getOffers() {
         ArrayList arrayList;
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM AisOfferDatabaseEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisOfferDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);
@@ -215,7 +217,7 @@ public final class AisDao implements PaymentSessionStore {
     @Override
     public final AisUserEntity getUser() {
         AisUserEntity user;
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM AisUserDatabaseEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisUserDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.b();
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -22,7 +24,7 @@ public final class AnalyticsEventDaoImpl {
     public ArrayList<AnalyticsEvent> getAllEvents() {
         final String _sql = "SELECT * FROM analytics_event";
 
-        final RoomSqlQuery _statement = RoomSqlQuery.create(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);

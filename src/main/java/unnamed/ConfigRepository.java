@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -74,7 +76,7 @@ public final class ConfigRepository implements ConfigDao {
     */
    @Override
    public final DynamicConfigurationDatabaseEntity getConfig() {
-      RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM DynamicConfigurationDatabaseEntity");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DynamicConfigurationDatabaseEntity", 0);
       this.__db.b();
       // The final argument is false, so the cursor is not wrapped for cancellation.
       Cursor cursor = DatabaseQueryUtil.query(this.__db, query, false);

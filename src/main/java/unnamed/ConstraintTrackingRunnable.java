@@ -36,7 +36,7 @@ public final class ConstraintTrackingRunnable implements Runnable {
                 // Otherwise the worker's future follows the inner future and finishes with it.
                 constraintTrackingWorker.h.setFuture(pendingFuture);
             }
-            UnitResult unit = UnitResult.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -20,7 +22,7 @@ public final class DependencyDaoImpl implements DependencyDao {
         boolean z = true;
         // The query yields 1 when no prerequisite of the work is still in a state other than 2. It
         // is also 1 when the work has no dependencies at all.
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -64,7 +66,7 @@ public final class DependencyDaoImpl implements DependencyDao {
     @Override
     public final boolean hasDependents(String str) {
         boolean z = true;
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -90,7 +92,7 @@ public final class DependencyDaoImpl implements DependencyDao {
 
     @Override
     public final ArrayList getDependentWorkIds(String str) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {

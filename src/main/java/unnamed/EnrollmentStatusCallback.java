@@ -41,13 +41,13 @@ public final class EnrollmentStatusCallback extends LambdaBase implements Single
                         viewModel.viewCallbacks.onCancel();
                         LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
                                 new StringsProviderFactory(3));
-                        String title = ((StringProvider) strings.getValue())
+                        String title = ((StringResolver) strings.getValue())
                                 .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_title);
-                        String subtitle = ((StringProvider) strings.getValue())
+                        String subtitle = ((StringResolver) strings.getValue())
                                 .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_subtitle);
-                        String reviewLabel = ((StringProvider) strings.getValue())
+                        String reviewLabel = ((StringResolver) strings.getValue())
                                 .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_review_button);
-                        String okLabel = ((StringProvider) strings.getValue())
+                        String okLabel = ((StringResolver) strings.getValue())
                                 .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_ok_button);
                         // The review label fills the first button slot and the OK label fills a
                         // later slot.

@@ -140,7 +140,7 @@ class EnterPumpNumberFragment(
                     PumpNumberValidator()
                 )
             )
-            inputBinding.editText.addTextChangedListener(object : TextChangeListener {
+            inputBinding.editText.addTextChangedListener(object : TextChangeListener() {
                 override fun afterTextChanged(editable: Editable?) {
                     editable?.toString()?.let {
                         // Empty text disables submit; any other text enables it, and validation

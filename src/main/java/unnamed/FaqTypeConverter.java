@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -77,7 +79,7 @@ public final class FaqTypeConverter implements FaqDao {
         FaqTypeConverter this_ = this;
         // The query object is released in the finally block together with the cursor, on every
         // path out.
-        RoomSqlQuery roomQuery = RoomSqlQuery.acquire(1, "SELECT * FROM FaqDatabaseEntity WHERE faqType = ?");
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM FaqDatabaseEntity WHERE faqType = ?", 1);
         String str = faqTypeToString(type);
         roomQuery.bindString(1, str);
 
@@ -138,7 +140,7 @@ public final class FaqTypeConverter implements FaqDao {
     public final ArrayList getQuestionsForFaq(long faqId) {
 
         FaqTypeConverter this_ = this;
-        RoomSqlQuery statement = RoomSqlQuery.acquire(1, "SELECT * FROM QuestionDatabaseEntity WHERE faqId = ?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM QuestionDatabaseEntity WHERE faqId = ?", 1);
         statement.bindLong(1, faqId);
 
         this_.database.b();

@@ -61,7 +61,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackTransactionChoice(TransactionChoice choice) {
         Preconditions3.checkNotNull(choice, "choice");
         String description = choice.getDescription();
-        logEvent("shellapp_payments_forecourtChoice", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_transaction", description)));
+        logEvent("shellapp_payments_forecourtChoice", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_transaction", description)));
     }
 
     /**
@@ -69,7 +69,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackSubmit() {
-        logEvent("shellapp_payments_add_start", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen")));
+        logEvent("shellapp_payments_add_start", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen")));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackEvHomepage() {
-        logScreen("EV Homepage", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage")));
+        logScreen("EV Homepage", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage")));
     }
 
     /**
@@ -203,7 +203,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackLoad() {
         // Only the click area is sent; unlike the other menu clicks, this event has no
         // shellapp_cvp.
-        logEvent("shellapp_menu_click", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Pay")));
+        logEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Pay")));
     }
 
     /**
@@ -259,7 +259,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackCancel() {
-        logScreen("Homepage_pop_up", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "homescreen")));
+        logScreen("Homepage_pop_up", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "homescreen")));
     }
 
     /**
@@ -318,7 +318,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackDismiss() {
-        logScreen("Homepage", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_loyalty_offer_name", "Air Miles")));
+        logScreen("Homepage", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_loyalty_offer_name", "Air Miles")));
     }
 
     /**
@@ -360,7 +360,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
             default: screenViewEvent = "";
         }
 
-        Map<String, String> defaultParams = SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"));
+        Map<String, String> defaultParams = CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"));
         Map<String, String> params;
         switch (type) {
             case NO_PAYMENT_METHOD:
@@ -389,16 +389,16 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackPaymentSheetAction(PaymentSheetType type) {
         // Each sheet type maps to a different event name; unknown types log nothing.
         Preconditions3.checkNotNull(type, "type");
-        Map<String, String> map = SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"));
+        Map<String, String> map = CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"));
         switch (type) {
             case NO_PAYMENT_METHOD:
                 logEvent("shellapp_payments_add_start",
-                    MapBuilder.plus(map, SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen"))));
+                    MapBuilder.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen"))));
                 break;
             case NO_DEFAULT_PAYMENT_METHOD:
             case NEAREST_STATION:
                 logEvent("shellapp_payments_forecourtChoice",
-                    MapBuilder.plus(map, SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("Shellapp_transaction", "Outdoor"))));
+                    MapBuilder.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("Shellapp_transaction", "Outdoor"))));
                 break;
             case ACTIVE_SESSION:
                 logEvent("shellapp_tile_click", MapBuilder.plus(map, MapBuilder.of(
@@ -431,7 +431,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final void trackNoPhoneLinkedScreen() {
         String cvp = currentHomeScreenName();
-        logScreen("Logged in users - No phone linked screen", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", cvp)));
+        logScreen("Logged in users - No phone linked screen", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", cvp)));
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class ImageRequestOptions {
       if (other instanceof ImageRequestOptions) {
          ImageRequestOptions options = (ImageRequestOptions) other;
          CoroutineDispatcher otherPlaceholderFactory = options.placeholderFactory;
-         if (ExtensionsKt.areEqual(this.placeholderFactory, otherPlaceholderFactory) && ExtensionsKt.areEqual(errorFactory, options.errorFactory)
-               && ExtensionsKt.areEqual(fallbackFactory, options.fallbackFactory) && ExtensionsKt.areEqual(interceptorFactory, options.interceptorFactory)
-               && ExtensionsKt.areEqual(sizeResolver, options.sizeResolver) && precision == options.precision
+         if (Preconditions3.areEqual(this.placeholderFactory, otherPlaceholderFactory) && Preconditions3.areEqual(errorFactory, options.errorFactory)
+               && Preconditions3.areEqual(fallbackFactory, options.fallbackFactory) && Preconditions3.areEqual(interceptorFactory, options.interceptorFactory)
+               && Preconditions3.areEqual(sizeResolver, options.sizeResolver) && precision == options.precision
                && bitmapConfig == options.bitmapConfig && allowHardware == options.allowHardware && allowRgb565 == options.allowRgb565
-               && ExtensionsKt.areEqual(placeholder, options.placeholder) && ExtensionsKt.areEqual(error, options.error)
-               && ExtensionsKt.areEqual(fallback, options.fallback) && memoryCachePolicy == options.memoryCachePolicy
+               && Preconditions3.areEqual(placeholder, options.placeholder) && Preconditions3.areEqual(error, options.error)
+               && Preconditions3.areEqual(fallback, options.fallback) && memoryCachePolicy == options.memoryCachePolicy
                && diskCachePolicy == options.diskCachePolicy && networkCachePolicy == options.networkCachePolicy) {
             return result;
          }

@@ -28,8 +28,8 @@ public abstract class InlineNotificationBanner {
         static {
             ScopeHolder scopeHolder;
             // Resolves the string provider from the component's own scope if it has one, else from the root scope
-            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringProvider) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : KoinAware.KoinHolder.current().scopeRegistry.rootScope)
-                    .get(null, ReflectionSupport.FACTORY.getKotlinClass(StringProvider.class), null))
+            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringResolver) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : KoinAware.KoinHolder.current().scopeRegistry.rootScope)
+                    .get(null, ReflectionSupport.FACTORY.getKotlinClass(StringResolver.class), null))
                     .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
             // If Koin has not started when this class first loads, the initializer fails and the

@@ -50,7 +50,7 @@ public final class LegalPresenter extends AnalyticsTracker implements LegalScree
         // Menu clicks never come from payments, so the readable title is always used.
         String screenTitle = getScreenTitle(legalScreen, false);
 
-        trackEvent("shellapp_menu_click", SingletonMapBuilder.singletonMapOf(new AnalyticsParam("shellapp_menu_clickarea", screenTitle)));
+        trackEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam("shellapp_menu_clickarea", screenTitle)));
     }
 
     @Override

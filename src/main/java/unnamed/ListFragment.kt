@@ -61,7 +61,7 @@ class ListFragment @JvmOverloads constructor(
             }
 
             // Re-evaluated on every edit, so the button state always follows the latest text.
-            beaconCarWashEnterPassEditText.binding.editText.addTextChangedListener(object : TextChangeListener {
+            beaconCarWashEnterPassEditText.binding.editText.addTextChangedListener(object : TextChangeListener() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Check if it can invoke submit button or not
                     if (s.toString().length > 8) {

@@ -38,7 +38,7 @@ public final class LoyaltyEntity {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public LoyaltyEntity(String phone, String email, String key, Boolean savingsEnabled, List programList, String baseDiscountId, boolean oldReceiptsEnabled, int mask) {
-        this((mask & 1) != 0 ? null : phone, (mask & 2) != 0 ? null : email, (mask & 4) != 0 ? null : key, (mask & 8) != 0 ? null : savingsEnabled, (mask & 16) != 0 ? EmptyListValue.INSTANCE : programList, (mask & 32) != 0 ? null : baseDiscountId, (mask & 64) != 0 ? false : oldReceiptsEnabled, (String)null);
+        this((mask & 1) != 0 ? null : phone, (mask & 2) != 0 ? null : email, (mask & 4) != 0 ? null : key, (mask & 8) != 0 ? null : savingsEnabled, (mask & 16) != 0 ? EmptyList.INSTANCE : programList, (mask & 32) != 0 ? null : baseDiscountId, (mask & 64) != 0 ? false : oldReceiptsEnabled, (String)null);
     }
 
     /**

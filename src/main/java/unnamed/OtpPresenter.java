@@ -49,12 +49,12 @@ public final class OtpPresenter extends BasePresenter2<OtpView> {
         String body;
         if (phoneNumber != null) {
             // The phone number fills the format placeholder in the SMS body string.
-            body = String.format(((StringProvider) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_body),
+            body = String.format(((StringResolver) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_body),
                     Arrays.copyOf(new Object[]{phoneNumber}, 1));
         } else {
-            body = ((StringProvider) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_mfa_otp_body);
+            body = ((StringResolver) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_mfa_otp_body);
         }
-        String troubleLink = ((StringProvider) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_trouble_link);
+        String troubleLink = ((StringResolver) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_trouble_link);
         view.showContent(new OtpContent(body, troubleLink));
         if (!useEmailOtp) {
             view.showSmsMode();

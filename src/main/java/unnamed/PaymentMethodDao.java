@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -64,7 +66,7 @@ public final class PaymentMethodDao implements PaymentMethodDataSource {
     public PaymentMethodEntity getById(final long id) {
         // The query takes one bound argument; the statement is released after the cursor is
         // closed.
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, "SELECT * FROM USPaymentsPaymentMethodDatabaseEntity WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM USPaymentsPaymentMethodDatabaseEntity WHERE id = ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         __db.b();

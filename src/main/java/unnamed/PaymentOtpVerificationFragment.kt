@@ -104,7 +104,7 @@ class PaymentOtpVerificationFragment(
                 closeFlow()
             }
             shellBrandedOTPVerificationEditText.setShellBrandedCardEditTextType(ShellBrandedCardEditText.ShellBrandedCardEditTextType.OTP)
-            shellBrandedOTPVerificationEditText.addTextChangeListener(object : TextChangeListener {
+            shellBrandedOTPVerificationEditText.addTextChangeListener(object : TextChangeListener() {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     with(viewModel) {
                         // A null text becomes the four-character string "null", which never

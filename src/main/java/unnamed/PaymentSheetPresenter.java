@@ -133,7 +133,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
             // Each emitted value replaces currentPaymentMethod; a value of another type fails the
             // cast.
             currentPaymentMethod = (USPaymentMethodViewModel) value;
-            return UnitResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
       }
       // The flag is passed before it is set, so the first call sends false and every later call
@@ -336,7 +336,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
                   presenter.showState(mapper.buildNoPaymentSheet());
                }
 
-               return UnitResult.INSTANCE;
+               return UnitValue.INSTANCE;
             }
          }
          // The sheet is shown only once the user lookup delivers its result.
@@ -388,12 +388,12 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    public final void loadPaymentSheet() {
       StationUpdate sessionState = this.sessionState;
       Integer iconRes = R.drawable.ic_e_plug;
-      UnitResult result = null;
+      UnitValue result = null;
       if (sessionState != null) {
          USPaymentMethodViewModel paymentMethod = currentPaymentMethod;
          if (paymentMethod != null) {
             buildPaymentSheet(sessionState, paymentMethod);
-            result = UnitResult.INSTANCE;
+            result = UnitValue.INSTANCE;
          }
 
          // Still null here only when the payment method has not arrived yet.
@@ -409,7 +409,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
             PaymentMethodCollector.DefaultImpls.collect(this.paymentCollector, this.invoker, true, new PaymentMethodLoadedHandler(this, sessionState, 0), 2);
          }
          // Set unconditionally so the no-state branch below is skipped whenever a state exists.
-         result = UnitResult.INSTANCE;
+         result = UnitValue.INSTANCE;
       }
 
       // Reached only when no station update has been received yet.

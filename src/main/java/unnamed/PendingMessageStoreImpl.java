@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -41,7 +43,7 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
 
     @Override // unnamed.PendingMessageStore
     public final ArrayList getAll() {
-        RoomSqlQuery query = RoomSqlQuery.create(0, "SELECT * FROM preferences");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM preferences", 0);
         this.database.b();
         this.database.c();
         try {
@@ -68,7 +70,7 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
 
     @Override // unnamed.PendingMessageStore
     public final ArrayList getPending() {
-        RoomSqlQuery query = RoomSqlQuery.create(0, "SELECT _id FROM preferences");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT _id FROM preferences", 0);
         this.database.b();
         this.database.c();
         try {
@@ -92,7 +94,7 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
 
     @Override // unnamed.PendingMessageStore
     public final PreferenceEntry findById(String id) {
-        RoomSqlQuery query = RoomSqlQuery.create(1, "SELECT * FROM preferences WHERE (`_id` == ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM preferences WHERE (`_id` == ?)", 1);
         // A null id binds SQL NULL, and NULL == NULL never matches in SQL, so the result is then
         // null.
         if (id == null) {

@@ -23,7 +23,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   }
 
   @Override public final void onStart() {
-    trackEvent("shellapp_menu_click", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Live Chat")));
+    trackEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Live Chat")));
   }
 
   @Override public final void onCancel() {
@@ -31,7 +31,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   }
 
   @Override public final void onResume() {
-    trackScreen("2FA Banner", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "")));
+    trackScreen("2FA Banner", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "")));
   }
 
   @Override public final void setEnabled(boolean enabled) {
@@ -47,7 +47,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
 
   @Override public final void logEvent(String profileItemSelection) {
     ParamChecks.checkNotNullParameter(profileItemSelection, "profileItemSelection");
-    trackEvent("shellapp_menu_click", SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", profileItemSelection)));
+    trackEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", profileItemSelection)));
   }
 
   @Override public final void onStop() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -26,7 +28,7 @@ public final class PromotionalContentDaoImpl implements PromotionalContentDao {
     public ArrayList<PromotionalContentWithTranslations> getItems() {
         final String _sql = "SELECT * FROM PromotionalContentDatabaseEntity";
 
-        final RoomSqlQuery _statement = RoomSqlQuery.create(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -113,7 +115,7 @@ public final class PromotionalContentDaoImpl implements PromotionalContentDao {
         StateFlowFactory.appendPlaceholders(_inputSize, _sb);
         _sb.append(")");
         final String _sql = _sb.toString();
-        final RoomSqlQuery _stmt = RoomSqlQuery.create(_inputSize, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
         int _argIndex = 1;
         for (String _item : items.keySet()) {
             _stmt.bindString(_argIndex, _item);

@@ -76,7 +76,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
         // empty or failure.
         view.showLoading();
         ReceiptsFeature feature = ReceiptsFeature.INSTANCE;
-        StringProvider strings;
+        StringResolver strings;
         int titleRes;
         if (feature.isPreviousReceiptsEnabled()) {
             strings = ReceiptsFeature.strings();
@@ -112,7 +112,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                     // of an empty list.
                     if (empty) {
                         ReceiptsFeature feature = ReceiptsFeature.INSTANCE;
-                        StringProvider strings;
+                        StringResolver strings;
                         int titleRes;
                         if (feature.isPreviousReceiptsEnabled()) {
                             strings = ReceiptsFeature.strings();
@@ -122,7 +122,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                             titleRes = com.shell.sitibv.motorist.america.R.string.receipt_details_empty_title;
                         }
                         String title = strings.getString(titleRes);
-                        StringProvider bodyStrings;
+                        StringResolver bodyStrings;
                         int bodyRes;
                         if (feature.isPreviousReceiptsEnabled()) {
                             bodyStrings = ReceiptsFeature.strings();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Resets the session and emits whatever result the store returns; the use case takes no input.
  */
-public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> implements DependencyComponent {
+public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> implements DependencyComponent {
     public final LinkRepository sessionStore;
 
     public ResetSessionAction(LinkRepository linkRepository) {
@@ -19,6 +19,6 @@ public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> im
     public final Object execute(UseCaseEmitter useCaseEmitter, SuspendContinuation continuation) {
         // The store result is passed on as-is, so failures reach the caller unchanged.
         emit(useCaseEmitter, this.sessionStore.resetSession());
-        return EmptyValue.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

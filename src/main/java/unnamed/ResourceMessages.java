@@ -21,12 +21,12 @@ public final class ResourceMessages implements DependencyComponent {
      * otherwise from the container's root scope.
      */
     public final String balanceErrorMessage() {
-        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
-                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null)).getString(R.string.car_wash_home_balance_error_snackbar);
+        return ((StringResolver) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
+                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringResolver.class), null)).getString(R.string.car_wash_home_balance_error_snackbar);
     }
 
     public final String addSuccessMessage() {
-        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
-                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null)).getString(R.string.car_wash_add_success_snackbar);
+        return ((StringResolver) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
+                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringResolver.class), null)).getString(R.string.car_wash_add_success_snackbar);
     }
 }

@@ -43,12 +43,12 @@ public final class ResultCallback14 extends LambdaBase implements ValueCallback3
                     WalletPresenter presenter = (WalletPresenter) target;
                     if (isCombined) {
                         // take the payment methods entry out of the combined result
-                        current = ResultUtils.results(result).get(presenter.requestKeys.paymentMethodsKey);
+                        current = ResultMapper.toMap(result).get(presenter.requestKeys.paymentMethodsKey);
                     }
                     // Any non-Success result hides Samsung Pay, but a Success with null data hides
                     // nothing and leaves the view unchanged.
                     if (current instanceof Success) {
-                        PaymentMethods methods = (PaymentMethods) ResultUtils.dataOrNull((Result) current);
+                        PaymentMethods methods = (PaymentMethods) ResultMapper.dataOrNull((Result) current);
                         presenter.paymentMethods = methods;
                         if (methods != null) {
                             // Linear search for the first Google Pay item; found ends null when

@@ -49,7 +49,7 @@ public final class RetentionAnnotationDescriptor extends AnnotationDescriptorBas
             }
             if (retentionValue != null) {
                 Name key = AnnotationArgumentNames.valueName;
-                aMap = SingletonMapBuilder.singletonMapOf(new KeyValuePair<>(key, retentionValue));
+                aMap = CapacityMath.singletonMapOf(new KeyValuePair<>(key, retentionValue));
             }
             // Never returns null: an unknown or missing retention gives the empty map.
             return aMap == null ? EmptyMaps.EMPTY : aMap;

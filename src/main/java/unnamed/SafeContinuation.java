@@ -42,8 +42,8 @@ public final class SafeContinuation<T> implements Continuation2<T>, Continuation
     if (result == CoroutineSingletons.RESUMED) {
       return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
-    if (result instanceof ResultUtils.Failure) {
-      throw sneakyThrow(((ResultUtils.Failure) result).exception);
+    if (result instanceof kotlin.Result.Failure) {
+      throw sneakyThrow(((kotlin.Result.Failure) result).exception);
     }
     return result;
   }

@@ -37,7 +37,7 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
                             useCase.getClass();
                             useCase.input = str;
                             value.authenticate(useCase);
-                            UnitResult unit = UnitResult.INSTANCE;
+                            UnitValue unit = UnitValue.INSTANCE;
                         } else if (value.isBiometricEnabled) {
                             String str2 = value.cardAlias;
                             // With no card alias the biometric path does nothing.
@@ -47,14 +47,14 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
                                 transaction.getClass();
                                 transaction.input = payload;
                                 value.authenticate(transaction);
-                                UnitResult unit2 = UnitResult.INSTANCE;
+                                UnitValue unit2 = UnitValue.INSTANCE;
                             }
                         } else {
                             UseCase useCase2 = value.userSession;
                             useCase2.getClass();
                             useCase2.input = str;
                             value.authenticate(useCase2);
-                            UnitResult unit3 = UnitResult.INSTANCE;
+                            UnitValue unit3 = UnitValue.INSTANCE;
                         }
                     }
                 } else {
@@ -66,9 +66,9 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
                     } else {
                         paymentView.trackPaymentsUnmatchedPinError();
                     }
-                    UnitResult unit4 = UnitResult.INSTANCE;
+                    UnitValue unit4 = UnitValue.INSTANCE;
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // Any other kind: the target is a SubscriptionTermsPresenter and obj is an
             // OperationResult.
@@ -94,7 +94,7 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
                             com.shell.sitibv.motorist.america.R.string.car_wash_subscription_tc_error_subtitle,
                             com.shell.sitibv.motorist.america.R.string.car_wash_subscription_tc_error_ok_button, 8));
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

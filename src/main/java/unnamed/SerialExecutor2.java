@@ -30,7 +30,7 @@ public final class SerialExecutor2 implements Executor {
             if (this.active == null) {
                 scheduleNext();
             }
-            UnitResult unit = UnitResult.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
         }
     }
 
@@ -46,7 +46,7 @@ public final class SerialExecutor2 implements Executor {
             if (poll != null) {
                 this.executor.execute(runnable);
             }
-            UnitResult unit = UnitResult.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
         }
     }
 }

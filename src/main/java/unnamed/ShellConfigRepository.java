@@ -37,7 +37,7 @@ public final class ShellConfigRepository implements ShellConfigSource, Injection
             baseRequest.shellConfig.getValue();
             // The query holds the api key and a type set to the market argument.
             LinkedHashMap query = MapExtensionsKt.extend(MapExtensionsKt.mapOf(new AnalyticsParam<>("apikey", "YOUR_API_KEY")),
-                    SingletonMapBuilder.singletonMapOf(new AnalyticsParam<>("type", market)));
+                    CapacityMath.singletonMapOf(new AnalyticsParam<>("type", market)));
             AnalyticsParam[] headers = new AnalyticsParam[2];
             headers[0] = new AnalyticsParam<>("Content-Type", "application/json");
             String headerLanguageTag = ((LanguageMarketTagContract) ShellConfigHolder.languageLazy.getValue()).getLanguageTag();

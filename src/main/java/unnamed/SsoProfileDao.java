@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -16,7 +18,7 @@ public final class SsoProfileDao implements StateHolder {
     @Override
     public final SsoProfileEntity getState() {
         // Query takes no bind arguments; only the first row is read.
-        RoomSqlQuery sqlQuery = RoomSqlQuery.acquire(0, "SELECT * FROM SsoProfileDatabaseEntity");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM SsoProfileDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
         // Blocking query; calling it from a suspending transaction throws.
         roomDatabase.assertNotSuspendingTransaction();

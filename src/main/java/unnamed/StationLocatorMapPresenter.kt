@@ -212,8 +212,8 @@ class StationLocatorMapPresenter(
             val currentFilter = params.locationFilter
             val count = countResults(currentFilter)
             if (result is CombinedResult) {
-                if (ResultUtils.getResultMap(result)[locationUseCase2.key] is Success<*>) {
-                    lastLocation = (ResultUtils.getResultMap(result)[locationUseCase2.key] as Success<Location2>).data
+                if (ResultMapper.toMap(result)[locationUseCase2.key] is Success<*>) {
+                    lastLocation = (ResultMapper.toMap(result)[locationUseCase2.key] as Success<Location2>).data
                     view2.setTermsAccepted(true)
                 } else {
                     view2.setTermsAccepted(false)
@@ -223,10 +223,10 @@ class StationLocatorMapPresenter(
                 cachedLocation = params.searchArea ?: lastLocation
                 val region = defaultRegion
 
-                if (ResultUtils.getResultMap(result)[stationsUseCase.key] is Success<*>) {
+                if (ResultMapper.toMap(result)[stationsUseCase.key] is Success<*>) {
                     val loc = cachedLocation
 
-                    val st = (ResultUtils.getResultMap(result)[stationsUseCase.key] as Success<Iterable<Station>>).data.map {
+                    val st = (ResultMapper.toMap(result)[stationsUseCase.key] as Success<Iterable<Station>>).data.map {
                         it.mapToIssue(
                                 view2.isMapMode()
                         )

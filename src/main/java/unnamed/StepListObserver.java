@@ -12,7 +12,7 @@ public final class StepListObserver extends ObservableField {
     public final ShellStepProgressIndicator indicator;
 
     public StepListObserver(ShellStepProgressIndicator shellStepProgressIndicator) {
-        super(EmptyListValue.INSTANCE);
+        super(EmptyList.INSTANCE);
         this.indicator = shellStepProgressIndicator;
     }
 

@@ -15,6 +15,6 @@ public final class StoreResetAction extends UseCase
         // Nothing is reset here; it only reports the store's current logged-in flag to the
         // collector.
         UseCase.invokeCallback(collector, store.isLoggedIn());
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -110,6 +110,6 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
         }
         // Exactly one result is emitted on every path: the submit result or the first failure.
         emit(useCaseEmitter, failure);
-        return EmptyValue.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.shell.sitibv.motorist.america.R;
  */
 public final class TechnicalIssueErrorOptions implements PaymentErrorOptions {
     @Override
-    public final ActionCallback<EmptyValue> getFlowStates() {
+    public final ActionCallback<UnitValue> getFlowStates() {
         return null;
     }
 

@@ -28,10 +28,10 @@ public final class TutorialVideosUIState {
       StateValue otherHeader = state.headerViewModel;
       // Both fields may be null, so equality goes through the null-tolerant areEqual rather than
       // calling equals on this side's field.
-      if (!ExtensionsKt.areEqual(this.headerViewModel, otherHeader)) {
+      if (!Preconditions3.areEqual(this.headerViewModel, otherHeader)) {
          return false;
       }
-      if (!ExtensionsKt.areEqual(carouselViewModels, state.carouselViewModels)) {
+      if (!Preconditions3.areEqual(carouselViewModels, state.carouselViewModels)) {
          return false;
       }
       return true;

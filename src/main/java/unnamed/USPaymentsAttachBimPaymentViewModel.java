@@ -69,11 +69,11 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
             // The lazy string provider is recreated on each loop pass, so a retry rebuilds all
             // three strings.
             LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectedStringsFactory(4));
-            String title = ((StringProvider) strings.getValue())
+            String title = ((StringResolver) strings.getValue())
                     .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_ok_title);
-            String subtitle = ((StringProvider) strings.getValue())
+            String subtitle = ((StringResolver) strings.getValue())
                     .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_ok_subtitle);
-            String buttonLabel = ((StringProvider) strings.getValue())
+            String buttonLabel = ((StringResolver) strings.getValue())
                     .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_ok_button);
             StickyButtonsViewModel buttons = new StickyButtonsViewModel(buttonLabel, null, false, false,
                     null, null, null, false, 510);

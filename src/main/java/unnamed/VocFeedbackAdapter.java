@@ -167,7 +167,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             VocFeedbackHeaderBinding binding = smileyHolder.binding;
             VocVisit visit = item.visit;
             boolean staffStep = item.staffStep;
-            StringProvider strings = item.getStrings();
+            StringResolver strings = item.getStrings();
             binding.feedbackHeaderTitle.setText(!staffStep
                     ? String.format(strings.getString(R.string.voc_rating_visit_title), visit.locationName)
                     : strings.getString(R.string.voc_rating_staff_title));
@@ -324,14 +324,14 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                 boolean goodRating = smiley.isGoodRating();
                 LazyValue strings = item.strings;
                 question.setText(goodRating
-                        ? ((StringProvider) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_good)
-                        : ((StringProvider) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_bad));
-                String hint = ((StringProvider) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_field);
+                        ? ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_good)
+                        : ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_bad));
+                String hint = ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_field);
                 ShellIconEditText comment = (ShellIconEditText) binding.feedbackFooterComment;
                 comment.setHint(hint);
                 comment.setHelper(smiley.isGoodRating()
-                        ? ((StringProvider) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_good)
-                        : ((StringProvider) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_bad));
+                        ? ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_good)
+                        : ((StringResolver) strings.getValue()).getString(R.string.voc_visit_user_written_opinion_example_bad));
                 comment.setExpanded(true);
                 // A text listener is added on every bind; rebinding the same holder adds another
                 // one.

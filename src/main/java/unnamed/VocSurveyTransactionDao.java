@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -21,7 +23,7 @@ public final class VocSurveyTransactionDao implements ResultHolder {
     * Returns only the first row, or null when the table is empty.
     */
    public SurveyTransactionEntity getResult() {
-      RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM VocSurveyTransactionDataDatabaseEntity");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VocSurveyTransactionDataDatabaseEntity", 0);
       RoomDatabase database = this.database;
       database.b();
       Cursor cursor = DatabaseQueryUtil.query(database, query, false);

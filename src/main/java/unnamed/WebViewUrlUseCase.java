@@ -108,6 +108,6 @@ public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
                 break;
         }
         UseCase.emitResult(emitter, result);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -32,7 +34,7 @@ public final class WorkNameDaoImpl implements ListenerRegistry2 {
     @Override // unnamed.ListenerRegistry2
     public final ArrayList getItems(String workSpecId) {
         // A null id binds SQL NULL, and "= NULL" matches no row, so the result is an empty list.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
             acquire.bindNull(1);
         } else {

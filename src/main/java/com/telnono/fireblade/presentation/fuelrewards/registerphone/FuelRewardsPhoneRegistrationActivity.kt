@@ -75,7 +75,7 @@ class FuelRewardsPhoneRegistrationActivity : BaseActivity2(),
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.topBar.setNavigationClickListener { viewModel.onCloseClick() }
-        binding.editText.addTextWatcher(object : TextChangeListener {
+        binding.editText.addTextWatcher(object : TextChangeListener() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit clears the current errors, so a shown input error lasts only until the
                 // user types again.

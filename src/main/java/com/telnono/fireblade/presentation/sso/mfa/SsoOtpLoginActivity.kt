@@ -62,7 +62,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
 
             // The listener runs on every edit, so the button state is recomputed each time the
             // length changes.
-            binding.editText.addTextChangedListener(object : TextChangeListener {
+            binding.editText.addTextChangedListener(object : TextChangeListener() {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
                         presenter.apply {

@@ -155,7 +155,7 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
             view.showRequirements(requirements)
         }
         binding.ssoPayPalRegisterPasswordEditText.apply {
-            addTextWatcher(object : TextChangeListener {
+            addTextWatcher(object : TextChangeListener() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     viewModel.apply {
                         password = s.toString()

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * A TextWatcher for callers that only care about onTextChanged.
+ */
+abstract class TextChangeListener : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+}
