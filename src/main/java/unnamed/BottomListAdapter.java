@@ -83,13 +83,13 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // i2 tracks the view id currently being looked up, so the exception below names the first
         // missing child.
         int i2 = R.id.shellCardActionBottomListBody;
-        ShellTextView shellTextView = (ShellTextView) ViewLookup.findChildViewById(inflate, R.id.shellCardActionBottomListBody);
+        ShellTextView shellTextView = (ShellTextView) ViewFinder.findChildViewById(inflate, R.id.shellCardActionBottomListBody);
         if (shellTextView != null) {
             i2 = R.id.shellCardActionBottomListCaption;
-            ShellTextView shellTextView2 = (ShellTextView) ViewLookup.findChildViewById(inflate, R.id.shellCardActionBottomListCaption);
+            ShellTextView shellTextView2 = (ShellTextView) ViewFinder.findChildViewById(inflate, R.id.shellCardActionBottomListCaption);
             if (shellTextView2 != null) {
                 i2 = R.id.shellCardActionBottomListIcon;
-                ShellIcon shellIcon = (ShellIcon) ViewLookup.findChildViewById(inflate, R.id.shellCardActionBottomListIcon);
+                ShellIcon shellIcon = (ShellIcon) ViewFinder.findChildViewById(inflate, R.id.shellCardActionBottomListIcon);
                 if (shellIcon != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     ShellCardActionBottomListItemBinding shellCardActionBottomListItemBinding = new ShellCardActionBottomListItemBinding(constraintLayout, shellTextView, shellTextView2, shellIcon, constraintLayout);

@@ -64,185 +64,185 @@ class FragmentHomeInflater : GeofenceRequestBase, TriFunction<LayoutInflater, Vi
         // Lookups run in this order, so when several ids are missing the error names the first one
         // in this list. Views looked up here must exist even when they are not passed to the
         // binding.
-        val actionButtonBackground: ShellIcon = ViewLookup.findChild(root, R.id.actionButtonBackground) as ShellIcon?
+        val actionButtonBackground: ShellIcon = ViewFinder.findChild(root, R.id.actionButtonBackground) as ShellIcon?
             ?: missingView(root, R.id.actionButtonBackground)
-        val actionButtonImage: ShellIcon = ViewLookup.findChild(root, R.id.actionButtonImage) as ShellIcon?
+        val actionButtonImage: ShellIcon = ViewFinder.findChild(root, R.id.actionButtonImage) as ShellIcon?
             ?: missingView(root, R.id.actionButtonImage)
-        val airMilesSignedOutIconPlus: ShellIcon = ViewLookup.findChild(root, R.id.airMilesSignedOutIconPlus) as ShellIcon?
+        val airMilesSignedOutIconPlus: ShellIcon = ViewFinder.findChild(root, R.id.airMilesSignedOutIconPlus) as ShellIcon?
             ?: missingView(root, R.id.airMilesSignedOutIconPlus)
-        val airMilesSignedOutIconRight: FrameLayout = ViewLookup.findChild(root, R.id.airMilesSignedOutIconRight) as FrameLayout?
+        val airMilesSignedOutIconRight: FrameLayout = ViewFinder.findChild(root, R.id.airMilesSignedOutIconRight) as FrameLayout?
             ?: missingView(root, R.id.airMilesSignedOutIconRight)
         val airMilesSignedOutLayout: ConstraintLayout =
-            ViewLookup.findChild(root, R.id.airMilesSignedOutLayout) as ConstraintLayout?
+            ViewFinder.findChild(root, R.id.airMilesSignedOutLayout) as ConstraintLayout?
                 ?: missingView(root, R.id.airMilesSignedOutLayout)
         val airMilesSignedOutSubtitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.airMilesSignedOutSubtitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.airMilesSignedOutSubtitle) as ShellTextView?
                 ?: missingView(root, R.id.airMilesSignedOutSubtitle)
         val airMilesSignedOutTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.airMilesSignedOutTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.airMilesSignedOutTitle) as ShellTextView?
                 ?: missingView(root, R.id.airMilesSignedOutTitle)
         val airMilesSignedOutUnderIcon: ShellTextView =
-            ViewLookup.findChild(root, R.id.airMilesSignedOutUnderIcon) as ShellTextView?
+            ViewFinder.findChild(root, R.id.airMilesSignedOutUnderIcon) as ShellTextView?
                 ?: missingView(root, R.id.airMilesSignedOutUnderIcon)
-        val airmilesLinear: LinearLayout = ViewLookup.findChild(root, R.id.airmilesLinear) as LinearLayout?
+        val airmilesLinear: LinearLayout = ViewFinder.findChild(root, R.id.airmilesLinear) as LinearLayout?
             ?: missingView(root, R.id.airmilesLinear)
-        val airmilesLinearBottom: LinearLayout = ViewLookup.findChild(root, R.id.airmilesLinearBottom) as LinearLayout?
+        val airmilesLinearBottom: LinearLayout = ViewFinder.findChild(root, R.id.airmilesLinearBottom) as LinearLayout?
             ?: missingView(root, R.id.airmilesLinearBottom)
         // Kept as a plain View, so any view type under this id is accepted.
-        val airmilesSignedInDivider: View = ViewLookup.findChild(root, R.id.airmilesSignedInDivider)
+        val airmilesSignedInDivider: View = ViewFinder.findChild(root, R.id.airmilesSignedInDivider)
             ?: missingView(root, R.id.airmilesSignedInDivider)
-        val airmilesSignedInIcon: ShellIcon = ViewLookup.findChild(root, R.id.airmilesSignedInIcon) as ShellIcon?
+        val airmilesSignedInIcon: ShellIcon = ViewFinder.findChild(root, R.id.airmilesSignedInIcon) as ShellIcon?
             ?: missingView(root, R.id.airmilesSignedInIcon)
-        val evImageLayout: RelativeLayout = ViewLookup.findChild(root, R.id.evImageLayout) as RelativeLayout?
+        val evImageLayout: RelativeLayout = ViewFinder.findChild(root, R.id.evImageLayout) as RelativeLayout?
             ?: missingView(root, R.id.evImageLayout)
-        val evSwitch: ShellSwitch = ViewLookup.findChild(root, R.id.evSwitch) as ShellSwitch?
+        val evSwitch: ShellSwitch = ViewFinder.findChild(root, R.id.evSwitch) as ShellSwitch?
             ?: missingView(root, R.id.evSwitch)
-        val fuelRewardsLoginImage: ShellIcon = ViewLookup.findChild(root, R.id.fuelRewardsLoginImage) as ShellIcon?
+        val fuelRewardsLoginImage: ShellIcon = ViewFinder.findChild(root, R.id.fuelRewardsLoginImage) as ShellIcon?
             ?: missingView(root, R.id.fuelRewardsLoginImage)
         val homepageActivateLocalOffersCard: ShellCardLeadingIcon =
-            ViewLookup.findChild(root, R.id.homepageActivateLocalOffersCard) as ShellCardLeadingIcon?
+            ViewFinder.findChild(root, R.id.homepageActivateLocalOffersCard) as ShellCardLeadingIcon?
                 ?: missingView(root, R.id.homepageActivateLocalOffersCard)
         val homepageAirMilesSignedInAirMilesSection: ConstraintLayout =
-            ViewLookup.findChild(root, R.id.homepageAirMilesSignedInAirMilesSection) as ConstraintLayout?
+            ViewFinder.findChild(root, R.id.homepageAirMilesSignedInAirMilesSection) as ConstraintLayout?
                 ?: missingView(root, R.id.homepageAirMilesSignedInAirMilesSection)
         val homepageAirmilesContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageAirmilesContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageAirmilesContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageAirmilesContainer)
         val homepageAirmilesSignInCard: CardView =
-            ViewLookup.findChild(root, R.id.homepageAirmilesSignInCard) as CardView?
+            ViewFinder.findChild(root, R.id.homepageAirmilesSignInCard) as CardView?
                 ?: missingView(root, R.id.homepageAirmilesSignInCard)
         val homepageAirmilesSignedInCard: CardView =
-            ViewLookup.findChild(root, R.id.homepageAirmilesSignedInCard) as CardView?
+            ViewFinder.findChild(root, R.id.homepageAirmilesSignedInCard) as CardView?
                 ?: missingView(root, R.id.homepageAirmilesSignedInCard)
-        val homepageCAACard: CardView = ViewLookup.findChild(root, R.id.homepageCAACard) as CardView?
+        val homepageCAACard: CardView = ViewFinder.findChild(root, R.id.homepageCAACard) as CardView?
             ?: missingView(root, R.id.homepageCAACard)
         // Held as a plain View until the ConstraintLayout cast below narrows it. The lookup and
         // the icon check both run before that cast.
         val homepageCAACardNoAirMilesContainer: View =
-            ViewLookup.findChild(root, R.id.homepageCAACardNoAirMilesContainer)
+            ViewFinder.findChild(root, R.id.homepageCAACardNoAirMilesContainer)
                 ?: missingView(root, R.id.homepageCAACardNoAirMilesContainer)
         // Checks only that home_cca_loyalty_linked_icon is present with the expected type; the
         // found view is discarded. The lookup is given the container rather than root, so the
         // error names the id against the container.
-        if (ViewLookup.findChild(homepageCAACardNoAirMilesContainer, R.id.home_cca_loyalty_linked_icon) as ShellImageView? == null) {
+        if (ViewFinder.findChild(homepageCAACardNoAirMilesContainer, R.id.home_cca_loyalty_linked_icon) as ShellImageView? == null) {
             missingView(homepageCAACardNoAirMilesContainer, R.id.home_cca_loyalty_linked_icon)
         }
         // the included card layout must have a ConstraintLayout root
         homepageCAACardNoAirMilesContainer as ConstraintLayout
         val homepageCAACardWithAirMilesLayout: FrameLayout =
-            ViewLookup.findChild(root, R.id.homepageCAACardWithAirMilesLayout) as FrameLayout?
+            ViewFinder.findChild(root, R.id.homepageCAACardWithAirMilesLayout) as FrameLayout?
                 ?: missingView(root, R.id.homepageCAACardWithAirMilesLayout)
         val homepageCanadaGamificationCardModular: ShellCardModular =
-            ViewLookup.findChild(root, R.id.homepageCanadaGamificationCardModular) as ShellCardModular?
+            ViewFinder.findChild(root, R.id.homepageCanadaGamificationCardModular) as ShellCardModular?
                 ?: missingView(root, R.id.homepageCanadaGamificationCardModular)
         val homepageCanadaGamificationContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageCanadaGamificationContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageCanadaGamificationContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageCanadaGamificationContainer)
         val homepageCanadaGamificationTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageCanadaGamificationTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageCanadaGamificationTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageCanadaGamificationTitle)
         val homepageCashMilesText: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageCashMilesText) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageCashMilesText) as ShellTextView?
                 ?: missingView(root, R.id.homepageCashMilesText)
         val homepageCashMilesTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageCashMilesTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageCashMilesTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageCashMilesTitle)
         val homepageDreamMilesText: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageDreamMilesText) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageDreamMilesText) as ShellTextView?
                 ?: missingView(root, R.id.homepageDreamMilesText)
         val homepageDreamMilesTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageDreamMilesTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageDreamMilesTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageDreamMilesTitle)
         val homepageFRSignedOutCard: ShellCardModular =
-            ViewLookup.findChild(root, R.id.homepageFRSignedOutCard) as ShellCardModular?
+            ViewFinder.findChild(root, R.id.homepageFRSignedOutCard) as ShellCardModular?
                 ?: missingView(root, R.id.homepageFRSignedOutCard)
         val homepageFuelRewardsContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageFuelRewardsContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageFuelRewardsContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageFuelRewardsContainer)
         val homepageFuelRewardsContinuityDetailsTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageFuelRewardsContinuityDetailsTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageFuelRewardsContinuityDetailsTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageFuelRewardsContinuityDetailsTitle)
         val homepageFuelRewardsContinuityDetailsTracker: ShellModularTracker =
-            ViewLookup.findChild(root, R.id.homepageFuelRewardsContinuityDetailsTracker) as ShellModularTracker?
+            ViewFinder.findChild(root, R.id.homepageFuelRewardsContinuityDetailsTracker) as ShellModularTracker?
                 ?: missingView(root, R.id.homepageFuelRewardsContinuityDetailsTracker)
         val homepageFuelRewardsCurrencyTracker: ShellCurrencyTracker =
-            ViewLookup.findChild(root, R.id.homepageFuelRewardsCurrencyTracker) as ShellCurrencyTracker?
+            ViewFinder.findChild(root, R.id.homepageFuelRewardsCurrencyTracker) as ShellCurrencyTracker?
                 ?: missingView(root, R.id.homepageFuelRewardsCurrencyTracker)
         val homepageGamificationContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageGamificationContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageGamificationContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageGamificationContainer)
         val homepageGamificationRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepageGamificationRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepageGamificationRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepageGamificationRecyclerView)
         val homepageGamificationTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageGamificationTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageGamificationTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageGamificationTitle)
         val homepageInStoreOffersContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageInStoreOffersContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageInStoreOffersContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageInStoreOffersContainer)
         val homepageInStoreOffersRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepageInStoreOffersRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepageInStoreOffersRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepageInStoreOffersRecyclerView)
         val homepageInStoreOffersTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageInStoreOffersTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageInStoreOffersTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageInStoreOffersTitle)
         val homepageLocalOffersContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageLocalOffersContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageLocalOffersContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageLocalOffersContainer)
         val homepageLocalOffersRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepageLocalOffersRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepageLocalOffersRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepageLocalOffersRecyclerView)
         val homepageLocalOffersTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageLocalOffersTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageLocalOffersTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageLocalOffersTitle)
         val homepageNationalOffersContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageNationalOffersContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageNationalOffersContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageNationalOffersContainer)
         val homepageNationalOffersRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepageNationalOffersRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepageNationalOffersRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepageNationalOffersRecyclerView)
         val homepageNationalOffersTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageNationalOffersTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageNationalOffersTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageNationalOffersTitle)
         val homepageNewsAndProductsContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageNewsAndProductsContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageNewsAndProductsContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageNewsAndProductsContainer)
         val homepageNewsAndProductsRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepageNewsAndProductsRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepageNewsAndProductsRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepageNewsAndProductsRecyclerView)
         val homepageNewsAndProductsTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageNewsAndProductsTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageNewsAndProductsTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageNewsAndProductsTitle)
         val homepageNonFROffersContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepageNonFROffersContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepageNonFROffersContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepageNonFROffersContainer)
         val homepageNonFROffersRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepageNonFROffersRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepageNonFROffersRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepageNonFROffersRecyclerView)
         val homepageNonFROffersTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageNonFROffersTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageNonFROffersTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageNonFROffersTitle)
         val homepagePersonalOffersContainer: LinearLayout =
-            ViewLookup.findChild(root, R.id.homepagePersonalOffersContainer) as LinearLayout?
+            ViewFinder.findChild(root, R.id.homepagePersonalOffersContainer) as LinearLayout?
                 ?: missingView(root, R.id.homepagePersonalOffersContainer)
         val homepagePersonalOffersRecyclerView: RecyclerView =
-            ViewLookup.findChild(root, R.id.homepagePersonalOffersRecyclerView) as RecyclerView?
+            ViewFinder.findChild(root, R.id.homepagePersonalOffersRecyclerView) as RecyclerView?
                 ?: missingView(root, R.id.homepagePersonalOffersRecyclerView)
         val homepagePersonalOffersTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepagePersonalOffersTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepagePersonalOffersTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepagePersonalOffersTitle)
         val homepageProgramsAndMembershipsTitle: ShellTextView =
-            ViewLookup.findChild(root, R.id.homepageProgramsAndMembershipsTitle) as ShellTextView?
+            ViewFinder.findChild(root, R.id.homepageProgramsAndMembershipsTitle) as ShellTextView?
                 ?: missingView(root, R.id.homepageProgramsAndMembershipsTitle)
         // The layout root is itself the scroll view, so fragment_home must have a ScrollView root
         // or this cast throws ClassCastException. This check runs only after every lookup above
         // has passed.
         val homepageScrollView: ScrollView = root as ScrollView
-        val homepageSubtitle: ShellTextView = ViewLookup.findChild(root, R.id.homepageSubtitle) as ShellTextView?
+        val homepageSubtitle: ShellTextView = ViewFinder.findChild(root, R.id.homepageSubtitle) as ShellTextView?
             ?: missingView(root, R.id.homepageSubtitle)
-        val homepageTitle: ShellTextView = ViewLookup.findChild(root, R.id.homepageTitle) as ShellTextView?
+        val homepageTitle: ShellTextView = ViewFinder.findChild(root, R.id.homepageTitle) as ShellTextView?
             ?: missingView(root, R.id.homepageTitle)
-        val shellInboxIcon: ShellIcon = ViewLookup.findChild(root, R.id.shellInboxIcon) as ShellIcon?
+        val shellInboxIcon: ShellIcon = ViewFinder.findChild(root, R.id.shellInboxIcon) as ShellIcon?
             ?: missingView(root, R.id.shellInboxIcon)
         // Arguments are positional and must match the FragmentHomeBinding constructor order, with
         // the scroll view root first. Many share a type, such as ShellTextView or RecyclerView, so

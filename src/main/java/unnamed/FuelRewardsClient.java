@@ -409,7 +409,7 @@ public final class FuelRewardsClient implements RemoteApi, DependencyComponent {
                 // surfaces as UnauthorizedException, whatever the error code. Building the message
                 // through toApiError also logs a general analytics event.
                 if (errors != null) {
-                    ((AnalyticsLogger) this.refreshTokenReporter.getValue()).log("refresh-token-unauthorized-fr", toApiError(errors.get(0), "frnExcentus/members/{accountNumber}/token").getMessage());
+                    ((AnalyticsLogger) this.refreshTokenReporter.getValue()).sendBroadcast("refresh-token-unauthorized-fr", toApiError(errors.get(0), "frnExcentus/members/{accountNumber}/token").getMessage());
                     throw new UnauthorizedException();
                 }
                 throw new ErrorException();

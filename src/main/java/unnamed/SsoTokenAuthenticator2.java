@@ -52,7 +52,7 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
                 builder.addHeader("x-retry", "retry");
                 return OkHttp3Instrumentation.build(builder);
             } catch (UnauthorizedException e) {
-                ((AnalyticsLogger) analytics.getValue()).log("refresh-token-unauthorized-sso", e.getMessage());
+                ((AnalyticsLogger) analytics.getValue()).sendBroadcast("refresh-token-unauthorized-sso", e.getMessage());
                 throw e;
             } catch (Exception e2) {
                 return null;

@@ -92,24 +92,24 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             // missingId moves forward before each lookup, so the thrown message names the first
             // child view that is absent from the inflated layout.
             int missingId = R.id.feedbackHeaderQuestion;
-            ShellTextView question = (ShellTextView) ViewLookup.findChildViewById(view, R.id.feedbackHeaderQuestion);
+            ShellTextView question = (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackHeaderQuestion);
             if (question != null) {
                 missingId = R.id.feedbackHeaderRatingBar;
-                ShellRatingBar ratingBar = (ShellRatingBar) ViewLookup.findChildViewById(view, R.id.feedbackHeaderRatingBar);
+                ShellRatingBar ratingBar = (ShellRatingBar) ViewFinder.findChildViewById(view, R.id.feedbackHeaderRatingBar);
                 if (ratingBar != null) {
                     missingId = R.id.feedbackHeaderStepText;
-                    ShellTextView stepText = (ShellTextView) ViewLookup.findChildViewById(view, R.id.feedbackHeaderStepText);
+                    ShellTextView stepText = (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackHeaderStepText);
                     if (stepText != null) {
                         missingId = R.id.feedbackHeaderTitle;
-                        ShellTextView title = (ShellTextView) ViewLookup.findChildViewById(view, R.id.feedbackHeaderTitle);
+                        ShellTextView title = (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackHeaderTitle);
                         if (title != null) {
                             missingId = R.id.feedbackHeaderTransactionDate;
                             ShellTextView transactionDate =
-                                    (ShellTextView) ViewLookup.findChildViewById(view, R.id.feedbackHeaderTransactionDate);
+                                    (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackHeaderTransactionDate);
                             if (transactionDate != null) {
                                 missingId = R.id.feedbackRatingText;
                                 ShellTextView ratingText =
-                                        (ShellTextView) ViewLookup.findChildViewById(view, R.id.feedbackRatingText);
+                                        (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackRatingText);
                                 if (ratingText != null) {
                                     // The header layout root must be a LinearLayout, or this cast
                                     // throws.
@@ -129,10 +129,10 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_voc_feedback_footer, parent, false);
             int missingId = R.id.feedbackFooterComment;
-            ShellIconEditText comment = (ShellIconEditText) ViewLookup.findChildViewById(view, R.id.feedbackFooterComment);
+            ShellIconEditText comment = (ShellIconEditText) ViewFinder.findChildViewById(view, R.id.feedbackFooterComment);
             if (comment != null) {
                 missingId = R.id.feedbackFooterQuestion;
-                ShellTextView question = (ShellTextView) ViewLookup.findChildViewById(view, R.id.feedbackFooterQuestion);
+                ShellTextView question = (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackFooterQuestion);
                 if (question != null) {
                     LinearLayout layout = (LinearLayout) view;
                     VocFeedbackFooterBinding binding = new VocFeedbackFooterBinding(layout, comment, question, 0);
