@@ -12,7 +12,7 @@ public interface PreferenceStore {
 
     Result<Integer> getBalance();
 
-    Result<Credentials> getAccountHolder();
+    Result getAccountHolder();
 
     Result getVersion();
 
