@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.domain.executor.DataStatus;
 
-public abstract class Result<T> {
+public abstract class Result<T> extends UseCaseResult<T> {
     public final DataStatus status;
 
     public Result(DataStatus dataStatus) {

@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 /**
  * Represents a result with a successful operation.
  */
-public final class Success<T> extends Result<T> {
+public final class Success<T> extends SuccessResult<T> {
 
     /**
      * The result of the operation.
@@ -25,7 +25,7 @@ public final class Success<T> extends Result<T> {
      */
     public Success(final T data, final DataStatus status) {
         // The status goes to the base class and is also kept here for equality and hashing.
-        super(status);
+        super(data, status);
         this.data = data;
         this.status = status;
     }

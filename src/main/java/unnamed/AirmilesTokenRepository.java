@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.model.airmiles.AirmilesTokenStatus;
+
+/**
+ * The Air Miles token store: links the account, keeps, refreshes and clears its token and settings.
+ */
+public interface AirmilesTokenRepository {
+    Result<AirmilesAuthToken> refreshToken();
+
+    Result<AirmilesAuthToken> loadLocalToken();
+
+    Result<SetupResult> getOrFetchToken();
+
+    Result<AirmilesAuthToken> linkAccount(String ssoUserId, String authCode, String codeVerifier);
+
+    Result<AirmilesTokenStatus> getTokenStatus();
+
+    Result submitPurchase(double transactionAmount, String collectorNumber, String pumpId, boolean nonPromotable);
+
+    Result<UnitValue> saveSettings(AirmilesFirstTimeStatus settings);
+
+    Result<UnitValue> deleteToken(String ssoUserId);
+
+    Result<SetupResult> fetchTokenOrLocal();
+
+    Result<UnitValue> clearAll();
+
+    Result<UnitValue> clearRemote();
+
+    Result<LocaleInfo> getLocale(String languageCode);
+
+    Result<AirmilesFirstTimeStatus> getSettings();
+}

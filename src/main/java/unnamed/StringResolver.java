@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Resolves the app's string resources through the application context.
+ */
+public class StringResolver {
+    public final Context context;
+
+    public StringResolver(Context context) {
+        this.context = context;
+    }
+
+    public final String getString(int resId) {
+        return this.context.getString(resId);
+    }
+
+    public final String resolve(int resId) {
+        return this.context.getString(resId);
+    }
+}
