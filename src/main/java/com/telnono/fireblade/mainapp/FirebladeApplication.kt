@@ -85,14 +85,14 @@ class FirebladeApplication : Application(), LifecycleObserver {
         // above has finished.
         appInitializer.initialize()
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : OwnerLifecycleCallbacks {
-            override fun onCreate(owner: LifecycleOwner) {
-                broadcastManager.log("refresh-foreground", "broadcast_extra_message")
-                pushHandler.register(this@FirebladeApplication)
+            override fun onStart(owner: LifecycleOwner) {
+                broadcastManager.send("refresh-foreground", "broadcast_extra_message")
+                pushHandler.resume()
             }
 
-            override fun onAttach(owner: LifecycleOwner?) {
-                broadcastManager.log("refresh-background", "broadcast_extra_message")
-                pushHandler.refresh()
+            override fun onStop(owner: LifecycleOwner) {
+                broadcastManager.send("refresh-background", "broadcast_extra_message")
+                pushHandler.pause()
             }
         })
         // The latest map renderer is requested once the container and observers are already set

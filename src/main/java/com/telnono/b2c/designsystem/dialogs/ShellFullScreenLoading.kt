@@ -14,7 +14,7 @@ import unnamed.ShellFullScreenLoadingBinding
  * Full screen loading view showing a header, a body and an optional animation.
  */
 class ShellFullScreenLoading(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
-    private val binding: ShellFullScreenLoadingBinding
+    val binding: ShellFullScreenLoadingBinding
 
     @DrawableRes
     var animationResId: Int = 0

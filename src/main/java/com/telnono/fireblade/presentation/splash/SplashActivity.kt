@@ -132,9 +132,9 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
     override fun onAnimationEnd() {
         setContentView(loadingBinding.root)
         loadingBinding.loading.run {
-            setBody(getString(R.string.loading_screen_body))
-            this@SplashActivity.setTitle(getString(R.string.loading_screen_title))
-            binding.animation.start()
+            body = getString(R.string.loading_screen_body)
+            header = getString(R.string.loading_screen_title)
+            binding.shellFullScreenLoadingLottieAnimation.playAnimation()
         }
     }
 
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
         super.onStop()
         // Stops the loading animation so it does not keep running while the activity is not
         // visible.
-        loadingBinding.loading.binding.animation.stop()
+        loadingBinding.loading.binding.shellFullScreenLoadingLottieAnimation.pauseAnimation()
     }
 
     override fun navigateToLogin() {
@@ -156,9 +156,9 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
     override fun showError() {
         setContentView(R.layout.activity_select_country_loader)
         loadingBinding.loading.run {
-            setBody(getString(R.string.loading_screen_signout_body))
-            this@SplashActivity.setTitle(getString(R.string.loading_screen_signout_title))
-            binding.animation.start()
+            body = getString(R.string.loading_screen_signout_body)
+            header = getString(R.string.loading_screen_signout_title)
+            binding.shellFullScreenLoadingLottieAnimation.playAnimation()
         }
     }
 
