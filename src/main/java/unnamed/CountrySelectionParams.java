@@ -11,8 +11,8 @@ public final class CountrySelectionParams
     public final CountrySelectionState countrySelectionState;
 
     public CountrySelectionParams(final CountrySelectionState countrySelectionState) {
-        Preconditions3.checkNotNullParameter(countrySelectionState, "countrySelectionState");
         super();
+        Preconditions3.checkNotNullParameter(countrySelectionState, "countrySelectionState");
         this.countrySelectionState = (CountrySelectionState) countrySelectionState;
     }
 

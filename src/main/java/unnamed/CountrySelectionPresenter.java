@@ -45,7 +45,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
     public final void onViewAttached() {
         final MainView view = this.mainView;
         final CountrySelectionState countrySelectionState2;
-        CountrySelectionArgs presenter = view.getPresenter();
+        CountrySelectionParams presenter = view.getArgs();
         if (presenter != null) {
             countrySelectionState2 = presenter.countrySelectionState;
         }

@@ -18,7 +18,7 @@ public interface MainView {
 
    void showMessage(String message);
 
-   MainPresenter getPresenter();
+   CountrySelectionParams getArgs();
 
    /**
     * selected sets the state shown for the given item.

@@ -25,4 +25,6 @@ public interface SplashView extends BaseView {
    void showError();
 
    void showOnboarding();
+
+   void onSplashShown();
 }

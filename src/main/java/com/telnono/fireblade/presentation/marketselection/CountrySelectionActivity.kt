@@ -14,7 +14,7 @@ import unnamed.ConfirmDialogFragment
 import unnamed.ConfirmDialogListener
 import unnamed.ConfirmDialogParams
 import unnamed.CountrySelectionAdapter
-import unnamed.CountrySelectionArgs
+import unnamed.CountrySelectionParams
 import unnamed.CountrySelectionBinding
 import unnamed.CountrySelectionPresenter
 import unnamed.CountrySelectionView
@@ -51,16 +51,16 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
     /**
      * @suppress
      */
-    override fun getArgs(): CountrySelectionArgs? {
+    override fun getArgs(): CountrySelectionParams? {
         // Returns null when the activity was started without extras or when "data" is absent or
-        // not a CountrySelectionArgs.
+        // not a CountrySelectionParams.
         val extras = intent.extras ?: return null
         // API 33 added the typed getSerializable overload; older releases only have the untyped
         // one, so the result is cast with as? to yield null on a mismatch.
         return if (Build.VERSION.SDK_INT >= 33) {
-            extras.getSerializable("data", CountrySelectionArgs::class.java)
+            extras.getSerializable("data", CountrySelectionParams::class.java)
         } else {
-            extras.getSerializable("data") as? CountrySelectionArgs
+            extras.getSerializable("data") as? CountrySelectionParams
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a screen's view contract, the side a presenter talks to.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The market selection screen: the view contract its presenter talks to (MainView) and the
+ * presenter the screen holds.
+ */
+interface CountrySelectionView : MainView {
+    val presenter: CountrySelectionPresenter
+}
