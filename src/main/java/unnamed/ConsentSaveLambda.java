@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ConsentSaveLambda extends LambdaBase implements Function1 {
     public final boolean useDefault;
-    public final ProviderState state;
+    public final SplashViewModel state;
     public final DeepLinkResult config;
     public final Function0<Unit> fallback;
 
-    public ConsentSaveLambda(boolean useDefault, ProviderState state, DeepLinkResult config, Function0<Unit> fallback) {
+    public ConsentSaveLambda(boolean useDefault, SplashViewModel state, DeepLinkResult config, Function0<Unit> fallback) {
         super(1);
         this.useDefault = useDefault;
         this.state = state;

@@ -12,9 +12,9 @@ import java.util.Arrays;
  */
 public final class SplashResultHandler extends Lambda implements ValueCallback3 {
     public final boolean $forceRefresh;
-    public final ProviderState this$0;
+    public final SplashViewModel this$0;
 
-    public SplashResultHandler(ProviderState providerState, boolean z) {
+    public SplashResultHandler(SplashViewModel providerState, boolean z) {
         super(1);
         this.this$0 = providerState;
         this.$forceRefresh = z;
@@ -36,9 +36,9 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 this.this$0.navigator.openReacceptTerms(((ReacceptTermsScenario) data).termsAndPrivacy);
             } else if (data instanceof RetryScenario) {
                 // Retrying carries the same forceRefresh flag forward.
-                ProviderState.navigateWith(this.this$0, false, new SplashRetryAction(this.this$0, data, this.$forceRefresh));
+                SplashViewModel.navigateWith(this.this$0, false, new SplashRetryAction(this.this$0, data, this.$forceRefresh));
             } else if (data instanceof LoggedInScenario) {
-                ProviderState providerState = this.this$0;
+                SplashViewModel providerState = this.this$0;
                 // Stores the logged-in scenario on the state before the use cases run, and hands
                 // it to the callback as well.
                 LoggedInScenario loggedInScenario = providerState.loggedInScenario = (LoggedInScenario) data;
@@ -56,7 +56,7 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
             } else if (data instanceof MarketSelectionScenario) {
                 // Tracks the SIM card state before going to market selection.
                 this.this$0.tracker.track(((MarketSelectionScenario) data).simCardState);
-                ProviderState.navigateWith(this.this$0, false, new IndexedCallback(this.this$0, 1));
+                SplashViewModel.navigateWith(this.this$0, false, new IndexedCallback(this.this$0, 1));
             }
         }
         // Every path returns Unit, including scenarios that match no branch.

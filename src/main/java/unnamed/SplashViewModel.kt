@@ -1,0 +1,60 @@
+package unnamed
+
+import com.telnono.fireblade.presentation.deeplink.DeepLinkProvider
+
+/** SplashActivity's name for the splash presenter. */
+typealias SplashViewHolder = SplashViewModel
+
+/** The Koin factory's and the result handlers' name for the splash presenter. */
+typealias ProviderState = SplashViewModel
+
+/** The base presenter's name for the splash presenter (skipped by its force-update check). */
+typealias ShellSplashPresenter = SplashViewModel
+
+/**
+ * The splash screen's presenter. When the screen is created it tracks the launch, shows the
+ * loading screen with its timer and runs the splash scenario (SimCardCheckInteractor: stored or
+ * SIM market, force update, session), whose result SplashResultHandler routes: market selection
+ * on the first run, home, a deep link, the terms to re-accept. The link the app was opened with
+ * is resolved and kept for the route.
+ */
+class SplashViewModel(
+    val view: SplashView,
+    val splashScenarioUseCase: SimCardCheckInteractor,
+    val linkResolver: DeepLinkHandler,
+    val tracker: SimCardView,
+    val navigator: SplashNavigation,
+    val sendPushesEpsilonEventUseCase: UseCase<SendPushesEpsilonEventParams, Unit>,
+    val invoker: UseCaseInvoker,
+) {
+    /** The link the app was opened with, resolved by the link resolver. */
+    var pendingLink: DeepLinkResult? = null
+
+    val startupTracker = StartupTracker()
+
+    /** Runs the splash when the screen is created. */
+    inner class StartupTracker {
+        fun onCreate() {
+            tracker.navigateToLogin()
+            view.onSplashShown()
+            view.onAnimationEnd()
+            view.onFinish()
+            start(false)
+        }
+    }
+
+    /** Runs the splash scenario; forceRefresh is carried into a retry. */
+    fun start(forceRefresh: Boolean) {
+        invoker(splashScenarioUseCase, SplashResultHandler(this, forceRefresh))
+    }
+
+    /** Resolves the link the app was opened with; a link the resolver does not handle is dropped. */
+    fun handleLink(link: String, provider: DeepLinkProvider) {
+        linkResolver.registerProvider(provider)
+        pendingLink = try {
+            linkResolver.resolveLink(link)
+        } catch (e: UnsupportedOperationException) {
+            null
+        }
+    }
+}
