@@ -53,6 +53,19 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
+    public final void goToMarketSelection() {
+        String[] screens = RouteResolver.INSTANCE.goToMarketSelectionScreenFromSplash();
+        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+    }
+
+    @Override
+    public final void onSplashFinished() {
+        // The splash timed out: the error screen, above the splash.
+        String[] screens = RouteResolver.INSTANCE.goToSomethingWentWrongFromSplash();
+        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+    }
+
+    @Override
     public final void goToEvHomeFromNotificationPermission() {
         String[] screens = RouteResolver.INSTANCE.goToEvHomeScreenFromNotificationPermissionScreen();
         // Mask 30 also defaults the callback, so the EV home screens open without params.

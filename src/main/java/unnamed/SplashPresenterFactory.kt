@@ -3,27 +3,23 @@ package unnamed
 import android.content.Context
 
 /**
- * Produces a ProviderState; the passed Context must implement SplashViewTranslator.
+ * Produces a ProviderState; the passed Context must implement SplashView.
  */
 object SplashPresenterFactory : Function2<FactoryScope, ParametersHolder, ProviderState> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProviderState {
-        // DeepLinkResolver is created fresh here; the scoped SplashAnalytics must be a
-        // SplashAnalyticsTracker or the cast throws.
+        // DeepLinkResolver is created fresh here; the splash analytics is the SIM card view's
+        // tracker (SplashScreenPresenter).
         return parametersHolder.let { (activity: Context) ->
             ProviderState(
-                activity as SplashViewTranslator,
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
-                scope.get(),
+                activity as SplashView,
                 scope.get(),
                 DeepLinkResolver(
                 ),
-                scope.get<SplashAnalytics>() as SplashAnalyticsTracker,
+                scope.get<SimCardView>(),
                 SplashNavigator(
                     activity
                 ),
+                scope.get(),
                 scope.get()
             )
         }
