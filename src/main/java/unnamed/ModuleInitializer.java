@@ -24,8 +24,8 @@ public final class ModuleInitializer extends LambdaBase implements UnaryFunction
       $this$module.registerMapping(new ListenerAdapter(analyticsServiceBean, 0));
       Kind kind3 = Kind.Factory;
       // Lookups have to name the qualifier "broadcastManagerForeground" to get this
-      // AnalyticsLogger; an unqualified request does not match it.
-      BeanDefinition analyticsLoggerBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(AnalyticsLogger.class), new Qualifier("broadcastManagerForeground"), AnalyticsLoggerDefinition.INSTANCE, kind3);
+      // broadcast sender; an unqualified request does not match it.
+      BeanDefinition analyticsLoggerBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(ErrorLogger.class), new Qualifier("broadcastManagerForeground"), BroadcastSenderFactoryDefinition.INSTANCE, kind3);
       $this$module.registerMapping(new ListenerAdapter(analyticsLoggerBean, 0));
       Kind kind4 = Kind.Factory;
       BeanDefinition tagStoreBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(TagStore.class), null, TagStoreDefinition.INSTANCE, kind4);
