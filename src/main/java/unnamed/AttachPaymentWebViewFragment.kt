@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
  */
 class AttachPaymentWebViewFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsAttachPaymentWebViewBinding> = FragmentUspaymentsAttachPaymentWebViewBinding::inflate
-) : BaseFragment(), AttachPaymentWebViewCallbacks {
+) : BaseFragment<FragmentUspaymentsAttachPaymentWebViewBinding>(), AttachPaymentWebViewCallbacks {
 
     override val title: String = "Add Payment"
 

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 class BeaconCarWashBalanceDetailFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashBalanceDetailBinding =
         FragmentBeaconCarWashBalanceDetailBinding::inflate
-) : BaseFragment<FragmentBeaconCarWashBalanceDetailBinding, BalanceDetailState, ContactPresenter>(),
+) : BaseFragment<FragmentBeaconCarWashBalanceDetailBinding>(),
     PermissionResultListener {
 
     override val viewModel: ContactPresenter by inject { parametersOf(this) }

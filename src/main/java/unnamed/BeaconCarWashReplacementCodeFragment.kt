@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 class BeaconCarWashReplacementCodeFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconReplacementCodeBinding> =
         BeaconReplacementCodeBindingInflater.BEACON_REPLACEMENT_INFLATER
-) : BaseFragment<FragmentBeaconReplacementCodeBinding, BeaconCarWashPurchasedProductViewModel>(),
+) : BaseFragment<FragmentBeaconReplacementCodeBinding>(),
     ScreenCallbacks5 {
 
     /**

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 internal class BeaconCarWashSelectProductFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashSelectProductBinding = FragmentBeaconCarWashSelectProductBinding::inflate
-) : BaseFragment<FragmentBeaconCarWashSelectProductBinding, Unit, CarWashProductListPresenter>(),
+) : BaseFragment<FragmentBeaconCarWashSelectProductBinding>(),
     CarWashProductListView {
 
     override val viewModel: CarWashProductListPresenter

@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
 
 class BeaconCarWashSelectPurchasedProductFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconCarWashSelectPurchasedProductBinding> = FragmentBindingInflater
-) : BaseFragment(), CarWashProductViewListener, PermissionResultListener {
+) : BaseFragment<FragmentBeaconCarWashSelectPurchasedProductBinding>(), CarWashProductViewListener, PermissionResultListener {
 
     override val purchasedProductViewModel: CarWashProductPresenter by inject { parametersOf(this) }
 

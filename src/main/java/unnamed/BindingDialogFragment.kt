@@ -7,7 +7,7 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.textview.ShellTextView
 
-abstract class BindingDialogFragment(override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> LayoutGenericFullscreenDialogBinding = LayoutGenericFullscreenDialogBinding::inflate) : BaseFragment(), DialogContract {
+abstract class BindingDialogFragment(override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> LayoutGenericFullscreenDialogBinding = LayoutGenericFullscreenDialogBinding::inflate) : BaseFragment<LayoutGenericFullscreenDialogBinding>(), DialogContract {
     /**
      * Null when there are no arguments; before API 33, a missing "data" entry or one that isn't
      * DialogData also yields null.

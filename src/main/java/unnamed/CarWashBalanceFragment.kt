@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
  */
 class CarWashBalanceFragment(
         override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBeaconCarWashCheckBalanceBinding> = FragmentBeaconCarWashCheckBalanceBinding::inflate
-) : BaseFragment<FragmentBeaconCarWashCheckBalanceBinding, BeaconCarWashCheckBalanceViewTranslatorRef, BeaconCarWashViewModel>(), BeaconCarWashCheckBalanceViewTranslatorRef {
+) : BaseFragment<FragmentBeaconCarWashCheckBalanceBinding>(), BeaconCarWashCheckBalanceViewTranslatorRef {
 
     /**
      * Created in onCreate rather than at construction because it needs requireContext();

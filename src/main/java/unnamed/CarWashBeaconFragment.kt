@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  */
 class CarWashBeaconFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconStarCarWashBinding> = CarWashBindingInflater
-) : BaseFragment(), BeaconStartCarWashViewTranslatorRef, PermissionResultListener {
+) : BaseFragment<FragmentBeaconStarCarWashBinding>(), BeaconStartCarWashViewTranslatorRef, PermissionResultListener {
 
     /**
      * The presenter and tracker receive this fragment as their Koin parameter, so each gets the

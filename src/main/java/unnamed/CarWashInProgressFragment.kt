@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 
 class CarWashInProgressFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBeaconCarWashInProgressBinding> = FragmentInflater.INFLATER
-) : BaseFragment<FragmentBeaconCarWashInProgressBinding, CarWashInProgressViewModel>(), Clearable {
+) : BaseFragment<FragmentBeaconCarWashInProgressBinding>(), Clearable {
 
     /**
      * The fragment passes itself as the injection parameter, so the view model and tracker are

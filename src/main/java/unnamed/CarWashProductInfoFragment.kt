@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
  */
 internal class CarWashProductInfoFragment(
     private val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconStarCarWashProductInfoBinding> = FragmentBeaconStarCarWashProductInfoBinding::inflate
-) : BaseFragment<DeferredLoadTask, FragmentBeaconStarCarWashProductInfoBinding>(), TrackedScreen {
+) : BaseFragment<FragmentBeaconStarCarWashProductInfoBinding>(), TrackedScreen {
 
     /**
      * ViewModel of this screen.

@@ -10,7 +10,7 @@ import com.shell.sitibv.motorist.america.R
 class CarWashReloadProductFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashSelectReloadProductBinding =
         FragmentBeaconCarWashSelectReloadProductBinding::inflate,
-) : BaseFragment(), CarWashReloadProductView {
+) : BaseFragment<FragmentBeaconCarWashSelectReloadProductBinding>(), CarWashReloadProductView {
 
     private val reloadViewModel: ReloadViewModel by viewModel()
     private val analyticsViewModel: CarWashAnalyticsTracker by viewModel()

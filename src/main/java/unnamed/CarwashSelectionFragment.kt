@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
  */
 class CarwashSelectionFragment(
     val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectCarwashBinding = FragmentSelectCarwashBindingInflater
-) : BaseFragment(), CarwashSelectionView {
+) : BaseFragment<FragmentSelectCarwashBinding>(), CarwashSelectionView {
 
     /**
      * Koin resolves both lazily, with this fragment as a parameter.

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 
 class ChooseRewardFragment(
     override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, ChooseRewardBinding> = ChooseRewardBinding::inflate
-) : BaseFragment<ChooseRewardBinding, ChooseRewardPresenter>(), SavingsBalanceView {
+) : BaseFragment<ChooseRewardBinding>(), SavingsBalanceView {
 
     override val presenter: ChooseRewardPresenter by inject<ChooseRewardPresenter> { parametersOf(this) }
     private val analytics by inject<USPaymentsAnalytics> { parametersOf(this) }

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 class EnterPumpNumberFragment(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsEnterPumpNumberBinding =
         FragmentPaymentsEnterPumpNumberBinding::inflate
-) : BaseFragment(), PaymentView {
+) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), PaymentView {
 
     override var pumpNumber: Int
         get() = binding.enterPumpNumberEditText.text.toInt()

@@ -36,7 +36,7 @@ import org.koin.core.parameter.parametersOf
 class EvHomeFragment(
     private val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, EvFragmentHomeBinding> =
         EvHomeBindingInflater.bindingInflater
-) : BaseFragment<EvFragmentHomeBinding, EvHomeViewModel>(), EvHomeView, PermissionCallback {
+) : BaseFragment<EvFragmentHomeBinding>(), EvHomeView, PermissionCallback {
     
     /**
      * The fragment is passed to the view model as a parameter.

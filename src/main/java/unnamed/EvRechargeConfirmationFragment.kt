@@ -15,7 +15,7 @@ import com.shell.sitibv.motorist.america.R
 class EvRechargeConfirmationFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentEvRechargeConfirmationBinding> =
         EvRechargeConfirmationBindingInflater
-) : BaseFragment(), EvRechargeConfirmationView {
+) : BaseFragment<FragmentEvRechargeConfirmationBinding>(), EvRechargeConfirmationView {
 
     override val viewModel: StartChargeViewModel by injectViewModel()
 

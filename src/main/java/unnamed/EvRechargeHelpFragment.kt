@@ -10,7 +10,7 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
  */
 class EvRechargeHelpFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentEvRechargeHelpBinding> = HelpBindingInflater
-) : BaseFragment(), ResultListener2 {
+) : BaseFragment<FragmentEvRechargeHelpBinding>(), ResultListener2 {
 
     /**
      * The fragment itself is handed to the view model as its parameter.

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
  */
 class EvRechargePricingFragment(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargePricingBinding = EvRechargePricingBindingInflater
-) : BaseFragment<FragmentEvRechargePricingBinding, ExtendedPricingViewModel>() {
+) : BaseFragment<FragmentEvRechargePricingBinding>() {
 
     /**
      * Retrieves the view model.

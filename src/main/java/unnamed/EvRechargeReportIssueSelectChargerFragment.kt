@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 class EvRechargeReportIssueSelectChargerFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeReportIssueSelectChargerBinding =
         FragmentEvRechargeReportIssueSelectChargerBinding::inflate,
-) : BaseFragment() {
+) : BaseFragment<FragmentEvRechargeReportIssueSelectChargerBinding>() {
     private val chargerViewModel: EvRechargeReportIssueViewModel by viewModel()
     
     private lateinit var chargerAdapter: ChargerAdapter

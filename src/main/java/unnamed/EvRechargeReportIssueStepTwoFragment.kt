@@ -22,7 +22,7 @@ import java.io.File
 class EvRechargeReportIssueStepTwoFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeReportIssueStepTwoBinding =
         FragmentEvRechargeReportIssueStepTwoBinding::inflate
-) : BaseFragment<FragmentEvRechargeReportIssueStepTwoBinding, ReportIssueViewModel>() {
+) : BaseFragment<FragmentEvRechargeReportIssueStepTwoBinding>() {
 
     private val textWatcher = object : SimpleTextWatcher {
         override fun onTextChanged(s: kotlin.CharSequence?, start: kotlin.Int, before: kotlin.Int, count: kotlin.Int) {

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class EvRechargeSpeedInfoFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentEvRechargeSpeedInfoBinding =
         FragmentEvRechargeSpeedInfoBinding::inflate
-) : BaseFragment<FragmentEvRechargeSpeedInfoBinding, EvRechargeSpeedInfoViewModel>() {
+) : BaseFragment<FragmentEvRechargeSpeedInfoBinding>() {
 
     /**
      * Koin supplies the view model lazily, and the overridden property exposes that one instance.

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
  */
 class FullscreenDialogFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutGenericFullscreenDialogBinding = LayoutGenericFullscreenDialogBinding::inflate
-) : BaseFragment<CarWashStationPresenter, LayoutGenericFullscreenDialogBinding>(), ScreenTracker<CarWashStationPresenter> {
+) : BaseFragment<LayoutGenericFullscreenDialogBinding>(), ScreenTracker<CarWashStationPresenter> {
     override fun trackScreen(screenName: String) {
         analytics.logScreenView(screenName, emptyMap())
     }

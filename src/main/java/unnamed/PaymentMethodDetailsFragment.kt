@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 class PaymentMethodDetailsFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PaymentMethodDetailsBinding =
         PaymentMethodDetailsBindingInflater
-) : BaseFragment<PaymentMethodDetailsBinding, PaymentMethodViewModel>(), PaymentMethodView, KoinComponent {
+) : BaseFragment<PaymentMethodDetailsBinding>(), PaymentMethodView, KoinComponent {
 
     /**
      * Kept as a Lazy and read through value, so analytics is only resolved the first time an event

@@ -27,7 +27,7 @@ import java.io.Serializable
 @Suppress("TooManyFunctions")
 class PaymentsCompleteFragment(
     private val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentUspaymentsCompleteBinding> = FragmentUspaymentsCompleteBindingInflater.INSTANCE
-) : BaseFragment(), PaymentView {
+) : BaseFragment<FragmentUspaymentsCompleteBinding>(), PaymentView {
 
     private val analyticsLazy = inject<USPaymentsAnalytics> { parametersOf(this) }
 

@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 class RechargeAuthorizationFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeAuthorizationBinding =
         FragmentEvRechargeAuthorizationBinding::inflate
-) : BaseFragment<FragmentEvRechargeAuthorizationBinding, RechargeViewModel>(), SurveyCallbacks {
+) : BaseFragment<FragmentEvRechargeAuthorizationBinding>(), SurveyCallbacks {
 
     /**
      * The fragment itself is passed as the injection parameter, both here and for the SSO view

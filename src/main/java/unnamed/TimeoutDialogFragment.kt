@@ -11,7 +11,7 @@ import org.koin.core.parameter.parametersOf
 
 class TimeoutDialogFragment(
     override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, GenericFullscreenDialogBinding> = GenericFullscreenDialogBinding::inflate,
-) :BaseFragment<GenericFullscreenDialogBinding, TimeoutDialogPresenter>(), MarkerInterface {
+) :BaseFragment<GenericFullscreenDialogBinding>(), MarkerInterface {
 
     override val presenter: TimeoutDialogPresenter by inject<TimeoutDialogPresenter> { parametersOf(this) }
 

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 class UsPaymentMethodSelectFragment(
     override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsSelectPaymentMethodBinding> =
         FragmentUspaymentsSelectPaymentMethodBinding::inflate
-) : BaseFragment(), UsPaymentMethodSelectView, KoinComponent {
+) : BaseFragment<FragmentUspaymentsSelectPaymentMethodBinding>(), UsPaymentMethodSelectView, KoinComponent {
 
     override val screenTag = "USPaymentsSelectPaymentMethodFragment"
 

@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 class UsPaymentsErrorFragment(
     override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup?, Boolean, LayoutGenericFullscreenDialogBinding> =
         LayoutGenericFullscreenDialogBinding::inflate,
-) : BaseFragment<PaymentsErrorViewModel, LayoutGenericFullscreenDialogBinding>(), SubscriptionListView {
+) : BaseFragment<LayoutGenericFullscreenDialogBinding>(), SubscriptionListView {
     private val logTag: String = "USPaymentsError"
     override val presenter: PaymentsErrorViewModel by inject { parametersOf(this) }
     override val title: String

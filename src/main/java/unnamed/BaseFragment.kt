@@ -1,0 +1,40 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the app's fragments: inflates the fragment's view binding with its bindingInflater and
+ * holds it while the view exists. Subclasses that have a presenter or view model expose it as
+ * viewModel; title names the screen.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+    private var viewBinding: VB? = null
+
+    /** The view's binding, from onCreateView to onDestroyView. */
+    val binding: VB
+        get() = viewBinding!!
+
+    open val viewModel: Any?
+        get() = null
+
+    open val title: String?
+        get() = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val created = bindingInflater(inflater, container, false)
+        viewBinding = created
+        return created.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+    }
+}
