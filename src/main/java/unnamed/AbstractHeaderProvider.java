@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import java.util.LinkedHashMap;
@@ -10,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
  * Base for providers that build web service request headers; dependencies resolve lazily on first
  * use.
  */
-public abstract class AbstractHeaderProvider<T> extends DescriptorOverrideHandler implements InjectionComponent {
+public abstract class AbstractHeaderProvider<T> extends DescriptorOverrideHandler implements KoinComponent {
     public final LazyValue staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigFactory(this));
     public final LazyValue sessionProvider = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new SessionProviderFactory(this));
     public final LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigFactory(this));
@@ -21,7 +23,7 @@ public abstract class AbstractHeaderProvider<T> extends DescriptorOverrideHandle
 
     @Override
     public final InjectionContext getKoin() {
-        return InjectionComponent.KoinHolder.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

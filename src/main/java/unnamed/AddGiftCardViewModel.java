@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
@@ -29,21 +30,21 @@ public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
         if (cardNumber.length() != 19 || pin.length() != 6) {
             AddGiftCardComponent component = AddGiftCardComponent.INSTANCE;
             if (cardNumber.length() == 0) {
-                view.showCardNumberError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                view.showCardNumberError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null))
                         .getString(R.string.eGiftCards_AddScreen_assistivetext_cardnumber));
             } else if (cardNumber.length() != 19) {
-                view.showCardNumberError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                view.showCardNumberError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null))
                         .getString(R.string.egiftcards_addscreen_assistivetext_cardnumber_lenght));
             }
             if (pin.length() == 0) {
-                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null))
                         .getString(R.string.eGiftCards_AddScreen_assistivetext_pin));
             } else if (pin.length() != 6) {
-                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null))
+                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null))
                         .getString(R.string.egiftcards_addscreen_assistivetext_pin_lenght));
             }
         } else {

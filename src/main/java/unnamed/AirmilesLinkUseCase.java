@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
@@ -15,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
  * Links the user's Air Miles account for Canada only; every other country just logs and emits
  * nothing.
  */
-public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, AirmilesLinkResult> implements DiComponent {
+public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, AirmilesLinkResult> implements KoinComponent {
     public final AirmilesTokenRepository loyaltyRepository;
     public final LoyaltyApi linkDataSource;
     public final AuthRepository localRepository;
@@ -140,6 +142,6 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
 
     @Override
     public final DiContainer getContainer() {
-        return DiComponent.Defaults.container();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import java.text.DecimalFormat;
 
 public final class AmountFormatter implements KoinComponent {
@@ -28,7 +31,7 @@ public final class AmountFormatter implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getSettings() {
-        return KoinComponent.KoinHolder.defaultKoin();
+    public final Koin getSettings() {
+        return GlobalContext.INSTANCE.get();
     }
 }

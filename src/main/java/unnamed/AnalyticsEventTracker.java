@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import com.kochava.tracker.events.EventType;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
@@ -23,7 +24,7 @@ public final class AnalyticsEventTracker implements EventCallback {
 
     public static final class KoinComponentStub implements KoinAccess {
         @Override
-        public final KoinInstance getKoin() {
+        public final Koin getKoin() {
             return KoinAccess.KoinHolder.getKoin();
         }
     }
@@ -36,7 +37,7 @@ public final class AnalyticsEventTracker implements EventCallback {
                 KoinAccess koinAccess = (KoinAccess) component;
                 // A scope holder resolves from its own scope; otherwise the Koin root scope is
                 // used.
-                return (ShellBuildConfigContract) ((koinAccess instanceof ScopeHolder2 ? ((ScopeHolder2) koinAccess).getScope() : koinAccess.getKoin().scopeRegistry.rootScope).get(null, ReflectionAccess.instance.kotlinClass(ShellBuildConfigContract.class), null));
+                return (ShellBuildConfigContract) ((koinAccess instanceof ScopeHolder2 ? ((ScopeHolder2) koinAccess).getScope() : koinAccess.getKoin().getScopeRegistry().getRootScope()).get(ReflectionAccess.instance.kotlinClass(ShellBuildConfigContract.class), null, null));
             }
         });
         // Resolves the build config as soon as the class is loaded

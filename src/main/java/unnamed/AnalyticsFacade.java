@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.app.Application;
 
 import com.adobe.marketing.mobile.Identity;
@@ -22,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Analytics entry point that resolves all of its collaborators lazily from Koin on first use.
  */
-public final class AnalyticsFacade implements NavigationHost2, KoinAwareComponent {
+public final class AnalyticsFacade implements NavigationHost2, KoinComponent {
     /**
      * Shared visitor id read by every user-property build; it is null until it is assigned
      * elsewhere.
@@ -45,11 +48,11 @@ public final class AnalyticsFacade implements NavigationHost2, KoinAwareComponen
 
             @Override
             public final Object invoke() {
-                KoinAwareComponent component = (KoinAwareComponent) koinScopeHolder;
+                KoinComponent component = (KoinComponent) koinScopeHolder;
                 // Resolves from the component's own scope when it has one, and otherwise from the
                 // root scope.
-                return (component instanceof ScopedKoinComponent ? ((ScopedKoinComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.classOf(ShellBuildConfigContract.class), null);
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.classOf(ShellBuildConfigContract.class), null, null);
             }
         }
         // Resolved once per process under a lock because the field is static.
@@ -121,8 +124,8 @@ public final class AnalyticsFacade implements NavigationHost2, KoinAwareComponen
     }
 
     @Override
-    public KoinInstance getKoin() {
-        return KoinAwareComponent.Defaults.koin();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final AnalyticsSdk getSdk() {
@@ -213,10 +216,10 @@ public final class AnalyticsFacade implements NavigationHost2, KoinAwareComponen
     /**
      * Gives the static initializer a Koin component without needing an instance.
      */
-    public static final class KoinScopeHolder implements KoinAwareComponent {
+    public static final class KoinScopeHolder implements KoinComponent {
         @Override
-        public final KoinInstance getKoin() {
-            return KoinAwareComponent.Defaults.koin();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Analytics service Provider
  */
 public final class AnalyticsProvider extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public AnalyticsProvider(DependencyComponent dependencyComponent) {
+    public AnalyticsProvider(KoinComponent dependencyComponent) {
         super(0);
         this.component = dependencyComponent;
     }
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsService.class), null);
+        KoinComponent dependencyComponent = this.component;
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsService.class), null, null);
     }
 }

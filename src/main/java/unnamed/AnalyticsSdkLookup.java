@@ -1,20 +1,22 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Looks up the AnalyticsSdk from the component's scope, or from the root scope when it has none.
  */
 public final class AnalyticsSdkLookup extends LambdaBase implements ResultSupplier {
-    public final KoinAwareComponent component;
+    public final KoinComponent component;
 
-    public AnalyticsSdkLookup(KoinAwareComponent component) {
+    public AnalyticsSdkLookup(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        KoinAwareComponent component = this.component;
-        return (component instanceof ScopedKoinComponent ? ((ScopedKoinComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.classOf(AnalyticsSdk.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.classOf(AnalyticsSdk.class), null, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves ApiClient from the owner's scope when the owner has one, and otherwise from the owner's
  * container.
@@ -17,7 +20,7 @@ public final class ApiClientProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.owner;
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().a.b)
-                .a(null, Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
     }
 }

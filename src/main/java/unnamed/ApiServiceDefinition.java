@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
@@ -16,7 +17,7 @@ public final class ApiServiceDefinition extends LambdaBase implements BinaryFunc
 
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
-      KoinScope scope = (KoinScope) scopeArg;
+      Scope scope = (Scope) scopeArg;
       ParametersHolder params = (ParametersHolder) paramsArg;
       // Parameter names mirror the receiver and argument of the Koin single-definition lambda.
       Intrinsics.checkNotNullParameter(scope, "$this$single");

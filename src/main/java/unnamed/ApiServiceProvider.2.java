@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Api service provider
  */
 public final class ApiServiceProvider extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public ApiServiceProvider(DependencyComponent dependencyComponent) {
+    public ApiServiceProvider(KoinComponent dependencyComponent) {
         // Zero is passed to the superclass as the number of invoke arguments.
         super(0);
         this.component = dependencyComponent;
@@ -14,7 +16,7 @@ public final class ApiServiceProvider extends LambdaBase implements ResultSuppli
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(FrnExcentusApi.class), null);
+        KoinComponent dependencyComponent = this.component;
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(FrnExcentusApi.class), null, null);
     }
 }

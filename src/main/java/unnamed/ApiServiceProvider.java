@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily resolves RewardsRepository from the owner's own scope when it has one, else from the root
  * scope.
@@ -15,6 +17,6 @@ public final class ApiServiceProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent owner = this.component;
-        return (owner instanceof ScopeOwner ? ((ScopeOwner) owner).getScope() : owner.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(RewardsRepository.class), null);
+        return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(RewardsRepository.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,7 @@ import kotlin.LazyThreadSafetyMode;
  * Header at position 0, then one card per tour; with no tours there is one placeholder card
  * instead.
  */
-public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DiComponent {
+public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public final ValueCallback3<Integer, UnitValue> onItemClick;
     public final LazyValue viewModelLazy;
     public final ArrayList tours;
@@ -84,7 +86,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final DiContainer getContainer() {
-        return DiComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

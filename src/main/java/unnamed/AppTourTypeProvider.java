@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.apptours.AppTourType;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -10,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Lists which app tours to show based on payment feature flags.
  */
-public final class AppTourTypeProvider implements ItemsProvider, InjectionComponent {
+public final class AppTourTypeProvider implements ItemsProvider, KoinComponent {
     @Override
     public final ArrayList getItems() {
         final LazyValue staticConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigurationLoader(this, 0));
@@ -20,8 +23,8 @@ public final class AppTourTypeProvider implements ItemsProvider, InjectionCompon
         // the global root scope.
         boolean isPayEvEnabled = ((ConfigToggle) ((Object) this instanceof ScopeHolder2
                 ? ((ScopeHolder2) (Object) this).getScope()
-                : InjectionComponent.Global.getKoin().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.getKotlinClass(ConfigToggle.class), null)).isEvPaymentsEnabled();
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getKotlinClass(ConfigToggle.class), null, null)).isEvPaymentsEnabled();
 
         // EV payments take priority, so the outdoor and indoor tours are added only when EV is off
         // and payments are on; otherwise the list is empty.
@@ -36,7 +39,7 @@ public final class AppTourTypeProvider implements ItemsProvider, InjectionCompon
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return InjectionComponent.Global.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.sso.OtpType;
@@ -13,7 +15,7 @@ import java.util.List;
  *
  * Token lifecycle, user management, account linking and session ops happen here.
  */
-public final class AuthRepositoryImpl implements ContactRepository, DiComponent {
+public final class AuthRepositoryImpl implements ContactRepository, KoinComponent {
 
     public final SsoApi remoteApi;
     public final UserStore userStore;
@@ -742,6 +744,6 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
 
     @Override
     public final DiContainer getContainer() {
-        return DiComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
 public abstract class BaseConfirmationFragment extends BaseRouterFragment<ConfirmationRouter> {
@@ -42,7 +43,7 @@ public abstract class BaseConfirmationFragment extends BaseRouterFragment<Confir
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = BaseConfirmationFragment.this;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, ClassReflection.factory.getKotlinClass(ConfigToggle.class), null);
+                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(ConfigToggle.class), null, null);
             }
         });
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import java.util.LinkedHashMap;
 
 import kotlin.LazyThreadSafetyMode;
@@ -16,8 +19,8 @@ public abstract class BaseRemoteRepository<P> extends DescriptorOverrideHandler 
     }
 
     @Override
-    public final KoinContext koinContext() {
-        return KoinComponent.Defaults.context();
+    public final Koin koinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final LinkedHashMap apiKeyParams() {

@@ -1,17 +1,20 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Base for request builders that store options and a wrapped client listener and return themselves
  * for chaining.
  */
-public abstract class BaseRequestBuilder<T> implements RequestBuilder<T>, DependencyComponent {
+public abstract class BaseRequestBuilder<T> implements RequestBuilder<T>, KoinComponent {
     public Object anonymousHolder;
     public ClientListenerWrapper clientListenerWrapper;
     public Callback<T> callbackHolder;
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.container();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

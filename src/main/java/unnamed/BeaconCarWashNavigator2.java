@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 
 /**
@@ -198,6 +200,6 @@ public final class BeaconCarWashNavigator2 implements BeaconCarWashNavigator, Ko
 
     @Override // unnamed.KoinComponent
     public Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -53,7 +56,7 @@ public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErr
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.Defaults.globalKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -126,8 +129,8 @@ public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErr
             // A scoped component resolves from its own scope, and any other component from the
             // root scope of its Koin instance.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
-                    : component.getKoin().scopeRegistry.rootScope)
-                    .resolve(null, Reflection.factory.getOrCreateKotlinClass(ResourceProvider.class), null);
+                    : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(ResourceProvider.class), null, null);
         }
     }
 }

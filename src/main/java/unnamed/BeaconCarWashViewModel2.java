@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 
 import kotlin.LazyThreadSafetyMode;
@@ -126,8 +127,8 @@ public final class BeaconCarWashViewModel2 extends BaseRouterFragment<BeaconCarW
         // Each call resolves a new parser with this view model and provider as parameters, then
         // replaces dataTracker.
         ScopeParamsSupplier scopeParamsSupplier = new ScopeParamsSupplier();
-        (this.dataTracker = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : InjectionComponent.globalContext.getKoin().scopeRegistry.rootScope)
-                .get(scopeParamsSupplier, ClassReflection.factory.kotlinClass(GooglePayResultParser.class), null)).tokenizer.handle(data);
+        (this.dataTracker = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ClassReflection.factory.kotlinClass(GooglePayResultParser.class), null, scopeParamsSupplier)).tokenizer.handle(data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;
 import com.telnono.fireblade.presentation.beaconcarwash.model.CardProviderState;
 import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.BeaconProviderState;
@@ -130,8 +131,8 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         ProviderParameters providerParameters = new ProviderParameters();
         // The Resettable provider is resolved from Koin with this presenter as its parameter;
         // later methods throw if onEnter has not run first.
-        this.beaconProvider = (Resettable) ((Object) this instanceof ScopeOwner ? ((ScopeOwner) (Object) this).getScope() : KoinComponent.a.a().registry.rootScope)
-                .get(providerParameters, Reflection.factory.createKotlinClass(Resettable.class), null);
+        this.beaconProvider = (Resettable) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.createKotlinClass(Resettable.class), null, providerParameters);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class BroadcastSenderFactoryDefinition extends LambdaBase implements BinaryFunction {
@@ -11,7 +12,7 @@ public final class BroadcastSenderFactoryDefinition extends LambdaBase implement
 
     @Override
     public final Object invoke(final Object scopeArg, final Object paramsArg) {
-        KoinScope koinScope = (KoinScope) scopeArg;
+        Scope koinScope = (Scope) scopeArg;
         ParametersHolder factoryParams = (ParametersHolder) paramsArg;
         // Registered as a factory, so each resolution creates a new BroadcastSender bound to the
         // application context.

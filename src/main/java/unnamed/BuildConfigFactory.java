@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.jvm.functions.Function0;
@@ -21,12 +22,12 @@ public final class BuildConfigFactory extends LambdaBase implements Function0 {
 	public final Object invoke() {
 		Scope rootScope;
 		KoinComponent component = this.component;
-		if(component instanceof ScopeOwner) {
-			rootScope = ((ScopeOwner)component).getScope();
+		if(component instanceof ScopeHolder2) {
+			rootScope = ((ScopeHolder2)component).getScope();
 		}
 		else {
-			rootScope = component.getKoinContext().scopeRegistry.rootScope;
+			rootScope = component.getKoinContext().getScopeRegistry().getRootScope();
 		}
-		return rootScope.get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+		return rootScope.get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
 	}
 }

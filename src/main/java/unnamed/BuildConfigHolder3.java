@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -7,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Exposes one lazily resolved build config shared by all callers.
  */
-public final class BuildConfigHolder3 implements DependencyComponent {
+public final class BuildConfigHolder3 implements KoinComponent {
     public static final LazyValue buildConfig;
 
     static {
@@ -20,10 +23,10 @@ public final class BuildConfigHolder3 implements DependencyComponent {
 
             @Override
             public final Object invoke() {
-                DependencyComponent component = (DependencyComponent) instance;
+                KoinComponent component = (KoinComponent) instance;
                 // Resolution happens on first access only; the result is cached by the lazy value.
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null);
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null, null);
             }
         }
         // SYNCHRONIZED ensures concurrent first reads resolve the dependency exactly once.
@@ -31,7 +34,7 @@ public final class BuildConfigHolder3 implements DependencyComponent {
     }
 
     @Override
-    public final KoinContext getContainer() {
-        return DependencyComponent.KoinHolder.getDefault();
+    public final Koin getContainer() {
+        return GlobalContext.INSTANCE.get();
     }
 }

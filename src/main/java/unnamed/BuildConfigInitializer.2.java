@@ -1,21 +1,22 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 /**
  * Resolves the build config for a component, preferring its own scope.
  */
 public final class BuildConfigInitializer extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
-    public BuildConfigInitializer(DependencyComponent component) {
+    public final KoinComponent component;
+    public BuildConfigInitializer(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        DependencyComponent owner = this.component;
+        KoinComponent owner = this.component;
         // Components without a scope fall back to the container's root scope.
-        return ((owner instanceof ScopedComponent ? ((ScopedComponent)owner).getScope() : owner.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null));
+        return ((owner instanceof ScopedComponent ? ((ScopedComponent)owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 /**
@@ -18,7 +20,7 @@ public final class BuildConfigInitializer extends Lambda implements Function0 {
         KoinComponent koinComponent = this.koinComponent;
         // A scoped component resolves from its own scope. Any other component resolves from the
         // root scope.
-        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope;
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
         return scope.resolveInstance(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
     }
 }

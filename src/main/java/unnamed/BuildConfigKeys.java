@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -23,8 +27,8 @@ public final class BuildConfigKeys extends DescriptorOverrideHandler implements 
                 KoinComponent component = (KoinComponent) instance;
                 // A scoped component resolves from its own scope, and any other component from the
                 // root scope.
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoinContext().registry.rootScope)
-                        .get(null, Reflection.FACTORY.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope())
+                        .get(Reflection.FACTORY.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
         }
         // Resolved once under a lock. The getClass calls below throw if the value resolved to
@@ -37,9 +41,9 @@ public final class BuildConfigKeys extends DescriptorOverrideHandler implements 
     }
 
     @Override
-    public final KoinContext getKoinContext() {
+    public final Koin getKoinContext() {
         // Always uses the default global context.
-        return KoinComponent.Defaults.getDefaultContext();
+        return GlobalContext.INSTANCE.get();
     }
 
     public BuildConfigKeys() {

@@ -1,23 +1,24 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class BuildConfigLazyInit extends Lambda implements Function0 {
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
-    public BuildConfigLazyInit(InjectionComponent component) {
+    public BuildConfigLazyInit(KoinComponent component) {
         this.component = component;
         super(0);
     }
 
     /**
-     * Resolves ShellBuildConfigContract from the component's own scope when it is a ScopeOwner,
+     * Resolves ShellBuildConfigContract from the component's own scope when it is a ScopeHolder2,
      * otherwise from the Koin root scope.
      */
     @Override
     public final Object invoke() {
-        InjectionComponent component = this.component;
-        return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getKoin().context.rootScope)
-                .resolve(null, ReflectionHolder.factory.getOrCreateClass(ShellBuildConfigContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ReflectionHolder.factory.getOrCreateClass(ShellBuildConfigContract.class), null, null);
     }
 }

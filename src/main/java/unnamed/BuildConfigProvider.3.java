@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
@@ -18,8 +19,8 @@ public final class BuildConfigProvider extends LambdaBase implements ResultSuppl
         if (this.componentOwner instanceof ScopeHolder2) {
             module = ((ScopeHolder2) this.componentOwner).getScope();
         } else {
-            module = this.componentOwner.getKoin().scopeRegistry.rootScope;
+            module = this.componentOwner.getKoin().getScopeRegistry().getRootScope();
         }
-        return module.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+        return module.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
@@ -13,7 +14,7 @@ public final class BuildConfigProvider extends LambdaBase implements ResultSuppl
     @Override
     public final Object invoke() {
         KoinComponent service = this.owner;
-        return (service instanceof ScopeHolder ? ((ScopeHolder) service).getScope() : service.getKoin().a.b)
-                .a(null, ServiceLoaderHolder.instance.find(ShellBuildConfigContract.class), null);
+        return (service instanceof ScopeHolder ? ((ScopeHolder) service).getScope() : service.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.find(ShellBuildConfigContract.class), null, null);
     }
 }

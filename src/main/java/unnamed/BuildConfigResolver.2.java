@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 /**
@@ -20,7 +21,7 @@ public final class BuildConfigResolver extends LambdaBase implements ResultSuppl
         // Resolve from the component's own scope when it has one, else from the root scope
         return (koinComponent instanceof ScopeHolder2
                 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

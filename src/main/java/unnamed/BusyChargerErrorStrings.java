@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
@@ -26,8 +29,8 @@ public final class BusyChargerErrorStrings implements ErrorScreenContent, KoinCo
    }
 
    @Override
-   public final KoinContainer getKoin() {
-      return KoinComponent.Defaults.defaultKoin();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 public final class CacheFactoryProvider extends LambdaBase implements Function2 {
@@ -14,7 +15,7 @@ public final class CacheFactoryProvider extends LambdaBase implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        FactoryScope baseFactoryScope = (FactoryScope) scope;
+        Scope baseFactoryScope = (Scope) scope;
         ParametersHolder2 it = (ParametersHolder2) parameters;
         // Both arguments must be non-null though neither is used; each call returns a new
         // provider.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -21,7 +23,7 @@ public final class CanadaEvConfigState implements ConfigToggle {
 
   @Override
   public final Koin getKoin() {
-    return KoinComponent.KoinHolder.getInstance();
+    return GlobalContext.INSTANCE.get();
   }
 
   /**
@@ -33,8 +35,8 @@ public final class CanadaEvConfigState implements ConfigToggle {
     // The configuration lookup runs before the override check
     return ((StaticConfigurationContract) ((Object) this instanceof KoinScopeComponent ?
         ((KoinScopeComponent) (Object) this).getScope() :
-        KoinComponent.KoinHolder.getInstance().registry.rootScope)
-        .get(null, ServiceLoaderHolder.INSTANCE.createKClass(StaticConfigurationContract.class), null))
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        .get(ServiceLoaderHolder.INSTANCE.createKClass(StaticConfigurationContract.class), null, null))
         .isEVEnabled() && Preconditions.isEqual(this.evOverride, Boolean.TRUE);
   }
 
@@ -45,8 +47,8 @@ public final class CanadaEvConfigState implements ConfigToggle {
   public final boolean isCanadaEvAvailable() {
     return ((StaticConfigurationContract) ((Object) this instanceof KoinScopeComponent ?
         ((KoinScopeComponent) (Object) this).getScope() :
-        KoinComponent.KoinHolder.getInstance().registry.rootScope)
-        .get(null, ServiceLoaderHolder.INSTANCE.createKClass(StaticConfigurationContract.class), null))
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+        .get(ServiceLoaderHolder.INSTANCE.createKClass(StaticConfigurationContract.class), null, null))
         .isCanada() && this.isEvAvailable();
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -37,8 +40,8 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.KoinHolder.get();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -10,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
  * Fixed dialog content shown when a car wash start fails: OK only, cancelable, with a close
  * button.
  */
-public final class CarWashBeaconErrorConfig implements DialogViewState, InjectionComponent {
+public final class CarWashBeaconErrorConfig implements DialogViewState, KoinComponent {
 
     public final String title;
 
@@ -107,6 +109,6 @@ public final class CarWashBeaconErrorConfig implements DialogViewState, Injectio
 
     @Override
     public final DependencyContainer getContainer() {
-        return InjectionComponent.Defaults.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -24,10 +27,10 @@ public final class CarWashBeaconStrings implements ConfigItem, KoinComponent {
 			public final Object invoke() {
 				KoinComponent koinComponent = CarWashBeaconStrings.this;
 				return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope()
-										: koinComponent.getKoin().koinHolder.rootScope)
-						.get(null, ServiceLoaderHolder.instance
+										: koinComponent.getKoin().getScopeRegistry().getRootScope())
+						.get(ServiceLoaderHolder.instance
 						.toKClass(
-								StringResolver.class), null);
+								StringResolver.class), null, null);
 			}
 		});
 		// The strings are resolved once at construction and kept in final fields.
@@ -40,8 +43,8 @@ public final class CarWashBeaconStrings implements ConfigItem, KoinComponent {
 	}
 
 	@Override
-	public final KoinContext getKoin() {
-		return KoinComponent.holder.getKoin();
+	public final Koin getKoin() {
+		return GlobalContext.INSTANCE.get();
 	}
 
 	@Override

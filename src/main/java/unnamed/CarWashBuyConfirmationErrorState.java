@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -26,8 +29,8 @@ public final class CarWashBuyConfirmationErrorState implements DialogViewState, 
     // strings are read at construction.
     LazyValue resolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
       KoinComponent component = this;
-      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-          .get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+          .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null, null);
     });
     this.animationRes = R.raw.ani_cone;
     this.title = ((StringResolver) resolver.getValue()).getString(R.string.car_wash_buy_confirmation_error_title);
@@ -48,8 +51,8 @@ public final class CarWashBuyConfirmationErrorState implements DialogViewState, 
   }
 
   @Override
-  public KoinInstance getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+  public Koin getKoin() {
+    return GlobalContext.INSTANCE.get();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.shell.sitibv.motorist.america.R;
 
@@ -10,7 +12,7 @@ public final class CarWashErrorFactory implements KoinComponent {
 
     @Override
     public final DependencyContainer getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

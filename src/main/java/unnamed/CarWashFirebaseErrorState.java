@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -27,8 +30,8 @@ public final class CarWashFirebaseErrorState implements DialogViewState, KoinCom
       // The state itself is the KoinComponent, so it resolves from its own scope if it holds one,
       // otherwise from the root scope.
       KoinComponent component = this;
-      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-          .get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+          .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null, null);
     });
     this.title = ((StringResolver) resolver.getValue()).getString(R.string.car_wash_firebase_error_title);
     this.message = ((StringResolver) resolver.getValue()).getString(R.string.car_wash_firebase_error_body);
@@ -48,8 +51,8 @@ public final class CarWashFirebaseErrorState implements DialogViewState, KoinCom
   }
 
   @Override
-  public KoinInstance getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+  public Koin getKoin() {
+    return GlobalContext.INSTANCE.get();
   }
 
   @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -29,7 +32,7 @@ public final class CarWashNoBalanceStrings implements DialogViewState, KoinCompo
                 KoinComponent koinComponent = CarWashNoBalanceStrings.this;
                 // A component with its own scope resolves from it, so scoped overrides of the
                 // string resolver take precedence over the root one.
-                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.b).a(null, fb1.a.b(StringResolver.class), null);
+                return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(fb1.a.b(StringResolver.class), null, null);
             }
         });
         // Strings are resolved once in the constructor; a locale change later does not update an
@@ -118,6 +121,6 @@ public final class CarWashNoBalanceStrings implements DialogViewState, KoinCompo
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -66,8 +69,8 @@ public final class CarWashPaymentError implements DialogViewState, KoinComponent
    }
 
    @Override
-   public final KoinContext getKoin() {
-      return KoinComponent.KoinHolder.getInstance();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.domain.executor.LocationError;
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashBalanceProductState;
@@ -234,8 +235,8 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
                                 // Without an active product, extras only count when subscriptions are disabled
                                 shouldNavigateBack = !((StaticConfigurationContract) ((Object) carWashPaymentPresenter instanceof ScopedComponent
                                         ? ((ScopedComponent) (Object) carWashPaymentPresenter).getScope()
-                                        : InjectionComponent.Holder.defaultInjector().scopeRegistry.rootScope)
-                                        .resolve(null, ClassReflection.factory.kotlinClass(StaticConfigurationContract.class), null))
+                                        : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                                        .get(ClassReflection.factory.kotlinClass(StaticConfigurationContract.class), null, null))
                                         .isCarWashSubscriptionEnabled() ? !extras.isEmpty() : false;
                             }
                             // Having any active product always navigates back.

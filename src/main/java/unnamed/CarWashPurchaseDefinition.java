@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Factory lambda for a single binding that resolves the presenter and returns it as the contract.
  */
@@ -12,12 +14,12 @@ public final class CarWashPurchaseDefinition extends LambdaBase implements Binar
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FactoryScope scope = (FactoryScope) obj;
+        Scope scope = (Scope) obj;
         InjectionParameters parameters = (InjectionParameters) obj2;
         NullChecks.checkParameter(scope, "$this$single");
         NullChecks.checkParameter(parameters, "it");
         // Both the qualifier and the parameters passed are null, so the presenter is looked up by
         // its class alone.
-        return (CarWashPurchaseContract) scope.get(null, ClassReferences.factory.getKotlinClass(CarWashPurchasePresenter.class), null);
+        return (CarWashPurchaseContract) scope.get(ClassReferences.factory.getKotlinClass(CarWashPurchasePresenter.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
 
@@ -178,11 +179,11 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
         this.providerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<Object>() {
             @Override
             public Object invoke() {
-                DependencyComponent component = CarWashPurchasePresenter.this;
+                KoinComponent component = CarWashPurchasePresenter.this;
                 // Uses the presenter's own scope when it has one, otherwise the container's root
                 // scope.
-                Scope scope = component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getContainer().registry.rootScope;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(BeaconCarWashErrorMapper.class), null);
+                Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope();
+                return scope.get(Reflection.getOrCreateKotlinClass(BeaconCarWashErrorMapper.class), null, null);
             }
         });
     }

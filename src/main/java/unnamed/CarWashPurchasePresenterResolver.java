@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,13 +15,13 @@ public final class CarWashPurchasePresenterResolver extends LambdaBase implement
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        KoinScope $this$single = (KoinScope) o;
+        Scope $this$single = (Scope) o;
         ParametersHolder params = (ParametersHolder) o1;
         Checks.checkNotNullParameter($this$single, "$this$single");
         Checks.checkNotNullParameter(params, "it");
 
         // The factory parameters are checked but not used; the presenter class alone picks the
         // instance.
-        return (CarWashPurchaseContract) $this$single.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null);
+        return (CarWashPurchaseContract) $this$single.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null, null);
     }
 }

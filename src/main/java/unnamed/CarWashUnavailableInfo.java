@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -50,8 +53,8 @@ public final class CarWashUnavailableInfo implements ConfigItem, KoinComponent {
     }
 
     @Override
-    public KoinContext getScopeContext() {
-        return KoinComponent.KoinHolder.getKoin();
+    public Koin getScopeContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

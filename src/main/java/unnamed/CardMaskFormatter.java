@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
-public final class CardMaskFormatter implements DependencyComponent {
+public final class CardMaskFormatter implements KoinComponent {
     public static final LazyValue stringResolverLazy;
 
     /**
@@ -17,7 +19,7 @@ public final class CardMaskFormatter implements DependencyComponent {
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.globalContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     static {
@@ -29,9 +31,9 @@ public final class CardMaskFormatter implements DependencyComponent {
 
             @Override
             public final Object invoke() {
-                DependencyComponent component = (DependencyComponent) formatter;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().registry.rootScope)
-                        .resolve(null, ServiceLoaderHolder.instance.toKClass(StringResolver.class), null);
+                KoinComponent component = (KoinComponent) formatter;
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
             }
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
@@ -68,10 +71,10 @@ public final class CardPayloadEncoder implements CardDataEncryptor {
     return CryptoService.Defaults.encrypt(cryptoService.getValue(), xmlPayload, encryptionKey, 12);
   }
 
-  public static final class KoinHolder implements KoinAware {
+  public static final class KoinHolder implements KoinComponent {
     @Override
-    public final KoinInstance getKoin() {
-      return KoinAware.Defaults.getKoin();
+    public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
     }
   }
 

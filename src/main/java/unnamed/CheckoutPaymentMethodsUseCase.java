@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigUSPaymentMethod;
@@ -57,7 +58,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return ServiceComponent.DefaultImpls.getKoin();
     }
 
@@ -147,9 +148,9 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                 }
                 Object toggle;
                 if (((Object) this) instanceof ScopeHolder2) {
-                    toggle = ((ScopeHolder2) (Object) this).getScope().get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null);
+                    toggle = ((ScopeHolder2) (Object) this).getScope().get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null, null);
                 } else {
-                    toggle = ServiceComponent.DefaultImpls.getKoin().scopeRegistry.rootScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null);
+                    toggle = ServiceComponent.DefaultImpls.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null, null);
                 }
                 List usableMethods;
                 List attachable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves DataSource2 from the formatter's scope when it has one, otherwise from the root scope.
  */
@@ -14,9 +16,8 @@ public final class ClockFormatScopeLookup extends LambdaBase implements ResultSu
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope).get(null,
-                ServiceLoaderHolder.instance.getKotlinClass(DataSource2.class),
-                null
-        );
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(DataSource2.class),
+                null,
+                null);
     }
 }

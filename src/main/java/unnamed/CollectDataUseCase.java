@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 
-public final class CollectDataUseCase extends UseCase<SsoTokenRefreshParams, UnitValue> implements DependencyComponent {
+public final class CollectDataUseCase extends UseCase<SsoTokenRefreshParams, UnitValue> implements KoinComponent {
     public final ContactRepository repository;
 
     public CollectDataUseCase(ContactRepository contactRepository) {
@@ -11,7 +13,7 @@ public final class CollectDataUseCase extends UseCase<SsoTokenRefreshParams, Uni
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

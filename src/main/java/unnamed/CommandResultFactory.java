@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
 import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
 
@@ -8,11 +10,11 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Maps charger command results and status keys to error text models.
  */
-public final class CommandResultFactory implements EvCommandFactory, DependencyComponent {
+public final class CommandResultFactory implements EvCommandFactory, KoinComponent {
 
     @Override
     public final DependencyContainer getDependencyContainer() {
-        return DependencyComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

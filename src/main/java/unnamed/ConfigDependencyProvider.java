@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 /**
@@ -8,7 +9,7 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 public final class ConfigDependencyProvider extends LambdaBase implements ResultSupplier {
   public final int type;
 
-  public final DependencyComponent component;
+  public final KoinComponent component;
 
   public ConfigDependencyProvider(int type) {
     super(0);
@@ -30,21 +31,21 @@ public final class ConfigDependencyProvider extends LambdaBase implements Result
     // resolver.
     switch (this.type) {
       case 0: {
-        DependencyComponent component = this.component;
+        KoinComponent component = this.component;
         // A component with its own scope resolves from that scope; otherwise the root scope of its
         // container is used.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null, null);
       }
       case 1: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       default: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null, null);
       }
     }
   }
@@ -52,7 +53,7 @@ public final class ConfigDependencyProvider extends LambdaBase implements Result
   /**
    * Always resolves ConfigToggle from the given component.
    */
-  public ConfigDependencyProvider(DependencyComponent component) {
+  public ConfigDependencyProvider(KoinComponent component) {
     super(0);
     this.type = 0;
     this.component = component;

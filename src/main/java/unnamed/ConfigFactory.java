@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -9,7 +10,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
  */
 public final class ConfigFactory extends LambdaBase implements ResultSupplier {
     public final int variant;
-    public final KoinAware component;
+    public final KoinComponent component;
 
     public ConfigFactory() {
         // The no-arg constructor uses variant 2, which reaches the default branch and resolves the
@@ -19,7 +20,7 @@ public final class ConfigFactory extends LambdaBase implements ResultSupplier {
         super(0);
     }
 
-    public ConfigFactory(KoinAware koinComponent, int i) {
+    public ConfigFactory(KoinComponent koinComponent, int i) {
         this.variant = i;
         this.component = koinComponent;
         super(0);
@@ -27,20 +28,20 @@ public final class ConfigFactory extends LambdaBase implements ResultSupplier {
 
     @Override
     public final Object invoke() {
-        KoinAware koinComponent;
+        KoinComponent koinComponent;
         switch (this.variant) {
             case 0:
-                KoinAware koinComponent2 = this.component;
-                KoinAware koinComponent3 = koinComponent2;
+                KoinComponent koinComponent2 = this.component;
+                KoinComponent koinComponent3 = koinComponent2;
                 // Resolution uses the component's own scope when it holds one, and the Koin root
                 // scope otherwise.
-                return (koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent3.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                return (koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             case 1:
                 koinComponent = this.component;
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             default:
                 koinComponent = this.component;
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
         }
     }
 }

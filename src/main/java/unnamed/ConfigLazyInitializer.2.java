@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Supplier for LoyaltyChecker.configLazy. It resolves StringResolver from the component's own
  * scope when it has one, otherwise from the root scope.
@@ -15,7 +17,7 @@ public final class ConfigLazyInitializer
 
     @Override
     public final Object invoke() {
-        return (StringResolver) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(StringResolver.class), null);
+        return (StringResolver) (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.INSTANCE.kotlinClass(StringResolver.class), null, null);
     }
 }

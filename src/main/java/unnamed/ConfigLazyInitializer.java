@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 /**
@@ -16,6 +17,6 @@ public final class ConfigLazyInitializer extends LambdaBase implements ResultSup
 
     @Override
     public final Object invoke() {
-        return (this.component instanceof ScopeHolder2 ? ((ScopeHolder2) this.component).getScope() : this.component.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+        return (this.component instanceof ScopeHolder2 ? ((ScopeHolder2) this.component).getScope() : this.component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

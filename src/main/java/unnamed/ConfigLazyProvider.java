@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -32,33 +33,33 @@ public final class ConfigLazyProvider extends LambdaBase implements ResultSuppli
         switch (this.variant) {
             case 0: {
                 KoinComponent owner = this.owner;
-                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 1: {
                 KoinComponent owner = this.owner;
-                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             }
             case 2: {
                 KoinComponent owner = this.owner;
-                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null);
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null, null);
             }
             case 3: {
                 KoinComponent owner = this.owner;
-                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(EnvironmentSettings.class), null);
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(EnvironmentSettings.class), null, null);
             }
             case 4: {
                 KoinComponent owner = this.owner;
-                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             }
             default: {
                 KoinComponent owner = this.owner;
-                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null);
+                return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null, null);
             }
         }
     }

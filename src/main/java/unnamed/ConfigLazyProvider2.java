@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -22,7 +23,7 @@ public final class ConfigLazyProvider2 extends LambdaBase implements ResultSuppl
         // Resolve from the owner's own scope when it has one, otherwise from the root scope.
         return (owner instanceof ScopeHolder2
                 ? ((ScopeHolder2) owner).getScope()
-                : owner.getKoinContext().registry.rootScope)
-                .resolve(null, ServiceLoaderHolder.instance.createKotlinClass(StaticConfigurationContract.class), null);
+                : owner.getKoinContext().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.createKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

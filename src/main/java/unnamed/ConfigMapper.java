@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.ComponentCallbacks;
 import android.util.Log;
 
@@ -55,7 +58,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
      * Koin root scope, and finally the global context. The call fails with IllegalStateException
      * when nothing is started.
      */
-    public static final FactoryScope getKoinScope(ComponentCallbacks callbacks) {
+    public static final Scope getKoinScope(ComponentCallbacks callbacks) {
         Preconditions3.checkNotNullParameter(callbacks, "<this>");
         if (callbacks instanceof ScopeProvider) {
             return ((ScopeProvider) callbacks).getScope();
@@ -63,9 +66,9 @@ public class ConfigMapper implements LogHandler, Navigator2 {
             return ((ScopeHolder2) callbacks).getScope();
         } else {
             if (callbacks instanceof KoinComponent) {
-                return ((KoinComponent) callbacks).getKoin().app.rootScope;
+                return ((KoinComponent) callbacks).getKoin().getScopeRegistry().getRootScope();
             }
-            KoinContext koin = ChannelFactory.koin;
+            Koin koin = ChannelFactory.koin;
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 import java.util.ArrayList;
@@ -164,7 +166,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
 
     @Override // unnamed.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // unnamed.StateProvider

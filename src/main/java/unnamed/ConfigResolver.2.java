@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 /**
@@ -17,10 +19,10 @@ public final class ConfigResolver extends LambdaBase implements ResultSupplier {
     @Override
     public final Object invoke() {
         final KoinComponent component = this.koinComponent;
-        final KoinScope scope = component instanceof ScopeHolder2 ?
+        final Scope scope = component instanceof ScopeHolder2 ?
                 ((ScopeHolder2) component).getScope() :
-                component.getDefaultContext().scopeRegistry.rootScope;
+                component.getDefaultContext().getScopeRegistry().getRootScope();
         ServiceLoaderHolder holder = ServiceLoaderHolder.instance;
-        return scope.get(null, holder.classReference(DynamicConfigurationContract.class), null);
+        return scope.get(holder.classReference(DynamicConfigurationContract.class), null, null);
     }
 }

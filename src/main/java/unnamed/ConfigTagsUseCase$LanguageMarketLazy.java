@@ -1,23 +1,24 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
  * Fetches the language and market tag data from the dependency container on first use.
  */
 public final class ConfigTagsUseCase$LanguageMarketLazy extends LambdaBase implements ResultSupplier {
-   public final DependencyComponent component;
+   public final KoinComponent component;
 
-   public ConfigTagsUseCase$LanguageMarketLazy(DependencyComponent component) {
+   public ConfigTagsUseCase$LanguageMarketLazy(KoinComponent component) {
       super(0);
       this.component = component;
    }
 
    @Override
    public final Object invoke() {
-      DependencyComponent component = this.component;
+      KoinComponent component = this.component;
       // resolves from the component's own scope when it has one, else from the root scope
-      return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getContainer().registry.rootScope)
-            .resolve(null, TypeReflection.factory.classOf(LanguageMarketTagContract.class), null);
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(TypeReflection.factory.classOf(LanguageMarketTagContract.class), null, null);
    }
 }

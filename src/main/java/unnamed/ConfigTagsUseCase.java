@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -14,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Builds the tag list for the current environment, version, login state, market and payments.
  */
-public final class ConfigTagsUseCase extends UseCase implements DependencyComponent {
+public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
    public final SettingsStore2 configProvider;
    public final PreferenceStore userSession;
    public final BuildConfigProvider environmentProvider;
@@ -36,7 +38,7 @@ public final class ConfigTagsUseCase extends UseCase implements DependencyCompon
 
    @Override
    public final Container getContainer() {
-      return DependencyComponent.Defaults.container();
+      return GlobalContext.INSTANCE.get();
    }
 
    @Override

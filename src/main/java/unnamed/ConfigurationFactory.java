@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
 
@@ -15,11 +16,11 @@ public final class ConfigurationFactory extends LambdaBase implements BinaryFunc
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope factory = (KoinScope) obj;
+        Scope factory = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkParameter(factory, "$this$factory");
         Checks.checkParameter(it, "it");
         // The requested type is Configuration; the factory parameters are checked but not used.
-        return ((Configuration) factory.get(null, ReflectionSupport.factory.kotlinClass(Configuration.class), null)).getStaticConfiguration();
+        return ((Configuration) factory.get(ReflectionSupport.factory.kotlinClass(Configuration.class), null, null)).getStaticConfiguration();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 
 import java.util.Locale;
 
-public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams, DiscountInfo> implements KoinAware {
+public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams, DiscountInfo> implements KoinComponent {
     public final LoyaltyApi tuRepository;
     public final AuthRepository settingsRepository;
     public final BuildConfigProvider sessionProvider;
@@ -58,6 +60,6 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
 
     @Override
     public final KoinHandle getKoin() {
-        return KoinAware.Defaults.resolve();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
 
 /**
- * Lazily resolves Configuration from the owner's scope when it is a ScopeOwner, else from the Koin
+ * Lazily resolves Configuration from the owner's scope when it is a ScopeHolder2, else from the Koin
  * root scope, without qualifier or parameters.
  */
 public final class ConfigurationProvider extends LambdaBase implements Function0 {
@@ -17,6 +18,6 @@ public final class ConfigurationProvider extends LambdaBase implements Function0
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.owner;
-        return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).a(null, Reflection.factory.b(Configuration.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.b(Configuration.class), null, null);
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
-public final class ContentApiLazyInit extends Lambda implements Function0 {
-    public final InjectionComponent component;
+import org.koin.core.component.KoinComponent;
 
-    public ContentApiLazyInit(InjectionComponent component) {
+public final class ContentApiLazyInit extends Lambda implements Function0 {
+    public final KoinComponent component;
+
+    public ContentApiLazyInit(KoinComponent component) {
         this.component = component;
         super(0);
     }
 
     /**
-     * Resolves ContentApi from the component's own scope when it is a ScopeOwner, otherwise from
+     * Resolves ContentApi from the component's own scope when it is a ScopeHolder2, otherwise from
      * the Koin root scope.
      */
     @Override
     public final Object invoke() {
-        InjectionComponent component = this.component;
-        return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getKoin().context.rootScope)
-                .resolve(null, ReflectionHolder.factory.getOrCreateClass(ContentApi.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ReflectionHolder.factory.getOrCreateClass(ContentApi.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,11 +22,11 @@ public final class ContextExtensions implements NullableBooleanProvider {
      * Any failure during the lookup is turned into a RuntimeFailure that explains how to register
      * the context.
      */
-    public static final Application resolveApplication(KoinScope koinScope) {
+    public static final Application resolveApplication(Scope koinScope) {
         try {
             Preconditions3.checkNotNullParameter(koinScope, "<this>");
             try {
-                return (Application) koinScope.get(null, ServiceLoaderHolder.instance.find(Application.class), null);
+                return (Application) koinScope.get(ServiceLoaderHolder.instance.find(Application.class), null, null);
             } catch (Exception e) {
                 throw new RuntimeFailure("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
             }

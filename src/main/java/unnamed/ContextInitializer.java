@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 /**
@@ -7,7 +8,7 @@ import android.content.Context;
  * one, otherwise from the root scope.
  */
 public final class ContextInitializer extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
     public ContextInitializer(EvStationStrings evStationStrings) {
         super(0);
@@ -16,7 +17,7 @@ public final class ContextInitializer extends LambdaBase implements ResultSuppli
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return ((dependencyComponent instanceof ScopeHolder ? ((ScopeHolder) dependencyComponent).getScope() : dependencyComponent.getKoin().registry.rootScope)).resolve(null, ServiceLoaderHolder.instance.kotlinClass(Context.class), null);
+        KoinComponent dependencyComponent = this.component;
+        return ((dependencyComponent instanceof ScopeHolder ? ((ScopeHolder) dependencyComponent).getScope() : dependencyComponent.getKoin().getScopeRegistry().getRootScope())).get(ServiceLoaderHolder.instance.kotlinClass(Context.class), null, null);
     }
 }

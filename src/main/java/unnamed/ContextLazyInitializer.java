@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 public final class ContextLazyInitializer extends Lambda implements Function0 {
@@ -14,7 +16,7 @@ public final class ContextLazyInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.owner;
         // Scoped components resolve from their own scope, others from the root Koin scope.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.b)
-                .a(null, Reflection.a.b(Context.class), null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.a.b(Context.class), null, null);
     }
 }

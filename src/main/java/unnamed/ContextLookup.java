@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 /**
@@ -16,7 +17,7 @@ public final class ContextLookup extends LambdaBase implements ResultSupplier {
     @Override
     public final Object invoke(){
         KoinComponent koinComponent = this.koinComponent;
-       // A ScopeOwner resolves from its own scope; any other component uses the root scope.
-       return  (koinComponent instanceof ScopeOwner? ((ScopeOwner) koinComponent).getScope():koinComponent.getKoin().koinHolder.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(Context.class),null);
+       // A ScopeHolder2 resolves from its own scope; any other component uses the root scope.
+       return  (koinComponent instanceof ScopeHolder2? ((ScopeHolder2) koinComponent).getScope():koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(Context.class), null, null);
      }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 public final class ContextProvider extends LambdaBase implements ResultSupplier {
@@ -18,8 +19,8 @@ public final class ContextProvider extends LambdaBase implements ResultSupplier 
         if (this.container instanceof ScopeHolder2) {
             module = ((ScopeHolder2) this.container).getScope();
         } else {
-            module = this.container.getKoin().scopeRegistry.rootScope;
+            module = this.container.getKoin().getScopeRegistry().getRootScope();
         }
-        return module.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(Context.class), null);
+        return module.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

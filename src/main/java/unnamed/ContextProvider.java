@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 
 import kotlin.LazyThreadSafetyMode;
@@ -22,8 +25,8 @@ public final class ContextProvider implements KoinComponent {
                 KoinComponent component = (KoinComponent) contextProvider;
                 // A component with its own scope resolves from that scope; any other component
                 // falls back to the root scope.
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.getKotlinClass(Context.class), null);
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(Context.class), null, null);
             }
         }
         // SYNCHRONIZED makes the first lookup happen once, even when several threads race on it.
@@ -31,7 +34,7 @@ public final class ContextProvider implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.KoinHolder.getDefault();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
@@ -24,15 +26,15 @@ public final class ContextProvider2 extends LambdaBase implements ResultSupplier
         switch (this.kind) {
             case 0:
                 GamesViewModel gamesViewModel = (GamesViewModel) this.receiver;
-                KoinScope scope;
+                Scope scope;
                 // Falls back to the root scope when the view model has no scope of its own.
                 if ((Object) gamesViewModel instanceof ScopeHolder2) {
                     scope = ((ScopeHolder2) (Object) gamesViewModel).getScope();
                 } else {
                     gamesViewModel.getClass();
-                    scope = KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope;
+                    scope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 }
-                return new ParametersHolder(ArrayUtils.toMutableList(new Object[]{scope.get(null, ServiceLoaderHolder.instance.forClass(Context.class), null)}), null);
+                return new ParametersHolder(ArrayUtils.toMutableList(new Object[]{scope.get(ServiceLoaderHolder.instance.forClass(Context.class), null, null)}), null);
             default:
                 ((ResultSupplier) this.receiver).invoke();
                 return UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 /**
@@ -10,14 +11,14 @@ public final class ContextResolver extends LambdaBase implements NoArgFunction {
     /**
      * The component whose scope is used for the lookup
      */
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
     /**
      * Default constructor
      *
      * @param component The injector
      */
-    public ContextResolver(InjectionComponent component) {
+    public ContextResolver(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -25,9 +26,9 @@ public final class ContextResolver extends LambdaBase implements NoArgFunction {
     /** {@inheritDoc} */
     @Override
     public final Object invoke() {
-        InjectionComponent component = this.component;
+        KoinComponent component = this.component;
         // A scoped component resolves from its own scope; any other component falls back to the
         // injector's root scope.
-        return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().scopeRegistry.rootScope).resolve(null, ClassReflection.factory.kotlinClass(Context.class), null);
+        return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(Context.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -10,14 +11,14 @@ public final class CoreServiceDependencyResolver extends LambdaBase implements T
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope koinScope = (KoinScope) scope;
+        Scope koinScope = (Scope) scope;
         ParametersHolder factoryParams = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // The lookup key is the class below, and the result is cast to CoreService.
         return (CoreService)
                 koinScope.get(
-                        null, ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashViewModel2.class), null);
+                        ServiceLoaderHolder.factory.getKotlinClass(BeaconCarWashViewModel2.class), null, null);
     }
 
     public CoreServiceDependencyResolver(int i) {

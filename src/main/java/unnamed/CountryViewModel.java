@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Value holder for one market entry; equality covers all four fields.
  */
@@ -29,7 +32,7 @@ public final class CountryViewModel implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.KoinHolder.defaultKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+
 /**
  * Lazy initializer for CardPayloadEncoder's crypto service. The int argument is passed to
  * LambdaBase unchanged.
@@ -15,7 +17,7 @@ public final class CryptoServiceInitializer extends LambdaBase implements Result
         CardPayloadEncoder.KoinHolder holder = CardPayloadEncoder.koinHolder;
         return ((java.lang.Object) holder instanceof ScopeHolder2
                 ? ((ScopeHolder2) (java.lang.Object) holder).getScope()
-                : KoinAware.Defaults.getKoin().scopeRegistry.rootScope)
-                .resolve(null, ServiceLoaderHolder.instance.getKotlinClass(CryptoService.class), null);
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getKotlinClass(CryptoService.class), null, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Koin lookup for StringCipher, using the component's own scope when it has one, else the root
  * scope.
@@ -15,6 +18,6 @@ public final class CryptoUtilProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().a.b).a(null, Reflection.a.b(StringCipher.class), null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.a.b(StringCipher.class), null, null);
     }
 }

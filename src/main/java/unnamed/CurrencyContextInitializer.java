@@ -1,9 +1,10 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 public final class CurrencyContextInitializer extends LambdaBase implements ResultSupplier {
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
     public CurrencyContextInitializer(CurrencyFormatter formatter) {
         // Arity 0: invoke takes no arguments.
@@ -16,8 +17,8 @@ public final class CurrencyContextInitializer extends LambdaBase implements Resu
         // Uses the component's own scope when it has one. Otherwise it resolves Context from the
         // container's root scope.
         if (this.component instanceof ScopeHolder2) {
-            return ((ScopeHolder2) this.component).getScope().resolve(null, ClassReferences.factory.classOf(Context.class), null);
+            return ((ScopeHolder2) this.component).getScope().get(ClassReferences.factory.classOf(Context.class), null, null);
         }
-        return this.component.getContainer().registry.rootScope.resolve(null, ClassReferences.factory.classOf(Context.class), null);
+        return this.component.getContainer().getScopeRegistry().getRootScope().get(ClassReferences.factory.classOf(Context.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.shell.sitibv.motorist.america.R;
@@ -10,7 +12,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class CurrencyFormatter implements InjectionComponent {
+public final class CurrencyFormatter implements KoinComponent {
     public static final CurrencyFormatter INSTANCE;
     public static final LazyValue currencyContext$delegate;
 
@@ -99,6 +101,6 @@ public final class CurrencyFormatter implements InjectionComponent {
 
     @Override
     public final InjectionContainer getContainer() {
-        return InjectionComponent.KoinHolder.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class DataSourceFactory extends LambdaBase implements BinaryFunction {
@@ -10,19 +11,19 @@ public final class DataSourceFactory extends LambdaBase implements BinaryFunctio
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        KoinScope scope = (KoinScope) receiver;
+        Scope scope = (Scope) receiver;
         ParametersHolder params = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(params, "it");
         // Two ContentDataSource bindings exist, so named qualifiers select them. The database
         // source must stay first in FaqRepository's arguments.
-        ContentDataSource contentDatabaseDataSource = (ContentDataSource) scope.resolve(null, ClassReferences.factory.classOf(ContentDataSource.class),
-                new NamedQualifier("contentDatabaseDataSourceInstance"));
-        ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.resolve(null, ClassReferences.factory.classOf(ContentDataSource.class),
-                new NamedQualifier("contentMemoryDataSourceInstance"));
-        FilterStorage filterStorage = (FilterStorage) scope.resolve(null, ClassReferences.factory.classOf(FilterStorage.class),
+        ContentDataSource contentDatabaseDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new NamedQualifier("contentDatabaseDataSourceInstance"),
                 null);
-        ItemsProvider flagImageProvider = (ItemsProvider) scope.resolve(null, ClassReferences.factory.classOf(ItemsProvider.class),
+        ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new NamedQualifier("contentMemoryDataSourceInstance"),
+                null);
+        FilterStorage filterStorage = (FilterStorage) scope.get(ClassReferences.factory.classOf(FilterStorage.class), null,
+                null);
+        ItemsProvider flagImageProvider = (ItemsProvider) scope.get(ClassReferences.factory.classOf(ItemsProvider.class), null,
                 null);
         // Builds a new FaqRepository on every call; a wrongly typed binding fails here with
         // ClassCastException.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -17,7 +18,7 @@ public final class DateFormatScopeLookup extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

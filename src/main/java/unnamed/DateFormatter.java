@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import java.text.SimpleDateFormat;
@@ -61,8 +64,8 @@ public final class DateFormatter implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.KoinHolder.getDefault();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }

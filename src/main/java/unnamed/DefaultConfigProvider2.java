@@ -1,14 +1,18 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 public final class DefaultConfigProvider2
-implements KoinAware {
+implements KoinComponent {
     /**
      * Shared singleton that returns KoinAware's default configuration.
      */
     public static final DefaultConfigProvider2 INSTANCE = new DefaultConfigProvider2();
 
     @Override
-    public final KoinInstance getConfig() {
-        return KoinAware.Defaults.defaultConfig();
+    public final Koin getConfig() {
+        return GlobalContext.INSTANCE.get();
     }
 }

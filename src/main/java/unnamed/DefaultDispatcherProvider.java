@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 /**
  * Gives the default Koin container to dependents.
  */
@@ -8,7 +12,7 @@ public final class DefaultDispatcherProvider implements KoinComponent {
     public static final DefaultDispatcherProvider INSTANCE = new DefaultDispatcherProvider();
 
     @Override
-    public final KoinContainer getKoinContainer() {
-        return KoinComponent.Defaults.container();
+    public final Koin getKoinContainer() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class DefaultHolder implements ContainerComponent {
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
+public final class DefaultHolder implements KoinComponent {
 
     @Override
     public final Container current() {
         // Reads the default on every call, so nothing is cached here.
-        return ContainerComponent.Defaults.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     public static final DefaultHolder INSTANCE = new DefaultHolder();

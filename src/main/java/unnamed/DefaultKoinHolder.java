@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 /**
  * Shared {@link KoinComponent} that uses the default context.
  */
@@ -14,9 +18,9 @@ public final class DefaultKoinHolder implements KoinComponent {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final KoinContext getKoinScope() {
+	public final Koin getKoinScope() {
 		// Every holder shares the default Koin context, so this instance resolves the same
 		// definitions as other default components.
-		return KoinComponent.DefaultImpls.getKoin();
+		return GlobalContext.INSTANCE.get();
 	}
 }

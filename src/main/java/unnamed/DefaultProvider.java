@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Singleton whose container comes from the interface default.
  */
-public final class DefaultProvider implements DiComponent {
+public final class DefaultProvider implements KoinComponent {
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
     @Override
     public final DiContainer getContainer() {
-        return DiComponent.DefaultImpls.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

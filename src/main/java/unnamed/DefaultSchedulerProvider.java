@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Singleton that returns the default dependency container.
  */
-public final class DefaultSchedulerProvider implements DependencyComponent {
+public final class DefaultSchedulerProvider implements KoinComponent {
     public static final DefaultSchedulerProvider INSTANCE = new DefaultSchedulerProvider();
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Singleton that exposes the shared global Koin container to callers outside a component.
  */
@@ -8,6 +11,6 @@ public final class DefaultScopeProvider implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

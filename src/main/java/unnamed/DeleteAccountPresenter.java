@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 
 public final class DeleteAccountPresenter implements DeleteAccountFlow, KoinComponent {
@@ -20,8 +23,8 @@ public final class DeleteAccountPresenter implements DeleteAccountFlow, KoinComp
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.defaultKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

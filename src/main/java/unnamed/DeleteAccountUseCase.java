@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -10,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
  * Deletes the account using the SSO access token, a loyalty token and the ID token, gathered in
  * that order.
  */
-public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> implements DependencyComponent {
+public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> implements KoinComponent {
     public final AuthRepository accountRepository;
     public final FeatureFlags featureFlags;
     public final AirmilesTokenRepository loginRepository;
@@ -35,7 +37,7 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
 
     @Override
     public final DependencyContext getScope() {
-        return DependencyComponent.Defaults.getScope();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class DependencyFactory2 extends LambdaBase implements BinaryFunction {
@@ -7,23 +8,21 @@ public final class DependencyFactory2 extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object first, Object second) {
-        KoinScope koinScope = (KoinScope)first;
+        Scope koinScope = (Scope)first;
         ParametersHolder params = (ParametersHolder)second;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
         Preconditions3.checkNotNull(params, "it");
         TypeResolver resolver = TypeRegistry.resolver;
         CarWashCache carWashCache = (CarWashCache)koinScope.get(
-                null,
                 resolver.resolve(CarWashCache.class),
-                null
-        );
+                null,
+                null);
         return new BeaconCarWashRepository(
                 carWashCache,
                 (BeaconCarWashRepository2)koinScope.get(
-                        null,
                         resolver.resolve(BeaconCarWashRepository2.class),
-                        null
-                )
+                        null,
+                        null)
         );
     }
 

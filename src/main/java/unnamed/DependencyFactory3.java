@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -16,12 +17,12 @@ public final class DependencyFactory3 extends LambdaBase implements Function22 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        FactoryScope factoryScope = (FactoryScope) o;
+        Scope factoryScope = (Scope) o;
         ParametersHolder factoryParams = (ParametersHolder) o1;
         Preconditions3.checkNotNullParameter(factoryScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // Each dependency is resolved from the scope by its class key with no qualifier and no
         // parameters, so all four types must already be declared in that scope.
-        return new AirmilesTokenRepositoryImpl((LocalCache) factoryScope.get(null, ServiceLoaderHolder.instance.get(LocalCache.class), null), (PresenterContract) factoryScope.get(null, ServiceLoaderHolder.instance.get(PresenterContract.class), null), (TokenStore) factoryScope.get(null, ServiceLoaderHolder.instance.get(TokenStore.class), null), (SettingsSource) factoryScope.get(null, ServiceLoaderHolder.instance.get(SettingsSource.class), null));
+        return new AirmilesTokenRepositoryImpl((LocalCache) factoryScope.get(ServiceLoaderHolder.instance.get(LocalCache.class), null, null), (PresenterContract) factoryScope.get(ServiceLoaderHolder.instance.get(PresenterContract.class), null, null), (TokenStore) factoryScope.get(ServiceLoaderHolder.instance.get(TokenStore.class), null, null), (SettingsSource) factoryScope.get(ServiceLoaderHolder.instance.get(SettingsSource.class), null, null));
     }
 }

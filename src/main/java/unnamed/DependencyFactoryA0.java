@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,14 +15,14 @@ public final class DependencyFactoryA0 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Both arguments are checked even though the parameter holder is never read afterwards.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Resolution throws from the scope if either type has no registered binding.
-        DataSource4 resolve = (DataSource4) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource4.class), null);
-        ProfileRemoteSource resolve2 = (ProfileRemoteSource) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null);
+        DataSource4 resolve = (DataSource4) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DataSource4.class), null, null);
+        ProfileRemoteSource resolve2 = (ProfileRemoteSource) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null, null);
 
         return new AccountLookupFlow(resolve, resolve2);
     }

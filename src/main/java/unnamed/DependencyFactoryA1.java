@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,7 +15,7 @@ public final class DependencyFactoryA1 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Null checks name the receiver and lambda parameter, so failures point at the factory
         // call.
@@ -22,9 +23,9 @@ public final class DependencyFactoryA1 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup order matches the constructor's parameter order: station repository, station
         // source, then DataSource4.
-        EvStationRepository resolve = (EvStationRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null);
-        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null);
-        DataSource4 resolve3 = (DataSource4) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource4.class), null);
+        EvStationRepository resolve = (EvStationRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null, null);
+        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null, null);
+        DataSource4 resolve3 = (DataSource4) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DataSource4.class), null, null);
 
         return new StationSearchRepository(resolve, resolve2, resolve3);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,12 +14,12 @@ public final class DependencyFactoryA2 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The default unnamed binding is used because no qualifier is given.
-        return new FaqLoader((FilterRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(FilterRepository.class), null));
+        return new FaqLoader((FilterRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(FilterRepository.class), null, null));
     }
 
     public DependencyFactoryA2(int i) {

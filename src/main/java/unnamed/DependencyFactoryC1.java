@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,12 +14,12 @@ public final class DependencyFactoryC1 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup throws if EvStationRepository has no binding in the scope.
-        return new EvStationCollector((EvStationRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null));
+        return new EvStationCollector((EvStationRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(EvStationRepository.class), null, null));
     }
 
     public DependencyFactoryC1(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,15 +14,15 @@ public final class DependencyFactoryE0 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Null checks run before the three lookups.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Payment is resolved before auth here, but the constructor still receives auth first.
-        PaymentRepository2 resolve = (PaymentRepository2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null);
-        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
-        PreferenceStore resolve3 = (PreferenceStore) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null);
+        PaymentRepository2 resolve = (PaymentRepository2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null, null);
+        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        PreferenceStore resolve3 = (PreferenceStore) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null, null);
 
         // Swapping resolve and resolve2 back into resolution order would hand each repository to
         // the wrong parameter.

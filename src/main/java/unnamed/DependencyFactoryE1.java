@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,15 +14,15 @@ public final class DependencyFactoryE1 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Fails fast on a null scope or parameter holder.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // DataSource4 is passed first, matching the constructor's order. A lookup throws if its
         // binding is missing.
-        DataSource4 resolve = (DataSource4) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(DataSource4.class), null);
-        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null);
+        DataSource4 resolve = (DataSource4) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(DataSource4.class), null, null);
+        StationsDataSource2 resolve2 = (StationsDataSource2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(StationsDataSource2.class), null, null);
         return new StationDataCollector(resolve, resolve2);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,12 +14,12 @@ public final class DependencyFactoryF0 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup throws if SettingsStore2 has no binding, and a new source is made per call.
-        return new SettingsEventSource((SettingsStore2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null));
+        return new SettingsEventSource((SettingsStore2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null));
     }
 
     public DependencyFactoryF0(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,12 +14,12 @@ public final class DependencyFactoryG extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The default unqualified binding is used, and a new effect is made per call.
-        return new ObserveEffect((AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null));
+        return new ObserveEffect((AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null));
     }
 
     public DependencyFactoryG(int i) {

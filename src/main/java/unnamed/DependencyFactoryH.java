@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,12 +14,12 @@ public final class DependencyFactoryH extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup throws if BalanceRepository has no binding, and a new loader is made per call.
-        return new BalanceLoader((BalanceRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(BalanceRepository.class), null));
+        return new BalanceLoader((BalanceRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(BalanceRepository.class), null, null));
     }
 
     public DependencyFactoryH(int i) {

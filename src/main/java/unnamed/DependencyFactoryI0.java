@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,16 +15,16 @@ public final class DependencyFactoryI0 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Null checks run before the three lookups.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup order matches the constructor: settings, auth, then API. Any missing binding
         // throws here.
-        SettingsStore2 resolve = (SettingsStore2) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null);
-        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
-        ApiService resolve3 = (ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null);
+        SettingsStore2 resolve = (SettingsStore2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null);
+        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ApiService resolve3 = (ApiService) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null);
 
         return new SettingsAuthApiClient(resolve, resolve2, resolve3);
     }

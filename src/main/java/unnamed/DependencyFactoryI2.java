@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,14 +14,14 @@ public final class DependencyFactoryI2 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object factoryCtx, Object factoryParamsHolder) {
-        KoinScope factoryCtx2 = (KoinScope) factoryCtx;
+        Scope factoryCtx2 = (Scope) factoryCtx;
         ParametersHolder factoryParamsHolder2 = (ParametersHolder) factoryParamsHolder;
         // Fails fast on null arguments before any resolution.
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Auth is passed first and the API service second, matching the constructor's order.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(AuthRepository.class), null);
-        ApiService resolve2 = (ApiService) factoryCtx2.get(null, ServiceLoaderHolder.instance.forClass(ApiService.class), null);
+        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ApiService resolve2 = (ApiService) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null);
 
         return new ResultCollector(resolve, resolve2);
     }

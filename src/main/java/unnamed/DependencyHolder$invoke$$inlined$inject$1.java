@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 public final class DependencyHolder$invoke$$inlined$inject$1 extends Lambda implements Function0 {
@@ -15,7 +17,7 @@ public final class DependencyHolder$invoke$$inlined$inject$1 extends Lambda impl
     public final Object invoke() {
         KoinComponent component = this.koinComponent;
         // Asks for the language market tag contract with no qualifier and no parameters.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                .a(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class DependencyHolder$invoke$$inlined$inject$2 extends Lambda implements Function0 {
@@ -15,7 +17,7 @@ public final class DependencyHolder$invoke$$inlined$inject$2 extends Lambda impl
     public final Object invoke() {
         KoinComponent component = this.koinComponent;
         // Asks for the build config contract with no qualifier and no parameters.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                .a(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 /**
@@ -7,12 +8,12 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfi
  */
 public final class DependencyLookup extends LambdaBase implements ValueCallback {
     public final int index;
-    public final InjectionComponent koinComponent;
+    public final KoinComponent koinComponent;
 
     /**
      * Uses the given component, so any index works with it.
      */
-    public DependencyLookup(InjectionComponent koin, int index) {
+    public DependencyLookup(KoinComponent koin, int index) {
         super(0);
         this.index = index;
         this.koinComponent = koin;
@@ -45,26 +46,26 @@ public final class DependencyLookup extends LambdaBase implements ValueCallback 
             case 0: {
                 Object param;
 
-                InjectionComponent koinComponent = this.koinComponent;
+                KoinComponent koinComponent = this.koinComponent;
                 // Each case prefers the component's own scope and otherwise falls back to the Koin
                 // root scope; an unbound type makes get fail.
                 if (koinComponent instanceof ScopeHolder2) {
                     ScopeHolder2 scopeHolder = (ScopeHolder2) koinComponent;
-                    param = scopeHolder.getScope().get(null, ServiceLoaderHolder.instance.getKotlinClass(SessionStore.class), null);
+                    param = scopeHolder.getScope().get(ServiceLoaderHolder.instance.getKotlinClass(SessionStore.class), null, null);
                 } else {
-                    param = koinComponent.getKoin().scopeRegistry.rootScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(SessionStore.class), null);
+                    param = koinComponent.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getKotlinClass(SessionStore.class), null, null);
                 }
                 return param;
             }
             case 1: {
                 Object param;
 
-                InjectionComponent koinComponent = this.koinComponent;
+                KoinComponent koinComponent = this.koinComponent;
                 if (koinComponent instanceof ScopeHolder2) {
                     ScopeHolder2 scopeHolder = (ScopeHolder2) koinComponent;
-                    param = scopeHolder.getScope().get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                    param = scopeHolder.getScope().get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 } else {
-                    param = koinComponent.getKoin().scopeRegistry.rootScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                    param = koinComponent.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 }
                 return param;
             }
@@ -72,12 +73,12 @@ public final class DependencyLookup extends LambdaBase implements ValueCallback 
             case 2: {
                 Object param;
 
-                InjectionComponent koinComponent = this.koinComponent;
+                KoinComponent koinComponent = this.koinComponent;
                 if (koinComponent instanceof ScopeHolder2) {
                     ScopeHolder2 scopeHolder = (ScopeHolder2) koinComponent;
-                    param = scopeHolder.getScope().get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                    param = scopeHolder.getScope().get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 } else {
-                    param = koinComponent.getKoin().scopeRegistry.rootScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                    param = koinComponent.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 }
                 return param;
             }
@@ -85,12 +86,12 @@ public final class DependencyLookup extends LambdaBase implements ValueCallback 
             case 3: {
                 Object configurationRepository;
 
-                InjectionComponent koinComponent = this.koinComponent;
+                KoinComponent koinComponent = this.koinComponent;
                 if (koinComponent instanceof ScopeHolder2) {
                     ScopeHolder2 scopeHolder = (ScopeHolder2) koinComponent;
-                    configurationRepository = scopeHolder.getScope().get(null, ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null);
+                    configurationRepository = scopeHolder.getScope().get(ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null, null);
                 } else {
-                    configurationRepository = koinComponent.getKoin().scopeRegistry.rootScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null);
+                    configurationRepository = koinComponent.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getKotlinClass(DynamicConfigurationContract.class), null, null);
                 }
                 return configurationRepository;
             }
@@ -98,12 +99,12 @@ public final class DependencyLookup extends LambdaBase implements ValueCallback 
             default: {
                 Object param;
 
-                InjectionComponent koinComponent = this.koinComponent;
+                KoinComponent koinComponent = this.koinComponent;
                 if (koinComponent instanceof ScopeHolder2) {
                     ScopeHolder2 scopeHolder = (ScopeHolder2) koinComponent;
-                    param = scopeHolder.getScope().get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                    param = scopeHolder.getScope().get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 } else {
-                    param = koinComponent.getKoin().scopeRegistry.rootScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                    param = koinComponent.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 }
                 return param;
             }

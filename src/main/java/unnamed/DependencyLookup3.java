@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 /**
@@ -36,16 +37,16 @@ public final class DependencyLookup3 extends LambdaBase implements Function0 {
                 KoinComponent component = this.receiver;
                 // A component with its own scope resolves there; otherwise the root scope is used.
                 return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope()
-                        : component.getKoin().koinHolder.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.toKClass(
-                                DynamicConfigurationContract.class), null);
+                        : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.toKClass(
+                                DynamicConfigurationContract.class), null, null);
             }
             default: {
                 KoinComponent component = this.receiver;
                 return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope()
-                        : component.getKoin().koinHolder.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.toKClass(
-                                StringResolver.class), null);
+                        : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.toKClass(
+                                StringResolver.class), null, null);
             }
         }
     }

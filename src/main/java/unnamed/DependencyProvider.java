@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -41,43 +43,43 @@ public final class DependencyProvider extends LambdaBase implements ResultSuppli
                 KoinComponent owner = this.component;
                 // Uses the component's own scope when it has one, and falls back to the root scope
                 // otherwise.
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 1: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 2: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(SharedService.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(SharedService.class), null, null);
             }
             case 3: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 4: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(SharedService.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(SharedService.class), null, null);
             }
             case 5: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
             case 6: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(SharedService.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(SharedService.class), null, null);
             }
             default: {
                 KoinComponent owner = this.component;
-                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClasses.factory.getOrCreateKotlinClass(SharedService.class), null);
+                return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClasses.factory.getOrCreateKotlinClass(SharedService.class), null, null);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -8,7 +9,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
  */
 public final class DependencyProvider3 extends LambdaBase implements ResultSupplier {
     public final int type;
-    public final DependencyComponent owner;
+    public final KoinComponent owner;
 
     public DependencyProvider3(Station station) {
         super(0);
@@ -37,16 +38,16 @@ public final class DependencyProvider3 extends LambdaBase implements ResultSuppl
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                DependencyComponent component = this.owner;
+                KoinComponent component = this.owner;
                 // A component with its own scope resolves from that scope. Anything else resolves
                 // from the root scope of its Koin instance.
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(StringResolver.class), null);
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(StringResolver.class), null, null);
             case 1:
-                DependencyComponent component2 = this.owner;
-                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null);
+                KoinComponent component2 = this.owner;
+                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null, null);
             default:
-                DependencyComponent component3 = this.owner;
-                return (component3 instanceof ScopeHolder2 ? ((ScopeHolder2) component3).getScope() : component3.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(ConfigToggle.class), null);
+                KoinComponent component3 = this.owner;
+                return (component3 instanceof ScopeHolder2 ? ((ScopeHolder2) component3).getScope() : component3.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(ConfigToggle.class), null, null);
         }
     }
 }

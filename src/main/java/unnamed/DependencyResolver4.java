@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class DependencyResolver4 extends LambdaBase implements BinaryFunction {
@@ -11,12 +12,12 @@ public final class DependencyResolver4 extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        KoinScope scope = (KoinScope) o;
+        Scope scope = (Scope) o;
         ParametersHolder params = (ParametersHolder) o1;
         Preconditions3.checkNotNullParameter(scope, "$this$single");
         Preconditions3.checkNotNullParameter(params, "it");
         // Resolves EvRechargeFlowPresenter from the scope and casts it to NavigationHost; the cast
         // fails if it is not one.
-        return (NavigationHost) scope.get(null, ReflectionHelper.factory.getKotlinClass(EvRechargeFlowPresenter.class), null);
+        return (NavigationHost) scope.get(ReflectionHelper.factory.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
     }
 }

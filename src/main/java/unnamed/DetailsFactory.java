@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,7 +15,7 @@ public final class DetailsFactory extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        KoinScope factory = (KoinScope) scope;
+        Scope factory = (Scope) scope;
         ParametersHolder factoryParams = (ParametersHolder) parameters;
         Intrinsics.h(factory, "$this$factory");
         Intrinsics.h(factoryParams, "it");

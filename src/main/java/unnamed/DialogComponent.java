@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.os.Bundle;
 
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
@@ -56,8 +60,8 @@ public final class DialogComponent implements KoinComponent {
    }
 
    @Override
-   public final KoinContext getKoin() {
-      return KoinComponent.Defaults.getKoin();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    public static final class StringResolverSupplier extends LambdaBase implements ResultSupplier {
@@ -71,15 +75,15 @@ public final class DialogComponent implements KoinComponent {
       @Override
       public final Object invoke() {
          KoinComponent koinComponent = this.component;
-         KoinScope scope;
+         Scope scope;
          // Uses the component's own scope when it has one, and the Koin root scope otherwise.
          if (koinComponent instanceof ScopeHolder2) {
             scope = ((ScopeHolder2)koinComponent).getScope();
          } else {
-            scope = koinComponent.getKoin().scopeRegistry.rootScope;
+            scope = koinComponent.getKoin().getScopeRegistry().getRootScope();
          }
 
-         return scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
+         return scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null, null);
       }
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.stations.Amenity;
 import com.telnono.fireblade.domain.model.stations.FuelType;
@@ -27,8 +30,8 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
     public final LazyValue configLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigResolver(this));
 
     @Override
-    public final KoinContext getDefaultContext() {
-        return KoinComponent.KoinHolder.getDefault();
+    public final Koin getDefaultContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

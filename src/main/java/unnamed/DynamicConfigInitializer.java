@@ -1,26 +1,27 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 /**
  * Initializer for dynamic configuration.
  */
 public final class DynamicConfigInitializer extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public DynamicConfigInitializer(DependencyComponent component) {
+    public DynamicConfigInitializer(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        DependencyComponent component = this.component;
+        KoinComponent component = this.component;
         // Resolves from the component's own scope when it has one, otherwise from the root scope
         // of the dependency container.
         return (component instanceof ScopeHolder2
                 ? ((ScopeHolder2) component).getScope()
-                : component.getKoinContext().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.find(DynamicConfigurationContract.class), null);
+                : component.getKoinContext().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.find(DynamicConfigurationContract.class), null, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsBalanceState;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.EGiftCardConfiguration;
@@ -16,8 +19,8 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -38,8 +41,8 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
             }
             if (balanceResult instanceof Success) {
                 StaticConfigurationContract staticConfigurationContract = (StaticConfigurationContract) ((Object) this instanceof ScopedComponent
-                        ? ((ScopedComponent) (Object) this).getScope() : KoinComponent.KoinHolder.current().registry.rootScope)
-                        .get(null, KotlinReflection.factory.getKotlinClass(StaticConfigurationContract.class), null);
+                        ? ((ScopedComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(KotlinReflection.factory.getKotlinClass(StaticConfigurationContract.class), null, null);
                 USPayments uSPayments = staticConfigurationContract.getUsPayments();
                 // The minimum balance stays null when the US payments config or its e-gift section
                 // is missing.

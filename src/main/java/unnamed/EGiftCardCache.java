@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.EGiftCardConfiguration;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
@@ -144,8 +149,8 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 	}
 
 	@Override
-	public final KoinContext getKoinContext() {
-		return KoinComponent.KoinHolder.getKoin();
+	public final Koin getKoinContext() {
+		return GlobalContext.INSTANCE.get();
 	}
 
 	static final class CacheSupplier extends LambdaBase implements ResultSupplier {
@@ -159,14 +164,14 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 		@Override
 		public final Object invoke() {
 			final EGiftCardCache component = owner;
-			final KoinScope scope;
+			final Scope scope;
 			if ((Object) component instanceof KoinScopeComponent) {
 				scope = ((KoinScopeComponent) (Object) component).getScope();
 			} else {
-				scope = KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope;
+				scope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
 			}
 			final StaticConfigurationContract staticConfigurationProvider = (StaticConfigurationContract) scope
-							.get(null, ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null);
+							.get(ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null, null);
 
 			final USPayments usPayments = staticConfigurationProvider.getUsPayments();
 			final EGiftCardConfiguration eGiftConfiguration = usPayments != null ? usPayments.getEGiftConfiguration() : null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import java.util.List;
 
 public final class EmptyFieldChecker implements KoinComponent {
@@ -33,7 +36,7 @@ public final class EmptyFieldChecker implements KoinComponent {
    }
 
    @Override
-   public final KoinContext getKoin() {
-      return KoinComponent.Defaults.globalKoin();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 /**
  * Shared stateless Koin component that only forwards to the global Koin instance.
  */
@@ -7,7 +11,7 @@ public final class EmptyScopeHolder implements KoinComponent {
     public static final EmptyScopeHolder instance = new EmptyScopeHolder();
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.holder.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.app.Application;
 import android.security.keystore.KeyGenParameterSpec;
@@ -24,7 +25,7 @@ public final class EncryptedPreferencesProvider extends LambdaBase implements Bi
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		try {
-			KoinScope koinScope = (KoinScope) obj;
+			Scope koinScope = (Scope) obj;
 			ParametersHolder factoryParams = (ParametersHolder) obj2;
 			Preconditions3.checkNotNullParameter(koinScope, "$this$single");
 			Preconditions3.checkNotNullParameter(factoryParams, "it");

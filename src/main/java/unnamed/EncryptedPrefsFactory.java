@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
@@ -17,12 +18,12 @@ public final class EncryptedPrefsFactory extends LambdaBase implements Function2
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        KoinScope koinScope = (KoinScope) scope;
+        Scope koinScope = (Scope) scope;
         ParametersHolder factoryParams = (ParametersHolder) parameters;
         Intrinsics.h(koinScope, "$this$factory");
         Intrinsics.h(factoryParams, "it");
         // The preferences lookup uses no qualifier and no parameters; the factory parameters are
         // only null-checked.
-        return new PayPalAccountStorage((SharedPreferences) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EncryptedSharedPreferences.class), null));
+        return new PayPalAccountStorage((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EncryptedSharedPreferences.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +43,7 @@ public final class EvAuthErrorStrings implements IdentityInfo, KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     public EvAuthErrorStrings() {
@@ -64,8 +67,8 @@ public final class EvAuthErrorStrings implements IdentityInfo, KoinComponent {
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                    .get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.stationsev.TariffType;
 import com.shell.sitibv.motorist.america.R;
 
@@ -25,14 +28,14 @@ public final class EvExtendedPricing implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, ClassReflection.factory.getKotlinClass(StringResolver.class), null);
+                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(StringResolver.class), null, null);
             }
         });
         dataSourceLazy = LazyFactory.lazy(threadSafetyMode, new NullaryFunction() {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, ClassReflection.factory.getKotlinClass(DataSource.class), null);
+                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DataSource.class), null, null);
             }
         });
     }
@@ -227,7 +230,7 @@ public final class EvExtendedPricing implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.DefaultImpls.getKoinContext();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
-public final class EvFlagProvider extends LambdaBase implements ResultSupplier {
-    public final DiComponent component;
+import org.koin.core.component.KoinComponent;
 
-    public EvFlagProvider(DiComponent $receiver) {
+public final class EvFlagProvider extends LambdaBase implements ResultSupplier {
+    public final KoinComponent component;
+
+    public EvFlagProvider(KoinComponent $receiver) {
         super(0);
         component = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        DiComponent $receiver = component;
+        KoinComponent $receiver = component;
         // Uses the same scope rule as StaticConfigProvider, but resolves ConfigToggle.
-        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getContainer().registry.rootScope)
-                .resolve(null, ServiceLoaderHolder.instance.getClassReference(ConfigToggle.class), null);
+        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getContainer().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getClassReference(ConfigToggle.class), null, null);
     }
 }

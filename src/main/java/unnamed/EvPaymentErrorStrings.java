@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
@@ -8,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
  * Error strings for EV payment authorization, exposed through IdentityInfo getters that map to
  * unrelated fields.
  */
-public final class EvPaymentErrorStrings implements IdentityInfo, DependencyComponent {
+public final class EvPaymentErrorStrings implements IdentityInfo, KoinComponent {
     public final String errorButtonText;
     public final String errorSubtitle;
     public final String errorTitle;
@@ -27,7 +29,7 @@ public final class EvPaymentErrorStrings implements IdentityInfo, DependencyComp
 
     @Override // unnamed.DependencyComponent
     public DependencyContainer getContainer() {
-        return DependencyComponent.ContainerHolder.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // unnamed.IdentityInfo

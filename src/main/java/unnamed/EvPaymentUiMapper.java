@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
 import com.telnono.b2c.designsystem.button.ShellMainButton;
 import com.telnono.b2c.designsystem.fab.ShellFAB;
@@ -24,14 +27,14 @@ public final class EvPaymentUiMapper implements KoinComponent {
 
   @Override
   public final Koin getKoin() {
-    return KoinComponent.KoinHolder.getInstance();
+    return GlobalContext.INSTANCE.get();
   }
 
   public final String getNotFoundMessage() {
     return ((StringResolver) ((Object) this instanceof KoinScopeComponent ?
         ((KoinScopeComponent) (Object) this).getScope() :
-        KoinComponent.KoinHolder.getInstance().registry.rootScope).get(
-        null, ServiceLoaderHolder.INSTANCE.createKClass(StringResolver.class), null)).resolve(
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(
+        ServiceLoaderHolder.INSTANCE.createKClass(StringResolver.class), null, null)).resolve(
         R.string.ev_home_scoop_offer_not_found_snackbar);
   }
 

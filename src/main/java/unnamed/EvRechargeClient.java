@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.interactor.stationlocatorev.EvStationsConfigurationTypes;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -43,7 +46,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     public final Koin getKoin() {
         // Required by KoinComponent; the providers fall back to this container when the owner is
         // not a KoinScopeComponent.
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -156,7 +159,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         // is written unquoted, so the schema reads it as an enum value, not a string.
         String market = ((StaticConfigurationContract) ((Object) config instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) (Object) config).getScope()
-                : KoinComponent.a.a().a.b).a(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null)).isUSA() ? "US" : "CA";
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isUSA() ? "US" : "CA";
         // Optional payment fields are only sent when present
         String pinToken = request.pinToken;
         // Each optional fragment carries its own trailing comma, so absent fields leave no stray

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
 
 /**
@@ -312,6 +314,6 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
 
     @Override // unnamed.KoinComponent
     public Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

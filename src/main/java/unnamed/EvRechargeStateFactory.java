@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -58,8 +61,8 @@ public final class EvRechargeStateFactory implements KoinComponent {
     }
 
     @Override // unnamed.KoinComponent
-    public final KoinContext getKoinContext() {
-        return KoinComponent.DefaultImpls.getKoinContext();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -70,7 +73,7 @@ public final class EvRechargeStateFactory implements KoinComponent {
         EvRechargeUiState withStationInfo;
         Intrinsics.checkNotNullParameter(commandStatus, "commandStatus");
         LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResolverForTitle(this));
-        String helpString = ((StaticConfigurationContract) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : KoinComponent.DefaultImpls.getKoinContext().koin.rootScope).get(null, Reflection.factory.kotlinClass(StaticConfigurationContract.class), null)).isEVVoltaEnabled()
+        String helpString = ((StaticConfigurationContract) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(StaticConfigurationContract.class), null, null)).isEVVoltaEnabled()
                 ? ((StringResolver) lazy.getValue()).resolve(R.string.ev_report_an_issue_title)
                 : ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_help_button);
         if (commandStatus == CommandResponseType.CONNECTION_LOST) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -352,8 +355,8 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
         public final ShellListComponent component;
 
         @Override
-        public final KoinContext getKoin() {
-            return KoinComponent.KoinHolder.getKoin();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
 
         public ComponentViewHolder(ShellListComponent shellListComponent) {
@@ -397,8 +400,8 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
         public final ShellListComponent component;
 
         @Override
-        public final KoinContext getKoin() {
-            return KoinComponent.KoinHolder.getKoin();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
 
         public ListItemViewHolder(ShellListComponent shellListComponent) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.b2c.designsystem.chip.ShellChip;
 import com.telnono.b2c.designsystem.chip.ShellChipModel;
 import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed;
@@ -19,8 +22,8 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
     public static final EvStationLocatorFilterMapper INSTANCE = new EvStationLocatorFilterMapper();
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final ArrayList buildFilterItems(EvStationLocatorFilter evStationLocatorFilter) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
 import com.shell.sitibv.motorist.america.R;
@@ -10,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
  * Singleton that maps EV station codes to localized labels; its resolvers are created lazily and
  * synchronized.
  */
-public final class EvStationStrings implements DependencyComponent {
+public final class EvStationStrings implements KoinComponent {
 
     public static final EvStationStrings INSTANCE = new EvStationStrings();
 
@@ -20,7 +22,7 @@ public final class EvStationStrings implements DependencyComponent {
 
     @Override
     public final DependencyContainer getKoin() {
-        return DependencyComponent.DefaultImpls.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final String getString(int res) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class EvStatusResolver implements DiComponent {
+public final class EvStatusResolver implements KoinComponent {
     public static final EvStatusResolver INSTANCE = new EvStatusResolver();
 
     @Override
     public final DiContainer getContainer() {
-        return DiComponent.Defaults.getDefaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.shell.sitibv.motorist.america.R;
 
@@ -8,7 +10,7 @@ public final class EvseIdOverlayProvider implements KoinComponent {
 
     @Override // unnamed.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     public static final class EvseIdOverlayCardViewModel {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Factory registration: every call creates a new NewRelicEventTracker.
  */
-public final class FactoryDefinition extends LambdaBase implements Function22<FactoryScope, ParametersHolder2, NewRelicEventTracker> {
+public final class FactoryDefinition extends LambdaBase implements Function22<Scope, ParametersHolder2, NewRelicEventTracker> {
     public static final FactoryDefinition INSTANCE = new FactoryDefinition(2);
 
     public FactoryDefinition(int i) {
@@ -11,7 +13,7 @@ public final class FactoryDefinition extends LambdaBase implements Function22<Fa
     }
 
     @Override // unnamed.Function22
-    public final NewRelicEventTracker invoke(FactoryScope factoryScope, ParametersHolder2 parametersHolder2) {
+    public final NewRelicEventTracker invoke(Scope factoryScope, ParametersHolder2 parametersHolder2) {
         // Both arguments are checked for null first; neither one feeds the tracker.
         Intrinsics.h(factoryScope, "$this$factory");
         Intrinsics.h(parametersHolder2, "it");

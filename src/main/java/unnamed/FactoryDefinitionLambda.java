@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Factory definition that creates a new AirmilesRepositoryImpl on every resolution.
  */
@@ -14,7 +16,7 @@ public final class FactoryDefinitionLambda extends LambdaBase implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        FactoryScope factory = (FactoryScope) obj;
+        Scope factory = (Scope) obj;
         ParametersHolder2 it = (ParametersHolder2) obj1;
 
         // Scope and parameters are null-checked but not used to build the repository.

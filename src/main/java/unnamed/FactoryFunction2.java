@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class FactoryFunction2
@@ -18,7 +19,7 @@ implements BinaryFunction {
     public final Object invoke(Object receiver, Object argument) {
         // Both arguments are cast before the null checks, so a wrong type fails with
         // ClassCastException first.
-        KoinScope koinScope = (KoinScope)receiver;
+        Scope koinScope = (Scope)receiver;
         ParametersHolder factoryParams = (ParametersHolder)argument;
         Preconditions3.checkNotNullParameter((Object)koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter((Object)factoryParams, "it");

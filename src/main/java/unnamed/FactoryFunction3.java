@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class FactoryFunction3 extends LambdaBase implements BinaryFunction {
@@ -10,7 +11,7 @@ public final class FactoryFunction3 extends LambdaBase implements BinaryFunction
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        FactoryScope scope = (FactoryScope) receiver;
+        Scope scope = (Scope) receiver;
         ParametersHolder params = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(params, "it");

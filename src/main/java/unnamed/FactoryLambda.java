@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,7 +16,7 @@ public final class FactoryLambda extends LambdaBase implements BinaryFunction {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj1, java.lang.Object obj2) {
-        KoinScope factory = (KoinScope) obj1;
+        Scope factory = (Scope) obj1;
         ParametersHolder it  = (ParametersHolder) obj2;
         Preconditions3.checkParameterNotNull(factory, "$this$factory");
         Preconditions3.checkParameterNotNull(it, "it");

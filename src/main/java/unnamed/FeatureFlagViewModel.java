@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+
 public final class FeatureFlagViewModel extends BaseRouterFragment<Object> {
     public final FeatureFlagPresenter presenter;
     public final ProfileActions navigator;
@@ -14,8 +16,8 @@ public final class FeatureFlagViewModel extends BaseRouterFragment<Object> {
     public final void onViewReady() {
         // Resolves ConfigToggle from this object's own Koin scope if it has one, otherwise from
         // the root scope. Koin throws if ConfigToggle has no definition.
-        boolean enabled = ((ConfigToggle) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : KoinContextHolder.INSTANCE.get().scopeRegistry.rootScope)
-                .get(null, Reflection.factory.getOrCreateKotlinClass(ConfigToggle.class), null)).isEnabled();
+        boolean enabled = ((ConfigToggle) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : KoinContextHolder.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
         // Runs on every onViewReady, so the presenter always receives the current toggle value.
         presenter.setFeatureEnabled(enabled);
     }

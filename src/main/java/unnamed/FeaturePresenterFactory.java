@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class FeaturePresenterFactory extends LambdaBase implements BinaryFunction {
@@ -10,13 +11,13 @@ public final class FeaturePresenterFactory extends LambdaBase implements BinaryF
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // Each call builds a new FeaturePresenter, with the FeatureService resolved from the
         // scope.
-        return new FeaturePresenter((FeatureService) koinScope.get(null, ServiceLoaderHolder.instance.findOrCreate(FeatureService.class), null));
+        return new FeaturePresenter((FeatureService) koinScope.get(ServiceLoaderHolder.instance.findOrCreate(FeatureService.class), null, null));
     }
 
     public FeaturePresenterFactory(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -25,9 +27,9 @@ public final class FirebaseErrorDialogModel implements DialogModel, KoinComponen
             @Override // unnamed.Function0
             public final Object invoke() {
                 KoinComponent scopeOwner = FirebaseErrorDialogModel.this;
-                // A ScopeOwner resolves from its own scope; anything else falls back to the root
+                // A ScopeHolder2 resolves from its own scope; anything else falls back to the root
                 // scope of the global Koin instance.
-                return (scopeOwner instanceof ScopeOwner ? ((ScopeOwner) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+                return (scopeOwner instanceof ScopeHolder2 ? ((ScopeHolder2) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         });
         String str = beaconCarWashError.title;
@@ -59,7 +61,7 @@ public final class FirebaseErrorDialogModel implements DialogModel, KoinComponen
 
     @Override // unnamed.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // unnamed.DialogModel

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
 import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText;
 import com.shell.sitibv.motorist.america.R;
@@ -192,6 +194,6 @@ public final class FirstLoginValidator implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

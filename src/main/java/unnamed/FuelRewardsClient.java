@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -18,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Fuel rewards api implementation class
  */
-public final class FuelRewardsClient implements RemoteApi, DependencyComponent {
+public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     /**
      * Each dependency is resolved on first use, not at construction, and the SYNCHRONIZED mode
      * makes concurrent first calls share one instance.
@@ -44,7 +46,7 @@ public final class FuelRewardsClient implements RemoteApi, DependencyComponent {
     public final DependencyContainer getContainer() {
         // The container comes from the shared component defaults, so every provider below resolves
         // against the same registry unless the component is a ScopeHolder2.
-        return DependencyComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class FuelRewardsSingletonFactory extends LambdaBase implements TwoArgFunction {
@@ -12,7 +13,7 @@ public final class FuelRewardsSingletonFactory extends LambdaBase implements Two
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
 
-        KoinScope scope = (KoinScope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder params = (ParametersHolder) obj2;
 
         // Both the scope and the parameters must be non-null even though neither is used.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * Exposes a lazily resolved StringResolver from the global container.
  */
-public final class GeServiceLocator implements DiComponent {
+public final class GeServiceLocator implements KoinComponent {
     public static final LazyValue geService;
 
     static {
@@ -18,8 +20,8 @@ public final class GeServiceLocator implements DiComponent {
             // Resolves StringResolver from the component's own scope, or from the root scope if it has none.
             @Override
             public final Object invoke() {
-                DiComponent component = instance;
-                return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().registry.rootScope).resolve(null, ServiceLoaderHolder.instance.getClassReference(StringResolver.class), null);
+                KoinComponent component = instance;
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getClassReference(StringResolver.class), null, null);
             }
         }
         // SYNCHRONIZED mode means concurrent first accesses resolve only once.
@@ -28,6 +30,6 @@ public final class GeServiceLocator implements DiComponent {
 
     @Override
     public final DiContainer getContainer() {
-        return DiComponent.Defaults.globalContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

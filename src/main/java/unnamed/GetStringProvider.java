@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class GetStringProvider extends LambdaBase implements Function {
     public final KoinComponent component;
 
@@ -13,7 +15,7 @@ public final class GetStringProvider extends LambdaBase implements Function {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         // The scope check comes first so a scoped component never resolves from the root scope.
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoin().a.b)
-                .get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }

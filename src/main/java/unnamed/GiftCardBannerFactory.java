@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.EGiftCardConfiguration;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -13,7 +15,7 @@ public final class GiftCardBannerFactory implements KoinComponent {
 
     @Override
     public final DependencyContainer getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -27,16 +29,16 @@ public final class GiftCardBannerFactory implements KoinComponent {
                 new ResultSupplier() {
                     public final Object invoke() {
                         KoinComponent comp = GiftCardBannerFactory.this;
-                        ScopeRegistry registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().registry.rootScope;
-                        return registry.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                        ScopeRegistry registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().getScopeRegistry().getRootScope();
+                        return registry.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
                     }
                 });
         final LazyValue stringLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
                 new ResultSupplier() {
                     public final Object invoke() {
                         KoinComponent comp = GiftCardBannerFactory.this;
-                        ScopeRegistry registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().registry.rootScope;
-                        return registry.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null);
+                        ScopeRegistry registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().getScopeRegistry().getRootScope();
+                        return registry.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null, null);
                     }
                 });
 

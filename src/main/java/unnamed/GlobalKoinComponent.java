@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 public final class GlobalKoinComponent implements KoinComponent {
     /**
      * One shared instance that reads the global Koin context for code that is not a component.
@@ -7,7 +11,7 @@ public final class GlobalKoinComponent implements KoinComponent {
     public static final GlobalKoinComponent INSTANCE = new GlobalKoinComponent();
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.Defaults.koinContext();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.google.android.gms.tasks.Task;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
@@ -35,8 +38,8 @@ public final class GooglePayReadinessChecker implements ConfigRepository2, KoinC
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.holder.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

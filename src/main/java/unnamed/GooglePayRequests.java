@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -24,8 +27,8 @@ public final class GooglePayRequests implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent component = (KoinComponent) requests;
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.toKotlinClass(StaticConfigurationContract.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.toKotlinClass(StaticConfigurationContract.class), null, null);
             }
         }
         // The configuration is resolved from Koin on first use only, with synchronized
@@ -66,6 +69,6 @@ public final class GooglePayRequests implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.KoinHolder.get();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import java.util.Map;
@@ -24,8 +28,8 @@ public abstract class HeaderBuilder<P extends TokenBundle> extends BaseComponent
 			KoinComponent component = HeaderBuilder.this;
 			return (component instanceof KoinScopeComponent
 					? ((KoinScopeComponent) component).getScope()
-					: component.getKoinScope().scopeRegistry.rootScope)
-					.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(ShellBuildConfigContract.class), null);
+					: component.getKoinScope().getScopeRegistry().getRootScope())
+					.get(ServiceLoaderHolder.INSTANCE.kotlinClass(ShellBuildConfigContract.class), null, null);
 		}
 	});
 
@@ -35,8 +39,8 @@ public abstract class HeaderBuilder<P extends TokenBundle> extends BaseComponent
 	}
 
 	@Override
-	public final KoinContext getKoinScope() {
-		return KoinComponent.DefaultImpls.getKoin();
+	public final Koin getKoinScope() {
+		return GlobalContext.INSTANCE.get();
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class IdentityApiDefinition extends UserCancelledTermsEvent implements BiValueCallback {
@@ -11,7 +12,7 @@ public final class IdentityApiDefinition extends UserCancelledTermsEvent impleme
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope single = (KoinScope) obj;
+        Scope single = (Scope) obj;
 
         ParametersHolder it = (ParametersHolder) obj2;
 

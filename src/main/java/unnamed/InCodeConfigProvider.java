@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 
 public final class InCodeConfigProvider extends LambdaBase implements ResultSupplier {
@@ -18,8 +19,8 @@ public final class InCodeConfigProvider extends LambdaBase implements ResultSupp
         if (this.componentOwner instanceof ScopeHolder2) {
             module = ((ScopeHolder2) this.componentOwner).getScope();
         } else {
-            module = this.componentOwner.getKoin().scopeRegistry.rootScope;
+            module = this.componentOwner.getKoin().getScopeRegistry().getRootScope();
         }
-        return module.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(InCodeConfigurationContract.class), null);
+        return module.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(InCodeConfigurationContract.class), null, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.shell.sitibv.motorist.america.R;
 
@@ -28,8 +31,8 @@ public abstract class InlineNotificationBanner {
         static {
             ScopeHolder scopeHolder;
             // Resolves the string provider from the component's own scope if it has one, else from the root scope
-            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringProvider) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : KoinAware.KoinHolder.current().scopeRegistry.rootScope)
-                    .get(null, ReflectionSupport.FACTORY.getKotlinClass(StringProvider.class), null))
+            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringProvider) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(ReflectionSupport.FACTORY.getKotlinClass(StringProvider.class), null, null))
                     .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
             // If Koin has not started when this class first loads, the initializer fails and the
@@ -46,10 +49,10 @@ public abstract class InlineNotificationBanner {
      * Koin accessor that always returns the current global context.
      */
     public static final class ScopeHolder
-    implements KoinAware {
+    implements KoinComponent {
         @Override
-        public KoinInstance getKoinContext() {
-            return KoinAware.KoinHolder.current();
+        public Koin getKoinContext() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -13,7 +13,7 @@ public final class IntConstantValue extends ConstantValue<Integer> {
     @Override
     public final AbstractProjection resolveType(final ComponentGraph module) {
         Preconditions3.checkNotNullParameter(module, "module");
-        final ScopeOwner moduleDescriptor = module.getScopeOwner();
+        final ScopeHolder2 moduleDescriptor = module.getScopeOwner();
         final ClassStorage ics = moduleDescriptor.findClassDescriptor(PrimitiveType.INT);
         if (ics != null) {
             return ics;

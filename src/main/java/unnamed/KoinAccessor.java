@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -9,8 +13,8 @@ public final class KoinAccessor implements KoinComponent {
     public static final KoinAccessor INSTANCE = new KoinAccessor();
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     // Resolves the static configuration from the component's own scope, or else from the root scope.
@@ -18,7 +22,7 @@ public final class KoinAccessor implements KoinComponent {
         // Looks up the configuration again on each call, so the flag follows what the container
         // currently provides.
         return ((StaticConfigurationContract) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
-                : KoinComponent.DefaultImpls.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null))
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null))
                 .isCarWashSubscriptionEnabled();
     }
 }

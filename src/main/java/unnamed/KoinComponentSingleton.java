@@ -1,14 +1,17 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Stateless; INSTANCE exposes the default Koin container.
  */
-public final class KoinComponentSingleton implements InjectionComponent {
+public final class KoinComponentSingleton implements KoinComponent {
     public static final KoinComponentSingleton INSTANCE;
 
     @Override
     public final InjectionContainer getContainer() {
-        return InjectionComponent.KoinHolder.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     static {

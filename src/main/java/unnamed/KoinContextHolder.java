@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class KoinContextHolder implements KoinAware {
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
+public final class KoinContextHolder implements KoinComponent {
     public static final ContextImpl INSTANCE = new ContextImpl();
 
-    public static final class ContextImpl implements KoinAware {
+    public static final class ContextImpl implements KoinComponent {
         @Override
-        public final KoinContainer getKoin() {
-            return KoinAware.Defaults.getKoin();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Singleton that exposes the global Koin instance to code that needs a KoinComponent.
  */
@@ -8,6 +11,6 @@ public final class KoinContextHolder2 implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 /**
@@ -33,28 +34,28 @@ public final class KoinInjectProvider extends Lambda implements Function0 {
                     KoinComponent koinComponent = this.koinComponent;
                     // A scope owner resolves from its own scope, anything else from the root
                     // scope.
-                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
-                            .get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+                    return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                            .get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
                 }
             // Same type as case 0, but resolved through the component picked in the constructor.
             case 1:
                 {
                     KoinComponent koinComponent = this.koinComponent;
-                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
-                            .get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+                    return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                            .get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
                 }
             case 2:
                 {
                     KoinComponent koinComponent = this.koinComponent;
-                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
-                            .get(null, Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null);
+                    return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                            .get(Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null, null);
                 }
             // Index 2 and any higher index resolve the dynamic configuration contract.
             default:
                 {
                     KoinComponent koinComponent = this.koinComponent;
-                    return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope)
-                            .get(null, Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null);
+                    return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                            .get(Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null, null);
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.b2c.designsystem.animation.ShellLottieView;
@@ -16,78 +18,78 @@ public final class KoinLazyProvider extends LambdaBase implements ResultSupplier
 
         switch (this.k) {
             case 0: {
-                KoinAware component = (KoinAware) owner;
+                KoinComponent component = (KoinComponent) owner;
 
                 // Owners without their own scope fall back to the shared root scope, so the
                 // instance is the global one.
                 boolean hasScope = component instanceof ScopeOwner;
-                KoinScope scope;
+                Scope scope;
                 if (hasScope) {
-                    scope = ((ScopeOwner) component).getScope();
+                    scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(DynamicConfigurationContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.toKClass(DynamicConfigurationContract.class), null, null);
             }
             case 1: {
-                KoinAware component = (KoinAware) owner;
+                KoinComponent component = (KoinComponent) owner;
 
                 boolean hasScope = component instanceof ScopeOwner;
-                KoinScope scope;
+                Scope scope;
                 if (hasScope) {
-                    scope = ((ScopeOwner) component).getScope();
+                    scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(DynamicConfigurationContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.toKClass(DynamicConfigurationContract.class), null, null);
             }
             case 2: {
-                KoinAware component = (KoinAware) owner;
+                KoinComponent component = (KoinComponent) owner;
 
                 boolean hasScope = component instanceof ScopeOwner;
-                KoinScope scope;
+                Scope scope;
                 if (hasScope) {
-                    scope = ((ScopeOwner) component).getScope();
+                    scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(ShellBuildConfigContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.toKClass(ShellBuildConfigContract.class), null, null);
             }
             case 3: {
-                KoinAware component = (KoinAware) owner;
+                KoinComponent component = (KoinComponent) owner;
 
                 boolean hasScope = component instanceof ScopeOwner;
-                KoinScope scope;
+                Scope scope;
                 if (hasScope) {
-                    scope = ((ScopeOwner) component).getScope();
+                    scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(SsoTokenStorage.class), null);
+                return scope.get(ServiceLoaderHolder.instance.toKClass(SsoTokenStorage.class), null, null);
             }
             case 4: {
-                KoinAware component = (KoinAware) owner;
+                KoinComponent component = (KoinComponent) owner;
 
                 boolean hasScope = component instanceof ScopeOwner;
-                KoinScope scope;
+                Scope scope;
                 if (hasScope) {
-                    scope = ((ScopeOwner) component).getScope();
+                    scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(StaticConfigurationContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.toKClass(StaticConfigurationContract.class), null, null);
             }
             case 5: {
-                KoinAware component = (KoinAware) owner;
+                KoinComponent component = (KoinComponent) owner;
 
                 boolean hasScope = component instanceof ScopeOwner;
-                KoinScope scope;
+                Scope scope;
                 if (hasScope) {
-                    scope = ((ScopeOwner) component).getScope();
+                    scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.resolve(null, ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null);
+                return scope.get(ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null, null);
             }
 
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 public final class KoinLazyProvider3 extends LambdaBase implements Function0 {
@@ -26,25 +27,25 @@ public final class KoinLazyProvider3 extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Kinds 0 and 2 resolve StaticConfigurationContract and every other kind resolves
-        // StringResolver, each from the owner's own scope when it is a ScopeOwner, otherwise from
+        // StringResolver, each from the owner's own scope when it is a ScopeHolder2, otherwise from
         // the root scope.
         switch (kind) {
             case 0:
                 KoinComponent koinComponent = scopeOwner;
-                Scope scope = koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().registry.rootScope;
-                return scope.get(null, Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null);
+                Scope scope = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
+                return scope.get(Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null, null);
             case 1:
                 KoinComponent koinComponent2 = scopeOwner;
-                Scope scope2 = koinComponent2 instanceof ScopeOwner ? ((ScopeOwner) koinComponent2).getScope() : koinComponent2.getKoin().registry.rootScope;
-                return scope2.get(null, Reflection.factory.createKotlinClass(StringResolver.class), null);
+                Scope scope2 = koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope();
+                return scope2.get(Reflection.factory.createKotlinClass(StringResolver.class), null, null);
             case 2:
                 KoinComponent koinComponent3 = scopeOwner;
-                Scope scope3 = koinComponent3 instanceof ScopeOwner ? ((ScopeOwner) koinComponent3).getScope() : koinComponent3.getKoin().registry.rootScope;
-                return scope3.get(null, Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null);
+                Scope scope3 = koinComponent3 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope();
+                return scope3.get(Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null, null);
             default:
                 KoinComponent koinComponent4 = scopeOwner;
-                Scope scope4 = koinComponent4 instanceof ScopeOwner ? ((ScopeOwner) koinComponent4).getScope() : koinComponent4.getKoin().registry.rootScope;
-                return scope4.get(null, Reflection.factory.createKotlinClass(StringResolver.class), null);
+                Scope scope4 = koinComponent4 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope();
+                return scope4.get(Reflection.factory.createKotlinClass(StringResolver.class), null, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily looks up a dependency from the component's scope; kind picks which type.
  */
@@ -29,17 +31,17 @@ public final class KoinScopeResolver extends LambdaBase implements ResultSupplie
                 KoinComponent koinComponent = this.component;
                 // A component holding its own scope is queried there; otherwise the root scope is
                 // used.
-                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.forClass(ConfigToggle.class), null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.forClass(ConfigToggle.class), null, null);
             // Kinds 1 and 3 resolve StringResolver, kinds 0 and 2 resolve ConfigToggle.
             case 1:
                 KoinComponent koinComponent2 = this.component;
-                return (koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent2.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.forClass(StringResolver.class), null);
+                return (koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.forClass(StringResolver.class), null, null);
             case 2:
                 KoinComponent koinComponent3 = this.component;
-                return (koinComponent3 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent3).getScope() : koinComponent3.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.forClass(ConfigToggle.class), null);
+                return (koinComponent3 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.forClass(ConfigToggle.class), null, null);
             default:
                 KoinComponent koinComponent4 = this.component;
-                return (koinComponent4 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent4).getScope() : koinComponent4.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.forClass(StringResolver.class), null);
+                return (koinComponent4 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.forClass(StringResolver.class), null, null);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 
 import com.kount.api.DataCollector;
@@ -23,8 +26,8 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
     public final LazyValue languageMarketTag;
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -41,9 +44,9 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
                 if (component instanceof ScopeHolder2) {
                     scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
         });
         buildConfig = LazyFactory.lazy(mode, new ResultSupplier() {
@@ -54,9 +57,9 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
                 if (component instanceof ScopeHolder2) {
                     scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
         });
         analytics = LazyFactory.lazy(mode, new ResultSupplier() {
@@ -67,9 +70,9 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
                 if (component instanceof ScopeHolder2) {
                     scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsService.class), null);
+                return scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsService.class), null, null);
             }
         });
         languageMarketTag = LazyFactory.lazy(mode,  new ResultSupplier() {
@@ -80,9 +83,9 @@ public final class KountDataCollector implements SsoAuthViewModel, KoinComponent
                 if (component instanceof ScopeHolder2) {
                     scope = ((ScopeHolder2) component).getScope();
                 } else {
-                    scope = component.getKoin().scopeRegistry.rootScope;
+                    scope = component.getKoin().getScopeRegistry().getRootScope();
                 }
-                return scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+                return scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             }
         });
     }

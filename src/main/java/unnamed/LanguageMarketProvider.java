@@ -1,21 +1,22 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
  * Language market provider
  */
 public final class LanguageMarketProvider extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public LanguageMarketProvider(DependencyComponent dependencyComponent) {
+    public LanguageMarketProvider(KoinComponent dependencyComponent) {
         super(0);
         this.component = dependencyComponent;
     }
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+        KoinComponent dependencyComponent = this.component;
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
@@ -17,7 +19,7 @@ public final class LanguageMarketResolver extends LambdaBase implements ResultSu
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
         // Prefers the component's own scope and falls back to the root scope.
-        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getDiContext().scopeRegistry.rootScope;
-        return scope.get(null, ServiceLoaderHolder.factory.getKotlinClass(LanguageMarketTagContract.class), null);
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getDiContext().getScopeRegistry().getRootScope();
+        return scope.get(ServiceLoaderHolder.factory.getKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

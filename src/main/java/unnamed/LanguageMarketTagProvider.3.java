@@ -1,14 +1,15 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
  * Lazily looks up the language market tag for a component.
  */
 public final class LanguageMarketTagProvider extends LambdaBase implements NoArgFunction {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public LanguageMarketTagProvider(DependencyComponent component) {
+    public LanguageMarketTagProvider(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -17,10 +18,10 @@ public final class LanguageMarketTagProvider extends LambdaBase implements NoArg
     public final Object invoke() {
         // A scoped component resolves from its own scope; any other component uses the container's
         // root scope.
-        DependencyComponent component = this.component;
+        KoinComponent component = this.component;
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
-                        : component.getContainer().registry.rootScope)
-                .get(null, ReflectionAccess.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+                        : component.getContainer().getScopeRegistry().getRootScope())
+                .get(ReflectionAccess.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
  * Lazily resolves the language market tag from the given component.
  */
 public final class LanguageMarketTagProvider extends LambdaBase implements ResultSupplier {
-  public final DependencyComponent koinComponent;
+  public final KoinComponent koinComponent;
 
-  public LanguageMarketTagProvider(DependencyComponent koinComponent) {
+  public LanguageMarketTagProvider(KoinComponent koinComponent) {
     super(0);
     this.koinComponent = koinComponent;
   }
 
   @Override
   public final Object invoke() {
-    DependencyComponent component = this.koinComponent;
+    KoinComponent component = this.koinComponent;
     // The component's own scope is preferred over the container's root scope.
-    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-        .get(null, ClassReflection.FACTORY.getKotlinClass(LanguageMarketTagContract.class), null);
+    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        .get(ClassReflection.FACTORY.getKotlinClass(LanguageMarketTagContract.class), null, null);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
@@ -20,7 +22,7 @@ public final class LanguageMarketTagProvider extends Lambda implements Function0
         KoinComponent koinComponent = this.owner;
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().a.b)
-                .a(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

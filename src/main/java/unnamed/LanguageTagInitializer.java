@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
@@ -18,7 +20,7 @@ public final class LanguageTagInitializer extends Lambda implements Function0 {
         KoinComponent koinComponent = this.koinComponent;
         // A scoped component uses its own scope. Otherwise the lookup falls back to the root
         // scope.
-        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope;
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
         return scope.resolveInstance(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
     }
 }

@@ -1,23 +1,24 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 public final class LanguageTagLazyInit extends Lambda implements Function0 {
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
-    public LanguageTagLazyInit(InjectionComponent component) {
+    public LanguageTagLazyInit(KoinComponent component) {
         this.component = component;
         super(0);
     }
 
     /**
-     * Resolves LanguageMarketTagContract from the component's own scope when it is a ScopeOwner,
+     * Resolves LanguageMarketTagContract from the component's own scope when it is a ScopeHolder2,
      * otherwise from the Koin root scope.
      */
     @Override
     public final Object invoke() {
-        InjectionComponent component = this.component;
-        return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getKoin().context.rootScope)
-                .resolve(null, ReflectionHolder.factory.getOrCreateClass(LanguageMarketTagContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ReflectionHolder.factory.getOrCreateClass(LanguageMarketTagContract.class), null, null);
     }
 }

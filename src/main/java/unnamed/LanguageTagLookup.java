@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
@@ -17,9 +18,9 @@ public final class LanguageTagLookup  extends LambdaBase implements ResultSuppli
     @Override
     public final Object invoke(){
         KoinComponent koinComponent = this.component;
-        // A ScopeOwner resolves from its own scope; any other component falls back to the root
+        // A ScopeHolder2 resolves from its own scope; any other component falls back to the root
         // scope.
-        return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().koinHolder.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClassOf(LanguageMarketTagContract.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(LanguageMarketTagContract.class), null, null);
 
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
@@ -8,14 +9,14 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
  */
 public final class LanguageTagResolver extends LambdaBase implements ResultSupplier
 {
-    public final KoinAwareComponent component;
+    public final KoinComponent component;
     @Override
     public final Object invoke() {
-        KoinAwareComponent component = this.component;
-        return ((component instanceof ScopeHolder2) ? ((ScopeHolder2) component).getScope() : component.getContainer().scopes.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null);
+        KoinComponent component = this.component;
+        return ((component instanceof ScopeHolder2) ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null, null);
     }
     
-    public LanguageTagResolver(final KoinAwareComponent component) {
+    public LanguageTagResolver(final KoinComponent component) {
         // Passes zero as the arity, since invoke takes no arguments.
         super(0);
         this.component = component;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily fetches the DataSource clock used for elapsed time. The lookup is the same
  * scope-or-root-scope one as the resolvers.
@@ -15,6 +17,6 @@ public final class LazyClockProvider extends Lambda implements ResultSupplier {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$component;
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, Reflection.factory.kotlinClass(DataSource.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(DataSource.class), null, null);
     }
 }

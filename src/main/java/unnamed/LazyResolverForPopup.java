@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily resolves StringResolver for the stop dialog. It uses the component's own scope or, if
  * there is none, the root scope.
@@ -15,6 +17,6 @@ public final class LazyResolverForPopup extends Lambda implements ResultSupplier
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$component;
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
     }
 }

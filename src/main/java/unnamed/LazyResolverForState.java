@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily fetches StringResolver from the component's own scope when it has one, and from the Koin
  * root scope otherwise.
@@ -15,6 +17,6 @@ public final class LazyResolverForState extends Lambda implements ResultSupplier
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$component;
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().koin.rootScope).get(null, Reflection.factory.kotlinClass(StringResolver.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
     }
 }

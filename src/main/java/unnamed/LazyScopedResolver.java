@@ -7,10 +7,10 @@ package unnamed;
 public final class LazyScopedResolver extends LambdaBase
     implements Function0 {
 
-  public final ScopeOwner owner;
+  public final ScopeHolder2 owner;
   public final LazyValueHolder supplier;
 
-  public LazyScopedResolver(ScopeOwner scopeOwner, LazyValueHolder lazyValueHolder) {
+  public LazyScopedResolver(ScopeHolder2 scopeOwner, LazyValueHolder lazyValueHolder) {
     super(0);
     owner = scopeOwner;
     supplier = lazyValueHolder;

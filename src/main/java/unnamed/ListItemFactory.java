@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement;
@@ -25,7 +27,7 @@ public final class ListItemFactory implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final ItemTrailConfig createChargerIssueItem(ConnectorGroup connectorGroup, ConnectorGroup connectorGroup2, boolean z) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.DataPolicy;
 
 import java.util.Locale;
@@ -20,8 +23,8 @@ public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalt
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -48,8 +51,8 @@ public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalt
             // resolved from the component's own scope if it has one, else from the root scope
             boolean isEnabled = ((ConfigToggle) ((Object) this instanceof ScopeComponent
                     ? ((ScopeComponent) (Object) this).getScope()
-                    : KoinComponent.KoinHolder.get().scopeRegistry.rootScope)
-                    .get(null, ReflectionHelper.factory.getOrCreateKotlinClass(ConfigToggle.class), null)).isEnabled();
+                    : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(ReflectionHelper.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
             // The registration result from the source is emitted as-is.
             UseCase.emit(outputCollector, source.registerCard(deviceId, accessToken, deviceName, isEnabled, language));
         } else if (!deviceInfoLoaded) {

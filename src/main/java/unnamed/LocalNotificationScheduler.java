@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.fireblade.presentation.utils.LocalNotificationType;
@@ -33,7 +35,7 @@ public final class LocalNotificationScheduler implements LocalNotificationManage
 
     @Override // unnamed.KoinComponent
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // unnamed.LocalNotificationManager

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 /**
@@ -10,8 +11,8 @@ public final class LocaleLookup extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         CarWashFormatter carWashFormatter = CarWashFormatter.INSTANCE;
-        return ((Object) carWashFormatter instanceof ScopeOwner ? ((ScopeOwner) (Object) carWashFormatter).getScope() : KoinComponent.DefaultImpls.getKoin().registry.rootScope)
-                .get(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+        return ((Object) carWashFormatter instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) carWashFormatter).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 
     public LocaleLookup(int i) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 public final class LocationSelectionHandler extends LocationSelectionBase implements KoinComponent {
   public final AuthRepository settingsRepository;
   public final LocationRepository locationRepository;
@@ -11,7 +14,7 @@ public final class LocationSelectionHandler extends LocationSelectionBase implem
 
   @Override
   public Koin getKoin() {
-    return KoinComponent.DefaultImpls.getKoin();
+    return GlobalContext.INSTANCE.get();
   }
 
   @Override

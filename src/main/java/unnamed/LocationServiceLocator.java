@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -28,8 +31,8 @@ public final class LocationServiceLocator implements KoinComponent {
                 // Scoped components resolve from their own scope, others from the root scope
                 return (component instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) component).getScope()
-                        : component.getKoin().scopeRegistry.rootScope)
-                        .resolve(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                        : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             }
         }
 
@@ -39,6 +42,6 @@ public final class LocationServiceLocator implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily resolves the logout use case from Koin.
  */
@@ -19,7 +21,7 @@ public final class LogoutUseCaseProvider extends LambdaBase implements ResultSup
         KoinComponent koinComponent = this.koinComponent;
         return (koinComponent instanceof ScopeHolder2
                 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope
-        ).get(null, ServiceLoaderHolder.factory.kotlinClass(PaymentsLogoutUseCase.class), null);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()
+        ).get(ServiceLoaderHolder.factory.kotlinClass(PaymentsLogoutUseCase.class), null, null);
     }
 }

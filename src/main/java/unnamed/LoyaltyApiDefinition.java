@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -16,7 +17,7 @@ public final class LoyaltyApiDefinition extends LambdaBase implements BinaryFunc
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$single = (KoinScope) scope;
+        Scope $this$single = (Scope) scope;
         NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.getContext($this$single));
         ((ShellBuildConfigContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider(0)).getValue()).getClass();
         // Passes 24 as the default-argument mask to executeRequest.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
@@ -7,11 +9,11 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class LoyaltyAuth {
 
-    public static final class LoyaltyValidator implements DependencyComponent {
+    public static final class LoyaltyValidator implements KoinComponent {
 
         @Override
         public final DependencyContainer getContainer() {
-            return DependencyComponent.Holder.getDefault();
+            return GlobalContext.INSTANCE.get();
         }
 
         public final LoyaltyLinkHandler validateLoginUrl(String url, LoyaltyProgramType loyaltyProgramType, String baseLoginUrl) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Loyalty;
 
@@ -18,8 +21,8 @@ public final class LoyaltyChecker
     public static final LazyValue sessionLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionLazyInitializer(INSTANCE));
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final StringResolver getConfig() {
@@ -30,8 +33,8 @@ public final class LoyaltyChecker
         // Resolved on every call, from this component's own scope if it has one, otherwise from
         // the root scope.
         final DynamicConfigurationContract dynamicConfigurationContract = (DynamicConfigurationContract) (((Object) this instanceof ScopedComponent
-                ? ((ScopedComponent) (Object) this).getScope() : KoinComponent.KoinHolder.get().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(DynamicConfigurationContract.class), null));
+                ? ((ScopedComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.INSTANCE.kotlinClass(DynamicConfigurationContract.class), null, null));
         final Loyalty loyalty = dynamicConfigurationContract.getLoyalty();
         // A missing loyalty section and an unset flag both mean disabled.
         if (loyalty != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
 /**
@@ -8,7 +10,7 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
  * This class reads the loyalty identifier, such as an AIR MILES code or a CAA membership number,
  * from an incoming URL, based on the configured {@link LoyaltyProgramType}.
  */
-public final class LoyaltyLinkHandler implements DependencyComponent {
+public final class LoyaltyLinkHandler implements KoinComponent {
     /** The type of loyalty program to use for link resolution. */
     public final LoyaltyProgramType loyaltyProgramType;
 
@@ -18,7 +20,7 @@ public final class LoyaltyLinkHandler implements DependencyComponent {
 
     @Override
     public final DependencyContainer getDependencyContainer() {
-        return DependencyComponent.DefaultImpls.getDependencyContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import com.shell.sitibv.motorist.america.R;
 
@@ -18,8 +21,8 @@ public final class LoyaltyOverviewMapper implements KoinComponent {
    }
 
    @Override
-   public final KoinContext getKoin() {
-      return KoinComponent.Defaults.globalKoin();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 
    // Fills the savings texts into linked Air Miles and CAA cards; unlinked cards are kept as they are.

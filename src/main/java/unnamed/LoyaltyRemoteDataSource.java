@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.google.gson.Gson;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -31,7 +34,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final EpsilonApi getApiService() {
@@ -289,8 +292,8 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         public final Object invoke() {
             KoinComponent component = this.component;
             // Uses the component's own scope when it has one, otherwise the Koin root scope.
-            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                    .get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
         }
     }
 
@@ -305,8 +308,8 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                    .get(null, Reflection.factory.getOrCreateKotlinClass(EpsilonApi.class), null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(EpsilonApi.class), null, null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -16,8 +19,8 @@ public final class MapNavigationIntents implements KoinComponent {
     public static final MapNavigationIntents INSTANCE = new MapNavigationIntents();
 
     @Override
-    public final KoinContext getNavigationAppConfig() {
-        return KoinComponent.DefaultImpls.getKoin();
+    public final Koin getNavigationAppConfig() {
+        return GlobalContext.INSTANCE.get();
     }
 
     // Offers a chooser when both Google Maps and Waze are installed, otherwise opens whichever is present,

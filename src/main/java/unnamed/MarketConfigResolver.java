@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
 
 public final class MarketConfigResolver extends LambdaBase implements ResultSupplier {
@@ -19,9 +20,9 @@ public final class MarketConfigResolver extends LambdaBase implements ResultSupp
         KoinComponent koinComponent = this.component;
         // No qualifier or parameters are passed to the lookup.
         return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope).get(
-                null,
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(
                 ServiceLoaderHolder.instance.toKClass(MarketLanguageConfigurationContract.class),
+                null,
                 null);
     }
 }

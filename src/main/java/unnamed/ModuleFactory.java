@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 public final class ModuleFactory extends LambdaBase implements Function2 {
@@ -17,13 +18,13 @@ public final class ModuleFactory extends LambdaBase implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the scope that resolves dependencies, the second the call-site
         // parameters, which are checked but not used.
-        FactoryScope $this$factory = (FactoryScope) obj;
+        Scope $this$factory = (Scope) obj;
         ParametersHolder2 it = (ParametersHolder2) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory reflection = Reflection.factory;
         // Builds a new repository on every call from five dependencies looked up by class with no
         // qualifier; argument order must match the constructor.
-        return new FuelRewardsRepositoryImpl((RemoteApi) $this$factory.get(null, reflection.getOrCreateKotlinClass(RemoteApi.class), null), (TokenStore) $this$factory.get(null, reflection.getOrCreateKotlinClass(TokenStore.class), null), (SessionCache) $this$factory.get(null, reflection.getOrCreateKotlinClass(SessionCache.class), null), (LocalStore) $this$factory.get(null, reflection.getOrCreateKotlinClass(LocalStore.class), null), (AnalyticsTracker2) $this$factory.get(null, reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null));
+        return new FuelRewardsRepositoryImpl((RemoteApi) $this$factory.get(reflection.getOrCreateKotlinClass(RemoteApi.class), null, null), (TokenStore) $this$factory.get(reflection.getOrCreateKotlinClass(TokenStore.class), null, null), (SessionCache) $this$factory.get(reflection.getOrCreateKotlinClass(SessionCache.class), null, null), (LocalStore) $this$factory.get(reflection.getOrCreateKotlinClass(LocalStore.class), null, null), (AnalyticsTracker2) $this$factory.get(reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,7 +15,7 @@ public final class ModuleFactory2 extends LambdaBase implements Callback2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      KoinScope thisConfig = (KoinScope) o;
+      Scope thisConfig = (Scope) o;
       ParametersHolder it = (ParametersHolder) o1;
       Preconditions3.checkParameterNotNull(thisConfig, "$this$factory");
       Preconditions3.checkParameterNotNull(it, "it");
@@ -22,8 +23,8 @@ public final class ModuleFactory2 extends LambdaBase implements Callback2 {
       // Resolver is looked up once and reused for the second dependency; both are fetched from the
       // same scope with no qualifier or parameters.
       return new DefaultConfigProvider(
-         (BuildEnvironmentProvider) thisConfig.get(null, (resolver = ServiceLoaderHolder.instance).resolve(BuildEnvironmentProvider.class), null),
-         (SessionController) thisConfig.get(null, resolver.resolve(SessionController.class), null)
+         (BuildEnvironmentProvider) thisConfig.get((resolver = ServiceLoaderHolder.instance).resolve(BuildEnvironmentProvider.class), null, null),
+         (SessionController) thisConfig.get(resolver.resolve(SessionController.class), null, null)
       );
    }
 }

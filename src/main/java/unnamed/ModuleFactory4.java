@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 public final class ModuleFactory4 extends LambdaBase implements BinaryFunction {
     public static final ModuleFactory4 FACTORY = new ModuleFactory4(2);
 
@@ -9,7 +11,7 @@ public final class ModuleFactory4 extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        FactoryScope scope = (FactoryScope) o;
+        Scope scope = (Scope) o;
         FactoryParameters holder = (FactoryParameters) o1;
         Checks.checkNotNullParameter(scope, "$this$factory");
         Checks.checkNotNullParameter(holder, "it");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class ModuleFactoryLambda extends LambdaBase implements BinaryFunction {
@@ -11,7 +12,7 @@ public final class ModuleFactoryLambda extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        KoinScope koinScope = (KoinScope) receiver;
+        Scope koinScope = (Scope) receiver;
         ParametersHolder factoryParams = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(koinScope, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParams, "it");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
@@ -11,12 +12,12 @@ public final class NavigatorFactoryLambda extends LambdaBase implements BinaryFu
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkParameter(koinScope, "$this$single");
         Preconditions3.checkParameter(factoryParams, "<name for destructuring parameter 0>");
         // Throws if parameter 0 is missing or isn't a Context.
-        return new USPaymentsNavigator((Context) factoryParams.get(0, ServiceLoaderHolder.instance.classOf(Context.class)));
+        return new USPaymentsNavigator((Context) factoryParams.elementAt(0, ServiceLoaderHolder.instance.classOf(Context.class)));
     }
 
     public NavigatorFactoryLambda(int arity) {

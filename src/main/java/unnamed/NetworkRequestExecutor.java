@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.app.Application;
 import android.content.Context;
 
@@ -98,7 +101,7 @@ public final class NetworkRequestExecutor implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getNetworkComponent() {
-        return KoinComponent.KoinHolder.getContext();
+    public final Koin getNetworkComponent() {
+        return GlobalContext.INSTANCE.get();
     }
 }

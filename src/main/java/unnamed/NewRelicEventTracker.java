@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.newrelic.agent.android.NewRelic;
 
 import java.util.Map;
@@ -25,7 +27,7 @@ public final class NewRelicEventTracker implements EventTracker {
 
     @Override public final Koin provide() {
       // Returns the global Koin instance rather than a per-component one.
-      return KoinComponent.KoinHolder.koin();
+      return GlobalContext.INSTANCE.get();
     }
   }
 }

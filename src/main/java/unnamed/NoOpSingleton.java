@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +16,7 @@ public final class NoOpSingleton extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        FactoryScope scope = (FactoryScope) first;
+        Scope scope = (Scope) first;
         ParametersHolder2 params = (ParametersHolder2) second;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -56,8 +59,8 @@ public final class NoStationFoundState implements DialogViewState, KoinComponent
     }
 
     @Override
-    public final KoinContext getKoinScope() {
-        return KoinComponent.Defaults.getContext();
+    public final Koin getKoinScope() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

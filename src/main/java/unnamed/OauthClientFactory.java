@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class OauthClientFactory extends LambdaBase implements BinaryFunction {
@@ -11,7 +12,7 @@ public final class OauthClientFactory extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope definition = (KoinScope) obj;
+        Scope definition = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(definition, "$this$single");
         Preconditions3.checkNotNullParameter(it, "");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.loyalty.OfferTag;
 
@@ -13,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Fetches pages of offers, with its services resolved lazily from the dependency scope.
  */
-public final class OfferSearchRepository implements OfferRepository, DependencyComponent {
+public final class OfferSearchRepository implements OfferRepository, KoinComponent {
     /**
      * Lazy services are created once under synchronization; the scope is the owner's own if it has
      * one, otherwise the root scope.
@@ -21,23 +23,23 @@ public final class OfferSearchRepository implements OfferRepository, DependencyC
     public final LazyValue offerService$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
         @Override
         public Object invoke() {
-            DependencyComponent component = OfferSearchRepository.this;
-            return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getContainer().scopeRegistry.rootScope)
-                    .get(null, KotlinClasses.factory.classOf(FilterOffersApi.class), null);
+            KoinComponent component = OfferSearchRepository.this;
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                    .get(KotlinClasses.factory.classOf(FilterOffersApi.class), null, null);
         }
     });
     public final LazyValue languageTagProvider$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
         @Override
         public Object invoke() {
-            DependencyComponent component = OfferSearchRepository.this;
-            return (component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getContainer().scopeRegistry.rootScope)
-                    .get(null, KotlinClasses.factory.classOf(LanguageMarketTagContract.class), null);
+            KoinComponent component = OfferSearchRepository.this;
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                    .get(KotlinClasses.factory.classOf(LanguageMarketTagContract.class), null, null);
         }
     });
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
@@ -14,7 +15,7 @@ public final class OffersApiProvider extends LambdaBase implements BinaryFunctio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        KoinScope scope = (KoinScope)p1;
+        Scope scope = (Scope)p1;
         ParametersHolder params = (ParametersHolder)p2;
         Preconditions3.checkParameter((Object)scope, "$this$single");
         Preconditions3.checkParameter((Object)params, "it");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Arrays;
@@ -70,6 +72,6 @@ public final class OtpInfoDetailsBuilder implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

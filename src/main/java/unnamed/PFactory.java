@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,13 +11,13 @@ public final class PFactory extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FactoryScope $this$factory = (FactoryScope) obj;
+        Scope $this$factory = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves Resolver2 from the same scope with no qualifier or parameters; the passed
         // parameters are ignored.
-        Resolver2 resolver2 = (Resolver2) $this$factory.get(null, Reflection.factory.getOrCreateKotlinClass(Resolver2.class), null);
+        Resolver2 resolver2 = (Resolver2) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(Resolver2.class), null, null);
         return new LocationRepositoryAdapter(resolver2);
     }
 

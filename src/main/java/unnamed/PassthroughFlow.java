@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 public final class PassthroughFlow extends UseCase<UnitValue, DiscountInfo> implements KoinComponent {
     public final LoyaltyApi source;
 
@@ -8,8 +12,8 @@ public final class PassthroughFlow extends UseCase<UnitValue, DiscountInfo> impl
     }
 
     @Override
-    public KoinContext getKoin() {
-        return KoinComponent.KoinHolder.getInstance();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.shell.sitibv.motorist.america.R;
 
@@ -26,7 +28,7 @@ public abstract class PaymentBanner
     {
         @Override
         public final Koin Hb() {
-            return KoinComponent.a.a();
+            return GlobalContext.INSTANCE.get();
         }
     }
 
@@ -37,8 +39,8 @@ public abstract class PaymentBanner
             // The text is resolved from Koin when the class is first used, so Koin must be started
             // before that, or class initialisation fails.
             final KoinHolder koinHolder = PaymentBanner.holder;
-            instance = new DisabledPaymentBanner(((StringResolver)((Object)koinHolder instanceof ScopeOwner ? ((ScopeOwner)(Object)koinHolder).getScope() : KoinComponent.a.a().a.b)
-                    .a(null, Reflection.a.b(StringResolver.class), null))
+            instance = new DisabledPaymentBanner(((StringResolver)((Object)koinHolder instanceof ScopeHolder2 ? ((ScopeHolder2)(Object)koinHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(Reflection.a.b(StringResolver.class), null, null))
                     .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
         }
@@ -53,8 +55,8 @@ public abstract class PaymentBanner
 
         static {
             final KoinHolder koinHolder = PaymentBanner.holder;
-            instance = new ExpiredCardBanner(((StringResolver)((Object)koinHolder instanceof ScopeOwner ? ((ScopeOwner)(Object)koinHolder).getScope() : KoinComponent.a.a().a.b)
-                    .a(null, Reflection.a.b(StringResolver.class), null))
+            instance = new ExpiredCardBanner(((StringResolver)((Object)koinHolder instanceof ScopeHolder2 ? ((ScopeHolder2)(Object)koinHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(Reflection.a.b(StringResolver.class), null, null))
                     .getString(R.string.payments_transaction_expired_card_banner),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
         }
@@ -70,8 +72,8 @@ public abstract class PaymentBanner
         static {
             final KoinHolder koinHolder = PaymentBanner.holder;
             // Shown on a grey background rather than the red used for the error banners.
-            instance = new CarWashBanner(((StringResolver)((Object)koinHolder instanceof ScopeOwner ? ((ScopeOwner)(Object)koinHolder).getScope() : KoinComponent.a.a().a.b)
-                    .a(null, Reflection.a.b(StringResolver.class), null))
+            instance = new CarWashBanner(((StringResolver)((Object)koinHolder instanceof ScopeHolder2 ? ((ScopeHolder2)(Object)koinHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(Reflection.a.b(StringResolver.class), null, null))
                     .getString(R.string.car_wash_buy_confirmation_not_available_payment),
                     ShellInlineNotification.InlineNotificationTypeBackground.GREY);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,10 +16,10 @@ public final class PaymentCallbacksFactory extends LambdaBase implements BinaryF
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope single = (KoinScope) scope;
+        Scope single = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(single, "$this$single");
         Preconditions3.checkNotNullParameter(it, "it");
-        return (PaymentCallbacks) single.get(null, ServiceLoaderHolder.instance.getKotlinClass(DefaultPaymentCallbacks.class), null);
+        return (PaymentCallbacks) single.get(ServiceLoaderHolder.instance.getKotlinClass(DefaultPaymentCallbacks.class), null, null);
     }
 }

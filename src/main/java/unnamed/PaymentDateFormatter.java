@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -63,7 +66,7 @@ public final class PaymentDateFormatter implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoin(){
-        return KoinComponent.DefaultImpls.getKoin();
+    public final Koin getKoin(){
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttachBimPaymentViewModelType;
 import com.shell.sitibv.motorist.america.R;
@@ -10,13 +12,13 @@ import kotlin.LazyThreadSafetyMode;
  * Builds the full-screen error states for attaching a payment method. Strings come from a
  * StringResolver taken from the DI container.
  */
-public final class PaymentErrorStateFactory implements KoinAware {
+public final class PaymentErrorStateFactory implements KoinComponent {
 
     public static final PaymentErrorStateFactory INSTANCE = new PaymentErrorStateFactory();
 
     @Override
     public final DiContainer getContainer() {
-        return KoinAware.KoinHolder.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final AttachBimErrorState createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType viewModelType) {
@@ -26,8 +28,8 @@ public final class PaymentErrorStateFactory implements KoinAware {
         LazyValue stringResolver$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public Object invoke() {
-                KoinAware koinAware = PaymentErrorStateFactory.this;
-                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getContainer().scopeRegistry.rootScope).get(null, KClassRegistry.instance.kotlinClassOf(StringResolver.class), null);
+                KoinComponent koinAware = PaymentErrorStateFactory.this;
+                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getContainer().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
             }
         });
 
@@ -49,8 +51,8 @@ public final class PaymentErrorStateFactory implements KoinAware {
         LazyValue stringResolver$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public Object invoke() {
-                KoinAware koinAware = PaymentErrorStateFactory.this;
-                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getContainer().scopeRegistry.rootScope).get(null, KClassRegistry.instance.kotlinClassOf(StringResolver.class), null);
+                KoinComponent koinAware = PaymentErrorStateFactory.this;
+                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getContainer().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
             }
         });
 

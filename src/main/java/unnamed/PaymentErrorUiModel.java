@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
@@ -7,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Builds the texts for a payment error screen once, at construction time.
  */
-public final class PaymentErrorUiModel implements ErrorUiModel, InjectionComponent {
+public final class PaymentErrorUiModel implements ErrorUiModel, KoinComponent {
     public final String title;
     public final String message;
     public final String buttonLabel;
@@ -27,7 +29,7 @@ public final class PaymentErrorUiModel implements ErrorUiModel, InjectionCompone
 
     @Override
     public final DependencyContainer getContainer() {
-        return InjectionComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

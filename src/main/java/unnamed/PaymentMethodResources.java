@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
@@ -10,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Maps payment methods to their label and icon resources.
  */
-public final class PaymentMethodResources implements PaymentMethodResourceContract, InjectionComponent {
+public final class PaymentMethodResources implements PaymentMethodResourceContract, KoinComponent {
 
     /** {@inheritDoc} */
     @Override
@@ -133,6 +135,6 @@ public final class PaymentMethodResources implements PaymentMethodResourceContra
     /** {@inheritDoc} */
     @Override
     public final Injector getInjector() {
-        return InjectionComponent.Holder.defaultInjector();
+        return GlobalContext.INSTANCE.get();
     }
 }

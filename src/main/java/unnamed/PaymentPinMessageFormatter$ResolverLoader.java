@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class PaymentPinMessageFormatter$ResolverLoader extends LambdaBase implements ValueSupplier {
-   public final DependencyComponent component;
+import org.koin.core.component.KoinComponent;
 
-   public PaymentPinMessageFormatter$ResolverLoader(DependencyComponent component) {
+public final class PaymentPinMessageFormatter$ResolverLoader extends LambdaBase implements ValueSupplier {
+   public final KoinComponent component;
+
+   public PaymentPinMessageFormatter$ResolverLoader(KoinComponent component) {
       super(0);
       this.component = component;
    }
@@ -11,9 +13,9 @@ public final class PaymentPinMessageFormatter$ResolverLoader extends LambdaBase 
    @Override
    public final Object invoke() {
       // Scoped components resolve from their own scope, others from the container's root scope.
-      DependencyComponent current = this.component;
+      KoinComponent current = this.component;
       // scoped components resolve from their own scope, all others from the container's root scope
-      return (current instanceof ScopedComponent ? ((ScopedComponent) current).getScope() : current.getContainer().scopeRegistry.rootScope)
-            .get(null, ClassReferences.factory.kotlinClassOf(StringResolver.class), null);
+      return (current instanceof ScopedComponent ? ((ScopedComponent) current).getScope() : current.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReferences.factory.kotlinClassOf(StringResolver.class), null, null);
    }
 }

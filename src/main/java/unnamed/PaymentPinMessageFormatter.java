@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Arrays;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class PaymentPinMessageFormatter implements DependencyComponent {
+public final class PaymentPinMessageFormatter implements KoinComponent {
    public static final PaymentPinMessageFormatter INSTANCE = new PaymentPinMessageFormatter();
 
    public final String formatPaymentPinAttachedMessage(String paymentMethodName) {
@@ -21,6 +23,6 @@ public final class PaymentPinMessageFormatter implements DependencyComponent {
 
    @Override
    public final DependencyContainer getContainer() {
-      return DependencyComponent.Defaults.container();
+      return GlobalContext.INSTANCE.get();
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -15,7 +18,7 @@ import kotlin.LazyThreadSafetyMode;
  * Builds a US payment request from the authorize parameters and emits exactly one result, either
  * the payment outcome or the first failure.
  */
-public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, PaymentResult> implements InjectionComponent {
+public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, PaymentResult> implements KoinComponent {
     public final PaymentRepository2 repository;
 
     public final ShellBuildConfigContract buildConfig;
@@ -33,20 +36,20 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
         this.preferences = preferences;
         // Resolves the static configuration from the component's own scope if it has one, else from the root scope
         this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
-            InjectionComponent component = this;
+            KoinComponent component = this;
             Scope rootScope;
             if (component instanceof ScopeHolder2) {
                 rootScope = ((ScopeHolder2) component).getScope();
             } else {
-                rootScope = component.getKoin().scopeRegistry.rootScope;
+                rootScope = component.getKoin().getScopeRegistry().getRootScope();
             }
-            return rootScope.get(null, ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null);
+            return rootScope.get(ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null, null);
         });
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return InjectionComponent.Helpers.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

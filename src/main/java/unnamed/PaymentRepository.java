@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ApiErrorException becomes a Failure built from its error payload, and any other Exception
  * becomes an ErrorResult.
  */
-public final class PaymentRepository implements ItemRepository, KoinAware {
+public final class PaymentRepository implements ItemRepository, KoinComponent {
     public final PaymentApi2 remoteSource;
     public final PaymentPreferences preferences;
     public final ProfileCache profileCache;
@@ -247,7 +249,7 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
 
     @Override
     public final KoinHolder getKoinHolder() {
-        return KoinAware.holder.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -17,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
  * Finds the stations within the check-in radius of the current location, nearest first. For the
  * PAYMENTS type it also picks out the stations that accept payments.
  */
-public final class PaymentStationsUseCase extends UseCase<StationsParams, PaymentStations> implements DependencyComponent {
+public final class PaymentStationsUseCase extends UseCase<StationsParams, PaymentStations> implements KoinComponent {
     public final DataSource4 repository;
     public final StationsDataSource2 locator;
     public final LazyValue staticConfig;
@@ -25,21 +27,21 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
     public PaymentStationsUseCase(DataSource4 repository, StationsDataSource2 locator) {
         this.repository = repository;
         this.locator = locator;
-        final DependencyComponent component = this;
+        final KoinComponent component = this;
         // Resolves the static configuration from the component's own scope, or from the root scope
         this.staticConfig = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public final Object invoke() {
-                DependencyComponent component2 = component;
-                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getContainer().scopeRegistry.rootScope)
-                        .get(null, ClassReferences.factory.kotlinClassOf(StaticConfigurationContract.class), null);
+                KoinComponent component2 = component;
+                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getContainer().getScopeRegistry().getRootScope())
+                        .get(ClassReferences.factory.kotlinClassOf(StaticConfigurationContract.class), null, null);
             }
         });
     }
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.DefaultImpls.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

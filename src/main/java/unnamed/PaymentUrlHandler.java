@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * Handles redirect URLs from a payment page: the success URL starts a payment lookup, the token
  * URL asks the listener to refresh, anything else throws UnknownUrlException.
  */
-public final class PaymentUrlHandler implements PaymentSubmitter, DependencyComponent {
+public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent {
     public ScreenCallbacks3 listener;
     public final String successUrl;
     public final LazyValue dispatcherLazy;
@@ -52,7 +54,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, DependencyComp
 
     @Override // unnamed.DependencyComponent
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.container();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // unnamed.PaymentSubmitter
@@ -110,67 +112,67 @@ public final class PaymentUrlHandler implements PaymentSubmitter, DependencyComp
 
     // Resolves the use case executor from the component's scope.
     public static final class DispatcherProvider extends LambdaBase implements ValueSupplier {
-        public final DependencyComponent component;
+        public final KoinComponent component;
 
-        public DispatcherProvider(DependencyComponent component) {
+        public DispatcherProvider(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DependencyComponent component = this.component;
+            KoinComponent component = this.component;
             // Components with their own scope resolve from it; others fall back to the container's
             // root scope.
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope).get(null, GlobalContext2.factory.getKotlinClass(UseCaseExecutor.class), null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(UseCaseExecutor.class), null, null);
         }
     }
 
     // Resolves the wallet store use case from the component's scope.
     public static final class WalletStoreProvider extends LambdaBase implements ValueSupplier {
-        public final DependencyComponent component;
+        public final KoinComponent component;
 
-        public WalletStoreProvider(DependencyComponent component) {
+        public WalletStoreProvider(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DependencyComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope).get(null, GlobalContext2.factory.getKotlinClass(ResourceFetcher.class), null);
+            KoinComponent component = this.component;
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ResourceFetcher.class), null, null);
         }
     }
 
     // Resolves the payment request use case from the component's scope.
     public static final class PaymentRequestProvider extends LambdaBase implements ValueSupplier {
-        public final DependencyComponent component;
+        public final KoinComponent component;
 
-        public PaymentRequestProvider(DependencyComponent component) {
+        public PaymentRequestProvider(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DependencyComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope).get(null, GlobalContext2.factory.getKotlinClass(ItemLookupFlow.class), null);
+            KoinComponent component = this.component;
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ItemLookupFlow.class), null, null);
         }
     }
 
     // Resolves the payment source use case from the component's scope.
     public static final class PaymentSourceProvider extends LambdaBase implements ValueSupplier {
-        public final DependencyComponent component;
+        public final KoinComponent component;
 
-        public PaymentSourceProvider(DependencyComponent component) {
+        public PaymentSourceProvider(KoinComponent component) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DependencyComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope).get(null, GlobalContext2.factory.getKotlinClass(PaymentSourceLookup.class), null);
+            KoinComponent component = this.component;
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(PaymentSourceLookup.class), null, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.shell.sitibv.motorist.america.R;
@@ -12,13 +14,13 @@ import kotlin.LazyThreadSafetyMode;
  * Singleton that turns offer counts and states into localized strings, taking the Android Context
  * from the dependency container on each call.
  */
-public final class PersonalOfferLabels implements DependencyComponent {
+public final class PersonalOfferLabels implements KoinComponent {
 
     public static final PersonalOfferLabels INSTANCE = new PersonalOfferLabels();
 
     @Override
     public final DependencyContainer getKoin() {
-        return DependencyComponent.DefaultImpls.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -31,12 +33,12 @@ public final class PersonalOfferLabels implements DependencyComponent {
             @Override
             public final Object invoke() {
                 // Resolves the Context from the component's own scope or the root scope
-                DependencyComponent component = PersonalOfferLabels.this;
+                KoinComponent component = PersonalOfferLabels.this;
                 // Components that carry their own scope resolve from it; all others fall back to
                 // the container's root scope.
-                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope;
+                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 ServiceLoaderHolder serviceLoaderHolder = ServiceLoaderHolder.instance;
-                return scope.get(null, serviceLoaderHolder.find(Context.class), null);
+                return scope.get(serviceLoaderHolder.find(Context.class), null, null);
             }
         }).getValue()).getString(R.string.home_personal_offer_multi_label);
         Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
@@ -52,10 +54,10 @@ public final class PersonalOfferLabels implements DependencyComponent {
         final String string = ((Context) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public final Object invoke() {
-                DependencyComponent component = PersonalOfferLabels.this;
-                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope;
+                KoinComponent component = PersonalOfferLabels.this;
+                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 ServiceLoaderHolder serviceLoaderHolder = ServiceLoaderHolder.instance;
-                return scope.get(null, serviceLoaderHolder.find(Context.class), null);
+                return scope.get(serviceLoaderHolder.find(Context.class), null, null);
             }
         }).getValue()).getString(isActivated ? R.string.personal_offer_details_not_activated_label : R.string.home_personal_offer_activate_label);
         Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
@@ -69,10 +71,10 @@ public final class PersonalOfferLabels implements DependencyComponent {
         final String string = ((Context) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public final Object invoke() {
-                DependencyComponent component = PersonalOfferLabels.this;
-                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope;
+                KoinComponent component = PersonalOfferLabels.this;
+                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 ServiceLoaderHolder serviceLoaderHolder = ServiceLoaderHolder.instance;
-                return scope.get(null, serviceLoaderHolder.find(Context.class), null);
+                return scope.get(serviceLoaderHolder.find(Context.class), null, null);
             }
         }).getValue()).getString(isAchieved ? R.string.personal_offer_details_progress_label : R.string.home_personal_offer_progress_label);
         Preconditions3.checkNotNullExpressionValue(string, "getString(...)");

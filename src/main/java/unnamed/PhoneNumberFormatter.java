@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -26,8 +29,8 @@ public final class PhoneNumberFormatter implements KoinComponent {
                 // Resolves from the scope if the formatter is scoped, and from the root scope
                 // otherwise.
                 KoinComponent component = (KoinComponent) formatter;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClassLookup.INSTANCE.classOf(StringResolver.class), null);
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClassLookup.INSTANCE.classOf(StringResolver.class), null, null);
             }
         }
         stringResources = LazyFactory.lazyWithMode(mode, new StringResolverLoader());
@@ -39,8 +42,8 @@ public final class PhoneNumberFormatter implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent component = (KoinComponent) formatter;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClassLookup.INSTANCE.classOf(StaticConfigurationContract.class), null);
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(KClassLookup.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
             }
         }
         staticConfiguration = LazyFactory.lazyWithMode(mode, new StaticConfigurationLoader());
@@ -55,7 +58,7 @@ public final class PhoneNumberFormatter implements KoinComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinComponent.Defaults.defaultKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.text.TextUtils;
 
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
@@ -10,12 +12,12 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Checks a phone field and updates the form's error text and primary button.
  */
-public final class PhoneNumberValidator implements InjectionComponent {
+public final class PhoneNumberValidator implements KoinComponent {
     public static final PhoneNumberValidator INSTANCE = new PhoneNumberValidator();
 
     @Override
     public final DependencyContainer getContainer() {
-        return InjectionComponent.Defaults.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final FormState withPhoneValidation(FormState formState, String str, boolean z) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
@@ -15,13 +16,13 @@ public final class PreferencesFactory2 extends LambdaBase implements BinaryFunct
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope factory = (KoinScope) obj;
+        Scope factory = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkParameter(factory, "$this$factory");
         Checks.checkParameter(it, "it");
         KClassFactory classFactory = ReflectionSupport.factory;
         // Both lookups use the same type and no qualifier, so both arguments resolve to the same
         // binding.
-        return new PreferencesPairStore((SharedPreferences) factory.get(null, classFactory.kotlinClass(SharedPreferences.class), null), (SharedPreferences) factory.get(null, classFactory.kotlinClass(SharedPreferences.class), null));
+        return new PreferencesPairStore((SharedPreferences) factory.get(classFactory.kotlinClass(SharedPreferences.class), null, null), (SharedPreferences) factory.get(classFactory.kotlinClass(SharedPreferences.class), null, null));
     }
 }

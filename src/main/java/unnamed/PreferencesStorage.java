@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.SharedPreferences;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
@@ -293,9 +296,9 @@ public final class PreferencesStorage implements SessionController, KoinComponen
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         // Koin context comes from the shared holder, not from this instance.
-        return KoinComponent.koinHolder.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

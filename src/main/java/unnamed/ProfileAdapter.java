@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,8 +51,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -295,8 +298,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         @Override
-        public final KoinContext getKoin() {
-            return KoinComponent.DefaultImpls.getKoin();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 

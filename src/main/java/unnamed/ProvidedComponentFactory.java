@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -11,7 +12,7 @@ public final class ProvidedComponentFactory extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object factory, Object it) {
-        FactoryScope factoryScope = (FactoryScope)factory;
+        Scope factoryScope = (Scope)factory;
         ParametersHolder factoryParams = (ParametersHolder)it;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
         Intrinsics.checkNotNullParameter(factoryParams, "it");

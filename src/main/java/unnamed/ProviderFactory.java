@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -10,7 +11,7 @@ public final class ProviderFactory extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FactoryScope single = (FactoryScope) obj;
+        Scope single = (Scope) obj;
         ParametersHolder2 it = (ParametersHolder2) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         // The parameters are checked but not used.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -16,12 +17,12 @@ public final class ProviderFactory01 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // The ApiService is looked up in the given scope by class alone, with no qualifier and no
         // parameters.
-        return new ConsentStatusCollector((ApiService) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(ApiService.class), null));
+        return new ConsentStatusCollector((ApiService) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ApiService.class), null, null));
     }
 }

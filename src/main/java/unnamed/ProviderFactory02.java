@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,13 +16,13 @@ public final class ProviderFactory02 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // Dependencies are resolved left to right, AuthRepository before PaymentRepository2,
         // matching constructor order; the params argument is null-checked but not otherwise used.
-        return new CarWashSubscriptionStatusUseCase((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
-                (PaymentRepository2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null));
+        return new CarWashSubscriptionStatusUseCase((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (PaymentRepository2) $this$factory.get(ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,12 +16,12 @@ public final class ProviderFactory04 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // PreferenceStore is looked up in the given scope by class alone, with no qualifier and no
         // parameters; the params argument is only null-checked.
-        return new PreferenceHolder((PreferenceStore) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PreferenceStore.class), null));
+        return new PreferenceHolder((PreferenceStore) $this$factory.get(ServiceLoaderHolder.instance.toKClass(PreferenceStore.class), null, null));
     }
 }

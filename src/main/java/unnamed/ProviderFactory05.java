@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,14 +16,14 @@ public final class ProviderFactory05 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // Three lookups run in constructor order: AuthRepository, PaymentRepository2, then
         // ApiService. If any lookup throws, nothing is built and the error reaches the caller.
-        return new AccountSyncer((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
-                (PaymentRepository2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null),
-                (ApiService) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(ApiService.class), null));
+        return new AccountSyncer((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (PaymentRepository2) $this$factory.get(ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null, null),
+                (ApiService) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ApiService.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,13 +16,13 @@ public final class ProviderFactory13 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // AuthRepository is resolved before ApiService, matching constructor order. Both lookups
         // use no qualifier and no parameters; params is only null-checked.
-        return new ContactApiHandler((AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
-                (ApiService) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(ApiService.class), null));
+        return new ContactApiHandler((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (ApiService) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ApiService.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,12 +16,12 @@ public final class ProviderFactory15 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // EvStationRepository is looked up in the given scope by class alone; the params argument
         // is null-checked but otherwise ignored.
-        return new StationCache((EvStationRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(EvStationRepository.class), null));
+        return new StationCache((EvStationRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(EvStationRepository.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,14 +16,14 @@ public final class ProviderFactory17 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // AirmilesTokenRepository is resolved before BuildConfigProvider, matching constructor
         // order. Both lookups use no qualifier and no parameters, and a failed lookup aborts
         // construction.
-        return new LocaleAwareAction((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
-                (BuildConfigProvider) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null));
+        return new LocaleAwareAction((AirmilesTokenRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null, null),
+                (BuildConfigProvider) $this$factory.get(ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,13 +16,13 @@ public final class ProviderFactory22 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // OfferFetcher is resolved before DataSource4, matching constructor order. Both lookups
         // use no qualifier and no parameters; params is only null-checked.
-        return new OfferPagingUseCase((OfferFetcher) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(OfferFetcher.class), null),
-                (DataSource4) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(DataSource4.class), null));
+        return new OfferPagingUseCase((OfferFetcher) $this$factory.get(ServiceLoaderHolder.instance.toKClass(OfferFetcher.class), null, null),
+                (DataSource4) $this$factory.get(ServiceLoaderHolder.instance.toKClass(DataSource4.class), null, null));
     }
 }

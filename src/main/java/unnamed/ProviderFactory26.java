@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,16 +16,16 @@ public final class ProviderFactory26 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // Four lookups run in constructor order: AirmilesTokenRepository, LoyaltyApi,
         // AuthRepository, then BuildConfigProvider. All use no qualifier and no parameters.
         // Reordering these arguments would change which constructor slot receives each dependency.
-        return new AirmilesLinkUseCase((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
-                (LoyaltyApi) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null),
-                (AuthRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null),
-                (BuildConfigProvider) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null));
+        return new AirmilesLinkUseCase((AirmilesTokenRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null, null),
+                (LoyaltyApi) $this$factory.get(ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null, null),
+                (AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (BuildConfigProvider) $this$factory.get(ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,14 +16,14 @@ public final class ProviderFactory30 extends Lambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope $this$factory = (KoinScope) scope;
+        Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // AirmilesTokenRepository is resolved before SettingsStore2, matching constructor order.
         // Both lookups use no qualifier and no parameters, and a failed lookup aborts
         // construction.
-        return new AirmilesSettingsSync((AirmilesTokenRepository) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null),
-                (SettingsStore2) $this$factory.get(null, ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null));
+        return new AirmilesSettingsSync((AirmilesTokenRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null, null),
+                (SettingsStore2) $this$factory.get(ServiceLoaderHolder.instance.toKClass(SettingsStore2.class), null, null));
     }
 }

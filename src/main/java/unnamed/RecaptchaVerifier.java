@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;
@@ -22,7 +24,7 @@ public final class RecaptchaVerifier implements ValueObservable, KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.KoinHolder.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Refresh token reporter provider
  */
 public final class RefreshTokenReporterProvider extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
     public final NamedQualifier qualifier;
 
-    public RefreshTokenReporterProvider(DependencyComponent dependencyComponent, NamedQualifier qualifier) {
+    public RefreshTokenReporterProvider(KoinComponent dependencyComponent, NamedQualifier qualifier) {
         super(0);
         this.component = dependencyComponent;
         this.qualifier = qualifier;
@@ -15,7 +17,7 @@ public final class RefreshTokenReporterProvider extends LambdaBase implements Re
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier);
+        KoinComponent dependencyComponent = this.component;
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import java.util.ArrayList;
@@ -24,8 +27,8 @@ public final class RemoteItemRepository implements ItemRepository, KoinComponent
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinComponent.Companion.defaultKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 /**
@@ -59,8 +62,8 @@ public final class RenewalDateUseCase extends BooleanUseCase implements KoinComp
     }
 
     @Override
-    public final KoinContext getDiContext() {
-        return KoinComponent.DefaultImpls.getDiContext();
+    public final Koin getDiContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

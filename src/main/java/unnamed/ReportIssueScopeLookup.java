@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves StringResolver from the component's own scope when it has one, otherwise from the root
  * scope.
@@ -15,9 +17,8 @@ public final class ReportIssueScopeLookup extends LambdaBase implements ResultSu
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope).get(null,
-                ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class),
-                null
-        );
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class),
+                null,
+                null);
     }
 }

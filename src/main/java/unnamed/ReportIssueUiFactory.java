@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.b2c.designsystem.button.ShellMainButton;
 import com.telnono.b2c.designsystem.chip.ShellChip;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -46,8 +49,8 @@ public final class ReportIssueUiFactory implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.KoinHolder.getDefault();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }

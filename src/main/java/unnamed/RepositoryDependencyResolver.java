@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -10,15 +11,15 @@ public final class RepositoryDependencyResolver extends LambdaBase implements Tw
 
     @Override
     public final Object invoke(Object scope, Object params) {
-        KoinScope koinScope = (KoinScope) scope;
+        Scope koinScope = (Scope) scope;
         ParametersHolder factoryParams = (ParametersHolder) params;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         // The lookup key is the class below, and the result is cast to Repository.
         return (Repository)
                 koinScope.get(
-                        null,
                         ServiceLoaderHolder.factory.getKotlinClass(PinEntryPointPresenter.class),
+                        null,
                         null);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 import java.util.Map;
@@ -18,8 +19,8 @@ public final class RequestHeaders extends BaseRemoteRepository<UnitValue> {
             KoinComponent koinComp = (KoinComponent) INSTANCE;
             ScopeRegistry scopeRegistry = (koinComp instanceof ScopeHolder2)
                     ? ((ScopeHolder2) koinComp).getScope()
-                    : koinComp.getKoin().registry.rootScope;
-            return scopeRegistry.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+                    : koinComp.getKoin().getScopeRegistry().getRootScope();
+            return scopeRegistry.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
         }
     });
 

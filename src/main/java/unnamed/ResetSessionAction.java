@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resets the session and emits whatever result the store returns; the use case takes no input.
  */
-public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> implements DependencyComponent {
+public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> implements KoinComponent {
     public final LinkRepository sessionStore;
 
     public ResetSessionAction(LinkRepository linkRepository) {
@@ -12,7 +15,7 @@ public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> im
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

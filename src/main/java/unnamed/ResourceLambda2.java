@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
@@ -51,37 +52,37 @@ public final class ResourceLambda2 extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // Ids 0 to 6 each resolve one dependency. The receiver's own scope is used when it is a
-        // ScopeOwner, else the Koin root scope. Ids 1 and 4 resolve the same type, and so do ids 2
+        // ScopeHolder2, else the Koin root scope. Ids 1 and 4 resolve the same type, and so do ids 2
         // and 6.
         switch (this.classId) {
             case 0:
                 KoinComponent koinComponent = (KoinComponent) this.receiver;
-                Scope scope = koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope;
-                return scope.get(null, Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                Scope scope = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
+                return scope.get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             case 1:
                 KoinComponent koinComponent2 = (KoinComponent) this.receiver;
-                Scope scope2 = koinComponent2 instanceof ScopeOwner ? ((ScopeOwner) koinComponent2).getScope() : koinComponent2.getKoin().context.rootScope;
-                return scope2.get(null, Reflection.getOrCreateKotlinClass(StringResolver.class), null);
+                Scope scope2 = koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope();
+                return scope2.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             case 2:
                 KoinComponent koinComponent3 = (KoinComponent) this.receiver;
-                Scope scope3 = koinComponent3 instanceof ScopeOwner ? ((ScopeOwner) koinComponent3).getScope() : koinComponent3.getKoin().context.rootScope;
-                return scope3.get(null, Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null);
+                Scope scope3 = koinComponent3 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope();
+                return scope3.get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             case 3:
                 KoinComponent koinComponent4 = (KoinComponent) this.receiver;
-                Scope scope4 = koinComponent4 instanceof ScopeOwner ? ((ScopeOwner) koinComponent4).getScope() : koinComponent4.getKoin().context.rootScope;
-                return scope4.get(null, Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                Scope scope4 = koinComponent4 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope();
+                return scope4.get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             case 4:
                 KoinComponent koinComponent5 = (KoinComponent) this.receiver;
-                Scope scope5 = koinComponent5 instanceof ScopeOwner ? ((ScopeOwner) koinComponent5).getScope() : koinComponent5.getKoin().context.rootScope;
-                return scope5.get(null, Reflection.getOrCreateKotlinClass(StringResolver.class), null);
+                Scope scope5 = koinComponent5 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent5).getScope() : koinComponent5.getKoin().getScopeRegistry().getRootScope();
+                return scope5.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             case 5:
                 KoinComponent koinComponent6 = (KoinComponent) this.receiver;
-                Scope scope6 = koinComponent6 instanceof ScopeOwner ? ((ScopeOwner) koinComponent6).getScope() : koinComponent6.getKoin().context.rootScope;
-                return scope6.get(null, Reflection.getOrCreateKotlinClass(ClockProvider.class), null);
+                Scope scope6 = koinComponent6 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent6).getScope() : koinComponent6.getKoin().getScopeRegistry().getRootScope();
+                return scope6.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null);
             case 6:
                 KoinComponent koinComponent7 = (KoinComponent) this.receiver;
-                Scope scope7 = koinComponent7 instanceof ScopeOwner ? ((ScopeOwner) koinComponent7).getScope() : koinComponent7.getKoin().context.rootScope;
-                return scope7.get(null, Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null);
+                Scope scope7 = koinComponent7 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent7).getScope() : koinComponent7.getKoin().getScopeRegistry().getRootScope();
+                return scope7.get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             default:
                 // Finishes the tutorial: fills the progress, enables swiping and fades in the controls
                 ShellTutorialComponent tutorial = (ShellTutorialComponent) this.receiver;

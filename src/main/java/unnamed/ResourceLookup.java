@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves a StringResolver from the component's scope when it has one, otherwise from the
  * container's root scope.
  */
 public final class ResourceLookup extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public ResourceLookup(DependencyComponent component) {
+    public ResourceLookup(KoinComponent component) {
         // Zero is the number of parameters the invoke function takes.
         super(0);
         this.component = component;
@@ -15,7 +17,7 @@ public final class ResourceLookup extends LambdaBase implements ResultSupplier {
 
     @Override // unnamed.ResultSupplier
     public final Object invoke() {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope).resolve(null, ServiceLoaderHolder.FACTORY.classReference(StringResolver.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.FACTORY.classReference(StringResolver.class), null, null);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 /**
  * Resolves car wash snackbar texts through the injected string provider.
  */
-public final class ResourceMessages implements DependencyComponent {
+public final class ResourceMessages implements KoinComponent {
     /**
      * Shared instance, looked up as a plain dependency component.
      */
@@ -13,7 +15,7 @@ public final class ResourceMessages implements DependencyComponent {
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.container();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -21,12 +23,12 @@ public final class ResourceMessages implements DependencyComponent {
      * otherwise from the container's root scope.
      */
     public final String balanceErrorMessage() {
-        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
-                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null)).getString(R.string.car_wash_home_balance_error_snackbar);
+        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null, null)).getString(R.string.car_wash_home_balance_error_snackbar);
     }
 
     public final String addSuccessMessage() {
-        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : DependencyComponent.Defaults.container().scopeRegistry.rootScope)
-                .get(null, ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null)).getString(R.string.car_wash_add_success_snackbar);
+        return ((StringProvider) ((Object) this instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ClassReferences.factory.getOrCreateKotlinClass(StringProvider.class), null, null)).getString(R.string.car_wash_add_success_snackbar);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class ResourceProvider extends LambdaBase implements ResultSupplier {
     public final KoinComponent owner;
 
@@ -11,7 +13,7 @@ public final class ResourceProvider extends LambdaBase implements ResultSupplier
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.owner;
-        return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().a.b)
-                .a(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+        return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
     }
 }

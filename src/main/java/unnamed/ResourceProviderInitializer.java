@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Same lookup as StringProviderInitializer: the component's scope if it has one, else the root
  * scope.
  */
 public final class ResourceProviderInitializer extends ArityLambda implements NoArgFunction {
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
-    public ResourceProviderInitializer(InjectionComponent component) {
+    public ResourceProviderInitializer(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -15,13 +17,13 @@ public final class ResourceProviderInitializer extends ArityLambda implements No
     @Override
     public final Object invoke() {
         DependencyScope scope;
-        InjectionComponent component = this.component;
+        KoinComponent component = this.component;
         if (component instanceof ScopedComponent) {
             scope = ((ScopedComponent) component).getScope();
         } else {
-            scope = component.getContainer().scopeRegistry.rootScope;
+            scope = component.getContainer().getScopeRegistry().getRootScope();
         }
         // Returns the StringResolver, resolved through the Kotlin class of StringResolver.
-        return scope.get(null, ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null);
+        return scope.get(ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null, null);
     }
 }

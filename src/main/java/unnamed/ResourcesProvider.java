@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class ResourcesProvider extends LambdaBase implements ResultSupplier {
    public final KoinComponent component;
 
@@ -13,7 +15,7 @@ public final class ResourcesProvider extends LambdaBase implements ResultSupplie
       KoinComponent current = component;
       // The StringResolver is taken from the component's own scope when it has one, otherwise from
       // the global root scope.
-      return (current instanceof ScopeHolder2 ? ((ScopeHolder2) current).getScope() : current.getKoin().scopeRegistry.rootScope)
-            .get(null, ReflectionHelper.factory.getKotlinClass(StringResolver.class), null);
+      return (current instanceof ScopeHolder2 ? ((ScopeHolder2) current).getScope() : current.getKoin().getScopeRegistry().getRootScope())
+            .get(ReflectionHelper.factory.getKotlinClass(StringResolver.class), null, null);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
@@ -14,7 +15,7 @@ public final class RewardsApiFactory extends LambdaBase implements BinaryFunctio
 
    @Override
    public final Object invoke(Object receiver, Object parameters) {
-      KoinScope $this$single = (KoinScope) receiver;
+      Scope $this$single = (Scope) receiver;
       ParametersHolder it = (ParametersHolder) parameters;
       Preconditions2.checkNotNullParameter($this$single, "$this$single");
       Preconditions2.checkNotNullParameter(it, "it");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import java.util.ArrayList;
 
 /**
@@ -14,8 +17,8 @@ public final class RewardsPlaybackController implements PlaybackController, Koin
     public static boolean enabled;
 
     @Override
-    public final KoinContext createRewardsState() {
-        return KoinComponent.KoinHolder.get();
+    public final Koin createRewardsState() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

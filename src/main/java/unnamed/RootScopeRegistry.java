@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.Koin;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -9,16 +11,16 @@ public final class RootScopeRegistry {
 
     public final HashSet<ScopeQualifier> scopeQualifiers;
 
-    public final KoinScope rootScope;
+    public final Scope rootScope;
 
     /**
      * Scope registry
      * @param _koin KoinContext
      */
-    public RootScopeRegistry(KoinContext _koin) {
+    public RootScopeRegistry(Koin _koin) {
         Intrinsics.checkNotNullParameter(_koin, "_koin");
         this.scopeQualifiers = new HashSet<>();
-        ConcurrentHashMap<String, KoinScope> scopes = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, Scope> scopes = new ConcurrentHashMap<>();
         ScopeQualifier qualifier = rootQualifier;
         this.rootScope = new KoinScope(qualifier, _koin);
         this.scopeQualifiers.add(qualifier);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,8 +49,8 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
     }
 
     @Override
-    public KoinContext getKoin() {
-        return KoinComponent.KoinHolder.getInstance();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

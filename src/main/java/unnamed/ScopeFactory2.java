@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,7 +14,7 @@ public final class ScopeFactory2
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final KoinScope KoinScope = (KoinScope) p1;
+        final Scope KoinScope = (Scope) p1;
         final ParametersHolder factoryParams = (ParametersHolder) p2;
         Preconditions3.checkNotNullParameter((Object) KoinScope, "$this$factory");
         Preconditions3.checkNotNullParameter((Object) factoryParams, "it");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
@@ -7,9 +8,9 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 public final class ScopeGetter extends LambdaBase implements ResultSupplier {
     public final int kind;
-    public final KoinAware scopeOwner;
+    public final KoinComponent scopeOwner;
 
-    public ScopeGetter(KoinAware koinAware, int i) {
+    public ScopeGetter(KoinComponent koinAware, int i) {
         super(0);
         this.kind = i;
         this.scopeOwner = koinAware;
@@ -23,44 +24,44 @@ public final class ScopeGetter extends LambdaBase implements ResultSupplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
             }
             case 1: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
             }
             case 2: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.find(ShellBuildConfigContract.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.find(ShellBuildConfigContract.class), null, null);
             }
             case 3: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
             }
             case 4: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
             }
             case 5: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.find(DynamicConfigurationContract.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.find(DynamicConfigurationContract.class), null, null);
             }
             case 6: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.find(InCodeConfigurationContract.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.find(InCodeConfigurationContract.class), null, null);
             }
             case 7: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope)
-                        .get(null, ServiceLoaderHolder.instance.find(StaticConfigurationContract.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.find(StaticConfigurationContract.class), null, null);
             }
             default: {
-                KoinAware scopeOwner = this.scopeOwner;
-                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.find(StringResolver.class), null);
+                KoinComponent scopeOwner = this.scopeOwner;
+                return (scopeOwner instanceof KoinScopeAware ? ((KoinScopeAware) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
             }
         }
     }

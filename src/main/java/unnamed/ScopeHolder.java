@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Singleton component that always uses the default container.
  */
-public final class ScopeHolder implements DependencyComponent {
+public final class ScopeHolder implements KoinComponent {
     public static final ScopeHolder instance = new ScopeHolder();
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

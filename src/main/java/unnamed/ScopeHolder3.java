@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -15,7 +18,7 @@ public final class ScopeHolder3 implements KoinComponent {
    }
 
    @Override
-   public final KoinContext getKoin() {
-      return KoinComponent.KoinHolder.getInstance();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -27,7 +28,7 @@ public final class ScopeInjectionLambda extends BaseLambda implements ResultSupp
     }
 
     /**
-     * A ScopedDiComponent resolves from its own scope, and any other component from its
+     * A ScopeHolder2 resolves from its own scope, and any other component from its
      * container's root scope. Kinds 0 and 1 fetch the same contract.
      */
     @Override
@@ -35,21 +36,21 @@ public final class ScopeInjectionLambda extends BaseLambda implements ResultSupp
         switch (this.kind) {
             case 0:
                 {
-                    DiComponent component = (DiComponent) this.captured;
-                    return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().registry.rootScope)
-                            .get(null, ClassResolver.INSTANCE.classOf(ShellBuildConfigContract.class), null);
+                    KoinComponent component = (KoinComponent) this.captured;
+                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                            .get(ClassResolver.INSTANCE.classOf(ShellBuildConfigContract.class), null, null);
                 }
             case 1:
                 {
-                    DiComponent component = (DiComponent) this.captured;
-                    return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().registry.rootScope)
-                            .get(null, ClassResolver.INSTANCE.classOf(ShellBuildConfigContract.class), null);
+                    KoinComponent component = (KoinComponent) this.captured;
+                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                            .get(ClassResolver.INSTANCE.classOf(ShellBuildConfigContract.class), null, null);
                 }
             case 2:
                 {
-                    DiComponent component = (DiComponent) this.captured;
-                    return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().registry.rootScope)
-                            .get(null, ClassResolver.INSTANCE.classOf(StaticConfigurationContract.class), null);
+                    KoinComponent component = (KoinComponent) this.captured;
+                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                            .get(ClassResolver.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
                 }
             // Any other kind treats captured as a Set and lists it in the message.
             default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves the StringResolver from the owner's scope, or from the root scope when the owner has
  * none.
@@ -15,6 +17,6 @@ public final class ScopeLocator extends BaseLambda implements ResultSupplier {
    @Override
    public final Object invoke() {
       KoinComponent component = this.owner;
-      return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().koin.rootScope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily resolves the StringResolver for the formatter's shared resources field.
  */
@@ -14,6 +16,6 @@ public final class ScopeLookup extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.owner;
-        return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().registry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }

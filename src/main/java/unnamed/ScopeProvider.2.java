@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Supplies the scope used to resolve dependencies.
  */
 public interface ScopeProvider {
-    KoinScope getScope();
+    Scope getScope();
 }

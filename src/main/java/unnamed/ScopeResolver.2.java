@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Supplies StringResolver from the owner's own scope when it has one, else from the root scope.
  */
@@ -16,7 +18,7 @@ public final class ScopeResolver extends LambdaBase implements ResultSupplier {
         KoinComponent koinComponent = this.owner;
         return (koinComponent instanceof ScopeHolder2
                 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoinScope().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                : koinComponent.getKoinScope().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class ScopeResolver extends LambdaBase implements NullaryFunction {
     public final int kind;
-    public final DependencyComponent owner;
+    public final KoinComponent owner;
 
     /**
      * Kinds 3 and 4 use fixed components; every other kind uses GlobalComponent.
@@ -23,7 +25,7 @@ public final class ScopeResolver extends LambdaBase implements NullaryFunction {
         }
     }
 
-    public ScopeResolver(DependencyComponent of, int kind) {
+    public ScopeResolver(KoinComponent of, int kind) {
         super(0);
         this.kind = kind;
         this.owner = of;
@@ -39,30 +41,30 @@ public final class ScopeResolver extends LambdaBase implements NullaryFunction {
         switch (this.kind) {
             case 0:
                 {
-                    DependencyComponent owner = this.owner;
+                    KoinComponent owner = this.owner;
                     // A component with no scope of its own falls back to the container's root
                     // scope.
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().scopeRegistry.rootScope).resolve(null, ClassReferenceFactory.INSTANCE.classOf(CoreDependency.class), null);
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(CoreDependency.class), null, null);
                 }
             case 1:
                 {
-                    DependencyComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().scopeRegistry.rootScope).resolve(null, ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null);
+                    KoinComponent owner = this.owner;
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
             case 2:
                 {
-                    DependencyComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().scopeRegistry.rootScope).resolve(null, ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null);
+                    KoinComponent owner = this.owner;
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
             case 3:
                 {
-                    DependencyComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().scopeRegistry.rootScope).resolve(null, ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null);
+                    KoinComponent owner = this.owner;
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
             default:
                 {
-                    DependencyComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().scopeRegistry.rootScope).resolve(null, ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null);
+                    KoinComponent owner = this.owner;
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * One class serving several lookups chosen by kind. Kinds 0 to 2 fetch a service from the
  * component's scope, or from the root scope when it is not scoped.
@@ -29,16 +31,16 @@ public final class ScopedServiceProvider extends LambdaBase implements ResultSup
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
-				DiComponent component = (DiComponent) this.requestedBy;
-				return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.toKClass(StringResolver.class), null);
+				KoinComponent component = (KoinComponent) this.requestedBy;
+				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
 			}
 			case 1: {
-				DiComponent component = (DiComponent) this.requestedBy;
-				return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.toKClass(ChargingPreferences.class), null);
+				KoinComponent component = (KoinComponent) this.requestedBy;
+				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(ChargingPreferences.class), null, null);
 			}
 			case 2: {
-				DiComponent component = (DiComponent) this.requestedBy;
-				return (component instanceof ScopedDiComponent ? ((ScopedDiComponent) component).getScope() : component.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null);
+				KoinComponent component = (KoinComponent) this.requestedBy;
+				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null, null);
 			}
 			// Any kind other than 0 to 2 expects requestedBy to be a JsonPayload and returns a
 			// message string rather than a service.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 // Single definition that builds a LocaleProvider from two dependencies resolved in the scope.
 public final class ServiceFactory extends LambdaBase implements Func2 {
 
@@ -15,15 +17,15 @@ public final class ServiceFactory extends LambdaBase implements Func2 {
    * parameters.
    */
   @Override public Object invoke(Object p1, Object p2) {
-    FactoryScope factory = (FactoryScope) p1;
+    Scope factory = (Scope) p1;
     ParametersHolder2 it = (ParametersHolder2) p2;
     // The scope and parameter holder must be non-null; the check throws otherwise.
     ParameterChecks.checkNotNullParameter(factory, "$this$single");
     ParameterChecks.checkNotNullParameter(it, "it");
-    BuildConfigProvider resolve = (BuildConfigProvider) factory.get(null,
-        ClassReferences.factory.getClassReference(BuildConfigProvider.class), null);
-    DataSource4 dataSource = (DataSource4) factory.get(null,
-        ClassReferences.factory.getClassReference(DataSource4.class), null);
+    BuildConfigProvider resolve = (BuildConfigProvider) factory.get(ClassReferences.factory.getClassReference(BuildConfigProvider.class),
+        null, null);
+    DataSource4 dataSource = (DataSource4) factory.get(ClassReferences.factory.getClassReference(DataSource4.class),
+        null, null);
     return new LocaleProvider(resolve, dataSource);
   }
 }

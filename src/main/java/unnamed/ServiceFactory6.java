@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,11 +16,11 @@ public final class ServiceFactory6 extends LambdaBase implements BinaryFunction 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
         Preconditions3.checkNotNull(factoryParams, "it");
         ClassResolver resolver = ServiceLoaderHolder.instance;
-        return new StateResultRepository((StateProvider) koinScope.resolve(null, resolver.classOf(StateProvider.class), null), (ResultSource) koinScope.resolve(null, resolver.classOf(ResultSource.class), null));
+        return new StateResultRepository((StateProvider) koinScope.get(resolver.classOf(StateProvider.class), null, null), (ResultSource) koinScope.get(resolver.classOf(ResultSource.class), null, null));
     }
 }

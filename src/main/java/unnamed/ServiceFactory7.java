@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class ServiceFactory7 extends LambdaBase implements BinaryFunction {
@@ -10,7 +11,7 @@ public final class ServiceFactory7 extends LambdaBase implements BinaryFunction 
 
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
-      KoinScope $this$factory = (KoinScope)scopeArg;
+      Scope $this$factory = (Scope)scopeArg;
       ParametersHolder it = (ParametersHolder)paramsArg;
       Preconditions3.checkNotNullParameter($this$factory, "$this$factory");
       Preconditions3.checkNotNullParameter(it, "it");

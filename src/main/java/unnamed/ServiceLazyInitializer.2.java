@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class ServiceLazyInitializer extends LambdaBase implements ResultSupplier {
 
     /**
@@ -11,8 +13,8 @@ public final class ServiceLazyInitializer extends LambdaBase implements ResultSu
         KoinComponent koinComponent = this.component;
         return
                 ((koinComponent instanceof ScopeHolder2 ?
-                        ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoinContext().registry.rootScope).get(
-                        null, ServiceLoaderHolder.ReflectionHelper.classReference(StringResolver.class), null));
+                        ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(
+                        ServiceLoaderHolder.ReflectionHelper.classReference(StringResolver.class), null, null));
     }
 
     public final KoinComponent component;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves VocSurveyService from the component's own scope when it has one, otherwise from the
  * Koin root scope.
@@ -18,7 +21,7 @@ public final class ServiceLazyInitializer extends LambdaBase implements Function
 
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope)
-                .get(null, Reflection.factory.getOrCreateKotlinClass(VocSurveyService.class), null);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(VocSurveyService.class), null, null);
     }
 }

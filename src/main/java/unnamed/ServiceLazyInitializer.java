@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves ContentApi from the component's own scope when it has one, else from the root scope.
  */
@@ -13,6 +15,6 @@ public final class ServiceLazyInitializer extends LambdaBase implements ResultSu
 
     @Override
     public final Object invoke() {
-        return (this.component instanceof ScopeHolder2 ? ((ScopeHolder2) this.component).getScope() : this.component.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getKotlinClass(ContentApi.class), null);
+        return (this.component instanceof ScopeHolder2 ? ((ScopeHolder2) this.component).getScope() : this.component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(ContentApi.class), null, null);
     }
 }

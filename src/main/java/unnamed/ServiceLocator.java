@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -27,16 +30,16 @@ public final class ServiceLocator implements KoinComponent {
                                 // scope.
                                 return (koinComponent instanceof ScopeHolder2
                                         ? ((ScopeHolder2) koinComponent).getScope()
-                                        : koinComponent.getKoin().registry.rootScope)
-                                        .resolve(null, ServiceLoaderHolder.instance.classOf(StringResolver.class), null);
+                                        : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                                        .get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
                             }
                         });
         service = k;
     }
 
     @Override
-    public final KoinContext getKoin() {
-        return KoinComponent.holder.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final String getString(final int resId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import java.io.File;
@@ -21,7 +22,7 @@ public final class ServiceLocator2 extends LambdaBase implements ResultSupplier 
     public final Object value;
 
     /**
-     * value must match kind: an InjectionComponent for kinds 0 to 3, a ClassLoaderFileSystem for
+     * value must match kind: an KoinComponent for kinds 0 to 3, a ClassLoaderFileSystem for
      * any other kind, or invoke fails with ClassCastException.
      */
     public ServiceLocator2(Object obj, int i) {
@@ -57,53 +58,53 @@ public final class ServiceLocator2 extends LambdaBase implements ResultSupplier 
                 // A scoped component resolves from its own scope, and any other from its
                 // container's root scope. Kinds 1 to 3 follow the same rule with another class.
                 case 0: {
-                    InjectionComponent component = (InjectionComponent) obj;
+                    KoinComponent component = (KoinComponent) obj;
                     InjectionScope scope;
                     KClassRef kClass;
                     if (component instanceof ScopedInjectionComponent) {
                         scope = ((ScopedInjectionComponent) component).getScope();
                         kClass = KClassFactory.INSTANCE.toKClass(ServiceDependency.class);
                     } else {
-                        scope = component.getKoin().registry.rootScope;
+                        scope = component.getKoin().getScopeRegistry().getRootScope();
                         kClass = KClassFactory.INSTANCE.toKClass(ServiceDependency.class);
                     }
                     return scope.get(null, kClass, null);
                 }
                 case 1: {
-                    InjectionComponent component = (InjectionComponent) obj;
+                    KoinComponent component = (KoinComponent) obj;
                     InjectionScope scope;
                     KClassRef kClass;
                     if (component instanceof ScopedInjectionComponent) {
                         scope = ((ScopedInjectionComponent) component).getScope();
                         kClass = KClassFactory.INSTANCE.toKClass(RepositoryDependency.class);
                     } else {
-                        scope = component.getKoin().registry.rootScope;
+                        scope = component.getKoin().getScopeRegistry().getRootScope();
                         kClass = KClassFactory.INSTANCE.toKClass(RepositoryDependency.class);
                     }
                     return scope.get(null, kClass, null);
                 }
                 case 2: {
-                    InjectionComponent component = (InjectionComponent) obj;
+                    KoinComponent component = (KoinComponent) obj;
                     InjectionScope scope;
                     KClassRef kClass;
                     if (component instanceof ScopedInjectionComponent) {
                         scope = ((ScopedInjectionComponent) component).getScope();
                         kClass = KClassFactory.INSTANCE.toKClass(Context.class);
                     } else {
-                        scope = component.getKoin().registry.rootScope;
+                        scope = component.getKoin().getScopeRegistry().getRootScope();
                         kClass = KClassFactory.INSTANCE.toKClass(Context.class);
                     }
                     return scope.get(null, kClass, null);
                 }
                 case 3: {
-                    InjectionComponent component = (InjectionComponent) obj;
+                    KoinComponent component = (KoinComponent) obj;
                     InjectionScope scope;
                     KClassRef kClass;
                     if (component instanceof ScopedInjectionComponent) {
                         scope = ((ScopedInjectionComponent) component).getScope();
                         kClass = KClassFactory.INSTANCE.toKClass(ProviderDependency.class);
                     } else {
-                        scope = component.getKoin().registry.rootScope;
+                        scope = component.getKoin().getScopeRegistry().getRootScope();
                         kClass = KClassFactory.INSTANCE.toKClass(ProviderDependency.class);
                     }
                     return scope.get(null, kClass, null);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * The holder for the string resolver service
  */
-public final class ServiceLocatorHolder implements InjectionComponent {
+public final class ServiceLocatorHolder implements KoinComponent {
 
     /**
      * The string resolver, looked up lazily
@@ -23,8 +25,8 @@ public final class ServiceLocatorHolder implements InjectionComponent {
             public final Object invoke() {
                 // Captures the instance created above, so the lookup always goes through the
                 // default injector's root scope unless this holder is scoped.
-                InjectionComponent component = (InjectionComponent) holder;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().scopeRegistry.rootScope).resolve(null, ClassReflection.factory.kotlinClass(StringResolver.class), null);
+                KoinComponent component = (KoinComponent) holder;
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(StringResolver.class), null, null);
             }
         }
         // The resolver is looked up on first access, not at class load, and the synchronized mode
@@ -35,6 +37,6 @@ public final class ServiceLocatorHolder implements InjectionComponent {
     /** {@inheritDoc} */
     @Override
     public final Injector getInjector() {
-        return InjectionComponent.Holder.defaultInjector();
+        return GlobalContext.INSTANCE.get();
     }
 }

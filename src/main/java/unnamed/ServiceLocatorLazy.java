@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -43,25 +44,25 @@ public final class ServiceLocatorLazy extends Lambda implements ResultSupplier {
                 // Every branch prefers the component's own scope and falls back to its context's
                 // container scope.
                 KoinComponent request = this.scopeOwner;
-                return (request instanceof ScopeHolder2 ? ((ScopeHolder2) request).getScope() : request.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                return (request instanceof ScopeHolder2 ? ((ScopeHolder2) request).getScope() : request.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             case 1:
                 KoinComponent request2 = this.scopeOwner;
-                return (request2 instanceof ScopeHolder2 ? ((ScopeHolder2) request2).getScope() : request2.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                return (request2 instanceof ScopeHolder2 ? ((ScopeHolder2) request2).getScope() : request2.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             case 2:
                 KoinComponent request3 = this.scopeOwner;
                 // Only variant 2 resolves build configuration, and only the default branch
                 // resolves static configuration. Variants 0, 1, 3 and 4 all resolve a
                 // StringResolver, each from a different component.
-                return (request3 instanceof ScopeHolder2 ? ((ScopeHolder2) request3).getScope() : request3.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null);
+                return (request3 instanceof ScopeHolder2 ? ((ScopeHolder2) request3).getScope() : request3.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(ShellBuildConfigContract.class), null, null);
             case 3:
                 KoinComponent request4 = this.scopeOwner;
-                return (request4 instanceof ScopeHolder2 ? ((ScopeHolder2) request4).getScope() : request4.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                return (request4 instanceof ScopeHolder2 ? ((ScopeHolder2) request4).getScope() : request4.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             case 4:
                 KoinComponent request5 = this.scopeOwner;
-                return (request5 instanceof ScopeHolder2 ? ((ScopeHolder2) request5).getScope() : request5.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                return (request5 instanceof ScopeHolder2 ? ((ScopeHolder2) request5).getScope() : request5.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
             default:
                 KoinComponent request6 = this.scopeOwner;
-                return (request6 instanceof ScopeHolder2 ? ((ScopeHolder2) request6).getScope() : request6.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null);
+                return (request6 instanceof ScopeHolder2 ? ((ScopeHolder2) request6).getScope() : request6.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null, null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Two-argument factory that ignores its second argument and resolves the car wash view model from
  * the given scope.
@@ -14,7 +16,7 @@ public final class ServiceResolver extends LambdaBase implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
-        return (BeaconCarWashTypeView) koinScope.resolve(null, ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel.class), null);
+        Scope koinScope = (Scope) obj;
+        return (BeaconCarWashTypeView) koinScope.get(ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,11 +15,11 @@ public final class ServiceResolver extends LambdaBase implements BinaryFunction 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         NullChecks.checkParameter(koinScope, "$this$single");
         NullChecks.checkParameter(factoryParams, "it");
         // There is no qualifier and no parameters, so the scope's default binding is used.
-        return (ScreenContract2) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null);
+        return (ScreenContract2) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -39,33 +40,33 @@ public final class ServiceResolver2 extends LambdaBase implements ResultSupplier
               KoinComponent component = this.scope;
               // A component that holds its own scope resolves from it; otherwise resolution goes
               // through the root scope of its Koin instance.
-              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(Context.class), null);
+              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(Context.class), null, null);
           }
           case 1: {
               KoinComponent component = this.scope;
-              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
           }
           case 2: {
               KoinComponent component = this.scope;
-              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
           }
           case 3: {
               KoinComponent component = this.scope;
-              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(ConfigToggle.class), null);
+              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null);
           }
           case 4: {
               KoinComponent component = this.scope;
-              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
           }
           default: {
               KoinComponent component = this.scope;
-              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null);
+              return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
           }
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,11 +16,11 @@ public final class ServiceResolver6 extends LambdaBase implements BinaryFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
-        return (BeaconCarWashSelectPurchasedProductRouter) koinScope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null);
+        return (BeaconCarWashSelectPurchasedProductRouter) koinScope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(CarWashPurchasePresenter.class), null, null);
     }
 
     public ServiceResolver6(int arity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class ServiceResolver7 extends LambdaBase implements TwoArgFunction {
@@ -7,11 +8,11 @@ public final class ServiceResolver7 extends LambdaBase implements TwoArgFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FactoryScope factoryScope = (FactoryScope) obj;
+        Scope factoryScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         NullChecks.checkNotNull(factoryScope, "$this$single");
         NullChecks.checkNotNull(factoryParams, "");
-        return (ScreenStateProvider) factoryScope.resolve(null, ClassReferences.FACTORY.forClass(EvRechargeFlowPresenter.class), null);
+        return (ScreenStateProvider) factoryScope.get(ClassReferences.FACTORY.forClass(EvRechargeFlowPresenter.class), null, null);
     }
 
     public ServiceResolver7(int arity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -11,13 +12,13 @@ public final class ServiceResolver8 extends LambdaBase implements BinaryFunction
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object scope, Object parameters) {
-        KoinScope single = (KoinScope) scope;
+        Scope single = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parameters;
         Preconditions3.checkNotNullParameter(single, "$this$single");
         Preconditions3.checkNotNullParameter(it, "it");
         // The lookup key is the BeaconCarWashViewModel2 class, and the result is cast to
         // BeaconCarWashRepository.
-        return (BeaconCarWashRepository) single.get(null, ServiceLoaderHolder.instance.find(BeaconCarWashViewModel2.class), null);
+        return (BeaconCarWashRepository) single.get(ServiceLoaderHolder.instance.find(BeaconCarWashViewModel2.class), null, null);
     }
 
     public ServiceResolver8(int arity) {

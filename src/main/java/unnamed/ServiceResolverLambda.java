@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -42,33 +44,33 @@ public final class ServiceResolverLambda extends LambdaBase implements ResultSup
             case 0: {
                 KoinComponent component = (KoinComponent) this.receiver;
                 // Scope components resolve from their own scope; others use the global root scope.
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null, null);
             }
             case 1: {
                 KoinComponent component = (KoinComponent) this.receiver;
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
             }
             case 2: {
                 KoinComponent component = (KoinComponent) this.receiver;
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(EGiftBalanceCheckUseCase.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(EGiftBalanceCheckUseCase.class), null, null);
             }
             case 3: {
                 KoinComponent component = (KoinComponent) this.receiver;
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
             }
             case 4: {
                 KoinComponent component = (KoinComponent) this.receiver;
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(EGiftBalanceCheckUseCase.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(EGiftBalanceCheckUseCase.class), null, null);
             }
             case 5: {
                 KoinComponent component = (KoinComponent) this.receiver;
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().a.b)
-                        .a(null, ServiceLoaderHolder.instance.kotlinClass(ConfigToggle.class), null);
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.kotlinClass(ConfigToggle.class), null, null);
             }
             // Any unlisted caseId casts the receiver to CarWashFragment and fails with
             // ClassCastException if it is not one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +24,7 @@ public final class SessionErrorMessages implements IdentityInfo, KoinComponent {
 
 	@Override
 	public final Koin getKoin() {
-		return KoinComponent.KoinHolder.getKoin();
+		return GlobalContext.INSTANCE.get();
 	}
 
 	/**

@@ -1,19 +1,21 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resolves DeviceDataSource, using the component scope if present, else root.
  */
 public final class SessionProviderFactory extends LambdaBase implements ValueSupplier {
-    public final InjectionComponent koinComponent;
+    public final KoinComponent koinComponent;
 
-    public SessionProviderFactory(InjectionComponent koinComponent) {
+    public SessionProviderFactory(KoinComponent koinComponent) {
         super(0);
         this.koinComponent = koinComponent;
     }
 
     @Override
     public final Object invoke() {
-        InjectionComponent it = this.koinComponent;
-        return (it instanceof ScopeHolder ? ((ScopeHolder) it).getScope() : it.getKoin().scopeRegistry.rootScope).get(null, KotlinReflection.factory.getOrCreateKotlinClass(DeviceDataSource.class), null);
+        KoinComponent it = this.koinComponent;
+        return (it instanceof ScopeHolder ? ((ScopeHolder) it).getScope() : it.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(DeviceDataSource.class), null, null);
     }
 }

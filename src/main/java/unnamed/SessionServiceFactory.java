@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,7 +15,7 @@ public final class SessionServiceFactory extends LambdaBase implements Function2
 
     @Override
     public final Object invoke(Object first, Object second) {
-        FactoryScope scope = (FactoryScope) first;
+        Scope scope = (Scope) first;
         ParametersHolder2 params = (ParametersHolder2) second;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 import java.util.Iterator;
@@ -20,7 +23,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -30,8 +33,8 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
         // The toggle is taken from this component's own scope if it has one, else from the root
         // Koin scope.
         boolean darkContext = ((ConfigToggle) (scoped ? ((KoinScopeComponent) (Object) this).getScope()
-                : KoinComponent.a.a().scopeRegistry.rootScope)
-                .get(null, ClassReferences.factory.kotlinClassOf(ConfigToggle.class), null)).isEnabled();
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(ClassReferences.factory.kotlinClassOf(ConfigToggle.class), null, null)).isEnabled();
 
         SetDefaultPaymentParams params = this.getParams();
         PaymentRepository2 repository = this.repository;

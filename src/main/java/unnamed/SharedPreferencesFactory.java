@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 public final class SharedPreferencesFactory extends LambdaBase implements BinaryFunction {
@@ -15,9 +16,9 @@ public final class SharedPreferencesFactory extends LambdaBase implements Binary
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
         Preconditions3.checkNotNull((FactoryParameters) obj2, "it");
-        return new PreferencesStorage((SharedPreferences) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(SharedPreferences.class), null));
+        return new PreferencesStorage((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(SharedPreferences.class), null, null));
     }
 }

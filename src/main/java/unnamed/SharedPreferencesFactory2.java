@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 public final class SharedPreferencesFactory2 extends LambdaBase implements Function22 {
@@ -11,10 +12,10 @@ public final class SharedPreferencesFactory2 extends LambdaBase implements Funct
 
    @Override
    public final Object invoke(Object scope, Object parameters) {
-      FactoryScope $this$factory = (FactoryScope) scope;
+      Scope $this$factory = (Scope) scope;
       ParametersHolder it = (ParametersHolder) parameters;
       Preconditions3.checkNotNullParameter($this$factory, "$this$factory");
       Preconditions3.checkNotNullParameter(it, "it");
-      return new SettingsStore((SharedPreferences)$this$factory.resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(SharedPreferences.class), null));
+      return new SettingsStore((SharedPreferences)$this$factory.get(ReflectionAccess.factory.getOrCreateKotlinClass(SharedPreferences.class), null, null));
    }
 }

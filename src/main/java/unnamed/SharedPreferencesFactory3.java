@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 /**
@@ -21,12 +22,12 @@ public final class SharedPreferencesFactory3
     @Override
     public final Object invoke(Object receiver, Object it) {
         // The parameters holder is checked for null but not otherwise used.
-        FactoryScope factory = (FactoryScope) receiver;
+        Scope factory = (Scope) receiver;
         ParametersHolder2 parametersHolder = (ParametersHolder2) it;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new PreferencesStore((SharedPreferences)
-                factory.get(null, Reflection.instance.createKotlinClass(SharedPreferences.class), null)
+                factory.get(Reflection.instance.createKotlinClass(SharedPreferences.class), null, null)
         );
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
@@ -11,7 +12,7 @@ public final class SharedPreferencesProvider extends LambdaBase implements Binar
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -7,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Each subclass instance resolves its own build config lazily on first getBuildConfig call.
  */
-public abstract class ShellBuildConfigHolderBase<P> extends DescriptorOverrideHandler implements DependencyComponent {
+public abstract class ShellBuildConfigHolderBase<P> extends DescriptorOverrideHandler implements KoinComponent {
     public final LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigInitializer(this));
 
     public ShellBuildConfigHolderBase() {
@@ -15,8 +18,8 @@ public abstract class ShellBuildConfigHolderBase<P> extends DescriptorOverrideHa
     }
 
     @Override
-    public final KoinContext getContainer() {
-        return DependencyComponent.KoinHolder.getDefault();
+    public final Koin getContainer() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final ShellBuildConfigContract getBuildConfig() {

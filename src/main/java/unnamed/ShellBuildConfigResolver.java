@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class ShellBuildConfigResolver extends LambdaBase implements ResultSupplier {
@@ -19,8 +20,8 @@ public final class ShellBuildConfigResolver extends LambdaBase implements Result
         KoinComponent koinComponent = this.component;
         // No qualifier or parameters are passed.
         return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope).get(
-                null, ServiceLoaderHolder.instance.toKClass(ShellBuildConfigContract.class),
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(
+                ServiceLoaderHolder.instance.toKClass(ShellBuildConfigContract.class), null,
                 null);
     }
 }

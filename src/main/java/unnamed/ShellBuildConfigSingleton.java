@@ -1,13 +1,17 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 /**
  * Single shared component resolving dependencies from the default container.
  */
-public final class ShellBuildConfigSingleton implements DependencyComponent {
+public final class ShellBuildConfigSingleton implements KoinComponent {
     public static final ShellBuildConfigSingleton INSTANCE = new ShellBuildConfigSingleton();
 
     @Override
-    public final KoinContext getContainer() {
-        return DependencyComponent.KoinHolder.getDefault();
+    public final Koin getContainer() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import kotlin.jvm.functions.Function0;
@@ -16,8 +17,8 @@ public final class ShellConfigLazy extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
-        // Uses the component's own scope when it is a ScopeOwner, otherwise the Koin root scope.
-        Scope scope = koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().context.rootScope;
-        return scope.get(null, Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+        // Uses the component's own scope when it is a ScopeHolder2, otherwise the Koin root scope.
+        Scope scope = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
+        return scope.get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class ShellConfigLookup extends LambdaBase implements ResultSupplier {
@@ -15,7 +16,7 @@ public final class ShellConfigLookup extends LambdaBase implements ResultSupplie
         KoinComponent component = this.$receiver;
         // Uses the component's own scope when it holds one, and otherwise the root scope of its
         // Koin context.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.koinContext().koin.rootScope)
-                .resolve(null, ServiceLoaderHolder.instance.classOf(ShellBuildConfigContract.class), null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.koinContext().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.classOf(ShellBuildConfigContract.class), null, null);
     }
 }

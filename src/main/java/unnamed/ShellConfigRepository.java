@@ -1,12 +1,15 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 
 import java.util.LinkedHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class ShellConfigRepository implements ShellConfigSource, InjectionComponent {
+public final class ShellConfigRepository implements ShellConfigSource, KoinComponent {
     public final LazyValue preferencesLazy;
     public final LazyValue buildConfigLazy;
     public final LazyValue languageLazy;
@@ -23,8 +26,8 @@ public final class ShellConfigRepository implements ShellConfigSource, Injection
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return InjectionComponent.DefaultContainer.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

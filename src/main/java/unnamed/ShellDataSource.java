@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
 
@@ -23,8 +26,8 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     }
 
     @Override
-    public final KoinInstance getKoinContext() {
-        return KoinComponent.Defaults.getKoin();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 /**
@@ -7,16 +8,16 @@ import com.telnono.fireblade.localdatasource.database.ShellDatabase;
  * and any other from its container's root scope.
  */
 public final class ShellDatabaseFactory extends LambdaBase implements ResultSupplier {
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
-    public ShellDatabaseFactory(InjectionComponent component) {
+    public ShellDatabaseFactory(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        InjectionComponent component = this.component;
-        return (component instanceof ScopedInjectionComponent ? ((ScopedInjectionComponent) component).getScope() : component.getKoin().registry.rootScope).get(null, KClassFactory.INSTANCE.toKClass(ShellDatabase.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopedInjectionComponent ? ((ScopedInjectionComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(KClassFactory.INSTANCE.toKClass(ShellDatabase.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 public final class ShellDatabaseLazyProvider extends LambdaBase implements Function0 {
@@ -16,6 +17,6 @@ public final class ShellDatabaseLazyProvider extends LambdaBase implements Funct
 	@Override
 	public final Object invoke() {
         final KoinComponent component = this.component;
-        return (component instanceof ScopeOwner ? ((ScopeOwner)component).getScope() : component.Hb().a.b).a(null, Reflection.a.b(ShellDatabase.class), null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.Hb().getScopeRegistry().getRootScope()).get(Reflection.a.b(ShellDatabase.class), null, null);
 	}
 }

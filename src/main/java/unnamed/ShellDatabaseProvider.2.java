@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 public final class ShellDatabaseProvider extends LambdaBase implements ResultSupplier {
@@ -16,6 +17,6 @@ public final class ShellDatabaseProvider extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         KoinComponent component = owner;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null, null);
     }
 }

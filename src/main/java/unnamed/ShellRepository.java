@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 import kotlin.LazyThreadSafetyMode;
@@ -8,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
  * Local store for the fuel rewards prompt and session flags, backed by a ShellDatabase resolved
  * through Koin.
  */
-public final class ShellRepository implements ShellStore, InjectionComponent {
+public final class ShellRepository implements ShellStore, KoinComponent {
     /**
      * Resolved once on first use. SYNCHRONIZED keeps concurrent first calls from resolving it
      * twice.
@@ -60,7 +63,7 @@ public final class ShellRepository implements ShellStore, InjectionComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return InjectionComponent.Defaults.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.splash.SimCardState;
@@ -8,7 +10,7 @@ import com.telnono.fireblade.domain.model.splash.SimCardState;
  * Splash-screen check that settles on a market country from stored data or the SIM, then emits one
  * scenario to the collector that execute stores.
  */
-public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements DependencyComponent {
+public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements KoinComponent {
     public ValueCallback3<? super Result<? extends SplashScenario>, UnitValue> callback;
     public final SettingsStore2 simRepository;
     public final BuildConfigProvider userRepository;
@@ -50,7 +52,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

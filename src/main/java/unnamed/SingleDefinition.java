@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -14,7 +15,7 @@ public final class SingleDefinition extends LambdaBase implements BinaryFunction
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         // The parameters are checked for null but never used, since the helper takes no arguments.

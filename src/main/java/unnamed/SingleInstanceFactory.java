@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,7 +16,7 @@ public final class SingleInstanceFactory extends LambdaBase implements BinaryFun
 
    @Override
    public final Object invoke(Object first, Object second) {
-      KoinScope scope = (KoinScope) first;
+      Scope scope = (Scope) first;
       ParametersHolder params = (ParametersHolder) second;
       Preconditions3.checkNotNullParameter(scope, "$this$single");
       Preconditions3.checkNotNullParameter(params, "it");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class SingleResolver extends LambdaBase implements BinaryFunction {
@@ -11,10 +12,10 @@ public final class SingleResolver extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNull(koinScope, "$this$single");
         Preconditions3.checkNotNull(factoryParams, "");
-        return (EvRechargeFlowContract) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null);
+        return (EvRechargeFlowContract) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
     }
 }

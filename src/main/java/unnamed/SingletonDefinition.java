@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class SingletonDefinition extends LambdaBase implements BinaryFunction {
@@ -7,11 +8,11 @@ public final class SingletonDefinition extends LambdaBase implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope scope = (KoinScope) obj;
+        Scope scope = (Scope) obj;
         ParametersHolder params = (ParametersHolder) obj2;
         Preconditions3.checkParameter(scope, "$this$single");
         Preconditions3.checkParameter(params, "");
-        return (CartView) scope.get(null, ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel2.class), null);
+        return (CartView) scope.get(ServiceLoaderHolder.instance.kotlinClass(BeaconCarWashViewModel2.class), null, null);
     }
 
     public SingletonDefinition(int arity) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -11,7 +12,7 @@ public final class SingletonFactory extends LambdaBase implements BinaryFunction
 
     @Override
     public Object invoke(Object receiver, Object params) {
-        KoinScope scope = (KoinScope) receiver;
+        Scope scope = (Scope) receiver;
         ParametersHolder factoryParams = (ParametersHolder) params;
         // Both arguments are checked before use, yet neither affects the product.
         KotlinRuntime.checkParameter(scope, "$this$factory");

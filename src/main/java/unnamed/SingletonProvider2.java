@@ -1,8 +1,9 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import unnamed.ContainerComponent.KoinHolder;
 
-public final class SingletonProvider2 implements ContainerComponent {
+public final class SingletonProvider2 implements KoinComponent {
     public static final SingletonProvider2 INSTANCE;
     static {
         SingletonProvider2 singletonProvider2 = new SingletonProvider2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.text.format.DateUtils;
 
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -27,7 +29,7 @@ public final class SoftUpdateCheckUseCase extends BaseUseCase implements KoinCom
 
     @Override // unnamed.KoinComponent
     public Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 
 /**
  * Fetches card details using the SSO token, choosing the card ID by loyalty program.
  */
-public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails> implements DependencyComponent {
+public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails> implements KoinComponent {
     public final AuthRepository linkRepository;
     public final LoyaltyApi policyRepository;
 
@@ -16,7 +18,7 @@ public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails>
 
     @Override
     public final DependencyContext getDefaultRoute() {
-        return DependencyComponent.KoinHolder.context();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 
 public final class SsoLoginHandler implements SsoContract, KoinComponent {
@@ -15,8 +18,8 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.Defaults.koinContext();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -66,8 +69,8 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
             KoinComponent koinComponent = this.component;
             // A component that has its own scope resolves from that scope; otherwise the root
             // scope is used.
-            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().scopeRegistry.rootScope;
-            return b.get(null, ServiceLoaderHolder.instance.classOf(SelectBuilder.class), null);
+            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope();
+            return b.get(ServiceLoaderHolder.instance.classOf(SelectBuilder.class), null, null);
         }
     }
 
@@ -83,8 +86,8 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
         @Override
         public final Object invoke() {
             KoinComponent koinComponent = this.component;
-            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().scopeRegistry.rootScope;
-            return b.get(null, ServiceLoaderHolder.instance.classOf(CouponConfigFetchUseCase.class), null);
+            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope();
+            return b.get(ServiceLoaderHolder.instance.classOf(CouponConfigFetchUseCase.class), null, null);
         }
     }
 

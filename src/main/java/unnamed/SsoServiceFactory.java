@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
@@ -17,7 +18,7 @@ public final class SsoServiceFactory extends LambdaBase implements BinaryFunctio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        KoinScope $this$single = (KoinScope) p1;
+        Scope $this$single = (Scope) p1;
         ParametersHolder params = (ParametersHolder) p2;
         Preconditions3.checkParameter($this$single, "$this$single");
         Preconditions3.checkParameter(params, "it");

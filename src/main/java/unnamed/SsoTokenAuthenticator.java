@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -66,7 +68,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
 
     @Override
     public final DependencyContainer getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -87,8 +89,8 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
             KoinComponent component = this.component;
             // Resolves from the component's own scope when it has one, otherwise from the root
             // scope.
-            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().registry.rootScope)
-                    .resolve(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null);
+            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null, null);
         }
     }
 
@@ -103,8 +105,8 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().registry.rootScope)
-                    .resolve(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LoyaltyApi.class), null);
+            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(LoyaltyApi.class), null, null);
         }
     }
 }

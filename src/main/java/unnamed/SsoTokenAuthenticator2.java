@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 
@@ -20,15 +23,15 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
         KoinComponent component = this;
         // Both lookups are deferred until first use and resolved once under a lock; a scoped
         // component resolves from its own scope, otherwise from the root scope.
-        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(AuthRepository.class), null));
+        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
         // The analytics logger is looked up under this qualifier, not the unqualified binding.
         StringQualifier qualifier = new StringQualifier("broadcastManagerAuthorizationSSO");
-        analytics = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier));
+        analytics = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, null));
     }
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.Defaults.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

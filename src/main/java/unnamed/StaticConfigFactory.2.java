@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -7,17 +8,17 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
  * root scope.
  */
 public final class StaticConfigFactory extends LambdaBase implements ValueSupplier {
-    public final InjectionComponent koinComponent;
+    public final KoinComponent koinComponent;
 
-    public StaticConfigFactory(InjectionComponent koinComponent) {
+    public StaticConfigFactory(KoinComponent koinComponent) {
         super(0);
         this.koinComponent = koinComponent;
     }
 
     @Override
     public final Object invoke() {
-        InjectionComponent it = this.koinComponent;
+        KoinComponent it = this.koinComponent;
         // Scope lookup beats root, so a scoped component can override the root binding.
-        return (it instanceof ScopeHolder ? ((ScopeHolder) it).getScope() : it.getKoin().scopeRegistry.rootScope).get(null, KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+        return (it instanceof ScopeHolder ? ((ScopeHolder) it).getScope() : it.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

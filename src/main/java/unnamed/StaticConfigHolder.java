@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class StaticConfigHolder implements KoinAware {
+public final class StaticConfigHolder implements KoinComponent {
   public static final LazyValue staticConfigLazy;
 
   static {
@@ -16,15 +20,15 @@ public final class StaticConfigHolder implements KoinAware {
       }
 
       @Override public final Object invoke() {
-        KoinAware component = holder;
-        KoinScope scope = component instanceof ScopeOwner ? ((ScopeOwner) component).getScope() : component.getKoin().scopeRegistry.rootScope;
-        return scope.get(null, KClassLookup.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+        KoinComponent component = holder;
+        Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+        return scope.get(KClassLookup.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
       }
     }
     staticConfigLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLoader());
   }
 
-  @Override public final KoinContainer getKoin() {
-    return KoinAware.KoinHolder.getKoin();
+  @Override public final Koin getKoin() {
+    return GlobalContext.INSTANCE.get();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -7,16 +8,16 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
  * the root scope otherwise.
  */
 public final class StaticConfigLazy extends LambdaBase implements ResultSupplier {
-    public final DiComponent $this_inject;
+    public final KoinComponent $this_inject;
 
-    public StaticConfigLazy(DiComponent component) {
+    public StaticConfigLazy(KoinComponent component) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
     public final Object invoke() {
-        DiComponent $this$get$iv = this.$this_inject;
-        return ((($this$get$iv instanceof DiScopeComponent) ? ((DiScopeComponent) $this$get$iv).getScope() : $this$get$iv.getContainer().scopeRegistry.rootScope)).get(null, ClassReflection.factory.getKotlinClass(StaticConfigurationContract.class), null);
+        KoinComponent $this$get$iv = this.$this_inject;
+        return ((($this$get$iv instanceof DiScopeComponent) ? ((DiScopeComponent) $this$get$iv).getScope() : $this$get$iv.getContainer().getScopeRegistry().getRootScope())).get(ClassReflection.factory.getKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

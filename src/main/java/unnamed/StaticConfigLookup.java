@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -17,9 +18,9 @@ public final class StaticConfigLookup extends LambdaBase implements ResultSuppli
 
    public final Object invoke(){
         KoinComponent koinComponent=this.koinComponent;
-        // A ScopeOwner resolves from its own scope; any other component resolves from the Koin
+        // A ScopeHolder2 resolves from its own scope; any other component resolves from the Koin
         // root scope.
-        return (koinComponent instanceof ScopeOwner?((ScopeOwner) koinComponent).getScope():koinComponent.getKoin().koinHolder.rootScope).get(null,ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class),null);
+        return (koinComponent instanceof ScopeHolder2?((ScopeHolder2) koinComponent).getScope():koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(StaticConfigurationContract.class), null, null);
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 public final class StaticConfigProvider extends LambdaBase implements ResultSupplier {
@@ -18,8 +19,8 @@ public final class StaticConfigProvider extends LambdaBase implements ResultSupp
         if (this.componentOwner instanceof ScopeHolder2) {
             module = ((ScopeHolder2) this.componentOwner).getScope();
         } else {
-            module = this.componentOwner.getKoin().scopeRegistry.rootScope;
+            module = this.componentOwner.getKoin().getScopeRegistry().getRootScope();
         }
-        return module.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+        return module.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

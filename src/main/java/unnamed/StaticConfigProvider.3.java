@@ -1,21 +1,22 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
  * Static config provider
  */
 public final class StaticConfigProvider extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public StaticConfigProvider(DependencyComponent dependencyComponent) {
+    public StaticConfigProvider(KoinComponent dependencyComponent) {
         super(0);
         this.component = dependencyComponent;
     }
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+        KoinComponent dependencyComponent = this.component;
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

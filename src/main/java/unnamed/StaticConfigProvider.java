@@ -1,21 +1,22 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 public final class StaticConfigProvider extends LambdaBase implements ResultSupplier {
-    public final DiComponent component;
+    public final KoinComponent component;
 
-    public StaticConfigProvider(DiComponent $receiver) {
+    public StaticConfigProvider(KoinComponent $receiver) {
         super(0);
         component = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        DiComponent $receiver = component;
+        KoinComponent $receiver = component;
         // Resolves from the component's own scope when it is a ScopeHolder2, otherwise from the
         // container's root scope.
-        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getContainer().registry.rootScope)
-                .resolve(null, ServiceLoaderHolder.instance.getClassReference(StaticConfigurationContract.class), null);
+        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getContainer().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.getClassReference(StaticConfigurationContract.class), null, null);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 import kotlin.LazyThreadSafetyMode;
@@ -17,8 +20,8 @@ public final class StaticConfigurationHolder implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoinContext() {
-        return KoinComponent.KoinHolder.get();
+    public final Koin getKoinContext() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -29,8 +32,8 @@ public final class StaticConfigurationHolder implements KoinComponent {
         return
                 ((StaticConfigurationContract) ((Object) this instanceof ScopeHolder2
                         ? ((ScopeHolder2) (Object) this).getScope()
-                        : KoinComponent.KoinHolder.get().registry.rootScope).get(null,
-                        ServiceLoaderHolder.ReflectionHelper.classReference(StaticConfigurationContract.class), null))
+                        : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.ReflectionHelper.classReference(StaticConfigurationContract.class),
+                        null, null))
                         .isNewTransactionAndReceiptsEnabled();
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 public final class StaticConfigurationResolver extends LambdaBase implements ResultSupplier {
 
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
-    public StaticConfigurationResolver(InjectionComponent component) {
+    public StaticConfigurationResolver(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -16,8 +17,8 @@ public final class StaticConfigurationResolver extends LambdaBase implements Res
      * ScopeHolder2, otherwise from the Koin root scope.
      */
     public final Object invoke() {
-        InjectionComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                .get(null, ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.kotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

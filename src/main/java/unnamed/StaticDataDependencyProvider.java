@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -11,7 +12,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 public final class StaticDataDependencyProvider extends LambdaBase implements ResultSupplier {
   public final int type;
 
-  public final DependencyComponent component;
+  public final KoinComponent component;
 
   /**
    * Type 1 uses the default config component; every other type uses the static data component.
@@ -35,49 +36,49 @@ public final class StaticDataDependencyProvider extends LambdaBase implements Re
     // config, so each pair returns the same dependency.
     switch (this.type) {
       case 0: {
-        DependencyComponent component = this.component;
+        KoinComponent component = this.component;
         // Every branch prefers the component's own scope and falls back to the container's root
         // scope.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null, null);
       }
       case 1: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       case 2: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(InCodeConfigurationContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(InCodeConfigurationContract.class), null, null);
       }
       case 3: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(StaticConfigurationContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(StaticConfigurationContract.class), null, null);
       }
       case 4: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null, null);
       }
       case 5: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       // Type 6 resolves the language market tag, type 2 the in-code configuration and type 3 the
       // static configuration.
       case 6: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(LanguageMarketTagContract.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(LanguageMarketTagContract.class), null, null);
       }
       // Types outside 0 to 6 resolve ConfigToggle.
       default: {
-        DependencyComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().registry.rootScope)
-            .get(null, ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null);
+        KoinComponent component = this.component;
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            .get(ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null, null);
       }
     }
   }
@@ -85,7 +86,7 @@ public final class StaticDataDependencyProvider extends LambdaBase implements Re
   /**
    * Uses the given component as is, with type still selecting which contract is resolved.
    */
-  public StaticDataDependencyProvider(DependencyComponent component, int type) {
+  public StaticDataDependencyProvider(KoinComponent component, int type) {
     super(0);
     this.type = type;
     this.component = component;

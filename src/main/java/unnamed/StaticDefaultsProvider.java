@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Singleton that gives access to the global Koin container.
  */
@@ -8,7 +11,7 @@ public final class StaticDefaultsProvider implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        Koin defaults = KoinComponent.a.a();
+        Koin defaults = GlobalContext.INSTANCE.get();
         return defaults;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.telephony.PhoneNumberUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -226,7 +228,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public static final class ListComponentViewHolder extends RecyclerView.ViewHolder implements DependencyComponent {
+    public static final class ListComponentViewHolder extends RecyclerView.ViewHolder implements KoinComponent {
         public final ShellListComponent component;
         public final StationRowActionListener listener;
         public final LazyValue<LanguageMarketTagContract> countryLazy;
@@ -265,7 +267,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public DependencyContainer getContainer() {
-            return DependencyComponent.DefaultImpls.defaultContainer();
+            return GlobalContext.INSTANCE.get();
         }
     }
 

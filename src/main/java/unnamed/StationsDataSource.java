@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.MeasurementSystem;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
@@ -41,7 +43,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
 
     @Override
     public final Koin getKoinContext() {
-        return KoinComponent.DefaultImpls.getKoinContext();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

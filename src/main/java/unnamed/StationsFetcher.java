@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.MeasurementSystem;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
@@ -22,7 +24,7 @@ import kotlin.LazyThreadSafetyMode;
  * Gets a list of stations to be shown in the map based on a location center.
  */
 @SuppressWarnings("TooManyFunctions")
-public final class StationsFetcher extends UseCase<StationsConfigParams, List<? extends Station>> implements DependencyComponent {
+public final class StationsFetcher extends UseCase<StationsConfigParams, List<? extends Station>> implements KoinComponent {
 
     /**
      * The repository to get the stations.
@@ -70,7 +72,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
 
     @Override
     public final DependencyContainer getKoinContext() {
-        return DependencyComponent.DefaultImpls.getKoinContext();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

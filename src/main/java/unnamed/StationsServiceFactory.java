@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,12 +20,12 @@ public final class StationsServiceFactory extends LambdaBase implements Function
 	public final Object invoke() {
 		Scope rootScope;
 		KoinComponent component = this.component;
-		if(component instanceof ScopeOwner) {
-			rootScope = ((ScopeOwner)component).getScope();
+		if(component instanceof ScopeHolder2) {
+			rootScope = ((ScopeHolder2)component).getScope();
 		}
 		else {
-			rootScope = component.getKoinContext().scopeRegistry.rootScope;
+			rootScope = component.getKoinContext().getScopeRegistry().getRootScope();
 		}
-		return rootScope.get(null, Reflection.factory.getOrCreateKotlinClass(StationsService.class), null);
+		return rootScope.get(Reflection.factory.getOrCreateKotlinClass(StationsService.class), null, null);
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+
 /**
  * Supplier whose result depends on action: 0 gives the fixed label, and any other value resolves a
  * StringResolver through Koin.
@@ -25,8 +28,8 @@ public final class StoryResumeProvider extends LambdaBase implements ResultSuppl
                     // Uses the component's own scope if it has one, otherwise the root scope.
                     return ((Object) component instanceof KoinScopeComponent
                             ? ((KoinScopeComponent) (Object) component).getScope()
-                            : KoinComponent.Defaults.getKoin().scopeRegistry.rootScope)
-                            .resolve(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+                            : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                            .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
                 }
         }
     }

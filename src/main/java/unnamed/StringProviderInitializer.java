@@ -1,13 +1,15 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily resolves the StringResolver from the component's own scope, falling back to the
  * container's root scope.
  */
 public final class StringProviderInitializer extends ArityLambda implements NoArgFunction {
-    public final InjectionComponent component;
+    public final KoinComponent component;
 
-    public StringProviderInitializer(InjectionComponent component) {
+    public StringProviderInitializer(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -15,13 +17,13 @@ public final class StringProviderInitializer extends ArityLambda implements NoAr
     @Override
     public final Object invoke() {
         DependencyScope scope;
-        InjectionComponent component = this.component;
+        KoinComponent component = this.component;
         // Scoped components resolve within their scope so scoped bindings are picked up.
         if (component instanceof ScopedComponent) {
             scope = ((ScopedComponent) component).getScope();
         } else {
-            scope = component.getContainer().scopeRegistry.rootScope;
+            scope = component.getContainer().getScopeRegistry().getRootScope();
         }
-        return scope.get(null, ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null);
+        return scope.get(ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null, null);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazy initializer that resolves the StringResolver from the component's own scope when it has
  * one, otherwise from the root scope.
  */
 public final class StringResolverInitializer extends LambdaBase implements ResultSupplier {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
     public StringResolverInitializer(EvStationStrings evStationStrings) {
         super(0);
@@ -14,7 +16,7 @@ public final class StringResolverInitializer extends LambdaBase implements Resul
 
     @Override
     public final Object invoke() {
-        DependencyComponent dependencyComponent = this.component;
-        return ((dependencyComponent instanceof ScopeHolder ? ((ScopeHolder) dependencyComponent).getScope() : dependencyComponent.getKoin().registry.rootScope)).resolve(null, ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null);
+        KoinComponent dependencyComponent = this.component;
+        return ((dependencyComponent instanceof ScopeHolder ? ((ScopeHolder) dependencyComponent).getScope() : dependencyComponent.getKoin().getScopeRegistry().getRootScope())).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class StringResolverInitializer extends LambdaBase implements Producer {
-    public final DependencyComponent component;
+import org.koin.core.component.KoinComponent;
 
-    public StringResolverInitializer(DependencyComponent component) {
+public final class StringResolverInitializer extends LambdaBase implements Producer {
+    public final KoinComponent component;
+
+    public StringResolverInitializer(KoinComponent component) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        DependencyComponent source = this.component;
+        KoinComponent source = this.component;
         // A scoped component resolves from its own scope, and any other component falls back to
         // the container's root scope.
-        return (source instanceof ScopedComponent ? ((ScopedComponent) source).getScope() : source.getContainer().registry.rootScope)
-                .resolve(null, ServiceLoaderHolder.instance.toKClass(StringResolver.class), null);
+        return (source instanceof ScopedComponent ? ((ScopedComponent) source).getScope() : source.getContainer().getScopeRegistry().getRootScope())
+                .get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily looks up the StringResolver for a component.
  */
 public final class StringResolverProvider extends LambdaBase implements NoArgFunction {
-    public final DependencyComponent component;
+    public final KoinComponent component;
 
-    public StringResolverProvider(DependencyComponent component) {
+    public StringResolverProvider(KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -15,11 +17,11 @@ public final class StringResolverProvider extends LambdaBase implements NoArgFun
     public final Object invoke() {
         // A scoped component resolves from its own scope, so scope-bound bindings win over the
         // root scope.
-        DependencyComponent component = this.component;
+        KoinComponent component = this.component;
         // Resolve from the component's own scope when it has one, else from the root scope.
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
-                        : component.getContainer().registry.rootScope)
-                .get(null, ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null);
+                        : component.getContainer().getScopeRegistry().getRootScope())
+                .get(ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }

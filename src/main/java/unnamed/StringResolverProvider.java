@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class StringResolverProvider extends Lambda implements ResultSupplier {
     public final KoinComponent component;
 
@@ -15,6 +17,6 @@ public final class StringResolverProvider extends Lambda implements ResultSuppli
     @Override
     public final Object invoke() {
         KoinComponent request = this.component;
-        return (request instanceof ScopeHolder2 ? ((ScopeHolder2) request).getScope() : request.getScopeContext().koin.scope).get(null, ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null);
+        return (request instanceof ScopeHolder2 ? ((ScopeHolder2) request).getScope() : request.getScopeContext().koin.scope).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 public final class StringResourceResolver extends LambdaBase implements ResultSupplier {
    public final KoinComponent component;
 
@@ -13,7 +15,7 @@ public final class StringResourceResolver extends LambdaBase implements ResultSu
       KoinComponent component = this.component;
       // Scoped components resolve from their own scope, and all others from the root scope.
       // Resolution fails if no StringResolver is registered.
-      return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-            .get(null, KClassLookup.INSTANCE.classOf(StringResolver.class), null);
+      return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+            .get(KClassLookup.INSTANCE.classOf(StringResolver.class), null, null);
    }
 }

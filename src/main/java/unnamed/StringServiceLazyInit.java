@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazy initializer that resolves StringResolver from the owner's own scope if it has one, or else
  * from the root scope.
@@ -16,7 +19,7 @@ public final class StringServiceLazyInit extends Lambda implements Function0 {
   public final Object invoke() {
     KoinComponent owner = this.owner;
     return (owner instanceof KoinScopeComponent ? ((KoinScopeComponent) owner).getScope()
-        : owner.getKoin().registry.rootScope).get(null, ServiceLoaderHolder.INSTANCE.createKClass(
-        StringResolver.class), null);
+        : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.INSTANCE.createKClass(
+        StringResolver.class), null, null);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 import java.math.BigInteger;
@@ -11,7 +13,7 @@ import java.util.Date;
  * Submits a payment using the signed-in contact's id token and a stored token; any failure along
  * the way is emitted instead of a request.
  */
-public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, PaymentError> implements DependencyComponent {
+public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, PaymentError> implements KoinComponent {
     public final ContactRepository paymentRepository;
     public final ItemRepository paymentService;
     public final TokenStore2 tokenStore;
@@ -24,7 +26,7 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

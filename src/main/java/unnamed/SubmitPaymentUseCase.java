@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
@@ -15,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
  * Builds the car wash pay request from the cart parameters and sends it with the user's id token.
  * The result goes to the collector.
  */
-public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWashCart> implements KoinAware {
+public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWashCart> implements KoinComponent {
     public final PaymentRepository2 paymentRepository;
     public final AuthRepository userRepository;
     public final PreferenceStore settingsRepository;
@@ -102,6 +104,6 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
 
     @Override
     public final DiContainer getContainer() {
-        return KoinAware.KoinHolder.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -51,10 +51,10 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                     Integer productId = ((ProductItem) match).productId;
                     // The scope and configuration lookup runs again for every subscription
                     // checked, until one matches.
-                    Scope scope = (Object) subscriptionDetailViewModel instanceof ScopeOwner
-                            ? ((ScopeOwner) (Object) subscriptionDetailViewModel).getScope()
-                            : KoinContextHolder.instance.getKoin().scopeRegistry.rootScope;
-                    Payments payments = ((DynamicConfigurationContract) scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(DynamicConfigurationContract.class), null)).getPayments();
+                    Scope scope = (Object) subscriptionDetailViewModel instanceof ScopeHolder2
+                            ? ((ScopeHolder2) (Object) subscriptionDetailViewModel).getScope()
+                            : KoinContextHolder.instance.getKoin().getScopeRegistry().getRootScope();
+                    Payments payments = ((DynamicConfigurationContract) scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null)).getPayments();
                     String defaultCarWashSubscriptionProduct;
                     Integer defaultProductId;
                     // A missing payments block, a missing default product string or a non-numeric

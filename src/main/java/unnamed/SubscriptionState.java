@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import com.telnono.b2c.designsystem.card.LabelViewModel;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.b2c.designsystem.label.ShellLabel;
@@ -30,10 +33,10 @@ public abstract class SubscriptionState {
         this.card = modularCardViewModel;
     }
 
-    public static final class ComponentHolder implements KoinAware {
+    public static final class ComponentHolder implements KoinComponent {
         @Override
-        public final KoinContainer getKoin() {
-            return KoinAware.KoinHolder.get();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 
@@ -43,10 +46,10 @@ public abstract class SubscriptionState {
         resources = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public final Object invoke() {
-                KoinAware component = componentHolder;
+                KoinComponent component = componentHolder;
                 // A scope-holding component resolves from its own scope; any other component falls
                 // back to the Koin root scope.
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope).resolve(null, KotlinReflection.factory.getOrCreateKotlinClass(StringResolver.class), null);
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         });
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Use case with no input that re-emits the repository's state flow.
  */
-public final class SyncStateCollector extends UseCase<UnitValue, UnitValue> implements DependencyComponent {
+public final class SyncStateCollector extends UseCase<UnitValue, UnitValue> implements KoinComponent {
 
     public final FuelRewardsRepository owner;
 
@@ -13,7 +16,7 @@ public final class SyncStateCollector extends UseCase<UnitValue, UnitValue> impl
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.DefaultImpls.defaultContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

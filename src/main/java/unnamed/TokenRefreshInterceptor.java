@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -44,7 +46,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.KoinHolder.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+
 /**
  * Stateless component that always uses the global Koin context.
  */
@@ -7,7 +11,7 @@ public final class TutorialVideosKoinComponent implements KoinComponent {
     public static final TutorialVideosKoinComponent INSTANCE = new TutorialVideosKoinComponent();
 
     @Override // unnamed.KoinComponent
-    public final KoinContext getKoin() {
-        return KoinComponent.KoinHolder.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Language;
@@ -41,11 +43,11 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             TutorialVideosViewModel tutorialVideosViewModel = this.viewModel;
             tutorialVideosViewModel.currentTitle = language;
             // Use the view model's own scope when it has one, otherwise the global root scope
-            KoinScope koinScope = (Object) tutorialVideosViewModel instanceof ScopedComponent
+            Scope koinScope = (Object) tutorialVideosViewModel instanceof ScopedComponent
                     ? ((ScopedComponent) (Object) tutorialVideosViewModel).getScope()
-                    : KoinComponent.koinHolder.getKoin().scopeRegistry.rootScope;
-            Iterable tutorialVideos = ((DynamicConfigurationContract) koinScope.get(null,
-                    Reflection.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class), null))
+                    : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+            Iterable tutorialVideos = ((DynamicConfigurationContract) koinScope.get(Reflection.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class),
+                    null, null))
                     .getTutorialVideos();
             // Missing configuration is treated as an empty list, which ends in an empty section
             // map.

@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.profiledetails.security.TwoFactorSmsState;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class TwoFactorSmsMapper implements DependencyComponent {
+public final class TwoFactorSmsMapper implements KoinComponent {
     public static final TwoFactorSmsMapper instance = new TwoFactorSmsMapper();
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.container();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

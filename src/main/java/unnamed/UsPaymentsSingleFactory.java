@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
@@ -14,10 +15,10 @@ public final class UsPaymentsSingleFactory extends LambdaBase implements BinaryF
     }
 
     public final Object invoke(Object $this$single, Object it) {
-        Preconditions3.checkNotNull((KoinScope) $this$single, "$this$single");
+        Preconditions3.checkNotNull((Scope) $this$single, "$this$single");
         Preconditions3.checkNotNull((ParametersHolder) it, "it");
         // Resolves the USPaymentsPresenter binding from the scope and hands it out as a
         // PaymentsView.
-        return (PaymentsView) ((KoinScope) $this$single).get(null, ServiceLoaderHolder.instance.classOf(com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter.class), null);
+        return (PaymentsView) ((Scope) $this$single).get(ServiceLoaderHolder.instance.classOf(com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter.class), null, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinComponent;
+
 /**
  * Lazily resolves the use case executor from Koin.
  */
@@ -19,7 +21,7 @@ public final class UseCaseExecutorProvider extends LambdaBase implements ResultS
         KoinComponent koinComponent = this.koinComponent;
         return (koinComponent instanceof ScopeHolder2
                 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoin().scopeRegistry.rootScope
-        ).get(null, ServiceLoaderHolder.factory.kotlinClass(SelectBuilder.class), null);
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()
+        ).get(ServiceLoaderHolder.factory.kotlinClass(SelectBuilder.class), null, null);
     }
 }

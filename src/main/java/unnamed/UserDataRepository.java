@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
 
     @Override
     public final Koin Hb() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

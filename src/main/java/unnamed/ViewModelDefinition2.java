@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -15,10 +16,10 @@ public final class ViewModelDefinition2 extends LambdaBase implements BinaryFunc
 
    @Override
    public final Object invoke(Object first, Object second) {
-      KoinScope scope = (KoinScope) first;
+      Scope scope = (Scope) first;
       ParametersHolder params = (ParametersHolder) second;
       Preconditions3.checkNotNullParameter(scope, "$this$factory");
       Preconditions3.checkNotNullParameter(params, "it");
-      return new RemoteStationsRepository((StationsRepository)scope.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(StationsRepository.class), null));
+      return new RemoteStationsRepository((StationsRepository)scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StationsRepository.class), null, null));
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Two-argument factory lambda that builds a SessionPresenter from four dependencies resolved from
  * the factory scope.
@@ -15,7 +17,7 @@ public final class ViewModelFactory2
 
     @Override
     public final Object invoke(Object receiver, Object it) {
-        FactoryScope factory = (FactoryScope) receiver;
+        Scope factory = (Scope) receiver;
         // The parameters holder is only null-checked; every dependency comes from the scope.
         ParametersHolder2 parametersHolder = (ParametersHolder2) it;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
@@ -23,13 +25,13 @@ public final class ViewModelFactory2
         // The argument order must match the SessionPresenter constructor; each get resolves by
         // class with no qualifier or parameters.
         return new SessionPresenter(
-                (SessionController) factory.get(null, Reflection.instance.createKotlinClass(SessionController.class), null),
-                (BuildEnvironmentProvider) factory.get(null, Reflection.instance.createKotlinClass(
-                        BuildEnvironmentProvider.class), null),
-                (ConfigToggle) factory.get(null, Reflection.instance.createKotlinClass(
-                        ConfigToggle.class), null),
-                (BlockingStringSupplier) factory.get(null, Reflection.instance.createKotlinClass(
-                        BlockingStringSupplier.class), null)
+                (SessionController) factory.get(Reflection.instance.createKotlinClass(SessionController.class), null, null),
+                (BuildEnvironmentProvider) factory.get(Reflection.instance.createKotlinClass(
+                        BuildEnvironmentProvider.class), null, null),
+                (ConfigToggle) factory.get(Reflection.instance.createKotlinClass(
+                        ConfigToggle.class), null, null),
+                (BlockingStringSupplier) factory.get(Reflection.instance.createKotlinClass(
+                        BlockingStringSupplier.class), null, null)
         );
     }
 }

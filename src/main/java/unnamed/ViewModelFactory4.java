@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -13,16 +14,16 @@ extends LambdaBase implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        KoinScope KoinScope = (KoinScope) p1;
+        Scope KoinScope = (Scope) p1;
         ParametersHolder factoryParams = (ParametersHolder) p2;
         Preconditions3.checkNotNullParameter((Object) KoinScope, "$this$factory");
         Preconditions3.checkNotNullParameter((Object) factoryParams, "it");
         // The argument order must match the constructor: API, content store, cache, then listener.
         return new LoyaltyRepository(
-                (LoyaltyApi2) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyApi2.class), null),
-                (ContentStore) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(ContentStore.class), null),
-                (LoyaltyCache) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyCache.class), null),
-                (ActionListener3) KoinScope.get(null, ServiceLoaderHolder.INSTANCE.kotlinClass(ActionListener3.class), null));
+                (LoyaltyApi2) KoinScope.get(ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyApi2.class), null, null),
+                (ContentStore) KoinScope.get(ServiceLoaderHolder.INSTANCE.kotlinClass(ContentStore.class), null, null),
+                (LoyaltyCache) KoinScope.get(ServiceLoaderHolder.INSTANCE.kotlinClass(LoyaltyCache.class), null, null),
+                (ActionListener3) KoinScope.get(ServiceLoaderHolder.INSTANCE.kotlinClass(ActionListener3.class), null, null));
     }
 
     public ViewModelFactory4(int n) {

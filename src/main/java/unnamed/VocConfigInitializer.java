@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
 /**
@@ -21,7 +23,7 @@ public final class VocConfigInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent component = koinComponent;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
-                : component.getKoin().scopeRegistry.rootScope)
-                .get(null, Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                : component.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

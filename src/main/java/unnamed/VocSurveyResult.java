@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import kotlin.LazyThreadSafetyMode;
@@ -7,7 +9,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Holds one survey answer and resolves three dependencies lazily on first use.
  */
-public final class VocSurveyResult implements DependencyComponent {
+public final class VocSurveyResult implements KoinComponent {
     public final VocSurveySmiley rating;
     public final VocSurveyTransactionData transaction;
     public final VocSurvey survey;
@@ -23,7 +25,7 @@ public final class VocSurveyResult implements DependencyComponent {
     @Override
     public final DependencyContainer getContainer() {
         // Always returns the shared container from the default logic, not one of its own.
-        return DependencyComponent.DefaultImpls.getContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     public VocSurveyResult(VocSurveySmiley vocSurveySmiley, VocSurveyTransactionData vocSurveyTransactionData, VocSurvey vocSurvey, boolean enabled) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -30,7 +33,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.KoinHolder.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -51,17 +54,17 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             // contract again for language and country codes.
             String languageTag = ((LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
-                    : KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope)
-                    .get(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null))
+                    : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
                     .getLanguageTag();
             LanguageMarketTagContract staticConfig = (LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
-                    : KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope)
-                    .get(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+                    : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             ShellBuildConfigContract buildConfig = (ShellBuildConfigContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
-                    : KoinComponent.KoinHolder.getKoin().scopeRegistry.rootScope)
-                    .get(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+                    : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                    .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
 
             String customerId = submission.customerId;
             // The leading number of each entry is a value kind: 2 is used for text values and 1

@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class WelcomeDialogConfigProvider implements DependencyComponent {
+public final class WelcomeDialogConfigProvider implements KoinComponent {
     public static final WelcomeDialogConfigProvider INSTANCE = new WelcomeDialogConfigProvider();
 
     @Override
     public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.globalContainer();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final TutorialSlideState buildWelcomeState(final boolean showDismissOnly) {

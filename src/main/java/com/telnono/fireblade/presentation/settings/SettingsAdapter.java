@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.settings;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,6 @@ import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
 
-import unnamed.ContainerComponent;
 import unnamed.ContainerContext;
 import unnamed.ItemTrailConfig;
 import unnamed.LeadingIconView;
@@ -32,7 +33,7 @@ import unnamed.ViewUtils2;
  * Items are read by position for type and binding, so changes to the list must be followed by a
  * notify call to keep RecyclerView in step.
  */
-public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ContainerComponent {
+public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public final SettingsListener listener;
     public final ArrayList items = new ArrayList();
 
@@ -56,7 +57,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override // unnamed.ContainerComponent
     public final ContainerContext getDefaultDecoration() {
-        return ContainerComponent.KoinHolder.instance();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final class DescriptionViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.softUpdate;
 
+import unnamed.ScopeHolder2;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
@@ -22,7 +23,6 @@ import unnamed.KoinContextHolder;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
-import unnamed.ScopeOwner;
 import unnamed.SetSoftUpdateUseCase;
 import unnamed.SetSoftUpdateUseCaseParams;
 import unnamed.ShellFSDialogViewModel;
@@ -62,10 +62,10 @@ public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
         // once on first use.
         LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInjector());
         // The toggle comes from the component's own scope when it has one, otherwise from the root scope
-        boolean hasFSBehavior = ((ConfigToggle) ((Object) component instanceof ScopeOwner
-                ? ((ScopeOwner) (Object) component).getScope()
-                : KoinContextHolder.INSTANCE.get().koin.rootScope)
-                .get(null, TypeReflection.INSTANCE.classOf(ConfigToggle.class), null)).isEnabled();
+        boolean hasFSBehavior = ((ConfigToggle) ((Object) component instanceof ScopeHolder2
+                ? ((ScopeHolder2) (Object) component).getScope()
+                : KoinContextHolder.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(TypeReflection.INSTANCE.classOf(ConfigToggle.class), null, null)).isEnabled();
 
         String dialogTitle = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.soft_update_dialog_title);
         String dialogDescription = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.soft_update_dialog_text);

@@ -1,12 +1,12 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.ScopeHolder2;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
 import unnamed.Function0;
-import unnamed.KoinComponent;
 import unnamed.Lambda;
 import unnamed.Reflection;
-import unnamed.ScopeOwner;
 
 /**
  * Lazily resolves the dynamic configuration, from the component's own scope when it owns one,
@@ -23,7 +23,7 @@ public final class DynamicConfigProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
-        return (koinComponent instanceof ScopeOwner ? ((ScopeOwner) koinComponent).getScope() : koinComponent.getKoin().scopeRegistry.rootScope)
-                .get(null, Reflection.factory.getKotlinClass(DynamicConfigurationContract.class), null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getKotlinClass(DynamicConfigurationContract.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,6 @@ import unnamed.ChasePresenter;
 import unnamed.ChaseWalletView;
 import unnamed.CoroutineScopeOwner;
 import unnamed.DependencyAccess;
-import unnamed.DependencyComponent;
 import unnamed.DependencyContainer;
 import unnamed.KotlinClasses;
 import unnamed.LambdaBase;
@@ -49,7 +49,7 @@ import unnamed.ViewUtils;
  * activity result code.
  */
 public final class USPaymentsChaseActionActivity extends BaseActivity<ChaseActionViewModel>
-        implements USPaymentsChaseView, CoroutineScopeOwner, ChaseWalletView, DependencyComponent {
+        implements USPaymentsChaseView, CoroutineScopeOwner, ChaseWalletView, KoinComponent {
     public ChasePresenter presenter;
     /**
      * Set when the screen should close on its next onResume; onNewIntent clears it so a returning
@@ -163,7 +163,7 @@ public final class USPaymentsChaseActionActivity extends BaseActivity<ChaseActio
         PresenterParameters params = new PresenterParameters();
         // Resolved from the root scope, so each call builds a new presenter and replaces the
         // previous one in the field.
-        ChasePresenter created = (ChasePresenter) DependencyAccess.container().registry.rootScope()
+        ChasePresenter created = (ChasePresenter) DependencyAccess.container().getScopeRegistry().getRootScope()()
                 .get(KotlinClasses.of(ChasePresenter.class), null, params);
         presenter = created;
         if (created != null) {

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.ScopeHolder2;
+import org.koin.core.context.GlobalContext;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.DataPolicy;
@@ -50,7 +52,6 @@ import unnamed.GetStoreDetailsParams;
 import unnamed.GooglePayResultParser;
 import unnamed.ItemLookupFlow;
 import unnamed.IterableSizes;
-import unnamed.KoinComponent;
 import unnamed.Lambda;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -87,7 +88,6 @@ import unnamed.ResourceFetcher;
 import unnamed.Result;
 import unnamed.ResultCallback6;
 import unnamed.ResultCallbackDetail;
-import unnamed.ScopeOwner;
 import unnamed.ScreenLambda;
 import unnamed.SelectedItemUseCase;
 import unnamed.Station;
@@ -610,9 +610,9 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         ListenerArgsFactory argsFactory = new ListenerArgsFactory(listener, this);
         // The Google Pay parser is resolved from this component's scope when it has one, otherwise
         // from the root scope, with the listener and view as parameters.
-        this.googlePayParser = (GooglePayResultParser) ((Object) this instanceof ScopeOwner ? ((ScopeOwner) (Object) this).getScope()
-                : KoinComponent.Holder.get().scopeRegistry.rootScope)
-                .get(argsFactory, Reflection.factory.getKotlinClass(GooglePayResultParser.class), null);
+        this.googlePayParser = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope()
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.getKotlinClass(GooglePayResultParser.class), null, argsFactory);
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.telnono.fireblade.presentation.beaconcarwash.startcarwash;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.Context;
 import android.os.Build;
 import android.os.RemoteException;
@@ -17,8 +20,6 @@ import unnamed.BeaconProviderListener;
 import unnamed.BeaconRangeListener;
 import unnamed.Identifier;
 import unnamed.IterableUtils;
-import unnamed.KoinComponent;
-import unnamed.KoinContainer;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MonitoringStore;
@@ -44,8 +45,8 @@ public final class BeaconScanner implements BeaconRangeListener, Resettable, Koi
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinComponent.DefaultImpls.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.telnono.fireblade.presentation.beaconcarwash.startcarwash;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
-import unnamed.KoinComponent;
-import unnamed.KoinScopeComponent;
 import unnamed.KotlinClassFactory;
 import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
@@ -25,7 +25,7 @@ public final class KoinLazyInitializer extends LambdaBase implements ResultSuppl
         KoinComponent component = koinComponent;
         // The lookup asks for an unqualified Context with no parameters.
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
-                : component.getKoin().scopeRegistry.rootScope)
-                .get(null, KotlinClassFactory.instance.classOf(Context.class), null);
+                : component.getKoin().getScopeRegistry().getRootScope())
+                .get(KotlinClassFactory.instance.classOf(Context.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.fuelrewards.home;
 
+import org.koin.core.component.KoinComponent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +19,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import unnamed.BasePresenter;
 import unnamed.BasePresenterActivity;
-import unnamed.DependencyComponent;
 import unnamed.DependencyContainer;
 import unnamed.DependencyInjection;
 import unnamed.FuelRewardsAnalytics;
@@ -37,7 +37,7 @@ import unnamed.ViewUtils;
 /**
  * Screen that shows the details of the user's Fuel Rewards status, taken from a {@link FuelRewardsStatusModel}.
  */
-public final class FuelRewardsStatusDetailsActivity extends BasePresenterActivity implements DependencyComponent, FuelRewardsStatusDetailsView {
+public final class FuelRewardsStatusDetailsActivity extends BasePresenterActivity implements KoinComponent, FuelRewardsStatusDetailsView {
     /**
      * Lazily created map from view id to the view found for it; stays null until the first lookup.
      */
