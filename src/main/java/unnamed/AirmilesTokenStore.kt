@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.component.KoinComponent
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.telnono.fireblade.data.model.airmiles.AirmilesTokenStatusEntity
@@ -13,7 +14,7 @@ import java.util.ArrayList
 @Instrumented
 class AirmilesTokenStore(
     val preferences: SharedPreferences,
-) : AirmilesTokenDataSource, DependencyComponent {
+) : AirmilesTokenDataSource, KoinComponent {
 
     private val tokensKey = "airmiles_tokens"
     private val statusKey = "airmiles_tokens_status"

@@ -4,5 +4,5 @@ public final class AppModule {
    /**
     * Built once, when this class loads, from the bindings declared in ModuleInitializer.
     */
-   public static final ModuleBuilder module = ConfigMapper.buildModule(ModuleInitializer.instance);
+   public static final org.koin.core.module.Module module = org.koin.dsl.ModuleDSLKt.module(false, ModuleInitializer.instance);
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.b2c.designsystem.dialogs.ShellDialog;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
@@ -35,26 +42,26 @@ public final class ConfigurationModuleLambda extends LambdaBase implements Value
             case 0:
                 // Kind 0 builds a module: receiver is the configuration name and obj is the module
                 // builder.
-                ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+                Module moduleBuilder = (Module) obj;
                 Preconditions3.checkNotNullParameter(moduleBuilder, "$this$module");
                 String str = (String) obj2;
                 ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(str);
                 Kind singletonKind = Kind.Singleton;
                 ClassRef classRef = ServiceLoaderHolder.instance;
-                ScopeQualifier qualifier = ScopeRegistry.rootScopeQualifier;
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Configuration is a singleton in the root scope, built from the given name.
-                SingletonFactory singletonFactory = DefinitionHelper.createSingle(new BeanDefinition(qualifier, classRef.forClass(Configuration.class), null, configurationDefinition, singletonKind), moduleBuilder);
+                SingleInstanceFactory singletonFactory = Definitions.createAndRegister(new BeanDefinition(qualifier, classRef.forClass(Configuration.class), null, configurationDefinition, singletonKind, CollectionsKt.emptyList()), moduleBuilder);
                 // Eager instances are only queued when the module asks to be created at start.
-                if (moduleBuilder.createdAtStart) {
-                    moduleBuilder.eagerInstances.add(singletonFactory);
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(singletonFactory);
                 }
                 // Both contracts are factories, so each lookup gets a fresh instance rather than a
                 // shared one.
                 Kind factoryKind = Kind.Factory;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, classRef.forClass(DynamicConfigurationContract.class), null, DynamicConfigurationFactory.INSTANCE, factoryKind);
-                moduleBuilder.register(new ListenerAdapter(beanDefinition, 0));
-                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, classRef.forClass(StaticConfigurationContract.class), null, ConfigurationFactory.INSTANCE, factoryKind);
-                moduleBuilder.register(new ListenerAdapter(beanDefinition2, 0));
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, classRef.forClass(DynamicConfigurationContract.class), null, DynamicConfigurationFactory.INSTANCE, factoryKind, CollectionsKt.emptyList());
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
+                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, classRef.forClass(StaticConfigurationContract.class), null, ConfigurationFactory.INSTANCE, factoryKind, CollectionsKt.emptyList());
+                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
                 return UnitValue.INSTANCE;
             case 1:
                 // Kind 1 forwards a payment data result to the charge manager of the receiving

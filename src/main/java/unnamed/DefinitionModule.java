@@ -1,9 +1,16 @@
 package unnamed;
 
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.Kind;
 
 /**
- * Arity-1 lambda that registers every definition of this module on the ModuleBuilder it receives.
+ * Arity-1 lambda that registers every definition of this module on the Module it receives.
  */
 public final class DefinitionModule extends LambdaBase implements ValueCallback3 {
 
@@ -18,81 +25,81 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
 
     @Override
     public final Object invoke(Object o) {
-        ModuleBuilder module = (ModuleBuilder) o;
+        Module module = (Module) o;
         Intrinsics.checkNotNullParameter(module, "$this$module");
         Kind factory = Kind.Factory;
         // Every definition below uses this root qualifier, with null as the third Definition
         // argument.
-        ScopeQualifier root = ScopeRegistry.rootQualifier;
+        Qualifier root = ScopeRegistry.Companion.getRootScopeQualifier();
 
         // Koin Factory kind, so a new instance is built on each request. Each definition is
         // wrapped in a ListenerAdapter with 0 and passed to registerMapping.
-        Definition definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource4.class), null, PFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ResourceProvider.class), null, ModuleFactory3.FACTORY, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(AirmilesTokenRepository.class), null, DependencyFactory3.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(PaymentRepository2.class), null, PaymentRepositoryFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(BalanceRepository.class), null, BalanceRepositoryFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(SettingsStore2.class), null, ViewModelFactory2.instance, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(PreferenceStore.class), null, ViewModelFactory3.FACTORY, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ApiService.class), null, ModuleFactory.FACTORY, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(StringSource.class), null, StringSourceFactory.instance, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ValueProvider3.class), null, ViewModelFactory.FACTORY, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterRepository.class), null, DataSourceFactory.FACTORY, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterDataSource.class), null, DataSourceFactory3.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource5.class), null, ServiceFactory6.instance, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(BuildConfigProvider.class), null, ModuleFactory2.FACTORY, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ModuleDependency.class), null, ModuleDependencyFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ModuleService.class), null, ModuleServiceFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
+        BeanDefinition definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource4.class), null, PFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ResourceProvider.class), null, ModuleFactory3.FACTORY, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(AirmilesTokenRepository.class), null, DependencyFactory3.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PaymentRepository2.class), null, PaymentRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(BalanceRepository.class), null, BalanceRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(SettingsStore2.class), null, ViewModelFactory2.instance, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PreferenceStore.class), null, ViewModelFactory3.FACTORY, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ApiService.class), null, ModuleFactory.FACTORY, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(StringSource.class), null, StringSourceFactory.instance, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ValueProvider3.class), null, ViewModelFactory.FACTORY, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterRepository.class), null, DataSourceFactory.FACTORY, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(FilterDataSource.class), null, DataSourceFactory3.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource5.class), null, ServiceFactory6.instance, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(BuildConfigProvider.class), null, ModuleFactory2.FACTORY, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ModuleDependency.class), null, ModuleDependencyFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ModuleService.class), null, ModuleServiceFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
         // Singletons go through OtherKt.createAndRegister, which takes the module itself instead
         // of going through registerMapping.
         Kind singleton = Kind.Singleton;
-        SingletonEntry dataSourceEntry = OtherKt.createAndRegister(new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource3.class), null, ServiceFactory.INSTANCE, singleton), module);
+        SingleInstanceFactory dataSourceEntry = Definitions.createAndRegister(new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(DataSource3.class), null, ServiceFactory.INSTANCE, singleton, CollectionsKt.emptyList()), module);
         // Singletons are also queued when the module is persistent.
-        boolean persistent = module.persistent;
+        boolean persistent = module.get_createdAtStart();
         if (persistent) {
             // Only the returned singleton entries are queued here, never the factory ones.
-            module.pendingFactories.add(dataSourceEntry);
+            module.prepareForCreationAtStart(dataSourceEntry);
         }
 
         // Factory registrations resume after the first singleton and follow the same
         // wrap-and-register pattern.
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(OfferFetcher.class), null, OfferFetcherFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(LoyaltyApi.class), null, ViewModelFactory4.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ProfileRemoteSource.class), null, DependencyFactory2.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(WalletRepository.class), null, PaymentsFactoryLambda.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(OfferFetcher.class), null, OfferFetcherFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(LoyaltyApi.class), null, ViewModelFactory4.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ProfileRemoteSource.class), null, DependencyFactory2.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(WalletRepository.class), null, PaymentsFactoryLambda.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
         // Second singleton, handled exactly like the first: register it, then queue it only when
         // persistent.
-        SingletonEntry evStationEntry = OtherKt.createAndRegister(new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(EvStationRepository.class), null, EvStationRepositoryFactory.INSTANCE, singleton), module);
+        SingleInstanceFactory evStationEntry = Definitions.createAndRegister(new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(EvStationRepository.class), null, EvStationRepositoryFactory.INSTANCE, singleton, CollectionsKt.emptyList()), module);
         if (persistent) {
-            module.pendingFactories.add(evStationEntry);
+            module.prepareForCreationAtStart(evStationEntry);
         }
 
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(PromotionalContentSource.class), null, PromotionalContentSourceFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
-        definition = new Definition<>(root, ServiceLoaderHolder.instance.kotlinClass(ConfigSource.class), null, ConfigSourceFactory.INSTANCE, factory);
-        module.registerMapping(new ListenerAdapter<>(definition, 0));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PromotionalContentSource.class), null, PromotionalContentSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ConfigSource.class), null, ConfigSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
         // Every registration has been attempted by the time this returns.
         return UnitValue.INSTANCE;

@@ -1,15 +1,17 @@
 package unnamed;
 
-import com.google.android.material.textfield.TextInputLayout;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
-public final class Definitions implements TextInputLayout.f {
+public final class Definitions {
     /**
-     * Wraps the bean definition in a new descriptor, registers it with moduleBuilder, and returns
-     * that same descriptor.
+     * Wraps the bean definition in a new single-instance factory, registers it with moduleBuilder, and returns
+     * that same factory.
      */
-    public static ModuleDescriptor createAndRegister(BeanDefinition beanDefinition, ModuleBuilder moduleBuilder) {
-        ModuleDescriptor descriptor = new ModuleDescriptor<>(beanDefinition, 0);
-        moduleBuilder.registerMapping(descriptor);
+    public static SingleInstanceFactory createAndRegister(BeanDefinition beanDefinition, Module moduleBuilder) {
+        SingleInstanceFactory descriptor = new SingleInstanceFactory<>(beanDefinition);
+        moduleBuilder.indexPrimaryType(descriptor);
         return descriptor;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.collections.CollectionsKt;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import org.koin.core.definition.Kind;
@@ -13,46 +19,46 @@ public final class ModuleInitializer extends LambdaBase implements UnaryFunction
 
    @Override
    public final Object invoke(Object moduleArg) {
-      ModuleBuilder $this$module = (ModuleBuilder)moduleArg;
+      Module $this$module = (Module)moduleArg;
       Preconditions3.checkNotNullParameter($this$module, "$this$module");
       Kind kind = Kind.Factory;
       ClassRef classRef = ServiceLoaderHolder.instance;
-      BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, kind);
-      $this$module.registerMapping(new ListenerAdapter(settingsStoreBean, 0));
+      BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, kind, CollectionsKt.emptyList());
+      $this$module.indexPrimaryType(new FactoryInstanceFactory(settingsStoreBean));
       Kind kind2 = Kind.Factory;
-      BeanDefinition analyticsServiceBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(AnalyticsService.class), null, FactoryDefinition.INSTANCE, kind2);
-      $this$module.registerMapping(new ListenerAdapter(analyticsServiceBean, 0));
+      BeanDefinition analyticsServiceBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(AnalyticsService.class), null, FactoryDefinition.INSTANCE, kind2, CollectionsKt.emptyList());
+      $this$module.indexPrimaryType(new FactoryInstanceFactory(analyticsServiceBean));
       Kind kind3 = Kind.Factory;
       // Lookups have to name the qualifier "broadcastManagerForeground" to get this
       // AnalyticsLogger; an unqualified request does not match it.
-      BeanDefinition analyticsLoggerBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(AnalyticsLogger.class), new Qualifier("broadcastManagerForeground"), AnalyticsLoggerDefinition.INSTANCE, kind3);
-      $this$module.registerMapping(new ListenerAdapter(analyticsLoggerBean, 0));
+      BeanDefinition analyticsLoggerBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(AnalyticsLogger.class), new Qualifier("broadcastManagerForeground"), AnalyticsLoggerDefinition.INSTANCE, kind3, CollectionsKt.emptyList());
+      $this$module.indexPrimaryType(new FactoryInstanceFactory(analyticsLoggerBean));
       Kind kind4 = Kind.Factory;
-      BeanDefinition tagStoreBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(TagStore.class), null, TagStoreDefinition.INSTANCE, kind4);
-      $this$module.registerMapping(new ListenerAdapter(tagStoreBean, 0));
+      BeanDefinition tagStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(TagStore.class), null, TagStoreDefinition.INSTANCE, kind4, CollectionsKt.emptyList());
+      $this$module.indexPrimaryType(new FactoryInstanceFactory(tagStoreBean));
       Kind kind5 = Kind.Factory;
-      BeanDefinition inboxStorageBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(InboxStorage.class), null, ViewModelDefinition3.instance, kind5);
-      $this$module.registerMapping(new ListenerAdapter(inboxStorageBean, 0));
+      BeanDefinition inboxStorageBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(InboxStorage.class), null, ViewModelDefinition3.instance, kind5, CollectionsKt.emptyList());
+      $this$module.indexPrimaryType(new FactoryInstanceFactory(inboxStorageBean));
       Kind kind6 = Kind.Factory;
-      BeanDefinition eventCallbackBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(EventCallback.class), null, EventCallbackDefinition.instance, kind6);
-      $this$module.registerMapping(new ListenerAdapter(eventCallbackBean, 0));
+      BeanDefinition eventCallbackBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(EventCallback.class), null, EventCallbackDefinition.instance, kind6, CollectionsKt.emptyList());
+      $this$module.indexPrimaryType(new FactoryInstanceFactory(eventCallbackBean));
       Kind kind7 = Kind.Singleton;
-      BeanDefinition singleDefinition = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(ContextBridge.class), null, SingleDefinition.INSTANCE, kind7);
+      BeanDefinition singleDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ContextBridge.class), null, SingleDefinition.INSTANCE, kind7, CollectionsKt.emptyList());
       // Singletons go through createAndRegister, which returns a descriptor the module may still
       // need to keep.
-      ModuleDescriptor secondaryType = Definitions.createAndRegister(singleDefinition, $this$module);
+      SingleInstanceFactory secondaryType = Definitions.createAndRegister(singleDefinition, $this$module);
       // Read once and reused for both singletons, so a change to persistent between the two
       // registrations is not seen.
-      boolean persistent = $this$module.persistent;
+      boolean persistent = $this$module.get_createdAtStart();
       if (persistent) {
-         $this$module.pendingFactories.add(secondaryType);
+         $this$module.prepareForCreationAtStart(secondaryType);
       }
 
       Kind kind8 = Kind.Singleton;
-      BeanDefinition buildConfigBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(ShellBuildConfigContract.class), null, NoOpSingleton.SINGLETON, kind8);
-      ModuleDescriptor buildConfigDescriptor = Definitions.createAndRegister(buildConfigBean, $this$module);
+      BeanDefinition buildConfigBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(ShellBuildConfigContract.class), null, NoOpSingleton.SINGLETON, kind8, CollectionsKt.emptyList());
+      SingleInstanceFactory buildConfigDescriptor = Definitions.createAndRegister(buildConfigBean, $this$module);
       if (persistent) {
-         $this$module.pendingFactories.add(buildConfigDescriptor);
+         $this$module.prepareForCreationAtStart(buildConfigDescriptor);
       }
 
       return UnitValue.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.component.KoinComponent
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
@@ -11,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 internal class PayPalAccountStorage(
     private val preferences: SharedPreferences
-) : PayPalAccountStore, DependencyComponent {
+) : PayPalAccountStore, KoinComponent {
 
     class PayPalAccountTypeToken : ObjectBaseEntity<PayPalAccountDetails>()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.component.KoinComponent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ class ReceiptsFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsReceiptsBinding =
         FragmentUspaymentsReceiptsBinding::inflate,
 ) :
-    BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsView, DependencyComponent {
+    BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsView, KoinComponent {
 
     override val viewModel: ReceiptsViewModel by inject { parametersOf(this) }
     private val analyticsViewModel: AnalyticsViewModel by inject { parametersOf(this) }

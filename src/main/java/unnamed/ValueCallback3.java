@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-argument callback, used as a Kotlin function type of one parameter.
  */
-public interface ValueCallback3<P1, R> extends Function<R> {
+public interface ValueCallback3<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
     R invoke(P1 p1);
 }

@@ -1,5 +1,9 @@
 package com.telnono.fireblade.presentation.sso
 
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,8 +20,6 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetFlow
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.BaseActivity
-import unnamed.DependencyComponent
-import unnamed.DependencyContainer
 import unnamed.EventTracker
 import unnamed.FilterBottomSheet
 import unnamed.HomeEvAnalyticsTracker
@@ -41,7 +43,7 @@ import unnamed.injectionParametersOf
 import unnamed.show
 import unnamed.tabSingleClick
 
-class SsoLoginActivity : BaseActivity(), DependencyComponent, OnBoardingView {
+class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
     /**
      * The presenter and analytics are resolved lazily with the activity passed as injection
      * parameter, so the first access must happen once the activity exists.
@@ -242,7 +244,7 @@ class SsoLoginActivity : BaseActivity(), DependencyComponent, OnBoardingView {
     override fun areNotificationsEnabled(): Boolean =
         NotificationManagerCompat.from(this).areNotificationsEnabled()
 
-    override fun getContainer(): DependencyContainer = DependencyComponent.Holder.instance()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -259,10 +261,10 @@ class SsoLoginActivity : BaseActivity(), DependencyComponent, OnBoardingView {
 
     override fun hideLoading() {
         // Resolved from the component's own scope when it has one, else from the root scope.
-        val component: DependencyComponent = this
+        val component: KoinComponent = this
         // A component that holds its own scope resolves the observable from that scope; otherwise
         // the root scope of the shared container is used.
-        val scope = if (component is ScopeHolder2) component.scope else DependencyComponent.Holder.instance().scopes.root
+        val scope = if (component is ScopeHolder2) component.scope else GlobalContext.get().scopeRegistry.rootScope
         (scope.get({ injectionParametersOf(this) }, ValueObservable::class, null) as ValueObservable)
             .observe { userId: String? ->
                 userId?.let {

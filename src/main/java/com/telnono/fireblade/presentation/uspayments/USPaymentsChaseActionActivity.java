@@ -163,7 +163,7 @@ public final class USPaymentsChaseActionActivity extends BaseActivity<ChaseActio
         PresenterParameters params = new PresenterParameters();
         // Resolved from the root scope, so each call builds a new presenter and replaces the
         // previous one in the field.
-        ChasePresenter created = (ChasePresenter) DependencyAccess.container().getScopeRegistry().getRootScope()()
+        ChasePresenter created = (ChasePresenter) DependencyAccess.container().getScopeRegistry().getRootScope()
                 .get(KotlinClasses.of(ChasePresenter.class), null, params);
         presenter = created;
         if (created != null) {

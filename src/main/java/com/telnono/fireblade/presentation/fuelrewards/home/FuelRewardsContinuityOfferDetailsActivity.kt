@@ -1,12 +1,12 @@
 package com.telnono.fireblade.presentation.fuelrewards.home
 
+import org.koin.core.component.KoinComponent
 import android.os.Bundle
 import unnamed.BaseActivity
 import unnamed.BasePresenter
 import unnamed.ContinuityBinding
 import unnamed.ContinuityOfferClickListener
 import unnamed.ContinuityOfferDetailsUiState
-import unnamed.DependencyComponent
 import unnamed.ProgressStepsIndicatorModel
 import unnamed.ReceiptDetailPresenter
 import unnamed.getKoinScope
@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
 class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
-    DependencyComponent {
+    KoinComponent {
 
     /**
      * Resolved once with this activity as parameter and shared by createPresenter and the state

@@ -1,24 +1,26 @@
 package com.telnono.fireblade.presentation.loyalty.airmiles
 
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+
 import android.os.Bundle
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import unnamed.AirmilesInvalidAccountContract
 import unnamed.AirmilesInvalidAccountPresenter
 import unnamed.BaseActivity
-import unnamed.DependencyComponent
-import unnamed.DependencyContainer
 import unnamed.DialogListener
 import unnamed.GenericFullscreenDialogBinding
 import unnamed.ScopedComponent
 import unnamed.ShellFSDialogViewModel
 import unnamed.argumentsOf
 
-class AirmilesInvalidAccountErrorActivity : BaseActivity(), AirmilesInvalidAccountContract, DependencyComponent {
+class AirmilesInvalidAccountErrorActivity : BaseActivity(), AirmilesInvalidAccountContract, KoinComponent {
 
     override lateinit var presenter: AirmilesInvalidAccountPresenter
 
-    override fun getContainer(): DependencyContainer = DependencyComponent.Defaults.container()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     private val binding: GenericFullscreenDialogBinding by lazy(LazyThreadSafetyMode.NONE) { GenericFullscreenDialogBinding.inflate(layoutInflater) }
 
@@ -27,7 +29,7 @@ class AirmilesInvalidAccountErrorActivity : BaseActivity(), AirmilesInvalidAccou
         val component: Any = this
         // The activity is checked as a ScopedComponent so a scoped presenter is used when one
         // exists; otherwise the presenter comes from the root scope of the default container.
-        val scope = if (component is ScopedComponent) component.scope else DependencyComponent.Defaults.container().scopeRegistry.rootScope
+        val scope = if (component is ScopedComponent) component.scope else GlobalContext.get().scopeRegistry.rootScope
         presenter = scope.resolve({ argumentsOf(this) }, AirmilesInvalidAccountPresenter::class, null) as AirmilesInvalidAccountPresenter
         // The presenter is assigned before super.onCreate, so anything the base activity calls
         // during creation finds the lateinit property set.

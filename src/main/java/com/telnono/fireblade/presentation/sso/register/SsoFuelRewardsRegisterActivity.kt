@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.sso.register
 
+import org.koin.core.component.KoinComponent
 import android.os.Build
 import android.os.Bundle
 import android.widget.LinearLayout
@@ -23,7 +24,6 @@ import unnamed.ActivitySsoFuelRewardsRegisterBinding
 import unnamed.BaseActivity
 import unnamed.EmailValidator
 import unnamed.FuelRewardsEmailErrorAction
-import unnamed.InjectionComponent
 import unnamed.MobileErrorAction
 import unnamed.PasswordComplexityTexts
 import unnamed.PasswordRequirement
@@ -44,7 +44,7 @@ import unnamed.ViewFinder
 import unnamed.ZipCodeErrorAction
 import unnamed.toInput
 
-class SsoFuelRewardsRegisterActivity : BaseActivity(), InjectionComponent, SsoFuelRewardsRegisterView {
+class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRewardsRegisterView {
 
     /**
      * The presenter receives this activity as its parameter, and the submit handler and popups

@@ -1,5 +1,9 @@
 package com.telnono.fireblade.presentation.sso.register
 
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+
 import android.os.Build
 import android.os.Bundle
 
@@ -16,8 +20,6 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.ActivitySsoRegisterFuelRewardsLoginBinding
 import unnamed.BaseActivity
 import unnamed.ComponentScopes
-import unnamed.DependencyComponent
-import unnamed.DependencyContainer
 import unnamed.EmailValidation
 import unnamed.NavigationClickHandler
 import unnamed.PasswordComplexityMessages
@@ -34,7 +36,7 @@ import unnamed.SubmitResultCallback
 import unnamed.SubmitSuccessHandler
 import unnamed.ViewParameters
 
-class SsoRegisterFuelRewardsLoginActivity : BaseActivity(), DependencyComponent, SsoRegisterFuelRewardsLoginView {
+class SsoRegisterFuelRewardsLoginActivity : BaseActivity(), KoinComponent, SsoRegisterFuelRewardsLoginView {
 
     /**
      * The view model is resolved from this activity's component scope on first use, and the
@@ -345,8 +347,8 @@ class SsoRegisterFuelRewardsLoginActivity : BaseActivity(), DependencyComponent,
         analytics.trackScreenShown()
     }
 
-    override fun getContainer(): DependencyContainer {
-        return DependencyComponent.Defaults.container()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 
     companion object {

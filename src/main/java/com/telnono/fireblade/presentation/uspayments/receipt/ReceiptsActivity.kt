@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments.receipt
 
+import org.koin.core.component.KoinComponent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.newrelic.agent.android.background.ApplicationStateMonitor
@@ -7,7 +8,6 @@ import com.newrelic.agent.android.tracing.TraceMachine
 import com.shell.sitibv.motorist.america.databinding.ActivityReceiptsBinding
 import kotlin.LazyThreadSafetyMode
 import unnamed.ComponentScopes
-import unnamed.DependencyComponent
 import unnamed.ReceiptsFragment
 import unnamed.ReceiptsViewModel
 import unnamed.ViewModelOwnerProvider
@@ -15,7 +15,7 @@ import unnamed.ViewModelOwnerProvider
 /**
  * Receipts screen.
  */
-class ReceiptsActivity : AppCompatActivity(), DependencyComponent {
+class ReceiptsActivity : AppCompatActivity(), KoinComponent {
 
     /**
      * Resolved on first access and cached for the activity's lifetime; synchronized so concurrent

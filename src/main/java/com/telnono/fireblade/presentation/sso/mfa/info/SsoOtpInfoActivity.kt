@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.sso.mfa.info
 
+import org.koin.core.component.KoinComponent
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
@@ -10,7 +11,6 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.b2c.designsystem.webnavigator.HttpMethod
 import kotlin.LazyThreadSafetyMode
 import unnamed.BaseActivity
-import unnamed.DependencyComponent
 import unnamed.DisplayMode
 import unnamed.HttpParams
 import unnamed.OtpResendPresenter
@@ -30,7 +30,7 @@ import unnamed.show
  * Information screen of the SSO one-time-password step, with the resend
  * actions, their countdowns and a link to the help center.
  */
-class SsoOtpInfoActivity : BaseActivity(), DependencyComponent, PlaybackView<SsoOtpInfoParams> {
+class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInfoParams> {
 
     /**
      * Resolved on first access with this activity as an injection parameter, so it is created no
