@@ -31,7 +31,7 @@ public final class AmountFormatter implements KoinComponent {
     }
 
     @Override
-    public final Koin getSettings() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -17,6 +17,6 @@ public final class ApiServiceProvider extends LambdaBase implements ResultSuppli
     @Override
     public final Object invoke() {
         KoinComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(FrnExcentusApi.class), null, null);
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(FrnExcentusApi.class), null, null);
     }
 }

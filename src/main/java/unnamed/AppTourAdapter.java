@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
@@ -85,7 +86,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

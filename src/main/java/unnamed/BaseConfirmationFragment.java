@@ -43,7 +43,7 @@ public abstract class BaseConfirmationFragment extends BaseRouterFragment<Confir
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = BaseConfirmationFragment.this;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(ConfigToggle.class), null, null);
+                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(ConfigToggle.class), null, null);
             }
         });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
@@ -13,7 +14,7 @@ public abstract class BaseRequestBuilder<T> implements RequestBuilder<T>, KoinCo
     public Callback<T> callbackHolder;
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -25,7 +25,7 @@ public final class BuildConfigHolder3 implements KoinComponent {
             public final Object invoke() {
                 KoinComponent component = (KoinComponent) instance;
                 // Resolution happens on first access only; the result is cached by the lazy value.
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null, null);
             }
         }
@@ -34,7 +34,7 @@ public final class BuildConfigHolder3 implements KoinComponent {
     }
 
     @Override
-    public final Koin getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -17,6 +17,6 @@ public final class BuildConfigInitializer extends LambdaBase implements ResultSu
     public final Object invoke() {
         KoinComponent owner = this.component;
         // Components without a scope fall back to the container's root scope.
-        return ((owner instanceof ScopedComponent ? ((ScopedComponent)owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null, null));
+        return ((owner instanceof ScopedComponent ? ((ScopedComponent)owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.factory.getKotlinClass(ShellBuildConfigContract.class), null, null));
     }
 }

@@ -27,7 +27,7 @@ public final class BuildConfigKeys extends DescriptorOverrideHandler implements 
                 KoinComponent component = (KoinComponent) instance;
                 // A scoped component resolves from its own scope, and any other component from the
                 // root scope.
-                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope())
+                return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(Reflection.FACTORY.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
         }

@@ -40,7 +40,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

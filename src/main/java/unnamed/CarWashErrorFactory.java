@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
@@ -11,7 +12,7 @@ public final class CarWashErrorFactory implements KoinComponent {
     public static final CarWashErrorFactory INSTANCE = new CarWashErrorFactory();
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -182,7 +182,7 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
                 KoinComponent component = CarWashPurchasePresenter.this;
                 // Uses the presenter's own scope when it has one, otherwise the container's root
                 // scope.
-                Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope();
+                Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 return scope.get(Reflection.getOrCreateKotlinClass(BeaconCarWashErrorMapper.class), null, null);
             }
         });

@@ -53,7 +53,7 @@ public final class CarWashUnavailableInfo implements ConfigItem, KoinComponent {
     }
 
     @Override
-    public Koin getScopeContext() {
+    public Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

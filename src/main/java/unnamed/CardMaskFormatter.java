@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +19,7 @@ public final class CardMaskFormatter implements KoinComponent {
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
@@ -32,7 +33,7 @@ public final class CardMaskFormatter implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent component = (KoinComponent) formatter;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
             }
         }

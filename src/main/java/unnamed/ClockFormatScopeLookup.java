@@ -16,7 +16,7 @@ public final class ClockFormatScopeLookup extends LambdaBase implements ResultSu
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(DataSource2.class),
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(DataSource2.class),
                 null,
                 null);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
@@ -13,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class CommandResultFactory implements EvCommandFactory, KoinComponent {
 
     @Override
-    public final DependencyContainer getDependencyContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -34,17 +34,17 @@ public final class ConfigDependencyProvider extends LambdaBase implements Result
         KoinComponent component = this.component;
         // A component with its own scope resolves from that scope; otherwise the root scope of its
         // container is used.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null, null);
       }
       case 1: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       default: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null, null);
       }
     }

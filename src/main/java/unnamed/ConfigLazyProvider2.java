@@ -23,7 +23,7 @@ public final class ConfigLazyProvider2 extends LambdaBase implements ResultSuppl
         // Resolve from the owner's own scope when it has one, otherwise from the root scope.
         return (owner instanceof ScopeHolder2
                 ? ((ScopeHolder2) owner).getScope()
-                : owner.getKoinContext().getScopeRegistry().getRootScope())
+                : owner.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.createKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

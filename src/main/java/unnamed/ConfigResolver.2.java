@@ -21,7 +21,7 @@ public final class ConfigResolver extends LambdaBase implements ResultSupplier {
         final KoinComponent component = this.koinComponent;
         final Scope scope = component instanceof ScopeHolder2 ?
                 ((ScopeHolder2) component).getScope() :
-                component.getDefaultContext().getScopeRegistry().getRootScope();
+                component.getKoin().getScopeRegistry().getRootScope();
         ServiceLoaderHolder holder = ServiceLoaderHolder.instance;
         return scope.get(holder.classReference(DynamicConfigurationContract.class), null, null);
     }

@@ -18,7 +18,7 @@ public final class ConfigTagsUseCase$ConfigurationLazy extends LambdaBase implem
    public final Object invoke() {
       KoinComponent component = this.component;
       // resolves from the component's own scope when it has one, else from the root scope
-      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+      return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(TypeReflection.factory.classOf(Configuration.class), null, null);
    }
 }

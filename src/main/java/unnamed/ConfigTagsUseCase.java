@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
@@ -37,7 +38,7 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
    }
 
    @Override
-   public final Container getContainer() {
+   public final Koin getKoin() {
       return GlobalContext.INSTANCE.get();
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
@@ -59,7 +60,7 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
     }
 
     @Override
-    public final KoinHandle getKoin() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

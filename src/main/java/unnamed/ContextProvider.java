@@ -25,7 +25,7 @@ public final class ContextProvider implements KoinComponent {
                 KoinComponent component = (KoinComponent) contextProvider;
                 // A component with its own scope resolves from that scope; any other component
                 // falls back to the root scope.
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope())
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.getKotlinClass(Context.class), null, null);
             }
         }
@@ -34,7 +34,7 @@ public final class ContextProvider implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

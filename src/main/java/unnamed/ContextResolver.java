@@ -29,6 +29,6 @@ public final class ContextResolver extends LambdaBase implements NoArgFunction {
         KoinComponent component = this.component;
         // A scoped component resolves from its own scope; any other component falls back to the
         // injector's root scope.
-        return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(Context.class), null, null);
+        return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(Context.class), null, null);
     }
 }

@@ -19,6 +19,6 @@ public final class CurrencyContextInitializer extends LambdaBase implements Resu
         if (this.component instanceof ScopeHolder2) {
             return ((ScopeHolder2) this.component).getScope().get(ClassReferences.factory.classOf(Context.class), null, null);
         }
-        return this.component.getContainer().getScopeRegistry().getRootScope().get(ClassReferences.factory.classOf(Context.class), null, null);
+        return this.component.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.factory.classOf(Context.class), null, null);
     }
 }

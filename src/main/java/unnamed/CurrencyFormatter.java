@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
@@ -100,7 +101,7 @@ public final class CurrencyFormatter implements KoinComponent {
     }
 
     @Override
-    public final InjectionContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -18,7 +18,7 @@ public final class DateFormatScopeLookup extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.getKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

@@ -64,7 +64,7 @@ public final class DateFormatter implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -12,7 +12,7 @@ implements KoinComponent {
     public static final DefaultConfigProvider2 INSTANCE = new DefaultConfigProvider2();
 
     @Override
-    public final Koin getConfig() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

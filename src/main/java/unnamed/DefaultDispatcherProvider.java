@@ -12,7 +12,7 @@ public final class DefaultDispatcherProvider implements KoinComponent {
     public static final DefaultDispatcherProvider INSTANCE = new DefaultDispatcherProvider();
 
     @Override
-    public final Koin getKoinContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
@@ -10,7 +11,7 @@ public final class DefaultProvider implements KoinComponent {
     public static final DefaultProvider INSTANCE = new DefaultProvider();
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
@@ -10,7 +11,7 @@ public final class DefaultRouteProvider implements KoinComponent {
     public static final DefaultRouteProvider INSTANCE = new DefaultRouteProvider();
 
     @Override
-    public final DependencyContext getDefaultRoute() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

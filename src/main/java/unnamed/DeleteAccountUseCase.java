@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme;
@@ -36,7 +37,7 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
     }
 
     @Override
-    public final DependencyContext getScope() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -30,7 +30,7 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
     public final LazyValue configLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigResolver(this));
 
     @Override
-    public final Koin getDefaultContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -21,7 +21,7 @@ public final class DynamicConfigInitializer extends LambdaBase implements Result
         // of the dependency container.
         return (component instanceof ScopeHolder2
                 ? ((ScopeHolder2) component).getScope()
-                : component.getKoinContext().getScopeRegistry().getRootScope())
+                : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.find(DynamicConfigurationContract.class), null, null);
     }
 }

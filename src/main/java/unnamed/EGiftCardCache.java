@@ -149,7 +149,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 	}
 
 	@Override
-	public final Koin getKoinContext() {
+	public final Koin getKoin() {
 		return GlobalContext.INSTANCE.get();
 	}
 

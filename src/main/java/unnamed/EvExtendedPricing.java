@@ -28,14 +28,14 @@ public final class EvExtendedPricing implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(StringResolver.class), null, null);
+                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(StringResolver.class), null, null);
             }
         });
         dataSourceLazy = LazyFactory.lazy(threadSafetyMode, new NullaryFunction() {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DataSource.class), null, null);
+                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DataSource.class), null, null);
             }
         });
     }
@@ -230,7 +230,7 @@ public final class EvExtendedPricing implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -14,7 +14,7 @@ public final class EvFlagProvider extends LambdaBase implements ResultSupplier {
     public final Object invoke() {
         KoinComponent $receiver = component;
         // Uses the same scope rule as StaticConfigProvider, but resolves ConfigToggle.
-        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getContainer().getScopeRegistry().getRootScope())
+        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.getClassReference(ConfigToggle.class), null, null);
     }
 }

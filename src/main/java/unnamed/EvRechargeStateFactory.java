@@ -61,7 +61,7 @@ public final class EvRechargeStateFactory implements KoinComponent {
     }
 
     @Override // unnamed.KoinComponent
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
@@ -21,7 +22,7 @@ public final class EvStationStrings implements KoinComponent {
     public static final LazyValue context = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ContextInitializer(INSTANCE));
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

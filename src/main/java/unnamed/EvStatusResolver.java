@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -10,7 +11,7 @@ public final class EvStatusResolver implements KoinComponent {
     public static final EvStatusResolver INSTANCE = new EvStatusResolver();
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
@@ -21,7 +22,7 @@ public final class GeServiceLocator implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent component = instance;
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getClassReference(StringResolver.class), null, null);
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getClassReference(StringResolver.class), null, null);
             }
         }
         // SYNCHRONIZED mode means concurrent first accesses resolve only once.
@@ -29,7 +30,7 @@ public final class GeServiceLocator implements KoinComponent {
     }
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
@@ -14,7 +15,7 @@ public final class GiftCardBannerFactory implements KoinComponent {
     public static final GiftCardBannerFactory INSTANCE = new GiftCardBannerFactory();
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

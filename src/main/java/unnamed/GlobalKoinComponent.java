@@ -11,7 +11,7 @@ public final class GlobalKoinComponent implements KoinComponent {
     public static final GlobalKoinComponent INSTANCE = new GlobalKoinComponent();
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -28,7 +28,7 @@ public abstract class HeaderBuilder<P extends TokenBundle> extends BaseComponent
 			KoinComponent component = HeaderBuilder.this;
 			return (component instanceof KoinScopeComponent
 					? ((KoinScopeComponent) component).getScope()
-					: component.getKoinScope().getScopeRegistry().getRootScope())
+					: component.getKoin().getScopeRegistry().getRootScope())
 					.get(ServiceLoaderHolder.INSTANCE.kotlinClass(ShellBuildConfigContract.class), null, null);
 		}
 	});
@@ -39,7 +39,7 @@ public abstract class HeaderBuilder<P extends TokenBundle> extends BaseComponent
 	}
 
 	@Override
-	public final Koin getKoinScope() {
+	public final Koin getKoin() {
 		return GlobalContext.INSTANCE.get();
 	}
 

@@ -51,7 +51,7 @@ public abstract class InlineNotificationBanner {
     public static final class ScopeHolder
     implements KoinComponent {
         @Override
-        public Koin getKoinContext() {
+        public Koin getKoin() {
             return GlobalContext.INSTANCE.get();
         }
     }

@@ -19,7 +19,7 @@ public final class LanguageMarketResolver extends LambdaBase implements ResultSu
     public final Object invoke() {
         KoinComponent koinComponent = this.$this_inject;
         // Prefers the component's own scope and falls back to the root scope.
-        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getDiContext().getScopeRegistry().getRootScope();
+        Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
         return scope.get(ServiceLoaderHolder.factory.getKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

@@ -21,7 +21,7 @@ public final class LanguageMarketTagProvider extends LambdaBase implements NoArg
         KoinComponent component = this.component;
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
-                        : component.getContainer().getScopeRegistry().getRootScope())
+                        : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ReflectionAccess.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

@@ -18,7 +18,7 @@ public final class LanguageMarketTagProvider extends LambdaBase implements Resul
   public final Object invoke() {
     KoinComponent component = this.koinComponent;
     // The component's own scope is preferred over the container's root scope.
-    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
         .get(ClassReflection.FACTORY.getKotlinClass(LanguageMarketTagContract.class), null, null);
   }
 }

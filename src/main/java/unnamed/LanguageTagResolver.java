@@ -13,7 +13,7 @@ public final class LanguageTagResolver extends LambdaBase implements ResultSuppl
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return ((component instanceof ScopeHolder2) ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null, null);
+        return ((component instanceof ScopeHolder2) ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(LanguageMarketTagContract.class), null, null);
     }
     
     public LanguageTagResolver(final KoinComponent component) {

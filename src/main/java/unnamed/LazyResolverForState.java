@@ -17,6 +17,6 @@ public final class LazyResolverForState extends Lambda implements ResultSupplier
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.$component;
-        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
@@ -12,7 +13,7 @@ public final class LoyaltyAuth {
     public static final class LoyaltyValidator implements KoinComponent {
 
         @Override
-        public final DependencyContainer getContainer() {
+        public final Koin getKoin() {
             return GlobalContext.INSTANCE.get();
         }
 

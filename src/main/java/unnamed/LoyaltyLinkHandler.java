@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
@@ -19,7 +20,7 @@ public final class LoyaltyLinkHandler implements KoinComponent {
     }
 
     @Override
-    public final DependencyContainer getDependencyContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

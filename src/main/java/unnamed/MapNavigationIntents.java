@@ -19,7 +19,7 @@ public final class MapNavigationIntents implements KoinComponent {
     public static final MapNavigationIntents INSTANCE = new MapNavigationIntents();
 
     @Override
-    public final Koin getNavigationAppConfig() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

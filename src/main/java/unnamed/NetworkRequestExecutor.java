@@ -101,7 +101,7 @@ public final class NetworkRequestExecutor implements KoinComponent {
     }
 
     @Override
-    public final Koin getNetworkComponent() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

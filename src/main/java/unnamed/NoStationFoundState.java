@@ -59,7 +59,7 @@ public final class NoStationFoundState implements DialogViewState, KoinComponent
     }
 
     @Override
-    public final Koin getKoinScope() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

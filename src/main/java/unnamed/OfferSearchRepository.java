@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -24,7 +25,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
         @Override
         public Object invoke() {
             KoinComponent component = OfferSearchRepository.this;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                     .get(KotlinClasses.factory.classOf(FilterOffersApi.class), null, null);
         }
     });
@@ -32,13 +33,13 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
         @Override
         public Object invoke() {
             KoinComponent component = OfferSearchRepository.this;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                     .get(KotlinClasses.factory.classOf(LanguageMarketTagContract.class), null, null);
         }
     });
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

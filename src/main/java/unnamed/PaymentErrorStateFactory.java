@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
@@ -17,7 +18,7 @@ public final class PaymentErrorStateFactory implements KoinComponent {
     public static final PaymentErrorStateFactory INSTANCE = new PaymentErrorStateFactory();
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
@@ -29,7 +30,7 @@ public final class PaymentErrorStateFactory implements KoinComponent {
             @Override
             public Object invoke() {
                 KoinComponent koinAware = PaymentErrorStateFactory.this;
-                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getContainer().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
+                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getKoin().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
             }
         });
 
@@ -52,7 +53,7 @@ public final class PaymentErrorStateFactory implements KoinComponent {
             @Override
             public Object invoke() {
                 KoinComponent koinAware = PaymentErrorStateFactory.this;
-                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getContainer().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
+                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getKoin().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
             }
         });
 

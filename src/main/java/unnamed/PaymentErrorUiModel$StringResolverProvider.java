@@ -17,6 +17,6 @@ public final class PaymentErrorUiModel$StringResolverProvider extends LambdaBase
     public final Object invoke() {
         KoinComponent injectionComponent = this.component;
         // Resolves from the component's own scope when it has one, else from the container's root scope
-        return (injectionComponent instanceof ScopeHolder2 ? ((ScopeHolder2) injectionComponent).getScope() : injectionComponent.getContainer().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+        return (injectionComponent instanceof ScopeHolder2 ? ((ScopeHolder2) injectionComponent).getScope() : injectionComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }

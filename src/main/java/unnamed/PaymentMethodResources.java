@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
@@ -134,7 +135,7 @@ public final class PaymentMethodResources implements PaymentMethodResourceContra
 
     /** {@inheritDoc} */
     @Override
-    public final Injector getInjector() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -15,7 +15,7 @@ public final class PaymentPinMessageFormatter$ResolverLoader extends LambdaBase 
       // Scoped components resolve from their own scope, others from the container's root scope.
       KoinComponent current = this.component;
       // scoped components resolve from their own scope, all others from the container's root scope
-      return (current instanceof ScopedComponent ? ((ScopedComponent) current).getScope() : current.getContainer().getScopeRegistry().getRootScope())
+      return (current instanceof ScopedComponent ? ((ScopedComponent) current).getScope() : current.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReferences.factory.kotlinClassOf(StringResolver.class), null, null);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
@@ -248,7 +249,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final KoinHolder getKoinHolder() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.executor.DataStatus;
@@ -33,14 +34,14 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
             @Override
             public final Object invoke() {
                 KoinComponent component2 = component;
-                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getContainer().getScopeRegistry().getRootScope())
+                return (component2 instanceof ScopeHolder2 ? ((ScopeHolder2) component2).getScope() : component2.getKoin().getScopeRegistry().getRootScope())
                         .get(ClassReferences.factory.kotlinClassOf(StaticConfigurationContract.class), null, null);
             }
         });
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
@@ -53,7 +54,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
     }
 
     @Override // unnamed.DependencyComponent
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
@@ -124,7 +125,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
             KoinComponent component = this.component;
             // Components with their own scope resolve from it; others fall back to the container's
             // root scope.
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(UseCaseExecutor.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(UseCaseExecutor.class), null, null);
         }
     }
 
@@ -140,7 +141,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ResourceFetcher.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ResourceFetcher.class), null, null);
         }
     }
 
@@ -156,7 +157,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ItemLookupFlow.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ItemLookupFlow.class), null, null);
         }
     }
 
@@ -172,7 +173,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(PaymentSourceLookup.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(PaymentSourceLookup.class), null, null);
         }
     }
 }

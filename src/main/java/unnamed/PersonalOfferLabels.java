@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
@@ -19,7 +20,7 @@ public final class PersonalOfferLabels implements KoinComponent {
     public static final PersonalOfferLabels INSTANCE = new PersonalOfferLabels();
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

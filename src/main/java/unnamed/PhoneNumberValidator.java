@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.text.TextUtils;
@@ -16,7 +17,7 @@ public final class PhoneNumberValidator implements KoinComponent {
     public static final PhoneNumberValidator INSTANCE = new PhoneNumberValidator();
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -18,6 +18,6 @@ public final class RefreshTokenReporterProvider extends LambdaBase implements Re
     @Override
     public final Object invoke() {
         KoinComponent dependencyComponent = this.component;
-        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, null);
+        return (dependencyComponent instanceof ScopeHolder2 ? ((ScopeHolder2) dependencyComponent).getScope() : dependencyComponent.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AnalyticsLogger.class), this.qualifier, null);
     }
 }

@@ -62,7 +62,7 @@ public final class RenewalDateUseCase extends BooleanUseCase implements KoinComp
     }
 
     @Override
-    public final Koin getDiContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

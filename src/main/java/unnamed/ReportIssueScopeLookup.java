@@ -17,7 +17,7 @@ public final class ReportIssueScopeLookup extends LambdaBase implements ResultSu
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class),
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class),
                 null,
                 null);
     }

@@ -49,7 +49,7 @@ public final class ReportIssueUiFactory implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
@@ -14,7 +15,7 @@ public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> im
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -18,6 +18,6 @@ public final class ResourceLookup extends LambdaBase implements ResultSupplier {
     @Override // unnamed.ResultSupplier
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.FACTORY.classReference(StringResolver.class), null, null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.FACTORY.classReference(StringResolver.class), null, null);
     }
 }

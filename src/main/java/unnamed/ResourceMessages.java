@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
@@ -14,7 +15,7 @@ public final class ResourceMessages implements KoinComponent {
     public static final ResourceMessages INSTANCE = new ResourceMessages();
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -21,7 +21,7 @@ public final class ResourceProviderInitializer extends ArityLambda implements No
         if (component instanceof ScopedComponent) {
             scope = ((ScopedComponent) component).getScope();
         } else {
-            scope = component.getContainer().getScopeRegistry().getRootScope();
+            scope = component.getKoin().getScopeRegistry().getRootScope();
         }
         // Returns the StringResolver, resolved through the Kotlin class of StringResolver.
         return scope.get(ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null, null);

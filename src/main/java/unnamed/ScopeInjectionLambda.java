@@ -37,19 +37,19 @@ public final class ScopeInjectionLambda extends BaseLambda implements ResultSupp
             case 0:
                 {
                     KoinComponent component = (KoinComponent) this.captured;
-                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                             .get(ClassResolver.INSTANCE.classOf(ShellBuildConfigContract.class), null, null);
                 }
             case 1:
                 {
                     KoinComponent component = (KoinComponent) this.captured;
-                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                             .get(ClassResolver.INSTANCE.classOf(ShellBuildConfigContract.class), null, null);
                 }
             case 2:
                 {
                     KoinComponent component = (KoinComponent) this.captured;
-                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+                    return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                             .get(ClassResolver.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
                 }
             // Any other kind treats captured as a Set and lists it in the message.

@@ -18,7 +18,7 @@ public final class ScopeResolver extends LambdaBase implements ResultSupplier {
         KoinComponent koinComponent = this.owner;
         return (koinComponent instanceof ScopeHolder2
                 ? ((ScopeHolder2) koinComponent).getScope()
-                : koinComponent.getKoinScope().getScopeRegistry().getRootScope())
+                : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.getKotlinClass(StringResolver.class), null, null);
     }
 }

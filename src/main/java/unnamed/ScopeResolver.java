@@ -44,27 +44,27 @@ public final class ScopeResolver extends LambdaBase implements NullaryFunction {
                     KoinComponent owner = this.owner;
                     // A component with no scope of its own falls back to the container's root
                     // scope.
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(CoreDependency.class), null, null);
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(CoreDependency.class), null, null);
                 }
             case 1:
                 {
                     KoinComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
             case 2:
                 {
                     KoinComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
             case 3:
                 {
                     KoinComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
             default:
                 {
                     KoinComponent owner = this.owner;
-                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getContainer().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
+                    return (owner instanceof ScopedDependencyComponent ? ((ScopedDependencyComponent) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(ClassReferenceFactory.INSTANCE.classOf(SharedDependency.class), null, null);
                 }
         }
     }

@@ -32,15 +32,15 @@ public final class ScopedServiceProvider extends LambdaBase implements ResultSup
 		switch (this.kind) {
 			case 0: {
 				KoinComponent component = (KoinComponent) this.requestedBy;
-				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
+				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
 			}
 			case 1: {
 				KoinComponent component = (KoinComponent) this.requestedBy;
-				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(ChargingPreferences.class), null, null);
+				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(ChargingPreferences.class), null, null);
 			}
 			case 2: {
 				KoinComponent component = (KoinComponent) this.requestedBy;
-				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null, null);
+				return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.toKClass(ConfigToggle.class), null, null);
 			}
 			// Any kind other than 0 to 2 expects requestedBy to be a JsonPayload and returns a
 			// message string rather than a service.

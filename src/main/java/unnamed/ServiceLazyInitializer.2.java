@@ -13,7 +13,7 @@ public final class ServiceLazyInitializer extends LambdaBase implements ResultSu
         KoinComponent koinComponent = this.component;
         return
                 ((koinComponent instanceof ScopeHolder2 ?
-                        ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope()).get(
+                        ((ScopeHolder2)koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(
                         ServiceLoaderHolder.ReflectionHelper.classReference(StringResolver.class), null, null));
     }
 

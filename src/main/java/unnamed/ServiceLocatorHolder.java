@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
@@ -26,7 +27,7 @@ public final class ServiceLocatorHolder implements KoinComponent {
                 // Captures the instance created above, so the lookup always goes through the
                 // default injector's root scope unless this holder is scoped.
                 KoinComponent component = (KoinComponent) holder;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(StringResolver.class), null, null);
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(StringResolver.class), null, null);
             }
         }
         // The resolver is looked up on first access, not at class load, and the synchronized mode
@@ -36,7 +37,7 @@ public final class ServiceLocatorHolder implements KoinComponent {
 
     /** {@inheritDoc} */
     @Override
-    public final Injector getInjector() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

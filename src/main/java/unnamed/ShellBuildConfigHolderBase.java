@@ -18,7 +18,7 @@ public abstract class ShellBuildConfigHolderBase<P> extends DescriptorOverrideHa
     }
 
     @Override
-    public final Koin getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -11,7 +11,7 @@ public final class ShellBuildConfigSingleton implements KoinComponent {
     public static final ShellBuildConfigSingleton INSTANCE = new ShellBuildConfigSingleton();
 
     @Override
-    public final Koin getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

@@ -26,7 +26,7 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

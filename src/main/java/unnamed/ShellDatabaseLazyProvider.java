@@ -17,6 +17,6 @@ public final class ShellDatabaseLazyProvider extends LambdaBase implements Funct
 	@Override
 	public final Object invoke() {
         final KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.Hb().getScopeRegistry().getRootScope()).get(Reflection.a.b(ShellDatabase.class), null, null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.Hb().a.b).get(Reflection.a.b(ShellDatabase.class), null, null);
 	}
 }

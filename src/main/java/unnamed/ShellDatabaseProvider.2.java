@@ -17,6 +17,6 @@ public final class ShellDatabaseProvider extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         KoinComponent component = owner;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinContext().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null, null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null, null);
     }
 }

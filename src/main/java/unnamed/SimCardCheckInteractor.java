@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
@@ -51,7 +52,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
@@ -17,7 +18,7 @@ public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails>
     }
 
     @Override
-    public final DependencyContext getDefaultRoute() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

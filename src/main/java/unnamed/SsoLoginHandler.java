@@ -18,7 +18,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
@@ -69,7 +69,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
             KoinComponent koinComponent = this.component;
             // A component that has its own scope resolves from that scope; otherwise the root
             // scope is used.
-            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope();
+            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
             return b.get(ServiceLoaderHolder.instance.classOf(SelectBuilder.class), null, null);
         }
     }
@@ -86,7 +86,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
         @Override
         public final Object invoke() {
             KoinComponent koinComponent = this.component;
-            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoinContext().getScopeRegistry().getRootScope();
+            Scope b = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
             return b.get(ServiceLoaderHolder.instance.classOf(CouponConfigFetchUseCase.class), null, null);
         }
     }

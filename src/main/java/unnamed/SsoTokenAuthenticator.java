@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -67,7 +68,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
     }
 
     @Override
-    public final DependencyContainer getKoin() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -26,7 +26,7 @@ public final class StaticConfigFactory extends LambdaBase implements Function0 {
 			rootScope = ((ScopeHolder2)component).getScope();
 		}
 		else {
-			rootScope = component.getKoinContext().getScopeRegistry().getRootScope();
+			rootScope = component.getKoin().getScopeRegistry().getRootScope();
 		}
 		return rootScope.get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
 	}

@@ -21,7 +21,7 @@ public final class StaticConfigInitializer extends LambdaBase implements ResultS
         // of the dependency container.
         return (component instanceof ScopeHolder2
                 ? ((ScopeHolder2) component).getScope()
-                : component.getKoinContext().getScopeRegistry().getRootScope())
+                : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.find(StaticConfigurationContract.class), null, null);
     }
 }

@@ -18,6 +18,6 @@ public final class StaticConfigLazy extends LambdaBase implements ResultSupplier
     @Override
     public final Object invoke() {
         KoinComponent $this$get$iv = this.$this_inject;
-        return ((($this$get$iv instanceof DiScopeComponent) ? ((DiScopeComponent) $this$get$iv).getScope() : $this$get$iv.getContainer().getScopeRegistry().getRootScope())).get(ClassReflection.factory.getKotlinClass(StaticConfigurationContract.class), null, null);
+        return ((($this$get$iv instanceof DiScopeComponent) ? ((DiScopeComponent) $this$get$iv).getScope() : $this$get$iv.getKoin().getScopeRegistry().getRootScope())).get(ClassReflection.factory.getKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

@@ -16,7 +16,7 @@ public final class StaticConfigProvider extends LambdaBase implements ResultSupp
         KoinComponent $receiver = component;
         // Resolves from the component's own scope when it is a ScopeHolder2, otherwise from the
         // container's root scope.
-        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getContainer().getScopeRegistry().getRootScope())
+        return ($receiver instanceof ScopeHolder2 ? ((ScopeHolder2) $receiver).getScope() : $receiver.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.getClassReference(StaticConfigurationContract.class), null, null);
     }
 }

@@ -21,7 +21,7 @@ public final class StaticConfigResolver extends LambdaBase implements Function0 
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoinHolder().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ReflectionProvider.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

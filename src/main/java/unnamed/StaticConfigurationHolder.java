@@ -20,7 +20,7 @@ public final class StaticConfigurationHolder implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

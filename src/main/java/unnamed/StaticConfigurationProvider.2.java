@@ -21,7 +21,7 @@ public final class StaticConfigurationProvider extends LambdaBase implements NoA
         KoinComponent component = this.component;
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
-                        : component.getContainer().getScopeRegistry().getRootScope())
+                        : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

@@ -39,45 +39,45 @@ public final class StaticDataDependencyProvider extends LambdaBase implements Re
         KoinComponent component = this.component;
         // Every branch prefers the component's own scope and falls back to the container's root
         // scope.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null, null);
       }
       case 1: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       case 2: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(InCodeConfigurationContract.class), null, null);
       }
       case 3: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(StaticConfigurationContract.class), null, null);
       }
       case 4: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(StringResolver.class), null, null);
       }
       case 5: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       // Type 6 resolves the language market tag, type 2 the in-code configuration and type 3 the
       // static configuration.
       case 6: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(LanguageMarketTagContract.class), null, null);
       }
       // Types outside 0 to 6 resolve ConfigToggle.
       default: {
         KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getContainer().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
             .get(ClassReflection.FACTORY.getKotlinClass(ConfigToggle.class), null, null);
       }
     }

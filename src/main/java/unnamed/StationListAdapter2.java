@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.telephony.PhoneNumberUtils;
@@ -266,7 +267,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
         }
 
         @Override
-        public DependencyContainer getContainer() {
+        public Koin getKoin() {
             return GlobalContext.INSTANCE.get();
         }
     }

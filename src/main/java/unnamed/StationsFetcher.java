@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.MeasurementSystem;
@@ -71,7 +72,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
     }
 
     @Override
-    public final DependencyContainer getKoinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

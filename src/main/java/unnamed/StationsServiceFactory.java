@@ -24,7 +24,7 @@ public final class StationsServiceFactory extends LambdaBase implements Function
 			rootScope = ((ScopeHolder2)component).getScope();
 		}
 		else {
-			rootScope = component.getKoinContext().getScopeRegistry().getRootScope();
+			rootScope = component.getKoin().getScopeRegistry().getRootScope();
 		}
 		return rootScope.get(Reflection.factory.getOrCreateKotlinClass(StationsService.class), null, null);
 	}

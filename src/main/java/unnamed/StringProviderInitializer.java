@@ -22,7 +22,7 @@ public final class StringProviderInitializer extends ArityLambda implements NoAr
         if (component instanceof ScopedComponent) {
             scope = ((ScopedComponent) component).getScope();
         } else {
-            scope = component.getContainer().getScopeRegistry().getRootScope();
+            scope = component.getKoin().getScopeRegistry().getRootScope();
         }
         return scope.get(ClassReferences.FACTORY.getKotlinClass(StringResolver.class), null, null);
     }

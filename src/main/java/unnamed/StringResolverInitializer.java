@@ -15,7 +15,7 @@ public final class StringResolverInitializer extends LambdaBase implements Produ
         KoinComponent source = this.component;
         // A scoped component resolves from its own scope, and any other component falls back to
         // the container's root scope.
-        return (source instanceof ScopedComponent ? ((ScopedComponent) source).getScope() : source.getContainer().getScopeRegistry().getRootScope())
+        return (source instanceof ScopedComponent ? ((ScopedComponent) source).getScope() : source.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
     }
 }

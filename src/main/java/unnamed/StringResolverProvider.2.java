@@ -21,7 +21,7 @@ public final class StringResolverProvider extends LambdaBase implements NoArgFun
         // Resolve from the component's own scope when it has one, else from the root scope.
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
-                        : component.getContainer().getScopeRegistry().getRootScope())
+                        : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }

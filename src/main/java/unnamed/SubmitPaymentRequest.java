@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
@@ -25,7 +26,7 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

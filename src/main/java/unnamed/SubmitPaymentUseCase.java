@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
@@ -103,7 +104,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
     }
 
     @Override
-    public final DiContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 }

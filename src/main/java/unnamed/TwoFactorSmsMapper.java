@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.profiledetails.security.TwoFactorSmsState;
@@ -11,7 +12,7 @@ public final class TwoFactorSmsMapper implements KoinComponent {
     public static final TwoFactorSmsMapper instance = new TwoFactorSmsMapper();
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

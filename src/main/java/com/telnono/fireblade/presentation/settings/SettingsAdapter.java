@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.settings;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override // unnamed.ContainerComponent
-    public final ContainerContext getDefaultDecoration() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
