@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.shell.sitibv.motorist.america.R;
 
@@ -9,8 +12,8 @@ public final class CarWashErrorFactory implements KoinComponent {
     public static final CarWashErrorFactory INSTANCE = new CarWashErrorFactory();
 
     @Override
-    public final DependencyContainer getKoin() {
-        return KoinComponent.Defaults.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.shell.sitibv.motorist.america.R;
@@ -10,7 +13,7 @@ import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class CurrencyFormatter implements InjectionComponent {
+public final class CurrencyFormatter implements KoinComponent {
     public static final CurrencyFormatter INSTANCE;
     public static final LazyValue currencyContext$delegate;
 
@@ -98,7 +101,7 @@ public final class CurrencyFormatter implements InjectionComponent {
     }
 
     @Override
-    public final InjectionContainer getContainer() {
-        return InjectionComponent.KoinHolder.defaultContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
