@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 import org.koin.core.scope.Scope;
 import android.app.Application;
 import android.content.Context;
@@ -100,12 +102,12 @@ public final class ContextExtensions implements NullableBooleanProvider {
      * calls do nothing.
      */
     public static final void initCachedInstance() {
-        ModuleBuilder moduleBuilder = ModuleHolder.INSTANCE;
+        Module moduleBuilder = ModuleHolder.INSTANCE;
         if (ModuleHolder.cachedModule == null) {
-            ModuleBuilder moduleBuilder2 = ModuleHolder.INSTANCE;
+            Module moduleBuilder2 = ModuleHolder.INSTANCE;
             ModuleHolder.cachedModule = moduleBuilder2;
             if (moduleBuilder2 != null) {
-                ShellUtils.loadModule(moduleBuilder2);
+                ModuleLoadingKt.loadModule(moduleBuilder2);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.app.Application;
@@ -29,7 +31,7 @@ public final class EncryptedPreferencesProvider extends LambdaBase implements Bi
 			ParametersHolder factoryParams = (ParametersHolder) obj2;
 			Preconditions3.checkNotNullParameter(koinScope, "$this$single");
 			Preconditions3.checkNotNullParameter(factoryParams, "it");
-			ModuleBuilder moduleBuilder = PreferencesModule.module;
+			Module moduleBuilder = PreferencesModule.module;
 			Application application = ContextExtensions.getApplication(koinScope);
 			EncryptedSharedPreferences.PrefKeyEncryptionScheme prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
 			EncryptedSharedPreferences.PrefValueEncryptionScheme prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;

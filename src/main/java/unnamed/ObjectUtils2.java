@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 import java.math.BigDecimal;
 
 public final class ObjectUtils2 {
@@ -73,12 +75,12 @@ public final class ObjectUtils2 {
      */
     public static final void setMarketName(String marketName) {
         Intrinsics.checkNotNullParameter(marketName, "marketName");
-        ModuleBuilder baseModule = MyMutableObject.baseModule;
+        Module baseModule = MyMutableObject.baseModule;
         ModuleLoader.loadModule(MyMutableObject.marketModule = ConfigMapper.buildModule(new ConfigurationModuleLambda(marketName, 0)));
     }
 
     public static final boolean isMarketUnset() {
-        ModuleBuilder baseModule = MyMutableObject.baseModule;
+        Module baseModule = MyMutableObject.baseModule;
         return MyMutableObject.marketModule == null;
     }
 

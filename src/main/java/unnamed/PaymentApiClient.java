@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 import kotlin.Pair;
 import android.content.Context;
 
@@ -1481,9 +1483,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
     public final void clearSessionCache() {
         // The held module is loaded only if one is set. The holder is cleared afterwards, so a
         // second call does nothing.
-        ModuleBuilder mod = KoinModuleHolder.module;
+        Module mod = KoinModuleHolder.module;
         if (mod != null) {
-            ShellUtils.loadModuleSynchronized(mod);
+            ModuleLoadingKt.loadModuleSynchronized(mod);
         }
         KoinModuleHolder.module = null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -130,9 +132,9 @@ public final class PreferencesStorage implements SessionController, KoinComponen
         // ShellUtils.loadModuleSynchronized. The session module and scope are then cleared before
         // the new market is saved.
         if (!ObjectUtils2.isMarketUnset()) {
-            ModuleBuilder currentModuleSync = SessionState.currentModule;
+            Module currentModuleSync = SessionState.currentModule;
             if (currentModuleSync != null) {
-                ShellUtils.loadModuleSynchronized(currentModuleSync);
+                ModuleLoadingKt.loadModuleSynchronized(currentModuleSync);
             }
             SessionState.currentModule = null;
             SessionState.currentScope = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
@@ -16,7 +18,7 @@ public final class SharedPreferencesProvider extends LambdaBase implements Binar
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
-        ModuleBuilder module = PreferencesModule.module;
+        Module module = PreferencesModule.module;
         Context context = ContextExtensions.androidContext(koinScope);
         // Mode 0 is private mode; every call with this name reads the same preferences file.
         return context.getSharedPreferences("com.telnono.fireblade", 0);

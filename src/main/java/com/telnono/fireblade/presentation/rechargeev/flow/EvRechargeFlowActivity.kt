@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.rechargeev.flow
 
+import unnamed.loadModule
+import unnamed.loadModuleSynchronized
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -25,7 +27,6 @@ import unnamed.PaymentMeta
 import unnamed.PaymentResult
 import unnamed.PinResult
 import unnamed.ShellSnackbar
-import unnamed.ShellUtils
 import unnamed.USPaymentMethodViewModel
 import unnamed.getKoinScope
 
@@ -168,11 +169,11 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
     override fun onCreate(savedInstanceState: Bundle?) {
         // The previous module in this slot is loaded synchronously and cleared before the service
         // module replaces it.
-        AppModules.moduleSlotK?.let { ShellUtils.loadModuleSynchronized(it) }
+        AppModules.moduleSlotK?.let { loadModuleSynchronized(it) }
         AppModules.moduleSlotK = null
         AppModules.moduleSlotK = AppModules.serviceModule
 
-        AppModules.moduleSlotK?.let { ShellUtils.loadModule(it) }
+        AppModules.moduleSlotK?.let { loadModule(it) }
         // The presenter is resolved before super.onCreate, so it already exists when the base
         // class restores state or queries getPresenter.
         presenter = getKoinScope().get(parameters = { FragmentArgsFactory.create(this) })
@@ -186,7 +187,7 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
         super.onDestroy()
         // Clears the shared slot on teardown so the next activity does not see this activity's
         // module.
-        AppModules.moduleSlotK?.let { ShellUtils.loadModuleSynchronized(it) }
+        AppModules.moduleSlotK?.let { loadModuleSynchronized(it) }
         AppModules.moduleSlotK = null
     }
 

@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.beaconcarwash.flows.startflow
 
+import unnamed.loadModule
+import unnamed.loadModuleSynchronized
 import android.os.Build
 import android.os.Bundle
 import kotlin.LazyThreadSafetyMode
@@ -15,7 +17,6 @@ import unnamed.BundleHelper
 import unnamed.CarWashPurchasePresenter
 import unnamed.CarWashRouter
 import unnamed.MenuItemSource
-import unnamed.ShellUtils
 
 class BeaconCarWashStartFlowActivity : BaseActivity2(), MenuItemSource, KoinComponent {
 
@@ -46,11 +47,11 @@ class BeaconCarWashStartFlowActivity : BaseActivity2(), MenuItemSource, KoinComp
     override fun onCreate(savedInstanceState: Bundle?) {
         // Swap any previously loaded flow module for this flow's module
         if (AppModules.moduleSlotI != null) {
-            ShellUtils.loadModuleSynchronized(AppModules.moduleSlotI!!)
+            loadModuleSynchronized(AppModules.moduleSlotI!!)
         }
         AppModules.moduleSlotI = null
         AppModules.moduleSlotI = AppModules.startFlowModule
-        ShellUtils.loadModule(AppModules.moduleSlotI!!)
+        loadModule(AppModules.moduleSlotI!!)
         val router: CarWashRouter = get {
             parametersOf(this)
         }
@@ -69,7 +70,7 @@ class BeaconCarWashStartFlowActivity : BaseActivity2(), MenuItemSource, KoinComp
         // Clears the slot on destroy, so a later flow finds nothing to pass to
         // loadModuleSynchronized.
         if (AppModules.moduleSlotI != null) {
-            ShellUtils.loadModuleSynchronized(AppModules.moduleSlotI!!)
+            loadModuleSynchronized(AppModules.moduleSlotI!!)
         }
         AppModules.moduleSlotI = null
     }
