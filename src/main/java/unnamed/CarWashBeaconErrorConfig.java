@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Map;
@@ -10,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
  * Fixed dialog content shown when a car wash start fails: OK only, cancelable, with a close
  * button.
  */
-public final class CarWashBeaconErrorConfig implements DialogViewState, InjectionComponent {
+public final class CarWashBeaconErrorConfig implements DialogViewState, KoinComponent {
 
     public final String title;
 
@@ -106,7 +109,7 @@ public final class CarWashBeaconErrorConfig implements DialogViewState, Injectio
     }
 
     @Override
-    public final DependencyContainer getContainer() {
-        return InjectionComponent.Defaults.defaultContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

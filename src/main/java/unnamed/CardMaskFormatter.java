@@ -1,8 +1,11 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
-public final class CardMaskFormatter implements DependencyComponent {
+public final class CardMaskFormatter implements KoinComponent {
     public static final LazyValue stringResolverLazy;
 
     /**
@@ -16,8 +19,8 @@ public final class CardMaskFormatter implements DependencyComponent {
     }
 
     @Override
-    public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.globalContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     static {
@@ -29,9 +32,9 @@ public final class CardMaskFormatter implements DependencyComponent {
 
             @Override
             public final Object invoke() {
-                DependencyComponent component = (DependencyComponent) formatter;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getContainer().registry.rootScope)
-                        .resolve(null, ServiceLoaderHolder.instance.toKClass(StringResolver.class), null);
+                KoinComponent component = (KoinComponent) formatter;
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ServiceLoaderHolder.instance.toKClass(StringResolver.class), null, null);
             }
         }
 

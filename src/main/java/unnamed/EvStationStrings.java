@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
 import com.shell.sitibv.motorist.america.R;
@@ -10,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
  * Singleton that maps EV station codes to localized labels; its resolvers are created lazily and
  * synchronized.
  */
-public final class EvStationStrings implements DependencyComponent {
+public final class EvStationStrings implements KoinComponent {
 
     public static final EvStationStrings INSTANCE = new EvStationStrings();
 
@@ -19,8 +22,8 @@ public final class EvStationStrings implements DependencyComponent {
     public static final LazyValue context = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ContextInitializer(INSTANCE));
 
     @Override
-    public final DependencyContainer getKoin() {
-        return DependencyComponent.DefaultImpls.defaultContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     public final String getString(int res) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
@@ -7,11 +10,11 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class LoyaltyAuth {
 
-    public static final class LoyaltyValidator implements DependencyComponent {
+    public static final class LoyaltyValidator implements KoinComponent {
 
         @Override
-        public final DependencyContainer getContainer() {
-            return DependencyComponent.Holder.getDefault();
+        public final Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
 
         public final LoyaltyLinkHandler validateLoginUrl(String url, LoyaltyProgramType loyaltyProgramType, String baseLoginUrl) {

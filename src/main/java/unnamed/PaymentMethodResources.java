@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
@@ -10,7 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Maps payment methods to their label and icon resources.
  */
-public final class PaymentMethodResources implements PaymentMethodResourceContract, InjectionComponent {
+public final class PaymentMethodResources implements PaymentMethodResourceContract, KoinComponent {
 
     /** {@inheritDoc} */
     @Override
@@ -132,7 +135,7 @@ public final class PaymentMethodResources implements PaymentMethodResourceContra
 
     /** {@inheritDoc} */
     @Override
-    public final Injector getInjector() {
-        return InjectionComponent.Holder.defaultInjector();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resets the session and emits whatever result the store returns; the use case takes no input.
  */
-public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> implements DependencyComponent {
+public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> implements KoinComponent {
     public final LinkRepository sessionStore;
 
     public ResetSessionAction(LinkRepository linkRepository) {
@@ -11,8 +15,8 @@ public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> impl
     }
 
     @Override
-    public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import kotlin.LazyThreadSafetyMode;
 
 /**
  * The holder for the string resolver service
  */
-public final class ServiceLocatorHolder implements InjectionComponent {
+public final class ServiceLocatorHolder implements KoinComponent {
 
     /**
      * The string resolver, looked up lazily
@@ -23,8 +26,8 @@ public final class ServiceLocatorHolder implements InjectionComponent {
             public final Object invoke() {
                 // Captures the instance created above, so the lookup always goes through the
                 // default injector's root scope unless this holder is scoped.
-                InjectionComponent component = (InjectionComponent) holder;
-                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getInjector().scopeRegistry.rootScope).resolve(null, ClassReflection.factory.kotlinClass(StringResolver.class), null);
+                KoinComponent component = (KoinComponent) holder;
+                return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.kotlinClass(StringResolver.class), null, null);
             }
         }
         // The resolver is looked up on first access, not at class load, and the synchronized mode
@@ -34,7 +37,7 @@ public final class ServiceLocatorHolder implements InjectionComponent {
 
     /** {@inheritDoc} */
     @Override
-    public final Injector getInjector() {
-        return InjectionComponent.Holder.defaultInjector();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

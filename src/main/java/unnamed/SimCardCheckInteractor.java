@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.splash.SimCardState;
@@ -8,7 +11,7 @@ import com.telnono.fireblade.domain.model.splash.SimCardState;
  * Splash-screen check that settles on a market country from stored data or the SIM, then emits one
  * scenario to the collector that execute stores.
  */
-public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements DependencyComponent {
+public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements KoinComponent {
     public ValueCallback3<? super Result<? extends SplashScenario>, UnitValue> callback;
     public final SettingsStore2 simRepository;
     public final BuildConfigProvider userRepository;
@@ -49,8 +52,8 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
     }
 
     @Override
-    public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.defaultContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.MeasurementSystem;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
@@ -40,8 +43,8 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
     }
 
     @Override
-    public final Koin getKoinContext() {
-        return KoinComponent.DefaultImpls.getKoinContext();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 import java.math.BigInteger;
@@ -11,7 +14,7 @@ import java.util.Date;
  * Submits a payment using the signed-in contact's id token and a stored token; any failure along
  * the way is emitted instead of a request.
  */
-public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, PaymentError> implements DependencyComponent {
+public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, PaymentError> implements KoinComponent {
     public final ContactRepository paymentRepository;
     public final ItemRepository paymentService;
     public final TokenStore2 tokenStore;
@@ -23,8 +26,8 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
     }
 
     @Override
-    public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
