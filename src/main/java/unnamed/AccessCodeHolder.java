@@ -7,7 +7,7 @@ public final class AccessCodeHolder {
     public final String accessCode;
 
     public AccessCodeHolder(String accessCode) {
-        Intrinsics.h(accessCode, "accessCode");
+        Intrinsics.checkNotNullParameter(accessCode, "accessCode");
         this.accessCode = accessCode;
     }
 }

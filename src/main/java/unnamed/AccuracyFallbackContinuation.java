@@ -26,9 +26,9 @@ public final class AccuracyFallbackContinuation implements SuccessContinuation {
     public final Task then(Object obj) {
         Location location = (Location) obj;
         LocationFetcher fetcher = this.locator;
-        Intrinsics.h(fetcher, "this$0");
+        Intrinsics.checkNotNullParameter(fetcher, "this$0");
         CancellationToken token = this.cancellationToken;
-        Intrinsics.h(token, "$token");
+        Intrinsics.checkNotNullParameter(token, "$token");
         Integer num = this.accuracyThreshold;
         // Reuse the given location when it is accurate enough, otherwise request a fresh one.
         if (location != null && (num == null || location.getAccuracy() <= num.intValue())) {

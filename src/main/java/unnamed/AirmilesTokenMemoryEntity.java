@@ -16,10 +16,10 @@ public final class AirmilesTokenMemoryEntity {
     public final String tokenType;
 
     public AirmilesTokenMemoryEntity(long ttl, String ssoUserId, String accessToken, String refreshToken, String tokenType) {
-        Intrinsics.h(ssoUserId, "ssoUserId");
-        Intrinsics.h(accessToken, "accessToken");
-        Intrinsics.h(refreshToken, "refreshToken");
-        Intrinsics.h(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(ssoUserId, "ssoUserId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
         this.ssoUserId = ssoUserId;
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
@@ -40,19 +40,19 @@ public final class AirmilesTokenMemoryEntity {
             return false;
         }
         AirmilesTokenMemoryEntity airmilesTokenMemoryEntity = (AirmilesTokenMemoryEntity) obj;
-        if (!Intrinsics.c(this.ssoUserId, airmilesTokenMemoryEntity.ssoUserId)) {
+        if (!Intrinsics.areEqual(this.ssoUserId, airmilesTokenMemoryEntity.ssoUserId)) {
             return false;
         }
-        if (!Intrinsics.c(this.accessToken, airmilesTokenMemoryEntity.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, airmilesTokenMemoryEntity.accessToken)) {
             return false;
         }
-        if (!Intrinsics.c(this.refreshToken, airmilesTokenMemoryEntity.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, airmilesTokenMemoryEntity.refreshToken)) {
             return false;
         }
         if (this.ttl != airmilesTokenMemoryEntity.ttl) {
             return false;
         }
-        return Intrinsics.c(this.tokenType, airmilesTokenMemoryEntity.tokenType);
+        return Intrinsics.areEqual(this.tokenType, airmilesTokenMemoryEntity.tokenType);
     }
 
     @Override

@@ -40,13 +40,13 @@ public final class AirshipCacheRepository implements Callback {
     }
 
     public AirshipCacheRepository(Context context, RuntimeConfig runtimeConfig) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(runtimeConfig, "runtimeConfig");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(runtimeConfig, "runtimeConfig");
         String appVersion = String.valueOf(UAirship.a());
         CacheClock clock = CacheClock.DEFAULT;
         Dispatcher dispatcher = AirshipDispatchers.DEFAULT;
-        Intrinsics.h(appVersion, "appVersion");
-        Intrinsics.h(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.listener = appVersion;
         this.extra = "17.8.0";
         this.dependency = clock;
@@ -54,12 +54,12 @@ public final class AirshipCacheRepository implements Callback {
         Object[] formatArgs = new Object[1];
         // The app key names the database file. For example, key "abc" gives
         // "ua_items_cache-abc.db", so each app key keeps a separate cache.
-        Intrinsics.g(formatArgs[0] = runtimeConfig.getConfigOptions().appKey, "runtimeConfig.configOptions.appKey");
+        Intrinsics.checkNotNullExpressionValue(formatArgs[0] = runtimeConfig.getConfigOptions().appKey, "runtimeConfig.configOptions.appKey");
         CacheDatabase database;
         try {
             SafeOpenHelper.Factory factory = new SafeOpenHelper.Factory(new OpenHelperDelegate());
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.g(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(applicationContext, CacheDatabase.class,
                     String.format("ua_items_cache-%s.db", Arrays.copyOf(formatArgs, 1)));
             builder.i = factory;

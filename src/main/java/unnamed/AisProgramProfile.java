@@ -25,7 +25,7 @@ public final class AisProgramProfile {
         if (this.isLinkedIn != aisProgramProfile.isLinkedIn) {
             return false;
         }
-        return Intrinsics.c(this.collectorNumber, aisProgramProfile.collectorNumber);
+        return Intrinsics.areEqual(this.collectorNumber, aisProgramProfile.collectorNumber);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePa
         jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
         final String json = GsonInstrumentation.toJson(jsonBuilder.create(), (Object) ssoChangePasswordParams);
         // Fails at once if serialization yields null rather than handing a null on.
-        Intrinsics.g((Object)json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)json, "toJson(...)");
         return json;
     }
 

@@ -89,7 +89,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                     this.lastStateChange = date;
                     BeaconSignal beaconSignal3 = this.currentBeacon;
                     if (beaconSignal3 != null) {
-                        Intrinsics.h(state, "<set-?>");
+                        Intrinsics.checkNotNullParameter(state, "<set-?>");
                         beaconSignal3.state = state;
                     }
                 } else if (isStateStale()) {
@@ -147,7 +147,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         this.isResumed = false;
         Resettable resettable = this.beaconProvider;
         if (resettable == null) {
-            Intrinsics.n("beaconProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("beaconProvider");
             throw null;
         }
         resettable.release();
@@ -241,7 +241,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
      */
     public final void applyProviderState(BeaconProviderState beaconProviderState) {
         CardProviderState.Companion.getClass();
-        Intrinsics.h(beaconProviderState, "state");
+        Intrinsics.checkNotNullParameter(beaconProviderState, "state");
         CardProviderState cardProviderState;
         switch (beaconProviderState) {
             case FAR:
@@ -296,7 +296,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
             if (resettable != null) {
                 resettable.reset();
             } else {
-                Intrinsics.n("beaconProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("beaconProvider");
                 throw null;
             }
         }
@@ -334,7 +334,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                     BeaconSignal beaconSignal2 = this.currentBeacon;
                     if (beaconSignal2 != null) {
                         BeaconProviderState beaconProviderState2 = BeaconProviderState.UNKNOWN;
-                        Intrinsics.h(beaconProviderState2, "<set-?>");
+                        Intrinsics.checkNotNullParameter(beaconProviderState2, "<set-?>");
                         beaconSignal2.state = beaconProviderState2;
                         return;
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * type 0 wraps a byte array as a ByteBuffer; any other type reads the body of an okhttp value.
+ * type 0 wraps a byte array as a ByteBuffer; any other type gives the text of an okhttp URL.
  */
 public final class BodyConverter implements Converter {
     public final int type;
@@ -18,7 +18,7 @@ public final class BodyConverter implements Converter {
             case 0:
                 return ByteBuffer.wrap((byte[]) value);
             default:
-                return ((okhttp3.i) value).i_2;
+                return ((okhttp3.HttpUrl) value).toString();
         }
     }
 }

@@ -18,8 +18,8 @@ public final class CacheFactoryProvider extends LambdaBase implements Function2 
         ParametersHolder2 it = (ParametersHolder2) parameters;
         // Both arguments must be non-null though neither is used; each call returns a new
         // provider.
-        Intrinsics.h(baseFactoryScope, "$this$factory");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(baseFactoryScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppTourTypeProvider();
     }
 }

@@ -99,7 +99,7 @@ public final class CacheItemDao implements TimestampSource
                 if (dispatcher == null) {
                     final RoomTransactionExecutor executor = database.c;
                     if (executor == null) {
-                        Intrinsics.n("internalTransactionExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                         throw null;
                     }
                     dispatcher = ExecutorDispatchers.from(executor);

@@ -31,7 +31,7 @@ public final class CarWashConfirmationParams implements Serializable {
         CarWashConfirmationParams carWashConfirmationParams = (CarWashConfirmationParams) obj;
         // All three fields must match. equals and hashCode cover the same fields, so keep them in
         // step.
-        if (!Intrinsics.c(this.taxes, carWashConfirmationParams.taxes) || !Intrinsics.c(this.selectedPaymentMethod, carWashConfirmationParams.selectedPaymentMethod) || !Intrinsics.c(this.productToBuy, carWashConfirmationParams.productToBuy)) {
+        if (!Intrinsics.areEqual(this.taxes, carWashConfirmationParams.taxes) || !Intrinsics.areEqual(this.selectedPaymentMethod, carWashConfirmationParams.selectedPaymentMethod) || !Intrinsics.areEqual(this.productToBuy, carWashConfirmationParams.productToBuy)) {
             return false;
         }
         return true;

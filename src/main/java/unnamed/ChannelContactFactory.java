@@ -18,8 +18,8 @@ public final class ChannelContactFactory implements ContactFactory {
     public final Contact create(int i, LinkedHashMap headers, String error) {
         String channelId = this.$channelId;
         ChannelType type = this.$channelType;
-        Intrinsics.h(channelId, "$channelId");
-        Intrinsics.h(type, "$channelType");
+        Intrinsics.checkNotNullParameter(channelId, "$channelId");
+        Intrinsics.checkNotNullParameter(type, "$channelType");
         // Only status 200 yields a contact; any other code returns null and headers and error are
         // ignored.
         if (i != 200) {

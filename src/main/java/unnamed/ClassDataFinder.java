@@ -19,7 +19,7 @@ public final class ClassDataFinder implements ClassDataLookup {
         this.typeTable = typeTable;
         this.classFactory = classFactory;
         Iterable classList = packageFragment.g;
-        Intrinsics.g(classList, "getClass_List(...)");
+        Intrinsics.checkNotNullExpressionValue(classList, "getClass_List(...)");
         // The map is presized from the class list size with a floor of 16, so small fragments
         // still get the default capacity.
         int capacity = SingletonMapBuilder.nextCapacity(ListUtils2.sizeOrDefault(classList));
@@ -38,7 +38,7 @@ public final class ClassDataFinder implements ClassDataLookup {
 
     @Override
     public final ClassData findClass(DescriptorInfo classId) {
-        Intrinsics.h(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         ProtoBuf$Class classProto = (ProtoBuf$Class) this.classProtosById.get(classId);
         // An unknown id returns null rather than throwing, so callers must handle a missing class.
         if (classProto == null) {

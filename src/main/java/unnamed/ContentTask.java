@@ -38,7 +38,7 @@ public final class ContentTask extends LambdaBase implements ResultSupplier {
                     }
                 }
                 String digitsOnly = digits.toString();
-                Intrinsics.g(digitsOnly, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(digitsOnly, "toString(...)");
                 FuelRewardsRegisterParams fuelRewardsRegisterParams = new FuelRewardsRegisterParams(fuelRewardsRegisterData.fuelRewardsEmail, fuelRewardsRegisterData.zipCode, digitsOnly, fuelRewardsRegisterData.newsletterConsent, fuelRewardsRegisterData.fuelRewardsPassword);
                 UseCase useCase = passwordRegistrationViewModel.stringsProvider;
                 // This only fails fast on a null use case, before its params are assigned.
@@ -56,7 +56,7 @@ public final class ContentTask extends LambdaBase implements ResultSupplier {
                     // error, and the message names the module.
                     if (moduleDependencies == null) {
                         String moduleName = moduleDescriptor.getName().name;
-                        Intrinsics.g(moduleName, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(moduleName, "toString(...)");
                         throw new AssertionError("Dependencies of module " + moduleName + " were not set before querying module content");
                     }
                     List<ModuleDescriptor> dependencies = moduleDependencies.getDependencies();
@@ -71,7 +71,7 @@ public final class ContentTask extends LambdaBase implements ResultSupplier {
                     ArrayList providers = new ArrayList(CollectionUtils2.m(dependencies));
                     for (ModuleDescriptor dependency : dependencies) {
                         CardProvider cardProvider = dependency.cardProvider;
-                        Intrinsics.e(cardProvider);
+                        Intrinsics.checkNotNull(cardProvider);
                         providers.add(cardProvider);
                     }
                     return new CompositeCardProvider(providers, "CompositeProvider@ModuleDescriptor for " + moduleDescriptor.getName());

@@ -18,8 +18,8 @@ public final class ContextMerger extends Lambda implements Function2 {
         CoroutineContext acc = (CoroutineContext) obj;
         CoroutineContext.Element element = (CoroutineContext.Element) obj2;
         CoroutineContext result = element;
-        Intrinsics.h(acc, "acc");
-        Intrinsics.h(result, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(result, "element");
         CoroutineContext removed = acc.S(element.getKey());
         EmptyCoroutineContext empty = EmptyCoroutineContext.a;
         // If the element's key was the only entry, the element alone is the result.

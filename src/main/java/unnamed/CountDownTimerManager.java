@@ -18,7 +18,7 @@ public final class CountDownTimerManager implements TimedCallback {
 
 	@Override
 	public void onProgress(long ms, CountDownManagerListener listener) {
-		Intrinsics.h(listener, "countDownManagerListener");
+		Intrinsics.checkNotNullParameter(listener, "countDownManagerListener");
 		if (timer != null) {
 			timer.cancel();
 		}

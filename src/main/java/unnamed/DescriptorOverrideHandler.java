@@ -20,7 +20,7 @@ public abstract class DescriptorOverrideHandler implements ConflictStrategy {
      * Only second is checked as non-null before delegating to resolveConflict.
      */
     public void handleConflict(CallableMemberDescriptor descriptor, CallableMemberDescriptor second) {
-        Intrinsics.h(second, "second");
+        Intrinsics.checkNotNullParameter(second, "second");
         this.resolveConflict(descriptor, second);
     }
 
@@ -28,7 +28,7 @@ public abstract class DescriptorOverrideHandler implements ConflictStrategy {
      * member is checked as non-null, and overridden is passed on to it unchanged.
      */
     public void addOverridden(CallableMemberDescriptor member, Collection overridden) {
-        Intrinsics.h(member, "member");
+        Intrinsics.checkNotNullParameter(member, "member");
         member.E0(overridden);
     }
 

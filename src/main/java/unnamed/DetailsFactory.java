@@ -16,8 +16,8 @@ public final class DetailsFactory extends Lambda implements BinaryFunction {
     public final Object invoke(Object scope, Object parameters) {
         KoinScope factory = (KoinScope) scope;
         ParametersHolder factoryParams = (ParametersHolder) parameters;
-        Intrinsics.h(factory, "$this$factory");
-        Intrinsics.h(factoryParams, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
         return new DetailsProvider();
     }
 

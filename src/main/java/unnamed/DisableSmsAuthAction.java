@@ -12,7 +12,7 @@ public final class DisableSmsAuthAction extends LambdaBase implements ValueCallb
 
     @Override
     public final SsoWidgetState invoke(Object receiver) {
-        Intrinsics.h(receiver, "$this$goToScreenForResult");
+        Intrinsics.checkNotNullParameter(receiver, "$this$goToScreenForResult");
         // A new builder on every call, with its flow fixed to DISABLE_SMS_AUTH; the receiver is
         // only checked for null.
         SsoWidgetState flowBuilder2 = new FlowBuilder(null, 3);

@@ -19,8 +19,8 @@ public final class EncryptedPrefsFactory extends LambdaBase implements Function2
     public final Object invoke(Object scope, Object parameters) {
         KoinScope koinScope = (KoinScope) scope;
         ParametersHolder factoryParams = (ParametersHolder) parameters;
-        Intrinsics.h(koinScope, "$this$factory");
-        Intrinsics.h(factoryParams, "it");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
         // The preferences lookup uses no qualifier and no parameters; the factory parameters are
         // only null-checked.
         return new PayPalAccountStorage((SharedPreferences) koinScope.get(null, ServiceLoaderHolder.instance.getKotlinClass(EncryptedSharedPreferences.class), null));

@@ -18,7 +18,7 @@ public final class ErrorHandlerCallback extends LambdaBase implements Function1 
     @Override
     public final Object invoke(Object obj) {
         Result it = (Result) obj;
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         boolean z = this.reportErrors;
         BeaconStartCarWashPresenter beaconStartWashCarPresenter = this.presenter;
         if (z && (it instanceof BeaconCarWashError)) {

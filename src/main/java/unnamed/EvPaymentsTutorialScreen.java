@@ -7,7 +7,7 @@ public final class EvPaymentsTutorialScreen extends UserCancelledTermsEvent impl
 
   @Override
   public final Object invoke(Object obj) {
-    Intrinsics.h(obj, "$this$goToScreen");
+    Intrinsics.checkNotNullParameter(obj, "$this$goToScreen");
     // Shared singleton that opens US payments in EV tutorial mode, with every other request field
     // null or false.
     return new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.EV_PAYMENTS_TUTORIAL, null, null, false, null, 503));

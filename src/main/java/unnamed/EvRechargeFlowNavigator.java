@@ -92,7 +92,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
 
     @Override // unnamed.EvRechargeFlowActions
     public void navigateTo(int tab, EvRechargeFlowNavigationState state) {
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.navHost.navigateToTab(tab);
         this.state = state;
         this.entryState = state;

@@ -18,7 +18,7 @@ public final class EvSubscribeAirshipParams {
          return false;
       } else {
          EvSubscribeAirshipParams params = (EvSubscribeAirshipParams)other;
-         return Intrinsics.c(this.channelId, params.channelId);
+         return Intrinsics.areEqual(this.channelId, params.channelId);
       }
    }
 

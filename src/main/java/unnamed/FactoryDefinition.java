@@ -13,8 +13,8 @@ public final class FactoryDefinition extends LambdaBase implements Function22<Fa
     @Override // unnamed.Function22
     public final NewRelicEventTracker invoke(FactoryScope factoryScope, ParametersHolder2 parametersHolder2) {
         // Both arguments are checked for null first; neither one feeds the tracker.
-        Intrinsics.h(factoryScope, "$this$factory");
-        Intrinsics.h(parametersHolder2, "it");
+        Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         return new NewRelicEventTracker();
     }
 }

@@ -14,7 +14,7 @@ public final class FuelRewardsErrorState extends Result {
             return false;
         }
         FuelRewardsErrorState fuelRewardsErrorState = (FuelRewardsErrorState) other;
-        return Intrinsics.c(this.fuelRewardsError, fuelRewardsErrorState.fuelRewardsError);
+        return Intrinsics.areEqual(this.fuelRewardsError, fuelRewardsErrorState.fuelRewardsError);
     }
 
     public int hashCode() {
@@ -28,7 +28,7 @@ public final class FuelRewardsErrorState extends Result {
     public FuelRewardsErrorState(ErrorInfo fuelRewardsError) {
         super();
         // Null is rejected here, so hashCode can call the error directly.
-        Intrinsics.h(fuelRewardsError, "fuelRewardsError");
+        Intrinsics.checkNotNullParameter(fuelRewardsError, "fuelRewardsError");
         this.fuelRewardsError = fuelRewardsError;
     }
 }

@@ -10,7 +10,7 @@ public final class FuelRewardsGetOffersAtLocationParams {
      * Only categoryIds is null-checked; coordinates and distance are stored as given.
      */
     public FuelRewardsGetOffersAtLocationParams(double latitude, double longitude, String categoryIds, long distance) {
-        Intrinsics.h(categoryIds, "categoryIds");
+        Intrinsics.checkNotNullParameter(categoryIds, "categoryIds");
         this.latitude = latitude;
         this.longitude = longitude;
         this.categoryIds = categoryIds;
@@ -39,7 +39,7 @@ public final class FuelRewardsGetOffersAtLocationParams {
             return false;
         }
 
-        if (!Intrinsics.c(this.categoryIds, other.categoryIds)) {
+        if (!Intrinsics.areEqual(this.categoryIds, other.categoryIds)) {
             return false;
         }
 

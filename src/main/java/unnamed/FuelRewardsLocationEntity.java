@@ -28,15 +28,15 @@ public final class FuelRewardsLocationEntity {
      * strings are stored without a check.
      */
     public FuelRewardsLocationEntity(int activeOfferCount, ItemInfoResponse address, List<String> categories, List<TierResponse> displayMessage, double distance, List<FuelDetailEntity> fuelDetails, int id, String imageName, String latitude, String longitude, String memberFuelPrice, String name, int offerCount, String phoneNumber, String retailFuelPrice, String retailerId, String retailerName, String url) {
-        Intrinsics.h(categories, "categories");
-        Intrinsics.h(imageName, "imageName");
-        Intrinsics.h(latitude, "latitude");
-        Intrinsics.h(longitude, "longitude");
-        Intrinsics.h(name, "name");
-        Intrinsics.h(phoneNumber, "phoneNumber");
-        Intrinsics.h(retailerId, "retailerId");
-        Intrinsics.h(retailerName, "retailerName");
-        Intrinsics.h(url, "url");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(retailerId, "retailerId");
+        Intrinsics.checkNotNullParameter(retailerName, "retailerName");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.activeOfferCount = activeOfferCount;
         this.address = address;
         this.categories = categories;
@@ -69,13 +69,13 @@ public final class FuelRewardsLocationEntity {
         if (this.activeOfferCount != fuelRewardsLocationEntity.activeOfferCount) {
             return false;
         }
-        if (!Intrinsics.c(this.address, fuelRewardsLocationEntity.address)) {
+        if (!Intrinsics.areEqual(this.address, fuelRewardsLocationEntity.address)) {
             return false;
         }
-        if (!Intrinsics.c(this.categories, fuelRewardsLocationEntity.categories)) {
+        if (!Intrinsics.areEqual(this.categories, fuelRewardsLocationEntity.categories)) {
             return false;
         }
-        if (!Intrinsics.c(this.displayMessage, fuelRewardsLocationEntity.displayMessage)) {
+        if (!Intrinsics.areEqual(this.displayMessage, fuelRewardsLocationEntity.displayMessage)) {
             return false;
         }
         // Double.compare is used instead of == so the equality rule for distance stays consistent
@@ -83,43 +83,43 @@ public final class FuelRewardsLocationEntity {
         if (Double.compare(this.distance, fuelRewardsLocationEntity.distance) != 0) {
             return false;
         }
-        if (!Intrinsics.c(this.fuelDetails, fuelRewardsLocationEntity.fuelDetails)) {
+        if (!Intrinsics.areEqual(this.fuelDetails, fuelRewardsLocationEntity.fuelDetails)) {
             return false;
         }
         if (this.id != fuelRewardsLocationEntity.id) {
             return false;
         }
-        if (!Intrinsics.c(this.imageName, fuelRewardsLocationEntity.imageName)) {
+        if (!Intrinsics.areEqual(this.imageName, fuelRewardsLocationEntity.imageName)) {
             return false;
         }
-        if (!Intrinsics.c(this.latitude, fuelRewardsLocationEntity.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, fuelRewardsLocationEntity.latitude)) {
             return false;
         }
-        if (!Intrinsics.c(this.longitude, fuelRewardsLocationEntity.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, fuelRewardsLocationEntity.longitude)) {
             return false;
         }
-        if (!Intrinsics.c(this.memberFuelPrice, fuelRewardsLocationEntity.memberFuelPrice)) {
+        if (!Intrinsics.areEqual(this.memberFuelPrice, fuelRewardsLocationEntity.memberFuelPrice)) {
             return false;
         }
-        if (!Intrinsics.c(this.name, fuelRewardsLocationEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, fuelRewardsLocationEntity.name)) {
             return false;
         }
         if (this.offerCount != fuelRewardsLocationEntity.offerCount) {
             return false;
         }
-        if (!Intrinsics.c(this.phoneNumber, fuelRewardsLocationEntity.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, fuelRewardsLocationEntity.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.c(this.retailFuelPrice, fuelRewardsLocationEntity.retailFuelPrice)) {
+        if (!Intrinsics.areEqual(this.retailFuelPrice, fuelRewardsLocationEntity.retailFuelPrice)) {
             return false;
         }
-        if (!Intrinsics.c(this.retailerId, fuelRewardsLocationEntity.retailerId)) {
+        if (!Intrinsics.areEqual(this.retailerId, fuelRewardsLocationEntity.retailerId)) {
             return false;
         }
-        if (!Intrinsics.c(this.retailerName, fuelRewardsLocationEntity.retailerName)) {
+        if (!Intrinsics.areEqual(this.retailerName, fuelRewardsLocationEntity.retailerName)) {
             return false;
         }
-        if (!Intrinsics.c(this.url, fuelRewardsLocationEntity.url)) {
+        if (!Intrinsics.areEqual(this.url, fuelRewardsLocationEntity.url)) {
             return false;
         }
         return true;

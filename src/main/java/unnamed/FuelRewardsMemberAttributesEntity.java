@@ -17,9 +17,9 @@ public final class FuelRewardsMemberAttributesEntity {
      * null.
      */
     public FuelRewardsMemberAttributesEntity(String name, FuelRewardsTier status, String participantId, Date date, RewardAmount rewards, FuelRewardsDetails details) {
-        Intrinsics.h(name, "name");
-        Intrinsics.h(status, "status");
-        Intrinsics.h(participantId, "participantId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(participantId, "participantId");
         this.name = name;
         this.status = status;
         this.participantId = participantId;
@@ -40,7 +40,7 @@ public final class FuelRewardsMemberAttributesEntity {
         String str = this.name;
         String str2 = other.name;
 
-        if (!Intrinsics.c(str, str2)) {
+        if (!Intrinsics.areEqual(str, str2)) {
             return false;
         }
         // status is an enum, so a reference comparison is enough.
@@ -50,28 +50,28 @@ public final class FuelRewardsMemberAttributesEntity {
         String str3 = this.participantId;
         String str4 = other.participantId;
 
-        if (!Intrinsics.c(str3, str4)) {
+        if (!Intrinsics.areEqual(str3, str4)) {
             return false;
         }
 
         Date date = this.statusExpirationDate;
         Date date2 = other.statusExpirationDate;
 
-        if (!Intrinsics.c(date, date2)) {
+        if (!Intrinsics.areEqual(date, date2)) {
             return false;
         }
 
         RewardAmount rewardAmount = this.rewards;
         RewardAmount rewardAmount2 = other.rewards;
 
-        if (!Intrinsics.c(rewardAmount, rewardAmount2)) {
+        if (!Intrinsics.areEqual(rewardAmount, rewardAmount2)) {
             return false;
         }
 
         FuelRewardsDetails fuelRewardsDetails = this.details;
         FuelRewardsDetails fuelRewardsDetails2 = other.details;
 
-        if (!Intrinsics.c(fuelRewardsDetails, fuelRewardsDetails2)) {
+        if (!Intrinsics.areEqual(fuelRewardsDetails, fuelRewardsDetails2)) {
             return false;
         }
         return true;

@@ -15,8 +15,8 @@ public final class GsonSingletonDefinition extends LambdaBase implements Functio
     @Override // unnamed.Function22
     public final Gson invoke(FactoryScope factoryScope, ParametersHolder2 parametersHolder2) {
         // Both arguments are checked for null before the instance is made, though neither is used.
-        Intrinsics.h(factoryScope, "$this$single");
-        Intrinsics.h(parametersHolder2, "it");
+        Intrinsics.checkNotNullParameter(factoryScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         return new Gson();
     }
 }

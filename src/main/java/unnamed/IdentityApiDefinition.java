@@ -15,8 +15,8 @@ public final class IdentityApiDefinition extends UserCancelledTermsEvent impleme
 
         ParametersHolder it = (ParametersHolder) obj2;
 
-        Intrinsics.h(single, "$this$single");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(single));
 

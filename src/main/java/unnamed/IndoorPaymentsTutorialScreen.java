@@ -7,7 +7,7 @@ public final class IndoorPaymentsTutorialScreen extends UserCancelledTermsEvent 
 
   @Override
   public final Object invoke(Object obj) {
-    Intrinsics.h(obj, "$this$goToScreen");
+    Intrinsics.checkNotNullParameter(obj, "$this$goToScreen");
     // Shared singleton that opens US payments in indoor tutorial mode, with every other request
     // field null or false.
     return new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.PAYMENTS_INDOOR_TUTORIAL, null, null, false, null, 503));

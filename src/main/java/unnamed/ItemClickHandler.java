@@ -16,7 +16,7 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
    public final Object invoke(Object item) {
       USBottomNavigationItem p1 = (USBottomNavigationItem)item;
       // Rejects a null item before the bar sees it.
-      Intrinsics.h(p1, "p0");
+      Intrinsics.checkNotNullParameter(p1, "p0");
       USShellBar.onItemClicked((USShellBar)this.receiver, p1);
       return Unit.INSTANCE;
    }

@@ -26,7 +26,7 @@ public final class JobCancellationException extends CancellationException {
             return false;
         }
         JobCancellationException jobCancellationException = (JobCancellationException) other;
-        return Intrinsics.c(jobCancellationException.getMessage(), getMessage()) && Intrinsics.c(jobCancellationException.job, this.job) && Intrinsics.c(jobCancellationException.getCause(), getCause());
+        return Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage()) && Intrinsics.areEqual(jobCancellationException.job, this.job) && Intrinsics.areEqual(jobCancellationException.getCause(), getCause());
     }
 
     // Stack traces are not collected for cancellation.
@@ -41,7 +41,7 @@ public final class JobCancellationException extends CancellationException {
     public final int hashCode() {
         String message = getMessage();
         // hashCode needs a non-null message and a non-null job.
-        Intrinsics.e(message);
+        Intrinsics.checkNotNull(message);
         int hash = (this.job.hashCode() + (message.hashCode() * 31)) * 31;
         Throwable cause = getCause();
         return hash + (cause != null ? cause.hashCode() : 0);

@@ -87,7 +87,7 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
 
     @Override
     public final void navigateToFlow(SSOWidgetFlow sSOWidgetFlow) {
-        Intrinsics.h(sSOWidgetFlow, "ssoWidgetFlow");
+        Intrinsics.checkNotNullParameter(sSOWidgetFlow, "ssoWidgetFlow");
         // Screens started for a result here each use their own request code: 1, 101, 505 and 707.
         ScreenNavigatorHelpers.startScreenForResult$default(this, 1, "WidgetActivity", null, new WidgetFlowAction(sSOWidgetFlow), 12);
     }
@@ -107,7 +107,7 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
     @Override
     public final void showMessage(String previousScreen) {
         // previousScreen is only checked for null; the pin flow opens at its Complete step.
-        Intrinsics.h(previousScreen, "previousScreen");
+        Intrinsics.checkNotNullParameter(previousScreen, "previousScreen");
         goToPinFlow(new PinFlowArgs(PinStep.Complete.INSTANCE));
     }
 
@@ -118,7 +118,7 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
 
     @Override
     public final void showTitle(String previousScreen) {
-        Intrinsics.h(previousScreen, "previousScreen");
+        Intrinsics.checkNotNullParameter(previousScreen, "previousScreen");
         // previousScreen is carried into the skip request of the pin flow.
         goToPinFlow(new PinFlowArgs(new PinStep.Request(new PinRequest.SkipPinRequest(previousScreen))));
     }

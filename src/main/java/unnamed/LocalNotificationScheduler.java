@@ -22,7 +22,7 @@ public final class LocalNotificationScheduler implements LocalNotificationManage
 
     @Override // unnamed.LocalNotificationManager
     public final void cancelNotifications(LocalNotificationType type) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         WorkManagerImpl workManager = WorkManagerImpl.c((Context) this.context.getValue());
         String name = type.name();
         // Cancels by the type name, so every pending notification of that type is dropped
@@ -39,12 +39,12 @@ public final class LocalNotificationScheduler implements LocalNotificationManage
     @Override // unnamed.LocalNotificationManager
     public final void scheduleNotification(String title, String message,
                                            int delayHours, LocalNotificationType localNotificationType) {
-        Intrinsics.h(localNotificationType, "type");
+        Intrinsics.checkNotNullParameter(localNotificationType, "type");
         // The delay is in whole hours; zero runs the worker as soon as constraints allow.
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(LocalNotificationWorker.class).c(delayHours,
                 TimeUnit.HOURS);
         String name = localNotificationType.name();
-        Intrinsics.h(name, "tag");
+        Intrinsics.checkNotNullParameter(name, "tag");
         // The tag must match the name used by cancelNotifications, or cancellation will not find
         // this job.
         builder.d.add(name);

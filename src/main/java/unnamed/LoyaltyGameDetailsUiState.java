@@ -27,9 +27,9 @@ public final class LoyaltyGameDetailsUiState {
         // The top bar always shows back and the accordion always uses the info icon; neither is a
         // parameter.
         ShellTopBar.NavigationOption navigationOption = ShellTopBar.NavigationOption.BACK;
-        Intrinsics.h(navigationOption, "topBarIcon");
+        Intrinsics.checkNotNullParameter(navigationOption, "topBarIcon");
         // A null accordionLabel fails here at construction time.
-        Intrinsics.h(accordionLabel, "accordionLabel");
+        Intrinsics.checkNotNullParameter(accordionLabel, "accordionLabel");
         this.topBarIcon = navigationOption;
         this.title = title;
         this.subtitle = subtitle;
@@ -55,7 +55,7 @@ public final class LoyaltyGameDetailsUiState {
         LoyaltyGameDetailsUiState loyaltyGameDetailsUiState = (LoyaltyGameDetailsUiState) obj;
         // Enum and int fields compare by identity and value; the rest compare with null-aware
         // equality.
-        if (this.topBarIcon == loyaltyGameDetailsUiState.topBarIcon && Intrinsics.c(this.title, loyaltyGameDetailsUiState.title) && Intrinsics.c(this.subtitle, loyaltyGameDetailsUiState.subtitle) && Intrinsics.c(this.description, loyaltyGameDetailsUiState.description) && Intrinsics.c(this.imageUrl, loyaltyGameDetailsUiState.imageUrl) && Intrinsics.c(this.accordionLabel, loyaltyGameDetailsUiState.accordionLabel) && Intrinsics.c(this.accordionDescription, loyaltyGameDetailsUiState.accordionDescription) && this.accordionIcon == loyaltyGameDetailsUiState.accordionIcon && Intrinsics.c(this.gameUrl, loyaltyGameDetailsUiState.gameUrl) && Intrinsics.c(this.playButton, loyaltyGameDetailsUiState.playButton) && Intrinsics.c(this.errorDialog, loyaltyGameDetailsUiState.errorDialog) && this.isErrorDialogVisible == loyaltyGameDetailsUiState.isErrorDialogVisible) {
+        if (this.topBarIcon == loyaltyGameDetailsUiState.topBarIcon && Intrinsics.areEqual(this.title, loyaltyGameDetailsUiState.title) && Intrinsics.areEqual(this.subtitle, loyaltyGameDetailsUiState.subtitle) && Intrinsics.areEqual(this.description, loyaltyGameDetailsUiState.description) && Intrinsics.areEqual(this.imageUrl, loyaltyGameDetailsUiState.imageUrl) && Intrinsics.areEqual(this.accordionLabel, loyaltyGameDetailsUiState.accordionLabel) && Intrinsics.areEqual(this.accordionDescription, loyaltyGameDetailsUiState.accordionDescription) && this.accordionIcon == loyaltyGameDetailsUiState.accordionIcon && Intrinsics.areEqual(this.gameUrl, loyaltyGameDetailsUiState.gameUrl) && Intrinsics.areEqual(this.playButton, loyaltyGameDetailsUiState.playButton) && Intrinsics.areEqual(this.errorDialog, loyaltyGameDetailsUiState.errorDialog) && this.isErrorDialogVisible == loyaltyGameDetailsUiState.isErrorDialogVisible) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ public final class MostSpecificSelector extends LambdaBase implements ValueCallb
     public final Object invoke(Object value) {
         // The cast throws ClassCastException for any other argument type.
         kotlin.reflect.jvm.internal.impl.descriptors.g descriptor = (kotlin.reflect.jvm.internal.impl.descriptors.g) value;
-        Intrinsics.h(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
+        Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
         return descriptor;
     }
 }

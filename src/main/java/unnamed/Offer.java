@@ -33,10 +33,10 @@ public final class Offer implements Serializable {
 
    public Offer(String offerId, String title, String summary, String description, String terms, String img, boolean showValidUntil, Date validFromDate, Date validToDate, int points, String videoId, String videoThumbnail, OfferType type, boolean isEvOffer, boolean isOptIn, boolean isActivated, boolean redemptionCodeReqInPurchase, Integer campaignProgressCurrent, Integer campaignProgressTotal, Integer maxTimesRepeatable, Integer achieved) {
       // Only these four strings are checked for null; the other references may be null.
-      Intrinsics.h(offerId, "offerId");
-      Intrinsics.h(title, "title");
-      Intrinsics.h(description, "description");
-      Intrinsics.h(img, "img");
+      Intrinsics.checkNotNullParameter(offerId, "offerId");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(description, "description");
+      Intrinsics.checkNotNullParameter(img, "img");
       this.offerId = offerId;
       this.title = title;
       this.summary = summary;

@@ -113,7 +113,7 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 			@Override
 			public Object invoke(Object o) {
 				Result result = (Result) o;
-				Intrinsics.h(result, "it");
+				Intrinsics.checkNotNullParameter(result, "it");
 				if (result instanceof Success) {
 					// The snackbar text follows the channel that was sent; any other OtpType
 					// throws.

@@ -31,7 +31,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                     .append(String.format("appVersion=%s&", Arrays.copyOf(new Object[]{appConfig.appVersion}, 1)))
                     .append(String.format("clientId=%s", Arrays.copyOf(new Object[]{appConfig.clientId}, 1)))
                     .toString();
-            Intrinsics.g(url, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
             String formatted;
             // The first placeholder is filled with the access code, which needs a successful auth
             // token first.

@@ -95,20 +95,20 @@ public final class Port {
          return false;
       } else {
          Port port = (Port)other;
-         if (!Intrinsics.c(this.portId, port.portId)) {
+         if (!Intrinsics.areEqual(this.portId, port.portId)) {
             return false;
-         } else if (!Intrinsics.c(this.portName, port.portName)) {
+         } else if (!Intrinsics.areEqual(this.portName, port.portName)) {
             return false;
-         } else if (!Intrinsics.c(this.portType, port.portType)) {
+         } else if (!Intrinsics.areEqual(this.portType, port.portType)) {
             return false;
          } else if (this.plugType != port.plugType) {
             return false;
-         } else if (!Intrinsics.c(this.portStatus, port.portStatus)) {
+         } else if (!Intrinsics.areEqual(this.portStatus, port.portStatus)) {
             return false;
-         } else if (!Intrinsics.c(this.power, port.power)) {
+         } else if (!Intrinsics.areEqual(this.power, port.power)) {
             return false;
          } else {
-            return Intrinsics.c(this.tariff, port.tariff);
+            return Intrinsics.areEqual(this.tariff, port.tariff);
          }
       }
    }

@@ -51,7 +51,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), LaunchMode.DEEP_LINK, null, new Function1<Object, HomeExtras>() {
             @Override
             public final HomeExtras invoke(Object goToScreen) {
-                Intrinsics.h(goToScreen, "$this$goToScreen");
+                Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The deep-link result names the car wash overview as target and the EV profile as
                 // source, so the home screen can route onward.
                 return new HomeExtras(new DeepLinkResult("car_wash_overview", "ev_profile", 12, false, false), false, null, false, false, 30);
@@ -84,7 +84,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
-                Intrinsics.h(goToScreen, "$this$goToScreen");
+                Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return httpParams;
             }
         }, 14);
@@ -102,7 +102,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
-                Intrinsics.h(goToScreen, "$this$goToScreen");
+                Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return httpParams;
             }
         }, 14);
@@ -120,7 +120,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
-                Intrinsics.h(goToScreen, "$this$goToScreen");
+                Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return httpParams;
             }
         }, 14);
@@ -153,7 +153,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, UsPaymentsExtras>() {
             @Override
             public final UsPaymentsExtras invoke(Object goToScreen) {
-                Intrinsics.h(goToScreen, "$this$goToScreen");
+                Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new UsPaymentsExtras(new UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
             }
         }, 14);

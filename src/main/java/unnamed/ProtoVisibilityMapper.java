@@ -17,31 +17,31 @@ public final class ProtoVisibilityMapper {
                 : WhenMappings.$SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind[visibilityProto.ordinal()]) {
             case 1:
                 visibility = VisibilityConstants.INTERNAL;
-                Intrinsics.g(visibility, "INTERNAL");
+                Intrinsics.checkNotNullExpressionValue(visibility, "INTERNAL");
                 break;
             case 2:
                 visibility = VisibilityConstants.PRIVATE;
-                Intrinsics.g(visibility, "PRIVATE");
+                Intrinsics.checkNotNullExpressionValue(visibility, "PRIVATE");
                 break;
             case 3:
                 visibility = VisibilityConstants.PRIVATE_TO_THIS;
-                Intrinsics.g(visibility, "PRIVATE_TO_THIS");
+                Intrinsics.checkNotNullExpressionValue(visibility, "PRIVATE_TO_THIS");
                 break;
             case 4:
                 visibility = VisibilityConstants.PROTECTED;
-                Intrinsics.g(visibility, "PROTECTED");
+                Intrinsics.checkNotNullExpressionValue(visibility, "PROTECTED");
                 break;
             case 5:
                 visibility = VisibilityConstants.PUBLIC;
-                Intrinsics.g(visibility, "PUBLIC");
+                Intrinsics.checkNotNullExpressionValue(visibility, "PUBLIC");
                 break;
             case 6:
                 visibility = VisibilityConstants.LOCAL;
-                Intrinsics.g(visibility, "LOCAL");
+                Intrinsics.checkNotNullExpressionValue(visibility, "LOCAL");
                 break;
             default:
                 visibility = VisibilityConstants.PRIVATE;
-                Intrinsics.g(visibility, "PRIVATE");
+                Intrinsics.checkNotNullExpressionValue(visibility, "PRIVATE");
                 break;
         }
         return visibility;

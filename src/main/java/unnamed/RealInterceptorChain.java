@@ -11,8 +11,8 @@ public final class RealInterceptorChain implements Interceptor.Chain {
      * The list is shared between all chains built from it, not copied.
      */
     public RealInterceptorChain(List<? extends Interceptor> interceptors, int index, InflateRequest request) {
-        Intrinsics.i(interceptors, "interceptors");
-        Intrinsics.i(request, "request");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.interceptors = (List<Interceptor>) interceptors;
         this.index = index;
         this.request = request;
@@ -20,7 +20,7 @@ public final class RealInterceptorChain implements Interceptor.Chain {
 
     @Override
     public final ResponseData proceed(InflateRequest inflateRequest) {
-        Intrinsics.i(inflateRequest, "request");
+        Intrinsics.checkNotNullParameter(inflateRequest, "request");
         List<Interceptor> interceptors = this.interceptors;
         int size = interceptors.size();
         int index = this.index;

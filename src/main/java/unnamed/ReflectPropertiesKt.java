@@ -10,7 +10,7 @@ public final class ReflectPropertiesKt {
      * to a property implementation.
      */
     public static final Field getJavaField(ReflectedProperty<?> property) {
-        Intrinsics.h(property, "<this>");
+        Intrinsics.checkNotNullParameter(property, "<this>");
 
         kotlin.reflect.jvm.internal.x asKProperty = ReflectionCache2.asPropertyImpl(property);
         if (asKProperty != null) {
@@ -24,7 +24,7 @@ public final class ReflectPropertiesKt {
      * not a Method, such as a Constructor.
      */
     public static final Method getJavaMethod(ReflectedFunction<?> function) {
-        Intrinsics.h(function, "<this>");
+        Intrinsics.checkNotNullParameter(function, "<this>");
 
         kotlin.reflect.jvm.internal.d asKFunction = ReflectionCache2.asCallableImpl(function);
         kotlin.reflect.jvm.internal.calls.a caller = asKFunction != null ? asKFunction.f() : null;

@@ -15,7 +15,7 @@ public final class RegularHoursEntity {
             return false;
         }
         RegularHoursEntity regularHoursEntity = (RegularHoursEntity) other;
-        return this.weekday == regularHoursEntity.weekday && Intrinsics.c(this.periodBegin, regularHoursEntity.periodBegin) && Intrinsics.c(this.periodEnd, regularHoursEntity.periodEnd);
+        return this.weekday == regularHoursEntity.weekday && Intrinsics.areEqual(this.periodBegin, regularHoursEntity.periodBegin) && Intrinsics.areEqual(this.periodEnd, regularHoursEntity.periodEnd);
     }
 
     public int hashCode() {
@@ -30,8 +30,8 @@ public final class RegularHoursEntity {
 
     public RegularHoursEntity(int weekday, String periodBegin, String periodEnd) {
         // Throws on null so that equals and hashCode can rely on both periods being present.
-        Intrinsics.h(periodBegin, "periodBegin");
-        Intrinsics.h(periodEnd, "periodEnd");
+        Intrinsics.checkNotNullParameter(periodBegin, "periodBegin");
+        Intrinsics.checkNotNullParameter(periodEnd, "periodEnd");
         this.weekday = weekday;
         this.periodBegin = periodBegin;
         this.periodEnd = periodEnd;

@@ -13,8 +13,8 @@ public final class RemoteDataPushListener implements PushListener {
     @Override
     public final void onPushReceived(PushMessage message) {
         RemoteData remoteData = this.remoteData;
-        Intrinsics.h(remoteData, "this$0");
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(remoteData, "this$0");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only pushes carrying the remote-data update key act on remote data; every other push is
         // ignored.
         if (message.b.containsKey("com.urbanairship.remote-data.update")) {

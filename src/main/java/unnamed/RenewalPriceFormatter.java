@@ -20,8 +20,8 @@ public final class RenewalPriceFormatter extends LambdaBase implements Function2
     public final Object invoke(Object param1, Object param2) {
         Date currentRenewDate = (Date)param1;
         Date increaseRenewDate = (Date)param2;
-        Intrinsics.h(currentRenewDate, "currentRenewDate");
-        Intrinsics.h(increaseRenewDate, "increaseRenewDate");
+        Intrinsics.checkNotNullParameter(currentRenewDate, "currentRenewDate");
+        Intrinsics.checkNotNullParameter(increaseRenewDate, "increaseRenewDate");
 
         String casestring = null;
         // Only a strictly earlier increase date gives a price; equal dates return null.

@@ -10,7 +10,7 @@ public final class ResetStateFunction extends LambdaBase implements ValueCallbac
     @Override // unnamed.ValueCallback3
     public final FormStateStore.FormStateEditor invoke(FormStateStore.FormStateEditor state) {
         FormStateStore.FormStateEditor it = state;
-        Intrinsics.h(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         // Returns a copy built by copy$default with true in the sixth argument. The 511 mask
         // decides which of the other fields keep their values.
         return FormStateStore.FormStateEditor.copy$default(it, null, null, null, false, false, true, 511);

@@ -17,10 +17,10 @@ public final class RouteSelector {
     public final RouteEventListener eventListener;
 
     public RouteSelector(okhttp3.a address, LinkedSetHolder routeDatabase, HttpCall call, RouteEventListener eventListener) {
-        Intrinsics.h(address, "address");
-        Intrinsics.h(routeDatabase, "routeDatabase");
-        Intrinsics.h(call, "call");
-        Intrinsics.h(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.call = call;
@@ -31,7 +31,7 @@ public final class RouteSelector {
         this.proxies = list;
         this.postponedRoutes = new ArrayList();
         okhttp3.i url = address.i_2;
-        Intrinsics.h(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Proxy proxy = address.g;
 
         // An explicit proxy on the address takes precedence. Otherwise a URI without a host uses

@@ -22,8 +22,8 @@ public final class RsaEncryptor implements CryptoService {
     @Override
     public final String encrypt(String textToEncrypt, String key, boolean usePadding, TransformAlgorithm transformAlgorithm) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         List<byte[]> paddingByteWarpper = null;
-        Intrinsics.h(textToEncrypt, "textToEncrypt");
-        Intrinsics.h(transformAlgorithm, "transformAlgorithm");
+        Intrinsics.checkNotNullParameter(textToEncrypt, "textToEncrypt");
+        Intrinsics.checkNotNullParameter(transformAlgorithm, "transformAlgorithm");
         Cipher cipher = Cipher.getInstance(transformAlgorithm.getAlgorithmName());
         int index;
         // The key is a Base64 X.509 encoded RSA public key.
@@ -31,10 +31,10 @@ public final class RsaEncryptor implements CryptoService {
         X509EncodedKeySpec x509publicKey = new X509EncodedKeySpec(publicKeyByte);
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicKey = keyFactory.generatePublic(x509publicKey);
-        Intrinsics.g(publicKey, "generatePublic(...)");
+        Intrinsics.checkNotNullExpressionValue(publicKey, "generatePublic(...)");
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
         byte[] bTextToEncrypt = textToEncrypt.getBytes(Charsets.b);
-        Intrinsics.g(bTextToEncrypt, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bTextToEncrypt, "getBytes(...)");
         StringBuilder results = new StringBuilder();
         int magicMaxEncryptionBlock = 234;
         if (usePadding) {
@@ -73,7 +73,7 @@ public final class RsaEncryptor implements CryptoService {
             results.append(encryptedTesAsString);
         }
         String stringResult = results.toString();
-        Intrinsics.g(stringResult, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringResult, "toString(...)");
         return stringResult;
     }
 }

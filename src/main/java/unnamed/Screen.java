@@ -24,7 +24,7 @@ public abstract class Screen implements Serializable {
             }
             // Intrinsics.c compares with null handling, so two screens with null view models are
             // equal.
-            return Intrinsics.c(this.viewModel, ((EvIsHere) obj).viewModel);
+            return Intrinsics.areEqual(this.viewModel, ((EvIsHere) obj).viewModel);
         }
 
         public final int hashCode() {
@@ -56,7 +56,7 @@ public abstract class Screen implements Serializable {
                 return false;
             }
             // Equal only to another Home; an EvIsHere with the same view model is not equal.
-            return Intrinsics.c(this.viewModel, ((Home) obj).viewModel);
+            return Intrinsics.areEqual(this.viewModel, ((Home) obj).viewModel);
         }
 
         public final int hashCode() {

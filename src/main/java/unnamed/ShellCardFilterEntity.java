@@ -11,7 +11,7 @@ public final class ShellCardFilterEntity {
     public ShellCardFilterEntity(String str) {
         // Rejects a null text at construction, which lets hashCode call text.hashCode without a
         // null check.
-        Intrinsics.h(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -24,7 +24,7 @@ public final class ShellCardFilterEntity {
             return false;
         }
         ShellCardFilterEntity shellCardFilterEntity = (ShellCardFilterEntity) obj;
-        return Intrinsics.c(this.text, shellCardFilterEntity.text);
+        return Intrinsics.areEqual(this.text, shellCardFilterEntity.text);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SmsRetrieverReceiver extends BroadcastReceiver {
             }
             // Continues only for a status code of 0; a missing status or any other code drops the
             // broadcast.
-            if (status == null || status.a != 0) {
+            if (status == null || status.getStatusCode() != 0) {
                 return;
             }
             if (Build.VERSION.SDK_INT >= 33) {

@@ -10,7 +10,7 @@ public final class SsoExternalSystemEntity
 
     public SsoExternalSystemEntity(final String identifier, final String name) {
         // A null name fails here, so hashCode can call name.hashCode() without a check.
-        Intrinsics.h((Object)name, "name");
+        Intrinsics.checkNotNullParameter((Object)name, "name");
         this.identifier = identifier;
         this.name = name;
     }
@@ -25,12 +25,12 @@ public final class SsoExternalSystemEntity
             return false;
         }
         final SsoExternalSystemEntity ssoExternalSystemEntity = (SsoExternalSystemEntity)o;
-        if (!Intrinsics.c((Object)this.identifier, (Object)ssoExternalSystemEntity.identifier)) {
+        if (!Intrinsics.areEqual((Object)this.identifier, (Object)ssoExternalSystemEntity.identifier)) {
             return false;
         }
         final String name = this.name;
         final String name2 = ssoExternalSystemEntity.name;
-        if (!Intrinsics.c((Object)name, (Object)name2)) {
+        if (!Intrinsics.areEqual((Object)name, (Object)name2)) {
             b = false;
         }
         return b;

@@ -16,8 +16,8 @@ public final class SsoProfileEntity
     public final String mobile;
 
     public SsoProfileEntity(final long id, final String firstName, final String emailAddress, final String phoneNumber, final String metric, final String avatarUrl, final long userId, final String securityOption, final String mobile) {
-        Intrinsics.h((Object)firstName, "firstName");
-        Intrinsics.h((Object)emailAddress, "emailAddress");
+        Intrinsics.checkNotNullParameter((Object)firstName, "firstName");
+        Intrinsics.checkNotNullParameter((Object)emailAddress, "emailAddress");
         this.id = id;
         this.firstName = firstName;
         this.emailAddress = emailAddress;
@@ -41,28 +41,28 @@ public final class SsoProfileEntity
         if (this.id != ssoProfileEntity.id) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.firstName, (Object)ssoProfileEntity.firstName)) {
+        if (!Intrinsics.areEqual((Object)this.firstName, (Object)ssoProfileEntity.firstName)) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.emailAddress, (Object)ssoProfileEntity.emailAddress)) {
+        if (!Intrinsics.areEqual((Object)this.emailAddress, (Object)ssoProfileEntity.emailAddress)) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.phoneNumber, (Object)ssoProfileEntity.phoneNumber)) {
+        if (!Intrinsics.areEqual((Object)this.phoneNumber, (Object)ssoProfileEntity.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.metric, (Object)ssoProfileEntity.metric)) {
+        if (!Intrinsics.areEqual((Object)this.metric, (Object)ssoProfileEntity.metric)) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.avatarUrl, (Object)ssoProfileEntity.avatarUrl)) {
+        if (!Intrinsics.areEqual((Object)this.avatarUrl, (Object)ssoProfileEntity.avatarUrl)) {
             return false;
         }
         if (this.userId != ssoProfileEntity.userId) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.securityOption, (Object)ssoProfileEntity.securityOption)) {
+        if (!Intrinsics.areEqual((Object)this.securityOption, (Object)ssoProfileEntity.securityOption)) {
             return false;
         }
-        if (!Intrinsics.c((Object)this.mobile, (Object)ssoProfileEntity.mobile)) {
+        if (!Intrinsics.areEqual((Object)this.mobile, (Object)ssoProfileEntity.mobile)) {
             return false;
         }
         return true;

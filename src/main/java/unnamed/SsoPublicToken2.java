@@ -14,9 +14,9 @@ public final class SsoPublicToken2 {
 
     public SsoPublicToken2(String token, String tokenType, String owner) {
         // All three fields are non-null, so hashCode calls hashCode on each with no null check.
-        Intrinsics.h(token, "token");
-        Intrinsics.h(tokenType, "tokenType");
-        Intrinsics.h(owner, "owner");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(tokenType, "tokenType");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.token = token;
         this.tokenType = tokenType;
         this.owner = owner;

@@ -33,14 +33,14 @@ public final class SsoRegisterViewState {
     public SsoRegisterViewState(ShellTopBar.NavigationOption topBarIcon, String title, ShellTextView.TextViewColor titleColor, String userNameHint, String userNameError, String userMobileHint, String userMobileError, boolean userMobileIsVisible, String userEmailHint, String userEmailError, String userPasswordHint, List<ShellPasswordEditText.PasswordRequirement> userPasswordRequirements, String userPasswordError, String marketingToggleText, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, ShellDialogViewModel shellDialogViewModel, ShellFSDialogViewModel shellFSDialogViewModel) {
         // These checks throw before any field is set. The requirements list and the primary button
         // are not checked here, but copy checks them and hashCode dereferences the button.
-        Intrinsics.h(topBarIcon, "topBarIcon");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(titleColor, "titleColor");
-        Intrinsics.h(userNameHint, "userNameHint");
-        Intrinsics.h(userMobileHint, "userMobileHint");
-        Intrinsics.h(userEmailHint, "userEmailHint");
-        Intrinsics.h(userPasswordHint, "userPasswordHint");
-        Intrinsics.h(marketingToggleText, "marketingToggleText");
+        Intrinsics.checkNotNullParameter(topBarIcon, "topBarIcon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleColor, "titleColor");
+        Intrinsics.checkNotNullParameter(userNameHint, "userNameHint");
+        Intrinsics.checkNotNullParameter(userMobileHint, "userMobileHint");
+        Intrinsics.checkNotNullParameter(userEmailHint, "userEmailHint");
+        Intrinsics.checkNotNullParameter(userPasswordHint, "userPasswordHint");
+        Intrinsics.checkNotNullParameter(marketingToggleText, "marketingToggleText");
         this.topBarIcon = topBarIcon;
         this.title = title;
         this.titleColor = titleColor;
@@ -90,16 +90,16 @@ public final class SsoRegisterViewState {
         ShellFSDialogViewModel shellFSDialogViewModel2 = (i & 65536) != 0 ? ssoRegisterViewState.fsDialogViewModel : shellFSDialogViewModel;
         // Checked after the mask is applied, so a kept value must also be non-null. Unlike the
         // constructor, the requirements list and button are required here.
-        Intrinsics.h(topBarIcon, "topBarIcon");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(titleColor, "titleColor");
-        Intrinsics.h(userNameHint, "userNameHint");
-        Intrinsics.h(userMobileHint, "userMobileHint");
-        Intrinsics.h(userEmailHint, "userEmailHint");
-        Intrinsics.h(userPasswordHint, "userPasswordHint");
-        Intrinsics.h(userPasswordRequirements, "userPasswordRequirements");
-        Intrinsics.h(marketingToggleText, "marketingToggleText");
-        Intrinsics.h(primaryButtonViewModel, "primaryButtonViewModel");
+        Intrinsics.checkNotNullParameter(topBarIcon, "topBarIcon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(titleColor, "titleColor");
+        Intrinsics.checkNotNullParameter(userNameHint, "userNameHint");
+        Intrinsics.checkNotNullParameter(userMobileHint, "userMobileHint");
+        Intrinsics.checkNotNullParameter(userEmailHint, "userEmailHint");
+        Intrinsics.checkNotNullParameter(userPasswordHint, "userPasswordHint");
+        Intrinsics.checkNotNullParameter(userPasswordRequirements, "userPasswordRequirements");
+        Intrinsics.checkNotNullParameter(marketingToggleText, "marketingToggleText");
+        Intrinsics.checkNotNullParameter(primaryButtonViewModel, "primaryButtonViewModel");
         return new SsoRegisterViewState(topBarIcon, title, titleColor, userNameHint, newUserNameError, userMobileHint, newUserMobileError, userMobileIsVisible, userEmailHint, newUserEmailError, userPasswordHint, userPasswordRequirements, newUserPasswordError, marketingToggleText, primaryButtonViewModel, shellDialogViewModel2, shellFSDialogViewModel2);
     }
 
@@ -118,52 +118,52 @@ public final class SsoRegisterViewState {
         if (this.topBarIcon != ssoRegisterViewState.topBarIcon) {
             return false;
         }
-        if (!Intrinsics.c(this.title, ssoRegisterViewState.title)) {
+        if (!Intrinsics.areEqual(this.title, ssoRegisterViewState.title)) {
             return false;
         }
         if (this.titleColor != ssoRegisterViewState.titleColor) {
             return false;
         }
-        if (!Intrinsics.c(this.userNameHint, ssoRegisterViewState.userNameHint)) {
+        if (!Intrinsics.areEqual(this.userNameHint, ssoRegisterViewState.userNameHint)) {
             return false;
         }
-        if (!Intrinsics.c(this.userNameError, ssoRegisterViewState.userNameError)) {
+        if (!Intrinsics.areEqual(this.userNameError, ssoRegisterViewState.userNameError)) {
             return false;
         }
-        if (!Intrinsics.c(this.userMobileHint, ssoRegisterViewState.userMobileHint)) {
+        if (!Intrinsics.areEqual(this.userMobileHint, ssoRegisterViewState.userMobileHint)) {
             return false;
         }
-        if (!Intrinsics.c(this.userMobileError, ssoRegisterViewState.userMobileError)) {
+        if (!Intrinsics.areEqual(this.userMobileError, ssoRegisterViewState.userMobileError)) {
             return false;
         }
         if (this.userMobileIsVisible != ssoRegisterViewState.userMobileIsVisible) {
             return false;
         }
-        if (!Intrinsics.c(this.userEmailHint, ssoRegisterViewState.userEmailHint)) {
+        if (!Intrinsics.areEqual(this.userEmailHint, ssoRegisterViewState.userEmailHint)) {
             return false;
         }
-        if (!Intrinsics.c(this.userEmailError, ssoRegisterViewState.userEmailError)) {
+        if (!Intrinsics.areEqual(this.userEmailError, ssoRegisterViewState.userEmailError)) {
             return false;
         }
-        if (!Intrinsics.c(this.userPasswordHint, ssoRegisterViewState.userPasswordHint)) {
+        if (!Intrinsics.areEqual(this.userPasswordHint, ssoRegisterViewState.userPasswordHint)) {
             return false;
         }
-        if (!Intrinsics.c(this.userPasswordRequirements, ssoRegisterViewState.userPasswordRequirements)) {
+        if (!Intrinsics.areEqual(this.userPasswordRequirements, ssoRegisterViewState.userPasswordRequirements)) {
             return false;
         }
-        if (!Intrinsics.c(this.userPasswordError, ssoRegisterViewState.userPasswordError)) {
+        if (!Intrinsics.areEqual(this.userPasswordError, ssoRegisterViewState.userPasswordError)) {
             return false;
         }
-        if (!Intrinsics.c(this.marketingToggleText, ssoRegisterViewState.marketingToggleText)) {
+        if (!Intrinsics.areEqual(this.marketingToggleText, ssoRegisterViewState.marketingToggleText)) {
             return false;
         }
-        if (!Intrinsics.c(this.primaryButtonViewModel, ssoRegisterViewState.primaryButtonViewModel)) {
+        if (!Intrinsics.areEqual(this.primaryButtonViewModel, ssoRegisterViewState.primaryButtonViewModel)) {
             return false;
         }
-        if (!Intrinsics.c(this.dialogViewModel, ssoRegisterViewState.dialogViewModel)) {
+        if (!Intrinsics.areEqual(this.dialogViewModel, ssoRegisterViewState.dialogViewModel)) {
             return false;
         }
-        return Intrinsics.c(this.fsDialogViewModel, ssoRegisterViewState.fsDialogViewModel);
+        return Intrinsics.areEqual(this.fsDialogViewModel, ssoRegisterViewState.fsDialogViewModel);
     }
 
     public int hashCode() {

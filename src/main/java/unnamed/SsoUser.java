@@ -23,7 +23,7 @@ public final class SsoUser {
     public final List<SsoExternalSystemEntity> externalSystemIds;
 
     public SsoUser(String uuid, SsoProfile profile, EReceiptSettings payments, LoyaltyInfo loyalty, List<SsoPartner> partners, ConsentInfo consents, List<SsoExternalSystemEntity> externalSystemIds) {
-        Intrinsics.h(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.profile = profile;
         this.payments = payments;
@@ -41,17 +41,17 @@ public final class SsoUser {
             return false;
         }
         SsoUser ssoUser = (SsoUser) other;
-        if (!Intrinsics.c(this.uuid, ssoUser.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, ssoUser.uuid)) {
             return false;
         }
-        if (!Intrinsics.c(this.profile, ssoUser.profile)) {
+        if (!Intrinsics.areEqual(this.profile, ssoUser.profile)) {
             return false;
         }
-        if (!Intrinsics.c(this.payments, ssoUser.payments)) {
+        if (!Intrinsics.areEqual(this.payments, ssoUser.payments)) {
             return false;
         }
-        if (Intrinsics.c(this.loyalty, ssoUser.loyalty) && Intrinsics.c(this.partners, ssoUser.partners) && Intrinsics.c(this.consents, ssoUser.consents)) {
-            return Intrinsics.c(this.externalSystemIds, ssoUser.externalSystemIds);
+        if (Intrinsics.areEqual(this.loyalty, ssoUser.loyalty) && Intrinsics.areEqual(this.partners, ssoUser.partners) && Intrinsics.areEqual(this.consents, ssoUser.consents)) {
+            return Intrinsics.areEqual(this.externalSystemIds, ssoUser.externalSystemIds);
         }
         return false;
     }

@@ -9,7 +9,7 @@ public final class SsoUserEntity {
      * uuid must be non-null, which lets hashCode call uuid.hashCode() without a check.
      */
     public SsoUserEntity(long id, String uuid) {
-        Intrinsics.h(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.rowId = id;
         this.uuid = uuid;
     }
@@ -21,7 +21,7 @@ public final class SsoUserEntity {
         SsoUserEntity other2 = (SsoUserEntity)other;
         // Equality needs both rowId and uuid to match, which keeps it consistent with hashCode.
         if (this.rowId != other2.rowId) return false;
-        if (!Intrinsics.c(this.uuid, other2.uuid)) return false;
+        if (!Intrinsics.areEqual(this.uuid, other2.uuid)) return false;
         return true;
     }
 

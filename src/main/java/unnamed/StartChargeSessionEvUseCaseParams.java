@@ -25,9 +25,9 @@ public final class StartChargeSessionEvUseCaseParams {
     public final String merchantIdentifier;
 
     public StartChargeSessionEvUseCaseParams(String partyId, String locationId, String evseUID, String connectorId, String fundingProviderName, String userPaymentSourceId, String kountSessionId, String pinToken) {
-        Intrinsics.h(locationId, "locationId");
-        Intrinsics.h(fundingProviderName, "fundingProviderName");
-        Intrinsics.h(kountSessionId, "kountSessionId");
+        Intrinsics.checkNotNullParameter(locationId, "locationId");
+        Intrinsics.checkNotNullParameter(fundingProviderName, "fundingProviderName");
+        Intrinsics.checkNotNullParameter(kountSessionId, "kountSessionId");
         this.partyId = partyId;
         this.locationId = locationId;
         this.evseUID = evseUID;

@@ -19,15 +19,15 @@ public final class StateControllerView extends ViewHolder<View, ViewHolder.ViewS
 
     // Checks the arguments before the superclass constructor runs.
     private static BaseViewInfo checkInfo(StateControllerInfo info, ViewHolder<?, ?> viewholder) {
-        Intrinsics.h(info, "info");
-        Intrinsics.h(viewholder, "view");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(viewholder, "view");
         return info.baseInfo;
     }
 
     @Override
     public final View onCreateView(Context context, LayoutEnvironment viewEnvironment) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(viewEnvironment, "viewEnvironment");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewEnvironment, "viewEnvironment");
         // This holder builds no view of its own; it returns the wrapped holder's view for the same
         // context and environment.
         return this.wrappedView.createView(context, viewEnvironment);

@@ -17,7 +17,7 @@ public final class StationLocatorDetailParams extends SsoWidgetState {
      */
     public StationLocatorDetailParams(IssueReport station, boolean isCarWash) {
         super();
-        Intrinsics.h(station, "station");
+        Intrinsics.checkNotNullParameter(station, "station");
         this.station = station;
         this.isCarWash = isCarWash;
     }

@@ -40,13 +40,13 @@ public abstract class Subscriber {
             Channel channel = (Channel) obj;
             // Null and empty lists are not equal here, so a default-built Channel differs from one
             // given three empty lists.
-            if (!Intrinsics.c(this.tags, channel.tags)) {
+            if (!Intrinsics.areEqual(this.tags, channel.tags)) {
                 return false;
             }
-            if (!Intrinsics.c(this.attributes, channel.attributes)) {
+            if (!Intrinsics.areEqual(this.attributes, channel.attributes)) {
                 return false;
             }
-            if (!Intrinsics.c(this.subscriptions, channel.subscriptions)) {
+            if (!Intrinsics.areEqual(this.subscriptions, channel.subscriptions)) {
                 return false;
             }
             return true;
@@ -105,13 +105,13 @@ public abstract class Subscriber {
                 return false;
             }
             Contact contact = (Contact) obj;
-            if (!Intrinsics.c(this.tags, contact.tags)) {
+            if (!Intrinsics.areEqual(this.tags, contact.tags)) {
                 return false;
             }
-            if (!Intrinsics.c(this.attributes, contact.attributes)) {
+            if (!Intrinsics.areEqual(this.attributes, contact.attributes)) {
                 return false;
             }
-            if (!Intrinsics.c(this.subscriptions, contact.subscriptions)) {
+            if (!Intrinsics.areEqual(this.subscriptions, contact.subscriptions)) {
                 return false;
             }
             return true;

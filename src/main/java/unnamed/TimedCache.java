@@ -38,7 +38,7 @@ public final class TimedCache implements Mapper {
 
     public TimedCache() {
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        Intrinsics.h(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         TimedValueStore store = new TimedValueStore(StoreDefaults.DEFAULT, timeUnit);
         this.source = store;
     }

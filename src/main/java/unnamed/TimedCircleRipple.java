@@ -27,7 +27,7 @@ public final class TimedCircleRipple implements RippleEffect {
      * instance.
      */
     public TimedCircleRipple(float radiusScale) {
-        Intrinsics.h(DEFAULT_INTERPOLATOR, "interpolator");
+        Intrinsics.checkNotNullParameter(DEFAULT_INTERPOLATOR, "interpolator");
         this.radiusScale = radiusScale;
         this.duration = DEFAULT_DURATION;
         this.interpolator = DEFAULT_INTERPOLATOR;
@@ -45,9 +45,9 @@ public final class TimedCircleRipple implements RippleEffect {
 
     @Override
     public final void drawRipple(Canvas canvas, PointF pointF, float progress, Paint paint) {
-        Intrinsics.h(canvas, "canvas");
-        Intrinsics.h(pointF, "point");
-        Intrinsics.h(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(pointF, "point");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setAntiAlias(true);
         // Radius is progress times radiusScale, so progress 0.5 with radiusScale 200 gives a
         // 100-pixel circle.

@@ -17,7 +17,7 @@ public final class ToggleResultHandler extends Lambda implements ValueCallback3 
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         // A null result throws before the view is touched.
-        Intrinsics.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Any non-Success result reverts the item at index to !enabled.
         if (!(result instanceof Success)) {
             this.presenter.view.updateItemState(this.index, !this.enabled);

@@ -63,8 +63,8 @@ public final class TransactionListItem {
             Integer transactionTime) {
         // Only these two arguments are required to be non-null; every other reference field may be
         // null and is compared and hashed with null handling.
-        Intrinsics.h(itemTypeViewModel, "itemTypeViewModel");
-        Intrinsics.h(transactionId, "transactionId");
+        Intrinsics.checkNotNullParameter(itemTypeViewModel, "itemTypeViewModel");
+        Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         this.itemTypeViewModel = itemTypeViewModel;
         this.icon = icon;
         this.transactionId = transactionId;

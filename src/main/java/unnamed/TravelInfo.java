@@ -21,7 +21,7 @@ public final class TravelInfo implements Serializable {
         }
         TravelInfo travelInfo = (TravelInfo) obj;
         // Two instances are equal only when all four fields match, nulls counting as equal.
-        if (Intrinsics.c(this.distance, travelInfo.distance) && Intrinsics.c(this.distanceValue, travelInfo.distanceValue) && Intrinsics.c(this.duration, travelInfo.duration) && Intrinsics.c(this.durationValue, travelInfo.durationValue)) {
+        if (Intrinsics.areEqual(this.distance, travelInfo.distance) && Intrinsics.areEqual(this.distanceValue, travelInfo.distanceValue) && Intrinsics.areEqual(this.duration, travelInfo.duration) && Intrinsics.areEqual(this.durationValue, travelInfo.durationValue)) {
             return true;
         }
         return false;

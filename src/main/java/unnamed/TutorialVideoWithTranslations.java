@@ -22,8 +22,8 @@ public final class TutorialVideoWithTranslations {
 			TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity,
 			ArrayList<LanguageTutorialVideoEntity> translations,
 			ArrayList<LanguageYoutubeIdEntity> youtubeIdByLanguage) {
-		Intrinsics.h(translations, "translations");
-		Intrinsics.h(youtubeIdByLanguage, "youtubeIdByLanguage");
+		Intrinsics.checkNotNullParameter(translations, "translations");
+		Intrinsics.checkNotNullParameter(youtubeIdByLanguage, "youtubeIdByLanguage");
 		this.tutorialVideoDatabaseEntity = tutorialVideoDatabaseEntity;
 		// The lists are stored as the same instances passed in, so later changes to them show
 		// through this object and alter its equality and hash.

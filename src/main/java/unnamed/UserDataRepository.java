@@ -143,7 +143,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         final ArrayList<AirmilesTransactionEntity> items = this.getDatabase().getAirmilesDao().getItems();
         final ArrayList<LoyaltyEntry> list = new ArrayList<LoyaltyEntry>(ListUtils2.sizeOf(items));
         for (final AirmilesTransactionEntity p2 : items) {
-            Intrinsics.h((Object)p2, "<this>");
+            Intrinsics.checkNotNullParameter((Object)p2, "<this>");
             final Number b = p2.startDate;
             Date date;
             if (b != null) {
@@ -201,7 +201,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
      */
     @Override
     public final void setCarWash(final LoyaltyDetailsDto loyaltyDetailsDto) {
-        Intrinsics.h((Object)loyaltyDetailsDto, "user");
+        Intrinsics.checkNotNullParameter((Object)loyaltyDetailsDto, "user");
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
         final long n = 0L;
         final String a = loyaltyDetailsDto.firstName;
@@ -295,7 +295,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
         final ArrayList items = new ArrayList(ListUtils2.sizeOf(list));
         for (final LoyaltyEntry p2 : (ArrayList<LoyaltyEntry>)list) {
-            Intrinsics.h((Object)p2, "<this>");
+            Intrinsics.checkNotNullParameter((Object)p2, "<this>");
             final String g = p2.id;
             String f = g;
             if (g == null) {
@@ -321,7 +321,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
             }
             final Boolean active = Boolean.TRUE;
             // This stores 1 when isActive is not TRUE (false or null), and 0 when it is TRUE.
-            final Integer n = !Intrinsics.c((Object)p2.isActive, (Object)active) ? 1 : 0;
+            final Integer n = !Intrinsics.areEqual((Object)p2.isActive, (Object)active) ? 1 : 0;
             final CampaignMessageEntity m = p2.campaign;
             final String campaignTitle = m != null ? m.campaignTitle : null;
             final String campaignSubtitle = m != null ? m.campaignSubtitle : null;

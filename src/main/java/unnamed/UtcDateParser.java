@@ -13,14 +13,14 @@ import java.util.TimeZone;
 public final class UtcDateParser implements ObjectConstructor {
     public static final Date parseUtcDate(String str) {
         try {
-            Intrinsics.h(str, "<this>");
+            Intrinsics.checkNotNullParameter(str, "<this>");
             Locale locale = Locale.getDefault();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
             // Without this the text would be read in the device zone, shifting the instant by the
             // local offset.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date parse = simpleDateFormat.parse(str);
-            Intrinsics.g(parse, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             return parse;
         } catch (Throwable e) {
             // ParseException on malformed input escapes unchecked to the caller.

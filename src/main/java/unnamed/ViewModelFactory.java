@@ -18,8 +18,8 @@ public final class ViewModelFactory extends Lambda implements Function2 {
     public final Object invoke(Object factoryScope, Object parametersHolder) {
         Scope factory = (Scope) factoryScope;
         ParametersHolder it = (ParametersHolder) parametersHolder;
-        Intrinsics.h(factory, "$this$factory");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ScopedViewModel((ScopedRepository) factory.get(fb1.a.b(ScopedRepository.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ public final class WidgetFlowAction extends LambdaBase implements ValueCallback3
     }
     @Override
     public final SsoWidgetState invoke(Object receiver) {
-        Intrinsics.h(receiver, "$this$goToScreenForResult");
+        Intrinsics.checkNotNullParameter(receiver, "$this$goToScreenForResult");
         // A new builder on every call, carrying the flow given at construction; the receiver is
         // only checked for null.
         SsoWidgetState flowBuilder2 = new FlowBuilder(null, 3);
