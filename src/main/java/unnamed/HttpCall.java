@@ -12,15 +12,15 @@ public interface HttpCall extends Cloneable {
 
     void enqueue(HttpCallback callback);
 
-    okhttp3.m execute() throws IOException;
+    okhttp3.Response execute() throws IOException;
 
     boolean isCanceled();
 
-    okhttp3.l request();
+    okhttp3.Request request();
 
     CallTimeout timeout();
 
     public interface CallFactory {
-        RealHttpCall newCall(okhttp3.l request);
+        RealHttpCall newCall(okhttp3.Request request);
     }
 }
