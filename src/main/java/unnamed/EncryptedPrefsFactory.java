@@ -20,8 +20,8 @@ public final class EncryptedPrefsFactory extends LambdaBase implements Function2
     public final Object invoke(Object scope, Object parameters) {
         Scope koinScope = (Scope) scope;
         ParametersHolder factoryParams = (ParametersHolder) parameters;
-        Intrinsics.h(koinScope, "$this$factory");
-        Intrinsics.h(factoryParams, "it");
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(factoryParams, "it");
         // The preferences lookup uses no qualifier and no parameters; the factory parameters are
         // only null-checked.
         return new PayPalAccountStorage((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EncryptedSharedPreferences.class), null, null));
