@@ -47,7 +47,7 @@ public final class ConfigurationModuleLambda extends LambdaBase implements Value
                 String str = (String) obj2;
                 ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(str);
                 Kind singletonKind = Kind.Singleton;
-                ClassRef classRef = ServiceLoaderHolder.instance;
+                ClassResolver classRef = ServiceLoaderHolder.instance;
                 Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 // Configuration is a singleton in the root scope, built from the given name.
                 SingleInstanceFactory singletonFactory = Definitions.createAndRegister(new BeanDefinition(qualifier, classRef.forClass(Configuration.class), null, configurationDefinition, singletonKind, CollectionsKt.emptyList()), moduleBuilder);

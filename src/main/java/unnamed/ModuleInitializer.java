@@ -22,7 +22,7 @@ public final class ModuleInitializer extends LambdaBase implements UnaryFunction
       Module $this$module = (Module)moduleArg;
       Preconditions3.checkNotNullParameter($this$module, "$this$module");
       Kind kind = Kind.Factory;
-      ClassRef classRef = ServiceLoaderHolder.instance;
+      ClassResolver classRef = ServiceLoaderHolder.instance;
       BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, kind, CollectionsKt.emptyList());
       $this$module.indexPrimaryType(new FactoryInstanceFactory(settingsStoreBean));
       Kind kind2 = Kind.Factory;
