@@ -17,9 +17,9 @@ public final class DataSourceFactory extends LambdaBase implements BinaryFunctio
         Preconditions3.checkNotNullParameter(params, "it");
         // Two ContentDataSource bindings exist, so named qualifiers select them. The database
         // source must stay first in FaqRepository's arguments.
-        ContentDataSource contentDatabaseDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new NamedQualifier("contentDatabaseDataSourceInstance"),
+        ContentDataSource contentDatabaseDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new Qualifier("contentDatabaseDataSourceInstance"),
                 null);
-        ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new NamedQualifier("contentMemoryDataSourceInstance"),
+        ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new Qualifier("contentMemoryDataSourceInstance"),
                 null);
         FilterStorage filterStorage = (FilterStorage) scope.get(ClassReferences.factory.classOf(FilterStorage.class), null,
                 null);

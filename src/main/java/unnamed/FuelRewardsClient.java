@@ -37,7 +37,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
         this.staticConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticConfigProvider(this));
         // The reporter is looked up under the "broadcastManagerAuthorizationFR" qualifier, so a
         // differently qualified AnalyticsLogger binding is not picked up here.
-        this.refreshTokenReporter = LazyFactory.lazy(lazyThreadSafetyMode, new RefreshTokenReporterProvider(this, new NamedQualifier("broadcastManagerAuthorizationFR")));
+        this.refreshTokenReporter = LazyFactory.lazy(lazyThreadSafetyMode, new RefreshTokenReporterProvider(this, new Qualifier("broadcastManagerAuthorizationFR")));
         this.analytics = LazyFactory.lazy(lazyThreadSafetyMode, new AnalyticsProvider(this));
         this.languageMarket = LazyFactory.lazy(lazyThreadSafetyMode, new LanguageMarketProvider(this));
     }

@@ -7,9 +7,9 @@ import org.koin.core.component.KoinComponent;
  */
 public final class RefreshTokenReporterProvider extends LambdaBase implements ResultSupplier {
     public final KoinComponent component;
-    public final NamedQualifier qualifier;
+    public final Qualifier qualifier;
 
-    public RefreshTokenReporterProvider(KoinComponent dependencyComponent, NamedQualifier qualifier) {
+    public RefreshTokenReporterProvider(KoinComponent dependencyComponent, Qualifier qualifier) {
         super(0);
         this.component = dependencyComponent;
         this.qualifier = qualifier;
