@@ -76,7 +76,7 @@ public final class ObjectUtils2 {
     public static final void setMarketName(String marketName) {
         Intrinsics.checkNotNullParameter(marketName, "marketName");
         Module baseModule = MyMutableObject.baseModule;
-        ModuleLoader.loadModule(MyMutableObject.marketModule = ConfigMapper.buildModule(new ConfigurationModuleLambda(marketName, 0)));
+        ModuleLoadingKt.loadModule(MyMutableObject.marketModule = org.koin.dsl.ModuleDSLKt.module(false, new ConfigurationModuleLambda(marketName, 0)));
     }
 
     public static final boolean isMarketUnset() {
