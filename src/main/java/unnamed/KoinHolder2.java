@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import kotlin.LazyThreadSafetyMode;
 
 public final class KoinHolder2 implements ComponentOwner {
