@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * An analytics event type that knows the name it is sent under.
- */
+/** An analytics event type: the name under which its events are sent. */
 public interface EventTypeContract {
     String getEventName();
 }
