@@ -8,6 +8,8 @@ import android.os.Build;
 import com.shell.sitibv.motorist.america.R;
 import com.urbanairship.push.PushMessage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This class is used to create notifications
  */

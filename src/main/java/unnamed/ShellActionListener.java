@@ -10,6 +10,6 @@ public interface ShellActionListener {
 
     void onDismiss(NotificationInfo notificationInfo);
 
-    void onSuccess(NotificationInfo notificationInfo,ShellResult shellResult);
-    void onFailure(NotificationInfo notificationInfo,ShellResult shellResult);
+    void onSuccess(NotificationInfo notificationInfo,NotificationActionButton notificationActionButton);
+    void onFailure(NotificationInfo notificationInfo,NotificationActionButton notificationActionButton);
 }

@@ -3,6 +3,7 @@ package com.urbanairship.json;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /** A JSON object: names to values. */
 public final class JsonMap {
@@ -15,6 +16,11 @@ public final class JsonMap {
     /** The value under a name, or null when absent. */
     public JsonValue get(String key) {
         return map.get(key);
+    }
+
+    /** The names and values. */
+    public Set<Map.Entry<String, JsonValue>> entrySet() {
+        return map.entrySet();
     }
 
     @Override

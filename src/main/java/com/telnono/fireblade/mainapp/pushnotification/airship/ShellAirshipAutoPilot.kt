@@ -5,13 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import com.shell.sitibv.motorist.america.R
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.Autopilot
+import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
 import unnamed.AllowListCallback
 import unnamed.ColorCompat
-import unnamed.FeatureManager
-import unnamed.NotificationChannelFactory
+import unnamed.NotificationChannelFactory2
 import unnamed.NotificationChannelSupport
 import unnamed.PermissionUpdateTask
 import unnamed.PushNotificationFactory
@@ -51,7 +52,7 @@ class ShellAirshipAutoPilot: Autopilot() {
             val privacy = airship.q
             // Bit 4 is ORed into the current features, so features that were already enabled stay
             // enabled.
-            privacy.setEnabledFeatures(FeatureManager.combine(intArrayOf(4)) or privacy.enabledFeatures)
+            privacy.setEnabledFeatures(PrivacyManager.combine(intArrayOf(4)) or privacy.enabledFeatures)
         }
 
         UAirship.shared().actionRegistry.entries.forEach {
@@ -79,7 +80,8 @@ class ShellAirshipAutoPilot: Autopilot() {
             val notificationManager = context
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             NotificationChannelSupport.prepare()
-            val channel = NotificationChannelFactory.create()
+            val channel = NotificationChannelFactory2.createChannel("general-channel",
+                context.getString(R.string.push_notification_channel_general), NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
         }
 

@@ -1,0 +1,92 @@
+// Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
+package com.urbanairship;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.urbanairship.actions.ActionRegistry;
+
+import java.util.ArrayList;
+
+/** The SDK's root: push manager, privacy manager, URL allow list and action registry, in memory. */
+public class UAirship {
+    /** Told once the SDK has taken off. */
+    public interface OnReadyCallback {
+        void onAirshipReady(UAirship airship);
+    }
+
+    /** flying */
+    public static volatile boolean v;
+    /** taking off */
+    public static volatile boolean w;
+    /** runnables waiting for take-off */
+    public static final ArrayList<Runnable> z = new ArrayList<>();
+    /** queue runnables in z until take-off ends */
+    public static volatile boolean A = true;
+
+    private static volatile UAirship sharedAirship;
+    private static volatile Application application;
+
+    public final AirshipConfigOptions options;
+    public final PreferenceDataStore dataStore = new PreferenceDataStore();
+    /** push manager */
+    public final com.urbanairship.push.d h;
+    /** URL allow list */
+    public final UrlAllowList k = new UrlAllowList();
+    /** privacy manager */
+    public final PrivacyManager q;
+    private final ActionRegistry actionRegistry = new ActionRegistry();
+
+    UAirship(AirshipConfigOptions options) {
+        this.options = options;
+        this.h = new com.urbanairship.push.d(dataStore);
+        this.q = new PrivacyManager(dataStore, PrivacyManager.FEATURE_ALL);
+    }
+
+    public static Context getApplicationContext() {
+        if (application == null) {
+            throw new IllegalStateException("Take off must be called first.");
+        }
+        return application.getApplicationContext();
+    }
+
+    /** The SDK once it has taken off. */
+    public static UAirship shared() {
+        UAirship airship = sharedAirship;
+        if (airship == null) {
+            throw new IllegalStateException("Take off must be called before shared()");
+        }
+        return airship;
+    }
+
+    public ActionRegistry getActionRegistry() {
+        return actionRegistry;
+    }
+
+    /** Takes off at once, tells the callback, then runs the runnables that waited for it. */
+    public static void takeOff(Application app, AirshipConfigOptions options, OnReadyCallback callback) {
+        synchronized (z) {
+            if (v || w) {
+                return;
+            }
+            w = true;
+        }
+        application = app;
+        UAirship airship = new UAirship(options == null ? new AirshipConfigOptions.Builder().build() : options);
+        sharedAirship = airship;
+        v = true;
+        w = false;
+        if (callback != null) {
+            callback.onAirshipReady(airship);
+        }
+        ArrayList<Runnable> pending;
+        synchronized (z) {
+            A = false;
+            pending = new ArrayList<>(z);
+            z.clear();
+        }
+        for (Runnable runnable : pending) {
+            runnable.run();
+        }
+    }
+}

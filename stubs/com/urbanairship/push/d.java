@@ -1,0 +1,53 @@
+// Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
+package com.urbanairship.push;
+
+import com.urbanairship.PreferenceDataStore;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.PushMessageListener;
+import unnamed.PushNotificationProvider;
+
+/** The push manager (the SDK's shrunk name): settings in the store, the app's provider and listener. */
+public class d {
+    public static final String USER_NOTIFICATIONS_ENABLED_KEY = "com.urbanairship.push.USER_NOTIFICATIONS_ENABLED";
+    /** runs push processing */
+    public static final ExecutorService E = Executors.newCachedThreadPool();
+
+    /** preference store */
+    public final PreferenceDataStore l;
+    /** push status observer */
+    public final PushNotificationStatusObserver x;
+    /** the app's notification provider */
+    public volatile PushNotificationProvider j;
+    /** the app's listener, told of each push received */
+    public volatile PushMessageListener r;
+    /** registrations asked for: there is no server, so they are only counted */
+    public volatile int registrationUpdates;
+
+    public d(PreferenceDataStore dataStore) {
+        this.l = dataStore;
+        this.x = new PushNotificationStatusObserver(dataStore);
+    }
+
+    /** Checks the notification permission, then runs the callback; the host settles it at once. */
+    public void h(Runnable onCheckComplete) {
+        if (onCheckComplete != null) {
+            onCheckComplete.run();
+        }
+    }
+
+    /** Asks for the channel registration to be updated. */
+    public void s() {
+        registrationUpdates++;
+    }
+
+    /** Hands a received push to the app's listener. */
+    public void onPushReceived(PushMessage message) {
+        PushMessageListener listener = r;
+        if (listener != null) {
+            listener.refreshLandingActions(message);
+        }
+    }
+}
