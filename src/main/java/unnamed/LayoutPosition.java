@@ -2,6 +2,7 @@ package unnamed;
 
 import com.urbanairship.android.layout.property.HorizontalPosition;
 import com.urbanairship.android.layout.property.VerticalPosition;
+import com.urbanairship.json.JsonMap;
 
 /**
  * Horizontal and vertical placement of a layout element.

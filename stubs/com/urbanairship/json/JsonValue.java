@@ -71,6 +71,11 @@ public final class JsonValue {
         return value instanceof String ? (String) value : defaultValue;
     }
 
+    /** The string, or the default when the value is not a string. */
+    public String optString(String defaultValue) {
+        return getString(defaultValue);
+    }
+
     /** The map, or null when the value is not a map. */
     public JsonMap getMap() {
         return value instanceof JsonMap ? (JsonMap) value : null;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the result once an action has run.
+ */
+public interface ActionCompletionListener {
+    void onResult(ActionResult result);
+}
