@@ -4,8 +4,10 @@ package com.urbanairship;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.KeyValueStore;
+
 /** The SDK's key-value store, kept in memory: a stored value is read back until the process ends. */
-public final class PreferenceDataStore {
+public final class PreferenceDataStore implements KeyValueStore {
     private final Map<String, Object> values = new ConcurrentHashMap<>();
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -13,6 +15,7 @@ public final class PreferenceDataStore {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
+    @Override
     public int getInt(String key, int defaultValue) {
         Object value = values.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
@@ -24,5 +27,15 @@ public final class PreferenceDataStore {
 
     public void put(String key, int value) {
         values.put(key, value);
+    }
+
+    @Override
+    public void putInt(int value, String key) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void remove(String key) {
+        values.remove(key);
     }
 }
