@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.urbanairship.Autopilot;
 import com.urbanairship.UALog;
 import com.urbanairship.UAirship;
@@ -31,8 +32,8 @@ public final class PushHelper {
      * Builds a push message from the payload, hands it to the shared push executor and blocks the
      * calling thread until processing ends.
      */
-    public static void processPushSync(Context context, PushPayload pushPayload) {
-        PushMessage pushMessage = new PushMessage(pushPayload.getPayload());
+    public static void processPushSync(Context context, RemoteMessage pushPayload) {
+        PushMessage pushMessage = new PushMessage(pushPayload.getData());
         CountDownLatch latch = new CountDownLatch(1);
         // The builder needs both the message and the provider class name; the two null checks
         // below enforce that before submitting.

@@ -1,12 +1,17 @@
 // Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
 package com.urbanairship.push;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import com.urbanairship.PreferenceDataStore;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.NotificationHolder;
 import unnamed.PushMessageListener;
+import unnamed.PushNotificationArguments;
 import unnamed.PushNotificationProvider;
 
 /** The push manager (the SDK's shrunk name): settings in the store, the app's provider and listener. */
@@ -23,6 +28,8 @@ public class d {
     public volatile PushNotificationProvider j;
     /** the app's listener, told of each push received */
     public volatile PushMessageListener r;
+    /** the push token last delivered */
+    public volatile String pushToken;
     /** registrations asked for: there is no server, so they are only counted */
     public volatile int registrationUpdates;
 
@@ -43,8 +50,27 @@ public class d {
         registrationUpdates++;
     }
 
-    /** Hands a received push to the app's listener. */
-    public void onPushReceived(PushMessage message) {
+    /** Keeps a new push token and asks for the registration to be updated. */
+    public void onTokenChanged(String token) {
+        pushToken = token;
+        s();
+    }
+
+    /**
+     * Shows a received push through the app's notification provider when it has an alert and the
+     * user turned notifications on, then tells the app's listener.
+     */
+    public void onPushReceived(Context context, PushMessage message) {
+        PushNotificationProvider provider = j;
+        if (provider != null && message.d() != null && l.getBoolean(USER_NOTIFICATIONS_ENABLED_KEY, false)) {
+            PushNotificationArguments arguments = provider.buildMessage(context, message);
+            NotificationHolder holder = provider.createNotification(context, arguments);
+            if (holder.notification != null) {
+                NotificationManager manager = context.getSystemService(NotificationManager.class);
+                manager.notify(arguments.tag, arguments.id, holder.notification);
+                provider.onDisplayed(context, holder.notification, arguments);
+            }
+        }
         PushMessageListener listener = r;
         if (listener != null) {
             listener.refreshLandingActions(message);

@@ -1,0 +1,38 @@
+// Stand-in for the Urban Airship SDK (not served by any registry): only the members this app calls.
+package com.urbanairship.push;
+
+import android.content.Context;
+
+import com.urbanairship.Autopilot;
+import com.urbanairship.UAirship;
+
+/** Handles one incoming push (shrunk name): takes off if needed, then gives it to the push manager. */
+public final class b implements Runnable {
+    /** What to handle: the context, the push (b) and the provider class name (c). */
+    public static final class a {
+        public final Context a;
+        public PushMessage b;
+        public String c;
+
+        public a(Context context) {
+            this.a = context.getApplicationContext();
+        }
+    }
+
+    private final Context context;
+    private final PushMessage message;
+
+    public b(a builder) {
+        this.context = builder.a;
+        this.message = builder.b;
+    }
+
+    @Override
+    public void run() {
+        Autopilot.d(context);
+        if (!UAirship.v) {
+            return;
+        }
+        UAirship.shared().h.onPushReceived(context, message);
+    }
+}
