@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,9 +51,9 @@ public final class ActivityNavigator implements Navigator, ScreenNavigator {
   }
 
   /**
-   * Takes a HostContext and stores it as the plain Context that the defaults use to start screens.
+   * Takes an Activity and stores it as the plain Context that the defaults use to start screens.
    */
-  public ActivityNavigator(HostContext context) {
+  public ActivityNavigator(Activity context) {
     this.context = context;
   }
 

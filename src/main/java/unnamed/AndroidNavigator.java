@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,7 @@ import java.util.List;
 public final class AndroidNavigator implements StationLocatorListener, ScreenNavigator {
     public final Context context;
 
-    public AndroidNavigator(HostContext hostContext) {
+    public AndroidNavigator(Activity hostContext) {
         this.context = hostContext;
     }
 

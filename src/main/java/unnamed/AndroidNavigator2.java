@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,7 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
      */
     public final Context context;
 
-    public AndroidNavigator2(HostContext context) {
+    public AndroidNavigator2(Activity context) {
         this.context = context;
     }
 

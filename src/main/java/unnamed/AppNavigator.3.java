@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,9 +17,9 @@ public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
     public final Context context;
 
     /**
-     * The HostContext is stored as a plain Context, so HostContext must be a Context.
+     * The Activity is stored as a plain Context.
      */
-    public AppNavigator(HostContext context) {
+    public AppNavigator(Activity context) {
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ public final class AppNavigator12 implements Navigator2, ScreenNavigator {
     /**
      * The host context is stored and handed to every helper through getContext().
      */
-    public AppNavigator12(HostContext context) {
+    public AppNavigator12(Activity context) {
         this.context = context;
     }
 

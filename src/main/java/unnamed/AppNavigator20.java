@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ import java.util.List;
 public final class AppNavigator20 implements PaymentMethodDetailsNavigator, ScreenNavigator {
     public final Context context;
 
-    public AppNavigator20(HostContext activity) {
+    public AppNavigator20(Activity activity) {
         this.context = activity;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +27,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
      * The host context is stored and later used both as the navigation source and to start
      * activities directly.
      */
-    public BeaconCarWashNavigator4(HostContext context) {
+    public BeaconCarWashNavigator4(Activity context) {
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -93,7 +94,7 @@ public final class BiometricAuthHelper2{
          * The application context is kept rather than the host itself, so the helper does not hold
          * onto the host.
          */
-        public BiometricHelperConfig(HostContext context) {
+        public BiometricHelperConfig(Activity context) {
 
             this.context = context.getApplicationContext();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.hardware.biometrics.BiometricManager;
@@ -17,10 +18,10 @@ import javax.crypto.Cipher;
 
 public final class BiometricCryptoHandler implements CryptoCallback {
     public final BiometricPromptCallback listener;
-    public final HostContext activity;
+    public final FragmentActivity activity;
     public final BiometricExecutor executor;
 
-    public BiometricCryptoHandler(BiometricPromptCallback listener, HostContext hostContext, BiometricExecutor executor) {
+    public BiometricCryptoHandler(BiometricPromptCallback listener, FragmentActivity hostContext, BiometricExecutor executor) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(hostContext, "activity");
         this.listener = listener;
@@ -30,7 +31,7 @@ public final class BiometricCryptoHandler implements CryptoCallback {
 
     @Override
     public final void onCancel() {
-        HostContext activity = this.activity;
+        FragmentActivity activity = this.activity;
         // Does nothing when no fragment with this tag is attached.
         Fragment fragmentFindFragmentByTag = activity.getSupportFragmentManager().findFragmentByTag("FingerprintHelperFragment");
         if (fragmentFindFragmentByTag != null) {
@@ -77,7 +78,7 @@ public final class BiometricCryptoHandler implements CryptoCallback {
                 }
             }
         };
-        HostContext activity = this.activity;
+        FragmentActivity activity = this.activity;
         // Both the host and the executor are required before any prompt state is touched.
         if (activity == null) {
             throw new IllegalArgumentException("FragmentActivity must not be null.");
@@ -132,7 +133,7 @@ public final class BiometricCryptoHandler implements CryptoCallback {
                 fragmentManager.y(true);
                 fragmentManager.D();
             }
-            HostContext host = promptFragment.getHostActivity();
+            FragmentActivity host = promptFragment.getHostActivity();
             // The prompt state is filled in only when the fragment has a host activity.
             if (host != null) {
                 BiometricPromptState fragmentState = promptFragment.state;

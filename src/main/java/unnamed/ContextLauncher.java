@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -19,7 +20,7 @@ public final class ContextLauncher implements Navigator2, ScreenNavigator {
     /**
      * The host context is kept as the context used to build and start intents.
      */
-    public ContextLauncher(HostContext hostContext) {
+    public ContextLauncher(Activity hostContext) {
         this.context = hostContext;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ public final class ContextNavigator4 implements Navigator2, ScreenNavigator {
 
     public final Context context;
 
-    public ContextNavigator4(HostContext context) {
+    public ContextNavigator4(Activity context) {
 
         // The context passed in is stored as the plain Context returned by getContext().
         this.context = context;

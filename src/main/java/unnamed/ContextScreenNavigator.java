@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     /**
      * The host context is kept for the lifetime of this navigator.
      */
-    public ContextScreenNavigator(HostContext hostContext) {
+    public ContextScreenNavigator(Activity hostContext) {
         this.context = hostContext;
     }
 

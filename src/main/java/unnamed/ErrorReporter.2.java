@@ -1,11 +1,12 @@
 package unnamed;
+import android.app.Activity;
 
 public final class ErrorReporter {
-    public final HostContext context;
+    public final Activity context;
     public final FailureCallback listener;
     public final ErrorHandlerStore repository;
 
-    public ErrorReporter(ErrorHandlerStore errorHandlerStore, HostContext context, DefaultFailureCallback callback) {
+    public ErrorReporter(ErrorHandlerStore errorHandlerStore, Activity context, DefaultFailureCallback callback) {
         this.repository = errorHandlerStore;
         this.context = context;
         this.listener = callback;

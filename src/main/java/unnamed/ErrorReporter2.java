@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Activity;
 
 /**
  * Forwards every error to the store together with the dependencies and handler captured at
@@ -6,10 +7,10 @@ package unnamed;
  */
 public final class ErrorReporter2 implements ResponseCallback {
     public final ErrorHandlerStore xr;
-    public final HostContext dependencies;
+    public final Activity dependencies;
     public final FailureCallback handler;
 
-    public ErrorReporter2(ErrorHandlerStore xr, HostContext dependencies, FailureCallbackImpl handler) {
+    public ErrorReporter2(ErrorHandlerStore xr, Activity dependencies, FailureCallbackImpl handler) {
         this.xr = xr;
         this.dependencies = dependencies;
         this.handler = handler;

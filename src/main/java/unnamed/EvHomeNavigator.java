@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
 
     public final Context context;
 
-    public EvHomeNavigator(HostContext context) {
+    public EvHomeNavigator(Activity context) {
         this.context = context;
     }
 

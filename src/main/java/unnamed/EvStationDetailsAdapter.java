@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -331,7 +332,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
     /**
      * hostContext is checked for null but not stored.
      */
-    public EvStationDetailsAdapter(HostContext hostContext, EvStationLocatorDetailActivity.DetailEventHandler detailEventHandler) {
+    public EvStationDetailsAdapter(Activity hostContext, EvStationLocatorDetailActivity.DetailEventHandler detailEventHandler) {
         Intrinsics.checkNotNullParameter(hostContext, "activity");
         this.onStationClick = detailEventHandler;
         this.items = new ArrayList();

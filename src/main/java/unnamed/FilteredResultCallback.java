@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import java.util.ArrayList;
 
 /**
@@ -9,10 +10,10 @@ public final class FilteredResultCallback implements OnResultCallback {
 
     public final ErrorHandlerStore repository;
     public final OnResultCallback callback;
-    public final HostContext dispatcher;
+    public final Activity dispatcher;
     public final FilterSettings filter;
 
-    public FilteredResultCallback(ErrorHandlerStore repository, OnResultCallback callback, HostContext dispatcher, FilterSettings filter) {
+    public FilteredResultCallback(ErrorHandlerStore repository, OnResultCallback callback, Activity dispatcher, FilterSettings filter) {
         this.repository = repository;
         this.callback = callback;
         this.dispatcher = dispatcher;

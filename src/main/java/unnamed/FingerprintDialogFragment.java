@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -56,7 +57,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The session is scoped to the host activity, so it outlives recreation of this fragment.
-        HostContext host = this.getActivity();
+        Activity host = this.getActivity();
         if (host != null) {
             viewModel = new ViewModelProvider(host).get(AuthSession.class);
             // The LiveData fields are created lazily and must exist before observe is called. The

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,7 +16,7 @@ import java.util.List;
 public final class IntentLauncher implements BrowserSwitchListener, ScreenNavigator {
    public final Context context;
 
-   public IntentLauncher(HostContext hostContext) {
+   public IntentLauncher(Activity hostContext) {
       this.context = hostContext;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ import java.util.List;
 public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	public final Context context;
 
-	public IntentNavigator3(HostContext hostContext) {
+	public IntentNavigator3(Activity hostContext) {
 		this.context = hostContext;
 	}
 

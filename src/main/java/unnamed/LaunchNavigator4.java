@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,10 +18,10 @@ public final class LaunchNavigator4 implements Navigator2, ScreenNavigator {
     public final Context context;
 
     /**
-     * The HostContext is stored as a plain Context and returned by getContext to the default
+     * The Activity is stored as a plain Context and returned by getContext to the default
      * implementations.
      */
-    public LaunchNavigator4(HostContext context) {
+    public LaunchNavigator4(Activity context) {
         this.context = context;
     }
 

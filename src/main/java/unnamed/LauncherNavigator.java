@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ public final class LauncherNavigator implements Navigator, ScreenNavigator {
      */
     public final Context context;
 
-    public LauncherNavigator(HostContext context) {
+    public LauncherNavigator(Activity context) {
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,9 +18,9 @@ public final class LauncherNavigator2 implements ScreenNavigator, Navigator2 {
     public final Context context;
 
     /**
-     * The HostContext is stored as a plain Context and is what getContext hands back to callers.
+     * The Activity is stored as a plain Context and is what getContext hands back to callers.
      */
-    public LauncherNavigator2(final HostContext context) {
+    public LauncherNavigator2(final Activity context) {
         this.context = context;
     }
 

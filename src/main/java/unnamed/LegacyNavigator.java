@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,10 +38,10 @@ public final class LegacyNavigator implements Navigator2, ScreenNavigator {
     }
 
     /**
-     * The HostContext becomes the Context returned by getContext, so all helper calls build and
+     * The Activity becomes the Context returned by getContext, so all helper calls build and
      * start intents from it.
      */
-    public LegacyNavigator(HostContext hostContext) {
+    public LegacyNavigator(Activity hostContext) {
         this.context = hostContext;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,9 +18,9 @@ public final class LoaderConfig implements Navigator2, ScreenNavigator {
     public final Context context;
 
     /**
-     * A HostContext is kept as a plain Context, and no other state is held.
+     * An Activity is kept as a plain Context, and no other state is held.
      */
-    public LoaderConfig(HostContext hostContext) {
+    public LoaderConfig(Activity hostContext) {
         this.context = hostContext;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class NavigationBridge implements ContextProvider, ScreenNavigator 
      * The host context is stored as the context that every helper call resolves through
      * getContext.
      */
-    public NavigationBridge(HostContext context) {
+    public NavigationBridge(Activity context) {
         this.context = context;
     }
 

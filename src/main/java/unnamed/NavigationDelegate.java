@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ import java.util.List;
 public final class NavigationDelegate implements Navigator2, ScreenNavigator {
     public final Context context;
 
-    public NavigationDelegate(HostContext hostContext) {
+    public NavigationDelegate(Activity hostContext) {
         // The host context is kept for the life of this delegate and is what getContext returns to
         // the helpers.
         this.context = hostContext;

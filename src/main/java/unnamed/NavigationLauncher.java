@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ public final class NavigationLauncher implements NavigatorContract, ScreenNaviga
     /**
      * All navigation helpers below start screens from this context.
      */
-    public NavigationLauncher(HostContext hostContext) {
+    public NavigationLauncher(Activity hostContext) {
         this.context = hostContext;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,9 +17,9 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     public final Context context;
 
     /**
-     * A HostContext is accepted and stored as a Context, so it must be one.
+     * An Activity is accepted and stored as a Context.
      */
-    public NavigationLauncher2(HostContext context) {
+    public NavigationLauncher2(Activity context) {
         this.context = context;
     }
 

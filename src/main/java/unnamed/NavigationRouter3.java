@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,9 +18,9 @@ public final class NavigationRouter3 implements Navigator2, ScreenNavigator {
     public final Context context;
 
     /**
-     * HostContext is stored as a plain Context, which getContext returns to the helpers.
+     * Activity is stored as a plain Context, which getContext returns to the helpers.
      */
-    public NavigationRouter3(HostContext context) {
+    public NavigationRouter3(Activity context) {
         this.context = context;
     }
 

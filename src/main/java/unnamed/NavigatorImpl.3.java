@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ import java.util.List;
 public final class NavigatorImpl implements Navigator2, ScreenNavigator {
     public final Context context;
 
-    public NavigatorImpl(HostContext hostContext) {
+    public NavigatorImpl(Activity hostContext) {
         this.context = hostContext;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public final class NavigatorImpl implements Navigator, ScreenNavigator {
 	public final Context context;
 
-	public NavigatorImpl(HostContext context) {
+	public NavigatorImpl(Activity context) {
 		this.context = context;
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,10 +19,10 @@ public final class NavigatorImpl2 implements Navigator2, ScreenNavigator {
     public final Context context;
 
     /**
-     * The HostContext is stored as a plain Context, so it must be a Context subtype. Whatever host
+     * The Activity is stored as a plain Context. Whatever host
      * is passed here is what all helpers launch from.
      */
-    public NavigatorImpl2(HostContext context) {
+    public NavigatorImpl2(Activity context) {
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class NavigatorImpl3 implements ScreenNavigator, Navigator2 {
     * The context is stored as given; the helpers obtain it through getContext when building
     * intents and starting screens.
     */
-   public NavigatorImpl3(HostContext context) {
+   public NavigatorImpl3(Activity context) {
       this.context = context;
    }
 

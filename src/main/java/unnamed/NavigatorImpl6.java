@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,10 +18,10 @@ public final class NavigatorImpl6 implements Navigator2, ScreenNavigator {
     public final Context context;
 
     /**
-     * The HostContext is stored as the Context that the default implementations use to build and
+     * The Activity is stored as the Context that the default implementations use to build and
      * start intents.
      */
-    public NavigatorImpl6(HostContext hostContext) {
+    public NavigatorImpl6(Activity hostContext) {
         this.context = hostContext;
     }
 

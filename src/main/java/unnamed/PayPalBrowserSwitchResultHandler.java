@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import org.json.JSONException;
 
 /**
@@ -8,10 +9,10 @@ import org.json.JSONException;
 public final class PayPalBrowserSwitchResultHandler {
     public final ResumeHost client;
     public final ParcelableItem request;
-    public final HostContext config;
+    public final Activity config;
     public final ErrorListener callback;
 
-    public PayPalBrowserSwitchResultHandler(ResumeHost client, ParcelableItem request, HostContext config, ErrorListener callback) {
+    public PayPalBrowserSwitchResultHandler(ResumeHost client, ParcelableItem request, Activity config, ErrorListener callback) {
         this.client = client;
         this.request = request;
         this.config = config;

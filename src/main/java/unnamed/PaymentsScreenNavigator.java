@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class PaymentsScreenNavigator implements UsPaymentsNavigator, Scree
      * The host context is kept as given and is the context every forwarded navigation call
      * launches from.
      */
-    public PaymentsScreenNavigator(HostContext hostContext) {
+    public PaymentsScreenNavigator(Activity hostContext) {
         this.context = hostContext;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import java.util.ArrayList;
 
 /**
@@ -7,11 +8,11 @@ import java.util.ArrayList;
  */
 public final class RecordNotifier implements BooleanCallback {
     public final ErrorHandlerStore source;
-    public final HostContext scope;
+    public final Activity scope;
     public final RecordFilter filter;
     public final ActivityListener listener;
 
-    public RecordNotifier(ErrorHandlerStore source, HostContext scope, RecordFilter filter, ActivityListener listener) {
+    public RecordNotifier(ErrorHandlerStore source, Activity scope, RecordFilter filter, ActivityListener listener) {
         super();
         this.source = source;
         this.scope = scope;
@@ -21,7 +22,7 @@ public final class RecordNotifier implements BooleanCallback {
 
     @Override
     public final void notifyChanged(boolean selfChange) {
-        HostContext scope = this.scope;
+        Activity scope = this.scope;
         RecordFilter filter = this.filter;
         // The selfChange flag is passed straight to the collect call.
         ArrayList records = this.source.collect(scope, filter, selfChange);

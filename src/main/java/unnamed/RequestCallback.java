@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Activity;
 
 /**
  * Turns a ready-to-pay result into records and passes them to the callback.
@@ -9,9 +10,9 @@ public final class RequestCallback implements IsReadyToPayListener {
 
 	public final ActivityListener callback;
 
-	public final HostContext request;
+	public final Activity request;
 
-	public RequestCallback(final ErrorHandlerStore repository, final ActivityListener callback, final HostContext request) {
+	public RequestCallback(final ErrorHandlerStore repository, final ActivityListener callback, final Activity request) {
 		this.repository = repository;
 		this.callback = callback;
 		this.request = request;

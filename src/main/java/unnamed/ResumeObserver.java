@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,9 +24,9 @@ public final class ResumeObserver implements androidx.lifecycle.k {
         if (event != Lifecycle.Event.ON_RESUME)
             return;
 
-        HostContext activity;
-        if (owner instanceof HostContext) {
-            activity = (HostContext) owner;
+        Activity activity;
+        if (owner instanceof Activity) {
+            activity = (Activity) owner;
         } else {
             activity = owner instanceof androidx.fragment.app.f ? ((androidx.fragment.app.f) owner).Jd() : null;
         }

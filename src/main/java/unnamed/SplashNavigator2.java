@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class SplashNavigator2 implements Navigator2, ScreenNavigator {
     /**
      * The host context is stored as given and returned unchanged by getContext.
      */
-    public SplashNavigator2(HostContext context) {
+    public SplashNavigator2(Activity context) {
         this.context = context;
     }
 

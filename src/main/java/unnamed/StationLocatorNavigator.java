@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.telnono.navigation.generated.RouteResolver;
@@ -14,7 +15,7 @@ import java.util.List;
 public final class StationLocatorNavigator extends AbstractNavigator implements StationLocatorCallbacks {
     public final Context context;
 
-    public StationLocatorNavigator(HostContext hostContext) {
+    public StationLocatorNavigator(Activity hostContext) {
         this.context = hostContext;
     }
 

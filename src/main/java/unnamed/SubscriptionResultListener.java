@@ -1,11 +1,12 @@
 package unnamed;
+import android.app.Activity;
 
 public final class SubscriptionResultListener implements PaymentLookupCallback {
     public final ErrorHandlerStore manager;
     public final FailureCallback callback;
-    public final HostContext owner;
+    public final Activity owner;
 
-    public SubscriptionResultListener(ErrorHandlerStore subscriptionManager, FailureCallback callback2, HostContext hostContext) {
+    public SubscriptionResultListener(ErrorHandlerStore subscriptionManager, FailureCallback callback2, Activity hostContext) {
         this.manager = subscriptionManager;
         this.callback = callback2;
         this.owner = hostContext;

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Activity;
 
 /**
  * The four fields are cast differently by each callback, so an instance fits only the callback its
@@ -26,7 +27,7 @@ public final class UploadCallback implements LookupCallback, AutomationResults.R
         // When there is no response, the exception goes to the failure callback with a null
         // result.
         if (paymentLookupResponse != null) {
-            HostContext hostContext = (HostContext) this.payload;
+            Activity hostContext = (Activity) this.payload;
             SubscriptionResultListener subscriptionResultListener = new SubscriptionResultListener(errorHandlerStore, failureCallback, hostContext);
             ErrorHandler errorHandler = errorHandlerStore.errorHandler;
             errorHandler.getClass();
