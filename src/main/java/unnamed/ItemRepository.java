@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The payments repository (PaymentRepository implements it; Koin binds it under this type).
+ */
+public interface ItemRepository {
+    Result<Unit> removePaymentSource(String ssoIdToken, String userPaymentSourceId);
+    Result<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String s, String cardNumber, String pin);
+    Result<Unit> setPaymentDefault(String ssoIdToken, boolean enabled);
+    Result<List<UsPaymentTransaction>> getPurchases(String ssoIdToken);
+    Result<Unit> updatePaymentSource(String ssoIdToken, String s);
+    Result<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String s);
+    Result<Unit> deletePaymentMethod(String ssoIdToken, String s);
+    Result<List<CarWashCode>> getCarWashCodes(String ssoIdToken);
+    Result<List<CarWashCode>> getCachedPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly);
+    Result<Unit> syncProfile(String ssoIdToken, String newPin);
+    Result<Unit> updateEnrollment(String ssoIdToken, String enrollmentStatus);
+    Result<Unit> clearProfile(String ssoUserId);
+    Result<List<CarWashCode>> fetchPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly);
+    Result getPaymentSource(int sourceId, String ssoIdToken);
+    Result<UsPaymentTransaction> getSsoToken(String ssoIdToken, String s);
+    Result<Unit> linkPaymentSource(String ssoIdToken, String userPaymentSourceId, String deviceId);
+    Result<Unit> resetAll();
+    Result<Unit> enrollLoyaltyAccount(String ssoIdToken, String accountNumber, String memberId, String loyaltyAccessToken, String loyaltyRefreshToken, long tokenExpiry);
+    Result<Unit> updateLocation(String ssoIdToken, String s, double latitude, double longitude);
+    Result verifyPump(int siteId, int pumpNumber, String ssoIdToken);
+    Result<ChargeResponse> chargeOrder(String ssoIdToken, USPaymentsPayParams p);
+    Result getPaymentSources(String ssoIdToken);
+    Result<BimEnrollRequest> getEnrollRequest(String ssoIdToken);
+    Result removeCard(int cardId, String ssoIdToken);
+    Result<PinStatusHolder> getPinStatus(String ssoIdToken);
+    Result<Unit> deleteSource(String ssoIdToken, String userPaymentSourceId);
+    Result<Unit> subscribeProduct(String ssoIdToken, String productId);
+    Result<FuelRewardsUser> getFuelRewardsUser(String ssoIdToken);
+    Result<Unit> updateCardStatus(String ssoIdToken, String s);
+    Result<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId);
+    Result<Unit> setPreferenceFlag(boolean primary);
+    Result<CarWashCart> getCarWashCart(String ssoIdToken, USPaymentsPayParams p);
+    Result<Unit> changePin(String ssoIdToken, String pinToken, String newPin);
+}
