@@ -36,7 +36,7 @@ public final class AnalyticsEventTracker implements EventCallback {
                 KoinAccess koinAccess = (KoinAccess) component;
                 // A scope holder resolves from its own scope; otherwise the Koin root scope is
                 // used.
-                return (ShellBuildConfigContract) ((koinAccess instanceof ScopeHolder2 ? ((ScopeHolder2) koinAccess).getScope() : koinAccess.getKoin().scopeRegistry.rootScope).get(null, ReflectionAccess.instance.kotlinClass(ShellBuildConfigContract.class), null));
+                return (ShellBuildConfigContract) ((koinAccess instanceof ScopeHolder2 ? ((ScopeHolder2) koinAccess).getScope() : koinAccess.getKoin().scopeRegistry.rootScope).get(null, ServiceLoaderHolder.instance.kotlinClass(ShellBuildConfigContract.class), null));
             }
         });
         // Resolves the build config as soon as the class is loaded

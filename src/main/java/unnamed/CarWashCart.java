@@ -30,33 +30,33 @@ public final class CarWashCart {
             return false;
 
         CarWashCart other1 = (CarWashCart) other;
-        if(!Guard.areEqual(this.loyaltyPointsMessages, other1.loyaltyPointsMessages))
+        if(!Preconditions3.areEqual(this.loyaltyPointsMessages, other1.loyaltyPointsMessages))
             return false;
-        else if(!Guard.areEqual(this.transactionId, other1.transactionId))
+        else if(!Preconditions3.areEqual(this.transactionId, other1.transactionId))
             return false;
-        else if(!Guard.areEqual(this.storeNumber, other1.storeNumber))
+        else if(!Preconditions3.areEqual(this.storeNumber, other1.storeNumber))
             return false;
-        else if(!Guard.areEqual(this.storeName, other1.storeName))
+        else if(!Preconditions3.areEqual(this.storeName, other1.storeName))
             return false;
-        else if(!Guard.areEqual(this.address, other1.address))
+        else if(!Preconditions3.areEqual(this.address, other1.address))
             return false;
-        else if(!Guard.areEqual(this.merchantId, other1.merchantId))
+        else if(!Preconditions3.areEqual(this.merchantId, other1.merchantId))
             return false;
-        else if(!Guard.areEqual(this.cardType, other1.cardType))
+        else if(!Preconditions3.areEqual(this.cardType, other1.cardType))
             return false;
-        else if(!Guard.areEqual(this.lastFour, other1.lastFour))
+        else if(!Preconditions3.areEqual(this.lastFour, other1.lastFour))
             return false;
-        else if(!Guard.areEqual(this.subTotal, other1.subTotal))
+        else if(!Preconditions3.areEqual(this.subTotal, other1.subTotal))
             return false;
-        else if(!Guard.areEqual(this.totalAmount, other1.totalAmount))
+        else if(!Preconditions3.areEqual(this.totalAmount, other1.totalAmount))
             return false;
-        else if(!Guard.areEqual(this.taxAmount, other1.taxAmount))
+        else if(!Preconditions3.areEqual(this.taxAmount, other1.taxAmount))
             return false;
-        else if(!Guard.areEqual(this.totalDiscount, other1.totalDiscount))
+        else if(!Preconditions3.areEqual(this.totalDiscount, other1.totalDiscount))
             return false;
-        else if(!Guard.areEqual(this.currency, other1.currency))
+        else if(!Preconditions3.areEqual(this.currency, other1.currency))
             return false;
-        else if(!Guard.areEqual(this.lineItems, other1.lineItems))
+        else if(!Preconditions3.areEqual(this.lineItems, other1.lineItems))
             return false;
         return true;
     }

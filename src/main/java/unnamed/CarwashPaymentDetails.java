@@ -16,9 +16,9 @@ public final class CarwashPaymentDetails extends SsoWidgetState {
                                  String storeName) {
         // Rejects null for the three required strings up front, so hashCode can call their
         // hashCode without null checks.
-        Guard.checkNotNullParameter(code, "code");
-        Guard.checkNotNullParameter(storeAddress, "storeAddress");
-        Guard.checkNotNullParameter(storeName, "storeName");
+        Preconditions3.checkNotNullParameter(code, "code");
+        Preconditions3.checkNotNullParameter(storeAddress, "storeAddress");
+        Preconditions3.checkNotNullParameter(storeName, "storeName");
 
         this.code = code;
         this.expiryDate = expiryDate;
@@ -34,13 +34,13 @@ public final class CarwashPaymentDetails extends SsoWidgetState {
             return false;
 
         CarwashPaymentDetails other1 = (CarwashPaymentDetails) other;
-        if(!Guard.areEqual(this.code, other1.code))
+        if(!Preconditions3.areEqual(this.code, other1.code))
             return false;
-        else if(!Guard.areEqual(this.expiryDate, other1.expiryDate))
+        else if(!Preconditions3.areEqual(this.expiryDate, other1.expiryDate))
             return false;
-        else if(!Guard.areEqual(this.storeAddress, other1.storeAddress))
+        else if(!Preconditions3.areEqual(this.storeAddress, other1.storeAddress))
             return false;
-        else if(!Guard.areEqual(this.storeName, other1.storeName))
+        else if(!Preconditions3.areEqual(this.storeName, other1.storeName))
             return false;
 
         return true;

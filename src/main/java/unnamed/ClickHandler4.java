@@ -33,17 +33,17 @@ public final class ClickHandler4 implements View.OnClickListener {
         switch(type) {
             case 0:
                 EditProfileActivity editActivity = (EditProfileActivity) activity;
-                Guard.checkNotNullParameter(editActivity, "this$0");
+                Preconditions3.checkNotNullParameter(editActivity, "this$0");
                 editActivity.viewModel().events.send(ProfileDetailsEditEvent.CloseScreen.INSTANCE);
                 break;
 
             case 1:
                 EvStationLocatorFiltersActivity filtersActivity = (EvStationLocatorFiltersActivity) activity;
-                Guard.checkNotNullParameter(filtersActivity, "this$0");
+                Preconditions3.checkNotNullParameter(filtersActivity, "this$0");
                 EvStationLocatorFiltersViewModel value = (EvStationLocatorFiltersViewModel) filtersActivity.viewModel.getValue();
                 // Acts only when the draft differs from the committed filter; with no changes the
                 // click does nothing.
-                if(Guard.areEqual(value.draftFilter, value.committedFilter) ^ true) {
+                if(Preconditions3.areEqual(value.draftFilter, value.committedFilter) ^ true) {
                     EvStationLocatorFilter committedFilter = value.committedFilter;
                     if(committedFilter != null) {
                         // Copies the lists, so later edits to the draft leave the committed filter
@@ -68,7 +68,7 @@ public final class ClickHandler4 implements View.OnClickListener {
 
             default:
                 TutorialVideosDetailActivity videosActivity = (TutorialVideosDetailActivity) activity;
-                Guard.checkNotNullParameter(videosActivity, "this$0");
+                Preconditions3.checkNotNullParameter(videosActivity, "this$0");
                 ((TutorialVideoDetailViewModel) videosActivity.viewModel.getValue()).actionChannel.send(TutorialVideoDetailEvent.BackPressed.INSTANCE);
         }
     }

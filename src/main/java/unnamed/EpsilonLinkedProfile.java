@@ -9,8 +9,8 @@ public final class EpsilonLinkedProfile {
 
    public EpsilonLinkedProfile(String profileId, String accountNumber) {
       super();
-      Guard.checkNotNullParameter(profileId, "profileId");
-      Guard.checkNotNullParameter(accountNumber, "accountNumber");
+      Preconditions3.checkNotNullParameter(profileId, "profileId");
+      Preconditions3.checkNotNullParameter(accountNumber, "accountNumber");
       this.profileId = profileId;
       this.accountNumber = accountNumber;
    }
@@ -23,10 +23,10 @@ public final class EpsilonLinkedProfile {
          return false;
       } else {
          EpsilonLinkedProfile profile = (EpsilonLinkedProfile)other;
-         if(!Guard.areEqual(this.profileId, profile.profileId)) {
+         if(!Preconditions3.areEqual(this.profileId, profile.profileId)) {
             return false;
          } else {
-            return Guard.areEqual(this.accountNumber, profile.accountNumber);
+            return Preconditions3.areEqual(this.accountNumber, profile.accountNumber);
          }
       }
    }

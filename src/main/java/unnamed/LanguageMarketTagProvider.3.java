@@ -21,6 +21,6 @@ public final class LanguageMarketTagProvider extends LambdaBase implements NoArg
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
                         : component.getContainer().registry.rootScope)
-                .get(null, ReflectionAccess.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+                .get(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
     }
 }

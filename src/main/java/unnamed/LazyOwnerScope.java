@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LazyOwnerScope<T extends DependencyItem> {
     public static final Companion Companion = new Companion();
-    public static final Transformer3<Object>[] DELEGATED_PROPERTIES = new Transformer3[]{ReflectionAccess.factory.property1(new PropertyRef(ReflectionAccess.factory.getOrCreateKotlinClass(LazyOwnerScope.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
+    public static final Transformer3<Object>[] DELEGATED_PROPERTIES = new Transformer3[]{ServiceLoaderHolder.factory.property1(new PropertyRef(ServiceLoaderHolder.factory.getOrCreateKotlinClass(LazyOwnerScope.class), "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))};
     public final AnnotationDescriptor ownerModule;
     public final LazyValueHolder scopeForOwnerModule;
     public final Function1<ClassDescriptorLookup, T> scopeFactory;

@@ -12,8 +12,8 @@ public final class NearestStationCard {
     public final int actionIconResId;
 
     public NearestStationCard(String cardAction, ShellActionButton.Color actionIconColor) {
-        Guard.checkNotNullParameter(cardAction, "cardAction");
-        Guard.checkNotNullParameter(actionIconColor, "actionIconColor");
+        Preconditions3.checkNotNullParameter(cardAction, "cardAction");
+        Preconditions3.checkNotNullParameter(actionIconColor, "actionIconColor");
 
         this.cardAction = cardAction;
         this.actionIconColor = actionIconColor;
@@ -28,7 +28,7 @@ public final class NearestStationCard {
             return false;
 
         NearestStationCard other1 = (NearestStationCard) other;
-        if(!Guard.areEqual(this.cardAction, other1.cardAction))
+        if(!Preconditions3.areEqual(this.cardAction, other1.cardAction))
             return false;
         else if(this.actionIconColor != other1.actionIconColor)
             return false;

@@ -32,7 +32,7 @@ public final class OffersBankPage {
             return false;
         else if(this.pages != other1.pages)
             return false;
-        else if(!Guard.areEqual(this.offers, other1.offers))
+        else if(!Preconditions3.areEqual(this.offers, other1.offers))
             return false;
         
         return this.total == other1.total;

@@ -40,32 +40,32 @@ public final class ServiceResolver2 extends LambdaBase implements ResultSupplier
               // A component that holds its own scope resolves from it; otherwise resolution goes
               // through the root scope of its Koin instance.
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(Context.class), null);
+                      .resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(Context.class), null);
           }
           case 1: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                      .resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
           }
           case 2: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                      .resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
           }
           case 3: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(ConfigToggle.class), null);
+                      .resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(ConfigToggle.class), null);
           }
           case 4: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                      .resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
           }
           default: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().scopeRegistry.rootScope)
-                      .resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null);
+                      .resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(StringResolver.class), null);
           }
       }
 

@@ -15,6 +15,6 @@ public final class SharedPreferencesFactory2 extends LambdaBase implements Funct
       ParametersHolder it = (ParametersHolder) parameters;
       Preconditions3.checkNotNullParameter($this$factory, "$this$factory");
       Preconditions3.checkNotNullParameter(it, "it");
-      return new SettingsStore((SharedPreferences)$this$factory.resolve(null, ReflectionAccess.factory.getOrCreateKotlinClass(SharedPreferences.class), null));
+      return new SettingsStore((SharedPreferences)$this$factory.resolve(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(SharedPreferences.class), null));
    }
 }

@@ -21,6 +21,6 @@ public final class StaticConfigurationProvider extends LambdaBase implements NoA
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
                         : component.getContainer().registry.rootScope)
-                .get(null, ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
+                .get(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null);
     }
 }

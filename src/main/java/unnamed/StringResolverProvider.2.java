@@ -20,6 +20,6 @@ public final class StringResolverProvider extends LambdaBase implements NoArgFun
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
                         : component.getContainer().registry.rootScope)
-                .get(null, ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null);
+                .get(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(StringResolver.class), null);
     }
 }
