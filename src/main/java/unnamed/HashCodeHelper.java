@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The hash fold of generated hashCode methods, under the names its callers use: the value's hash is
+ * added to the running hash, then scaled (see HashKeyUtils.hashKey).
+ */
+public final class HashCodeHelper {
+    private HashCodeHelper() {
+    }
+
+    public static int mix(int offset, int factor, Object value) {
+        return HashKeyUtils.hashKey(offset, factor, value);
+    }
+
+    public static int append(int offset, int factor, Object value) {
+        return HashKeyUtils.hashKey(offset, factor, value);
+    }
+
+    public static int combine(int offset, int factor, Object value) {
+        return HashKeyUtils.hashKey(offset, factor, value);
+    }
+
+    public static int combineString(int offset, int factor, Object value) {
+        return HashKeyUtils.hashKey(offset, factor, value);
+    }
+
+    /** An int field folded in: (value + offset) * factor. */
+    public static int combine(int value, int offset, int factor) {
+        return (Integer.hashCode(value) + offset) * factor;
+    }
+}
