@@ -190,7 +190,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
                         }
                     }
                 } else {
-                    productEntities = EmptyListHolder.INSTANCE;
+                    productEntities = EmptyLists.INSTANCE;
                 }
                 productSection = new ProductSection(title, productEntities);
             }

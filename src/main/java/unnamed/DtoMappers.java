@@ -41,7 +41,7 @@ public final class DtoMappers implements HierarchyReporter {
      */
     public static final boolean hasFormInputHandler(List handlers) {
         if (handlers == null) {
-            handlers = EmptyListHolder.INSTANCE;
+            handlers = EmptyLists.INSTANCE;
         }
         for (Object handler : handlers) {
             if (((EventHandler) handler).type == EventHandler.Type.FORM_INPUT) {
@@ -56,7 +56,7 @@ public final class DtoMappers implements HierarchyReporter {
      */
     public static final boolean hasTapHandler(List handlers) {
         if (handlers == null) {
-            handlers = EmptyListHolder.INSTANCE;
+            handlers = EmptyLists.INSTANCE;
         }
         for (Object handler : handlers) {
             if (((EventHandler) handler).type == EventHandler.Type.TAP) {

@@ -17,22 +17,22 @@ public final class EvAnalyticsTracker extends AnalyticsTracker implements EvStat
 
    @Override
    public final void showMessageDialog() {
-      this.trackScreen("EV Charging Popup", EmptyParams.INSTANCE);
+      this.trackScreen("EV Charging Popup", EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void showStopManuallyWarning() {
-      this.trackScreen("EV Stop Manually Warning", EmptyParams.INSTANCE);
+      this.trackScreen("EV Stop Manually Warning", EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void onRefresh() {
-      this.trackScreen("EV Authorizing", EmptyParams.INSTANCE);
+      this.trackScreen("EV Authorizing", EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void showReceipt() {
-      this.trackScreen("EV Receipt", EmptyParams.INSTANCE);
+      this.trackScreen("EV Receipt", EmptyMaps.INSTANCE);
    }
 
    @Override
@@ -47,12 +47,12 @@ public final class EvAnalyticsTracker extends AnalyticsTracker implements EvStat
 
    @Override
    public final void showStateInfo(String screen) {
-      this.trackScreen(screen, EmptyParams.INSTANCE);
+      this.trackScreen(screen, EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void onDone() {
-      this.trackScreen("EV Thank you", EmptyParams.INSTANCE);
+      this.trackScreen("EV Thank you", EmptyMaps.INSTANCE);
    }
 
    @Override
@@ -64,12 +64,12 @@ public final class EvAnalyticsTracker extends AnalyticsTracker implements EvStat
    @Override
    public final void showCommandFailedDialog(boolean enable) {
       String screen = enable ? "EV Stop Session P97 error" : "EV Stop Session Fails";
-      this.trackScreen(screen, EmptyParams.INSTANCE);
+      this.trackScreen(screen, EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void onResult(String screenName) {
-      this.trackScreen(screenName, EmptyParams.INSTANCE);
+      this.trackScreen(screenName, EmptyMaps.INSTANCE);
    }
 
    @Override
@@ -95,12 +95,12 @@ public final class EvAnalyticsTracker extends AnalyticsTracker implements EvStat
 
    @Override
    public final void showExtendedPricing() {
-      this.trackScreen("Extended pricing", EmptyParams.INSTANCE);
+      this.trackScreen("Extended pricing", EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void showConfirmation() {
-      this.trackScreen("Confirmation screen", EmptyParams.INSTANCE);
+      this.trackScreen("Confirmation screen", EmptyMaps.INSTANCE);
    }
 
    @Override
@@ -114,18 +114,18 @@ public final class EvAnalyticsTracker extends AnalyticsTracker implements EvStat
 
    @Override
    public final void onCancel() {
-      this.trackScreen("EV Receipt list", EmptyParams.INSTANCE);
+      this.trackScreen("EV Receipt list", EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void onRetry() {
-      this.trackScreen("EV Charging Screen - Timeout error", EmptyParams.INSTANCE);
+      this.trackScreen("EV Charging Screen - Timeout error", EmptyMaps.INSTANCE);
    }
 
    @Override
    public final void showHelpInfo(boolean isOfficialStation) {
       String screen = isOfficialStation ? "EV Report a Payments Issue Help" : "EV Payments Help";
-      this.trackScreen(screen, EmptyParams.INSTANCE);
+      this.trackScreen(screen, EmptyMaps.INSTANCE);
    }
 
    @Override

@@ -32,7 +32,7 @@ public final class FeedbackAnalyticsTracker extends AnalyticsTracker implements 
     @Override
     public final void hideProgress() {
         // Showing the dialog is tracked as a screen view, not as a click.
-        this.trackScreen("Feedback dialog Homescreen", EmptyParams.INSTANCE);
+        this.trackScreen("Feedback dialog Homescreen", EmptyMaps.INSTANCE);
     }
 
     public FeedbackAnalyticsTracker(NavigationHost2 navigationHost) {

@@ -243,7 +243,7 @@ public final class PaymentMethodMapper {
             postalCode, volume, currency, items));
       }
     } else {
-      list = EmptyListHolder.EMPTY;
+      list = EmptyLists.EMPTY;
     }
     return list;
   }
@@ -303,7 +303,7 @@ public final class PaymentMethodMapper {
       }
       lineItems = result;
     } else {
-      lineItems = EmptyListHolder.EMPTY;
+      lineItems = EmptyLists.EMPTY;
     }
     DiscountResponse discountResponse = response.getDiscount();
     Discount discount = discountResponse != null ? new Discount(discountResponse.getName(),
@@ -371,7 +371,7 @@ public final class PaymentMethodMapper {
           result.add(new OfferSection(sectionTitle, text, link, bullets));
         }
       } else {
-        sections = EmptyListHolder.EMPTY;
+        sections = EmptyLists.EMPTY;
       }
       content = new OfferContent(header, sections);
     } else {

@@ -27,7 +27,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   }
 
   @Override public final void onCancel() {
-    trackScreen("EV Profile Main Access Car Wash Pop Up", EmptyParams.INSTANCE);
+    trackScreen("EV Profile Main Access Car Wash Pop Up", EmptyMaps.INSTANCE);
   }
 
   @Override public final void onResume() {
@@ -51,7 +51,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   }
 
   @Override public final void onStop() {
-    trackScreen("Profile_main", EmptyParams.INSTANCE);
+    trackScreen("Profile_main", EmptyMaps.INSTANCE);
     ((NavigationHost) host).showScreen("ProfileDetailsScreen");
   }
 

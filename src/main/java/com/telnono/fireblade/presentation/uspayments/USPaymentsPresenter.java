@@ -37,6 +37,7 @@ import unnamed.CarWashProduct;
 import unnamed.CarWashSubscriptionPaymentMethodData;
 import unnamed.CarWashUseCase;
 import unnamed.CollectionQueries;
+import unnamed.CollectionUtils2;
 import unnamed.ContextProvider;
 import unnamed.EmptyLists;
 import unnamed.ErrorReporter;
@@ -49,7 +50,6 @@ import unnamed.GetStationsParams;
 import unnamed.GetStoreDetailsParams;
 import unnamed.GooglePayResultParser;
 import unnamed.ItemLookupFlow;
-import unnamed.IterableSizes;
 import unnamed.KoinComponent;
 import unnamed.Lambda;
 import unnamed.LazyFactory;
@@ -1066,7 +1066,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                                 if (details != null) {
                                     Iterable products = details.items;
                                     if (products != null) {
-                                        int capacity = IterableSizes.collectionSizeOrDefault(products);
+                                        int capacity = CollectionUtils2.collectionSizeOrDefault(products);
                                         ArrayList list = new ArrayList<>(capacity);
                                         items = list;
                                         for (CarWashProduct product : (Iterable<CarWashProduct>) products) {
