@@ -106,7 +106,7 @@ implements ValueCallback3 {
 
                     List<EvStationDetailViewModel> rows = null;
 
-                    IssueReport route = presenter.route;
+                    StationViewModel route = presenter.route;
 
                     if (route != null) {
 

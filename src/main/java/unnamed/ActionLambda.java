@@ -23,7 +23,7 @@ public final class ActionLambda extends LambdaBase implements ResultSupplier {
             case 0:
                 ((EvStationLocatorFragment) target)
                         .getViewModel()
-                        .reportIssue((IssueReport) argument);
+                        .reportIssue((StationViewModel) argument);
                 return UnitValue.INSTANCE;
             default:
                 ((UsPaymentsPollingViewModel) target)

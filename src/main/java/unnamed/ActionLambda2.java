@@ -34,7 +34,7 @@ public final class ActionLambda2 extends LambdaBase implements ValueCallback3 {
             MarketManagementOwner marketOwner = (MarketManagementOwner) owner;
             if (success) {
                SelectBuilder builder = marketOwner.builder;
-               IssueReport report = marketOwner.report;
+               StationViewModel report = marketOwner.report;
                String marketCode;
                // The market code from the report wins; the static configuration is only used when
                // there is no report or its code is null.

@@ -32,7 +32,7 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void onItemSelected(IssueReport station) {
+    public final void onItemSelected(StationViewModel station) {
         Preconditions3.checkNotNullParameter(station, "station");
         String[] destination = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashSelectBalanceFragment();
         // The station is wrapped so the detail screen receives it through the params builder.

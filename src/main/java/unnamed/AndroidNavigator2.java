@@ -38,7 +38,7 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
     }
 
     @Override
-    public void openStationDetails(IssueReport station) {
+    public void openStationDetails(StationViewModel station) {
         String[] routes = RouteResolver.INSTANCE.goToStationDetailScreenFromCarWashSelectBalanceDetailFragment();
         // The lambda ignores its argument and always builds detail params for the given station
         // with true. The 14 is passed to goToScreen as is.

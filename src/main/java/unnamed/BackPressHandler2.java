@@ -4,7 +4,7 @@ package unnamed;
  * Exposes navigation state and view model and handles back presses.
  */
 public interface BackPressHandler2 {
-    IssueReport getNavigationState();
+    StationViewModel getNavigationState();
 
     PortViewModel getNavigationViewModel();
 

@@ -236,7 +236,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
     }
 
     @Override
-    public final void showStationDetails(IssueReport stationViewModel) {
+    public final void showStationDetails(StationViewModel stationViewModel) {
         Preconditions3.checkNotNullParameter(stationViewModel, "stationViewModel");
         String[] screenArray = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashHomeFragment();
         // The route array is copied before it is handed on, so the helper cannot change the

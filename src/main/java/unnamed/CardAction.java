@@ -9,12 +9,12 @@ import com.shell.sitibv.motorist.america.R;
 public abstract class CardAction {
     public final Integer cardActionIcon;
     public final Integer cardActionTextId;
-    public final IssueReport station;
+    public final StationViewModel station;
 
     // Each set bit of mask replaces the matching argument with null.
-    public CardAction(Integer cardActionIcon, IssueReport station, Integer cardActionTextId, int mask) {
+    public CardAction(Integer cardActionIcon, StationViewModel station, Integer cardActionTextId, int mask) {
         Integer icon = (mask & 1) != 0 ? null : cardActionIcon;
-        IssueReport actionStation = (mask & 2) != 0 ? null : station;
+        StationViewModel actionStation = (mask & 2) != 0 ? null : station;
         Integer textId = (mask & 4) != 0 ? null : cardActionTextId;
         this.cardActionIcon = icon;
         this.station = actionStation;
@@ -27,7 +27,7 @@ public abstract class CardAction {
          */
         public static final NoParticipatingStationCardAction NO_PARTICIPATING_STATION = new NoParticipatingStationCardAction(R.drawable.ic_info, null, R.string.car_wash_no_participating_station, 2);
 
-        public NoParticipatingStationCardAction(Integer cardActionIcon, IssueReport station, Integer cardActionTextId, int mask) {
+        public NoParticipatingStationCardAction(Integer cardActionIcon, StationViewModel station, Integer cardActionTextId, int mask) {
             super(cardActionIcon, station, cardActionTextId, mask);
         }
     }
@@ -35,13 +35,13 @@ public abstract class CardAction {
     public static final class EmptyCardAction extends CardAction {
         public static final EmptyCardAction EMPTY = new EmptyCardAction(null, null, null, 7);
 
-        public EmptyCardAction(Integer cardActionIcon, IssueReport station, Integer cardActionTextId, int mask) {
+        public EmptyCardAction(Integer cardActionIcon, StationViewModel station, Integer cardActionTextId, int mask) {
             super(cardActionIcon, station, cardActionTextId, mask);
         }
     }
 
     public static final class LocationInRangeCardAction extends CardAction {
-        public final IssueReport station;
+        public final StationViewModel station;
         public final int cardActionTextId;
         public final int cardActionIcon;
         public final ShellActionButton.Color cardActionColor;
@@ -71,7 +71,7 @@ public abstract class CardAction {
             return "LocationInRange(station=" + this.station + ", cardActionTextId=" + this.cardActionTextId + ", cardActionIcon=" + this.cardActionIcon + ", cardActionColor=" + this.cardActionColor + ')';
         }
 
-        public LocationInRangeCardAction(IssueReport station) {
+        public LocationInRangeCardAction(StationViewModel station) {
             // Mask 5 nulls the base icon and text; this subclass keeps its own int text, icon and
             // color, which hide the base fields.
             super(null, station, null, 5);

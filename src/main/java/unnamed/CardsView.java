@@ -47,7 +47,7 @@ extends BaseView {
 
     public void showCards(String title, List<ModularCardViewModel> cards, boolean flag);
 
-    public void showDialog(IssueReport report);
+    public void showDialog(StationViewModel report);
 
     public void showEmptyState();
 

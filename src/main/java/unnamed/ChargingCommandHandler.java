@@ -21,7 +21,7 @@ public final class ChargingCommandHandler implements ChargingTimerCallback {
       EvChargingPresenter presenter = (EvChargingPresenter) this.presenter;
       // Stores the latest elapsed time as the presenter's polling delay.
       presenter.pollingDelayMs = elapsedMs;
-      IssueReport issue = presenter.sessionSource.get();
+      StationViewModel issue = presenter.sessionSource.get();
       // A missing session counts as inactive.
       boolean active = issue != null ? issue.isActive() : false;
       EvRechargeStateFactory factory = EvRechargeStateFactory.INSTANCE;

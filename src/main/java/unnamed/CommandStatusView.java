@@ -11,7 +11,7 @@ public interface CommandStatusView {
 
     int getRetryCount();
 
-    IssueReport getNavigator();
+    StationViewModel getNavigator();
 
     PortViewModel getViewModel();
 

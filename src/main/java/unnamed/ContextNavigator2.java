@@ -134,7 +134,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
     }
 
     @Override
-    public final void goToReportAnIssue(final IssueReport station) {
+    public final void goToReportAnIssue(final StationViewModel station) {
         // Rejects a null station early, before any route is resolved.
         Preconditions3.checkNotNullParameter(station, "station");
         RouteResolver routeResolver = RouteResolver.INSTANCE;

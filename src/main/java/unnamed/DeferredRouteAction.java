@@ -25,7 +25,7 @@ public final class DeferredRouteAction
          case 0: {
             // Kind 0 requires the subject to be the fragment and the payload a report or null.
             final ContactPresenter viewModel = ((BeaconCarWashBalanceDetailFragment) this.subject).getViewModel();
-            final IssueReport form = (IssueReport) this.payload;
+            final StationViewModel form = (StationViewModel) this.payload;
 
             if (form != null) {
                viewModel.tracker

@@ -71,7 +71,7 @@ public final class EvChargingUpdateHandler extends LambdaBase
                 NavigationHost navigationHost = ((ChargerReportIssueState)
                         ((ChargerReportIssueFragment) owner)
                                 .viewModel.getValue()).navigationHost;
-                IssueReport report = navigationHost.getNavigator();
+                StationViewModel report = navigationHost.getNavigator();
                 List<ConnectorGroup> connectorGroups;
                 ConnectorGroup selected;
                 // With no report or no groups, a null screen is set rather than skipping the call.

@@ -251,7 +251,7 @@ class EvHomeFragment(
      * Showing the nearest station hides the permission card in the same container, so only one of
      * them is visible.
      */
-    override fun showDialog(parents: IssueReport) {
+    override fun showDialog(parents: StationViewModel) {
         binding.apply {
             nearestStationCard.run {
                 setUpWithViewModel(parents.toStationCard())

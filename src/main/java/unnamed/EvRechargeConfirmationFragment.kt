@@ -93,7 +93,7 @@ class EvRechargeConfirmationFragment(
         }
     }
 
-    override fun showStation(stationViewModel: IssueReport) {
+    override fun showStation(stationViewModel: StationViewModel) {
         with(binding) {
             with(evRechargeConfirmationStationName) {
                 applyElements(textContentElement = TextContentElement.SUBTITLE)

@@ -270,7 +270,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         if (params != null) {
             ConnectorGroup currentStep = null;
             if (params.navigationState == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
-                final IssueReport issueReport = params.issueReport;
+                final StationViewModel issueReport = params.issueReport;
                 if (issueReport != null) {
                     final List<ConnectorGroup> groups = issueReport.connectorGroups;
                     if (groups != null) {
@@ -296,7 +296,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
 
     @Override
     public final void onResume() {
-        final IssueReport issueReport = this.getCurrentScreen2();
+        final StationViewModel issueReport = this.getCurrentScreen2();
         ConnectorGroup group = null;
         Label_0038:
         {
@@ -381,9 +381,9 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final IssueReport getCurrentScreen2() {
+    public final StationViewModel getCurrentScreen2() {
         final EvRechargeFlowParams flowState = this.flowState;
-        IssueReport navigationTarget;
+        StationViewModel navigationTarget;
         if (flowState != null) {
             navigationTarget = flowState.issueReport;
         } else {

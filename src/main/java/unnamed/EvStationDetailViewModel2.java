@@ -20,7 +20,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
     public final PaymentsLogoutUseCase paymentsLogoutUseCase;
     public final ResourceProvider resourceProvider;
     public final CheckoutPaymentMethodsUseCase mapper;
-    public IssueReport station;
+    public StationViewModel station;
     public String stationName;
     public final AbstractResultMapper repository;
     public EvStationDetailViewModel selectedConnector;
@@ -51,7 +51,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
         this.station = evStationLocatorDetailParams != null ? evStationLocatorDetailParams.station : null;
         this.isFavorite = evStationLocatorDetailParams != null ? evStationLocatorDetailParams.showAllDetails : false;
         this.stationName = evStationLocatorDetailParams != null ? evStationLocatorDetailParams.physicalReferenceSelected : null;
-        IssueReport issueReport = this.station;
+        StationViewModel issueReport = this.station;
         // Rows are built only when a station is present. Otherwise connectors stays null and
         // showRows is not called.
         this.connectors = issueReport != null ? EvStationMapper.buildDetailRows(issueReport, evStationLocatorDetailParams != null ? evStationLocatorDetailParams.lastUpdated : null, true, this.isFavorite, this.stationName) : null;
@@ -59,7 +59,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
         if (list != null) {
             this.view.showRows(list);
         }
-        IssueReport currentStation = this.station;
+        StationViewModel currentStation = this.station;
         if (currentStation != null) {
             // A null cpoId is passed on as an empty string.
             StationParams params = new StationParams(currentStation.id, currentStation.cpoId != null ? currentStation.cpoId : "");
@@ -73,7 +73,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
 
     @Override
     public final void onBackPressed2() {
-        IssueReport issueReport = this.station;
+        StationViewModel issueReport = this.station;
         // distance stays null when the station, its travel info or distanceValue is missing.
         // String.valueOf then tracks the text "null".
         Integer distance = null;
@@ -105,7 +105,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
 
             @Override // unnamed.BinaryFunction
             public final Object invoke(Object first, Object second) {
-                IssueReport station = (IssueReport) first;
+                StationViewModel station = (StationViewModel) first;
                 EvStationDetailViewModel connectorSelected = (EvStationDetailViewModel) second;
                 Preconditions3.checkNotNullParameter(station, "station");
                 // The matcher throws if it receives a null station or connector.

@@ -192,7 +192,7 @@ class EvStationLocatorFragment(
         }
     }
 
-    override fun showAddress(station: IssueReport, moveCamera: Boolean) {
+    override fun showAddress(station: StationViewModel, moveCamera: Boolean) {
         with(binding.evStationLocatorSelectedView) {
             setUpWithViewModel(EvStationMapper.toCardViewModel(station))
             setOnActionClickListener {
@@ -210,7 +210,7 @@ class EvStationLocatorFragment(
      * This is the reverse of showMarkerInfo. The selected marker gets its bitmap icon back at
      * anchor 0.4, matching the anchor used in showAddresses, and the selection is dropped.
      */
-    override fun selectAddress(stationViewModel: IssueReport) {
+    override fun selectAddress(stationViewModel: StationViewModel) {
         selectedStationId?.remove(
             MarkerIconFactory.fromBitmap(
                 createMarkerBitmap(
@@ -276,7 +276,7 @@ class EvStationLocatorFragment(
     }
 
     @SuppressLint("MissingPermission")
-    override fun showAddresses(stations: List<IssueReport>, shouldAnimate: Boolean) {
+    override fun showAddresses(stations: List<StationViewModel>, shouldAnimate: Boolean) {
         // Old markers are removed first, so an empty station list leaves the map empty and the
         // camera where it was.
         clearMarkers()

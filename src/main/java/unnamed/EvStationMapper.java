@@ -123,7 +123,7 @@ public final class EvStationMapper {
         return name + " • " + (power != null ? String.format(power.doubleValue() % ((double) 1) == 0.0d ? "%.0f" : "%.2f", Arrays.copyOf(new Object[]{power}, 1)) : "-") + " " + EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_kw);
     }
 
-    public static final ArrayList buildDetailRows(IssueReport issueReport, Date date, boolean compact, boolean showDetails, String evseIdFilter) {
+    public static final ArrayList buildDetailRows(StationViewModel issueReport, Date date, boolean compact, boolean showDetails, String evseIdFilter) {
         EvStationDetailRowModel titleRow = new EvStationDetailRowModel(EvStationDetailRowType.ITEM_TITLE, null, issueReport.name, null, false, false, false, null, null, null, null, false, null, null, null, 131066);
         String lastUpdated = "";
         String networkName = issueReport.networkName;
@@ -300,7 +300,7 @@ public final class EvStationMapper {
      * Builds the summary card. A null state gives no label, and null summaries give no bottom
      * list.
      */
-    public static final ShellCardActionModel toStationCard(IssueReport issueReport) {
+    public static final ShellCardActionModel toStationCard(StationViewModel issueReport) {
         ShellActionButton.Color color = ShellActionButton.Color.RECHARGE_TEAL;
         ArrayList bottomList = null;
         EvStationState evStationState = issueReport.state;
@@ -348,7 +348,7 @@ public final class EvStationMapper {
      * connectorGroups; each build gives the same result because the groups are not changed in
      * between.
      */
-    public static final IssueReport toStationModel(EvStation evStation) {
+    public static final StationViewModel toStationModel(EvStation evStation) {
         List emptyList = EmptyCollections.EMPTY_LIST;
         String availableCount = "";
         OpeningTimes openingTimes = evStation.openingTimes;
@@ -722,7 +722,7 @@ public final class EvStationMapper {
         }
         boolean isSelectable = evStation.isSelectable();
         Boolean otherOperator = isOtherOperator;
-        return new IssueReport(evStation.id, name, evStation.latitude, evStation.longitude, evStation.price, stationTypes, evStation.address, addressInfo, evStation.city, "", emptyList, emptyList, "", evStation.countryCode, bubbleIcon, pinIcon, null, openNow, null, startingPricingLabel, statusText, startingPrice, connectorGroups,
+        return new StationViewModel(evStation.id, name, evStation.latitude, evStation.longitude, evStation.price, stationTypes, evStation.address, addressInfo, evStation.city, "", emptyList, emptyList, "", evStation.countryCode, bubbleIcon, pinIcon, null, openNow, null, startingPricingLabel, statusText, startingPrice, connectorGroups,
                 networkName, openingHours, networkIcon, evStation.cpo, availableCount, evStation.operatorName, connectorSummaries, otherOperator, isSelectable, evStationState, 327680, 0);
     }
 

@@ -40,7 +40,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
 
             @Override
             public final Object invoke(Object issueReport, Object portViewModel) {
-                IssueReport station = (IssueReport) issueReport;
+                StationViewModel station = (StationViewModel) issueReport;
                 PortViewModel connector = (PortViewModel) portViewModel;
                 Preconditions3.checkNotNullParameter(station, "station");
                 Preconditions3.checkNotNullParameter(connector, "connector");

@@ -16,7 +16,7 @@ public final class ForwardEventAction extends LambdaBase implements ResultSuppli
     @Override
     public final Object invoke() {
         BaseRouterFragment baseRouterFragment = this.owner.getViewModel();
-        IssueReport issueReport = this.event.station;
+        StationViewModel issueReport = this.event.station;
         if (issueReport != null) {
             ((SelectionListener) baseRouterFragment.router).onItemSelected(issueReport);
             return UnitValue.INSTANCE;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class GoToStationDetailAction extends LambdaBase implements ValueCallback3 {
-    public final IssueReport station;
+    public final StationViewModel station;
 
-    public GoToStationDetailAction(IssueReport issueReport) {
+    public GoToStationDetailAction(StationViewModel issueReport) {
         super(1);
         this.station = issueReport;
     }

@@ -17,7 +17,7 @@ public abstract class HomeHeaderState {
          */
         public static final Initial DEFAULT = new Initial(null, null, null, 15);
 
-        public Initial(Integer iconRes, IssueReport station, Integer messageRes, int mask) {
+        public Initial(Integer iconRes, StationViewModel station, Integer messageRes, int mask) {
             super(iconRes, station, messageRes, mask);
         }
     }
@@ -32,7 +32,7 @@ public abstract class HomeHeaderState {
          */
         public static final Hidden DEFAULT = new Hidden(null, null, null, 15);
 
-        public Hidden(Integer iconRes, IssueReport station, Integer messageRes, int mask) {
+        public Hidden(Integer iconRes, StationViewModel station, Integer messageRes, int mask) {
             super(iconRes, station, messageRes, mask);
         }
     }
@@ -83,13 +83,13 @@ public abstract class HomeHeaderState {
      * State when user location is in a valid range
      */
     public static final class LocationInRange extends HomeHeaderState {
-        public final IssueReport station;
+        public final StationViewModel station;
 
         /**
          * Mask 9 keeps the icon and the station (bits 2 and 4 unset) and keeps the already null
          * message; bit 1 affects nothing.
          */
-        public LocationInRange(IssueReport station) {
+        public LocationInRange(StationViewModel station) {
             super(R.drawable.ic_info, station, null, 9);
             this.station = station;
         }
@@ -130,7 +130,7 @@ public abstract class HomeHeaderState {
             NO_LOCATION_SHARED = new NoLocationShared(R.drawable.ic_info, null, R.string.car_wash_home_no_location_shared, 5);
         }
 
-        public NoLocationShared(Integer iconRes, IssueReport station, Integer messageRes, int mask) {
+        public NoLocationShared(Integer iconRes, StationViewModel station, Integer messageRes, int mask) {
             super(iconRes, station, messageRes, mask);
         }
     }
@@ -147,7 +147,7 @@ public abstract class HomeHeaderState {
             NO_LOCATION_FOUND = new NoLocationFound(R.drawable.ic_info, null, R.string.car_wash_home_no_location_found, 5);
         }
 
-        public NoLocationFound(Integer iconRes, IssueReport station, Integer messageRes, int mask) {
+        public NoLocationFound(Integer iconRes, StationViewModel station, Integer messageRes, int mask) {
             super(iconRes, station, messageRes, mask);
         }
     }
@@ -164,7 +164,7 @@ public abstract class HomeHeaderState {
             NO_PARTICIPATING_LOCATION = new NoParticipatingLocation(R.drawable.ic_info, null, R.string.car_wash_home_no_participating_location_found, 5);
         }
 
-        public NoParticipatingLocation(Integer iconRes, IssueReport station, Integer messageRes, int mask) {
+        public NoParticipatingLocation(Integer iconRes, StationViewModel station, Integer messageRes, int mask) {
             super(iconRes, station, messageRes, mask);
         }
     }
@@ -172,7 +172,7 @@ public abstract class HomeHeaderState {
     /**
      * Bits 2, 4 and 8 of the mask replace the matching argument with null.
      */
-    public HomeHeaderState(Integer iconRes, IssueReport station, Integer messageRes, int mask) {
+    public HomeHeaderState(Integer iconRes, StationViewModel station, Integer messageRes, int mask) {
         // Example: mask 5 is 0b101, so only bit 4 is set and only the station is forced to null.
         iconRes = (mask & 2) != 0 ? null : iconRes;
         station = (mask & 4) != 0 ? null : station;
@@ -183,6 +183,6 @@ public abstract class HomeHeaderState {
     }
 
     public final Integer iconRes;
-    public final IssueReport station;
+    public final StationViewModel station;
     public final Integer messageRes;
 }

@@ -11,13 +11,13 @@ import kotlin.LazyThreadSafetyMode;
 public final class ListItemFactory implements KoinComponent {
     public static final ListItemFactory INSTANCE = new ListItemFactory();
 
-    public static ItemTrailConfig createLocationItem(IssueReport issueReport, boolean z) {
+    public static ItemTrailConfig createLocationItem(StationViewModel issueReport, boolean z) {
         LeadingElement leadingElement = LeadingElement.ICON;
         String str = issueReport != null ? issueReport.address : null;
         return new ItemTrailConfig(leadingElement, Integer.valueOf(R.drawable.ic_location_pin), null, TrailElement.ICON, Integer.valueOf(R.drawable.ic_chevron_right), new TextContent(str == null ? "" : str, 6, null), null, z, false, false, 836);
     }
 
-    public static ItemTrailConfig createChargerItem(IssueReport issueReport) {
+    public static ItemTrailConfig createChargerItem(StationViewModel issueReport) {
         String name = issueReport != null ? issueReport.name : null;
         String description = issueReport != null ? issueReport.description : null;
         return new ItemTrailConfig(LeadingElement.IMAGE_SQUARE, issueReport != null ? issueReport.iconRes : null, TextContentElement.SUBTITLE, null, null, new TextContent(name == null ? "" : name, 6, null), new TextContent(description != null ? description : "", ShellTextView.TextViewColor.DARK_GREY, ShellTextView.TextViewStyle.BODY2), false, false, false, 920);

@@ -11,5 +11,5 @@ public interface MapViewContract extends Navigator2 {
 
     void moveTo(double latitude, double longitude);
 
-    void setCameraListener(IssueReport issueReport);
+    void setCameraListener(StationViewModel issueReport);
 }

@@ -17,7 +17,7 @@ public final class NavigationAction extends Lambda implements ResultSupplier {
     @Override
     public final Object invoke() {
         BaseRouterFragment viewModel = this.fragment.getViewModel();
-        IssueReport ghmGasStation = this.navigationEvent.station;
+        StationViewModel ghmGasStation = this.navigationEvent.station;
         if (ghmGasStation != null) {
             ((MapScreenCallbacks) viewModel.router).onClickNearLocation(ghmGasStation.latitude, ghmGasStation.longitude);
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Gives access to the navigator and to the current screen, which can be replaced.
  */
 public interface NavigationHost {
-    IssueReport getNavigator();
+    StationViewModel getNavigator();
 
     ConnectorGroup getCurrentScreen();
 

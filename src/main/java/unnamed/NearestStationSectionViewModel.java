@@ -5,10 +5,10 @@ import com.shell.sitibv.motorist.america.R;
 public final class NearestStationSectionViewModel {
     public final String noStationBody;
     public final int noStationIconResId;
-    public final IssueReport nearestStationViewModel;
+    public final StationViewModel nearestStationViewModel;
     public final NearestStationCard nearestStationCardViewModel;
 
-    public NearestStationSectionViewModel(String str, IssueReport issueReport, NearestStationCard nearestStationCard) {
+    public NearestStationSectionViewModel(String str, StationViewModel issueReport, NearestStationCard nearestStationCard) {
         Preconditions3.checkNotNullParameter(str, "noStationBody");
         this.noStationBody = str;
         // The icon is fixed, so two instances differ only in the other three fields.
@@ -31,7 +31,7 @@ public final class NearestStationSectionViewModel {
     public final int hashCode() {
         // Follows the usual 31-multiplier field hash, starting from the body hash times 31.
         int m = HashUtils.combineHash(this.noStationIconResId, this.noStationBody.hashCode() * 31, 31);
-        IssueReport nearestStationViewModel = this.nearestStationViewModel;
+        StationViewModel nearestStationViewModel = this.nearestStationViewModel;
         // A null nearestStationViewModel adds 0; nearestStationCardViewModel must not be null or
         // this throws.
         return this.nearestStationCardViewModel.hashCode() + ((m + (nearestStationViewModel == null ? 0 : nearestStationViewModel.hashCode())) * 31);

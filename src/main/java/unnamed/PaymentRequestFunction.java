@@ -16,7 +16,7 @@ public final class PaymentRequestFunction extends LambdaBase implements QuadFunc
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        IssueReport station = (IssueReport) p1;
+        StationViewModel station = (StationViewModel) p1;
         PortViewModel connector = (PortViewModel) p2;
         USPaymentMethodViewModel paymentMethod = (USPaymentMethodViewModel) p3;
         String kountSessionId = (String) p4;

@@ -13,7 +13,7 @@ public interface ReportIssueArgs {
 
     ReportIssues getReportIssues();
 
-    IssueReport getStationState();
+    StationViewModel getStationState();
 
     void showSuccess();
 

@@ -29,7 +29,7 @@ public final class ReportIssueObserver implements ResultObserver, ValueCallback2
 
         ReportIssueArgs args = viewModel.args;
 
-        IssueReport issueReport = args.currentReport();
+        StationViewModel issueReport = args.currentReport();
         String category;
         if (issueReport != null) {
             category = issueReport.category;

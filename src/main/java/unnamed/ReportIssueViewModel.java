@@ -46,7 +46,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
         this.args = args;
         this.callback = callback;
         ReportIssueUiFactory uiFactory = ReportIssueUiFactory.INSTANCE;
-        IssueReport issueReport = args.getIssueReport();
+        StationViewModel issueReport = args.getIssueReport();
         // Called before state exists; resolveCategory reads only args and cachedCategory, so the
         // early call is valid.
         ReportIssuesCategory category = resolveCategory();
@@ -103,7 +103,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
      */
     @Override
     public final void onBackPressed() {
-        IssueReport issueReport = this.args.getIssueReport();
+        StationViewModel issueReport = this.args.getIssueReport();
         String reportId;
         if (issueReport != null) {
             reportId = issueReport.id;

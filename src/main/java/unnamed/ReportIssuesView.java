@@ -10,7 +10,7 @@ public interface ReportIssuesView {
 
 	void showReportIssues(ReportIssues reportIssues);
 
-	IssueReport getNavigator();
+	StationViewModel getNavigator();
 
 	ConnectorGroup getCurrentScreen();
 

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ResetDataAction extends LambdaBase implements ResultSupplier {
     public final StationLocatorFragment2 host;
-    public final IssueReport request;
+    public final StationViewModel request;
 
-    public ResetDataAction(StationLocatorFragment2 stationlocatorfragment2, IssueReport stationFilterRequest) {
+    public ResetDataAction(StationLocatorFragment2 stationlocatorfragment2, StationViewModel stationFilterRequest) {
         super(0);
         this.host = stationlocatorfragment2;
         this.request = stationFilterRequest;

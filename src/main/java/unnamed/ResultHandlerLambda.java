@@ -266,7 +266,7 @@ public final class ResultHandlerLambda extends LambdaBase implements ValueCallba
                     evChargingPresenter.lastResponseType = type;
                     // The polling delay is reset to the normal interval after an accepted stop.
                     evChargingPresenter.pollingDelayMs = evChargingPresenter.pollingIntervalMillis();
-                    final IssueReport element = evChargingPresenter.sessionSource.getReport();
+                    final StationViewModel element = evChargingPresenter.sessionSource.getReport();
                     boolean b5;
                     if (element != null) {
                         b5 = element.isActive();

@@ -21,7 +21,7 @@ public final class RouteNavigationAction extends LambdaBase implements ResultSup
     @Override
     public final Object invoke() {
         CarWashSubscriptionPresenter viewModel = this.owner.getViewModel();
-        IssueReport station = this.params.station;
+        StationViewModel station = this.params.station;
 
         // With no station, nothing is logged and no navigation happens; the unit value is still
         // returned.

@@ -21,7 +21,7 @@ public interface ScreenContract2 {
     /**
      * Returns the host's navigator.
      */
-    IssueReport getNavigator();
+    StationViewModel getNavigator();
 
     void hideProgress();
 

@@ -30,7 +30,7 @@ public final class SsoUserReportSender extends AbstractProjection implements Val
 
             // Only a Success carries the device and user; any other result just clears loading.
             if (success) {
-                IssueReport issue = p1.args.getIssue();
+                StationViewModel issue = p1.args.getIssue();
                 IssueSubCategory subCategory = p1.selectedSubCategory;
                 String notesText = p1.notesText;
                 LocalDeviceInfo ssoDevice = (LocalDeviceInfo) ((Success) ssoUser).data;

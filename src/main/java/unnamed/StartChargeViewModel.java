@@ -64,7 +64,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 			@Override
 			public final Object invoke(Object stationValue, Object connectorValue) {
 
-				IssueReport station = (IssueReport) stationValue;
+				StationViewModel station = (StationViewModel) stationValue;
 				PortViewModel connector = (PortViewModel) connectorValue;
 				Preconditions3.checkNotNullParameter(station, "station");
 				Preconditions3.checkNotNullParameter(connector, "connector");

@@ -7,10 +7,10 @@ package unnamed;
 public final class StationCardClickAction extends LambdaBase implements ResultSupplier {
 
     public final StationLocatorFragment2 viewModelProvider;
-    public final IssueReport station;
+    public final StationViewModel station;
     public final boolean openDetails;
 
-    public StationCardClickAction(StationLocatorFragment2 viewModelProvider, IssueReport station, boolean openDetails) {
+    public StationCardClickAction(StationLocatorFragment2 viewModelProvider, StationViewModel station, boolean openDetails) {
         super(0);
         this.viewModelProvider = viewModelProvider;
         this.station = station;
@@ -20,7 +20,7 @@ public final class StationCardClickAction extends LambdaBase implements ResultSu
     @Override
     public final Object invoke() {
         StationLocatorMapPresenter viewModel = viewModelProvider.getViewModel();
-        IssueReport station = this.station;
+        StationViewModel station = this.station;
         Preconditions3.checkNotNullParameter(station, "station");
         viewModel.navigator21.trackCardClick();
         viewModel.selectStation(station, this.openDetails);

@@ -4,10 +4,10 @@ package unnamed;
  * Builds the detail screen parameters from the captured station and car-wash flag.
  */
 public final class StationDetailDestination extends LambdaBase implements ValueCallback3 {
-    public final IssueReport station;
+    public final StationViewModel station;
     public final boolean isCarWash;
 
-    public StationDetailDestination(IssueReport issueReport, boolean z) {
+    public StationDetailDestination(StationViewModel issueReport, boolean z) {
         super(1);
         this.station = issueReport;
         this.isCarWash = z;

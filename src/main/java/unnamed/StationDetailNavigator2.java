@@ -4,9 +4,9 @@ package unnamed;
  * A one-argument callback that builds the detail-screen params for a fixed station model.
  */
 public final class StationDetailNavigator2 extends LambdaBase implements ValueCallback3 {
-    public final IssueReport stationViewModel;
+    public final StationViewModel stationViewModel;
 
-    public StationDetailNavigator2(IssueReport stationViewModel) {
+    public StationDetailNavigator2(StationViewModel stationViewModel) {
         super(1);
         this.stationViewModel = stationViewModel;
     }

@@ -17,7 +17,7 @@ public final class StationItemMapper {
      * withStatus, only the partner check and the base icons apply, and no participation or status
      * text is produced.
      */
-    public static final IssueReport toCarWashLocatorItem(CarWashStation station, boolean withStatus) {
+    public static final StationViewModel toCarWashLocatorItem(CarWashStation station, boolean withStatus) {
         String participationText;
         String washTypeText;
         Preconditions3.checkNotNullParameter(station, "<this>");
@@ -88,6 +88,6 @@ public final class StationItemMapper {
         }
         // The status text is passed as HTML built from the spannable. The trailing positional
         // arguments are fixed values.
-        return new IssueReport(station.id, station.name, station.latitude, station.longitude, station.travelInfo, station.stationType, station.address, station.details, null, station.description, station.amenities, station.fuelTypes, station.city, station.postcode, pinIcon, listIcon, Boolean.valueOf(participating), station.isOpen, participationText, HtmlUtils.toHtml(spannableString, 0), washTypeText, null, null, null, null, null, null, null, null, null, null, false, null, -14679808, 1);
+        return new StationViewModel(station.id, station.name, station.latitude, station.longitude, station.travelInfo, station.stationType, station.address, station.details, null, station.description, station.amenities, station.fuelTypes, station.city, station.postcode, pinIcon, listIcon, Boolean.valueOf(participating), station.isOpen, participationText, HtmlUtils.toHtml(spannableString, 0), washTypeText, null, null, null, null, null, null, null, null, null, null, false, null, -14679808, 1);
     }
 }

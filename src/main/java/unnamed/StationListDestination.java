@@ -6,11 +6,11 @@ import java.util.List;
  * Carries the list and both flags into the station list screen when the navigator invokes it.
  */
 public final class StationListDestination extends LambdaBase implements ValueCallback3 {
-    public final List<IssueReport> stations;
+    public final List<StationViewModel> stations;
     public final boolean isCarWash;
     public final boolean findCarWash;
 
-    public StationListDestination(List<IssueReport> list, boolean z, boolean z2) {
+    public StationListDestination(List<StationViewModel> list, boolean z, boolean z2) {
         super(1);
         this.stations = list;
         this.isCarWash = z;

@@ -9,13 +9,13 @@ public final class StationLocatorDetailParams extends SsoWidgetState {
     /**
      * station must be non-null and is checked in the constructor.
      */
-    public final IssueReport station;
+    public final StationViewModel station;
     public final boolean isCarWash;
 
     /**
      * Parameters for the station detail screen; isCarWash marks whether the station is a car wash.
      */
-    public StationLocatorDetailParams(IssueReport station, boolean isCarWash) {
+    public StationLocatorDetailParams(StationViewModel station, boolean isCarWash) {
         super();
         Intrinsics.h(station, "station");
         this.station = station;

@@ -17,7 +17,7 @@ public final class StationLocatorDetailPresenter extends BaseRouterFragment<Obje
     @Override
     public final void onPrimaryAction() {
         StationLocatorDetailView detailView = this.detailView;
-        IssueReport issueReport = detailView.getIssueReport();
+        StationViewModel issueReport = detailView.getIssueReport();
         if (issueReport != null) {
             detailView.resetState();
             detailView.showIssueReport(issueReport);
@@ -27,7 +27,7 @@ public final class StationLocatorDetailPresenter extends BaseRouterFragment<Obje
     @Override
     public final void onBackPressed2() {
         String distance;
-        IssueReport issueReport = this.detailView.getIssueReport();
+        StationViewModel issueReport = this.detailView.getIssueReport();
         if (issueReport != null) {
             TravelInfo travelInfo = issueReport.travelInfo;
             // A missing travel info or distance both yield null, which String.valueOf turns into

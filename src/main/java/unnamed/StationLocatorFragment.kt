@@ -38,7 +38,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
     var snackbar: ShellSnackbar? = null
     var mapController: GoogleMapWrapper? = null
     var selectedStationId: TileOverlayWrapper? = null
-    val markers = HashMap<TileOverlayWrapper, IssueReport>()
+    val markers = HashMap<TileOverlayWrapper, StationViewModel>()
 
     abstract fun showMarkerInfo(marker: TileOverlayWrapper, index: Int)
 

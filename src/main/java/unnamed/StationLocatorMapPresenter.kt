@@ -182,7 +182,7 @@ class StationLocatorMapPresenter(
         }
     }
 
-    fun selectStation(station: IssueReport, open: Boolean) {
+    fun selectStation(station: StationViewModel, open: Boolean) {
         (mapView as StationLocatorCallbacks).openStationDetail(station, open)
     }
 

@@ -25,7 +25,7 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
     }
 
     @Override
-    public final void openStationDetail(IssueReport issueReport, boolean z) {
+    public final void openStationDetail(StationViewModel issueReport, boolean z) {
         Preconditions3.checkNotNullParameter(issueReport, "station");
         String[] goToStationLocatorDetail = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromStationLocatorFragment();
         // The route array is copied before being passed on, so the resolver's array is never
@@ -40,7 +40,7 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
     }
 
     @Override
-    public final void showStationList(List<IssueReport> list, boolean z, boolean z2) {
+    public final void showStationList(List<StationViewModel> list, boolean z, boolean z2) {
         String[] goToStationListFromStationLocator = RouteResolver.INSTANCE.goToStationListFromStationLocator();
         Navigator.DefaultImpls.goToScreen(this, (String[]) Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), null, null, new StationListDestination(list, z, z2), 14);
     }

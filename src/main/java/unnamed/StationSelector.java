@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class StationSelector extends LambdaBase implements ResultSupplier {
     public final boolean isSelected;
-    public final IssueReport station;
+    public final StationViewModel station;
     public final EvStationLocatorFragment fragment;
 
-    public StationSelector(EvStationLocatorFragment fragment, IssueReport station, boolean isSelected) {
+    public StationSelector(EvStationLocatorFragment fragment, StationViewModel station, boolean isSelected) {
         super(0);
         this.fragment = fragment;
         this.station = station;
@@ -19,7 +19,7 @@ public final class StationSelector extends LambdaBase implements ResultSupplier 
     public final Object invoke() {
         EvStationLocatorViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        IssueReport station = this.station;
+        StationViewModel station = this.station;
         Preconditions3.checkNotNullParameter(station, "station");
         // The tracker is reset before selection, so a stale selection state does not carry over.
         viewModel.selectionTracker.reset();

@@ -17,11 +17,11 @@ public interface WelcomeScreenView {
 
     void navigateBack();
 
-    void showAddress(IssueReport issueReport, boolean z);
+    void showAddress(StationViewModel issueReport, boolean z);
 
     boolean isLoading();
 
-    void selectAddress(IssueReport issueReport);
+    void selectAddress(StationViewModel issueReport);
 
     void refresh();
 
@@ -33,7 +33,7 @@ public interface WelcomeScreenView {
 
     void dismiss();
 
-    void showAddresses(List<IssueReport> list, boolean z);
+    void showAddresses(List<StationViewModel> list, boolean z);
 
     boolean isVisible();
 

@@ -10,7 +10,7 @@ import unnamed.BaseActivity
 import unnamed.BasePresenter
 import unnamed.CardActionListener
 import unnamed.CarWashAnalyticsTracker
-import unnamed.IssueReport
+import unnamed.StationViewModel
 import unnamed.MapBuilder
 import unnamed.MapNavigationIntents
 import unnamed.ScrollListener
@@ -36,7 +36,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
      * Each read decodes the "data" extra again; a missing intent, extras bundle or matching extra
      * yields an empty list.
      */
-    override val stations: List<IssueReport>
+    override val stations: List<StationViewModel>
         get() = intent?.extras.secondaryData()?.stations ?: emptyList()
 
     /**
