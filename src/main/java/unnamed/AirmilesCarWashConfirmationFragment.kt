@@ -323,7 +323,7 @@ class AirmilesCarWashConfirmationFragment(private val bindingInflater: TriFuncti
         }
     }
 
-    override fun submitPaymentMethod(viewModel: PaymentMethodModel, isSubscription: Boolean, isGooglePayAvailable: Boolean, banner: PaymentBanner?) {
+    override fun submitPaymentMethod(viewModel: USPaymentMethodViewModel, isSubscription: Boolean, isGooglePayAvailable: Boolean, banner: PaymentBanner?) {
         with(binding) {
             with(totalPaymentCell) {
                 ViewUtils2.show(this)

@@ -24,6 +24,6 @@ public final class BundleCompat {
     }
 
     public static final Serializable getPaymentMethodModel(Bundle bundle) {
-        return bundle.getSerializable("data", PaymentMethodModel.class);
+        return bundle.getSerializable("data", USPaymentMethodViewModel.class);
     }
 }

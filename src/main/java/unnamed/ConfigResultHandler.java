@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ConfigResultHandler extends Lambda implements Function1 {
     public final PaymentMethodsPresenter presenter;
-    public final PaymentMethodModel paymentMethod;
+    public final USPaymentMethodViewModel paymentMethod;
 
-    public ConfigResultHandler(PaymentMethodsPresenter paymentMethodsPresenter, PaymentMethodModel paymentMethodModel) {
+    public ConfigResultHandler(PaymentMethodsPresenter paymentMethodsPresenter, USPaymentMethodViewModel paymentMethodModel) {
         super(1);
         this.presenter = paymentMethodsPresenter;
         this.paymentMethod = paymentMethodModel;

@@ -8,10 +8,10 @@ import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavig
  */
 public final class ConfirmationStateLambda extends LambdaBase implements Function1 {
     public final CarWashSettings settings;
-    public final PaymentMethodModel paymentMethod;
+    public final USPaymentMethodViewModel paymentMethod;
     public final CarWashProductViewModel product;
 
-    public ConfirmationStateLambda(CarWashProductViewModel carWashProductViewModel, CarWashSettings carWashSettings, PaymentMethodModel paymentMethodModel) {
+    public ConfirmationStateLambda(CarWashProductViewModel carWashProductViewModel, CarWashSettings carWashSettings, USPaymentMethodViewModel paymentMethodModel) {
         super(1);
         this.settings = carWashSettings;
         this.paymentMethod = paymentMethodModel;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Called with a PaymentMethodModel; it saves default consents or calls the fallback.
+ * Called with a USPaymentMethodViewModel; it saves default consents or calls the fallback.
  */
 public final class ConsentSaveLambda extends LambdaBase implements Function1 {
     public final boolean useDefault;
@@ -21,8 +21,8 @@ public final class ConsentSaveLambda extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a PaymentMethodModel, otherwise the cast throws.
-        PaymentMethodModel methodModel = (PaymentMethodModel) obj;
+        // The argument must be a USPaymentMethodViewModel, otherwise the cast throws.
+        USPaymentMethodViewModel methodModel = (USPaymentMethodViewModel) obj;
         if (this.useDefault) {
             // 12 is a default mask for that call and is passed unchanged.
             ConsentView.INSTANCE.saveConsentsWithDefaults(this.state.consentView, this.config, methodModel, false, false, 12);

@@ -4,7 +4,7 @@ package unnamed;
  * Receives the chosen payment method with its checked state, or a cancel.
  */
 public interface DialogCallback extends BaseView {
-    void onResult(PaymentMethodModel paymentMethod, boolean checked);
+    void onResult(USPaymentMethodViewModel paymentMethod, boolean checked);
 
     void onCancel();
 }

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 public final class DomainMappers {
-    public static final PaymentMethodModel toPaymentMethodModel(PaymentMethodDto paymentMethodDto) {
+    public static final USPaymentMethodViewModel toPaymentMethodModel(PaymentMethodDto paymentMethodDto) {
         lt0.h(paymentMethodDto, "<this>");
 
         PaymentCardDto paymentCardDto = paymentMethodDto.d;
@@ -30,7 +30,7 @@ public final class DomainMappers {
             String str7 = paymentCardDto.i;
             paymentCardModel = new PaymentCardModel(str2, str3, str4, str5, date, z, paymentAccountModel2, str6, str7, str, num);
         }
-        return new PaymentMethodModel(paymentMethodDto.a, paymentMethodDto.b, paymentAccountModel, paymentCardModel, paymentMethodDto.e);
+        return new USPaymentMethodViewModel(paymentMethodDto.a, paymentMethodDto.b, paymentAccountModel, paymentCardModel, paymentMethodDto.e);
     }
 
     public static final PaymentDetailsModel toPaymentDetailsModel(PaymentDetailsDto paymentDetailsDto) {
@@ -246,7 +246,7 @@ public final class DomainMappers {
      * PaymentCardDto constructor exactly, because several adjacent fields are Strings and a swap
      * would still compile.
      */
-    public static final PaymentMethodDto toPaymentMethodDto(PaymentMethodModel paymentMethodModel) {
+    public static final PaymentMethodDto toPaymentMethodDto(USPaymentMethodViewModel paymentMethodModel) {
         lt0.h(paymentMethodModel, "<this>");
 
         PaymentCardModel paymentCardModel = paymentMethodModel.d;

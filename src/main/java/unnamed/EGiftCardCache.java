@@ -19,7 +19,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 	/**
 	 * These are static, so every instance shares the same groups and transactions.
 	 */
-	public static final HashMap<String, List<PaymentMethodModel>> storeCache = new HashMap<>();
+	public static final HashMap<String, List<USPaymentMethodViewModel>> storeCache = new HashMap<>();
 	public static List<StoreTransaction> cachedEntries = null;
 
 	/**
@@ -64,7 +64,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 	 */
 
 	@Override
-	public final List<PaymentMethodModel> findByTitle(final String storeID) {
+	public final List<USPaymentMethodViewModel> findByTitle(final String storeID) {
 		// A null storeID and the literal "default_store_id" share the same entry.
 		return storeCache.get(storeID == null ? "default_store_id" : storeID);
 	}
@@ -87,7 +87,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 	 * @param filtered The item to be saved.
 	 */
 	@Override
-	public final void putGroup(final String storeID, List<PaymentMethodModel> filtered) {
+	public final void putGroup(final String storeID, List<USPaymentMethodViewModel> filtered) {
 		Preconditions3.checkNotNullParameter(filtered, "filtered");
 		storeCache.put(storeID == null ? "default_store_id" : storeID, filtered);
 	}

@@ -11,7 +11,7 @@ public final class EvRechargeFlowParams implements Serializable {
     public final EvRechargeFlowNavigationState initialState;
     public final RouteEvent station;
     public final EvChargingSession connector;
-    public final PaymentMethodModel paymentMethod;
+    public final USPaymentMethodViewModel paymentMethod;
     public final ActiveChargingSession activeSession;
 
     /**
@@ -23,13 +23,13 @@ public final class EvRechargeFlowParams implements Serializable {
     }
 
     // Bits 8 and 16 of the mask keep the current payment method and active session.
-    public static EvRechargeFlowParams copy(EvRechargeFlowParams params, PaymentMethodModel paymentMethod, ActiveChargingSession activeSession, int mask) {
+    public static EvRechargeFlowParams copy(EvRechargeFlowParams params, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
         EvRechargeFlowNavigationState initialState = params.initialState;
         RouteEvent station = params.station;
         EvChargingSession connector = params.connector;
         // Bit 8 set keeps the current payment method, clear takes the argument; for example mask 8
         // keeps the method and replaces the session.
-        PaymentMethodModel newPaymentMethod = (mask & 8) != 0 ? params.paymentMethod : paymentMethod;
+        USPaymentMethodViewModel newPaymentMethod = (mask & 8) != 0 ? params.paymentMethod : paymentMethod;
         ActiveChargingSession newActiveSession = (mask & 0x10) != 0 ? params.activeSession : activeSession;
         // initialState is copied and must not be null.
         Intrinsics.checkNotNullParameter(initialState, "initialState");
@@ -73,7 +73,7 @@ public final class EvRechargeFlowParams implements Serializable {
         int withStation = (hashCode + (station == null ? 0 : station.hashCode())) * 31;
         EvChargingSession connector = this.connector;
         int withConnector = (withStation + (connector == null ? 0 : connector.hashCode())) * 31;
-        PaymentMethodModel paymentMethod = this.paymentMethod;
+        USPaymentMethodViewModel paymentMethod = this.paymentMethod;
         int withPayment = (withConnector + (paymentMethod == null ? 0 : paymentMethod.hashCode())) * 31;
         ActiveChargingSession activeSession = this.activeSession;
         return withPayment + (activeSession != null ? activeSession.hashCode() : 0);
@@ -85,7 +85,7 @@ public final class EvRechargeFlowParams implements Serializable {
                 + ", activeSession=" + this.activeSession + ")";
     }
 
-    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, RouteEvent station, EvChargingSession connector, PaymentMethodModel paymentMethod, ActiveChargingSession activeSession) {
+    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, RouteEvent station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         this.initialState = initialState;
         this.station = station;
@@ -98,7 +98,7 @@ public final class EvRechargeFlowParams implements Serializable {
      * Each set mask bit replaces its argument: 1 forces CONFIRM_PAYMENT_DETAILS, and 2, 4, 8 and
      * 16 null station, connector, paymentMethod and activeSession.
      */
-    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, RouteEvent station, EvChargingSession connector, PaymentMethodModel paymentMethod, ActiveChargingSession activeSession, int mask) {
+    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, RouteEvent station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
         // For example mask 6 keeps initialState, paymentMethod and activeSession and nulls station
         // and connector.
         this((mask & 1) != 0 ? EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS : initialState, (mask & 2) != 0 ? null : station,

@@ -47,9 +47,9 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final PaymentMethodModel getViewState() {
+    public final USPaymentMethodViewModel getViewState() {
         final EvRechargeFlowParams flowState = this.flowState;
-        PaymentMethodModel chargerInfoModel2;
+        USPaymentMethodViewModel chargerInfoModel2;
         if (flowState != null) {
             chargerInfoModel2 = flowState.paymentMethodModel;
         } else {

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class HomeScreenConfig extends LambdaBase implements ValueCallback3 {
-    public final PaymentMethodModel $paymentMethodModel;
+    public final USPaymentMethodViewModel $paymentMethodModel;
 
-    public HomeScreenConfig(PaymentMethodModel paymentMethodModel) {
+    public HomeScreenConfig(USPaymentMethodViewModel paymentMethodModel) {
         super(1);
         this.$paymentMethodModel = paymentMethodModel;
     }

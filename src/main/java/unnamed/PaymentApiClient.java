@@ -280,7 +280,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                             accountNameValue,
                             authLimit
                     );
-                    PaymentMethodModel paymentMethodModel = new PaymentMethodModel(
+                    USPaymentMethodViewModel paymentMethodModel = new USPaymentMethodViewModel(
                             paymentMethod,
                             pinRequired,
                             accountProvider,
@@ -291,7 +291,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
                 }
                 mappedAccounts.addAll(mappedWallets);
             } else {
-                PaymentMethodModel paymentMethodModel = new PaymentMethodModel(
+                USPaymentMethodViewModel paymentMethodModel = new USPaymentMethodViewModel(
                         PaymentMethodMapper.toPaymentMethod(account.getFundingProviderName()),
                         account.isPinRequired(),
                         account.getPayload() != null ? PaymentMethodMapper.createFundingProvider(

@@ -27,7 +27,7 @@ public final class PaymentDateFormatter implements KoinComponent {
         return formatDate(date, format);
     }
 
-    public final PaymentMethodModel createPaymentMethod(USPaymentMethodEnum type, String cardType, String lastDigits) {
+    public final USPaymentMethodViewModel createPaymentMethod(USPaymentMethodEnum type, String cardType, String lastDigits) {
         Preconditions3.checkNotNullParam(type, "fundingProviderName");
         Preconditions3.checkNotNullParam(cardType, "cardType");
         Preconditions3.checkNotNullParam(lastDigits, "lastFour");
@@ -44,7 +44,7 @@ public final class PaymentDateFormatter implements KoinComponent {
             displayText = cardType;
         }
         // 2097020 is a bitmask marking which constructor arguments take their defaults.
-        PaymentMethodModel paymentMethodModel = new PaymentMethodModel(type, displayText, null, null, null, null, null, icon, false, false, false, false, false, false, null, null, null, null, 2097020);
+        USPaymentMethodViewModel paymentMethodModel = new USPaymentMethodViewModel(type, displayText, null, null, null, null, null, icon, false, false, false, false, false, false, null, null, null, null, 2097020);
         return paymentMethodModel;
     }
 

@@ -37,18 +37,18 @@ class PaymentMethodDetailsFragment(
     override val viewModel: PaymentMethodViewModel by inject { parametersOf(this) }
 
     /**
-     * Returns null when there are no arguments or the stored value is not a PaymentMethodModel.
+     * Returns null when there are no arguments or the stored value is not a USPaymentMethodViewModel.
      */
-    override fun getSelectedItem(): PaymentMethodModel? {
+    override fun getSelectedItem(): USPaymentMethodViewModel? {
         return arguments?.let { bundle ->
             // The typed lookup only exists from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
                 // The typed lookup already returns null on a type mismatch, so the cast only
                 // adjusts the declared type.
-                bundle.getSerializable(KEY_DATA, PaymentMethodModel::class.java) as PaymentMethodModel?
+                bundle.getSerializable(KEY_DATA, USPaymentMethodViewModel::class.java) as USPaymentMethodViewModel?
             } else {
                 // The safe cast turns a value of another type into null instead of throwing.
-                bundle.getSerializable(KEY_DATA) as? PaymentMethodModel
+                bundle.getSerializable(KEY_DATA) as? USPaymentMethodViewModel
             }
         }
     }
@@ -132,7 +132,7 @@ class PaymentMethodDetailsFragment(
         )
     }
 
-    override fun showPaymentMethodError(paymentMethod: PaymentMethodModel) {
+    override fun showPaymentMethodError(paymentMethod: USPaymentMethodViewModel) {
         binding.paymentMethodDetailsTitle.text = getString(R.string.moneris)
         val subtitle = getString(R.string.payments_method_cof_availability_message)
         // Blank or whitespace-only text leaves the subtitle as it was, hidden or showing earlier
@@ -186,7 +186,7 @@ class PaymentMethodDetailsFragment(
         }
     }
 
-    override fun updatePaymentMethod(paymentMethod: PaymentMethodModel) {
+    override fun updatePaymentMethod(paymentMethod: USPaymentMethodViewModel) {
         binding.paymentMethodDetailsTitle.text = getString(R.string.eGiftCards_title)
         bindPaymentMethodCard(
             paymentMethod.paymentMethodEnum,
@@ -200,7 +200,7 @@ class PaymentMethodDetailsFragment(
         binding.paymentMethodDetailsTitle.setTextColor(titleColor)
     }
 
-    override fun showPaymentMethodDetails(paymentMethod: PaymentMethodModel) {
+    override fun showPaymentMethodDetails(paymentMethod: USPaymentMethodViewModel) {
         binding.paymentMethodDetailsTitle.text = getString(R.string.paypal)
         bindPaymentMethodCard(
             paymentMethod.paymentMethodEnum,
@@ -213,11 +213,11 @@ class PaymentMethodDetailsFragment(
     /**
      * A disabled method is shown exactly like the error state.
      */
-    override fun disablePaymentMethod(paymentMethod: PaymentMethodModel) {
+    override fun disablePaymentMethod(paymentMethod: USPaymentMethodViewModel) {
         showPaymentMethodError(paymentMethod)
     }
 
-    override fun showAddPaymentMethod(paymentMethod: PaymentMethodModel) {
+    override fun showAddPaymentMethod(paymentMethod: USPaymentMethodViewModel) {
         binding.paymentMethodDetailsTitle.text = getString(
             R.string.payments_method_shell_branded_card_title
         )
@@ -255,7 +255,7 @@ class PaymentMethodDetailsFragment(
         binding.paymentMethodDetailsButton.hideLoading()
     }
 
-    override fun removePaymentMethod(paymentMethod: PaymentMethodModel) {
+    override fun removePaymentMethod(paymentMethod: USPaymentMethodViewModel) {
         binding.paymentMethodDetailsTitle.text = paymentMethod.displayText
         bindPaymentMethodCard(
             paymentMethod.paymentMethodEnum,
@@ -270,7 +270,7 @@ class PaymentMethodDetailsFragment(
         }
     }
 
-    override fun showRemovePaymentDialog(paymentMethod: PaymentMethodModel) {
+    override fun showRemovePaymentDialog(paymentMethod: USPaymentMethodViewModel) {
         val paymentMethodEnum = paymentMethod.paymentMethodEnum
         // PayPal uses a fixed display name; every other method uses its own display text.
         val paymentMethodName = if (paymentMethodEnum == USPaymentMethodEnum.PAYPAL) {

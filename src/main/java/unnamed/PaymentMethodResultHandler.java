@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
  * Callback run with the outcome of a payment-method update; any non-success result is ignored.
  */
 public final class PaymentMethodResultHandler extends Lambda implements Function1 {
-    public PaymentMethodResultHandler(PaymentMethodsPresenter viewModel, PaymentMethodModel paymentMethod) {
+    public PaymentMethodResultHandler(PaymentMethodsPresenter viewModel, USPaymentMethodViewModel paymentMethod) {
         super(1);
         this.viewModel = viewModel;
         this.paymentMethod = paymentMethod;
     }
     public final PaymentMethodsPresenter viewModel;
-    public final PaymentMethodModel paymentMethod;
+    public final USPaymentMethodViewModel paymentMethod;
 
     @Override
     public final Object invoke(final Object p1) {
@@ -24,7 +24,7 @@ public final class PaymentMethodResultHandler extends Lambda implements Function
         if (result instanceof SuccessResult) {
             final PaymentMethodsPresenter viewModel = this.viewModel;
             String newDisplayString;
-            PaymentMethodModel model = this.paymentMethod;
+            USPaymentMethodViewModel model = this.paymentMethod;
             // PayPal gets a formatted label from its enum; other methods reuse their display text.
             if (model.paymentMethodEnum == USPaymentMethodEnum.PAYPAL) {
                 newDisplayString = PaymentMethodLabelFormatter.formatter.format(model.paymentMethodEnum);

@@ -21,7 +21,7 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
     @Override
     public final Object invoke(Object paymentMethodModel, Object doubleObj) {
         CurrencyData currencyData;
-        PaymentMethodModel paymentMethod = (PaymentMethodModel) paymentMethodModel;
+        USPaymentMethodViewModel paymentMethod = (USPaymentMethodViewModel) paymentMethodModel;
         double amount = ((Number) doubleObj).doubleValue();
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         CarWashPresenter carWashPresenter = this.presenter;

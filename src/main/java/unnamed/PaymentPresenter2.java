@@ -96,7 +96,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
         PaymentsView2 view = presenter.view;
         if (view.isEnrolled()) {
             com.telnono.fireblade.presentation.uspayments.PaymentsView model = presenter.paymentsModel;
-            PaymentMethodModel method = model.getPaymentMethod();
+            USPaymentMethodViewModel method = model.getPaymentMethod();
             UnitValue result;
             if (method != null) {
                 USPaymentsMode mode = model.getPaymentsMode();
@@ -196,7 +196,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
             updateStations(false);
         }
         com.telnono.fireblade.presentation.uspayments.PaymentsView model = paymentsModel;
-        PaymentMethodModel method = model.getPaymentMethod();
+        USPaymentMethodViewModel method = model.getPaymentMethod();
         if (method != null) {
             // Prepaid and restricted methods count as loyalty payments. That hides amount
             // selection and skips the card-on-file notice later. BIM only shows its notice.
@@ -379,7 +379,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
      * loyalty payment and no earlier failure.
      */
     public final void checkCardOnFile() {
-        PaymentMethodModel method = paymentsModel.getPaymentMethod();
+        USPaymentMethodViewModel method = paymentsModel.getPaymentMethod();
         if (method != null && !isLoyaltyPayment && !hasFailed) {
             USPaymentMethodEnum cardOnFile = USPaymentMethodEnum.CARD_ON_FILE;
             if (method.paymentMethodEnum == cardOnFile) {
@@ -402,7 +402,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
      * A null method does nothing. A PIN-protected method waits for confirmation; otherwise loading
      * is shown and the payment is submitted with defaults.
      */
-    public final void retryTransaction(PaymentMethodModel method) {
+    public final void retryTransaction(USPaymentMethodViewModel method) {
         if (method != null) {
             if (method.pinRequired) {
                 ResultHandler11 pinHandler = new ResultHandler11(this, 2);
@@ -485,7 +485,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
             // Keep the methods matching the selected payment source or, without a card, its method type.
             matches: {
                 if (card != null) {
-                    PaymentMethodModel selected = model.getPaymentMethod();
+                    USPaymentMethodViewModel selected = model.getPaymentMethod();
                     String sourceId = selected != null ? selected.userPaymentSourceId : null;
                     if (Checks.areEqual(card.paymentSourceId, sourceId)) {
                         break matches;
@@ -496,7 +496,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
                 if (dto.card != null) {
                     continue;
                 }
-                PaymentMethodModel selected = model.getPaymentMethod();
+                USPaymentMethodViewModel selected = model.getPaymentMethod();
                 if (selected != null) {
                     result = selected.paymentMethodEnum;
                 }
@@ -635,7 +635,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
         Double redeemed = airmilesAmount;
         com.telnono.fireblade.presentation.uspayments.PaymentsView model = paymentsModel;
         model.setAirmilesAmount(redeemed);
-        PaymentMethodModel method = model.getPaymentMethod();
+        USPaymentMethodViewModel method = model.getPaymentMethod();
         if (method != null) {
             // Branches on the enum's declaration order. Reordering USPaymentMethodEnum constants
             // changes which branch each method takes.

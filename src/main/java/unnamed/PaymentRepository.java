@@ -739,7 +739,7 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Converts every model first. The filtering works on these converted items.
-            list1.add(DomainMappers.toPaymentMethodDto((PaymentMethodModel) iterator.next()));
+            list1.add(DomainMappers.toPaymentMethodDto((USPaymentMethodViewModel) iterator.next()));
         }
         ArrayList list2 = new ArrayList<>();
         for (Object o : list1) {
@@ -896,7 +896,7 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     public final Result2<Item> getPreferredPaymentMethod(boolean primary) {
         Result2 result;
         try {
-            PaymentMethodModel stored = preferences.getPreferredPaymentMethod(primary);
+            USPaymentMethodViewModel stored = preferences.getPreferredPaymentMethod(primary);
             result = stored != null ? new Success<>(DomainMappers.toPaymentMethodDto(stored), DataStatus.LOCAL) : new EmptyResult(0);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);

@@ -13,7 +13,7 @@ public interface PaymentView {
 
   void hideLoading();
 
-  void showCard(PaymentMethodModel info, String amount, boolean loading);
+  void showCard(USPaymentMethodViewModel info, String amount, boolean loading);
 
   void showError(String amount, String message);
 

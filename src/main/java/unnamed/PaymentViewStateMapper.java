@@ -33,7 +33,7 @@ public final class PaymentViewStateMapper {
      * Builds a list item state with an optional inline banner; bits in defaults drop arguments: 2
      * clears amount, 4 clears mode.
      */
-    public static PaymentItemState toItemState(PaymentMethodModel model, ItemViewType type, Integer amount,
+    public static PaymentItemState toItemState(USPaymentMethodViewModel model, ItemViewType type, Integer amount,
             USPaymentsMode mode, int defaults) {
         InlineBannerModel banner = null;
         if ((defaults & 2) != 0) {
@@ -146,19 +146,19 @@ public final class PaymentViewStateMapper {
      * Returns a copy of the model with balance data; a null balance is shown as "-" and treated as
      * insufficient funds.
      */
-    public static final PaymentMethodModel withBalance(PaymentMethodModel model, Double balance,
+    public static final USPaymentMethodViewModel withBalance(USPaymentMethodViewModel model, Double balance,
             USPaymentsBalanceState state) {
         USPaymentsBalanceState balanceState = balance == null ? USPaymentsBalanceState.NO_SUFFICIENT_FUNDS : state;
         String formattedBalance = balance == null ? "-" : NumberFormatter.format(balance.doubleValue(), null, 6);
         // The last argument is a bit mask telling copy which fields keep their values from model.
-        return PaymentMethodModel.copy(model, formattedBalance, false, balance, balanceState, 524271);
+        return USPaymentMethodViewModel.copy(model, formattedBalance, false, balance, balanceState, 524271);
     }
 
     /**
      * Converts a payment method DTO into a list model; each bit in defaults, 1 through 32,
      * replaces the matching argument with false, "", or null.
      */
-    public static PaymentMethodModel toPaymentItem$default(PaymentMethodDto paymentMethodDto, boolean isSelected,
+    public static USPaymentMethodViewModel toPaymentItem$default(PaymentMethodDto paymentMethodDto, boolean isSelected,
             String cardMaskText, boolean hideFuelRewards, Boolean needsRetry, Boolean carWashUnavailable,
             Boolean invalid, int defaults) {
         boolean selected = (defaults & 1) != 0 ? false : isSelected;
@@ -308,7 +308,7 @@ public final class PaymentViewStateMapper {
         USPaymentMethodEnum paymentMethodEnum2 = paymentMethodDto.paymentMethodEnum;
         // The last argument is a bit mask telling the constructor which fields to fill with
         // defaults.
-        return new PaymentMethodModel(paymentMethodEnum2, title, name, maskText, expiry, userPaymentSourceId,
+        return new USPaymentMethodViewModel(paymentMethodEnum2, title, name, maskText, expiry, userPaymentSourceId,
                 paymentImage, iconRes, selected, isDisabled, expired, isDefaultPaymentFlag, removable,
                 showFuelRewards, invalidMethod, retry, carWash, enrollmentPending, 1581056);
     }
@@ -341,7 +341,7 @@ public final class PaymentViewStateMapper {
             String formattedDate = paymentDateFormatter.formatTransactionDate(date, false);
             String formattedTime = PaymentDateFormatter.formatDate(date, "HH:mm");
             USPaymentMethodEnum paymentMethod = details.paymentMethod;
-            PaymentMethodModel paymentMethodModel = paymentDateFormatter.createPaymentMethod(
+            USPaymentMethodViewModel paymentMethodModel = paymentDateFormatter.createPaymentMethod(
                     paymentMethod == null ? USPaymentMethodEnum.UNKNOWN : paymentMethod,
                     details.cardIssuer, details.cardNumber);
             String amount = String.valueOf(financingItem.amount);
@@ -465,7 +465,7 @@ public final class PaymentViewStateMapper {
         }
         USPaymentMethodEnum paymentMethod = transaction.paymentMethod;
         // With no payment method the receipt has no payment method model.
-        PaymentMethodModel paymentMethodModel = paymentMethod != null
+        USPaymentMethodViewModel paymentMethodModel = paymentMethod != null
                 ? PaymentDateFormatter.INSTANCE.createPaymentMethod(paymentMethod, transaction.cardIssuer,
                         transaction.cardNumber)
                 : null;

@@ -18,7 +18,7 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<Obj
          new PropertyReferenceImpl(PaymentsAuthorizationViewModel.class, "pumpNumber", "getPumpNumber()I")
       )
    };
-   public PaymentMethodModel paymentMethod;
+   public USPaymentMethodViewModel paymentMethod;
    public final PaymentsScreen checkoutData;
    public String codeNumber;
    public final PaymentProcessor authorizeUseCase;

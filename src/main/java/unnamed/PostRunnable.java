@@ -96,7 +96,7 @@ public final class PostRunnable implements Runnable {
                     IUsPaymentMethodsModel model = viewModel.view;
                     paymentsView.showPaymentMethods(model.getPaymentMethods(), false);
                 } else if (paymentsView.hasSelectedCard()) {
-                    PaymentMethodModel card = paymentsView.getSelectedCard();
+                    USPaymentMethodViewModel card = paymentsView.getSelectedCard();
                     // The view may claim a selected card yet return none. In that case it still
                     // navigates back without notifying.
                     if (card != null) {

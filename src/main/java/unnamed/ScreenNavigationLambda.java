@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ScreenNavigationLambda extends PA0 implements lg0 {
     public final DeepLinkResult deepLinkResult;
-    public final PaymentMethodModel paymentMethodModel;
+    public final USPaymentMethodViewModel paymentMethodModel;
     public final boolean enabled;
 
-    public ScreenNavigationLambda(DeepLinkResult deepLinkResult, PaymentMethodModel paymentMethodModel, boolean z) {
+    public ScreenNavigationLambda(DeepLinkResult deepLinkResult, USPaymentMethodViewModel paymentMethodModel, boolean z) {
         super(1);
         this.deepLinkResult = deepLinkResult;
         this.paymentMethodModel = paymentMethodModel;

@@ -23,7 +23,7 @@ public final class SubmitPaymentFunction extends LambdaBase implements TriFuncti
 
     @Override
     public final Object invokeWith(Object paymentMethodArg, Object productArg, Object taxRateArg) {
-        PaymentMethodModel paymentMethodModel = (PaymentMethodModel) paymentMethodArg;
+        USPaymentMethodViewModel paymentMethodModel = (USPaymentMethodViewModel) paymentMethodArg;
         ProductItem productItem = (ProductItem) productArg;
         ProvinceStations provinceStations = (ProvinceStations) taxRateArg;
         // The casts above run first, so a wrong argument type fails with ClassCastException before

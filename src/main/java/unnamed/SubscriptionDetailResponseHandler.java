@@ -102,7 +102,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                         // Active subscription card.
                         case 1: {
                             PaymentMethodDto paymentMethodDto = presenter.navigator5;
-                            PaymentMethodModel paymentItem;
+                            USPaymentMethodViewModel paymentItem;
                             if (paymentMethodDto != null) {
                                 // Null when no payment matched. That leaves both logo fields null
                                 // and sends the label to its fallback text.
@@ -218,7 +218,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                         case 3:
                         case 4: {
                             PaymentMethodDto paymentMethodDto = presenter.navigator5;
-                            PaymentMethodModel paymentItem;
+                            USPaymentMethodViewModel paymentItem;
                             if (paymentMethodDto != null) {
                                 paymentItem = PaymentMethodMapper.toModel(paymentMethodDto, false, textHelper.getDisplayMode(), false, null, null, null, 61);
                             } else {

@@ -10,11 +10,11 @@ public interface TrackRepository {
 
     void setItems(List<StoreTransaction> list);
 
-    List<PaymentMethodModel> findByTitle(String title);
+    List<USPaymentMethodViewModel> findByTitle(String title);
 
     void clear();
 
-    void putGroup(String title, List<PaymentMethodModel> tracks);
+    void putGroup(String title, List<USPaymentMethodViewModel> tracks);
 
     List<StoreTransaction> getItems();
 

@@ -53,7 +53,7 @@ public final class UiActionLambda extends LambdaBase implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 PaymentMethodDetailsViewModel paymentMethodDetailsViewModel = ((PaymentMethodDetailsFragment) receiver).getViewModel();
-                PaymentMethodModel paymentMethodModel = paymentMethodDetailsViewModel.paymentMethod;
+                USPaymentMethodViewModel paymentMethodModel = paymentMethodDetailsViewModel.paymentMethod;
                 if (paymentMethodModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
                     throw null;
@@ -66,7 +66,7 @@ public final class UiActionLambda extends LambdaBase implements Function1 {
                 if (!((StaticConfigurationContract) paymentMethodDetailsViewModel.resourceProvider.getValue()).isCarWashSubscriptionEnabled()) {
                     paymentMethodDetailsActions.disablePaymentMethod(paymentMethodModel);
                 } else {
-                    PaymentMethodModel selectedPaymentMethod = paymentMethodDetailsViewModel.paymentMethod;
+                    USPaymentMethodViewModel selectedPaymentMethod = paymentMethodDetailsViewModel.paymentMethod;
                     if (selectedPaymentMethod == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentMethod");
                         throw null;

@@ -63,7 +63,7 @@ public final class UiResultCallback extends LambdaBase implements ValueCallback3
                 // model.
                 Preconditions3.checkNotNullParameter((View)obj, "it");
                 StartChargeViewModel viewModel = ((EvRechargeConfirmationFragment)target).getViewModel();
-                PaymentMethodModel paymentMethod = viewModel.chargeManager.getCurrentPaymentMethod();
+                USPaymentMethodViewModel paymentMethod = viewModel.chargeManager.getCurrentPaymentMethod();
                 // A missing payment method is tracked as a null text rather than skipped.
                 String s = paymentMethod == null ? null : paymentMethod.displayText;
                 viewModel.analytics8.trackPaymentMethod(s);

@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> {
   public boolean cwSubscriptionMode = false;
   public boolean onHoldMode = false;
-  public PaymentMethodModel selectedPayment;
+  public USPaymentMethodViewModel selectedPayment;
   public int paymentFlowId;
   public TransactionStatus transactionStatus;
   public boolean navigateOnComplete;
@@ -151,8 +151,8 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
     boolean selectedIsAttached = false;
     if (!attachedPayment.isEmpty()) {
       for (Object attached : attachedPayment) {
-        PaymentMethodModel model = PaymentViewStateMapper.toPaymentItem((PaymentMethodDto) attached, false, null, false, null, null, null, 63);
-        PaymentMethodModel selectedModel = this.selectedPayment;
+        USPaymentMethodViewModel model = PaymentViewStateMapper.toPaymentItem((PaymentMethodDto) attached, false, null, false, null, null, null, 63);
+        USPaymentMethodViewModel selectedModel = this.selectedPayment;
         String selectedId = selectedModel != null ? selectedModel.userPaymentSourceId : null;
         // Requires a non-null preselected payment, so two null source ids do not count as a match.
         if (PresenterUtils.areEqual(model.userPaymentSourceId, selectedId) && this.selectedPayment != null) {
@@ -171,7 +171,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
       // The current card marks a row when its id matches the card id, or, for a row without a
       // card, when the payment method type matches.
       if (!selectedIsAttached) {
-        PaymentMethodModel currentCard = navigator.getCurrentCard();
+        USPaymentMethodViewModel currentCard = navigator.getCurrentCard();
         if (currentCard != null) {
           if (dto.card != null && PresenterUtils.areEqual(dto.card.id, currentCard.userPaymentSourceId)) {
             selected = true;
@@ -184,14 +184,14 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
       } else {
         selected = false;
       }
-      PaymentMethodModel paymentMethodModel = PaymentViewStateMapper.toPaymentItem(dto, false, null, false, null, null, null, 63);
-      PaymentMethodModel selectedModel = this.selectedPayment;
+      USPaymentMethodViewModel paymentMethodModel = PaymentViewStateMapper.toPaymentItem(dto, false, null, false, null, null, null, 63);
+      USPaymentMethodViewModel selectedModel = this.selectedPayment;
       // A row is the default when its source id equals the preselected one; the two on-hold flags
       // below apply only to that row.
       boolean isDefault = PresenterUtils.areEqual(paymentMethodModel.userPaymentSourceId, selectedModel != null ? selectedModel.userPaymentSourceId : null);
       if (selectedIsAttached) {
-        PaymentMethodModel itemModel = PaymentViewStateMapper.toPaymentItem(dto, false, null, false, null, null, null, 63);
-        PaymentMethodModel currentSelected = this.selectedPayment;
+        USPaymentMethodViewModel itemModel = PaymentViewStateMapper.toPaymentItem(dto, false, null, false, null, null, null, 63);
+        USPaymentMethodViewModel currentSelected = this.selectedPayment;
         selected = PresenterUtils.areEqual(
             itemModel.userPaymentSourceId,
             currentSelected != null ? currentSelected.userPaymentSourceId : null
@@ -232,7 +232,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
     // With no available payment methods, no "new payment method" row is offered.
     if (!availablePayment.isEmpty()) {
       displayedItems.add(
-          PaymentViewStateMapper.buildBanner(new PaymentMethodModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD, view.getNewPaymentLabel(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), ItemViewType.SELECT_PAYMENTS, null, null, 6)
+          PaymentViewStateMapper.buildBanner(new USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD, view.getNewPaymentLabel(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), ItemViewType.SELECT_PAYMENTS, null, null, 6)
       );
     }
     boolean pinRequired = navigator.isPinRequired();
@@ -242,7 +242,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
     if (pinRequired) {
       balanceTracker.onPaymentMethodsLoaded(attachedPayment);
     } else {
-      PaymentMethodModel currentCard = navigator.getCurrentCard();
+      USPaymentMethodViewModel currentCard = navigator.getCurrentCard();
       if (currentCard != null) {
         analytics.trackPaymentMethod(currentCard.paymentMethodEnum);
       }
@@ -315,7 +315,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
    *
    * @param paymentMethod The selected payment method
    */
-  public final void onPaymentMethodSelected(PaymentMethodModel paymentMethod) {
+  public final void onPaymentMethodSelected(USPaymentMethodViewModel paymentMethod) {
     PresenterUtils.checkNotNullParameter(paymentMethod, "paymentMethod");
     StaticConfigurationContract staticConfig = (StaticConfigurationContract) this.staticConfigLazy.getValue();
     USPaymentMethodEnum methodEnum = paymentMethod.paymentMethodEnum;
@@ -400,7 +400,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
           }
           PaymentMethodsView view = this.view;
           if (hasCarWashSubscription) {
-            PaymentMethodModel selectedModel = this.selectedPayment;
+            USPaymentMethodViewModel selectedModel = this.selectedPayment;
             // Choosing the payment already selected just finishes the selection.
             if (!PresenterUtils.areEqual(paymentMethod.userPaymentSourceId, selectedModel != null ? selectedModel.userPaymentSourceId : null)) {
               CarWashSubscriptionPaymentMethodData carWashProduct = navigator.getProduct();
@@ -452,9 +452,9 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
    *
    * @param paymentMethod The payment method to handle
    */
-  public final void handleAttachedPayment(PaymentMethodModel paymentMethod) {
+  public final void handleAttachedPayment(USPaymentMethodViewModel paymentMethod) {
     // Builds a copy of the model to apply as the new selection.
-    PaymentMethodModel newSelectedPayment = PaymentMethodModel.copy(paymentMethod, null, true, null, null, 2096895);
+    USPaymentMethodViewModel newSelectedPayment = USPaymentMethodViewModel.copy(paymentMethod, null, true, null, null, 2096895);
     PaymentMethodDto dto = null;
     for (Object item : attachedPayments) {
       PaymentMethodDto attached = (PaymentMethodDto) item;
@@ -523,7 +523,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
    *
    * @param newSelectedPayment The payment method to be added to the selected payment of the presenter
    */
-  public final void applySelectedPayment(PaymentMethodModel newSelectedPayment) {
+  public final void applySelectedPayment(USPaymentMethodViewModel newSelectedPayment) {
     PaymentsView navigator = this.navigator;
     navigator.saveCard(newSelectedPayment);
     boolean pinRequired = navigator.isPinRequired();
@@ -538,13 +538,13 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
     PaymentMethodsView view = this.view;
     if (hasItems) {
       for (USPaymentMethodItem listItem : (ArrayList<USPaymentMethodItem>) listItems) {
-        PaymentMethodModel viewModel = listItem.paymentMethodViewModel;
+        USPaymentMethodViewModel viewModel = listItem.paymentMethodViewModel;
         String sourceId = viewModel.userPaymentSourceId;
         boolean isDefault;
         // A row becomes the default on a matching source id, or, when it has no source id, on a
         // matching payment method type; every other row is cleared.
         if (sourceId == null || !sourceId.equals(newSelectedPayment.userPaymentSourceId)) {
-          PaymentMethodModel itemModel = listItem.paymentMethodViewModel;
+          USPaymentMethodViewModel itemModel = listItem.paymentMethodViewModel;
           isDefault = itemModel.userPaymentSourceId == null && itemModel.paymentMethodEnum == methodEnum;
         } else {
           isDefault = true;

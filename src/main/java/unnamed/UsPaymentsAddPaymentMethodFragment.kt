@@ -179,7 +179,7 @@ class UsPaymentsAddPaymentMethodFragment(
         isResumed = true
     }
 
-    override fun onPaymentMethodClicked(paymentMethod: PaymentMethodModel) {
+    override fun onPaymentMethodClicked(paymentMethod: USPaymentMethodViewModel) {
         usPaymentsViewModel.onPaymentMethodClicked(paymentMethod)
     }
 

@@ -340,7 +340,7 @@ class UsPaymentsReceiptFragment(
         usPaymentsReceiptSummaryTaxes.metaBodyText = taxesAmount
     }
 
-    override fun showPaymentMethod(paymentMethod: PaymentMethodModel) = binding.run {
+    override fun showPaymentMethod(paymentMethod: USPaymentMethodViewModel) = binding.run {
         usPaymentsReceiptPaymentMethod.applyElementsWithDefaults(
             leadingElement = LeadingElement.IMAGE_SQUARE
         )

@@ -43,7 +43,7 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
     }
 
     @Override
-    public final void showState(PaymentMethodModel paymentMethodModel) {
+    public final void showState(USPaymentMethodViewModel paymentMethodModel) {
         String[] routes = RouteResolver.INSTANCE.gotToHomeFromWelcome();
         ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new HomeScreenConfig(paymentMethodModel), 14);
     }

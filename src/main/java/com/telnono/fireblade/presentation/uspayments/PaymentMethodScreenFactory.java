@@ -2,15 +2,15 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
-import unnamed.PaymentMethodModel;
+import unnamed.USPaymentMethodViewModel;
 
 /**
  * Passes the payment method model itself as the details screen argument, without wrapping it.
  */
 public final class PaymentMethodScreenFactory extends Lambda implements Function1 {
-    public final PaymentMethodModel paymentMethod;
+    public final USPaymentMethodViewModel paymentMethod;
 
-    public PaymentMethodScreenFactory(PaymentMethodModel paymentMethod) {
+    public PaymentMethodScreenFactory(USPaymentMethodViewModel paymentMethod) {
         super(1);
         this.paymentMethod = paymentMethod;
     }

@@ -65,7 +65,7 @@ import unnamed.PaymentAuthorizer;
 import unnamed.PaymentError;
 import unnamed.PaymentMeta;
 import unnamed.PaymentMethodDto;
-import unnamed.PaymentMethodModel;
+import unnamed.USPaymentMethodViewModel;
 import unnamed.PaymentMethodNameFormatter;
 import unnamed.PaymentMethodsUseCase;
 import unnamed.PaymentOutcome;
@@ -112,7 +112,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     public Location2 paymentsSettings;
     public Station selectedStation;
     public CarWashPaymentItem selectedCarWash;
-    public PaymentMethodModel selectedPaymentMethod;
+    public USPaymentMethodViewModel selectedPaymentMethod;
     /**
      * True while the pump-number screen is shown; setTabIndex then validates the pump before
      * applying it, and loadStations skips reloading.
@@ -147,7 +147,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * Pump count from the store details; zero makes every pump number fail the Canada check.
      */
     public int maxPumpNumber;
-    public PaymentMethodModel pendingPaymentMethod;
+    public USPaymentMethodViewModel pendingPaymentMethod;
     public Function0<Unit> onBack;
     public boolean backBlocked;
     public boolean closeOnBack;
@@ -298,7 +298,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void showCardDetails(PaymentMethodModel paymentMethod, String message) {
+    public final void showCardDetails(USPaymentMethodViewModel paymentMethod, String message) {
         paymentsView.showPaymentMethodMessage(paymentMethod, message);
     }
 
@@ -431,7 +431,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * preselected; a failed load still navigates, keeping the previous selection.
      */
     @Override
-    public final void showSelectPaymentMethod(BackstackPolicy backstackPolicy, boolean closeOnSelect, PaymentMethodModel paymentMethod) {
+    public final void showSelectPaymentMethod(BackstackPolicy backstackPolicy, boolean closeOnSelect, USPaymentMethodViewModel paymentMethod) {
         PaymentsSource source = new PaymentsSource(DataPolicy.LOCAL);
         UseCase useCase = this.attachBimUseCase;
         useCase.params = source;
@@ -525,7 +525,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * such URL; unlisted types return an empty string.
      */
     @Override
-    public final String formatAmount(PaymentMethodModel paymentMethod) {
+    public final String formatAmount(USPaymentMethodViewModel paymentMethod) {
         int ordinal = paymentMethod.type.ordinal();
         LazyValue dynamicConfig = this.dynamicConfig;
         String urlBim;
@@ -731,7 +731,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void attachPaymentMethod(PaymentMethodModel paymentMethod, AttachPaymentRequest request) {
+    public final void attachPaymentMethod(USPaymentMethodViewModel paymentMethod, AttachPaymentRequest request) {
         // Methods that need location park the attach request in pendingAction and ask for
         // location; others go straight to the attach screen.
         if (paymentMethod.type.requiresLocationForAttachment()) {
@@ -808,7 +808,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void showPaymentMethodDetails(PaymentMethodModel paymentMethod) {
+    public final void showPaymentMethodDetails(USPaymentMethodViewModel paymentMethod) {
         PaymentNavigator view = getView();
         if (view != null) {
             PaymentNavigator.PaymentsNavigatorDefaults.showScreen(
@@ -1005,7 +1005,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void refreshPaymentMethod(PaymentMethodModel paymentMethod) {
+    public final void refreshPaymentMethod(USPaymentMethodViewModel paymentMethod) {
         this.paymentsView.showPaymentMethodMessage(paymentMethod, null);
     }
 
@@ -1246,7 +1246,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void saveCard(PaymentMethodModel card) {
+    public final void saveCard(USPaymentMethodViewModel card) {
         this.selectedPaymentMethod = card;
     }
 
@@ -1290,7 +1290,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
         return originFlow == OriginFlow.SELECT_PAYMENT_FROM_SHEET;
     }
 
-    public final void showAttachedSnackbar(PaymentMethodModel paymentMethod, boolean isGPay) {
+    public final void showAttachedSnackbar(USPaymentMethodViewModel paymentMethod, boolean isGPay) {
         PaymentMethodNameFormatter formatter = PaymentMethodNameFormatter.INSTANCE;
         String message;
         if (isGPay) {
@@ -1337,7 +1337,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
      * For ordinal 0 the masked card number replaces the name, except in the outdoor and indoor
      * flows, which keep the name. A null card number is masked as an empty string.
      */
-    public final void savePaymentMethodName(PaymentMethodModel card) {
+    public final void savePaymentMethodName(USPaymentMethodViewModel card) {
         USPaymentMethodEnum type = card.type;
         int ordinal = type.ordinal();
         String paymentName = card.name;
@@ -1379,7 +1379,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void setPendingPaymentMethod(PaymentMethodModel paymentMethod) {
+    public final void setPendingPaymentMethod(USPaymentMethodViewModel paymentMethod) {
         this.pendingPaymentMethod = paymentMethod;
         PaymentNavigator view = getView();
         if (view != null) {
@@ -1661,7 +1661,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final PaymentMethodModel getCurrentCard() {
+    public final USPaymentMethodViewModel getCurrentCard() {
         return selectedPaymentMethod;
     }
 

@@ -31,7 +31,7 @@ import unnamed.DimenUtils
 import unnamed.GooglePayHandler
 import unnamed.GooglePayPaymentResult
 import unnamed.GooglePayTokenInfo
-import unnamed.PaymentMethodModel
+import unnamed.USPaymentMethodViewModel
 import unnamed.PermissionCallback
 import unnamed.PermissionViewModel
 import unnamed.PinFlowResult
@@ -143,9 +143,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                 if (resultCode == Activity.RESULT_OK) {
                     val connectModel = intent?.extras?.let { extras ->
                         if (Build.VERSION.SDK_INT >= 33) {
-                            extras.getSerializable("set_payment_result", PaymentMethodModel::class.java)
+                            extras.getSerializable("set_payment_result", USPaymentMethodViewModel::class.java)
                         } else {
-                            extras.getSerializable("set_payment_result") as? PaymentMethodModel
+                            extras.getSerializable("set_payment_result") as? USPaymentMethodViewModel
                         }
                     }
                     // A missing or mistyped payment result leaves the current payment method
@@ -243,9 +243,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                     val message = intent?.extras?.getString("set_payment_message_result")
                     val connectModel = intent?.extras?.let { extras ->
                         if (Build.VERSION.SDK_INT >= 33) {
-                            extras.getSerializable("set_payment_result", PaymentMethodModel::class.java)
+                            extras.getSerializable("set_payment_result", USPaymentMethodViewModel::class.java)
                         } else {
-                            extras.getSerializable("set_payment_result") as? PaymentMethodModel
+                            extras.getSerializable("set_payment_result") as? USPaymentMethodViewModel
                         }
                     }
                     if (connectModel != null) {
