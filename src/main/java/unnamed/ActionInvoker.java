@@ -149,8 +149,8 @@ implements ValueCallback3 {
                 // Failure results are ignored and nothing is shown.
                 if (result instanceof Success) {
 
-                    LocalDeviceInfo deviceInfo =
-                            (LocalDeviceInfo) ((Success) result).data;
+                    SsoUser deviceInfo =
+                            (SsoUser) ((Success) result).data;
 
                     ((HomePresenter) obj2).view.
                             show(deviceInfo.locationInfo.value);

@@ -51,7 +51,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
             Result<DiscountInfo> linkAirmilesResult = this.linkDataSource.setNotificationsEnabled(true);
             boolean z = linkAirmilesResult instanceof Success;
             if (!z) {
-                Result<LocalDeviceInfo> localDeviceInfoResponse = this.localRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
+                Result<SsoUser> localDeviceInfoResponse = this.localRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
                 Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
                 // The toggle decides which pair of consent slots gets the notification consent;
                 // the other pair is sent as null.
@@ -60,7 +60,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
                 // Both the stored device info and the SSO token must be present before the link
                 // request can be built.
                 if ((localDeviceInfoResponse instanceof Success) && (ssoTokenResponse instanceof Success)) {
-                    LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ((Success) localDeviceInfoResponse).data;
+                    SsoUser localDeviceInfo = (SsoUser) ((Success) localDeviceInfoResponse).data;
                     boolean notificationsConsent = localDeviceInfo.settings.notificationsEnabled;
                     String authToken = ((SsoToken) ((Success) ssoTokenResponse).data).accessToken;
                     String email = localDeviceInfo.profile.emailAddress;
@@ -98,14 +98,14 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
      */
     public final void postLinkResult(Success success, String str, UseCaseEmitter useCaseEmitter) {
         Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
-        Result<LocalDeviceInfo> localDeviceInfoResponse = this.localRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> localDeviceInfoResponse = this.localRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
         if ((localDeviceInfoResponse instanceof Success) && (ssoTokenResponse instanceof Success)) {
             DiscountInfo discountInfo = (DiscountInfo) success.data;
             boolean languageChanged = !Preconditions3.areEqual(discountInfo.language, str);
             // Preferences are updated only if the language or the device notification permission
             // has changed, which avoids a redundant update call.
             if (languageChanged || !Boolean.valueOf(getParams().deviceNotificationPermission).equals(discountInfo.deviceNotificationPermission)) {
-                LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ((Success) localDeviceInfoResponse).data;
+                SsoUser localDeviceInfo = (SsoUser) ((Success) localDeviceInfoResponse).data;
                 // Only the notification permission and language are sent here; the null slots
                 // leave the other consent values out of this update.
                 this.linkDataSource.updatePreferences(localDeviceInfo.userId, ((SsoToken) ((Success) ssoTokenResponse).data).accessToken, localDeviceInfo.profile.firstName, null, null, getParams().deviceNotificationPermission, null, null, null, str);

@@ -4,10 +4,10 @@ package unnamed;
  * Pairs device info with an SSO token; both may be null.
  */
 public final class AisData {
-    public final LocalDeviceInfo user;
+    public final SsoUser user;
     public final SsoToken ssoToken;
 
-    public AisData(LocalDeviceInfo user, SsoToken ssoToken) {
+    public AisData(SsoUser user, SsoToken ssoToken) {
         this.user = user;
         this.ssoToken = ssoToken;
     }
@@ -27,7 +27,7 @@ public final class AisData {
     }
 
     public final int hashCode() {
-        LocalDeviceInfo localDeviceInfo = this.user;
+        SsoUser localDeviceInfo = this.user;
         // A null field hashes as 0, matching equals, which treats two nulls as equal.
         int userHash = (localDeviceInfo == null ? 0 : localDeviceInfo.hashCode()) * 31;
         SsoToken token = this.ssoToken;

@@ -22,13 +22,13 @@ public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo
   @Override
   public final Object run(UseCaseOutput.Collector collector, SuspendCallback continuation) {
     // Device info is read with the local data policy, so the stored copy is used.
-    final Result<LocalDeviceInfo> deviceInfo = this.userRepository.getDeviceInfo(DataPolicy.LOCAL);
+    final Result<SsoUser> deviceInfo = this.userRepository.getDeviceInfo(DataPolicy.LOCAL);
     final Result<SsoToken> ssoToken = this.userRepository.getSsoToken();
 
     // Both reads must succeed. If either fails, a no-SSO-user error is emitted and the specific
     // failure is not passed on.
     if (deviceInfo instanceof Success && ssoToken instanceof Success) {
-      final String deviceId = ((Success<LocalDeviceInfo>) deviceInfo).data.deviceId;
+      final String deviceId = ((Success<SsoUser>) deviceInfo).data.deviceId;
       SsoToken actualSsoToken = ((Success<SsoToken>) ssoToken).data;
       // Despite the class name, this unlinks the card for the CAA loyalty type, using the account
       // id from the current params.

@@ -79,7 +79,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
      * Loads the user from memory, then from disk, warming the memory cache on a disk hit. Gives
      * EmptyResult when neither store has a user and ErrorResult if a store throws.
      */
-    public final Result<LocalDeviceInfo> getCachedUser() {
+    public final Result<SsoUser> getCachedUser() {
         try {
             SessionData memUser = tokenCache.getProfile();
             if (memUser != null) {
@@ -104,7 +104,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
      * left ahead of the disk. Every nested part (profile, payments, loyalty, consents, partners)
      * is dereferenced, so none of them may be null.
      */
-    public final void persistUser(LocalDeviceInfo local) {
+    public final void persistUser(SsoUser local) {
         SsoProfileEntity profile = new SsoProfileEntity(local.profile.firstName, local.profile.emailAddress, local.profile.mobile, local.profile.countryId, local.profile.avatar, local.profile.udid, local.profile.salutation, local.profile.dateOfBirth);
         SsoPaymentsEntity payments = new SsoPaymentsEntity(local.payments.enabled);
         SsoLoyaltyEntity loyalty = new SsoLoyaltyEntity(local.loyalty.cardId);
@@ -126,7 +126,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
      * cached profile.
      */
     public final void updateUserProfile(UserUpdate update) {
-        LocalDeviceInfo user = (LocalDeviceInfo) ResultFactory.unwrap(getCachedUser());
+        SsoUser user = (SsoUser) ResultFactory.unwrap(getCachedUser());
         if (user != null) {
             SsoProfile profile = user.profile;
             // Fields missing from the update keep their cached values
@@ -134,7 +134,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
             String mobile = update.mobile == null ? profile.mobile : update.mobile;
             String firstName = update.firstName == null ? profile.firstName : update.firstName;
             SsoProfile updated = new SsoProfile(firstName, profile.emailAddress, mobile, profile.countryId, profile.avatar, udid, profile.salutation, profile.dateOfBirth);
-            persistUser(new LocalDeviceInfo(user.uuid, updated, user.payments, user.loyalty, user.partners, user.consents, user.metadata));
+            persistUser(new SsoUser(user.uuid, updated, user.payments, user.loyalty, user.partners, user.consents, user.metadata));
         }
     }
 
@@ -144,7 +144,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
     }
 
     @Override
-    public final Result<LocalDeviceInfo> getUser(DataPolicy dataPolicy) {
+    public final Result<SsoUser> getUser(DataPolicy dataPolicy) {
         NullChecks.checkParameter(dataPolicy, "dataPolicy");
         switch (dataPolicy) {
             case LOCAL: return getCachedUser();
@@ -156,7 +156,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
                     Result<SsoToken> tokenResult = getValidSsoToken();
                     if (tokenResult instanceof Success) {
                         SsoToken token = (SsoToken) ((Success) tokenResult).data;
-                        LocalDeviceInfo local = FlowConverter.toLocalDeviceInfo(remoteApi.fetchUser(token.accessToken));
+                        SsoUser local = FlowConverter.toLocalDeviceInfo(remoteApi.fetchUser(token.accessToken));
                         // The fetched user replaces the local copy before it is returned, so a
                         // following LOCAL read sees the same data.
                         persistUser(local);
@@ -172,7 +172,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
     }
 
     @Override
-    public final void setUser(LocalDeviceInfo user) {
+    public final void setUser(SsoUser user) {
         NullChecks.checkParameter(user, "user");
         persistUser(user);
     }
@@ -530,7 +530,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
     }
 
     @Override
-    public final Result<LocalDeviceInfo> updateConsent(SettingsConsentType type, boolean value) {
+    public final Result<SsoUser> updateConsent(SettingsConsentType type, boolean value) {
         NullChecks.checkParameter(type, "type");
 
         try {
@@ -543,7 +543,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
             SsoToken token = (SsoToken) ((Success) getValidSsoToken()).data;
             remoteApi.updateConsent(type.getData(), token.accessToken, value);
 
-            LocalDeviceInfo user = (LocalDeviceInfo) ((Success) getCachedUser()).data;
+            SsoUser user = (SsoUser) ((Success) getCachedUser()).data;
 
             // Only the three listed consent types are mirrored locally. Other types are still sent
             // to the server, but the cached consents stay as they were.
@@ -644,7 +644,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
                 // is reported as error code 7.
                 Result<SsoToken> sso = getValidSsoToken();
                 SsoToken accessToken = (SsoToken) ResultFactory.unwrap(sso);
-                LocalDeviceInfo local = (LocalDeviceInfo) ResultFactory.unwrap(getCachedUser());
+                SsoUser local = (SsoUser) ResultFactory.unwrap(getCachedUser());
                 final class RefreshProfileToken extends LambdaBase implements TwoArgFunction {
                     public RefreshProfileToken() {
                         super(2);
@@ -704,7 +704,7 @@ public final class AuthRepositoryImpl implements ContactRepository, DiComponent 
 
             Result<SsoToken> sso = getValidSsoToken();
             SsoToken accessToken = (SsoToken) ResultFactory.unwrap(sso);
-            LocalDeviceInfo local = (LocalDeviceInfo) ResultFactory.unwrap(getCachedUser());
+            SsoUser local = (SsoUser) ResultFactory.unwrap(getCachedUser());
 
             final class RefreshUserToken extends LambdaBase implements TwoArgFunction {
                 public RefreshUserToken() {

@@ -3,7 +3,7 @@ package unnamed;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 
-public final class CheckSsoUserUseCase extends UseCase<DeviceInfoParams, LocalDeviceInfo> {
+public final class CheckSsoUserUseCase extends UseCase<DeviceInfoParams, SsoUser> {
     public final AuthRepository profileRepository;
 
     public CheckSsoUserUseCase(AuthRepository authRepository) {

@@ -33,7 +33,7 @@ public final class ConditionalResultLambda extends LambdaBase implements ValueCa
                 Result result3 = (Result) result;
                 Preconditions3.checkNotNullParameter(result3, "");
                 if (result3 instanceof Success) {
-                    LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ((Success) result3).data;
+                    SsoUser localDeviceInfo = (SsoUser) ((Success) result3).data;
                     ((WalletMessagePresenter) this.callback).viewModel.open(((Link) this.state).url + "?userId=" + localDeviceInfo.id);
                 }
                 return UnitValue.INSTANCE;

@@ -21,7 +21,7 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
         String str;
         AuthRepository authRepository = this.settingsRepository;
         // Device info is read only from local storage.
-        Result<LocalDeviceInfo> deviceInfoResult = authRepository.getDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> deviceInfoResult = authRepository.getDeviceInfo(DataPolicy.LOCAL);
         Result<SsoToken> ssoTokenResult = authRepository.getSsoToken();
         Object value = this.sessionProvider.getCurrentLocale().value;
         // Falls back to English when the locale reports no language.
@@ -34,7 +34,7 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
         boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
         // Both device info and SSO token must succeed before preferences are sent.
         if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {
-            LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ((SuccessResult) deviceInfoResult).value;
+            SsoUser localDeviceInfo = (SsoUser) ((SuccessResult) deviceInfoResult).value;
             String str2 = localDeviceInfo.id;
             String str3 = ((SsoToken) ((SuccessResult) ssoTokenResult).value).token;
             // The id inside details, not the top-level device id, is sent as the third argument.

@@ -180,7 +180,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             this.airMilesHandler.handleAirMilesAccount(airmilesUserId);
         }
 
-        final LocalDeviceInfo account = accountData.account;
+        final SsoUser account = accountData.account;
         final String id = account.userId;
         final SsoProfile profile = account.profile;
         final String email = profile.emailAddress;
@@ -264,7 +264,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
         if (!(accountResult instanceof Success)) {
             final boolean isRegisteredFailed = false;
-            final LocalDeviceInfo successLocalDeviceInfo = accountData.account;
+            final SsoUser successLocalDeviceInfo = accountData.account;
             final ConfigFetchResult feedback = new ConfigFetchResult(isRegisteredFailed, null, successLocalDeviceInfo);
             emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
         } else {
@@ -287,7 +287,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
                     // then is registration reported true.
                     this.billingService.updateBillingAccount(accountData.account.userId);
 
-                    final LocalDeviceInfo successLocalDeviceInfo = accountData.account;
+                    final SsoUser successLocalDeviceInfo = accountData.account;
                     final ConfigFetchResult feedback = new ConfigFetchResult(true, ((BillingAgreement) ((Success) agreementResult).data).agreementId, successLocalDeviceInfo);
                     emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
                 }

@@ -16,14 +16,14 @@ public final class DataPolicyTask extends UseCase<UnitValue, List<? extends Conn
     @Override
     public final Object execute(ResultCollector collector, Continuation2 continuation) {
         // Device info is read from the local policy only.
-        Result<LocalDeviceInfo> deviceInfo = this.dataSource.getDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> deviceInfo = this.dataSource.getDeviceInfo(DataPolicy.LOCAL);
         Result<SsoToken> ssoToken = this.dataSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfo instanceof Success;
         // Alerts are fetched only when both lookups succeed. The query pairs the device id with
         // the access token.
         if (deviceInfoLoaded && (ssoToken instanceof Success)) {
             String accessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
-            String deviceId = ((LocalDeviceInfo) ((Success) deviceInfo).data).deviceId;
+            String deviceId = ((SsoUser) ((Success) deviceInfo).data).deviceId;
             UseCase.emit(collector, this.repository.getStationAlerts(new StationQuery(deviceId, accessToken)));
         } else if (!deviceInfoLoaded) {
             // The device info failure is reported before the token failure

@@ -205,8 +205,8 @@ fun SsoTokenEntity2.toEntity() = SsoToken(
     expirationTime = this.ttl
 )
 
-fun SessionData.toDomainModel(): LocalDeviceInfo {
-    return LocalDeviceInfo(
+fun SessionData.toDomainModel(): SsoUser {
+    return SsoUser(
         profile = SsoProfile(
             firstName = this.profile.firstName,
             emailAddress = this.profile.emailAddress,
@@ -232,7 +232,7 @@ fun SessionData.toDomainModel(): LocalDeviceInfo {
 
 fun SsoExchangeEntity.toExpiringModel(): LoginResult {
     return LoginResult(
-        ssoDeviceInfo = LocalDeviceInfo(
+        ssoDeviceInfo = SsoUser(
             profile = SsoProfile(
                 firstName = this.profile.firstName,
                 emailAddress = this.profile.emailAddress,

@@ -18,10 +18,10 @@ public final class GetDataPolicyUseCase extends UseCase<EvSubscribeAirshipParams
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
         // Both lookups always run before either result is checked.
-        Result<LocalDeviceInfo> deviceInfo = this.dataSource.getDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> deviceInfo = this.dataSource.getDeviceInfo(DataPolicy.LOCAL);
         Result<SsoToken> ssoToken = this.dataSource.getSsoToken();
         if ((deviceInfo instanceof Success) && (ssoToken instanceof Success)) {
-            emit(collector, this.repository.isFavourite(new FavoriteRequest(((LocalDeviceInfo) ((Success) deviceInfo).data).deviceId, ((SsoToken) ((Success) ssoToken).data).accessToken, ((EvSubscribeAirshipParams) getParams()).channelId)));
+            emit(collector, this.repository.isFavourite(new FavoriteRequest(((SsoUser) ((Success) deviceInfo).data).deviceId, ((SsoToken) ((Success) ssoToken).data).accessToken, ((EvSubscribeAirshipParams) getParams()).channelId)));
         } else if (!(deviceInfo instanceof Success)) {
             emit(collector, ResultMapper.mapResult(deviceInfo, null));
         } else {

@@ -72,7 +72,7 @@ public final class IntentFactory extends LambdaBase implements ValueCallback3 {
                 if (fuelNotificationResponse instanceof Success) {
                     fuelMaximumResponse = (Success) fuelNotificationResponse;
                 }
-                LocalDeviceInfo localDeviceInfo = primeConsentResponse != null ? (LocalDeviceInfo) ResultMapper.dataOrNull((Success) primeConsentResponse) : null;
+                SsoUser localDeviceInfo = primeConsentResponse != null ? (SsoUser) ResultMapper.dataOrNull((Success) primeConsentResponse) : null;
                 Boolean fuelConsentGiven = fuelConsentResponse != null ? (Boolean) ResultMapper.dataOrNull((Success) fuelConsentResponse) : null;
                 // The data of the fuelNotificationConsent response is what gets stored as
                 // fuelMaximumValue.

@@ -28,14 +28,14 @@ public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseP
       }
 
       // DataPolicy.LOCAL reads the device info from local storage only.
-      Result<LocalDeviceInfo> deviceResult = authRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
+      Result<SsoUser> deviceResult = authRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
       if (!(deviceResult instanceof Success)) {
          UseCase.emit(collector, ResultMapper.toFailure(deviceResult, null));
          return UnitValue.INSTANCE;
       }
 
       String token = ((SsoPublicToken)((Success)tokenResult).data).token;
-      String deviceId = ((LocalDeviceInfo)((Success)deviceResult).data).device.deviceId;
+      String deviceId = ((SsoUser)((Success)deviceResult).data).device.deviceId;
       VerifyPasswordUseCaseParams params = this.getParams();
       String buildType = ((BuildType)this.buildConfigProvider.getBuildType().value).name;
       VerifyPasswordUseCaseParams recaptchaParams = this.getParams();

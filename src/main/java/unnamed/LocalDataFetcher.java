@@ -30,14 +30,14 @@ public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalt
         DataPolicy policy = DataPolicy.LOCAL;
         AuthRepository userRepository = this.userRepository;
         // LOCAL policy reads only stored device info, with no network request.
-        Result<LocalDeviceInfo> deviceInfo = userRepository.getDeviceInfo(policy);
+        Result<SsoUser> deviceInfo = userRepository.getDeviceInfo(policy);
         Result<SsoToken> ssoToken = userRepository.getSsoToken();
         boolean deviceInfoLoaded = deviceInfo instanceof Success;
 
         // Both results must succeed; a device-info failure is reported first, even when the token
         // has also failed.
         if (deviceInfoLoaded && ssoToken instanceof Success) {
-            LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ((Success) deviceInfo).data;
+            SsoUser localDeviceInfo = (SsoUser) ((Success) deviceInfo).data;
             String deviceId = localDeviceInfo.id;
             String accessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
             String deviceName = localDeviceInfo.device.model;

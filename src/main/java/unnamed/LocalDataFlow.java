@@ -17,11 +17,11 @@ public final class LocalDataFlow extends UseCase<Unit, List<? extends EvReceipt>
    public final Object load(Collector collector, Continuation $completion) {
       DataPolicy policy = DataPolicy.LOCAL;
       AuthRepository dataSource = this.dataSource;
-      Result<LocalDeviceInfo> storeId = dataSource.getDeviceInfo(policy);
+      Result<SsoUser> storeId = dataSource.getDeviceInfo(policy);
       Result<SsoToken> token = dataSource.getSsoToken();
       boolean storeIdLoaded = storeId instanceof Success;
       if (storeIdLoaded && token instanceof Success) {
-         Route route = new Route(((LocalDeviceInfo) ((Success) storeId).data).deviceId, ((SsoToken) ((Success) token).data).accessToken, 1);
+         Route route = new Route(((SsoUser) ((Success) storeId).data).deviceId, ((SsoToken) ((Success) token).data).accessToken, 1);
          UseCase.emit(collector, this.repository.getStationReviews(route));
       } else if (!storeIdLoaded) {
          UseCase.emit(collector, ResultMapper.map(storeId, null));

@@ -15,11 +15,11 @@ public final class LocalDataFlowUseCase extends UseCase<StopEvChargingParams, Ev
     public final Object execute(ResultCollector collector, CoroutineContinuation continuation) {
         DataPolicy policy = DataPolicy.LOCAL;
         AuthRepository localSource = this.localSource;
-        DataResult<LocalDeviceInfo> deviceInfoResult = localSource.getLocalDeviceInfo(policy);
+        DataResult<SsoUser> deviceInfoResult = localSource.getLocalDeviceInfo(policy);
         DataResult<SsoToken> ssoTokenResult = localSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
         if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {
-            StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).token, ((LocalDeviceInfo) ((SuccessResult) deviceInfoResult).data).uuid, ((StopEvChargingParams) getParams()).authId);
+            StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).token, ((SsoUser) ((SuccessResult) deviceInfoResult).data).uuid, ((StopEvChargingParams) getParams()).authId);
             UseCase.emit(collector, repository.getPriceEstimate(params));
         } else if (!deviceInfoLoaded) {
             // The first failed lookup is reported

@@ -17,12 +17,12 @@ public final class LocalUserFetchAction extends UseCase<SubmitVocSurveyParams, V
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        Result<LocalDeviceInfo> localUserResult = userRepository.getDataPolicy(DataPolicy.LOCAL);
+        Result<SsoUser> localUserResult = userRepository.getDataPolicy(DataPolicy.LOCAL);
         // Any result other than Success is delivered as NO_SSO_USER.
         if (localUserResult instanceof Success) {
             VocSurveySubmitSummary result = mapper.createRequest(
                     getUseCaseParams().vocSurvey,
-                    ((Success<LocalDeviceInfo>) localUserResult).data,
+                    ((Success<SsoUser>) localUserResult).data,
                     getUseCaseParams().answers,
                     getUseCaseParams().staffAnswers,
                     getUseCaseParams().timeGeneralSmileysFirstInteraction,

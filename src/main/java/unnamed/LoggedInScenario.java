@@ -4,9 +4,9 @@ public final class LoggedInScenario extends SplashScenario {
 
     public final boolean isFirstTimeInHome;
 
-    public final LocalDeviceInfo ssoUser;
+    public final SsoUser ssoUser;
 
-    public LoggedInScenario(final boolean isFirstTimeInHome, final LocalDeviceInfo ssoUser) {
+    public LoggedInScenario(final boolean isFirstTimeInHome, final SsoUser ssoUser) {
         super();
         this.isFirstTimeInHome = isFirstTimeInHome;
         this.ssoUser = ssoUser;

@@ -7,13 +7,13 @@ package unnamed;
 public abstract class LoginState {
 
     public static final class Logged extends LoginState {
-        public final LocalDeviceInfo ssoUser;
+        public final SsoUser ssoUser;
 
         /**
          * checkNotNullParameter rejects a null user here, which is why hashCode can call
          * ssoUser.hashCode() without a null check.
          */
-        public Logged(LocalDeviceInfo ssoUser) {
+        public Logged(SsoUser ssoUser) {
             Preconditions3.checkNotNullParameter(ssoUser, "ssoUser");
             this.ssoUser = ssoUser;
         }
@@ -56,9 +56,9 @@ public abstract class LoginState {
      * rules match Logged.
      */
     public static final class NotLoggedOnPayments extends LoginState {
-        public final LocalDeviceInfo ssoUser;
+        public final SsoUser ssoUser;
 
-        public NotLoggedOnPayments(LocalDeviceInfo ssoUser) {
+        public NotLoggedOnPayments(SsoUser ssoUser) {
             Preconditions3.checkNotNullParameter(ssoUser, "ssoUser");
             this.ssoUser = ssoUser;
         }

@@ -22,11 +22,11 @@ public final class NewsletterSubscriptionUpdater extends PreferencesUseCase {
             if (deviceInfo instanceof Success) {
                 String str = ((PreferenceUpdate) getParams()).firstName;
                 if (str == null) {
-                    str = ((LocalDeviceInfo) ((Success) deviceInfo).data).profile.firstName;
+                    str = ((SsoUser) ((Success) deviceInfo).data).profile.firstName;
                 }
                 String str2 = ((PreferenceUpdate) getParams()).lastName;
                 if (str2 == null) {
-                    String str3 = ((LocalDeviceInfo) ((Success) deviceInfo).data).profile.lastName;
+                    String str3 = ((SsoUser) ((Success) deviceInfo).data).profile.lastName;
                     if (str3 == null) {
                         str3 = "";
                     }

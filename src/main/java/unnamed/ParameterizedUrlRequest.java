@@ -62,7 +62,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
             // The check runs on the unformatted url, and the email fills the next remaining
             // placeholder after the access code.
             if (StringsKt.A(url, "email", false)) {
-                Result<LocalDeviceInfo> infoResult = this.repository.getLocalDeviceInfo(DataPolicy.LOCAL);
+                Result<SsoUser> infoResult = this.repository.getLocalDeviceInfo(DataPolicy.LOCAL);
                 Result successResult;
                 if (infoResult instanceof Success) {
                     successResult = (Success) infoResult;
@@ -78,7 +78,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                 }
                 // The email is URL-encoded because it goes into the query string.
                 formatted = String.format(formatted, Arrays.copyOf(new Object[]{URLEncoder.encode(
-                        ((LocalDeviceInfo) ((Success) successResult).data).account.email, "UTF-8")}, 1));
+                        ((SsoUser) ((Success) successResult).data).account.email, "UTF-8")}, 1));
             }
             List<String> list = ((UrlTemplateParams) getParams()).formatArgs;
             if (list != null && !list.isEmpty()) {

@@ -98,7 +98,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
                         List selectedMiles = ResponseConverter.singletonListOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).loyaltyCardNumber));
                         // Device info is read from local data only; if it is unavailable the
                         // loyalty entry carries a null device name instead of failing the payment.
-                        LocalDeviceInfo deviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(this.dataSource.getDeviceInfo(DataPolicy.LOCAL));
+                        SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(this.dataSource.getDeviceInfo(DataPolicy.LOCAL));
                         List loyaltyInfo = ResponseConverter.singletonListOf(new LoyaltyInfoParams(deviceInfo != null ? deviceInfo.name : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
                         payParams.loyaltyInformation = new LoyaltyPassthroughParams(loyaltyInfo);
                         break;

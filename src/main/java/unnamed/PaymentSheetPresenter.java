@@ -311,7 +311,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
                PaymentSheetPresenter presenter = PaymentSheetPresenter.this;
                // Any result other than Success falls back to the generic no-payment sheet.
                if (result instanceof Success) {
-                  String userName = ((LocalDeviceInfo) ((Success) result).data).profile.name;
+                  String userName = ((SsoUser) ((Success) result).data).profile.name;
                   StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new NoDefaultMethodResolverInitializer(2)).getValue();
                   PaymentSheetType type = PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD;
                   String intro = rs.getString(R.string.ev_payment_sheet_no_attached_no_existing_mop_intro);

@@ -42,11 +42,11 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
         // still go into the result.
         DataPolicy dataPolicy = DataPolicy.LOCAL;
         AuthRepository authRepository = this.authRepository;
-        Result2<LocalDeviceInfo> localDeviceResult = authRepository.getLocalDeviceInfo(dataPolicy);
-        LocalDeviceInfo localDeviceInfo = null;
+        Result2<SsoUser> localDeviceResult = authRepository.getLocalDeviceInfo(dataPolicy);
+        SsoUser localDeviceInfo = null;
         boolean z = localDeviceResult instanceof Success;
         if (z) {
-            localDeviceInfo = (LocalDeviceInfo) ((Success) localDeviceResult).data;
+            localDeviceInfo = (SsoUser) ((Success) localDeviceResult).data;
         }
         RemoteSourcePreferences remoteSourcePreferences = preferences;
         boolean z2 = true;

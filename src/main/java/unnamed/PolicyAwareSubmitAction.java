@@ -17,13 +17,13 @@ public final class PolicyAwareSubmitAction extends UseCase<StartChargeSessionEvU
     public final Object execute(Collector collector, Continuation2 continuation) {
         DataPolicy localPolicy = DataPolicy.LOCAL;
         AuthRepository stationRepository = this.stationRepository;
-        Result<LocalDeviceInfo> deviceInfoResult = stationRepository.getDeviceInfo(localPolicy);
+        Result<SsoUser> deviceInfoResult = stationRepository.getDeviceInfo(localPolicy);
         Result<SsoToken> ssoTokenResult = stationRepository.getSsoToken();
         // Only when both succeed is the charge order requested. Device info failure is reported
         // before a token failure, so when both fail the device info error is the one emitted.
         if (deviceInfoResult instanceof Success && ssoTokenResult instanceof Success) {
             String ssoToken = ((SsoToken) ((Success) ssoTokenResult).data).accessToken;
-            String deviceId = ((LocalDeviceInfo) ((Success) deviceInfoResult).data).deviceId;
+            String deviceId = ((SsoUser) ((Success) deviceInfoResult).data).deviceId;
             StartChargeSessionEvUseCaseParams params = getParams();
             Result<StationInfo> stationInfoResult = submitter.getChargeOrder(
                     new StationRequest(

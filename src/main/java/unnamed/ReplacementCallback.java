@@ -126,7 +126,7 @@ public final class ReplacementCallback extends LambdaBase implements ValueCallba
                 // A non-success result leaves the view untouched.
                 if (result3 instanceof Success) {
                     PasswordRegistrationView view = ((PasswordRegistrationViewModel) this.owner).view;
-                    SsoProfile ssoProfile = ((LocalDeviceInfo) ((Success) result3).data).mProfile;
+                    SsoProfile ssoProfile = ((SsoUser) ((Success) result3).data).mProfile;
                     String emailAddress = ssoProfile.emailAddress;
                     String phoneNumber = ssoProfile.phoneNumber;
                     // The phone number is shown with "+1" in front; a null number is passed on as

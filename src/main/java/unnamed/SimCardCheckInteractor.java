@@ -102,9 +102,9 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
                 AuthRepository dataRepository = this.dataRepository;
                 // Locally held device info is tried first and the remote source is used only when
                 // that yields nothing.
-                LocalDeviceInfo deviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(dataRepository.getDeviceInfo(policy));
+                SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getDeviceInfo(policy));
                 if (deviceInfo == null) {
-                    deviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(dataRepository.getDeviceInfo(DataPolicy.REMOTE));
+                    deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getDeviceInfo(DataPolicy.REMOTE));
                 }
                 if (deviceInfo != null) {
                     emit(new LoggedInScenario((Boolean) simRepository.getLoggedInFlag().data, deviceInfo));

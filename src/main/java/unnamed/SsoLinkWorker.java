@@ -68,7 +68,7 @@ public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails>
                 }
                 // Every other program uses the local device ID as the card ID.
                 default:
-                    UseCase.emit(emitter, this.policyRepository.getCardDetails(((LocalDeviceInfo) ((Success) deviceResult).data).id, accessToken, params().key));
+                    UseCase.emit(emitter, this.policyRepository.getCardDetails(((SsoUser) ((Success) deviceResult).data).id, accessToken, params().key));
                     break;
             }
         }

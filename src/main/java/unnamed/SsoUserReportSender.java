@@ -33,7 +33,7 @@ public final class SsoUserReportSender extends AbstractProjection implements Val
                 StationViewModel issue = p1.args.getIssue();
                 IssueSubCategory subCategory = p1.selectedSubCategory;
                 String notesText = p1.notesText;
-                LocalDeviceInfo ssoDevice = (LocalDeviceInfo) ((Success) ssoUser).data;
+                SsoUser ssoDevice = (SsoUser) ((Success) ssoUser).data;
                 String deviceId = ssoDevice.id;
                 String ssoEmail = ssoDevice.user.email;
                 ConnectorGroup connector = p1.args.getConnector();

@@ -86,7 +86,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
             if (provider != null) {
                 if (provider == ConfigLoyaltyScheme.AIRMILES) {
                     // The member id is read from locally stored device info and may be null.
-                    LocalDeviceInfo deviceInfo = (LocalDeviceInfo) ResultMapper.valueOrNull(this.userRepository.getDeviceInfo(DataPolicy.LOCAL));
+                    SsoUser deviceInfo = (SsoUser) ResultMapper.valueOrNull(this.userRepository.getDeviceInfo(DataPolicy.LOCAL));
                     String memberId = deviceInfo != null ? deviceInfo.memberId : null;
                     uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(ResponseConverter.singletonListOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
                 } else if (provider == ConfigLoyaltyScheme.FUEL_REWARDS) {

@@ -37,7 +37,7 @@ public final class UiStateHandler extends LambdaBase implements ValueCallback3 {
             case 1:
                 Result profileResult = (Result) obj;
                 Preconditions3.h(profileResult, "it");
-                LocalDeviceInfo localDeviceInfo = (LocalDeviceInfo) ResultMapper.getOrNull(profileResult);
+                SsoUser localDeviceInfo = (SsoUser) ResultMapper.getOrNull(profileResult);
                 // unit stays null when the result or profile is missing, and that triggers the
                 // error dialog below.
                 UnitValue unit = (UnitValue) null;
