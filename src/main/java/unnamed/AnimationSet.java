@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 import android.view.animation.Interpolator;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * Starts several view animators together and reports one start and one end for the whole set.
  */
 public final class AnimationSet {
-    public final ArrayList<ViewCompatData> animators = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
     public boolean running;
     /**
      * A value of -1 means no delay is set. Zero or more is applied to every animator.
@@ -58,7 +59,7 @@ public final class AnimationSet {
         if (!this.running) {
             return;
         }
-        for (ViewCompatData viewCompatData : this.animators) {
+        for (ViewPropertyAnimatorCompat viewCompatData : this.animators) {
             viewCompatData.cancel();
         }
         this.running = false;
@@ -69,7 +70,7 @@ public final class AnimationSet {
         if (this.running) {
             return;
         }
-        for (ViewCompatData viewCompatData : this.animators) {
+        for (ViewPropertyAnimatorCompat viewCompatData : this.animators) {
             long j = this.startDelay;
             if (j >= 0L) {
                 viewCompatData.setStartDelay(j);

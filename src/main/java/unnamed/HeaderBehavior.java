@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -59,7 +60,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                         // The bounds here are unbounded because fling() was already limited to
                         // [-getScrollRange, 0].
                         HeaderBehavior.this.scrollHeaderUnbounded(this.coordinatorLayout, v, headerBehavior.scroller.getCurrY());
-                        WeakHashMap<View, ViewCompatData> viewDataMap = ViewCompatHelper.viewDataMap;
+                        WeakHashMap<View, ViewPropertyAnimatorCompat> viewDataMap = ViewCompatHelper.viewDataMap;
                         v.postOnAnimation(this);
                         return;
                     }
@@ -219,7 +220,7 @@ public abstract class HeaderBehavior<V extends View> extends ViewOffsetBehavior<
                     this.scroller.fling(0, getTopAndBottomOffset(), 0, Math.round(yVelocity), 0, 0, minOffset, 0);
                     if (this.scroller.computeScrollOffset()) {
                         FlingRunnable newRunnable = this.flingRunnable = new FlingRunnable(coordinatorLayout, v);
-                        WeakHashMap<View, ViewCompatData> viewDataMap = ViewCompatHelper.viewDataMap;
+                        WeakHashMap<View, ViewPropertyAnimatorCompat> viewDataMap = ViewCompatHelper.viewDataMap;
                         v.postOnAnimation(newRunnable);
                     } else {
                         onFlingFinished(coordinatorLayout, v);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -12,7 +13,7 @@ public final class OnAttachCallback implements View.OnAttachStateChangeListener 
     public final void onViewAttachedToWindow(View view) {
         // Removed first so a later reattach does not report twice.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap<View, ViewCompatData> weakHashMap = ViewRegistry.tags;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewRegistry.tags;
         ViewRegistry.attachTracker.onAttached(view);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -18,7 +19,7 @@ public final class ShowPopupRunnable implements Runnable {
         owner.actionModePopup.showAtLocation(owner.actionModeView, 55, 0, 0);
         final PopupWindowHolder owner2 = this.owner;
         // Any running fade is cancelled first so two animations never fight over the alpha.
-        final ViewCompatData y = owner2.fadeAnim;
+        final ViewPropertyAnimatorCompat y = owner2.fadeAnim;
         if (y != null) {
             y.cancel();
         }
@@ -30,7 +31,7 @@ public final class ShowPopupRunnable implements Runnable {
         if (popupWindowHolder.subDecorInstalled) {
 
             final View view = popupWindowHolder.subDecor;
-            WeakHashMap<View, ViewCompatData> tagMap = ViewHelpers.tagMap;
+            WeakHashMap<View, ViewPropertyAnimatorCompat> tagMap = ViewHelpers.tagMap;
             // Animating a view that has not been laid out would not run, so that case goes to the
             // direct show branch.
             if (view != null && view.isLaidOut()) {
@@ -43,11 +44,11 @@ public final class ShowPopupRunnable implements Runnable {
             popupWindowHolder2.actionModeView.setAlpha(0.0f);
             
             final PopupWindowHolder popupWindowHolder3 = this.owner;
-            final ViewCompatData b2 = ViewHelpers.animate(popupWindowHolder3.actionModeView);
+            final ViewPropertyAnimatorCompat b2 = ViewHelpers.animate(popupWindowHolder3.actionModeView);
             b2.alpha(1.0f);
             popupWindowHolder3.fadeAnim = b2;
 
-            final ViewCompatData tmpAnimator;
+            final ViewPropertyAnimatorCompat tmpAnimator;
             tmpAnimator = popupWindowHolder3.fadeAnim;
 
 

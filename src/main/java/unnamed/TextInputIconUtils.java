@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -65,7 +66,7 @@ public final class TextInputIconUtils {
     }
 
     public static void updateIconAccessibility(CheckableImageButton iconView, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap<View, ViewCompatData> viewDataMap = ViewCompatHelper.viewDataMap;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> viewDataMap = ViewCompatHelper.viewDataMap;
         boolean hasOnClickListeners = iconView.hasOnClickListeners();
         boolean hasLongClickListener = onLongClickListener != null;
         // The icon is focusable with either listener, but clickable and pressable only with a

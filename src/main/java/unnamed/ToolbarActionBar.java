@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.content.Context;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -206,7 +207,7 @@ public final class ToolbarActionBar extends ActionBarBase {
         // frame rebuild the menu once.
         view.removeCallbacks(runnable);
         Toolbar toolbar = this.toolbarWrapper.a;
-        WeakHashMap<View, ViewCompatData> weakHashMap = RW1.a_4;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = RW1.a_4;
         toolbar.postOnAnimation(runnable);
         return true;
     }

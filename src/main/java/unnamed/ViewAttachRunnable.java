@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ public final class ViewAttachRunnable implements Runnable {
         RecyclerView.ViewHolder viewHolder = this.holder;
         // Fails fast on a null holder before touching the registry.
         viewHolder.getClass();
-        WeakHashMap<View, ViewCompatData> weakHashMap = ViewRegistry.tags;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewRegistry.tags;
         ViewRegistry.attachTracker.onAttached(viewHolder.itemView);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 
 import java.util.WeakHashMap;
@@ -23,7 +24,7 @@ public final class ViewOffsetHelper {
         // Moves the view by the difference between the wanted offset and its current displacement.
         // For example, with layoutTop 10, top 15 and offsetTop 8, it moves by 3.
         int top = this.offsetTop - (view.getTop() - this.layoutTop);
-        WeakHashMap<View, ViewCompatData> weakHashMap = ViewCompatRegistry.viewInfos;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompatRegistry.viewInfos;
         view.offsetTopAndBottom(top);
         // The horizontal offset is always brought back to 0 relative to layoutLeft.
         view.offsetLeftAndRight(0 - (view.getLeft() - this.layoutLeft));
