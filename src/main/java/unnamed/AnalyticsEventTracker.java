@@ -37,7 +37,7 @@ public final class AnalyticsEventTracker implements EventCallback {
                 KoinAccess koinAccess = (KoinAccess) component;
                 // A scope holder resolves from its own scope; otherwise the Koin root scope is
                 // used.
-                return (ShellBuildConfigContract) ((koinAccess instanceof ScopeHolder2 ? ((ScopeHolder2) koinAccess).getScope() : koinAccess.getKoin().getScopeRegistry().getRootScope()).get(ReflectionAccess.instance.kotlinClass(ShellBuildConfigContract.class), null, null));
+                return (ShellBuildConfigContract) ((koinAccess instanceof ScopeHolder2 ? ((ScopeHolder2) koinAccess).getScope() : koinAccess.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(ShellBuildConfigContract.class), null, null));
             }
         });
         // Resolves the build config as soon as the class is loaded

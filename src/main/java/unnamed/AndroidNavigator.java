@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,7 @@ import java.util.List;
 public final class AndroidNavigator implements StationLocatorListener, ScreenNavigator {
     public final Context context;
 
-    public AndroidNavigator(HostContext hostContext) {
+    public AndroidNavigator(Activity hostContext) {
         this.context = hostContext;
     }
 
@@ -31,7 +32,7 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void onItemSelected(IssueReport station) {
+    public final void onItemSelected(StationViewModel station) {
         Preconditions3.checkNotNullParameter(station, "station");
         String[] destination = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashSelectBalanceFragment();
         // The station is wrapped so the detail screen receives it through the params builder.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,7 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
      */
     public final Context context;
 
-    public AndroidNavigator2(HostContext context) {
+    public AndroidNavigator2(Activity context) {
         this.context = context;
     }
 
@@ -37,7 +38,7 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
     }
 
     @Override
-    public void openStationDetails(IssueReport station) {
+    public void openStationDetails(StationViewModel station) {
         String[] routes = RouteResolver.INSTANCE.goToStationDetailScreenFromCarWashSelectBalanceDetailFragment();
         // The lambda ignores its argument and always builds detail params for the given station
         // with true. The 14 is passed to goToScreen as is.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -334,7 +335,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
     /**
      * hostContext is checked for null but not stored.
      */
-    public EvStationDetailsAdapter(HostContext hostContext, EvStationLocatorDetailActivity.DetailEventHandler detailEventHandler) {
+    public EvStationDetailsAdapter(Activity hostContext, EvStationLocatorDetailActivity.DetailEventHandler detailEventHandler) {
         Intrinsics.checkNotNullParameter(hostContext, "activity");
         this.onStationClick = detailEventHandler;
         this.items = new ArrayList();

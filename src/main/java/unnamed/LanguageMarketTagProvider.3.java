@@ -22,6 +22,6 @@ public final class LanguageMarketTagProvider extends LambdaBase implements NoArg
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
                         : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ReflectionAccess.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

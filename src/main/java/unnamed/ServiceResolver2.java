@@ -41,32 +41,32 @@ public final class ServiceResolver2 extends LambdaBase implements ResultSupplier
               // A component that holds its own scope resolves from it; otherwise resolution goes
               // through the root scope of its Koin instance.
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(Context.class), null, null);
+                      .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(Context.class), null, null);
           }
           case 1: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                      .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
           }
           case 2: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                      .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
           }
           case 3: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null);
+                      .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null);
           }
           case 4: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                      .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
           }
           default: {
               KoinComponent component = this.scope;
               return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                      .get(ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                      .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
           }
       }
 

@@ -16,6 +16,6 @@ public final class SharedPreferencesFactory2 extends LambdaBase implements Funct
       ParametersHolder it = (ParametersHolder) parameters;
       Preconditions3.checkNotNullParameter($this$factory, "$this$factory");
       Preconditions3.checkNotNullParameter(it, "it");
-      return new SettingsStore((SharedPreferences)$this$factory.get(ReflectionAccess.factory.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+      return new SettingsStore((SharedPreferences)$this$factory.get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(SharedPreferences.class), null, null));
    }
 }

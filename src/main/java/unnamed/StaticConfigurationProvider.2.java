@@ -22,6 +22,6 @@ public final class StaticConfigurationProvider extends LambdaBase implements NoA
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
                         : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ReflectionAccess.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

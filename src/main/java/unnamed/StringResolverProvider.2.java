@@ -22,6 +22,6 @@ public final class StringResolverProvider extends LambdaBase implements NoArgFun
         return (component instanceof ScopedDependencyComponent
                         ? ((ScopedDependencyComponent) component).getScope()
                         : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ReflectionAccess.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }
