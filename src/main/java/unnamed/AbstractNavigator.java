@@ -83,20 +83,20 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     @Override
     public final void openStationSearch(String currentInput, boolean submitResultOnTap) {
         Context context = getContext();
-        // The callback is the context only when it implements ResultCallback4; otherwise no result
+        // The callback is the context only when it implements NavigationOptions; otherwise no result
         // is delivered. Request code 1002 identifies this search, and 8 is the default mask for
         // the omitted result route.
-        ScreenNavigator.DefaultImpls.goToScreenForResult$default(this, 1002, "StationLocatorSearchActivity", context instanceof ResultCallback4 ? (ResultCallback4) context : null, new StationSearchFunction(currentInput, submitResultOnTap), 8);
+        ScreenNavigator.DefaultImpls.goToScreenForResult$default(this, 1002, "StationLocatorSearchActivity", context instanceof NavigationOptions ? (NavigationOptions) context : null, new StationSearchFunction(currentInput, submitResultOnTap), 8);
     }
 
 
     @Override
-    public final void goToScreenForResult(int resultCode, String route, ResultCallback4 resultCallback, Integer resultRoute, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
+    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer resultRoute, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, route, resultCallback, resultRoute, onSerializeParams);
     }
 
     @Override
-    public final void goToScreens(String[] routeList, LaunchMode launchMode, ResultCallback4 resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
+    public final void goToScreens(String[] routeList, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routeList, launchMode, resultCallback, resultCode, onSerializeParams);
     }
 

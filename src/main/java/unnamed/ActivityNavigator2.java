@@ -77,12 +77,12 @@ public final class ActivityNavigator2 implements ScreenNavigator, ScreenView {
     }
 
     @Override
-    public void goToDestination(int destinationId, String route, ResultCallback4 resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> extrasProvider) {
+    public void goToDestination(int destinationId, String route, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> extrasProvider) {
         ScreenNavigatorHelpers.goToDestination(this, destinationId, route, resultCallback, requestCode, extrasProvider);
     }
 
     @Override
-    public void goToScreen(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> extrasProvider) {
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> extrasProvider) {
         ScreenNavigatorHelpers.goToScreen(this, routes, launchMode, resultCallback, requestCode, extrasProvider);
     }
 

@@ -53,12 +53,12 @@ public final class ActivityNavigator6 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, ResultCallback4 resultCallback4, Integer extra, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback4, Integer extra, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, resultCallback4, extra, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer extra, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback4, Integer extra, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback4, extra, valueCallback3);
     }
 

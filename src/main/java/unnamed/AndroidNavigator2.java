@@ -79,12 +79,12 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
     }
 
     @Override
-    public void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 callback, Integer requestId, ValueCallback3<Object, ? extends Serializable> paramBuilder) {
+    public void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer requestId, ValueCallback3<Object, ? extends Serializable> paramBuilder) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, requestId, paramBuilder);
     }
 
     @Override
-    public void goToScreenForResult(int resultCode, String route, ResultCallback4 resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> callback) {
+    public void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, resultCode, route, resultCallback, requestCode, callback);
     }
 

@@ -48,12 +48,12 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToScreenForResult(int launchMode, String path, ResultCallback4 callback, Integer finish, ValueCallback3<Object, ? extends Serializable> returnData) {
+	public final void goToScreenForResult(int launchMode, String path, NavigationOptions callback, Integer finish, ValueCallback3<Object, ? extends Serializable> returnData) {
 		ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, launchMode, path, callback, finish, returnData);
 	}
 
 	@Override
-	public final void goToScreens(String[] someScreen, LaunchMode launchMode, ResultCallback4 addToBackStack, Integer finish, ValueCallback3<Object, ? extends Serializable> returnData) {
+	public final void goToScreens(String[] someScreen, LaunchMode launchMode, NavigationOptions addToBackStack, Integer finish, ValueCallback3<Object, ? extends Serializable> returnData) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, someScreen, launchMode, addToBackStack, finish, returnData);
 	}
 

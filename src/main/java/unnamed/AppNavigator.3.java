@@ -50,12 +50,12 @@ public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String toScreen, ResultCallback4 resultCallback, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
+    public final void goToScreenForResult(int resultCode, String toScreen, NavigationOptions resultCallback, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, toScreen, resultCallback, to, from);
     }
 
     @Override
-    public final void goToScreens(String[] toScreen, LaunchMode launchMode, ResultCallback4 fromScreen, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
+    public final void goToScreens(String[] toScreen, LaunchMode launchMode, NavigationOptions fromScreen, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
         ScreenNavigator.DefaultImpls.goToScreens(this, toScreen, launchMode, fromScreen, to, from);
     }
 

@@ -61,13 +61,13 @@ public final class AppNavigator12 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreens(String[] arrOfString, LaunchMode coach, ResultCallback4 a2, Integer num, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreens(String[] arrOfString, LaunchMode coach, NavigationOptions a2, Integer num, ValueCallback3<Object, ? extends Serializable> callback) {
         // Arguments are passed through unchanged, including a null request code.
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, arrOfString, coach, a2, num, callback);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, ResultCallback4 a2, Integer num, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreenForResult(int i, String screen, NavigationOptions a2, Integer num, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigatorHelpers.startScreenForResult(this, i, screen, a2, num, callback);
     }
 }

@@ -57,12 +57,12 @@ public final class AppNavigator13 implements WidgetNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> callback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> callback3) {
         ScreenNavigator.Helpers.startScreenForResult(this, i, str, resultCallback4, num, callback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> callback3) {
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> callback3) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, callback3);
     }
 

@@ -50,12 +50,12 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, ResultCallback4 callback, Integer data, ValueCallback3<Object, ? extends Serializable> runnableRender) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer data, ValueCallback3<Object, ? extends Serializable> runnableRender) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, callback, data, runnableRender);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 callback, Integer data, ValueCallback3<Object, ? extends Serializable> runnableRender) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions callback, Integer data, ValueCallback3<Object, ? extends Serializable> runnableRender) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, callback, data, runnableRender);
     }
 

@@ -77,12 +77,12 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.Helpers.startScreenForResult(this, requestCode, route, resultCallback4, flags, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback4, flags, valueCallback3);
     }
 

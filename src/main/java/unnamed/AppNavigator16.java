@@ -54,7 +54,7 @@ public final class AppNavigator16 implements Navigator2, ScreenNavigator {
 
     @Override
     public final void goToScreenForResult(int i, String str,
-                                          ResultCallback4 resultCallback4,
+                                          NavigationOptions resultCallback4,
                                           Integer num,
                                           ValueCallback3<Object, ? extends Serializable> function1) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, function1);
@@ -64,7 +64,7 @@ public final class AppNavigator16 implements Navigator2, ScreenNavigator {
     public final void goToScreens(
             String[] strArr,
             LaunchMode launchMode,
-            ResultCallback4 resultCallback4,
+            NavigationOptions resultCallback4,
             Integer num,
             ValueCallback3<Object, ? extends Serializable> function1) {
         ScreenNavigator.DefaultImpls.goToScreens(this, strArr, launchMode, resultCallback4, num, function1);

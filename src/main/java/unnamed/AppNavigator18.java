@@ -56,7 +56,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
     }
 
@@ -66,7 +66,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode flag, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+    public final void goToScreens(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, flag, doOnResult, flags, routeParams);
     }
 

@@ -59,13 +59,13 @@ public final class AppNavigator20 implements PaymentMethodDetailsNavigator, Scre
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, ResultCallback4 bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         // The request code, optional argument and result callback are forwarded unchanged.
         ScreenNavigator.DefaultImpls.startScreenForResult(this, i, str, bundle, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode usLaunchMode, ResultCallback4 bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(String[] strArr, LaunchMode usLaunchMode, NavigationOptions bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         // The launch mode is forwarded as given, and a null launch mode is not replaced.
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, usLaunchMode, bundle, num, valueCallback3);
     }

@@ -45,7 +45,7 @@ public final class AppNavigator22 implements ScreenNavigator, InboxNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 popUpOptions, Integer destinationId, ValueCallback3<Object, ? extends Serializable> navExtras) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions popUpOptions, Integer destinationId, ValueCallback3<Object, ? extends Serializable> navExtras) {
         ScreenNavigator.Helpers.startScreenForResult(this, requestCode, route, popUpOptions, destinationId, navExtras);
     }
 
@@ -66,7 +66,7 @@ public final class AppNavigator22 implements ScreenNavigator, InboxNavigator {
     }
 
     @Override
-    public final void goToScreens(String[] stacs, LaunchMode launchMode, ResultCallback4 popUpOptions, Integer destinationId, ValueCallback3<Object, ? extends Serializable> navExtras) {
+    public final void goToScreens(String[] stacs, LaunchMode launchMode, NavigationOptions popUpOptions, Integer destinationId, ValueCallback3<Object, ? extends Serializable> navExtras) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, stacs, launchMode, popUpOptions, destinationId, navExtras);
     }
 

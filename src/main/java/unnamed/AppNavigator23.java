@@ -56,14 +56,14 @@ public final class AppNavigator23 implements Navigator2, ScreenNavigator {
 
     @Override
     public final void goToScreenForResult(int requestCode, String screen,
-                        ResultCallback4 resultCallback, Integer flags,
+                        NavigationOptions resultCallback, Integer flags,
                         ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, resultCallback, flags, callback);
     }
 
     @Override
     public final void goToScreens(String[] screens, LaunchMode launchMode,
-                            ResultCallback4 resultCallback, Integer flags,
+                            NavigationOptions resultCallback, Integer flags,
                             ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, flags, callback);
     }

@@ -64,12 +64,12 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String action, ResultCallback4 params, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreenForResult(int requestCode, String action, NavigationOptions params, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigatorHelpers.goToScreenForResult(this, requestCode, action, params, flag, callback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 action, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions action, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, action, flag, callback);
     }
 

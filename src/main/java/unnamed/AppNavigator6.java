@@ -50,12 +50,12 @@ public final class AppNavigator6 implements Navigator2, ScreenNavigator {
      * without unboxing.
      */
     @Override
-    public final void goToScreenForResult(final int n, final String s, final ResultCallback4 resultCallback4, final Integer n2, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(final int n, final String s, final NavigationOptions resultCallback4, final Integer n2, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, n, s, resultCallback4, n2, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(final String[] array, final LaunchMode launchMode, final ResultCallback4 resultCallback4, final Integer n, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(final String[] array, final LaunchMode launchMode, final NavigationOptions resultCallback4, final Integer n, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.DefaultImpls.goToScreens(this, array, launchMode, resultCallback4, n, valueCallback3);
     }
 

@@ -61,12 +61,12 @@ public final class AppNavigator8 implements ScreenNavigator, Callback7 {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String route, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> paramsBuilder) {
+    public final void goToScreenForResult(int code, String route, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> paramsBuilder) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, code, route, resultCallback, num, paramsBuilder);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> paramsBuilder) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> paramsBuilder) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, num, paramsBuilder);
     }
 

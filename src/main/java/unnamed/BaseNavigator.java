@@ -80,14 +80,14 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
     }
 
     @Override
-    public final void goToScreenForResult(int flags, String nextScreenName, ResultCallback4 nextScreenKey, Integer queryParams,
+    public final void goToScreenForResult(int flags, String nextScreenName, NavigationOptions nextScreenKey, Integer queryParams,
                                           ValueCallback3<Object, ? extends Serializable> gaScreen) {
         ScreenNavigatorHelpers.startScreenForResult(this, flags, nextScreenName, nextScreenKey, queryParams,
                 gaScreen);
     }
 
     @Override
-    public final void goToScreens(String[] nextScreenNames, LaunchMode data, ResultCallback4 nextScreenKey, Integer queryParams,
+    public final void goToScreens(String[] nextScreenNames, LaunchMode data, NavigationOptions nextScreenKey, Integer queryParams,
                                   ValueCallback3<Object, ? extends Serializable> gaScreen) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, nextScreenNames, data, nextScreenKey,
                 queryParams, gaScreen);

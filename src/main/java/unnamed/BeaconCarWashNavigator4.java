@@ -178,12 +178,12 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String str, ResultCallback4 resultCallback, Integer transition, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int resultCode, String str, NavigationOptions resultCallback, Integer transition, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, str, resultCallback, transition, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback, Integer transition, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer transition, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback, transition, valueCallback3);
     }
 

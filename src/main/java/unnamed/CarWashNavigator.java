@@ -54,12 +54,12 @@ public final class CarWashNavigator implements ScreenNavigator, ContextHolder {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String routePath, ResultCallback4 routeResultMapper, Integer resultHandler, ValueCallback3<Object, ? extends Serializable> params) {
+    public final void goToScreenForResult(int requestCode, String routePath, NavigationOptions routeResultMapper, Integer resultHandler, ValueCallback3<Object, ? extends Serializable> params) {
         ScreenNavigatorHelpers.startScreenForResult(this, requestCode, routePath, routeResultMapper, resultHandler, params);
     }
 
     @Override
-    public final void goToScreens(String[] routePaths, LaunchMode launchMode, ResultCallback4 routeResultMapper, Integer resultHandler, ValueCallback3<Object, ? extends Serializable> params) {
+    public final void goToScreens(String[] routePaths, LaunchMode launchMode, NavigationOptions routeResultMapper, Integer resultHandler, ValueCallback3<Object, ? extends Serializable> params) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routePaths, launchMode, routeResultMapper, resultHandler, params);
     }
 

@@ -63,7 +63,7 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
     }
 
@@ -73,7 +73,7 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode flag, ResultCallback4 doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
+    public final void goToScreens(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, flag, doOnResult, flags, routeParams);
     }
 

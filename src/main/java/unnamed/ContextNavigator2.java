@@ -104,12 +104,12 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String className, ResultCallback4 callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
+    public final void goToScreenForResult(int requestCode, String className, NavigationOptions callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, className, callback, flags, argumentsProvider);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, argumentsProvider);
     }
 

@@ -183,7 +183,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
     @Override
     public void goToScreenForResult(int requestCode,
                                     @NotNull String route,
-                                    @Nullable ResultCallback4 listener,
+                                    @Nullable NavigationOptions listener,
                                     @Nullable Integer resultCode,
                                     @Nullable ValueCallback3<Object, ? extends Serializable> launchBlock) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,
@@ -192,7 +192,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
 
     @Override
     public void goToScreens(@NotNull String[] routes, @NotNull LaunchMode launchMode,
-                            @Nullable ResultCallback4 listener,
+                            @Nullable NavigationOptions listener,
                             @Nullable Integer requestCode,
                             @Nullable ValueCallback3<Object, ? extends Serializable> params) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this,

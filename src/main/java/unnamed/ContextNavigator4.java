@@ -50,12 +50,12 @@ public final class ContextNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screenName, ResultCallback4 options, Integer errorResId, Function1<Object, ? extends Serializable> data) {
+    public void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer errorResId, Function1<Object, ? extends Serializable> data) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screenName, options, errorResId, data);
     }
 
     @Override
-    public void goToScreens(String[] screenName, LaunchMode flags, ResultCallback4 onBack, Integer title, Function1<Object, ? extends Serializable> data) {
+    public void goToScreens(String[] screenName, LaunchMode flags, NavigationOptions onBack, Integer title, Function1<Object, ? extends Serializable> data) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screenName, flags, onBack, title, data);
     }
 

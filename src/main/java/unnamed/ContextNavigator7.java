@@ -70,12 +70,12 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String target, ResultCallback4 resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+    public final void goToScreenForResult(int requestCode, String target, NavigationOptions resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, target, resultCallback, resultIntentFlag, screenDataCallback);
     }
 
     @Override
-    public final void goToScreens(String[] targets, LaunchMode launchMode, ResultCallback4 resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+    public final void goToScreens(String[] targets, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, targets, launchMode, resultCallback, resultIntentFlag, screenDataCallback);
     }
 

@@ -48,12 +48,12 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, ResultCallback4 resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> payloadMapper) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> payloadMapper) {
         ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, resultCallback, flags, payloadMapper);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> payloadMapper) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> payloadMapper) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, flags, payloadMapper);
     }
 

@@ -36,11 +36,11 @@ public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameN
         return this.context;
     }
     @Override
-    public final void goToScreenForResult(int requestCode, String routeName, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
         ScreenNavigatorHelpers.startScreenForResult(this, requestCode, routeName, callback, flags, extras);
     }
     @Override
-    public final void goToScreens(String[] routeName, LaunchMode launchMode, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+    public final void goToScreens(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routeName, launchMode, callback, flags, extras);
     }
     @Override

@@ -20,7 +20,7 @@ public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
   }
 
   @Override
-  public void goToScreens(String[] screenNames, LaunchMode launchMode, ResultCallback4 openNextResult, Integer requestCode, ValueCallback3<Object, ? extends Serializable> arguments) {
+  public void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions openNextResult, Integer requestCode, ValueCallback3<Object, ? extends Serializable> arguments) {
     ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenNames, launchMode, openNextResult, requestCode, arguments);
   }
 
@@ -60,7 +60,7 @@ public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
   }
 
   @Override
-  public void goToScreenForResult(int requestCode, String screenName, ResultCallback4 openNextResult, Integer openResultRequest, ValueCallback3<Object, ? extends Serializable> arguments) {
+  public void goToScreenForResult(int requestCode, String screenName, NavigationOptions openNextResult, Integer openResultRequest, ValueCallback3<Object, ? extends Serializable> arguments) {
     ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenName, openNextResult, openResultRequest, arguments);
   }
 

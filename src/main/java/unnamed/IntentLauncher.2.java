@@ -39,11 +39,11 @@ public final class IntentLauncher implements BrowserSwitchListener, ScreenNaviga
       ScreenNavigatorHelpers.goToReacceptTerms(this, navigation);
    }
 
-   public void goToScreenForResult(int requestCode, String screen, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
+   public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
       ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, callback, flags, argsBuilder);
    }
 
-   public void goToScreens(String[] screens, LaunchMode mode, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
+   public void goToScreens(String[] screens, LaunchMode mode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
       ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, mode, callback, flags, argsBuilder);
    }
 

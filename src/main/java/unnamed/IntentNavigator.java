@@ -26,12 +26,12 @@ public final class IntentNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, ResultCallback4 onResult, Integer extra, ValueCallback3<Object, ? extends Serializable> param) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions onResult, Integer extra, ValueCallback3<Object, ? extends Serializable> param) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, onResult, extra, param);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode mode, ResultCallback4 onResult, Integer extra, ValueCallback3<Object, ? extends Serializable> param) {
+    public final void goToScreens(String[] screens, LaunchMode mode, NavigationOptions onResult, Integer extra, ValueCallback3<Object, ? extends Serializable> param) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, mode, onResult, extra, param);
     }
 

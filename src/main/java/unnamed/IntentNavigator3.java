@@ -52,12 +52,12 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	}
 
 	@Override
-	public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+	public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
 		ScreenNavigator.DefaultImpls.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
 	}
 
 	@Override
-	public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+	public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
 		ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
 	}
 

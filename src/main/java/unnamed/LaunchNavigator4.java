@@ -50,13 +50,13 @@ public final class LaunchNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String value, ResultCallback4 callback, Integer integer,
+    public final void goToScreenForResult(int code, String value, NavigationOptions callback, Integer integer,
             ValueCallback3<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, value, callback, integer, valueCallback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode mode, ResultCallback4 callback, Integer integer,
+    public final void goToScreens(String[] screens, LaunchMode mode, NavigationOptions callback, Integer integer,
             ValueCallback3<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.DefaultImpls.goToScreens(this, screens, mode, callback, integer, valueCallback);
     }

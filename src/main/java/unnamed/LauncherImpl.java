@@ -63,7 +63,7 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String fallback, ResultCallback4 builder, Integer flags, ValueCallback3<Object, ? extends Serializable> onResult) {
+    public final void goToScreenForResult(int requestCode, String fallback, NavigationOptions builder, Integer flags, ValueCallback3<Object, ? extends Serializable> onResult) {
         ScreenNavigatorHelpers.startScreenForResult(this, requestCode, fallback, builder, flags, onResult);
     }
 
@@ -73,7 +73,7 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 builder, Integer flags, ValueCallback3<Object, ? extends Serializable> onResult) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions builder, Integer flags, ValueCallback3<Object, ? extends Serializable> onResult) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, builder, flags, onResult);
     }
 

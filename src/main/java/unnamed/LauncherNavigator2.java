@@ -49,14 +49,14 @@ public final class LauncherNavigator2 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public void goToScreenForResult(final int n, final String s, final ResultCallback4 goalsProvider, final Integer n2, final ValueCallback3<Object, ? extends Serializable> argsProvider) {
+    public void goToScreenForResult(final int n, final String s, final NavigationOptions goalsProvider, final Integer n2, final ValueCallback3<Object, ? extends Serializable> argsProvider) {
         // Nothing is checked or defaulted here. The nullable Integer and both callbacks reach the
         // helper as given.
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, n, s, goalsProvider, n2, argsProvider);
     }
 
     @Override
-    public void goToScreens(final String[] array, final LaunchMode launchMode, final ResultCallback4 argsProvider, final Integer n, final ValueCallback3<Object, ? extends Serializable> progressSupplier) {
+    public void goToScreens(final String[] array, final LaunchMode launchMode, final NavigationOptions argsProvider, final Integer n, final ValueCallback3<Object, ? extends Serializable> progressSupplier) {
         // The screen array and launch mode are forwarded without a null or empty check.
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, array, launchMode, argsProvider, n, progressSupplier);
     }

@@ -57,7 +57,7 @@ public final class LegacyNavigator implements Navigator2, ScreenNavigator {
     public final void goToScreenForResult(
             int requestCode,
             String route,
-            ResultCallback4 postOnMainThread,
+            NavigationOptions postOnMainThread,
             Integer num,
             ValueCallback3<Object, ? extends Serializable> valueCallback3) {
 
@@ -72,7 +72,7 @@ public final class LegacyNavigator implements Navigator2, ScreenNavigator {
     public final void goToScreens(
             String[] itemParcelClassNames,
             LaunchMode activityClass,
-            ResultCallback4 resultCallback,
+            NavigationOptions resultCallback,
             Integer itemParcel,
             ValueCallback3<Object, ? extends Serializable> valueCallback3) {
 

@@ -78,12 +78,12 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String route, ResultCallback4 callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
+    public final void goToScreenForResult(int i, String route, NavigationOptions callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, i, route, callback, num, customFlags);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, launchMode, callback, num, customFlags);
     }
 

@@ -84,7 +84,7 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
   public void goToScreenForResult(
       int i10,
       String str,
-      ResultCallback4 resultCallback4,
+      NavigationOptions resultCallback4,
       Integer num,
       ValueCallback3<Object, ? extends Serializable> valueCallback3) {
     ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(
@@ -95,7 +95,7 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
   public void goToScreens(
       String[] strArr,
       LaunchMode launchMode,
-      ResultCallback4 resultCallback4,
+      NavigationOptions resultCallback4,
       Integer num,
       ValueCallback3<Object, ? extends Serializable> valueCallback3) {
     ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(

@@ -55,12 +55,12 @@ public final class NavigationBridge implements ContextProvider, ScreenNavigator 
      * The request code, callback, screen id and data callback are passed through unchanged.
      */
     @Override
-    public final void goToScreenForResult(int requestCode, String screenCode, ResultCallback4 resultCallback, Integer screenId, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+    public final void goToScreenForResult(int requestCode, String screenCode, NavigationOptions resultCallback, Integer screenId, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
         ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenCode, resultCallback, screenId, screenDataCallback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback, Integer screenId, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer screenId, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, screenId, screenDataCallback);
     }
 

@@ -49,14 +49,14 @@ public final class NavigationDelegate implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String screenId, ResultCallback4 resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
+    public final void goToScreenForResult(int code, String screenId, NavigationOptions resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
         // The request code is passed on unchanged so the result can be matched to this call when
         // it comes back.
         ScreenNavigator.Helpers.startScreenForResult(this, code, screenId, resultCallback, totalActions, parameters);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
         // Launch mode decides how the listed screens are stacked when they open.
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, totalActions, parameters);
     }

@@ -47,12 +47,12 @@ public final class NavigationLauncher implements NavigatorContract, ScreenNaviga
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String destinationName, ResultCallback4 resultCallback, Integer num, ValueCallback<Object, ? extends Serializable> args) {
+    public final void goToScreenForResult(int requestCode, String destinationName, NavigationOptions resultCallback, Integer num, ValueCallback<Object, ? extends Serializable> args) {
         ScreenNavigator.Helpers.startScreenForResult(this, requestCode, destinationName, resultCallback, num, args);
     }
 
     @Override
-    public final void goToScreens(String[] destinationsNames, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback<Object, ? extends Serializable> value) {
+    public final void goToScreens(String[] destinationsNames, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback<Object, ? extends Serializable> value) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, destinationsNames, launchMode, resultCallback, num, value);
     }
 

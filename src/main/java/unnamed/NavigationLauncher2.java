@@ -28,12 +28,12 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback, num, valueCallback);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback, num, valueCallback);
     }
 

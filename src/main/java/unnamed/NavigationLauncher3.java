@@ -54,7 +54,7 @@ public final class NavigationLauncher3 implements Navigator2, ScreenNavigator {
 
     @Override
     public void goToScreenForResult(final int requestCode, final String nextScreenId,
-                                    final ResultCallback4 onResultCodeReady,
+                                    final NavigationOptions onResultCodeReady,
                                     final Integer requestFlags,
                                     final ValueCallback3<Object, ? extends Serializable> data) {
         // The interface name differs from the default's name, startScreenForResult; keep them
@@ -64,7 +64,7 @@ public final class NavigationLauncher3 implements Navigator2, ScreenNavigator {
 
     @Override
     public void goToScreens(final String[] screenIds, final LaunchMode launchMode,
-                            final ResultCallback4 resultCode, final Integer flags,
+                            final NavigationOptions resultCode, final Integer flags,
                             final ValueCallback3<Object, ? extends Serializable> data2) {
         // Launch mode, flags and data go to the default together, which applies them to the whole
         // screen sequence.

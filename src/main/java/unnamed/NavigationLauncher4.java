@@ -45,12 +45,12 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
    }
 
    @Override
-   public void goToScreenForResult(int resultCode, String resourceReferences, ResultCallback4 requestCode, Integer adapter, ValueCallback3<Object, ? extends Serializable> useTabs) {
+   public void goToScreenForResult(int resultCode, String resourceReferences, NavigationOptions requestCode, Integer adapter, ValueCallback3<Object, ? extends Serializable> useTabs) {
       ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, resourceReferences, requestCode, adapter, useTabs);
    }
 
    @Override
-   public void goToScreens(String[] resourceReferences, LaunchMode item, ResultCallback4 mode, Integer zIndex, ValueCallback3<Object, ? extends Serializable> requestCode) {
+   public void goToScreens(String[] resourceReferences, LaunchMode item, NavigationOptions mode, Integer zIndex, ValueCallback3<Object, ? extends Serializable> requestCode) {
       ScreenNavigator.DefaultImpls.goToScreens(this, resourceReferences, item, mode, zIndex, requestCode);
    }
 

@@ -49,12 +49,12 @@ public final class NavigationRouter3 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String key, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> mapper) {
+    public final void goToScreenForResult(int i, String key, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> mapper) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, key, resultCallback, num, mapper);
     }
 
     @Override
-    public final void goToScreens(String[] keys, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> mapper) {
+    public final void goToScreens(String[] keys, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> mapper) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, keys, launchMode, resultCallback, num, mapper);
     }
 

@@ -66,7 +66,7 @@ public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigat
   }
 
   @Override
-  public final void goToScreenForResult(int requestCode, String action, ResultCallback4 result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
+  public final void goToScreenForResult(int requestCode, String action, NavigationOptions result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
     ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, action, result, aspectRatio, extras);
   }
 
@@ -76,7 +76,7 @@ public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigat
   }
 
   @Override
-  public final void goToScreens(String[] acts, LaunchMode mode, ResultCallback4 result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
+  public final void goToScreens(String[] acts, LaunchMode mode, NavigationOptions result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
     ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, acts, mode, result, aspectRatio, extras);
   }
 

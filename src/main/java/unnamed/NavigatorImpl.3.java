@@ -49,12 +49,12 @@ public final class NavigatorImpl implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenKey, ResultCallback4 navTarget, Integer num, ValueCallback3<Object, ? extends Serializable> resultData) {
+    public final void goToScreenForResult(int requestCode, String screenKey, NavigationOptions navTarget, Integer num, ValueCallback3<Object, ? extends Serializable> resultData) {
         ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenKey, navTarget, num, resultData);
     }
 
     @Override
-    public final void goToScreens(String[] screenKeys, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(String[] screenKeys, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenKeys, launchMode, resultCallback4, num, valueCallback3);
     }
 

@@ -52,12 +52,12 @@ public final class NavigatorImpl3 implements ScreenNavigator, Navigator2 {
    }
 
    @Override
-   public final void goToScreenForResult(int requestCode, String action, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+   public final void goToScreenForResult(int requestCode, String action, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
       ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, action, callback, flags, extras);
    }
 
    @Override
-   public final void goToScreens(String[] actions, LaunchMode mode, ResultCallback4 callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+   public final void goToScreens(String[] actions, LaunchMode mode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
       ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, actions, mode, callback, flags, extras);
    }
 

@@ -50,12 +50,12 @@ public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
      * keeps no state of its own.
      */
     @Override
-    public void goToScreenForResult(int i, String str, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreenForResult(int i, String str, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback, num, valueCallback3);
     }
 
     @Override
-    public void goToScreens(String[] screen, LaunchMode launchMode, ResultCallback4 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreens(String[] screen, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screen, launchMode, resultCallback, num, valueCallback3);
     }
 

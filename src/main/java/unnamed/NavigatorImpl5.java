@@ -48,12 +48,12 @@ public final class NavigatorImpl5 implements Navigator2,ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode,String route,ResultCallback4 bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable> launchMode) {
+    public final void goToScreenForResult(int requestCode,String route,NavigationOptions bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable> launchMode) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,requestCode,route, bundleBuilder,extraFlagsResId, launchMode);
     }
 
     @Override
-    public final void goToScreens(String[] routes,LaunchMode launchMode,ResultCallback4 bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable>transition) {
+    public final void goToScreens(String[] routes,LaunchMode launchMode,NavigationOptions bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable>transition) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this,routes,launchMode, bundleBuilder,extraFlagsResId, transition);
     }
 

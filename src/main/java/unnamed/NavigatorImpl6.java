@@ -59,12 +59,12 @@ public final class NavigatorImpl6 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, ResultCallback4 resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, resultCode, callback);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, ResultCallback4 resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, resultCallback, resultCode, callback);
     }
 

@@ -49,7 +49,7 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
      * All arguments are forwarded unchanged, including null callbacks and a null Integer.
      */
     @Override
-    public void goToScreenForResult(final int n, final String s, final ResultCallback4 resultCallback4, final Integer n2, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreenForResult(final int n, final String s, final NavigationOptions resultCallback4, final Integer n2, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, n, s, resultCallback4, n2,valueCallback3);
     }
 
@@ -58,7 +58,7 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
      * through untouched.
      */
     @Override
-    public void goToScreens(final String[] array, final LaunchMode launchMode, final ResultCallback4 resultCallback4, final Integer n, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreens(final String[] array, final LaunchMode launchMode, final NavigationOptions resultCallback4, final Integer n, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, array, launchMode, resultCallback4, n,valueCallback3);
     }
 

@@ -60,12 +60,12 @@ public final class NavigatorImpl8 implements Refreshable5, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int target, String screenClassName, ResultCallback4 screenFqn, Integer flags, ValueCallback3<Object, ? extends Serializable> resultCallback) {
+    public final void goToScreenForResult(int target, String screenClassName, NavigationOptions screenFqn, Integer flags, ValueCallback3<Object, ? extends Serializable> resultCallback) {
         ScreenNavigator.Helpers.startScreenForResult(this, target, screenClassName, screenFqn, flags, resultCallback);
     }
 
     @Override
-    public final void goToScreens(String[] screenClassNames, LaunchMode launchMode, ResultCallback4 launchFlags, Integer intentFlags, ValueCallback3<Object, ? extends Serializable> buildData) {
+    public final void goToScreens(String[] screenClassNames, LaunchMode launchMode, NavigationOptions launchFlags, Integer intentFlags, ValueCallback3<Object, ? extends Serializable> buildData) {
         ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenClassNames, launchMode, launchFlags, intentFlags, buildData);
     }
 

@@ -51,12 +51,12 @@ public final class ProfileDetailsNavigator implements ProfileDetailsRoutes, Scre
     }
 
     @Override
-    public final void goToScreenForResult(int screenId, String route, ResultCallback4 resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreenForResult(int screenId, String route, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> valueCallback) {
         ScreenNavigatorHelpers.startScreenForResult(this, screenId, route, resultCallback, requestCode, valueCallback);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> valueCallback) {
         ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, requestCode, valueCallback);
     }
 

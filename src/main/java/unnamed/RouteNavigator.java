@@ -67,12 +67,12 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, ResultCallback4 result, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String screen, NavigationOptions result, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, result, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback4, num, valueCallback3);
     }
 

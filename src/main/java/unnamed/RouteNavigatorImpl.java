@@ -52,12 +52,12 @@ public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator
     }
 
     @Override
-    public void goToScreenForResult(int code, String screen, ResultCallback4 bundle, Integer flags, ValueCallback3<Object, ? extends Serializable> intent) {
+    public void goToScreenForResult(int code, String screen, NavigationOptions bundle, Integer flags, ValueCallback3<Object, ? extends Serializable> intent) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, code, screen, bundle, flags, intent);
     }
 
     @Override
-    public void goToScreens(String[] vararg, LaunchMode templateType, ResultCallback4 bundle, Integer flags, ValueCallback3<Object, ? extends Serializable> intent) {
+    public void goToScreens(String[] vararg, LaunchMode templateType, NavigationOptions bundle, Integer flags, ValueCallback3<Object, ? extends Serializable> intent) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, vararg, templateType, bundle, flags, intent);
     }
 

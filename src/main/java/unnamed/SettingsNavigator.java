@@ -28,7 +28,7 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 onResultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> getArgs) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions onResultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> getArgs) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, onResultCallback, flags, getArgs);
     }
 
@@ -43,7 +43,7 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 onResultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> getArgs) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions onResultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> getArgs) {
         ScreenNavigator.DefaultImpls.goToScreens(this, routes, launchMode, onResultCallback, flags, getArgs);
     }
 

@@ -43,12 +43,12 @@ public final class SimpleNavigator implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String route, ResultCallback4 resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> navExtras) {
+    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> navExtras) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, route, resultCallback, flags, navExtras);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, flags, extras);
     }
 

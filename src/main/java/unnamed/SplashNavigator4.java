@@ -50,12 +50,12 @@ public final class SplashNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String screen, ResultCallback4 values, Integer flags, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreenForResult(int code, String screen, NavigationOptions values, Integer flags, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, code, screen, values, flags, callback);
     }
 
     @Override
-    public final void goToScreens(String[] nextScreens, LaunchMode launchMode, ResultCallback4 values, Integer flags, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreens(String[] nextScreens, LaunchMode launchMode, NavigationOptions values, Integer flags, ValueCallback3<Object, ? extends Serializable> callback) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, nextScreens, launchMode, values, flags, callback);
     }
 

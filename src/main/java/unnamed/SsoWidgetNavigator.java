@@ -42,7 +42,7 @@ SchedulerListener {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, setupIntent, goToScreen, goToScreenNavData);
     }
 
@@ -53,7 +53,7 @@ SchedulerListener {
     }
 
     @Override
-    public final void goToScreens(String[] destination, LaunchMode launchMode, ResultCallback4 setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
+    public final void goToScreens(String[] destination, LaunchMode launchMode, NavigationOptions setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, destination, launchMode, setupIntent, goToScreen, goToScreenNavData);
     }
 

@@ -57,7 +57,7 @@ public final class SsoWidgetNavigator2 implements ScreenNavigator, SsoWidgetFlow
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, ResultCallback4 callback, Integer flags, lg0<Object, ? extends Serializable> extrasBuilder) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions callback, Integer flags, lg0<Object, ? extends Serializable> extrasBuilder) {
         ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, callback, flags, extrasBuilder);
     }
 
@@ -67,7 +67,7 @@ public final class SsoWidgetNavigator2 implements ScreenNavigator, SsoWidgetFlow
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback4 callback, Integer flags, lg0<Object, ? extends Serializable> extrasBuilder) {
+    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, lg0<Object, ? extends Serializable> extrasBuilder) {
         ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, extrasBuilder);
     }
 

@@ -32,7 +32,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
     GoogleMapWrapper.OnInfoWindowClickListener,
     GoogleMapWrapper.OnMapClickListener,
     GoogleMapWrapper.OnCameraMoveCanceledListener,
-    ResultCallback4,
+    NavigationOptions,
     WelcomeScreenView {
 
     var snackbar: ShellSnackbar? = null
