@@ -65,8 +65,8 @@ implements ValueCallback3 {
 
             case 1: {
 
-                // Type 1 expects an EvStationDetailPresenter receiver and a non-null Result2.
-                Result2 evStationResult = (Result2) object;
+                // Type 1 expects an EvStationDetailPresenter receiver and a non-null Result.
+                Result evStationResult = (Result) object;
                 Preconditions3.checkNotNullParam(
                         evStationResult, "evStationResult");
 
@@ -142,7 +142,7 @@ implements ValueCallback3 {
 
             case 2: {
 
-                Result2 result = (Result2) object;
+                Result result = (Result) object;
                 Preconditions3.checkNotNullParam(
                         result, "it");
 
@@ -161,7 +161,7 @@ implements ValueCallback3 {
 
             case 3: {
 
-                Result2 skipPopup = (Result2) object;
+                Result skipPopup = (Result) object;
                 Preconditions3.checkNotNullParam(
                         skipPopup, "skipCarWashPopUp");
 
@@ -258,7 +258,7 @@ implements ValueCallback3 {
             // receiver as a ResultSupplier.
             default: {
 
-                Result2 serviceType = (Result2) object;
+                Result serviceType = (Result) object;
 
                 Preconditions3.checkNotNullParam(
                         serviceType, "it");

@@ -110,7 +110,7 @@ public final class ActionLambda2 extends LambdaBase implements ValueCallback3 {
             } else if (result instanceof ErrorResult) {
                ErrorResult error = (ErrorResult) result;
                ErrorStatus status = ErrorStatus.NO_SSO_USER;
-               if (error.errorStatus == status) {
+               if (error.status == status) {
                   TermsAndPrivacy termsAndPrivacy = termsOwner.termsAndPrivacy;
                   if (termsAndPrivacy == null) {
                      Preconditions3.throwUninitializedPropertyAccessException("termsAndPrivacy");

@@ -26,7 +26,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Result2 multipleResponse = (Result2) obj;
+        Result multipleResponse = (Result) obj;
         Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");
         Iterator<UseCase<GetBalanceParams, BalanceData>> iterator = this.pairs.iterator();
         List<USPaymentMethodItem> updated = this.items;

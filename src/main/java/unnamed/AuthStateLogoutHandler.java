@@ -16,7 +16,7 @@ public final class AuthStateLogoutHandler extends LambdaBase implements Function
 
     @Override
     public final Object invoke(Object o) {
-        Result2 result = (Result2) o;
+        Result result = (Result) o;
         Preconditions3.checkNotNullParameter(result, "it");
         // Failures and unsuccessful logouts leave the state unchanged.
         if (result instanceof Success) {

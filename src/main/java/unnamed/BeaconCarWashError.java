@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The beacon car wash error
  */
-public final class BeaconCarWashError extends Result2 {
+public final class BeaconCarWashError extends Result {
 
     /**
      * The code

@@ -53,7 +53,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
     /**
      * Last nearest station result
      */
-    public Result2<? extends List<Station>> lastResult = null;
+    public Result<? extends List<Station>> lastResult = null;
 
     /**
      * Flag that indicates is the "Buy in app" flow is running
@@ -101,7 +101,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * @param result            The result to check
      * @param callbackOnFailure Run unless location is disabled
      */
-    public final void handleLocationResult(Result2<? extends Object> result, NoArgFunction<UnitValue> callbackOnFailure) {
+    public final void handleLocationResult(Result<? extends Object> result, NoArgFunction<UnitValue> callbackOnFailure) {
         if (result != null) {
             if (result instanceof NoLocationError) {
                 NoLocationError error = (NoLocationError) result;
@@ -154,7 +154,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * @param presenter             The presenter
      * @param nearestStationResult  The nearest station result
      */
-    public static final void handleNearestStationResult(CarWashPaymentPresenter presenter, Result2 nearestStationResult) {
+    public static final void handleNearestStationResult(CarWashPaymentPresenter presenter, Result nearestStationResult) {
         if (presenter.isNearestStationLoaded) {
             boolean isEmpty = nearestStationResult instanceof EmptyResult;
             CarWashNavigator navigator = presenter.navigator;
@@ -205,7 +205,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
                  */
                 @Override
                 public final Object invoke(Object oThis) {
-                    Result2 result = (Result2) oThis;
+                    Result result = (Result) oThis;
                     NullChecks.checkParameterNotNull(result, "result");
                     if (result instanceof Success) {
                         BalanceWrapper balanceWrapper = (BalanceWrapper) ((Success) result).data;

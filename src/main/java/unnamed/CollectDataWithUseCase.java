@@ -11,7 +11,7 @@ public final class CollectDataWithUseCase extends TokenRequestUseCase {
 
     @Override
     public final Object execute(UseCaseEmitter useCaseEmitter, Continuation2 continuation2) {
-        Result2<SsoToken> userSettings = this.repository.getUserSettings();
+        Result<SsoToken> userSettings = this.repository.getUserSettings();
         if (!(userSettings instanceof Success)) {
             UseCase.emit(useCaseEmitter, ResultFactory.mapFailure(userSettings, null));
             return UnitValue.INSTANCE;

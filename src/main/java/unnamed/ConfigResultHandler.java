@@ -18,7 +18,7 @@ public final class ConfigResultHandler extends Lambda implements Function1 {
 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
-        Result2 result = (Result2) obj;
+        Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         // A failed result gives null here, and the state is then built with no currency symbol.
         PaymentSettings settings = (PaymentSettings) ResultFactory.getOrNull(result);

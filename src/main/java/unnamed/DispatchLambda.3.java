@@ -28,7 +28,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Result2 result = (Result2) obj;
+                Result result = (Result) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 boolean isSuccess = result instanceof Success;
                 ResultStepViewModel viewModel = (ResultStepViewModel) this.captured;
@@ -89,7 +89,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 Location2 location22 = uSPaymentsPresenter.paymentsSettings;
                 return new LocationArguments(latitude, location22 != null ? Double.valueOf(location22.longitude) : null);
             default:
-                Result2 result2 = (Result2) obj;
+                Result result2 = (Result) obj;
                 Intrinsics.checkNotNullParameter(result2, "result");
                 UsPaymentsPollingViewModel usPaymentsPollingViewModel = (UsPaymentsPollingViewModel) this.captured;
                 // The result is stored first so that handleResult can read it; if the model is not

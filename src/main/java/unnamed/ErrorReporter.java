@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface ErrorReporter {
 
-    <P, T> void addSelectClause(UseCase<P, T> useCase, UnaryFunction<? super Result2<? extends T>, UnitValue> onResult);
+    <P, T> void addSelectClause(UseCase<P, T> useCase, UnaryFunction<? super Result<? extends T>, UnitValue> onResult);
 
-    void addSelectClauses(UseCase<?, ?>[] useCases, UnaryFunction<? super Result2<?>, UnitValue> onNextResult);
+    void addSelectClauses(UseCase<?, ?>[] useCases, UnaryFunction<? super Result<?>, UnitValue> onNextResult);
 
     void reset();
 }

@@ -114,7 +114,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
 
         @Override
         public final Object invoke(Object obj) {
-            Result2 activeSessionResult = (Result2) obj;
+            Result activeSessionResult = (Result) obj;
             Intrinsics.checkNotNullParameter(activeSessionResult, "activeSessionResult");
             boolean isSuccess = activeSessionResult instanceof Success;
             EvChargingPresenter presenter = EvChargingPresenter.this;

@@ -13,9 +13,9 @@ public final class EvFilterStateUseCase extends UseCase {
     @Override
     public final Object collect(UseCaseEmitter emitter, Continuation2 continuation) {
         // The search filters are read only when the saved filters load successfully.
-        Result2 saved = this.repository.getSavedFilters();
+        Result saved = this.repository.getSavedFilters();
         if (saved instanceof Success) {
-            Result2<EvStationLocatorFilter> searchFilters = this.repository.getSearchFilters();
+            Result<EvStationLocatorFilter> searchFilters = this.repository.getSearchFilters();
             emit(
                 emitter,
                 new Success<>(

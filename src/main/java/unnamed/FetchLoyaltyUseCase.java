@@ -13,7 +13,7 @@ public final class FetchLoyaltyUseCase extends UseCase<ChangePasswordParams, Uni
   @Override
   public final Object run(UseCaseEmitter emitter, Continuation4 continuation) {
     final ContactRepository repo = this.repository;
-    Result2<SsoToken> tokenResult = repo.getSsoToken();
+    Result<SsoToken> tokenResult = repo.getSsoToken();
 
     // Without a token the failure is emitted and no loyalty request is made.
     if (!(tokenResult instanceof Success)) {

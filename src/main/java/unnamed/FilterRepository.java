@@ -23,7 +23,7 @@ public interface FilterRepository {
 	 * @param policy the policy to fetch the filters
 	 * @return the result
 	 */
-	Result2<List<Faq>> fetchFilters(DataPolicy policy);
+	Result<List<Faq>> fetchFilters(DataPolicy policy);
 
 	/**
 	 * Fetch the filter options
@@ -31,14 +31,14 @@ public interface FilterRepository {
 	 * @param policy the policy to fetch the filters
 	 * @return the result
 	 */
-	Result2<List<Faq>> fetchFilterOptions(DataPolicy policy);
+	Result<List<Faq>> fetchFilterOptions(DataPolicy policy);
 
 	/**
 	 * Observe the filters
 	 *
 	 * @return the result
 	 */
-	Result2<StationLocatorFilter> observeFilters();
+	Result<StationLocatorFilter> observeFilters();
 
 	/**
 	 * Apply the filters

@@ -27,7 +27,7 @@ public final class HomeViewModelCallback extends LambdaBase implements UnaryFunc
         switch (this.kind) {
             case 0:
                 // Only a Success updates the tags; any other result is ignored without an error.
-                Preconditions3.checkNotNull((Result2) obj, "it");
+                Preconditions3.checkNotNull((Result) obj, "it");
                 if (obj instanceof Success) {
                     AnalyticsTracker value = (HomeEvAnalyticsTracker) ((BaseRouterFragment) this.target).analytics.getValue();
                     Set set = (Set) ((Success) obj).data;
@@ -39,7 +39,7 @@ public final class HomeViewModelCallback extends LambdaBase implements UnaryFunc
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                Preconditions3.checkNotNull((Result2) obj, "it");
+                Preconditions3.checkNotNull((Result) obj, "it");
                 if (obj instanceof Success) {
                     // Loading is hidden before scanning starts; a non-success result goes to
                     // handleError with an "unknown" error.
@@ -59,7 +59,7 @@ public final class HomeViewModelCallback extends LambdaBase implements UnaryFunc
                 ((SsoVerifyEmailActivity) this.target).getViewModel().checkEmailVerified(true);
                 return UnitValue.INSTANCE;
             case 4:
-                Preconditions3.checkNotNull((Result2) obj, "it");
+                Preconditions3.checkNotNull((Result) obj, "it");
                 if (obj instanceof Success) {
                     UsPaymentsPollingViewModel viewModelFramework = (UsPaymentsPollingViewModel) this.target;
                     UseCase<SaveVocTransactionParams, String> saveTransaction = viewModelFramework.saveTransaction;
@@ -88,8 +88,8 @@ public final class HomeViewModelCallback extends LambdaBase implements UnaryFunc
                 }
                 return UnitValue.INSTANCE;
             default:
-                Preconditions3.checkNotNull((Result2) obj, "result");
-                ((PaymentPresenter) this.target).pollingResult = (Result2) obj;
+                Preconditions3.checkNotNull((Result) obj, "result");
+                ((PaymentPresenter) this.target).pollingResult = (Result) obj;
                 ((PaymentPresenter) this.target).pollTransactionStatus();
                 return UnitValue.INSTANCE;
         }

@@ -43,7 +43,7 @@ public final class OfferResultHandler extends LambdaBase implements OneArgFuncti
     public final Object invoke(Object param2) {
         switch (variant) {
             case 0: {
-                Result2 result = (Result2) param2;
+                Result result = (Result) param2;
                 // Variant 0 expects the offers bank result; the default variant expects a Boolean.
                 NullChecks.checkParameterNotNull(result, "offersBankResult");
                 ErrorStateFactory errors = ErrorStateFactory.INSTANCE;

@@ -16,7 +16,7 @@ public final class OrderConfirmationHandler extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object o) {
-        Result2 result2 = (Result2) o;
+        Result result2 = (Result) o;
         String str;
         Preconditions3.checkNotNullParameter(result2, "result");
         if (result2 instanceof Success) {

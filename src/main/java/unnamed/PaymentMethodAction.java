@@ -20,7 +20,7 @@ public final class PaymentMethodAction extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        Result2 paymentMethod = (Result2) result;
+        Result paymentMethod = (Result) result;
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         if (paymentMethod instanceof Success) {
             Item fuelShellPaymentItem = (Item) ((Success) paymentMethod).data;

@@ -20,7 +20,7 @@ public final class PaymentMethodResultHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(final Object p1) {
-        final Result2 result = (Result2) p1;
+        final Result result = (Result) p1;
         if (result instanceof SuccessResult) {
             final PaymentMethodsPresenter viewModel = this.viewModel;
             String newDisplayString;

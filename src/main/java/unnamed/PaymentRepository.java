@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository for payment data: remote calls through remoteSource, with local state in preferences,
- * profileCache and paymentCache. Every public operation returns a Result2 instead of throwing. An
+ * profileCache and paymentCache. Every public operation returns a Result instead of throwing. An
  * ApiErrorException becomes a Failure built from its error payload, and any other Exception
  * becomes an ErrorResult.
  */
@@ -95,9 +95,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<SsoTokenModel> getPaymentToken(String ssoIdToken, String s) {
+    public final Result<SsoTokenModel> getPaymentToken(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             // This branch never runs. It only makes the ApiErrorException catch below legal for
             // the compiler. The same construct appears in every remote method in this class.
@@ -122,10 +122,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> removePaymentSource(String ssoIdToken, String userPaymentSourceId) {
+    public final Result<Unit> removePaymentSource(String ssoIdToken, String userPaymentSourceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(userPaymentSourceId, "userPaymentSourceId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -143,9 +143,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<PaymentDetailsModel> getPaymentSourceDetails(String ssoIdToken, String s) {
+    public final Result<PaymentDetailsModel> getPaymentSourceDetails(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -160,11 +160,11 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String s, String cardNumber, String pin) {
+    public final Result<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String s, String cardNumber, String pin) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Intrinsics.checkNotNullParameter(pin, "pin");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -180,10 +180,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2 createPaymentAccount(DeviceSession deviceSession, AccountSetupParams s, String ssoIdToken, String deviceId) {
+    public final Result createPaymentAccount(DeviceSession deviceSession, AccountSetupParams s, String ssoIdToken, String deviceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -198,9 +198,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<ProfileModel> getCachedProfile(String ssoUserId) {
+    public final Result<ProfileModel> getCachedProfile(String ssoUserId) {
         Intrinsics.checkNotNullParameter(ssoUserId, "ssoUserId");
-        Result2 result;
+        Result result;
         try {
             PayPalAccountDetails profile = profileCache.getProfile(ssoUserId);
             result = profile != null ? new Success<>(new ProfileModel(profile.ssoUUID, profile.name, profile.email, profile.phone, profile.nonce), DataStatus.LOCAL) : new EmptyResult(0);
@@ -211,9 +211,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<ContractModel> enrollCard(String ssoIdToken, EnrollmentRequest enrollmentRequest) {
+    public final Result<ContractModel> enrollCard(String ssoIdToken, EnrollmentRequest enrollmentRequest) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -228,9 +228,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> setPaymentDefault(String ssoIdToken, boolean enabled) {
+    public final Result<Unit> setPaymentDefault(String ssoIdToken, boolean enabled) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -251,9 +251,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<List<UsPaymentTransaction>> getPurchases(String ssoIdToken) {
+    public final Result<List<UsPaymentTransaction>> getPurchases(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -274,9 +274,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> updatePaymentSource(String ssoIdToken, String s) {
+    public final Result<Unit> updatePaymentSource(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -292,9 +292,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String s) {
+    public final Result<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -319,9 +319,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> deletePaymentMethod(String ssoIdToken, String s) {
+    public final Result<Unit> deletePaymentMethod(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -340,10 +340,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<PaymentsStoreDetails> getStoreDetails(String ssoIdToken, String storeId) {
+    public final Result<PaymentsStoreDetails> getStoreDetails(String ssoIdToken, String storeId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(storeId, "storeId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -359,9 +359,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<List<CarWashCode>> getCarWashCodes(String ssoIdToken) {
+    public final Result<List<CarWashCode>> getCarWashCodes(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -382,9 +382,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<List<CarWashCode>> getCachedPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly) {
+    public final Result<List<CarWashCode>> getCachedPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             List<StoreTransaction> list = paymentCache.getStores();
             if (list != null) {
@@ -406,9 +406,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> savePaymentMethod(Item paymentMethod, boolean primary) {
+    public final Result<Unit> savePaymentMethod(Item paymentMethod, boolean primary) {
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
-        Result2 result;
+        Result result;
         try {
             preferences.savePaymentMethod(DomainMappers.toPaymentMethodModel(paymentMethod), primary);
             Unit unit = Unit.INSTANCE;
@@ -421,8 +421,8 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> saveProfile(ProfileModel p) {
-        Result2 result;
+    public final Result<Unit> saveProfile(ProfileModel p) {
+        Result result;
         try {
             ProfileCache cache = this.profileCache;
             String ssoUUID = p.ssoUUID;
@@ -441,10 +441,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> syncProfile(String ssoIdToken, String newPin) {
+    public final Result<Unit> syncProfile(String ssoIdToken, String newPin) {
         PaymentApi2 remote = this.remoteSource;
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -463,9 +463,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<PayoutStatusModel> getPayoutStatus(String ssoIdToken) {
+    public final Result<PayoutStatusModel> getPayoutStatus(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -481,10 +481,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> updateEnrollment(String ssoIdToken, String enrollmentStatus) {
+    public final Result<Unit> updateEnrollment(String ssoIdToken, String enrollmentStatus) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(enrollmentStatus, "enrollmentStatus");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -503,9 +503,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> clearProfile(String ssoUserId) {
+    public final Result<Unit> clearProfile(String ssoUserId) {
         Intrinsics.checkNotNullParameter(ssoUserId, "ssoUserId");
-        Result2 result;
+        Result result;
         try {
             profileCache.clearProfile(ssoUserId);
             Unit unit = Unit.INSTANCE;
@@ -518,7 +518,7 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<List<Item>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy) {
+    public final Result<List<Item>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(dataPolicy, "dataPolicy");
         ApiErrorException apiError;
@@ -575,10 +575,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<List<CarWashCode>> fetchPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly) {
+    public final Result<List<CarWashCode>> fetchPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly) {
         PaymentCache cache = this.paymentCache;
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -607,7 +607,7 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2 getPaymentSource(int sourceId, String ssoIdToken) {
+    public final Result getPaymentSource(int sourceId, String ssoIdToken) {
         PaymentCache cache = this.paymentCache;
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         ApiErrorException apiError;
@@ -662,9 +662,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<List<CarWashSubscriptionModel>> getSubscriptions(String ssoIdToken) {
+    public final Result<List<CarWashSubscriptionModel>> getSubscriptions(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -685,9 +685,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<UsPaymentTransaction> getSsoToken(String ssoIdToken, String s) {
+    public final Result<UsPaymentTransaction> getSsoToken(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -702,11 +702,11 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> linkPaymentSource(String ssoIdToken, String userPaymentSourceId, String deviceId) {
+    public final Result<Unit> linkPaymentSource(String ssoIdToken, String userPaymentSourceId, String deviceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(userPaymentSourceId, "userPaymentSourceId");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -790,9 +790,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> resetAll() {
+    public final Result<Unit> resetAll() {
         PaymentPreferences prefs = this.preferences;
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -811,14 +811,14 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> enrollLoyaltyAccount(String ssoIdToken, String accountNumber, String memberId, String loyaltyAccessToken,
+    public final Result<Unit> enrollLoyaltyAccount(String ssoIdToken, String accountNumber, String memberId, String loyaltyAccessToken,
             String loyaltyRefreshToken, long tokenExpiry) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
         Intrinsics.checkNotNullParameter(memberId, "memberId");
         Intrinsics.checkNotNullParameter(loyaltyAccessToken, "loyaltyAccessToken");
         Intrinsics.checkNotNullParameter(loyaltyRefreshToken, "loyaltyRefreshToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -837,9 +837,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> updateLocation(String ssoIdToken, String s, double latitude, double longitude) {
+    public final Result<Unit> updateLocation(String ssoIdToken, String s, double latitude, double longitude) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -855,9 +855,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2 verifyPump(int siteId, int pumpNumber, String ssoIdToken) {
+    public final Result verifyPump(int siteId, int pumpNumber, String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -875,9 +875,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<ChargeResponse> chargeOrder(String ssoIdToken, USPaymentsPayParams p) {
+    public final Result<ChargeResponse> chargeOrder(String ssoIdToken, USPaymentsPayParams p) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -893,8 +893,8 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Item> getPreferredPaymentMethod(boolean primary) {
-        Result2 result;
+    public final Result<Item> getPreferredPaymentMethod(boolean primary) {
+        Result result;
         try {
             PaymentMethodModel stored = preferences.getPreferredPaymentMethod(primary);
             result = stored != null ? new Success<>(DomainMappers.toPaymentMethodDto(stored), DataStatus.LOCAL) : new EmptyResult(0);
@@ -905,9 +905,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2 getPaymentSources(String ssoIdToken) {
+    public final Result getPaymentSources(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -922,9 +922,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<BimEnrollRequest> getEnrollRequest(String ssoIdToken) {
+    public final Result<BimEnrollRequest> getEnrollRequest(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -943,9 +943,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<PaymentMethodDto> getCarWashOrder(String ssoIdToken, TransactionRequest transactionRequest) {
+    public final Result<PaymentMethodDto> getCarWashOrder(String ssoIdToken, TransactionRequest transactionRequest) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -961,9 +961,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2 removeCard(int cardId, String ssoIdToken) {
+    public final Result removeCard(int cardId, String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -982,9 +982,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<PinStatusHolder> getPinStatus(String ssoIdToken) {
+    public final Result<PinStatusHolder> getPinStatus(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1000,10 +1000,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> deleteSource(String ssoIdToken, String userPaymentSourceId) {
+    public final Result<Unit> deleteSource(String ssoIdToken, String userPaymentSourceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(userPaymentSourceId, "userPaymentSourceId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1019,7 +1019,7 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> subscribeProduct(String ssoIdToken, String productId) {
+    public final Result<Unit> subscribeProduct(String ssoIdToken, String productId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(productId, "productId");
         ErrorResult errorResult;
@@ -1038,10 +1038,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<CitiAuidModel> getCitiAuid(String ssoIdToken, String deviceId) {
+    public final Result<CitiAuidModel> getCitiAuid(String ssoIdToken, String deviceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1062,9 +1062,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<UsPaymentsPayInsideParams> payWithParams(String ssoIdToken, USPaymentsPayParams p) {
+    public final Result<UsPaymentsPayInsideParams> payWithParams(String ssoIdToken, USPaymentsPayParams p) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1082,9 +1082,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<WalletIdModel> getWalletId(String ssoIdToken, String s) {
+    public final Result<WalletIdModel> getWalletId(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1103,9 +1103,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<FuelRewardsUser> getFuelRewardsUser(String ssoIdToken) {
+    public final Result<FuelRewardsUser> getFuelRewardsUser(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1120,9 +1120,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> updateCardStatus(String ssoIdToken, String s) {
+    public final Result<Unit> updateCardStatus(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1141,10 +1141,10 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId) {
+    public final Result<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(userPaymentSourceId, "userPaymentSourceId");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1163,8 +1163,8 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> setPreferenceFlag(boolean primary) {
-        Result2 result;
+    public final Result<Unit> setPreferenceFlag(boolean primary) {
+        Result result;
         try {
             preferences.setPreferenceFlag(primary);
             Unit unit = Unit.INSTANCE;
@@ -1177,11 +1177,11 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<ContractModel> verifyCode(String ssoIdToken, String sessionId, String verificationCode) {
+    public final Result<ContractModel> verifyCode(String ssoIdToken, String sessionId, String verificationCode) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1196,9 +1196,9 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<CarWashCart> getCarWashCart(String ssoIdToken, USPaymentsPayParams p) {
+    public final Result<CarWashCart> getCarWashCart(String ssoIdToken, USPaymentsPayParams p) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1214,11 +1214,11 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<PayPalAccountModel> getPayPalDetails(String ssoIdToken, String deviceId, String s, String paymentMethodNonce) {
+    public final Result<PayPalAccountModel> getPayPalDetails(String ssoIdToken, String deviceId, String s, String paymentMethodNonce) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(paymentMethodNonce, "paymentMethodNonce");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
@@ -1239,11 +1239,11 @@ public final class PaymentRepository implements ItemRepository, KoinAware {
     }
 
     @Override
-    public final Result2<Unit> changePin(String ssoIdToken, String pinToken, String newPin) {
+    public final Result<Unit> changePin(String ssoIdToken, String pinToken, String newPin) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(pinToken, "pinToken");
         Intrinsics.checkNotNullParameter(newPin, "newPin");
-        Result2 result;
+        Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;

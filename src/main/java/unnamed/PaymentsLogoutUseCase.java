@@ -42,7 +42,7 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
         // still go into the result.
         DataPolicy dataPolicy = DataPolicy.LOCAL;
         AuthRepository authRepository = this.authRepository;
-        Result2<LocalDeviceInfo> localDeviceResult = authRepository.getLocalDeviceInfo(dataPolicy);
+        Result<LocalDeviceInfo> localDeviceResult = authRepository.getLocalDeviceInfo(dataPolicy);
         LocalDeviceInfo localDeviceInfo = null;
         boolean z = localDeviceResult instanceof Success;
         if (z) {
@@ -65,7 +65,7 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
             // The current token is written to the remote side and the local copy is then cleared
             // with null; only the result of the local clear decides success.
             authRepository.saveToken((SsoToken) ResultMapper.getData(authRepository.getToken()), DataStatus.REMOTE);
-            Result2<Boolean> tokenResult = authRepository.saveToken(null, DataStatus.LOCAL);
+            Result<Boolean> tokenResult = authRepository.saveToken(null, DataStatus.LOCAL);
             Success result = sessionManager2.getFlag();
             String id = (String) userIdResult.data;
             // A null user id skips clearing user data.

@@ -11,7 +11,7 @@ public final class PromotionalContentSource2 implements PromotionalContentSource
     }
 
     @Override
-    public final Result2<PromotionalContent> getPromotions() {
+    public final Result<PromotionalContent> getPromotions() {
         // A null entity gives an empty result, not an error. Any exception from fetch or from
         // mapping becomes an ErrorResult instead of propagating.
         try {

@@ -17,7 +17,7 @@ public final class ResultHandler5 extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Result2 response = (Result2) it;
+        Result response = (Result) it;
         Intrinsics.checkNotNullParameter(response, "it");
         if (response instanceof Success) {
             Function1<String, Unit> function1 = this.onResult;

@@ -2,13 +2,13 @@ package unnamed;
 
 public interface SettingsStateSource {
 
-    Result2<SettingsState> loadState();
+    Result<SettingsState> loadState();
 
-    Result2<SettingsState> observeState();
+    Result<SettingsState> observeState();
 
     Success saveState(SettingsState settingsState);
 
     Success clearState();
 
-    Result2<SettingsUpdate> getUpdates();
+    Result<SettingsUpdate> getUpdates();
 }

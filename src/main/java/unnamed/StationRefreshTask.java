@@ -30,7 +30,7 @@ public final class StationRefreshTask extends UseCase<String, UnitValue> {
     @Override
     public final Object execute(UseCaseEmitter emitter, Continuation2 continuation2) {
         // Passing false to getContact is kept as is; its meaning lies with the repository.
-        Result2<Contact> result = this.dataSource.getContact(false);
+        Result<Contact> result = this.dataSource.getContact(false);
         if (result instanceof Success) {
             // Only the id token of the contact is passed on, together with this use case's current
             // params.

@@ -11,11 +11,11 @@ import java.util.List;
  * measurement system.
  */
 public interface StationsDataSource2 {
-    Result2<List<Station>> fetchStations(Location2 location2, StationsConfigurationTypes configurationType, StationLocatorFilter filter);
+    Result<List<Station>> fetchStations(Location2 location2, StationsConfigurationTypes configurationType, StationLocatorFilter filter);
 
     /**
-     * Takes an untyped list and returns an untyped Result2, so element types are not checked at
+     * Takes an untyped list and returns an untyped Result, so element types are not checked at
      * compile time.
      */
-    Result2 fetchStationsWithUnits(Location2 location2, ArrayList fireBladeStations, MeasurementSystem measurementSystem);
+    Result fetchStationsWithUnits(Location2 location2, ArrayList fireBladeStations, MeasurementSystem measurementSystem);
 }

@@ -31,10 +31,10 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
     public final Object execute(UseCaseEmitter useCaseEmitter, SuspendContinuation continuation) {
         PaymentInfo paymentInfo;
         BigInteger codeValue;
-        Result2 failure;
-        Result2<Contact> fetchContact = this.paymentRepository.fetchContact(false);
+        Result failure;
+        Result<Contact> fetchContact = this.paymentRepository.fetchContact(false);
         if (fetchContact instanceof Success) {
-            Result2<String> token = this.tokenStore.getToken();
+            Result<String> token = this.tokenStore.getToken();
             if (token instanceof Success) {
                 PaymentRequestData params = getParams();
                 String tokenValue = (String) ((Success) token).data;

@@ -11,12 +11,12 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class SubscriptionRefreshFunction extends LambdaBase implements TriFunction {
     public final DeleteAccountUseCase viewModel;
-    public final UnaryFunction<Result2<UnitValue>, UnitValue> onResult;
+    public final UnaryFunction<Result<UnitValue>, UnitValue> onResult;
 
     public SubscriptionRefreshFunction(DeleteAccountUseCase deleteAccountUseCase, UseCaseEmitter useCaseEmitter) {
         super(3);
         this.viewModel = deleteAccountUseCase;
-        this.onResult = (UnaryFunction<Result2<UnitValue>, UnitValue>) (UnaryFunction) useCaseEmitter;
+        this.onResult = (UnaryFunction<Result<UnitValue>, UnitValue>) (UnaryFunction) useCaseEmitter;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
         DeleteAccountUseCase useCase = this.viewModel;
         // Local stores are cleared only when this result is Success. Any other result leaves local
         // state as it was, but the callback still receives it.
-        Result2<UnitValue> result = useCase.contactRepository.deleteAccount(sso, ais, p97);
+        Result<UnitValue> result = useCase.contactRepository.deleteAccount(sso, ais, p97);
         UnitValue unit = null;
         if (result instanceof Success) {
             // reset the locally held state once the operation succeeded
@@ -52,7 +52,7 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
                 useCase.carWashManager.reset();
             }
         }
-        UnaryFunction<Result2<UnitValue>, UnitValue> onResult = this.onResult;
+        UnaryFunction<Result<UnitValue>, UnitValue> onResult = this.onResult;
         // With no callback, the method returns null rather than UnitValue.INSTANCE.
         if (onResult != null) {
             UseCase.invokeCallback(onResult, result);

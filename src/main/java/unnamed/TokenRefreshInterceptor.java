@@ -105,10 +105,10 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                         okhttp3.o body = okhttp3.ResponseBody.Companion.a(bodyString, contentType);
                         return (!(responseBuilder instanceof okhttp3.Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body(responseBuilder, body)).build();
                     } else {
-                        Result2<AuthToken> result = ((RewardsRepository) apiService.getValue()).getAccessToken();
-                        Result2.Success success;
-                        if (result instanceof Result2.Success) {
-                            success = (Result2.Success) result;
+                        Result<AuthToken> result = ((RewardsRepository) apiService.getValue()).getAccessToken();
+                        Success success;
+                        if (result instanceof Success) {
+                            success = (Success) result;
                         } else {
                             success = null;
                         }
@@ -125,9 +125,9 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                     if (contact == null) {
                         throw new TokenExpiredException();
                     } else {
-                        Result2<RegistrationRequest> result = ((RewardsRepository) apiService.getValue()).getMemberRegistration(contact.idToken);
-                        if (result instanceof Result2.Success) {
-                            builder.c("memberAccessToken", ((RegistrationRequest) ((Result2.Success) result).data).memberToken.token);
+                        Result<RegistrationRequest> result = ((RewardsRepository) apiService.getValue()).getMemberRegistration(contact.idToken);
+                        if (result instanceof Success) {
+                            builder.c("memberAccessToken", ((RegistrationRequest) ((Success) result).data).memberToken.token);
                         } else {
                             throw new TokenExpiredException();
                         }

@@ -148,7 +148,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 // retry.
                 String retryHeader = originalRequest.c_3.get("x-retry-sso");
                 if (retryHeader == null || retryHeader.length() == 0) {
-                    Result2<SsoToken> ssoResult = ((ContactRepository) this.ssoRepository.getValue()).getSsoToken();
+                    Result<SsoToken> ssoResult = ((ContactRepository) this.ssoRepository.getValue()).getSsoToken();
                     // A failed token fetch throws instead of returning the original error
                     // response.
                     if (!(ssoResult instanceof Success)) {
@@ -175,7 +175,7 @@ public final class TokenRefreshInterceptor2 extends AbstractInterceptor implemen
                 if (retryHeader == null || retryHeader.length() == 0) {
                     // The true argument is passed on to the repository call; its Success result
                     // supplies the access code for the new Authorization header.
-                    Result2<EvChargeWorksAccessCode> cwResult = ((EvStationRepository) this.cwRepository.getValue()).getNearbyStations(true);
+                    Result<EvChargeWorksAccessCode> cwResult = ((EvStationRepository) this.cwRepository.getValue()).getNearbyStations(true);
                     if (!(cwResult instanceof Success)) {
                         throw new HttpErrorException();
                     }

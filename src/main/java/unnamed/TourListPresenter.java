@@ -30,7 +30,7 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
         invoker.execute(dataSource, new UnaryFunction() {
             @Override
             public Object invoke(Object o) {
-                Result2 result = (Result2) o;
+                Result result = (Result) o;
                 Checks.checkNotNullParameter(result, "result");
                 if (result instanceof Success) {
                     // Clearing first replaces the list rather than appending to it, so re-entering

@@ -52,7 +52,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Object>
 
     public boolean outdoorPaymentTracked;
 
-    public Result2<TransactionStatusModel> pendingResult;
+    public Result<TransactionStatusModel> pendingResult;
 
     public UsPaymentsPollingViewModel(UsPaymentsPollingView view, PaymentsView paymentsView, TransactionStatusUseCase transactionStatusUseCase, FetchTransactionUseCase fetchTransactionUseCase, PaymentStateCollector paymentStateCollector, UpdateStatusFlagUseCase statusFlagUseCase, ResetSessionAction resetSessionAction, VocPushUseCase vocPushUseCase, InCodeConfigurationContract inCodeConfigurationContract, PaymentsRouter router, SelectBuilder selectBuilder) {
         super(router, selectBuilder);
@@ -146,7 +146,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Object>
      * once.
      */
     public final void handleResult() {
-        Result2<TransactionStatusModel> result = this.pendingResult;
+        Result<TransactionStatusModel> result = this.pendingResult;
         boolean isSuccess = result instanceof Success;
         RunnableTask task = this.pollingTask;
         InCodeConfigurationContract config = this.config;
