@@ -50,7 +50,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                 return remaining;
             }
             Object next = paymentIterator.next();
-            if (!bannedIdList.contains(((PaymentMethodDto) next).method.getId())) {
+            if (!bannedIdList.contains(((PaymentMethodDto) next).paymentMethodEnum.getId())) {
                 remaining.add(next);
             }
         }
@@ -83,7 +83,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                 final ArrayList attachableMethods = new ArrayList();
                 ArrayList availableMethods = new ArrayList();
                 for (PaymentMethodDto paymentMethod : (List<PaymentMethodDto>) paymentMethodList) {
-                    USPaymentMethodEnum method = paymentMethod.method;
+                    USPaymentMethodEnum method = paymentMethod.paymentMethodEnum;
                     // A copy made without card data is offered for attaching; removal works only
                     // if the copy equals the stored entry.
                     final PaymentMethodDto attachableCopy = new PaymentMethodDto(method, paymentMethod.enabled, paymentMethod.details, null, paymentMethod.ranking);
@@ -103,7 +103,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                                         if (!attachedIterator.hasNext()) {
                                             attachableMethods.add(attachableCopy);
                                             break;
-                                        } else if (((PaymentMethodDto) attachedIterator.next()).method == method) {
+                                        } else if (((PaymentMethodDto) attachedIterator.next()).paymentMethodEnum == method) {
                                             break;
                                         }
                                     }

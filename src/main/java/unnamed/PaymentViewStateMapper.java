@@ -169,7 +169,7 @@ public final class PaymentViewStateMapper {
         Boolean invalidMethod = (defaults & 32) != 0 ? null : invalid;
         PaymentLabelFormatter paymentLabelFormatter = PaymentLabelFormatter.INSTANCE;
         GiftCardBannerFactory giftCardBannerFactory = GiftCardBannerFactory.INSTANCE;
-        ISerializableMarker isSubsidized = paymentMethodDto.isSubsidized;
+        SerializableMarker isSubsidized = paymentMethodDto.details;
         PaymentCardDto card = paymentMethodDto.card;
         USPaymentMethodEnum paymentMethodEnum = paymentMethodDto.paymentMethodEnum;
         String title;

@@ -60,7 +60,7 @@ public final class ResultHandlerLambda extends LambdaBase implements ValueCallba
                                         break;
                                     }
                                     next = iterator.next();
-                                    if (((PaymentMethodDto) next).type == USPaymentMethodEnum.SAMSUNG) {
+                                    if (((PaymentMethodDto) next).paymentMethodEnum == USPaymentMethodEnum.SAMSUNG) {
                                         break;
                                     }
                                 }
@@ -85,7 +85,7 @@ public final class ResultHandlerLambda extends LambdaBase implements ValueCallba
                             final ArrayList eGiftMethods = new ArrayList<>();
                             list = eGiftMethods;
                             for (final Object method : paymentMethods) {
-                                if (((PaymentMethodDto) method).type == USPaymentMethodEnum.E_GIFT) {
+                                if (((PaymentMethodDto) method).paymentMethodEnum == USPaymentMethodEnum.E_GIFT) {
                                     eGiftMethods.add(method);
                                 }
                             }

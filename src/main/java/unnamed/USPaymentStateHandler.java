@@ -87,7 +87,7 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
          // when its method type equals the removed method.
          if (!ExtensionsKt.areEqual(card != null ? card.id : null, getParams().userPaymentSourceId)) {
             DeleteFundingParams params = getParams();
-            if (paymentMethod.paymentMethodType != params.paymentMethodId) {
+            if (paymentMethod.paymentMethodEnum != params.paymentMethodId) {
                return selected;
             }
          }
