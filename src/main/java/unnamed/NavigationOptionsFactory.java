@@ -13,8 +13,7 @@ public final class NavigationOptionsFactory extends LambdaBase implements ValueC
     @Override
     public final Object invoke(Object obj) {
         Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
-        // The final 7 is a defaults mask; which fields it covers depends on the NavigationOptions
-        // constructor.
-        return new NavigationOptions(false, 0, 0, 0, 7);
+        // The final 7 is a defaults mask: the flag, title and subtitle take their defaults.
+        return new ConfigState(false, 0, 0, 0, 7);
     }
 }

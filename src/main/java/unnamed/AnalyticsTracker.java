@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Base of the screen trackers: sends screens, states and events to the analytics service, each
+ * with the tracker's own parameters added to those of the call.
+ */
+public abstract class AnalyticsTracker {
+    public final NavigationHost2 analytics;
+
+    public AnalyticsTracker(NavigationHost2 analytics) {
+        Preconditions3.checkNotNullParameter(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    /**
+     * Parameters sent with every screen, state and event of this tracker.
+     */
+    public Map<String, String> getTrackingParams() {
+        return new LinkedHashMap<>();
+    }
+
+    private LinkedHashMap<String, String> withTrackingParams(Map<String, String> params) {
+        LinkedHashMap<String, String> all = new LinkedHashMap<>(getTrackingParams());
+        all.putAll(params);
+        return all;
+    }
+
+    public final void trackScreen(String screenName, Map<String, String> params) {
+        Preconditions3.checkNotNullParameter(screenName, "screenName");
+        Preconditions3.checkNotNullParameter(params, "params");
+        analytics.trackScreen(screenName, withTrackingParams(params));
+    }
+
+    public final void trackScreen(String screenName) {
+        trackScreen(screenName, new LinkedHashMap<>());
+    }
+
+    public final void trackState(String state, Map<String, String> params) {
+        Preconditions3.checkNotNullParameter(state, "state");
+        Preconditions3.checkNotNullParameter(params, "params");
+        analytics.trackState(state, withTrackingParams(params));
+    }
+
+    public final void trackEvent(String eventId, Map<String, String> params) {
+        Preconditions3.checkNotNullParameter(eventId, "eventId");
+        Preconditions3.checkNotNullParameter(params, "params");
+        analytics.trackEvent(eventId, withTrackingParams(params));
+    }
+}
