@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An analytics event type that knows the name it is sent under.
+ */
+public interface EventTypeContract {
+    String getEventName();
+}
