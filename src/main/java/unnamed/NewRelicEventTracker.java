@@ -4,7 +4,7 @@ import com.newrelic.agent.android.NewRelic;
 
 import java.util.Map;
 
-public final class NewRelicEventTracker implements EventTracker {
+public final class NewRelicEventTracker implements EventTracker, AnalyticsService {
 
   /**
    * Static holder used to resolve the Koin instance for this tracker.
@@ -19,6 +19,10 @@ public final class NewRelicEventTracker implements EventTracker {
       Map<String, String> attributes) {
     // Category, action and attributes are passed to New Relic unchanged.
     NewRelic.recordCustomEvent(category, action, (Map) attributes);
+  }
+
+  @Override public final void track(String category, String action, Map<String, String> attributes) {
+    recordEvent(category, action, attributes);
   }
 
   public static final class TrackerProvider implements KoinComponent {
