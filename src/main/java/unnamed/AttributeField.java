@@ -23,7 +23,7 @@ public final class AttributeField extends ToggleViewInfo implements LabelProvide
         // When the key is absent, attributeValue stays null.
         Json value = json.get("attribute_value");
         if (value != null) {
-            ClassRef classes = ServiceLoaderHolder.instance;
+            ClassResolver classes = ServiceLoaderHolder.instance;
             // Dispatches on the requested type. Each typed getter has its own default ("", false,
             // 0, 0.0).
             TypeRef type = classes.classOf(Json.class);

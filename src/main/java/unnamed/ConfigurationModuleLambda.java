@@ -40,7 +40,7 @@ public final class ConfigurationModuleLambda extends LambdaBase implements Value
                 String str = (String) obj2;
                 ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(str);
                 Kind singletonKind = Kind.Singleton;
-                ClassRef classRef = ServiceLoaderHolder.instance;
+                ClassResolver classRef = ServiceLoaderHolder.instance;
                 ScopeQualifier qualifier = ScopeRegistry.rootScopeQualifier;
                 // Configuration is a singleton in the root scope, built from the given name.
                 SingletonFactory singletonFactory = DefinitionHelper.createSingle(new BeanDefinition(qualifier, classRef.forClass(Configuration.class), null, configurationDefinition, singletonKind), moduleBuilder);

@@ -14,7 +14,7 @@ public final class LazyAnnotationDescriptor extends AnnotationDescriptorBase {
     public final ArgumentsStorage valueArgumentsStorage;
 
     static {
-        ClassRef factory = ServiceLoaderHolder.instance;
+        ClassResolver factory = ServiceLoaderHolder.instance;
         ReflectedClass orCreateKotlinClass = factory.getOrCreateKotlinClass(LazyAnnotationDescriptor.class);
         // Property reference backing the delegated allValueArguments; index 0 is the one read in
         // getAllValueArguments4.

@@ -16,7 +16,7 @@ public final class ModuleInitializer extends LambdaBase implements UnaryFunction
       ModuleBuilder $this$module = (ModuleBuilder)moduleArg;
       Preconditions3.checkNotNullParameter($this$module, "$this$module");
       Kind kind = Kind.Factory;
-      ClassRef classRef = ServiceLoaderHolder.instance;
+      ClassResolver classRef = ServiceLoaderHolder.instance;
       BeanDefinition settingsStoreBean = new BeanDefinition(ScopeRegistry.rootQualifier, classRef.getKotlinClass(SettingsStore.class), null, SettingsStoreDefinition.INSTANCE, kind);
       $this$module.registerMapping(new ListenerAdapter(settingsStoreBean, 0));
       Kind kind2 = Kind.Factory;

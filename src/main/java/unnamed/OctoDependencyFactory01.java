@@ -20,7 +20,7 @@ public final class OctoDependencyFactory01 extends LambdaBase implements BinaryF
         ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
         ParameterChecks.checkNotNullParameter(parameters, "it");
         // The class reference is read once and reused for all eight lookups.
-        ClassRef classRef = ServiceLoaderHolder.instance;
+        ClassResolver classRef = ServiceLoaderHolder.instance;
         // Dependencies are resolved in this order, then passed in constructor order
         AuthRepository authRepository = (AuthRepository) scope2.get(null, classRef.getOrCreateKotlinClass(AuthRepository.class), null);
         SettingsStore settingsStore = (SettingsStore) scope2.get(null, classRef.getOrCreateKotlinClass(SettingsStore.class), null);

@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.sso.addmobile;
 
 import unnamed.EventChannel;
 import unnamed.LambdaBase;
-import unnamed.Result2;
+import unnamed.Result;
 import unnamed.SsoAddMobileParams;
 import unnamed.Success;
 import unnamed.UnaryFunction;
@@ -22,7 +22,7 @@ public final class AddMobileProfileHandler extends LambdaBase implements UnaryFu
 
     @Override
     public final Object invoke(Object p1) {
-        Result2 profileResponse = (Result2) p1;
+        Result profileResponse = (Result) p1;
         AddMobileViewModel viewModel = this.viewModel;
         if (profileResponse instanceof Success) {
             SsoAddMobileParams navArgs = viewModel.navArgs;

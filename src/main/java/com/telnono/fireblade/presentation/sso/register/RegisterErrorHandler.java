@@ -16,7 +16,7 @@ import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.RegisterUiState;
-import unnamed.Result2;
+import unnamed.Result;
 import unnamed.ServiceProvider;
 import unnamed.ShellDialogViewModel;
 import unnamed.StringResolver;
@@ -40,7 +40,7 @@ public final class RegisterErrorHandler extends LambdaBase implements UnaryFunct
 
     @Override
     public final Object invoke(Object p1) {
-        Result2 response = (Result2) p1;
+        Result response = (Result) p1;
         RegisterViewModel viewModel = this.viewModel;
         if (response instanceof Success) {
             viewModel.navigator.onAccountExists();

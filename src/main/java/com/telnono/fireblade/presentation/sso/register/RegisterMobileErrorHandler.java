@@ -11,7 +11,7 @@ import unnamed.LazyFactory;
 import unnamed.MutableUiState;
 import unnamed.RegisterUiState;
 import unnamed.ResourceProvider;
-import unnamed.Result2;
+import unnamed.Result;
 import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UnaryFunction;
@@ -31,7 +31,7 @@ public final class RegisterMobileErrorHandler extends LambdaBase implements Unar
 
     @Override
     public final Object invoke(Object p1) {
-        Result2 response = (Result2) p1;
+        Result response = (Result) p1;
         RegisterViewModel viewModel = this.viewModel;
         if (response instanceof Success) {
             MutableUiState screenState = viewModel.screenState;

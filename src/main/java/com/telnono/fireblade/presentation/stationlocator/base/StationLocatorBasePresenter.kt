@@ -11,7 +11,7 @@ import unnamed.ErrorReporter
 import unnamed.FetchFlowAction
 import unnamed.Location2
 import unnamed.ResultsView
-import unnamed.Result2
+import unnamed.Result
 import unnamed.RouteEvent
 import unnamed.SearchLocationState
 import unnamed.SearchParams
@@ -140,7 +140,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
             useCase.params = SearchParams(0, 3)
             // A failed result keeps the previous lastLocation; only with no location ever known
             // does the map fall back to the configured default region.
-            executor.execute(useCase) { locationResult: Result2 ->
+            executor.execute(useCase) { locationResult: Result ->
                 (locationResult as? Success<Location2>)?.data?.let {
                     lastLocation = it
                 }
