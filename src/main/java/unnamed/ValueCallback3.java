@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Single-argument callback, used as a Kotlin function type of one parameter.
  */
