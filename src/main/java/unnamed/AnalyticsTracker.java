@@ -38,6 +38,10 @@ public abstract class AnalyticsTracker {
         trackScreen(screenName, new LinkedHashMap<>());
     }
 
+    public final void trackScreenView(String screenName, Map<String, String> params) {
+        trackScreen(screenName, params);
+    }
+
     public final void trackState(String state, Map<String, String> params) {
         Preconditions3.checkNotNullParameter(state, "state");
         Preconditions3.checkNotNullParameter(params, "params");
