@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
@@ -15,7 +18,7 @@ import kotlin.LazyThreadSafetyMode;
  * Links the user's Air Miles account for Canada only; every other country just logs and emits
  * nothing.
  */
-public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, AirmilesLinkResult> implements DiComponent {
+public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, AirmilesLinkResult> implements KoinComponent {
     public final AirmilesTokenRepository loyaltyRepository;
     public final LoyaltyApi linkDataSource;
     public final AuthRepository localRepository;
@@ -139,7 +142,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
     }
 
     @Override
-    public final DiContainer getContainer() {
-        return DiComponent.Defaults.container();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

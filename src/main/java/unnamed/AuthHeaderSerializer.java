@@ -30,7 +30,7 @@ public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePa
         jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
         final String json = GsonInstrumentation.toJson(jsonBuilder.create(), (Object) ssoChangePasswordParams);
         // Fails at once if serialization yields null rather than handing a null on.
-        Intrinsics.g((Object)json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue((Object)json, "toJson(...)");
         return json;
     }
 
@@ -45,6 +45,6 @@ public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePa
         sb.append(ssoChangePasswordParams.accessToken);
         // Added after the defaults, so this Authorization value replaces any that the defaults
         // already contain.
-        return MapBuilder.plus(defaultHeaders, SingletonMapBuilder.mapOf(new AnalyticsParam("Authorization", sb.toString())));
+        return MapBuilder.plus(defaultHeaders, CapacityMath.mapOf(new AnalyticsParam("Authorization", sb.toString())));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;
 import com.telnono.fireblade.presentation.beaconcarwash.model.CardProviderState;
 import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.BeaconProviderState;
@@ -89,7 +90,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                     this.lastStateChange = date;
                     BeaconSignal beaconSignal3 = this.currentBeacon;
                     if (beaconSignal3 != null) {
-                        Intrinsics.h(state, "<set-?>");
+                        Intrinsics.checkNotNullParameter(state, "<set-?>");
                         beaconSignal3.state = state;
                     }
                 } else if (isStateStale()) {
@@ -130,8 +131,8 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         ProviderParameters providerParameters = new ProviderParameters();
         // The Resettable provider is resolved from Koin with this presenter as its parameter;
         // later methods throw if onEnter has not run first.
-        this.beaconProvider = (Resettable) ((Object) this instanceof ScopeOwner ? ((ScopeOwner) (Object) this).getScope() : KoinComponent.a.a().registry.rootScope)
-                .get(providerParameters, Reflection.factory.createKotlinClass(Resettable.class), null);
+        this.beaconProvider = (Resettable) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.factory.createKotlinClass(Resettable.class), null, providerParameters);
     }
 
     @Override
@@ -147,7 +148,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         this.isResumed = false;
         Resettable resettable = this.beaconProvider;
         if (resettable == null) {
-            Intrinsics.n("beaconProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("beaconProvider");
             throw null;
         }
         resettable.release();
@@ -241,7 +242,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
      */
     public final void applyProviderState(BeaconProviderState beaconProviderState) {
         CardProviderState.Companion.getClass();
-        Intrinsics.h(beaconProviderState, "state");
+        Intrinsics.checkNotNullParameter(beaconProviderState, "state");
         CardProviderState cardProviderState;
         switch (beaconProviderState) {
             case FAR:
@@ -296,7 +297,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
             if (resettable != null) {
                 resettable.reset();
             } else {
-                Intrinsics.n("beaconProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("beaconProvider");
                 throw null;
             }
         }
@@ -334,7 +335,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                     BeaconSignal beaconSignal2 = this.currentBeacon;
                     if (beaconSignal2 != null) {
                         BeaconProviderState beaconProviderState2 = BeaconProviderState.UNKNOWN;
-                        Intrinsics.h(beaconProviderState2, "<set-?>");
+                        Intrinsics.checkNotNullParameter(beaconProviderState2, "<set-?>");
                         beaconSignal2.state = beaconProviderState2;
                         return;
                     }

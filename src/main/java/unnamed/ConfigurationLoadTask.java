@@ -1,11 +1,14 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 
 import java.util.Locale;
 
-public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams, DiscountInfo> implements KoinAware {
+public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams, DiscountInfo> implements KoinComponent {
     public final LoyaltyApi tuRepository;
     public final AuthRepository settingsRepository;
     public final BuildConfigProvider sessionProvider;
@@ -57,7 +60,7 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
     }
 
     @Override
-    public final KoinHandle getKoin() {
-        return KoinAware.Defaults.resolve();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

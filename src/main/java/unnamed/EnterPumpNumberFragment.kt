@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 class EnterPumpNumberFragment(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsEnterPumpNumberBinding =
         FragmentPaymentsEnterPumpNumberBinding::inflate
-) : BaseFragment(), PaymentView {
+) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), PaymentView {
 
     override var pumpNumber: Int
         get() = binding.enterPumpNumberEditText.text.toInt()
@@ -140,7 +140,7 @@ class EnterPumpNumberFragment(
                     PumpNumberValidator()
                 )
             )
-            inputBinding.editText.addTextChangedListener(object : TextChangeListener {
+            inputBinding.editText.addTextChangedListener(object : TextChangeListener() {
                 override fun afterTextChanged(editable: Editable?) {
                     editable?.toString()?.let {
                         // Empty text disables submit; any other text enables it, and validation

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
 
 /**
@@ -92,7 +94,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
 
     @Override // unnamed.EvRechargeFlowActions
     public void navigateTo(int tab, EvRechargeFlowNavigationState state) {
-        Intrinsics.h(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.navHost.navigateToTab(tab);
         this.state = state;
         this.entryState = state;
@@ -312,6 +314,6 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
 
     @Override // unnamed.KoinComponent
     public Koin getKoin() {
-        return KoinComponent.a.a();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 public final class IdentityApiDefinition extends UserCancelledTermsEvent implements BiValueCallback {
@@ -11,12 +12,12 @@ public final class IdentityApiDefinition extends UserCancelledTermsEvent impleme
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope single = (KoinScope) obj;
+        Scope single = (Scope) obj;
 
         ParametersHolder it = (ParametersHolder) obj2;
 
-        Intrinsics.h(single, "$this$single");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(single));
 

@@ -9,18 +9,19 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The app's analytics service (AnalyticsFacade): screens, states, events and the user's identity.
+ * The app's analytics service (AnalyticsFacade over the Adobe SDK): its set-up on the application,
+ * foreground and background, user identity, and the tracked states, screens, events and actions.
  */
 public interface NavigationHost2 {
     void initialize(Application application);
 
-    void flush();
+    void resume();
 
     void pause();
 
-    void resume();
+    void flush();
 
-    String getSessionId();
+    void fetchDeepLink(String url, PaymentCallback callback);
 
     void setTags(Set<String> tags);
 
@@ -29,6 +30,8 @@ public interface NavigationHost2 {
     void setInstallId(String uuid);
 
     void setProperty(String property);
+
+    String getSessionId();
 
     void trackState(String state, LinkedHashMap params);
 

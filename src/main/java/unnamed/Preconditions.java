@@ -1,21 +1,16 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Argument checks under one name: Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics)
- * and the Play services and AndroidX preconditions that the copied library code calls.
+ * Argument and state checks: Kotlin's null checks (Intrinsics) and the Android libraries' argument
+ * checks (non-empty strings, non-negative ints, conditions), each throwing on failure.
  */
 public final class Preconditions {
+
     private Preconditions() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
@@ -30,16 +25,30 @@ public final class Preconditions {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void requireNonNullValue(Object value, String name) {
-        Intrinsics.checkNotNull(value, name);
-    }
-
-    public static void checkNotNull(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
+    public static void requireNonNullValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static <T> T checkNotNull(T value) {
-        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {
@@ -51,18 +60,35 @@ public final class Preconditions {
     }
 
     public static String checkNotEmpty(String value) {
-        return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value);
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
     }
 
     public static String checkNotEmpty(String value, Object message) {
-        return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value, message);
-    }
-
-    public static void checkArgument(boolean expression, String message, Object... args) {
-        com.google.android.gms.common.internal.Preconditions.checkArgument(expression, message, args);
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+        return value;
     }
 
     public static int checkArgumentNonnegative(int value) {
-        return androidx.core.util.Preconditions.checkArgumentNonnegative(value);
+        if (value < 0) {
+            throw new IllegalArgumentException();
+        }
+        return value;
+    }
+
+    public static void checkArgument(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void checkArgument(boolean condition, String messageTemplate, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(messageTemplate, args));
+        }
     }
 }

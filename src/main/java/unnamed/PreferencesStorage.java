@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import android.content.SharedPreferences;
 
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
@@ -127,9 +132,9 @@ public final class PreferencesStorage implements SessionController, KoinComponen
         // ShellUtils.loadModuleSynchronized. The session module and scope are then cleared before
         // the new market is saved.
         if (!ObjectUtils2.isMarketUnset()) {
-            ModuleBuilder currentModuleSync = SessionState.currentModule;
+            Module currentModuleSync = SessionState.currentModule;
             if (currentModuleSync != null) {
-                ShellUtils.loadModuleSynchronized(currentModuleSync);
+                ModuleLoadingKt.loadModuleSynchronized(currentModuleSync);
             }
             SessionState.currentModule = null;
             SessionState.currentScope = null;
@@ -293,9 +298,9 @@ public final class PreferencesStorage implements SessionController, KoinComponen
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         // Koin context comes from the shared holder, not from this instance.
-        return KoinComponent.koinHolder.get();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
+
 /**
  * Resets the session and emits whatever result the store returns; the use case takes no input.
  */
-public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> implements DependencyComponent {
+public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> implements KoinComponent {
     public final LinkRepository sessionStore;
 
     public ResetSessionAction(LinkRepository linkRepository) {
@@ -11,14 +15,14 @@ public final class ResetSessionAction extends UseCase<EmptyValue, EmptyValue> im
     }
 
     @Override
-    public final DependencyContainer getContainer() {
-        return DependencyComponent.Defaults.getContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
     public final Object execute(UseCaseEmitter useCaseEmitter, SuspendContinuation continuation) {
         // The store result is passed on as-is, so failures reach the caller unchanged.
         emit(useCaseEmitter, this.sessionStore.resetSession());
-        return EmptyValue.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

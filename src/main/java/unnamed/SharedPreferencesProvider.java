@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+
+import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
@@ -11,11 +14,11 @@ public final class SharedPreferencesProvider extends LambdaBase implements Binar
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        KoinScope koinScope = (KoinScope) obj;
+        Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
-        ModuleBuilder module = PreferencesModule.module;
+        Module module = PreferencesModule.module;
         Context context = ContextExtensions.androidContext(koinScope);
         // Mode 0 is private mode; every call with this name reads the same preferences file.
         return context.getSharedPreferences("com.telnono.fireblade", 0);

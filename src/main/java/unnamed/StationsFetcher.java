@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.MeasurementSystem;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes;
@@ -22,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
  * Gets a list of stations to be shown in the map based on a location center.
  */
 @SuppressWarnings("TooManyFunctions")
-public final class StationsFetcher extends UseCase<StationsConfigParams, List<? extends Station>> implements DependencyComponent {
+public final class StationsFetcher extends UseCase<StationsConfigParams, List<? extends Station>> implements KoinComponent {
 
     /**
      * The repository to get the stations.
@@ -69,8 +72,8 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
     }
 
     @Override
-    public final DependencyContainer getKoinContext() {
-        return DependencyComponent.DefaultImpls.getKoinContext();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -118,7 +121,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                     ? AmenityFilter.getMissingAmenities(station.amenities,
                     ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableAmenities())
                     : station.amenities;
-            List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuels, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
+            List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuelTypes, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
             Station newStation = Station.copy(station, missingAmenities, fuels, null, null, 16191);
             result.add(newStation);
         }
@@ -235,7 +238,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                                 ? AmenityFilter.getMissingAmenities(station.amenities,
                                 ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableAmenities())
                                 : station.amenities;
-                        List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuels, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
+                        List fuels = FuelTypeFilter.getMissingFuelTypes(station.fuelTypes, ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableFuels());
 
                         Station mappedStation = Station.copy(station, missingAmenities, fuels, travelInfo, null, 12095);
                         destination2.add(mappedStation);

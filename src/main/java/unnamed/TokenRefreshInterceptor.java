@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -44,7 +46,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.KoinHolder.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -99,7 +101,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                 if (headers.get("access_token") != null) {
                     // A URL containing "token" is a token call itself, so its error is passed back
                     // instead of fetching another token.
-                    if (ResultMapper.contains(request.a.b(), "token", false)) {
+                    if (kotlin.text.StringsKt.contains(request.a.b(), "token", false)) {
                         okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder(response);
                         okhttp3.MediaType contentType = responseBody.contentType();
                         okhttp3.o body = okhttp3.ResponseBody.Companion.a(bodyString, contentType);
