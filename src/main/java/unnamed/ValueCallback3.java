@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Function;
-
 /**
  * Single-argument callback, used as a Kotlin function type of one parameter.
  */
