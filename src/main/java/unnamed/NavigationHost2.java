@@ -21,8 +21,6 @@ public interface NavigationHost2 {
 
     void flush();
 
-    void fetchDeepLink(String url, PaymentCallback callback);
-
     void setTags(Set<String> tags);
 
     void setUserIdentity(String userId, AnalyticsAuthenticationState state);
