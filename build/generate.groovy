@@ -9,6 +9,9 @@ def ant = new AntBuilder()
 ant.project.buildListeners.each { it.messageOutputLevel = 1 }
 def appPackage = project.properties['app.package']
 
+// Class files of an earlier build could stand in for sources that are now excluded: compile afresh.
+ant.delete(dir: new File(target, 'classes'), quiet: true)
+
 // 1. The included sources (copied only when changed; files that left the list are removed).
 def srcRoot = new File(base, 'src/main/java')
 def incRoot = new File(target, 'included-sources')
