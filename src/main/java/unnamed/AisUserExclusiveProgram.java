@@ -8,7 +8,7 @@ public final class AisUserExclusiveProgram {
 
     public AisUserExclusiveProgram(String userId) {
         // A null userId is rejected here, so hashCode and equals never meet a null id.
-        Intrinsics2.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
     }
 
@@ -21,7 +21,7 @@ public final class AisUserExclusiveProgram {
         } else {
             AisUserExclusiveProgram other = (AisUserExclusiveProgram) o;
             // Two programs are equal exactly when their user ids are equal; this matches hashCode.
-            return Intrinsics2.areEqual(this.userId, other.userId);
+            return Intrinsics.areEqual(this.userId, other.userId);
         }
     }
 

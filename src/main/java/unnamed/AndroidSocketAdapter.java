@@ -39,7 +39,7 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
     @SuppressLint({"NewApi"})
     public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List<? extends Protocol> list) {
         try {
-            Intrinsics2.checkNotNullParameter(list, "protocols");
+            Intrinsics.checkNotNullParameter(list, "protocols");
             try {
                 SslSocketUtils.prepareSocket(sSLSocket);
                 SSLParameters sSLParameters = sSLSocket.getSSLParameters();

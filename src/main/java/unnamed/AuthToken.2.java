@@ -50,7 +50,7 @@ public abstract class AuthToken {
             }
             catch(AuthParseException e) {
                 String message = e.getMessage();
-                KotlinRuntime.checkNotNull(message);
+                NullChecks.checkNotNull(message);
                 result = new InvalidToken(token, message);
             }
             return result;

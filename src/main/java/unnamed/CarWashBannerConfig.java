@@ -70,7 +70,7 @@ public final class CarWashBannerConfig {
         int hashCode = this.leadingElement.hashCode() * 31;
         int withTextContent = (this.textContent.hashCode() + hashCode) * 31;
         int withColor = EnumHashing.combine(this.subtitleTextColor, withTextContent, 31);
-        int withTitle = StringHashing.combine(IntHashing.combine(this.icon, withColor, 31), 31, this.title);
+        int withTitle = StringHashing.combine(StringFormatter.combine(this.icon, withColor, 31), 31, this.title);
         return this.subtitle.hashCode() + withTitle;
     }
 

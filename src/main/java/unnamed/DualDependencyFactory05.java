@@ -17,8 +17,8 @@ public final class DualDependencyFactory05 extends LambdaBase implements BinaryF
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Fails fast on null arguments before touching the scope.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // SettingsStore is resolved before LoyaltyApi, matching constructor order; both lookups
         // are unqualified and take no parameters.
         return new AvailabilityRequestHandler((SettingsStore) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStore.class), null), (LoyaltyApi) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(LoyaltyApi.class), null));

@@ -17,8 +17,8 @@ public final class DualDependencyFactory10 extends LambdaBase implements BinaryF
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Fails fast on null arguments before touching the scope.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // AuthRepository is resolved before ItemRepository, matching constructor order; both
         // lookups are unqualified and take no parameters.
         return new AuthItemCoordinator((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null));

@@ -17,8 +17,8 @@ public final class DualDependencyFactory11 extends LambdaBase implements BinaryF
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Fails fast on null arguments before touching the scope.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // EvStationRepository is resolved first and AuthRepository second, matching constructor
         // order; both lookups are unqualified and take no parameters.
         return new EvStationAuthCoordinator((EvStationRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(EvStationRepository.class), null), (AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListItemAdapter extends BaseListAdapter {
     @Override
     public final BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
-        ParameterChecks.checkParameterIsNotNull(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         if (viewType == 11) {
             return new AlternateRowViewHolder(createItemView(viewGroup));
         }

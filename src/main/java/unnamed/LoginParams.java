@@ -33,9 +33,9 @@ public final class LoginParams {
         if(!(other instanceof LoginParams)) {
             return false;
         }
-        if(!KotlinRuntime.areEqual(this.userId, ((LoginParams)other).userId)) {
+        if(!NullChecks.areEqual(this.userId, ((LoginParams)other).userId)) {
             return false;
         }
-        return KotlinRuntime.areEqual(this.password, ((LoginParams)other).password) ? true : false;
+        return NullChecks.areEqual(this.password, ((LoginParams)other).password) ? true : false;
     }
 }

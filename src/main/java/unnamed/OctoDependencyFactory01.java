@@ -17,8 +17,8 @@ public final class OctoDependencyFactory01 extends LambdaBase implements BinaryF
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Both arguments are null-checked; the parameters holder is not read afterwards.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The class reference is read once and reused for all eight lookups.
         ClassResolver classRef = ServiceLoaderHolder.instance;
         // Dependencies are resolved in this order, then passed in constructor order

@@ -26,7 +26,7 @@ public final class OfferDetailsArgumentsLambda extends LambdaBase implements Sin
      */
     @Override
     public final Object invoke(Object $this$goToScreen) {
-        ParameterChecks.checkParameterIsNotNull($this$goToScreen, "$this$goToScreen");
+        Intrinsics.checkParameterIsNotNull($this$goToScreen, "$this$goToScreen");
         return new OfferDetailsArguments(offer, offerType, itemInfo);
     }
 }

@@ -77,8 +77,8 @@ public final class OfferNavigator implements ScreenNavigator, OfferNavigatorCont
      */
     @Override
     public final void goToOfferDetails(OfferDetailModel offer, OfferType offerType, ItemInfo itemInfo) {
-        ParameterChecks.checkParameterIsNotNull(offer, "offer");
-        ParameterChecks.checkParameterIsNotNull(offerType, "offerType");
+        Intrinsics.checkParameterIsNotNull(offer, "offer");
+        Intrinsics.checkParameterIsNotNull(offerType, "offerType");
         // The route array is copied before being passed on, so the shared logic never gets the
         // resolver's own array.
         String[] routes = RouteResolver.INSTANCE.goToOfferDetailsFromOfferList();

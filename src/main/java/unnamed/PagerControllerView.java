@@ -16,15 +16,15 @@ public final class PagerControllerView extends ViewController<View, ViewControll
      */
     @Override
     public final View onCreateView(Context context, ViewEnvironment viewEnvironment) {
-        ParameterChecks.checkParameterIsNotNull(context, "context");
-        ParameterChecks.checkParameterIsNotNull(viewEnvironment, "viewEnvironment");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(viewEnvironment, "viewEnvironment");
         return this.contentView.createView(context, viewEnvironment);
     }
 
     public PagerControllerView(PagerControllerInfo pagerControllerInfo, ViewController<?, ?> viewController, MutableStateHolder<LayoutState.Pager> mutableStateHolder, CalendarStyle calendarStyle, PagerModel pagerModel) {
-        ParameterChecks.checkParameterIsNotNull(pagerControllerInfo, "info");
-        ParameterChecks.checkParameterIsNotNull(viewController, "view");
-        ParameterChecks.checkParameterIsNotNull(mutableStateHolder, "pagerState");
+        Intrinsics.checkParameterIsNotNull(pagerControllerInfo, "info");
+        Intrinsics.checkParameterIsNotNull(viewController, "view");
+        Intrinsics.checkParameterIsNotNull(mutableStateHolder, "pagerState");
         // Styling and behaviour come from the info's config and go to the super constructor
         // unchanged.
         String identifier = pagerControllerInfo.getIdentifier();
@@ -35,7 +35,7 @@ public final class PagerControllerView extends ViewController<View, ViewControll
         ArrayList eventHandlers = config.eventHandlers;
         ArrayList enableBehaviors = config.enableBehaviors;
         // The identifier is checked for null but is not stored here.
-        ParameterChecks.checkParameterIsNotNull(identifier, "identifier");
+        Intrinsics.checkParameterIsNotNull(identifier, "identifier");
         super(ViewType.PAGER_CONTROLLER, background, border, visibility, eventHandlers, enableBehaviors, calendarStyle, pagerModel);
         this.contentView = viewController;
         this.pagerState = mutableStateHolder;

@@ -20,9 +20,9 @@ public final class PointAnimation implements DrawableAnimation {
 
     @Override
     public final void draw(Canvas canvas, PointF pointF, Paint paint) {
-        ParameterChecks.checkParameterIsNotNull(canvas, "canvas");
-        ParameterChecks.checkParameterIsNotNull(pointF, "point");
-        ParameterChecks.checkParameterIsNotNull(paint, "paint");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(pointF, "point");
+        Intrinsics.checkParameterIsNotNull(paint, "paint");
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PointAnimation implements DrawableAnimation {
      * Always uses type 2, a zero duration and the shared linear interpolator.
      */
     public PointAnimation() {
-        ParameterChecks.checkParameterIsNotNull(LINEAR_INTERPOLATOR, "interpolator");
+        Intrinsics.checkParameterIsNotNull(LINEAR_INTERPOLATOR, "interpolator");
         this.duration = DEFAULT_DURATION;
         this.interpolator = LINEAR_INTERPOLATOR;
         this.type = 2;

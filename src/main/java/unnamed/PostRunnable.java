@@ -87,7 +87,7 @@ public final class PostRunnable implements Runnable {
             }
             default:
                 final UsPaymentMethodSelectFragment fragment = (UsPaymentMethodSelectFragment) this.target;
-                Intrinsics2.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final UsPaymentMethodsPresenter viewModel = fragment.getViewModel();
                 PaymentsView paymentsView = viewModel.navigator18;
                 // Three outcomes: show the payment methods, report the selected card and go back,

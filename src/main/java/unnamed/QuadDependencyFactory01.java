@@ -20,8 +20,8 @@ public final class QuadDependencyFactory01 extends LambdaBase implements BinaryF
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // The scope and parameters are checked for null first; the parameters are not otherwise
         // used.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Four unqualified lookups, evaluated left to right in constructor argument order. If any
         // lookup throws, no use case is built. Each cast must match the type the scope returns for
         // that class.

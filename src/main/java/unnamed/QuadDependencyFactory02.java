@@ -19,8 +19,8 @@ public final class QuadDependencyFactory02 extends LambdaBase implements BinaryF
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Both arguments are null-checked; the parameters holder is not read after this.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Four unqualified lookups, evaluated left to right to match the constructor's argument
         // order. ShellBuildConfigContract comes from a different package than the other types, but
         // it is resolved the same way. A throwing lookup leaves nothing constructed.

@@ -17,8 +17,8 @@ public final class QuintDependencyFactory01 extends LambdaBase implements Binary
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Both arguments must be non-null; only the scope is used afterwards.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Five unqualified lookups, evaluated left to right in the interactor's constructor order.
         // A failing lookup aborts construction, so an interactor is never built with some
         // dependencies missing. The casts rely on the scope returning the requested type.

@@ -24,7 +24,7 @@ public final class ReacceptTermsParams extends SsoWidgetState {
             return false;
         }
         ReacceptTermsParams reacceptTermsParams = (ReacceptTermsParams) o;
-        return Intrinsics2.areEqual(termsAndPrivacy, reacceptTermsParams.termsAndPrivacy) && screenCloseable == reacceptTermsParams.screenCloseable;
+        return Intrinsics.areEqual(termsAndPrivacy, reacceptTermsParams.termsAndPrivacy) && screenCloseable == reacceptTermsParams.screenCloseable;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class RewardsProductEntity {
     public RewardsProductEntity(String id, String description, String requiredUnits, String rewardUnits, String rewardType, String rewardAmount) {
         // All six fields are rejected when null before any assignment, so the hash and equality
         // code can dereference them without checks.
-        KotlinRuntime.checkParameter(id, "id");
-        KotlinRuntime.checkParameter(description, "description");
-        KotlinRuntime.checkParameter(requiredUnits, "requiredUnits");
-        KotlinRuntime.checkParameter(rewardUnits, "rewardUnits");
-        KotlinRuntime.checkParameter(rewardType, "rewardType");
-        KotlinRuntime.checkParameter(rewardAmount, "rewardAmount");
+        NullChecks.checkParameter(id, "id");
+        NullChecks.checkParameter(description, "description");
+        NullChecks.checkParameter(requiredUnits, "requiredUnits");
+        NullChecks.checkParameter(rewardUnits, "rewardUnits");
+        NullChecks.checkParameter(rewardType, "rewardType");
+        NullChecks.checkParameter(rewardAmount, "rewardAmount");
         super();
         this.id = id;
         this.description = description;
@@ -54,21 +54,21 @@ public final class RewardsProductEntity {
         if(!(other instanceof RewardsProductEntity)) {
             return false;
         }
-        if(!KotlinRuntime.areEqual(this.id, ((RewardsProductEntity)other).id)) {
+        if(!NullChecks.areEqual(this.id, ((RewardsProductEntity)other).id)) {
             return false;
         }
-        if(!KotlinRuntime.areEqual(this.description, ((RewardsProductEntity)other).description)) {
+        if(!NullChecks.areEqual(this.description, ((RewardsProductEntity)other).description)) {
             return false;
         }
-        if(!KotlinRuntime.areEqual(this.requiredUnits, ((RewardsProductEntity)other).requiredUnits)) {
+        if(!NullChecks.areEqual(this.requiredUnits, ((RewardsProductEntity)other).requiredUnits)) {
             return false;
         }
-        if(!KotlinRuntime.areEqual(this.rewardUnits, ((RewardsProductEntity)other).rewardUnits)) {
+        if(!NullChecks.areEqual(this.rewardUnits, ((RewardsProductEntity)other).rewardUnits)) {
             return false;
         }
-        if(!KotlinRuntime.areEqual(this.rewardType, ((RewardsProductEntity)other).rewardType)) {
+        if(!NullChecks.areEqual(this.rewardType, ((RewardsProductEntity)other).rewardType)) {
             return false;
         }
-        return KotlinRuntime.areEqual(this.rewardAmount, ((RewardsProductEntity)other).rewardAmount) ? true : false;
+        return NullChecks.areEqual(this.rewardAmount, ((RewardsProductEntity)other).rewardAmount) ? true : false;
     }
 }

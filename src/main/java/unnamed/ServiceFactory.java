@@ -20,8 +20,8 @@ public final class ServiceFactory extends LambdaBase implements Func2 {
     Scope factory = (Scope) p1;
     ParametersHolder2 it = (ParametersHolder2) p2;
     // The scope and parameter holder must be non-null; the check throws otherwise.
-    ParameterChecks.checkNotNullParameter(factory, "$this$single");
-    ParameterChecks.checkNotNullParameter(it, "it");
+    Intrinsics.checkNotNullParameter(factory, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     BuildConfigProvider resolve = (BuildConfigProvider) factory.get(ClassReferences.factory.getClassReference(BuildConfigProvider.class),
         null, null);
     DataSource4 dataSource = (DataSource4) factory.get(ClassReferences.factory.getClassReference(DataSource4.class),

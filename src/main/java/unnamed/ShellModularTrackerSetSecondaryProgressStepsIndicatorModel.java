@@ -38,7 +38,7 @@ public final class ShellModularTrackerSetSecondaryProgressStepsIndicatorModel {
         int totalHash = Integer.hashCode(this.totalSteps) * 31;
         // The hash starts from totalSteps, then folds in actualSteps, then emptyAnimation (true
         // adds 1, false adds 0).
-        int stepsHash = IntHashing.combine(actualSteps, totalHash, 31);
+        int stepsHash = StringFormatter.combine(actualSteps, totalHash, 31);
         int animation = this.emptyAnimation ? 1 : 0;
         return stepsHash + (animation != 0 ? 1 : animation);
     }

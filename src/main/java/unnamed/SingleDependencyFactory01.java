@@ -17,8 +17,8 @@ public final class SingleDependencyFactory01 extends LambdaBase implements Binar
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Both arguments fail fast when null, even though the parameters holder is never read.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Each call resolves BuildConfigProvider from the scope with no qualifier and no
         // parameters, then builds a new view model.
         return new ReminderViewModel((BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null));

@@ -16,8 +16,8 @@ public final class SingleDependencyFactory02 extends LambdaBase implements Binar
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Null checks run before any lookup, so a null scope fails here rather than at get.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Builds a fresh ApiDataSource around whatever ApiService the scope resolves, unqualified.
         return new ApiDataSource((ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
     }

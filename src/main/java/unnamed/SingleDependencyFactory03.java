@@ -17,8 +17,8 @@ public final class SingleDependencyFactory03 extends LambdaBase implements Binar
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Null checks come first; the parameters holder is checked but never read.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves WalletRepository without a qualifier and wraps it in a new VocFeatureFlow on
         // every call.
         return new VocFeatureFlow((WalletRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null));

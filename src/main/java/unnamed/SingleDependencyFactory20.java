@@ -17,8 +17,8 @@ public final class SingleDependencyFactory20 extends LambdaBase implements Binar
         Scope scope2 = (Scope) scope;
         ParametersHolder parameters = (ParametersHolder) parametersHolder;
         // Null checks run first; the parameters holder is otherwise unused.
-        ParameterChecks.checkNotNullParameter(scope2, "$this$factory");
-        ParameterChecks.checkNotNullParameter(parameters, "it");
+        Intrinsics.checkNotNullParameter(scope2, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves SettingsStateSource without a qualifier and returns a new UpdateStateStep on
         // every call.
         return new UpdateStateStep((SettingsStateSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStateSource.class), null));

@@ -351,8 +351,8 @@ public abstract class SubscriptionCardState {
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId == null ? 0 : this.termsAndConditionsEndIconResId.hashCode())) * 31;
-            result = StringHashCombiner.combine(IntHashCombiner.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
-            result = StringHashCombiner.combine(IntHashCombiner.combine(this.visitOurHelpCenterEndIconResId, result, 31), 31, this.tertiaryButtonText);
+            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterEndIconResId, result, 31), 31, this.tertiaryButtonText);
             result = (result + (this.paymentOnHoldNotificationText == null ? 0 : this.paymentOnHoldNotificationText.hashCode())) * 31;
             ShellInlineNotification.InlineNotificationTypeBackground background = this.paymentOnHoldNotificationBackgroundColor;
             // The last field is added without a further multiply by 31, so the result does not end
@@ -605,7 +605,7 @@ public abstract class SubscriptionCardState {
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId != null ? this.termsAndConditionsEndIconResId.hashCode() : 0)) * 31;
-            result = StringHashCombiner.combine(IntHashCombiner.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
             // The final help-center icon is added last without multiplying by 31.
             return Integer.hashCode(this.visitOurHelpCenterEndIconResId) + result;
         }
@@ -770,7 +770,7 @@ public abstract class SubscriptionCardState {
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId != null ? this.termsAndConditionsEndIconResId.hashCode() : 0)) * 31;
-            result = StringHashCombiner.combine(IntHashCombiner.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
             return Integer.hashCode(this.visitOurHelpCenterEndIconResId) + result;
         }
 
@@ -1104,8 +1104,8 @@ public abstract class SubscriptionCardState {
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId != null ? this.termsAndConditionsEndIconResId.hashCode() : 0)) * 31;
-            result = StringHashCombiner.combine(IntHashCombiner.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
-            result = IntHashCombiner.combine(this.visitOurHelpCenterEndIconResId, result, 31);
+            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = StringFormatter.combine(this.visitOurHelpCenterEndIconResId, result, 31);
             // The last term relies on the constructor's non-null check of tertiaryButtonText; no
             // null guard is applied to it.
             return this.tertiaryButtonText.hashCode() + result;

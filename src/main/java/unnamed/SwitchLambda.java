@@ -15,13 +15,13 @@ public final class SwitchLambda extends LambdaBase implements SingleArgFunction 
         switch (this.id) {
             case 0:
                 CustomSnackbar snackbar = (CustomSnackbar) obj;
-                ParameterChecks.checkParameterIsNotNull(snackbar, "$this$make");
+                Intrinsics.checkParameterIsNotNull(snackbar, "$this$make");
                 // Sets the snackbar margin to 92 dp, converted to pixels and cut to an int.
                 snackbar.setMargin((int) Extensions.dpToPx(92));
                 return UnitValue.INSTANCE;
             case 1:
                 ReflectedProperty descriptor = (ReflectedProperty) obj;
-                ParameterChecks.checkParameterIsNotNull(descriptor, "descriptor");
+                Intrinsics.checkParameterIsNotNull(descriptor, "descriptor");
                 // The result is the rendered descriptor, then " | ", then a second text taken from
                 // the same descriptor.
                 return DescriptorRenderers.renderer.render(descriptor) + " | " + kotlin.reflect.jvm.internal.E.b(descriptor).a();

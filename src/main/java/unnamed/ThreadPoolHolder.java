@@ -11,7 +11,7 @@ public final class ThreadPoolHolder {
     static {
         ExecutorService executor = ExecutorHolder3.executor;
         // A null executor makes class initialisation fail.
-        Intrinsics2.checkNotNullExpressionValue(executor, "threadPoolExecutor()");
+        Intrinsics.checkNotNullExpressionValue(executor, "threadPoolExecutor()");
         threadPool = new ExecutorDispatcher2(executor);
     }
 }

@@ -247,7 +247,7 @@ public final class USPaymentMethodViewModel implements Serializable {
                 BooleanHashing.combine(
                     BooleanHashing.combine(
                         BooleanHashing.combine(
-                            IntHashing.combine(this.icon, result, 31), 31, this.isDefault),
+                            StringFormatter.combine(this.icon, result, 31), 31, this.isDefault),
                         31,
                         this.isDisabled),
                     31,

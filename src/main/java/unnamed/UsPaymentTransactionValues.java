@@ -82,7 +82,7 @@ public final class UsPaymentTransactionValues {
         int withMethod = (this.paymentMethodEnum.hashCode() + withFuelling) * 31;
         // Folds iconDrawable, imageUrl, name and showCarwash in the same 31-multiplier order as
         // the fields are declared.
-        int combined = BooleanHashing.combine(StringHashing.combine(StringHashing.combine(IntHashing.combine(this.iconDrawable, withMethod, 31), 31, this.imageUrl), 31, this.name), 31, this.showCarwash);
+        int combined = BooleanHashing.combine(StringHashing.combine(StringHashing.combine(StringFormatter.combine(this.iconDrawable, withMethod, 31), 31, this.imageUrl), 31, this.name), 31, this.showCarwash);
         USPaymentsCarWashViewModel carwash = this.carwash;
         // The last field, carwash, is added without a further multiply, as a null-safe tail.
         return combined + (carwash != null ? carwash.hashCode() : 0);

@@ -12,8 +12,8 @@ public final class UserPreferenceParams {
         if (this != obj) {
             if (obj instanceof UserPreferenceParams) {
                 UserPreferenceParams userPreferenceParams = (UserPreferenceParams) obj;
-                if (ParameterChecks.areEqual(this.emailReceiptPreference, userPreferenceParams.emailReceiptPreference)) {
-                    if (ParameterChecks.areEqual(this.receiptPreference, userPreferenceParams.receiptPreference)) {
+                if (Intrinsics.areEqual(this.emailReceiptPreference, userPreferenceParams.emailReceiptPreference)) {
+                    if (Intrinsics.areEqual(this.receiptPreference, userPreferenceParams.receiptPreference)) {
                         return true;
                     }
                 }

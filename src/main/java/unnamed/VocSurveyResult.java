@@ -29,9 +29,9 @@ public final class VocSurveyResult implements KoinComponent {
     }
 
     public VocSurveyResult(VocSurveySmiley vocSurveySmiley, VocSurveyTransactionData vocSurveyTransactionData, VocSurvey vocSurvey, boolean enabled) {
-        ParameterChecks.checkParameterIsNotNull(vocSurveySmiley, "rating");
-        ParameterChecks.checkParameterIsNotNull(vocSurveyTransactionData, "transaction");
-        ParameterChecks.checkParameterIsNotNull(vocSurvey, "survey");
+        Intrinsics.checkParameterIsNotNull(vocSurveySmiley, "rating");
+        Intrinsics.checkParameterIsNotNull(vocSurveyTransactionData, "transaction");
+        Intrinsics.checkParameterIsNotNull(vocSurvey, "survey");
         this.rating = vocSurveySmiley;
         this.transaction = vocSurveyTransactionData;
         this.survey = vocSurvey;

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
 import unnamed.DatabaseMigration;
 import unnamed.FrameworkDatabase;
-import unnamed.ParameterChecks;
+import unnamed.Intrinsics;
 import unnamed.SupportDatabase;
 
 /**
@@ -30,7 +30,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration0To1 = new DatabaseMigration(0, 1) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
         }
     };
     /**
@@ -41,7 +41,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration1To2 = new DatabaseMigration(1, 2) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Every statement in this class uses the same dispatch. When the object is a plain
             // SQLiteDatabase, it goes through New Relic's SQLiteInstrumentation. Otherwise it must
             // be a FrameworkDatabase, and its delegate runs the SQL. Any other SupportDatabase
@@ -105,7 +105,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration2To3 = new DatabaseMigration(2, 3) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             final String columnTos = "tos";
             final ColumnType columnType = ColumnType.BOOLEAN_NOT_NULL;
             final Integer booleanDefaultValue =0;
@@ -133,7 +133,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration3To4 = new DatabaseMigration(3, 4) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             final String columnPayOptions = "payOptions";
             final ColumnType columnType = ColumnType.STRING;
             final Integer booleanDefaultValue =0;
@@ -176,7 +176,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration4To5 = new DatabaseMigration(4, 5) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // The `migration_table` name is reused as a scratch table by later migrations. It must
             // not exist outside a running migration, or IF NOT EXISTS would keep a stale
             // definition.
@@ -228,7 +228,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration5To6 = new DatabaseMigration(5, 6) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `SsoConsentsDatabaseEntity_temp` (`id` INTEGER NOT NULL, `loyaltyOptIn` INTEGER NOT NULL, `paymentsOptIn` INTEGER NOT NULL, `newsletters` INTEGER NOT NULL, `tos` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -290,7 +290,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration6To7 = new DatabaseMigration(6, 7) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `SsoProfileDatabaseEntity_temp` (`id` INTEGER NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `emailAddress` TEXT NOT NULL, `metric` TEXT, `avatarUrl` TEXT, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
@@ -347,7 +347,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration7To8 = new DatabaseMigration(7, 8) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `TransactionItemDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transactionItemId` TEXT NOT NULL, `name` TEXT NOT NULL, `unitPrice` TEXT NOT NULL, `productType` TEXT, `totalPrice` TEXT NOT NULL, `discountCurrency` TEXT, `discount` INTEGER, `quantity` INTEGER, `reason` TEXT, `transactionId` TEXT NOT NULL, FOREIGN KEY(`transactionId`) REFERENCES `TransactionDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -369,7 +369,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration8To9 = new DatabaseMigration(8, 9) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `TransactionItemDatabaseEntity_temp` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `transactionItemId` TEXT NOT NULL, `name` TEXT NOT NULL, `unitPrice` TEXT NOT NULL, `productType` TEXT, `totalPrice` TEXT NOT NULL, `discountCurrency` TEXT, `discount` REAL, `quantity` REAL, `reason` TEXT, `transactionId` TEXT NOT NULL, FOREIGN KEY(`transactionId`) REFERENCES `TransactionDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -412,7 +412,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration9To10 = new DatabaseMigration(9, 10) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `OfferDatabaseEntity` (`tileNumber` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `offerId` INTEGER NOT NULL, `title` TEXT NOT NULL, `summary` TEXT, `description` TEXT NOT NULL, `terms` TEXT, `img` TEXT NOT NULL, `showValidUntil` INTEGER NOT NULL, `validFromUTC` TEXT NOT NULL, `validUntilUTC` TEXT NOT NULL)");
@@ -430,7 +430,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration10To11 = new DatabaseMigration(10, 11) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `migration_table` (`tileNumber` INTEGER NOT NULL, `offerId` INTEGER NOT NULL, `title` TEXT NOT NULL, `summary` TEXT, `description` TEXT NOT NULL, `terms` TEXT, `img` TEXT NOT NULL, `showValidUntil` INTEGER NOT NULL, `validFromUTC` TEXT NOT NULL, `validUntilUTC` TEXT NOT NULL, `type` TEXT, `offerGroupId` INTEGER NOT NULL, PRIMARY KEY(`tileNumber`))");
@@ -458,7 +458,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration11To12 = new DatabaseMigration(11, 12) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
 
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `MobileOfferDatabaseEntity` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `acceptedStatus` INTEGER NOT NULL, `acceptedDate` INTEGER NOT NULL, `awardStatus` INTEGER NOT NULL, `awardDate` INTEGER NOT NULL, `visibilityEndDate` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `offerMedia` TEXT NOT NULL, PRIMARY KEY(`id`))");
@@ -476,7 +476,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration12To13 = new DatabaseMigration(12, 13) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `migration_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tileNumber` INTEGER NOT NULL, `offerId` INTEGER NOT NULL, `title` TEXT NOT NULL, `summary` TEXT, `description` TEXT NOT NULL, `termsPdfUrl` TEXT, `img` TEXT NOT NULL, `showValidUntil` INTEGER NOT NULL, `validFromUTC` TEXT NOT NULL, `validUntilUTC` TEXT NOT NULL, `type` TEXT, `offerGroupId` INTEGER NOT NULL, `tags` TEXT NOT NULL, `stationsPdfUrl` TEXT)");
             } else {
@@ -500,7 +500,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration13To14 = new DatabaseMigration(13, 14) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `USPaymentsPayPalAccountDetailsDatabaseEntity` (`ssoUUID` TEXT NOT NULL, `name` TEXT NOT NULL, `email` TEXT NOT NULL, `phone` TEXT NOT NULL, `nonce` TEXT NOT NULL, PRIMARY KEY(`ssoUUID`))");
             } else {
@@ -528,7 +528,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration14To15 = new DatabaseMigration(14, 15) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             final String attachablePaymentMethods = "attachablePaymentMethods";
             final ColumnType columnType = ColumnType.STRING;
             final Integer booleanDefaultValue =0;
@@ -594,7 +594,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration15To16 = new DatabaseMigration(15, 16) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             final String participantGoldPlusId = "participantGoldPlusId";
             final ColumnType columnType = ColumnType.STRING;
             final String booleanDefaultValue = null;
@@ -619,7 +619,7 @@ public final class ShellDatabaseHelper {
     public static final DatabaseMigration migration16To17 = new DatabaseMigration(16, 17) {
         @Override
         public void migrate(SupportDatabase database) {
-            ParameterChecks.checkNotNullParameter(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             if (!((Object) database instanceof SQLiteDatabase)) {
                 ((FrameworkDatabase) database).delegate.execSQL("CREATE TABLE IF NOT EXISTS `FuelRewardsSessionStatusDatabaseEntity` (`id` INTEGER NOT NULL, `didEverLog` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             } else {
