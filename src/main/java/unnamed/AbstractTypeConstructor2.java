@@ -17,7 +17,7 @@ public abstract class AbstractTypeConstructor2 extends AbstractTypeConstructor {
         public Supertypes(Collection<? extends AbstractProjection> allSupertypes) {
             Preconditions3.checkNotNullParameter(allSupertypes, "allSupertypes");
             this.allSupertypes = (Collection<AbstractProjection>) allSupertypes;
-            this.supertypes = ResponseConverter.singletonListOf(ErrorTypes.ERROR_TYPE);
+            this.supertypes = kotlin.collections.CollectionsKt.listOf(ErrorTypes.ERROR_TYPE);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class AbstractTypeConstructor2 extends AbstractTypeConstructor {
                     AbstractProjection fallback = constructor.getFallbackSupertype();
                     Collection fallbackList;
                     if (fallback != null) {
-                        fallbackList = ResponseConverter.singletonListOf(fallback);
+                        fallbackList = kotlin.collections.CollectionsKt.listOf(fallback);
                     } else {
                         fallbackList = null;
                     }

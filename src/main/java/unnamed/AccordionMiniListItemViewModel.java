@@ -46,7 +46,7 @@ public final class AccordionMiniListItemViewModel {
     public final int hashCode() {
         Integer num = this.startIcon;
         // The hash covers the same five fields as equals, so equal items hash alike.
-        int hashCode = HashCombiner.combine(this.bodyTextColor, HashKeyUtils.hashKey((num == null ? 0 : num.hashCode()) * 31, 31, this.bodyText), 31);
+        int hashCode = HashCombiner.combine(this.bodyTextColor, HashCodeHelper.mix((num == null ? 0 : num.hashCode()) * 31, 31, this.bodyText), 31);
         String str = this.trailingText;
         // Null trailing fields add 0 to the hash.
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -76,7 +77,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
         SharedStatement deleteStatement = this.firstTimeStatusDeleteStatement;
         // The shared delete statement is acquired outside the transaction and always released,
         // even if the transaction fails.
-        ElapsedTimeSource statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {
@@ -142,7 +143,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
         RoomDatabase database = this.database;
         database.assertNotMainThread();
         SharedStatement deleteStatement = this.profileDeleteStatement;
-        ElapsedTimeSource statement = deleteStatement.acquire();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             database.beginTransaction();
             try {

@@ -25,6 +25,6 @@ public final class AirmilesFirstTimeStatus {
 
     @Override
     public final String toString() {
-        return AirshipComponentSupplier.appendBoolean(new StringBuilder("AirmilesFirstTimeStatus(isFirstTime="), this.isFirstTime, ")");
+        return HashListHelper.appendBoolAndString(new StringBuilder("AirmilesFirstTimeStatus(isFirstTime="), this.isFirstTime, ")");
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class AirmilesFirstTimeStatusInsertAdapter extends EntityInsertAdapter {
+public final class AirmilesFirstTimeStatusInsertAdapter extends EntityInsertionAdapter {
     public AirmilesFirstTimeStatusInsertAdapter(RoomDatabase database) {
         super(database);
     }
@@ -11,7 +13,7 @@ public final class AirmilesFirstTimeStatusInsertAdapter extends EntityInsertAdap
      * Bind indices follow the column order in createQuery: 1 for id and 2 for isFirstTime.
      */
     @Override
-    public final void bind(ElapsedTimeSource statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         FirstTimeStatusEntity entity = (FirstTimeStatusEntity) obj;
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.isFirstTime);

@@ -35,7 +35,7 @@ public final class AirmilesInquireParams2 {
 
     public final int hashCode() {
         // pumpId may be null; hashKey is given it directly, as equals is with areEqual.
-        return Boolean.hashCode(this.isTransaction) + HashKeyUtils.hashKey(LogFormatter.mixDouble(this.totalPrice, this.collectorNumber.hashCode() * 31, 31), 31, this.pumpId);
+        return Boolean.hashCode(this.isTransaction) + HashCodeHelper.mix(LogFormatter.mixDouble(this.totalPrice, this.collectorNumber.hashCode() * 31, 31), 31, this.pumpId);
     }
 
     public final String toString() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class AirmilesProfileDeleteQuery extends DeleteQuery {
+public final class AirmilesProfileDeleteQuery extends SharedSQLiteStatement {
   @Override public final String createQuery() {
     return "DELETE FROM AirmilesProfileDatabaseEntity";
   }

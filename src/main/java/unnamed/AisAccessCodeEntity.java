@@ -35,7 +35,7 @@ public final class AisAccessCodeEntity {
     public final int hashCode() {
         // The ttl hash is added at the end, so fields equal under equals always produce equal
         // hashes.
-        return Long.hashCode(this.ttl) + HashKeyUtils.hashKey(this.accessToken.hashCode() * 31, 31, this.tokenType);
+        return Long.hashCode(this.ttl) + HashCodeHelper.mix(this.accessToken.hashCode() * 31, 31, this.tokenType);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -36,44 +37,45 @@ public final class AisDao implements PaymentSessionStore {
     @Override
     public final void insertAccessCode(AisAccessCodeEntity2 aisAccessCodeEntity) {
         RoomDatabase roomDatabase = this.database;
-        // Each write follows the same order: b(), then c() to open a transaction, the work, p() to
-        // mark it successful, and l() in finally. If the work throws, p() is skipped and l() ends
-        // the transaction without committing.
-        roomDatabase.b();
-        roomDatabase.c();
+        // Each write follows the same order: assertNotSuspendingTransaction(), then
+        // beginTransaction(), the work, setTransactionSuccessful(), and endTransaction() in finally.
+        // If the work throws, setTransactionSuccessful() is skipped and endTransaction() ends the
+        // transaction without committing.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // Uses the insert behaviour of the adapter; this code does not show whether existing
             // rows are replaced.
-            this.accessCodeInsertAdapter.f(aisAccessCodeEntity);
-            roomDatabase.p();
+            this.accessCodeInsertAdapter.insert(aisAccessCodeEntity);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void insertUser(AisUserEntity user) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.userInsertAdapter.f(user);
-            roomDatabase.p();
+            this.userInsertAdapter.insert(user);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void insertOffers(ArrayList arrayList) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
-            this.offerInsertAdapter.e(arrayList);
-            roomDatabase.p();
+            this.offerInsertAdapter.insert(arrayList);
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -83,7 +85,7 @@ public final class AisDao implements PaymentSessionStore {
         // finally together with the cursor.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisAccessCodeDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         // The last argument is false, so the cursor is not made cancellable.
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);
         try {
@@ -112,7 +114,7 @@ public final class AisDao implements PaymentSessionStore {
         ArrayList arrayList;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisOfferDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);
         try {
             int campaignIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "campaignId");
@@ -155,19 +157,19 @@ public final class AisDao implements PaymentSessionStore {
     @Override
     public final void deleteEntries() {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         SharedStatement sharedStatement = this.deleteStatement;
         // A shared statement is acquired and must always be released in finally, even if the
         // transaction fails.
-        ElapsedTimeSource statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 // getCount() on the statement runs the delete inside the transaction.
                 statement.getCount();
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -177,17 +179,17 @@ public final class AisDao implements PaymentSessionStore {
     @Override
     public final void clearTable() {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         SharedStatement sharedStatement = this.clearTableQuery;
-        ElapsedTimeSource statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 // Same pattern as deleteEntries, using the clear-table statement.
                 statement.getCount();
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -197,17 +199,17 @@ public final class AisDao implements PaymentSessionStore {
     @Override
     public final void reset() {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         SharedStatement sharedStatement = this.resetStatement;
-        ElapsedTimeSource statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 // Same pattern as deleteEntries, using the reset statement.
                 statement.getCount();
-                roomDatabase.p();
+                roomDatabase.setTransactionSuccessful();
             } finally {
-                roomDatabase.l();
+                roomDatabase.endTransaction();
             }
         } finally {
             sharedStatement.release(statement);
@@ -219,7 +221,7 @@ public final class AisDao implements PaymentSessionStore {
         AisUserEntity user;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AisUserDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);
         try {
             int idIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");

@@ -89,7 +89,7 @@ public final class AisUserParams {
     public final int hashCode() {
         // Standard 31-multiplier chain in field order; reordering fields changes every hash but
         // keeps equals consistent.
-        int hashKey = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.ssoUserId.hashCode() * 31, 31, this.ssoAccessToken), 31, this.ssoEmail), 31, this.ssoFirstName);
+        int hashKey = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.ssoUserId.hashCode() * 31, 31, this.ssoAccessToken), 31, this.ssoEmail), 31, this.ssoFirstName);
         Boolean marketing = this.marketingConsent;
         // A null Boolean contributes 0, matching how equals treats null consents as a distinct
         // value.

@@ -30,7 +30,7 @@ public final class ApiServiceDefinition extends LambdaBase implements BinaryFunc
 
       String baseUrl = "https://api.retail.example/america-federation/";
       Class serviceClass = EpsilonApi.class;
-      List converters = ResponseConverter.singletonListOf(new ServiceConverter());
+      List converters = kotlin.collections.CollectionsKt.listOf(new ServiceConverter());
       // 24 is a flags mask telling executeRequest which of the trailing arguments to default.
       return (EpsilonApi)NetworkRequestExecutor.executeRequest(executor, baseUrl, serviceClass, converters, null, null, 24);
    }

@@ -79,8 +79,8 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         // An 8dp vertical margin above and below each card; the width matches the parent and the
         // height wraps its content.
-        params.topMargin = (int) GeneralUtils.dpToPx(8);
-        params.bottomMargin = (int) GeneralUtils.dpToPx(8);
+        params.topMargin = (int) DimenUtils.dpToPx(8);
+        params.bottomMargin = (int) DimenUtils.dpToPx(8);
         card.setLayoutParams(params);
         return card;
     }

@@ -36,7 +36,7 @@ public final class ApplyAndBuyPostAndCallbackUrls {
     @Override // java.lang.Object
     public final int hashCode() {
         // Combines the URL, postParams and correlationId hashes so it agrees with equals.
-        return this.correlationId.hashCode() + HashKeyUtils.hashKey(this.successCallbackUrl.hashCode() * 31, 31, this.postParams);
+        return this.correlationId.hashCode() + HashCodeHelper.mix(this.successCallbackUrl.hashCode() * 31, 31, this.postParams);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -24,7 +26,7 @@ public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePa
      * for parsing these types.
      */
     public static String toJson2(final SsoChangePasswordParams ssoChangePasswordParams) {
-        final JsonBuilder jsonBuilder = new JsonBuilder();
+        final GsonBuilder jsonBuilder = new GsonBuilder();
         jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
@@ -45,6 +47,6 @@ public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePa
         sb.append(ssoChangePasswordParams.accessToken);
         // Added after the defaults, so this Authorization value replaces any that the defaults
         // already contain.
-        return MapBuilder.plus(defaultHeaders, CapacityMath.mapOf(new AnalyticsParam("Authorization", sb.toString())));
+        return MapBuilder.plus(defaultHeaders, CapacityMath.singletonMapOf(new AnalyticsParam("Authorization", sb.toString())));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.google.gson.internal.Excluder;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
@@ -21,16 +23,9 @@ public final class AuthRequestMapper extends MarketAwareComponent<AccessProfileP
      * Date.
      */
     public static String toJsonString(AccessProfileParams input) {
-        JsonBuilder builder = new JsonBuilder();
+        GsonBuilder builder = new GsonBuilder();
         SerializationExclusionStrategy exclusionStrategy = new SerializationExclusionStrategy();
-        Excluder currentExcluder = builder.excluder;
-        // Cloning the excluder and copying its strategy list keeps the builder's original excluder
-        // unchanged.
-        Excluder excluder = currentExcluder.clone();
-        ArrayList strategies = new ArrayList<>(currentExcluder.e);
-        excluder.e = strategies;
-        strategies.add(exclusionStrategy);
-        builder.excluder = excluder;
+        builder.addSerializationExclusionStrategy(exclusionStrategy);
         builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
         builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
         builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);

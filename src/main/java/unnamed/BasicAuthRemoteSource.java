@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -18,13 +20,13 @@ public final class BasicAuthRemoteSource extends MarketRequestHeaders<BasicAuthC
     public static final BasicAuthRemoteSource INSTANCE = new BasicAuthRemoteSource();
 
     public static String toJsonString(BasicAuthCredentials values) {
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // The string-to-value adapters are registered before build(), so the built serializer
         // includes them.
-        jsonBuilder.registerAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
-        jsonBuilder.registerAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
-        jsonBuilder.registerAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(jsonBuilder.build(), values);
+        jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(jsonBuilder.create(), values);
         return json;
     }
 

@@ -422,7 +422,7 @@ public final class BeaconCarWashItemMapper {
                 public final int compare(BeaconCarWashProductHistory t, BeaconCarWashProductHistory t2) {
                     // Arguments are reversed to sort by date descending; compareNullable decides
                     // where null dates go.
-                    return ReflectionHelper.compareNullable(t2.date, t.date);
+                    return kotlin.comparisons.ComparisonsKt.compareValues(t2.date, t.date);
                 }
             });
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import java.util.Map;
@@ -25,7 +27,7 @@ public final class CacheItemDao implements TimestampSource
             }
 
             @Override
-            public final void bind(final ElapsedTimeSource elapsedTimeSource, final Object o) {
+            public final void bind(final SupportSQLiteStatement elapsedTimeSource, final Object o) {
                 elapsedTimeSource.bindNull(1);
                 elapsedTimeSource.bindNull(2);
                 elapsedTimeSource.bindNull(3);
@@ -50,10 +52,10 @@ public final class CacheItemDao implements TimestampSource
                 @Override
                 public final Object call() throws Exception {
                     final CacheItemDao dao = CacheItemDao.this;
-                    final DeleteQuery deleteExpiredQuery = dao.deleteExpiredQuery;
+                    final SharedSQLiteStatement deleteExpiredQuery = dao.deleteExpiredQuery;
                     // The statement is pooled, so it must be released in the finally block even if
                     // the delete fails.
-                    final ElapsedTimeSource statement = deleteExpiredQuery.acquire();
+                    final SupportSQLiteStatement statement = deleteExpiredQuery.acquire();
                     if (key == null) {
                         statement.bindNull(1);
                     }
@@ -70,14 +72,14 @@ public final class CacheItemDao implements TimestampSource
                     final RoomDatabase database = dao.database;
                     // Begin, mark successful, then end: the delete commits only if
                     // executeUpdateDelete did not throw.
-                    database.c();
+                    database.beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        database.p();
+                        database.setTransactionSuccessful();
                         return UnitValue.INSTANCE;
                     }
                     finally {
-                        database.l();
+                        database.endTransaction();
                         deleteExpiredQuery.release(statement);
                     }
                 }

@@ -21,12 +21,12 @@ public final class CancelWorkTask extends WorkRunnable {
     public void doWork() {
         WorkManagerHost impl = owner;
         RoomDatabase db = impl.workDatabase;
-        db.c();
+        db.beginTransaction();
         try {
             WorkRunnable.cancelWorkRecursively(impl, workId.toString());
-            db.p();
+            db.setTransactionSuccessful();
         } finally {
-            db.l();
+            db.endTransaction();
         }
         WorkScheduling.schedule(impl.configuration, impl.workDatabase, impl.schedulers);
     }

@@ -19,10 +19,10 @@ public final class CategoryComparator implements Comparator {
                 BeaconCarWashHistoryViewModeCategory category1 = (BeaconCarWashHistoryViewModeCategory) t1;
                 List<BeaconCarWashHistoryViewModeCategory> order = CategoryOrder.order;
                 Preconditions3.checkNotNullParameter(order, "<this>");
-                return ReflectionHelper.compareNullable(order.indexOf(category1), order.indexOf((BeaconCarWashHistoryViewModeCategory) t2));
+                return kotlin.comparisons.ComparisonsKt.compareValues(order.indexOf(category1), order.indexOf((BeaconCarWashHistoryViewModeCategory) t2));
             default:
                 // Descending by rank
-                return ReflectionHelper.compareNullable(((Loyalty3) t2).rank, ((Loyalty3) t1).rank);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Loyalty3) t2).rank, ((Loyalty3) t1).rank);
         }
     }
 }

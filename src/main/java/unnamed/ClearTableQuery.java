@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class ClearTableQuery extends DeleteQuery {
+public final class ClearTableQuery extends SharedSQLiteStatement {
     public final int queryType;
 
     public ClearTableQuery(RoomDatabase roomDatabase, int i) {

@@ -17,7 +17,7 @@ public final class CloneMethodDescriptor extends DeclaredFunctionsScope {
       // Declares a protected, open clone with no type or value parameters, returning the built-in
       // Any type and taking the owner as receiver.
       function.initialize(null, this.owner.getThisReceiver(), EmptyLists.INSTANCE, EmptyLists.INSTANCE, EmptyLists.INSTANCE, DescriptorHelpers.getBuiltIns(this.owner).getAnyType(), Modality.OPEN, Visibilities.PROTECTED);
-      return ResponseConverter.singletonListOf(function);
+      return kotlin.collections.CollectionsKt.listOf(function);
    }
 
    public CloneMethodDescriptor(StorageProvider storage, AnnotationDescriptor ownerDescriptor) {

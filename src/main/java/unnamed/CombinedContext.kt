@@ -11,7 +11,7 @@ class CombinedContext(
      * Folds the left side first and this element last, so elements are visited in the order they
      * were added.
      */
-    override fun <R> fold(initial: R, operation: BinaryFunction<R, Context2.Element, R>): R {
+    override fun <R> fold(initial: R, operation: BinaryFunction<in R, in Context2.Element, out R>): R {
         return operation.invoke(left.fold(initial, operation), element)
     }
 
@@ -48,14 +48,14 @@ class CombinedContext(
         // change with ===.
         if (newLeft === leftContext) {
             result = this
-        } else if (newLeft !== EmptyContext.INSTANCE) {
+        } else if (newLeft !== EmptyContext.instance) {
             result = CombinedContext(ownElement, newLeft)
         }
         return result
     }
 
     override fun plus(context: Context2): Context2 =
-        if (context === EmptyContext.INSTANCE) this else context.fold<Context2>(this, ContextMerger.FOLDER)
+        if (context === EmptyContext.instance) this else context.fold<Context2>(this, PlusOperation.instance)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -32,7 +32,7 @@ public final class ConfigLambda extends LambdaBase implements ValueCallback3
             }
             case 0: {
                 Preconditions3.checkNotNull((Object)((ShellSnackbar)o), "$this$make");
-                ((ShellSnackbar)o).setMargin((int)GeneralUtils.dpToPx(92));
+                ((ShellSnackbar)o).setMargin((int)DimenUtils.dpToPx(92));
                 result = UnitValue.INSTANCE;
                 break;
             }

@@ -38,17 +38,17 @@ public final class ConfigRepository implements ConfigDao {
    @Override
    public final void insertConfig(DynamicConfigurationDatabaseEntity config) {
       // Runs before the transaction starts, so any check it makes happens outside it.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
          this.__insertionAdapterOfDynamicConfigurationDatabaseEntity.insert(config);
          // Reached only when the insert did not throw; if it is skipped, the finally block ends
          // the transaction without committing it.
-         this.__db.p();
+         this.__db.setTransactionSuccessful();
       } finally {
          // Always runs, so the transaction is closed even when the insert throws.
-         this.__db.l();
+         this.__db.endTransaction();
       }
 
    }
@@ -56,16 +56,16 @@ public final class ConfigRepository implements ConfigDao {
    @Override
    public final void replaceConfig(DynamicConfigurationDatabaseEntity config) {
       // Same order as the insert: check, begin, write, mark success, end.
-      this.__db.b();
-      this.__db.c();
+      this.__db.assertNotSuspendingTransaction();
+      this.__db.beginTransaction();
 
       try {
          // Although the field name says deletion, this adapter performs an update of the existing
          // row.
          this.__deletionAdapterOfDynamicConfigurationDatabaseEntity.update(config);
-         this.__db.p();
+         this.__db.setTransactionSuccessful();
       } finally {
-         this.__db.l();
+         this.__db.endTransaction();
       }
 
    }
@@ -77,7 +77,7 @@ public final class ConfigRepository implements ConfigDao {
    @Override
    public final DynamicConfigurationDatabaseEntity getConfig() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DynamicConfigurationDatabaseEntity", 0);
-      this.__db.b();
+      this.__db.assertNotSuspendingTransaction();
       // The final argument is false, so the cursor is not wrapped for cancellation.
       Cursor cursor = DatabaseQueryUtil.query(this.__db, query, false);
 

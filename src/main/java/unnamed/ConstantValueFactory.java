@@ -86,7 +86,7 @@ public final class ConstantValueFactory {
             chars = EmptyLists.EMPTY_LIST;
             break;
          case 1:
-            chars = ResponseConverter.singletonListOf(((char[])value)[0]);
+            chars = kotlin.collections.CollectionsKt.listOf(((char[])value)[0]);
             break;
          default:
             ArrayList charList = new ArrayList(((char[])value).length);
@@ -114,7 +114,7 @@ public final class ConstantValueFactory {
             booleans = EmptyLists.EMPTY_LIST;
             break;
          case 1:
-            booleans = ResponseConverter.singletonListOf(((boolean[])value)[0]);
+            booleans = kotlin.collections.CollectionsKt.listOf(((boolean[])value)[0]);
             break;
          default:
             ArrayList booleanList = new ArrayList(((boolean[])value).length);

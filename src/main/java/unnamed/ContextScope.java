@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextScope implements CoroutineScope {
+public final class ContextScope implements CoroutineScope2 {
    public final Context2 coroutineContext;
 
    @Override

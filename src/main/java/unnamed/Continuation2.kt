@@ -7,5 +7,5 @@ interface Continuation2<in T> {
 
     val context: Context2
 
-    fun resumeWith(result: Result<T>)
+    fun resumeWith(result: kotlin.Result<T>)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -22,11 +24,11 @@ public final class CredentialsSerializer extends MarketAwareComponent<Credential
     public static String serialize(CredentialsRequest credentials) {
         // A fresh builder is made on each call, so the adapters below apply only to this
         // serialization.
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(jsonBuilder.build(), credentials);
+        String json = GsonInstrumentation.toJson(jsonBuilder.create(), credentials);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }

@@ -29,6 +29,6 @@ public final class DateStringComparator<T> implements Comparator {
          firstDate = AndroidFileSystem.parseDateWithDefaults(entity.date, null, locale, 1);
       }
 
-      return ReflectionHelper.compareNullable(secondDate, firstDate);
+      return kotlin.comparisons.ComparisonsKt.compareValues(secondDate, firstDate);
    }
 }

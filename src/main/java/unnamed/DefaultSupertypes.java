@@ -13,6 +13,6 @@ public final class DefaultSupertypes extends LambdaBase implements ValueCallback
     @Override
     public final Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        return new AbstractTypeConstructor2.Supertypes(ResponseConverter.singletonListOf(ErrorTypes.ERROR_TYPE));
+        return new AbstractTypeConstructor2.Supertypes(kotlin.collections.CollectionsKt.listOf(ErrorTypes.ERROR_TYPE));
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Removes the cache row for a single key.
  */
-public final class DeleteByKeyQuery extends DeleteQuery
+public final class DeleteByKeyQuery extends SharedSQLiteStatement
 {
     @Override
     public final String createQuery() {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Removes rows written by a different app or SDK version, and rows whose expiry is before the
  * given time.
  */
-public final class DeleteExpiredQuery extends DeleteQuery
+public final class DeleteExpiredQuery extends SharedSQLiteStatement
 {
     @Override
     public final String createQuery() {

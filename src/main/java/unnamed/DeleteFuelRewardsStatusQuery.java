@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Clears every stored fuel rewards prompt status row.
  */
-public final class DeleteFuelRewardsStatusQuery extends RoomQuery {
+public final class DeleteFuelRewardsStatusQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {

@@ -29,7 +29,7 @@ public final class DependencyDaoImpl implements DependencyDao {
             query.bindString(1, str);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         boolean z2 = false;
         // If the cursor returns no row, both this method and hasDependents return false, not the
         // SQL default.
@@ -51,15 +51,15 @@ public final class DependencyDaoImpl implements DependencyDao {
     @Override
     public final void insertDependency(Dependency dependency) {
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         // The insert runs in its own transaction. The transaction is committed by p only if insert
         // did not throw, and is always ended by l.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
             this.insertionAdapter.insert(dependency);
-            roomDatabase.p();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.l();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -73,7 +73,7 @@ public final class DependencyDaoImpl implements DependencyDao {
             query.bindString(1, str);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         boolean z2 = false;
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);
         try {
@@ -99,7 +99,7 @@ public final class DependencyDaoImpl implements DependencyDao {
             query.bindString(1, str);
         }
         RoomDatabase roomDatabase = this.database;
-        roomDatabase.b();
+        roomDatabase.assertNotSuspendingTransaction();
         Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, false);
         try {
             // The list is sized to the row count up front. A null column is kept as a null entry

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * It writes one dependency row. Because of OR IGNORE, a duplicate pair is silently dropped instead
  * of failing.
  */
-public final class DependencyInsertionAdapter extends InsertStatementAdapter {
+public final class DependencyInsertionAdapter extends EntityInsertionAdapter {
     public DependencyInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -17,7 +19,7 @@ public final class DependencyInsertionAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource elapsedTimeSource, Object obj) {
+    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
         Dependency dependency = (Dependency) obj;
         String str = dependency.workSpecId;
         if (str == null) {

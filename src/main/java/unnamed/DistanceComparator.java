@@ -21,6 +21,6 @@ public final class DistanceComparator<T> implements Comparator {
         Long first = firstInfo != null ? firstInfo.distanceValue : null;
         TravelInfo secondInfo = ((Station) b).travelInfo;
         Long second = secondInfo != null ? secondInfo.distanceValue : null;
-        return ReflectionHelper.compareNullable(first, second);
+        return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }
 }

@@ -162,16 +162,16 @@ public final class EditProfileViewState {
     @Override
     public final int hashCode() {
         // Nullable strings add 0. The button is added last without a null check.
-        int hash = HashKeyUtils.hashKey(this.topBarIcon.hashCode() * 31, 31, this.title);
-        int hash1 = HashKeyUtils.hashKey(EnumHashUtils.hashWith(this.titleColor, hash, 31), 31, this.userNameHint);
+        int hash = HashCodeHelper.mix(this.topBarIcon.hashCode() * 31, 31, this.title);
+        int hash1 = HashCodeHelper.mix(EnumHashUtils.hashWith(this.titleColor, hash, 31), 31, this.userNameHint);
         String userNameValue = this.userNameValue;
         int i10 = (hash1 + (userNameValue == null ? 0 : userNameValue.hashCode())) * 31;
         String userNameError = this.userNameError;
-        int hash2 = HashKeyUtils.hashKey((i10 + (userNameError == null ? 0 : userNameError.hashCode())) * 31, 31, this.userMobileHint);
+        int hash2 = HashCodeHelper.mix((i10 + (userNameError == null ? 0 : userNameError.hashCode())) * 31, 31, this.userMobileHint);
         String userMobileValue = this.userMobileValue;
         int i11 = (hash2 + (userMobileValue == null ? 0 : userMobileValue.hashCode())) * 31;
         String userMobileError = this.userMobileError;
-        int hash3 = HashKeyUtils.hashKey(ViewUtils.hashAndMultiply((i11 + (userMobileError == null ? 0 : userMobileError.hashCode())) * 31, 31, this.userMobileIsVisible), 31, this.userEmailHint);
+        int hash3 = HashCodeHelper.mix(ViewUtils.hashAndMultiply((i11 + (userMobileError == null ? 0 : userMobileError.hashCode())) * 31, 31, this.userMobileIsVisible), 31, this.userEmailHint);
         String userEmailValue = this.userEmailValue;
         int hash4 = ViewUtils.hashAndMultiply((hash3 + (userEmailValue != null ? userEmailValue.hashCode() : 0)) * 31, 31, this.userEmailEnable);
         return this.primaryButtonViewModel.hashCode() + hash4;

@@ -32,6 +32,6 @@ public final class EmailValidationEntity {
    public final String toString() {
       // The string form uses the FuelRewardsEmailValidationEntity prefix rather than the class
       // name.
-      return AirshipComponentSupplier.appendBoolAndString(new StringBuilder("FuelRewardsEmailValidationEntity(isValid="), this.isValid, ")");
+      return HashListHelper.appendBoolAndString(new StringBuilder("FuelRewardsEmailValidationEntity(isValid="), this.isValid, ")");
    }
 }

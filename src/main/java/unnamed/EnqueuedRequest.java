@@ -81,13 +81,13 @@ public final class EnqueuedRequest {
     public final int hashCode() {
         // Each field's hash is added and the running total multiplied by 31, in the same field
         // order as equals. The boolean adds 1 or 0.
-        int result = HashKeyUtils.hashKey(this.uri.hashCode() * 31, 31, this.channelId);
+        int result = HashCodeHelper.mix(this.uri.hashCode() * 31, 31, this.channelId);
         String str = this.contactId;
         int hashCode = (result + (str != null ? str.hashCode() : 0)) * 31;
         DeferredTriggerContext deferredTriggerContext = this.triggerContext;
         int i = (hashCode + (deferredTriggerContext != null ? deferredTriggerContext.hashCode() : 0)) * 31;
         int withLocale = (this.locale.hashCode() + i) * 31;
-        int withAppVersion = HashKeyUtils.hashKey((withLocale + (this.notificationOptIn ? 1 : 0)) * 31, 31, this.appVersion);
+        int withAppVersion = HashCodeHelper.mix((withLocale + (this.notificationOptIn ? 1 : 0)) * 31, 31, this.appVersion);
         return this.sdkVersion.hashCode() + withAppVersion;
     }
 

@@ -71,13 +71,13 @@ public final class EpsilonProfile {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31; reordering them changes every
         // hash value.
-        int hashKey = HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.profileId.hashCode() * 31, 31, this.clientAccountId), 31, this.firstName);
+        int hashKey = HashCodeHelper.mix(HashCodeHelper.mix(this.profileId.hashCode() * 31, 31, this.clientAccountId), 31, this.firstName);
         int hashCode4 = 0;
         List<EpsilonProfileEmail> list = this.emails;
         // Null lists contribute 0, matching equals, which treats two null lists as equal.
         int hashCode5 = (hashKey + (list == null ? 0 : list.hashCode())) * 31;
         List<EpsilonProfilePhone> list2 = this.phones;
-        int hashKey2 = HashKeyUtils.hashKey((hashCode5 + (list2 == null ? 0 : list2.hashCode())) * 31, 31, this.status);
+        int hashKey2 = HashCodeHelper.mix((hashCode5 + (list2 == null ? 0 : list2.hashCode())) * 31, 31, this.status);
         EpsilonProfileExternalData epsilonProfileExternalData = this.externalData;
         int hashCode6 = (hashKey2 + (epsilonProfileExternalData == null ? 0 : epsilonProfileExternalData.hashCode())) * 31;
         EpsilonLinkedProfile epsilonLinkedProfile = this.linkedProfile;

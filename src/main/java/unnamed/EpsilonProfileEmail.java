@@ -49,7 +49,7 @@ public final class EpsilonProfileEmail{
     public final int hashCode() {
         // isPreferred is added without a multiplier as the last term of the 31-based fold over the
         // other three fields.
-        return this.isPreferred.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.emailId.hashCode() * 31, 31, this.emailAddress), 31, this.channelCode);
+        return this.isPreferred.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(this.emailId.hashCode() * 31, 31, this.emailAddress), 31, this.channelCode);
     }
 
     @Override

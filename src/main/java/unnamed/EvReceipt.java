@@ -186,8 +186,8 @@ public final class EvReceipt {
 
         result = (result + (this.cardType == null ? 0 : this.cardType.hashCode())) * 31;
 
-        // HashKeyUtils folds in the currency hash before the next multiply by 31.
-        result = HashKeyUtils.hashKey(
+        // HashCodeHelper folds in the currency hash before the next multiply by 31.
+        result = HashCodeHelper.mix(
                 (result + (this.lastFour == null ? 0 : this.lastFour.hashCode())) * 31, 31, this.currency);
 
         result = (this.startDateTime.hashCode() + result) * 31;

@@ -41,7 +41,7 @@ public final class EvReceiptErrorViewModel {
     @Override
     public final int hashCode() {
         // Integer.hashCode(resId) equals resId itself, added as the last term.
-        return Integer.hashCode(this.resId) + HashKeyUtils.hashKey(this.title.hashCode() * 31, 31, this.body);
+        return Integer.hashCode(this.resId) + HashCodeHelper.mix(this.title.hashCode() * 31, 31, this.body);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class EvReceiptSaleItemEntity {
     @Override
     public final int hashCode() {
         // Combines the name and POS code with multiplier 31; the amount hash is added last.
-        int hash = HashKeyUtils.hashKey(this.itemName.hashCode() * 31, 31, this.posCode);
+        int hash = HashCodeHelper.mix(this.itemName.hashCode() * 31, 31, this.posCode);
         return Double.hashCode(this.amount) + hash;
     }
 

@@ -85,7 +85,7 @@ public final class EvReceiptViewModel implements Serializable {
         int h3 = (h2 + (num == null ? 0 : num.hashCode())) * 31;
         // The helpers fold the icon id, start time and stop time into the same chain; reordering
         // fields changes every hash.
-        int result2 = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.defaultIconResId, h3, 31), 31, this.startTime), 31, this.stopTime);
+        int result2 = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.defaultIconResId, h3, 31), 31, this.startTime), 31, this.stopTime);
         String str3 = this.stationName;
         int h4 = (result2 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.providerName;
@@ -95,7 +95,7 @@ public final class EvReceiptViewModel implements Serializable {
         String str6 = this.evseDisplayId;
         int h7 = (h6 + (str6 == null ? 0 : str6.hashCode())) * 31;
         String str7 = this.connectorId;
-        int result3 = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey((h7 + (str7 == null ? 0 : str7.hashCode())) * 31, 31, this.totalPrice), 31, this.totalEnergy), 31, this.totalTime);
+        int result3 = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((h7 + (str7 == null ? 0 : str7.hashCode())) * 31, 31, this.totalPrice), 31, this.totalEnergy), 31, this.totalTime);
         List<ReceiptSaleItem> list = this.saleItems;
         int hash = (result3 + (list == null ? 0 : list.hashCode())) * 31;
         String str8 = this.sessionId;

@@ -42,7 +42,7 @@ public final class EvRechargePricingStationItem {
         Integer num = this.iconResId;
         // Combines fields as ((icon * 31 + title) * 31) + subtitle, with a null icon counted as 0;
         // keep it in step with equals.
-        return this.subtitle.hashCode() + HashKeyUtils.hashKey((num == null ? 0 : num.hashCode()) * 31, 31, this.title);
+        return this.subtitle.hashCode() + HashCodeHelper.mix((num == null ? 0 : num.hashCode()) * 31, 31, this.title);
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 ShellTextView shellTextView = new ShellTextView(context, null, 6);
                 shellTextView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 // Title text gets 16dp padding at the left, right and bottom, and none at the top.
-                shellTextView.setPadding((int) GeneralUtils.dpToPx(16), (int) GeneralUtils.dpToPx(0), (int) GeneralUtils.dpToPx(16), (int) GeneralUtils.dpToPx(16));
+                shellTextView.setPadding((int) DimenUtils.dpToPx(16), (int) DimenUtils.dpToPx(0), (int) DimenUtils.dpToPx(16), (int) DimenUtils.dpToPx(16));
                 return new TextViewHolder(shellTextView);
             case 1:
                 Context context2 = viewGroup.getContext();

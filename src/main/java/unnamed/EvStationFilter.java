@@ -42,7 +42,7 @@ public final class EvStationFilter {
         // The hash folds the two flags, then connectors, then speeds, multiplying by 31 between
         // steps; speeds is dereferenced directly, so a null speeds list throws.
         int hash = BooleanHashHelper.combine(Boolean.hashCode(this.onlyAvailableChargerPosts) * 31, 31, this.onlyShellRechargeStations);
-        int connectorsHash = AirshipComponentSupplier.combineHash(this.connectors, hash, 31);
+        int connectorsHash = HashListHelper.combineHash(this.connectors, hash, 31);
         return this.speeds.hashCode() + connectorsHash;
     }
 

@@ -44,7 +44,7 @@ public final class EvStationLocatorFilter implements Serializable {
     @Override
     public final int hashCode() {
         // Hash combines both flags, connectors and speeds; speeds must be non-null here.
-        return this.speeds.hashCode() + AirshipComponentSupplier.combineHash(this.connectors, ViewUtils.hashAndMultiply(Boolean.hashCode(this.onlyAvailableChargerPosts) * 31, 31, this.onlyShellRechargeStations), 31);
+        return this.speeds.hashCode() + HashListHelper.combineHash(this.connectors, ViewUtils.hashAndMultiply(Boolean.hashCode(this.onlyAvailableChargerPosts) * 31, 31, this.onlyShellRechargeStations), 31);
     }
 
     @Override

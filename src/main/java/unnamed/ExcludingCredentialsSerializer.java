@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -22,14 +24,14 @@ public final class ExcludingCredentialsSerializer extends MarketRequestHeaders<S
     }
 
     public static String serialize(SsoSendVerificationOtpRemoteParams value) {
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         LoyaltyDateAdapterFactory factory = new LoyaltyDateAdapterFactory();
         // Applied on serialization only
-        jsonBuilder.excluder = jsonBuilder.excluder.withExclusionStrategy(factory, true, false);
+        jsonBuilder.addSerializationExclusionStrategy(factory);
         jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(jsonBuilder.build(), value);
+        String json = GsonInstrumentation.toJson(jsonBuilder.create(), value);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
 
 /**
  * Binds FAQ rows to the insert statement; column indexes follow the SQL column order.
  */
-public final class FaqDatabaseEntityInsertAdapter extends InsertAdapter {
+public final class FaqDatabaseEntityInsertAdapter extends EntityInsertionAdapter {
     public final FaqDaoImpl dao;
 
     public FaqDatabaseEntityInsertAdapter(FaqDaoImpl faqDaoImpl, ShellDatabase shellDatabase) {
@@ -15,7 +17,7 @@ public final class FaqDatabaseEntityInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource elapsedTimeSource, Object obj) {
+    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
         FaqEntity faqEntity = (FaqEntity) obj;
         elapsedTimeSource.bindLong(1, faqEntity.id);
         elapsedTimeSource.bindString(2, faqEntity.title);
@@ -30,7 +32,7 @@ public final class FaqDatabaseEntityInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final String getInsertSql() {
+    public final String createQuery() {
         // nullif turns id 0 into NULL so the database assigns a new id; existing ids are replaced.
         return "INSERT OR REPLACE INTO `FaqDatabaseEntity` (`id`,`title`,`faqType`) VALUES (nullif(?, 0),?,?)";
     }

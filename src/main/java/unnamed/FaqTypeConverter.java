@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -45,14 +46,14 @@ public final class FaqTypeConverter implements FaqDao {
     public final void insertQuestions(ArrayList list) {
 
         // If insertAll throws, p() is skipped, but l() still runs.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.deleteAdapter.insertAll(list);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -83,7 +84,7 @@ public final class FaqTypeConverter implements FaqDao {
         String str = faqTypeToString(type);
         roomQuery.bindString(1, str);
 
-        this_.database.b();
+        this_.database.assertNotSuspendingTransaction();
         Cursor cursor = DatabaseQueryUtil.query(this_.database, roomQuery, false);
         try {
             int secondColumn = CursorColumnUtil.getColumnIndexOrThrow(cursor, "id");
@@ -124,15 +125,15 @@ public final class FaqTypeConverter implements FaqDao {
     @Override
     public final long insertQuestion(FaqEntity faqEntity) {
 
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             long rowId = this.insertionAdapter.insertAndGetId(faqEntity);
-            this.database.p();
+            this.database.setTransactionSuccessful();
             return rowId;
         }
         finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -143,7 +144,7 @@ public final class FaqTypeConverter implements FaqDao {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM QuestionDatabaseEntity WHERE faqId = ?", 1);
         statement.bindLong(1, faqId);
 
-        this_.database.b();
+        this_.database.assertNotSuspendingTransaction();
         Cursor cursor = DatabaseQueryUtil.query(this_.database, statement, false);
 
         try {
@@ -174,22 +175,22 @@ public final class FaqTypeConverter implements FaqDao {
     @Override
     public final void deleteFaqsByType(FaqType type) {
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         DeleteFaqsStatement this_ = this.clearAdapter;
         // The statement is bound before c() and is released in the outer finally, even if the
         // write or l() throws.
-        ElapsedTimeSource statement = this_.acquire();
+        SupportSQLiteStatement statement = this_.acquire();
 
         String str = faqTypeToString(type);
         statement.bindString(1, str);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
                 statement.getCount();
-                this.database.p();
+                this.database.setTransactionSuccessful();
             }
             finally {
-                this.database.l();
+                this.database.endTransaction();
             }
         }
         finally {

@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class FieldDescendingComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ReflectionHelper.compareNullable(((BeaconCarWashHistoryViewModel) b).date, ((BeaconCarWashHistoryViewModel) a).date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((BeaconCarWashHistoryViewModel) b).date, ((BeaconCarWashHistoryViewModel) a).date);
     }
 }

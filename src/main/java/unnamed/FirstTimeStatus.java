@@ -28,6 +28,6 @@ public final class FirstTimeStatus {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("AirmilesFirstTimeStatusMemoryEntity(isFirstTime=");
-        return AirshipComponentSupplier.appendBoolAndString(sb, this.isFirstTime, ")");
+        return HashListHelper.appendBoolAndString(sb, this.isFirstTime, ")");
     }
 }

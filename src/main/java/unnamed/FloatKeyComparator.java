@@ -11,6 +11,6 @@ public final class FloatKeyComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // Both arguments must be AnalyticsParam holding a Float value, or the cast throws
         // ClassCastException. Nulls go to compareNullable.
-        return ReflectionHelper.compareNullable((Float) ((AnalyticsParam) t).value, (Float) ((AnalyticsParam) t2).value);
+        return kotlin.comparisons.ComparisonsKt.compareValues((Float) ((AnalyticsParam) t).value, (Float) ((AnalyticsParam) t2).value);
     }
 }

@@ -56,7 +56,7 @@ public final class FuelDetailEntity {
     public final int hashCode() {
         // Chained 31-multiplier hash over the five fields in declaration order, with
         // shortDescription added last, unmultiplied.
-        return this.shortDescription.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.fuelClassification.hashCode() * 31, 31, this.longDescription), 31, this.memberFuelPrice), 31, this.retailFuelPrice);
+        return this.shortDescription.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.fuelClassification.hashCode() * 31, 31, this.longDescription), 31, this.memberFuelPrice), 31, this.retailFuelPrice);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FuelRewardEntity
     @Override
     public final int hashCode() {
         // Hash order is tag, rewardAmount, rewardType, then product added last.
-        return this.product.hashCode() + HashKeyUtils.hashKey((Float.hashCode(this.rewardAmount) + this.tag.hashCode() * 31) * 31, 31, this.rewardType);
+        return this.product.hashCode() + HashCodeHelper.mix((Float.hashCode(this.rewardAmount) + this.tag.hashCode() * 31) * 31, 31, this.rewardType);
     }
     
     @Override

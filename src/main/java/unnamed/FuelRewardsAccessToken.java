@@ -26,7 +26,7 @@ public final class FuelRewardsAccessToken {
 
     public final int hashCode() {
         // Hash combines the three fields in the same order as equals compares them.
-        return Long.hashCode(this.expirationDate) + HashKeyUtils.hashKey(this.accessToken.hashCode() * 31, 31, this.refreshToken);
+        return Long.hashCode(this.expirationDate) + HashCodeHelper.mix(this.accessToken.hashCode() * 31, 31, this.refreshToken);
     }
 
     public final String toString() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -251,7 +253,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                         }
                     }
                     MemberProgram program = (MemberProgram) found;
-                    return ResponseMapper.toAccountResponse(MemberDetailsResponse.withAccounts(response, program == null ? EmptyLists.EMPTY : ResponseConverter.singletonListOf(program)));
+                    return ResponseMapper.toAccountResponse(MemberDetailsResponse.withAccounts(response, program == null ? EmptyLists.EMPTY : kotlin.collections.CollectionsKt.listOf(program)));
                 }
                 List<FuelRewardsErrorDetailsEntity> errors = response.getErrors();
                 if (errors != null) {
@@ -275,7 +277,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
         try {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             MemberEnrollmentRequest payload = new MemberEnrollmentRequest(accessToken, redeemCode.firstName, redeemCode.lastName, redeemCode.email, redeemCode.phone, redeemCode.birthDate);
-            JsonBuilder builder = new JsonBuilder();
+            GsonBuilder builder = new GsonBuilder();
             // These adapters only shape how the payload is turned into JSON. Response parsing is
             // done by the api service.
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
@@ -361,8 +363,8 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final LoginRequestSource getMemberAccount(int accountNumber, String memberAccessToken, String phoneNumber) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
-            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, ResponseConverter.singletonListOf(new FuelRewardsPhoneRegistrationParams2(phoneNumber)));
-            JsonBuilder builder = new JsonBuilder();
+            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, kotlin.collections.CollectionsKt.listOf(new FuelRewardsPhoneRegistrationParams2(phoneNumber)));
+            GsonBuilder builder = new GsonBuilder();
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
@@ -393,7 +395,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(memberRefreshToken, "memberRefreshToken");
             try {
                 RefreshTokenRequest request = new RefreshTokenRequest(accessToken, memberRefreshToken);
-                JsonBuilder builder = new JsonBuilder();
+                GsonBuilder builder = new GsonBuilder();
                 builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
                 builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
                 builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
@@ -505,7 +507,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             try {
                 LoginPayload payload = new LoginPayload(accessToken, username, password);
-                JsonBuilder builder = new JsonBuilder();
+                GsonBuilder builder = new GsonBuilder();
                 builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
                 builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
                 builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);

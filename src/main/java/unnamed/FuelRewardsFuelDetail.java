@@ -64,7 +64,7 @@ public final class FuelRewardsFuelDetail {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so reordering fields changes
         // every hash.
-        final int hash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(fuelClassification.hashCode() * 31, 31, longDescription), 31, memberFuelPrice), 31, retailFuelPrice);
+        final int hash = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(fuelClassification.hashCode() * 31, 31, longDescription), 31, memberFuelPrice), 31, retailFuelPrice);
         // Calling hashCode directly is fine because the constructor rejects null for every field.
         return shortDescription.hashCode() + hash;
     }

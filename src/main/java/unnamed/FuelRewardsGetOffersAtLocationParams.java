@@ -54,7 +54,7 @@ public final class FuelRewardsGetOffersAtLocationParams {
         int hashCode = Double.hashCode(this.latitude) * 31;
         int mixed = HashMapUtils.combineDoubleHash(this.longitude, hashCode, 31);
         String str = this.categoryIds;
-        return Long.hashCode(this.distance) + HashKeyUtils.combineHash(mixed, 31, str);
+        return Long.hashCode(this.distance) + HashCodeHelper.mix(mixed, 31, str);
     }
 
     @Override

@@ -102,15 +102,15 @@ public final class FuelRewardsLocation2 {
         int activeOfferHash = Integer.hashCode(this.activeOfferCount) * 31;
         int addressHash = (this.address.hashCode() + activeOfferHash) * 31;
         // The remaining fields feed the running value in the same order that equals checks them.
-        int categoriesHash = AirshipComponentSupplier.combineHash(this.categories, addressHash, 31);
-        int displayMessageHash = AirshipComponentSupplier.combineHash(this.displayMessage, categoriesHash, 31);
+        int categoriesHash = HashListHelper.combineHash(this.categories, addressHash, 31);
+        int displayMessageHash = HashListHelper.combineHash(this.displayMessage, categoriesHash, 31);
         int distanceHash = LogFormatter.combineDouble(this.distance, displayMessageHash, 31);
-        int fuelDetailsHash = AirshipComponentSupplier.combineHash(this.fuelDetails, distanceHash, 31);
+        int fuelDetailsHash = HashListHelper.combineHash(this.fuelDetails, distanceHash, 31);
         // Folds in id, then imageName, latitude, longitude, memberFuelPrice and name, innermost
         // call first.
-        int nameHash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(IntHashHelper.combineInt(this.id, fuelDetailsHash, 31), 31, this.imageName), 31, this.latitude), 31, this.longitude), 31, this.memberFuelPrice), 31, this.name);
+        int nameHash = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(IntHashHelper.combineInt(this.id, fuelDetailsHash, 31), 31, this.imageName), 31, this.latitude), 31, this.longitude), 31, this.memberFuelPrice), 31, this.name);
         // Continues with offerCount, phoneNumber, retailFuelPrice, retailerId and retailerName.
-        int retailerNameHash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(IntHashHelper.combineInt(this.offerCount, nameHash, 31), 31, this.phoneNumber), 31, this.retailFuelPrice), 31, this.retailerId), 31, this.retailerName);
+        int retailerNameHash = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(IntHashHelper.combineInt(this.offerCount, nameHash, 31), 31, this.phoneNumber), 31, this.retailFuelPrice), 31, this.retailerId), 31, this.retailerName);
         // url is added last, with no further multiply.
         return this.url.hashCode() + retailerNameHash;
     }

@@ -133,17 +133,17 @@ public final class FuelRewardsLocationEntity {
         // address is dereferenced directly, so hashing an entity built with a null address throws
         // even though the constructor let it through.
         result = (this.address.hashCode() + result) * 31;
-        result = AirshipComponentSupplier.combineHash(this.categories, result, 31);
-        result = AirshipComponentSupplier.combineHash(this.displayMessage, result, 31);
+        result = HashListHelper.combineHash(this.categories, result, 31);
+        result = HashListHelper.combineHash(this.displayMessage, result, 31);
         // distance is a double, so it goes through a separate combiner rather than the list one;
         // equals likewise uses Double.compare, which makes NaN equal to itself and 0.0 differ from
         // -0.0.
         result = LogFormatter.combineHash(this.distance, result, 31);
-        result = AirshipComponentSupplier.combineHash(this.fuelDetails, result, 31);
+        result = HashListHelper.combineHash(this.fuelDetails, result, 31);
         // id, then the five strings from imageName to name, are chained in field order; reordering
         // these calls changes every stored hash value.
-        result = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.id, result, 31), 31, this.imageName), 31, this.latitude), 31, this.longitude), 31, this.memberFuelPrice), 31, this.name);
-        result = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.offerCount, result, 31), 31, this.phoneNumber), 31, this.retailFuelPrice), 31, this.retailerId), 31, this.retailerName);
+        result = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.id, result, 31), 31, this.imageName), 31, this.latitude), 31, this.longitude), 31, this.memberFuelPrice), 31, this.name);
+        result = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.offerCount, result, 31), 31, this.phoneNumber), 31, this.retailFuelPrice), 31, this.retailerId), 31, this.retailerName);
         // url is added last without a trailing multiply, matching the final step of the 31-based
         // pattern.
         return this.url.hashCode() + result;

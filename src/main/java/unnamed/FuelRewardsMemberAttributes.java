@@ -68,7 +68,7 @@ public final class FuelRewardsMemberAttributes {
         // Name and status are dereferenced directly, which relies on the constructor's null
         // checks.
         final int i2 = this.name.hashCode() * 31;
-        final int h2 = HashKeyUtils.hashKey((this.status.hashCode() + i2) * 31, 31, this.participantId);
+        final int h2 = HashCodeHelper.mix((this.status.hashCode() + i2) * 31, 31, this.participantId);
         final Date expiration = this.statusExpirationDate;
         // Null date, rewards and details each contribute 0, so they hash like absent values.
         final int dateCode = (h2 + (expiration == null ? 0 : expiration.hashCode())) * 31;

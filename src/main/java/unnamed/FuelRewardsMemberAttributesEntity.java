@@ -86,7 +86,7 @@ public final class FuelRewardsMemberAttributesEntity {
 
         int iHashCode2 = fuelRewardsTier.hashCode();
 
-        int participantHash = HashKeyUtils.combineHash((iHashCode2 + iHashCode) * 31, 31, this.participantId);
+        int participantHash = HashCodeHelper.mix((iHashCode2 + iHashCode) * 31, 31, this.participantId);
         Date date = this.statusExpirationDate;
 
         int i = (participantHash + (date == null ? 0 : date.hashCode())) * 31;

@@ -37,7 +37,7 @@ public final class FuelRewardsMemberToken {
     public final int hashCode() {
         // ttl adds Long.hashCode(ttl), which folds the high and low halves, so a ttl of 3600 adds
         // 3600.
-        return Long.hashCode(this.ttl) + HashKeyUtils.hashKey(this.memberAccessToken.hashCode() * 31, 31, this.memberRefreshToken);
+        return Long.hashCode(this.ttl) + HashCodeHelper.mix(this.memberAccessToken.hashCode() * 31, 31, this.memberRefreshToken);
     }
 
     @Override

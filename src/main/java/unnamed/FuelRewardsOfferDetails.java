@@ -63,26 +63,26 @@ public final class FuelRewardsOfferDetails {
     public final int hashCode() {
         // Hash in field order: each step adds the field's hash to the running value and multiplies
         // by 31, and a null field adds 0.
-        int rankHash = HashKeyUtils.hashKey(Integer.hashCode(this.id) * 31, 31, this.rank);
-        int rewardTypeHash = HashKeyUtils.hashKey((Float.hashCode(this.rewardAmount) + rankHash) * 31, 31, this.rewardType);
+        int rankHash = HashCodeHelper.mix(Integer.hashCode(this.id) * 31, 31, this.rank);
+        int rewardTypeHash = HashCodeHelper.mix((Float.hashCode(this.rewardAmount) + rankHash) * 31, 31, this.rewardType);
         String multiplier = this.multiplier;
         // Multiplier is nullable, so it adds 0 when missing; description, long description and
         // terms are then folded in through hashKey, since they are never null.
-        int textHash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey((rewardTypeHash + (multiplier == null ? 0 : multiplier.hashCode())) * 31, 31, this.description), 31, this.longDescription), 31, this.termsAndConditions);
+        int textHash = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((rewardTypeHash + (multiplier == null ? 0 : multiplier.hashCode())) * 31, 31, this.description), 31, this.longDescription), 31, this.termsAndConditions);
         Date startDate = this.startDate;
         int startDateHash = (textHash + (startDate == null ? 0 : startDate.hashCode())) * 31;
         Date endDate = this.endDate;
-        int imageNameHash = HashKeyUtils.hashKey((startDateHash + (endDate == null ? 0 : endDate.hashCode())) * 31, 31, this.imageName);
+        int imageNameHash = HashCodeHelper.mix((startDateHash + (endDate == null ? 0 : endDate.hashCode())) * 31, 31, this.imageName);
         FuelRewardsRequirements fuelRewardsRequirements = this.requirements;
         int requirementsHash = (imageNameHash + (fuelRewardsRequirements == null ? 0 : fuelRewardsRequirements.hashCode())) * 31;
         // Categories is non-null and is folded in through the helper; products, next, goes through
         // the same helper.
-        int categoriesHash = AirshipComponentSupplier.combineHash(this.categories, requirementsHash, 31);
+        int categoriesHash = HashListHelper.combineHash(this.categories, requirementsHash, 31);
         String frictionOfferStatus = this.frictionOfferStatus;
         int statusHash = (categoriesHash + (frictionOfferStatus == null ? 0 : frictionOfferStatus.hashCode())) * 31;
         String displayTags = this.displayTags;
         int displayTagsHash = (statusHash + (displayTags == null ? 0 : displayTags.hashCode())) * 31;
-        int productsHash = AirshipComponentSupplier.combineHash(this.products, displayTagsHash, 31);
+        int productsHash = HashListHelper.combineHash(this.products, displayTagsHash, 31);
         List<FuelRewardsAttributeReward> attributeRewards = this.attributeRewards;
         // A null list of attribute rewards adds 0 rather than throwing.
         int attributeRewardsHash = (productsHash + (attributeRewards == null ? 0 : attributeRewards.hashCode())) * 31;

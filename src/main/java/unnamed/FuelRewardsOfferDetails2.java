@@ -69,26 +69,26 @@ public final class FuelRewardsOfferDetails2 {
     public final int hashCode() {
         // Each field is folded in as hash = (hash + fieldHash) * 31, with null fields counting as
         // 0, in the same order as equals compares them.
-        int hashKey = HashKeyUtils.hashKey(Integer.hashCode(id) * 31, 31, rank);
-        hashKey = HashKeyUtils.hashKey((Float.hashCode(rewardAmount) + hashKey) * 31, 31, rewardType);
+        int hashKey = HashCodeHelper.mix(Integer.hashCode(id) * 31, 31, rank);
+        hashKey = HashCodeHelper.mix((Float.hashCode(rewardAmount) + hashKey) * 31, 31, rewardType);
         String str = multiplier;
         // The three nested calls fold in description, longDescription and termsAndConditions in
         // that order.
-        hashKey = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey((hashKey + (str == null ? 0 : str.hashCode())) * 31, 31, description), 31, longDescription), 31, termsAndConditions);
+        hashKey = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((hashKey + (str == null ? 0 : str.hashCode())) * 31, 31, description), 31, longDescription), 31, termsAndConditions);
         Date date = startDate;
         hashKey = (hashKey + (date == null ? 0 : date.hashCode())) * 31;
         date = endDate;
-        hashKey = HashKeyUtils.hashKey((hashKey + (date == null ? 0 : date.hashCode())) * 31, 31, imageName);
+        hashKey = HashCodeHelper.mix((hashKey + (date == null ? 0 : date.hashCode())) * 31, 31, imageName);
         LinkResponse linkResponse = requirements;
         hashKey = (hashKey + (linkResponse == null ? 0 : linkResponse.hashCode())) * 31;
         // The categories list is folded through the shared helper rather than by calling its
         // hashCode inline.
-        hashKey = AirshipComponentSupplier.combineHash(categories, hashKey, 31);
+        hashKey = HashListHelper.combineHash(categories, hashKey, 31);
         String str2 = frictionOfferStatus;
         hashKey = (hashKey + (str2 == null ? 0 : str2.hashCode())) * 31;
         str2 = displayTags;
         hashKey = (hashKey + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int combineHash = AirshipComponentSupplier.combineHash(products, hashKey, 31);
+        int combineHash = HashListHelper.combineHash(products, hashKey, 31);
         List list = attributeRewards;
         // attributeRewards may be null, so it is guarded here, unlike categories.
         hashKey = (combineHash + (list == null ? 0 : list.hashCode())) * 31;

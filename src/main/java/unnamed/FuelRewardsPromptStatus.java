@@ -32,6 +32,6 @@ public final class FuelRewardsPromptStatus {
 
     @Override
     public final String toString() {
-        return AirshipComponentSupplier.appendBoolAndString(new StringBuilder("FuelRewardsPromptStatusEntity(wasPromptAlreadyDisplayed="), this.wasPromptAlreadyDisplayed, ")");
+        return HashListHelper.appendBoolAndString(new StringBuilder("FuelRewardsPromptStatusEntity(wasPromptAlreadyDisplayed="), this.wasPromptAlreadyDisplayed, ")");
     }
 }

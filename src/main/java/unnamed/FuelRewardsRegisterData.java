@@ -36,7 +36,7 @@ public final class FuelRewardsRegisterData {
         // The fields are public and mutable, so changing one changes this hash. An instance must
         // not change while it is a hash set element or map key. fuelRewardsEmail must be non-null
         // here, even though equals accepts null.
-        int hashAndMultiply = ViewUtils.hashAndMultiply(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.fuelRewardsEmail.hashCode() * 31, 31, this.fuelRewardsPassword), 31, this.mobile), 31, this.zipCode), 31, this.consent);
+        int hashAndMultiply = ViewUtils.hashAndMultiply(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.fuelRewardsEmail.hashCode() * 31, 31, this.fuelRewardsPassword), 31, this.mobile), 31, this.zipCode), 31, this.consent);
         return Boolean.hashCode(this.newsletterConsent) + hashAndMultiply;
     }
 

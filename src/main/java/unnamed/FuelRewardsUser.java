@@ -101,7 +101,7 @@ public final class FuelRewardsUser {
         final int i3 = i2 * 31;
         // Fields are hashed in declaration order with multiplier 31; the account number is folded
         // in after the member id.
-        final int h2 = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.accountNumber, i3, 31), 31, this.firstName), 31, this.lastName);
+        final int h2 = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.accountNumber, i3, 31), 31, this.firstName), 31, this.lastName);
         // Every field hashed here is non-null by the constructor checks.
         return this.memberToken.hashCode() + h2;
     }

@@ -58,8 +58,8 @@ public final class FuelRewardsUserMemoryEntity {
         // Checks.areEqual.
         int hash = memberId.hashCode() * 31;
         hash = HashUtils.combineHash(accountNumber, hash, 31);
-        hash = HashKeyUtils.hashKey(hash, 31, firstName);
-        hash = HashKeyUtils.hashKey(hash, 31, lastName);
+        hash = HashCodeHelper.mix(hash, 31, firstName);
+        hash = HashCodeHelper.mix(hash, 31, lastName);
         hash = hash + memberToken.hashCode();
 
         return hash;

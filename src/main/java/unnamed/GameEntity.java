@@ -52,8 +52,8 @@ public final class GameEntity {
         // every hash.
         int hashCode = this.image.hashCode() * 31;
         String str = this.title;
-        int hashKey = HashKeyUtils.hashKey(hashCode, 31, str);
-        int hashKey2 = HashKeyUtils.hashKey(hashKey, 31, this.name);
+        int hashKey = HashCodeHelper.mix(hashCode, 31, str);
+        int hashKey2 = HashCodeHelper.mix(hashKey, 31, this.name);
         String str2 = this.url;
         // The url hash is added without a final multiply, so it is the lowest-weight term.
         return hashKey2 + str2.hashCode();

@@ -66,7 +66,7 @@ public final class HttpRequest2 {
         Uri uri = this.url;
         int hash;
         // Standard 31-multiplier hash; null fields count as 0 and headers must be non-null.
-        hash = HashKeyUtils.hashKey((uri == null ? 0 : uri.hashCode()) * 31, 31, this.method);
+        hash = HashCodeHelper.mix((uri == null ? 0 : uri.hashCode()) * 31, 31, this.method);
 
         HttpAuth auth = this.auth;
         int authHash = hash + (auth == null ? 0 : auth.hashCode());

@@ -66,7 +66,7 @@ public final class InboxMessage {
    @Override
    public final int hashCode() {
       // Combines the fields with multiplier 31 in declaration order; keep it in step with equals.
-      int hash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.id.hashCode() * 31, 31, this.title), 31, this.bodyUrl);
+      int hash = HashCodeHelper.mix(HashCodeHelper.mix(this.id.hashCode() * 31, 31, this.title), 31, this.bodyUrl);
       return this.type.hashCode() + ViewUtils.hashAndMultiply((this.date.hashCode() + hash) * 31, 31, this.isRead);
    }
 

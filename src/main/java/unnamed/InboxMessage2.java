@@ -51,7 +51,7 @@ public final class InboxMessage2 implements Serializable {
     public final int hashCode() {
         // Combines the fields with multiplier 31 in the order id, title, bodyUrl, date, then adds
         // the isRead hash; this matches the fields compared in equals.
-        return Boolean.hashCode(this.isRead) + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.id.hashCode() * 0x1F, 0x1F, this.title), 0x1F, this.bodyUrl), 0x1F, this.date);
+        return Boolean.hashCode(this.isRead) + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.id.hashCode() * 0x1F, 0x1F, this.title), 0x1F, this.bodyUrl), 0x1F, this.date);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class InboxMessage2 implements Serializable {
         builder.append(", date=");
         builder.append(this.date);
         builder.append(", isRead=");
-        return AirshipComponentSupplier.appendBoolAndString(builder, this.isRead, ")");
+        return HashListHelper.appendBoolAndString(builder, this.isRead, ")");
     }
 }
 

@@ -29,7 +29,7 @@ public final class InterfaceDescriptorFactory extends LambdaBase implements Resu
         Dependency dependency = kotlin.reflect.jvm.internal.impl.builtins.jvm.a.g;
         Modality modality = Modality.ABSTRACT;
         ClassKind classKind = ClassKind.INTERFACE;
-        List listSingletonListOf = ResponseConverter.singletonListOf(module.getScopeOwner().getSupertype());
+        List listSingletonListOf = kotlin.collections.CollectionsKt.listOf(module.getScopeOwner().getSupertype());
         DescriptorStorage storage = this.storageManager;
         SyntheticClassDescriptor descriptor = new SyntheticClassDescriptor(container, dependency, modality, classKind, listSingletonListOf, storage);
         // Touches the scope class so it is initialized before use

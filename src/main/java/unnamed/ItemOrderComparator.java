@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ItemOrderComparator<T> implements Comparator {
    @Override
    public final int compare(Object obj, Object obj2) {
-      return ReflectionHelper.compareNullable(((LoyaltyEntry) obj).sortOrder, ((LoyaltyEntry) obj2).sortOrder);
+      return kotlin.comparisons.ComparisonsKt.compareValues(((LoyaltyEntry) obj).sortOrder, ((LoyaltyEntry) obj2).sortOrder);
    }
 }

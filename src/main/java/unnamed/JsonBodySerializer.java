@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.google.gson.internal.Excluder;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
@@ -31,7 +33,7 @@ public final class JsonBodySerializer extends MarketAwareComponent<SsoCheckEmail
         String authorization = "Basic " + p1.publicToken;
         // The authorization entry is added to the defaults; a default Authorization key would be
         // replaced.
-        return CapacityMath.plus(headers, SingletonMaps.singletonMapOf(new AnalyticsParam<>("Authorization", authorization)));
+        return (LinkedHashMap) kotlin.collections.MapsKt.plus(headers, CapacityMath.singletonMapOf(new AnalyticsParam<>("Authorization", authorization)));
     }
 
 
@@ -43,23 +45,16 @@ public final class JsonBodySerializer extends MarketAwareComponent<SsoCheckEmail
      */
     public static String serialize(SsoCheckEmailWebServiceRemoteParams p1) {
         // A fresh builder per call, so no configuration is shared between calls.
-        JsonBuilder builder = new JsonBuilder();
+        GsonBuilder builder = new GsonBuilder();
         LoyaltyDateAdapterFactory exclusionStrategy = new LoyaltyDateAdapterFactory();
         // Adds the exclusion strategy to a copy of the builder's excluder.
-        Excluder currentExcluder = builder.excluder;
-        // The excluder is cloned and given a new strategy list so the builder's original list is
-        // not changed.
-        Excluder excluder = currentExcluder.clone();
-        ArrayList strategies = new ArrayList<>(currentExcluder.e);
-        excluder.e = strategies;
-        strategies.add(exclusionStrategy);
-        builder.excluder = excluder;
+        builder.addSerializationExclusionStrategy(exclusionStrategy);
         // String-to-value deserializers only affect parsing; toJson below does not use them.
-        builder.setDeserializer(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.setDeserializer(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.setDeserializer(Date.class, StringToDateDeserializer.INSTANCE);
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
         // Routed through the New Relic wrapper so the serialization is instrumented.
-        String json = GsonInstrumentation.toJson(builder.build(), p1);
+        String json = GsonInstrumentation.toJson(builder.create(), p1);
         Preconditions3.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }

@@ -15,9 +15,9 @@ public final class KeyComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Null values are handled by the helper rather than throwing here.
-                return ReflectionHelper.compareNullable(((KeyEntry) object).key, ((KeyEntry) object2).key);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((KeyEntry) object).key, ((KeyEntry) object2).key);
             default:
-                return ReflectionHelper.compareNullable(((OrderedEntry) object).order, ((OrderedEntry) object2).order);
+                return kotlin.comparisons.ComparisonsKt.compareValues(((OrderedEntry) object).order, ((OrderedEntry) object2).order);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
@@ -7,20 +9,20 @@ import androidx.room.RoomDatabase;
  */
 public final class LanguageTutorialVideoIdInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final String createInsertQuery() {
+    public final String createQuery() {
         return "INSERT INTO `LanguageTutorialVideoIdDatabaseEntity` (`idTutorialVideo`,`youtubeId`,`countryCode`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void bind(final ElapsedTimeSource statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         LanguageTutorialVideoEntity languageTutorialVideoEntity = (LanguageTutorialVideoEntity) o;
-        statement.bindValue(1, languageTutorialVideoEntity.idTutorialVideo);
-        statement.bindValue(2, languageTutorialVideoEntity.youtubeId);
-        statement.bindValue(3, languageTutorialVideoEntity.countryCode);
+        statement.bindString(1, languageTutorialVideoEntity.idTutorialVideo);
+        statement.bindString(2, languageTutorialVideoEntity.youtubeId);
+        statement.bindString(3, languageTutorialVideoEntity.countryCode);
     }
 
     public LanguageTutorialVideoIdInsertionAdapter(RoomDatabase database) {
         // The second argument is passed straight to the base adapter alongside the database.
-        super(database, 0);
+        super(database);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-public final class LanguageTutorialVideoUpdater extends EntityUpdateAdapter
+public final class LanguageTutorialVideoUpdater extends EntityDeletionOrUpdateAdapter
 {
     public LanguageTutorialVideoUpdater( RoomDatabase database )
     {
@@ -18,7 +20,7 @@ public final class LanguageTutorialVideoUpdater extends EntityUpdateAdapter
     }
 
     @Override
-    public final void bind( ElapsedTimeSource statement, Object item )
+    public final void bind( SupportSQLiteStatement statement, Object item )
     {
         LanguageTutorialVideoEntity p = (LanguageTutorialVideoEntity) item;
         // Index 4 and 5 bind the WHERE clause with the same id and country code as 1 and 3, so

@@ -45,7 +45,7 @@ public final class LazyAnnotationDescriptor extends AnnotationDescriptorBase {
                     lazyCompositeType = TargetMappings.toCompositeType(((OffersProvider) namedItem).getOffers());
                 } else if (namedItem instanceof SsoDependencies) {
                     Map<String, EnumSet<KotlinTarget>> map2 = TargetMappings.targetsByName;
-                    lazyCompositeType = TargetMappings.toCompositeType(ResponseConverter.singletonListOf(namedItem));
+                    lazyCompositeType = TargetMappings.toCompositeType(kotlin.collections.CollectionsKt.listOf(namedItem));
                 } else {
                     lazyCompositeType = null;
                 }

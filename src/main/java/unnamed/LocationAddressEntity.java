@@ -56,7 +56,7 @@ public final class LocationAddressEntity {
 
         // Country and area codes are hashed null-safe as zero, and postal code and area name go
         // through the helper; each step multiplies by 31 in field order.
-        int hashKey = HashKeyUtils.hashKey(HashKeyUtils.hashKey((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.postalCode), 31, this.areaName);
+        int hashKey = HashCodeHelper.mix(HashCodeHelper.mix((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.postalCode), 31, this.areaName);
         String str2 = this.areaCode;
         return hashKey + (str2 != null ? str2.hashCode() : 0);
     }

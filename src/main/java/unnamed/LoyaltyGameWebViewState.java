@@ -47,7 +47,7 @@ public final class LoyaltyGameWebViewState {
     @Override // java.lang.Object
     public final int hashCode() {
         // The hash covers all four fields that equals compares.
-        return this.icon.hashCode() + StringFormatter.combine(this.titleColor, HashKeyUtils.hashKey(this.title.hashCode() * 31, 31, this.url), 31);
+        return this.icon.hashCode() + StringFormatter.combine(this.titleColor, HashCodeHelper.mix(this.title.hashCode() * 31, 31, this.url), 31);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.google.gson.internal.Excluder;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
@@ -17,21 +19,14 @@ public final class LoyaltyJsonSerializer extends MarketAwareComponent<LoyaltyAut
     public static final LoyaltyJsonSerializer instance = new LoyaltyJsonSerializer();
 
     public static String toJson3(LoyaltyAuthRequest loyaltyAuthRequest) {
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         LoyaltyDateAdapterFactory loyaltyDateAdapterFactory = new LoyaltyDateAdapterFactory();
-        Excluder excluder = jsonBuilder.excluder;
-        // The excluder is cloned with a copied factory list, so adding the date adapter factory
-        // does not change the builder's shared excluder.
-        Excluder clone = excluder.clone();
-        ArrayList arrayList = new ArrayList<>(excluder.e);
-        clone.e = arrayList;
-        arrayList.add(loyaltyDateAdapterFactory);
-        jsonBuilder.excluder = clone;
+        jsonBuilder.addSerializationExclusionStrategy(loyaltyDateAdapterFactory);
         // These adapters accept strings where booleans, doubles and dates are expected. Each one
         // replaces any earlier adapter for the same type.
-        jsonBuilder.register(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
-        jsonBuilder.register(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
-        jsonBuilder.register(Date.class, StringToDateDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
+        jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
         // Serialization goes through the New Relic instrumentation wrapper so it is monitored.
         return GsonInstrumentation.toJson(jsonBuilder.create(), loyaltyAuthRequest);
     }

@@ -49,7 +49,7 @@ public final class LoyaltyProgramsMembershipsViewModelState {
         sb.append(", availableToLinkPrograms=");
         sb.append(this.availableToLinkPrograms);
         sb.append(", showReceiptButton=");
-        return AirshipComponentSupplier.appendBoolAndString(sb, this.showReceiptButton, ")");
+        return HashListHelper.appendBoolAndString(sb, this.showReceiptButton, ")");
     }
 
     /* Bit 0 of mask set means linkedPrograms falls back to null */

@@ -33,11 +33,11 @@ public final class LoyaltyRepository implements LoyaltyApi {
 
     static {
         List<String> singletonListOf;
-        singletonListOf = ResponseConverter.singletonListOf("NON-LOYALTY");
+        singletonListOf = kotlin.collections.CollectionsKt.listOf("NON-LOYALTY");
         NON_LOYALTY_CATEGORIES = singletonListOf;
         MASS_CATEGORIES = CollectionUtils.listOf(new String[]{"MASS", "BASE"});
         TBAM_CATEGORIES = CollectionUtils.listOf(new String[]{"TBAM", "TRB", "OPT-IN"});
-        GAME_CATEGORIES = ResponseConverter.singletonListOf("GAME");
+        GAME_CATEGORIES = kotlin.collections.CollectionsKt.listOf("GAME");
     }
 
     @Override

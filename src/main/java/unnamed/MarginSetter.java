@@ -12,7 +12,7 @@ public final class MarginSetter extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final ShellSnackbar shellSnackbar = (ShellSnackbar) o;
         Intrinsics.checkNotNullParameter(shellSnackbar, "");
-        shellSnackbar.setMargin((int) GeneralUtils.dpToPx(20));
+        shellSnackbar.setMargin((int) DimenUtils.dpToPx(20));
         return Unit.INSTANCE;
     }
 

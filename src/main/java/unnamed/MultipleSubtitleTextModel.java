@@ -74,7 +74,7 @@ public final class MultipleSubtitleTextModel implements Serializable {
         // The hash uses the same four fields as equals, so equal models always produce equal
         // hashes.
         int result = this.subtitle.hashCode();
-        result = HashKeyUtils.hashKey(result * 31, 31, this.caption);
+        result = HashCodeHelper.mix(result * 31, 31, this.caption);
         result = HashCombiner.combine(this.subtitleColor, result, 31);
         return this.captionColor.hashCode() + result;
     }

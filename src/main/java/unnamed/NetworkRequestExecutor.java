@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -17,6 +19,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import okhttp3.Interceptor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyThreadSafetyMode;
@@ -90,7 +94,7 @@ public final class NetworkRequestExecutor implements KoinComponent {
         // The scalar converter is registered before the JSON one, so plain string and primitive
         // bodies are handled first.
         adapterBuilder.converterFactories.add(new ScalarConverterFactory());
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // Booleans, doubles and dates are deserialized from string values in the JSON.
         jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);

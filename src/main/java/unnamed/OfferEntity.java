@@ -109,11 +109,11 @@ public final class OfferEntity {
     @Override
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.tileNumber) * 31;
-        int titleHash = HashKeyUtils.hashKey(HashUtils.combineHash(this.offerId, hashCode, 31), 31, this.title);
+        int titleHash = HashCodeHelper.mix(HashUtils.combineHash(this.offerId, hashCode, 31), 31, this.title);
         String summary = this.summary;
-        int descriptionHash = HashKeyUtils.hashKey((titleHash + (summary == null ? 0 : summary.hashCode())) * 31, 31, this.description);
+        int descriptionHash = HashCodeHelper.mix((titleHash + (summary == null ? 0 : summary.hashCode())) * 31, 31, this.description);
         String terms = this.terms;
-        int validUntilHash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(ViewUtils.hashAndMultiply(HashKeyUtils.hashKey((descriptionHash + (terms == null ? 0 : terms.hashCode())) * 31, 31, this.img), 31, this.showValidUntil), 31, this.validFromUTC), 31, this.validUntilUTC);
+        int validUntilHash = HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply(HashCodeHelper.mix((descriptionHash + (terms == null ? 0 : terms.hashCode())) * 31, 31, this.img), 31, this.showValidUntil), 31, this.validFromUTC), 31, this.validUntilUTC);
         int tagsHash = DataClassHelpers.combineHash(this.tags, validUntilHash, 31);
         int pointsHash = HashUtils.combineHash(this.points, tagsHash, 31);
         String videoId = this.videoId;

@@ -70,7 +70,7 @@ implements Serializable {
         int withType = (this.offerType.hashCode() + hash) * 31;
         int withTag = (this.offerTag.hashCode() + withType) * 31;
         int withCategory = HashUtils.combineHash(this.categoryId, withTag, 31);
-        int withOffers = AirshipComponentSupplier.combineHash(this.offers, withCategory, 31);
+        int withOffers = HashListHelper.combineHash(this.offers, withCategory, 31);
         return withOffers + (this.address == null ? 0 : this.address.hashCode());
     }
 

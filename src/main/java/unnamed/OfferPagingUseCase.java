@@ -42,7 +42,7 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 	 */
 	public final List<OfferTag> getOfferTags() {
 		if (this.getLocation() != null) {
-			return ResponseConverter.singletonListOf(this.getParams().tag);
+			return kotlin.collections.CollectionsKt.listOf(this.getParams().tag);
 		} else {
 			return ListUtils.listOf(this.getParams().tag, OfferTag.NATIONAL);
 		}

@@ -28,7 +28,7 @@ public final class OpeningDayViewModel implements Serializable
     @Override
     public final int hashCode() {
         // Combines fields in 31-multiplier order: daySchedule, timeSchedule, then isToday.
-        final int hashKey = HashKeyUtils.hashKey(this.daySchedule.hashCode() * 31, 31, this.timeSchedule);
+        final int hashKey = HashCodeHelper.mix(this.daySchedule.hashCode() * 31, 31, this.timeSchedule);
         return Boolean.hashCode(this.isToday) + hashKey;
     }
     
@@ -41,6 +41,6 @@ public final class OpeningDayViewModel implements Serializable
         sb.append(", timeSchedule=");
         sb.append(this.timeSchedule);
         sb.append(", isToday=");
-        return AirshipComponentSupplier.appendBoolAndString(sb, this.isToday, ")");
+        return HashListHelper.appendBoolAndString(sb, this.isToday, ")");
     }
 }

@@ -27,6 +27,6 @@ public final class OutageEntity {
     public final String toString() {
         // The printed name differs from the class name; match it in logs rather than by class
         // name.
-        return AirshipComponentSupplier.appendBoolAndString(new StringBuilder("OutageDatabaseEntity(americaOutage="), this.americaOutage, ")");
+        return HashListHelper.appendBoolAndString(new StringBuilder("OutageDatabaseEntity(americaOutage="), this.americaOutage, ")");
     }
 }

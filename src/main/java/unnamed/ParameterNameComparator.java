@@ -17,6 +17,6 @@ public final class ParameterNameComparator<T> implements Comparator
         KParameter bP = (KParameter) b;
         String aName = aP.getName();
         String bName = bP.getName();
-        return ReflectionHelper.compareNullable(aName, bName);
+        return kotlin.comparisons.ComparisonsKt.compareValues(aName, bName);
     }
 }

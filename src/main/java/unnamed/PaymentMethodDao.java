@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -29,33 +30,33 @@ public final class PaymentMethodDao implements PaymentMethodDataSource {
     public long insert(final PaymentMethodEntity paymentMethodEntity) {
         // Every write follows the same order: check, begin transaction, run, mark successful, then
         // end in finally. Ending without the success mark discards the change.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Returns the generated row id of the inserted entity.
             final long _result = __insertionAdapterOfPaymentMethodEntity.insertAndGetId(paymentMethodEntity);
-            __db.p();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.l();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final long id) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement is borrowed from a pool and must go back in the outer finally, even when
         // the transaction throws.
-        final ElapsedTimeSource _stmt = __preparedStmtOfDelete.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         // Binding index 1 is the single placeholder, the row id.
         _stmt.bindLong(1, id);
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 _stmt.getCount();
-                __db.p();
+                __db.setTransactionSuccessful();
             } finally {
-                __db.l();
+                __db.endTransaction();
             }
         } finally {
             __preparedStmtOfDelete.release(_stmt);
@@ -69,7 +70,7 @@ public final class PaymentMethodDao implements PaymentMethodDataSource {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM USPaymentsPaymentMethodDatabaseEntity WHERE id = ?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, false);
         try {
             // Column indexes are resolved by name, so a column missing from the table throws here

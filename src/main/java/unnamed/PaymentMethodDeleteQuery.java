@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class PaymentMethodDeleteQuery extends RoomQuery {
+public final class PaymentMethodDeleteQuery extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {

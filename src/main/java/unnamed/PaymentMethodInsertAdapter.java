@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
@@ -13,7 +15,7 @@ public final class PaymentMethodInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         PaymentMethodEntity entity = (PaymentMethodEntity)item;
         statement.bindLong(1, entity.id);
         statement.bindString(2, entity.paymentMethodId);

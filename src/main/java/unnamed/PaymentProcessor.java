@@ -98,18 +98,18 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
                     case AIRMILES:
                         // The card number goes through String.valueOf, so a null number is sent as
                         // the text "null" rather than omitted.
-                        List selectedMiles = ResponseConverter.singletonListOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).loyaltyCardNumber));
+                        List selectedMiles = kotlin.collections.CollectionsKt.listOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).loyaltyCardNumber));
                         // Device info is read from local data only; if it is unavailable the
                         // loyalty entry carries a null device name instead of failing the payment.
                         SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(this.dataSource.getDeviceInfo(DataPolicy.LOCAL));
-                        List loyaltyInfo = ResponseConverter.singletonListOf(new LoyaltyInfoParams(deviceInfo != null ? deviceInfo.name : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
+                        List loyaltyInfo = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(deviceInfo != null ? deviceInfo.name : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
                         payParams.loyaltyInformation = new LoyaltyPassthroughParams(loyaltyInfo);
                         break;
                     case FUEL_REWARDS:
                         // Regular savings are explicitly declined only for reward-only payments;
                         // otherwise the list is null.
-                        List regularSavings = ((UsPaymentsAuthorizeParams) getParams()).rewardOnly ? ResponseConverter.singletonListOf("false") : null;
-                        List rewards = ResponseConverter.singletonListOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", regularSavings, 5));
+                        List regularSavings = ((UsPaymentsAuthorizeParams) getParams()).rewardOnly ? kotlin.collections.CollectionsKt.listOf("false") : null;
+                        List rewards = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", regularSavings, 5));
                         payParams.loyaltyInformation = new LoyaltyPassthroughParams(rewards);
                         UserPreferenceParams preference = payParams.userPreference;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -28,14 +29,14 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
 
     @Override // unnamed.PendingMessageStore
     public final void clearAll() {
-        this.database.b();
-        ElapsedTimeSource statement = this.deleteAllAdapter.acquire();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAllAdapter.acquire();
+        this.database.beginTransaction();
         try {
             statement.getCount();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
             // The statement is released only after the transaction ends, so it can be reused.
             this.deleteAllAdapter.release(statement);
         }
@@ -44,8 +45,8 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
     @Override // unnamed.PendingMessageStore
     public final ArrayList getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM preferences", 0);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
             try {
@@ -57,22 +58,22 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
                 while (cursor.moveToNext()) {
                     arrayList.add(new PreferenceEntry(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex)));
                 }
-                this.database.p();
+                this.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override // unnamed.PendingMessageStore
     public final ArrayList getPending() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT _id FROM preferences", 0);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
             try {
@@ -81,14 +82,14 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
                     // Only _id is selected, so column 0 is that id.
                     arrayList.add(cursor.isNull(0) ? null : cursor.getString(0));
                 }
-                this.database.p();
+                this.database.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
@@ -102,8 +103,8 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
         } else {
             query.bindString(1, id);
         }
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
             try {
@@ -114,44 +115,44 @@ public final class PendingMessageStoreImpl extends PendingMessageStore {
                 if (cursor.moveToFirst()) {
                     entry = new PreferenceEntry(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(valueIndex) ? null : cursor.getString(valueIndex));
                 }
-                this.database.p();
+                this.database.setTransactionSuccessful();
                 return entry;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override // unnamed.PendingMessageStore
     public final void insert(PreferenceEntry entry) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(entry);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
         }
     }
 
     @Override // unnamed.PendingMessageStore
     public final void setKey(String id) {
-        this.database.b();
-        ElapsedTimeSource statement = this.deleteAdapter.acquire();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         if (id == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, id);
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             statement.getCount();
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
+            this.database.endTransaction();
             this.deleteAdapter.release(statement);
         }
     }

@@ -68,6 +68,6 @@ public final class PinCredentials implements Serializable{
         builder1.append(", encryptionIv=");
         builder1.append(_this.encryptionIv);
         builder1.append(", areValid=");
-        return AirshipComponentSupplier.appendBoolAndString(builder1, _this.areValid, ")");
+        return HashListHelper.appendBoolAndString(builder1, _this.areValid, ")");
     }
 }

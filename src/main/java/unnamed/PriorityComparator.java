@@ -14,6 +14,6 @@ public final class PriorityComparator<T> implements Comparator {
         Integer firstPriority = it.getPriority();
         it = (TutorialVideos)second;
         Integer secondPriority = it.getPriority();
-        return ReflectionHelper.compareNullable(firstPriority, secondPriority);
+        return kotlin.comparisons.ComparisonsKt.compareValues(firstPriority, secondPriority);
     }
 }

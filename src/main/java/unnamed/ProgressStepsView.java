@@ -107,7 +107,7 @@ public class ProgressStepsView extends FrameLayout {
         // Ten colors, one per step in order; steps beyond ten have no color entry.
         this.gradientColors = new int[]{context.getColor(R.color.progressStepOne), context.getColor(R.color.progressStepTwo), context.getColor(R.color.progressStepThree), context.getColor(R.color.progressStepFour), context.getColor(R.color.progressStepFive), context.getColor(R.color.progressStepSix), context.getColor(R.color.progressStepSeven), context.getColor(R.color.progressStepEight), context.getColor(R.color.progressStepNine), context.getColor(R.color.progressStepTen)};
         this.density = getResources().getDisplayMetrics().density;
-        this.roundCorner = GeneralUtils.dpToPx(4.0F);
+        this.roundCorner = DimenUtils.dpToPx(4.0F);
         Paint fillPaint = new Paint(1);
         // SRC_ATOP paints only over pixels already drawn, so the fill takes the shape of existing
         // content.

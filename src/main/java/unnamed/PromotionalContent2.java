@@ -51,7 +51,7 @@ public final class PromotionalContent2 implements Serializable {
 
     @Override
     public final int hashCode() {
-        return this.buttonActionUrl.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.imageURL.hashCode() * 31, 31, this.title), 31, this.body), 31, this.buttonText);
+        return this.buttonActionUrl.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.imageURL.hashCode() * 31, 31, this.title), 31, this.body), 31, this.buttonText);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PromotionalContentEntity {
 
     public final int hashCode() {
         // All three fields are non-null, so their hashes are taken directly.
-        return this.imageUrl.hashCode() + HashKeyUtils.hashKey(this.contentId.hashCode() * 31, 31, this.actionUrl);
+        return this.imageUrl.hashCode() + HashCodeHelper.mix(this.contentId.hashCode() * 31, 31, this.actionUrl);
     }
 
     public final String toString() {

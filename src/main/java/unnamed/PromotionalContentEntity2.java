@@ -59,9 +59,9 @@ public final class PromotionalContentEntity2 {
         // The hash follows the same field order as equals, each step multiplying by 31, so equal
         // objects hash alike.
         int idHash = this.entityId.hashCode() * 31;
-        int bodyHash = AirshipComponentSupplier.combineHash(this.bodyItems, idHash, 31);
-        int buttonsHash = AirshipComponentSupplier.combineHash(this.actionButtons, bodyHash, 31);
-        int urlHash = HashKeyUtils.hashKey(AirshipComponentSupplier.combineHash(this.titleItems, buttonsHash, 31), 31, this.actionUrl);
+        int bodyHash = HashListHelper.combineHash(this.bodyItems, idHash, 31);
+        int buttonsHash = HashListHelper.combineHash(this.actionButtons, bodyHash, 31);
+        int urlHash = HashCodeHelper.mix(HashListHelper.combineHash(this.titleItems, buttonsHash, 31), 31, this.actionUrl);
         // Calls hashCode on imageUrl directly, which is safe only because the constructor rejects
         // a null URL.
         return this.imageUrl.hashCode() + urlHash;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalContentTypeComponentDatabaseEntity;
 
-public final class PromotionalContentUpdater extends RoomUpdateQuery {
+public final class PromotionalContentUpdater extends EntityDeletionOrUpdateAdapter {
     public final PromotionalContentDaoImpl dao;
 
     public PromotionalContentUpdater(PromotionalContentDaoImpl promotionalContentDaoImpl, ShellDatabase shellDatabase) {
@@ -17,7 +19,7 @@ public final class PromotionalContentUpdater extends RoomUpdateQuery {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource elapsedTimeSource, Object obj) {
+    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
         LanguagePromotionalContent languagePromotionalContent = (LanguagePromotionalContent) obj;
         elapsedTimeSource.bindString(1, languagePromotionalContent.idPromotionalContent);
         PromotionalContentDaoImpl promotionalContentDaoImpl = this.dao;

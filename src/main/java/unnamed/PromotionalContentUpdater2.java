@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-public final class PromotionalContentUpdater2 extends RoomUpdateQuery {
+public final class PromotionalContentUpdater2 extends EntityDeletionOrUpdateAdapter {
 
     public PromotionalContentUpdater2(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override
-    public final String createUpdateQuery() {
+    public final String createQuery() {
         // Placeholders 1 to 3 carry the new values and 4 selects the row. SQLite numbers them from
         // 1.
         return "UPDATE `PromotionalContentDatabaseEntity` SET `id` = ?,`actionURL` = ?,`imageURL` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void bindStatement(ElapsedTimeSource statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         PromotionalContentEntity entity = (PromotionalContentEntity) o;
         statement.bindString(1, entity.contentId);
         statement.bindString(2, entity.actionUrl);

@@ -36,7 +36,7 @@ public final class QuestionDatabaseEntity {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals, so equal entities always hash equally.
-        return Long.hashCode(this.faqId) + HashKeyUtils.hashKey(HashKeyUtils.hashKey(Long.hashCode(this.id) * 31, 31, this.question), 31, this.answer);
+        return Long.hashCode(this.faqId) + HashCodeHelper.mix(HashCodeHelper.mix(Long.hashCode(this.id) * 31, 31, this.question), 31, this.answer);
     }
 
     @Override

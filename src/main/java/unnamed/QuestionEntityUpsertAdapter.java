@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class QuestionEntityUpsertAdapter extends EntityInsertionAdapter {
@@ -11,7 +13,7 @@ public final class QuestionEntityUpsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         QuestionDatabaseEntity question = (QuestionDatabaseEntity) entity;
         // The bind indexes are 1-based and follow the column order in createQuery.
         statement.bindLong(1, question.id);

@@ -27,7 +27,7 @@ class ReceiptsFragment(
             ) {
                 // The margin of 92 dp is converted to pixels, which keeps the snackbar above the
                 // same visual spacing on every screen density.
-                margin = GeneralUtils.dpToPx(92).toInt()
+                margin = DimenUtils.dpToPx(92).toInt()
             }.show()
         }
     }

@@ -43,6 +43,6 @@ public final class ReloadButtonViewModel
         sb.append(", iconAlpha=");
         sb.append(this.iconAlpha);
         sb.append(", isEnabled=");
-        return AirshipComponentSupplier.appendBoolAndString(sb, this.isEnabled, ")");
+        return HashListHelper.appendBoolAndString(sb, this.isEnabled, ")");
     }
 }

@@ -40,7 +40,7 @@ public final class RemoteStopSessionDialogViewModel {
         // Combines body, primaryButtonText, primaryButtonType and isDismissable with multiplier
         // 31, in the order equals checks them. With isDismissable always false, the last term is
         // always 1237.
-        return Boolean.hashCode(this.isDismissable) + ((HashKeyUtils.hashKey(this.body.hashCode() * 31, 31, this.primaryButtonText) + hashCode) * 31);
+        return Boolean.hashCode(this.isDismissable) + ((HashCodeHelper.mix(this.body.hashCode() * 31, 31, this.primaryButtonText) + hashCode) * 31);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RemoteStopSessionDialogViewModel {
         sb.append(", primaryButtonType=");
         sb.append(this.primaryButtonType);
         sb.append(", isDismissable=");
-        return AirshipComponentSupplier.appendBoolAndString(sb, this.isDismissable, ")");
+        return HashListHelper.appendBoolAndString(sb, this.isDismissable, ")");
     }
 
     public RemoteStopSessionDialogViewModel(String body, String primaryButtonText, ShellPrimaryButton.ButtonType primaryButtonType) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -15,7 +17,7 @@ public final class ResponseJsonSerializer extends AbstractHeaderProvider<P97PayW
      * Date.
      */
     public final String serializeToJson(WebServiceParams<P97PayWebServiceParams> payload) {
-        JsonBuilder gsonBuilder = new JsonBuilder();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
         gsonBuilder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
         gsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);

@@ -69,7 +69,7 @@ public final class ResultCallback extends LambdaBase implements UnaryFunction {
                     final StringResolver $this$stepTitle$iv3 = (StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverLookup(0)).getValue();
                     OnboardingOverlay onboardingOverlay3 = new OnboardingOverlay($this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_step_3_title), $this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_step_3_subtitle), String.format($this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_step), Arrays.copyOf(new Object[]{3, 3}, 2)), $this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_button_ok), $this$stepTitle$iv3.getString(R.string.ev_overlay_tutorial_button_back), ShellPrimaryButton.ButtonType.TEAL, R.layout.ev_home_fab_onboarding_overlay);
                     // The last two arguments are offsets of 6 dp and 8 dp, converted to pixels.
-                    chargingView.showItems(new HomeWalkThroughConfig(onboardingOverlay, onboardingOverlay2, onboardingOverlay3, (int) GeneralUtils.dpToPx(6), (int) GeneralUtils.dpToPx(8)));
+                    chargingView.showItems(new HomeWalkThroughConfig(onboardingOverlay, onboardingOverlay2, onboardingOverlay3, (int) DimenUtils.dpToPx(6), (int) DimenUtils.dpToPx(8)));
                 } else {
                     paymentSheetPresenter.navigator.showProgress();
                 }

@@ -25,6 +25,6 @@ public final class RewardsApiFactory extends LambdaBase implements BinaryFunctio
       ((ShellBuildConfigContract) Assert.BooleanConstructor(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda2(2)).getValue()).getClass();
       // The request uses a fixed base URL and a single TokenRefreshInterceptor; the trailing 24 is
       // passed through to executeRequest.
-      return (FrnExcentusApi) NetworkRequestExecutor.executeRequest(factory, "https://member-connect.excentus.com/fuelrewards/public/rest/v2/", FrnExcentusApi.class, ResponseConverter.singletonListOf(new TokenRefreshInterceptor()), null, null, 24);
+      return (FrnExcentusApi) NetworkRequestExecutor.executeRequest(factory, "https://member-connect.excentus.com/fuelrewards/public/rest/v2/", FrnExcentusApi.class, kotlin.collections.CollectionsKt.listOf(new TokenRefreshInterceptor()), null, null, 24);
    }
 }

@@ -38,7 +38,7 @@ public final class RouteSelector {
         // NO_PROXY. Otherwise the result of select is used, falling back to NO_PROXY when that is
         // null or empty.
         if (proxy != null) {
-            list = ResponseConverter.singletonListOf(proxy);
+            list = kotlin.collections.CollectionsKt.listOf(proxy);
         } else {
             URI uriH = url.h();
 

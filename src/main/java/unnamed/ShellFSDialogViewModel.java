@@ -102,7 +102,7 @@ public final class ShellFSDialogViewModel implements Serializable {
         sb.append(", stickyButtonsViewModel=");
         sb.append(this.stickyButtonsViewModel);
         sb.append(", isHTMLBody=");
-        return AirshipComponentSupplier.appendBoolAndString(sb, this.isHTMLBody, ")");
+        return HashListHelper.appendBoolAndString(sb, this.isHTMLBody, ")");
     }
 
     /**

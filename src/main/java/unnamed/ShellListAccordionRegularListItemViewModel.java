@@ -86,7 +86,7 @@ public final class ShellListAccordionRegularListItemViewModel {
         int i = 0;
         int hashCode = (num == null ? 0 : num.hashCode()) * 31;
         LeadingElement leadingElement2 = this.leadingElement;
-        int hashKey = HashKeyUtils.hashKey((hashCode + (leadingElement2 == null ? 0 : leadingElement2.hashCode())) * 31, 31, this.bodyText);
+        int hashKey = HashCodeHelper.mix((hashCode + (leadingElement2 == null ? 0 : leadingElement2.hashCode())) * 31, 31, this.bodyText);
         int hashCode2 = (this.bodyTextConfiguration.hashCode() + hashKey) * 31;
         String str = this.subTitleText;
         int hashCode3 = (this.subTitleTextConfiguration.hashCode() + ((hashCode2 + (str == null ? 0 : str.hashCode())) * 31)) * 31;

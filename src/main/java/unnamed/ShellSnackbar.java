@@ -37,8 +37,8 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
     /**
      * Side margin and elevation are converted from dp to pixels once, when the class loads.
      */
-    public static final int MARGIN = (int) GeneralUtils.dpToPx(8);
-    public static final float ELEVATION = GeneralUtils.dpToPx(6.0f);
+    public static final int MARGIN = (int) DimenUtils.dpToPx(8);
+    public static final float ELEVATION = DimenUtils.dpToPx(6.0f);
     public int drawableRes;
     public Integer drawableColorTintRes;
     public String viewTag;

@@ -36,7 +36,7 @@ public final class ShellWebViewMenuItem {
     public final int hashCode() {
         // Null itemName is passed through, so hashKey must tolerate null, matching the null-safe
         // equals.
-        return this.menuItemType.hashCode() + HashKeyUtils.hashKey(Integer.hashCode(this.iconResId) * 31, 31, this.itemName);
+        return this.menuItemType.hashCode() + HashCodeHelper.mix(Integer.hashCode(this.iconResId) * 31, 31, this.itemName);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class SortByDate<T> implements Comparator {
     public final int compare(Object t, Object t1) {
         LoyaltyEntry loyaltyEntry = (LoyaltyEntry) t;
         LoyaltyEntry loyaltyEntry2 = (LoyaltyEntry) t1;
-        return ReflectionHelper.compareNullable(loyaltyEntry.date, loyaltyEntry2.date);
+        return kotlin.comparisons.ComparisonsKt.compareValues(loyaltyEntry.date, loyaltyEntry2.date);
     }
 }

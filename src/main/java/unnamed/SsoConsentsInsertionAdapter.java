@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class SsoConsentsInsertionAdapter extends EntityInserter {
+public final class SsoConsentsInsertionAdapter extends EntityInsertionAdapter {
     public SsoConsentsInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String createInsertQuery() {
+    public final String createQuery() {
         // REPLACE overwrites an existing row with the same key, so saving again updates the stored
         // consents instead of failing.
         return "INSERT OR REPLACE INTO `SsoConsentsDatabaseEntity` (`id`,`loyaltyOptIn`,`paymentsOptIn`,`newsletters`,`mobileNewsletters`,`tos`,`userId`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bindEntity(ElapsedTimeSource statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         SsoConsentsDatabaseEntity ssoConsentsDatabaseEntity2 = (SsoConsentsDatabaseEntity) entity;
         // Indices are 1-based and must follow the column order in the insert query above.
         statement.bindLong(1, ssoConsentsDatabaseEntity2.id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.GsonBuilder;
+
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -18,7 +20,7 @@ public final class SsoExchangeSerializer extends MarketRequestHeaders<SsoExchang
      * dates, then serializes.
      */
     public static String serialize(SsoExchangeRequest ssoExchangeRequest) {
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         jsonBuilder.registerTypeAdapter(Boolean.TYPE, StringToBooleanDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Double.TYPE, StringToDoubleDeserializer.INSTANCE);
         jsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);

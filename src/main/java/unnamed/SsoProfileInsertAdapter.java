@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Room insert adapter for SsoProfileDatabaseEntity. Each bind index must match the position of its
  * column in the INSERT statement.
  */
-public final class SsoProfileInsertAdapter extends InsertAdapter {
+public final class SsoProfileInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         // INSERT OR REPLACE overwrites any existing row that has the same primary key or unique
@@ -15,7 +17,7 @@ public final class SsoProfileInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         SsoProfileEntity ssoProfileEntity = (SsoProfileEntity) obj;
         statement.bindLong(1, ssoProfileEntity.id);
         // firstName and emailAddress are bound without a null check; the columns that may be null

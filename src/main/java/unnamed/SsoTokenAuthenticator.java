@@ -21,7 +21,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
     public final LazyValue tokenStore = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TokenStoreProvider(this));
 
     @Override
-    public final Response handleResponse(Request request, Response response, InterceptorChain chain) {
+    public final Response handleResponse(Request request, Response response, okhttp3.Interceptor.Chain chain) {
         // Checked exceptions from the chain are passed on unchanged
         try {
             Intrinsics.checkNotNullParameter(request, "request");
@@ -59,7 +59,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
     /**
      * Replaces any existing header of the same name rather than adding a second one.
      */
-    public static Response withAuthHeader(Request request, String headerName, String newToken, InterceptorChain chain) throws IOException {
+    public static Response withAuthHeader(Request request, String headerName, String newToken, okhttp3.Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(newToken, "newToken");
         Request.Builder builder = request.newBuilder();

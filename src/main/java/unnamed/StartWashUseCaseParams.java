@@ -42,7 +42,7 @@ public final class StartWashUseCaseParams {
     public final int hashCode() {
         // The combination order is carWashCode, then beaconMajorId, then beaconMinorId, which
         // matches the field order in equals.
-        return this.beaconMinorId.hashCode() + HashKeyUtils.hashKey(this.carWashCode.hashCode() * 31, 31, this.beaconMajorId);
+        return this.beaconMinorId.hashCode() + HashCodeHelper.mix(this.carWashCode.hashCode() * 31, 31, this.beaconMajorId);
     }
 
     @Override

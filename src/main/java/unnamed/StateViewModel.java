@@ -138,7 +138,7 @@ public abstract class StateViewModel {
             sb.append(", bodyResId=");
             sb.append(this.bodyResId);
             sb.append(", isPreviousReceiptEnabled=");
-            return AirshipComponentSupplier.appendBoolAndString(sb, this.isPreviousReceiptEnabled, ")");
+            return HashListHelper.appendBoolAndString(sb, this.isPreviousReceiptEnabled, ")");
         }
     }
 }

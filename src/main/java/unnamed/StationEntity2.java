@@ -98,14 +98,14 @@ public final class StationEntity2 {
         // Location and stationCountryCode are hashed without a null check, while phone is checked
         // for null.
         int hash = this.stationId.hashCode() * 31;
-        int addressHash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.type, hash, 31), 31, this.name), 31, this.address);
+        int addressHash = HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.type, hash, 31), 31, this.name), 31, this.address);
         int locationHash = (this.location.hashCode() + addressHash) * 31;
         String str3 = this.phone;
         int phoneHash = (locationHash + (str3 == null ? 0 : str3.hashCode())) * 31;
         int amenitiesHash = ListHashUtils.combineHash(this.amenities, phoneHash, 31);
         int fuelHash = ListHashUtils.combineHash(this.fuel, amenitiesHash, 31);
         int latHash = LogFormatter.combineHash(this.latitude, fuelHash, 31);
-        int mppStationId = HashKeyUtils.hashKey(LogFormatter.combineHash(this.longitude, latHash, 31), 31, this.mppStationId);
+        int mppStationId = HashCodeHelper.mix(LogFormatter.combineHash(this.longitude, latHash, 31), 31, this.mppStationId);
         return this.stationCountryCode.hashCode() + mppStationId;
     }
 

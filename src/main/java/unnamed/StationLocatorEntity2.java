@@ -51,7 +51,7 @@ public final class StationLocatorEntity2 {
         // Hash folds fields in the order of equals, multiplying by 31 before each; a null email
         // adds 0.
         int i = availableAmenities.hashCode();
-        int result = AirshipComponentSupplier.combineHash(availableFuels, i * 31, 31);
+        int result = HashListHelper.combineHash(availableFuels, i * 31, 31);
         int hashAndMultiply = ViewUtils.hashAndMultiply(result, 31, showVehicleTypesFilter);
         int result2 = ViewUtils.hashAndMultiply(hashAndMultiply, 31, showPartnersFilter);
         String email = stationFeedbackEmail;

@@ -36,7 +36,7 @@ public final class StopSessionParams {
 
     @Override
     public final int hashCode() {
-        int i2 = HashKeyUtils.hashKey(accessToken.hashCode() * 31, 31, this.uuid);
+        int i2 = HashCodeHelper.mix(accessToken.hashCode() * 31, 31, this.uuid);
         String str2 = this.authId;
         return i2 + (str2 == null ? 0 : str2.hashCode());
     }

@@ -16,6 +16,8 @@ import java.io.OutputStreamWriter;
 import java.util.Iterator;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.io.CloseableKt;
+
 public final class StreamUtils {
     public static final String readText(InputStream inputStream) {
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
@@ -31,11 +33,11 @@ public final class StreamUtils {
             }
             string = sb.toString();
         } catch (Throwable th) {
-            GeneralUtils.closeSafely(bufferedReader, th);
+            CloseableKt.closeFinally(bufferedReader, th);
             throw th;
         }
         // Reader is closed on both paths, which also closes the given input stream.
-        GeneralUtils.closeSafely(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         Intrinsics.checkNotNullExpressionValue(string, "bufferedReader().useLine\u2026       }.toString()\n    }");
         return string;
     }
@@ -53,27 +55,27 @@ public final class StreamUtils {
                     outputStreamWriter.write(str);
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    GeneralUtils.closeSafely(outputStreamWriter, th);
+                    CloseableKt.closeFinally(outputStreamWriter, th);
                     throw th;
                 }
                 // Writer is closed before the gzip stream so buffered characters are flushed into
                 // it before the gzip trailer is written.
-                GeneralUtils.closeSafely(outputStreamWriter, null);
+                CloseableKt.closeFinally(outputStreamWriter, null);
             } catch (Throwable th2) {
-                GeneralUtils.closeSafely(gZIPOutputStream, th2);
+                CloseableKt.closeFinally(gZIPOutputStream, th2);
                 throw th2;
             }
-            GeneralUtils.closeSafely(gZIPOutputStream, null);
+            CloseableKt.closeFinally(gZIPOutputStream, null);
         } else {
             OutputStreamWriter outputStreamWriter2 = new OutputStreamWriter(outputStream, Charsets.UTF_8);
             try {
                 outputStreamWriter2.write(str);
                 Unit unit3 = Unit.INSTANCE;
             } catch (Throwable th3) {
-                GeneralUtils.closeSafely(outputStreamWriter2, th3);
+                CloseableKt.closeFinally(outputStreamWriter2, th3);
                 throw th3;
             }
-            GeneralUtils.closeSafely(outputStreamWriter2, null);
+            CloseableKt.closeFinally(outputStreamWriter2, null);
         }
     }
 

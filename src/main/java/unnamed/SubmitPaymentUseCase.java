@@ -91,9 +91,9 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
                     // The member id is read from locally stored device info and may be null.
                     SsoUser deviceInfo = (SsoUser) ResultMapper.valueOrNull(this.userRepository.getDeviceInfo(DataPolicy.LOCAL));
                     String memberId = deviceInfo != null ? deviceInfo.memberId : null;
-                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(ResponseConverter.singletonListOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
+                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
                 } else if (provider == ConfigLoyaltyScheme.FUEL_REWARDS) {
-                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(ResponseConverter.singletonListOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
+                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
                 }
             }
             UseCase.emit(collector, this.paymentRepository.pay(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));

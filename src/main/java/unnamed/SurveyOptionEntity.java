@@ -44,7 +44,7 @@ public final class SurveyOptionEntity {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals, so equal options always hash alike.
-        return this.questionType.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(Integer.hashCode(this.optionId) * 31, 31, this.optionLabel), 31, this.optionValue);
+        return this.questionType.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(Integer.hashCode(this.optionId) * 31, 31, this.optionLabel), 31, this.optionValue);
     }
 
     @Override

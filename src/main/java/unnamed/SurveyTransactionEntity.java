@@ -41,7 +41,7 @@ public final class SurveyTransactionEntity
     public final int hashCode() {
         // Hash order is rowId, transactionId, timestamp, amount, stationName, stationGsapId, each
         // step multiplied by 31; null strings add 0.
-        final int hashKey = HashKeyUtils.hashKey(Long.hashCode(this.rowId) * 31, 31, this.transactionId);
+        final int hashKey = HashCodeHelper.mix(Long.hashCode(this.rowId) * 31, 31, this.transactionId);
         final int combined = LongHashUtils.combineHash(this.transactionTimestamp, hashKey, 31);
         final String transactionAmount = this.transactionAmount;
         int hashCode = (combined + (transactionAmount == null ? 0 : transactionAmount.hashCode())) * 31;

@@ -53,7 +53,7 @@ public final class TermsAndConditionsSectionViewModel {
 	public final int hashCode() {
 		// The hash folds fields with multiplier 31 in order dividerText, body, trailingResId,
 		// buttonText; null trailingResId or buttonText adds 0.
-		int hash = HashKeyUtils.hashKey(this.dividerText.hashCode() * 31, 31, this.body);
+		int hash = HashCodeHelper.mix(this.dividerText.hashCode() * 31, 31, this.body);
 		Integer num = this.trailingResId;
 		int result = (hash + (num == null ? 0 : num.hashCode())) * 31;
 		String str = this.buttonText;

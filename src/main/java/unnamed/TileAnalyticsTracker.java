@@ -16,7 +16,7 @@ public final class TileAnalyticsTracker extends AnalyticsTracker implements Help
     @Override
     public void onResult(String topic) {
         // State name is the prefix plus the topic, so topic "quiz" gives "Game_screen_quiz".
-        trackState("Game_screen_".concat(topic), CapacityMath.mapOf(new AnalyticsParam<>("shellapp_cvp", "gamification")));
+        trackState("Game_screen_".concat(topic), CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "gamification")));
     }
 
     @Override

@@ -51,14 +51,14 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
     }
 
     @Override
-    public final okhttp3.Response handleResponse(okhttp3.Request request, okhttp3.Response response, InterceptorChain chain) {
+    public final okhttp3.Response handleResponse(okhttp3.Request request, okhttp3.Response response, okhttp3.Interceptor.Chain chain) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(response, "response");
 
-        okhttp3.ResponseBody responseBody = response.g;
+        okhttp3.ResponseBody responseBody = response.body();
         // The "x-retry" header marks a request that was already retried, so each request is
         // retried at most once.
-        if (responseBody != null && response.a.c_3.get("x-retry") == null) {
+        if (responseBody != null && response.request().headers().get("x-retry") == null) {
             try {
                 // Reading the body consumes it, so every path below that returns the response
                 // rebuilds it from bodyString.
@@ -72,7 +72,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                 } else {
                     okhttp3.Response.Builder builder = new okhttp3.Response.Builder(response);
                     okhttp3.MediaType contentType = responseBody.contentType();
-                    okhttp3.o body = okhttp3.ResponseBody.Companion.a(bodyString, contentType);
+                    okhttp3.ResponseBody body = okhttp3.ResponseBody.Companion.create(bodyString, contentType);
                     return (!(builder instanceof okhttp3.Response.Builder) ? builder.body(body) : OkHttp3Instrumentation.body(builder, body)).build();
                 }
             } catch (IOException e) {
@@ -86,26 +86,26 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
      * Adds "x-retry", replaces whichever token headers the request carried, and proceeds; any
      * failure to get a token throws TokenExpiredException.
      */
-    public final okhttp3.Response retryWithToken(String bodyString, okhttp3.ResponseBody responseBody, okhttp3.Request request, okhttp3.Response response, InterceptorChain chain) throws IOException {
+    public final okhttp3.Response retryWithToken(String bodyString, okhttp3.ResponseBody responseBody, okhttp3.Request request, okhttp3.Response response, okhttp3.Interceptor.Chain chain) throws IOException {
         try {
-            okhttp3.Request.Builder builder = request.b();
-            builder.c.a("x-retry", "retry");
-            Headers headers = request.c_3;
+            okhttp3.Request.Builder builder = request.newBuilder();
+            builder.addHeader("x-retry", "retry");
+            Headers headers = request.headers();
             // A failing refresh-token request is never retried, which keeps the refresh from
             // looping on itself.
             if (Intrinsics.areEqual(headers.get("grant_type"), "refresh_token")) {
                 okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder(response);
                 okhttp3.MediaType contentType = responseBody.contentType();
-                okhttp3.o body = okhttp3.ResponseBody.Companion.a(bodyString, contentType);
+                okhttp3.ResponseBody body = okhttp3.ResponseBody.Companion.create(bodyString, contentType);
                 return (!(responseBuilder instanceof okhttp3.Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body(responseBuilder, body)).build();
             } else {
                 if (headers.get("access_token") != null) {
                     // A URL containing "token" is a token call itself, so its error is passed back
                     // instead of fetching another token.
-                    if (kotlin.text.StringsKt.contains(request.a.b(), "token", false)) {
+                    if (kotlin.text.StringsKt.contains(request.url().toString(), "token", false)) {
                         okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder(response);
                         okhttp3.MediaType contentType = responseBody.contentType();
-                        okhttp3.o body = okhttp3.ResponseBody.Companion.a(bodyString, contentType);
+                        okhttp3.ResponseBody body = okhttp3.ResponseBody.Companion.create(bodyString, contentType);
                         return (!(responseBuilder instanceof okhttp3.Response.Builder) ? responseBuilder.body(body) : OkHttp3Instrumentation.body(responseBuilder, body)).build();
                     } else {
                         Result<AuthToken> result = ((RewardsRepository) apiService.getValue()).getAccessToken();
@@ -118,7 +118,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                         if (success == null) {
                             throw new TokenExpiredException();
                         }
-                        builder.c("access_token", ((AuthToken) success.data).token);
+                        builder.header("access_token", ((AuthToken) success.data).token);
                     }
                 }
                 // The member token is re-derived from the stored contact's idToken; no contact or
@@ -130,7 +130,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                     } else {
                         Result<RegistrationRequest> result = ((RewardsRepository) apiService.getValue()).getMemberRegistration(contact.idToken);
                         if (result instanceof Success) {
-                            builder.c("memberAccessToken", ((RegistrationRequest) ((Success) result).data).memberToken.token);
+                            builder.header("memberAccessToken", ((RegistrationRequest) ((Success) result).data).memberToken.token);
                         } else {
                             throw new TokenExpiredException();
                         }

@@ -270,7 +270,7 @@ public final class TransactionDetailViewModel {
         result = (result + (this.address == null ? 0 : this.address.hashCode())) * 31;
         result = (result + (this.cityAndState == null ? 0 : this.cityAndState.hashCode())) * 31;
         result = (result + (this.transactionIdFormatted == null ? 0 : this.transactionIdFormatted.hashCode())) * 31;
-        result = HashKeyUtils.hashKey((result + (this.paymentMethod == null ? 0 : this.paymentMethod.hashCode())) * 31, 31, this.itemsDetailSection);
+        result = HashCodeHelper.mix((result + (this.paymentMethod == null ? 0 : this.paymentMethod.hashCode())) * 31, 31, this.itemsDetailSection);
         result = (result + (this.itemsInTransactions == null ? 0 : this.itemsInTransactions.hashCode())) * 31;
         result = (result + (this.baseAirmilesEarningsPoints == null ? 0 : this.baseAirmilesEarningsPoints.hashCode())) * 31;
         result = (result + (this.bonusAirmilesEarningsPoints == null ? 0 : this.bonusAirmilesEarningsPoints.hashCode())) * 31;
@@ -280,16 +280,16 @@ public final class TransactionDetailViewModel {
         result = (result + (this.subTotal == null ? 0 : this.subTotal.hashCode())) * 31;
         result = (result + (this.taxAmount == null ? 0 : this.taxAmount.hashCode())) * 31;
         result = (result + (this.amcRedeemedUnformatted == null ? 0 : this.amcRedeemedUnformatted.hashCode())) * 31;
-        result = HashKeyUtils.hashKey(HashKeyUtils.hashKey((result + (this.amcConfirmation == null ? 0 : this.amcConfirmation.hashCode())) * 31,
+        result = HashCodeHelper.mix(HashCodeHelper.mix((result + (this.amcConfirmation == null ? 0 : this.amcConfirmation.hashCode())) * 31,
                 31, this.titleText), 31, this.paymentMethodSection);
-        result = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.paymentMethodIcon, result, 31),
+        result = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.paymentMethodIcon, result, 31),
                 31, this.paymentMethodText), 31, this.earningsAndSavingsSection), 31, this.baseAirmilesEarningsText);
-        result = HashKeyUtils.hashKey(HashUtils.combineHash(this.baseAirmilesEarningsIcon, result, 31), 31, this.bonusAirmilesEarningsText);
-        result = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(ViewUtils.hashAndMultiply(
-                HashKeyUtils.hashKey(HashUtils.combineHash(this.bonusAirmilesEarningsIcon, result, 31), 31, this.summarySection),
+        result = HashCodeHelper.mix(HashUtils.combineHash(this.baseAirmilesEarningsIcon, result, 31), 31, this.bonusAirmilesEarningsText);
+        result = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply(
+                HashCodeHelper.mix(HashUtils.combineHash(this.bonusAirmilesEarningsIcon, result, 31), 31, this.summarySection),
                 31, this.summarySectionIsVisible), 31, this.totalSavingsText), 31, this.subTotalText), 31, this.taxText),
                 31, this.totalPaidSection);
-        result = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.footerIcon, result, 31),
+        result = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.footerIcon, result, 31),
                 31, this.footerText), 31, this.amcTitleRow), 31, this.totalPaidText);
         result = (result + (this.totalPaid == null ? 0 : this.totalPaid.hashCode())) * 31;
         result = (result + (this.fuelTaxesMessage == null ? 0 : this.fuelTaxesMessage.hashCode())) * 31;

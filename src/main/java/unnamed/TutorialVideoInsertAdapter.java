@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class TutorialVideoInsertAdapter extends EntityInsertionAdapter {
@@ -14,7 +16,7 @@ public final class TutorialVideoInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(ElapsedTimeSource statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         TutorialVideoEntity value = (TutorialVideoEntity) o;
         statement.bindString(1, value.youtubeId);
         statement.bindString(2, value.category);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
 /**
  * Room update for one tutorial video row, matched by youtubeId.
  */
-public final class TutorialVideoUpdateAdapter extends RoomUpdateQuery {
+public final class TutorialVideoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public TutorialVideoUpdateAdapter(final RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override
@@ -17,7 +19,7 @@ public final class TutorialVideoUpdateAdapter extends RoomUpdateQuery {
     }
 
     @Override
-    public void bind(final ElapsedTimeSource statement, final Object o) {
+    public void bind(final SupportSQLiteStatement statement, final Object o) {
         final TutorialVideoEntity tutorialVideoEntity = (TutorialVideoEntity) o;
         // Indexes are 1-based and follow the query: four SET values, then youtubeId again for the
         // WHERE clause.

@@ -55,11 +55,11 @@ public final class UsPaymentWalletEntity {
         String sourceId = this.userPaymentSourceId;
         // Folds the fields in declaration order, multiplying by 31 at each step. A null
         // userPaymentSourceId or expDate contributes 0.
-        int textHash = HashKeyUtils.b(HashKeyUtils.b(HashKeyUtils.b((sourceId == null ? 0 : sourceId.hashCode()) * 31, 31, this.mainDisplayText), 31, this.secondaryDisplayText), 31, this.cardImageUrl);
+        int textHash = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((sourceId == null ? 0 : sourceId.hashCode()) * 31, 31, this.mainDisplayText), 31, this.secondaryDisplayText), 31, this.cardImageUrl);
         Long expDate = this.expDate;
         // brandName is added last and is not multiplied, so it must stay non-null. The constructor
         // checks this.
-        return this.brandName.hashCode() + HashKeyUtils.b(HashKeyUtils.b(ViewUtils.b((textHash + (expDate != null ? expDate.hashCode() : 0)) * 31, 31, this.cardSupported), 31, this.cardIssuerId), 31, this.lastFour);
+        return this.brandName.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.b((textHash + (expDate != null ? expDate.hashCode() : 0)) * 31, 31, this.cardSupported), 31, this.cardIssuerId), 31, this.lastFour);
     }
 
     @Override

@@ -209,7 +209,7 @@ class UsPaymentsAddPaymentMethodFragment(
     object SnackbarMarginSetter : (ShellSnackbar) -> Unit {
         override fun invoke(snackbar: ShellSnackbar) {
             // Applies a 20 dp margin, converted to pixels for the current screen density.
-            snackbar.setMargin(GeneralUtils.dpToPx(20).toInt())
+            snackbar.setMargin(DimenUtils.dpToPx(20).toInt())
         }
     }
 

@@ -55,7 +55,7 @@ public final class UserEntity {
     public final int hashCode() {
         // The hash combines memberId, accountNumber, firstName and lastName in order with
         // multiplier 31, then adds memberToken.
-        return this.memberToken.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashUtils.combineHash(this.accountNumber, this.memberId.hashCode() * 31, 31), 31, this.firstName), 31, this.lastName);
+        return this.memberToken.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashUtils.combineHash(this.accountNumber, this.memberId.hashCode() * 31, 31), 31, this.firstName), 31, this.lastName);
     }
 
     @Override

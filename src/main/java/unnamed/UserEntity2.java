@@ -55,7 +55,7 @@ public final class UserEntity2 {
     public final int hashCode() {
         // Each later step computes h = (h + fieldHash) * 31, and a null field adds 0. For example,
         // id 1 gives Long.hashCode(1) * 31 = 31 before userId is mixed in.
-        int hash = HashKeyUtils.hashKey(HashKeyUtils.hashKey(Long.hashCode(this.id) * 31, 31, this.userId), 31, this.externalId);
+        int hash = HashCodeHelper.mix(HashCodeHelper.mix(Long.hashCode(this.id) * 31, 31, this.userId), 31, this.externalId);
         String language = this.language;
         int iHashCode = (hash + (language == null ? 0 : language.hashCode())) * 31;
         Integer shellAppNotifications = this.shellAppNotifications;

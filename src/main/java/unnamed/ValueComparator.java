@@ -5,6 +5,6 @@ import java.util.Comparator;
 public final class ValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ReflectionHelper.compareNullable(((SortItem) obj).key, ((SortItem) obj2).key);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SortItem) obj).key, ((SortItem) obj2).key);
     }
 }

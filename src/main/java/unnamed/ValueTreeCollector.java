@@ -24,7 +24,7 @@ public final class ValueTreeCollector extends AnnotationArgumentCollector {
             if (!(holder instanceof EnumValueHolder)) {
                 return EmptyLists.EMPTY;
             }
-            list = ResponseConverter.singletonListOf(((EnumValueHolder) holder).entry.asString());
+            list = kotlin.collections.CollectionsKt.listOf(((EnumValueHolder) holder).entry.asString());
         }
         return list;
     }

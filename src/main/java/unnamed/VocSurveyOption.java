@@ -32,7 +32,7 @@ public final class VocSurveyOption implements Serializable {
     public final int hashCode() {
         // Combines id, label and value with the usual multiply-by-31 scheme, so equal options hash
         // equally.
-        int hash = HashKeyUtils.hashKey(Integer.hashCode(this.optionId) * 31, 31, this.optionLabel);
+        int hash = HashCodeHelper.mix(Integer.hashCode(this.optionId) * 31, 31, this.optionLabel);
         return this.optionValue.hashCode() + hash;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
@@ -25,7 +27,7 @@ public final class VocSurveyTransactionDao implements ResultHolder {
    public SurveyTransactionEntity getResult() {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM VocSurveyTransactionDataDatabaseEntity", 0);
       RoomDatabase database = this.database;
-      database.b();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = DatabaseQueryUtil.query(database, query, false);
       SurveyTransactionEntity entity;
       try {
@@ -61,20 +63,20 @@ public final class VocSurveyTransactionDao implements ResultHolder {
     */
    public void reset() {
       RoomDatabase database = this.database;
-      database.b();
-      RoomQuery deleteQuery = this.deleteQuery;
-      ElapsedTimeSource statement = deleteQuery.acquire();
+      database.assertNotSuspendingTransaction();
+      SharedSQLiteStatement deleteQuery = this.deleteQuery;
+      SupportSQLiteStatement statement = deleteQuery.acquire();
 
       try {
-         database.c();
+         database.beginTransaction();
 
          try {
             statement.getCount();
             // The transaction is marked successful only after the statement runs; ending it
             // without that rolls it back.
-            database.p();
+            database.setTransactionSuccessful();
          } finally {
-            database.l();
+            database.endTransaction();
          }
       } finally {
          deleteQuery.release(statement);
@@ -87,14 +89,14 @@ public final class VocSurveyTransactionDao implements ResultHolder {
     */
    public void setResult(SurveyTransactionEntity entity) {
       RoomDatabase database = this.database;
-      database.b();
-      database.c();
+      database.assertNotSuspendingTransaction();
+      database.beginTransaction();
 
       try {
          this.insertAdapter.insert(entity);
-         database.p();
+         database.setTransactionSuccessful();
       } finally {
-         database.l();
+         database.endTransaction();
       }
 
    }

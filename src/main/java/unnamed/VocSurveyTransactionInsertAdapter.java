@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 public final class VocSurveyTransactionInsertAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final String createInsertQuery() {
+    public final String createQuery() {
         // INSERT OR REPLACE replaces a conflicting row instead of failing, so inserting the same
         // key again overwrites the stored transaction.
         return "INSERT OR REPLACE INTO `VocSurveyTransactionDataDatabaseEntity` (`id`,`transactionId`,`transactionTimeStamp`,`transactionAmount`,`stationName`,`stationGSAPId`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(ElapsedTimeSource elapsedTimeSource, Object obj) {
+    public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
         SurveyTransactionEntity surveyTransactionDataDatabaseEntity = (SurveyTransactionEntity) obj;
         elapsedTimeSource.bindLong(1, surveyTransactionDataDatabaseEntity.rowId);
         elapsedTimeSource.bindString(2, surveyTransactionDataDatabaseEntity.transactionId);

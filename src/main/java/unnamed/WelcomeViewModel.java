@@ -54,7 +54,7 @@ public final class WelcomeViewModel {
      * constructor accepts it.
      */
     public final int hashCode() {
-        return this.stickyButtons.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.title.hashCode() * 31, 31, this.subtitle), 31, this.emojis), 31, this.selectCountryText), 31, this.termsConditionsText);
+        return this.stickyButtons.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.title.hashCode() * 31, 31, this.subtitle), 31, this.emojis), 31, this.selectCountryText), 31, this.termsConditionsText);
     }
 
     public final String toString() {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-public final class WorkNameInsertionAdapter extends InsertionAdapter {
+public final class WorkNameInsertionAdapter extends EntityInsertionAdapter {
     public WorkNameInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override // unnamed.InsertionAdapter
-    public final void bind(ElapsedTimeSource statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // name binds to placeholder 1 and workSpecId to placeholder 2, following the column order
         // in createQuery. A null field binds SQL NULL.
         WorkName workName = (WorkName) entity;

@@ -13,7 +13,7 @@ import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar
 import com.shell.sitibv.motorist.america.R
 import unnamed.DialogBodyAdapter
 import unnamed.DialogBodyCallback
-import unnamed.GeneralUtils
+import unnamed.DimenUtils
 import unnamed.HtmlUtils
 import unnamed.RatingFeedbackView
 import unnamed.RecaptchaTokenCallback
@@ -136,7 +136,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     ConstraintSet.TOP,
                     R.id.shellDialogHeaderTextView,
                     ConstraintSet.BOTTOM,
-                    GeneralUtils.dpToPx(12).toInt()
+                    DimenUtils.dpToPx(12).toInt()
                 )
                 constraintSet.applyTo(this)
 
@@ -157,7 +157,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             ConstraintSet.TOP,
                             R.id.shellDialogImageView,
                             ConstraintSet.BOTTOM,
-                            GeneralUtils.dpToPx(16).toInt()
+                            DimenUtils.dpToPx(16).toInt()
                         )
                     }
                     lottieView.isVisible -> {
@@ -166,7 +166,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             ConstraintSet.TOP,
                             R.id.shellDialogLottieView,
                             ConstraintSet.TOP,
-                            GeneralUtils.dpToPx(16).toInt()
+                            DimenUtils.dpToPx(16).toInt()
                         )
                     }
                     else -> {
@@ -175,7 +175,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                             ConstraintSet.TOP,
                             0,
                             ConstraintSet.TOP,
-                            GeneralUtils.dpToPx(16).toInt()
+                            DimenUtils.dpToPx(16).toInt()
                         )
                     }
                 }

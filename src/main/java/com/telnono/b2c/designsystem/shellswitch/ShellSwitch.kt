@@ -16,7 +16,7 @@ import unnamed.CardStyleable
 import unnamed.DrawableStateUtils
 import unnamed.DrawableTint
 import unnamed.DrawableUtils
-import unnamed.GeneralUtils
+import unnamed.DimenUtils
 import unnamed.ShellSwitchTouchListener
 import unnamed.ThumbAnimationListener
 import unnamed.ThumbTransition
@@ -74,8 +74,8 @@ class ShellSwitch(
                     val bitmap =
                         DrawableUtils.toBitmap(
                             drawable,
-                            GeneralUtils.dpToPx(16f).toInt(),
-                            GeneralUtils.dpToPx(16f).toInt()
+                            DimenUtils.dpToPx(16f).toInt(),
+                            DimenUtils.dpToPx(16f).toInt()
                         )
                     uncheckedIcon = BitmapDrawable(
                         it.resources,
@@ -87,8 +87,8 @@ class ShellSwitch(
                     val bitmap =
                         DrawableUtils.toBitmap(
                             drawable,
-                            GeneralUtils.dpToPx(16f).toInt(),
-                            GeneralUtils.dpToPx(16f).toInt()
+                            DimenUtils.dpToPx(16f).toInt(),
+                            DimenUtils.dpToPx(16f).toInt()
                         )
                     checkedIcon = BitmapDrawable(
                         it.resources,
@@ -230,17 +230,17 @@ class ShellSwitch(
         LayerDrawable(arrayOf(tintedDrawable, checkedIcon, uncheckedIcon)).apply {
             setLayerInset(
                 1,
-                GeneralUtils.dpToPx(8f).toInt(),
-                GeneralUtils.dpToPx(8f).toInt(),
-                GeneralUtils.dpToPx(8f).toInt(),
-                GeneralUtils.dpToPx(8f).toInt()
+                DimenUtils.dpToPx(8f).toInt(),
+                DimenUtils.dpToPx(8f).toInt(),
+                DimenUtils.dpToPx(8f).toInt(),
+                DimenUtils.dpToPx(8f).toInt()
             )
             setLayerInset(
                 2,
-                GeneralUtils.dpToPx(8f).toInt(),
-                GeneralUtils.dpToPx(8f).toInt(),
-                GeneralUtils.dpToPx(8f).toInt(),
-                GeneralUtils.dpToPx(8f).toInt()
+                DimenUtils.dpToPx(8f).toInt(),
+                DimenUtils.dpToPx(8f).toInt(),
+                DimenUtils.dpToPx(8f).toInt(),
+                DimenUtils.dpToPx(8f).toInt()
             )
         }.let {
             super.setThumbDrawable(it)

@@ -4,9 +4,9 @@ import android.content.res.ColorStateList;
 
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
-import unnamed.AirshipComponentSupplier;
 import unnamed.EnumHashUtils;
-import unnamed.HashKeyUtils;
+import unnamed.HashCodeHelper;
+import unnamed.HashListHelper;
 import unnamed.Preconditions3;
 
 /**
@@ -36,7 +36,7 @@ public final class ShellTopBarViewModel {
     public final int hashCode() {
         // Multiplier-31 chain in field order. prominentText, text and navigationIcon are
         // dereferenced directly, so this relies on the constructor keeping them non-null.
-        int result = HashKeyUtils.hashKey(this.prominentText.hashCode() * 31, 31, this.text);
+        int result = HashCodeHelper.mix(this.prominentText.hashCode() * 31, 31, this.text);
         result = EnumHashUtils.combineHash(this.textColor, result, 31);
         result = (this.navigationIcon.hashCode() + result) * 31;
         result = (result + (this.navigationAutoClose ? 1 : 0)) * 31;
@@ -113,7 +113,7 @@ public final class ShellTopBarViewModel {
                 .append(", secondaryActionIconRes=").append(this.secondaryActionIconRes).append(", secondaryActionIconHasBadge=");
         // The helper appends the last flag and the closing parenthesis and returns the finished
         // string.
-        return AirshipComponentSupplier.appendAndBuild(append, this.secondaryActionIconHasBadge, ")");
+        return HashListHelper.appendBoolAndString(append, this.secondaryActionIconHasBadge, ")");
     }
 
     // The argument is ignored; every property takes its default value.

@@ -1,6 +1,6 @@
 package com.telnono.b2c.designsystem.trackers;
 
-import unnamed.AirshipComponentSupplier;
+import unnamed.HashListHelper;
 import unnamed.HashUtils;
 import unnamed.LoadingAnimationModel;
 import unnamed.Preconditions3;
@@ -103,7 +103,7 @@ public final class ShellModularTrackerViewModel {
                 .append(", setPrimaryProgressIndicator=null, setPrimaryProgressStepsIndicator=null, showPrimaryConfettiAnimation=").append(this.showPrimaryConfettiAnimation)
                 .append(", setSecondaryProgressIndicator=null, setSecondaryProgressStepsIndicator=").append(this.setSecondaryProgressStepsIndicator)
                 .append(", showSecondaryConfettiAnimation=");
-        return AirshipComponentSupplier.appendAndBuild(sb, this.showSecondaryConfettiAnimation, ")");
+        return HashListHelper.appendBoolAndString(sb, this.showSecondaryConfettiAnimation, ")");
     }
 
     @Override

@@ -10,7 +10,7 @@ import unnamed.ActivityStationLocatorBinding
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.CarWashAnalyticsTracker
-import unnamed.GeneralUtils
+import unnamed.DimenUtils
 import unnamed.MapState
 import unnamed.ResultCallback
 import unnamed.SectionContract
@@ -146,7 +146,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
             )
             // The selected view keeps its start, top and end margins as padding. Its bottom
             // padding is 8dp converted to pixels.
-            val padding = GeneralUtils.dpToPx(8f)
+            val padding = DimenUtils.dpToPx(8f)
             val params =
                 stationLocatorTabFragment.binding.stationLocatorSelectedView.layoutParams as ConstraintLayout.LayoutParams
             stationLocatorTabFragment.binding.stationLocatorSelectedView.setPaddingV(

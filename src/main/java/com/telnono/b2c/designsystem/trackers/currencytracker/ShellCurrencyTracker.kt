@@ -21,7 +21,7 @@ import unnamed.CurrencyAnimatorListener
 import unnamed.CurrencyAnimatorUpdater
 import unnamed.CurrencyInterpolator
 import unnamed.CurrencyTextWatcher
-import unnamed.GeneralUtils
+import unnamed.DimenUtils
 import unnamed.ShellCurrencyTrackerBinding
 import unnamed.hide
 import unnamed.show
@@ -277,8 +277,8 @@ class ShellCurrencyTracker(
             // with the view height in dp.
             textSize = when {
                 text.length < 6 -> {
-                    if (this@ShellCurrencyTracker.height >= GeneralUtils.dpToPx(112).toInt()) {
-                        if (this@ShellCurrencyTracker.height <= GeneralUtils.dpToPx(182).toInt()) {
+                    if (this@ShellCurrencyTracker.height >= DimenUtils.dpToPx(112).toInt()) {
+                        if (this@ShellCurrencyTracker.height <= DimenUtils.dpToPx(182).toInt()) {
                             // Between 112dp and 182dp the size is proportional to the height so
                             // 182dp maps to 64sp; e.g. 150dp gives about 52.7sp.
                             this@ShellCurrencyTracker.height / Resources.getSystem().displayMetrics.density * 64f / 182f
@@ -292,8 +292,8 @@ class ShellCurrencyTracker(
                     }
                 }
                 else -> {
-                    if (this@ShellCurrencyTracker.height >= GeneralUtils.dpToPx(112).toInt()) {
-                        if (this@ShellCurrencyTracker.height <= GeneralUtils.dpToPx(200).toInt()) {
+                    if (this@ShellCurrencyTracker.height >= DimenUtils.dpToPx(112).toInt()) {
+                        if (this@ShellCurrencyTracker.height <= DimenUtils.dpToPx(200).toInt()) {
                             // For long texts 200dp maps to 58sp; e.g. 150dp gives 43.5sp.
                             this@ShellCurrencyTracker.height / Resources.getSystem().displayMetrics.density * 58f / 200f
                         } else {
@@ -329,8 +329,8 @@ class ShellCurrencyTracker(
         /**
          * Values are converted to pixels once, when the companion object is first used.
          */
-        val TRACKER_DEFAULT_ELEVATION = GeneralUtils.dpToPx(6f)
-        val TRACKER_DEFAULT_RADIUS = GeneralUtils.dpToPx(4f)
+        val TRACKER_DEFAULT_ELEVATION = DimenUtils.dpToPx(6f)
+        val TRACKER_DEFAULT_RADIUS = DimenUtils.dpToPx(4f)
     }
 
     /** The different aspect ratios of tracker */

@@ -20,7 +20,7 @@ import unnamed.EmailUseCase;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
-import unnamed.GeneralUtils;
+import unnamed.DimenUtils;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
@@ -167,7 +167,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<Object> {
                 if (z) {
                     EventChannel<RegisterEffect> emailVerificationTextStringResolver=  VerifyEmailViewModel.this.events;
                     SnackBarMessage snackBarMessage= new SnackBarMessage(((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentSupplier(5)).getValue())
-                            .getString(com.shell.sitibv.motorist.america.R.string.first_login_verify_email_resend_snackbar), (int) GeneralUtils.dpToPx(20));
+                            .getString(com.shell.sitibv.motorist.america.R.string.first_login_verify_email_resend_snackbar), (int) DimenUtils.dpToPx(20));
                     emailVerificationTextStringResolver.tryEmit(new RegisterEffect.ShowEmailSent(snackBarMessage));
                 }
                 return UnitValue.INSTANCE;
