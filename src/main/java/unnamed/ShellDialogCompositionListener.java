@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog;
 
 /**
  * Once the animation composition has loaded, puts it on the dialog's animation view.
  */
-public final class ShellDialogCompositionListener implements TaskListener<AnimationComposition> {
+public final class ShellDialogCompositionListener implements LottieListener<LottieComposition> {
     public final ShellFSDialog dialog;
 
     public ShellDialogCompositionListener(ShellFSDialog shellFSDialog) {
@@ -13,7 +15,7 @@ public final class ShellDialogCompositionListener implements TaskListener<Animat
     }
 
     @Override
-    public void onCompositionLoaded(AnimationComposition composition) {
+    public void onResult(LottieComposition composition) {
         int i = ShellFSDialog.DEFAULT_VALUE;
         ShellFSDialog dialog = this.dialog;
         RuntimeChecks.checkNotNullParameter(dialog, "this$0");
