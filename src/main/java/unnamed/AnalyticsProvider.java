@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 
@@ -23,6 +24,6 @@ public final class AnalyticsProvider extends Lambda implements Function0 {
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
                 : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(AnalyticsService.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 
@@ -21,6 +22,6 @@ public final class ApiClientProvider extends Lambda implements Function0 {
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
                 : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(ApiClient.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
     }
 }

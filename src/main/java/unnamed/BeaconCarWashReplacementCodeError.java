@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -131,7 +132,7 @@ public final class BeaconCarWashReplacementCodeError implements BeaconCarWashErr
             // root scope of its Koin instance.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
                     : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(ResourceProvider.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
@@ -28,6 +29,6 @@ public final class BuildConfigFactory extends LambdaBase implements Function0 {
 		else {
 			rootScope = component.getKoin().getScopeRegistry().getRootScope();
 		}
-		return rootScope.get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+		return rootScope.get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
 	}
 }

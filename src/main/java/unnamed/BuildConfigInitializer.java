@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
@@ -21,6 +22,6 @@ public final class BuildConfigInitializer extends Lambda implements Function0 {
         // A scoped component resolves from its own scope. Any other component resolves from the
         // root scope.
         Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
-        return scope.resolveInstance(null, Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+        return scope.resolveInstance(null, Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
     }
 }

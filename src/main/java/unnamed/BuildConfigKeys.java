@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
@@ -28,7 +29,7 @@ public final class BuildConfigKeys extends DescriptorOverrideHandler implements 
                 // A scoped component resolves from its own scope, and any other component from the
                 // root scope.
                 return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                        .get(Reflection.FACTORY.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                        .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
             }
         }
         // Resolved once under a lock. The getClass calls below throw if the value resolved to

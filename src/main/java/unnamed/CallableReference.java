@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import java.io.Serializable;
 import java.util.List;
 
@@ -72,7 +73,7 @@ public abstract class CallableReference implements KCallableLike, Serializable {
     public Marker getPackageInfo() {
         Class ownerClass = this.ownerClass;
         return ownerClass == null ? null
-                : this.topLevel ? Reflection.factory.kotlinPackage(ownerClass, "") : Reflection.factory.kotlinClass(ownerClass);
+                : this.topLevel ? Reflection.getOrCreateKotlinPackage(ownerClass, "") : Reflection.getOrCreateKotlinClass(ownerClass);
     }
 
     public String getSignature() {

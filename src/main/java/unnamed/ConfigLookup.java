@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -12,7 +13,7 @@ public final class ConfigLookup extends LambdaBase implements Function0 {
     public final Object invoke() {
         CarWashFormatter carWashFormatter = CarWashFormatter.INSTANCE;
         return ((Object) carWashFormatter instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) carWashFormatter).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 
     public ConfigLookup(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
@@ -17,6 +18,6 @@ public final class ContextLazyInitializer extends Lambda implements Function0 {
         KoinComponent koinComponent = this.owner;
         // Scoped components resolve from their own scope, others from the root Koin scope.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.a.b(Context.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
     }
 }

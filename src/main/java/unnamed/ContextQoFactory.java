@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
@@ -21,6 +22,6 @@ public final class ContextQoFactory extends LambdaBase implements BinaryFunction
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(factoryParams, "<name for destructuring parameter 0>");
         // Fails if parameter 0 is missing or is not a Context.
-        return new BeaconCarWashNavigator3((Context) factoryParams.get(0, Reflection.factory.getOrCreateKotlinClass(Context.class)));
+        return new BeaconCarWashNavigator3((Context) factoryParams.get(0, Reflection.getOrCreateKotlinClass(Context.class)));
     }
 }

@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.joda.time.DateTimeZone;
+
 public final class DateSymbolsUtil {
     public static final AtomicReference<Map<String, DateTimeZone>> zoneNames = new AtomicReference<>();
 

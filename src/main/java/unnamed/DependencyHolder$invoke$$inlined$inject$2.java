@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
@@ -18,6 +19,6 @@ public final class DependencyHolder$invoke$$inlined$inject$2 extends Lambda impl
         KoinComponent component = this.koinComponent;
         // Asks for the build config contract with no qualifier and no parameters.
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -69,7 +70,7 @@ public final class EvAuthErrorStrings implements IdentityInfo, KoinComponent {
         public final Object invoke() {
             KoinComponent component = this.component;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
@@ -250,7 +251,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // appended suffix; otherwise a fixed subtitle is used.
             if (fromErrorRetrieval) {
                 int messageRes = ((StopErrorResolver) ((Object) factory instanceof ScopeComponent ? ((ScopeComponent) (Object) factory).getScope() : KoinContextHolder.INSTANCE.get().scopeRegistry.rootScope)
-                        .get(null, Reflection.factory.b(StopErrorResolver.class), null)).resolve(transactionId).getMessageRes();
+                        .get(null, Reflection.getOrCreateKotlinClass(StopErrorResolver.class), null)).resolve(transactionId).getMessageRes();
                 message = TextConcat.concat(((StringResolver) messageStrings.getValue()).getString(messageRes), " ",
                         ((StringResolver) messageStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_append_p97));
             } else {

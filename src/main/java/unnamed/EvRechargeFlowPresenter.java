@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState;
 import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues;
@@ -375,7 +376,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
                 return ParametersHolderKt.parametersOf(new Object[]{EvRechargeFlowPresenter.this, EvRechargeFlowPresenter.this.host});
             }
         }
-        final GooglePayResultParser feedbackStore = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.a.a().a.b).a(new ParametersLambda(), Reflection.a.b(GooglePayResultParser.class), null);
+        final GooglePayResultParser feedbackStore = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.a.a().a.b).a(new ParametersLambda(), Reflection.getOrCreateKotlinClass(GooglePayResultParser.class), null);
         this.feedbackStore = feedbackStore;
         feedbackStore.input.accept(data);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -73,7 +74,7 @@ public final class EvRechargeStateFactory implements KoinComponent {
         EvRechargeUiState withStationInfo;
         Intrinsics.checkNotNullParameter(commandStatus, "commandStatus");
         LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResolverForTitle(this));
-        String helpString = ((StaticConfigurationContract) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.kotlinClass(StaticConfigurationContract.class), null, null)).isEVVoltaEnabled()
+        String helpString = ((StaticConfigurationContract) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isEVVoltaEnabled()
                 ? ((StringResolver) lazy.getValue()).resolve(R.string.ev_report_an_issue_title)
                 : ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_help_button);
         if (commandStatus == CommandResponseType.CONNECTION_LOST) {

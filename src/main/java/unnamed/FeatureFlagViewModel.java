@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 
 public final class FeatureFlagViewModel extends BaseRouterFragment<Object> {
@@ -17,7 +18,7 @@ public final class FeatureFlagViewModel extends BaseRouterFragment<Object> {
         // Resolves ConfigToggle from this object's own Koin scope if it has one, otherwise from
         // the root scope. Koin throws if ConfigToggle has no definition.
         boolean enabled = ((ConfigToggle) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope() : KoinContextHolder.INSTANCE.get().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
+                .get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
         // Runs on every onViewReady, so the presenter always receives the current toggle value.
         presenter.setFeatureEnabled(enabled);
     }

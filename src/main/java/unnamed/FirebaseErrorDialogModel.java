@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
@@ -30,7 +31,7 @@ public final class FirebaseErrorDialogModel implements DialogModel, KoinComponen
                 KoinComponent scopeOwner = FirebaseErrorDialogModel.this;
                 // A ScopeHolder2 resolves from its own scope; anything else falls back to the root
                 // scope of the global Koin instance.
-                return (scopeOwner instanceof ScopeHolder2 ? ((ScopeHolder2) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                return (scopeOwner instanceof ScopeHolder2 ? ((ScopeHolder2) scopeOwner).getScope() : scopeOwner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         });
         String str = beaconCarWashError.title;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,7 +30,7 @@ public final class IsStrictSupertypeFunction extends CallableReference implement
 
     @Override
     public final Marker getOwner() {
-        return Reflection.factory.getOrCreateKotlinClass(TypeIntersector.class);
+        return Reflection.getOrCreateKotlinClass(TypeIntersector.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
@@ -22,7 +23,7 @@ public final class KoinAccessor implements KoinComponent {
         // Looks up the configuration again on each call, so the flag follows what the container
         // currently provides.
         return ((StaticConfigurationContract) ((Object) this instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) this).getScope()
-                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null))
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null))
                 .isCarWashSubscriptionEnabled();
     }
 }

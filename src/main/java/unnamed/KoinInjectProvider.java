@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
@@ -35,27 +36,27 @@ public final class KoinInjectProvider extends Lambda implements Function0 {
                     // A scope owner resolves from its own scope, anything else from the root
                     // scope.
                     return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                            .get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
                 }
             // Same type as case 0, but resolved through the component picked in the constructor.
             case 1:
                 {
                     KoinComponent koinComponent = this.koinComponent;
                     return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                            .get(Reflection.factory.kotlinClass(StringResolver.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
                 }
             case 2:
                 {
                     KoinComponent koinComponent = this.koinComponent;
                     return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                            .get(Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
                 }
             // Index 2 and any higher index resolve the dynamic configuration contract.
             default:
                 {
                     KoinComponent koinComponent = this.koinComponent;
                     return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                            .get(Reflection.factory.kotlinClass(DynamicConfigurationContract.class), null, null);
+                            .get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
                 }
         }
     }

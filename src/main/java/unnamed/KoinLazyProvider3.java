@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -33,19 +34,19 @@ public final class KoinLazyProvider3 extends LambdaBase implements Function0 {
             case 0:
                 KoinComponent koinComponent = scopeOwner;
                 Scope scope = koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
-                return scope.get(Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null, null);
+                return scope.get(Reflection.createKotlinClass(StaticConfigurationContract.class), null, null);
             case 1:
                 KoinComponent koinComponent2 = scopeOwner;
                 Scope scope2 = koinComponent2 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent2).getScope() : koinComponent2.getKoin().getScopeRegistry().getRootScope();
-                return scope2.get(Reflection.factory.createKotlinClass(StringResolver.class), null, null);
+                return scope2.get(Reflection.createKotlinClass(StringResolver.class), null, null);
             case 2:
                 KoinComponent koinComponent3 = scopeOwner;
                 Scope scope3 = koinComponent3 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent3).getScope() : koinComponent3.getKoin().getScopeRegistry().getRootScope();
-                return scope3.get(Reflection.factory.createKotlinClass(StaticConfigurationContract.class), null, null);
+                return scope3.get(Reflection.createKotlinClass(StaticConfigurationContract.class), null, null);
             default:
                 KoinComponent koinComponent4 = scopeOwner;
                 Scope scope4 = koinComponent4 instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent4).getScope() : koinComponent4.getKoin().getScopeRegistry().getRootScope();
-                return scope4.get(Reflection.factory.createKotlinClass(StringResolver.class), null, null);
+                return scope4.get(Reflection.createKotlinClass(StringResolver.class), null, null);
         }
     }
 

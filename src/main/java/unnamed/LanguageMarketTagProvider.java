@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -23,6 +24,6 @@ public final class LanguageMarketTagProvider extends Lambda implements Function0
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
                 : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

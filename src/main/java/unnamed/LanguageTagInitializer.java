@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -21,6 +22,6 @@ public final class LanguageTagInitializer extends Lambda implements Function0 {
         // A scoped component uses its own scope. Otherwise the lookup falls back to the root
         // scope.
         Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
-        return scope.resolveInstance(null, Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+        return scope.resolveInstance(null, Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
@@ -35,19 +36,19 @@ public final class LazyDependency extends Lambda implements Function0 {
       switch(this.variant) {
       case 0: {
          KoinComponent source = this.source;
-         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.instance.kotlinClass(Context.class), null, null);
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
       }
       case 1: {
          KoinComponent source = this.source;
-         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.instance.kotlinClass(StringResolver.class), null, null);
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
       }
       case 2: {
          KoinComponent source = this.source;
-         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.instance.kotlinClass(ShellBuildConfigContract.class), null, null);
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
       }
       default: {
          KoinComponent source = this.source;
-         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.instance.kotlinClass(StringResolver.class), null, null);
+         return (source instanceof ScopeHolder2 ? ((ScopeHolder2)source).getScope() : source.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
       }
       }
    }

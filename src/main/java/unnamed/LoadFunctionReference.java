@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Function-reference singleton of arity 2. It calls loadFunction on the first argument, with the
  * second as its argument.
@@ -26,7 +28,7 @@ public final class LoadFunctionReference
 
   @Override
   public final Marker getOwner() {
-    return Reflection.factory.kotlinClass(MemberLoader.class);
+    return Reflection.getOrCreateKotlinClass(MemberLoader.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -294,7 +295,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
             KoinComponent component = this.component;
             // Uses the component's own scope when it has one, otherwise the Koin root scope.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
         }
     }
 
@@ -310,7 +311,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         public final Object invoke() {
             KoinComponent component = this.component;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(EpsilonApi.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(EpsilonApi.class), null, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ public final class PFactory extends LambdaBase implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves Resolver2 from the same scope with no qualifier or parameters; the passed
         // parameters are ignored.
-        Resolver2 resolver2 = (Resolver2) $this$factory.get(Reflection.factory.getOrCreateKotlinClass(Resolver2.class), null, null);
+        Resolver2 resolver2 = (Resolver2) $this$factory.get(Reflection.getOrCreateKotlinClass(Resolver2.class), null, null);
         return new LocationRepositoryAdapter(resolver2);
     }
 

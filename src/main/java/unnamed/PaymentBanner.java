@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
@@ -40,7 +41,7 @@ public abstract class PaymentBanner
             // before that, or class initialisation fails.
             final KoinHolder koinHolder = PaymentBanner.holder;
             instance = new DisabledPaymentBanner(((StringResolver)((Object)koinHolder instanceof ScopeHolder2 ? ((ScopeHolder2)(Object)koinHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.a.b(StringResolver.class), null, null))
+                    .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null))
                     .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
         }
@@ -56,7 +57,7 @@ public abstract class PaymentBanner
         static {
             final KoinHolder koinHolder = PaymentBanner.holder;
             instance = new ExpiredCardBanner(((StringResolver)((Object)koinHolder instanceof ScopeHolder2 ? ((ScopeHolder2)(Object)koinHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.a.b(StringResolver.class), null, null))
+                    .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null))
                     .getString(R.string.payments_transaction_expired_card_banner),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
         }
@@ -73,7 +74,7 @@ public abstract class PaymentBanner
             final KoinHolder koinHolder = PaymentBanner.holder;
             // Shown on a grey background rather than the red used for the error banners.
             instance = new CarWashBanner(((StringResolver)((Object)koinHolder instanceof ScopeHolder2 ? ((ScopeHolder2)(Object)koinHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.a.b(StringResolver.class), null, null))
+                    .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null))
                     .getString(R.string.car_wash_buy_confirmation_not_available_payment),
                     ShellInlineNotification.InlineNotificationTypeBackground.GREY);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
@@ -36,7 +37,7 @@ public final class PaymentViewModel extends BaseRouterFragment<Object> {
         this.paymentError = this.shellDatabaseType.createPaymentError(subtitle);
         // SettingsStore comes from this object's own scope when it has one, otherwise from the
         // global Koin root scope.
-        SettingsStore settings = (SettingsStore) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(SettingsStore.class), null, null);
+        SettingsStore settings = (SettingsStore) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
         abstractPaymentPresenter.updateItem(this.paymentError, settings.getStoredValue());
     }
 

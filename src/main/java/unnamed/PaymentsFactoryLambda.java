@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
@@ -18,7 +19,7 @@ public final class PaymentsFactoryLambda extends LambdaBase implements Function2
         // Builds a fresh TimerViewModel per call; each of the four dependencies is resolved from
         // the scope by class with no qualifier or parameters, so resolution fails if any is
         // unregistered.
-        return new TimerViewModel((TimeState) factoryScope.get(Reflection.factory.getOrCreateKotlinClass(TimeState.class), null, null), (ListenerHolder) factoryScope.get(Reflection.factory.getOrCreateKotlinClass(ListenerHolder.class), null, null), (StateHolder5) factoryScope.get(Reflection.factory.getOrCreateKotlinClass(StateHolder5.class), null, null), (TimerConfig) factoryScope.get(Reflection.factory.getOrCreateKotlinClass(TimerConfig.class), null, null));
+        return new TimerViewModel((TimeState) factoryScope.get(Reflection.getOrCreateKotlinClass(TimeState.class), null, null), (ListenerHolder) factoryScope.get(Reflection.getOrCreateKotlinClass(ListenerHolder.class), null, null), (StateHolder5) factoryScope.get(Reflection.getOrCreateKotlinClass(StateHolder5.class), null, null), (TimerConfig) factoryScope.get(Reflection.getOrCreateKotlinClass(TimerConfig.class), null, null));
     }
 
     public PaymentsFactoryLambda(int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -24,6 +25,6 @@ public final class PrimeConfigInitializer extends Lambda implements Function0 {
         KoinComponent component = koinComponent;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
                 : component.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }

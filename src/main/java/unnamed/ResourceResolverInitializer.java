@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 
 public final class ResourceResolverInitializer extends LambdaBase implements Function0 {
@@ -15,6 +16,6 @@ public final class ResourceResolverInitializer extends LambdaBase implements Fun
         // The lookup asks for StringResolver with no qualifier and no parameters.
         KoinComponent component = this.koinComponent;
         // Scope owners resolve from their own scope, other components from the root scope.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -49,19 +50,19 @@ public final class ScopeResolver2 extends LambdaBase implements ResultSupplier {
             case 0: {
                 // A ScopeHolder2 supplies its own scope; any other component resolves from the
                 // Koin root scope.
-                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null);
             }
             case 1: {
-                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             }
             case 2: {
-                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 3: {
-                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             default: {
-                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                return ((this.scope instanceof ScopeHolder2) ? ((ScopeHolder2)this.scope).getScope() : this.scope.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 
@@ -22,6 +23,6 @@ public final class ServiceLazyInitializer extends LambdaBase implements Function
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
                 : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getOrCreateKotlinClass(VocSurveyService.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(VocSurveyService.class), null, null);
     }
 }

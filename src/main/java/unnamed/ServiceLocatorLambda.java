@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -31,17 +32,17 @@ public final class ServiceLocatorLambda extends LambdaBase implements Function0 
                 // Uses the component's own scope when it has one. Otherwise it uses the Koin root
                 // scope.
                 Scope scope= component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-                return scope.get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                return scope.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 1: {
                 KoinComponent component = (KoinComponent)this.owner;
                 Scope scope= component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-                return scope.get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                return scope.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
             }
             case 2: {
                 KoinComponent component = (KoinComponent)this.owner;
                 Scope scope= component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-                return scope.get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                return scope.get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
             }
             // Kinds above 2 treat owner as a registration result and return a message.
             default: {

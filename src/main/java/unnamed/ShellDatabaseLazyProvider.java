@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
@@ -17,6 +18,6 @@ public final class ShellDatabaseLazyProvider extends LambdaBase implements Funct
 	@Override
 	public final Object invoke() {
         final KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.Hb().a.b).get(Reflection.a.b(ShellDatabase.class), null, null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(ShellDatabase.class), null, null);
 	}
 }

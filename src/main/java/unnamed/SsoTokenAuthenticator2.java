@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -24,10 +25,10 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
         KoinComponent component = this;
         // Both lookups are deferred until first use and resolved once under a lock; a scoped
         // component resolves from its own scope, otherwise from the root scope.
-        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(AuthRepository.class), null, null));
+        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
         // The analytics logger is looked up under this qualifier, not the unqualified binding.
         StringQualifier qualifier = new StringQualifier("broadcastManagerAuthorizationSSO");
-        analytics = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, null));
+        analytics = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, null));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +27,6 @@ public final class StationsServiceFactory extends LambdaBase implements Function
 		else {
 			rootScope = component.getKoin().getScopeRegistry().getRootScope();
 		}
-		return rootScope.get(Reflection.factory.getOrCreateKotlinClass(StationsService.class), null, null);
+		return rootScope.get(Reflection.getOrCreateKotlinClass(StationsService.class), null, null);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
@@ -46,7 +47,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             Scope koinScope = (Object) tutorialVideosViewModel instanceof ScopedComponent
                     ? ((ScopedComponent) (Object) tutorialVideosViewModel).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-            Iterable tutorialVideos = ((DynamicConfigurationContract) koinScope.get(Reflection.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class),
+            Iterable tutorialVideos = ((DynamicConfigurationContract) koinScope.get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class),
                     null, null))
                     .getTutorialVideos();
             // Missing configuration is treated as an empty list, which ends in an empty section

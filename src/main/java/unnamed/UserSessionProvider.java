@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 
 /**
@@ -17,6 +18,6 @@ public final class UserSessionProvider extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent owner = this.component;
-        return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(ContactRepository.class), null, null);
+        return (owner instanceof ScopeHolder2 ? ((ScopeHolder2) owner).getScope() : owner.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null);
     }
 }

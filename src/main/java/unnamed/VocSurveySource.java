@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -56,16 +57,16 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             String languageTag = ((LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
                     .getLanguageTag();
             LanguageMarketTagContract staticConfig = (LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             ShellBuildConfigContract buildConfig = (ShellBuildConfigContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
 
             String customerId = submission.customerId;
             // The leading number of each entry is a value kind: 2 is used for text values and 1
