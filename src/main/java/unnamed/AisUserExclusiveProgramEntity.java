@@ -26,6 +26,6 @@ public final class AisUserExclusiveProgramEntity {
     }
 
     public final String toString() {
-        return ToStringHelper.append(new StringBuilder("AisUserExclusiveProgramEntity(userId="), this.userId, ")");
+        return StringBuilderUtils.append(new StringBuilder("AisUserExclusiveProgramEntity(userId="), this.userId, ")");
     }
 }

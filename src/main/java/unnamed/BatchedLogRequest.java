@@ -23,7 +23,7 @@ public final class BatchedLogRequest extends Items {
 
     @Override
     public final String toString() {
-        return ListTextBuilders.appendAndBuild(new StringBuilder("BatchedLogRequest{logRequests="), logRequests, "}");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("BatchedLogRequest{logRequests="), logRequests, "}");
     }
 
     @Override

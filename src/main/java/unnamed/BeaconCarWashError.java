@@ -78,6 +78,6 @@ public final class BeaconCarWashError extends Result {
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", title=");
-        return ToStringHelper.appendAndClose(sb, this.title, ")");
+        return StringBuilderUtils.appendAndClose(sb, this.title, ")");
     }
 }

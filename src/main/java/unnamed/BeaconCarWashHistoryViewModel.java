@@ -83,7 +83,7 @@ public final class BeaconCarWashHistoryViewModel {
 
     @Override
     public final String toString() {
-        return StringBuilderEndings.finish(new StringBuilder("BeaconCarWashHistoryViewModel(category=").append(this.category)
+        return StringBuilderUtils.finish(new StringBuilder("BeaconCarWashHistoryViewModel(category=").append(this.category)
                 .append(", state=").append(this.state).append(", codeNumber=").append(this.codeNumber)
                 .append(", title=").append(this.title).append(", subtitle=").append(this.subtitle)
                 .append(", date=").append(this.date).append(", isClickable=").append(this.isClickable)

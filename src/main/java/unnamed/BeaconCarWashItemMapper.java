@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashAllowedProductType;
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashBalanceProductState;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;

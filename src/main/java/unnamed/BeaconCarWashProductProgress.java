@@ -61,6 +61,6 @@ public final class BeaconCarWashProductProgress implements Serializable {
         sb.append(", remaining=");
         sb.append(this.remaining);
         sb.append(", unit=");
-        return ToStringHelper.build(sb, this.unit, ")");
+        return StringBuilderUtils.build(sb, this.unit, ")");
     }
 }

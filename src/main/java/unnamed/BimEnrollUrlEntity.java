@@ -32,6 +32,6 @@ public final class BimEnrollUrlEntity {
 
     @Override
     public String toString() {
-        return ToStringHelper.close(new StringBuilder("USPaymentsBimEnrollUrlEntity(bimEnrollUrl="), this.bimEnrollUrl, ")");
+        return StringBuilderUtils.append(new StringBuilder("USPaymentsBimEnrollUrlEntity(bimEnrollUrl="), this.bimEnrollUrl, ")");
     }
 }

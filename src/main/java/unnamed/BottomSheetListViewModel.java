@@ -136,7 +136,7 @@ public final class BottomSheetListViewModel implements Serializable {
         sb.append(", isDisable=");
         sb.append(this.isDisable);
         sb.append(", isClickable=");
-        return BooleanTail.build(sb, this.isClickable, ")");
+        return StringBuilderUtils.build(sb, this.isClickable, ")");
     }
 
     // Bits of the last argument mark parameters that fall back to their defaults

@@ -101,7 +101,7 @@ public final class CWBalanceDetailViewModel {
 
     @Override
     public final String toString() {
-        return BooleanSuffixFormatter.finish(new StringBuilder("CWBalanceDetailViewModel(title=").append(title)
+        return StringBuilderUtils.finish(new StringBuilder("CWBalanceDetailViewModel(title=").append(title)
                 .append(", codeNumberLabel=").append(codeNumberLabel).append(", codeNumber=").append(codeNumber)
                 .append(", expiryDateLabel=").append(expiryDateLabel).append(", expiryDate=").append(expiryDate)
                 .append(", addressLabel=").append(addressLabel).append(", address=").append(address)

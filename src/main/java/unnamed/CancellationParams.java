@@ -54,7 +54,7 @@ public final class CancellationParams implements Serializable {
     public final String toString() {
         // The printed class name differs from this class's name, which matters when searching
         // logs.
-        return StringSuffixFormatter.finish(new StringBuilder("CarWashSubscriptionCancellationParams(endBillingPeriod=")
+        return StringBuilderUtils.finish(new StringBuilder("CarWashSubscriptionCancellationParams(endBillingPeriod=")
                 .append(endBillingPeriod).append(", subscriptionPrice=").append(subscriptionPrice)
                 .append(", subscriberId="), subscriberId, ")");
     }

@@ -120,13 +120,13 @@ public final class CarWashBtPermissionsUiState {
     public final int hashCode() {
         // Each step multiplies the running hash by 31 and adds the next field, starting from
         // backIcon, then lottieResId, header and body.
-        int hash = StringHashOutline.combine(StringHashOutline.combine(IntHashOutline.combine(this.lottieResId, this.backIcon.hashCode() * 31, 31), 31, this.header), 31, this.body);
-        hash = StringHashOutline.combine(IntHashOutline.combine(this.item1Icon, hash, 31), 31, this.item1Body);
-        hash = StringHashOutline.combine(IntHashOutline.combine(this.item2Icon, hash, 31), 31, this.item2Body);
+        int hash = HashCodes.combine(HashCodes.combine(HashCodes.mix(this.lottieResId, this.backIcon.hashCode() * 31, 31), 31, this.header), 31, this.body);
+        hash = HashCodes.combine(HashCodes.mix(this.item1Icon, hash, 31), 31, this.item1Body);
+        hash = HashCodes.combine(HashCodes.mix(this.item2Icon, hash, 31), 31, this.item2Body);
         // A null item3Icon or item3Body adds 0, so both absent fields still advance the hash by a
         // factor of 31.
         hash = (hash + (this.item3Icon == null ? 0 : this.item3Icon.hashCode())) * 31;
-        hash = StringHashOutline.combine((hash + (this.item3Body != null ? this.item3Body.hashCode() : 0)) * 31, 31, this.textArea);
+        hash = HashCodes.combine((hash + (this.item3Body != null ? this.item3Body.hashCode() : 0)) * 31, 31, this.textArea);
         // The last field is added without a further multiply by 31.
         return this.stickyButtonsViewModel.hashCode() + hash;
     }

@@ -132,6 +132,6 @@ public final class CarWashCode implements Serializable {
         .append(", expiryDate=").append(expiryDate).append(", transactionId=").append(transactionId).append(", storeId=")
         .append(storeId).append(", storeAddress=").append(storeAddress).append(", storeName=").append(storeName)
         .append(", city=").append(city).append(", storeNumber=").append(storeNumber).append(", zipCode=");
-    return ToStringHelper.finish(sb, zipCode, ")");
+    return StringBuilderUtils.finish(sb, zipCode, ")");
   }
 }

@@ -47,6 +47,6 @@ public final class ChargeResponse {
         sb.append("USPaymentsOutdoorAuthorization(transactionId=");
         sb.append(this.transactionId);
         sb.append(", pumpAuthCode=");
-        return ScheduledCallback.appendField(sb, this.pumpAuthCode, ")");
+        return StringBuilderUtils.append(sb, this.pumpAuthCode, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalSetupTask extends UseCase<SetupState, SetupResult> {
    public final AirmilesTokenRepository dataSource;
 

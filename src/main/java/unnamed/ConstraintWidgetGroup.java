@@ -119,7 +119,7 @@ public final class ConstraintWidgetGroup {
         int i = this.orientation;
         // Orientation 0, 1 and 2 print as names, and any other value prints "Unknown". Example
         // output: "Vertical [3] < ... >".
-        String str = IntTextAppender.appendAndToString(sb.append(i == 0 ? "Horizontal" : i == 1 ? "Vertical" : i == 2 ? "Both" : "Unknown")
+        String str = StringBuilderUtils.appendAndToString(sb.append(i == 0 ? "Horizontal" : i == 1 ? "Vertical" : i == 2 ? "Both" : "Unknown")
                 .append(" ["), this.groupId, "] <");
         for (ConstraintWidget widget : this.widgets) {
             str = StringBuilderStart.start(str, " ").append(widget.k0).toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits either the fetched contacts or the failure from reading the token.
  */

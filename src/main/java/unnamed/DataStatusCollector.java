@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 public final class DataStatusCollector extends UseCase {

@@ -23,6 +23,6 @@ public final class EmptyState implements IncompleteState {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendAndBuild(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("Empty{"), this.active ? "Active" : "New", '}');
     }
 }

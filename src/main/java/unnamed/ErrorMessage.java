@@ -32,7 +32,7 @@ public final class ErrorMessage implements Serializable {
 
     @Override
     public final String toString() {
-        return ToStringSupport.appendBoolAndString(
+        return StringBuilderUtils.append(
                 new StringBuilder().append("ErrorMessage(isErrorMessage="), this.isErrorMessage, ")");
     }
 }

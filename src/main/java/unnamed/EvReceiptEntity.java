@@ -154,7 +154,7 @@ public final class EvReceiptEntity {
         // rejects null.
         int transactionIdHash = this.transactionId.hashCode() * 31;
         int cardTypeHash = (transactionIdHash + (this.cardType == null ? 0 : this.cardType.hashCode())) * 31;
-        int currencyHash = HashOutlines.hashString((cardTypeHash + (this.lastFour == null ? 0 : this.lastFour.hashCode())) * 31, 31, this.currency);
+        int currencyHash = HashCodes.combine((cardTypeHash + (this.lastFour == null ? 0 : this.lastFour.hashCode())) * 31, 31, this.currency);
         // The two dates have no null guard, so hashCode throws if either date was null.
         int startHash = (this.startDateTime.hashCode() + currencyHash) * 31;
         int stopHash = (this.stopDateTime.hashCode() + startHash) * 31;
@@ -176,7 +176,7 @@ public final class EvReceiptEntity {
 
     @Override
     public final String toString() {
-        return StringBuilderOutlines.appendAndBuild(new StringBuilder("EvReceiptEntity(transactionId=").append(this.transactionId)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("EvReceiptEntity(transactionId=").append(this.transactionId)
                 .append(", cardType=").append(this.cardType).append(", lastFour=").append(this.lastFour)
                 .append(", currency=").append(this.currency).append(", startDateTime=").append(this.startDateTime)
                 .append(", stopDateTime=").append(this.stopDateTime).append(", stationName=").append(this.stationName)

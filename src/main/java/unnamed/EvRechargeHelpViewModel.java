@@ -105,8 +105,8 @@ public final class EvRechargeHelpViewModel {
     public final int hashCode() {
         // Combines fields with multiplier 31 in declaration order; the folding must follow the
         // fields compared in equals so equal models hash equally.
-        int result = StringHashCombiner.combine(StringHashCombiner.combine(StringHashCombiner.combine(this.navIcon.hashCode() * 31, 31, this.screenTitle), 31, this.screenSubtitle), 31, this.dividerText);
-        int result2 = StringHashCombiner.combine(StringHashCombiner.combine(StringHashCombiner.combine(StringHashCombiner.combine(StringHashCombiner.combine(StringFormatter.combine(this.emailRowIcon, result, 31), 31, this.emailRowTitle), 31, this.emailAddress), 31, this.emailSubject), 31, this.phoneRowTitle), 31, this.phoneRowSubtitle);
+        int result = HashCodes.combine(HashCodes.combine(HashCodes.combine(this.navIcon.hashCode() * 31, 31, this.screenTitle), 31, this.screenSubtitle), 31, this.dividerText);
+        int result2 = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(StringFormatter.combine(this.emailRowIcon, result, 31), 31, this.emailRowTitle), 31, this.emailAddress), 31, this.emailSubject), 31, this.phoneRowTitle), 31, this.phoneRowSubtitle);
         int result3 = StringFormatter.combine(this.phoneRowIcon, result2, 31);
         // The last field is added without another multiply, matching the usual 31-based data class
         // hash.

@@ -115,9 +115,9 @@ public final class EvRechargeReportIssueStepTwoViewModel {
         // evseId and thankYouFSDialog are the only nullable fields hashed, contributing 0 when
         // null.
         int result5 = (result4 + (evseId == null ? 0 : evseId.hashCode())) * 31;
-        int result6 = StringHashCombiner.combine((this.currentIssue.hashCode() + result5) * 31, 31, this.selectorDivider);
+        int result6 = HashCodes.combine((this.currentIssue.hashCode() + result5) * 31, 31, this.selectorDivider);
         // Hashes stay equal for equal models only while chip and field types hash by value.
-        int result7 = StringHashCombiner.combine(ListHashCombiner.combine(this.chipGroup, result6, 31), 31, this.notesDivider);
+        int result7 = HashCodes.combine(HashCodes.addListHash(this.chipGroup, result6, 31), 31, this.notesDivider);
         int result8 = (this.notesField.hashCode() + result7) * 31;
         int result9 = (this.summitButton.hashCode() + result8) * 31;
         ErrorDialogState thankYouFSDialog = this.thankYouFSDialog;

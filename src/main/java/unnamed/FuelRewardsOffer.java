@@ -108,7 +108,7 @@ public final class FuelRewardsOffer {
 
     @Override
     public final String toString() {
-        return TextBuilders.appendAndBuild(new StringBuilder("FuelRewardsOffer(offerId=").append(this.offerId).append(", retailerId=").append(this.retailerId)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("FuelRewardsOffer(offerId=").append(this.offerId).append(", retailerId=").append(this.retailerId)
                 .append(", retailerName=").append(this.retailerName).append(", offerStartDate=").append(this.offerStartDate).append(", offerEndDate=")
                 .append(this.offerEndDate).append(", rewardAmount=").append(this.rewardAmount).append(", offerRequirement=").append(this.offerRequirement)
                 .append(", curPurchaseBal=").append(this.curPurchaseBal).append(", purchaseBalExpDate=").append(this.purchaseBalExpDate)

@@ -111,11 +111,11 @@ public final class FuelRewardsRegisterState {
         int hash = this.backIcon.hashCode() * 31;
         // Each step multiplies the running value by 31 before adding the next field, so field
         // order changes the result.
-        int textHash = StringHashes.combine(StringHashes.combine(IntHashes.combine(this.iconRes, hash, 31), 31, this.title), 31, this.subtitle);
+        int textHash = HashCodes.combine(HashCodes.combine(HashCodes.mix(this.iconRes, hash, 31), 31, this.title), 31, this.subtitle);
         int emailHash = (this.emailField.hashCode() + textHash) * 31;
         int phoneHash = (this.phoneField.hashCode() + emailHash) * 31;
         int passwordHash = (this.passwordField.hashCode() + phoneHash) * 31;
-        int switchesHash = BooleanHashes.combine(StringHashes.combine(BooleanHashes.combine(StringHashes.combine(BooleanHashes.combine((this.zipCodeField.hashCode() + passwordHash) * 31, 31, this.promotionalSwitch), 31, this.promotionalSwitchText), 31, this.termsConditionsSwitch), 31, this.termsConditionsSwitchText), 31, this.summitButtonEnable);
+        int switchesHash = HashCodes.hashBoolean(HashCodes.combine(HashCodes.hashBoolean(HashCodes.combine(HashCodes.hashBoolean((this.zipCodeField.hashCode() + passwordHash) * 31, 31, this.promotionalSwitch), 31, this.promotionalSwitchText), 31, this.termsConditionsSwitch), 31, this.termsConditionsSwitchText), 31, this.summitButtonEnable);
         return this.summitButtonText.hashCode() + switchesHash;
     }
 
@@ -150,6 +150,6 @@ public final class FuelRewardsRegisterState {
         sb.append(", summitButtonEnable=");
         sb.append(this.summitButtonEnable);
         sb.append(", summitButtonText=");
-        return TextBuilders.finish(sb, this.summitButtonText, ")");
+        return StringBuilderUtils.finish(sb, this.summitButtonText, ")");
     }
 }

@@ -41,6 +41,6 @@ public final class GooglePayTransactionData {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("GooglePayTransactionData(transactionData="), this.transactionData, ")");
+        return StringBuilderUtils.appendAndClose(new StringBuilder("GooglePayTransactionData(transactionData="), this.transactionData, ")");
     }
 }

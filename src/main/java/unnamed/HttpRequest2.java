@@ -84,6 +84,6 @@ public final class HttpRequest2 {
         // Output looks like "Request(url=..., method=..., ..., followRedirects=true)".
         StringBuilder stringBuilder = new StringBuilder("Request(url=");
         stringBuilder.append(this.url).append(", method=").append(this.method).append(", auth=").append(this.auth).append(", body=").append(this.body).append(", headers=").append(this.headers).append(", followRedirects=");
-        return StringBuilderFormat.finish(stringBuilder, this.followRedirects, ')');
+        return StringBuilderUtils.finish(stringBuilder, this.followRedirects, ')');
     }
 }

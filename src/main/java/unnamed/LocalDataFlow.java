@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telnono.fireblade.domain.DataPolicy;
 
 import java.util.List;

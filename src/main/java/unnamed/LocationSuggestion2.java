@@ -32,6 +32,6 @@ public final class LocationSuggestion2 {
 
     public final String toString() {
         // The printed name differs from the class name.
-        return ToStringHelper.append(new StringBuilder("LocationSuggestionEntity(description="), this.description, ")");
+        return StringBuilderUtils.append(new StringBuilder("LocationSuggestionEntity(description="), this.description, ")");
     }
 }

@@ -344,7 +344,7 @@ public abstract class LoyaltyCard {
         public final String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("Loading(loading=");
-            return RowComponent.appendBoolAndString(sb, this.loading, ")");
+            return StringBuilderUtils.append(sb, this.loading, ")");
         }
 
         @Override // unnamed.LoyaltyCard

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;

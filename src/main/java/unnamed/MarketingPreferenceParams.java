@@ -28,7 +28,7 @@ public final class MarketingPreferenceParams {
     @Override
     public final String toString() {
         // The printed label differs from the class name; logs show that label.
-        return ToStringSupport.appendBoolAndString(
+        return StringBuilderUtils.append(
                 new StringBuilder().append("USPaymentsSetMarketingPreferenceUseCaseParams(emailMarketing="), this.emailMarketing,
                 ")");
     }

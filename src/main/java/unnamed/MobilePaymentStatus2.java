@@ -52,7 +52,7 @@ public final class MobilePaymentStatus2
 	{
 		// Each flag is folded in with multiplier 31, so the order of the flags affects the hash.
 		int result = Boolean.hashCode(this.allowInsidePayment) * 31;
-		result = AbstractCollection.hashAndMultiply(result, 31, this.allowOutsidePayment);
+		result = HashCodes.hashBoolean(result, 31, this.allowOutsidePayment);
 		return Boolean.hashCode(this.paymentsOffline) + result;
 	}
 

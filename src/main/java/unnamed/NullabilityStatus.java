@@ -31,7 +31,7 @@ public final class NullabilityStatus {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndBuild(new StringBuilder("NullabilityQualifierWithMigrationStatus(qualifier=").append(this.qualifier)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("NullabilityQualifierWithMigrationStatus(qualifier=").append(this.qualifier)
                 .append(", isForWarningOnly="), this.isForWarningOnly, ')');
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Back-button reference bound to a PaymentPresenter; it navigates back from the scheduler's
  * current screen name.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.shell.sitibv.motorist.america.R;
 

@@ -100,7 +100,7 @@ public final class PhoneRegistrationViewState {
 
     @Override
     public final int hashCode() {
-        int m = AuthHandler.hashString(AuthHandler.hashString(AuthHandler.hashString(Integer.hashCode(this.fuelRewardsIcon) * 31, 31, this.title), 31, this.subtitle), 31, this.mobileInputTitle);
+        int m = HashCodes.combine(HashCodes.combine(HashCodes.combine(Integer.hashCode(this.fuelRewardsIcon) * 31, 31, this.title), 31, this.subtitle), 31, this.mobileInputTitle);
         String str = this.mobileInputError;
         int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
         // Dereferences the button, so hashing a state built with a null button throws.

@@ -55,7 +55,7 @@ public final class PinCredentials implements Serializable{
         PinCredentials fingerPrintEncryptedCredentialsViewModel = this;
         // Combines the same three fields equals compares; a change to either method needs the same
         // change in the other.
-        int hashcode = HashUtil.combine(fingerPrintEncryptedCredentialsViewModel.encryptedPin.hashCode() * 31, 31,
+        int hashcode = HashCodes.combine(fingerPrintEncryptedCredentialsViewModel.encryptedPin.hashCode() * 31, 31,
                 fingerPrintEncryptedCredentialsViewModel.encryptionIv);
         return hashcode + Boolean.hashCode(fingerPrintEncryptedCredentialsViewModel.areValid);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class PresenterClickHandler extends LambdaBase implements ValueCallback3 {

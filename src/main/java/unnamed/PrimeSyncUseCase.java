@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;

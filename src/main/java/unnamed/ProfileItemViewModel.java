@@ -88,9 +88,9 @@ public final class ProfileItemViewModel {
    public int hashCode() {
       // Fields are folded in declaration order with factor 31; adding or reordering a field
       // changes every hash.
-      int result = StringHash.combine(StringHash.combine(StringHash.combine((this.profileItem == null ? 0 : this.profileItem.hashCode()) * 31, 31, this.title), 31, this.subtitle), 31, this.caption);
+      int result = HashCodes.combine(HashCodes.combine(HashCodes.combine((this.profileItem == null ? 0 : this.profileItem.hashCode()) * 31, 31, this.title), 31, this.subtitle), 31, this.caption);
       result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
-      result = BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(BooleanHash.combine(IntHash.combine(this.icon, result, 31), 31, this.isHeader), 31, this.isFooter), 31, this.isDivider), 31, this.showItemDivider);
+      result = HashCodes.hashBoolean(HashCodes.hashBoolean(HashCodes.hashBoolean(HashCodes.hashBoolean(HashCodes.mix(this.icon, result, 31), 31, this.isHeader), 31, this.isFooter), 31, this.isDivider), 31, this.showItemDivider);
       return result + (this.profileBannerViewModel != null ? this.profileBannerViewModel.hashCode() : 0);
    }
 

@@ -54,6 +54,6 @@ public final class RewardsBalance {
         sb.append(", unRedeemableRewards=");
         sb.append(this.unRedeemableRewards);
         sb.append(", offerUdk=");
-        return ToStringHelper.finish(sb, this.offerUdk, ")");
+        return StringBuilderUtils.finish(sb, this.offerUdk, ")");
     }
 }

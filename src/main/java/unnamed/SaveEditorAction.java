@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Turns the editor form into a RedeemCode and emits the repository's registration result.
  */

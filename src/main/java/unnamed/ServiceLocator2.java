@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
 

@@ -72,6 +72,6 @@ public final class SessionTimeOutDialogState {
         builder.append(", primaryButtonType=");
         builder.append(this.primaryButtonType);
         builder.append(", secondaryButtonText=");
-        return StringBuilderTail.appendAndToString(builder, this.secondaryButtonText, ")");
+        return StringBuilderUtils.appendAndToString(builder, this.secondaryButtonText, ")");
     }
 }

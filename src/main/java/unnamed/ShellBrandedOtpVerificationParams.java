@@ -46,6 +46,6 @@ public final class ShellBrandedOtpVerificationParams implements Serializable {
         builder.append(", channelId=");
         builder.append(this.channelId);
         builder.append(", channelMode=");
-        return ToStringHelper.finish(builder, this.channelMode, ")");
+        return StringBuilderUtils.finish(builder, this.channelMode, ")");
     }
 }

@@ -34,6 +34,6 @@ public final class ShellCardFilterEntity {
 
     @Override
     public final String toString() {
-        return ToStringHelper.build(new StringBuilder("ShellCardFilterEntity(text="), this.text, ")");
+        return StringBuilderUtils.build(new StringBuilder("ShellCardFilterEntity(text="), this.text, ")");
     }
 }

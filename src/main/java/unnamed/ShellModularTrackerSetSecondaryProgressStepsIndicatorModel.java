@@ -45,7 +45,7 @@ public final class ShellModularTrackerSetSecondaryProgressStepsIndicatorModel {
 
     @Override
     public final String toString() {
-        return BooleanStringBuilderEndings.finish(new StringBuilder("ShellModularTrackerSetSecondaryProgressStepsIndicatorModel(totalSteps=")
+        return StringBuilderUtils.finish(new StringBuilder("ShellModularTrackerSetSecondaryProgressStepsIndicatorModel(totalSteps=")
                 .append(totalSteps).append(", actualSteps=").append(actualSteps).append(", emptyAnimation="), emptyAnimation, ")");
     }
 }

@@ -53,7 +53,7 @@ public final class SsoAddMobileParams implements Serializable {
 
     @Override
     public final String toString() {
-        return BooleanSuffixFormatter.finish(new StringBuilder("SsoAddMobileParams(startingPoint=").append(startingPoint)
+        return StringBuilderUtils.finish(new StringBuilder("SsoAddMobileParams(startingPoint=").append(startingPoint)
                 .append(", destination=").append(destination).append(", isFirstTimeInHome="), isFirstTimeInHome, ")");
     }
 }

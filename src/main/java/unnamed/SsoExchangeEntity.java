@@ -92,6 +92,6 @@ public final class SsoExchangeEntity {
         sb.append(", expiresIn=");
         sb.append(this.expiresIn);
         sb.append(", externalSystemIds=");
-        return ListToStringHelper.format(sb, this.externalSystemIds, ")");
+        return StringBuilderUtils.append(sb, this.externalSystemIds, ")");
     }
 }

@@ -56,6 +56,6 @@ public final class SsoExternalSystemEntity
         final StringBuilder sb = new StringBuilder("SsoExternalSystem(identifier=");
         sb.append(this.identifier);
         sb.append(", name=");
-        return ToStringHelper.appendAndClose(sb, this.name, ")");
+        return StringBuilderUtils.appendAndClose(sb, this.name, ")");
     }
 }

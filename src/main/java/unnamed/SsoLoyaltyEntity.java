@@ -33,6 +33,6 @@ public final class SsoLoyaltyEntity {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("SsoLoyaltyEntity(cardId="), this.cardId, ")");
+        return StringBuilderUtils.appendAndClose(new StringBuilder("SsoLoyaltyEntity(cardId="), this.cardId, ")");
     }
 }

@@ -39,6 +39,6 @@ public final class SsoOtpInfoParams implements Serializable {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("SsoOtpInfoParams(optToken=").append(optToken).append(", phone="), phone, ")");
+        return StringBuilderUtils.finish(new StringBuilder("SsoOtpInfoParams(optToken=").append(optToken).append(", phone="), phone, ")");
     }
 }

@@ -82,6 +82,6 @@ public final class SsoProfile {
         sb.append(", securityOption=");
         sb.append(this.securityOption);
         sb.append(", mobile=");
-        return ToStringHelper.format(sb, this.mobile, ")");
+        return StringBuilderUtils.append(sb, this.mobile, ")");
     }
 }

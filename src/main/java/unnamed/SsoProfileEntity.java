@@ -101,7 +101,7 @@ public final class SsoProfileEntity
             hashCode4 = avatarUrl.hashCode();
         }
         final int combined3 = (combined2 + hashCode4) * 31;
-        final int hashKey2 = LongHashCombiner.combineHash(this.userId, combined3, 31);
+        final int hashKey2 = HashCombiner.combineHash(this.userId, combined3, 31);
         final String securityOption = this.securityOption;
         int hashCode5;
         if (securityOption == null) {
@@ -136,6 +136,6 @@ public final class SsoProfileEntity
         sb.append(", securityOption=");
         sb.append(this.securityOption);
         sb.append(", mobile=");
-        return ToStringHelper.appendAndClose(sb, this.mobile, ")");
+        return StringBuilderUtils.appendAndClose(sb, this.mobile, ")");
     }
 }

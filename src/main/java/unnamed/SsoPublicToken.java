@@ -45,6 +45,6 @@ public final class SsoPublicToken {
         sb.append(", tokenType=");
         sb.append(tokenType);
         sb.append(", owner=");
-        return ToStringHelper.finish(sb, owner, ")");
+        return StringBuilderUtils.finish(sb, owner, ")");
     }
 }

@@ -169,17 +169,17 @@ public final class SsoRegisterViewState {
     public int hashCode() {
         // Folds each field as hash = (hash + field) * 31. A null field adds 0. The order matches
         // equals.
-        int hash = StringHashAccumulator.accumulate(this.topBarIcon.hashCode() * 31, 31, this.title);
-        hash = StringHashAccumulator.accumulate(ObjectHashAccumulator.accumulate(this.titleColor, hash, 31), 31, this.userNameHint);
+        int hash = HashCodes.accumulate(this.topBarIcon.hashCode() * 31, 31, this.title);
+        hash = HashCodes.accumulate(HashCodes.addListHash(this.titleColor, hash, 31), 31, this.userNameHint);
         String userNameError = this.userNameError;
-        hash = StringHashAccumulator.accumulate((hash + (userNameError == null ? 0 : userNameError.hashCode())) * 31, 31, this.userMobileHint);
+        hash = HashCodes.accumulate((hash + (userNameError == null ? 0 : userNameError.hashCode())) * 31, 31, this.userMobileHint);
         String userMobileError = this.userMobileError;
-        hash = StringHashAccumulator.accumulate(BooleanHashAccumulator.accumulate((hash + (userMobileError == null ? 0 : userMobileError.hashCode())) * 31, 31, this.userMobileIsVisible), 31, this.userEmailHint);
+        hash = HashCodes.accumulate(HashCodes.hashBoolean((hash + (userMobileError == null ? 0 : userMobileError.hashCode())) * 31, 31, this.userMobileIsVisible), 31, this.userEmailHint);
         String userEmailError = this.userEmailError;
-        hash = StringHashAccumulator.accumulate((hash + (userEmailError == null ? 0 : userEmailError.hashCode())) * 31, 31, this.userPasswordHint);
+        hash = HashCodes.accumulate((hash + (userEmailError == null ? 0 : userEmailError.hashCode())) * 31, 31, this.userPasswordHint);
         hash = ListHashAccumulator.accumulate(this.userPasswordRequirements, hash, 31);
         String userPasswordError = this.userPasswordError;
-        hash = StringHashAccumulator.accumulate((hash + (userPasswordError == null ? 0 : userPasswordError.hashCode())) * 31, 31, this.marketingToggleText);
+        hash = HashCodes.accumulate((hash + (userPasswordError == null ? 0 : userPasswordError.hashCode())) * 31, 31, this.marketingToggleText);
         hash = (this.primaryButtonViewModel.hashCode() + hash) * 31;
         ShellDialogViewModel shellDialogViewModel = this.dialogViewModel;
         hash = (hash + (shellDialogViewModel == null ? 0 : shellDialogViewModel.hashCode())) * 31;

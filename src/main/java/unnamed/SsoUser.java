@@ -60,7 +60,7 @@ public final class SsoUser {
         int hash = this.uuid.hashCode() * 31;
         // Payments add only their enabled flag to the hash while equals compares the whole object.
         // Equal payments must therefore agree on enabled.
-        hash = BooleanHashAccumulator.accumulate((this.profile.hashCode() + hash) * 31, 31, this.payments.enabled);
+        hash = HashCodes.hashBoolean((this.profile.hashCode() + hash) * 31, 31, this.payments.enabled);
         hash = (this.loyalty.hashCode() + hash) * 31;
         hash = ListHashAccumulator.accumulate(this.partners, hash, 31);
         hash = (this.consents.hashCode() + hash) * 31;
@@ -82,6 +82,6 @@ public final class SsoUser {
         builder.append(", consents=");
         builder.append(this.consents);
         builder.append(", externalSystemIds=");
-        return ToStringBuilders.finish(builder, this.externalSystemIds, ")");
+        return StringBuilderUtils.finish(builder, this.externalSystemIds, ")");
     }
 }

@@ -111,7 +111,7 @@ public final class StationLocatorFilterViewModel {
         int result = (str == null ? 0 : str.hashCode()) * 31;
         // Fields are folded in declaration order with multiplier 31; keep it matching the fields
         // compared in equals.
-        int combined = BooleanHashCombiner.combine(BooleanHashCombiner.combine(StringFormatter.combine(this.itemId, result, 31), 31, this.isSeparator), 31, this.isSelected);
+        int combined = HashCodes.hashBoolean(HashCodes.hashBoolean(StringFormatter.combine(this.itemId, result, 31), 31, this.isSeparator), 31, this.isSelected);
         return this.filterType.hashCode() + combined;
     }
 

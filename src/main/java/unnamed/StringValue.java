@@ -13,7 +13,7 @@ public final class StringValue extends BaseHolder<String> {
     @Override
     public final String toString() {
         // Wraps the value in double quotes, so abc prints as "abc".
-        return ValueAppender.appendWithSuffix(new StringBuilder("\""), this.value, '"');
+        return StringBuilderUtils.appendWithSuffix(new StringBuilder("\""), this.value, '"');
     }
 
     public StringValue(Object value) {

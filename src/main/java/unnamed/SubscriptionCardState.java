@@ -329,7 +329,7 @@ public abstract class SubscriptionCardState {
 
         /**
          * This hash must cover the same fields as equals, in any order that stays stable. The four
-         * values null-checked in the constructor go through StringHashCombiner; every other field
+         * values null-checked in the constructor go through HashCodes; every other field
          * is guarded with a null-to-0 step. Adding a field to equals without adding it here keeps
          * the contract, but removing one here is harmless only if equals drops it too.
          */
@@ -337,9 +337,9 @@ public abstract class SubscriptionCardState {
         public final int hashCode() {
             // The seed is the image hash times 31, and each later field folds in with another
             // factor of 31. Swapping the field order changes every hash value.
-            int result = StringHashCombiner.combine(Integer.hashCode(this.image) * 31, 31, this.title);
+            int result = HashCodes.combine(Integer.hashCode(this.image) * 31, 31, this.title);
             result = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
-            result = BooleanHashCombiner.combine((result + (this.renewsDate == null ? 0 : this.renewsDate.hashCode())) * 31, 31, this.renewsDateDividerVisible);
+            result = HashCodes.hashBoolean((result + (this.renewsDate == null ? 0 : this.renewsDate.hashCode())) * 31, 31, this.renewsDateDividerVisible);
             result = (result + (this.informativePriceIncreaseCard == null ? 0 : this.informativePriceIncreaseCard.hashCode())) * 31;
             result = (result + (this.subscriptionPriceText == null ? 0 : this.subscriptionPriceText.hashCode())) * 31;
             result = (result + (this.subscriptionPriceValue == null ? 0 : this.subscriptionPriceValue.hashCode())) * 31;
@@ -347,12 +347,12 @@ public abstract class SubscriptionCardState {
             result = (result + (this.paymentImageUrl == null ? 0 : this.paymentImageUrl.hashCode())) * 31;
             result = (result + (this.paymentIconResId == null ? 0 : this.paymentIconResId.hashCode())) * 31;
             result = (result + (this.paymentText == null ? 0 : this.paymentText.hashCode())) * 31;
-            result = StringHashCombiner.combine((result + (this.paymentEndIcon == null ? 0 : this.paymentEndIcon.hashCode())) * 31, 31, this.wantToLearnMoreHeader);
+            result = HashCodes.combine((result + (this.paymentEndIcon == null ? 0 : this.paymentEndIcon.hashCode())) * 31, 31, this.wantToLearnMoreHeader);
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId == null ? 0 : this.termsAndConditionsEndIconResId.hashCode())) * 31;
-            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
-            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterEndIconResId, result, 31), 31, this.tertiaryButtonText);
+            result = HashCodes.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = HashCodes.combine(StringFormatter.combine(this.visitOurHelpCenterEndIconResId, result, 31), 31, this.tertiaryButtonText);
             result = (result + (this.paymentOnHoldNotificationText == null ? 0 : this.paymentOnHoldNotificationText.hashCode())) * 31;
             ShellInlineNotification.InlineNotificationTypeBackground background = this.paymentOnHoldNotificationBackgroundColor;
             // The last field is added without a further multiply by 31, so the result does not end
@@ -594,18 +594,18 @@ public abstract class SubscriptionCardState {
 
         /**
          * This uses the same fold-by-31 scheme as the other states, over exactly the fields equals
-         * compares. The null-checked strings go through StringHashCombiner; nullable fields
+         * compares. The null-checked strings go through HashCodes; nullable fields
          * contribute 0 when null.
          */
         @Override
         public final int hashCode() {
-            int result = StringHashCombiner.combine(Integer.hashCode(this.image) * 31, 31, this.title);
+            int result = HashCodes.combine(Integer.hashCode(this.image) * 31, 31, this.title);
             result = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
-            result = StringHashCombiner.combine((result + (this.informativeErrorCard == null ? 0 : this.informativeErrorCard.hashCode())) * 31, 31, this.wantToLearnMoreHeader);
+            result = HashCodes.combine((result + (this.informativeErrorCard == null ? 0 : this.informativeErrorCard.hashCode())) * 31, 31, this.wantToLearnMoreHeader);
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId != null ? this.termsAndConditionsEndIconResId.hashCode() : 0)) * 31;
-            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = HashCodes.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
             // The final help-center icon is added last without multiplying by 31.
             return Integer.hashCode(this.visitOurHelpCenterEndIconResId) + result;
         }
@@ -765,12 +765,12 @@ public abstract class SubscriptionCardState {
         @Override
         public final int hashCode() {
             // title and wantToLearnMoreHeader are non-null by the constructor checks, so both go
-            // straight through StringHashCombiner with no null guard.
-            int result = StringHashCombiner.combine(StringHashCombiner.combine(Integer.hashCode(this.image) * 31, 31, this.title), 31, this.wantToLearnMoreHeader);
+            // straight through HashCodes with no null guard.
+            int result = HashCodes.combine(HashCodes.combine(Integer.hashCode(this.image) * 31, 31, this.title), 31, this.wantToLearnMoreHeader);
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId != null ? this.termsAndConditionsEndIconResId.hashCode() : 0)) * 31;
-            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = HashCodes.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
             return Integer.hashCode(this.visitOurHelpCenterEndIconResId) + result;
         }
 
@@ -1088,9 +1088,9 @@ public abstract class SubscriptionCardState {
          */
         @Override
         public final int hashCode() {
-            int result = StringHashCombiner.combine(Integer.hashCode(this.image) * 31, 31, this.title);
+            int result = HashCodes.combine(Integer.hashCode(this.image) * 31, 31, this.title);
             result = (result + (this.subtitle == null ? 0 : this.subtitle.hashCode())) * 31;
-            result = BooleanHashCombiner.combine((result + (this.informativeErrorCard == null ? 0 : this.informativeErrorCard.hashCode())) * 31, 31, this.renewsDateDividerVisible);
+            result = HashCodes.hashBoolean((result + (this.informativeErrorCard == null ? 0 : this.informativeErrorCard.hashCode())) * 31, 31, this.renewsDateDividerVisible);
             result = (result + (this.informativePriceIncreaseCard == null ? 0 : this.informativePriceIncreaseCard.hashCode())) * 31;
             result = (result + (this.subscriptionPriceText == null ? 0 : this.subscriptionPriceText.hashCode())) * 31;
             result = (result + (this.subscriptionPriceValue == null ? 0 : this.subscriptionPriceValue.hashCode())) * 31;
@@ -1100,11 +1100,11 @@ public abstract class SubscriptionCardState {
             result = (result + (this.paymentText == null ? 0 : this.paymentText.hashCode())) * 31;
             result = (result + (this.paymentEndIcon == null ? 0 : this.paymentEndIcon.hashCode())) * 31;
             result = (result + (this.paymentOnHoldNotificationText == null ? 0 : this.paymentOnHoldNotificationText.hashCode())) * 31;
-            result = StringHashCombiner.combine((result + (this.paymentOnHoldNotificationBackgroundColor == null ? 0 : this.paymentOnHoldNotificationBackgroundColor.hashCode())) * 31, 31, this.wantToLearnMoreHeader);
+            result = HashCodes.combine((result + (this.paymentOnHoldNotificationBackgroundColor == null ? 0 : this.paymentOnHoldNotificationBackgroundColor.hashCode())) * 31, 31, this.wantToLearnMoreHeader);
             result = (result + (this.termsAndConditionsIconResId == null ? 0 : this.termsAndConditionsIconResId.hashCode())) * 31;
             result = (result + (this.termsAndConditionsText == null ? 0 : this.termsAndConditionsText.hashCode())) * 31;
             result = (result + (this.termsAndConditionsEndIconResId != null ? this.termsAndConditionsEndIconResId.hashCode() : 0)) * 31;
-            result = StringHashCombiner.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
+            result = HashCodes.combine(StringFormatter.combine(this.visitOurHelpCenterStartIconResId, result, 31), 31, this.visitOurHelpCenterText);
             result = StringFormatter.combine(this.visitOurHelpCenterEndIconResId, result, 31);
             // The last term relies on the constructor's non-null check of tertiaryButtonText; no
             // null guard is applied to it.

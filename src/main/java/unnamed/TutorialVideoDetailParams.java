@@ -36,6 +36,6 @@ public final class TutorialVideoDetailParams implements Serializable {
     }
 
     public final String toString() {
-        return ToStringHelper.build(new StringBuilder("TutorialVideoDetailParams(tutorialVideoId="), this.tutorialVideoId, ")");
+        return StringBuilderUtils.build(new StringBuilder("TutorialVideoDetailParams(tutorialVideoId="), this.tutorialVideoId, ")");
     }
 }

@@ -107,7 +107,7 @@ public final class TutorialVideosDetailWebViewConfig {
   }
 
   @Override public String toString() {
-    return ToStringHelper.appendValue(new StringBuilder(
+    return StringBuilderUtils.appendValue(new StringBuilder(
         "TutorialVideosDetailWebViewConfig(javaScriptEnabled=").append(this.javaScriptEnabled)
         .append(", loadWithOverviewMode=").append(this.loadWithOverviewMode)
         .append(", cacheMode=").append(this.cacheMode)

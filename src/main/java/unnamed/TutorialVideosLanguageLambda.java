@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits the delegate's current state once and then finishes, instead of following later changes.
  */

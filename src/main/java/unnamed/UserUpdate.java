@@ -51,6 +51,6 @@ public final class UserUpdate {
         sb.append(", udid=");
         sb.append(this.udid);
         sb.append(", firstName=");
-        return ToStringHelper.build(sb, this.firstName, ")");
+        return StringBuilderUtils.build(sb, this.firstName, ")");
     }
 }

@@ -38,6 +38,6 @@ public final class ValidatableInfo {
 
     @Override
     public final String toString() {
-        return ToStringBuilders.appendBooleanAndClose(new StringBuilder("ValidatableInfo(isRequired="), this.isRequired, ')');
+        return StringBuilderUtils.append(new StringBuilder("ValidatableInfo(isRequired="), this.isRequired, ')');
     }
 }

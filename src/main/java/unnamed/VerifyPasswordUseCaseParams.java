@@ -42,6 +42,6 @@ public final class VerifyPasswordUseCaseParams {
     @Override
     public final String toString() {
         // toString includes the password and the token in plain text.
-        return ToStringAppenders.appendAndClose(new StringBuilder("VerifyPasswordUseCaseParams(password=").append(this.password).append(", recaptchaToken="), this.recaptchaToken, ")");
+        return StringBuilderUtils.appendAndClose(new StringBuilder("VerifyPasswordUseCaseParams(password=").append(this.password).append(", recaptchaToken="), this.recaptchaToken, ")");
     }
 }

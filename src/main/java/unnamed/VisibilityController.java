@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Drives visibility from a fractional value and reports visibility changes to one listener.
  */

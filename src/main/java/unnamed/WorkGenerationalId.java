@@ -36,6 +36,6 @@ public final class WorkGenerationalId {
 
     @Override
     public String toString() {
-        return NumberAppender.appendWithSuffix(new StringBuilder("WorkGenerationalId(workSpecId=").append(this.workSpecId).append(", generation="), this.generation, ')');
+        return StringBuilderUtils.appendWithSuffix(new StringBuilder("WorkGenerationalId(workSpecId=").append(this.workSpecId).append(", generation="), this.generation, ')');
     }
 }

@@ -21,7 +21,7 @@ import unnamed.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewAllButtonModel;
 import unnamed.ViewExtensions;
 

@@ -2,7 +2,7 @@ package com.telnono.b2c.designsystem.card;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Card tap handler. It reports the holder's current position, but only when the adapter's id for

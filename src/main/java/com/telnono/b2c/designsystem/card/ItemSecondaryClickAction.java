@@ -3,7 +3,7 @@ package com.telnono.b2c.designsystem.card;
 import unnamed.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Secondary select handler for a card. Like ItemClickAction it filters by a non-negative item id,

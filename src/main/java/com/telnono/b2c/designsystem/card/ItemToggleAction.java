@@ -3,7 +3,7 @@ package com.telnono.b2c.designsystem.card;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Toggle handler that passes the card position together with the new checked state to the

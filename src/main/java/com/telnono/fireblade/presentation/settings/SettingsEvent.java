@@ -1,9 +1,8 @@
 package com.telnono.fireblade.presentation.settings;
 
-import unnamed.BooleanAppender;
+import unnamed.StringBuilderUtils;
 import unnamed.RuntimeChecks;
 import unnamed.SettingsItem;
-import unnamed.TextAppender;
 
 /**
  * One-shot events sent to the screen through the view model's event channel.
@@ -28,7 +27,7 @@ public abstract class SettingsEvent {
 
         @Override
         public String toString() {
-            return BooleanAppender.appendAndClose(new StringBuilder("CheckNotificationPermissions(isOn=").append(isOn).append(", item=").append(item)
+            return StringBuilderUtils.appendAndClose(new StringBuilder("CheckNotificationPermissions(isOn=").append(isOn).append(", item=").append(item)
                     .append(", isAisEv="), isAisEv, ")");
         }
 
@@ -91,7 +90,7 @@ public abstract class SettingsEvent {
 
         @Override
         public final String toString() {
-            return TextAppender.appendAndClose(new StringBuilder("ShowSnackBar(text="), this.text, ")");
+            return StringBuilderUtils.appendAndClose(new StringBuilder("ShowSnackBar(text="), this.text, ")");
         }
 
         @Override
