@@ -29,7 +29,7 @@ public final class AccessibleInfo {
             return false;
         }
         String str2 = ((AccessibleInfo) obj).contentDescription;
-        return RuntimeChecks.areEqual(this.contentDescription, str2);
+        return Preconditions3.areEqual(this.contentDescription, str2);
     }
 
     @Override

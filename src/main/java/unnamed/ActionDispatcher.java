@@ -13,7 +13,7 @@ public final class ActionDispatcher {
      * @param listener Event listener.
      */
     public ActionDispatcher(Marker10 listener) {
-        Checks.checkNotNull(listener, "listener");
+        Preconditions3.checkNotNull(listener, "listener");
         this.listener = listener;
     }
 
@@ -24,8 +24,8 @@ public final class ActionDispatcher {
      * @param state State handed to the result receiver.
      */
     public final void runActions(Map<String, ? extends Json> actions, ActionRunState state) {
-        Checks.checkNotNull(actions, "actions");
-        Checks.checkNotNull(state, "state");
+        Preconditions3.checkNotNull(actions, "actions");
+        Preconditions3.checkNotNull(state, "state");
         // The listener must also implement PermissionPromptHandler.ResultListener, or this cast
         // throws ClassCastException. One receiver, posting on the main looper, is shared by every
         // action in the map.

@@ -84,7 +84,7 @@ public final class ActionHandler4 extends LambdaBase implements ValueCallback3 {
                     receiptsPage = (ReceiptsPage) ((Success) it3).data;
                     presenter.gamesState = receiptsPage;
                     Iterable take = CollectionJoiner.take(receiptsPage.items, presenter.cardsPerPage);
-                    collectionUtils = new ArrayList<>(CollectionUtils2.sizeOf(take));
+                    collectionUtils = new ArrayList<>(CollectionUtils.sizeOf(take));
                     Iterator it4 = take.iterator();
                     while (it4.hasNext()) {
                         collectionUtils.add(OfferMapperKt.toCardModel((Offer) it4.next(), OfferType.IN_STORE));

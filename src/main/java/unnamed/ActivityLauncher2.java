@@ -22,7 +22,7 @@ public final class ActivityLauncher2 implements BaseView, NavigationContract {
     public ActivityLauncher2(Context context) {
         // The context is checked before it is stored, because every default implementation depends
         // on it.
-        Checks.checkNotNullParameter(context, "context");
+        Preconditions3.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -35,7 +35,7 @@ public final class ActivityNavigatorKt$ActivityNavigator2$showDetails$1 extends 
         // tell the two cases apart.
         if (products != null) {
             // sizeOrDefault is used only to presize the list.
-            int size = CollectionSizes.sizeOrDefault(products);
+            int size = CollectionUtils.sizeOrDefault(products);
             productList = new ArrayList<>(size);
             for (TransactionProduct product : (Iterable<TransactionProduct>) products) {
                 // A null product is still added, as a detail product with every field null, so the
@@ -56,7 +56,7 @@ public final class ActivityNavigatorKt$ActivityNavigator2$showDetails$1 extends 
         // Adjustments follow the same rules as products: a null list stays null, and a null entry
         // becomes an entry whose fields are all null.
         if (adjustments != null) {
-            int size = CollectionSizes.sizeOrDefault(adjustments);
+            int size = CollectionUtils.sizeOrDefault(adjustments);
             adjustmentList = new ArrayList<>(size);
             for (TransactionAdjustment adjustment : (Iterable<TransactionAdjustment>) adjustments) {
                 Double amount = adjustment != null ? adjustment.amount : null;

@@ -7,7 +7,7 @@ public final class ActivityTransitionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // End offset of the object's fields; reading stops there.
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelUtils.validateHeader(parcel);
         int i = 0;
         int i2 = 0;
         while (parcel.dataPosition() < end) {
@@ -16,17 +16,17 @@ public final class ActivityTransitionCreator implements Parcelable.Creator {
             // compatibility.
             switch (65535 & header) {
                 case 1:
-                    i2 = ParcelReader.readInt(header, parcel);
+                    i2 = ParcelUtils.readInt(header, parcel);
                     break;
                 case 2:
-                    i = ParcelReader.readInt(header, parcel);
+                    i = ParcelUtils.readInt(header, parcel);
                     break;
                 default:
-                    ParcelReader.skip(header, parcel);
+                    ParcelUtils.skipUnknownField(header, parcel);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         // Field 1 is passed first and field 2 second; absent fields default to 0.
         return new ActivityTransition(i2, i);
     }

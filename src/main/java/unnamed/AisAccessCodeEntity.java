@@ -9,8 +9,8 @@ public final class AisAccessCodeEntity {
     public final long ttl;
 
     public AisAccessCodeEntity(long ttl, String accessToken, String tokenType) {
-        NullChecks.checkParameter(accessToken, "accessToken");
-        NullChecks.checkParameter(tokenType, "tokenType");
+        Preconditions3.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(tokenType, "tokenType");
         this.accessToken = accessToken;
         this.tokenType = tokenType;
         this.ttl = ttl;
@@ -25,10 +25,10 @@ public final class AisAccessCodeEntity {
             return false;
         }
         AisAccessCodeEntity aisAccessCodeEntity = (AisAccessCodeEntity) obj;
-        if (!NullChecks.areEqual(this.accessToken, aisAccessCodeEntity.accessToken)) {
+        if (!Preconditions3.areEqual(this.accessToken, aisAccessCodeEntity.accessToken)) {
             return false;
         }
-        return NullChecks.areEqual(this.tokenType, aisAccessCodeEntity.tokenType) && this.ttl == aisAccessCodeEntity.ttl;
+        return Preconditions3.areEqual(this.tokenType, aisAccessCodeEntity.tokenType) && this.ttl == aisAccessCodeEntity.ttl;
     }
 
     @Override

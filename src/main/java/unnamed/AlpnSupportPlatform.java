@@ -27,7 +27,7 @@ public final class AlpnSupportPlatform extends Platform {
             arrayList.add(next);
          }
       }
-      ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOf(arrayList));
+      ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(arrayList));
       Iterator it2 = arrayList.iterator();
       while (it2.hasNext()) {
          arrayList2.add(((Protocol) it2.next()).toString());

@@ -31,7 +31,7 @@ public final class AndroidResourceUriResolver implements Converter {
             // A zero identifier means the name was not found, so an exception is thrown instead.
             if(identifier != 0) {
                 Uri resolved = Uri.parse("android.resource://" + authority + '/' + identifier);
-                NullChecks.checkExpression(resolved, "parse(this)");
+                Preconditions3.checkExpression(resolved, "parse(this)");
                 return resolved;
             }
             throw new IllegalStateException(("Invalid android.resource URI: " + uri).toString());

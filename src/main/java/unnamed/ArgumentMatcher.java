@@ -28,7 +28,7 @@ public final class ArgumentMatcher extends SubstitutionBase {
         EGiftPaymentType[] parameters = this.parameters;
         // The index alone is not trusted: the name must also match the parameter at that position,
         // and an index past the end yields null.
-        if (index < parameters.length && Checks.areEqual(parameters[index].getName(), descriptor.getName())) {
+        if (index < parameters.length && Preconditions3.areEqual(parameters[index].getName(), descriptor.getName())) {
             // This assumes arguments is at least as long as parameters at this index.
             return this.arguments[index];
         } else {
@@ -38,8 +38,8 @@ public final class ArgumentMatcher extends SubstitutionBase {
 
     public ArgumentMatcher(EGiftPaymentType[] parameters, ProjectedType[] arguments, boolean varargs) {
         super();
-        Checks.checkNotNullParameter(parameters, "parameters");
-        Checks.checkNotNullParameter(arguments, "arguments");
+        Preconditions3.checkNotNullParameter(parameters, "parameters");
+        Preconditions3.checkNotNullParameter(arguments, "arguments");
         this.parameters = parameters;
         this.arguments = arguments;
         this.varargs = varargs;

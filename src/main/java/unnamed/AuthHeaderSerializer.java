@@ -45,6 +45,6 @@ public final class AuthHeaderSerializer extends MarketAwareComponent<SsoChangePa
         sb.append(ssoChangePasswordParams.accessToken);
         // Added after the defaults, so this Authorization value replaces any that the defaults
         // already contain.
-        return MapBuilder.plus(defaultHeaders, CapacityMath.mapOf(new AnalyticsParam("Authorization", sb.toString())));
+        return AnalyticsParams2.plus(defaultHeaders, CapacityMath.mapOf(new AnalyticsParam("Authorization", sb.toString())));
     }
 }

@@ -113,7 +113,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
         SsoLoyaltyEntity loyalty = new SsoLoyaltyEntity(local.loyalty.cardId);
         // The list is only pre-sized from partners, which may be null here. The loop that follows
         // iterates partners directly, so a null partners list still throws.
-        List<SsoPartnerEntity> partners = new ArrayList<>(CollectionSizes.sizeOrDefault(local.partners));
+        List<SsoPartnerEntity> partners = new ArrayList<>(CollectionUtils.sizeOrDefault(local.partners));
         for (SsoPartner partner : local.partners) {
             partners.add(new SsoPartnerEntity(partner.name, partner.linked));
         }
@@ -148,7 +148,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<SsoUser> getUser(DataPolicy dataPolicy) {
-        NullChecks.checkParameter(dataPolicy, "dataPolicy");
+        Preconditions3.checkParameter(dataPolicy, "dataPolicy");
         switch (dataPolicy) {
             case LOCAL: return getCachedUser();
             case REMOTE: {
@@ -176,13 +176,13 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final void setUser(SsoUser user) {
-        NullChecks.checkParameter(user, "user");
+        Preconditions3.checkParameter(user, "user");
         persistUser(user);
     }
 
     @Override
     public final void saveSsoToken(SsoToken ssoToken) {
-        NullChecks.checkParameter(ssoToken, "ssoToken");
+        Preconditions3.checkParameter(ssoToken, "ssoToken");
         SsoTokenEntity entity = new SsoTokenEntity(ssoToken.expiresAt, ssoToken.accessToken, ssoToken.refreshToken);
         tokenCache.saveAuthState(entity);
         tokenStore.saveAuthState(entity);
@@ -271,10 +271,10 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             String csrfNonce,
             boolean termsAccepted
     ) {
-        NullChecks.checkParameter(publicToken, "publicToken");
-        NullChecks.checkParameter(email, "email");
-        NullChecks.checkParameter(password, "password");
-        NullChecks.checkParameter(udid, "udid");
+        Preconditions3.checkParameter(publicToken, "publicToken");
+        Preconditions3.checkParameter(email, "email");
+        Preconditions3.checkParameter(password, "password");
+        Preconditions3.checkParameter(udid, "udid");
 
         try {
             SsoExchangeEntity entity = remoteApi.login(
@@ -311,7 +311,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             String profileUpdatedAt,
             String deviceId
     ) {
-        NullChecks.checkParameter(publicToken, "publicToken");
+        Preconditions3.checkParameter(publicToken, "publicToken");
 
         try {
             SsoExchangeEntity entity = remoteApi.registerUser(publicToken, profileUpdatedAt, deviceId);
@@ -327,7 +327,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             UserUpdate update,
             String accessToken
     ) {
-        NullChecks.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(accessToken, "accessToken");
 
         try {
             if (false) {
@@ -350,7 +350,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             OtpType otpType,
             String code
     ) {
-        NullChecks.checkParameter(otpType, "otpType");
+        Preconditions3.checkParameter(otpType, "otpType");
 
         try {
             SsoPublicToken identity = (SsoPublicToken) ResultFactory.unwrap(getUserIdentity());
@@ -380,7 +380,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<VoidValue> logoutRemote(String accessToken) {
-        NullChecks.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(accessToken, "accessToken");
 
         try {
             remoteApi.logout(accessToken);
@@ -405,7 +405,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<Boolean> confirmPublicToken(String publicToken, String totpCode) {
-        NullChecks.checkParameter(publicToken, "publicToken");
+        Preconditions3.checkParameter(publicToken, "publicToken");
 
         try {
             remoteApi.confirmPublicToken(publicToken, totpCode);
@@ -419,7 +419,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<Boolean> revokePublicToken(String publicToken, String totpCode) {
-        NullChecks.checkParameter(publicToken, "publicToken");
+        Preconditions3.checkParameter(publicToken, "publicToken");
 
         try {
             remoteApi.revokePublicToken(publicToken, totpCode);
@@ -433,7 +433,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<String> fetchPublicToken(String accessToken) {
-        NullChecks.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(accessToken, "accessToken");
 
         try {
             String token = remoteApi.fetchPublicToken(accessToken).publicToken;
@@ -447,7 +447,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<AccessCodeHolder> fetchAccessToken(String ssoAccessToken) {
-        NullChecks.checkParameter(ssoAccessToken, "ssoAccessToken");
+        Preconditions3.checkParameter(ssoAccessToken, "ssoAccessToken");
 
         try {
             AccessTokenResponse response = remoteApi.fetchAccessToken(ssoAccessToken);
@@ -462,8 +462,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     public final Result<SsoLoginResult> exchangeAccessCode(
             String publicToken, String accessCode
     ) {
-        NullChecks.checkParameter(publicToken, "publicToken");
-        NullChecks.checkParameter(accessCode, "accessCode");
+        Preconditions3.checkParameter(publicToken, "publicToken");
+        Preconditions3.checkParameter(accessCode, "accessCode");
 
         try {
             SsoExchangeEntity entity = remoteApi.exchangeAccessCode(publicToken, accessCode);
@@ -479,9 +479,9 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             String accessToken, String aisAccessToken,
             String p97AccessToken
     ) {
-        NullChecks.checkParameter(accessToken, "accessToken");
-        NullChecks.checkParameter(aisAccessToken, "aisAccessToken");
-        NullChecks.checkParameter(p97AccessToken, "p97AccessToken");
+        Preconditions3.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(aisAccessToken, "aisAccessToken");
+        Preconditions3.checkParameter(p97AccessToken, "p97AccessToken");
 
         try {
             remoteApi.linkAccounts(accessToken, aisAccessToken, p97AccessToken);
@@ -493,7 +493,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<VoidValue> unlinkAccount(String publicToken, String mfaCode) {
-        NullChecks.checkParameter(publicToken, "publicToken");
+        Preconditions3.checkParameter(publicToken, "publicToken");
 
         try {
             remoteApi.unlinkAccount(publicToken, mfaCode);
@@ -505,9 +505,9 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result changePassword(String accessToken) {
-        NullChecks.checkParameter(accessToken, "accessToken");
-        NullChecks.checkParameter(null, "currentPassword");
-        NullChecks.checkParameter(null, "newPassword");
+        Preconditions3.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(null, "currentPassword");
+        Preconditions3.checkParameter(null, "newPassword");
 
         try {
             remoteApi.changePassword(accessToken);
@@ -534,7 +534,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<SsoUser> updateConsent(SettingsConsentType type, boolean value) {
-        NullChecks.checkParameter(type, "type");
+        Preconditions3.checkParameter(type, "type");
 
         try {
             if (false) {
@@ -574,7 +574,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Result<Boolean> clearSession(SsoToken ssoToken, DataStatus dataStatus) {
-        NullChecks.checkParameter(dataStatus, "dataStatus");
+        Preconditions3.checkParameter(dataStatus, "dataStatus");
 
         // LOCAL wipes every local store and never contacts the server. Any other status revokes
         // the given tokens remotely and leaves local data alone. A null token on the remote path
@@ -657,8 +657,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                     public final Object invoke(Object first, Object second) {
                         String accessToken = (String) first;
                         String uuid = (String) second;
-                        NullChecks.checkParameter(accessToken, "accessToken");
-                        NullChecks.checkParameter(uuid, "uuid");
+                        Preconditions3.checkParameter(accessToken, "accessToken");
+                        Preconditions3.checkParameter(uuid, "uuid");
                         // The false flag here is what separates this refresh from the one in
                         // getAccessToken, which passes true and saves into the user slots instead
                         // of the profile slots.
@@ -718,8 +718,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 public final Object invoke(Object first, Object second) {
                     String accessToken = (String) first;
                     String uuid = (String) second;
-                    NullChecks.checkParameter(accessToken, "accessToken");
-                    NullChecks.checkParameter(uuid, "uuid");
+                    Preconditions3.checkParameter(accessToken, "accessToken");
+                    Preconditions3.checkParameter(uuid, "uuid");
                     // Passes true and writes into the user slots, keeping this token separate from
                     // the one forceRefreshToken stores in the profile slots.
                     SsoIdTokenEntity refreshed = remoteApi.refreshIdToken(accessToken, uuid, true);

@@ -51,6 +51,6 @@ public final class AuthRequestMapper extends MarketAwareComponent<AccessProfileP
         params[1] = new AnalyticsParam<>("Cache-Control", "no-cache");
         // The added headers are merged on top of the defaults and replace any entry with the same
         // key.
-        return MapBuilder.plus(headers, MapBuilder.toHeaders(params));
+        return AnalyticsParams2.plus(headers, AnalyticsParams2.toMap(params));
     }
 }

@@ -66,7 +66,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
             Intrinsics.checkNotNullParameter(toggles, "<this>");
             // The list is presized to the toggle count. An empty toggle list gives an empty list,
             // not null.
-            ArrayList<NamedToggle2> $this$map$destination = new ArrayList<>(CollectionUtils2.sizeOf(toggles));
+            ArrayList<NamedToggle2> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf(toggles));
             for (NamedToggle3 item$iv$iv : (Iterable<NamedToggle3>) toggles) {
                 $this$map$destination.add(new NamedToggle2(item$iv$iv.name, item$iv$iv.enabled));
             }
@@ -111,7 +111,7 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
         TransactionStatusDto transactionStatusDto = new TransactionStatusDto(loyalty.value);
         Iterable $this$map$iv = sessionData.toggles;
         Intrinsics.checkNotNullParameter($this$map$iv, "<this>");
-        ArrayList<NamedToggle3> $this$map$destination = new ArrayList<>(CollectionUtils2.sizeOf($this$map$iv));
+        ArrayList<NamedToggle3> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf($this$map$iv));
         for (NamedToggle2 item$iv$iv : (Iterable<NamedToggle2>) $this$map$iv) {
             $this$map$destination.add(new NamedToggle3(item$iv$iv.name, item$iv$iv.enabled));
         }

@@ -50,7 +50,7 @@ public abstract class AuthToken {
             }
             catch(AuthParseException e) {
                 String message = e.getMessage();
-                NullChecks.checkNotNull(message);
+                Preconditions3.checkNotNull(message);
                 result = new InvalidToken(token, message);
             }
             return result;

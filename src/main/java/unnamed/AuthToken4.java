@@ -19,7 +19,7 @@ public final class AuthToken4 {
   public final long receivedAt;
 
   public AuthToken4(String token, long expiresIn, long receivedAt) {
-    Checks.checkNotNull(token);
+    Preconditions3.checkNotNull(token);
 
     this.token = token;
     this.expiresIn = expiresIn;

@@ -15,7 +15,7 @@ public abstract class AuthToken6 {
             if (!(other instanceof BearerToken)) {
                 return false;
             }
-            if (!Checks.areEqual(null, null)) {
+            if (!Preconditions3.areEqual(null, null)) {
                 return false;
             }
             return true;
@@ -38,7 +38,7 @@ public abstract class AuthToken6 {
 
         public ChannelTokenAuth(String channelId) {
             // hashCode dereferences channelId, so it must not be null.
-            Checks.checkNotNullParameter(channelId, "channelId");
+            Preconditions3.checkNotNullParameter(channelId, "channelId");
             this.channelId = channelId;
         }
 
@@ -53,7 +53,7 @@ public abstract class AuthToken6 {
             ChannelTokenAuth channelTokenAuth = (ChannelTokenAuth) other;
             // Equality and hashCode both depend only on channelId, which keeps them consistent for
             // hash-based collections.
-            if (!Checks.areEqual(this.channelId, channelTokenAuth.channelId)) {
+            if (!Preconditions3.areEqual(this.channelId, channelTokenAuth.channelId)) {
                 return false;
             }
             return true;
@@ -88,7 +88,7 @@ public abstract class AuthToken6 {
         public final String channelId;
 
         public GeneratedChannelToken(String str) {
-            Checks.checkNotNullParameter(str, "channelId");
+            Preconditions3.checkNotNullParameter(str, "channelId");
             this.channelId = str;
         }
 
@@ -101,7 +101,7 @@ public abstract class AuthToken6 {
                 return false;
             }
             GeneratedChannelToken generatedChannelToken = (GeneratedChannelToken) other;
-            if (!Checks.areEqual(this.channelId, generatedChannelToken.channelId)) {
+            if (!Preconditions3.areEqual(this.channelId, generatedChannelToken.channelId)) {
                 return false;
             }
             return true;
@@ -123,7 +123,7 @@ public abstract class AuthToken6 {
 
         public ContactTokenAuth(String str) {
             // hashCode calls contactId.hashCode(), so a null contactId is rejected here.
-            Checks.checkNotNullParameter(str, "contactId");
+            Preconditions3.checkNotNullParameter(str, "contactId");
             this.contactId = str;
         }
 
@@ -136,7 +136,7 @@ public abstract class AuthToken6 {
                 return false;
             }
             ContactTokenAuth contactTokenAuth = (ContactTokenAuth) other;
-            if (!Checks.areEqual(this.contactId, contactTokenAuth.contactId)) {
+            if (!Preconditions3.areEqual(this.contactId, contactTokenAuth.contactId)) {
                 return false;
             }
             return true;
@@ -172,10 +172,10 @@ public abstract class AuthToken6 {
             }
             BasicAuth basicAuth = (BasicAuth) obj;
             // Both user and password must match. Matching the user alone is not enough.
-            if (!Checks.areEqual(this.user, basicAuth.user)) {
+            if (!Preconditions3.areEqual(this.user, basicAuth.user)) {
                 return false;
             }
-            if (!Checks.areEqual(this.password, basicAuth.password)) {
+            if (!Preconditions3.areEqual(this.password, basicAuth.password)) {
                 return false;
             }
             return true;

@@ -13,6 +13,6 @@ public final class AuthorizedHeadersComponent extends MarketAwareComponent<AuthD
      * Default headers plus a bearer token and no-cache; these keys are added after the defaults.
      */
     public final LinkedHashMap buildHeaders(AuthDataSource dataSource) {
-        return MapBuilder.plus(defaultHeaders(), MapBuilder.mapOf(new AnalyticsParam("Authorization", StringUtil.concat("Bearer ", dataSource.getAccessToken())), new AnalyticsParam("Cache-Control", "no-cache")));
+        return AnalyticsParams2.plus(defaultHeaders(), AnalyticsParams2.mapOf(new AnalyticsParam("Authorization", StringUtil.concat("Bearer ", dataSource.getAccessToken())), new AnalyticsParam("Cache-Control", "no-cache")));
     }
 }

@@ -15,7 +15,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BeaconCarWashReplacementCodeFragment fragment = this.fragment;
-        RuntimeChecks.checkParameter(fragment, "");
+        Preconditions3.checkParameter(fragment, "");
         BeaconCarWashReplacementCodePresenter beaconCarWashReplacementCodePresenter = (BeaconCarWashReplacementCodePresenter) fragment.replacementViewModel.getValue();
         BeaconCarWashReplacementCodeInteractor beaconCarWashReplacementCodeInteractor = beaconCarWashReplacementCodePresenter.interactor;
         RewardsItem itemInfo = beaconCarWashReplacementCodeInteractor.getRewardsItem();

@@ -44,7 +44,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     public final CarWashCodeDetails fetchCarWashCodeDetails(String carWashCode) throws InterruptedException,
             ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
         // Null checks fail fast before any network call is made.
-        RuntimeChecks.checkNotNullParameter(carWashCode, "carWashCode");
+        Preconditions3.checkNotNullParameter(carWashCode, "carWashCode");
         FirebaseGenericResponseRemoteEntity response = this.api.fetchCarWashCodeDetails(carWashCode);
         // A non-null string in the nested data field is treated as a server error; only null means
         // success.
@@ -100,7 +100,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
             throws InterruptedException, ExecutionException, TimeoutException, CarWashRequestException,
             CarWashApiException {
         // codeType is a primitive int, so only codeNumber needs a null check.
-        RuntimeChecks.checkNotNullParameter(codeNumber, "codeNumber");
+        Preconditions3.checkNotNullParameter(codeNumber, "codeNumber");
         FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsWithType(codeType, codeNumber);
         String error = response.getData().getData();
         if (error == null) {
@@ -122,7 +122,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final CarWashCodeDetails fetchCodeDetailsByCode(String codeNumber) throws InterruptedException,
             ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
-        RuntimeChecks.checkNotNullParameter(codeNumber, "codeNumber");
+        Preconditions3.checkNotNullParameter(codeNumber, "codeNumber");
         FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsByCode(codeNumber);
         String error = response.getData().getData();
         if (error == null) {
@@ -140,7 +140,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final void redeemBonus(String sessionId, String bonusId) throws InterruptedException, ExecutionException,
             TimeoutException, CarWashRequestException {
-        RuntimeChecks.checkNotNullParameter(bonusId, "bonusId");
+        Preconditions3.checkNotNullParameter(bonusId, "bonusId");
         // Only bonusId is null-checked; sessionId is passed through as given.
         this.api.redeemBonus(sessionId, bonusId);
     }
@@ -148,7 +148,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final ReplacementCode getReplacementCode(String carWashCode, String siteId) throws InterruptedException,
             ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
-        RuntimeChecks.checkNotNullParameter(siteId, "siteId");
+        Preconditions3.checkNotNullParameter(siteId, "siteId");
         ReplacementCodeResponse response = this.api.getReplacementCode(carWashCode, siteId);
         // An error string takes precedence over any replacement code in the same response.
         String error = response.getData().getData();
@@ -222,9 +222,9 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     public final CarWashCodeDetails fetchCodeDetailsByBeacon(String carWashCode, String beaconMajorId,
             String beaconMinorId) throws InterruptedException, ExecutionException, TimeoutException,
             CarWashRequestException, CarWashApiException {
-        RuntimeChecks.checkNotNullParameter(carWashCode, "carWashCode");
-        RuntimeChecks.checkNotNullParameter(beaconMajorId, "beaconMajorId");
-        RuntimeChecks.checkNotNullParameter(beaconMinorId, "beaconMinorId");
+        Preconditions3.checkNotNullParameter(carWashCode, "carWashCode");
+        Preconditions3.checkNotNullParameter(beaconMajorId, "beaconMajorId");
+        Preconditions3.checkNotNullParameter(beaconMinorId, "beaconMinorId");
         FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsByBeacon(carWashCode, beaconMajorId, beaconMinorId);
         String error = response.getData().getData();
         if (error == null) {
@@ -250,7 +250,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final CarWashCodeDetails fetchCodeDetailsByUuid(String uuid) throws InterruptedException,
             ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
-        RuntimeChecks.checkNotNullParameter(uuid, "uuid");
+        Preconditions3.checkNotNullParameter(uuid, "uuid");
         FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsByUuid(uuid);
         String error = response.getData().getData();
         if (error == null) {
@@ -285,7 +285,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final BeaconCarWashTaxRateEntity getTaxRateInfo(String province) throws InterruptedException,
             ExecutionException, TimeoutException, RemoteDataException {
-        RuntimeChecks.checkNotNullParameter(province, "province");
+        Preconditions3.checkNotNullParameter(province, "province");
         // The returned entity and its taxes list are dereferenced without null checks, so a null
         // from the API throws NullPointerException.
         BeaconCarWashTaxRateFirebaseEntity data = this.api.getTaxRateInfo(province);
@@ -316,7 +316,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final String refreshToken(String token) throws InterruptedException, ExecutionException,
             TimeoutException, CarWashRequestException {
-        RuntimeChecks.checkNotNullParameter(token, "token");
+        Preconditions3.checkNotNullParameter(token, "token");
         return this.api.refreshToken(token);
     }
 
@@ -379,7 +379,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
                 if (history != null) {
                     Iterable historyEntries = MapUtil.entries(history);
                     // Capacity is presized to the number of history entries.
-                    localHistory = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(historyEntries));
+                    localHistory = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(historyEntries));
                     for (AnalyticsParam historyEntry : (Iterable<AnalyticsParam>) historyEntries) {
                         BeaconCarWashBalanceProductHistoryFirebaseEntity historyItem;
                         BeaconCarWashBalanceProductHistorySiteFirebaseEntity site;
@@ -409,7 +409,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     @Override
     public final BeaconCarWashErrorInfo getErrorInfo(String errorCode, String errorType) throws InterruptedException,
             ExecutionException, TimeoutException {
-        RuntimeChecks.checkNotNullParameter(errorCode, "errorCode");
+        Preconditions3.checkNotNullParameter(errorCode, "errorCode");
         BeaconCarWashErrorFirebaseEntity errorFirebaseEntity = this.api.getErrorInfo(errorCode, errorType);
         // A missing error entry returns null, so callers must handle having no error text.
         if (errorFirebaseEntity != null) {

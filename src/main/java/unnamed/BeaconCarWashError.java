@@ -30,7 +30,7 @@ public final class BeaconCarWashError extends Result {
     public BeaconCarWashError(final String errorCode, final String body, final String title) {
         // Only errorCode is required; body and title may be null and are compared and hashed
         // null-safely.
-        NullChecks.checkParameterNotNull(errorCode, "errorCode");
+        Preconditions3.checkParameterNotNull(errorCode, "errorCode");
         this.errorCode = errorCode;
         this.body = body;
         this.title = title;
@@ -46,15 +46,15 @@ public final class BeaconCarWashError extends Result {
         }
         BeaconCarWashError beaconCarWashError = (BeaconCarWashError) other;
         String errorCode = beaconCarWashError.errorCode;
-        if (!NullChecks.areEqual(this.errorCode, errorCode)) {
+        if (!Preconditions3.areEqual(this.errorCode, errorCode)) {
             return false;
         }
         String body = beaconCarWashError.body;
-        if (!NullChecks.areEqual(this.body, body)) {
+        if (!Preconditions3.areEqual(this.body, body)) {
             return false;
         }
         String title = beaconCarWashError.title;
-        if (!NullChecks.areEqual(this.title, title)) {
+        if (!Preconditions3.areEqual(this.title, title)) {
             return false;
         }
         return true;

@@ -137,7 +137,7 @@ public final class BeaconCarWashItemMapper {
 
     // Shows a divider under each car wash item that is followed by another car wash item or ends the list.
     public static final void applyDividers(ArrayList<BeaconCarWashPurchasedProductViewModel> list) {
-        ArrayList<Unit> results = new ArrayList<>(CollectionUtils2.sizeOrDefault(list));
+        ArrayList<Unit> results = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
         Iterator<BeaconCarWashPurchasedProductViewModel> iterator = list.iterator();
         int i = 0;
         while (iterator.hasNext()) {
@@ -208,7 +208,7 @@ public final class BeaconCarWashItemMapper {
                 List<BeaconCarWashPurchasedProductViewModel> list7 = arrayList;
                 list7.add(new BeaconCarWashPurchasedProductViewModel(carWashFormatter.getString(R.string.car_wash_balance_single_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 List<BeaconCarWashItem> list8 = list2;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list8));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list8));
                 Iterator<BeaconCarWashItem> it = list8.iterator();
                 while (it.hasNext()) {
                     // Mask 124 resets str3, z, z2, str4 and z3, so single washes get a plain
@@ -221,7 +221,7 @@ public final class BeaconCarWashItemMapper {
                 List<BeaconCarWashPurchasedProductViewModel> list9 = arrayList;
                 list9.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_flex_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 List<BeaconCarWashItem> list10 = list3;
-                ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(list10));
+                ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(list10));
                 int i = 0;
                 for (Object obj : list10) {
                     int i2 = i + 1;
@@ -256,7 +256,7 @@ public final class BeaconCarWashItemMapper {
                 List<BeaconCarWashPurchasedProductViewModel> list13 = arrayList;
                 list13.add(new BeaconCarWashPurchasedProductViewModel(CarWashFormatter.INSTANCE.getString(R.string.car_wash_balance_location_specific_wash), BeaconCarWashPurchasedProductViewModelType.DIVIDER, null, null, null, false, null, false, null, null, null, null, null, null, false, null, false, null, 262140));
                 List<CarWashCode> list14 = list;
-                ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOrDefault(list14));
+                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(list14));
                 int i3 = 0;
                 for (Object obj2 : list14) {
                     int i4 = i3 + 1;
@@ -321,7 +321,7 @@ public final class BeaconCarWashItemMapper {
 
     public static final ArrayList<CarWashProductViewModel> mapProducts(List<BeaconCarWashProduct> list, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, List<BeaconCarWashItem> list2, boolean z) {
         List<BeaconCarWashProduct> list3 = list;
-        ArrayList<CarWashProductViewModel> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(list3));
+        ArrayList<CarWashProductViewModel> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list3));
         int i = 0;
         for (Object obj : list3) {
             int i2 = i + 1;
@@ -431,7 +431,7 @@ public final class BeaconCarWashItemMapper {
         }
         if (list != null) {
             List<BeaconCarWashProductHistory> list3 = list;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(list3));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list3));
             Iterator<BeaconCarWashProductHistory> it = list3.iterator();
             while (it.hasNext()) {
                 arrayList2.add(toCarWashCodeHistoryDetailState((BeaconCarWashProductHistory) it.next(), beaconCarWashHistoryViewModeCategory == BeaconCarWashHistoryViewModeCategory.FLEX_PASS));

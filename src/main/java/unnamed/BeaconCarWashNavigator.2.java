@@ -24,7 +24,7 @@ public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNaviga
     public int stepIndex = 0;
 
     public BeaconCarWashNavigator(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Preconditions3.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -35,7 +35,7 @@ public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNaviga
 
     @Override
     public void openScreenWithPolicy(UnaryFunction params, BackstackPolicy backStackPolicy, String screen, boolean reversedAnimation) {
-        RuntimeChecks.checkNotNullParameter(backStackPolicy, "backStackPolicy");
+        Preconditions3.checkNotNullParameter(backStackPolicy, "backStackPolicy");
         // The reversedAnimation flag chooses the REVERSED transition, for example when moving back
         // a step.
         FragmentNavigator.DefaultImpls.navigateTo(this, screen, false, backStackPolicy, params,

@@ -26,7 +26,7 @@ public final class BeaconCarWashTaxRateEntity {
             return false;
         }
         BeaconCarWashTaxRateEntity other = (BeaconCarWashTaxRateEntity) obj;
-        return RuntimeChecks.areEqual(this.taxes, other.taxes) && this.siteId == other.siteId;
+        return Preconditions3.areEqual(this.taxes, other.taxes) && this.siteId == other.siteId;
     }
 
     public final int hashCode() {

@@ -52,7 +52,7 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<Object> {
             @Override
             public final Object invoke(Object value) {
                 Result result = (Result) value;
-                NullChecks.checkParameter(result, "it");
+                Preconditions3.checkParameter(result, "it");
                 boolean isSuccess = result instanceof Success;
                 BeaconCarWashViewModel viewModel = BeaconCarWashViewModel.this;
 

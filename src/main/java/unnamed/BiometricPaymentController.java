@@ -117,7 +117,7 @@ public final class BiometricPaymentController extends BaseRouterFragment<Object>
             @Override
             public final Object invoke(Object obj) {
                 Result result = (Result) obj;
-                Checks.checkParameter(result, "result");
+                Preconditions3.checkParameter(result, "result");
                 BiometricPaymentController controller = BiometricPaymentController.this;
                 controller.paymentView.hideProgress();
                 boolean isSuccess = result instanceof Success;
@@ -173,7 +173,7 @@ public final class BiometricPaymentController extends BaseRouterFragment<Object>
 
     @Override
     public final void onError(int i, CharSequence charSequence) {
-        Checks.checkParameter(charSequence, "errString");
+        Preconditions3.checkParameter(charSequence, "errString");
         this.navigateAfterFailure();
     }
 
@@ -183,7 +183,7 @@ public final class BiometricPaymentController extends BaseRouterFragment<Object>
      */
     @Override
     public final void onCipherReady(Cipher cipher) {
-        Checks.checkParameter(cipher, "cipher");
+        Preconditions3.checkParameter(cipher, "cipher");
         String input = this.pendingCipherInput;
         if (input != null) {
             PinCipherHelper pinCipherHelper = this.authPolicy;

@@ -37,7 +37,7 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ShellCardActionBottomListViewModel viewModel = (ShellCardActionBottomListViewModel) this.items.get(i);
-        NullChecks.checkNotNullParameter(viewModel, "viewModel");
+        Preconditions3.checkNotNullParameter(viewModel, "viewModel");
         ShellCardActionBottomListItemBinding shellCardActionBottomListItemBinding = ((BottomListViewHolder) holder).binding;
         shellCardActionBottomListItemBinding.body.setText(viewModel.bodyText);
         IconImageView shellIcon = shellCardActionBottomListItemBinding.icon;
@@ -47,13 +47,13 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Number num = viewModel.leadingIconRes;
         if (num != null) {
             int intValue = num.intValue();
-            NullChecks.checkNotNullExpressionValue(shellIcon, "viewBinding.shellCardActionBottomListIcon");
+            Preconditions3.checkNotNullExpressionValue(shellIcon, "viewBinding.shellCardActionBottomListIcon");
             ViewExtensions.show(shellIcon);
             shellIcon.setImageResource(intValue);
             unit = VoidValue.INSTANCE;
         }
         if (unit == null) {
-            NullChecks.checkNotNullExpressionValue(shellIcon, "viewBinding.shellCardActionBottomListIcon");
+            Preconditions3.checkNotNullExpressionValue(shellIcon, "viewBinding.shellCardActionBottomListIcon");
             ViewExtensions.hide(shellIcon);
         }
         ShellTextView shellTextView = shellCardActionBottomListItemBinding.caption;
@@ -62,7 +62,7 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // from a recycled row.
         VoidValue unit2 = null;
         if (str != null) {
-            NullChecks.checkNotNullExpressionValue(shellTextView, "viewBinding.shellCardActionBottomListCaption");
+            Preconditions3.checkNotNullExpressionValue(shellTextView, "viewBinding.shellCardActionBottomListCaption");
             ViewExtensions.show(shellTextView);
             shellTextView.setText(str);
             // The caption color is applied only when a caption is present.
@@ -70,14 +70,14 @@ public final class BottomListAdapter extends RecyclerView.Adapter<RecyclerView.V
             unit2 = VoidValue.INSTANCE;
         }
         if (unit2 == null) {
-            NullChecks.checkNotNullExpressionValue(shellTextView, "viewBinding.shellCardActionBottomListCaption");
+            Preconditions3.checkNotNullExpressionValue(shellTextView, "viewBinding.shellCardActionBottomListCaption");
             ViewExtensions.hide(shellTextView);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Preconditions3.checkNotNullParameter(parent, "parent");
         // Inflated with a null parent, so the layout params are set by hand below.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_shell_card_action_bottom_list_item, (ViewGroup) null, false);
         // i2 tracks the view id currently being looked up, so the exception below names the first

@@ -27,7 +27,7 @@ public final class BottomSheetSliderViewModel implements Serializable {
     public BottomSheetSliderViewModel(double minValue, double maxValue, int segmentsQuantity, String textPrefix, double selectedValue, double secondaryEquivalence, boolean showDecimals) {
         // textPrefix must be non-null; the other arguments are stored as given, with no check that
         // minValue <= selectedValue <= maxValue or that segmentsQuantity is positive.
-        NullChecks.checkParameter(textPrefix, "textPrefix");
+        Preconditions3.checkParameter(textPrefix, "textPrefix");
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.segmentsQuantity = segmentsQuantity;
@@ -57,7 +57,7 @@ public final class BottomSheetSliderViewModel implements Serializable {
         if (this.segmentsQuantity != bottomSheetSliderViewModel.segmentsQuantity) {
             return false;
         }
-        if (!NullChecks.areEqual(this.textPrefix, bottomSheetSliderViewModel.textPrefix)) {
+        if (!Preconditions3.areEqual(this.textPrefix, bottomSheetSliderViewModel.textPrefix)) {
             return false;
         }
         if (Double.compare(this.selectedValue, bottomSheetSliderViewModel.selectedValue) != 0) {

@@ -13,7 +13,7 @@ public final class BufferingSink implements BinarySink {
     public final DataBuffer buffer = new DataBuffer();
 
     public BufferingSink(OutputSink sink) {
-        NullChecks.checkNotNullParameter(sink, "sink");
+        Preconditions3.checkNotNullParameter(sink, "sink");
         this.sink = sink;
     }
 
@@ -30,7 +30,7 @@ public final class BufferingSink implements BinarySink {
 
     @Override
     public final BinarySink writeByteString(ImmutableBytes byteString) throws IOException {
-        NullChecks.checkNotNullParameter(byteString, "byteString");
+        Preconditions3.checkNotNullParameter(byteString, "byteString");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
@@ -68,7 +68,7 @@ public final class BufferingSink implements BinarySink {
 
     @Override
     public final BinarySink writeUtf8(String string) throws IOException {
-        NullChecks.checkNotNullParameter(string, "string");
+        Preconditions3.checkNotNullParameter(string, "string");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
@@ -120,7 +120,7 @@ public final class BufferingSink implements BinarySink {
 
     @Override
     public final BinarySink writeBytes(byte[] bytes, int offset, int byteCount) throws IOException {
-        NullChecks.checkNotNullParameter(bytes, "source");
+        Preconditions3.checkNotNullParameter(bytes, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
@@ -132,7 +132,7 @@ public final class BufferingSink implements BinarySink {
 
     @Override
     public final void writeFromBuffer(DataBuffer buffer, long byteCount) throws IOException {
-        NullChecks.checkNotNullParameter(buffer, "source");
+        Preconditions3.checkNotNullParameter(buffer, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
@@ -211,7 +211,7 @@ public final class BufferingSink implements BinarySink {
 
     @Override
     public final BinarySink writeByteArray(byte[] bytes) throws IOException {
-        NullChecks.checkNotNullParameter(bytes, "source");
+        Preconditions3.checkNotNullParameter(bytes, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }
@@ -223,7 +223,7 @@ public final class BufferingSink implements BinarySink {
 
     @Override
     public final int write(ByteBuffer byteBuffer) throws IOException {
-        NullChecks.checkNotNullParameter(byteBuffer, "source");
+        Preconditions3.checkNotNullParameter(byteBuffer, "source");
         if (!(!this.closed)) {
             throw new IllegalStateException("closed".toString());
         }

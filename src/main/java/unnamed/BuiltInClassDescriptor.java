@@ -14,8 +14,8 @@ public final class BuiltInClassDescriptor implements AnnotationDescriptor {
     public final LazyValue lazyType;
 
     public BuiltInClassDescriptor(BuiltIns builtIns, FqName fqName, Map annotationArguments) {
-        Preconditions.checkNotNullParameter(builtIns, "builtIns");
-        Preconditions.checkNotNullParameter(fqName, "fqName");
+        Preconditions3.checkNotNullParameter(builtIns, "builtIns");
+        Preconditions3.checkNotNullParameter(fqName, "fqName");
         this.builtIns = builtIns;
         this.fqName = fqName;
         this.annotationArguments = annotationArguments;
@@ -44,7 +44,7 @@ public final class BuiltInClassDescriptor implements AnnotationDescriptor {
     public final AbstractProjection getType() {
         Object value = this.lazyType.getValue();
         // The lazy value must be non-null; the check throws otherwise.
-        Preconditions.checkNotNullExpressionValue(value, "getValue(...)");
+        Preconditions3.checkNotNullExpressionValue(value, "getValue(...)");
         return (AbstractProjection) value;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class BundleParcelCreator2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = ParcelUtils.validateObjectHeader(parcel);
         int i = 0;
         Bundle bundle = null;
         ConfigParcel configParcel = null;
@@ -19,18 +19,18 @@ public final class BundleParcelCreator2 implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             char fieldId = (char) readHeader;
             if (fieldId == 1) {
-                bundle = ParcelReader.createBundle(readHeader, parcel);
+                bundle = ParcelUtils.createBundle(readHeader, parcel);
             } else if (fieldId == 2) {
-                namedVersionArr = ParcelReader.createTypedArray(parcel, readHeader, NamedVersion.CREATOR);
+                namedVersionArr = ParcelUtils.createTypedArray(parcel, readHeader, NamedVersion.CREATOR);
             } else if (fieldId == 3) {
-                i = ParcelReader.readInt(readHeader, parcel);
+                i = ParcelUtils.readInt(readHeader, parcel);
             } else if (fieldId != 4) {
-                ParcelReader.skipUnknownField(readHeader, parcel);
+                ParcelUtils.skipUnknownField(readHeader, parcel);
             } else {
-                configParcel = ParcelReader.createParcelable(parcel, readHeader, ConfigParcel.CREATOR);
+                configParcel = ParcelUtils.createParcelable(parcel, readHeader, ConfigParcel.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        ParcelUtils.ensureAtEnd(validateObjectHeader, parcel);
         // Fields missing from the parcel stay null, and the int value stays 0.
         ParcelableResponse response = new ParcelableResponse(0);
         response.bundle = bundle;

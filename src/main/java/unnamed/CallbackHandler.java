@@ -40,10 +40,10 @@ public final class CallbackHandler extends LambdaBase implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 1:
                 DeclarationName name = (DeclarationName) arg;
-                NullChecks.checkParameter(name, "it");
+                Preconditions3.checkParameter(name, "it");
                 return NameResolver.resolve((NameResolver) this.target, name);
             default:
-                NullChecks.checkParameter((View) arg, "it");
+                Preconditions3.checkParameter((View) arg, "it");
                 ((ShellMiniCard) this.target).getShellMiniCardListener();
                 return UnitValue.INSTANCE;
         }

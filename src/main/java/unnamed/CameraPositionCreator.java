@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 public final class CameraPositionCreator implements Parcelable.Creator<CameraPosition> {
     @Override
     public final CameraPosition createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelUtils.validateObjectHeader(parcel);
         // Absent fields keep these defaults: zoom, tilt and bearing 0 and a null target.
         float zoom = 0.0f;
         float tilt = 0.0f;
@@ -23,20 +23,20 @@ public final class CameraPositionCreator implements Parcelable.Creator<CameraPos
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                latLng = (LatLng) ParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
+                latLng = (LatLng) ParcelUtils.createParcelable(parcel, readInt, LatLng.CREATOR);
             } else if (c == 3) {
-                zoom = ParcelReader.readFloat(readInt, parcel);
+                zoom = ParcelUtils.readFloat(readInt, parcel);
             } else if (c == 4) {
-                tilt = ParcelReader.readFloat(readInt, parcel);
+                tilt = ParcelUtils.readFloat(readInt, parcel);
             } else if (c != 5) {
                 // Unknown field ids are skipped, so parcels from newer writers still parse.
-                ParcelReader.skipUnknownField(readInt, parcel);
+                ParcelUtils.skipUnknownField(readInt, parcel);
             } else {
-                bearing = ParcelReader.readFloat(readInt, parcel);
+                bearing = ParcelUtils.readFloat(readInt, parcel);
             }
         }
         // Fails if reading stopped short of or ran past the object's declared end.
-        ParcelReader.ensureAtEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         return new CameraPosition(latLng, zoom, tilt, bearing);
     }
 

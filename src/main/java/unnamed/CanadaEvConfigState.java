@@ -38,7 +38,7 @@ public final class CanadaEvConfigState implements ConfigToggle {
         ((KoinScopeComponent) (Object) this).getScope() :
         GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
         .get(ServiceLoaderHolder.INSTANCE.createKClass(StaticConfigurationContract.class), null, null))
-        .isEVEnabled() && Preconditions.isEqual(this.evOverride, Boolean.TRUE);
+        .isEVEnabled() && Preconditions3.isEqual(this.evOverride, Boolean.TRUE);
   }
 
   /**

@@ -24,13 +24,13 @@ public interface CancellationScreen<T> {
                 return false;
             }
             CancellationState cancellationState = (CancellationState) other;
-            if (!Preconditions.areEqual(this.viewModel, cancellationState.viewModel)) {
+            if (!Preconditions3.areEqual(this.viewModel, cancellationState.viewModel)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.dialog, cancellationState.dialog)) {
+            if (!Preconditions3.areEqual(this.dialog, cancellationState.dialog)) {
                 return false;
             }
-            if (!Preconditions.areEqual(this.fullScreenDialog, cancellationState.fullScreenDialog)) {
+            if (!Preconditions3.areEqual(this.fullScreenDialog, cancellationState.fullScreenDialog)) {
                 return false;
             }
             return true;

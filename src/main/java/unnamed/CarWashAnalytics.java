@@ -24,7 +24,7 @@ public final class CarWashAnalytics extends AnalyticsTracker implements Navigato
         // searches.
         String searchValue = "Car Wash ".concat(enteredSearchValue);
         params[0] = new AnalyticsParam<>("shellapp_stationlocator_searchvalue", searchValue);
-        trackEvent("shellapp_stationlocator_search_run", MapBuilder.toMap(params));
+        trackEvent("shellapp_stationlocator_search_run", AnalyticsParams2.toMap(params));
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class CarWashBannerConfig {
         TextContentElement textContentElement = TextContentElement.SUBTITLE;
         ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.GREEN;
         // These checks cannot fail for the constants above; title and subtitle must be non-null.
-        Preconditions.checkNotNullParameter(leadingElement, "leadingElementConfig");
-        Preconditions.checkNotNullParameter(textContentElement, "textContentConfig");
-        Preconditions.checkNotNullParameter(textViewColor, "subtitleTextColor");
-        Preconditions.checkNotNullParameter(title, "title");
-        Preconditions.checkNotNullParameter(subtitle, "subtitle");
+        Preconditions3.checkNotNullParameter(leadingElement, "leadingElementConfig");
+        Preconditions3.checkNotNullParameter(textContentElement, "textContentConfig");
+        Preconditions3.checkNotNullParameter(textViewColor, "subtitleTextColor");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(subtitle, "subtitle");
         this.leadingElement = leadingElement;
         this.textContent = textContentElement;
         this.subtitleTextColor = textViewColor;
@@ -55,10 +55,10 @@ public final class CarWashBannerConfig {
         if (this.icon != carWashBannerConfig.icon) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, carWashBannerConfig.title)) {
+        if (!Preconditions3.areEqual(this.title, carWashBannerConfig.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subtitle, carWashBannerConfig.subtitle)) {
+        if (!Preconditions3.areEqual(this.subtitle, carWashBannerConfig.subtitle)) {
             return false;
         }
         return true;

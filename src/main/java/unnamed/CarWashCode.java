@@ -27,13 +27,13 @@ public final class CarWashCode implements Serializable {
       String storeNumber,
       String zipCode) {
     // The zip code and expiry date may be null; every other string must be given.
-    NullSafety.requireParameter(code, "code");
-    NullSafety.requireParameter(transactionId, "transactionId");
-    NullSafety.requireParameter(storeId, "storeId");
-    NullSafety.requireParameter(storeAddress, "storeAddress");
-    NullSafety.requireParameter(storeName, "storeName");
-    NullSafety.requireParameter(city, "city");
-    NullSafety.requireParameter(storeNumber, "storeNumber");
+    Preconditions3.checkNotNullParameter(code, "code");
+    Preconditions3.checkNotNullParameter(transactionId, "transactionId");
+    Preconditions3.checkNotNullParameter(storeId, "storeId");
+    Preconditions3.checkNotNullParameter(storeAddress, "storeAddress");
+    Preconditions3.checkNotNullParameter(storeName, "storeName");
+    Preconditions3.checkNotNullParameter(city, "city");
+    Preconditions3.checkNotNullParameter(storeNumber, "storeNumber");
     this.codeId = codeId;
     this.code = code;
     this.expiryDate = expiryDate;
@@ -70,31 +70,31 @@ public final class CarWashCode implements Serializable {
     if (codeId != otherCodeId) {
       return false;
     }
-    if (!NullSafety.equal(code, other.code)) {
+    if (!Preconditions3.areEqual(code, other.code)) {
       return false;
     }
-    if (!NullSafety.equal(expiryDate, other.expiryDate)) {
+    if (!Preconditions3.areEqual(expiryDate, other.expiryDate)) {
       return false;
     }
-    if (!NullSafety.equal(transactionId, other.transactionId)) {
+    if (!Preconditions3.areEqual(transactionId, other.transactionId)) {
       return false;
     }
-    if (!NullSafety.equal(storeId, other.storeId)) {
+    if (!Preconditions3.areEqual(storeId, other.storeId)) {
       return false;
     }
-    if (!NullSafety.equal(storeAddress, other.storeAddress)) {
+    if (!Preconditions3.areEqual(storeAddress, other.storeAddress)) {
       return false;
     }
-    if (!NullSafety.equal(storeName, other.storeName)) {
+    if (!Preconditions3.areEqual(storeName, other.storeName)) {
       return false;
     }
-    if (!NullSafety.equal(city, other.city)) {
+    if (!Preconditions3.areEqual(city, other.city)) {
       return false;
     }
-    if (!NullSafety.equal(storeNumber, other.storeNumber)) {
+    if (!Preconditions3.areEqual(storeNumber, other.storeNumber)) {
       return false;
     }
-    if (!NullSafety.equal(zipCode, other.zipCode)) {
+    if (!Preconditions3.areEqual(zipCode, other.zipCode)) {
       return false;
     }
     return true;

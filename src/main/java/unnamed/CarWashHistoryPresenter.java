@@ -156,7 +156,7 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                             final ArrayList<ChipData> chips = new ArrayList<ChipData>();
                             // Sized to the item count, since there is at most one category per
                             // item.
-                            final int sizeOf = CollectionUtils2.sizeOf(list);
+                            final int sizeOf = CollectionUtils.sizeOf(list);
                             final ArrayList<BeaconCarWashHistoryViewModeCategory> categories = new ArrayList<BeaconCarWashHistoryViewModeCategory>(sizeOf);
                             for (final BeaconCarWashHistoryViewModel beaconCarWashHistoryViewModel : list) {
                                 BeaconCarWashHistoryViewModeCategory category = beaconCarWashHistoryViewModel.category;

@@ -164,7 +164,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
             // A failed result, a missing distance or a distance of 50000 m or less opens the flow;
             // only an empty result or a station farther than 50 km shows the error.
             if (!isEmpty && (!(nearestStationResult instanceof Success)
-                    || (travelInfo = ((Station) ListUtils3.first((List) ((Success) nearestStationResult).data)).travelInfo) == null
+                    || (travelInfo = ((Station) CollectionJoiner.first((List) ((Success) nearestStationResult).data)).travelInfo) == null
                     || (distanceValue = travelInfo.distanceValue) == null
                     || distanceValue.longValue() <= 50000L)) {
                 // The flag picks which flow opens, buy in app or regular car wash, and is passed
@@ -178,7 +178,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
             }
             navigator.showCarWashError(new BeaconCarWashError("buy_in_app_nearest_station_error", null, null), presenter.isBuyInAppFlow);
         } else if (nearestStationResult instanceof Success) {
-            Station station = (Station) ListUtils3.first((List) ((Success) nearestStationResult).data);
+            Station station = (Station) CollectionJoiner.first((List) ((Success) nearestStationResult).data);
         }
     }
 
@@ -207,7 +207,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
                 @Override
                 public final Object invoke(Object oThis) {
                     Result result = (Result) oThis;
-                    NullChecks.checkParameterNotNull(result, "result");
+                    Preconditions3.checkParameterNotNull(result, "result");
                     if (result instanceof Success) {
                         BalanceWrapper balanceWrapper = (BalanceWrapper) ((Success) result).data;
                         boolean checkBalanceEmpty = balanceWrapper.products.isEmpty();

@@ -24,7 +24,7 @@ public final class CarWashProductMapper {
             }
         }
         // Capacity is only a sizing hint; the list grows if the filtered count is larger.
-        List<BeaconCarWashItem> singleWashProducts = new ArrayList<>(ListUtils2.sizeOrDefault(singleWashEntities));
+        List<BeaconCarWashItem> singleWashProducts = new ArrayList<>(CollectionUtils.sizeOrDefault(singleWashEntities));
         for (BalanceProduct product : singleWashEntities) {
             singleWashProducts.add(mapToBalanceProduct(product));
         }
@@ -35,7 +35,7 @@ public final class CarWashProductMapper {
                 flexPassEntities.add(product);
             }
         }
-        List<BeaconCarWashItem> flexPasses = new ArrayList<>(ListUtils2.sizeOrDefault(flexPassEntities));
+        List<BeaconCarWashItem> flexPasses = new ArrayList<>(CollectionUtils.sizeOrDefault(flexPassEntities));
         for (BalanceProduct product : flexPassEntities) {
             flexPasses.add(mapToBalanceProduct(product));
         }
@@ -46,7 +46,7 @@ public final class CarWashProductMapper {
                 subs30daysEntities.add(product);
             }
         }
-        List<BeaconCarWashItem> subs30days = new ArrayList<>(ListUtils2.sizeOrDefault(subs30daysEntities));
+        List<BeaconCarWashItem> subs30days = new ArrayList<>(CollectionUtils.sizeOrDefault(subs30daysEntities));
         for (BalanceProduct product : subs30daysEntities) {
             subs30days.add(mapToBalanceProduct(product));
         }
@@ -57,7 +57,7 @@ public final class CarWashProductMapper {
                 subscriptionEntities.add(product);
             }
         }
-        List<BeaconCarWashItem> subscriptions = new ArrayList<>(ListUtils2.sizeOrDefault(subscriptionEntities));
+        List<BeaconCarWashItem> subscriptions = new ArrayList<>(CollectionUtils.sizeOrDefault(subscriptionEntities));
         for (BalanceProduct product : subscriptionEntities) {
             subscriptions.add(mapToBalanceProduct(product));
         }
@@ -86,7 +86,7 @@ public final class CarWashProductMapper {
         Iterable<CarWashBalanceProductHistoryEntity> history = product.history;
         CarWashBalanceProductHistoryEntity firstHistoryItem = null;
         if (history != null) {
-            firstHistoryItem = (CarWashBalanceProductHistoryEntity) ListUtils3.firstOrNull(ListUtils3.sortedWith(history, new DateStringComparator<>()));
+            firstHistoryItem = (CarWashBalanceProductHistoryEntity) CollectionJoiner.firstOrNull(CollectionJoiner.sortedWith(history, new DateStringComparator<>()));
         }
 
         String activationDate = product.activationDate;
@@ -181,7 +181,7 @@ public final class CarWashProductMapper {
         // input order.
         List<BeaconCarWashProductHistory> carWashProductHistory = null;
         if (history != null) {
-            carWashProductHistory = new ArrayList<>(ListUtils2.sizeOrDefault(history));
+            carWashProductHistory = new ArrayList<>(CollectionUtils.sizeOrDefault(history));
             for (CarWashBalanceProductHistoryEntity entity : history) {
                 String dateText = entity.createdAt;
                 Date date;
@@ -396,7 +396,7 @@ public final class CarWashProductMapper {
      */
     public static final ProvinceStations mapCartItems(BeaconCarWashTaxRateEntity taxRateEntity) {
         Iterable<TaxRateDetail> taxRates = taxRateEntity.taxRates;
-        List<CarWashTaxRateDetails> taxRateDetails = new ArrayList<>(ListUtils2.sizeOrDefault(taxRates));
+        List<CarWashTaxRateDetails> taxRateDetails = new ArrayList<>(CollectionUtils.sizeOrDefault(taxRates));
         for (TaxRateDetail detail : taxRates) {
             taxRateDetails.add(new CarWashTaxRateDetails(detail.name, detail.number, detail.rate));
         }

@@ -16,8 +16,8 @@ public final class CarWashPurchaseDefinition extends LambdaBase implements Binar
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         InjectionParameters parameters = (InjectionParameters) obj2;
-        NullChecks.checkParameter(scope, "$this$single");
-        NullChecks.checkParameter(parameters, "it");
+        Preconditions3.checkParameter(scope, "$this$single");
+        Preconditions3.checkParameter(parameters, "it");
         // Both the qualifier and the parameters passed are null, so the presenter is looked up by
         // its class alone.
         return (CarWashPurchaseContract) scope.get(ClassReferences.factory.getKotlinClass(CarWashPurchasePresenter.class), null, null);

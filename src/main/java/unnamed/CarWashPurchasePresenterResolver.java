@@ -17,8 +17,8 @@ public final class CarWashPurchasePresenterResolver extends LambdaBase implement
     public final Object invoke(Object o, Object o1) {
         Scope $this$single = (Scope) o;
         ParametersHolder params = (ParametersHolder) o1;
-        Checks.checkNotNullParameter($this$single, "$this$single");
-        Checks.checkNotNullParameter(params, "it");
+        Preconditions3.checkNotNullParameter($this$single, "$this$single");
+        Preconditions3.checkNotNullParameter(params, "it");
 
         // The factory parameters are checked but not used; the presenter class alone picks the
         // instance.

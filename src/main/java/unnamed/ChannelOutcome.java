@@ -29,7 +29,7 @@ public final class ChannelOutcome<T> {
         public final boolean equals(Object obj) {
             // A null cause counts as equal to another null cause.
             if (obj instanceof Closed) {
-                return KotlinChecks.areEqual(this.cause, ((Closed) obj).cause);
+                return Preconditions3.areEqual(this.cause, ((Closed) obj).cause);
             }
             return false;
         }
@@ -60,7 +60,7 @@ public final class ChannelOutcome<T> {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ChannelOutcome) {
-            return KotlinChecks.areEqual(this.value, ((ChannelOutcome) obj).value);
+            return Preconditions3.areEqual(this.value, ((ChannelOutcome) obj).value);
         }
         return false;
     }

@@ -38,7 +38,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
         if (bannedMethods == null) {
             return paymentMethods;
         }
-        ArrayList bannedIds = new ArrayList(CollectionUtils2.sizeOf(bannedMethods));
+        ArrayList bannedIds = new ArrayList(CollectionUtils.sizeOf(bannedMethods));
         Iterator bannedIterator = bannedMethods.iterator();
         while (bannedIterator.hasNext()) {
             bannedIds.add(((ConfigUSPaymentMethod) bannedIterator.next()).getPaymentMethod());

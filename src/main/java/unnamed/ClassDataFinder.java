@@ -22,7 +22,7 @@ public final class ClassDataFinder implements ClassDataLookup {
         Intrinsics.checkNotNullExpressionValue(classList, "getClass_List(...)");
         // The map is presized from the class list size with a floor of 16, so small fragments
         // still get the default capacity.
-        int capacity = CapacityMath.nextCapacity(ListUtils2.sizeOrDefault(classList));
+        int capacity = CapacityMath.nextCapacity(CollectionUtils.sizeOrDefault(classList));
         if (capacity < 16) {
             capacity = 16;
         }

@@ -9,7 +9,7 @@ public final class ClassDescriptorInfo implements LabeledItem {
      * abiStability must be non-null but is not stored.
      */
     public ClassDescriptorInfo(Repository classDescriptor, DeserializedContainerAbiStability abiStability) {
-        NullChecks.checkNotNullParameter(abiStability, "abiStability");
+        Preconditions3.checkNotNullParameter(abiStability, "abiStability");
         this.classDescriptor = classDescriptor;
     }
 

@@ -18,7 +18,7 @@ public final class ClassIdsKt {
      */
     public static final LinkedHashMap invertMap(LinkedHashMap map) {
         Iterable entries = map.entrySet();
-        int mapCapacity = CapacityMath.nextCapacity(CollectionUtils2.sizeOf(entries));
+        int mapCapacity = CapacityMath.nextCapacity(CollectionUtils.sizeOf(entries));
         // Capacity never drops below 16, so an empty map still gets a table of the default size.
         if (mapCapacity < 16) {
             mapCapacity = 16;

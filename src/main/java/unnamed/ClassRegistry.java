@@ -22,18 +22,18 @@ public final class ClassRegistry {
     // Values collected by the returned sink are stored under "name#desc".
     public final SignatureCollector keyFor(MemberName name, String desc) {
         // desc is checked but name is not, so a null name fails at asString instead.
-        NullChecks.checkParameter(desc, "desc");
+        Preconditions3.checkParameter(desc, "desc");
         String nameString = name.asString();
-        NullChecks.checkExpression(nameString, "asString(...)");
+        Preconditions3.checkExpression(nameString, "asString(...)");
         // Example: name "foo" and desc "(I)V" give the key "foo#(I)V".
         RegistryKey registryKey = new RegistryKey(nameString + "#" + desc);
         return new SignatureCollector(registryKey);
     }
 
     public final IndexedScope suffixedKey(MemberName name, String suffix) {
-        NullChecks.checkParameter(name, "name");
+        Preconditions3.checkParameter(name, "name");
         String nameString = name.asString();
-        NullChecks.checkExpression(nameString, "asString(...)");
+        Preconditions3.checkExpression(nameString, "asString(...)");
         // The suffix is appended directly with no separator, and concat throws on a null suffix.
         RegistryKey registryKey = new RegistryKey(nameString.concat(suffix));
         return new IndexedScope(registryKey);
@@ -76,7 +76,7 @@ public final class ClassRegistry {
         // Values for the given index are kept in a shared list under "signature@index".
         public final ResultAdapter bindIndexed(int i, DescriptorInfo descriptor, Symbol symbol) {
             RegistryKey key = this.key;
-            NullChecks.checkParameter(key, "signature");
+            Preconditions3.checkParameter(key, "signature");
             // Example: key "foo#(I)V" and index 2 give "foo#(I)V@2".
             RegistryKey registryKey = new RegistryKey(key.value + "@" + i);
             ClassRegistry classRegistry = ClassRegistry.this;

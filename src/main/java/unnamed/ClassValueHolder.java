@@ -3,7 +3,7 @@ package unnamed;
 public final class ClassValueHolder {
 
     public static final ComputedCache createCache(UnaryFunction compute) {
-        NullChecks.checkParameter(compute, "compute");
+        Preconditions3.checkParameter(compute, "compute");
         return new ComputedCache<>(compute);
     }
 

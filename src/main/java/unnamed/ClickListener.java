@@ -30,14 +30,14 @@ public final class ClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 CarWashBalanceFragment fragment = (CarWashBalanceFragment) target;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
+                Preconditions3.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().navigator.onBackPressed();
                 return;
             case 1:
                 // This value is read but not used.
                 int index2 = EvStationLocatorFiltersActivity.DEFAULT_INDEX;
                 EvStationLocatorFiltersActivity filtersActivity = (EvStationLocatorFiltersActivity) target;
-                NullChecks.checkNotNullParameter(filtersActivity, "this$0");
+                Preconditions3.checkNotNullParameter(filtersActivity, "this$0");
                 // The filters currently held by the view model are passed on as the applied set.
                 EvFiltersViewModel filtersViewModel = (EvFiltersViewModel) filtersActivity.viewModel.getValue();
                 filtersViewModel.filterListener.onFiltersApplied(filtersViewModel.filters);
@@ -46,7 +46,7 @@ public final class ClickListener implements View.OnClickListener {
                 // This value is read but not used.
                 int initialIndex = LoyaltyGamePlayZoneActivity.INITIAL_INDEX;
                 LoyaltyGamePlayZoneActivity gameActivity = (LoyaltyGamePlayZoneActivity) target;
-                NullChecks.checkNotNullParameter(gameActivity, "this$0");
+                Preconditions3.checkNotNullParameter(gameActivity, "this$0");
                 ((GameplayZoneViewModel) gameActivity.viewModel.getValue()).eventChannel.send(GameplayZoneEvent.GoBack.instance);
         }
     }

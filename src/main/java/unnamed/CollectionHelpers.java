@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collection;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -10,22 +9,6 @@ import kotlin.collections.CollectionsKt;
  */
 public final class CollectionHelpers {
     private CollectionHelpers() {
-    }
-
-    public static int sizeOrDefault(Iterable<?> iterable) {
-        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : 10;
-    }
-
-    public static int sizeOf(Iterable<?> iterable) {
-        return sizeOrDefault(iterable);
-    }
-
-    public static int size(Iterable<?> iterable) {
-        return sizeOrDefault(iterable);
-    }
-
-    public static <T> T firstOrNull(List<? extends T> list) {
-        return CollectionsKt.firstOrNull(list);
     }
 
     public static <T extends Comparable<? super T>> List<T> sorted(Iterable<? extends T> iterable) {

@@ -92,7 +92,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                     String primeTitle = String.format(primeFormat, Arrays.copyOf(primeArgs, 1));
                     Iterable primeSource;
                     ArrayList primeCards = new ArrayList<>(
-                            ListUtils2.collectionSizeOrDefault(primeSource = loyalties.primeOffers));
+                            CollectionUtils.collectionSizeOrDefault(primeSource = loyalties.primeOffers));
                     for (AisOffer offer : (Iterable<AisOffer>) primeSource) {
                         primeCards.add(OfferMapper.toCard(offer, viewModel.languageCode));
                     }
@@ -104,7 +104,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                     } else {
                         // The flag is true when more than 10 cards exist, e.g. 14 offers give 10
                         // cards and true.
-                        view.updateCards(primeTitle, ListUtils3.take(primeCards, 10),
+                        view.updateCards(primeTitle, CollectionJoiner.take(primeCards, 10),
                                 Boolean.valueOf(primeCards.size() > 10));
                         Unit unit = Unit.INSTANCE;
                     }
@@ -115,7 +115,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                             .resolve(com.shell.sitibv.motorist.america.R.string.ev_offers_national_offers_title);
                     nationalArgs[0] = nationalCount;
                     String nationalTitle = String.format(nationalFormat, Arrays.copyOf(nationalArgs, 1));
-                    ArrayList nationalCards = new ArrayList<>(ListUtils2.collectionSizeOrDefault(nationalOffers));
+                    ArrayList nationalCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(nationalOffers));
                     Iterator<AisOffer> nationalIterator = nationalOffers.iterator();
                     while (nationalIterator.hasNext()) {
                         nationalCards.add(OfferMapper.toCard(nationalIterator.next(), viewModel.languageCode));
@@ -123,7 +123,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                     if (nationalCards.isEmpty()) {
                         noOp.invoke();
                     } else {
-                        view.appendCards(nationalTitle, ListUtils3.take(nationalCards, 10),
+                        view.appendCards(nationalTitle, CollectionJoiner.take(nationalCards, 10),
                                 Boolean.valueOf(nationalCards.size() > 10));
                         Unit unit = Unit.INSTANCE;
                     }
@@ -134,7 +134,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                             .resolve(com.shell.sitibv.motorist.america.R.string.ev_offers_news_products_title);
                     productArgs[0] = productCount;
                     String productTitle = String.format(productFormat, Arrays.copyOf(productArgs, 1));
-                    ArrayList productCards = new ArrayList<>(ListUtils2.collectionSizeOrDefault(loyaltyOffers));
+                    ArrayList productCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(loyaltyOffers));
                     Iterator<AisOffer> productIterator = loyaltyOffers.iterator();
                     while (productIterator.hasNext()) {
                         productCards.add(OfferMapper.toCard(productIterator.next(), viewModel.languageCode));
@@ -145,7 +145,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                         view.hideProgress();
                         Unit unit = Unit.INSTANCE;
                     } else {
-                        view.showProductCards(productTitle, ListUtils3.take(productCards, 10),
+                        view.showProductCards(productTitle, CollectionJoiner.take(productCards, 10),
                                 Boolean.valueOf(productCards.size() > 10));
                         Unit unit = Unit.INSTANCE;
                     }

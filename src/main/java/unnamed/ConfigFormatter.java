@@ -31,7 +31,7 @@ public final class ConfigFormatter implements Uz0 {
     * 0.
     */
    public static ArrayList toValueHolders(ArrayList codes) {
-      ArrayList holders = new ArrayList<>(CollectionUtils2.sizeOrDefault(codes));
+      ArrayList holders = new ArrayList<>(CollectionUtils.sizeOrDefault(codes));
       for (StringCodeHolder codeHolder : (ArrayList<StringCodeHolder>)codes) {
          holders.add(new ValueHolder(0, Integer.valueOf(Integer.parseInt(codeHolder.code))));
       }

@@ -249,7 +249,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
             // Each list is presized to its source's size, for example 3 games gives capacity 3. A
             // null game list inside a present gamification block fails here or in the loop.
-            ArrayList<Game> games = new ArrayList<>(CollectionUtils2.size(gameDtos));
+            ArrayList<Game> games = new ArrayList<>(CollectionUtils.size(gameDtos));
             for (GameEntity gameDto : (Iterable<GameEntity>) gameDtos) {
                 // A null game element throws instead of being skipped.
                 Preconditions3.checkNotNullParameter(gameDto, "<this>");
@@ -270,7 +270,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         // Reuses one Iterable variable for promotional content and then tutorial videos.
         Iterable entries = configDto.promotionalContent;
         if(entries != null){
-            ArrayList<PromotionalContent> contents = new ArrayList<>(CollectionUtils2.size(entries));
+            ArrayList<PromotionalContent> contents = new ArrayList<>(CollectionUtils.size(entries));
 
             for (Object entry : (Iterable<PromotionalContentEntity2>) entries) {
                 PromotionalContentEntity2 contentDto = (PromotionalContentEntity2) entry;
@@ -284,14 +284,14 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
         entries = configDto.tutorialVideos;
         if(entries != null){
-            ArrayList<TutorialVideos> videos = new ArrayList<>(CollectionUtils2.size(entries));
+            ArrayList<TutorialVideos> videos = new ArrayList<>(CollectionUtils.size(entries));
             for (Object entry : (Iterable<TutorialVideosEntity>) entries) {
                 TutorialVideosEntity tutorialVideoDto = (TutorialVideosEntity) entry;
                 Preconditions3.checkNotNullParameter(tutorialVideoDto, "<this>");
                 // The title and per-language YouTube ID lists must be non-null whenever a video
                 // entry exists; only the outer list may be absent.
                 Iterable titleDtos = tutorialVideoDto.title;
-                ArrayList<Language> titles = new ArrayList<>(CollectionUtils2.size(titleDtos));
+                ArrayList<Language> titles = new ArrayList<>(CollectionUtils.size(titleDtos));
 
                 for (LanguageDto titleDto : (Iterable<LanguageDto>) titleDtos) {
                     titles.add(toLanguage(titleDto));
@@ -299,7 +299,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
                 Iterable youtubeIdDtos = tutorialVideoDto.youtubeIdByLanguage;
 
-                ArrayList<Language> youtubeIds = new ArrayList<>(CollectionUtils2.size(youtubeIdDtos));
+                ArrayList<Language> youtubeIds = new ArrayList<>(CollectionUtils.size(youtubeIdDtos));
                 for (LanguageDto youtubeIdDto : (Iterable<LanguageDto>) youtubeIdDtos) {
                     youtubeIds.add(toLanguage(youtubeIdDto));
                 }
@@ -337,7 +337,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
      */
     public static final GamificationEntity toGamificationDto(Gamification gamification) {
         Iterable games = gamification.getGames();
-        ArrayList<GameEntity> gameDtos = new ArrayList<>(CollectionUtils2.size(games));
+        ArrayList<GameEntity> gameDtos = new ArrayList<>(CollectionUtils.size(games));
         for (Object item : (Iterable<Game>) games) {
             Game game = (Game) item;
             Preconditions3.checkNotNullParameter(game, "<this>");
@@ -364,7 +364,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
     public static final PromotionalContent toPromotionalContent(PromotionalContentEntity2 dto) {
         Preconditions3.checkNotNullParameter(dto, "<this>");
         Iterable bodyDtos = dto.bodyItems;
-        ArrayList<Language> bodies = new ArrayList<>(CollectionUtils2.size(bodyDtos));
+        ArrayList<Language> bodies = new ArrayList<>(CollectionUtils.size(bodyDtos));
         for (Object item : (Iterable<LanguageDto>) bodyDtos) {
             LanguageDto bodyDto = (LanguageDto) item;
             bodies.add(toLanguage(bodyDto));
@@ -372,14 +372,14 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
         Iterable actionButtonDtos = dto.actionButtons;
 
-        ArrayList<Language> buttons = new ArrayList<>(CollectionUtils2.size(actionButtonDtos));
+        ArrayList<Language> buttons = new ArrayList<>(CollectionUtils.size(actionButtonDtos));
         for (Object item : (Iterable<LanguageDto>) actionButtonDtos) {
             LanguageDto buttonDto = (LanguageDto) item;
             buttons.add(toLanguage(buttonDto));
         }
 
         Iterable titleDtos = dto.titleItems;
-        ArrayList<Language> titles = new ArrayList<>(CollectionUtils2.size(titleDtos));
+        ArrayList<Language> titles = new ArrayList<>(CollectionUtils.size(titleDtos));
         for (Object item : (Iterable<LanguageDto>) titleDtos) {
             LanguageDto titleDto = (LanguageDto) item;
             titles.add(toLanguage(titleDto));
@@ -402,14 +402,14 @@ public class ConfigMapper implements LogHandler, Navigator2 {
      */
     public static final ArrayList toPromotionalContentDtos(List list) {
         Iterable contents = list;
-        ArrayList<PromotionalContentEntity2> contentDtos = new ArrayList<>(CollectionUtils2.size(contents));
+        ArrayList<PromotionalContentEntity2> contentDtos = new ArrayList<>(CollectionUtils.size(contents));
         for (Object item : (Iterable<PromotionalContent>) contents) {
             PromotionalContent content = (PromotionalContent) item;
             Preconditions3.checkNotNullParameter(content, "<this>");
             String entityId = content.getId();
             Iterable bodies = content.getBody();
 
-            ArrayList<LanguageDto> bodyDtos = new ArrayList<>(CollectionUtils2.size(bodies));
+            ArrayList<LanguageDto> bodyDtos = new ArrayList<>(CollectionUtils.size(bodies));
 
             for (Object bodyItem : (Iterable<Language>) bodies) {
                 Language body = (Language) bodyItem;
@@ -418,7 +418,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
             Iterable actionButtonTexts = content.getActionButtonText();
 
-            ArrayList<LanguageDto> actionButtonDtos = new ArrayList<>(CollectionUtils2.size(actionButtonTexts));
+            ArrayList<LanguageDto> actionButtonDtos = new ArrayList<>(CollectionUtils.size(actionButtonTexts));
 
             for (Object buttonItem : (Iterable<Language>) actionButtonTexts) {
                 Language buttonText = (Language) buttonItem;
@@ -426,7 +426,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
             }
 
             Iterable titles = content.getTitle();
-            ArrayList<LanguageDto> titleDtos = new ArrayList<>(CollectionUtils2.size(titles));
+            ArrayList<LanguageDto> titleDtos = new ArrayList<>(CollectionUtils.size(titles));
             for (Object titleItem : (Iterable<Language>) titles) {
                 Language title = (Language) titleItem;
                 titleDtos.add(toLanguageDto(title));
@@ -455,7 +455,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         int priority = tutorialVideos.getPriority();
         String imageUrl = tutorialVideos.getImageURL();
         Iterable titles = tutorialVideos.getTitle();
-        ArrayList<LanguageDto> titleDtos = new ArrayList<>(CollectionUtils2.size(titles));
+        ArrayList<LanguageDto> titleDtos = new ArrayList<>(CollectionUtils.size(titles));
         for (Object item : (Iterable<Language>) titles) {
             Language title = (Language) item;
             titleDtos.add(toLanguageDto(title));
@@ -464,7 +464,7 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         String youtubeId = tutorialVideos.getYoutubeId();
         Iterable youtubeIdsByLanguage = tutorialVideos.getYoutubeIdByLanguage();
         ArrayList<LanguageDto> youtubeIdDtos = new ArrayList<>(
-            CollectionUtils2.size(youtubeIdsByLanguage)
+            CollectionUtils.size(youtubeIdsByLanguage)
         );
 
         for (Object item : (Iterable<Language>) youtubeIdsByLanguage) {

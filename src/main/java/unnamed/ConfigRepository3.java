@@ -32,7 +32,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
         // The gamification, deal and coupon lists are mapped even if no configuration row exists;
         // their results are then discarded.
         ArrayList gamification = getDatabase().getCacheDao().getGamification();
-        int size = ListUtils2.size(gamification);
+        int size = CollectionUtils.size(gamification);
         ArrayList arrayList = new ArrayList(size);
         Iterator it = gamification.iterator();
         while (it.hasNext()) {
@@ -43,7 +43,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
         // Passed as the eighth PaymentsEntity argument, so that slot is always empty here.
         EmptyList emptyList = EmptyList.INSTANCE;
         ArrayList all = getDatabase().getDealDao().getAll();
-        int size2 = ListUtils2.size(all);
+        int size2 = CollectionUtils.size(all);
         ArrayList arrayList2 = new ArrayList(size2);
         Iterator it2 = all.iterator();
         while (it2.hasNext()) {
@@ -51,7 +51,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
         }
         // Coupon rows are read as tutorial videos with their translations and YouTube ids.
         ArrayList all2 = getDatabase().getCouponDao().getAll();
-        int size3 = ListUtils2.size(all2);
+        int size3 = CollectionUtils.size(all2);
         ArrayList arrayList3 = new ArrayList(size3);
         Iterator it3 = all2.iterator();
         while (it3.hasNext()) {
@@ -60,7 +60,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
             TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity = tutorialVideoWithTranslations.video;
             String str = tutorialVideoDatabaseEntity.id;
             Iterable iterable = tutorialVideoWithTranslations.translations;
-            int size4 = ListUtils2.size(iterable);
+            int size4 = CollectionUtils.size(iterable);
             ArrayList arrayList4 = new ArrayList(size4);
             Iterator it4 = iterable.iterator();
             while (it4.hasNext()) {
@@ -70,7 +70,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
             }
             // YouTube ids reuse TutorialVideoTranslation, with the id in the URL slot.
             Iterable iterable2 = tutorialVideoWithTranslations.youtubeIds;
-            int size5 = ListUtils2.size(iterable2);
+            int size5 = CollectionUtils.size(iterable2);
             ArrayList arrayList5 = new ArrayList(size5);
             Iterator it6 = iterable2.iterator();
             while (it6.hasNext()) {
@@ -107,7 +107,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
                 // A missing flag counts as disabled.
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
                 Iterable amounts = paymentSettings.amounts;
-                int size6 = ListUtils2.size(amounts);
+                int size6 = CollectionUtils.size(amounts);
                 ArrayList arrayList8 = new ArrayList(size6);
                 Iterator it7 = amounts.iterator();
                 while (it7.hasNext()) {

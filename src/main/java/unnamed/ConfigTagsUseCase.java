@@ -80,10 +80,10 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
          // always becomes "CA".
          Locale locale = Locale.ROOT;
          code = code.toUpperCase(locale);
-         NullChecks.checkExpression(code, "toUpperCase(...)");
+         Preconditions3.checkExpression(code, "toUpperCase(...)");
          items.add("Country_".concat(code));
          code = ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageCode().toLowerCase(locale);
-         NullChecks.checkExpression(code, "toLowerCase(...)");
+         Preconditions3.checkExpression(code, "toLowerCase(...)");
          items.add("Language_".concat(code));
          items.add("Market_" + ((LanguageMarketTagContract)this.languageMarketLazy.getValue()).getLanguageTag());
          // Payment tags need both the payments switch in the config and payments turned on for the

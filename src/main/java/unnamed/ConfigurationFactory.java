@@ -18,8 +18,8 @@ public final class ConfigurationFactory extends LambdaBase implements BinaryFunc
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Checks.checkParameter(factory, "$this$factory");
-        Checks.checkParameter(it, "it");
+        Preconditions3.checkParameter(factory, "$this$factory");
+        Preconditions3.checkParameter(it, "it");
         // The requested type is Configuration; the factory parameters are checked but not used.
         return ((Configuration) factory.get(ReflectionSupport.factory.kotlinClass(Configuration.class), null, null)).getStaticConfiguration();
     }

@@ -90,7 +90,7 @@ public final class ConfigurationModuleLambda extends LambdaBase implements Value
                     int i2 = homePresenter.cardsPerPage;
                     // At most cardsPerPage offers are shown, however many the page holds.
                     Iterable offers = CollectionJoiner.take(receiptsPage.offers, i2);
-                    ArrayList<ModularCardViewModel> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(offers));
+                    ArrayList<ModularCardViewModel> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(offers));
                     Iterator it = offers.iterator();
                     while (it.hasNext()) {
                         arrayList.add(OfferMapperKt.toCardModel((Offer) it.next(), OfferType.NON_FR));

@@ -38,7 +38,7 @@ public final class ConfigurationUpdateTask implements Callable {
         if (gamificationEntity != null) {
             Iterable<GameEntity> gameList = gamificationEntity.gameList;
             if (gameList != null) {
-                ArrayList gameModels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(gameList));
+                ArrayList gameModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(gameList));
                 for (GameEntity game : gameList) {
                     Preconditions3.checkNotNullParameter(game, "<this>");
                     // Every game model is built with id 0.
@@ -56,7 +56,7 @@ public final class ConfigurationUpdateTask implements Callable {
             promotions = emptyList;
         }
         PromotionDao promotionDao = configRepository3.getDatabase().promotions();
-        ArrayList promotionModels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(promotions));
+        ArrayList promotionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(promotions));
         for (PromotionalContentEntity2 promotion : promotions) {
             Preconditions3.checkNotNullParameter(promotion, "<this>");
             promotionModels.add(new PromotionModel(promotion.id, promotion.name, promotion.link));
@@ -65,17 +65,17 @@ public final class ConfigurationUpdateTask implements Callable {
         // flattened into one.
         promotionDao.setItems(promotionModels);
         PromotionDao promotionDao2 = configRepository3.getDatabase().promotions();
-        ArrayList promotionItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(promotions));
+        ArrayList promotionItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(promotions));
         for (PromotionalContentEntity2 promotion : promotions) {
             promotionItems.add(ModelMapperKt.toPromotionItems(promotion));
         }
-        promotionDao2.setRelations(CollectionUtils2.flatten(promotionItems));
+        promotionDao2.setRelations(CollectionUtils.flatten(promotionItems));
         List<TutorialVideosEntity> tutorials = configuration.tutorialVideos;
         if (tutorials == null) {
             tutorials = emptyList;
         }
         TutorialDao tutorialDao = configRepository3.getDatabase().tutorials();
-        ArrayList tutorialModels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(tutorials));
+        ArrayList tutorialModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(tutorials));
         for (TutorialVideosEntity video : tutorials) {
             Preconditions3.checkNotNullParameter(video, "<this>");
             String description = video.description;
@@ -88,17 +88,17 @@ public final class ConfigurationUpdateTask implements Callable {
         // items, each flattened into one list.
         tutorialDao.onItemsAdded(tutorialModels);
         TutorialDao tutorialDao2 = configRepository3.getDatabase().tutorials();
-        ArrayList subtitleItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(tutorials));
+        ArrayList subtitleItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(tutorials));
         for (TutorialVideosEntity video : tutorials) {
             subtitleItems.add(ModelMapperKt.toSubtitleItems(video));
         }
-        tutorialDao2.onItemsRemoved(CollectionUtils2.flatten(subtitleItems));
+        tutorialDao2.onItemsRemoved(CollectionUtils.flatten(subtitleItems));
         TutorialDao tutorialDao3 = configRepository3.getDatabase().tutorials();
-        ArrayList thumbnailItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(tutorials));
+        ArrayList thumbnailItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(tutorials));
         for (TutorialVideosEntity video : tutorials) {
             thumbnailItems.add(ModelMapperKt.toThumbnailItems(video));
         }
-        tutorialDao3.onItemsReplaced(CollectionUtils2.flatten(thumbnailItems));
+        tutorialDao3.onItemsReplaced(CollectionUtils.flatten(thumbnailItems));
         // This is set only after all database writes, so an exception above leaves the previous
         // session config in place.
         SessionState.current = ConfigMappers.toConfig(configuration);

@@ -10,6 +10,6 @@ public final class ConstraintTrackingLogTag {
         tagIndex = 0;
         String tagWithPrefix = "ConstraintTrkngWrkr";
         String createTag = Logger2.createTag(tagWithPrefix);
-        Checks.checkExpression(createTag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
+        Preconditions3.checkExpression(createTag, "tagWithPrefix(\"ConstraintTrkngWrkr\")");
     }
 }

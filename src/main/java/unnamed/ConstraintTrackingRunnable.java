@@ -20,8 +20,8 @@ public final class ConstraintTrackingRunnable implements Runnable {
     public final void run() {
         ConstraintTrackingWorker constraintTrackingWorker = this.worker;
         Future2 pendingFuture = this.innerFuture;
-        NullChecks.checkNotNullParameter(constraintTrackingWorker, "this$0");
-        NullChecks.checkNotNullParameter(pendingFuture, "$innerFuture");
+        Preconditions3.checkNotNullParameter(constraintTrackingWorker, "this$0");
+        Preconditions3.checkNotNullParameter(pendingFuture, "$innerFuture");
         // Holding the worker's lock keeps the flag check and the future update together as one
         // step.
         synchronized (constraintTrackingWorker.f) {
@@ -29,7 +29,7 @@ public final class ConstraintTrackingRunnable implements Runnable {
             // instead.
             if (constraintTrackingWorker.g) {
                 ResultFuture<androidx.work.c.a> future = constraintTrackingWorker.h;
-                NullChecks.checkNotNullExpressionValue(future, "future");
+                Preconditions3.checkNotNullExpressionValue(future, "future");
                 int i = ConstraintTrackingLogTag.tagIndex;
                 future.set(new androidx.work.c.a.b());
             } else {

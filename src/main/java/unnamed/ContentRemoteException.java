@@ -22,10 +22,10 @@ public final class ContentRemoteException extends Exception {
             return false;
         }
         ContentRemoteException exception = (ContentRemoteException) other;
-        if (!Preconditions.areEqual(this.message, exception.message)) {
+        if (!Preconditions3.areEqual(this.message, exception.message)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.cause, exception.cause)) {
+        if (!Preconditions3.areEqual(this.cause, exception.cause)) {
             return false;
         }
         return true;

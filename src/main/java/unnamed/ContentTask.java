@@ -68,7 +68,7 @@ public final class ContentTask extends LambdaBase implements ResultSupplier {
                     }
                     // One provider per dependency, kept in dependency order; the list is sized to
                     // the dependency count.
-                    ArrayList providers = new ArrayList(CollectionUtils2.m(dependencies));
+                    ArrayList providers = new ArrayList(CollectionUtils.collectionSizeOrDefault(dependencies));
                     for (ModuleDescriptor dependency : dependencies) {
                         CardProvider cardProvider = dependency.cardProvider;
                         Intrinsics.checkNotNull(cardProvider);

@@ -118,7 +118,7 @@ public final class ContextExtensions implements NullableBooleanProvider {
         if (i == 100 || i == 102 || i == 104 || i == 105) {
             z = true;
         }
-        ArgumentChecks.checkArgument(z, "priority %d must be a Priority.PRIORITY_* constant", Integer.valueOf(i));
+        Preconditions.checkArgument(z, "priority %d must be a Priority.PRIORITY_* constant", Integer.valueOf(i));
     }
 
     public static String priorityName(int i) {

@@ -17,7 +17,7 @@ public final class DateStringComparator<T> implements Comparator {
          // Both dates are parsed with the Canadian locale, so the date strings must follow that
          // format.
          Locale locale = Locale.CANADA;
-         NullChecks.checkExpression(locale, "CANADA");
+         Preconditions3.checkExpression(locale, "CANADA");
          secondDate = AndroidFileSystem.parseDateWithDefaults(entity.date, null, locale, 1);
       } else {
          secondDate = null;
@@ -25,7 +25,7 @@ public final class DateStringComparator<T> implements Comparator {
       entity = (CarWashBalanceProductHistoryEntity) a;
       if (entity.date != null) {
          Locale locale = Locale.CANADA;
-         NullChecks.checkExpression(locale, "CANADA");
+         Preconditions3.checkExpression(locale, "CANADA");
          firstDate = AndroidFileSystem.parseDateWithDefaults(entity.date, null, locale, 1);
       }
 

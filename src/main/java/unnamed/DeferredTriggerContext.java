@@ -21,14 +21,14 @@ public final class DeferredTriggerContext implements JsonConvertible {
     }
     DeferredTriggerContext other = (DeferredTriggerContext) o;
     String otherType = other.type;
-    if (!NullSafety.equal(type, otherType)) {
+    if (!Preconditions3.areEqual(type, otherType)) {
       return false;
     }
     // Comparing boxed values treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
     if (!Double.valueOf(goal).equals(other.goal)) {
       return false;
     }
-    if (!NullSafety.equal(event, other.event)) {
+    if (!Preconditions3.areEqual(event, other.event)) {
       return false;
     }
     return true;
@@ -52,7 +52,7 @@ public final class DeferredTriggerContext implements JsonConvertible {
     pairs[1] = new AnalyticsParam<>("goal", d);
     pairs[2] = new AnalyticsParam<>("event", event);
         JsonData jsonValue = JsonData.wrap(ThemeColors.mapOf(pairs));
-        NullSafety.requireValue(jsonValue, "jsonMapOf(\n            K\u2026t\n        ).toJsonValue()");
+        Preconditions3.checkNotNullExpressionValue(jsonValue, "jsonMapOf(\n            K\u2026t\n        ).toJsonValue()");
         return jsonValue;
   }
 

@@ -29,7 +29,7 @@ public final class DrawableResult2 extends PlaceholderArc {
         DrawableResult2 drawableResult2 = (DrawableResult2) obj;
         // Equal when drawables match, sampled flags match and the data source is the same
         // constant.
-        if (Checks.areEqual(this.drawable, drawableResult2.drawable) && this.sampled == drawableResult2.sampled && this.dataSource == drawableResult2.dataSource) {
+        if (Preconditions3.areEqual(this.drawable, drawableResult2.drawable) && this.sampled == drawableResult2.sampled && this.dataSource == drawableResult2.dataSource) {
             return true;
         }
         return false;

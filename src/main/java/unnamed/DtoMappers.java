@@ -97,7 +97,7 @@ public final class DtoMappers implements HierarchyReporter {
     public static final Summary toSummary(SummaryDto dto) {
         Preconditions3.checkNotNullParameter(dto, "<this>");
         Iterable levelDtos = dto.levels;
-        ArrayList levels = new ArrayList(CollectionSizes.sizeOrDefault(levelDtos));
+        ArrayList levels = new ArrayList(CollectionUtils.sizeOrDefault(levelDtos));
         for (LevelDto level : (Iterable<LevelDto>) levelDtos) {
             Preconditions3.checkNotNullParameter(level, "<this>");
             levels.add(new Level(level.minimum, level.maximum, level.rate, level.label));
@@ -122,20 +122,20 @@ public final class DtoMappers implements HierarchyReporter {
     public static final CatalogPage toCatalogPage(CatalogPageDto dto) {
         Preconditions3.checkNotNullParameter(dto, "<this>");
         Iterable itemDtos = dto.items;
-        ArrayList items = new ArrayList(CollectionSizes.sizeOrDefault(itemDtos));
+        ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(itemDtos));
         for (CatalogItemDto item : (Iterable<CatalogItemDto>) itemDtos) {
             Preconditions3.checkNotNullParameter(item, "<this>");
             PartnerDto partnerDto = item.partner;
             Preconditions3.checkNotNullParameter(partnerDto, "<this>");
             Partner partner = new Partner(partnerDto.id, partnerDto.name, partnerDto.logoUrl, partnerDto.website, partnerDto.description);
             Iterable linkDtos = item.links;
-            ArrayList links = new ArrayList(CollectionSizes.sizeOrDefault(linkDtos));
+            ArrayList links = new ArrayList(CollectionUtils.sizeOrDefault(linkDtos));
             for (LinkDto link : (Iterable<LinkDto>) linkDtos) {
                 Preconditions3.checkNotNullParameter(link, "<this>");
                 links.add(new Link(link.label, link.url));
             }
             Iterable locationDtos = item.locations;
-            ArrayList locations = new ArrayList(CollectionSizes.sizeOrDefault(locationDtos));
+            ArrayList locations = new ArrayList(CollectionUtils.sizeOrDefault(locationDtos));
             for (LocationDto location : (Iterable<LocationDto>) locationDtos) {
                 Preconditions3.checkNotNullParameter(location, "<this>");
                 locations.add(new Location(location.id, location.name, location.address, location.city, location.postalCode));
@@ -160,7 +160,7 @@ public final class DtoMappers implements HierarchyReporter {
     public static final OfferList toOfferList(OfferListDto dto) {
         Preconditions3.checkNotNullParameter(dto, "<this>");
         Iterable offerDtos = dto.offers;
-        ArrayList offers = new ArrayList(CollectionSizes.sizeOrDefault(offerDtos));
+        ArrayList offers = new ArrayList(CollectionUtils.sizeOrDefault(offerDtos));
         for (OfferDto offer : (Iterable<OfferDto>) offerDtos) {
             ArrayList ratings = null;
             BrandDto brandDto = offer.brand;
@@ -171,14 +171,14 @@ public final class DtoMappers implements HierarchyReporter {
                 brand = null;
             }
             Iterable contentDtos = offer.contents;
-            ArrayList contents = new ArrayList(CollectionSizes.sizeOrDefault(contentDtos));
+            ArrayList contents = new ArrayList(CollectionUtils.sizeOrDefault(contentDtos));
             for (OfferContentDto content : (Iterable<OfferContentDto>) contentDtos) {
                 Preconditions3.checkNotNullParameter(content, "<this>");
                 contents.add(new OfferContent(content.id, content.title, content.body, content.imageUrl, content.actionText, content.actionUrl));
             }
             Iterable ratingDtos = offer.ratings;
             if (ratingDtos != null) {
-                ratings = new ArrayList(CollectionSizes.sizeOrDefault(ratingDtos));
+                ratings = new ArrayList(CollectionUtils.sizeOrDefault(ratingDtos));
                 for (RatingDto rating : (Iterable<RatingDto>) ratingDtos) {
                     Preconditions3.checkNotNullParameter(rating, "<this>");
                     ratings.add(new Rating(rating.label, rating.score, rating.comment, rating.author));
@@ -197,7 +197,7 @@ public final class DtoMappers implements HierarchyReporter {
      */
     public static final RewardsAccount toRewardsAccount(RewardsAccountDto dto) {
         Iterable statusDtos = dto.statuses;
-        ArrayList statuses = new ArrayList(CollectionSizes.sizeOrDefault(statusDtos));
+        ArrayList statuses = new ArrayList(CollectionUtils.sizeOrDefault(statusDtos));
         for (RewardsStatusDto status : (Iterable<RewardsStatusDto>) statusDtos) {
             Preconditions3.checkNotNullParameter(status, "<this>");
             BalanceDto balanceDto = status.balance;
@@ -213,7 +213,7 @@ public final class DtoMappers implements HierarchyReporter {
             // tell the two apart.
             if (historyDto != null) {
                 Iterable entryDtos = historyDto.entries;
-                ArrayList entries = new ArrayList(CollectionSizes.sizeOrDefault(entryDtos));
+                ArrayList entries = new ArrayList(CollectionUtils.sizeOrDefault(entryDtos));
                 for (TierEntryDto entry : (Iterable<TierEntryDto>) entryDtos) {
                     Preconditions3.checkNotNullParameter(entry, "<this>");
                     entries.add(new TierEntry(entry.count, entry.tier, entry.date));

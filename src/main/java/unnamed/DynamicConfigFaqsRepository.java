@@ -63,7 +63,7 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
         }
         // The second pass keeps the configured order and any duplicate ids. An empty configuration
         // list gives an empty result, never null.
-        ArrayList<AmenityEntity> result = new ArrayList<>(CollectionUtils2.sizeOrDefault(amenities));
+        ArrayList<AmenityEntity> result = new ArrayList<>(CollectionUtils.sizeOrDefault(amenities));
         for (AmenityLocalEntity it : amenities) {
             Preconditions3.checkNotNullParameter(it, "<this>");
             result.add(new AmenityEntity(it.amenity.getAmenityId()));
@@ -101,7 +101,7 @@ public final class DynamicConfigFaqsRepository implements StationsLocalDataSourc
             FuelTypeLocalEntity fuelTypeWrapper = (fuelType != null ? new FuelTypeLocalEntity(fuelType) : null);
             if (fuelTypeWrapper != null) fuelTypes.add(fuelTypeWrapper);
         }
-        ArrayList<FuelTypeEntity> result = new ArrayList<>(CollectionUtils2.sizeOrDefault(fuelTypes));
+        ArrayList<FuelTypeEntity> result = new ArrayList<>(CollectionUtils.sizeOrDefault(fuelTypes));
         for (FuelTypeLocalEntity it : fuelTypes) {
             Preconditions3.checkNotNullParameter(it, "<this>");
             result.add(new FuelTypeEntity(it.fuelType.getFuelId()));

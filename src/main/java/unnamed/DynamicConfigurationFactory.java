@@ -17,8 +17,8 @@ public final class DynamicConfigurationFactory extends LambdaBase implements Bin
     public final Object invoke(Object obj, Object obj2) {
         DependencyScope scope = (DependencyScope) obj;
         FactoryParameters it = (FactoryParameters) obj2;
-        NullChecks.checkNotNullParameter(scope, "$this$factory");
-        NullChecks.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // The cast fails if the scope holds no Configuration; the parameters are ignored.
         return ((Configuration) scope.get(null, ClassRefs.factory.classOf(Configuration.class), null)).getDynamicConfiguration();
     }

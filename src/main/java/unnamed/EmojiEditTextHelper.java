@@ -43,7 +43,7 @@ public final class EmojiEditTextHelper {
     }
 
     public EmojiEditTextHelper(EditText editText) {
-        Checks.checkNotNull(editText, "editText cannot be null");
+        Preconditions3.checkNotNull(editText, "editText cannot be null");
         this.helper = new EditTextHelper(editText);
     }
 }

@@ -21,7 +21,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
 
 
     public EmojiSpan(EmojiMetadata metadata) {
-        ArgumentChecks.checkNotNull(metadata, "metadata cannot be null");
+        Preconditions.checkNotNull(metadata, "metadata cannot be null");
         mMetadata = metadata;
     }
 

@@ -13,7 +13,7 @@ public final class EntryMapper extends LambdaBase implements ValueCallback<Objec
     public final Object invoke(Object o) {
         Entry y = (Entry) o;
         // A null entry fails here before its value is read or converted.
-        Preconditions.checkNotNullParameter(y, "entry");
+        Preconditions3.checkNotNullParameter(y, "entry");
         return EntryConverters.converter.convert(y.value);
     }
 }

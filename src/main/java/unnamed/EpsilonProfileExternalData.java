@@ -21,8 +21,8 @@ public final class EpsilonProfileExternalData {
         if (this == obj) return true;
         if (!(obj instanceof EpsilonProfileExternalData)) return false;
         EpsilonProfileExternalData other = (EpsilonProfileExternalData) obj;
-        if (!Checks.areEqual(this.postingKeys, other.postingKeys)) return false;
-        return Checks.areEqual(this.subscriptions, other.subscriptions);
+        if (!Preconditions3.areEqual(this.postingKeys, other.postingKeys)) return false;
+        return Preconditions3.areEqual(this.subscriptions, other.subscriptions);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class EvChargingUpdateHandler extends LambdaBase
                         // total count.
                         final var mappedItems = (Iterable<Offer>) CollectionJoiner.take(offers, 10);
                         var destination = new ArrayList<ModularCardViewModel>(
-                                CollectionUtils2.collectionSizeOrDefault(mappedItems));
+                                CollectionUtils.collectionSizeOrDefault(mappedItems));
                         for (var item : mappedItems) {
                             var cardItem = OfferMapperKt.toCardModel(item, OfferType.EV_SCOOP);
                             destination.add(cardItem);

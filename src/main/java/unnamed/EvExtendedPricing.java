@@ -105,7 +105,7 @@ public final class EvExtendedPricing implements KoinComponent {
         addTariffItem(arrayList, TariffType.PARKING, R.string.ev_extended_pricing_idle_title, mapGroupByType);
         Collection collection;
         if (priceComponents != null) {
-            ArrayList<AccordionItem> componentItems = new ArrayList<>(CollectionSizes.sizeOrDefault(priceComponents));
+            ArrayList<AccordionItem> componentItems = new ArrayList<>(CollectionUtils.sizeOrDefault(priceComponents));
             collection = componentItems;
             for (PriceComponent component : (List<PriceComponent>) priceComponents) {
                 String componentType = component.type;

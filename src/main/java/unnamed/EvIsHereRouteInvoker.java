@@ -12,7 +12,7 @@ public final class EvIsHereRouteInvoker
 
     @Override
     public final Object invoke(Object it) {
-        Checks.checkNotNullParameter(it, "$this$goToScreen");
+        Preconditions3.checkNotNullParameter(it, "$this$goToScreen");
         // This always builds an active-session action with the flag set to true, whatever receiver
         // is passed in.
         return new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, true, this.paymentMethod);

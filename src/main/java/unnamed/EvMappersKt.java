@@ -14,7 +14,7 @@ public final class EvMappersKt {
      * details with no station.
      */
     public static final Connector mapSessionEntity(ActiveSessionEntity entity) {
-        Checks.checkNotNullParameter(entity, "<this>");
+        Preconditions3.checkNotNullParameter(entity, "<this>");
         String authId = entity.authId;
         EvRechargeSessionEntity sessionEntity = entity.session;
         ChargingDetails chargingDetails = sessionEntity != null ? new ChargingDetails(sessionEntity.id, sessionEntity.kwh, sessionEntity.startDatetime, sessionEntity.totalCost, sessionEntity.location != null ? StationMappers.toEvStation(sessionEntity.location) : null, sessionEntity.lastUpdated) : null;
@@ -30,7 +30,7 @@ public final class EvMappersKt {
         String typeValue = commandResponseEntity.type;
         // A null type is rejected before valueOf, which would otherwise throw a
         // NullPointerException that the catch below does not handle.
-        Checks.checkNotNullParameter(typeValue, "value");
+        Preconditions3.checkNotNullParameter(typeValue, "value");
         try {
             type = CommandResponseType.valueOf(typeValue);
         } catch (IllegalArgumentException e) {
@@ -52,7 +52,7 @@ public final class EvMappersKt {
                         break;
                     }
                     status = keys[i];
-                    if (Checks.areEqual(status.getCode(), statusCode)) {
+                    if (Preconditions3.areEqual(status.getCode(), statusCode)) {
                         break;
                     }
                     i++;
@@ -79,22 +79,22 @@ public final class EvMappersKt {
      */
     public static final EvReceipt mapStationDetails(EvReceiptEntity evReceiptEntity) {
         String str;
-        Checks.checkNotNullParameter(evReceiptEntity, "<this>");
+        Preconditions3.checkNotNullParameter(evReceiptEntity, "<this>");
         List<ReceiptSaleItem> list = null;
         String str2 = evReceiptEntity.stationCountryCode;
-        if (Checks.areEqual(str2, "USA")) {
+        if (Preconditions3.areEqual(str2, "USA")) {
             str = Market.USA.getCountry();
         } else {
-            str = Checks.areEqual(str2, "CAN") ? Market.CANADA.getCountry() : null;
+            str = Preconditions3.areEqual(str2, "CAN") ? Market.CANADA.getCountry() : null;
         }
         List<EvReceiptSaleItemEntity> list2 = evReceiptEntity.saleItems;
         // A null sale item list stays null in the receipt rather than becoming empty.
         if (list2 != null) {
-            List<ReceiptSaleItem> list4 = new ArrayList<>(CollectionHelpers.size(list2));
+            List<ReceiptSaleItem> list4 = new ArrayList<>(CollectionUtils.size(list2));
             for (EvReceiptSaleItemEntity saleItem : list2) {
-                Checks.checkNotNullParameter(saleItem, "<this>");
+                Preconditions3.checkNotNullParameter(saleItem, "<this>");
                 String posCode = saleItem.posCode;
-                Checks.checkNotNullParameter(posCode, "value");
+                Preconditions3.checkNotNullParameter(posCode, "value");
                 PosCode[] codes = PosCode.values();
                 int i = 0;
                 int length = codes.length;
@@ -106,7 +106,7 @@ public final class EvMappersKt {
                         break;
                     }
                     PosCode element = codes[i];
-                    if (!Checks.areEqual(element.getCode(), posCode)) {
+                    if (!Preconditions3.areEqual(element.getCode(), posCode)) {
                         i++;
                     } else {
                         posCode2 = element;

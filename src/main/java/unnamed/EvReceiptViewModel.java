@@ -32,7 +32,7 @@ public final class EvReceiptViewModel implements Serializable {
      * The sale item list is kept as passed, and a null list stays null.
      */
     public EvReceiptViewModel(String transactionId, String cardType, String lastFour, Integer imageResId, String startTime, String stopTime, String stationName, String providerName, String stationAddress, String  evseDisplayId, String  connectorId, String totalPrice, String totalEnergy, String totalTime, ArrayList saleItems, String sessionId) {
-        Checks.checkNotNullParameter(transactionId, "transactionId");
+        Preconditions3.checkNotNullParameter(transactionId, "transactionId");
         this.transactionId = transactionId;
         this.cardType = cardType;
         this.lastFour = lastFour;
@@ -65,7 +65,7 @@ public final class EvReceiptViewModel implements Serializable {
         EvReceiptViewModel evReceiptViewModel = (EvReceiptViewModel) other;
         // Every field, including the constant icon id, must match; lists compare element by
         // element.
-        if (!Checks.areEqual(this.transactionId, evReceiptViewModel.transactionId) || !Checks.areEqual(this.cardType, evReceiptViewModel.cardType) || !Checks.areEqual(this.lastFour, evReceiptViewModel.lastFour) || !Checks.areEqual(this.imageResId, evReceiptViewModel.imageResId) || this.defaultIconResId != evReceiptViewModel.defaultIconResId || !Checks.areEqual(this.startTime, evReceiptViewModel.startTime) || !Checks.areEqual(this.stopTime, evReceiptViewModel.stopTime) || !Checks.areEqual(this.stationName, evReceiptViewModel.stationName) || !Checks.areEqual(this.providerName, evReceiptViewModel.providerName) || !Checks.areEqual(this.stationAddress, evReceiptViewModel.stationAddress) || !Checks.areEqual(this.evseDisplayId, evReceiptViewModel.evseDisplayId) || !Checks.areEqual(this.connectorId, evReceiptViewModel.connectorId) || !Checks.areEqual(this.totalPrice, evReceiptViewModel.totalPrice) || !Checks.areEqual(this.totalEnergy, evReceiptViewModel.totalEnergy) || !Checks.areEqual(this.totalTime, evReceiptViewModel.totalTime) || !Checks.areEqual(this.saleItems, evReceiptViewModel.saleItems) || !Checks.areEqual(this.sessionId, evReceiptViewModel.sessionId)) {
+        if (!Preconditions3.areEqual(this.transactionId, evReceiptViewModel.transactionId) || !Preconditions3.areEqual(this.cardType, evReceiptViewModel.cardType) || !Preconditions3.areEqual(this.lastFour, evReceiptViewModel.lastFour) || !Preconditions3.areEqual(this.imageResId, evReceiptViewModel.imageResId) || this.defaultIconResId != evReceiptViewModel.defaultIconResId || !Preconditions3.areEqual(this.startTime, evReceiptViewModel.startTime) || !Preconditions3.areEqual(this.stopTime, evReceiptViewModel.stopTime) || !Preconditions3.areEqual(this.stationName, evReceiptViewModel.stationName) || !Preconditions3.areEqual(this.providerName, evReceiptViewModel.providerName) || !Preconditions3.areEqual(this.stationAddress, evReceiptViewModel.stationAddress) || !Preconditions3.areEqual(this.evseDisplayId, evReceiptViewModel.evseDisplayId) || !Preconditions3.areEqual(this.connectorId, evReceiptViewModel.connectorId) || !Preconditions3.areEqual(this.totalPrice, evReceiptViewModel.totalPrice) || !Preconditions3.areEqual(this.totalEnergy, evReceiptViewModel.totalEnergy) || !Preconditions3.areEqual(this.totalTime, evReceiptViewModel.totalTime) || !Preconditions3.areEqual(this.saleItems, evReceiptViewModel.saleItems) || !Preconditions3.areEqual(this.sessionId, evReceiptViewModel.sessionId)) {
             return false;
         }
         return true;

@@ -429,7 +429,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
                 if (list != null) {
                     // The capacity is taken from the source list, so the result never needs to
                     // grow.
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils2.capacityOf(list));
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
                     for (EvRechargeReceiptRemoteEntity evRechargeReceiptRemoteEntity : list) {
                         Intrinsics.checkNotNullParameter(evRechargeReceiptRemoteEntity, "<this>");
                         String id = evRechargeReceiptRemoteEntity.getTransactionId();
@@ -462,7 +462,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
                         // can tell "absent" apart from "none".
                         ArrayList arrayList3 = null;
                         if (list2 != null) {
-                            ArrayList arrayList4 = new ArrayList(CollectionUtils2.capacityOf(list2));
+                            ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2));
                             for (EvRechargeReceiptSaleItem evRechargeReceiptSaleItem : list2) {
                                 Intrinsics.checkNotNullParameter(evRechargeReceiptSaleItem, "<this>");
                                 arrayList4.add(new EvRechargeReceiptSaleItemEntity(evRechargeReceiptSaleItem.getItemName(), evRechargeReceiptSaleItem.getPosCode(), evRechargeReceiptSaleItem.getAmount()));
@@ -538,7 +538,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         }
         // Plug types as named by the API's connector standards
         Iterable plugTypes = filters.plugTypes;
-        ArrayList connectorTypes = new ArrayList(CollectionUtils2.capacityOf(plugTypes));
+        ArrayList connectorTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(plugTypes));
         for (PlugType type : (Iterable<PlugType>) plugTypes) {
             Intrinsics.checkNotNullParameter(type, "<this>");
             String standard;
@@ -560,7 +560,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
             connectorTypes.add(standard);
         }
         Iterable connectorSpeeds = filters.connectorSpeeds;
-        ArrayList powerTypes = new ArrayList(CollectionUtils2.capacityOf(connectorSpeeds));
+        ArrayList powerTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(connectorSpeeds));
         for (EvConnectorSpeed speed : (Iterable<EvConnectorSpeed>) connectorSpeeds) {
             Intrinsics.checkNotNullParameter(speed, "<this>");
             // Only SPEED_50KW is handled, and it maps to the DC power type. Any other speed throws
@@ -610,7 +610,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         if (locations == null) {
             locations = EmptyLists.EMPTY;
         }
-        ArrayList stations = new ArrayList(CollectionUtils2.capacityOf(locations));
+        ArrayList stations = new ArrayList(CollectionUtils.collectionSizeOrDefault(locations));
         for (EvStationRemoteEntity remoteEntity : (Iterable<EvStationRemoteEntity>) locations) {
             stations.add(StationMapperKt.mapStationDetails(remoteEntity, null));
         }
@@ -690,7 +690,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
                         }
                     }
                     List<EvRechargeActiveSessionRemoteEntity> entities = arrayList;
-                    ArrayList<ActiveSessionEntity> result = new ArrayList(CollectionUtils2.capacityOf(entities));
+                    ArrayList<ActiveSessionEntity> result = new ArrayList(CollectionUtils.collectionSizeOrDefault(entities));
                     for (EvRechargeActiveSessionRemoteEntity evRechargeActiveSessionRemoteEntity : entities) {
                         result.add(StationMapperKt.mapStation(evRechargeActiveSessionRemoteEntity));
                     }

@@ -9,8 +9,8 @@ public final class EvRechargePricingStationItem {
     public final String subtitle;
 
     public EvRechargePricingStationItem(String title, String subtitle, Integer iconResId) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(subtitle, "subtitle");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(subtitle, "subtitle");
         this.iconResId = iconResId;
         this.title = title;
         this.subtitle = subtitle;
@@ -25,13 +25,13 @@ public final class EvRechargePricingStationItem {
             return false;
         }
         EvRechargePricingStationItem evRechargePricingStationItem = (EvRechargePricingStationItem) other;
-        if (!Checks.areEqual(this.iconResId, evRechargePricingStationItem.iconResId)) {
+        if (!Preconditions3.areEqual(this.iconResId, evRechargePricingStationItem.iconResId)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, evRechargePricingStationItem.title)) {
+        if (!Preconditions3.areEqual(this.title, evRechargePricingStationItem.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.subtitle, evRechargePricingStationItem.subtitle)) {
+        if (!Preconditions3.areEqual(this.subtitle, evRechargePricingStationItem.subtitle)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class EvRechargeSessionStatus implements Serializable {
 
     public EvRechargeSessionStatus(CommandResponseType commandStatus) {
         // Rejects null up front, so hashCode never sees a null status.
-        NullChecks.checkParameter(commandStatus, "commandStatus");
+        Preconditions3.checkParameter(commandStatus, "commandStatus");
         this.commandStatus = commandStatus;
     }
 

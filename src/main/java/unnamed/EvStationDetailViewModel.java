@@ -49,9 +49,9 @@ public final class EvStationDetailViewModel implements Serializable {
     public final boolean showDivider;
 
     public EvStationDetailViewModel(EvStationDetailRowType rowType, Integer iconResId, String title, String subtitle, boolean isEnable, boolean isLoading, boolean isClickable, boolean showDivider, List<OpeningDayViewModel> openingSchedule, String portId, PlugType plugType, String portName, boolean isLoadingText, String portTariffText, ShellInlineNotification.InlineNotificationTypeBackground inlineNotificationType, Integer trailResId, LabelViewModel.LabelViewModelParams isYourSearchMiniLabel) {
-        Checks.checkNotNullParameter(rowType, "rowType");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(inlineNotificationType, "inlineNotificationType");
+        Preconditions3.checkNotNullParameter(rowType, "rowType");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(inlineNotificationType, "inlineNotificationType");
         this.rowType = rowType;
         this.iconResId = iconResId;
         this.title = title;
@@ -111,9 +111,9 @@ public final class EvStationDetailViewModel implements Serializable {
             newIsClickable = false;
         }
 
-        Checks.checkNotNullParameter(rowType, "rowType");
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(source.inlineNotificationType, "inlineNotificationType");
+        Preconditions3.checkNotNullParameter(rowType, "rowType");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(source.inlineNotificationType, "inlineNotificationType");
         return new EvStationDetailViewModel(rowType, iconResId, title, subtitle, isEnable, newIsLoading, newIsClickable, source.showDivider, source.openingSchedule, source.portId, source.plugType, source.portName, source.isLoadingText, source.portTariffText, source.inlineNotificationType, source.trailResId, source.isYourSearchMiniLabel);
     }
 
@@ -130,11 +130,11 @@ public final class EvStationDetailViewModel implements Serializable {
             EvStationDetailViewModel that = (EvStationDetailViewModel) other;
             if (this.rowType != that.rowType) {
                 return false;
-            } else if (!Checks.areEqual(this.iconResId, that.iconResId)) {
+            } else if (!Preconditions3.areEqual(this.iconResId, that.iconResId)) {
                 return false;
-            } else if (!Checks.areEqual(this.title, that.title)) {
+            } else if (!Preconditions3.areEqual(this.title, that.title)) {
                 return false;
-            } else if (!Checks.areEqual(this.subtitle, that.subtitle)) {
+            } else if (!Preconditions3.areEqual(this.subtitle, that.subtitle)) {
                 return false;
             } else if (this.isEnable != that.isEnable) {
                 return false;
@@ -144,24 +144,24 @@ public final class EvStationDetailViewModel implements Serializable {
                 return false;
             } else if (this.showDivider != that.showDivider) {
                 return false;
-            } else if (!Checks.areEqual(this.openingSchedule, that.openingSchedule)) {
+            } else if (!Preconditions3.areEqual(this.openingSchedule, that.openingSchedule)) {
                 return false;
-            } else if (!Checks.areEqual(this.portId, that.portId)) {
+            } else if (!Preconditions3.areEqual(this.portId, that.portId)) {
                 return false;
             } else if (this.plugType != that.plugType) {
                 return false;
-            } else if (!Checks.areEqual(this.portName, that.portName)) {
+            } else if (!Preconditions3.areEqual(this.portName, that.portName)) {
                 return false;
             } else if (this.isLoadingText != that.isLoadingText) {
                 return false;
-            } else if (!Checks.areEqual(this.portTariffText, that.portTariffText)) {
+            } else if (!Preconditions3.areEqual(this.portTariffText, that.portTariffText)) {
                 return false;
             } else if (this.inlineNotificationType != that.inlineNotificationType) {
                 return false;
-            } else if (!Checks.areEqual(this.trailResId, that.trailResId)) {
+            } else if (!Preconditions3.areEqual(this.trailResId, that.trailResId)) {
                 return false;
             } else {
-                return Checks.areEqual(this.isYourSearchMiniLabel, that.isYourSearchMiniLabel);
+                return Preconditions3.areEqual(this.isYourSearchMiniLabel, that.isYourSearchMiniLabel);
             }
         }
     }

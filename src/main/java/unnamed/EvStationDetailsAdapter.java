@@ -234,7 +234,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             if (iterable == null) {
                 iterable = EmptyList.INSTANCE;
             }
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
             for (OpeningDayViewModel openingDayViewModel : iterable) {
                 String daySchedule = openingDayViewModel.daySchedule;
                 ShellTextView.TextViewStyle textViewStyle = ShellTextView.TextViewStyle.BODY1;

@@ -27,7 +27,7 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
     }
 
     public final ArrayList buildFilterItems(EvStationLocatorFilter evStationLocatorFilter) {
-        Checks.checkNotNullParameter(evStationLocatorFilter, "<this>");
+        Preconditions3.checkNotNullParameter(evStationLocatorFilter, "<this>");
         // Fixed order: speed header, speed chips, connector header, connector chips, status
         // header, then two toggles.
         EvStationLocatorFilterItem[] evStationLocatorFilterItemArr = new EvStationLocatorFilterItem[7];
@@ -42,7 +42,7 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
         );
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType2 = EvStationLocatorFilterTypeViewModel.SPEEDS;
         List<EvConnectorSpeed> list = evStationLocatorFilter.speeds;
-        Checks.checkNotNullParameter(list, "selectedSpeeds");
+        Preconditions3.checkNotNullParameter(list, "selectedSpeeds");
         // The string resolver is looked up from Koin lazily and reused for both speed chips.
         LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver(this, 1));
         evStationLocatorFilterItemArr[1] = new EvStationLocatorFilterItem(
@@ -68,7 +68,7 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
         );
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType3 = EvStationLocatorFilterTypeViewModel.CONNECTORS;
         List<PlugType> list2 = evStationLocatorFilter.connectors;
-        Checks.checkNotNullParameter(list2, "selectedConnectors");
+        Preconditions3.checkNotNullParameter(list2, "selectedConnectors");
 
         EvStationStrings evStationStrings = EvStationStrings.INSTANCE;
 

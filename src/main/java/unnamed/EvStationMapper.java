@@ -271,7 +271,7 @@ public final class EvStationMapper {
     }
 
     public static final ArrayList toConnectorGroups(List list) {
-        ArrayList groups = new ArrayList(CollectionUtils2.sizeOf(list));
+        ArrayList groups = new ArrayList(CollectionUtils.sizeOf(list));
         for (Evse evse : (List<Evse>) list) {
             String id = evse.customId;
             String evseId = evse.evseId;
@@ -285,7 +285,7 @@ public final class EvStationMapper {
                 id = evseId;
             }
             Iterable ports = evse.ports;
-            ArrayList<PortViewModel> portViewModels = new ArrayList<>(CollectionUtils2.sizeOf(ports));
+            ArrayList<PortViewModel> portViewModels = new ArrayList<>(CollectionUtils.sizeOf(ports));
             for (Port port : (Iterable<Port>) ports) {
                 // The port status is copied as is; isAvailable and busyStatuses on PortViewModel
                 // decide how it is classed.
@@ -331,7 +331,7 @@ public final class EvStationMapper {
         }
         Iterable iterable = issueReport.connectorSummaries;
         if (iterable != null) {
-            bottomList = new ArrayList(CollectionUtils2.sizeOf(iterable));
+            bottomList = new ArrayList(CollectionUtils.sizeOf(iterable));
             for (ConnectorSummary connectorSummary : (Iterable<ConnectorSummary>) iterable) {
                 Integer icon = connectorSummary.icon;
                 ShellTextView.TextViewColor textColor = connectorSummary.available ? ShellTextView.TextViewColor.GREEN : ShellTextView.TextViewColor.ORANGE;
@@ -404,7 +404,7 @@ public final class EvStationMapper {
             // The LinkedHashMap keeps insertion order, which follows the input periods, so the
             // entries are sorted by day before the labels are built.
             Iterable sortedDays = CollectionJoiner.transform(MapUtil.toList(hoursByDay), new DayOfWeekComparator<>());
-            ArrayList days = new ArrayList(CollectionUtils2.sizeOf(sortedDays));
+            ArrayList days = new ArrayList(CollectionUtils.sizeOf(sortedDays));
             for (AnalyticsParam analyticsParam : (Iterable<AnalyticsParam>) sortedDays) {
                 String dayName;
                 switch (((Number) analyticsParam.first).intValue()) {

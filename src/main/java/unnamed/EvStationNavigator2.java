@@ -27,7 +27,7 @@ public final class EvStationNavigator2 extends AbstractNavigator implements EvSt
         ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(screens, length), null, null, new OneArgFunction() {
             @Override
             public final Object invoke(Object receiver) {
-                NullChecks.checkNotNull(receiver, "$this$goToScreen");
+                Preconditions3.checkNotNull(receiver, "$this$goToScreen");
                 return station;
             }
         }, 14);

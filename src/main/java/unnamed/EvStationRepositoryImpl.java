@@ -104,7 +104,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
             if (token instanceof Success) {
                 Iterable<ActiveSessionEntity> parseOrders = this.remoteSource.parseOrders(((EvChargeWorksAccessCode) ((Success) token).data).accessToken, stationQuery);
                 if (parseOrders != null) {
-                    List<Connector> arrayList = new ArrayList(CollectionUtils2.sizeOf(parseOrders));
+                    List<Connector> arrayList = new ArrayList(CollectionUtils.sizeOf(parseOrders));
                     for (ActiveSessionEntity mapSessionEntity : parseOrders) {
                         arrayList.add(EvMappersKt.mapSessionEntity(mapSessionEntity));
                     }
@@ -257,7 +257,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
                 List<StationDto> fetchEvStationsByType = this.remoteSource.fetchEvStationsByType(((EvChargeWorksAccessCode) ((Success) token).data).accessToken, location, configurationTypes, filters);
                 // Unlike the other list calls, a null response here is not checked and would end
                 // in the catch below.
-                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOf(fetchEvStationsByType));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(fetchEvStationsByType));
                 for (StationDto evStation : fetchEvStationsByType) {
                     arrayList.add(StationMappers.toEvStation(evStation));
                 }
@@ -303,7 +303,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
                 Iterable<EvReceiptEntity> fetchReceipts = this.remoteSource.fetchReceipts(((EvChargeWorksAccessCode) ((Success) token).data).accessToken, route);
                 ArrayList arrayList = null;
                 if (fetchReceipts != null) {
-                    arrayList = new ArrayList(CollectionUtils2.sizeOf(fetchReceipts));
+                    arrayList = new ArrayList(CollectionUtils.sizeOf(fetchReceipts));
                     for (EvReceiptEntity mapStationDetails : fetchReceipts) {
                         arrayList.add(EvMappersKt.mapStationDetails(mapStationDetails));
                     }

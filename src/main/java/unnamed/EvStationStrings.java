@@ -64,9 +64,9 @@ public final class EvStationStrings implements KoinComponent {
                     break;
                 case "CHB":
                     // Falls back to the given provider name when no market-specific label applies.
-                    if (RuntimeChecks.areEqual(countryCode, Market.USA.getCountry())) {
+                    if (Preconditions3.areEqual(countryCode, Market.USA.getCountry())) {
                         providerName = getString(R.string.ev_station_locator_details_provider_chb);
-                    } else if (RuntimeChecks.areEqual(countryCode, Market.CANADA.getCountry()) && RuntimeChecks.areEqual(providerName, "Circuit Électrique")) {
+                    } else if (Preconditions3.areEqual(countryCode, Market.CANADA.getCountry()) && Preconditions3.areEqual(providerName, "Circuit Électrique")) {
                         providerName = getString(R.string.ev_station_locator_details_provider_chb_ca);
                     }
                     return providerName;
@@ -97,7 +97,7 @@ public final class EvStationStrings implements KoinComponent {
                 case "GRL":
                     // An exact, case-sensitive name match picks the label; any other name falls to
                     // the alternative one.
-                    if (RuntimeChecks.areEqual(providerName, "Shell Recharge")) {
+                    if (Preconditions3.areEqual(providerName, "Shell Recharge")) {
                         i = R.string.ev_station_locator_details_provider_grl;
                     } else {
                         i = R.string.ev_station_locator_details_provider_shell_sky;

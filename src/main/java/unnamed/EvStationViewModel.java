@@ -108,7 +108,7 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
             @Override
             public final Object invoke(Object obj) {
                 Result result = (Result) obj;
-                Checks.checkNotNullParameter(result, "it");
+                Preconditions3.checkNotNullParameter(result, "it");
                 Success success = result instanceof Success ? (Success) result : null;
                 String language = null;
                 if (success != null) {
@@ -165,7 +165,7 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
             @Override
             public final Object invoke(Object obj) {
                 Result result = (Result) obj;
-                Checks.checkNotNullParameter(result, "it");
+                Preconditions3.checkNotNullParameter(result, "it");
                 if (result instanceof Success) {
                     EvStationViewModel.this.view.showMessage(((IdTokenResponse) ((Success) result).data).info.message);
                 }
@@ -221,7 +221,7 @@ public final class EvStationViewModel extends BaseRouterFragment<OfferCallbacks>
             @Override
             public final Object invoke(Object obj) {
                 Result result = (Result) obj;
-                Checks.checkNotNullParameter(result, "result");
+                Preconditions3.checkNotNullParameter(result, "result");
                 EvStationViewModel.this.view.scrollToTop();
                 if (result instanceof Success) {
                     EvStationViewModel.this.lastStationSearchTime = new Date();

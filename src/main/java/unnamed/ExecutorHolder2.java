@@ -15,7 +15,7 @@ public final class ExecutorHolder2 {
             @BackgroundExecutorQualifier Executor backgroundExecutor,
             @LiteExecutorQualifier ScheduledExecutorService liteExecutor) {
         // Fails construction early when appComponent is null, though it is not stored.
-        ArgumentChecks.checkNotNull(appComponent);
+        Preconditions.checkNotNull(appComponent);
         this.executor = backgroundExecutor;
     }
 }

@@ -119,7 +119,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
                         Iterable elements = tariff.elements;
                         ArrayList<PriceTimeEntity> adjustedElements;
                         if (elements != null) {
-                            int size = CollectionUtils2.sizeOf(elements);
+                            int size = CollectionUtils.sizeOf(elements);
                             adjustedElements = new ArrayList<>(size);
                             for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
                                 Restrictions restrictions = element.restrictions;
@@ -202,7 +202,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
                     ArrayList nextDayRanges = CollectionJoiner.toArrayList(CollectionJoiner.toMutableList(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(nextDayTimes))));
                     LogoutAction nextDayFilter = new LogoutAction(nowText2, 3);
                     nextDayRanges.removeIf(new PredicateAdapter3(nextDayFilter));
-                    int todayCount = CollectionUtils2.sizeOf(todayRanges);
+                    int todayCount = CollectionUtils.sizeOf(todayRanges);
                     ArrayList todayBuilt = new ArrayList<>(todayCount);
                     for (AnalyticsParam range : (ArrayList<AnalyticsParam>) todayRanges) {
                         todayBuilt.add(PricingHelper.buildRange(now, range, adjustedTariff != null ? adjustedTariff.elements : null, false));
@@ -223,7 +223,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
                         }
                         todaySections.add(item);
                     }
-                    int nextDayCount = CollectionUtils2.sizeOf(nextDayRanges);
+                    int nextDayCount = CollectionUtils.sizeOf(nextDayRanges);
                     ArrayList nextDayBuilt = new ArrayList<>(nextDayCount);
                     for (AnalyticsParam range : (ArrayList<AnalyticsParam>) nextDayRanges) {
                         nextDayBuilt.add(PricingHelper.buildRange(now, range, adjustedTariff != null ? adjustedTariff.elements : null, true));
@@ -257,7 +257,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
                         isCurrent = false;
                     }
                     ArrayList allRanges = CollectionJoiner.plus(todaySections, nextDaySections);
-                    int total = CollectionUtils2.sizeOf(allRanges);
+                    int total = CollectionUtils.sizeOf(allRanges);
                     ArrayList result = new ArrayList<>(total);
                     sections = result;
                     int index = 0;

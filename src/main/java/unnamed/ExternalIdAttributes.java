@@ -11,11 +11,11 @@ public final class ExternalIdAttributes extends AttributeMapper<ExternalIdInfo> 
      */
     public final LinkedHashMap buildAttributes(ExternalIdInfo data) {
         Map<String, String> attributes = toAttributes(data);
-        Map readableMap = MapBuilder.linkedMapOf(new AnalyticsParam[]{
+        Map readableMap = AnalyticsParams2.linkedMapOf(new AnalyticsParam[]{
                 new AnalyticsParam<>("loyalty_external_id", data.loyaltyExternalId),
                 new AnalyticsParam<>("shell_external_id", data.externalId == null ? "" : data.externalId),
                 new AnalyticsParam<>("external_id_type", data.externalIdType.name())
         });
-        return MapBuilder.plus(attributes, readableMap);
+        return AnalyticsParams2.plus(attributes, readableMap);
     }
 }

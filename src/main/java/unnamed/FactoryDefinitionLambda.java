@@ -20,8 +20,8 @@ public final class FactoryDefinitionLambda extends LambdaBase implements TwoArgF
         ParametersHolder2 it = (ParametersHolder2) obj1;
 
         // Scope and parameters are null-checked but not used to build the repository.
-        NullChecks.checkParameter(factory, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Preconditions3.checkParameter(factory, "$this$factory");
+        Preconditions3.checkParameter(it, "it");
         return new AirmilesRepositoryImpl();
     }
 

@@ -94,7 +94,7 @@ public final class FaqRepository implements FilterRepository {
         ShellCardFilterEntity shellCardFilterEntity;
         Preconditions3.checkNotNullParameter(stationLocatorFilter, "filter");
         Iterable iterable = stationLocatorFilter.amenities;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Amenity amenity = (Amenity) it.next();
@@ -102,7 +102,7 @@ public final class FaqRepository implements FilterRepository {
             arrayList.add(new AmenityEntity(amenity.getAmenityId()));
         }
         Iterable iterable2 = stationLocatorFilter.fuels;
-        ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             FuelType fuelType = (FuelType) it2.next();

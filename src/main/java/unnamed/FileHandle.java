@@ -78,7 +78,7 @@ public abstract class FileHandle implements Closeable {
         public long position;
 
         public FileSource(FileHandle fileHandle, long position) {
-            Checks.checkNotNull(fileHandle, "fileHandle");
+            Preconditions3.checkNotNull(fileHandle, "fileHandle");
             this.fileHandle = fileHandle;
             this.position = position;
         }
@@ -114,7 +114,7 @@ public abstract class FileHandle implements Closeable {
 
         @Override
         public final long read(Buffer2 sink, long byteCount) throws IOException {
-            Checks.checkNotNull(sink, "sink");
+            Preconditions3.checkNotNull(sink, "sink");
             if (!(!this.closed)) {
                 throw new IllegalStateException("closed".toString());
             }

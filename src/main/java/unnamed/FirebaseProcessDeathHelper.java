@@ -22,7 +22,7 @@ public final class FirebaseProcessDeathHelper {
 
   public final void clearProcessDeathState(Context context) {
     authHelper.getClass();
-    NullChecks.checkNotNull(context);
+    Preconditions3.checkNotNull(context);
     // Opens the preferences file in private mode (0); context must be non-null, as checked above.
     SharedPreferences sharedPreferences =
         context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0);

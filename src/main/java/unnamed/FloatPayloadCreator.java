@@ -7,7 +7,7 @@ public final class FloatPayloadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read by id until end; order in the parcel doesn't matter.
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelUtils.validateHeader(parcel);
         byte b = 0;
         float f = 0.0f;
         float f2 = 0.0f;
@@ -20,7 +20,7 @@ public final class FloatPayloadCreator implements Parcelable.Creator {
             switch (65535 & header) {
                 case 1: {
                     // A zero-size field yields a null array rather than an empty one.
-                    int size = ParcelReader.readSize(header, parcel);
+                    int size = ParcelUtils.readSize(header, parcel);
                     int dataPosition = parcel.dataPosition();
                     if (size == 0) {
                         fArr = null;
@@ -33,29 +33,29 @@ public final class FloatPayloadCreator implements Parcelable.Creator {
                     break;
                 }
                 case 4:
-                    f4 = ParcelReader.readFloat(header, parcel);
+                    f4 = ParcelUtils.readFloat(header, parcel);
                     break;
                 case 5:
-                    f = ParcelReader.readFloat(header, parcel);
+                    f = ParcelUtils.readFloat(header, parcel);
                     break;
                 case 6:
-                    j = ParcelReader.readLong(header, parcel);
+                    j = ParcelUtils.readLong(header, parcel);
                     break;
                 case 7:
-                    b = ParcelReader.readByte(header, parcel);
+                    b = ParcelUtils.readByte(header, parcel);
                     break;
                 case 8:
-                    f3 = ParcelReader.readFloat(header, parcel);
+                    f3 = ParcelUtils.readFloat(header, parcel);
                     break;
                 case 9:
-                    f2 = ParcelReader.readFloat(header, parcel);
+                    f2 = ParcelUtils.readFloat(header, parcel);
                     break;
                 default:
-                    ParcelReader.skip(header, parcel);
+                    ParcelUtils.skipUnknownField(header, parcel);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         // Argument order differs from field ids: 1, 4, 5, 6, 7, 8, 9.
         return new FloatPayload(fArr, f4, f, j, b, f3, f2);
     }

@@ -21,7 +21,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 BeaconCarWashSelectPurchasedProductFragment beaconCarWashSelectPurchasedProductFragment = (BeaconCarWashSelectPurchasedProductFragment) this.fragment;
-                NullChecks.checkNotNullParameter(beaconCarWashSelectPurchasedProductFragment, "this$0");
+                Preconditions3.checkNotNullParameter(beaconCarWashSelectPurchasedProductFragment, "this$0");
                 beaconCarWashSelectPurchasedProductFragment.getViewModel().navigationListener.onBackPressed();
                 return;
             case 1:
@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Every value other than 0 and 1 is treated as the attach payment web view.
             default:
                 AttachPaymentWebViewFragment attachPaymentWebViewFragment = (AttachPaymentWebViewFragment) this.fragment;
-                NullChecks.checkNotNullParameter(attachPaymentWebViewFragment, "this$0");
+                Preconditions3.checkNotNullParameter(attachPaymentWebViewFragment, "this$0");
                 ((AttachPaymentViewModel) attachPaymentWebViewFragment.viewModelDelegate.getValue()).navigationListener.onBackPressed();
                 return;
         }

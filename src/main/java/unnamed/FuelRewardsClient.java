@@ -470,7 +470,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     Iterable offers = response.getOfferRewardDetails();
                     // sizeOrDefault only pre-sizes the list; its exact fallback value has no
                     // effect on which items are kept.
-                    ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(offers));
+                    ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(offers));
                     for (Object offer : offers) {
                         items.add(ResponseMapper.toHistoryItem((FuelRewardsOfferRemoteEntity) offer));
                     }

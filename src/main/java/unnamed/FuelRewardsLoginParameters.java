@@ -30,7 +30,7 @@ public final class FuelRewardsLoginParameters implements Serializable {
         String otherEmail = other.email;
         // Email may be null on either side; the null-tolerant comparison treats two nulls as
         // equal.
-        if (!Preconditions.areEqual(this.email, otherEmail)) {
+        if (!Preconditions3.areEqual(this.email, otherEmail)) {
             return false;
         }
         if (this.frDisconnected != other.frDisconnected) {

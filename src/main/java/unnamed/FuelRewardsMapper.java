@@ -15,19 +15,19 @@ public final class FuelRewardsMapper {
         Intrinsics.checkNotNullParameter(accountInfo, "<this>");
         Intrinsics.checkNotNullParameter(fuelBalance, "balance");
         List<TierEntry> tierEntries = accountInfo.tierEntries;
-        TierEntry firstTier = ListUtils3.firstOrNull(tierEntries);
+        TierEntry firstTier = CollectionJoiner.firstOrNull(tierEntries);
         FuelRewardsTier tier;
         FuelRewardsStatusViewModel statusViewModel;
         if (firstTier == null || (tier = firstTier.tier) == null || (statusViewModel = toStatusViewModel(tier)) == null) {
             statusViewModel = FuelRewardsStatusViewModel.UNKNOWN;
         }
-        TierEntry rewardsTier = ListUtils3.firstOrNull(tierEntries);
+        TierEntry rewardsTier = CollectionJoiner.firstOrNull(tierEntries);
         Integer rewardAmount = null;
         TierRewards tierRewards;
         Iterable rewardEntries;
         ArrayList arrayList;
         if (rewardsTier != null && (tierRewards = rewardsTier.rewards) != null && (rewardEntries = tierRewards.entries) != null) {
-            int size = ListUtils2.collectionSize(rewardEntries);
+            int size = CollectionUtils.collectionSizeOrDefault(rewardEntries);
             arrayList = new ArrayList<>(size);
             for (RewardEntry rewardEntry : (Iterable<RewardEntry>) rewardEntries) {
                 arrayList.add(toStatusViewModel(rewardEntry.tier));
@@ -63,26 +63,26 @@ public final class FuelRewardsMapper {
                 throw new IllegalItemException();
         }
         FuelRewardsDetailsState fuelRewardsDetailsState = new FuelRewardsDetailsState(title, formattedBalance, subtitle, bannerText, statusViewModel, rewardStatuses);
-        TierEntry dateTier = ListUtils3.firstOrNull(tierEntries);
+        TierEntry dateTier = CollectionJoiner.firstOrNull(tierEntries);
         Date tierDate = dateTier != null ? dateTier.date : null;
-        TierEntry rewardDateTier = ListUtils3.firstOrNull(tierEntries);
+        TierEntry rewardDateTier = CollectionJoiner.firstOrNull(tierEntries);
         TierRewards rewardDateRewards;
         List<RewardEntry> rewardDateEntries;
         RewardEntry firstReward;
         Date rewardDate;
-        if (rewardDateTier != null && (rewardDateRewards = rewardDateTier.rewards) != null && (rewardDateEntries = rewardDateRewards.entries) != null && (firstReward = ListUtils3.firstOrNull(rewardDateEntries)) != null) {
+        if (rewardDateTier != null && (rewardDateRewards = rewardDateTier.rewards) != null && (rewardDateEntries = rewardDateRewards.entries) != null && (firstReward = CollectionJoiner.firstOrNull(rewardDateEntries)) != null) {
             rewardDate = firstReward.date;
         } else {
             rewardDate = null;
         }
         String formattedTierRewards = formatter.format(balance);
-        TierEntry amountTier = ListUtils3.firstOrNull(tierEntries);
+        TierEntry amountTier = CollectionJoiner.firstOrNull(tierEntries);
         if (amountTier != null) {
             TierRewards amountRewards = amountTier.rewards;
             if (amountRewards != null) {
                 List<RewardEntry> amountEntries = amountRewards.entries;
                 if (amountEntries != null) {
-                    RewardEntry amountReward = ListUtils3.firstOrNull(amountEntries);
+                    RewardEntry amountReward = CollectionJoiner.firstOrNull(amountEntries);
                     if (amountReward != null) {
                         rewardAmount = amountReward.amount;
                     }

@@ -574,7 +574,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                     ArrayList items = remoteSource.fetchStations(((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, accountNumber, page, ((AuthToken) ((Success) validTokenResult).data).accessToken);
                     // The capacity is taken from the response list, so the mapped list keeps the
                     // same size and order as the server items.
-                    ArrayList stations = new ArrayList<>(CollectionSizes.defaultCapacity(items));
+                    ArrayList stations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
                     for (StationResponse item : (ArrayList<StationResponse>) items) {
                         stations.add(DtoMappers.toStation(item));
                     }

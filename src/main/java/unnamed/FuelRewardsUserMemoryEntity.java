@@ -32,19 +32,19 @@ public final class FuelRewardsUserMemoryEntity {
 
         // The fields are compared in the same order that hashCode mixes them. Keep the two methods
         // in step so that equal entities hash alike.
-        if (!Checks.areEqual(this.memberId, fuelRewardsUserMemoryEntity.memberId)) {
+        if (!Preconditions3.areEqual(this.memberId, fuelRewardsUserMemoryEntity.memberId)) {
             return false;
         }
         if (this.accountNumber != fuelRewardsUserMemoryEntity.accountNumber) {
             return false;
         }
-        if (!Checks.areEqual(this.firstName, fuelRewardsUserMemoryEntity.firstName)) {
+        if (!Preconditions3.areEqual(this.firstName, fuelRewardsUserMemoryEntity.firstName)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastName, fuelRewardsUserMemoryEntity.lastName)) {
+        if (!Preconditions3.areEqual(this.lastName, fuelRewardsUserMemoryEntity.lastName)) {
             return false;
         }
-        if (!Checks.areEqual(this.memberToken, fuelRewardsUserMemoryEntity.memberToken)) {
+        if (!Preconditions3.areEqual(this.memberToken, fuelRewardsUserMemoryEntity.memberToken)) {
             return false;
         }
 
@@ -55,7 +55,7 @@ public final class FuelRewardsUserMemoryEntity {
     public final int hashCode() {
         // memberId.hashCode() and memberToken.hashCode() are called directly, so both must be
         // non-null before the entity is used as a hash key. equals tolerates nulls through
-        // Checks.areEqual.
+        // Preconditions3.areEqual.
         int hash = memberId.hashCode() * 31;
         hash = HashUtils.combineHash(accountNumber, hash, 31);
         hash = HashKeyUtils.hashKey(hash, 31, firstName);

@@ -7,7 +7,7 @@ public final class GamificationEntity {
     public final List<GameEntity> gameList;
 
     public GamificationEntity(List<GameEntity> list) {
-        Preconditions.checkNotNullParameter(list, "gameList");
+        Preconditions3.checkNotNullParameter(list, "gameList");
         this.gameList = list;
     }
 
@@ -25,7 +25,7 @@ public final class GamificationEntity {
             return false;
         }
         // Equality follows the list's own equals, so order and element equality both count.
-        if (!Preconditions.areEqual(this.gameList, ((GamificationEntity) obj).gameList)) {
+        if (!Preconditions3.areEqual(this.gameList, ((GamificationEntity) obj).gameList)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class GooglePayResultParser {
     public final PaymentDataHandler tokenizer;
 
     public GooglePayResultParser(final GooglePayDataRequestResultListener googlePayDataRequestResultListener, final GooglePayLauncher tokenizer) {
-        NullChecks.checkNotNullParameter(googlePayDataRequestResultListener, "googlePayDataRequestResultListener");
+        Preconditions3.checkNotNullParameter(googlePayDataRequestResultListener, "googlePayDataRequestResultListener");
         this.listener = googlePayDataRequestResultListener;
         this.tokenizer = tokenizer;
     }
@@ -25,14 +25,14 @@ public final class GooglePayResultParser {
      */
     public static PaymentResult parsePaymentData(String paymentObject) {
         try {
-            NullChecks.checkNotNullParameter(paymentObject, "paymentObject");
+            Preconditions3.checkNotNullParameter(paymentObject, "paymentObject");
             // Throws if paymentMethodData, tokenizationData, info, billingAddress or any required
             // string is absent.
             JSONObject paymentMethodData = (new JSONObject(paymentObject)).getJSONObject("paymentMethodData");
             String token = paymentMethodData.getJSONObject("tokenizationData").getString("token");
-            NullChecks.checkNotNullExpressionValue(token, "getString(...)");
+            Preconditions3.checkNotNullExpressionValue(token, "getString(...)");
             String cardNetwork = paymentMethodData.getJSONObject("info").getString("cardNetwork");
-            NullChecks.checkNotNullExpressionValue(cardNetwork, "getString(...)");
+            Preconditions3.checkNotNullExpressionValue(cardNetwork, "getString(...)");
             PaymentMeta paymentMeta = new PaymentMeta(token, cardNetwork);
             // The postal code is required; payment data without a billing address fails to parse.
             String postalCode = paymentMethodData.getJSONObject("info").getJSONObject("billingAddress").getString("postalCode");

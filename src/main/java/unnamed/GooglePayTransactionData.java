@@ -13,7 +13,7 @@ public final class GooglePayTransactionData {
     public GooglePayTransactionData(String transactionData) {
         // A null value fails here, which lets hashCode call transactionData.hashCode without a
         // null check.
-        NullChecks.checkParameterNotNull(transactionData, "transactionData");
+        Preconditions3.checkParameterNotNull(transactionData, "transactionData");
         this.transactionData = transactionData;
     }
 
@@ -27,7 +27,7 @@ public final class GooglePayTransactionData {
         }
         GooglePayTransactionData data = (GooglePayTransactionData) other;
         // Equality depends only on the transaction data, matching hashCode.
-        if (!NullChecks.areEqual(this.transactionData, data.transactionData)) {
+        if (!Preconditions3.areEqual(this.transactionData, data.transactionData)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class HasProviderStatusPredicate extends LambdaBase implements Unar
         // Arguments that are not a PickerItem fail this cast. The result is true only for a
         // ProviderContract status.
         PaymentWrapper wrapper = (PickerItem) o;
-        Checks.checkNotNull(wrapper);
+        Preconditions3.checkNotNull(wrapper);
         return wrapper.getStatus() instanceof ProviderContract;
     }
 

@@ -46,7 +46,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         Preconditions3.checkNotNull(action,"action");
         logEvent(
             "shellapp_tile_click",
-            MapBuilder.of(
+            AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", "homescreen"),
                 new AnalyticsParam<>("shellapp_tile_clickarea", "Paypal_as_default_payment_method"),
                 new AnalyticsParam<>("shellapp_tile_cta", action.getDescription())
@@ -85,7 +85,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackBackPressed() {
-        logScreen("Payments_Interstitial", MapBuilder.of(
+        logScreen("Payments_Interstitial", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_payments_type", "unattached")
         ));
@@ -109,7 +109,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         String cvp = currentHomeScreenName();
         logEvent(
             "shellapp_tile_click",
-            MapBuilder.of(
+            AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", cvp),
                 new AnalyticsParam<>("shellapp_tile_clickarea", settings.isEvHomepageEnabled() ? "EV homepage" : "Homepage"),
                 new AnalyticsParam<>("shellapp_tile_cta", "Message inbox")
@@ -124,7 +124,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackNearbyCardDetail() {
         logEvent(
             "shellapp_tile_click",
-            MapBuilder.of(
+            AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
                 new AnalyticsParam<>("shellapp_tile_clickarea", "EV homepage"),
                 new AnalyticsParam<>("shellapp_tile_cta", "nearby_card_detail")
@@ -142,7 +142,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         Preconditions3.checkNotNull(stationName, "stationName");
         // Built with ofEntries rather than of because the distance is added to this map
         // afterwards.
-        Map<String, String> map = MapBuilder.ofEntries(
+        Map<String, String> map = AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
             new AnalyticsParam<>("shellapp_tile_clickarea", "EV homepage"),
             new AnalyticsParam<>("shellapp_tile_cta", "nearby_card_navigate"),
@@ -163,7 +163,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackNearbyCardWhileCharging() {
         logEvent(
             "shellapp_tile_click",
-            MapBuilder.of(
+            AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
                 new AnalyticsParam<>("shellapp_tile_clickarea", "EV homepage"),
                 new AnalyticsParam<>("shellapp_tile_cta", "nearby_card_while_charging")
@@ -178,7 +178,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final void trackEvTileCta(String cta) {
         // A null cta is not rejected here, unlike the other string parameters in this class.
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
             new AnalyticsParam<>("shellapp_tile_clickarea", "EV homepage"),
             new AnalyticsParam<>("shellapp_tile_cta", cta)
@@ -190,7 +190,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackChargeMenuClick() {
-        logEvent("shellapp_menu_click", MapBuilder.of(
+        logEvent("shellapp_menu_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
             new AnalyticsParam<>("shellapp_menu_clickarea", "Charge")
         ));
@@ -213,7 +213,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final void trackMenuClick(String analyticsTagName) {
         Preconditions3.checkNotNull(analyticsTagName, "analyticsTagName");
-        logEvent("shellapp_menu_click", MapBuilder.of(
+        logEvent("shellapp_menu_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_menu_clickarea", analyticsTagName)
         ));
@@ -248,7 +248,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         // The cvp is always ev_homepage here, whichever home screen is active.
         logEvent(
             "shellapp_menu_click",
-            MapBuilder.of(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
+            AnalyticsParams2.of(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
                 new AnalyticsParam<>("shellapp_menu_clickarea", title)
             )
         );
@@ -270,7 +270,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackSelection(String stringCtaButton) {
         // The CTA gets a " button" suffix, so "Accept" is logged as "Accept button".
         Preconditions3.checkNotNull(stringCtaButton,"stringCtaButton");
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage_pop_up"),
             new AnalyticsParam<>("shellapp_tile_cta", stringCtaButton + " button")
         ));
@@ -281,7 +281,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackCardAdded() {
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage_pop_up"),
             new AnalyticsParam<>("shellapp_tile_cta", "Dismiss")
         ));
@@ -296,7 +296,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         // The payment type is whatever name the caller passes; trackBackPressed logs the same
         // screen with "unattached".
         Preconditions3.checkNotNull(paymentMethodAnalyticsName,"paymentMethodAnalyticsName");
-        logScreen("Payments_Interstitial", MapBuilder.of(
+        logScreen("Payments_Interstitial", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_payments_type", paymentMethodAnalyticsName)
         ));
@@ -307,7 +307,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackRetry() {
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage"),
             new AnalyticsParam<>("shellapp_loyalty_offer_name", "Air Miles")
         ));
@@ -327,7 +327,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackScreenView() {
-        logScreen("Paypal_as_default_payment_method", MapBuilder.of(
+        logScreen("Paypal_as_default_payment_method", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_payment_type", "PayPal")
         ));
@@ -378,7 +378,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
                 break;
         }
         // The type-specific params come first and the cvp map is added after them.
-        logScreen(screenViewEvent, MapBuilder.plus(params, defaultParams));
+        logScreen(screenViewEvent, AnalyticsParams2.plus(params, defaultParams));
     }
 
     /**
@@ -393,21 +393,21 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         switch (type) {
             case NO_PAYMENT_METHOD:
                 logEvent("shellapp_payments_add_start",
-                    MapBuilder.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen"))));
+                    AnalyticsParams2.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen"))));
                 break;
             case NO_DEFAULT_PAYMENT_METHOD:
             case NEAREST_STATION:
                 logEvent("shellapp_payments_forecourtChoice",
-                    MapBuilder.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("Shellapp_transaction", "Outdoor"))));
+                    AnalyticsParams2.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("Shellapp_transaction", "Outdoor"))));
                 break;
             case ACTIVE_SESSION:
-                logEvent("shellapp_tile_click", MapBuilder.plus(map, MapBuilder.of(
+                logEvent("shellapp_tile_click", AnalyticsParams2.plus(map, AnalyticsParams2.of(
                     new AnalyticsParam<>("shellapp_tile_clickarea", "EV Payments Interstitial - Session in progress"),
                     new AnalyticsParam<>("shellapp_tile_cta", "Check Progress")
                 )));
                 break;
             case NO_NEAREST_STATION:
-                logEvent("shellapp_tile_click", MapBuilder.plus(map, MapBuilder.of(
+                logEvent("shellapp_tile_click", AnalyticsParams2.plus(map, AnalyticsParams2.of(
                     new AnalyticsParam<>("shellapp_tile_clickarea", "EV Payments Interstitial - No near error"),
                     new AnalyticsParam<>("shellapp_tile_cta", "Station Locator")
                 )));
@@ -421,7 +421,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackSmsNotifications(boolean smsSwitch) {
         // The CTA text ends in "on" or "off", for example "SMS Notifications on".
         String sms_switch = smsSwitch? "on" : "off";
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", currentHomeScreenName()),
             new AnalyticsParam<>("shellapp_tile_clickarea", "Logged in users - No phone linked screen"),
             new AnalyticsParam<>("shellapp_tile_cta", "SMS Notifications " + sms_switch)
@@ -436,7 +436,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
 
     @Override
     public final void trackNoPhoneLinkedNext() {
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", currentHomeScreenName()),
             new AnalyticsParam<>("shellapp_tile_clickarea", "Logged in users - No phone linked screen"),
             new AnalyticsParam<>("shellapp_tile_cta", "Next")
@@ -450,7 +450,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         String cvpValue = isFuelToEv? "homescreen": "ev_homepage";
         String tileClickAreaValue = isFuelToEv? "Homepage": "EV homepage";
         String ctaTitle = isFuelToEv? "Switch fuel to EV": "Switch EV to fuel";
-        logEvent("shellapp_tile_click", MapBuilder.of(
+        logEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", cvpValue),
             new AnalyticsParam<>("shellapp_tile_clickarea", tileClickAreaValue),
             new AnalyticsParam<>("shellapp_tile_cta", ctaTitle)

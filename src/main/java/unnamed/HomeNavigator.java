@@ -82,7 +82,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
             public final Object invoke(Object goToScreen) {
                 // The builder runs when the navigator asks for params, and its receiver must not
                 // be null.
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // offerDetailModel is captured as it stood when this method was called, and it is
                 // passed through without any check.
                 return new LoyaltyGameDetailsParams(offerDetailModel);
@@ -100,12 +100,12 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     public void openOfferDetails(OfferDetailModel offerDetails, OfferType offerType) {
         // Only offerType is checked for null here; a null offerDetails is passed through to the
         // params.
-        RuntimeChecks.checkNotNullParameter(offerType, "offerType");
+        Preconditions3.checkNotNullParameter(offerType, "offerType");
         String[] screenArray = RouteResolver.INSTANCE.goToOfferDetailsActivityFromHomeScreen();
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new OfferDetailsParams(offerDetails, offerType, null);
             }
         }, 14);
@@ -119,7 +119,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // game is read only when the builder runs, so a null game fails at that point and
                 // not when this method is called.
                 return new GamificationDetailParams(game.getName(), game.getUrl());
@@ -129,13 +129,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
 
     @Override
     public void openPaymentsFlowForResult(OriginFlow flow, boolean shouldReopenOffersTab) {
-        RuntimeChecks.checkNotNullParameter(flow, "flow");
+        Preconditions3.checkNotNullParameter(flow, "flow");
         // Request code 101 identifies this result when it comes back; it must differ from 102 (SSO
         // widget) and 103 (add eGift card).
         ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 101, "USPaymentsMainActivity", null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreenForResult) {
-                RuntimeChecks.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
+                Preconditions3.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
                 // Payment-method mode is fixed here; only the origin flow and the offers-tab flag
                 // come from the caller.
                 USPaymentsMode uSPaymentsMode = USPaymentsMode.PAYMENT_METHOD;
@@ -150,7 +150,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The indoor and outdoor flows share one route and differ only in USPaymentsMode,
                 // so that mode is what selects the flow.
                 return new UsPaymentsScreenParams(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502));
@@ -164,7 +164,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new UsPaymentsScreenParams(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502));
             }
         }, 14);
@@ -188,7 +188,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The caller's WebViewParams object is passed through unchanged as the screen
                 // params.
                 return webViewParams;
@@ -201,7 +201,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
      */
     @Override
     public void openUrl(String buttonActionUrl) {
-        RuntimeChecks.checkNotNullParameter(buttonActionUrl, "buttonActionUrl");
+        Preconditions3.checkNotNullParameter(buttonActionUrl, "buttonActionUrl");
         // startActivity throws ActivityNotFoundException if no app can handle the URI, and the
         // exception is not caught here. If context is not an Activity, no NEW_TASK flag is set.
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -220,7 +220,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // Starts the car wash balance flow at the step where the user chooses how to add
                 // balance.
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6);
@@ -237,14 +237,14 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     @Override
     public void openTermsAndPrivacy(String title, String body, LegalScreen legalScreen) {
         // All three arguments are checked up front, so a null fails before any navigation starts.
-        RuntimeChecks.checkNotNullParameter(title, "title");
-        RuntimeChecks.checkNotNullParameter(body, "body");
-        RuntimeChecks.checkNotNullParameter(legalScreen, "legalScreen");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(body, "body");
+        Preconditions3.checkNotNullParameter(legalScreen, "legalScreen");
         String[] screenArray = RouteResolver.INSTANCE.goToTermsAndPrivacyFromHome();
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new TermsAndPrivacyParams(title, body, legalScreen, false, false, 24);
             }
         }, 14);
@@ -272,13 +272,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
 
     @Override
     public void openSsoWidget(DeepLinkResult deepLinkData, SSOWidgetFlow ssoWidgetFlow) {
-        RuntimeChecks.checkNotNullParameter(deepLinkData, "deepLinkData");
-        RuntimeChecks.checkNotNullParameter(ssoWidgetFlow, "ssoWidgetFlow");
+        Preconditions3.checkNotNullParameter(deepLinkData, "deepLinkData");
+        Preconditions3.checkNotNullParameter(ssoWidgetFlow, "ssoWidgetFlow");
         // Request code 102 identifies the SSO widget result.
         ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 102, "WidgetActivity", null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreenForResult) {
-                RuntimeChecks.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
+                Preconditions3.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
                 WidgetState widgetState = new SsoWidgetState(deepLinkData, 2);
                 // The flow is set after construction, so the returned state always carries the
                 // caller's SSOWidgetFlow.
@@ -294,7 +294,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The register screen receives Boolean.TRUE as its whole params object.
                 return Boolean.TRUE;
             }
@@ -307,7 +307,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return profile;
             }
         }, 14);
@@ -315,12 +315,12 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
 
     @Override
     public void openFeedbackForm(VocSurveyData vocSurveyData, VocSurveySmiley smiley, long questionsTimestamp) {
-        RuntimeChecks.checkNotNullParameter(vocSurveyData, "vocSurveyData");
+        Preconditions3.checkNotNullParameter(vocSurveyData, "vocSurveyData");
         String[] screenArray = RouteResolver.INSTANCE.gotoFeedbackFormScreenActivity();
         ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
-                RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
+                Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The smiley and the timestamp are passed unchecked; only vocSurveyData must be
                 // non-null.
                 return new GeneralSurveyRouterParams(vocSurveyData.transactionData, smiley, vocSurveyData.vocSurvey, questionsTimestamp);

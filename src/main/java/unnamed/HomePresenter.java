@@ -476,7 +476,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                   // Only the first cardsPerPage offers become cards, but the full list stays in
                   // the presenter fields set above.
                   Iterable shownNational = CollectionJoiner.take(loyalties.nationalOffers, presenter.cardsPerPage);
-                  ArrayList<ModularCardViewModel> nationalCards = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNational));
+                  ArrayList<ModularCardViewModel> nationalCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownNational));
                   for (AisOffer offer : (Iterable<AisOffer>) shownNational) {
                      nationalCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
                   }
@@ -493,7 +493,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
                   int personalCount = personalOffers.size();
                   Iterable shownPersonal = CollectionJoiner.take(personalOffers, presenter.cardsPerPage);
-                  ArrayList<ModularCardViewModel> personalCards = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownPersonal));
+                  ArrayList<ModularCardViewModel> personalCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownPersonal));
                   for (AisOffer offer : (Iterable<AisOffer>) shownPersonal) {
                      personalCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
                   }
@@ -508,7 +508,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
 
                   int newsCount = newsOffers.size();
                   Iterable shownNews = CollectionJoiner.take(newsOffers, presenter.cardsPerPage);
-                  ArrayList<ModularCardViewModel> newsCards = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNews));
+                  ArrayList<ModularCardViewModel> newsCards = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownNews));
                   for (AisOffer offer : (Iterable<AisOffer>) shownNews) {
                      newsCards.add(OfferMapperKt.toCard(offer, presenter.languageCode));
                   }
@@ -686,7 +686,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                ArrayList filteredPersonalOffers = OfferFilter.filter(offers, OfferType.PERSONAL);
                int personalResultCount = filteredPersonalOffers.size();
                Iterable shownPersonal = CollectionJoiner.take(filteredPersonalOffers, presenter.cardsPerPage);
-               ArrayList<ModularCardViewModel> personalOffers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownPersonal));
+               ArrayList<ModularCardViewModel> personalOffers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownPersonal));
                for (Offer offer : (Iterable<Offer>) shownPersonal) {
                   personalOffers.add(OfferMapperKt.toCardModel(offer, OfferType.PERSONAL));
                }
@@ -701,7 +701,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                ArrayList filteredNationalOffers = OfferFilter.filter(offers, OfferType.NATIONAL);
                int nationalResultCount = filteredNationalOffers.size();
                Iterable shownNational = CollectionJoiner.take(filteredNationalOffers, presenter.cardsPerPage);
-               ArrayList<ModularCardViewModel> nationalOffers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNational));
+               ArrayList<ModularCardViewModel> nationalOffers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownNational));
                for (Offer offer : (Iterable<Offer>) shownNational) {
                   nationalOffers.add(OfferMapperKt.toCardModel(offer, OfferType.NATIONAL));
                }
@@ -715,7 +715,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
                ArrayList filteredNewsOffers = OfferFilter.filter(offers, OfferType.NEWS_AND_PRODUCTS);
                int newsResultCount = filteredNewsOffers.size();
                Iterable shownNews = CollectionJoiner.take(filteredNewsOffers, presenter.cardsPerPage);
-               ArrayList<ModularCardViewModel> newsOffers = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(shownNews));
+               ArrayList<ModularCardViewModel> newsOffers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shownNews));
                for (Offer offer : (Iterable<Offer>) shownNews) {
                   newsOffers.add(OfferMapperKt.toCardModel(offer, OfferType.NEWS_AND_PRODUCTS));
                }

@@ -7,7 +7,7 @@ public final class HomeRouteInvoker
 
     @Override
     public final Object invoke(Object it) {
-        Checks.checkNotNullParameter(it, "$this$goToScreen");
+        Preconditions3.checkNotNullParameter(it, "$this$goToScreen");
         // The receiver is only checked for null, and the stored extras are returned as they are.
         return this.extras;
     }

@@ -19,8 +19,8 @@ public final class IdentifierParcelable implements ParcelableModel {
     }
 
     public IdentifierParcelable(String primaryId, String secondaryId, boolean enabled) {
-        ArgumentChecks.checkArgument(primaryId);
-        ArgumentChecks.checkArgument(secondaryId);
+        Preconditions.checkNotEmpty(primaryId);
+        Preconditions.checkNotEmpty(secondaryId);
         this.primaryId = primaryId;
         this.secondaryId = secondaryId;
         // Validation runs after assignment, so an invalid secondary id throws from the

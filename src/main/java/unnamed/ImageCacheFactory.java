@@ -30,7 +30,7 @@ public final class ImageCacheFactory extends LambdaBase implements ResultSupplie
                 int i2 = 256;
                 try {
                     Object systemService = ColorCompat.getSystemService(applicationContext, ActivityManager.class);
-                    RuntimeChecks.checkNotNull(systemService);
+                    Preconditions3.checkNotNull(systemService);
                     ActivityManager activityManager = (ActivityManager) systemService;
                     // 0x100000 is the large heap application flag
                     boolean largeHeap = (applicationContext.getApplicationInfo().flags & 1048576) != 0;

@@ -45,7 +45,7 @@ public final class InboxMessageStore implements InboxStorage {
     public final ArrayList getMessages(InboxMessageType messageType) {
         ArrayList stored = CoreHolder.shared().messageStore.getMessages(null);
         // The list is sized to the stored count, since exactly one item is built per message.
-        int capacity = CollectionUtils2.sizeOf(stored);
+        int capacity = CollectionUtils.sizeOf(stored);
         ArrayList items = new ArrayList<>(capacity);
         for (StoredMessage message : (ArrayList<StoredMessage>) stored) {
             Preconditions3.checkNotNull(message);

@@ -28,7 +28,7 @@ public final class InflaterSource implements ReadableSource {
 
   @Override
   public final long read(Buffer2 sink, long byteCount) throws IOException {
-    NullChecks.checkParameter(sink, "sink");
+    Preconditions3.checkParameter(sink, "sink");
     // Loops until some bytes are inflated, the stream ends, or the source runs dry; a negative
     // byteCount skips the loop and throws.
     while (byteCount >= 0L) {
@@ -47,7 +47,7 @@ public final class InflaterSource implements ReadableSource {
           // Hand the next input segment to the inflater when it needs more input.
           if (inflater.needsInput() && !source.z()) {
             BufferSegment head = source.d().head;
-            NullChecks.checkNotNull(head);
+            Preconditions3.checkNotNull(head);
             bytesHeldByInflater = head.limit - head.pos;
             inflater.setInput(head.data, head.pos, bytesHeldByInflater);
           }

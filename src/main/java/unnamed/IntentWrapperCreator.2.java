@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public final class IntentWrapperCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         Intent intent = null;
 
         // Reads until the header's end offset, taking the field id from the low 16 bits of each
@@ -17,13 +17,13 @@ public final class IntentWrapperCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId != 1) {
-                ParcelReader.skipUnknownField(header, parcel);
+                ParcelUtils.skipUnknownField(header, parcel);
             } else {
-                intent = ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                intent = ParcelUtils.readParcelable(parcel, header, Intent.CREATOR);
             }
         }
 
-        ParcelReader.finishHeader(end, parcel);
+        ParcelUtils.finishHeader(end, parcel);
         return new IntentWrapper(intent);
     }
 

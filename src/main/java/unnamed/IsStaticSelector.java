@@ -10,7 +10,7 @@ public final class IsStaticSelector extends LambdaBase implements UnaryFunction 
     public final Object invoke(Object p1) {
         // Throws ClassCastException for an argument that is not a MemberDeclaration.
         ModifierOwner it = (MemberDeclaration) p1;
-        Preconditions.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(it, "it");
         return it.isStatic();
     }
 

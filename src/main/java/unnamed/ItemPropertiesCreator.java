@@ -8,7 +8,7 @@ public final class ItemPropertiesCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // readHeader returns the parcel position where this object ends, so the loop reads fields
         // only up to that point.
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelUtils.readHeader(parcel);
         int firstValue = 0;
         boolean firstFlag = false;
         boolean secondFlag = false;
@@ -21,34 +21,34 @@ public final class ItemPropertiesCreator implements Parcelable.Creator {
             // The field id is kept in the low 16 bits of the header.
             switch ((char) header) {
                 case 1: {
-                    firstValue = ParcelReader.readIntField(header, parcel);
+                    firstValue = ParcelUtils.readIntField(header, parcel);
                     break;
                 }
                 case 2: {
-                    firstFlag = ParcelReader.readBooleanField(header, parcel);
+                    firstFlag = ParcelUtils.readBoolean(header, parcel);
                     break;
                 }
                 case 3: {
-                    secondFlag = ParcelReader.readBooleanField(header, parcel);
+                    secondFlag = ParcelUtils.readBoolean(header, parcel);
                     break;
                 }
                 case 4: {
-                    secondValue = ParcelReader.readIntField(header, parcel);
+                    secondValue = ParcelUtils.readIntField(header, parcel);
                     break;
                 }
                 case 5: {
-                    thirdValue = ParcelReader.readIntField(header, parcel);
+                    thirdValue = ParcelUtils.readIntField(header, parcel);
                     break;
                 }
                 // Unknown field ids are skipped rather than rejected, so parcels that carry extra
                 // fields still read.
                 default: {
-                    ParcelReader.skipUnknownField(header, parcel);
+                    ParcelUtils.skipUnknownField(header, parcel);
                 }
             }
 
         }
-        ParcelReader.finishObject(validateObjectHeader, parcel);
+        ParcelUtils.finishObject(validateObjectHeader, parcel);
         return new ItemProperties(firstValue, firstFlag, secondFlag, secondValue, thirdValue);
     }
 

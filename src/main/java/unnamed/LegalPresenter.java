@@ -46,7 +46,7 @@ public final class LegalPresenter extends AnalyticsTracker implements LegalScree
 
     @Override
     public final void onItemSelected(LegalScreen legalScreen) {
-        NullChecks.checkNotNullParameter(legalScreen, "itemSelection");
+        Preconditions3.checkNotNullParameter(legalScreen, "itemSelection");
         // Menu clicks never come from payments, so the readable title is always used.
         String screenTitle = getScreenTitle(legalScreen, false);
 
@@ -55,7 +55,7 @@ public final class LegalPresenter extends AnalyticsTracker implements LegalScree
 
     @Override
     public final void onLegalResult(LegalScreen legalScreen, boolean fromPayments) {
-        NullChecks.checkNotNullParameter(legalScreen, "itemSelection");
+        Preconditions3.checkNotNullParameter(legalScreen, "itemSelection");
 
         String screenTitle = getScreenTitle(legalScreen, fromPayments);
         // Example: SOFTWARE_LICENSE gives "Legal Details Software License".
@@ -91,7 +91,7 @@ public final class LegalPresenter extends AnalyticsTracker implements LegalScree
         if (confirmed) {
             cta = "Confirm T&C";
         }
-        Map trackEventValuesMap = MapBuilder.merge(singletonMap, MapBuilder.with(pair, new AnalyticsParam("shellapp_tile_cta", cta)));
+        Map trackEventValuesMap = AnalyticsParams2.merge(singletonMap, AnalyticsParams2.mapOf(pair, new AnalyticsParam("shellapp_tile_cta", cta)));
         trackEvent("shellapp_tile_click", trackEventValuesMap);
     }
 }

@@ -26,7 +26,7 @@ public class LifecycleActivity extends Activity implements LifecycleHost, KeyEve
     public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         // Lets KeyEventDispatch reach the plain Activity dispatch without re-entering the
         // overridden dispatchKeyEvent below.
-        Checks.checkParameter(keyEvent, "event");
+        Preconditions3.checkParameter(keyEvent, "event");
         return super.dispatchKeyEvent(keyEvent);
     }
 
@@ -67,9 +67,9 @@ public class LifecycleActivity extends Activity implements LifecycleHost, KeyEve
     // The decor view gets the event first; otherwise the normal dispatch runs.
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        Checks.checkParameter(keyEvent, "event");
+        Preconditions3.checkParameter(keyEvent, "event");
         View decorView = getWindow().getDecorView();
-        Checks.checkExpression(
+        Preconditions3.checkExpression(
                 decorView, "window.decorView");
         // A true result means the event was consumed before the view hierarchy saw it, so normal
         // dispatch is skipped.
@@ -81,9 +81,9 @@ public class LifecycleActivity extends Activity implements LifecycleHost, KeyEve
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent keyEvent) {
-        Checks.checkParameter(keyEvent, "event");
+        Preconditions3.checkParameter(keyEvent, "event");
         View decorView = getWindow().getDecorView();
-        Checks.checkExpression(
+        Preconditions3.checkExpression(
                 decorView, "window.decorView");
         // Shortcut events get the same early look, then fall through to the default Activity
         // handling.
@@ -108,7 +108,7 @@ public class LifecycleActivity extends Activity implements LifecycleHost, KeyEve
 
     @Override // android.app.Activity
     public void onSaveInstanceState(Bundle bundle) {
-        Checks.checkParameter(bundle, "outState");
+        Preconditions3.checkParameter(bundle, "outState");
         // Moves the lifecycle to CREATED before state is saved, so observers stop acting as
         // started once the state is written.
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);

@@ -19,7 +19,7 @@ public class LifecycleService extends Service implements LifecycleOwner {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        Preconditions.checkNotNullParameter(intent, "intent");
+        Preconditions3.checkNotNullParameter(intent, "intent");
         // Binding counts as a start, so services that are only bound still reach the started
         // state.
         mDispatcher.a(Lifecycle.Event.ON_START);

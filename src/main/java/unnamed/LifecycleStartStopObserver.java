@@ -17,7 +17,7 @@ public final class LifecycleStartStopObserver implements androidx.lifecycle.k {
     public final void b(LifecycleHost host, Lifecycle.Event event) {
         // The holder is checked for null on every event, not only when the observer is built.
         StartStopHolder this$0 = this.owner;
-        Preconditions.checkNotNullParameter(this$0, "this$0");
+        Preconditions3.checkNotNullParameter(this$0, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             this$0.started = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

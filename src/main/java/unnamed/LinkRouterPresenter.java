@@ -24,10 +24,10 @@ public final class LinkRouterPresenter extends BaseRouterFragment<Object> {
         String uri2 = uri.uri;
         // The EV FAQ URL is compared first, so if both settings hold the same URL, only the FAQ
         // opens.
-        if (NullChecks.areEqual(uri2, ((StaticConfigurationContract) this.staticConfig.getValue()).getGeneralSettings().getEvFaqsUrl())) {
+        if (Preconditions3.areEqual(uri2, ((StaticConfigurationContract) this.staticConfig.getValue()).getGeneralSettings().getEvFaqsUrl())) {
             EvFaqNavigator evFaqNavigator = this.evFaqRouter;
             evFaqNavigator.openEvFaqs();
-        } else if (NullChecks.areEqual(uri2, ((StaticConfigurationContract) this.staticConfig.getValue()).getGeneralSettings().getHelpCenterUrl())) {
+        } else if (Preconditions3.areEqual(uri2, ((StaticConfigurationContract) this.staticConfig.getValue()).getGeneralSettings().getHelpCenterUrl())) {
             HelpCenterNavigator helpCenterNavigator = this.helpRouter;
             helpCenterNavigator.openHelpCenter();
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class ListPairCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         // A list whose field is absent stays null rather than empty, so ItemListHolder has to
         // accept null.
         ArrayList arrayList = null;
@@ -21,17 +21,17 @@ public final class ListPairCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header carry the id; any other id is skipped.
             switch ((char) header) {
                 case 1:
-                    arrayList = ParcelReader.readParcelableList(parcel, header, PrimaryItem.CREATOR);
+                    arrayList = ParcelUtils.createTypedList(parcel, header, PrimaryItem.CREATOR);
                     break;
                 case 2:
-                    arrayList2 = ParcelReader.readParcelableList(parcel, header, SecondaryItem.CREATOR);
+                    arrayList2 = ParcelUtils.createTypedList(parcel, header, SecondaryItem.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(header, parcel);
+                    ParcelUtils.skipUnknownField(header, parcel);
                     break;
             }
         }
-        ParcelReader.finishHeader(end, parcel);
+        ParcelUtils.finishHeader(end, parcel);
         return new ItemListHolder(arrayList, arrayList2);
     }
 

@@ -35,7 +35,7 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 		List sorted;
 		if (items != null) {
 			CollectionUtils2 comparator = new CollectionUtils2();
-			sorted = ListUtils3.sortedWith(items, new Comparator() {
+			sorted = CollectionJoiner.sortedWith(items, new Comparator() {
 				@Override
 				public final int compare(Object first, Object second) {
 					Date firstDate = ((BeaconCarWashItem) first).date;
@@ -172,7 +172,7 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 				}
 				
 				CollectionUtils2 comparator = new CollectionUtils2();
-				validCodes = ListUtils3.sortedWith(carWashCodes, new CodeDateComparator<>(comparator));
+				validCodes = CollectionJoiner.sortedWith(carWashCodes, new CodeDateComparator<>(comparator));
 				
 			} else {
 				validCodes = emptyList;

@@ -14,8 +14,8 @@ public final class LocaleRefreshListener implements LocaleListener {
     @Override
     public void setLocale(Locale locale) {
         RemoteData remoteData = this.remoteData;
-        Checks.checkNotNullParameter(remoteData, "this$0");
-        Checks.checkNotNullParameter(locale, "it");
+        Preconditions3.checkNotNullParameter(remoteData, "this$0");
+        Preconditions3.checkNotNullParameter(locale, "it");
         // Any locale change triggers this call, but the new locale itself is not passed on.
         remoteData.i();
     }

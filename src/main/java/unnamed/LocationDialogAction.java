@@ -14,7 +14,7 @@ public final class LocationDialogAction extends LambdaBase implements ResultSupp
    public final Object invoke() {
       ContactPresenter viewModel = this.viewModelOwner.getViewModel();
       LocationPromptContent viewModelData = this.locationDialogViewModel;
-      NullChecks.checkParameter(viewModelData, "locationDialogViewModel");
+      Preconditions3.checkParameter(viewModelData, "locationDialogViewModel");
       // The default payments prompt counts as the background location case and is tracked as "No,
       // thanks"; any other prompt is tracked as "Cancel".
       boolean isBackgroundLocation = viewModelData.equals(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT);

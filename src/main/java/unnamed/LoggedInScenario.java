@@ -22,7 +22,7 @@ public final class LoggedInScenario extends SplashScenario {
         if (this.isFirstTimeInHome != loggedInScenario.isFirstTimeInHome) return false;
         // Both the flag and the user must match. The user is compared through areEqual, not by
         // identity.
-        if (!Preconditions.areEqual(this.ssoUser, loggedInScenario.ssoUser)) return false;
+        if (!Preconditions3.areEqual(this.ssoUser, loggedInScenario.ssoUser)) return false;
 
         return true;
     }

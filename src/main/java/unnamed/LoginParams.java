@@ -33,9 +33,9 @@ public final class LoginParams {
         if(!(other instanceof LoginParams)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.userId, ((LoginParams)other).userId)) {
+        if(!Preconditions3.areEqual(this.userId, ((LoginParams)other).userId)) {
             return false;
         }
-        return NullChecks.areEqual(this.password, ((LoginParams)other).password) ? true : false;
+        return Preconditions3.areEqual(this.password, ((LoginParams)other).password) ? true : false;
     }
 }

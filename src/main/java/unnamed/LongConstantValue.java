@@ -15,7 +15,7 @@ public final class LongConstantValue extends ConstantValueBase<Long> {
 
     @Override
     public final AbstractProjection getType(ComponentGraph module) {
-        NullChecks.checkNotNullParameter(module, "module");
+        Preconditions3.checkNotNullParameter(module, "module");
         BuiltInTypes builtIns = module.getScopeOwner();
         builtIns.getClass();
         PrimitiveKotlinType type = builtIns.getPrimitiveType(PrimitiveType.LONG);

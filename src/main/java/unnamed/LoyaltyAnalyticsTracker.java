@@ -30,7 +30,7 @@ public final class LoyaltyAnalyticsTracker extends AnalyticsTracker
     // The enum constant name is used verbatim, e.g. a constant FOO gives "Link FOO".
     String format = StringUtil.concat("Link ", loyaltyProgramSelected.name());
     event[1] = new AnalyticsParam<>("shellapp_tile_cta", format);
-    Map<String, String> build = MapBuilder.build(event);
+    Map<String, String> build = AnalyticsParams2.toMap(event);
     trackEvent("shellapp_tile_click", build);
   }
 
@@ -40,7 +40,7 @@ public final class LoyaltyAnalyticsTracker extends AnalyticsTracker
     // Here the program name comes first, e.g. FOO gives "FOO details".
     String format = BlockingExecutorProvider.concat(type.name(), " details");
     event[1] = new AnalyticsParam<>("shellapp_tile_cta", format);
-    Map<String, String> build = MapBuilder.build(event);
+    Map<String, String> build = AnalyticsParams2.toMap(event);
     trackEvent("shellapp_tile_click", build);
   }
 }

@@ -20,7 +20,7 @@ public final class LoyaltyGameDetailsParams implements Serializable {
         if (!(obj instanceof LoyaltyGameDetailsParams)) {
             return false;
         }
-        return Checks.areEqual(this.loyaltyGame, ((LoyaltyGameDetailsParams) obj).loyaltyGame);
+        return Preconditions3.areEqual(this.loyaltyGame, ((LoyaltyGameDetailsParams) obj).loyaltyGame);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class LoyaltyOfferLocalizer extends LambdaBase implements Function1
         if (languageResult instanceof SuccessResult) {
             HomeRouter router = this.target.router;
             Iterable<OfferData> iterable = this.offers;
-            ArrayList arrayList = new ArrayList(ListUtils2.sizeOf(iterable));
+            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(iterable));
             for (OfferData offerData : iterable) {
                 // A null locale or a null language falls back to English, so every offer always
                 // gets a language code.

@@ -499,19 +499,19 @@ public final class LoyaltyRepository implements LoyaltyApi {
                         (Iterable) arrayList2, new ItemOrderComparator<>());
                 // Each sorted group is mapped to its output type; the lists are presized to the
                 // group count.
-                List arrayList3 = new ArrayList(CollectionUtils2.sizeOf(gasLoyaltycfid));
+                List arrayList3 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltycfid));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltycfid) {
                     arrayList3.add(LoyaltyMapper.toEntry(loyalty));
                 }
-                ArrayList arrayList32 = new ArrayList(CollectionUtils2.sizeOf(gasLoyaltyempp));
+                ArrayList arrayList32 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltyempp));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltyempp) {
                     arrayList32.add(LoyaltyMapper.toEntry(loyalty));
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionUtils2.sizeOf(gasLoyaltytbam));
+                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltytbam));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltytbam) {
                     arrayList4.add(LoyaltyMapper.toEntry(loyalty));
                 }
-                arrayList2 = new ArrayList(CollectionUtils2.sizeOf(gasLoyaltygame));
+                arrayList2 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltygame));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltygame) {
                     arrayList2.add(LoyaltyMapper.toEntry(loyalty));
                 }

@@ -18,11 +18,11 @@ public final class MapBoundsAnimation implements GoogleMapWrapper.OnCameraMoveSt
     @Override
     public final void onCameraMoveStarted() {
         StationLocatorFragment map = this.map;
-        NullChecks.checkNotNull(map, "");
+        Preconditions3.checkNotNull(map, "");
         LatLngBounds bounds = this.bounds;
-        NullChecks.checkNotNull(bounds, "$bounds");
+        Preconditions3.checkNotNull(bounds, "$bounds");
         NoArgFunction onFinish = this.onFinish;
-        NullChecks.checkNotNull(onFinish, "$onFinish");
+        Preconditions3.checkNotNull(onFinish, "$onFinish");
         map.moveCameraToBounds(bounds, this.animate, onFinish);
     }
 }

@@ -13,7 +13,7 @@ public final class MaskedWalletCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = ParcelReader.readHeader(parcel);
+        final int end = ParcelUtils.readHeader(parcel);
         String firstString = null;
         String secondString = null;
         String[] stringArray = null;
@@ -29,51 +29,51 @@ public final class MaskedWalletCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    firstString = ParcelReader.readString(header, parcel);
+                    firstString = ParcelUtils.readString(header, parcel);
                     break;
                 case '\u0003':
-                    secondString = ParcelReader.readString(header, parcel);
+                    secondString = ParcelUtils.readString(header, parcel);
                     break;
                 case '\u0004':
-                    stringArray = ParcelReader.readStringArray(header, parcel);
+                    stringArray = ParcelUtils.readStringArray(header, parcel);
                     break;
                 case '\u0005':
-                    thirdString = ParcelReader.readString(header, parcel);
+                    thirdString = ParcelUtils.readString(header, parcel);
                     break;
                 case '\u0006':
-                    paymentToken = ParcelReader.readParcelable(parcel, header,
+                    paymentToken = ParcelUtils.readParcelable(parcel, header,
                             WalletPaymentToken.CREATOR);
                     break;
                 case '\u0007':
-                    paymentToken2 = ParcelReader.readParcelable(parcel, header,
+                    paymentToken2 = ParcelUtils.readParcelable(parcel, header,
                             WalletPaymentToken.CREATOR);
                     break;
                 case '\b':
-                    loyaltyObjects = ParcelReader.readTypedArray(parcel, header,
+                    loyaltyObjects = ParcelUtils.readTypedArray(parcel, header,
                             WalletLoyaltyObject.CREATOR);
                     break;
                 case '\t':
-                    instruments = ParcelReader.readTypedArray(parcel, header,
+                    instruments = ParcelUtils.readTypedArray(parcel, header,
                             WalletInstrument.CREATOR);
                     break;
                 case '\n':
-                    userAddress = ParcelReader.readParcelable(parcel, header,
+                    userAddress = ParcelUtils.readParcelable(parcel, header,
                             UserAddress.CREATOR);
                     break;
                 case '\u000b':
-                    userAddress2 = ParcelReader.readParcelable(parcel, header,
+                    userAddress2 = ParcelUtils.readParcelable(parcel, header,
                             UserAddress.CREATOR);
                     break;
                 case '\f':
-                    offers = ParcelReader.readTypedArray(parcel, header,
+                    offers = ParcelUtils.readTypedArray(parcel, header,
                             WalletOffer.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(header, parcel);
+                    ParcelUtils.skipField(header, parcel);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         final MaskedWallet wallet = new MaskedWallet(0);
         wallet.a = firstString;
         wallet.b = secondString;

@@ -9,8 +9,8 @@ public abstract class MemberDescriptor {
         public final String desc;
 
         public MethodDescriptor(String name, String desc) {
-            KotlinChecks.checkParameterNotNull(name, "name");
-            KotlinChecks.checkParameterNotNull(desc, "desc");
+            Preconditions3.checkParameterNotNull(name, "name");
+            Preconditions3.checkParameterNotNull(desc, "desc");
             super();
             this.name = name;
             this.desc = desc;
@@ -32,10 +32,10 @@ public abstract class MemberDescriptor {
                 return false;
             }
             MethodDescriptor other = (MethodDescriptor) obj;
-            if (!KotlinChecks.areEqual(this.name, other.name)) {
+            if (!Preconditions3.areEqual(this.name, other.name)) {
                 return false;
             }
-            return KotlinChecks.areEqual(this.desc, other.desc);
+            return Preconditions3.areEqual(this.desc, other.desc);
         }
 
         @Override
@@ -61,8 +61,8 @@ public abstract class MemberDescriptor {
         public final String desc;
 
         public FieldDescriptor(String name, String desc) {
-            KotlinChecks.checkParameterNotNull(name, "name");
-            KotlinChecks.checkParameterNotNull(desc, "desc");
+            Preconditions3.checkParameterNotNull(name, "name");
+            Preconditions3.checkParameterNotNull(desc, "desc");
             super();
             this.name = name;
             this.desc = desc;
@@ -83,10 +83,10 @@ public abstract class MemberDescriptor {
                 return false;
             }
             FieldDescriptor other = (FieldDescriptor) obj;
-            if (!KotlinChecks.areEqual(this.name, other.name)) {
+            if (!Preconditions3.areEqual(this.name, other.name)) {
                 return false;
             }
-            return KotlinChecks.areEqual(this.desc, other.desc);
+            return Preconditions3.areEqual(this.desc, other.desc);
         }
 
         @Override

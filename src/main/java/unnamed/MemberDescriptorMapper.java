@@ -11,7 +11,7 @@ public final class MemberDescriptorMapper extends LambdaBase implements UnaryFun
     @Override
     public final Object invoke(Object obj) {
         CallableMemberDescriptor callableMemberDescriptor = (CallableMemberDescriptor) obj;
-        NullChecks.checkNotNullParameter(callableMemberDescriptor, "it");
+        Preconditions3.checkNotNullParameter(callableMemberDescriptor, "it");
         // The result is whatever hasOverriddenNameInSet returns for this member.
         return ContextExtensions.hasOverriddenNameInSet(callableMemberDescriptor);
     }

@@ -244,7 +244,7 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
                 // A null connectors column gives an empty connector list instead of failing.
                 Iterable<String> split = connectors != null ? Splitter.split(connectors, new String[]{","}, 0, 6) : null;
                 Iterable<String> connectorList = split != null ? split : EmptyLists.EMPTY;
-                List<ConnectorType> connectorTypes = new ArrayList<>(CollectionUtils2.size(connectorList));
+                List<ConnectorType> connectorTypes = new ArrayList<>(CollectionUtils.size(connectorList));
                 for (String raw : connectorList) {
                     ConnectorType connector = new ConnectorType(raw);
                     connectorTypes.add(connector);

@@ -71,7 +71,7 @@ public final class ModelMapperKt {
         if (paymentsEntity != null) {
             Boolean maintenance = paymentsEntity.maintenance;
             Iterable payOptions = paymentsEntity.payOptions;
-            ArrayList payOptionValues = new ArrayList(CollectionUtils2.sizeOrDefault(payOptions));
+            ArrayList payOptionValues = new ArrayList(CollectionUtils.sizeOrDefault(payOptions));
             for (Number number : (Iterable<Number>) payOptions) {
                 // Each option passes through intValue() before widening to Long, so 2.7 is stored
                 // as 2L.
@@ -109,7 +109,7 @@ public final class ModelMapperKt {
                 bodyComponents.add(translation);
             }
         }
-        ArrayList bodyItems = new ArrayList(CollectionUtils2.sizeOrDefault(bodyComponents));
+        ArrayList bodyItems = new ArrayList(CollectionUtils.sizeOrDefault(bodyComponents));
         Iterator bodyIterator = bodyComponents.iterator();
         while (bodyIterator.hasNext()) {
             PromotionalContentComponent bodyComponent = (PromotionalContentComponent) bodyIterator.next();
@@ -122,7 +122,7 @@ public final class ModelMapperKt {
                 buttonComponents.add(translation);
             }
         }
-        ArrayList buttonItems = new ArrayList(CollectionUtils2.sizeOrDefault(buttonComponents));
+        ArrayList buttonItems = new ArrayList(CollectionUtils.sizeOrDefault(buttonComponents));
         Iterator buttonIterator = buttonComponents.iterator();
         while (buttonIterator.hasNext()) {
             PromotionalContentComponent buttonComponent = (PromotionalContentComponent) buttonIterator.next();
@@ -144,7 +144,7 @@ public final class ModelMapperKt {
                 titleComponents.add(next);
             }
         }
-        ArrayList titleItems = new ArrayList(CollectionUtils2.sizeOrDefault(titleComponents));
+        ArrayList titleItems = new ArrayList(CollectionUtils.sizeOrDefault(titleComponents));
         Iterator titleIterator = titleComponents.iterator();
         while (titleIterator.hasNext()) {
             PromotionalContentComponent titleComponent = (PromotionalContentComponent) titleIterator.next();
@@ -161,14 +161,14 @@ public final class ModelMapperKt {
     public static final ArrayList flattenPromotionalContent(PromotionalContentEntity2 promotionalContentEntity2) {
         Preconditions3.checkNotNull(promotionalContentEntity2, "<this>");
         Iterable bodyItems = promotionalContentEntity2.bodyItems;
-        ArrayList bodyComponents = new ArrayList(CollectionUtils2.sizeOrDefault(bodyItems));
+        ArrayList bodyComponents = new ArrayList(CollectionUtils.sizeOrDefault(bodyItems));
         Iterator bodyIterator = bodyItems.iterator();
         String entityId = promotionalContentEntity2.entityId;
         while (bodyIterator.hasNext()) {
             bodyComponents.add(createPromotionalContent((PromotionalContentTextItem) bodyIterator.next(), entityId, PromotionalContentTypeComponentDatabaseEntity.BODY));
         }
         Iterable actionButtons = promotionalContentEntity2.actionButtons;
-        ArrayList buttonComponents = new ArrayList(CollectionUtils2.sizeOrDefault(actionButtons));
+        ArrayList buttonComponents = new ArrayList(CollectionUtils.sizeOrDefault(actionButtons));
         Iterator buttonIterator = actionButtons.iterator();
         while (buttonIterator.hasNext()) {
             PromotionalContentTextItem buttonItem = (PromotionalContentTextItem) buttonIterator.next();
@@ -176,7 +176,7 @@ public final class ModelMapperKt {
         }
         ArrayList bodyAndButtonComponents = CollectionJoiner.concat(bodyComponents, buttonComponents);
         Iterable titleItems = promotionalContentEntity2.titleItems;
-        ArrayList titleComponents = new ArrayList(CollectionUtils2.sizeOrDefault(titleItems));
+        ArrayList titleComponents = new ArrayList(CollectionUtils.sizeOrDefault(titleItems));
         Iterator titleIterator = titleItems.iterator();
         while (titleIterator.hasNext()) {
             PromotionalContentTextItem titleItem = (PromotionalContentTextItem) titleIterator.next();
@@ -191,7 +191,7 @@ public final class ModelMapperKt {
     public static final ArrayList toSubtitleItems(TutorialVideosEntity tutorialVideosEntity) {
         Preconditions3.checkNotNull(tutorialVideosEntity, "<this>");
         Iterable subtitles = tutorialVideosEntity.subtitles;
-        ArrayList subtitleItems = new ArrayList(CollectionUtils2.sizeOrDefault(subtitles));
+        ArrayList subtitleItems = new ArrayList(CollectionUtils.sizeOrDefault(subtitles));
         for (PromotionalContentTextItem promotionalContentTextItem : (Iterable<PromotionalContentTextItem>) subtitles) {
             Preconditions3.checkNotNull(promotionalContentTextItem, "<this>");
             // The id is only checked inside the loop, so an empty subtitles list returns an empty
@@ -209,7 +209,7 @@ public final class ModelMapperKt {
     public static final ArrayList toThumbnailItems(TutorialVideosEntity tutorialVideosEntity) {
         Preconditions3.checkNotNull(tutorialVideosEntity, "<this>");
         Iterable thumbnails = tutorialVideosEntity.thumbnails;
-        ArrayList thumbnailItems = new ArrayList(CollectionUtils2.sizeOrDefault(thumbnails));
+        ArrayList thumbnailItems = new ArrayList(CollectionUtils.sizeOrDefault(thumbnails));
         for (PromotionalContentTextItem promotionalContentTextItem : (Iterable<PromotionalContentTextItem>) thumbnails) {
             Preconditions3.checkNotNull(promotionalContentTextItem, "<this>");
             String idTutorialVideo = tutorialVideosEntity.idTutorialVideo;

@@ -33,9 +33,9 @@ public final class ModularTrackerUpdateTask implements Runnable {
     public final void run() {
         float f = ShellModularTracker.cardElevation;
         ShellModularTrackerViewModel viewModel = this.viewModel;
-        NullChecks.checkNotNullParameter(viewModel, "$viewModel");
+        Preconditions3.checkNotNullParameter(viewModel, "$viewModel");
         ShellModularTracker tracker = this.tracker;
-        NullChecks.checkNotNullParameter(tracker, "this$0");
+        Preconditions3.checkNotNullParameter(tracker, "this$0");
         // Any non-null value means stop; the value itself is not read.
         VoidValue unit = viewModel.stopAnimations;
         ShellModularTrackerBinding shellModularTrackerBinding = tracker.binding;
@@ -48,11 +48,11 @@ public final class ModularTrackerUpdateTask implements Runnable {
         if (bool != null) {
             if (bool.booleanValue()) {
                 ImageView backgroundImage = shellModularTrackerBinding.backgroundImage;
-                NullChecks.checkNotNullExpressionValue(backgroundImage, "binding.backgroundImage");
+                Preconditions3.checkNotNullExpressionValue(backgroundImage, "binding.backgroundImage");
                 ViewExtensions.show(backgroundImage);
             } else {
                 ImageView backgroundImage = shellModularTrackerBinding.backgroundImage;
-                NullChecks.checkNotNullExpressionValue(backgroundImage, "binding.backgroundImage");
+                Preconditions3.checkNotNullExpressionValue(backgroundImage, "binding.backgroundImage");
                 ViewExtensions.hide(backgroundImage);
             }
         }
@@ -75,11 +75,11 @@ public final class ModularTrackerUpdateTask implements Runnable {
         // The idle callback set next replaces this one, so only the idle listener stays on both
         // views.
         ShellModularTracker.DefaultAnimationEndCallback defaultAnimationEndCallback = ShellModularTracker.DefaultAnimationEndCallback.INSTANCE;
-        NullChecks.checkNotNullParameter(defaultAnimationEndCallback, "function");
+        Preconditions3.checkNotNullParameter(defaultAnimationEndCallback, "function");
         shellModularTrackerBinding.primaryAnimation.setOnAnimationEndListener(defaultAnimationEndCallback);
         shellModularTrackerBinding.primaryProgressStep.setOnAnimationEndListener(defaultAnimationEndCallback);
         ShellModularTracker.IdleAnimationEndCallback idleAnimationEndCallback = ShellModularTracker.IdleAnimationEndCallback.INSTANCE;
-        NullChecks.checkNotNullParameter(idleAnimationEndCallback, "function");
+        Preconditions3.checkNotNullParameter(idleAnimationEndCallback, "function");
         shellModularTrackerBinding.primaryAnimation.setOnAnimationEndListener(idleAnimationEndCallback);
         shellModularTrackerBinding.primaryProgressStep.setOnAnimationEndListener(idleAnimationEndCallback);
         // Reset first so a stale confetti callback from an earlier update cannot fire; the
@@ -113,16 +113,16 @@ public final class ModularTrackerUpdateTask implements Runnable {
             // confetti may follow a later progress run.
             tracker.confettiPending = true;
             ShellLabel labelTracker = shellModularTrackerBinding.labelTracker;
-            NullChecks.checkNotNullExpressionValue(labelTracker, "labelTracker");
+            Preconditions3.checkNotNullExpressionValue(labelTracker, "labelTracker");
             ViewExtensions.hide(labelTracker);
             ShellTextView shellModularTrackerSupportingText = shellModularTrackerBinding.supportingText;
-            NullChecks.checkNotNullExpressionValue(shellModularTrackerSupportingText, "shellModularTrackerSupportingText");
+            Preconditions3.checkNotNullExpressionValue(shellModularTrackerSupportingText, "shellModularTrackerSupportingText");
             ViewExtensions.show(shellModularTrackerSupportingText);
             ShellTextView shellModularTrackerTitle = shellModularTrackerBinding.title;
-            NullChecks.checkNotNullExpressionValue(shellModularTrackerTitle, "shellModularTrackerTitle");
+            Preconditions3.checkNotNullExpressionValue(shellModularTrackerTitle, "shellModularTrackerTitle");
             ViewExtensions.show(shellModularTrackerTitle);
             ShellTextView shellModularTrackerDescription = shellModularTrackerBinding.description;
-            NullChecks.checkNotNullExpressionValue(shellModularTrackerDescription, "shellModularTrackerDescription");
+            Preconditions3.checkNotNullExpressionValue(shellModularTrackerDescription, "shellModularTrackerDescription");
             ViewExtensions.show(shellModularTrackerDescription);
             shellModularTrackerSupportingText.startShimmer();
             shellModularTrackerTitle.startShimmer();
@@ -133,16 +133,16 @@ public final class ModularTrackerUpdateTask implements Runnable {
             // and the tertiary layout hidden.
             if (startLoadingModel.hasSecondaryTracker) {
                 ConstraintLayout secondaryLayout = shellModularTrackerBinding.secondaryLayout;
-                NullChecks.checkNotNullExpressionValue(secondaryLayout, "secondaryLayout");
+                Preconditions3.checkNotNullExpressionValue(secondaryLayout, "secondaryLayout");
                 ViewExtensions.show(secondaryLayout);
                 ShellTextView shellModularTrackerSecondaryDescription = shellModularTrackerBinding.secondaryDescription;
-                NullChecks.checkNotNullExpressionValue(shellModularTrackerSecondaryDescription, "shellModularTrackerSecondaryDescription");
+                Preconditions3.checkNotNullExpressionValue(shellModularTrackerSecondaryDescription, "shellModularTrackerSecondaryDescription");
                 ViewExtensions.show(shellModularTrackerSecondaryDescription);
                 LinearLayout tertiaryTrackerLayout = shellModularTrackerBinding.tertiaryTrackerLayout;
-                NullChecks.checkNotNullExpressionValue(tertiaryTrackerLayout, "tertiaryTrackerLayout");
+                Preconditions3.checkNotNullExpressionValue(tertiaryTrackerLayout, "tertiaryTrackerLayout");
                 ViewExtensions.hide(tertiaryTrackerLayout);
                 View shellModularTrackerSecondaryIcon = shellModularTrackerBinding.secondaryIcon;
-                NullChecks.checkNotNullExpressionValue(shellModularTrackerSecondaryIcon, "shellModularTrackerSecondaryIcon");
+                Preconditions3.checkNotNullExpressionValue(shellModularTrackerSecondaryIcon, "shellModularTrackerSecondaryIcon");
                 ViewExtensions.hide(shellModularTrackerSecondaryIcon);
                 shellModularTrackerSecondaryIcon.setAlpha(0.0f);
                 shellModularTrackerBinding.secondaryMargin.setMargin(0);

@@ -13,8 +13,8 @@ public final class ModuleFactory4 extends LambdaBase implements BinaryFunction {
     public final Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
         FactoryParameters holder = (FactoryParameters) o1;
-        Checks.checkNotNullParameter(scope, "$this$factory");
-        Checks.checkNotNullParameter(holder, "it");
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(holder, "it");
         // Each call returns a new AcAuthApiImpl. Both arguments are only null-checked.
         return new AcAuthApiImpl();
     }

@@ -131,7 +131,7 @@ public final class MultiActionHandler extends LambdaBase implements ValueCallbac
                     final var offers =
                             (Iterable<Offer>) CollectionJoiner.take(page.items, cardsPerPage);
                     final var cards =
-                            new ArrayList<ModularCardViewModel>(CollectionUtils2.collectionSizeOrDefault(offers));
+                            new ArrayList<ModularCardViewModel>(CollectionUtils.collectionSizeOrDefault(offers));
                     for (var offer : offers) {
                         cards.add(OfferMapperKt.toCardModel(offer, OfferType.NEWS_AND_PRODUCTS));
                     }

@@ -29,8 +29,8 @@ public final class NamedChecks {
      */
     public NamedChecks(DeclarationName name, FunctionDescriber[] checks,
             UnaryFunction<? super FunctionDescriptor, String> additionalChecks) {
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(additionalChecks, "additionalChecks");
+        Preconditions3.checkNotNullParameter(name, "name");
+        Preconditions3.checkNotNullParameter(additionalChecks, "additionalChecks");
         this.name = name;
         this.regex = null;
         this.nameList = null;
@@ -45,8 +45,8 @@ public final class NamedChecks {
      */
     public NamedChecks(Collection<DeclarationName> nameList, FunctionDescriber[] checks,
             UnaryFunction<? super FunctionDescriptor, String> additionalChecks) {
-        NullChecks.checkNotNullParameter(nameList, "nameList");
-        NullChecks.checkNotNullParameter(additionalChecks, "additionalChecks");
+        Preconditions3.checkNotNullParameter(nameList, "nameList");
+        Preconditions3.checkNotNullParameter(additionalChecks, "additionalChecks");
         this.name = null;
         this.regex = null;
         this.nameList = nameList;

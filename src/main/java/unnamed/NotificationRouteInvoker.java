@@ -7,7 +7,7 @@ public final class NotificationRouteInvoker
 
     @Override
     public final Object invoke(Object it) {
-        Checks.checkNotNullParameter(it, "$this$goToScreen");
+        Preconditions3.checkNotNullParameter(it, "$this$goToScreen");
         // The receiver is only checked for null, and the stored screen becomes the extras.
         return this.screen;
     }

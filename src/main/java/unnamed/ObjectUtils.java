@@ -11,7 +11,7 @@ public final class ObjectUtils {
         public final ArrayList fields;
 
         public ToStringHelper(Object instance) {
-            Checks.checkNotNull(instance);
+            Preconditions3.checkNotNull(instance);
             this.instance = instance;
             this.fields = new ArrayList();
         }

@@ -30,7 +30,7 @@ public final class OfferLanguageHandler extends LambdaBase implements UnaryFunct
         switch (kind) {
             case 0: {
                 Result languageResult = (Result) obj;
-                NullChecks.checkNotNullParameter(languageResult, "languageResult");
+                Preconditions3.checkNotNullParameter(languageResult, "languageResult");
                 // A failed language result does nothing; the handler still returns the unit value.
                 if (languageResult instanceof Success) {
                     // Source must be a Success holding CategorizedLoyalties; otherwise the cast
@@ -42,7 +42,7 @@ public final class OfferLanguageHandler extends LambdaBase implements UnaryFunct
                     // Personal offers are searched first, and the first campaign id match wins.
                     while (it.hasNext()) {
                         AisOffer next = it.next();
-                        if (NullChecks.areEqual(deepLink.campaignId, next.campaignId)) {
+                        if (Preconditions3.areEqual(deepLink.campaignId, next.campaignId)) {
                             aisOffer = next;
                             break;
                         }
@@ -55,7 +55,7 @@ public final class OfferLanguageHandler extends LambdaBase implements UnaryFunct
                         while (true) {
                             if (it2.hasNext()) {
                                 AisOffer next2 = it2.next();
-                                if (NullChecks.areEqual(deepLink.campaignId, next2.campaignId)) {
+                                if (Preconditions3.areEqual(deepLink.campaignId, next2.campaignId)) {
                                     found = next2;
                                     break;
                                 }

@@ -47,7 +47,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public final Object invoke(Object obj) {
-                NullChecks.checkNotNullParameter((View) obj, "it");
+                Preconditions3.checkNotNullParameter((View) obj, "it");
                 ElementViewHolder elementViewHolder = ElementViewHolder.this;
                 // Clicks are ignored while c() returns -1.
                 if (elementViewHolder.c() != -1) {
@@ -105,7 +105,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof ElementViewHolder) {
             ElementViewHolder elementViewHolder = (ElementViewHolder) holder;
             ShellDialogListItem shellDialogListItem = this.items.get(position);
-            NullChecks.checkNotNullParameter(shellDialogListItem, "element");
+            Preconditions3.checkNotNullParameter(shellDialogListItem, "element");
             String title = shellDialogListItem.title;
             ShellListComponent shellListComponent = elementViewHolder.component;
             shellListComponent.setTitleText(title);
@@ -125,7 +125,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 shellListComponent.setTrailIconResId(com.shell.sitibv.motorist.america.R.drawable.ic_check);
                 ColorStateList valueOf = ColorStateList.valueOf(shellListComponent.getContext()
                         .getColor(com.shell.sitibv.motorist.america.R.color.darkGreen));
-                NullChecks.checkNotNullExpressionValue(valueOf, "valueOf(context.getColor(R.color.darkGreen))");
+                Preconditions3.checkNotNullExpressionValue(valueOf, "valueOf(context.getColor(R.color.darkGreen))");
                 shellListComponent.setTrailIconColor(valueOf);
             }
             // The divider is hidden only on the last row, and only when hideLastDivider is true.
@@ -136,9 +136,9 @@ public final class OfferListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkNotNullParameter(viewGroup, "parent");
+        Preconditions3.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        NullChecks.checkNotNullExpressionValue(context, "parent.context");
+        Preconditions3.checkNotNullExpressionValue(context, "parent.context");
         ShellListComponent shellListComponent = new ShellListComponent(context, null, 6);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

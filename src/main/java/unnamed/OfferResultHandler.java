@@ -45,7 +45,7 @@ public final class OfferResultHandler extends LambdaBase implements OneArgFuncti
             case 0: {
                 Result result = (Result) param2;
                 // Variant 0 expects the offers bank result; the default variant expects a Boolean.
-                NullChecks.checkParameterNotNull(result, "offersBankResult");
+                Preconditions3.checkParameterNotNull(result, "offersBankResult");
                 ErrorStateFactory errors = ErrorStateFactory.INSTANCE;
                 OffersBankPresenter owner = (OffersBankPresenter) bankOwner;
                 if (result instanceof Success) {
@@ -54,7 +54,7 @@ public final class OfferResultHandler extends LambdaBase implements OneArgFuncti
                     while (iterator.hasNext()) {
                         Offer next = iterator.next();
                         // The first offer whose id equals the deep link's offer id wins.
-                        if (NullChecks.areEqual(next.offerId, ((DeepLinkResult) offerCode).offerId)) {
+                        if (Preconditions3.areEqual(next.offerId, ((DeepLinkResult) offerCode).offerId)) {
                             match = next;
                             break;
                         }

@@ -74,7 +74,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
             int page = offers.getPage();
             int pages = offers.getPages();
             Iterable results = offers.getResults();
-            ArrayList offerSet = new ArrayList<>(CollectionHelpers.sizeOf(results));
+            ArrayList offerSet = new ArrayList<>(CollectionUtils.sizeOf(results));
             for (OfferRemoteEntity offer : (Iterable<OfferRemoteEntity>) results) {
                 Integer offerDistance = offer.getDistance();
                 // A missing distance is stored as 0. Every offer must have a location with

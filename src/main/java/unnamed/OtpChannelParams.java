@@ -20,7 +20,7 @@ public final class OtpChannelParams implements Serializable {
             return false;
         }
         OtpChannelParams params = (OtpChannelParams) other;
-        if (!RuntimeChecks.areEqual(this.methods, params.methods)) {
+        if (!Preconditions3.areEqual(this.methods, params.methods)) {
             return false;
         }
         return true;

@@ -5,24 +5,24 @@ import android.os.Parcelable;
 
 public final class ParcelItemCreator implements Parcelable.Creator {
   @Override public final Object createFromParcel(Parcel source) {
-    int startHeader = ParcelReader.readObjectHeader(source);
+    int startHeader = ParcelUtils.readObjectHeader(source);
     int fID = 0;
     String fTEXT = null;
     while (source.dataPosition() < startHeader) {
       int header = source.readInt();
       switch ((char) header) {
         case 1:
-          fID = ParcelReader.readIntField(header, source);
+          fID = ParcelUtils.readIntField(header, source);
           break;
         case 2:
-          fTEXT = ParcelReader.readString(header, source);
+          fTEXT = ParcelUtils.readString(header, source);
           break;
         default:
-          ParcelReader.skipUnknownField(header, source);
+          ParcelUtils.skipUnknownField(header, source);
           break;
       }
     }
-    ParcelReader.finishHeader(startHeader, source);
+    ParcelUtils.finishHeader(startHeader, source);
     return new ParcelItem(fID, fTEXT);
   }
 

@@ -151,4 +151,28 @@ public final class ParcelUtils {
     public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return SafeParcelReader.createTypedList(parcel, header, creator);
     }
+
+    public static int readSize(int header, Parcel parcel) {
+        return SafeParcelReader.readSize(parcel, header);
+    }
+
+    public static String[] readStringArray(int header, Parcel parcel) {
+        return SafeParcelReader.createStringArray(parcel, header);
+    }
+
+    public static int[] createIntArray(int header, Parcel parcel) {
+        return SafeParcelReader.createIntArray(parcel, header);
+    }
+
+    public static ArrayList<Integer> readList(int header, Parcel parcel) {
+        return SafeParcelReader.createIntegerList(parcel, header);
+    }
+
+    public static <T> T[] readTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
+
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return SafeParcelReader.createTypedArray(parcel, header, creator);
+    }
 }

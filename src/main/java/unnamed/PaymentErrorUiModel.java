@@ -17,7 +17,7 @@ public final class PaymentErrorUiModel implements ErrorUiModel, KoinComponent {
     public final String trackingName;
 
     public PaymentErrorUiModel(PaymentErrorOptions p97Error) {
-        RuntimeChecks.checkNotNullParameter(p97Error, "p97Error");
+        Preconditions3.checkNotNullParameter(p97Error, "p97Error");
         // Strings are resolved in the constructor, so this object holds fixed text and does not
         // follow later locale changes.
         LazyValue stringResolver = Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentErrorUiModel$StringResolverProvider(this));

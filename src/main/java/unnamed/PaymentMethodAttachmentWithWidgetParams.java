@@ -16,9 +16,9 @@ public final class PaymentMethodAttachmentWithWidgetParams implements Serializab
     public PaymentMethodAttachmentWithWidgetParams(String endPointUrl,
                                                    USPaymentMethodViewModel paymentMethod,
                                                    String packageName) {
-        NullChecks.checkNotNullParameter(endPointUrl, "endPointUrl");
-        NullChecks.checkNotNullParameter(paymentMethod, "paymentMethod");
-        NullChecks.checkNotNullParameter(packageName, "packageName");
+        Preconditions3.checkNotNullParameter(endPointUrl, "endPointUrl");
+        Preconditions3.checkNotNullParameter(paymentMethod, "paymentMethod");
+        Preconditions3.checkNotNullParameter(packageName, "packageName");
         this.endPointUrl = endPointUrl;
         this.paymentMethod = paymentMethod;
         this.packageName = packageName;
@@ -26,7 +26,7 @@ public final class PaymentMethodAttachmentWithWidgetParams implements Serializab
         widgetParams = new WidgetParams(endPointUrl, paymentMethod.paymentMethodEnum, packageName, null);
         // Appends "/success" to the endpoint. For example, "api/pay" becomes "api/pay/success".
         String url = new StringBuilder().append(endPointUrl).append("/success").toString();
-        NullChecks.checkNotNullExpressionValue(url, "let(...)");
+        Preconditions3.checkNotNullExpressionValue(url, "let(...)");
         successUrl = url;
     }
 
@@ -50,13 +50,13 @@ public final class PaymentMethodAttachmentWithWidgetParams implements Serializab
         PaymentMethodAttachmentWithWidgetParams paymentMethodAttachmentWithWidgetParams = (PaymentMethodAttachmentWithWidgetParams) o;
         String endPointUrl = paymentMethodAttachmentWithWidgetParams.endPointUrl;
 
-        if (!NullChecks.areEqual(this.endPointUrl, endPointUrl)) {
+        if (!Preconditions3.areEqual(this.endPointUrl, endPointUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(paymentMethod, paymentMethodAttachmentWithWidgetParams.paymentMethod)) {
+        if (!Preconditions3.areEqual(paymentMethod, paymentMethodAttachmentWithWidgetParams.paymentMethod)) {
             return false;
         }
-        if (!NullChecks.areEqual(packageName, paymentMethodAttachmentWithWidgetParams.packageName)) {
+        if (!Preconditions3.areEqual(packageName, paymentMethodAttachmentWithWidgetParams.packageName)) {
             return false;
         }
         return true;

@@ -17,7 +17,7 @@ public final class PaymentMethodMapper {
    */
   public static final USPaymentMethodEnum toPaymentMethod(String fundingProviderName) throws ApiErrorException {
     USPaymentMethodEnum paymentMethod;
-    Preconditions.requireNonNullParameter(fundingProviderName, "fundingProviderName");
+    Preconditions3.requireNonNullParameter(fundingProviderName, "fundingProviderName");
     // A null name has already been rejected above, so the string switch cannot hit a null.
     switch (fundingProviderName) {
       case "paypal":
@@ -63,7 +63,7 @@ public final class PaymentMethodMapper {
   public static final String getFundingProviderName(USPaymentMethodEnum paymentMethodEnum)
       throws ApiErrorException {
     String name;
-    Preconditions.requireNonNullParameter(paymentMethodEnum, "paymentMethodEnum");
+    Preconditions3.requireNonNullParameter(paymentMethodEnum, "paymentMethodEnum");
     switch (paymentMethodEnum) {
       case BIM:
         name = "bim";
@@ -104,7 +104,7 @@ public final class PaymentMethodMapper {
    */
   public static final USPaymentsBasePayloadEntity createFundingProvider(
       USPaymentMethodEnum paymentMethodEnum, PaymentMethodSource paymentMethodSource) {
-    Preconditions.requireNonNullParameter(paymentMethodEnum, "paymentMethodEnum");
+    Preconditions3.requireNonNullParameter(paymentMethodEnum, "paymentMethodEnum");
     switch (paymentMethodEnum) {
       case BIM:
         return new USPaymentsBimPayloadEntity(paymentMethodSource.getBimContractAcceptanceState(),
@@ -121,7 +121,7 @@ public final class PaymentMethodMapper {
   }
 
   public static final FundingDetails toFundingDetails(FundingDetailsResponse response) {
-    Preconditions.requireNonNullParameter(response, "<this>");
+    Preconditions3.requireNonNullParameter(response, "<this>");
     return new FundingDetails(response.paymentSourceId, response.nickname, response.cardType,
         response.lastFour, response.expirationDate, response.isDefault, response.status,
         response.imageUrl, response.cardIssuer, response.billingZip, response.createdAt);
@@ -138,9 +138,9 @@ public final class PaymentMethodMapper {
     if (consentsResponse != null) {
       Iterable items = consentsResponse.items;
       // This presizes from the iterable when its size is known.
-      ArrayList consentList = new ArrayList<>(CollectionHelpers.sizeOrDefault(items));
+      ArrayList consentList = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
       for (ConsentResponse consent : (Iterable<ConsentResponse>) items) {
-        Preconditions.requireNonNullParameter(consent, "<this>");
+        Preconditions3.requireNonNullParameter(consent, "<this>");
         consentList.add(new Consent(consent.id, consent.title, consent.version, consent.accepted,
             consent.description, consent.channels));
       }
@@ -175,9 +175,9 @@ public final class PaymentMethodMapper {
     Iterable vehicleResponses = response.vehicles;
     ArrayList vehicles;
     if (vehicleResponses != null) {
-      vehicles = new ArrayList<>(CollectionHelpers.sizeOrDefault(vehicleResponses));
+      vehicles = new ArrayList<>(CollectionUtils.sizeOrDefault(vehicleResponses));
       for (VehicleResponse vehicle : (Iterable<VehicleResponse>) vehicleResponses) {
-        Preconditions.requireNonNullParameter(vehicle, "<this>");
+        Preconditions3.requireNonNullParameter(vehicle, "<this>");
         vehicles.add(new Vehicle(vehicle.id, vehicle.name, vehicle.year));
       }
     } else {
@@ -193,7 +193,7 @@ public final class PaymentMethodMapper {
    * Null description and image URL become empty strings. Other fields pass through unchanged.
    */
   public static final WalletCard toWalletCard(WalletCardResponse response) {
-    Preconditions.requireNonNullParameter(response, "<this>");
+    Preconditions3.requireNonNullParameter(response, "<this>");
     String description;
     String imageUrl;
     return new WalletCard(response.getId(), response.getName(),
@@ -209,10 +209,10 @@ public final class PaymentMethodMapper {
     Iterable transactions = response.getTransactions();
     List list;
     if (transactions != null) {
-      ArrayList result = new ArrayList<>(CollectionHelpers.sizeOrDefault(transactions));
+      ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(transactions));
       list = result;
       for (TransactionResponse transaction : (Iterable<TransactionResponse>) transactions) {
-        Preconditions.requireNonNullParameter(transaction, "<this>");
+        Preconditions3.requireNonNullParameter(transaction, "<this>");
         int id = transaction.getId();
         String status = transaction.getStatus();
         // A transaction with no date maps to a null Date instead of failing. A present but
@@ -229,7 +229,7 @@ public final class PaymentMethodMapper {
         Iterable itemResponses = transaction.getItems();
         ArrayList items;
         if (itemResponses != null) {
-          items = new ArrayList<>(CollectionHelpers.sizeOrDefault(itemResponses));
+          items = new ArrayList<>(CollectionUtils.sizeOrDefault(itemResponses));
           for (TransactionItemResponse item : (Iterable<TransactionItemResponse>) itemResponses) {
             // The parsed date is not kept; parsing only validates it
             DateParsing.parse(item.getDate());
@@ -254,7 +254,7 @@ public final class PaymentMethodMapper {
    */
   public static final Receipt toReceipt(ReceiptResponse response)
       throws ApiErrorException, ParsingException {
-    Preconditions.requireNonNullParameter(response, "<this>");
+    Preconditions3.requireNonNullParameter(response, "<this>");
     String transactionId = response.getTransactionId();
     String siteName = response.getSiteName();
     String siteAddress = response.getSiteAddress();
@@ -294,9 +294,9 @@ public final class PaymentMethodMapper {
     Iterable lineItemResponses = response.getLineItems();
     List lineItems;
     if (lineItemResponses != null) {
-      ArrayList result = new ArrayList<>(CollectionHelpers.sizeOrDefault(lineItemResponses));
+      ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(lineItemResponses));
       for (LineItemResponse item : (Iterable<LineItemResponse>) lineItemResponses) {
-        Preconditions.requireNonNullParameter(item, "<this>");
+        Preconditions3.requireNonNullParameter(item, "<this>");
         result.add(new LineItem(item.getName(), item.getDescription(), item.getGrade(),
             item.getDiscountAmount(), item.getAmount(), item.getQuantity(), item.getUnit(),
             item.getProductCode(), item.getUnitPrice()));
@@ -318,9 +318,9 @@ public final class PaymentMethodMapper {
       Iterable rewardResponses = rewardsResponse.getItems();
       // The rewards item list is iterated without a null check once the rewards section is
       // present.
-      ArrayList rewardList = new ArrayList<>(CollectionHelpers.sizeOrDefault(rewardResponses));
+      ArrayList rewardList = new ArrayList<>(CollectionUtils.sizeOrDefault(rewardResponses));
       for (RewardResponse reward : (Iterable<RewardResponse>) rewardResponses) {
-        Preconditions.requireNonNullParameter(reward, "<this>");
+        Preconditions3.requireNonNullParameter(reward, "<this>");
         rewardList.add(new Reward(reward.getName(), reward.getValue()));
       }
       rewards = new Rewards(count, earned, redeemed, balance, rewardList);
@@ -357,15 +357,15 @@ public final class PaymentMethodMapper {
       Iterable sectionResponses = contentResponse.getSections();
       List sections;
       if (sectionResponses != null) {
-        ArrayList result = new ArrayList<>(CollectionHelpers.sizeOrDefault(sectionResponses));
+        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(sectionResponses));
         sections = result;
         for (OfferSectionResponse section : (Iterable<OfferSectionResponse>) sectionResponses) {
-          Preconditions.requireNonNullParameter(section, "<this>");
+          Preconditions3.requireNonNullParameter(section, "<this>");
           String sectionTitle = section.getTitle();
           String text = section.getText();
           OfferLinkResponse linkResponse = section.getLink();
           // Every section must carry a link. A section without one fails here.
-          Preconditions.requireNonNullParameter(linkResponse, "<this>");
+          Preconditions3.requireNonNullParameter(linkResponse, "<this>");
           OfferLink link = new OfferLink(linkResponse.getLabel(), linkResponse.getUrl());
           List<String> bullets = section.getBullets();
           result.add(new OfferSection(sectionTitle, text, link, bullets));
@@ -387,7 +387,7 @@ public final class PaymentMethodMapper {
    */
   public static final PaymentPreference toPaymentPreference(PaymentPreferenceResponse response,
       boolean secondary) throws ApiErrorException {
-    Preconditions.requireNonNullParameter(response, "<this>");
+    Preconditions3.requireNonNullParameter(response, "<this>");
     FundingDetailsResponse fundingDetails = response.fundingDetails;
     // The funding details are passed on without a null check.
     FundingDetails primaryDetails = !secondary ? toFundingDetails(fundingDetails) : null;

@@ -20,7 +20,7 @@ public final class PaymentMethodResources implements PaymentMethodResourceContra
     public final int getPaymentMethodIcon(USPaymentMethodEnum paymentMethodEnum) {
         // The null check runs before the switch, so a null argument fails with the parameter name
         // and not inside the switch.
-        NullChecks.checkParameterNotNull(paymentMethodEnum, "paymentMethodEnum");
+        Preconditions3.checkParameterNotNull(paymentMethodEnum, "paymentMethodEnum");
         switch (paymentMethodEnum) {
             case APPLE_PAY: {
                 return R.drawable.ic_paymentmarks_applepay;
@@ -66,59 +66,59 @@ public final class PaymentMethodResources implements PaymentMethodResourceContra
     /** {@inheritDoc} */
     @Override
     public final String getPaymentMethodLabel(USPaymentMethodEnum paymentMethodEnum) {
-        NullChecks.checkParameterNotNull(paymentMethodEnum, "paymentMethodEnum");
+        Preconditions3.checkParameterNotNull(paymentMethodEnum, "paymentMethodEnum");
         // The Context lookup is deferred, so the entries that return an empty string never resolve
         // a Context.
         LazyValue lazy = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new ContextResolver(this));
         switch (paymentMethodEnum) {
             case APPLE_PAY: {
                 String string = ((Context) lazy.getValue()).getString(R.string.apple_pay);
-                NullChecks.checkExpressionNotNull(string, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string, "getString(...)");
                 return string;
             }
             case GOOGLE_PAY: {
                 String string2 = ((Context) lazy.getValue()).getString(R.string.google_pay);
-                NullChecks.checkExpressionNotNull(string2, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string2, "getString(...)");
                 return string2;
             }
             case SAMSUNG: {
                 String string3 = ((Context) lazy.getValue()).getString(R.string.samsung_pay);
-                NullChecks.checkExpressionNotNull(string3, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string3, "getString(...)");
                 return string3;
             }
             case CARD_ON_FILE: {
                 String string4 = ((Context) lazy.getValue()).getString(R.string.card_on_file);
-                NullChecks.checkExpressionNotNull(string4, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string4, "getString(...)");
                 return string4;
             }
             case SHELL_BRANDED: {
                 String string5 = ((Context) lazy.getValue()).getString(R.string.payments_transaction_attach_payment_shell_branded);
-                NullChecks.checkExpressionNotNull(string5, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string5, "getString(...)");
                 return string5;
             }
             case BIM: {
                 String string6 = ((Context) lazy.getValue()).getString(R.string.shell_s_pay);
-                NullChecks.checkExpressionNotNull(string6, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string6, "getString(...)");
                 return string6;
             }
             case E_GIFT: {
                 String string7 = ((Context) lazy.getValue()).getString(R.string.eGiftCards_title);
-                NullChecks.checkExpressionNotNull(string7, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string7, "getString(...)");
                 return string7;
             }
             case PAYPAL: {
                 String string8 = ((Context) lazy.getValue()).getString(R.string.paypal);
-                NullChecks.checkExpressionNotNull(string8, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string8, "getString(...)");
                 return string8;
             }
             case CITI_APPLY_AND_BUY: {
                 String string9 = ((Context) lazy.getValue()).getString(R.string.payments_transaction_attach_payment_citi);
-                NullChecks.checkExpressionNotNull(string9, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string9, "getString(...)");
                 return string9;
             }
             case MONERIS: {
                 String string10 = ((Context) lazy.getValue()).getString(R.string.moneris);
-                NullChecks.checkExpressionNotNull(string10, "getString(...)");
+                Preconditions3.checkExpressionNotNull(string10, "getString(...)");
                 return string10;
             }
             // These entries have no label and return an empty string, not null.

@@ -13,7 +13,7 @@ public final class PaymentMethodScreenFactory extends LambdaBase implements Valu
     @Override
     public final Object invoke(Object obj) {
         // The receiver must be non-null; the check throws otherwise.
-        Preconditions.checkNotNullParameter(obj, "$this$goToScreenForResult");
+        Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
         // Opens the flow from the payment sheet in payment-method mode; 502 is passed through
         // unchanged.
         RequestHolder requestHolder = new RequestHolder(new UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));

@@ -343,7 +343,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
                         if (profile instanceof Success) {
                             // The tier comes from the first member attribute, and is null when
                             // there is none.
-                            FuelRewardsMemberAttributes attributes = CollectionHelpers.firstOrNull(((FuelRewardsProfile) ((Success) profile).data).memberAttributes);
+                            FuelRewardsMemberAttributes attributes = CollectionJoiner.firstOrNull(((FuelRewardsProfile) ((Success) profile).data).memberAttributes);
                             FuelRewardsTier tier = attributes != null ? attributes.status : null;
                             PaymentPresenter2 presenter = PaymentPresenter2.this;
                             presenter.fuelRewardsTier = tier;
@@ -487,7 +487,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<Object> implemen
                 if (card != null) {
                     USPaymentMethodViewModel selected = model.getPaymentMethod();
                     String sourceId = selected != null ? selected.userPaymentSourceId : null;
-                    if (Checks.areEqual(card.paymentSourceId, sourceId)) {
+                    if (Preconditions3.areEqual(card.paymentSourceId, sourceId)) {
                         break matches;
                     }
                 }

@@ -262,7 +262,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             ArrayList list = remoteSource.getPurchases(ssoIdToken);
-            ArrayList list1 = new ArrayList<>(ListUtils2.sizeOf(list));
+            ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
             for (PurchaseDto purchase : (ArrayList<PurchaseDto>) list) {
                 list1.add(DomainMappers.toPurchaseModel(purchase));
             }
@@ -370,7 +370,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             Iterable iterable = remoteSource.getStoreTransactions(ssoIdToken);
-            ArrayList list = new ArrayList<>(ListUtils2.sizeOf(iterable));
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(iterable));
             for (StoreTransaction transaction : (Iterable<StoreTransaction>) iterable) {
                 list.add(DomainMappers.toReceiptModel(transaction));
             }
@@ -393,7 +393,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (list != null) {
                 // Filtering clears the date on the cached transaction objects themselves.
                 Iterable iterable = filterPaymentMethods(list, excludeWithServices, cStoreOnly);
-                ArrayList list1 = new ArrayList<>(ListUtils2.sizeOf(iterable));
+                ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(iterable));
                 for (StoreTransaction transaction : (Iterable<StoreTransaction>) iterable) {
                     list1.add(DomainMappers.toReceiptModel(transaction));
                 }
@@ -592,7 +592,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             // cached entries lose their dates too.
             cache.saveStores(list);
             Iterable iterable = filterPaymentMethods(list, excludeWithServices, cStoreOnly);
-            ArrayList list1 = new ArrayList<>(ListUtils2.sizeOf(iterable));
+            ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(iterable));
             for (StoreTransaction transaction : (Iterable<StoreTransaction>) iterable) {
                 list1.add(DomainMappers.toReceiptModel(transaction));
             }
@@ -673,7 +673,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             ArrayList list = remoteSource.getSubscriptions(ssoIdToken);
-            ArrayList list1 = new ArrayList<>(ListUtils2.sizeOf(list));
+            ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
             for (CarWashSubscriptionItem item : (ArrayList<CarWashSubscriptionItem>) list) {
                 list1.add(DomainMappers.toCarWashSubscriptionModel(item));
             }
@@ -738,7 +738,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         if (supportedPaymentMethods == null) {
             supportedPaymentMethods = EmptyLists.EMPTY;
         }
-        ArrayList list1 = new ArrayList<>(ListUtils2.sizeOf(list));
+        ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Converts every model first. The filtering works on these converted items.

@@ -201,7 +201,7 @@ public final class PaymentSheetCallbacks implements KeyframeSource, PaymentSheet
     }
 
     public PaymentSheetCallbacks(CallbackTarget target) {
-        NullChecks.checkNotNull(target);
+        Preconditions3.checkNotNull(target);
         this.host = target;
     }
 

@@ -61,7 +61,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
             if (stationsResult instanceof Success) {
                 Iterable<Station> list = (Iterable) ((Success) stationsResult).data;
                 // The map is presized from the station count, but never below 16.
-                int nextCapacity = CapacityMath.nextCapacity(CollectionUtils2.size(list));
+                int nextCapacity = CapacityMath.nextCapacity(CollectionUtils.size(list));
                 if (nextCapacity < 16) {
                     nextCapacity = 16;
                 }
@@ -88,7 +88,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
                     }
                 }
                 // The distances are dropped here, and the stations stay in nearest-first order.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.size(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.size(arrayList));
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add((Station) ((AnalyticsParam) it2.next()).key);

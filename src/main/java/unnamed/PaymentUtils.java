@@ -44,9 +44,9 @@ public final class PaymentUtils {
         if (list != null) {
             String joined = CollectionUtils.joinToString(list, null, null, null, null, 63);
             Pattern pattern = Pattern.compile("\\s");
-            NullChecks.checkNotNullExpressionValue(pattern, "compile(...)");
+            Preconditions3.checkNotNullExpressionValue(pattern, "compile(...)");
             replaceAll = pattern.matcher(joined).replaceAll("");
-            NullChecks.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            Preconditions3.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         } else {
             replaceAll = null;
         }

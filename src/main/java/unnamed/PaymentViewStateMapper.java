@@ -54,7 +54,7 @@ public final class PaymentViewStateMapper {
                 // Checks run in priority order and only the first match sets a banner: car wash
                 // unavailable, disabled, expired, invalid, retry, enrollment pending, then gift
                 // card without enough funds.
-                if (Checks.areEqual(model.isCarWashUnavailable, yes)) {
+                if (Preconditions3.areEqual(model.isCarWashUnavailable, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.car_wash_buy_confirmation_not_available_payment);
                     banner = new InlineBannerModel(message,
@@ -72,17 +72,17 @@ public final class PaymentViewStateMapper {
                     boolean carWashFlow = mode != null && mode.isCarWashBuyingFlow();
                     banner = new InlineBannerModel(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, carWashFlow, false);
-                } else if (Checks.areEqual(model.isInvalid, yes)) {
+                } else if (Preconditions3.areEqual(model.isInvalid, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.select_payment_method_invalid_error);
                     banner = new InlineBannerModel(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, true, false);
-                } else if (Checks.areEqual(model.needsRetry, yes)) {
+                } else if (Preconditions3.areEqual(model.needsRetry, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.select_payment_method_retry_error);
                     banner = new InlineBannerModel(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.GREY, true, false);
-                } else if (Checks.areEqual(model.isEnrollmentPending, yes)) {
+                } else if (Preconditions3.areEqual(model.isEnrollmentPending, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.payments_spay_enrollment_pending_error_banner);
                     banner = new InlineBannerModel(message,
@@ -321,7 +321,7 @@ public final class PaymentViewStateMapper {
         List<CartItemSummary> items = details.items;
         CartItemSummary financingItem = null;
         for (CartItemSummary item : items) {
-            if (Checks.areEqual(item.posCode, "102") && Checks.areEqual(item.paymentSystemProductCode, "102")) {
+            if (Preconditions3.areEqual(item.posCode, "102") && Preconditions3.areEqual(item.paymentSystemProductCode, "102")) {
                 financingItem = item;
                 break;
             }
@@ -421,7 +421,7 @@ public final class PaymentViewStateMapper {
             formattedDate = "";
         }
         Iterable<CaboLineItem> lineItems = transaction.caboLineItems;
-        ArrayList<CaboReceiptLine> receiptLines = new ArrayList<>(CollectionUtils2.size(lineItems));
+        ArrayList<CaboReceiptLine> receiptLines = new ArrayList<>(CollectionUtils.size(lineItems));
         for (CaboLineItem item : lineItems) {
             double itemDiscount = item.discount;
             receiptLines.add(new CaboReceiptLine(item.name, item.grade, String.valueOf(item.quantity),
@@ -434,7 +434,7 @@ public final class PaymentViewStateMapper {
         if (deliveryInfo != null) {
             double deliveryTotal = deliveryInfo.total;
             Iterable<FeeLineModel> lines = deliveryInfo.lines;
-            ArrayList<FeeLine> feeLines = new ArrayList<>(CollectionUtils2.size(lines));
+            ArrayList<FeeLine> feeLines = new ArrayList<>(CollectionUtils.size(lines));
             for (FeeLineModel line : lines) {
                 feeLines.add(new FeeLine(line.date, line.description, line.number));
             }

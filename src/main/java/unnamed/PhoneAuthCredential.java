@@ -19,7 +19,7 @@ public final class PhoneAuthCredential extends BaseComponent implements Cloneabl
     public PhoneAuthCredential(String sessionInfo, String smsCode, String temporaryProof, boolean isAutoRetrieval, String phoneNumber) {
         // At least one complete pair must be present; empty strings count as missing, same as
         // null.
-        ArgumentChecks.checkArgument("Cannot create PhoneAuthCredential without either sessionInfo + smsCode or temporary proof + phoneNumber.", !TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(smsCode) || (!TextUtils.isEmpty(temporaryProof) && !TextUtils.isEmpty(phoneNumber)));
+        Preconditions.checkArgument("Cannot create PhoneAuthCredential without either sessionInfo + smsCode or temporary proof + phoneNumber.", !TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(smsCode) || (!TextUtils.isEmpty(temporaryProof) && !TextUtils.isEmpty(phoneNumber)));
         this.sessionInfo = sessionInfo;
         this.smsCode = smsCode;
         this.temporaryProof = temporaryProof;

@@ -23,7 +23,7 @@ public final class PhoneNumberValidator implements KoinComponent {
 
     public final FormState withPhoneValidation(FormState formState, String str, boolean z) {
         boolean z2;
-        NullChecks.checkNotNullParameter(formState, "<this>");
+        Preconditions3.checkNotNullParameter(formState, "<this>");
         LazyValue create = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceProviderInitializer(this));
         // Valid only for exactly 10 digits, for example "5551234567"; an empty string counts as
         // digits but fails the length.

@@ -19,9 +19,9 @@ public final class PhoneRegistrationViewState {
      */
     public PhoneRegistrationViewState(int fuelRewardsIcon, String title, String subtitle, String mobileInputTitle, String mobileInputError, MainButtonViewModel.MainButtonViewModelParams buttonViewModel, boolean showButtonLoading, ShellFSDialogViewModel shellFSDialogViewModel) {
         super();
-        Preconditions.checkNotNullParameter(title, "title");
-        Preconditions.checkNotNullParameter(subtitle, "subtitle");
-        Preconditions.checkNotNullParameter(mobileInputTitle, "mobileInputTitle");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(subtitle, "subtitle");
+        Preconditions3.checkNotNullParameter(mobileInputTitle, "mobileInputTitle");
         this.fuelRewardsIcon = fuelRewardsIcon;
         this.title = title;
         this.subtitle = subtitle;
@@ -57,11 +57,11 @@ public final class PhoneRegistrationViewState {
         // Fails with a NullPointerException when the state to copy is null.
         phoneRegistrationViewState.getClass();
 
-        Preconditions.checkNotNullParameter(title, "title");
-        Preconditions.checkNotNullParameter(subtitle, "subtitle");
-        Preconditions.checkNotNullParameter(mobileInputTitle, "mobileInputTitle");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(subtitle, "subtitle");
+        Preconditions3.checkNotNullParameter(mobileInputTitle, "mobileInputTitle");
         // The copy rejects a null button, although the constructor accepts one.
-        Preconditions.checkNotNullParameter(continueButton, "continueButton");
+        Preconditions3.checkNotNullParameter(continueButton, "continueButton");
         return new PhoneRegistrationViewState(fuelRewardsIcon, title, subtitle, mobileInputTitle, newMobileInputError, continueButton, newShowButtonLoading, shellFSDialogViewModel);
     }
 
@@ -77,25 +77,25 @@ public final class PhoneRegistrationViewState {
         if (this.fuelRewardsIcon != phoneRegistrationViewState.fuelRewardsIcon) {
             return false;
         }
-        if (!Preconditions.areEqual(this.title, phoneRegistrationViewState.title)) {
+        if (!Preconditions3.areEqual(this.title, phoneRegistrationViewState.title)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.subtitle, phoneRegistrationViewState.subtitle)) {
+        if (!Preconditions3.areEqual(this.subtitle, phoneRegistrationViewState.subtitle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.mobileInputTitle, phoneRegistrationViewState.mobileInputTitle)) {
+        if (!Preconditions3.areEqual(this.mobileInputTitle, phoneRegistrationViewState.mobileInputTitle)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.mobileInputError, phoneRegistrationViewState.mobileInputError)) {
+        if (!Preconditions3.areEqual(this.mobileInputError, phoneRegistrationViewState.mobileInputError)) {
             return false;
         }
-        if (!Preconditions.areEqual(this.continueButton, phoneRegistrationViewState.continueButton)) {
+        if (!Preconditions3.areEqual(this.continueButton, phoneRegistrationViewState.continueButton)) {
             return false;
         }
         if (this.showButtonLoading != phoneRegistrationViewState.showButtonLoading) {
             return false;
         }
-        return Preconditions.areEqual(this.fullScreenError, phoneRegistrationViewState.fullScreenError);
+        return Preconditions3.areEqual(this.fullScreenError, phoneRegistrationViewState.fullScreenError);
     }
 
     @Override

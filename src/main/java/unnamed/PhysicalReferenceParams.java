@@ -16,7 +16,7 @@ public final class PhysicalReferenceParams {
 	 */
 	public PhysicalReferenceParams(String physicalReference) {
 		// A null reference fails here, so equals and hashCode can rely on a non-null value.
-		NullChecks.checkNotNullParameter(physicalReference, "physicalReference");
+		Preconditions3.checkNotNullParameter(physicalReference, "physicalReference");
 		this.physicalReference = physicalReference;
 	}
 
@@ -31,7 +31,7 @@ public final class PhysicalReferenceParams {
 			return false;
 		} else {
 			PhysicalReferenceParams other = (PhysicalReferenceParams) o;
-			return NullChecks.areEqual(this.physicalReference, other.physicalReference);
+			return Preconditions3.areEqual(this.physicalReference, other.physicalReference);
 		}
 	}
 

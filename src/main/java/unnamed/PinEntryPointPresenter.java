@@ -47,9 +47,9 @@ public final class PinEntryPointPresenter extends BasePresenter<PinEntryPointVie
 
     @Override
     public final void showConfirmation(String pinToken, String sourceScreen) {
-        NullChecks.checkParameter(pinToken, "pinToken");
+        Preconditions3.checkParameter(pinToken, "pinToken");
         // The check reports this parameter under the name "originScreen".
-        NullChecks.checkParameter(sourceScreen, "originScreen");
+        Preconditions3.checkParameter(sourceScreen, "originScreen");
         this.pinRouter.showConfirmation(pinToken, sourceScreen);
     }
 
@@ -70,7 +70,7 @@ public final class PinEntryPointPresenter extends BasePresenter<PinEntryPointVie
 
     @Override
     public final void showMessage(String pinTransactionCode) {
-        NullChecks.checkParameter(pinTransactionCode, "pinTransactionCode");
+        Preconditions3.checkParameter(pinTransactionCode, "pinTransactionCode");
         // Wraps the code in a TransactionCode event, so it goes through the same event path as
         // refresh and dismiss.
         this.pinRouter.handleEvent(new PinEvent.TransactionCode(pinTransactionCode));

@@ -10,7 +10,7 @@ public final class PinFlowArgs implements Serializable {
     public final PinStartDestinations pinStartDestinations;
 
     public PinFlowArgs(PinStartDestinations pinStartDestinations) {
-        Checks.checkNotNullParameter(pinStartDestinations, "pinStartDestinations");
+        Preconditions3.checkNotNullParameter(pinStartDestinations, "pinStartDestinations");
         this.pinStartDestinations = pinStartDestinations;
     }
 
@@ -23,7 +23,7 @@ public final class PinFlowArgs implements Serializable {
             return false;
         }
         // Two instances are equal exactly when their start destinations are equal.
-        return Checks.areEqual(this.pinStartDestinations, ((PinFlowArgs) other).pinStartDestinations);
+        return Preconditions3.areEqual(this.pinStartDestinations, ((PinFlowArgs) other).pinStartDestinations);
     }
 
     @Override

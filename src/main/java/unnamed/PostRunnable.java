@@ -32,7 +32,7 @@ public final class PostRunnable implements Runnable {
                 InstallListener listener = new InstallListener();
                 ApiAvailability availability = ApiAvailabilityHolder.instance;
                 final Context context = (Context) this.target;
-                ArgumentChecks.checkNotNull(context, "Context must not be null");
+                Preconditions.checkNotNull(context, "Context must not be null");
                 // Starting the install task is allowed only on the main thread; any other thread
                 // gets IllegalStateException.
                 if (Looper.getMainLooper() != Looper.myLooper()) {

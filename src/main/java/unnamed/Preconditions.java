@@ -2,31 +2,13 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Argument and state checks: Kotlin's null checks (Intrinsics) and the Android libraries' argument
- * checks (non-empty strings, non-negative ints, conditions), each throwing on failure.
+ * The Android libraries' argument checks (non-null values, non-empty strings, non-negative ints,
+ * conditions), each throwing on failure.
  */
 public final class Preconditions {
 
     private Preconditions() {
-    }
-
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void requireNonNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void requireNonNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -41,22 +23,6 @@ public final class Preconditions {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean isEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void throwUninitializedPropertyAccess(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static String checkNotEmpty(String value) {

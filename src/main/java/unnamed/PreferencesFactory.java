@@ -19,8 +19,8 @@ public final class PreferencesFactory extends LambdaBase implements BinaryFuncti
     public final Object invoke(Object obj, Object obj2) {
         DependencyScope scope = (DependencyScope) obj;
         FactoryParameters it = (FactoryParameters) obj2;
-        NullChecks.checkNotNullParameter(scope, "$this$factory");
-        NullChecks.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // The plain instance is passed first and the encrypted one second; swapping them would
         // swap which store holds what.
         return new AppPreferencesStore((SharedPreferences) scope.get(null, ClassRefs.factory.classOf(SharedPreferences.class), null), (SharedPreferences) scope.get(null, ClassRefs.factory.classOf(EncryptedSharedPreferences.class), null));

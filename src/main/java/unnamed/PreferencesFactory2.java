@@ -18,8 +18,8 @@ public final class PreferencesFactory2 extends LambdaBase implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Checks.checkParameter(factory, "$this$factory");
-        Checks.checkParameter(it, "it");
+        Preconditions3.checkParameter(factory, "$this$factory");
+        Preconditions3.checkParameter(it, "it");
         KClassFactory classFactory = ReflectionSupport.factory;
         // Both lookups use the same type and no qualifier, so both arguments resolve to the same
         // binding.

@@ -35,7 +35,7 @@ public final class ProcessNameUtils {
               StrictMode.setThreadPolicy(oldPolicy);
             }
             String line = reader.readLine();
-            NullChecks.checkNotNull(line);
+            Preconditions3.checkNotNull(line);
             cmdline = line.trim();
           } catch (IOException ignored) {
           } finally {

@@ -15,8 +15,8 @@ public final class ProductsBalanceHandler extends LambdaBase implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         CarWashList carWashList = (CarWashList) obj;
         BalanceWrapper balanceWrapper = (BalanceWrapper) obj2;
-        RuntimeChecks.checkNotNullParameter(carWashList, "products");
-        RuntimeChecks.checkNotNullParameter(balanceWrapper, "userBalance");
+        Preconditions3.checkNotNullParameter(carWashList, "products");
+        Preconditions3.checkNotNullParameter(balanceWrapper, "userBalance");
         // The false flag is passed on every call; its meaning lies in buildToggleChips.
         this.view.buildToggleChips(carWashList, balanceWrapper, false);
         return UnitValue.INSTANCE;

@@ -15,7 +15,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   @Override public final void showMessage(String message) {
     trackEvent(
         "shellapp_tile_click",
-        MapBuilder.mapOf(
+        AnalyticsParams2.mapOf(
             new AnalyticsParam<>("shellapp_tile_clickarea", "EV Profile Main Access Car Wash Pop Up"),
             new AnalyticsParam<>("shellapp_tile_cta", message)
         )
@@ -37,7 +37,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   @Override public final void setEnabled(boolean enabled) {
     trackEvent(
         "shellapp_menu_click",
-        MapBuilder.mapOf(
+        AnalyticsParams2.mapOf(
             new AnalyticsParam<>("shellapp_menu_clickarea", "2FA Banner"),
             new AnalyticsParam<>("shellapp_title_cta", enabled ? "Learn more" : "Dismiss"),
             new AnalyticsParam<>("shellapp_cvp", "")

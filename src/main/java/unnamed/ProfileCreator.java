@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ProfileCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeader = ParcelReader.readHeader(parcel);
+        int readHeader = ParcelUtils.readHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -23,39 +23,39 @@ public final class ProfileCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header int.
             switch ((char) readInt) {
                 case 1:
-                    str = ParcelReader.readString(readInt, parcel);
+                    str = ParcelUtils.readString(readInt, parcel);
                     break;
                 case 2:
-                    i = ParcelReader.readInt(readInt, parcel);
+                    i = ParcelUtils.readInt(readInt, parcel);
                     break;
                 case 3:
-                    z = ParcelReader.readBoolean(readInt, parcel);
+                    z = ParcelUtils.readBoolean(readInt, parcel);
                     break;
                 case 4:
-                    str7 = ParcelReader.readString(readInt, parcel);
+                    str7 = ParcelUtils.readString(readInt, parcel);
                     break;
                 case 5:
-                    str6 = ParcelReader.readString(readInt, parcel);
+                    str6 = ParcelUtils.readString(readInt, parcel);
                     break;
                 case 6:
-                    str5 = ParcelReader.readString(readInt, parcel);
+                    str5 = ParcelUtils.readString(readInt, parcel);
                     break;
                 case 7:
-                    str4 = ParcelReader.readString(readInt, parcel);
+                    str4 = ParcelUtils.readString(readInt, parcel);
                     break;
                 // '\b' is field id 8.
                 case '\b':
-                    str3 = ParcelReader.readString(readInt, parcel);
+                    str3 = ParcelUtils.readString(readInt, parcel);
                     break;
                 case 9:
-                    str2 = ParcelReader.readString(readInt, parcel);
+                    str2 = ParcelUtils.readString(readInt, parcel);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(readInt, parcel);
+                    ParcelUtils.skipUnknownField(readInt, parcel);
                     break;
             }
         }
-        ParcelReader.finishHeader(readHeader, parcel);
+        ParcelUtils.finishHeader(readHeader, parcel);
         // Absent fields keep their defaults: null strings, count 0 and enabled false. Ids 4 to 9
         // fill title through label in that order.
         ProfileData profileData = new ProfileData(0);

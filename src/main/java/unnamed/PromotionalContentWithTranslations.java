@@ -9,7 +9,7 @@ public final class PromotionalContentWithTranslations {
 
     public PromotionalContentWithTranslations(PromotionalContentEntity promotionalContentDatabaseEntity, ArrayList translations)
     {
-        RuntimeChecks.checkNotNullParameter((Object) translations, "translations");
+        Preconditions3.checkNotNullParameter((Object) translations, "translations");
         this.promotionalContentDatabaseEntity = promotionalContentDatabaseEntity;
         this.translations = (List) translations;
     }
@@ -23,10 +23,10 @@ public final class PromotionalContentWithTranslations {
             return false;
         } else {
             PromotionalContentWithTranslations that = (PromotionalContentWithTranslations) other;
-            if (!RuntimeChecks.areEqual((Object) this.promotionalContentDatabaseEntity, (Object) that.promotionalContentDatabaseEntity))
+            if (!Preconditions3.areEqual((Object) this.promotionalContentDatabaseEntity, (Object) that.promotionalContentDatabaseEntity))
             {
                 return false;
-            } else if (!RuntimeChecks.areEqual((Object) this.translations, (Object) that.translations))
+            } else if (!Preconditions3.areEqual((Object) this.translations, (Object) that.translations))
             {
                 return false;
             } else

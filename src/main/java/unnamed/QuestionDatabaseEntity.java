@@ -10,8 +10,8 @@ public final class QuestionDatabaseEntity {
     public final String question;
 
     public QuestionDatabaseEntity(long id, long faqId, String question, String answer) {
-        NullChecks.checkParameter(question, "question");
-        NullChecks.checkParameter(answer, "answer");
+        Preconditions3.checkParameter(question, "question");
+        Preconditions3.checkParameter(answer, "answer");
         this.id = id;
         this.question = question;
         this.answer = answer;
@@ -27,7 +27,7 @@ public final class QuestionDatabaseEntity {
             return false;
         }
         QuestionDatabaseEntity questionDatabaseEntity = (QuestionDatabaseEntity) obj;
-        if (this.id != questionDatabaseEntity.id || !NullChecks.areEqual(this.question, questionDatabaseEntity.question) || !NullChecks.areEqual(this.answer, questionDatabaseEntity.answer) || this.faqId != questionDatabaseEntity.faqId) {
+        if (this.id != questionDatabaseEntity.id || !Preconditions3.areEqual(this.question, questionDatabaseEntity.question) || !Preconditions3.areEqual(this.answer, questionDatabaseEntity.answer) || this.faqId != questionDatabaseEntity.faqId) {
             return false;
         }
         return true;

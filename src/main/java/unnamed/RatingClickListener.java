@@ -23,14 +23,14 @@ public final class RatingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = ShellRatingBar.DEFAULT_VALUE;
         ShellRatingBar this$0 = this.ratingBar;
-        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
+        Preconditions3.checkNotNullParameter(this$0, "this$0");
         ShellLottieView this_configureRatingAnimation = this.animationView;
-        RuntimeChecks.checkNotNullParameter(this_configureRatingAnimation, "$this_configureRatingAnimation");
+        Preconditions3.checkNotNullParameter(this_configureRatingAnimation, "$this_configureRatingAnimation");
         RatingIcon ratingIcon = this.ratingIcon;
-        RuntimeChecks.checkNotNullParameter(ratingIcon, "$ratingIcon");
+        Preconditions3.checkNotNullParameter(ratingIcon, "$ratingIcon");
         // Tapping the icon that is already selected does nothing, so the callback never fires
         // twice for the same choice.
-        boolean areEqual = RuntimeChecks.areEqual(this$0.selectedAnimation, this_configureRatingAnimation);
+        boolean areEqual = Preconditions3.areEqual(this$0.selectedAnimation, this_configureRatingAnimation);
         if (!areEqual) {
             ShellRatingBarBinding shellRatingBarBinding = this$0.binding;
             // Every star is rewound to frame 0 first, so only the new selection shows as animated

@@ -17,8 +17,8 @@ public final class RecaptchaFailureHandler
     @Override
     public final void onFailure(Exception it) {
         ValueCallback3 recaptchaListener = (ValueCallback3) this.callback;
-        Checks.checkNotNullParameter(recaptchaListener, "$recaptchaListener");
-        Checks.checkNotNullParameter(it, "<anonymous parameter 0>");
+        Preconditions3.checkNotNullParameter(recaptchaListener, "$recaptchaListener");
+        Preconditions3.checkNotNullParameter(it, "<anonymous parameter 0>");
         // A failure is reported to the listener as a null result.
         recaptchaListener.invoke(null);
     }

@@ -134,7 +134,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                         String body = bodyStrings.getString(bodyRes);
                         view.showEmptyState(new ReceiptsEmptyState(title, body));
                     } else {
-                        int size = CollectionHelpers.sizeOrDefault(receipts);
+                        int size = CollectionUtils.sizeOrDefault(receipts);
                         ArrayList list = new ArrayList<>(size);
                         for (Receipt receipt : (List<Receipt>) receipts) {
                             // The country flag is read once per receipt; the lazy value returns

@@ -79,7 +79,7 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, NavigationC
 
     @Override
     public final void goToReceiptDetails(EvReceiptViewModel receipt) {
-        NullChecks.checkParameter(receipt, "receipt");
+        Preconditions3.checkParameter(receipt, "receipt");
         String[] screen = RouteResolver.INSTANCE.goToEvReceiptDetails();
         // The route array is copied before being handed over, so the resolver's array is never
         // passed on directly. The mask 14 asks the default-argument helper to fill in the three

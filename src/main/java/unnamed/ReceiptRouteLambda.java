@@ -18,7 +18,7 @@ public final class ReceiptRouteLambda extends LambdaBase implements SingleArgFun
         Object arg = obj;
 
         // The argument is only null-checked; the result depends on the captured receipt alone.
-        NullChecks.checkParameter(arg, "$this$goToScreen");
+        Preconditions3.checkParameter(arg, "$this$goToScreen");
         return new EvReceiptDetailsParams(this.receipt);
     }
 }

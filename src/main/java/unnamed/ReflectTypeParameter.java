@@ -69,7 +69,7 @@ public final class ReflectTypeParameter extends BaseDisposable
 		for (Type bound : bounds) {
 			upperBounds.add(new ReflectType(bound));
 		}
-		ReflectType first = (ReflectType) ListUtils3.firstOrNull(upperBounds);
+		ReflectType first = (ReflectType) CollectionJoiner.firstOrNull(upperBounds);
 		// A single implicit Object bound, as in an unbounded T, is reported as no bounds. Only the
 		// first bound is checked.
 		if (Preconditions3.isEqual(first != null ? first.type : null, Object.class)) {

@@ -45,7 +45,7 @@ public final class RemoteItemRepository implements FaqItemSource, KoinComponent 
         if (list == null) {
             throw new ErrorException();
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
         for (FaqDto faq : list) {
             arrayList.add(FaqMapper.toItem(faq));
         }
@@ -64,7 +64,7 @@ public final class RemoteItemRepository implements FaqItemSource, KoinComponent 
         if (list == null) {
             throw new ErrorException();
         }
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list));
         for (FaqDto faq : list) {
             arrayList.add(FaqMapper.toItem(faq));
         }

@@ -34,7 +34,7 @@ public final class RemoteStationsRepository implements StationsDataSource2 {
             }
             Iterable<StationEntity2> listFetchStations = this.remoteDataSource.fetchStations(location2, stationsConfigurationTypes, stationLocatorFilter);
             // The list is presized from the source size when the source is a collection.
-            ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(listFetchStations));
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(listFetchStations));
             for (StationEntity2 stationEntity : listFetchStations) {
                 arrayList.add(StationMappers.toStationModel(stationEntity));
             }
@@ -60,7 +60,7 @@ public final class RemoteStationsRepository implements StationsDataSource2 {
         Preconditions3.checkNotNull(measurementSystem, "metric");
         try {
             Iterable<DistanceToStationEntity> listFetchDistances = this.remoteDataSource.fetchDistances(location2, arrayList, measurementSystem);
-            ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(listFetchDistances));
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(listFetchDistances));
             for (DistanceToStationEntity distanceToStationEntity : listFetchDistances) {
                 Preconditions3.checkNotNull(distanceToStationEntity, "<this>");
                 arrayList2.add(new DistanceToStation(distanceToStationEntity.distanceToStationText, distanceToStationEntity.distanceToStationValue, distanceToStationEntity.timeToStationText, distanceToStationEntity.timeToStationValue, distanceToStationEntity.timeToStationInTrafficText, distanceToStationEntity.timeToStationInTrafficValue));

@@ -29,7 +29,7 @@ public final class ReportIssueUiFactory implements KoinComponent {
         if (categories == null || (typeList = categories.typeList) == null) {
             return EmptyLists.EMPTY;
         }
-        List result = new ArrayList(CollectionUtils2.sizeOrDefault(typeList));
+        List result = new ArrayList(CollectionUtils.sizeOrDefault(typeList));
         for (IssueSubCategory item : (Iterable<IssueSubCategory>) typeList) {
             // Only the item equal to selectedItem is marked SELECTED; all others are ENABLE, and a
             // null selection selects none.

@@ -30,7 +30,7 @@ public class ResponseConverter implements GraphWalker.Neighbors, Converter2 {
         kotlin.reflect.jvm.internal.impl.descriptors.a moduleDescriptorNSObject = (ModuleDescriptor2) nsobject;
         int i = ClassDescriptorLookup.active;
         Iterable iterableContents = (Iterable) moduleDescriptorNSObject.q();
-        ArrayList list = new ArrayList(CollectionUtils2.sizeOf(iterableContents));
+        ArrayList list = new ArrayList(CollectionUtils.sizeOf(iterableContents));
         Iterator it = iterableContents.iterator();
         while (it.hasNext()) {
             list.add(((ModuleDescriptor2) it.next()).getChildren());

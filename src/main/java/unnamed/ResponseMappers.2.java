@@ -39,7 +39,7 @@ public class ResponseMappers {
             // false, so a caller wanting true must clear that bit.
             skipNetwork = false;
         }
-        NullChecks.checkParameter(connector, "<this>");
+        Preconditions3.checkParameter(connector, "<this>");
         String id = connector.id;
         ChargingSessionData session = connector.session;
         Date lastUpdate = null;
@@ -91,7 +91,7 @@ public class ResponseMappers {
         ElectricVehicleRemoteEntity electricVehicle = stationResponse.getElectricVehicle();
         ElectricVehicleConfig model = electricVehicle != null ? new ElectricVehicleConfig(electricVehicle.getEvPollingInterval(), electricVehicle.getEvPrePluggedPollingInterval()) : null;
         GeneralSettingsRemoteEntity generalSettings = stationResponse.getGeneralSettings();
-        NullChecks.checkParameter(generalSettings, "<this>");
+        Preconditions3.checkParameter(generalSettings, "<this>");
         String countryCode = generalSettings.getCountryCode();
         // Missing country, language and currency codes become empty strings, while terms, privacy
         // and onboarding values pass through unchanged and may stay null.
@@ -105,7 +105,7 @@ public class ResponseMappers {
         Boolean showOnboarding = generalSettings.getShowOnboarding();
         GeneralSettingsModel model2 = new GeneralSettingsModel(countryCodeOrEmpty, languageCodeOrEmpty, currencyCodeOrEmpty, termsUrl, privacyUrl, showOnboarding);
         StationLocatorRemoteEntity stationLocator = stationResponse.getStationLocator();
-        NullChecks.checkParameter(stationLocator, "<this>");
+        Preconditions3.checkParameter(stationLocator, "<this>");
         List<Long> availableAmenities = stationLocator.getAvailableAmenities();
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         // Missing amenity and fuel lists are replaced by the shared empty list rather than null.
@@ -167,7 +167,7 @@ public class ResponseMappers {
             ArrayList gameEntities = new ArrayList<>(CollectionUtils.size(games));
             gameList = gameEntities;
             for (GameRemoteEntity game : (Iterable<GameRemoteEntity>) games) {
-                NullChecks.checkParameter(game, "<this>");
+                Preconditions3.checkParameter(game, "<this>");
                 String image = game.getImage();
                 String title = game.getTitle();
                 String name = game.getName();
@@ -186,7 +186,7 @@ public class ResponseMappers {
         if (promotionalContents != null) {
             promotionalContentEntities = new ArrayList<>(CollectionUtils.size(promotionalContents));
             for (PromotionalContentRemoteEntity content : (Iterable<PromotionalContentRemoteEntity>) promotionalContents) {
-                NullChecks.checkParameter(content, "<this>");
+                Preconditions3.checkParameter(content, "<this>");
                 String entityId = content.getEntityId();
                 // Missing ids, action URLs and image URLs become empty strings; body, button and
                 // title translations become empty lists.
@@ -246,7 +246,7 @@ public class ResponseMappers {
         if (tutorialVideos != null) {
             tutorialVideosEntities = new ArrayList<>(CollectionUtils.size(tutorialVideos));
             for (TutorialVideosRemoteEntity video : (Iterable<TutorialVideosRemoteEntity>) tutorialVideos) {
-                NullChecks.checkParameter(video, "<this>");
+                Preconditions3.checkParameter(video, "<this>");
                 String category = video.getCategory();
                 String categoryOrEmpty = category == null ? "" : category;
                 Integer priority = video.getPriority();
@@ -302,7 +302,7 @@ public class ResponseMappers {
      * entity itself must be non-null.
      */
     public static final TranslationModel toPairModel(TranslationRemoteEntity translationRemoteEntity) {
-        NullChecks.checkParameter(translationRemoteEntity, "<this>");
+        Preconditions3.checkParameter(translationRemoteEntity, "<this>");
         String text = translationRemoteEntity.getText();
         if (text == null) {
             text = "";
@@ -312,7 +312,7 @@ public class ResponseMappers {
     }
 
     public static final RangeModel toRangeModel(RangeRemoteEntity rangeRemoteEntity) {
-        NullChecks.checkParameter(rangeRemoteEntity, "<this>");
+        Preconditions3.checkParameter(rangeRemoteEntity, "<this>");
         // Copies min and max as they are, with no ordering check.
         return new RangeModel(rangeRemoteEntity.min, rangeRemoteEntity.max);
     }

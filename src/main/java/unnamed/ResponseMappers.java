@@ -238,7 +238,7 @@ public final class ResponseMappers implements Converter2 {
     public static final ArrayList<SsoExternalSystemEntity> mapProfileItems(List<SsoExternalSystemRemoteEntity> $this$mapProfileItems) {
         List<SsoExternalSystemRemoteEntity> list = $this$mapProfileItems;
         // Sizes the list to the input so adding never grows it.
-        ArrayList<SsoExternalSystemEntity> destination = new ArrayList<>(IterableUtils.sizeOf(list));
+        ArrayList<SsoExternalSystemEntity> destination = new ArrayList<>(CollectionUtils.sizeOf(list));
         for (SsoExternalSystemRemoteEntity it : list) {
             destination.add(new SsoExternalSystemEntity(it.getSystem(), it.getExternalId()));
         }
@@ -309,7 +309,7 @@ public final class ResponseMappers implements Converter2 {
         SsoPaymentsEntity ssoPaymentsEntity = new SsoPaymentsEntity(Intrinsics.areEqual($this$toUserDetail.getPayments().getFlag(), "Y"));
         SsoLoyaltyEntity ssoLoyaltyEntity = new SsoLoyaltyEntity(null);
         Iterable partners = $this$toUserDetail.getPartners();
-        ArrayList destination = new ArrayList<>(IterableUtils.sizeOf(partners));
+        ArrayList destination = new ArrayList<>(CollectionUtils.sizeOf(partners));
         for (SsoPartnerRemoteEntity it : (Iterable<SsoPartnerRemoteEntity>) partners) {
             destination.add(new SsoPartnerEntity(it.getName(), it.isLinked()));
         }

@@ -106,7 +106,7 @@ public final class ResultHandlerLambda extends LambdaBase implements ValueCallba
                         // The pending count equals the number of E_GIFT methods, for example 3
                         // gift cards give 3.
                         usPaymentMethodsPresenter.paymentFlowId = list.size();
-                        final ArrayList balanceChecks = new ArrayList<>(CollectionUtils2.collectionSize(list));
+                        final ArrayList balanceChecks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
                         for (final PaymentMethodDto method : (List<PaymentMethodDto>) list) {
                             // One balance-check use case per gift card, each with its own
                             // parameters.

@@ -67,7 +67,7 @@ public final class ResultLambda extends LambdaBase implements ValueCallback3 {
                         // hasNextPage true.
                         int totalCount = homePresenter.pendingCallbacks.size();
                         Iterable pendingSlice = CollectionJoiner.take(homePresenter.pendingCallbacks, homePresenter.cardsPerPage);
-                        List<ModularCardViewModel> models = new ArrayList(CollectionUtils2.estimateSize(pendingSlice));
+                        List<ModularCardViewModel> models = new ArrayList(CollectionUtils.collectionSizeOrDefault(pendingSlice));
 
                         for (FuelRewardsOfferDetails offer : (Iterable<FuelRewardsOfferDetails>) pendingSlice) {
                             Preconditions3.checkNotNullParameter(offer, "<this>");

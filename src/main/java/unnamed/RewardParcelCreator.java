@@ -8,7 +8,7 @@ public final class RewardParcelCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // Reads the parcel header and returns the end position; fields are read until the data
       // position reaches it, and finishHeader checks the end afterwards.
-      int end = ParcelReader.beginHeader(parcel);
+      int end = ParcelUtils.validateObjectHeader(parcel);
       ParcelableEnvelope.EnvelopePayload payload = null;
       int firstValue = 0;
       int secondValue = 0;
@@ -22,19 +22,19 @@ public final class RewardParcelCreator implements Parcelable.Creator {
          if (fieldId != 2) {
             if (fieldId != 3) {
                if (fieldId != 4) {
-                  ParcelReader.skipUnknown(header, parcel);
+                  ParcelUtils.skipUnknown(header, parcel);
                } else {
-                  payload = ParcelReader.readParcelable(parcel, header, ParcelableEnvelope.EnvelopePayload.CREATOR);
+                  payload = ParcelUtils.readParcelable(parcel, header, ParcelableEnvelope.EnvelopePayload.CREATOR);
                }
             } else {
-               secondValue = ParcelReader.readIntValue(header, parcel);
+               secondValue = ParcelUtils.readInt(header, parcel);
             }
          } else {
-            firstValue = ParcelReader.readIntValue(header, parcel);
+            firstValue = ParcelUtils.readInt(header, parcel);
          }
       }
 
-      ParcelReader.finishHeader(end, parcel);
+      ParcelUtils.finishHeader(end, parcel);
       // Absent fields keep their defaults: zero for both ints and null for the payload.
       return new ParcelableEnvelope(firstValue, secondValue, payload);
    }

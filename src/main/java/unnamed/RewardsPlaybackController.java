@@ -35,7 +35,7 @@ public final class RewardsPlaybackController implements PlaybackController, Koin
     public final void setListener(OfferDetailsResponse offerDetailsResponse) {
         Preconditions3.checkNotNull(offerDetailsResponse, "fuelRewardsBalancesEntity");
         Iterable balances = offerDetailsResponse.balances;
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(balances));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(balances));
         for (GeoPointResponse geoPointResponse : (Iterable<GeoPointResponse>) balances) {
             Preconditions3.checkNotNull(geoPointResponse, "<this>");
             arrayList.add(new RewardsBalance(geoPointResponse.amount, geoPointResponse.minimumAmount, geoPointResponse.discount, geoPointResponse.label));

@@ -14,12 +14,12 @@ public final class RewardsProductEntity {
     public RewardsProductEntity(String id, String description, String requiredUnits, String rewardUnits, String rewardType, String rewardAmount) {
         // All six fields are rejected when null before any assignment, so the hash and equality
         // code can dereference them without checks.
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(description, "description");
-        NullChecks.checkParameter(requiredUnits, "requiredUnits");
-        NullChecks.checkParameter(rewardUnits, "rewardUnits");
-        NullChecks.checkParameter(rewardType, "rewardType");
-        NullChecks.checkParameter(rewardAmount, "rewardAmount");
+        Preconditions3.checkParameter(id, "id");
+        Preconditions3.checkParameter(description, "description");
+        Preconditions3.checkParameter(requiredUnits, "requiredUnits");
+        Preconditions3.checkParameter(rewardUnits, "rewardUnits");
+        Preconditions3.checkParameter(rewardType, "rewardType");
+        Preconditions3.checkParameter(rewardAmount, "rewardAmount");
         super();
         this.id = id;
         this.description = description;
@@ -54,21 +54,21 @@ public final class RewardsProductEntity {
         if(!(other instanceof RewardsProductEntity)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.id, ((RewardsProductEntity)other).id)) {
+        if(!Preconditions3.areEqual(this.id, ((RewardsProductEntity)other).id)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.description, ((RewardsProductEntity)other).description)) {
+        if(!Preconditions3.areEqual(this.description, ((RewardsProductEntity)other).description)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.requiredUnits, ((RewardsProductEntity)other).requiredUnits)) {
+        if(!Preconditions3.areEqual(this.requiredUnits, ((RewardsProductEntity)other).requiredUnits)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.rewardUnits, ((RewardsProductEntity)other).rewardUnits)) {
+        if(!Preconditions3.areEqual(this.rewardUnits, ((RewardsProductEntity)other).rewardUnits)) {
             return false;
         }
-        if(!NullChecks.areEqual(this.rewardType, ((RewardsProductEntity)other).rewardType)) {
+        if(!Preconditions3.areEqual(this.rewardType, ((RewardsProductEntity)other).rewardType)) {
             return false;
         }
-        return NullChecks.areEqual(this.rewardAmount, ((RewardsProductEntity)other).rewardAmount) ? true : false;
+        return Preconditions3.areEqual(this.rewardAmount, ((RewardsProductEntity)other).rewardAmount) ? true : false;
     }
 }

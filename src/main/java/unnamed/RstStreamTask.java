@@ -28,7 +28,7 @@ public final class RstStreamTask extends Task2 {
     public final long execute() {
         this.connection.pushObserver.getClass();
         List list = this.requestHeaders;
-        NullChecks.checkNotNullParameter(list, "requestHeaders");
+        Preconditions3.checkNotNullParameter(list, "requestHeaders");
         try {
             this.connection.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             // The removal happens while holding the connection's monitor.

@@ -24,16 +24,16 @@ public final class RunnableTask implements Runnable {
             break;
          default:
             TransactionViewModel viewModel = (TransactionViewModel) this.target;
-            NullChecks.checkParameter(viewModel, "this$0");
+            Preconditions3.checkParameter(viewModel, "this$0");
             SelectBuilder invoker = (SelectBuilder) this.payload;
-            NullChecks.checkParameter(invoker, "$invoker");
+            Preconditions3.checkParameter(invoker, "$invoker");
             // The attempt count is bumped before the id check, so it also rises when the call then
             // fails on a missing id.
             viewModel.attemptCount++;
             String transactionId = viewModel.transactionId;
             // A missing transaction id throws here, before any call to the use case is made.
             if (transactionId == null) {
-               NullChecks.throwUninitialized("transactionId");
+               Preconditions3.throwUninitialized("transactionId");
                throw null;
             }
             UseCase useCase = viewModel.useCase;

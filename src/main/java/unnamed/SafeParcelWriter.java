@@ -269,7 +269,7 @@ public class SafeParcelWriter implements Encoder {
             String uid = info.zzc();
             long enrollmentTimestamp = info.zza();
             String phoneNumber = info.zze();
-            ArgumentChecks.checkNotEmpty(phoneNumber);
+            Preconditions.checkNotEmpty(phoneNumber);
             return new PhoneMultiFactorInfo(displayName, uid, enrollmentTimestamp, phoneNumber);
         } else if (info.zzb() == null) {
             return null;
@@ -278,7 +278,7 @@ public class SafeParcelWriter implements Encoder {
             String uid2 = info.zzc();
             long enrollmentTimestamp2 = info.zza();
             zzagq totpInfo = info.zzb();
-            ArgumentChecks.checkNotNull(totpInfo, "totpInfo cannot be null.");
+            Preconditions.checkNotNull(totpInfo, "totpInfo cannot be null.");
             return new TotpMultiFactorInfo(displayName2, uid2, enrollmentTimestamp2, totpInfo);
         }
     }

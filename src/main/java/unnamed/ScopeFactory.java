@@ -7,8 +7,8 @@ public final class ScopeFactory extends LambdaBase implements BinaryFunction {
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope) p1;
         ParametersHolder it = (ParametersHolder) p2;
-        Preconditions.checkNotNullParameter(scope, "$this$factory");
-        Preconditions.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // The result does not depend on the arguments. Each call creates a new store instance.
         return new UserLocalStore();
     }

@@ -21,7 +21,7 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
         switch (this.kind) {
             // Kind 0: the target must be a PaymentsCreatePinFragment and obj is the entered PIN.
             case 0: {
-                NullChecks.checkNotNullParameter((String) obj, "it");
+                Preconditions3.checkNotNullParameter((String) obj, "it");
                 BiometricPaymentController value = (BiometricPaymentController) ((PaymentsCreatePinFragment) this.target).pinEntryViewModel.getValue();
                 value.getClass();
                 // A PIN that differs from the pending one shows the verify error and logs an
@@ -74,7 +74,7 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
             // OperationResult.
             default: {
                 OperationResult result = (OperationResult) obj;
-                NullChecks.checkNotNullParameter(result, "result");
+                Preconditions3.checkNotNullParameter(result, "result");
                 SubscriptionTermsPresenter presenter = (SubscriptionTermsPresenter) this.target;
                 // Progress is dismissed first, on both success and failure.
                 presenter.progress.dismiss();

@@ -23,14 +23,14 @@ public final class ScreenClickListener implements View.OnClickListener {
 			case 0:
 				final int defaultChoice = CountrySelectionActivity.UNSET_VALUE;
 				final CountrySelectionActivity activity = (CountrySelectionActivity) screen;
-				Preconditions
+				Preconditions3
 						.checkNotNullParameter(activity, "this$0");
 				activity.getViewModel().router.close();
 				break;
 			default:
 				final int defaultResultCode = LoyaltyProgramWebViewActivity.DEFAULT_RESULT_CODE;
 				final LoyaltyProgramWebViewActivity activity1 = (LoyaltyProgramWebViewActivity) screen;
-				Preconditions
+				Preconditions3
 						.checkNotNullParameter(activity1, "this$0");
 
 				final LoyaltyLinkPresenter viewmodel = (LoyaltyLinkPresenter) activity1.loginViewModel.getValue();
@@ -39,7 +39,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 				// The program type must be set before any click, otherwise an uninitialized error
 				// is thrown. The throw null after it is never reached.
 				if (loyaltyType == null) {
-					Preconditions.throwUninitialized("loyaltyProgramType");
+					Preconditions3.throwUninitialized("loyaltyProgramType");
 					throw null;
 				}
 

@@ -26,7 +26,7 @@ public final class ScreenLambda extends LambdaBase implements ValueCallback<Obje
         switch (branch) {
             case 0: {
                 Result<UnitValue> result = (Result<UnitValue>) p0;
-                Preconditions.checkNotNullParameter(result, "termsAndPrivacyResult");
+                Preconditions3.checkNotNullParameter(result, "termsAndPrivacyResult");
                 // A failed terms result is ignored without any navigation.
                 if (result instanceof Success) {
                     ((BaseRouterFragment) target).getRouter().dispatchEvent(new ScreenActionLambda(result, 0));
@@ -35,7 +35,7 @@ public final class ScreenLambda extends LambdaBase implements ValueCallback<Obje
             }
             case 1: {
                 Result<PinStatusHolder> result = (Result<PinStatusHolder>) p0;
-                Preconditions.checkNotNullParameter(result, "pinStatusResult");
+                Preconditions3.checkNotNullParameter(result, "pinStatusResult");
                 final var presenter = (CarWashPresenter) target;
                 presenter.getClass();
                 if (result instanceof Success) {
@@ -67,18 +67,18 @@ public final class ScreenLambda extends LambdaBase implements ValueCallback<Obje
             }
             case 2: {
                 View it = (View) p0;
-                Preconditions.checkNotNullParameter(it, "it");
+                Preconditions3.checkNotNullParameter(it, "it");
                 NavigatorContract.Helpers.navigate(((SsoVerifyEmailActivity) target).getViewModel().navigator);
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                Preconditions.checkNotNullParameter(p0, "$this$showScreen");
+                Preconditions3.checkNotNullParameter(p0, "$this$showScreen");
                 // The target must be an ArrayList, or this cast fails.
                 return new OtpChannelParams((ArrayList) (List) target);
             }
             default: {
                 Result<UnitValue> result = (Result<UnitValue>) p0;
-                Preconditions.checkNotNullParameter(result, "it");
+                Preconditions3.checkNotNullParameter(result, "it");
                 ((Presenter) target).view.onRequestCompleted();
                 return UnitValue.INSTANCE;
             }

@@ -14,7 +14,7 @@ public final class ScreenSelector extends LambdaBase implements ValueCallback3 {
     @Override
     public final Object invoke(Object obj) {
         // The receiver must be non-null even though its value is unused.
-        Checks.checkNotNullParameter(obj, "$this$goToScreen");
+        Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
         return this.navigationAction;
     }
 }

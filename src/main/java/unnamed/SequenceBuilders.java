@@ -21,7 +21,7 @@ public class SequenceBuilders extends SequenceBase {
       // mapping on another.
       if (isMapped) {
          MappedSequence mapped = (MappedSequence) sequence;
-         NullChecks.checkParameter(iterator, "iterator");
+         Preconditions3.checkParameter(iterator, "iterator");
          result = new FlatSequence<>(mapped.source, mapped.transformer, iterator);
       } else {
          result = new FlatSequence<>(sequence, SwitchLambda.IDENTITY, iterator);
@@ -30,7 +30,7 @@ public class SequenceBuilders extends SequenceBase {
    }
 
    public static <T> ItemIterable<T> generateSequence(T seed, ValueCallback3<? super T, ? extends T> nextFunction) {
-      NullChecks.checkParameter(nextFunction, "nextFunction");
+      Preconditions3.checkParameter(nextFunction, "nextFunction");
       final class SeedSupplier extends LambdaBase<T> implements ResultSupplier<T> {
          public SeedSupplier() {
             super(0);

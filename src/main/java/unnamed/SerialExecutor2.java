@@ -13,7 +13,7 @@ public final class SerialExecutor2 implements Executor {
     public final Object lock;
 
     public SerialExecutor2(Executor executor) {
-        NullChecks.checkNotNullParameter(executor, "executor");
+        Preconditions3.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque<>();
         this.lock = new Object();
@@ -21,7 +21,7 @@ public final class SerialExecutor2 implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        NullChecks.checkNotNullParameter(runnable, "command");
+        Preconditions3.checkNotNullParameter(runnable, "command");
         synchronized (this.lock) {
             ArrayDeque<Runnable> arrayDeque = this.tasks;
             // Each task is wrapped so that the next task can be scheduled once this one ends.

@@ -17,8 +17,8 @@ public final class ServiceResolver extends LambdaBase implements BinaryFunction 
     public final Object invoke(Object obj, Object obj2) {
         Scope koinScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
-        NullChecks.checkParameter(koinScope, "$this$single");
-        NullChecks.checkParameter(factoryParams, "it");
+        Preconditions3.checkParameter(koinScope, "$this$single");
+        Preconditions3.checkParameter(factoryParams, "it");
         // There is no qualifier and no parameters, so the scope's default binding is used.
         return (ScreenContract2) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
     }

@@ -10,8 +10,8 @@ public final class ServiceResolver7 extends LambdaBase implements TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         Scope factoryScope = (Scope) obj;
         ParametersHolder factoryParams = (ParametersHolder) obj2;
-        NullChecks.checkNotNull(factoryScope, "$this$single");
-        NullChecks.checkNotNull(factoryParams, "");
+        Preconditions3.checkNotNull(factoryScope, "$this$single");
+        Preconditions3.checkNotNull(factoryParams, "");
         return (ScreenStateProvider) factoryScope.get(ClassReferences.FACTORY.forClass(EvRechargeFlowPresenter.class), null, null);
     }
 

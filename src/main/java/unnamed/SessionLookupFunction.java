@@ -37,7 +37,7 @@ public final class SessionLookupFunction extends LambdaBase implements ValueCall
                 // throw.
                 if (intValue >= 0) {
                     TypeQualifiers[] typeQualifiersArr = (TypeQualifiers[]) this.argument;
-                    KotlinChecks.checkParameterNotNull(typeQualifiersArr, "<this>");
+                    Preconditions3.checkParameterNotNull(typeQualifiersArr, "<this>");
                     if (intValue <= typeQualifiersArr.length - 1) {
                         return typeQualifiersArr[intValue];
                     }
@@ -45,7 +45,7 @@ public final class SessionLookupFunction extends LambdaBase implements ValueCall
                 return TypeQualifiers.DEFAULT;
             default:
                 OperationResult result = (OperationResult) obj;
-                KotlinChecks.checkParameterNotNull(result, "activeSessionsResult");
+                Preconditions3.checkParameterNotNull(result, "activeSessionsResult");
                 RechargeViewModel maasTopUpViewModel = (RechargeViewModel) this.receiver;
                 if (result instanceof Success) {
                     // Without an active session a new payment is requested

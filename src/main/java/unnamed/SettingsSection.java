@@ -15,8 +15,8 @@ public final class SettingsSection {
   public SettingsSection(ShellTopBar.NavigationOption topBarIcon, TextContent title,
       List<SettingsViewItem> settingsList) {
     // The title may be null here, but hashCode calls title.hashCode() without a check.
-    Checks.checkNotNullParameter(topBarIcon, "topBarIcon");
-    Checks.checkNotNullParameter(settingsList, "settingsList");
+    Preconditions3.checkNotNullParameter(topBarIcon, "topBarIcon");
+    Preconditions3.checkNotNullParameter(settingsList, "settingsList");
     this.topBarIcon = topBarIcon;
     this.title = title;
     this.settingsList = settingsList;
@@ -26,8 +26,8 @@ public final class SettingsSection {
   public static SettingsSection copy(SettingsSection section, ArrayList settingsList) {
     ShellTopBar.NavigationOption topBarIcon = section.topBarIcon;
     TextContent title = section.title;
-    Checks.checkNotNullParameter(topBarIcon, "topBarIcon");
-    Checks.checkNotNullParameter(title, "title");
+    Preconditions3.checkNotNullParameter(topBarIcon, "topBarIcon");
+    Preconditions3.checkNotNullParameter(title, "title");
     return new SettingsSection(topBarIcon, title, settingsList);
   }
 
@@ -41,14 +41,14 @@ public final class SettingsSection {
     }
     SettingsSection section = (SettingsSection) other;
     ShellTopBar.NavigationOption otherIcon = section.topBarIcon;
-    // Icons are compared by reference, while title and list use Checks.areEqual.
+    // Icons are compared by reference, while title and list use Preconditions3.areEqual.
     if (this.topBarIcon != otherIcon) {
       return false;
     }
-    if (!Checks.areEqual(title, section.title)) {
+    if (!Preconditions3.areEqual(title, section.title)) {
       return false;
     }
-    if (!Checks.areEqual(settingsList, section.settingsList)) {
+    if (!Preconditions3.areEqual(settingsList, section.settingsList)) {
       return false;
     }
     return true;

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 @Instrumented
 public final class SharedPreferencesUtils {
    public static final void removeKey(SharedPreferences preferences, String key) {
-      NullChecks.checkParameter(key, "key");
+      Preconditions3.checkParameter(key, "key");
       SharedPreferences.Editor editor = preferences.edit();
       editor.remove(key);
       // apply writes to disk in the background, so this returns before the removal is stored.

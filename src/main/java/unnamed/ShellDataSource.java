@@ -37,7 +37,7 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
         ArrayList<Faq> arrayList;
         ArrayList e = getDatabase().getNotificationDao().getFaqs(FaqType.CAR_WASH);
         // Presized to the FAQ count, which is also the result size.
-        ArrayList<Faq> arrayList2 = new ArrayList<>(CollectionUtils2.collectionSize(e));
+        ArrayList<Faq> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(e));
         Iterator it = e.iterator();
         while (true) {
             arrayList = arrayList2;
@@ -78,7 +78,7 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     public final List<Faq> getGeneralFaqs() {
         ArrayList<Faq> arrayList;
         ArrayList e = getDatabase().getNotificationDao().getFaqs(FaqType.GENERAL);
-        ArrayList<Faq> arrayList2 = new ArrayList<>(CollectionUtils2.collectionSize(e));
+        ArrayList<Faq> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(e));
         Iterator it = e.iterator();
         while (true) {
             arrayList = arrayList2;

@@ -16,7 +16,7 @@ public final class ShellDialogCompositionListener implements TaskListener<Animat
     public void onCompositionLoaded(AnimationComposition composition) {
         int i = ShellFSDialog.DEFAULT_VALUE;
         ShellFSDialog dialog = this.dialog;
-        RuntimeChecks.checkNotNullParameter(dialog, "this$0");
+        Preconditions3.checkNotNullParameter(dialog, "this$0");
         ShellFsDialogBinding shellFsDialogBinding = dialog.binding;
         shellFsDialogBinding.animationView.setComposition(composition);
         // Playback starts only while the dialog is visible; otherwise the composition is just set.

@@ -41,8 +41,8 @@ public final class ShellListAccordionRegularListItemViewModel {
         ShellListAccordionTextConfigurationViewModel a3 = new ShellListAccordionTextConfigurationViewModel(null, 3);
         // The null check runs after the default is chosen, so with bit 8 set a null body
         // configuration argument is accepted.
-        RuntimeChecks.checkNotNullParameter(str, "bodyText");
-        RuntimeChecks.checkNotNullParameter(shellListAccordionTextConfigurationViewModel3, "bodyTextConfiguration");
+        Preconditions3.checkNotNullParameter(str, "bodyText");
+        Preconditions3.checkNotNullParameter(shellListAccordionTextConfigurationViewModel3, "bodyTextConfiguration");
         TrailElement trailElement3 = (i & 64) != 0 ? null : trailElement;
         String str5 = (i & 128) != 0 ? null : str3;
         this.startIcon = null;
@@ -70,7 +70,7 @@ public final class ShellListAccordionRegularListItemViewModel {
             return false;
         }
         ShellListAccordionRegularListItemViewModel shellListAccordionRegularListItemViewModel = (ShellListAccordionRegularListItemViewModel) obj;
-        if (!RuntimeChecks.areEqual(this.startIcon, shellListAccordionRegularListItemViewModel.startIcon) || this.leadingElement != shellListAccordionRegularListItemViewModel.leadingElement || !RuntimeChecks.areEqual(this.bodyText, shellListAccordionRegularListItemViewModel.bodyText) || !RuntimeChecks.areEqual(this.bodyTextConfiguration, shellListAccordionRegularListItemViewModel.bodyTextConfiguration) || !RuntimeChecks.areEqual(this.subTitleText, shellListAccordionRegularListItemViewModel.subTitleText) || !RuntimeChecks.areEqual(this.subTitleTextConfiguration, shellListAccordionRegularListItemViewModel.subTitleTextConfiguration) || this.trailElement != shellListAccordionRegularListItemViewModel.trailElement || !RuntimeChecks.areEqual(this.trailingText, shellListAccordionRegularListItemViewModel.trailingText) || !RuntimeChecks.areEqual(this.trailingTextConfiguration, shellListAccordionRegularListItemViewModel.trailingTextConfiguration) || this.showDivider != shellListAccordionRegularListItemViewModel.showDivider) {
+        if (!Preconditions3.areEqual(this.startIcon, shellListAccordionRegularListItemViewModel.startIcon) || this.leadingElement != shellListAccordionRegularListItemViewModel.leadingElement || !Preconditions3.areEqual(this.bodyText, shellListAccordionRegularListItemViewModel.bodyText) || !Preconditions3.areEqual(this.bodyTextConfiguration, shellListAccordionRegularListItemViewModel.bodyTextConfiguration) || !Preconditions3.areEqual(this.subTitleText, shellListAccordionRegularListItemViewModel.subTitleText) || !Preconditions3.areEqual(this.subTitleTextConfiguration, shellListAccordionRegularListItemViewModel.subTitleTextConfiguration) || this.trailElement != shellListAccordionRegularListItemViewModel.trailElement || !Preconditions3.areEqual(this.trailingText, shellListAccordionRegularListItemViewModel.trailingText) || !Preconditions3.areEqual(this.trailingTextConfiguration, shellListAccordionRegularListItemViewModel.trailingTextConfiguration) || this.showDivider != shellListAccordionRegularListItemViewModel.showDivider) {
             return false;
         }
         return true;

@@ -17,10 +17,10 @@ public final class ShellListComponentUpdater extends Lambda implements TriFuncti
     int iconResId = ((Number) iconResIdValue).intValue();
     String stationName = (String) stationNameValue;
     String provider = (String) providerValue;
-    Preconditions.requireNonNullParameter(stationName, "stationName");
-    Preconditions.requireNonNullParameter(provider, "provider");
+    Preconditions3.requireNonNullParameter(stationName, "stationName");
+    Preconditions3.requireNonNullParameter(provider, "provider");
     ShellListComponent shellListComponent = this.$this_apply;
-    Preconditions.requireNonNullValue(shellListComponent, "$this_apply");
+    Preconditions3.requireNonNullValue(shellListComponent, "$this_apply");
     // The layout is reset to an icon with a subtitle before the values are set, so the texts land
     // in the configured elements.
     ShellListComponent.applyElementsWithDefaults(shellListComponent, LeadingElement.ICON,

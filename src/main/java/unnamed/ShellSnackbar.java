@@ -133,7 +133,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
      */
     public final void setActionButtonText(int actionButtonText, final ValueCallback3<? super View, UnitValue> onClick) {
         String text = getContext().getString(actionButtonText);
-        RuntimeChecks.checkNotNullExpressionValue(text, "context.getString(actionButtonText)");
+        Preconditions3.checkNotNullExpressionValue(text, "context.getString(actionButtonText)");
         setActionButton(text, onClick);
     }
 
@@ -152,7 +152,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             ViewUtils2.setOnClick(button, new ValueCallback3<View, UnitValue>() {
                 public final Object invoke(Object obj) {
                     View view = (View) obj;
-                    RuntimeChecks.checkNotNullParameter(view, "it");
+                    Preconditions3.checkNotNullParameter(view, "it");
                     onClick.invoke(view);
                     return UnitValue.INSTANCE;
                 }
@@ -172,13 +172,13 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
                     snackbarImage.setImageResource(i);
                     ViewUtils2.show(snackbarImage);
                 } else {
-                    RuntimeChecks.checkNotNullExpressionValue(snackbarImage, "onDrawableResSet$lambda$6");
+                    Preconditions3.checkNotNullExpressionValue(snackbarImage, "onDrawableResSet$lambda$6");
                     ViewUtils2.hide(snackbarImage);
                 }
             }
         } else {
             ShellTertiaryButton button2 = binding.snackbarActionButton;
-            RuntimeChecks.checkNotNullExpressionValue(button2, "binding.snackbarActionButton");
+            Preconditions3.checkNotNullExpressionValue(button2, "binding.snackbarActionButton");
             ViewUtils2.hide(button2);
         }
     }
@@ -343,7 +343,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             ViewUtils2.show(snackbarImage);
             return;
         }
-        RuntimeChecks.checkNotNullExpressionValue(snackbarImage, "onDrawableResSet$lambda$6");
+        Preconditions3.checkNotNullExpressionValue(snackbarImage, "onDrawableResSet$lambda$6");
         ViewUtils2.hide(snackbarImage);
     }
 
@@ -378,7 +378,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
          * @param force overrides the dismissible check if true
          */
         public static void dismissIfMatching(ViewGroup parent, String viewTag, boolean force) {
-            RuntimeChecks.checkNotNullParameter(parent, "parent");
+            Preconditions3.checkNotNullParameter(parent, "parent");
             int childCount = parent.getChildCount();
             int index = 0;
             ShellSnackbar current = null;
@@ -396,7 +396,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             if (current != null) {
                 // A null viewTag matches any snackbar. A non-dismissible snackbar is removed only
                 // when force is true.
-                if ((current.getDismissible() || force) && (viewTag == null || RuntimeChecks.areEqual(current.getTag(), viewTag))) {
+                if ((current.getDismissible() || force) && (viewTag == null || Preconditions3.areEqual(current.getTag(), viewTag))) {
                     current.dismiss();
                 }
             }
@@ -419,9 +419,9 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             if ((flags & 16) != 0) {
                 func = UnitLambda.INSTANCE;
             }
-            RuntimeChecks.checkNotNullParameter(func, "func");
+            Preconditions3.checkNotNullParameter(func, "func");
             String string = parent.getContext().getString(text);
-            RuntimeChecks.checkNotNullExpressionValue(string, "parent.context.getString(text)");
+            Preconditions3.checkNotNullExpressionValue(string, "parent.context.getString(text)");
             // Snackbars built by this factory are always swipeable.
             ShellSnackbar snackbar = new ShellSnackbar(parent, string, dismissible, true);
             func.invoke(snackbar);
@@ -433,9 +433,9 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             if ((flags & 16) != 0) {
                 func = NoOpSnackbarConfigB.INSTANCE;
             }
-            RuntimeChecks.checkNotNullParameter(parent, "parent");
-            RuntimeChecks.checkNotNullParameter(text, "text");
-            RuntimeChecks.checkNotNullParameter(func, "func");
+            Preconditions3.checkNotNullParameter(parent, "parent");
+            Preconditions3.checkNotNullParameter(text, "text");
+            Preconditions3.checkNotNullParameter(func, "func");
             ShellSnackbar snackbar = new ShellSnackbar(parent, text, dismissible, true);
             func.invoke(snackbar);
             return snackbar;

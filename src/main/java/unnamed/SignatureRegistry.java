@@ -30,7 +30,7 @@ public final class SignatureRegistry {
             }
 
             public final void addParameter(String type, TypeQualifiers... typeQualifiersArr) {
-                RuntimeChecks.checkNotNullParameter(type, "type");
+                Preconditions3.checkNotNullParameter(type, "type");
                 ArrayList parameters = this.parameters;
                 TypeAnnotations typeAnnotations;
                 // With no qualifiers the parameter gets null annotations, unlike setReturnType,
@@ -59,14 +59,14 @@ public final class SignatureRegistry {
             }
 
             public final void setPrimitiveReturnType(JvmPrimitiveType jvmPrimitiveType) {
-                RuntimeChecks.checkNotNullParameter(jvmPrimitiveType, "type");
+                Preconditions3.checkNotNullParameter(jvmPrimitiveType, "type");
                 String desc = jvmPrimitiveType.getDesc();
-                RuntimeChecks.checkNotNullExpressionValue(desc, "getDesc(...)");
+                Preconditions3.checkNotNullExpressionValue(desc, "getDesc(...)");
                 returnType = new AnalyticsParam<>(desc, null);
             }
 
             public final void setReturnType(String type, TypeQualifiers... typeQualifiersArr) {
-                RuntimeChecks.checkNotNullParameter(type, "type");
+                Preconditions3.checkNotNullParameter(type, "type");
                 // qualifiers keyed by their position
                 EntrySequence entries = new EntrySequence<>(new CompletionLambda(typeQualifiersArr, 0));
                 int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries));
@@ -86,7 +86,7 @@ public final class SignatureRegistry {
         }
 
         public ClassBuilder(String str) {
-            RuntimeChecks.checkNotNullParameter(str, "className");
+            Preconditions3.checkNotNullParameter(str, "className");
             this.className = str;
         }
 
@@ -106,8 +106,8 @@ public final class SignatureRegistry {
             }
             String returnType = (String) methodBuilder.returnType.a;
             String name = methodBuilder.name;
-            RuntimeChecks.checkNotNullParameter(name, "name");
-            RuntimeChecks.checkNotNullParameter(returnType, "ret");
+            Preconditions3.checkNotNullParameter(name, "name");
+            Preconditions3.checkNotNullParameter(returnType, "ret");
             StringBuilder sb = new StringBuilder();
             sb.append(name);
             sb.append('(');
@@ -120,8 +120,8 @@ public final class SignatureRegistry {
             sb.append(returnType.length() > 1 ? TextHelper.appendWithSeparator(';', "L", returnType) : returnType);
             String sb2 = sb.toString();
             String internalName = SignatureRegistry.ClassBuilder.this.className;
-            RuntimeChecks.checkNotNullParameter(internalName, "internalName");
-            RuntimeChecks.checkNotNullParameter(sb2, "jvmDescriptor");
+            Preconditions3.checkNotNullParameter(internalName, "internalName");
+            Preconditions3.checkNotNullParameter(sb2, "jvmDescriptor");
             StringBuilder sb3 = new StringBuilder();
             sb3.append(internalName);
             sb3.append('.');

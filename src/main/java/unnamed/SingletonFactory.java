@@ -15,8 +15,8 @@ public final class SingletonFactory extends LambdaBase implements BinaryFunction
         Scope scope = (Scope) receiver;
         ParametersHolder factoryParams = (ParametersHolder) params;
         // Both arguments are checked before use, yet neither affects the product.
-        NullChecks.checkParameter(scope, "$this$factory");
-        NullChecks.checkParameter(factoryParams, "it");
+        Preconditions3.checkParameter(scope, "$this$factory");
+        Preconditions3.checkParameter(factoryParams, "it");
         // A new FactoryProduct is built on every call.
         return new FactoryProduct();
     }

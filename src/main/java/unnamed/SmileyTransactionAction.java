@@ -27,7 +27,7 @@ public final class SmileyTransactionAction extends LambdaBase implements BinaryF
         // Used to mark the final option. With 3 options, only the third has the last flag.
         int size = survey.vocStaffSurvey.options.size();
         Iterable iterable = survey.vocStaffSurvey.options;
-        ArrayList<SurveyOptionItem> collectionArrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable));
+        ArrayList<SurveyOptionItem> collectionArrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable));
         int i = 0;
         for (Object obj : iterable) {
             int i2 = i + 1;

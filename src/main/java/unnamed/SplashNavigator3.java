@@ -16,7 +16,7 @@ public final class SplashNavigator3 implements BaseNavigator, SplashNavigator {
   public final Context mContext;
 
   public SplashNavigator3(Context context) {
-    Checks.checkNotNullParameter(context, "context");
+    Preconditions3.checkNotNullParameter(context, "context");
     this.mContext = context;
   }
 
@@ -41,7 +41,7 @@ public final class SplashNavigator3 implements BaseNavigator, SplashNavigator {
 
   @Override
   public final void goToNotificationPermission(Screen flow) {
-    Checks.checkNotNullParameter(flow, "flow");
+    Preconditions3.checkNotNullParameter(flow, "flow");
     // Routes are copied before being passed on, so the resolver's array is never handed over as
     // is.
     String[] routes = RouteResolver.INSTANCE.goToNotificationPermissionScreenFromAddMobileScreen();

@@ -36,7 +36,7 @@ public final class SplashScreenPresenter extends AnalyticsTracker implements Sim
     @Override
     public final void showSimState(SimCardState simCardState) {
         String str;
-        NullChecks.checkNotNullParameter(simCardState, "simState");
+        Preconditions3.checkNotNullParameter(simCardState, "simState");
         switch (simCardState) {
             case SIM_DETECTED:
                 str = "sim_detected";

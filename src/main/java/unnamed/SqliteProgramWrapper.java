@@ -11,7 +11,7 @@ public class SqliteProgramWrapper implements ProtoWriter {
     public final SQLiteProgram delegate;
 
     public SqliteProgramWrapper(SQLiteProgram delegate) {
-        NullChecks.checkParameter(delegate, "delegate");
+        Preconditions3.checkParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -36,7 +36,7 @@ public class SqliteProgramWrapper implements ProtoWriter {
     @Override
     public final void writeString(int index, String value) {
         // Null strings are rejected; use writeNull to bind SQL NULL.
-        NullChecks.checkParameter(value, "value");
+        Preconditions3.checkParameter(value, "value");
         this.delegate.bindString(index, value);
     }
 

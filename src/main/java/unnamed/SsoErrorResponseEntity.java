@@ -16,8 +16,8 @@ public final class SsoErrorResponseEntity {
 
   public SsoErrorResponseEntity(int status, SsoErrorEnum ssoError, int loginAttempts, int maxLoginAttempts, String otpToken, OtpType otpType, String phone) {
     // Only ssoError and otpType are required; otpToken and phone may be null.
-    Checks.checkNotNullParameter(ssoError, "ssoError");
-    Checks.checkNotNullParameter(otpType, "otpType");
+    Preconditions3.checkNotNullParameter(ssoError, "ssoError");
+    Preconditions3.checkNotNullParameter(otpType, "otpType");
     this.status = status;
     this.ssoError = ssoError;
     this.loginAttempts = loginAttempts;
@@ -72,7 +72,7 @@ public final class SsoErrorResponseEntity {
       }
 
       // The nullable strings are compared with a null-safe equality check.
-      if (!Checks.areEqual(this.otpToken, entity.otpToken)) {
+      if (!Preconditions3.areEqual(this.otpToken, entity.otpToken)) {
         return false;
       }
 
@@ -80,7 +80,7 @@ public final class SsoErrorResponseEntity {
         return false;
       }
 
-      if (!Checks.areEqual(this.phone, entity.phone)) {
+      if (!Preconditions3.areEqual(this.phone, entity.phone)) {
         return false;
       }
     }

@@ -32,6 +32,6 @@ public final class SsoExchangeSerializer extends MarketRequestHeaders<SsoExchang
      * here replaces any earlier value.
      */
     public final LinkedHashMap authHeaders(SsoExchangeRequest ssoExchangeRequest) {
-        return MapBuilder.plus(getHeaders(), CapacityMath.singletonMapOf(new AnalyticsParam<>("Authorization", ssoExchangeRequest.token)));
+        return AnalyticsParams2.plus(getHeaders(), CapacityMath.singletonMapOf(new AnalyticsParam<>("Authorization", ssoExchangeRequest.token)));
     }
 }

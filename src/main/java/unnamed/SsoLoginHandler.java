@@ -24,7 +24,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
 
     @Override
     public final void startSsoLogin(String selectedDefaultWebviewUrl, SsoContract.ViewCallback ssoLoginCallback) {
-        Preconditions.checkNotNullParameter(selectedDefaultWebviewUrl, "url");
+        Preconditions3.checkNotNullParameter(selectedDefaultWebviewUrl, "url");
         // Only the accessCode query parameter is read; without it the login is reported as failed.
         String accessCode = (String) AppUtilsKt.parseQueryParams(selectedDefaultWebviewUrl).get("accessCode");
         this.ssoCallbackListener = ssoLoginCallback;
@@ -49,7 +49,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
             } else {
                 // The listener was assigned above, so this branch only runs if a null callback was
                 // passed.
-                Preconditions.throwUninitializedPropertyAccess("ssoCallbackListener");
+                Preconditions3.throwUninitializedPropertyAccessException("ssoCallbackListener");
                 throw null;
             }
         }
@@ -103,14 +103,14 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
         @Override
         public final Object invoke(Object p0) {
             Result p02 = (Result) p0;
-            Preconditions.checkNotNullParameter(p02, "p0");
+            Preconditions3.checkNotNullParameter(p02, "p0");
             SsoLoginHandler ssoLoginHandler = (SsoLoginHandler) this.receiver;
             ssoLoginHandler.getClass();
             // Any result that is not a success, including errors, is reported as a plain failure.
             if (p02 instanceof Success) {
                 SsoContract.ViewCallback ssoViewCallback = ssoLoginHandler.ssoCallbackListener;
                 if (ssoViewCallback == null) {
-                    Preconditions.throwUninitializedPropertyAccess("ssoCallbackListener");
+                    Preconditions3.throwUninitializedPropertyAccessException("ssoCallbackListener");
                     throw null;
                 }
                 LoginResponse loginResponse = (LoginResponse) ((Success) p02).data;
@@ -119,7 +119,7 @@ public final class SsoLoginHandler implements SsoContract, KoinComponent {
             } else {
                 SsoContract.ViewCallback ssoViewCallback = ssoLoginHandler.ssoCallbackListener;
                 if (ssoViewCallback == null) {
-                    Preconditions.throwUninitializedPropertyAccess("ssoCallbackListener");
+                    Preconditions3.throwUninitializedPropertyAccessException("ssoCallbackListener");
                     throw null;
                 }
                 ssoViewCallback.onSsoLoginFailed();

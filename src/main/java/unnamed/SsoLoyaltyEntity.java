@@ -21,7 +21,7 @@ public final class SsoLoyaltyEntity {
         }
         SsoLoyaltyEntity ssoLoyaltyEntity = (SsoLoyaltyEntity) obj;
         // Two entities are equal only when their card ids are equal; two null ids count as equal.
-        return NullChecks.areEqual(this.cardId, ssoLoyaltyEntity.cardId);
+        return Preconditions3.areEqual(this.cardId, ssoLoyaltyEntity.cardId);
     }
 
     @Override

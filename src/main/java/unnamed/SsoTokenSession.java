@@ -7,10 +7,10 @@ public final class SsoTokenSession extends TokenBundle {
 
     public SsoTokenSession(String ssoUserId, String accessToken, String tokenType, String ssoAccessToken, String extraId) {
         super(ssoUserId, accessToken, tokenType, ssoAccessToken);
-        RuntimeChecks.checkNotNullParameter(ssoUserId, "");
-        RuntimeChecks.checkNotNullParameter(accessToken, "accessToken");
-        RuntimeChecks.checkNotNullParameter(tokenType, "tokenType");
-        RuntimeChecks.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
+        Preconditions3.checkNotNullParameter(ssoUserId, "");
+        Preconditions3.checkNotNullParameter(accessToken, "accessToken");
+        Preconditions3.checkNotNullParameter(tokenType, "tokenType");
+        Preconditions3.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
         this.extraId = extraId;
     }
 }

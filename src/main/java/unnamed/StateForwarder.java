@@ -15,7 +15,7 @@ public final class StateForwarder extends LambdaBase implements ValueCallback3 {
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not an AbstractProjection.
         AbstractProjection action = (AbstractProjection) obj;
-        NullChecks.checkParameter(action, "it");
+        Preconditions3.checkParameter(action, "it");
         this.viewModel.onAction(action);
         return UnitValue.INSTANCE;
     }

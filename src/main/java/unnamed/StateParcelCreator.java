@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class StateParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int header = ParcelReader.readHeader(parcel);
+        int header = ParcelUtils.readHeader(parcel);
         RequestOptions requestOptions = null;
         ProcessingParameters processingParameters = null;
         RequestDetails requestDetails = null;
@@ -32,51 +32,51 @@ public final class StateParcelCreator implements Parcelable.Creator {
             // used by the readers.
             switch ((char) readInt) {
                 case 1:
-                    firstFlag = ParcelReader.readBoolean(readInt, parcel);
+                    firstFlag = ParcelUtils.readBoolean(readInt, parcel);
                     break;
                 case 2:
-                    secondFlag = ParcelReader.readBoolean(readInt, parcel);
+                    secondFlag = ParcelUtils.readBoolean(readInt, parcel);
                     break;
                 case 3:
-                    requestOptions = ParcelReader.readParcelable(parcel, readInt, RequestOptions.CREATOR);
+                    requestOptions = ParcelUtils.readParcelable(parcel, readInt, RequestOptions.CREATOR);
                     break;
                 case 4:
-                    thirdFlag = ParcelReader.readBoolean(readInt, parcel);
+                    thirdFlag = ParcelUtils.readBoolean(readInt, parcel);
                     break;
                 case 5:
-                    extraRequirements = ParcelReader.readParcelable(parcel, readInt, ExtraRequirements.CREATOR);
+                    extraRequirements = ParcelUtils.readParcelable(parcel, readInt, ExtraRequirements.CREATOR);
                     break;
                 case 6:
-                    arrayList = ParcelReader.readList(readInt, parcel);
+                    arrayList = ParcelUtils.readList(readInt, parcel);
                     break;
                 case 7:
-                    processingParameters = ParcelReader.readParcelable(parcel, readInt, ProcessingParameters.CREATOR);
+                    processingParameters = ParcelUtils.readParcelable(parcel, readInt, ProcessingParameters.CREATOR);
                     break;
                 case 8:
-                    requestDetails = ParcelReader.readParcelable(parcel, readInt, RequestDetails.CREATOR);
+                    requestDetails = ParcelUtils.readParcelable(parcel, readInt, RequestDetails.CREATOR);
                     break;
                 case 9:
-                    enabled = ParcelReader.readBoolean(readInt, parcel);
+                    enabled = ParcelUtils.readBoolean(readInt, parcel);
                     break;
                 case 10:
-                    str = ParcelReader.readString(readInt, parcel);
+                    str = ParcelUtils.readString(readInt, parcel);
                     break;
                 case 11:
-                    bundle = ParcelReader.readBundle(readInt, parcel);
+                    bundle = ParcelUtils.readBundle(readInt, parcel);
                     break;
                 case 12:
-                    bArr = ParcelReader.readByteArray(readInt, parcel);
+                    bArr = ParcelUtils.createByteArray(readInt, parcel);
                     break;
                 // Unknown ids are skipped by length, so a newer writer with extra fields still
                 // parses.
                 default:
-                    ParcelReader.skipUnknownField(readInt, parcel);
+                    ParcelUtils.skipUnknownField(readInt, parcel);
                     break;
             }
         }
         // Checks that the read position landed exactly on the end offset before the record is
         // built.
-        ParcelReader.finishHeader(header, parcel);
+        ParcelUtils.finishHeader(header, parcel);
         ParcelableRecord2 record = new ParcelableRecord2(0);
         record.firstFlag = firstFlag;
         record.secondFlag = secondFlag;

@@ -247,7 +247,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
                 CameraUpdateProvider.newLatLngZoom(latLng, zoom)
             } else {
                 try {
-                    val factory = NullChecks.checkNotNull(
+                    val factory = Preconditions.checkNotNull(
                         CameraUpdateProvider.delegate,
                         "CameraUpdateFactory is not initialized"
                     )
@@ -306,7 +306,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
             )
         } else {
             try {
-                val factory = NullChecks.checkNotNull(
+                val factory = Preconditions.checkNotNull(
                     CameraUpdateProvider.delegate,
                     "CameraUpdateFactory is not initialized"
                 )

@@ -29,25 +29,25 @@ public final class StationLocatorParams extends SsoWidgetState {
             return false;
         }
         StationLocatorParams other = (StationLocatorParams) obj;
-        if (!KotlinChecks.areEqual(this.station, other.station)) {
+        if (!Preconditions3.areEqual(this.station, other.station)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.stations, other.stations)) {
+        if (!Preconditions3.areEqual(this.stations, other.stations)) {
             return false;
         }
         if (this.isStationLocatorLite != other.isStationLocatorLite) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.currentInput, other.currentInput)) {
+        if (!Preconditions3.areEqual(this.currentInput, other.currentInput)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.currentLocation, other.currentLocation)) {
+        if (!Preconditions3.areEqual(this.currentLocation, other.currentLocation)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.closestStationId, other.closestStationId)) {
+        if (!Preconditions3.areEqual(this.closestStationId, other.closestStationId)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.stationLocationLiteAmenityFilter, other.stationLocationLiteAmenityFilter)) {
+        if (!Preconditions3.areEqual(this.stationLocationLiteAmenityFilter, other.stationLocationLiteAmenityFilter)) {
             return false;
         }
         return this.isCarWash == other.isCarWash;

@@ -73,7 +73,7 @@ public final class StationMapperKt {
             List<RegularHoursEntity2> regularHours = remoteOpeningTimes.getRegularHours();
             ArrayList<RegularHoursEntity> regularHoursList = null;
             if (regularHours != null) {
-                regularHoursList = new ArrayList<>(CollectionUtils2.sizeOrDefault(regularHours));
+                regularHoursList = new ArrayList<>(CollectionUtils.sizeOrDefault(regularHours));
                 for (RegularHoursEntity2 hours : regularHours) {
                     Preconditions3.checkNotNullParameter(hours, "<this>");
                     int iWeekday = hours.getWeekday();
@@ -87,14 +87,14 @@ public final class StationMapperKt {
         List<EvseRemoteEntity> evseList = evStationRemoteEntity.getEvses();
         ArrayList<EvseEntity> listMapEvseEntity = null;
         if (evseList != null) {
-            listMapEvseEntity = new ArrayList<>(CollectionUtils2.sizeOrDefault(evseList));
+            listMapEvseEntity = new ArrayList<>(CollectionUtils.sizeOrDefault(evseList));
             for (EvseRemoteEntity evseWebDataModel : evseList) {
                 Preconditions3.checkNotNullParameter(evseWebDataModel, "<this>");
                 String uid = evseWebDataModel.getUid();
                 String evseId = evseWebDataModel.getEvseId();
                 String physicalReference = evseWebDataModel.getPhysicalReference();
                 List<ConnectorRemoteEntity> connectors = evseWebDataModel.getConnectors();
-                ArrayList<ConnectorEntity> portsList = new ArrayList<>(CollectionUtils2.sizeOrDefault(connectors));
+                ArrayList<ConnectorEntity> portsList = new ArrayList<>(CollectionUtils.sizeOrDefault(connectors));
                 // The connector list is iterated without a null check, so every EVSE must include
                 // a connector list.
                 for (ConnectorRemoteEntity connectorWebDataModel : connectors) {
@@ -114,7 +114,7 @@ public final class StationMapperKt {
                         List<AddOnFeeRemoteEntity> addOnFees = tariffRemoteEntity.getAddOnFees();
                         ArrayList<AddOnFeeEntity> listAddOn = null;
                         if (addOnFees != null) {
-                            listAddOn = new ArrayList<>(CollectionUtils2.sizeOrDefault(addOnFees));
+                            listAddOn = new ArrayList<>(CollectionUtils.sizeOrDefault(addOnFees));
                             for (AddOnFeeRemoteEntity addOnFeeWebDataModel : addOnFees) {
                                 String type2 = addOnFeeWebDataModel.getType();
                                 String name2 = addOnFeeWebDataModel.getName();
@@ -127,7 +127,7 @@ public final class StationMapperKt {
                         List<ElementRemoteEntity> elements = tariffRemoteEntity.getElements();
                         ArrayList<ElementEntity> elementList = null;
                         if (elements != null) {
-                            elementList = new ArrayList<>(CollectionUtils2.sizeOrDefault(elements));
+                            elementList = new ArrayList<>(CollectionUtils.sizeOrDefault(elements));
                             for (ElementRemoteEntity tariffElementWebDataModel : elements) {
                                 List<PriceComponentRemoteEntity> priceComponents = tariffElementWebDataModel.getPriceComponents();
                                 PriceComponentRemoteEntity firstComponent;
@@ -208,7 +208,7 @@ public final class StationMapperKt {
         List<String> facilities = evStationRemoteEntity.getFacilities();
         ArrayList<String> facilitiesEntities = null;
         if (facilities != null) {
-            facilitiesEntities = new ArrayList<>(CollectionUtils2.sizeOrDefault(facilities));
+            facilitiesEntities = new ArrayList<>(CollectionUtils.sizeOrDefault(facilities));
             for (String facility : facilities) {
                 // Facilities are lower-cased with Locale.ROOT so the result does not depend on the
                 // device language. For example "PARKING" becomes "parking".

@@ -76,7 +76,7 @@ public final class StationMappers {
             if (openingTimesDto.regularHours != null) {
                 // The list is presized from the DTO collection only as a capacity hint; the loop
                 // below still decides the contents.
-                regularHours = new ArrayList<>(CollectionUtils2.sizeOrDefault(openingTimesDto.regularHours));
+                regularHours = new ArrayList<>(CollectionUtils.sizeOrDefault(openingTimesDto.regularHours));
                 for (RegularHoursDto hours : openingTimesDto.regularHours) {
                     regularHours.add(new RegularHours(hours.weekday, hours.periodBegin, hours.periodEnd));
                 }
@@ -92,9 +92,9 @@ public final class StationMappers {
 
         // A null evses list stays null, while an empty one becomes an empty list.
         if (station.evses != null) {
-            evses = new ArrayList<>(CollectionUtils2.sizeOrDefault(station.evses));
+            evses = new ArrayList<>(CollectionUtils.sizeOrDefault(station.evses));
             for (EvseDto evseDto : station.evses) {
-                List<Connector> connectors = new ArrayList<>(CollectionUtils2.sizeOrDefault(evseDto.connectors));
+                List<Connector> connectors = new ArrayList<>(CollectionUtils.sizeOrDefault(evseDto.connectors));
                 // Unlike the other nested lists, connectors is iterated without a null check, so a
                 // DTO evse with null connectors throws here.
                 for (ConnectorDto connectorDto : evseDto.connectors) {
@@ -115,7 +115,7 @@ public final class StationMappers {
 
                         List<PriceComponent> priceComponents;
                         if (pricingDto.priceComponents != null) {
-                            priceComponents = new ArrayList<>(CollectionUtils2.sizeOrDefault(pricingDto.priceComponents));
+                            priceComponents = new ArrayList<>(CollectionUtils.sizeOrDefault(pricingDto.priceComponents));
                             for (PriceComponentDto component : pricingDto.priceComponents) {
                                 priceComponents.add(new PriceComponent(
                                         component.type,
@@ -131,7 +131,7 @@ public final class StationMappers {
 
                         List<Tariff> tariffs;
                         if (pricingDto.tariffs != null) {
-                            tariffs = new ArrayList<>(CollectionUtils2.sizeOrDefault(pricingDto.tariffs));
+                            tariffs = new ArrayList<>(CollectionUtils.sizeOrDefault(pricingDto.tariffs));
                             for (TariffDto tariffDto : pricingDto.tariffs) {
                                 // A tariff without a price or restrictions is still kept, with
                                 // those parts left null.
@@ -292,14 +292,14 @@ public final class StationMappers {
         boolean onlyAvailableChargerPosts = filter.onlyAvailableChargerPosts;
         boolean onlyShellRechargeStations = filter.onlyShellRechargeStations;
 
-        List connectors = new ArrayList(CollectionUtils2.sizeOrDefault(filter.connectors));
+        List connectors = new ArrayList(CollectionUtils.sizeOrDefault(filter.connectors));
 
         for (Object element : filter.connectors) {
             PlugType plugType = (PlugType) element;
             connectors.add(new ConnectorType(plugType.getType()));
         }
 
-        List speeds = new ArrayList(CollectionUtils2.sizeOrDefault(filter.speeds));
+        List speeds = new ArrayList(CollectionUtils.sizeOrDefault(filter.speeds));
 
         for (Object element : filter.speeds) {
             EvConnectorSpeed speed = (EvConnectorSpeed) element;

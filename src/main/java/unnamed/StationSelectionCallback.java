@@ -13,7 +13,7 @@ public final class StationSelectionCallback implements ValueCallback {
 		ActivityResultValue result = (ActivityResultValue) value;
 		BeaconCarWashBalanceDetailFragment fragment = this.fragment;
 		// Checks the captured fragment before its view model is used.
-		NullChecks.checkNotNullParameter(fragment, "this$0");
+		Preconditions3.checkNotNullParameter(fragment, "this$0");
 		ContactPresenter presenter = fragment.getViewModel();
 		Station station = presenter.station;
 		// Without a selected station the result is ignored.

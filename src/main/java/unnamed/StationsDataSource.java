@@ -71,7 +71,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                 // A null filter or null amenity list sends null rather than an empty list, leaving
                 // the amenity criterion out of the request.
                 if (filter != null && (amenities = filter.amenities) != null) {
-                    amenityIds = new ArrayList<>(ListUtils2.estimateSize(amenities));
+                    amenityIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(amenities));
                     for (Amenity amenity : (Iterable<Amenity>) amenities) {
                         amenityIds.add(String.valueOf(amenity.getAmenityId()));
                     }
@@ -81,7 +81,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                 Iterable fuels;
                 ArrayList<String> fuelIds;
                 if (filter != null && (fuels = filter.fuels) != null) {
-                    fuelIds = new ArrayList<>(ListUtils2.estimateSize(fuels));
+                    fuelIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fuels));
                     for (FuelType fuel : (Iterable<FuelType>) fuels) {
                         fuelIds.add(String.valueOf(fuel.getFuelId()));
                     }
@@ -116,7 +116,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                 Iterable amenities;
                 ArrayList<String> amenityIds;
                 if (filter != null && (amenities = filter.amenities) != null) {
-                    amenityIds = new ArrayList<>(ListUtils2.estimateSize(amenities));
+                    amenityIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(amenities));
                     for (Amenity amenity : (Iterable<Amenity>) amenities) {
                         amenityIds.add(String.valueOf(amenity.getAmenityId()));
                     }
@@ -133,7 +133,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
                 Iterable amenities;
                 ArrayList<String> amenityIds;
                 if (filter != null && (amenities = filter.amenities) != null) {
-                    amenityIds = new ArrayList<>(ListUtils2.estimateSize(amenities));
+                    amenityIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(amenities));
                     for (Amenity amenity : (Iterable<Amenity>) amenities) {
                         amenityIds.add(String.valueOf(amenity.getAmenityId()));
                     }
@@ -154,7 +154,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             if(response != null) {
                 Iterable iterable = response.getStations();
                 if(iterable != null) {
-                    ArrayList arrayList = new ArrayList(ListUtils2.estimateSize(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
                     for(Object obj: iterable) {
                         arrayList.add(StationMapper.map(((StationEntity)obj)));
                     }
@@ -216,11 +216,11 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             if(data != null) {
                 List list = data.getRows();
                 if(list != null) {
-                    DistanceRow row = (DistanceRow)ListUtils3.getOrNull(0, list);
+                    DistanceRow row = (DistanceRow)CollectionJoiner.getOrNull(0, list);
                     if(row != null) {
                         List distances = row.getElements();
                         if(distances != null) {
-                            ArrayList mapped = new ArrayList(ListUtils2.estimateSize(distances));
+                            ArrayList mapped = new ArrayList(CollectionUtils.collectionSizeOrDefault(distances));
                             for(Object obj: distances) {
                                 DistanceMatrixElementRemoteEntity element = (DistanceMatrixElementRemoteEntity)obj;
                                 Intrinsics.checkNotNullParameter(element, "<this>");

@@ -208,7 +208,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                 // Collects one coordinate per station, in station order, so the distance answer
                 // can be matched back by position.
                 Iterable iterable = stations;
-                Collection destination = new ArrayList(CollectionUtils2.sizeOf(iterable));
+                Collection destination = new ArrayList(CollectionUtils.sizeOf(iterable));
 
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
@@ -227,7 +227,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                     Iterator summaryIterator = summaries.iterator();
                     // Pairing stops at the shorter list; stations without a matching distance
                     // entry are dropped.
-                    Collection destination2 = new ArrayList(Math.min(CollectionUtils2.sizeOf(stations), CollectionUtils2.sizeOf(summaries)));
+                    Collection destination2 = new ArrayList(Math.min(CollectionUtils.sizeOf(stations), CollectionUtils.sizeOf(summaries)));
 
                     while (stationIterator.hasNext() && summaryIterator.hasNext()) {
                         Station stationX = (Station) stationIterator.next();
@@ -248,7 +248,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                     // Sorted by distance after mapping, since the distances come from the travel
                     // info set during the copy.
                     Comparator comparator = new DistanceComparator<>();
-                    List<Station> sortedStations = ListUtils3.sortedWith(iterable1, comparator);
+                    List<Station> sortedStations = CollectionJoiner.sortedWith(iterable1, comparator);
                     result = cacheAndWrap(sortedStations);
                 } else {
                     // When distances cannot be fetched, the stations are still returned, mapped

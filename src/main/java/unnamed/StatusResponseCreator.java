@@ -14,24 +14,24 @@ public final class StatusResponseCreator implements Parcelable.Creator {
     @SuppressWarnings("unchecked")
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         Status status = null;
         ResponseData responseData = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case '\u0001':
-                    status = (Status) ParcelReader.readParcelable(parcel, readInt, Status.CREATOR);
+                    status = (Status) ParcelUtils.readParcelable(parcel, readInt, Status.CREATOR);
                     break;
                 case '\u0002':
-                    responseData = (ResponseData) ParcelReader.readParcelable(parcel, readInt, ResponseData.CREATOR);
+                    responseData = (ResponseData) ParcelUtils.readParcelable(parcel, readInt, ResponseData.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(readInt, parcel);
+                    ParcelUtils.skipField(readInt, parcel);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         return new StatusResponse(status, responseData);
     }
 }

@@ -21,7 +21,7 @@ public final class StickyButtonsInsetsAction extends LambdaBase implements Singl
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        RuntimeChecks.checkParameter(it, "");
+        Preconditions3.checkParameter(it, "");
         StickyButtonsViewModel stickyButtonsViewModel = this.stickyButtons.getStickyButtonsViewModel();
         if (stickyButtonsViewModel != null && stickyButtonsViewModel.buttonsLoadingStateEnabled) {
             this.primaryButton.startLoading();

@@ -14,10 +14,10 @@ public final class StopSessionDialogState {
     public final boolean buttonsLoadingEnabled;
 
     public StopSessionDialogState(String body, String primaryButtonText, String secondaryButtonText, ShellPrimaryButton.ButtonType primaryButtonType) {
-        KotlinChecks.checkParameterNotNull(body, "body");
-        KotlinChecks.checkParameterNotNull(primaryButtonText, "primaryButtonText");
-        KotlinChecks.checkParameterNotNull(secondaryButtonText, "secondaryButtonText");
-        KotlinChecks.checkParameterNotNull(primaryButtonType, "primaryButtonType");
+        Preconditions3.checkParameterNotNull(body, "body");
+        Preconditions3.checkParameterNotNull(primaryButtonText, "primaryButtonText");
+        Preconditions3.checkParameterNotNull(secondaryButtonText, "secondaryButtonText");
+        Preconditions3.checkParameterNotNull(primaryButtonType, "primaryButtonType");
         this.body = body;
         // Always true, yet it still takes part in equals and hashCode.
         this.buttonsLoadingEnabled = true;
@@ -38,13 +38,13 @@ public final class StopSessionDialogState {
         // Compares every field, the two flags included, so dialogs differing only in a flag are
         // never equal.
         StopSessionDialogState stopSessionDialogViewModel = (StopSessionDialogState) obj;
-        if (!KotlinChecks.areEqual(this.body, stopSessionDialogViewModel.body)) {
+        if (!Preconditions3.areEqual(this.body, stopSessionDialogViewModel.body)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.primaryButtonText, stopSessionDialogViewModel.primaryButtonText)) {
+        if (!Preconditions3.areEqual(this.primaryButtonText, stopSessionDialogViewModel.primaryButtonText)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.secondaryButtonText, stopSessionDialogViewModel.secondaryButtonText)) {
+        if (!Preconditions3.areEqual(this.secondaryButtonText, stopSessionDialogViewModel.secondaryButtonText)) {
             return false;
         }
         if (this.primaryButtonType != stopSessionDialogViewModel.primaryButtonType) {

@@ -11,21 +11,21 @@ public final class StringHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String code = null;
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelUtils.validateHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast keeps the low 16 bits of the header as the field id. Field 2 holds the
             // string, and unknown fields are skipped.
             switch ((char) header) {
                 case 2:
-                    code = ParcelReader.readString(header, parcel);
+                    code = ParcelUtils.readString(header, parcel);
                     break;
                 default:
-                    ParcelReader.skipField(header, parcel);
+                    ParcelUtils.skipField(header, parcel);
                     break;
             }
         }
-        ParcelReader.checkEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         // code stays null if field 2 is absent.
         return new StringHolder(code);
     }

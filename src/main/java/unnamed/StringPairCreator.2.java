@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class StringPairCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         String string = null;
         String string2 = null;
         while (parcel.dataPosition() < end) {
@@ -18,17 +18,17 @@ public final class StringPairCreator implements Parcelable.Creator {
             // extra fields do not break reading.
             switch ((char) header) {
                 case 1:
-                    string = ParcelReader.readString(header, parcel);
+                    string = ParcelUtils.readString(header, parcel);
                     break;
                 case 2:
-                    string2 = ParcelReader.readString(header, parcel);
+                    string2 = ParcelUtils.readString(header, parcel);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(header, parcel);
+                    ParcelUtils.skipUnknownField(header, parcel);
                     break;
             }
         }
-        ParcelReader.finishHeader(end, parcel);
+        ParcelUtils.finishHeader(end, parcel);
         return new StringPair(string, string2);
     }
 

@@ -63,7 +63,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
 
             // Each tax rate is copied into a request object; the list is presized from the source
             // when its size is known.
-            ArrayList arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 CarWashTaxRateDetails carWashTaxRateDetails = (CarWashTaxRateDetails) it.next();

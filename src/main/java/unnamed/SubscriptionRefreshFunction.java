@@ -24,9 +24,9 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
         String sso = (String) first;
         String ais = (String) second;
         String p97 = (String) third;
-        Checks.checkNotNullParameter(sso, "sso");
-        Checks.checkNotNullParameter(ais, "ais");
-        Checks.checkNotNullParameter(p97, "p97");
+        Preconditions3.checkNotNullParameter(sso, "sso");
+        Preconditions3.checkNotNullParameter(ais, "ais");
+        Preconditions3.checkNotNullParameter(p97, "p97");
         DeleteAccountUseCase useCase = this.viewModel;
         // Local stores are cleared only when this result is Success. Any other result leaves local
         // state as it was, but the callback still receives it.

@@ -110,7 +110,7 @@ public abstract class SubscriptionState {
             }
             CancelledSubscription other = (CancelledSubscription) obj;
             // Equality and hashing rest only on expireDate, because the card is built from it.
-            return KotlinChecks.areEqual(this.expireDate, other.expireDate);
+            return Preconditions3.areEqual(this.expireDate, other.expireDate);
         }
 
         @Override
@@ -133,7 +133,7 @@ public abstract class SubscriptionState {
 
         public OnHoldSubscription(UsPaymentsCarWashUserSubscriptionItemStatus subscriptionStatus) {
             // Fails fast on null, since the switch below would otherwise throw on a null status.
-            KotlinChecks.checkParameterNotNull(subscriptionStatus, "subscriptionStatus");
+            Preconditions3.checkParameterNotNull(subscriptionStatus, "subscriptionStatus");
             LazyValue<StringResolver> lazyValue = SubscriptionState.resources;
             String onHold = lazyValue.getValue().getString(R.string.car_wash_home_subscriptions_on_hold);
             LabelViewModel label = new LabelViewModel(onHold, ShellLabel.LabelBackgroundColor.RED, null, ShellTextView.TextViewColor.WHITE, null, 40);

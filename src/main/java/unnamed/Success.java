@@ -37,7 +37,7 @@ public final class Success<T> extends SuccessResult<T> {
 
         Success<?> success = (Success<?>) other;
 
-        if (!Preconditions.areEqual(this.data, success.data)) return false;
+        if (!Preconditions3.areEqual(this.data, success.data)) return false;
         // Status is compared by identity, not with equals.
         if (this.status != success.status) return false;
 

@@ -34,30 +34,30 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
             VocSurveyTransactionData transactionData = state.vocSurveyTransactionData;
             // Transaction data and survey must be non-null; the rating may be null here but is
             // required below.
-            NullChecks.checkParameter(transactionData, "<set-?>");
+            Preconditions3.checkParameter(transactionData, "<set-?>");
             this.transaction = transactionData;
             VocSurveySmiley generalSmileySelected = state.generalSmileySelected;
             this.rating = generalSmileySelected;
             VocSurvey survey = state.survey;
-            NullChecks.checkParameter(survey, "<set-?>");
+            Preconditions3.checkParameter(survey, "<set-?>");
             this.survey = survey;
 
             this.ratingTime = state.startTime;
             VocSurveySmiley vocSurveySmiley = this.rating;
             // A null selected smiley throws as uninitialized before any result or toast is built.
             if (vocSurveySmiley == null) {
-                NullChecks.throwUninitialized("rating");
+                Preconditions3.throwUninitialized("rating");
                 throw null;
             }
             VocSurveyTransactionData vocSurveyTransactionData = this.transaction;
             if (vocSurveyTransactionData == null) {
-                NullChecks.throwUninitialized("transaction");
+                Preconditions3.throwUninitialized("transaction");
                 throw null;
             }
             VocSurveyResult vocSurveyResult = new VocSurveyResult(vocSurveySmiley, vocSurveyTransactionData, getSurvey(), false);
             VocSurveySmiley vocSurveySmiley2 = this.rating;
             if (vocSurveySmiley2 == null) {
-                NullChecks.throwUninitialized("rating");
+                Preconditions3.throwUninitialized("rating");
                 throw null;
             }
 
@@ -67,7 +67,7 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
             int optionsCount = vocGeneralSurvey.options.size();
             Iterable iterable = vocGeneralSurvey.options;
             // Pre-sizes the option list from the iterable's size when it is known.
-            int capacity = ListUtils2.sizeOrDefault(iterable);
+            int capacity = CollectionUtils.sizeOrDefault(iterable);
             ArrayList arrayList = new ArrayList(capacity);
 
             int i = 0;
@@ -117,7 +117,7 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
         if (vocSurvey != null) {
             return vocSurvey;
         }
-        NullChecks.throwUninitialized("survey");
+        Preconditions3.throwUninitialized("survey");
         throw null;
     }
 }

@@ -8,7 +8,7 @@ public final class TaggedValue {
     public final String value;
 
     public TaggedValue(String tag, String value) {
-        Checks.checkNotNullParameter(tag, "tag");
+        Preconditions3.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.value = value;
     }

@@ -30,7 +30,7 @@ public final class TariffEntity {
             if (list != null) {
                 return false;
             }
-        } else if (!Checks.areEqual(list2, list)) {
+        } else if (!Preconditions3.areEqual(list2, list)) {
             return false;
         }
         List<ElementEntity> list3 = tariffEntity.elements;
@@ -39,7 +39,7 @@ public final class TariffEntity {
             if (list3 != null) {
                 return false;
             }
-        } else if (!Checks.areEqual(list4, list3)) {
+        } else if (!Preconditions3.areEqual(list4, list3)) {
             return false;
         }
         return true;

@@ -25,17 +25,17 @@ public final class TermsAndConditionsPrivacyPolicyEntity {
             return false;
         }
         TermsAndConditionsPrivacyPolicyEntity termsAndConditionsPrivacyPolicyEntity = (TermsAndConditionsPrivacyPolicyEntity) obj;
-        if (!Checks.areEqual(this.version, termsAndConditionsPrivacyPolicyEntity.version)) {
+        if (!Preconditions3.areEqual(this.version, termsAndConditionsPrivacyPolicyEntity.version)) {
             return false;
         }
-        if (!Checks.areEqual(this.termsAndConditions, termsAndConditionsPrivacyPolicyEntity.termsAndConditions)) {
+        if (!Preconditions3.areEqual(this.termsAndConditions, termsAndConditionsPrivacyPolicyEntity.termsAndConditions)) {
             return false;
         }
-        if (!Checks.areEqual(this.termsAndConditionsCwSubs, termsAndConditionsPrivacyPolicyEntity.termsAndConditionsCwSubs)) {
+        if (!Preconditions3.areEqual(this.termsAndConditionsCwSubs, termsAndConditionsPrivacyPolicyEntity.termsAndConditionsCwSubs)) {
             return false;
         }
         // Equality is field by field over all four fields, matching the fields hashCode uses.
-        return Checks.areEqual(this.privacyPolicy, termsAndConditionsPrivacyPolicyEntity.privacyPolicy);
+        return Preconditions3.areEqual(this.privacyPolicy, termsAndConditionsPrivacyPolicyEntity.privacyPolicy);
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class TimeRangeFilter extends LambdaBase implements BinaryFunction 
     public final Object invoke(Object obj, Object obj2) {
         String startTime = (String) obj;
         String endTime = (String) obj2;
-        KotlinChecks.checkParameterNotNull(startTime, "startTime");
-        KotlinChecks.checkParameterNotNull(endTime, "endTime");
+        Preconditions3.checkParameterNotNull(startTime, "startTime");
+        Preconditions3.checkParameterNotNull(endTime, "endTime");
         LazyValue lazyDependency = TimeRangeUtils.lazyDependency;
         boolean z = false;
         // Only the start time is compared with now; the end time is never checked here.

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class TokenParamsCreator implements Parcelable.Creator<SafeParcelResult> {
     @Override
     public final SafeParcelResult createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = ParcelUtils.validateObjectHeader(parcel);
         String name = null;
         String value = null;
         int version = 0;
@@ -21,16 +21,16 @@ public final class TokenParamsCreator implements Parcelable.Creator<SafeParcelRe
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 1) {
-                version = ParcelReader.readInt(readInt, parcel);
+                version = ParcelUtils.readInt(readInt, parcel);
             } else if (c == 2) {
-                name = ParcelReader.createString(readInt, parcel);
+                name = ParcelUtils.createString(readInt, parcel);
             } else if (c != 3) {
-                ParcelReader.skipUnknownField(readInt, parcel);
+                ParcelUtils.skipUnknownField(readInt, parcel);
             } else {
-                value = ParcelReader.createString(readInt, parcel);
+                value = ParcelUtils.createString(readInt, parcel);
             }
         }
-        ParcelReader.ensureAtEnd(end, parcel);
+        ParcelUtils.ensureAtEnd(end, parcel);
         // The constructor argument is overwritten right after, with the parsed version, 0 if
         // absent.
         SafeParcelResult result = new SafeParcelResult(0);

@@ -31,7 +31,7 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
             @Override
             public Object invoke(Object o) {
                 Result result = (Result) o;
-                Checks.checkNotNullParameter(result, "result");
+                Preconditions3.checkNotNullParameter(result, "result");
                 if (result instanceof Success) {
                     // Clearing first replaces the list rather than appending to it, so re-entering
                     // the screen does not duplicate tours.

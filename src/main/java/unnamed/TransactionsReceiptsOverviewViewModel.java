@@ -154,7 +154,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                 TransactionsAndReceiptsListItemTypeViewModel dividerType = TransactionsAndReceiptsListItemTypeViewModel.DIVIDER;
                 // Each group starts with a divider row that carries only the title.
                 contentList.add(new TransactionListItem(dividerType, 0, "", null, null, null, null, null, null, null, dateTitle, true, null, null, null,  null, null, null, null, null, null, null, null));
-                int size = IterableUtils.sizeOf(groupItems);
+                int size = CollectionUtils.sizeOf(groupItems);
                 ArrayList groupViewModels = new ArrayList<>(size);
                 Iterator iterator = groupItems.iterator();
                 int index = 0;
@@ -173,7 +173,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     // Every item except the last one in its group shows a separator.
                     boolean showSeparator = index != ListUtils.getLastIndex(groupItems);
 
-                    Preconditions.checkNotNullParameter(item, "transactionItem");
+                    Preconditions3.checkNotNullParameter(item, "transactionItem");
                     TransactionsAndReceiptsListItemTypeViewModel itemType = TransactionsAndReceiptsListItemTypeViewModel.ITEM;
 
                     String paymentMethod = item.paymentMethod;
@@ -249,7 +249,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                         Integer bonusAirmiles1 = item.bonusAirmiles;
                         pointsText = String.format(airmilesFormat,
                                 Arrays.copyOf(new Object[]{Integer.valueOf(base1 + (bonusAirmiles1 != null ? bonusAirmiles1.intValue() : 0))}, 1));
-                    } else if (Preconditions.areEqual(showNotAvailableAirMiles, Boolean.TRUE)) {
+                    } else if (Preconditions3.areEqual(showNotAvailableAirMiles, Boolean.TRUE)) {
                         pointsText = String.format(strings.getResources()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_airmiles),
                                 Arrays.copyOf(new Object[]{"N/A"}, 1));

@@ -26,7 +26,7 @@ public final class TransactionsResult {
 				return false;
 			} else {
 				// Both the flag and the list contents must match.
-				return NullChecks.areEqual(this.transactions, other.transactions);
+				return Preconditions3.areEqual(this.transactions, other.transactions);
 			}
 		}
 	}

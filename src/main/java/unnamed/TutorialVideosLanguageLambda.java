@@ -76,7 +76,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             // are sorted.
             Map sortedVideos = new LinkedHashMap(MapSizing.mapCapacity(groupedVideos.size()));
             for (Map.Entry entry : (Set<Map.Entry>) groupedVideos.entrySet()) {
-                sortedVideos.put(entry.getKey(), CollectionOps.sortedWith((Iterable) entry.getValue(), new TutorialVideosComparator<>()));
+                sortedVideos.put(entry.getKey(), CollectionJoiner.sortedWith((Iterable) entry.getValue(), new TutorialVideosComparator<>()));
             }
             tutorialVideosViewModel.tutorialVideosCache = sortedVideos;
             Map sections = new LinkedHashMap();
@@ -90,7 +90,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             for (Map.Entry entry : (Set<Map.Entry>) videosCache.entrySet()) {
                 Object key = entry.getKey();
                 Iterable videos = (Iterable) entry.getValue();
-                ArrayList cards = new ArrayList(CollectionUtils2.sizeOf(videos));
+                ArrayList cards = new ArrayList(CollectionUtils.sizeOf(videos));
                 for (TutorialVideos video : (Iterable<TutorialVideos>) videos) {
                     String imageURL = video.getImageURL();
                     // Takes the first title whose country code equals the locale language; with no

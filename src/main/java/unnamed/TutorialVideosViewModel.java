@@ -26,7 +26,7 @@ public final class TutorialVideosViewModel {
             return false;
         }
         TutorialVideosViewModel tutorialVideosViewModel = (TutorialVideosViewModel) obj;
-        if (!Checks.areEqual(this.dividerText, tutorialVideosViewModel.dividerText) || !Checks.areEqual(this.modularCardViewModel, tutorialVideosViewModel.modularCardViewModel)) {
+        if (!Preconditions3.areEqual(this.dividerText, tutorialVideosViewModel.dividerText) || !Preconditions3.areEqual(this.modularCardViewModel, tutorialVideosViewModel.modularCardViewModel)) {
             return false;
         }
         return true;

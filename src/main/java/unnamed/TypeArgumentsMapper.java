@@ -17,7 +17,7 @@ public final class TypeArgumentsMapper extends LambdaBase implements ValueCallba
     @Override
     public final Object invoke(Object o) {
         TypeContext.Argument it = (TypeContext.Argument) o;
-        Checks.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(it, "it");
         TypeContext<Object> typeSystem = this.typeSystem;
         boolean isForWarning = ((TypeSignatureContext) (Object) typeSystem).isForWarning;
         ArrayList list = null;
@@ -46,19 +46,19 @@ public final class TypeArgumentsMapper extends LambdaBase implements ValueCallba
                     constructor = TypeSystemUtils.INSTANCE.getLowerBound(classifier);
                     if (constructor == null) {
                         constructor = TypeSystemUtils.INSTANCE.getTypeConstructor(argumentType);
-                        Checks.checkNotNull(constructor);
+                        Preconditions3.checkNotNull(constructor);
                     }
                 } else {
                     constructor = TypeSystemUtils.INSTANCE.getTypeConstructor(argumentType);
-                    Checks.checkNotNull(constructor);
+                    Preconditions3.checkNotNull(constructor);
                 }
             }
             ContentState paramState = TypeSystemUtils.INSTANCE.getClassDescription(constructor);
             // With no class description, the result stays null rather than an empty list.
             if (paramState != null) {
                 Iterable params = paramState.getSections();
-                Checks.checkNotNullExpressionValue(params, "getParameters(...)");
-                Checks.checkNotNullParameter(argumentType, "$receiver");
+                Preconditions3.checkNotNullExpressionValue(params, "getParameters(...)");
+                Preconditions3.checkNotNullParameter(argumentType, "$receiver");
 
                 if (!(argumentType instanceof AbstractProjection)) {
                     StringBuilder append2 = new StringBuilder().append("ClassicTypeSystemContext couldn't handle: ").append(argumentType).append(", ");
@@ -72,7 +72,7 @@ public final class TypeArgumentsMapper extends LambdaBase implements ValueCallba
                 // Extra parameters or arguments on either side are dropped, so the list has the
                 // length of the shorter one, e.g. three parameters and two arguments give two
                 // entries.
-                int min = Math.min(IterableUtils.size(params), IterableUtils.size(arguments));
+                int min = Math.min(CollectionUtils.size(params), CollectionUtils.size(arguments));
                 list = new ArrayList<>(min);
                 // pairs each parameter with its argument; star projections carry no type
                 while (paramsIterator.hasNext() && argIterator.hasNext()) {

@@ -18,7 +18,7 @@ public final class TypeParameterSubstitutor {
         Iterable fromParameters = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromParameters, "getDeclaredTypeParameters(...)");
         // Presized from the parameter collection so the list does not grow while it fills.
-        ArrayList constructors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(fromParameters));
+        ArrayList constructors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fromParameters));
 
         for (EGiftPaymentType parameter : (Iterable<EGiftPaymentType>) fromParameters) {
             constructors.add(parameter.getTypeConstructor());
@@ -26,7 +26,7 @@ public final class TypeParameterSubstitutor {
 
         Iterable toParameters = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toParameters, "getDeclaredTypeParameters(...)");
-        ArrayList projections = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(toParameters));
+        ArrayList projections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toParameters));
 
         for (EGiftPaymentType parameter : (Iterable<EGiftPaymentType>) toParameters) {
             ProjectableType defaultType = parameter.getDefaultType();
@@ -35,7 +35,7 @@ public final class TypeParameterSubstitutor {
         }
 
         // Pairs are formed by position: the i-th constructor with the i-th projection.
-        Map map = AnalyticsParams2.toMap(CollectionOps.zip(constructors, projections));
+        Map map = AnalyticsParams2.toMap(CollectionJoiner.zip(constructors, projections));
         return new ChildMapWrapper(map, false);
     }
 }

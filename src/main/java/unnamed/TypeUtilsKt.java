@@ -9,7 +9,7 @@ public final class TypeUtilsKt {
      * marked non-nullable.
      */
     public static final PaymentWrapper approximateType(PaymentWrapper paymentWrapper, boolean z) {
-        Preconditions.checkNotNullParameter(paymentWrapper, "<this>");
+        Preconditions3.checkNotNullParameter(paymentWrapper, "<this>");
         PaymentWrapper makeNotNullable = NullabilityHelper.INSTANCE.makeNotNullable(paymentWrapper, z);
         if (makeNotNullable == null) {
             makeNotNullable = intersectionTypeApproximation(paymentWrapper);
@@ -71,8 +71,8 @@ public final class TypeUtilsKt {
      * A type that is already non-null is returned as is, without an abbreviation.
      */
     public static final SimpleType withAbbreviation(SimpleType simpleType, SimpleType abbreviatedType) {
-        Preconditions.checkNotNullParameter(simpleType, "<this>");
-        Preconditions.checkNotNullParameter(abbreviatedType, "abbreviatedType");
+        Preconditions3.checkNotNullParameter(simpleType, "<this>");
+        Preconditions3.checkNotNullParameter(abbreviatedType, "abbreviatedType");
         return AndroidFileSystem.isNotNullType(simpleType) ? simpleType : new AbbreviatedType(simpleType, abbreviatedType);
     }
 }

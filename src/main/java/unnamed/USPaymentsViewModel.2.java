@@ -41,7 +41,7 @@ public final class USPaymentsViewModel extends BaseRouterFragment<Object> {
         // When the payments configuration is null, nothing is shown.
         Payments payments = ((DynamicConfigurationContract)this.dynamicConfig.getValue()).getPayments();
         if (payments != null) {
-            List options = CollectionOps.toList(payments.getPayOptions());
+            List options = CollectionJoiner.toList(payments.getPayOptions());
             PaymentScreenView view = this.view;
             Integer position = view.getCurrentPosition();
             int selected = 0;

@@ -88,7 +88,7 @@ public final class UiResultCallback extends LambdaBase implements ValueCallback3
                     List list1 = CollectionUtils.listOf(new ProfileItemViewModel[]{new ProfileItemViewModel(null, null, null, 0, false, false, banner, 1023)});
                     // Sized to the item count, since every item maps to exactly one entry or
                     // throws.
-                    List list2 = new ArrayList(CollectionUtils2.sizeOf(profileItems));
+                    List list2 = new ArrayList(CollectionUtils.sizeOf(profileItems));
                     Iterator iterator = profileItems.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();

@@ -88,7 +88,7 @@ public final class UiStateHandler extends LambdaBase implements ValueCallback3 {
                     RewardsScreenView rewardsScreenView = ((HomePresenter) this.owner).view;
                     Iterable<Game> games = gamificationData.getGames();
                     Preconditions3.h(games, "<this>");
-                    ArrayList modularCardItems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(games));
+                    ArrayList modularCardItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(games));
                     for (Game game : games) {
                         Preconditions3.h(game, "<this>");
                         modularCardItems.add(new ModularCardViewModel(game.getImage(), null, null, game.getTitle(), null, null, null, null, null, null, false, false, true, null, -4194338));

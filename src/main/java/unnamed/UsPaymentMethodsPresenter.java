@@ -162,7 +162,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
       }
     }
 
-    ArrayList selectList = new ArrayList<>(CollectionSizes.collectionSize(attachedPayment));
+    ArrayList selectList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(attachedPayment));
     PaymentsView navigator = this.navigator;
     for (Object elementItem : attachedPayment) {
       PaymentMethodDto dto = (PaymentMethodDto) elementItem;

@@ -264,7 +264,7 @@ class UsPaymentsReceiptFragment(
                     // The divider is hidden on the last fuel row so the list does not end with a
                     // line; comparison uses equality, so an earlier item equal to the last one
                     // also loses its divider.
-                    setDividerVisible(itemsDividerEnabled && item != ListUtils3.last(fuelItemList))
+                    setDividerVisible(itemsDividerEnabled && item != CollectionJoiner.last(fuelItemList))
                 }
                 usPaymentsReceiptFuelItemsContainer.addView(host)
             }
@@ -325,7 +325,7 @@ class UsPaymentsReceiptFragment(
                 multipleSubtitleTexts = items
                 // Same rule as the fuel rows: every car wash item but the last, by equality, shows
                 // a divider.
-                setDividerVisible(item != ListUtils3.last(carWashDetails.items))
+                setDividerVisible(item != CollectionJoiner.last(carWashDetails.items))
             }
             usPaymentsReceiptCarwashItemsContainer.addView(carwashItemComponent)
         }

@@ -143,7 +143,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
     @Override
     public final List<LoyaltyEntry> getTransactions() {
         final ArrayList<AirmilesTransactionEntity> items = this.getDatabase().getAirmilesDao().getItems();
-        final ArrayList<LoyaltyEntry> list = new ArrayList<LoyaltyEntry>(ListUtils2.sizeOf(items));
+        final ArrayList<LoyaltyEntry> list = new ArrayList<LoyaltyEntry>(CollectionUtils.sizeOf(items));
         for (final AirmilesTransactionEntity p2 : items) {
             Intrinsics.checkNotNullParameter((Object)p2, "<this>");
             final Number b = p2.startDate;
@@ -295,7 +295,7 @@ public final class UserDataRepository implements ContentStore, KoinComponent
     public final void setItems(final ArrayList list) {
         this.getDatabase().getAirmilesDao().clearItems();
         final PaymentSessionStore airmilesDao = this.getDatabase().getAirmilesDao();
-        final ArrayList items = new ArrayList(ListUtils2.sizeOf(list));
+        final ArrayList items = new ArrayList(CollectionUtils.sizeOf(list));
         for (final LoyaltyEntry p2 : (ArrayList<LoyaltyEntry>)list) {
             Intrinsics.checkNotNullParameter((Object)p2, "<this>");
             final String g = p2.id;

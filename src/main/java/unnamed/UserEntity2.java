@@ -22,8 +22,8 @@ public final class UserEntity2 {
     public UserEntity2(long id, String userId, String externalId, String language, Integer shellAppNotifications, Integer shellMarketingConsent, Integer shellAppInboxMessage, Integer evShellAppNotifications, Integer evShellMarketingConsent, Integer evShellAppInboxMessage, AirmilesUserProfileDetailsEntity airmilesProfile, CaaUserProfileEntity caaProfile, PerkopolisUserProfileEntity perkopolisProfile) {
         // userId and externalId must be non-null; every other field, including language and the
         // three profiles, may be null.
-        Checks.checkNotNull(userId, "userId");
-        Checks.checkNotNull(externalId, "externalId");
+        Preconditions3.checkNotNull(userId, "userId");
+        Preconditions3.checkNotNull(externalId, "externalId");
         this.id = id;
         this.userId = userId;
         this.externalId = externalId;
@@ -48,7 +48,7 @@ public final class UserEntity2 {
             return false;
         }
         UserEntity2 userEntity = (UserEntity2) obj;
-        return this.id == userEntity.id && Checks.areEqual(this.userId, userEntity.userId) && Checks.areEqual(this.externalId, userEntity.externalId) && Checks.areEqual(this.language, userEntity.language) && Checks.areEqual(this.shellAppNotifications, userEntity.shellAppNotifications) && Checks.areEqual(this.shellMarketingConsent, userEntity.shellMarketingConsent) && Checks.areEqual(this.shellAppInboxMessage, userEntity.shellAppInboxMessage) && Checks.areEqual(this.evShellAppNotifications, userEntity.evShellAppNotifications) && Checks.areEqual(this.evShellMarketingConsent, userEntity.evShellMarketingConsent) && Checks.areEqual(this.evShellAppInboxMessage, userEntity.evShellAppInboxMessage) && Checks.areEqual(this.airmilesProfile, userEntity.airmilesProfile) && Checks.areEqual(this.caaProfile, userEntity.caaProfile) && Checks.areEqual(this.perkopolisProfile, userEntity.perkopolisProfile);
+        return this.id == userEntity.id && Preconditions3.areEqual(this.userId, userEntity.userId) && Preconditions3.areEqual(this.externalId, userEntity.externalId) && Preconditions3.areEqual(this.language, userEntity.language) && Preconditions3.areEqual(this.shellAppNotifications, userEntity.shellAppNotifications) && Preconditions3.areEqual(this.shellMarketingConsent, userEntity.shellMarketingConsent) && Preconditions3.areEqual(this.shellAppInboxMessage, userEntity.shellAppInboxMessage) && Preconditions3.areEqual(this.evShellAppNotifications, userEntity.evShellAppNotifications) && Preconditions3.areEqual(this.evShellMarketingConsent, userEntity.evShellMarketingConsent) && Preconditions3.areEqual(this.evShellAppInboxMessage, userEntity.evShellAppInboxMessage) && Preconditions3.areEqual(this.airmilesProfile, userEntity.airmilesProfile) && Preconditions3.areEqual(this.caaProfile, userEntity.caaProfile) && Preconditions3.areEqual(this.perkopolisProfile, userEntity.perkopolisProfile);
     }
 
     @Override

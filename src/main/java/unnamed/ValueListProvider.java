@@ -29,6 +29,6 @@ public final class ValueListProvider extends LambdaBase implements jg0 {
                 arrayList.add(analyticsParam);
             }
         }
-        return MapBuilder.build(arrayList);
+        return AnalyticsParams2.toMap(arrayList);
     }
 }

@@ -21,13 +21,13 @@ public final class ViewActionRunnable implements Runnable {
             case 0:
                 // Mode 0 needs the target to be a ShellPinCodeTextField, or the cast throws.
                 ShellPinCodeTextField field = (ShellPinCodeTextField) target;
-                NullChecks.checkParameter(field, "$it");
+                Preconditions3.checkParameter(field, "$it");
                 field.focusInput();
                 break;
             default:
                 int i2 = ShellMiniButton.DEFAULT_VALUE;
                 ShellMiniButton shellMiniButton = (ShellMiniButton) target;
-                NullChecks.checkParameter(shellMiniButton, "this$0");
+                Preconditions3.checkParameter(shellMiniButton, "this$0");
                 TextView textView = shellMiniButton.button;
                 if (textView != null) {
                     ColorStateList textColors = textView.getTextColors();

@@ -350,7 +350,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                 selectedChoices.add(choice);
             }
         }
-        List<String> list = new ArrayList<>(CollectionHelpers.sizeOrDefault(selectedChoices));
+        List<String> list = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedChoices));
         for (VocChoice it : selectedChoices) {
             list.add(it.value);
         }
@@ -362,7 +362,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
         // Matches by hash of the value, so two values with equal hash codes would both toggle.
         long longId = value.hashCode();
         ArrayList<VocChoice> updatedChoices =
-                new ArrayList<>(CollectionHelpers.sizeOrDefault(choices));
+                new ArrayList<>(CollectionUtils.sizeOrDefault(choices));
         for (VocChoice choice : choices) {
             if (choice.id == longId) {
                 // Choices are replaced rather than mutated; the list is rebuilt and swapped in

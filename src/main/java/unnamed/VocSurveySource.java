@@ -221,7 +221,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
                     } else {
                         throw new IllegalArgumentException(MessageBuilder.surround(type, "Survey question type ", " not recognized!"));
                     }
-                    ArrayList optionModels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(scaleOptions));
+                    ArrayList optionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(scaleOptions));
                     for (VocSurveyStepQuestionScaleOptionRemoteEntity option : (Iterable<VocSurveyStepQuestionScaleOptionRemoteEntity>) scaleOptions) {
                         optionModels.add(new SurveyQuestionOption(
                             option.getId(),

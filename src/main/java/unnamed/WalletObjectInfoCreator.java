@@ -8,7 +8,7 @@ import com.google.android.gms.wallet.wobs.CommonWalletObject;
 public final class WalletObjectInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = ParcelUtils.validateObjectHeader(parcel);
         String str = null;
         CommonWalletObject commonWalletObject = null;
         int i = 0;
@@ -20,18 +20,18 @@ public final class WalletObjectInfoCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             char fieldId = (char) readHeader;
             if (fieldId == 1) {
-                i = ParcelReader.readInt(readHeader, parcel);
+                i = ParcelUtils.readInt(readHeader, parcel);
             } else if (fieldId == 2) {
-                str2 = ParcelReader.createString(readHeader, parcel);
+                str2 = ParcelUtils.createString(readHeader, parcel);
             } else if (fieldId == 3) {
-                str = ParcelReader.createString(readHeader, parcel);
+                str = ParcelUtils.createString(readHeader, parcel);
             } else if (fieldId != 4) {
-                ParcelReader.skipUnknownField(readHeader, parcel);
+                ParcelUtils.skipUnknownField(readHeader, parcel);
             } else {
-                commonWalletObject = ParcelReader.createParcelable(parcel, readHeader, CommonWalletObject.CREATOR);
+                commonWalletObject = ParcelUtils.createParcelable(parcel, readHeader, CommonWalletObject.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(validateObjectHeader, parcel);
+        ParcelUtils.ensureAtEnd(validateObjectHeader, parcel);
         // Arguments follow field-id order 1 to 4. Absent fields stay null, or 0 for the int.
         return new WalletObjectInfo(i, str2, str, commonWalletObject);
     }

@@ -41,6 +41,6 @@ public final class WalletRequestParams {
         }
         WalletRequestParams walletRequestParams = (WalletRequestParams) other;
         // The provider name is an enum, so comparing references is enough.
-        return RuntimeChecks.areEqual(this.fundingPayload, walletRequestParams.fundingPayload) && this.fundingProviderName == walletRequestParams.fundingProviderName;
+        return Preconditions3.areEqual(this.fundingPayload, walletRequestParams.fundingPayload) && this.fundingProviderName == walletRequestParams.fundingProviderName;
     }
 }

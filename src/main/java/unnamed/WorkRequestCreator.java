@@ -8,7 +8,7 @@ public final class WorkRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     // n is the end position of this object's data; fields are read until the position reaches it.
-    int n = ParcelReader.validateHeader(parcel);
+    int n = ParcelUtils.validateHeader(parcel);
     WorkSource workSource = null;
     String moduleId = null;
     int[] activityTypes = null;
@@ -24,49 +24,49 @@ public final class WorkRequestCreator implements Parcelable.Creator {
       // get the size.
       switch ((char) field) {
       case 1: {
-        id = ParcelReader.readLong(field, parcel);
+        id = ParcelUtils.readLong(field, parcel);
         break;
       }
       case 2: {
-        showProgress = ParcelReader.readBoolean(field, parcel);
+        showProgress = ParcelUtils.readBoolean(field, parcel);
         break;
       }
       case 3: {
-        workSource = ParcelReader.createParcelable(parcel, field, WorkSource.CREATOR);
+        workSource = ParcelUtils.createParcelable(parcel, field, WorkSource.CREATOR);
         break;
       }
       case 4: {
-        baseName = ParcelReader.createString(field, parcel);
+        baseName = ParcelUtils.createString(field, parcel);
         break;
       }
       case 5: {
-        activityTypes = ParcelReader.createIntArray(field, parcel);
+        activityTypes = ParcelUtils.createIntArray(field, parcel);
         break;
       }
       case 6: {
-        isPartial = ParcelReader.readBoolean(field, parcel);
+        isPartial = ParcelUtils.readBoolean(field, parcel);
         break;
       }
       case 7: {
-        moduleId = ParcelReader.createString(field, parcel);
+        moduleId = ParcelUtils.createString(field, parcel);
         break;
       }
       case 8: {
-        endTimeMs = ParcelReader.readLong(field, parcel);
+        endTimeMs = ParcelUtils.readLong(field, parcel);
         break;
       }
       case 9: {
-        languageTag = ParcelReader.createString(field, parcel);
+        languageTag = ParcelUtils.createString(field, parcel);
         break;
       }
       // Unknown field ids are skipped, so newer writers with extra fields still parse.
       default: {
-        ParcelReader.skipField(field, parcel);
+        ParcelUtils.skipField(field, parcel);
       }
       }
     }
     // Fails if reading did not stop exactly at n.
-    ParcelReader.ensureAtEnd(n, parcel);
+    ParcelUtils.ensureAtEnd(n, parcel);
     return new WorkRequestParcel(
         id, showProgress, workSource, baseName, activityTypes, isPartial, moduleId, endTimeMs, languageTag);
   }

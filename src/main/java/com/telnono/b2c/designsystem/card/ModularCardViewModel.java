@@ -1,5 +1,6 @@
 package com.telnono.b2c.designsystem.card;
 
+import unnamed.Preconditions3;
 import com.telnono.b2c.designsystem.label.ShellLabel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
@@ -101,12 +102,12 @@ public final class ModularCardViewModel {
 
         // Each of these six must be non-null; hashCode and equals still null-check them, so
         // relaxing this check later would not break either method.
-        Preconditions.h(mainContentTitleTextColor, "mainContentTitleTextColor");
-        Preconditions.h(mainContentTitleStyle, "mainContentTitleStyle");
-        Preconditions.h(mainContentSubtitleColor, "mainContentSubtitleColor");
-        Preconditions.h(mainContentImageFormat, "mainContentImageFormat");
-        Preconditions.h(subtitleStyle, "subtitleStyle");
-        Preconditions.h(cardViewVisualMode, "cardViewVisualMode");
+        Preconditions3.h(mainContentTitleTextColor, "mainContentTitleTextColor");
+        Preconditions3.h(mainContentTitleStyle, "mainContentTitleStyle");
+        Preconditions3.h(mainContentSubtitleColor, "mainContentSubtitleColor");
+        Preconditions3.h(mainContentImageFormat, "mainContentImageFormat");
+        Preconditions3.h(subtitleStyle, "subtitleStyle");
+        Preconditions3.h(cardViewVisualMode, "cardViewVisualMode");
 
         this.richMediaImage = richMediaImage;
         this.richMediaImageResource = richMediaImageResource;
@@ -230,27 +231,27 @@ public final class ModularCardViewModel {
 
     @Override
     public boolean equals(Object other) {
-        // Enum fields are compared by identity and the rest through Preconditions.c; the checks
+        // Enum fields are compared by identity and the rest through Preconditions3.c; the checks
         // run in the same field order as hashCode.
         if (this == other) return true;
         if (!(other instanceof ModularCardViewModel)) return false;
         ModularCardViewModel modularCardViewModel = (ModularCardViewModel) other;
-        if (!Preconditions.c(this.richMediaImage, modularCardViewModel.richMediaImage)) return false;
-        if (!Preconditions.c(this.richMediaImageResource, modularCardViewModel.richMediaImageResource)) return false;
-        if (!Preconditions.c(this.richMediaIcon, modularCardViewModel.richMediaIcon)) return false;
+        if (!Preconditions3.c(this.richMediaImage, modularCardViewModel.richMediaImage)) return false;
+        if (!Preconditions3.c(this.richMediaImageResource, modularCardViewModel.richMediaImageResource)) return false;
+        if (!Preconditions3.c(this.richMediaIcon, modularCardViewModel.richMediaIcon)) return false;
         if (this.richMediaIconBackgroundColor != modularCardViewModel.richMediaIconBackgroundColor) return false;
-        if (!Preconditions.c(this.richMediaLabel, modularCardViewModel.richMediaLabel)) return false;
-        if (!Preconditions.c(this.mainContentTitle, modularCardViewModel.mainContentTitle)) return false;
+        if (!Preconditions3.c(this.richMediaLabel, modularCardViewModel.richMediaLabel)) return false;
+        if (!Preconditions3.c(this.mainContentTitle, modularCardViewModel.mainContentTitle)) return false;
         if (this.mainContentTitleTextColor != modularCardViewModel.mainContentTitleTextColor) return false;
         if (this.mainContentTitleStyle != modularCardViewModel.mainContentTitleStyle) return false;
-        if (!Preconditions.c(this.mainContentSubtitle, modularCardViewModel.mainContentSubtitle)) return false;
+        if (!Preconditions3.c(this.mainContentSubtitle, modularCardViewModel.mainContentSubtitle)) return false;
         if (this.mainContentSubtitleColor != modularCardViewModel.mainContentSubtitleColor) return false;
-        if (!Preconditions.c(this.mainContentIcon, modularCardViewModel.mainContentIcon)) return false;
-        if (!Preconditions.c(this.mainContentLabel, modularCardViewModel.mainContentLabel)) return false;
-        if (!Preconditions.c(this.mainContentImage, modularCardViewModel.mainContentImage)) return false;
-        if (!Preconditions.c(this.mainContentImageResource, modularCardViewModel.mainContentImageResource)) return false;
+        if (!Preconditions3.c(this.mainContentIcon, modularCardViewModel.mainContentIcon)) return false;
+        if (!Preconditions3.c(this.mainContentLabel, modularCardViewModel.mainContentLabel)) return false;
+        if (!Preconditions3.c(this.mainContentImage, modularCardViewModel.mainContentImage)) return false;
+        if (!Preconditions3.c(this.mainContentImageResource, modularCardViewModel.mainContentImageResource)) return false;
         if (this.mainContentImageFormat != modularCardViewModel.mainContentImageFormat) return false;
-        if (!Preconditions.c(this.activationViewModel, modularCardViewModel.activationViewModel)) return false;
+        if (!Preconditions3.c(this.activationViewModel, modularCardViewModel.activationViewModel)) return false;
         if (this.cardBackground != modularCardViewModel.cardBackground) return false;
         if (this.isLocked != modularCardViewModel.isLocked) return false;
         if (this.isDisabled != modularCardViewModel.isDisabled) return false;
@@ -258,16 +259,16 @@ public final class ModularCardViewModel {
         if (this.showLottieLoadingState != modularCardViewModel.showLottieLoadingState) return false;
         if (this.richImageIsVideoThumbnail != modularCardViewModel.richImageIsVideoThumbnail) return false;
         if (this.hideDummySubtitle != modularCardViewModel.hideDummySubtitle) return false;
-        if (!Preconditions.c(this.miniListAdapterViewModel, modularCardViewModel.miniListAdapterViewModel)) return false;
+        if (!Preconditions3.c(this.miniListAdapterViewModel, modularCardViewModel.miniListAdapterViewModel)) return false;
         if (this.miniListLoading != modularCardViewModel.miniListLoading) return false;
-        if (!Preconditions.c(this.subtitleBoldText, modularCardViewModel.subtitleBoldText)) return false;
+        if (!Preconditions3.c(this.subtitleBoldText, modularCardViewModel.subtitleBoldText)) return false;
         if (this.subtitleStyle != modularCardViewModel.subtitleStyle) return false;
-        if (!Preconditions.c(this.accordionContentViewModel, modularCardViewModel.accordionContentViewModel)) return false;
+        if (!Preconditions3.c(this.accordionContentViewModel, modularCardViewModel.accordionContentViewModel)) return false;
         if (this.cardViewVisualMode != modularCardViewModel.cardViewVisualMode) return false;
         if (this.informativeCardBorderColor != modularCardViewModel.informativeCardBorderColor) return false;
         // Always passes, since both sides are null; it stands for the mainAnimationViewModel slot
         // that hashCode also keeps.
-        if (!Preconditions.c(null, null)) return false;
+        if (!Preconditions3.c(null, null)) return false;
         return this.showOfferActivationButtonLoadingStateOnClick == modularCardViewModel.showOfferActivationButtonLoadingStateOnClick;
     }
 }

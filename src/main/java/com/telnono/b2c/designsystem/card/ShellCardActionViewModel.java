@@ -1,5 +1,6 @@
 package com.telnono.b2c.designsystem.card;
 
+import unnamed.Preconditions3;
 import android.text.SpannableString;
 
 import com.telnono.b2c.designsystem.button.ShellActionButton;
@@ -81,9 +82,9 @@ public final class ShellCardActionViewModel {
 
         // The first two checks always see the constants set above; only cardActionColor depends on
         // the caller.
-        Preconditions.h(actionCardType, "actionCardType");
-        Preconditions.h(cardActionTextColor, "cardActionTextColor");
-        Preconditions.h(cardActionColor, "cardActionColor");
+        Preconditions3.h(actionCardType, "actionCardType");
+        Preconditions3.h(cardActionTextColor, "cardActionTextColor");
+        Preconditions3.h(cardActionColor, "cardActionColor");
 
         this.actionCardType = actionCardType;
         this.cardActionIcon = cardActionIcon;
@@ -173,20 +174,20 @@ public final class ShellCardActionViewModel {
         if (this == other) return true;
         if (!(other instanceof ShellCardActionViewModel)) return false;
         ShellCardActionViewModel shellCardActionViewModel = (ShellCardActionViewModel) other;
-        // Enum and int fields are compared by identity and the rest through Preconditions.c, in
+        // Enum and int fields are compared by identity and the rest through Preconditions3.c, in
         // the same order as hashCode, so equal instances also hash equally.
         if (this.actionCardType != shellCardActionViewModel.actionCardType) return false;
         if (this.cardActionIcon != shellCardActionViewModel.cardActionIcon ) return false;
-        if (!Preconditions.c(this.cardActionTitleIconUrl, shellCardActionViewModel.cardActionTitleIconUrl)) return false;
-        if (!Preconditions.c(this.cardActionTitleIconRes, shellCardActionViewModel.cardActionTitleIconRes)) return false;
+        if (!Preconditions3.c(this.cardActionTitleIconUrl, shellCardActionViewModel.cardActionTitleIconUrl)) return false;
+        if (!Preconditions3.c(this.cardActionTitleIconRes, shellCardActionViewModel.cardActionTitleIconRes)) return false;
         if (this.cardActionTextColor != shellCardActionViewModel.cardActionTextColor) return false;
         if (this.cardActionColor != shellCardActionViewModel.cardActionColor) return false;
-        if (!Preconditions.c(this.cardTitle, shellCardActionViewModel.cardTitle)) return false;
-        if (!Preconditions.c(this.cardSubtitlePrimary, shellCardActionViewModel.cardSubtitlePrimary)) return false;
-        if (!Preconditions.c(this.cardSubtitleSecondary, shellCardActionViewModel.cardSubtitleSecondary)) return false;
-        if (!Preconditions.c(this.cardSubtitleTertiary, shellCardActionViewModel.cardSubtitleTertiary)) return false;
-        if (!Preconditions.c(this.cardAction, shellCardActionViewModel.cardAction)) return false;
-        if (!Preconditions.c(this.bottomItems, shellCardActionViewModel.bottomItems)) return false;
+        if (!Preconditions3.c(this.cardTitle, shellCardActionViewModel.cardTitle)) return false;
+        if (!Preconditions3.c(this.cardSubtitlePrimary, shellCardActionViewModel.cardSubtitlePrimary)) return false;
+        if (!Preconditions3.c(this.cardSubtitleSecondary, shellCardActionViewModel.cardSubtitleSecondary)) return false;
+        if (!Preconditions3.c(this.cardSubtitleTertiary, shellCardActionViewModel.cardSubtitleTertiary)) return false;
+        if (!Preconditions3.c(this.cardAction, shellCardActionViewModel.cardAction)) return false;
+        if (!Preconditions3.c(this.bottomItems, shellCardActionViewModel.bottomItems)) return false;
         if (this.titleTextColor != shellCardActionViewModel.titleTextColor) return false;
         if (this.subtitlePrimaryTextColor != shellCardActionViewModel.subtitlePrimaryTextColor) return false;
         if (this.subtitleSecondaryTextColor != shellCardActionViewModel.subtitleSecondaryTextColor) return false;
@@ -195,7 +196,7 @@ public final class ShellCardActionViewModel {
         if (this.enableActionButton != shellCardActionViewModel.enableActionButton) return false;
         if (this.elevation != shellCardActionViewModel.elevation) return false;
         if (this.startLoading != shellCardActionViewModel.startLoading) return false;
-        if (!Preconditions.c(this.cardSubtitleTertiarySpannable, shellCardActionViewModel.cardSubtitleTertiarySpannable)) return false;
-        return Preconditions.c(this.cardMiniLabel, shellCardActionViewModel.cardMiniLabel);
+        if (!Preconditions3.c(this.cardSubtitleTertiarySpannable, shellCardActionViewModel.cardSubtitleTertiarySpannable)) return false;
+        return Preconditions3.c(this.cardMiniLabel, shellCardActionViewModel.cardMiniLabel);
     }
 }

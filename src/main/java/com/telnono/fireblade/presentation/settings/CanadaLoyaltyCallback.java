@@ -1,7 +1,7 @@
 package com.telnono.fireblade.presentation.settings;
 
+import unnamed.Preconditions3;
 import unnamed.ArityLambda;
-import unnamed.RuntimeChecks;
 import unnamed.SettingsItem;
 import unnamed.SettingsItemsFactory;
 import unnamed.SettingsViewState;
@@ -30,7 +30,7 @@ public final class CanadaLoyaltyCallback extends ArityLambda implements UnaryFun
     @Override
     public Object invoke(Object obj) {
         UseCaseResult canadaLoyaltyResult = (UseCaseResult) obj;
-        RuntimeChecks.checkNotNullParameter(canadaLoyaltyResult, "canadaLoyaltyResult");
+        Preconditions3.checkNotNullParameter(canadaLoyaltyResult, "canadaLoyaltyResult");
         if (!(canadaLoyaltyResult instanceof SuccessResult)) {
             StateStore stateStore = this.viewModel.state;
             Object value;

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.settings;
 
+import unnamed.Preconditions3;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.List;
@@ -12,7 +13,6 @@ import unnamed.ConsentProfile;
 import unnamed.Lazies;
 import unnamed.ResourceLazyInitializer;
 import unnamed.Results;
-import unnamed.RuntimeChecks;
 import unnamed.StringResolver;
 import unnamed.SuccessResult;
 import unnamed.UnaryFunction;
@@ -34,7 +34,7 @@ public final class MultipleResponseHandler extends ArityLambda implements UnaryF
     @Override
     public Object invoke(Object obj) {
         UseCaseResult multipleResponse = (UseCaseResult) obj;
-        RuntimeChecks.checkNotNullParameter(multipleResponse, "multipleResponse");
+        Preconditions3.checkNotNullParameter(multipleResponse, "multipleResponse");
         Map results = Results.toMap(multipleResponse);
         SettingsViewModel settingsViewModel = this.viewModel;
         Object profileValue = results.get(settingsViewModel.primeConsentState.key);

@@ -1,7 +1,7 @@
 package com.telnono.fireblade.presentation.settings;
 
+import unnamed.Preconditions3;
 import unnamed.StringBuilderUtils;
-import unnamed.RuntimeChecks;
 import unnamed.SettingsItem;
 
 /**
@@ -37,7 +37,7 @@ public abstract class SettingsEvent {
             if (!(object instanceof CheckNotificationPermissions)) return false;
             CheckNotificationPermissions other = (CheckNotificationPermissions) object;
             if (isOn != other.isOn) return false;
-            if (!RuntimeChecks.areEqual(item, other.item)) return false;
+            if (!Preconditions3.areEqual(item, other.item)) return false;
             if (isAisEv != other.isAisEv) return false;
             return true;
         }
@@ -84,7 +84,7 @@ public abstract class SettingsEvent {
         public ShowSnackBar(String str) {
             super();
             // Text must be non-null; the check throws on null so hashCode can call text directly.
-            RuntimeChecks.checkNotNullParameter(str, "text");
+            Preconditions3.checkNotNullParameter(str, "text");
             this.text = str;
         }
 
@@ -101,7 +101,7 @@ public abstract class SettingsEvent {
             if (!(obj instanceof ShowSnackBar)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.text, ((ShowSnackBar) obj).text);
+            return Preconditions3.areEqual(this.text, ((ShowSnackBar) obj).text);
         }
 
         @Override

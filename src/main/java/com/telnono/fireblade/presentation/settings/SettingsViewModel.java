@@ -1,5 +1,7 @@
 package com.telnono.fireblade.presentation.settings;
 
+import unnamed.Preconditions3;
+import unnamed.CollectionUtils;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -19,7 +21,6 @@ import unnamed.ArityLambda;
 import unnamed.BaseViewModel;
 import unnamed.CanadaConsentUseCase;
 import unnamed.CanadaResponseHandler;
-import unnamed.CollectionSizes;
 import unnamed.ConfigLazyInitializer;
 import unnamed.ConsentProfile;
 import unnamed.ConsentStateUseCase;
@@ -40,7 +41,6 @@ import unnamed.ProfileConsents;
 import unnamed.ReadOnlyState;
 import unnamed.RefreshCallback;
 import unnamed.ResultHandler;
-import unnamed.RuntimeChecks;
 import unnamed.SettingsAnalyticsTracker;
 import unnamed.SettingsItem;
 import unnamed.SettingsItemsFactory;
@@ -184,7 +184,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
             }
             // Items are copied before publishing so the state never shares instances with
             // adapterItems.
-            ArrayList<SettingsItem> copies = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
+            ArrayList<SettingsItem> copies = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
             for (SettingsItem item : items) {
                 copies.add(SettingsItem.copy(item, null, 15));
             }
@@ -195,7 +195,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
             }
         }
         // adapterItems behaves as an uninitialized late-init property here
-        RuntimeChecks.throwUninitialized("adapterItems");
+        Preconditions3.throwUninitialized("adapterItems");
         throw null;
     }
 
@@ -315,7 +315,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
             @Override
             public final Object invoke(Object obj) {
                 UseCaseResult updateResult = (UseCaseResult) obj;
-                RuntimeChecks.checkNotNullParameter(updateResult, "updateResult");
+                Preconditions3.checkNotNullParameter(updateResult, "updateResult");
                 // Any non-success result restores the previous toggle value (!z) and shows an
                 // error snackbar; success leaves the optimistic state as is.
                 if (!(updateResult instanceof SuccessResult)) {

@@ -1,7 +1,7 @@
 package com.telnono.fireblade.presentation.settings;
 
+import unnamed.Preconditions3;
 import unnamed.ArityLambda;
-import unnamed.RuntimeChecks;
 import unnamed.SettingsItem;
 import unnamed.SettingsItemsFactory;
 import unnamed.SettingsViewState;
@@ -33,7 +33,7 @@ public final class SsoResultCallback extends ArityLambda implements UnaryFunctio
     @Override
     public Object invoke(Object obj) {
         UseCaseResult ssoResult = (UseCaseResult) obj;
-        RuntimeChecks.checkNotNullParameter(ssoResult, "ssoResult");
+        Preconditions3.checkNotNullParameter(ssoResult, "ssoResult");
         if (!(ssoResult instanceof SuccessResult)) {
             StateStore stateStore = this.viewModel.state;
             Object value;

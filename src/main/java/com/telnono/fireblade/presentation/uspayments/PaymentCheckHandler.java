@@ -1,7 +1,7 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.Preconditions3;
 import unnamed.LambdaBase;
-import unnamed.NullChecks;
 import unnamed.Result;
 import unnamed.ResultSupplier;
 import unnamed.SingleArgCallback;
@@ -26,7 +26,7 @@ public final class PaymentCheckHandler extends LambdaBase implements SingleArgCa
     @Override
     public final Object invoke(final Object o) {
         final Result result = (Result) o;
-        NullChecks.checkNotNullParameter(result, "it");
+        Preconditions3.checkNotNullParameter(result, "it");
         if (result instanceof Success) {
             // Unboxing assumes the success data is a non-null Boolean.
             if ((Boolean) ((Success) result).data) {

@@ -1,10 +1,10 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.Preconditions3;
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum;
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
 import unnamed.LambdaBase;
-import unnamed.NullChecks;
 import unnamed.PaymentMethodDto;
 import unnamed.PaymentViewStateMapper;
 import unnamed.PinStatusHolder;
@@ -35,7 +35,7 @@ public final class PaymentResultHandler extends LambdaBase implements SingleArgC
     @Override
     public final Object invoke(final Object o) {
         final Result result = (Result) o;
-        NullChecks.checkNotNullParameter(result, "result");
+        Preconditions3.checkNotNullParameter(result, "result");
         final USPaymentsPresenter viewModel = this.viewModel;
         // The view is cleared before either branch shows new UI.
         viewModel.paymentsView.clear();

@@ -1,8 +1,8 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.Preconditions3;
 import unnamed.CarWashSubscriptionPaymentMethodData;
 import unnamed.LambdaBase;
-import unnamed.NullChecks;
 import unnamed.PaymentScreenState;
 import unnamed.SingleArgCallback;
 import unnamed.USPaymentMethodViewModel;
@@ -28,7 +28,7 @@ public final class PaymentScreenFactory extends LambdaBase implements SingleArgC
     @Override
     public final Object invoke(Object receiver) {
         // The receiver is the showScreen scope; it must not be null even though it is unused.
-        NullChecks.checkNotNullParameter(receiver, "$this$showScreen");
+        Preconditions3.checkNotNullParameter(receiver, "$this$showScreen");
 
         boolean isSavedCard = this.isSavedCard;
         USPaymentsMode mode = this.viewModel.paymentsMode;

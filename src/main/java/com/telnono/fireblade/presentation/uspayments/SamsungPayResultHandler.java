@@ -1,10 +1,10 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.Preconditions3;
 import android.content.Intent;
 
 import unnamed.BinaryFunction;
 import unnamed.LambdaBase;
-import unnamed.NullChecks;
 import unnamed.UnitValue;
 
 /**
@@ -19,8 +19,8 @@ public final class SamsungPayResultHandler extends LambdaBase implements BinaryF
         final String samsungToken = (String) o;
         final String zipAddress = (String) o2;
         // Both values must be non-null before they are written into the result intent.
-        NullChecks.checkNotNullParameter(samsungToken, "samsungToken");
-        NullChecks.checkNotNullParameter(zipAddress, "zipAddress");
+        Preconditions3.checkNotNullParameter(samsungToken, "samsungToken");
+        Preconditions3.checkNotNullParameter(zipAddress, "zipAddress");
         Intent intent = this.intent;
         intent.putExtra("samsung_payment_token_result", samsungToken);
         intent.putExtra("samsung_payment_zipcode_result", zipAddress);

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.CollectionUtils;
 import unnamed.ScopeHolder2;
 import org.koin.core.context.GlobalContext;
 import android.content.Context;
@@ -39,7 +40,6 @@ import unnamed.CarWashProduct;
 import unnamed.CarWashSubscriptionPaymentMethodData;
 import unnamed.CarWashUseCase;
 import unnamed.CollectionQueries;
-import unnamed.CollectionUtils2;
 import unnamed.ContextProvider;
 import unnamed.EmptyLists;
 import unnamed.ErrorReporter;
@@ -52,7 +52,6 @@ import unnamed.GetStationsParams;
 import unnamed.GetStoreDetailsParams;
 import unnamed.GooglePayResultParser;
 import unnamed.ItemLookupFlow;
-import unnamed.CollectionUtils2;
 import unnamed.Lambda;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -1067,7 +1066,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
                                 if (details != null) {
                                     Iterable products = details.items;
                                     if (products != null) {
-                                        int capacity = CollectionUtils2.collectionSizeOrDefault(products);
+                                        int capacity = CollectionUtils.collectionSizeOrDefault(products);
                                         ArrayList list = new ArrayList<>(capacity);
                                         items = list;
                                         for (CarWashProduct product : (Iterable<CarWashProduct>) products) {

@@ -1,10 +1,10 @@
 package com.telnono.b2c.designsystem.list.accordion;
 
+import unnamed.CollectionUtils;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils2;
 import unnamed.ListComponentState;
 import unnamed.ListConfigMapper;
 import unnamed.LoyaltyRow;
@@ -28,7 +28,7 @@ public final class AccordionMiniListMapper extends MiniListAdapter implements Li
         Iterable<ShellListAccordionMiniListItemViewModel> items = listConfiguration.items;
         // Presizes the list from the item count when it can be known; an empty item list yields an
         // empty view model.
-        ArrayList<LoyaltyRow> rows = new ArrayList<>(CollectionUtils2.capacityOf(items));
+        ArrayList<LoyaltyRow> rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
         for (ShellListAccordionMiniListItemViewModel item : items) {
             Integer iconRes = item.iconRes;
             // Body and caption colors are resolved separately per item, so one item may color its

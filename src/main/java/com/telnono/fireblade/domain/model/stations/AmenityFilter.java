@@ -1,11 +1,11 @@
 package com.telnono.fireblade.domain.model.stations;
 
+import unnamed.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionJoiner;
-import unnamed.CollectionUtils2;
 
 public final class AmenityFilter {
     /**
@@ -16,7 +16,7 @@ public final class AmenityFilter {
      */
     public static final ArrayList getMissingAmenities(List list, List availableAmenities) {
         // Presizes the id list to the input size so adding each amenity id does not regrow it.
-        ArrayList amenityIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list));
+        ArrayList amenityIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             amenityIds.add(Long.valueOf(((Amenity) iterator.next()).getAmenityId()));

@@ -1,11 +1,11 @@
 package com.telnono.fireblade.domain.model.stations;
 
+import unnamed.CollectionUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionJoiner;
-import unnamed.CollectionUtils2;
 
 public final class FuelTypeFilter {
     /**
@@ -15,7 +15,7 @@ public final class FuelTypeFilter {
      * @return The list of missing fuel types.
      */
     public static final ArrayList getMissingFuelTypes(List list, List availableFuels) {
-        ArrayList fuelIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list));
+        ArrayList fuelIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             fuelIds.add(Long.valueOf(((FuelType) iterator.next()).getFuelId()));

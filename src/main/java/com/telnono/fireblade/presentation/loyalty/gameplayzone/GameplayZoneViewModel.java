@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.loyalty.gameplayzone;
 
+import unnamed.CollectionUtils;
 import com.telnono.b2c.designsystem.card.ActivationViewModel;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.b2c.designsystem.card.ShellCardActivationView;
@@ -15,7 +16,6 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.CollectionUtils2;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
@@ -79,7 +79,7 @@ public final class GameplayZoneViewModel extends BaseRouterFragment {
         LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(2));
         if (games != null) {
             // Presized from the offers collection through sizeOrDefault.
-            modularCardViewModels = new ArrayList<>(CollectionUtils2.sizeOrDefault(games));
+            modularCardViewModels = new ArrayList<>(CollectionUtils.sizeOrDefault(games));
             for (OfferDetailModel game : games) {
                 // Lazy value is created per offer but resolved right away for the play label.
                 LazyValue calendarContentDescription = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverProvider(2));

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.receipts.detail;
 
+import unnamed.CollectionUtils;
 import com.telnono.fireblade.presentation.receipts.detail.model.TransactionsAndReceiptsDetailPaymentMethodEnum;
 import com.telnono.fireblade.presentation.receipts.detail.model.TransactionsAndReceiptsDetailSavingsItemsTypes;
 import com.shell.sitibv.motorist.america.R;
@@ -18,7 +19,6 @@ import unnamed.BaseDateTime;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.CollectionJoiner;
-import unnamed.CollectionUtils2;
 import unnamed.CurrencyFormatter;
 import unnamed.DataSource2;
 import unnamed.EventChannel;
@@ -122,7 +122,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<Object> {
             ArrayList purchaseItems;
             if (receiptItems != null) {
                 Iterable sortedList = CollectionJoiner.sortedWith(receiptItems, new ReceiptItemSorter<>());
-                int count = CollectionUtils2.count(sortedList);
+                int count = CollectionUtils.collectionSizeOrDefault(sortedList);
                 purchaseItems = new ArrayList<>(count);
                 for (ReceiptItem item : (Iterable<ReceiptItem>) sortedList) {
                     boolean hasSavings;

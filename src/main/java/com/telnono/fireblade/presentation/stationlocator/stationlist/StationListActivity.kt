@@ -11,7 +11,7 @@ import unnamed.BasePresenter
 import unnamed.CardActionListener
 import unnamed.CarWashAnalyticsTracker
 import unnamed.StationViewModel
-import unnamed.MapBuilder
+import unnamed.AnalyticsParams2
 import unnamed.MapNavigationIntents
 import unnamed.ScrollListener
 import unnamed.StationListAdapter
@@ -93,7 +93,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
     }
 
     override fun trackNavigate(stationName: String?, distance: String) {
-        val map = MapBuilder
+        val map = AnalyticsParams2
             .mutableMapOf(AnalyticsParam("shellapp_stationlocator_clickarea", "listpage_navigate"))
         // The station name param is left out, not sent empty, when the name is null.
         stationName?.run { map.put("shellapp_station_name", this) }
@@ -105,9 +105,9 @@ internal class StationListActivity : BaseActivity(), StationListView {
         // Car wash details report under a tile event carrying the station name as the CTA; other
         // lists send only the click area.
         when {
-            !isCarWash -> analytics.trackEvent("shellapp_stationlocator_click", MapBuilder
+            !isCarWash -> analytics.trackEvent("shellapp_stationlocator_click", AnalyticsParams2
                 .mutableMapOf(AnalyticsParam("shellapp_stationlocator_clickarea", "listpage_detail")))
-            else -> carWashAnalytics.trackEvent("shellapp_tile_click", MapBuilder.mapOf(
+            else -> carWashAnalytics.trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(
                 AnalyticsParam("shellapp_tile_clickarea", "Car Wash Search List"),
                 AnalyticsParam("shellapp_tile_cta", stationName)
             ))
@@ -115,7 +115,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
     }
 
     override fun trackScroll() {
-        analytics.trackEvent("shellapp_stationlocator_click", MapBuilder
+        analytics.trackEvent("shellapp_stationlocator_click", AnalyticsParams2
             .mutableMapOf(AnalyticsParam("shellapp_stationlocator_clickarea", "listpage_scroll")))
     }
 
