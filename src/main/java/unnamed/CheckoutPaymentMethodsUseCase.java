@@ -127,11 +127,11 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                         USPaymentMethodEnum eGift = USPaymentMethodEnum.E_GIFT;
                         // An e-gift card with an id is usable only when the config lists e-gift as
                         // attachable.
-                        if (method == eGift && (card != null ? card.id : null) != null) {
+                        if (method == eGift && (card != null ? card.paymentSourceId : null) != null) {
                             if (attachablePaymentMethods.contains(eGift.getConfigId())) {
                                 availableMethods.add(paymentMethod);
                             }
-                        } else if (card != null && card.valid) {
+                        } else if (card != null && card.isCardSupported) {
                             SerializableMarker details = paymentMethod.details;
                             // With the filter on, a card whose enrollment is still pending is left
                             // out of the usable list.

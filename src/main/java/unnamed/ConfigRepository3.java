@@ -81,7 +81,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
             arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.title, tutorialVideoDatabaseEntity.position, tutorialVideoDatabaseEntity.description, arrayList4, str, arrayList5));
         }
         DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getDynamicConfiguration();
-        // Stays null when no configuration row exists; that null is also written to ConfigCache.
+        // Stays null when no configuration row exists; that null is also written to ConfigurationCache.
         DynamicConfiguration dynamicConfiguration2 = null;
         if (dynamicConfiguration != null) {
             GamificationEntity gamificationEntity = new GamificationEntity(arrayList);
@@ -147,7 +147,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
             dynamicConfiguration2 = ConfigMapper.toConfig(new DynamicConfigurationDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
         }
         // Overwrites the cache on every call, including with null, so stale values never linger.
-        ConfigCache.configuration = dynamicConfiguration2;
+        ConfigurationCache.dynamicConfiguration = dynamicConfiguration2;
         return dynamicConfiguration2;
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills a display text and a numeric value. The setters are private, so only deserialization
  * writes them.
  */
-class DistanceMatrixTextValueEntity {
+class DistanceMatrixTextValue {
 
     @SerializedName("text")
     lateinit var text: String
@@ -18,7 +18,7 @@ class DistanceMatrixTextValueEntity {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DistanceMatrixTextValueEntity) return false
+        if (other !is DistanceMatrixTextValue) return false
         if (text != other.text) return false
         if (value != other.value) return false
         return true
@@ -33,5 +33,5 @@ class DistanceMatrixTextValueEntity {
     }
 
     override fun toString(): String =
-        "DistanceMatrixTextValueEntity(text=$text, value=$value)"
+        "DistanceMatrixTextValue(text=$text, value=$value)"
 }

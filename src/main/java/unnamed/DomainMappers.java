@@ -17,17 +17,17 @@ public final class DomainMappers {
 
         SerializableMarker paymentAccountModel = paymentMethodDto.c != null ? toPaymentAccountModel(paymentMethodDto.c) : null;
         if (paymentCardDto != null) {
-            SerializableMarker paymentAccountModel2 = paymentCardDto.g != null ? toPaymentAccountModel(paymentCardDto.g) : null;
-            String str = paymentCardDto.j;
-            Integer num = paymentCardDto.k;
-            String str2 = paymentCardDto.a;
-            String str3 = paymentCardDto.b;
-            String str4 = paymentCardDto.c;
-            String str5 = paymentCardDto.d;
-            Date date = paymentCardDto.e;
-            boolean z = paymentCardDto.f;
-            String str6 = paymentCardDto.h;
-            String str7 = paymentCardDto.i;
+            SerializableMarker paymentAccountModel2 = paymentCardDto.payload != null ? toPaymentAccountModel(paymentCardDto.payload) : null;
+            String str = paymentCardDto.brandName;
+            Integer num = paymentCardDto.authLimit;
+            String str2 = paymentCardDto.paymentSourceId;
+            String str3 = paymentCardDto.mainDisplayText;
+            String str4 = paymentCardDto.secondaryDisplayText;
+            String str5 = paymentCardDto.cardImageUrl;
+            Date date = paymentCardDto.expirationDate;
+            boolean z = paymentCardDto.isCardSupported;
+            String str6 = paymentCardDto.cardIssuerId;
+            String str7 = paymentCardDto.lastFour;
             paymentCardModel = new PaymentCardModel(str2, str3, str4, str5, date, z, paymentAccountModel2, str6, str7, str, num);
         }
         return new USPaymentMethodViewModel(paymentMethodDto.a, paymentMethodDto.b, paymentAccountModel, paymentCardModel, paymentMethodDto.e);

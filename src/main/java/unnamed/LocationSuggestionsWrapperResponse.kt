@@ -5,7 +5,7 @@ package unnamed
  */
 data class LocationSuggestionsWrapperResponse(
     @ek1("predictions")
-    val predictions: List<LocationPredictionResponse>,
+    val predictions: List<LocationSuggestionRemoteEntity>,
     @ek1("status")
     val status: String
 )

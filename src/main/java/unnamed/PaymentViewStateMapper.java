@@ -174,8 +174,8 @@ public final class PaymentViewStateMapper {
         USPaymentMethodEnum paymentMethodEnum = paymentMethodDto.paymentMethodEnum;
         String title;
         if (card != null) {
-            String lastDigits = card.lastDigits;
-            String cardType = card.cardType;
+            String lastDigits = card.lastFour;
+            String cardType = card.brandName;
             // The title format depends on the enum ordinal; a null title from any branch falls
             // back to the formatter label.
             switch (paymentMethodEnum.ordinal()) {
@@ -223,7 +223,7 @@ public final class PaymentViewStateMapper {
         String cardName = card != null ? card.name : null;
         String name = cardName == null ? "" : cardName;
         if (card != null) {
-            String lastDigits = card.lastDigits;
+            String lastDigits = card.lastFour;
             if (lastDigits != null) {
                 // The mask field ends up holding the last digits when the card has them, not the
                 // mask text.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class RemoteErrorEntity(
-    @JsonElement("message") val message: String,
-    @JsonElement("path") val path: List<String>
+    @SerializedName("message") val message: String,
+    @SerializedName("path") val path: List<String>
 ) {
     /**
      * Printed output uses this fixed name, not the class name.

@@ -114,7 +114,7 @@ public final class ResultHandlerLambda extends LambdaBase implements ValueCallba
                             final PaymentCardDto card = method.card;
                             String value;
                             if (card != null) {
-                                value = card.value;
+                                value = card.paymentSourceId;
                             }
                             else {
                                 value = null;

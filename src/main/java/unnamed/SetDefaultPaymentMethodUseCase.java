@@ -75,7 +75,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
                             // A candidate matches when its card id or its method id equals the
                             // source id; the card id is tried first and the first match in list
                             // order wins.
-                            if (card != null && Preconditions3.areEqual(card.id, ((SetDefaultPaymentParams) this.getParams()).paymentSourceId)) {
+                            if (card != null && Preconditions3.areEqual(card.paymentSourceId, ((SetDefaultPaymentParams) this.getParams()).paymentSourceId)) {
                                 match = candidate;
                                 break;
                             }

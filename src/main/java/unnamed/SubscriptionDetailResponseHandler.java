@@ -72,7 +72,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                         PaymentMethodDto payment = (PaymentMethodDto) listItem;
 
                         PaymentCardDto card = payment.card;
-                        String str = card != null ? card.id : null;
+                        String str = card != null ? card.paymentSourceId : null;
                         if (Preconditions3.areEqual(str, subscriptionModel != null ? subscriptionModel.paymentSourceId : null)) {
                             lastTransaction = payment;
                             break;

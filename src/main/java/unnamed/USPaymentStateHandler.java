@@ -85,7 +85,7 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
          PaymentCardDto card = paymentMethod.card;
          // A stored payment matches when its card id equals the removed source id, or failing that
          // when its method type equals the removed method.
-         if (!Preconditions3.areEqual(card != null ? card.id : null, getParams().userPaymentSourceId)) {
+         if (!Preconditions3.areEqual(card != null ? card.paymentSourceId : null, getParams().userPaymentSourceId)) {
             DeleteFundingParams params = getParams();
             if (paymentMethod.paymentMethodEnum != params.paymentMethodId) {
                return selected;

@@ -14,7 +14,7 @@ interface StaticConfigurationContract {
 
     val generalSettings: GeneralSettings
     val stationLocator: StationLocator
-    val voc: VOC
+    val voc: VOC?
     val zendeskLiteUrls : List<ZendeskLite>
     val loyalty: Loyalty
     val carWashConfig: CarWashConfiguration?
@@ -84,7 +84,7 @@ interface StaticConfigurationContract {
     fun isNewTransactionAndReceiptsEnabled() =
         generalSettings.features.any { it == RECEIPTS_FROM_ALL_SOURCES }
 
-    fun isTestMarket(): Boolean
+    val isTestMarket: Boolean
 
     /**
      * Only checks that a usPayments block is configured, not which methods it holds.

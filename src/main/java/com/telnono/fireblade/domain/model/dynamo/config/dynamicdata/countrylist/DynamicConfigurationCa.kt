@@ -38,12 +38,12 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      */
     override var generalSettings: GeneralSettings =
         GeneralSettings(
-            appVersion = "3.0.0",
-            appSupportedFuelMinVersion = "",
-            generalPublicSms = "enquiries@support.example",
-            generalPublicPhoneNumber = "+1 555-010-0100",
-            globalFlashMessage =  "",
-            promoHighlighted = false
+            version = "3.0.0",
+            eTag = "",
+            applicationFeedbackEmail = "enquiries@support.example",
+            phoneNumber = "+1 555-010-0100",
+            helpCenterUrl =  "",
+            softUpdate = false
         )
 
     /**
@@ -53,11 +53,11 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      */
     override var stationLocator: StationLocator =
         StationLocator(
-            startupStations = listOf(920, 21, 922, 4, 5, 5017,5020,9302, 25, 12,1,2,17,90736,90737,90739,928,92102,94274,90745,90747,90746),
-            assistListStations = listOf(10, 14, 15, 11, 16, 20, 30, 22),
-            canQueryCwt = false,
-            showOnlyStartupStations = false,
-            assistSms = "enquiries@support.example"
+            availableAmenities = listOf(920, 21, 922, 4, 5, 5017,5020,9302, 25, 12,1,2,17,90736,90737,90739,928,92102,94274,90745,90747,90746),
+            availableFuels = listOf(10, 14, 15, 11, 16, 20, 30, 22),
+            showAvailableVehicleTypesFilter = false,
+            showPartnersStationsFilter = false,
+            stationFeedbackEmail = "enquiries@support.example"
         )
 
     /**
@@ -67,17 +67,17 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      */
     override var payments: Payments? =
         Payments(
-            isAutomaticEnrollmentEnabled = false,
-            presetAmounts = listOf(80, 60, 40, 100, 20, 125, 150, 175, 200, 225, 250),
-            manualTopUpMax = 250,
-            noPaymentMethodSms = "enquiries@support.example",
-            paymentAlreadyConnectedUrl = "https://h5.petrozone.com/bim/authenticate",
-            applePayCardOnFileUrl = "https://h5-canada.petrozone.com/card-on-file",
-            paymentMethods = listOf("androidpay", "applepay", "moneris"),
-            appSafetyBannedPackages = emptyList(),
-            appPrivacyPolicyVersion = "not_applicable",
-            autoTopUpRenewal = true,
-            applePayRenewalMonths ="24"
+            maintenance = false,
+            payOptions = listOf(80, 60, 40, 100, 20, 125, 150, 175, 200, 225, 250),
+            maxFuelingValue = 250,
+            reportStationEmail = "enquiries@support.example",
+            urlBim = "https://h5.petrozone.com/bim/authenticate",
+            urlCardOnFile = "https://h5-canada.petrozone.com/card-on-file",
+            attachablePaymentMethods = listOf("androidpay", "applepay", "moneris"),
+            disabledPaymentMethods = emptyList(),
+            citiKey = "not_applicable",
+            carWashPaymentEnabled = true,
+            defaultCarWashSubscriptionProduct = "24"
         )
 
     /**
@@ -85,11 +85,11 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      * method names; the two ids here line up with the two loyalty tutorial videos below.
      */
     override var loyalty: Loyalty? = Loyalty(
-            generalCustomerService = "+1 555-010-0100",
-            loyaltyEmail = "enquiries@support.example",
-            showPtsBalance = false,
-            loyaltyProviders = listOf("caa", "airmiles"),
-            isEmailOptionVisible = true
+            loyaltyFeedbackPhone = "+1 555-010-0100",
+            loyaltyFeedbackEmail = "enquiries@support.example",
+            frSavingsEnabled = false,
+            programs = listOf("caa", "airmiles"),
+            areOldReceiptsEnabled = true
     )
 
    /**

@@ -35,12 +35,12 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
      * test configurations.
      */
     override var generalSettings: GeneralSettings = GeneralSettings(
-            appVersion = "3.0.0",
-            androidVersion = "",
-            customerCareEmail = "enquiries-ca@support.example",
-            customerCarePhone = "+1 555-010-0100",
-        supportUrl = "",
-        forceReload = false
+            version = "3.0.0",
+            eTag = "",
+            applicationFeedbackEmail = "enquiries-ca@support.example",
+            phoneNumber = "+1 555-010-0100",
+        helpCenterUrl = "",
+        softUpdate = false
     )
 
     /**
@@ -48,11 +48,11 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
      * and US lists, so changing one file does not change the other.
      */
     override var stationLocator: StationLocator = StationLocator(
-        sshStations = listOf(920L, 21L, 922L, 4L, 5L, 5017L, 5020L, 9302L, 25L, 12L, 1L, 2L, 17L, 90736L, 90737L, 90739L, 928L, 92102L, 94274L, 90745L, 90747L, 90746L),
-        retailOutdoorPaymentStations = listOf(10L, 14L, 15L, 11L, 16L, 20L, 30L, 22L),
-        fuelTransactionDetailsEnabled = false,
-        receiptV2Enabled = false,
-        contactEmail = "enquiries-ca@support.example"
+        availableAmenities = listOf(920L, 21L, 922L, 4L, 5L, 5017L, 5020L, 9302L, 25L, 12L, 1L, 2L, 17L, 90736L, 90737L, 90739L, 928L, 92102L, 94274L, 90745L, 90747L, 90746L),
+        availableFuels = listOf(10L, 14L, 15L, 11L, 16L, 20L, 30L, 22L),
+        showAvailableVehicleTypesFilter = false,
+        showPartnersStationsFilter = false,
+        stationFeedbackEmail = "enquiries-ca@support.example"
     )
 
     /**
@@ -62,12 +62,12 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
      */
     override var payments: Payments? = Payments(
         false,
-        presetPrices = listOf(80, 60, 40, 100, 20, 125, 150, 175, 200, 225, 250),
-        defaultPreAuthorizationDeposit = 250,
+        payOptions = listOf(80, 60, 40, 100, 20, 125, 150, 175, 200, 225, 250),
+        maxFuelingValue = 250,
         "enquiries-ca@support.example",
         "https://h5.petrozone.com/bim/authenticate",
-        saveYourCardUrl = "https://h5-canada.petrozone.com/card-on-file",
-        preAuthSupportedProviders = listOf(
+        urlCardOnFile = "https://h5-canada.petrozone.com/card-on-file",
+        attachablePaymentMethods = listOf(
             "androidpay",
             "applepay",
             "moneris"
@@ -75,7 +75,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
         listOf(),
         "not_applicable",
         true,
-        authorizationTimeout = "24"
+        defaultCarWashSubscriptionProduct = "24"
     )
 
     /**
@@ -85,9 +85,9 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
     override var loyalty: Loyalty? = Loyalty(
         "+1 555-010-0100",
         "enquiries-ca@support.example",
-        reversePhoneContactProcessEnabled = false,
-        enabledPrograms = listOf("caa", "airmiles"),
-        loadingLazyEnabled = true
+        frSavingsEnabled = false,
+        programs = listOf("caa", "airmiles"),
+        areOldReceiptsEnabled = true
     )
 
     override var gamification: Gamification? = null
@@ -102,113 +102,113 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
     override var tutorialVideos: List<TutorialVideos>? = listOf(
         TutorialVideos(
             category = "carwash",
-            order = 4,
-            thumbnail = "https://cdn-images.example/images/app-america/b9f69335-c330-4306-8b0a-db4397f426d8-lo.jpeg",
-            titles = listOf(
+            priority = 4,
+            imageURL = "https://cdn-images.example/images/app-america/b9f69335-c330-4306-8b0a-db4397f426d8-lo.jpeg",
+            title = listOf(
                 Language("CarWash_FR", "fr"),
                 Language("Purchasing a Car Wash", "en")
             ),
-            videoId = "PI4oKlQeXBU",
-            videoLanguageList = AppInfoProvider.languageList("PI4oKlQeXBU", "en")
+            youtubeId = "PI4oKlQeXBU",
+            youtubeIdByLanguage = AppInfoProvider.languageList("PI4oKlQeXBU", "en")
         ),
         TutorialVideos(
             category = "loyalty",
-            order = 2,
-            thumbnail = "https://cdn-images.example/images/app-america/7b07ad84-0b52-42bf-8dd2-f5b88ea2dd97-lo.jpeg",
-            titles = listOf(
+            priority = 2,
+            imageURL = "https://cdn-images.example/images/app-america/7b07ad84-0b52-42bf-8dd2-f5b88ea2dd97-lo.jpeg",
+            title = listOf(
                 Language("Airmiles FR", "fr"),
                 Language("Linking your AIR MILES membership", "en")
             ),
-            videoId = "JE1LoRGRng4",
-            videoLanguageList = AppInfoProvider.languageList("JE1LoRGRng4", "en")
+            youtubeId = "JE1LoRGRng4",
+            youtubeIdByLanguage = AppInfoProvider.languageList("JE1LoRGRng4", "en")
         ),
         TutorialVideos(
             category = "payments",
-            order = 3,
-            thumbnail = "https://cdn-images.example/images/app-america/c32aef9d-539e-419e-af34-2015d1ba751d-lo.jpeg",
-            titles = listOf(
+            priority = 3,
+            imageURL = "https://cdn-images.example/images/app-america/c32aef9d-539e-419e-af34-2015d1ba751d-lo.jpeg",
+            title = listOf(
                 Language("Outdoor FR", "fr"),
                 Language("Paying at the Pump", "en")
             ),
-            videoId = "u9RDoxmbbVc",
-            videoLanguageList = AppInfoProvider.languageList("u9RDoxmbbVc", "en")
+            youtubeId = "u9RDoxmbbVc",
+            youtubeIdByLanguage = AppInfoProvider.languageList("u9RDoxmbbVc", "en")
         ),
         TutorialVideos(
             category = "appoverview",
-            order = 2,
-            thumbnail = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-            titles = listOf(
+            priority = 2,
+            imageURL = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
+            title = listOf(
                 Language("SL 2", "fr"),
                 Language("Finding a Northstar Station", "en")
             ),
-            videoId = "l0e3muQ6Xko",
-            videoLanguageList = AppInfoProvider.languageList("l0e3muQ6Xko", "en")
+            youtubeId = "l0e3muQ6Xko",
+            youtubeIdByLanguage = AppInfoProvider.languageList("l0e3muQ6Xko", "en")
         ),
         TutorialVideos(
             category = "appoverview",
-            order = 1,
-            thumbnail = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-            titles = listOf(
+            priority = 1,
+            imageURL = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
+            title = listOf(
                 Language("Overview_FR", "fr"),
                 Language("App Overview", "en")
             ),
-            videoId = "D31_HUsFqHY",
-            videoLanguageList = AppInfoProvider.languageList("D31_HUsFqHY", "en")
+            youtubeId = "D31_HUsFqHY",
+            youtubeIdByLanguage = AppInfoProvider.languageList("D31_HUsFqHY", "en")
         ),
         TutorialVideos(
             category = "loyalty",
-            order = 2,
-            thumbnail = "https://cdn-images.example/images/app-america/eab3ff5d-3df2-4194-a631-a9c121a49a75-lo.jpeg",
-            titles = listOf(
+            priority = 2,
+            imageURL = "https://cdn-images.example/images/app-america/eab3ff5d-3df2-4194-a631-a9c121a49a75-lo.jpeg",
+            title = listOf(
                 Language("CAA EN", "fr"),
                 Language("Linking your CAA/AMA/BCAA membership", "en")
             ),
-            videoId = "8RniOrSa_kQ",
-            videoLanguageList = AppInfoProvider.languageList("8RniOrSa_kQ", "en")
+            youtubeId = "8RniOrSa_kQ",
+            youtubeIdByLanguage = AppInfoProvider.languageList("8RniOrSa_kQ", "en")
         ),
         TutorialVideos(
             category = "appoverview",
-            order = 3,
-            thumbnail = "https://cdn-images.example/images/app-america/06a33163-061c-4a8c-b61a-7dd15c888e66-lo.jpeg",
-            titles = listOf(
+            priority = 3,
+            imageURL = "https://cdn-images.example/images/app-america/06a33163-061c-4a8c-b61a-7dd15c888e66-lo.jpeg",
+            title = listOf(
                 Language("Overview 3", "fr"),
                 Language("Finding Transaction Details", "en")
             ),
-            videoId = "e_UokqF4z0I",
-            videoLanguageList = AppInfoProvider.languageList("e_UokqF4z0I", "en")
+            youtubeId = "e_UokqF4z0I",
+            youtubeIdByLanguage = AppInfoProvider.languageList("e_UokqF4z0I", "en")
         ),
         TutorialVideos(
             category = "payments",
-            order = 3,
-            thumbnail = "https://cdn-images.example/images/app-america/db036120-1394-491c-8727-39ffb52ae606-lo.jpeg",
-            titles = listOf(
+            priority = 3,
+            imageURL = "https://cdn-images.example/images/app-america/db036120-1394-491c-8727-39ffb52ae606-lo.jpeg",
+            title = listOf(
                 Language("Payments_FR", "fr"),
                 Language("Paying Inside", "en")
             ),
-            videoId = "e_UokqF4z0I",
-            videoLanguageList = listOf()
+            youtubeId = "e_UokqF4z0I",
+            youtubeIdByLanguage = listOf()
         ),
         TutorialVideos(
             category = "carwash",
-            order = 2,
-            thumbnail = "https://cdn-images.example/images/app-america/6c72ee56-4b85-4098-8bb9-68180ee7acc0-lo.jpeg",
-            titles = listOf(
+            priority = 2,
+            imageURL = "https://cdn-images.example/images/app-america/6c72ee56-4b85-4098-8bb9-68180ee7acc0-lo.jpeg",
+            title = listOf(
                 Language("CW22", "fr"),
                 Language("Adding a physical Car Wash pass", "en")
             ),
-            videoId = "PI4oKlQeXBU",
-            videoLanguageList = AppInfoProvider.languageList("PI4oKlQeXBU", "en")
+            youtubeId = "PI4oKlQeXBU",
+            youtubeIdByLanguage = AppInfoProvider.languageList("PI4oKlQeXBU", "en")
         ),
         TutorialVideos(
             category = "carwash",
-            order = 5,
-            thumbnail = "https://cdn-images.example/images/app-america/d43d63b8-e6f4-437a-898b-929b55991f86-lo.jpeg",
-            titles = listOf(
+            priority = 5,
+            imageURL = "https://cdn-images.example/images/app-america/d43d63b8-e6f4-437a-898b-929b55991f86-lo.jpeg",
+            title = listOf(
                 Language("Car Wash Activation", "en"),
                 Language("Activation de lavage de voiture", "fr")
             ),
-            videoId = "66IbiQCNbvo",
-            videoLanguageList = listOf()
+            youtubeId = "66IbiQCNbvo",
+            youtubeIdByLanguage = listOf()
         )
     )
 }

@@ -27,21 +27,21 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
      * null.
      */
     override var outage: Outage? = Outage(
-        isShuttingDown = false
+        americaOutage = false
     )
 
     override var electricVehicle: ElectricVehicle? = ElectricVehicle(
-        numberOfRangeDigits = 60,
-        minCuType = 5
+        evPollingInterval = 60,
+        evPrePluggedPollingInterval = 5
     )
 
     override var generalSettings: GeneralSettings = GeneralSettings(
-            appVersion = "3.0.0",
-            androidVersion = "",
-            customerCareEmail = "customercare@support.example",
-            customerCarePhone = "555-010-0199",
-        supportUrl = "",
-        forceReload = false
+            version = "3.0.0",
+            eTag = "",
+            applicationFeedbackEmail = "customercare@support.example",
+            phoneNumber = "555-010-0199",
+        helpCenterUrl = "",
+        softUpdate = false
     )
 
     /**
@@ -49,11 +49,11 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
      * sorted.
      */
     override var stationLocator: StationLocator = StationLocator(
-        sshStations = listOf(920L, 2L, 4L, 25L, 1L, 90735L, 17L, 922L, 92102L, 94274L),
-        retailOutdoorPaymentStations = listOf(10L, 11L, 13L, 14L, 15L, 21L, 27L, 28L, 30L, 20L, 29L, 24L, 22L, 16L),
-        fuelTransactionDetailsEnabled = false,
-        receiptV2Enabled = false,
-        contactEmail = "customercare@support.example"
+        availableAmenities = listOf(920L, 2L, 4L, 25L, 1L, 90735L, 17L, 922L, 92102L, 94274L),
+        availableFuels = listOf(10L, 11L, 13L, 14L, 15L, 21L, 27L, 28L, 30L, 20L, 29L, 24L, 22L, 16L),
+        showAvailableVehicleTypesFilter = false,
+        showPartnersStationsFilter = false,
+        stationFeedbackEmail = "customercare@support.example"
     )
 
     /**
@@ -64,12 +64,12 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
      */
     override var payments: Payments? = Payments(
         false,
-        presetPrices = listOf(15, 20, 30, 40, 50, 60),
-        defaultPreAuthorizationDeposit = 0,
+        payOptions = listOf(15, 20, 30, 40, 50, 60),
+        maxFuelingValue = 0,
         "customercare@support.example",
         "https://h5.petrozone.com/bim/authenticate",
-        saveYourCardUrl = "https://h5.petrozone.com/card-on-file",
-        preAuthSupportedProviders = listOf(
+        urlCardOnFile = "https://h5.petrozone.com/card-on-file",
+        attachablePaymentMethods = listOf(
             "androidpay",
             "applepay",
             "bim",
@@ -82,7 +82,7 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
         ),
         listOf(),
         "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA6uGzRcFLgQkWvMu8I9sqwX8B91TVZwwRtAtTXa4Gaf69hjEdiNlUgOQS3Q4axwVa2E0TAgq8uiKNaPKPoeB/qy99sSjBBGUt2BlXZqtpIfRq2EL63W2VPOC/UWEIXlU9buUwmuByR4secJQ088PbAFnI361tXpNKUWlfX9aOBY9RmFMMq+iBXddWP3ekJo3xMEN+BWlyhLUy/xF+mwRMkdwoh1k1rq1/k+F3sjlnd4YNb7TQg9pQq1x6amLnJjkscUELyJBRM9PoNFKGmGwqGQTpEfkYkh+X4H1FP3lHr/1SEOjYDp2DkUtI/8VEy02U/Il9HcZ3MuF41mjSWoD2NQIDAQAB",
-        giftCardsUrl = "https://pt.givex.com/cws4.0/brandgiftcards/e-gifts/"
+        buyEGiftCardUrl = "https://pt.givex.com/cws4.0/brandgiftcards/e-gifts/"
     )
 
     /**
@@ -92,8 +92,8 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
     override var loyalty: Loyalty? = Loyalty(
         "555-010-0199",
         "customercare@support.example",
-        reversePhoneContactProcessEnabled = true,
-        organizationIdForLoyalty = "LOYALTY_ORGANIZATION_ID"
+        frSavingsEnabled = true,
+        frBaseDiscountId = "LOYALTY_ORGANIZATION_ID"
     )
 
     /**
@@ -103,10 +103,10 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
     override var gamification: Gamification? = Gamification(
         games = listOf(
             Game(
-                imgSrc = "https://media-cdn.example/images/app-america/23204792-03b4-48b9-9e5c-3331733e31f7-raw.png",
-                altText = "Platinum Status: The Infinite Zoom",
-                copy = "The Infinite Zoom",
-                redirectUrl = "https://www.rewards.example/explore"
+                image = "https://media-cdn.example/images/app-america/23204792-03b4-48b9-9e5c-3331733e31f7-raw.png",
+                title = "Platinum Status: The Infinite Zoom",
+                name = "The Infinite Zoom",
+                url = "https://www.rewards.example/explore"
             )
         )
     )
@@ -119,11 +119,11 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
     override var promotionalContent: List<PromotionalContent>? = listOf(
         PromotionalContent(
             id = "0bd2b496-cd4d-4c8b-bc63-fdf4d9368f04",
-            copy = AppInfoProvider.languageList("<p>Available for purchase right from your Northstar App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Northstar App purchase.</p>", "en"),
-            buttonText = AppInfoProvider.languageList("Buy now", "en"),
+            body = AppInfoProvider.languageList("<p>Available for purchase right from your Northstar App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Northstar App purchase.</p>", "en"),
+            actionButtonText = AppInfoProvider.languageList("Buy now", "en"),
             title = AppInfoProvider.languageList("Introducing the Northstar eGift Card!", "en"),
-            ctaUrl = "https://pt.givex.com/cws4.0/brandgiftcards/e-gifts/",
-            featureImage = "https://cdn-images.example/images/app-america/bb1f4f67-faf9-44ee-ab10-c9f50fda2ac5-hi.png"
+            actionURL = "https://pt.givex.com/cws4.0/brandgiftcards/e-gifts/",
+            imageURL = "https://cdn-images.example/images/app-america/bb1f4f67-faf9-44ee-ab10-c9f50fda2ac5-hi.png"
         )
     )
 
@@ -135,35 +135,35 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
     override var tutorialVideos: List<TutorialVideos>? = listOf(
         TutorialVideos(
             category = "appoverview",
-            order = 1,
-            thumbnail = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-            titles = AppInfoProvider.languageList("Northstar App: Overview", "en"),
-            videoId = "CseCtbLYxEE",
-            videoLanguageList = listOf()
+            priority = 1,
+            imageURL = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
+            title = AppInfoProvider.languageList("Northstar App: Overview", "en"),
+            youtubeId = "CseCtbLYxEE",
+            youtubeIdByLanguage = listOf()
         ),
         TutorialVideos(
             category = "appoverview",
-            order = 2,
-            thumbnail = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-            titles = AppInfoProvider.languageList("Using the App at Northstar Stations", "en"),
-            videoId = "BGwHCT5KaMs",
-            videoLanguageList = listOf()
+            priority = 2,
+            imageURL = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
+            title = AppInfoProvider.languageList("Using the App at Northstar Stations", "en"),
+            youtubeId = "BGwHCT5KaMs",
+            youtubeIdByLanguage = listOf()
         ),
         TutorialVideos(
             category = "payments",
-            order = 1,
-            thumbnail = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-            titles = AppInfoProvider.languageList("Northstar App: How to Pay at the Pump", "en"),
-            videoId = "Zb5I3cc7cHg",
-            videoLanguageList = listOf()
+            priority = 1,
+            imageURL = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
+            title = AppInfoProvider.languageList("Northstar App: How to Pay at the Pump", "en"),
+            youtubeId = "Zb5I3cc7cHg",
+            youtubeIdByLanguage = listOf()
         ),
         TutorialVideos(
             category = "payments",
-            order = 2,
-            thumbnail = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-            titles = AppInfoProvider.languageList("Northstar App: In-Store Payments", "en"),
-            videoId = "nig96NZwiDA",
-            videoLanguageList = listOf()
+            priority = 2,
+            imageURL = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
+            title = AppInfoProvider.languageList("Northstar App: In-Store Payments", "en"),
+            youtubeId = "nig96NZwiDA",
+            youtubeIdByLanguage = listOf()
         )
     )
 }

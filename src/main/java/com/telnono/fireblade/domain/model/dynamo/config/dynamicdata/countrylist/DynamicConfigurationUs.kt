@@ -12,7 +12,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.PromotionalContent
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.StationLocator
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.TutorialVideos
-import unnamed.LocalizedTexts
+import unnamed.AppInfoProvider
 
 /**
  * US values for the dynamic configuration contract. Every property is a var, so values set here
@@ -39,12 +39,12 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
      * an empty value.
      */
     override var generalSettings = GeneralSettings(
-        minimumVersionsSupported = "3.0.0",
-        appStoreVersion = "",
-        customerCareEmail = "support@brand.example",
-        customerCarePhone = "555-555-0100",
-        playStoreVersion = "",
-        openBetaEnabled = false
+        version = "3.0.0",
+        eTag = "",
+        applicationFeedbackEmail = "support@brand.example",
+        phoneNumber = "555-555-0100",
+        helpCenterUrl = "",
+        softUpdate = false
     )
     /**
      * The first two lists are passed by position and are plain Long ids. Their order is kept as
@@ -53,35 +53,35 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
     override var stationLocator = StationLocator(
         listOf(920L, 2L, 4L, 25L, 1L, 90735L, 17L, 922L, 92102L, 94274L),
         listOf(10L, 11L, 13L, 14L, 15L, 21L, 27L, 28L, 30L, 20L, 29L, 24L, 22L, 16L),
-        isFuelPricesEnabled = false,
-        isFilterDropdownsEnabled = false,
-        customerCareEmail = "support@brand.example")
+        showAvailableVehicleTypesFilter = false,
+        showPartnersStationsFilter = false,
+        stationFeedbackEmail = "support@brand.example")
 
     /**
      * The profile strings must match ConfigUSPaymentMethod.paymentMethod values to map back to an
      * enum. Every entry here does. "moneris" is the only enum value not listed.
      */
     override var payments: Payments? = Payments(
-        isPaymentMethodsHidden = false,
+        maintenance = false,
         listOf(15, 20, 30, 40, 50, 60),
-        defaultAmount = 0,
-        customerCareEmail = "support@brand.example",
-        ebtTermsUrl = "https://h5.petrozone.com/bim/authenticate",
-        tnsUrl = "https://h5.petrozone.com/card-on-file",
-        profiles = listOf("androidpay", "applepay", "bim", "citi", "paypal", "samsung_pay", "citi_ab", "tns_cof", "prepaid_closed_loop"),
-        prohibitedPaymentMethods = emptyList(),
-        ebtGatewayKeyId= "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA6uGzRcFLgQkWvMu8I9sqwX8B91TVZwwRtAtTXa4Gaf69hjEdiNlUgOQS3Q4axwVa2E0TAgq8uiKNaPKPoeB/qy99sSjBBGUt2BlXZqtpIfRq2EL63W2VPOC/UWEIXlU9buUwmuByR4secJQ088PbAFnI361tXpNKUWlfX9aOBY9RmFMMq+iBXddWP3ekJo3xMEN+BWlyhLUy/xF+mwRMkdwoh1k1rq1/k+F3sjlnd4YNb7TQg9pQq1x6amLnJjkscUELyJBRM9PoNFKGmGwqGQTpEfkYkh+X4H1FP3lHr/1SEOjYDp2DkUtI/8VEy02U/Il9HcZ3MuF41mjSWoD2NQIDAQAB",
-        remindPwdUrl = "https://giftcards.example/e-gifts/"
+        maxFuelingValue = 0,
+        reportStationEmail = "support@brand.example",
+        urlBim = "https://h5.petrozone.com/bim/authenticate",
+        urlCardOnFile = "https://h5.petrozone.com/card-on-file",
+        attachablePaymentMethods = listOf("androidpay", "applepay", "bim", "citi", "paypal", "samsung_pay", "citi_ab", "tns_cof", "prepaid_closed_loop"),
+        disabledPaymentMethods = emptyList(),
+        citiKey = "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA6uGzRcFLgQkWvMu8I9sqwX8B91TVZwwRtAtTXa4Gaf69hjEdiNlUgOQS3Q4axwVa2E0TAgq8uiKNaPKPoeB/qy99sSjBBGUt2BlXZqtpIfRq2EL63W2VPOC/UWEIXlU9buUwmuByR4secJQ088PbAFnI361tXpNKUWlfX9aOBY9RmFMMq+iBXddWP3ekJo3xMEN+BWlyhLUy/xF+mwRMkdwoh1k1rq1/k+F3sjlnd4YNb7TQg9pQq1x6amLnJjkscUELyJBRM9PoNFKGmGwqGQTpEfkYkh+X4H1FP3lHr/1SEOjYDp2DkUtI/8VEy02U/Il9HcZ3MuF41mjSWoD2NQIDAQAB",
+        buyEGiftCardUrl = "https://giftcards.example/e-gifts/"
         )
 
     /**
      * The merchantId value is taken as given.
      */
     override var loyalty: Loyalty? = Loyalty(
-        loyaltyPhone = "555-555-0100",
-        loyaltyEmail = "support@brand.example",
-        displayBarcode = true,
-        merchantId = "MERCHANT_ID"
+        loyaltyFeedbackPhone = "555-555-0100",
+        loyaltyFeedbackEmail = "support@brand.example",
+        frSavingsEnabled = true,
+        frBaseDiscountId = "MERCHANT_ID"
     )
 
     /**
@@ -107,9 +107,9 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
         listOf(
             PromotionalContent(
                 "0bd2b496-cd4d-4c8b-bc63-fdf4d9368f04",
-                LocalizedTexts.of("<p>Available for purchase right from your Acme App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Acme App purchase.</p>", "en"),
-                LocalizedTexts.of("Buy now", "en"),
-                LocalizedTexts.of("Introducing the Acme eGift Card!", "en"),
+                AppInfoProvider.languageList("<p>Available for purchase right from your Acme App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Acme App purchase.</p>", "en"),
+                AppInfoProvider.languageList("Buy now", "en"),
+                AppInfoProvider.languageList("Introducing the Acme eGift Card!", "en"),
                 "https://giftcards.example/e-gifts/",
                 "https://cdn.example/images/app/bb1f4f67-faf9-44ee-ab10-c9f50fda2ac5-hi.png"
             )
@@ -122,36 +122,36 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
     override var tutorialVideos: List<TutorialVideos>? =
         listOf(
             TutorialVideos(
-                vidKey = "appoverview",
-                order = 1,
-                thumbnail = "https://cdn.example/images/app/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-                title = LocalizedTexts.of("Acme App: Overview", "en"),
-                videoId = "CseCtbLYxEE",
-                thumbnails = emptyList()
+                category = "appoverview",
+                priority = 1,
+                imageURL = "https://cdn.example/images/app/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
+                title = AppInfoProvider.languageList("Acme App: Overview", "en"),
+                youtubeId = "CseCtbLYxEE",
+                youtubeIdByLanguage = emptyList()
             ),
             TutorialVideos(
-                vidKey = "appoverview",
-                order = 2,
-                thumbnail = "https://cdn.example/images/app/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-                title = LocalizedTexts.of("Using the App at Acme Stations", "en"),
-                videoId = "BGwHCT5KaMs",
-                thumbnails = emptyList()
+                category = "appoverview",
+                priority = 2,
+                imageURL = "https://cdn.example/images/app/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
+                title = AppInfoProvider.languageList("Using the App at Acme Stations", "en"),
+                youtubeId = "BGwHCT5KaMs",
+                youtubeIdByLanguage = emptyList()
             ),
             TutorialVideos(
-                vidKey = "payments",
-                order = 1,
-                thumbnail = "https://cdn.example/images/app/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-                title = LocalizedTexts.of("Acme App: How to Pay at the Pump", "en"),
-                videoId = "Zb5I3cc7cHg",
-                thumbnails = emptyList()
+                category = "payments",
+                priority = 1,
+                imageURL = "https://cdn.example/images/app/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
+                title = AppInfoProvider.languageList("Acme App: How to Pay at the Pump", "en"),
+                youtubeId = "Zb5I3cc7cHg",
+                youtubeIdByLanguage = emptyList()
             ),
             TutorialVideos(
-                vidKey = "payments",
-                order = 2,
-                thumbnail = "https://cdn.example/images/app/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-                title = LocalizedTexts.of("Acme App: In-Store Payments", "en"),
-                videoId = "nig96NZwiDA",
-                thumbnails = emptyList()
+                category = "payments",
+                priority = 2,
+                imageURL = "https://cdn.example/images/app/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
+                title = AppInfoProvider.languageList("Acme App: In-Store Payments", "en"),
+                youtubeId = "nig96NZwiDA",
+                youtubeIdByLanguage = emptyList()
             )
         )
 

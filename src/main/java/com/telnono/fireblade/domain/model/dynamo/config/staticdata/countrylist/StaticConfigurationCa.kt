@@ -51,8 +51,8 @@ internal class StaticConfigurationCa : StaticConfigurationContract {
         GeneralFeatures.GAMIFICATION
     ), "[street]/[city] [pc]/[country]", "\uD83D\uDC4B \uD83D\uDE98 \uD83D\uDD0B \uD83C\uDDE8\uD83C\uDDE6", "yyyy/MM/dd", "yyyy/MM/dd, HH:mm", SettingsUserType.USER_DATA_KILOMETERS,
         helpCenterUrl = "https://help.fuel-retailer.example/",
-        contactUsUrl = "https://www.fuel-retailer.example/en_ca/drivers/get-in-touch-with-us.html",
-        faqUrl = "https://www.fuel-retailer.example/en_ca/drivers/app-ev-faq.html")
+        evHelpCenterUrl = "https://www.fuel-retailer.example/en_ca/drivers/get-in-touch-with-us.html",
+        evFaqsUrl = "https://www.fuel-retailer.example/en_ca/drivers/app-ev-faq.html")
 
     /**
      * False marks this as the live market; StaticConfigurationTestca shares the same marketCode
@@ -66,11 +66,11 @@ internal class StaticConfigurationCa : StaticConfigurationContract {
 
     /**
      * The default map region spans latitude 48.05605 to 72.386002 and longitude -140.44221 to
-     * -48.783164, with upLeft holding the lower latitude.
+     * -48.783164, with southWest holding the lower latitude.
      */
     override val stationLocator: StationLocator = StationLocator(DefaultRegion(
-        upLeft = Coordinate(48.05605, -140.44221),
-        downRight = Coordinate(72.386002, -48.783164)
+        southWest = Coordinate(48.05605, -140.44221),
+        northEast = Coordinate(72.386002, -48.783164)
     ))
 
     override val loyalty: Loyalty = Loyalty(
@@ -85,32 +85,32 @@ internal class StaticConfigurationCa : StaticConfigurationContract {
      * currencyData.
      */
     override val usPayments: USPayments = USPayments(
-        activePayments = listOf(
+        supportedPaymentMethods = listOf(
             ConfigUSPaymentMethod.GOOGLE_PAY,
             ConfigUSPaymentMethod.MONERIS
         ),
-        paymentTimeOutSeconds = 2,
-        receiptTimeOutSeconds = 300,
-        frenchProvinces = listOf(ConfigFrenchProvinces.QC),
+        pumpIDLength = 2,
+        checkInRadius = 300,
+        frLanguageStations = listOf(ConfigFrenchProvinces.QC),
         currencyData = CurrencyData(
-            name = "$",
-            code = "CAD",
-            exchangeRate = 0
+            currencySign = "$",
+            currencyCode = "CAD",
+            currencySymbolPosition = 0
         ),
         false,
         promoCardsId = PromoCardsId.PROMO_CARDS_ID_CA,
-        isCanadianMarket = true,
-        receiptsSafeSearchDays = 920,
-        appleWalletSafeSearchDays = 21,
-        payAtSiteTapsUpdateTime = null
+        siteMaxFuellingEnabled = true,
+        mobilePaymentsAmenity = 920,
+        payAtPumpAmenity = 21,
+        eGiftConfiguration = null
     )
 
     /**
      * This market uses 720 for appHelpShowCount while the test market uses 2.
      */
     override val voc: VOC = VOC(
-        appHelpShowCount = 720,
-        subscriptionISoCode = 1
+        logicTriggerInterval = 720,
+        logicPushInterval = 1
     )
 
     /**
@@ -118,14 +118,14 @@ internal class StaticConfigurationCa : StaticConfigurationContract {
      * in activePayments.
      */
     override var electricVehicle: ElectricVehicle = ElectricVehicle(
-        evseBillingActivePayments = listOf(
+        blockedPaymentMethods = listOf(
             ConfigUSPaymentMethod.BIM, ConfigUSPaymentMethod.SHELL_BRANDED_CARD, ConfigUSPaymentMethod.CITY_APPLY_AND_BUY
         ),
-        activePayments = listOf(
+        bannedPaymentMethods = listOf(
             ConfigUSPaymentMethod.BIM, ConfigUSPaymentMethod.SHELL_BRANDED_CARD, ConfigUSPaymentMethod.CITY_APPLY_AND_BUY, ConfigUSPaymentMethod.E_GIFT_CARD
         ),
-        supportMail = "evhelp@ev-charging.example",
-        providerMail = "support@ev-charging.example"
+        voltaSupportEmail = "evhelp@ev-charging.example",
+        srsSupportEmail = "support@ev-charging.example"
     )
 
     override var carWashConfig = CarWashConfiguration(
@@ -134,12 +134,12 @@ internal class StaticConfigurationCa : StaticConfigurationContract {
 
     override val zendeskLiteUrls = listOf(
         ZendeskLite(
-            locale = "fr",
-            zendeskUrl = "https://help.fuel-retailer.example/hc/fr-ca/?ca-fr-chat"
+            language = "fr",
+            url = "https://help.fuel-retailer.example/hc/fr-ca/?ca-fr-chat"
         ),
         ZendeskLite(
-            locale = "en",
-            zendeskUrl = "https://help.fuel-retailer.example/hc/en-ca/?ca-en-chat"
+            language = "en",
+            url = "https://help.fuel-retailer.example/hc/en-ca/?ca-en-chat"
         )
     )
 }

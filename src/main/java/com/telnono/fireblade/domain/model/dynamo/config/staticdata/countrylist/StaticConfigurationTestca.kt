@@ -39,7 +39,7 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
      * RECEIPTS_FROM_ALL_SOURCES.
      */
     override val generalSettings: GeneralSettings = GeneralSettings(
-        featureList = listOf(
+        features = listOf(
             GeneralFeatures.STATION_LOCATOR,
             GeneralFeatures.PAYMENTS,
             GeneralFeatures.LOYALTY,
@@ -56,14 +56,14 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
             GeneralFeatures.ZENDESK_LITE,
             GeneralFeatures.GAMIFICATION
         ),
-        settings = SettingsUserType.USER_DATA_KILOMETERS,
+        distanceUnits = SettingsUserType.USER_DATA_KILOMETERS,
         addressFormat = "[street]/[city] [pc]/[country]",
-        mainGreeting = "\uD83D\uDC4B \uD83D\uDE98 \uD83D\uDD0B \uD83C\uDDE8\uD83C\uDDE6",
-        dateFormatOutput = "yyyy/MM/dd",
-        dateFormatISO = "yyyy/MM/dd, HH:mm",
+        welcomeEmojis = "\uD83D\uDC4B \uD83D\uDE98 \uD83D\uDD0B \uD83C\uDDE8\uD83C\uDDE6",
+        dateFormat = "yyyy/MM/dd",
+        fullDateFormat = "yyyy/MM/dd, HH:mm",
         helpCenterUrl = "https://help.fuel-retailer.example/",
-        contactUsUrl = "https://www.fuel-retailer.example/en_ca/drivers/get-in-touch-with-us.html",
-        faqUrl = "https://www.fuel-retailer.example/en_ca/drivers/app-ev-faq.html"
+        evHelpCenterUrl = "https://www.fuel-retailer.example/en_ca/drivers/get-in-touch-with-us.html",
+        evFaqsUrl = "https://www.fuel-retailer.example/en_ca/drivers/app-ev-faq.html"
     )
 
     /**
@@ -71,8 +71,8 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
      * longitude -140.44221 to -48.783164.
      */
     override val stationLocator: StationLocator = StationLocator(DefaultRegion(
-        upLeft = Coordinate(48.05605, -140.44221),
-        downRight = Coordinate(72.386002, -48.783164)
+        southWest = Coordinate(48.05605, -140.44221),
+        northEast = Coordinate(72.386002, -48.783164)
     ))
 
     override val loyalty: Loyalty = Loyalty(
@@ -84,27 +84,27 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
 
     /**
      * The unnamed false argument is bound by position and must stay after currencyData; the
-     * payment settings are identical to the live market, including the exchangeRate of 0.
+     * payment settings are identical to the live market, including the currencySymbolPosition of 0.
      */
     override val usPayments: USPayments = USPayments(
-        activePayments = listOf(
+        supportedPaymentMethods = listOf(
             ConfigUSPaymentMethod.GOOGLE_PAY,
             ConfigUSPaymentMethod.MONERIS
         ),
-        paymentTimeOutSeconds = 2,
-        receiptTimeOutSeconds = 300,
-        frenchProvinces = listOf(ConfigFrenchProvinces.QC),
+        pumpIDLength = 2,
+        checkInRadius = 300,
+        frLanguageStations = listOf(ConfigFrenchProvinces.QC),
         currencyData = CurrencyData(
-            name = "$",
-            code = "CAD",
-            exchangeRate = 0
+            currencySign = "$",
+            currencyCode = "CAD",
+            currencySymbolPosition = 0
         ),
         false,
         promoCardsId = PromoCardsId.PROMO_CARDS_ID_CA,
-        isCanadianMarket = true,
-        receiptsSafeSearchDays = 920,
-        appleWalletSafeSearchDays = 21,
-        payAtSiteTapsUpdateTime = null
+        siteMaxFuellingEnabled = true,
+        mobilePaymentsAmenity = 920,
+        payAtPumpAmenity = 21,
+        eGiftConfiguration = null
     )
 
     /**
@@ -112,8 +112,8 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
      * how often the help prompt appears.
      */
     override val voc: VOC = VOC(
-        appHelpShowCount = 2,
-        subscriptionISoCode = 1
+        logicTriggerInterval = 2,
+        logicPushInterval = 1
     )
 
     /**
@@ -121,10 +121,10 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
      * ElectricVehicle declares, unlike the live market, which sets both addresses.
      */
     override var electricVehicle: ElectricVehicle = ElectricVehicle(
-        evseBillingActivePayments = listOf(
+        blockedPaymentMethods = listOf(
             ConfigUSPaymentMethod.BIM, ConfigUSPaymentMethod.SHELL_BRANDED_CARD, ConfigUSPaymentMethod.CITY_APPLY_AND_BUY
         ),
-        activePayments = listOf(
+        bannedPaymentMethods = listOf(
             ConfigUSPaymentMethod.BIM, ConfigUSPaymentMethod.SHELL_BRANDED_CARD, ConfigUSPaymentMethod.CITY_APPLY_AND_BUY, ConfigUSPaymentMethod.E_GIFT_CARD
         )
     )
@@ -139,12 +139,12 @@ internal class StaticConfigurationTestca : StaticConfigurationContract {
      */
     override val zendeskLiteUrls = listOf(
         ZendeskLite(
-            locale = "fr",
-            zendeskUrl = "https://help.fuel-retailer.example/hc/fr-ca/?ca-fr-chat"
+            language = "fr",
+            url = "https://help.fuel-retailer.example/hc/fr-ca/?ca-fr-chat"
         ),
         ZendeskLite(
-            locale = "en",
-            zendeskUrl = "https://help.fuel-retailer.example/hc/en-ca/?ca-en-chat"
+            language = "en",
+            url = "https://help.fuel-retailer.example/hc/en-ca/?ca-en-chat"
         )
     )
 }

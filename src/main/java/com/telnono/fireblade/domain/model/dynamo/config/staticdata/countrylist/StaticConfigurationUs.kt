@@ -55,7 +55,7 @@ internal class StaticConfigurationUs : StaticConfigurationContract {
      * separated by '/'.
      */
     override val generalSettings: GeneralSettings = GeneralSettings(
-        generalFeatures = listOf(
+        features = listOf(
             GeneralFeatures.STATION_LOCATOR,
             GeneralFeatures.PAYMENTS,
             GeneralFeatures.LOYALTY,
@@ -72,13 +72,13 @@ internal class StaticConfigurationUs : StaticConfigurationContract {
             GeneralFeatures.PRIME_PUSHES
         ),
         addressFormat = "[street]/[city] [pc]/[country]",
-        emojiForAddNewVehicle = "\uD83D\uDC4B \uD83D\uDE98 \uD83D\uDD0B \uD83C\uDDFA\uD83C\uDDF8",
+        welcomeEmojis = "\uD83D\uDC4B \uD83D\uDE98 \uD83D\uDD0B \uD83C\uDDFA\uD83C\uDDF8",
         dateFormat = "MM/dd/yyyy",
-        dateTimeFormat = "MM/dd/yyyy, HH:mm",
-        userType = SettingsUserType.USER_DATA_MILES,
-        helpUrlOnUs = "https://support.fuel-brand.example/hc/en-us/categories/360000176018-Pay-and-Save",
-        helpUrlCustomerService = "https://www.fuel-brand.example/motorist/app/get-in-touch-with-us.html",
-        helpUrlOnEV = "https://www.fuel-brand.example/motorist/app/app-faq/app-ev-faq.html"
+        fullDateFormat = "MM/dd/yyyy, HH:mm",
+        distanceUnits = SettingsUserType.USER_DATA_MILES,
+        helpCenterUrl = "https://support.fuel-brand.example/hc/en-us/categories/360000176018-Pay-and-Save",
+        evHelpCenterUrl = "https://www.fuel-brand.example/motorist/app/get-in-touch-with-us.html",
+        evFaqsUrl = "https://www.fuel-brand.example/motorist/app/app-faq/app-ev-faq.html"
     )
 
     /**
@@ -88,11 +88,11 @@ internal class StaticConfigurationUs : StaticConfigurationContract {
      */
     override val stationLocator: StationLocator = StationLocator(
         defaultRegion = DefaultRegion(
-            southwest = Coordinate(
+            southWest = Coordinate(
                 lng = -124.628873,
                 lat = 23.623461
             ),
-            northeast = Coordinate(
+            northEast = Coordinate(
                 lng = -60.943819,
                 lat = 51.041347
             )
@@ -118,11 +118,11 @@ internal class StaticConfigurationUs : StaticConfigurationContract {
 
     /**
      * The order of usPaymentMethods may decide the order in which methods are presented. Amount
-     * limits here are plain integers in the currency's whole units. minFractionDigits = 0 allows
+     * limits here are plain integers in the currency's whole units. currencySymbolPosition = 0 allows
      * whole amounts to be shown without decimals.
      */
     override val usPayments: USPayments = USPayments(
-        usPaymentMethods = listOf(
+        supportedPaymentMethods = listOf(
             ConfigUSPaymentMethod.GOOGLE_PAY,
             ConfigUSPaymentMethod.SAMSUNG_PAY,
             ConfigUSPaymentMethod.BIM,
@@ -132,19 +132,19 @@ internal class StaticConfigurationUs : StaticConfigurationContract {
             ConfigUSPaymentMethod.PAYPAL,
             ConfigUSPaymentMethod.E_GIFT_CARD
         ),
-        forceCardRemovalTimeInMin = 2,
-        maxAllowedAmountCoin = 300,
-        currencyFormat = CurrencyData(
-            currencySymbol = "$",
+        pumpIDLength = 2,
+        checkInRadius = 300,
+        currencyData = CurrencyData(
+            currencySign = "$",
             currencyCode = "USD",
-            minFractionDigits = 0
+            currencySymbolPosition = 0
         ),
-        digitalReceiptHelpLink = ConfigWebViewUrl.CITI_APPLY_BUY_URL,
-        shouldValidateProgramTypeCode = true,
+        applyBuyUrl = ConfigWebViewUrl.CITI_APPLY_BUY_URL,
+        fillUpEnabled = true,
         promoCardsId = PromoCardsId.PROMO_CARDS_ID_US,
-        local6dgcHubShellCardEnable = true,
-        maxAllowedTransactionAmount = 920,
-        eGiftCardConfiguration = EGiftCardConfiguration(0.01, 60, 3)
+        siteMaxFuellingEnabled = true,
+        mobilePaymentsAmenity = 920,
+        eGiftConfiguration = EGiftCardConfiguration(0.01, 60, 3)
     )
 
     /**
@@ -153,19 +153,19 @@ internal class StaticConfigurationUs : StaticConfigurationContract {
      * list plus E_GIFT_CARD, so gift cards are offered only to unauthenticated EV users.
      */
     override var electricVehicle: ElectricVehicle? = ElectricVehicle(
-        authenPaymentMethods = listOf(
+        blockedPaymentMethods = listOf(
             ConfigUSPaymentMethod.BIM,
             ConfigUSPaymentMethod.SHELL_BRANDED_CARD,
             ConfigUSPaymentMethod.CITY_APPLY_AND_BUY
         ),
-        unAuthenPaymentMethods = listOf(
+        bannedPaymentMethods = listOf(
             ConfigUSPaymentMethod.BIM,
             ConfigUSPaymentMethod.SHELL_BRANDED_CARD,
             ConfigUSPaymentMethod.CITY_APPLY_AND_BUY,
             ConfigUSPaymentMethod.E_GIFT_CARD
         ),
-        helpEmailAuthenUser = "evhelp@ev-charging.example",
-        helpEmailUnAuthenUser = "support@ev-charging.example"
+        voltaSupportEmail = "evhelp@ev-charging.example",
+        srsSupportEmail = "support@ev-charging.example"
     )
 
     /**
