@@ -55,11 +55,7 @@ public class AndroidFileSystem implements InstanceFactory {
 
     /** Parses `text` with the given pattern, returning null if it cannot be parsed. */
     public static final Date parseDate(String text, String pattern, Locale locale) {
-        Date date = null;
-        try {
-            date = new SimpleDateFormat(pattern, locale).parse(text);
-        } catch (Exception e) {}
-        return date;
+        return DateParsing.parseDate(text, pattern, locale);
     }
 
     // Bit 1 of the mask selects the default pattern, bit 2 the default locale.

@@ -13,7 +13,7 @@ public final class AppInfoProvider implements ContactFactory, EventDispatcher.Li
      * Wraps one Language built from the two strings in a single-element list.
      */
     public static List<Language> languageList(String targetLanguageSimName, String source) {
-        return ResponseConverter.singletonListOf(new Language(targetLanguageSimName, source));
+        return LocalizedTexts.of(targetLanguageSimName, source);
     }
 
     /**

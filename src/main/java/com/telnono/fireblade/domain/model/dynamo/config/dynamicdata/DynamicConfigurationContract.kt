@@ -1,7 +1,7 @@
 package com.telnono.fireblade.domain.model.dynamo.config.dynamicdata
 
-import unnamed.AndroidFileSystem
-import unnamed.AppUtilsKt
+import unnamed.countDaysBetween
+import unnamed.parseDate
 import unnamed.safeLet
 import java.util.Date
 import java.util.Locale
@@ -24,7 +24,7 @@ interface DynamicConfigurationContract {
      */
     fun getCarWashRenewalDate(): Date? {
         val renewalDateString = carWash?.renewalDate ?: return null
-        return AndroidFileSystem.parseDate(renewalDateString, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA)
+        return parseDate(renewalDateString, dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale = Locale.CANADA)
     }
 
     fun isCarWashRenewalDateEnabled(): Boolean {
@@ -34,7 +34,7 @@ interface DynamicConfigurationContract {
             val currentDate = Date()
             // True only for a future renewal at most 30 days away, e.g. 10 days ahead shows, 31
             // days ahead does not.
-            currentDate.before(it) && AppUtilsKt.countDaysBetween(currentDate, it) <= 30
+            currentDate.before(it) && currentDate.countDaysBetween(it) <= 30
         }
 
         return showLabel ?: false

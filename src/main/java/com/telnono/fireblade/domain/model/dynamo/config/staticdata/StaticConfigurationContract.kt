@@ -106,7 +106,7 @@ interface StaticConfigurationContract {
      */
     fun isEvBannedPaymentMethod(paymentMethod: PaymentMethodDto): Boolean {
         return electricVehicle?.bannedPaymentMethods?.map { it.paymentMethod }
-            ?.contains(paymentMethod.config.id) ?: return false
+            ?.contains(paymentMethod.paymentMethodEnum.id) ?: return false
     }
 
     /**

@@ -12,7 +12,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.PromotionalContent
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.StationLocator
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.TutorialVideos
-import unnamed.AppInfoProvider
+import unnamed.LocalizedTexts
 
 /**
  * Built-in default dynamic configuration for Canada.
@@ -114,7 +114,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "PI4oKlQeXBU",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "PI4oKlQeXBU",
                    "en"
                )
@@ -134,7 +134,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "JE1LoRGRng4",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "JE1LoRGRng4",
                    "en"
                )
@@ -154,7 +154,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "u9RDoxmbbVc",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "u9RDoxmbbVc",
                    "en"
                )
@@ -174,7 +174,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "l0e3muQ6Xko",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "l0e3muQ6Xko",
                    "en"
                )
@@ -194,7 +194,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "D31_HUsFqHY",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "D31_HUsFqHY",
                    "en"
                )
@@ -214,7 +214,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "8RniOrSa_kQ",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "8RniOrSa_kQ",
                    "en"
                )
@@ -234,7 +234,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "e_UokqF4z0I",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "e_UokqF4z0I",
                    "en"
                )
@@ -271,7 +271,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "PI4oKlQeXBU",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "PI4oKlQeXBU",
                    "en"
                )

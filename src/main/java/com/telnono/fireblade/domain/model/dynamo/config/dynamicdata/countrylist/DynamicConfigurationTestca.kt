@@ -13,7 +13,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.PromotionalC
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.StationLocator
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.TutorialVideos
 
-import unnamed.AppInfoProvider
+import unnamed.LocalizedTexts
 
 /**
  * This is the CA test configuration list
@@ -109,7 +109,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Purchasing a Car Wash", "en")
             ),
             youtubeId = "PI4oKlQeXBU",
-            youtubeIdByLanguage = AppInfoProvider.languageList("PI4oKlQeXBU", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("PI4oKlQeXBU", "en")
         ),
         TutorialVideos(
             category = "loyalty",
@@ -120,7 +120,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Linking your AIR MILES membership", "en")
             ),
             youtubeId = "JE1LoRGRng4",
-            youtubeIdByLanguage = AppInfoProvider.languageList("JE1LoRGRng4", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("JE1LoRGRng4", "en")
         ),
         TutorialVideos(
             category = "payments",
@@ -131,7 +131,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Paying at the Pump", "en")
             ),
             youtubeId = "u9RDoxmbbVc",
-            youtubeIdByLanguage = AppInfoProvider.languageList("u9RDoxmbbVc", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("u9RDoxmbbVc", "en")
         ),
         TutorialVideos(
             category = "appoverview",
@@ -142,7 +142,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Finding a Northstar Station", "en")
             ),
             youtubeId = "l0e3muQ6Xko",
-            youtubeIdByLanguage = AppInfoProvider.languageList("l0e3muQ6Xko", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("l0e3muQ6Xko", "en")
         ),
         TutorialVideos(
             category = "appoverview",
@@ -153,7 +153,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("App Overview", "en")
             ),
             youtubeId = "D31_HUsFqHY",
-            youtubeIdByLanguage = AppInfoProvider.languageList("D31_HUsFqHY", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("D31_HUsFqHY", "en")
         ),
         TutorialVideos(
             category = "loyalty",
@@ -164,7 +164,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Linking your CAA/AMA/BCAA membership", "en")
             ),
             youtubeId = "8RniOrSa_kQ",
-            youtubeIdByLanguage = AppInfoProvider.languageList("8RniOrSa_kQ", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("8RniOrSa_kQ", "en")
         ),
         TutorialVideos(
             category = "appoverview",
@@ -175,7 +175,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Finding Transaction Details", "en")
             ),
             youtubeId = "e_UokqF4z0I",
-            youtubeIdByLanguage = AppInfoProvider.languageList("e_UokqF4z0I", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("e_UokqF4z0I", "en")
         ),
         TutorialVideos(
             category = "payments",
@@ -197,7 +197,7 @@ class DynamicConfigurationTestca : DynamicConfigurationContract {
                 Language("Adding a physical Car Wash pass", "en")
             ),
             youtubeId = "PI4oKlQeXBU",
-            youtubeIdByLanguage = AppInfoProvider.languageList("PI4oKlQeXBU", "en")
+            youtubeIdByLanguage = LocalizedTexts.of("PI4oKlQeXBU", "en")
         ),
         TutorialVideos(
             category = "carwash",

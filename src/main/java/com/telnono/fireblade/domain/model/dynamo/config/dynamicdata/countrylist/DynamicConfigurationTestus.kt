@@ -13,7 +13,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.PromotionalC
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.StationLocator
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.TutorialVideos
 
-import unnamed.AppInfoProvider
+import unnamed.LocalizedTexts
 
 /**
  * This is the US test configuration list
@@ -112,16 +112,16 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
     )
 
     /**
-     * Copy, button text and title are each wrapped by AppInfoProvider.languageList with "en" only.
+     * Copy, button text and title are each wrapped by LocalizedTexts.of with "en" only.
      * The copy string contains HTML markup and an entity, passed through unchanged. The ctaUrl
      * matches giftCardsUrl in payments.
      */
     override var promotionalContent: List<PromotionalContent>? = listOf(
         PromotionalContent(
             id = "0bd2b496-cd4d-4c8b-bc63-fdf4d9368f04",
-            body = AppInfoProvider.languageList("<p>Available for purchase right from your Northstar App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Northstar App purchase.</p>", "en"),
-            actionButtonText = AppInfoProvider.languageList("Buy now", "en"),
-            title = AppInfoProvider.languageList("Introducing the Northstar eGift Card!", "en"),
+            body = LocalizedTexts.of("<p>Available for purchase right from your Northstar App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Northstar App purchase.</p>", "en"),
+            actionButtonText = LocalizedTexts.of("Buy now", "en"),
+            title = LocalizedTexts.of("Introducing the Northstar eGift Card!", "en"),
             actionURL = "https://pt.givex.com/cws4.0/brandgiftcards/e-gifts/",
             imageURL = "https://cdn-images.example/images/app-america/bb1f4f67-faf9-44ee-ab10-c9f50fda2ac5-hi.png"
         )
@@ -129,7 +129,7 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
 
     /**
      * Every US video passes an empty videoLanguageList, and titles come from
-     * AppInfoProvider.languageList in English only. Within each category the order values run 1
+     * LocalizedTexts.of in English only. Within each category the order values run 1
      * and 2 without ties. Some entries reuse the same thumbnail as other videos.
      */
     override var tutorialVideos: List<TutorialVideos>? = listOf(
@@ -137,7 +137,7 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
             category = "appoverview",
             priority = 1,
             imageURL = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-            title = AppInfoProvider.languageList("Northstar App: Overview", "en"),
+            title = LocalizedTexts.of("Northstar App: Overview", "en"),
             youtubeId = "CseCtbLYxEE",
             youtubeIdByLanguage = listOf()
         ),
@@ -145,7 +145,7 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
             category = "appoverview",
             priority = 2,
             imageURL = "https://cdn-images.example/images/app-america/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-            title = AppInfoProvider.languageList("Using the App at Northstar Stations", "en"),
+            title = LocalizedTexts.of("Using the App at Northstar Stations", "en"),
             youtubeId = "BGwHCT5KaMs",
             youtubeIdByLanguage = listOf()
         ),
@@ -153,7 +153,7 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
             category = "payments",
             priority = 1,
             imageURL = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-            title = AppInfoProvider.languageList("Northstar App: How to Pay at the Pump", "en"),
+            title = LocalizedTexts.of("Northstar App: How to Pay at the Pump", "en"),
             youtubeId = "Zb5I3cc7cHg",
             youtubeIdByLanguage = listOf()
         ),
@@ -161,7 +161,7 @@ class DynamicConfigurationTestus: DynamicConfigurationContract {
             category = "payments",
             priority = 2,
             imageURL = "https://cdn-images.example/images/app-america/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-            title = AppInfoProvider.languageList("Northstar App: In-Store Payments", "en"),
+            title = LocalizedTexts.of("Northstar App: In-Store Payments", "en"),
             youtubeId = "nig96NZwiDA",
             youtubeIdByLanguage = listOf()
         )

@@ -12,7 +12,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.PromotionalContent
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.StationLocator
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.TutorialVideos
-import unnamed.AppInfoProvider
+import unnamed.LocalizedTexts
 
 /**
  * US values for the dynamic configuration contract. Every property is a var, so values set here
@@ -107,9 +107,9 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
         listOf(
             PromotionalContent(
                 "0bd2b496-cd4d-4c8b-bc63-fdf4d9368f04",
-                AppInfoProvider.languageList("<p>Available for purchase right from your Acme App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Acme App purchase.</p>", "en"),
-                AppInfoProvider.languageList("Buy now", "en"),
-                AppInfoProvider.languageList("Introducing the Acme eGift Card!", "en"),
+                LocalizedTexts.of("<p>Available for purchase right from your Acme App! Don&rsquo;t forget to add it to your Payment Methods for use on your next Acme App purchase.</p>", "en"),
+                LocalizedTexts.of("Buy now", "en"),
+                LocalizedTexts.of("Introducing the Acme eGift Card!", "en"),
                 "https://giftcards.example/e-gifts/",
                 "https://cdn.example/images/app/bb1f4f67-faf9-44ee-ab10-c9f50fda2ac5-hi.png"
             )
@@ -125,7 +125,7 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
                 category = "appoverview",
                 priority = 1,
                 imageURL = "https://cdn.example/images/app/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-                title = AppInfoProvider.languageList("Acme App: Overview", "en"),
+                title = LocalizedTexts.of("Acme App: Overview", "en"),
                 youtubeId = "CseCtbLYxEE",
                 youtubeIdByLanguage = emptyList()
             ),
@@ -133,7 +133,7 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
                 category = "appoverview",
                 priority = 2,
                 imageURL = "https://cdn.example/images/app/b57a0072-ee4b-4e1f-9a42-355a672a7775-lo.jpeg",
-                title = AppInfoProvider.languageList("Using the App at Acme Stations", "en"),
+                title = LocalizedTexts.of("Using the App at Acme Stations", "en"),
                 youtubeId = "BGwHCT5KaMs",
                 youtubeIdByLanguage = emptyList()
             ),
@@ -141,7 +141,7 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
                 category = "payments",
                 priority = 1,
                 imageURL = "https://cdn.example/images/app/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-                title = AppInfoProvider.languageList("Acme App: How to Pay at the Pump", "en"),
+                title = LocalizedTexts.of("Acme App: How to Pay at the Pump", "en"),
                 youtubeId = "Zb5I3cc7cHg",
                 youtubeIdByLanguage = emptyList()
             ),
@@ -149,7 +149,7 @@ class DynamicConfigurationUs : DynamicConfigurationContract {
                 category = "payments",
                 priority = 2,
                 imageURL = "https://cdn.example/images/app/68a8fd41-6f09-40a8-907a-c7474ce4612c-lo.jpeg",
-                title = AppInfoProvider.languageList("Acme App: In-Store Payments", "en"),
+                title = LocalizedTexts.of("Acme App: In-Store Payments", "en"),
                 youtubeId = "nig96NZwiDA",
                 youtubeIdByLanguage = emptyList()
             )
