@@ -9,28 +9,28 @@ public final class AttributeArrays {
     public static final int[] attrSet3 = { 16843071 };
 
     public static final int[] attrSet4 = {
-            2130968660,
-            2130968669,
-            2130968847,
-            2130969149,
-            2130969795,
-            2130969956
+            R.attr.background,
+            R.attr.backgroundSplit,
+            R.attr.closeItemLayout,
+            R.attr.height,
+            R.attr.subtitleTextStyle,
+            R.attr.titleTextStyle
     };
 
     public static final int[] attrSet5 = { };
 
     public static final int[] attrSet6 = {
             16843033,
-            2130969760,
-            2130969939,
-            2130969940
+            R.attr.srcCompat,
+            R.attr.tint,
+            R.attr.tintMode
     };
 
     public static final int[] attrSet7 = {
             16843074,
-            2130969935,
-            2130969936,
-            2130969937
+            R.attr.tickMark,
+            R.attr.tickMarkTint,
+            R.attr.tickMarkTintMode
     };
 
     public static final int[] attrSet8 = {
@@ -47,20 +47,20 @@ public final class AttributeArrays {
 
     public static final int[] attrSet10 = { };
 
-    public static final int[] attrSet11 = { 2130968632 };
+    public static final int[] attrSet11 = { R.attr.allowStacking };
 
     public static final int[] attrSet12 = {
             16843016,
-            2130968790,
-            2130968791,
-            2130968792
+            R.attr.checkMarkCompat,
+            R.attr.checkMarkTint,
+            R.attr.checkMarkTintMode
     };
 
     public static final int[] attrSet13 = {
             16843015,
-            2130968732,
-            2130968744,
-            2130968745
+            R.attr.buttonCompat,
+            R.attr.buttonTint,
+            R.attr.buttonTintMode
     };
 
     public static final int[] attrSet14 = { };
@@ -86,12 +86,12 @@ public final class AttributeArrays {
     public static final int[] attrSet19 = {
             16843126,
             16843465,
-            2130969586
+            R.attr.overlapAnchor
     };
 
     public static final int[] attrSet20 = {
-            2130969588,
-            2130969594
+            R.attr.paddingBottomNoButtons,
+            R.attr.paddingTopNoTitle
     };
 
     public static final int[] attrSet21 = { };
@@ -101,7 +101,7 @@ public final class AttributeArrays {
             16843126,
             16843131,
             16843362,
-            2130969630
+            R.attr.popupTheme
     };
 
     public static final int[] attrSet23 = { };
@@ -113,15 +113,15 @@ public final class AttributeArrays {
     public static final int[] attrSet26 = {
             16842752,
             16842970,
-            2130969590,
-            2130969593,
-            2130969919
+            R.attr.paddingEnd,
+            R.attr.paddingStart,
+            R.attr.theme
     };
 
     public static final int[] attrSet27 = {
             16842964,
-            2130968671,
-            2130968672
+            R.attr.backgroundTint,
+            R.attr.backgroundTintMode
     };
 
     public static final int[] attrSet28 = {

@@ -4,6 +4,6 @@ package unnamed;
  * Attribute id arrays used for styled attribute lookups.
  */
 public final class ResourceAttrs {
-    public static final int[] primaryAttrs = {2130969247, 2130969779};
-    public static final int[] styleableAttrs = {16842931, 2130969269, 2130969270, 2130969271, 2130969320, 2130969333, 2130969334};
+    public static final int[] primaryAttrs = {R.attr.keylines, R.attr.statusBarBackground};
+    public static final int[] styleableAttrs = {16842931, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline};
 }

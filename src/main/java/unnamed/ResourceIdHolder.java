@@ -5,5 +5,5 @@ public final class ResourceIdHolder {
     /**
      * One-element id array, so index 0 is the only valid position.
      */
-    public static final int[] resourceIds = {2130969800};
+    public static final int[] resourceIds = {R.attr.swipeRefreshLayoutProgressSpinnerBackgroundColor};
 }

@@ -9,15 +9,15 @@ public final class StyleableAttrs {
             16842948,
             16842987,
             16842993,
-            2130969077,
-            2130969078,
-            2130969079,
-            2130969080,
-            2130969081,
-            2130969267,
-            2130969670,
-            2130969746,
-            2130969761
+            R.attr.fastScrollEnabled,
+            R.attr.fastScrollHorizontalThumbDrawable,
+            R.attr.fastScrollHorizontalTrackDrawable,
+            R.attr.fastScrollVerticalThumbDrawable,
+            R.attr.fastScrollVerticalTrackDrawable,
+            R.attr.layoutManager,
+            R.attr.reverseLayout,
+            R.attr.spanCount,
+            R.attr.stackFromEnd
     };
 
 }

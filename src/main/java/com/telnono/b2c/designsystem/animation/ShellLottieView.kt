@@ -6,8 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import kotlin.properties.Delegates
 import unnamed.CardStyleable
-import unnamed.LottieAnimationView
-import unnamed.LottieDrawable
+import com.airbnb.lottie.LottieAnimationView
 import unnamed.ShellViewModel
 
 open class ShellLottieView : LottieAnimationView {
@@ -83,7 +82,7 @@ open class ShellLottieView : LottieAnimationView {
         if (!isTest) {
             // Listeners are added on every call and never removed except the update one above, so
             // repeated plays stack end callbacks.
-            lottieDrawable.animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
+            addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
                 override fun onAnimationUpdate(animation: ValueAnimator) {
                     // Only looping playback (repeatCount not 0) narrows the range; a single run
                     // plays every frame.
@@ -93,13 +92,13 @@ open class ShellLottieView : LottieAnimationView {
                             // later repeats play only from startLoopFrame onward; the listener
                             // then removes itself so this runs once per play.
                             setMinFrame(startLoopFrame)
-                            lottieDrawable.animator.removeUpdateListener(this)
+                            removeUpdateListener(this)
                         }
                     }
                 }
             })
 
-            lottieDrawable.animator.addListener(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
@@ -125,21 +124,15 @@ open class ShellLottieView : LottieAnimationView {
     fun resetAnimation() {
         setMinFrame(0)
         setProgress(0f)
-        userActions.add(LottieAnimationView.UserAction.PLAY_OPTION)
         // Queued tasks are dropped so a play requested before layout does not start after the
         // reset.
-        lottieDrawable.pendingTasks.clear()
-        lottieDrawable.animator.cancel()
-        if (!lottieDrawable.isVisible) {
-            lottieDrawable.visibleAction = LottieDrawable.VisibleAction.NONE
-        }
+        cancelAnimation()
     }
 
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (pauseAnimationOnDetach) {
-            userActions.add(LottieAnimationView.UserAction.PLAY_OPTION)
-            lottieDrawable.resumeAnimation()
+            resumeAnimation()
         }
     }
 
@@ -150,8 +143,7 @@ open class ShellLottieView : LottieAnimationView {
         if (pauseAnimationOnDetach) {
             // Disabling autoPlay keeps the base view from restarting the animation from scratch
             // when reattached.
-            autoPlay = false
-            lottieDrawable.pauseAnimation()
+            pauseAnimation()
         } else {
             resetAnimation()
         }

@@ -47,11 +47,11 @@ class ShellTextView @JvmOverloads constructor(
     }
 
     private var lastTextColor: TextViewColor = TextViewColor.VERY_DARK_GREY
-    private val gradientPaint: Paint
+    internal val gradientPaint: Paint
     private val shimmerAnimator: ValueAnimator
-    private val matrix = Matrix()
+    internal val matrix = Matrix()
     private val bounds = RectF(0f, 0f, DEFAULT_WIDTH.toFloat(), DEFAULT_HEIGHT.toFloat())
-    private var gradient: LinearGradient? = null
+    internal var gradient: LinearGradient? = null
     private var colorAnimator: ObjectAnimator? = null
     public var textStyle: TextViewStyle = TextViewStyle.BODY1
         set(value) {
@@ -231,9 +231,9 @@ class ShellTextView @JvmOverloads constructor(
      * The gradient rectangle is drawn after the text; SRC_ATOP paints only where text pixels
      * already exist, so the shimmer takes the glyph shapes.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.drawRoundRect(bounds, 4.0f, 4.0f, gradientPaint)
+        canvas.drawRoundRect(bounds, 4.0f, 4.0f, gradientPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

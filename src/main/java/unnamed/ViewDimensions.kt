@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+
+/** Density-independent pixels to pixels. */
+val Number.dp: Float
+    get() = dpToPx(toFloat())
+
+/** Density-independent pixels to whole pixels. */
+fun dp(value: Int): Int = dpToPx(value).toInt()
+
+/** Runs action on each click of this view. */
+fun View.setClick(action: (View) -> Unit) {
+    setOnClickListener { action(it) }
+}
