@@ -21,7 +21,7 @@ public final class ShellMainButtonClickHandler extends Lambda implements Functio
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "view");
         shellMainButton = this.button;
-        if (!shellMainButton.clicksDisabled && (onClickListener = shellMainButton.clickListener) != null) {
+        if ((onClickListener = shellMainButton.clickListener) != null) {
             onClickListener.onClick(view);
         }
         return Unit.INSTANCE;

@@ -30,14 +30,15 @@ open class ShellMainButton @JvmOverloads constructor(
     }
 
     private val shellButtonAnimationLottie: ShellLottieView by lazy {
-        ShellLottieView(context)
+        ShellLottieView(context, null)
     }
 
     private var button: MaterialButton? = null
 
     private var type: MainButtonType? = null
 
-    private var clickListener: OnClickListener? = null
+    @JvmField
+    internal var clickListener: OnClickListener? = null
 
     private var color: MainButtonColor? = null
 
@@ -70,7 +71,7 @@ open class ShellMainButton @JvmOverloads constructor(
             this@ShellMainButton.isEnabled = enabled
             // viewModel is still null while init runs, so this call has no effect from the
             // constructor.
-            viewModel?.updateEnabled(enabled)
+            viewModel?.setEnabled(enabled)
             recycle()
         }
 
@@ -80,7 +81,7 @@ open class ShellMainButton @JvmOverloads constructor(
         if (isInEditMode) {
             // Only the layout editor gets a placeholder; at runtime nothing is drawn until a view
             // model is set.
-            viewModel = MainButtonViewModel.MainButtonViewModelParams("visibleOnEditMode")
+            viewModel = MainButtonViewModel.MainButtonViewModelParams("visibleOnEditMode", null, false, false, 26)
             requestLayout()
         }
     }
@@ -178,10 +179,10 @@ open class ShellMainButton @JvmOverloads constructor(
             // Text is set before setColor so the colours apply to the new button; tintIcon must be
             // assigned before setColor because applyColors reads it.
             this@ShellMainButton.setText(text)
-            this@ShellMainButton.tintIcon = tintIcon
+            this@ShellMainButton.tintIcon = isIconTintEnabled
             this@ShellMainButton.setColor(color)
             this@ShellMainButton.setIcon(icon?.let { ColorCompat.getDrawable(context, it) })
-            button?.isEnabled = enabled
+            button?.isEnabled = isEnabled
 
             // Loading state is reapplied every time the view model is set, so a new button still
             // shows or hides the animation.
@@ -219,7 +220,7 @@ open class ShellMainButton @JvmOverloads constructor(
             startLoopFrame = 34
             setMaxFrame(146)
             repeatCount = LottieDrawable.INFINITE
-            startAnimation()
+            playAnimation()
         }
     }
 
@@ -251,7 +252,7 @@ open class ShellMainButton @JvmOverloads constructor(
         button?.isEnabled = isEnabled
         // Keeps the view model's enabled flag in step, so setting the view model again does not
         // undo this change.
-        viewModel?.updateEnabled(isEnabled)
+        viewModel?.setEnabled(isEnabled)
     }
 
     /**

@@ -15,7 +15,7 @@ class ShellPrimaryButton(context: Context, attrs: AttributeSet?) :
         set(value) {
             field = value
             // The cast assumes the model set in init; any other model type throws here.
-            this.viewModel = (this.viewModel as MainButtonViewModel.PrimaryButtonViewModel).copy(text = value)
+            this.viewModel = MainButtonViewModel.MainButtonViewModelParams.copy(this.viewModel as MainButtonViewModel.MainButtonViewModelParams, value, null, false, false, 26)
         }
 
     var type: ButtonType = ButtonType.YELLOW
@@ -27,13 +27,13 @@ class ShellPrimaryButton(context: Context, attrs: AttributeSet?) :
                 ButtonType.BLUE -> ShellMainButton.MainButtonColor.BLUE
                 ButtonType.TEAL -> ShellMainButton.MainButtonColor.TEAL
             }
-            this.viewModel = (this.viewModel as MainButtonViewModel.PrimaryButtonViewModel).copy(color = color)
+            this.viewModel = MainButtonViewModel.MainButtonViewModelParams.copy(this.viewModel as MainButtonViewModel.MainButtonViewModelParams, null, color, false, false, 25)
         }
 
     init {
         // A model must exist before the attribute reads below, because the text and type setters
         // copy it.
-        viewModel = MainButtonViewModel.PrimaryButtonViewModel("")
+        viewModel = MainButtonViewModel.MainButtonViewModelParams("", null, false, false, 26)
         context.theme.obtainStyledAttributes(attrs, CardStyleable.ShellPrimaryButton, 0, 0).apply {
             try {
                 // The stored enum index is used directly, so a value outside 0..3 throws.

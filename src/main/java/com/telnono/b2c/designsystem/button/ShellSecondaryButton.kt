@@ -15,7 +15,7 @@ class ShellSecondaryButton(context: Context, attrs: AttributeSet?) : ShellMainBu
             field = value
             val model = this.viewModel as MainButtonViewModel.SecondaryButtonViewModel
             // Every other field is copied from the current model so only the text changes.
-            this.viewModel = MainButtonViewModel.SecondaryButtonViewModel(value, model.icon, model.isEnabled, model.isSelected, model.getIsLoading())
+            this.viewModel = MainButtonViewModel.SecondaryButtonViewModel(value, model.icon, model.isEnabled, model.isLoading, model.isIconTintEnabled)
         }
 
     init {

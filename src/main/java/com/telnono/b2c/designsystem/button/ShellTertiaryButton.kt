@@ -3,16 +3,16 @@ package com.telnono.b2c.designsystem.button
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
+import com.google.android.material.button.MaterialButton
 import com.shell.sitibv.motorist.america.R
-import unnamed.XG
 import unnamed.gone
-import unnamed.xd
 
 /**
  * Button View for the TERTIARY cta
  */
 class ShellTertiaryButton @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
-    xd(XG(context, R.style.ShellButtonTertiaryVeryDarkGreyStyle), attributeSet, 0) {
+    MaterialButton(ContextThemeWrapper(context, R.style.ShellButtonTertiaryVeryDarkGreyStyle), attributeSet, 0) {
     var viewModel: TertiaryButtonViewModel? = null
         set(value) {
             field = value

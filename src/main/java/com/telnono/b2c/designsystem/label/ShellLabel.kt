@@ -170,10 +170,10 @@ class ShellLabel constructor(context: Context, attrs: AttributeSet?) :
                     binding.shellLabelText.apply {
                         // CAPTION is a non-null enum constant, so the elvis fallback never
                         // applies.
-                        setTextStyle(
+                        textStyle =
                             ShellTextView.TextViewStyle.CAPTION
                                 ?: DEFAULT_TEXT_STYLE
-                        )
+                        
                     }
                 }
                 // This branch leaves the visibility and layout rules from any earlier type
@@ -195,7 +195,7 @@ class ShellLabel constructor(context: Context, attrs: AttributeSet?) :
     var textStyle = DEFAULT_TEXT_STYLE
         set(value) {
             field = value
-            binding.shellLabelText.setTextStyle(value)
+            binding.shellLabelText.textStyle = value
         }
 
     /**

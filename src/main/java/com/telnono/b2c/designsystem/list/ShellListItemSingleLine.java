@@ -19,7 +19,7 @@ import unnamed.RColor;
 import unnamed.RId;
 import unnamed.RLayout;
 import unnamed.RStyleable;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.ViewExtensions;
 
 /**
@@ -126,7 +126,7 @@ public class ShellListItemSingleLine extends FrameLayout {
 		this.caption = value;
 		// A non-blank caption takes the end slot, so the end icon is hidden; clearing the caption
 		// does not show the icon again.
-		if (!StringUtils.isBlank((CharSequence)value)) {
+		if (!StringUtils2.isBlank((CharSequence)value)) {
 			ShellTextView captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
 			captionView.setText((CharSequence)value);
 			captionView = (ShellTextView)this.findCachedViewById(RId.shellListItemSingleLineCaptionTextView);
@@ -269,7 +269,7 @@ public class ShellListItemSingleLine extends FrameLayout {
 			
 			// Re-applies the caption rule after the icon position: a caption forces any visible
 			// icon to the start slot, and NONE is left alone.
-			if (!StringUtils.isBlank((CharSequence)this.caption)) {
+			if (!StringUtils2.isBlank((CharSequence)this.caption)) {
 				ShellIcon endIcon = (ShellIcon)this.findCachedViewById(RId.shellListItemSingleLineEndIcon);
 				ViewExtensions.hide(endIcon);
 				if (ListIconPosition.NONE != this.iconPosition) {
