@@ -10,6 +10,11 @@ val Number.dp: Float
 fun dp(value: Int): Int = dpToPx(value).toInt()
 
 /** Runs action on each click of this view. */
-fun View.setClick(action: (View) -> Unit) {
+fun View.setClick(action: (View) -> Any?) {
+    setOnClickListener { action(it) }
+}
+
+/** Runs action on each click of this view. */
+fun View.setSingleClickListener(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }

@@ -54,7 +54,7 @@ class ShellFullScreenLoading(context: Context, attributeSet: AttributeSet?) : Fr
             binding.shellFullScreenLoadingLottieAnimation.setAnimation(animationResId)
             // The text colour animation runs again on each call, so changing animationLoop or the
             // loop frame repeats it.
-            binding.shellFullScreenLoadingBodyTextView.animateTextColor(from = ShellTextView.TextViewColor.DARK_GREY, to = ShellTextView.TextViewColor.PALE_GREY)
+            binding.shellFullScreenLoadingBodyTextView.animateTextColor(ShellTextView.TextViewColor.DARK_GREY, ShellTextView.TextViewColor.PALE_GREY)
             // Switching animationLoop to false does not reset repeatCount or startLoopFrame from
             // an earlier true call.
             if (animationLoop) {

@@ -3,6 +3,7 @@ package com.telnono.b2c.designsystem.image
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import coil.load
 
 /**
  * The design system's image: with a [proportion] set, its height follows its measured width.
@@ -18,6 +19,11 @@ open class ShellImageView @JvmOverloads constructor(
             field = value
             requestLayout()
         }
+
+    /** Shows the image at [url], loaded in the background. */
+    fun setImageUrl(url: String?) {
+        load(url)
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -180,7 +180,7 @@ class ShellListComponent @JvmOverloads constructor(
         set(value) {
             if (value.isNotEmpty()) {
                 field = value
-                binding.label.setLabelText(value)
+                binding.label.labelText = value
             }
         }
 
@@ -201,7 +201,7 @@ class ShellListComponent @JvmOverloads constructor(
     var metaBodyTextStyle: TextViewStyle = TextViewStyle.BODY1
         set(value) {
             field = value
-            binding.metaBody.setTextStyle(value)
+            binding.metaBody.textStyle = value
         }
 
     var metaCaptionText: String = ""

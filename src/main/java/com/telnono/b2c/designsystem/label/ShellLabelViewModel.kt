@@ -1,6 +1,5 @@
-package unnamed
+package com.telnono.b2c.designsystem.label
 
-import com.telnono.b2c.designsystem.label.ShellLabel
 import com.telnono.b2c.designsystem.textview.ShellTextView
 
 /**
