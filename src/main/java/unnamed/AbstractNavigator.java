@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,7 +55,7 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
         String[] routes = RouteResolver.INSTANCE.goToEvManualFilterScreenFromEvStationLocator();
         // The trailing 30 is a default mask; the three nulls leave launch mode, callback and
         // result code to the defaults.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -70,13 +71,13 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void goToForceUpdate(String message) {
         // Any message routes to the force-update screen and is shown there, not in place.
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
@@ -86,28 +87,28 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
         // The callback is the context only when it implements NavigationOptions; otherwise no result
         // is delivered. Request code 1002 identifies this search, and 8 is the default mask for
         // the omitted result route.
-        ScreenNavigator.DefaultImpls.goToScreenForResult$default(this, 1002, "StationLocatorSearchActivity", context instanceof NavigationOptions ? (NavigationOptions) context : null, new StationSearchFunction(currentInput, submitResultOnTap), 8);
+        goToScreenForResult(1002, "StationLocatorSearchActivity", context instanceof NavigationOptions ? (NavigationOptions) context : null, null, new StationSearchFunction(currentInput, submitResultOnTap));
     }
 
 
     @Override
-    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer resultRoute, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
+    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer resultRoute, Function1<Object, ? extends Serializable> onSerializeParams) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, route, resultCallback, resultRoute, onSerializeParams);
     }
 
     @Override
-    public final void goToScreens(String[] routeList, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> onSerializeParams) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routeList, launchMode, resultCallback, resultCode, onSerializeParams);
+    public final void goToScreen(String[] routeList, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, Function1<Object, ? extends Serializable> onSerializeParams) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routeList, launchMode, resultCallback, resultCode, onSerializeParams);
     }
 
     @Override
-    public final void setFlag(boolean openAddCard) {
+    public final void goToFuelRewardsLogin(boolean openAddCard) {
         // Despite the name, this navigates to the fuel rewards login screen.
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, openAddCard);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda navigationAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> navigationAction) {
         // Always opens the re-accept terms flow, whatever action is passed.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, navigationAction);
     }

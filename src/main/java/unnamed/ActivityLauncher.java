@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,13 +14,13 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     public final Context context;
 
     @Override
-    public final void openScreen(BackNavigation longMessageInfoRouterParam) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, longMessageInfoRouterParam);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> longMessageInfoRouterParam) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, longMessageInfoRouterParam);
     }
 
     @Override
-    public final void displayError(String errorCode) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, errorCode);
+    public final void goToForceUpdate(String errorCode) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, errorCode);
     }
 
     public ActivityLauncher(NavigationContext context) {
@@ -32,32 +33,32 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
     }
 
     @Override
-    public final void setTransparent(boolean shouldBeTransparent) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, shouldBeTransparent);
+    public final void goToFuelRewardsLogin(boolean shouldBeTransparent) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, shouldBeTransparent);
     }
 
     @Override
     public final Intent createIntent(Serializable activityParams, String activityName) {
-        return ScreenNavigatorHelpers.createIntent(this, activityParams, activityName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, activityParams, activityName);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable activityParams, String[] activitiesNames, boolean isRoot, boolean restorable) {
-        return ScreenNavigatorHelpers.createIntents(this, activityParams, activitiesNames, isRoot, restorable);
+        return ScreenNavigator.DefaultImpls.createIntents(this, activityParams, activitiesNames, isRoot, restorable);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashTypeNavigation) {
-        ScreenNavigatorHelpers.goToSplash(this, splashTypeNavigation);
+    public final void goToSplash(SplashViewType splashTypeNavigation) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashTypeNavigation);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions option, Integer flags, OneArgFunction<Object, ? extends Serializable> intentBuilder) {
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screenName, option, flags, intentBuilder);
+    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions option, Integer flags, Function1<Object, ? extends Serializable> intentBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, option, flags, intentBuilder);
     }
 
     @Override
-    public final void goToScreens(String[] screensNames, LaunchMode launchMode, NavigationOptions optionType, Integer flags, OneArgFunction<Object, ? extends Serializable> intentBuilder) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screensNames, launchMode, optionType, flags, intentBuilder);
+    public final void goToScreen(String[] screensNames, LaunchMode launchMode, NavigationOptions optionType, Integer flags, Function1<Object, ? extends Serializable> intentBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screensNames, launchMode, optionType, flags, intentBuilder);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Launches screens from the given context.
  */
-public final class ActivityLauncher2 implements BaseView, NavigationContract {
+public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     /**
      * Every navigation method below delegates to NavigationContract.DefaultImpls with this object,
      * so the defaults reach Android through getContext.
@@ -28,22 +29,22 @@ public final class ActivityLauncher2 implements BaseView, NavigationContract {
 
     @Override
     public final Intent createIntent(Serializable data, String key) {
-        return NavigationContract.DefaultImpls.createIntent(this, data, key);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, key);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable data, String[] keys, boolean flag, boolean secondFlag) {
-        return NavigationContract.DefaultImpls.createIntents(this, data, keys, flag, secondFlag);
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, keys, flag, secondFlag);
     }
 
     @Override
-    public final void openLink(String link) {
-        NavigationContract.DefaultImpls.openLink(this, link);
+    public final void goToForceUpdate(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
     @Override
-    public final void openSplash(SplashViewType type) {
-        NavigationContract.DefaultImpls.openSplash(this, type);
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -53,25 +54,23 @@ public final class ActivityLauncher2 implements BaseView, NavigationContract {
     }
 
     @Override
-    public final void launch(int code, String key, LaunchOptions options, Integer flags,
-            UnaryFunction<Object, ? extends Serializable> mapper) {
+    public final void goToScreenForResult(int code, String key, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> mapper) {
         // All arguments are forwarded unchanged, including the boxed flags and the mapper.
-        NavigationContract.DefaultImpls.launch(this, code, key, options, flags, mapper);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, key, options, flags, mapper);
     }
 
     @Override
-    public final void launchAll(String[] keys, LaunchMode mode, LaunchOptions options, Integer flags,
-            UnaryFunction<Object, ? extends Serializable> mapper) {
-        NavigationContract.DefaultImpls.launchAll(this, keys, mode, options, flags, mapper);
+    public final void goToScreen(String[] keys, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> mapper) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, keys, mode, options, flags, mapper);
     }
 
     @Override
-    public final void finish(boolean flag) {
-        NavigationContract.DefaultImpls.finish(this, flag);
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
     }
 
     @Override
-    public final void navigate(NavigationTarget target) {
-        NavigationContract.DefaultImpls.navigate(this, target);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> target) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, target);
     }
 }

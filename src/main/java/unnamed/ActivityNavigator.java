@@ -19,8 +19,8 @@ public final class ActivityNavigator implements Navigator, ScreenNavigator {
   public final Context context;
 
   @Override
-  public final void showMessage(String message) {
-      ScreenNavigator.Defaults.showMessage(
+  public final void goToForceUpdate(String message) {
+      ScreenNavigator.DefaultImpls.goToForceUpdate(
         this,
         message
       );
@@ -28,20 +28,20 @@ public final class ActivityNavigator implements Navigator, ScreenNavigator {
 
   @Override
   public final void goToSplash(SplashViewType viewType) {
-      ScreenNavigator.Defaults.goToSplash(this, viewType);
+      ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
   }
 
   @Override
-  public final void navigateBack(BackNavigation backNavigation) {
-    ScreenNavigator.Defaults.navigateBack(
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(
       this,
       backNavigation
     );
   }
 
   @Override
-  public final void openServiceScreen(boolean serviceEnable) {
-    ScreenNavigator.Defaults.openServiceScreen(this, serviceEnable
+  public final void goToFuelRewardsLogin(boolean serviceEnable) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, serviceEnable
     );
   }
 
@@ -59,7 +59,7 @@ public final class ActivityNavigator implements Navigator, ScreenNavigator {
 
     @Override
     public final Intent createIntent(Serializable payload, String path) {
-        return ScreenNavigator.Defaults.createIntent(this, payload, path);
+        return ScreenNavigator.DefaultImpls.createIntent(this, payload, path);
     }
 
     /**
@@ -68,16 +68,16 @@ public final class ActivityNavigator implements Navigator, ScreenNavigator {
      */
     @Override
     public final List<Intent> createIntents(Serializable param, String[] screen, boolean forRoot, boolean clearTop) {
-        return ScreenNavigator.Defaults.createIntents(this, param, screen, forRoot, clearTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, param, screen, forRoot, clearTop);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer resultCode, Function1<Object, ? extends Serializable> payload) {
-        ScreenNavigator.Defaults.goToScreens(this, screens, launchMode, options, resultCode, payload);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer resultCode, Function1<Object, ? extends Serializable> payload) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, options, resultCode, payload);
     }
 
     @Override
     public final void goToScreenForResult(int resultCode, String screen, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> payload) {
-        ScreenNavigator.Defaults.goToScreenForResult(this, resultCode, screen, options, flags, payload);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, screen, options, flags, payload);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,7 +27,7 @@ public final class ActivityNavigator2 implements ScreenNavigator, ScreenView {
 
     @Override
     public Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
@@ -41,24 +42,24 @@ public final class ActivityNavigator2 implements ScreenNavigator, ScreenView {
         String[] routes = RouteResolver.INSTANCE.goToOldReceiptsFromNewReceipts();
         // The trailing 30 is the default-argument mask. It marks launch mode, result callback,
         // request code and extras provider as left at their defaults.
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public void navigateToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    public void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
-    public void navigateWith(ScreenActionLambda screenActionLambda) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // navigateWith sends the user to the reaccept-terms screen, whatever the method name
         // suggests.
-        ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
     public List<Intent> createIntents(Serializable serializable, String[] strArr, boolean clearTask, boolean singleTop) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, strArr, clearTask, singleTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, clearTask, singleTop);
     }
 
     @Override
@@ -67,27 +68,27 @@ public final class ActivityNavigator2 implements ScreenNavigator, ScreenView {
         String[] routes = RouteResolver.INSTANCE.goToTransactionAndReceiptDetailFromTransactionAndReceiptScreen();
         // The mask here is 14 rather than 30 because the extras provider is given explicitly. That
         // lambda builds the detail model from the transaction.
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new ActivityNavigatorKt$ActivityNavigator2$showDetails$1(transactionListItem), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new ActivityNavigatorKt$ActivityNavigator2$showDetails$1(transactionListItem));
     }
 
     @Override
-    public void navigateToRoute(String str) {
+    public void goToForceUpdate(String str) {
         // navigateToRoute passes its string to the force-update helper.
-        ScreenNavigatorHelpers.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public void goToDestination(int destinationId, String route, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> extrasProvider) {
-        ScreenNavigatorHelpers.goToDestination(this, destinationId, route, resultCallback, requestCode, extrasProvider);
+    public void goToScreenForResult(int destinationId, String route, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> extrasProvider) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, destinationId, route, resultCallback, requestCode, extrasProvider);
     }
 
     @Override
-    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> extrasProvider) {
-        ScreenNavigatorHelpers.goToScreen(this, routes, launchMode, resultCallback, requestCode, extrasProvider);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> extrasProvider) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, requestCode, extrasProvider);
     }
 
     @Override
-    public void goToStart(boolean clearStack) {
-        ScreenNavigatorHelpers.goToStart(this, clearStack);
+    public void goToFuelRewardsLogin(boolean clearStack) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, clearStack);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,13 +24,13 @@ public final class ActivityNavigator3 implements Navigator2, ScreenNavigator {
    }
 
    @Override
-   public final void openWebPage(String url) {
+   public final void goToForceUpdate(String url) {
       // Routed to the force-update helper with the given URL.
       ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
    }
 
    @Override
-   public final void openSplash(SplashViewType type) {
+   public final void goToSplash(SplashViewType type) {
       ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, type);
    }
 
@@ -40,23 +41,23 @@ public final class ActivityNavigator3 implements Navigator2, ScreenNavigator {
    }
 
    @Override
-   public final void goToScreenForResult(int flags, String screen, TransitionAnimation transitionAnimation, Integer requestCode, ValueCallback3<Object, ? extends Serializable> params) {
-      ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, flags, screen, transitionAnimation, requestCode, params);
+   public final void goToScreenForResult(int flags, String screen, NavigationOptions transitionAnimation, Integer requestCode, Function1<Object, ? extends Serializable> params) {
+      ScreenNavigator.DefaultImpls.goToScreenForResult(this, flags, screen, transitionAnimation, requestCode, params);
    }
 
    @Override
-   public final void goToScreens(String[] screens, LaunchMode launchMode, TransitionAnimation transitionAnimation, Integer requestCode, ValueCallback3<Object, ? extends Serializable> params) {
+   public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions transitionAnimation, Integer requestCode, Function1<Object, ? extends Serializable> params) {
       ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, transitionAnimation, requestCode, params);
    }
 
    @Override
-   public final void setLoading(boolean isLoading) {
+   public final void goToFuelRewardsLogin(boolean isLoading) {
       // Routed to the Fuel Rewards login helper with the flag.
       ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isLoading);
    }
 
    @Override
-   public final void openDialog(AcceptanceCallback performAcceptance) {
+   public final void goToReacceptTerms(Function1<Object, ? extends Serializable> performAcceptance) {
       // Routed to the terms re-acceptance helper, which is given the acceptance callback.
       ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, performAcceptance);
    }

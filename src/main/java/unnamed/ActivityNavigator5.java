@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * all behaviour lives there. This class only holds the context those calls receive through
  * getContext.
  */
-public final class ActivityNavigator5 implements BaseView, NavigationContract {
+public final class ActivityNavigator5 implements BaseView, ScreenNavigator {
     public final Context context;
 
     /**
@@ -26,22 +27,22 @@ public final class ActivityNavigator5 implements BaseView, NavigationContract {
 
     @Override
     public Intent createIntent(Serializable data, String screen) {
-        return NavigationContract.DefaultImpls.createIntent(this, data, screen);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, screen);
     }
 
     @Override
     public List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return NavigationContract.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
-    public void showMessage(String body) {
-        NavigationContract.DefaultImpls.showMessage(this, body);
+    public void goToForceUpdate(String body) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, body);
     }
 
     @Override
-    public void showSplash(SplashViewType type) {
-        NavigationContract.DefaultImpls.showSplash(this, type);
+    public void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -50,23 +51,23 @@ public final class ActivityNavigator5 implements BaseView, NavigationContract {
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer containerId, UnaryFunction<Object, ? extends Serializable> dataProvider) {
+    public void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer containerId, Function1<Object, ? extends Serializable> dataProvider) {
         // The request code, options, container id and data provider are forwarded unchanged.
-        NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, containerId, dataProvider);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, containerId, dataProvider);
     }
 
     @Override
-    public void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer containerId, UnaryFunction<Object, ? extends Serializable> dataProvider) {
-        NavigationContract.DefaultImpls.goToScreens(this, screens, launchMode, options, containerId, dataProvider);
+    public void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer containerId, Function1<Object, ? extends Serializable> dataProvider) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, options, containerId, dataProvider);
     }
 
     @Override
-    public void setLoading(boolean reset) {
-        NavigationContract.DefaultImpls.setLoading(this, reset);
+    public void goToFuelRewardsLogin(boolean reset) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, reset);
     }
 
     @Override
-    public void attachCallback(BackNavigation callback) {
-        NavigationContract.DefaultImpls.attachCallback(this, callback);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, callback);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,13 +38,13 @@ public final class ActivityNavigator6 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void openUri(String uri) {
+    public final void goToForceUpdate(String uri) {
         // Forwards to goToForceUpdate, passing uri unchanged.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, uri);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
@@ -53,23 +54,23 @@ public final class ActivityNavigator6 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback4, Integer extra, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback4, Integer extra, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, resultCallback4, extra, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback4, Integer extra, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback4, Integer extra, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback4, extra, valueCallback3);
     }
 
     @Override
-    public final void setAnalyticsEnabled(boolean enabled) {
+    public final void goToFuelRewardsLogin(boolean enabled) {
         // Forwards to goToFuelRewardsLogin; enabled is passed through unchanged.
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, enabled);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // Forwards to goToReacceptTerms with the given lambda.
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }

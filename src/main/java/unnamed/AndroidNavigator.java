@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +29,7 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
      * A null requestCode is passed through to goToAction unchanged.
      */
     public final void openLocationSettings(Integer requestCode) {
-        ScreenNavigator.DefaultImpls.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", requestCode);
+        ScreenNavigator.ScreenNavigatorHelpers.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", requestCode);
     }
 
     @Override
@@ -36,11 +37,11 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
         Preconditions3.checkNotNullParameter(station, "station");
         String[] destination = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashSelectBalanceFragment();
         // The station is wrapped so the detail screen receives it through the params builder.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(destination, destination.length), null, null, new GoToStationDetailAction(station), 14);
+        goToScreen(Arrays.copyOf(destination, destination.length), LaunchMode.STANDARD, null, null, new GoToStationDetailAction(station));
     }
 
     @Override
-    public final void navigateToDestination(ReacceptTermsParams params) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> params) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, params);
     }
 
@@ -55,8 +56,8 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     }
 
     @Override
-    public final void openUrl(String s) {
-        ScreenNavigator.DefaultImpls.openUrl(this, s);
+    public final void goToForceUpdate(String s) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, s);
     }
 
     @Override
@@ -89,22 +90,22 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
     @Override
     public final void goToCarWashStationLocator() {
         // Request code 2000 identifies this station locator result in the caller.
-        ScreenNavigator.DefaultImpls.goToScreenForResult$default(this, 2000, "StationLocatorActivity", null, CarWashFilterAction.INSTANCE, 12);
+        goToScreenForResult(2000, "StationLocatorActivity", null, null, CarWashFilterAction.INSTANCE);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String s, NavigationOptions options, Integer integer, ValueCallback3<Object, ? extends Serializable> params) {
+    public final void goToScreenForResult(int i, String s, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> params) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, options, integer, params);
     }
 
     @Override
-    public final void goToScreen(String[] ss, LaunchMode mode, NavigationOptions options, Integer integer, ValueCallback3<Object, ? extends Serializable> params) {
+    public final void goToScreen(String[] ss, LaunchMode mode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> params) {
         ScreenNavigator.DefaultImpls.goToScreen(this, ss, mode, options, integer, params);
     }
 
     @Override
-    public final void restartApp(boolean z) {
-        ScreenNavigator.DefaultImpls.restartApp(this, z);
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -42,13 +43,13 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
         String[] routes = RouteResolver.INSTANCE.goToStationDetailScreenFromCarWashSelectBalanceDetailFragment();
         // The lambda ignores its argument and always builds detail params for the given station
         // with true. The 14 is passed to goToScreen as is.
-        ScreenNavigator.DefaultImpls.goToScreen(this, routes, null, null, screen -> {
+        goToScreen(routes, LaunchMode.STANDARD, null, null, screen -> {
             return new StationLocatorDetailParams(station, true);
-        }, 14);
+        });
     }
 
     @Override
-    public void navigateToRoute(ScreenActionLambda screenAction) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
     }
 
@@ -70,23 +71,23 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
     }
 
     @Override
-    public void openExternalUrl(String url) {
+    public void goToForceUpdate(String url) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
-    public void navigateToSplash(SplashViewType splashViewType) {
+    public void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
-    public void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer requestId, ValueCallback3<Object, ? extends Serializable> paramBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, requestId, paramBuilder);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer requestId, Function1<Object, ? extends Serializable> paramBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, requestId, paramBuilder);
     }
 
     @Override
-    public void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, resultCode, route, resultCallback, requestCode, callback);
+    public void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, route, resultCallback, requestCode, callback);
     }
 
     @Override
@@ -117,11 +118,11 @@ public final class AndroidNavigator2 implements MapView, ScreenNavigator {
      * resultCode is passed through as is, and may be null.
      */
     public void openLocationSettings(Integer resultCode) {
-        ScreenNavigator.DefaultImpls.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", resultCode);
+        ScreenNavigator.ScreenNavigatorHelpers.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", resultCode);
     }
 
     @Override
-    public void setNotificationsEnabled(boolean enabled) {
+    public void goToFuelRewardsLogin(boolean enabled) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigator bound to a host activity; most operations delegate to the shared navigation defaults,
  * passing this instance as the source.
  */
-public final class AndroidNavigator3 implements ReportCallbacks, NavigationContract {
+public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator {
     public final Context context;
 
     public AndroidNavigator3(HostActivity context) {
@@ -26,17 +26,17 @@ public final class AndroidNavigator3 implements ReportCallbacks, NavigationContr
 
     @Override
     public final Intent createIntent(Serializable args, String screenName) {
-        return NavigationDefaults.createIntent(this, args, screenName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, args, screenName);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable args, String[] screenNames, boolean clearTop, boolean newTask) {
-        return NavigationDefaults.createIntents(this, args, screenNames, clearTop, newTask);
+        return ScreenNavigator.DefaultImpls.createIntents(this, args, screenNames, clearTop, newTask);
     }
 
     @Override
-    public final void openUrl(String uri) {
-        NavigationDefaults.goToForceUpdate(this, uri);
+    public final void goToForceUpdate(String uri) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, uri);
     }
 
     /**
@@ -52,8 +52,8 @@ public final class AndroidNavigator3 implements ReportCallbacks, NavigationContr
     }
 
     @Override
-    public final void openSplash(SplashViewType viewType) {
-        NavigationDefaults.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType viewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
 
     /**
@@ -82,21 +82,21 @@ public final class AndroidNavigator3 implements ReportCallbacks, NavigationContr
 
     @Override
     public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
-        NavigationDefaults.startScreenForResult(this, requestCode, route, navOptions, transition, callback);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, transition, callback);
     }
 
     @Override
-    public final void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
-        NavigationDefaults.goToScreensWithLaunchMode(this, screenNames, launchMode, navOptions, transition, callback);
+    public final void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, navOptions, transition, callback);
     }
 
     @Override
-    public final void setBooleanFlag(boolean isFuelRewardsLogin) {
-        NavigationDefaults.goToFuelRewardsLogin(this, isFuelRewardsLogin);
+    public final void goToFuelRewardsLogin(boolean isFuelRewardsLogin) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFuelRewardsLogin);
     }
 
     @Override
-    public final void navigateTo(BackNavigation backNavigation) {
-        NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,27 +16,27 @@ import java.util.List;
  * Navigator bound to one Context; every route method delegates to the NavigationContract defaults
  * with this instance.
  */
-public final class AndroidNavigator5 implements NavigationContract, NavigationProvider {
+public final class AndroidNavigator5 implements ScreenNavigator, NavigationProvider {
     public final Context context;
 
     @Override
     public final Intent createIntent(Serializable params, String route) {
-        return NavigationContract.NavigationDefaults.createIntent(this, params, route);
+        return ScreenNavigator.DefaultImpls.createIntent(this, params, route);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable params, String[] route, boolean noHistory, boolean launchMode) {
-        return NavigationContract.NavigationDefaults.createIntents(this, params, route, noHistory, launchMode);
+        return ScreenNavigator.DefaultImpls.createIntents(this, params, route, noHistory, launchMode);
     }
 
     @Override
     public final void goToForceUpdate(String url) {
-        NavigationContract.NavigationDefaults.goToForceUpdate(this, url);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashType) {
-        NavigationContract.NavigationDefaults.goToSplash(this, splashType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashType);
     }
 
     @Override
@@ -44,23 +45,23 @@ public final class AndroidNavigator5 implements NavigationContract, NavigationPr
     }
 
     @Override
-    public final void startScreenForResult(int requestCode, String route, NavigationOptions options, Integer launchMode, ValueCallback3<Object, ? extends Serializable> chained) {
-        NavigationContract.NavigationDefaults.startScreenForResult(this, requestCode, route, options, launchMode, chained);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer launchMode, Function1<Object, ? extends Serializable> chained) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, launchMode, chained);
     }
 
     @Override
-    public final void goToScreens(String[] route, LaunchMode launchMode, NavigationOptions options, Integer requestCode, ValueCallback3<Object, ? extends Serializable> chained) {
-        NavigationContract.NavigationDefaults.goToScreens(this, route, launchMode, options, requestCode, chained);
+    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> chained) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, options, requestCode, chained);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean lock) {
-        NavigationContract.NavigationDefaults.goToFuelRewardsLogin(this, lock);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, lock);
     }
 
     @Override
-    public final void goToReacceptTerms(BackNavigation forward) {
-        NavigationContract.NavigationDefaults.goToReacceptTerms(this, forward);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> forward) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, forward);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class AndroidNavigator5 implements NavigationContract, NavigationPr
         String[] route = RouteResolver.INSTANCE.goToCarWashStationLocatorInfoScreenFromStationLocatorScreen();
         // The route array is copied before it is passed on; the nulls and 30 select the defaults
         // for the remaining arguments.
-        NavigationContract.NavigationDefaults.goToScreensDefault(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 
     public AndroidNavigator5(Context context) {

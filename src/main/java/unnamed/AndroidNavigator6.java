@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,12 +33,12 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void showError(String urlToGo) {
+	public final void goToForceUpdate(String urlToGo) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, urlToGo);
 	}
 
 	@Override
-	public final void navigateToSplash(SplashViewType mode) {
+	public final void goToSplash(SplashViewType mode) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, mode);
 	}
 
@@ -48,22 +49,22 @@ public final class AndroidNavigator6 implements ScreenNavigator, Navigator2 {
 	}
 
 	@Override
-	public final void goToScreenForResult(int launchMode, String path, NavigationOptions callback, Integer finish, ValueCallback3<Object, ? extends Serializable> returnData) {
+	public final void goToScreenForResult(int launchMode, String path, NavigationOptions callback, Integer finish, Function1<Object, ? extends Serializable> returnData) {
 		ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, launchMode, path, callback, finish, returnData);
 	}
 
 	@Override
-	public final void goToScreens(String[] someScreen, LaunchMode launchMode, NavigationOptions addToBackStack, Integer finish, ValueCallback3<Object, ? extends Serializable> returnData) {
+	public final void goToScreen(String[] someScreen, LaunchMode launchMode, NavigationOptions addToBackStack, Integer finish, Function1<Object, ? extends Serializable> returnData) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, someScreen, launchMode, addToBackStack, finish, returnData);
 	}
 
 	@Override
-	public final void setLoading(boolean loading) {
+	public final void goToFuelRewardsLogin(boolean loading) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, loading);
 	}
 
 	@Override
-	public final void navigate(ScreenActionLambda action) {
+	public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
 	}
 

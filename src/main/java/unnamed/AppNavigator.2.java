@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -47,12 +48,12 @@ public final class AppNavigator implements ScreenNavigator, AppNavigatorContract
     }
 
     @Override
-    public final void goToBlocked(String str) {
-        ScreenNavigator.DefaultImpls.goToBlocked(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda callback) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> callback) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, callback);
     }
 
@@ -61,12 +62,12 @@ public final class AppNavigator implements ScreenNavigator, AppNavigatorContract
      * own.
      */
     @Override
-    public final void goToDestination(int i, String s, ResultCallback resultCallback, Integer integer, SingleArgFunction<Object, ? extends Serializable> argumentsFactory) {
-        ScreenNavigator.DefaultImpls.goToDestination(this, i, s, resultCallback, integer, argumentsFactory);
+    public final void goToScreenForResult(int i, String s, NavigationOptions resultCallback, Integer integer, Function1<Object, ? extends Serializable> argumentsFactory) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, resultCallback, integer, argumentsFactory);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode launchMode, ResultCallback resultCallback, Integer integer, SingleArgFunction<Object, ? extends Serializable> argumentsFactory) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer integer, Function1<Object, ? extends Serializable> argumentsFactory) {
         ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, integer, argumentsFactory);
     }
 
@@ -76,7 +77,7 @@ public final class AppNavigator implements ScreenNavigator, AppNavigatorContract
     }
 
     @Override
-    public final void goToRewardsLogin(boolean z) {
-        ScreenNavigator.DefaultImpls.goToRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 }

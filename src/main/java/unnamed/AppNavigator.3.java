@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,13 +37,13 @@ public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
     }
 
     @Override
-    public final void showToast(String message) {
-        ScreenNavigator.DefaultImpls.showToast(this, message);
+    public final void goToForceUpdate(String message) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void openSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.openSplash(this, type);
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -51,23 +52,23 @@ public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String toScreen, NavigationOptions resultCallback, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
+    public final void goToScreenForResult(int resultCode, String toScreen, NavigationOptions resultCallback, Integer to, Function1<Object, ? extends Serializable> from) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, toScreen, resultCallback, to, from);
     }
 
     @Override
-    public final void goToScreens(String[] toScreen, LaunchMode launchMode, NavigationOptions fromScreen, Integer to, ValueCallback3<Object, ? extends Serializable> from) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, toScreen, launchMode, fromScreen, to, from);
+    public final void goToScreen(String[] toScreen, LaunchMode launchMode, NavigationOptions fromScreen, Integer to, Function1<Object, ? extends Serializable> from) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, toScreen, launchMode, fromScreen, to, from);
     }
 
     @Override
-    public final void setLoading(boolean loading) {
-        ScreenNavigator.DefaultImpls.setLoading(this, loading);
+    public final void goToFuelRewardsLogin(boolean loading) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda action) {
-        ScreenNavigator.DefaultImpls.navigate(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 
     @Override
@@ -76,8 +77,6 @@ public final class AppNavigator implements NavigationRouter4, ScreenNavigator {
         // Passes a copy of the resolved routes, so the callee cannot change the resolver's array.
         // The lambda ignores its screen argument and wraps the receipt in a RECEIPT_DETAILS
         // request.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null,
-                screen -> new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.RECEIPT_DETAILS, null, receipt, false, null, 439)),
-                14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, screen -> new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.RECEIPT_DETAILS, null, receipt, false, null, 439)));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,13 +35,13 @@ public final class AppNavigator implements ScreenNavigator, Navigator {
     }
 
     @Override
-    public final void openUrl(String str) {
+    public final void goToForceUpdate(String str) {
         // Routes through goToForceUpdate with the given string rather than opening it directly.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
@@ -69,23 +70,23 @@ public final class AppNavigator implements ScreenNavigator, Navigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void toggleProgress(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Forwards the flag to goToFuelRewardsLogin.
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void openScreen(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // Forwards the action to goToReacceptTerms.
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,11 +42,11 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
     public final void showMessage(CarWashProductViewModel carWashProductViewModel, ProvinceStations2 provinceStations2, USPaymentMethodViewModel uSPaymentMethodViewModel) {
         // Request code 1459 comes back with the result. The trailing 12 is the defaults mask that
         // tells the helper which optional arguments were left out.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 1459, "BeaconCarWashBalanceFlowActivity", null, new BalanceFlowParamsProvider(carWashProductViewModel, provinceStations2, uSPaymentMethodViewModel), 12);
+        goToScreenForResult(1459, "BeaconCarWashBalanceFlowActivity", null, null, new BalanceFlowParamsProvider(carWashProductViewModel, provinceStations2, uSPaymentMethodViewModel));
     }
 
     @Override
-    public final void openDeepLink(String str) {
+    public final void goToForceUpdate(String str) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
@@ -58,13 +59,13 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
     public final void showLoading() {
         // With mask 28 the params provider is also defaulted, so this screen opens with no
         // arguments.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 1456, "BeaconCarWashHowItWorksActivity", null, null, 28);
+        goToScreenForResult(1456, "BeaconCarWashHowItWorksActivity", null, null, null);
     }
 
     @Override
     public final void showError(TermsAndPrivacyParams2 termsAndPrivacyParams2) {
         // Request code 11003 identifies the terms result when it returns to the caller.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 11003, "TermsAndPrivacyActivity", null, new TermsResultProvider(termsAndPrivacyParams2), 12);
+        goToScreenForResult(11003, "TermsAndPrivacyActivity", null, null, new TermsResultProvider(termsAndPrivacyParams2));
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
         // The resolver gives the route as a list of screen names. It is copied before being passed
         // on as varargs.
         String[] goToNoInternetConnectionFromSubscriptionDetailActivity = routeResolver.goToNoInternetConnectionFromSubscriptionDetailActivity();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToNoInternetConnectionFromSubscriptionDetailActivity, goToNoInternetConnectionFromSubscriptionDetailActivity.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToNoInternetConnectionFromSubscriptionDetailActivity, goToNoInternetConnectionFromSubscriptionDetailActivity.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -84,21 +85,21 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
     @Override
     public final void close() {
         // Request code 11002 opens the locator with a filter limited to car-wash amenities.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 11002, "StationLocatorActivity", null, StationLocatorFilterProvider.INSTANCE, 12);
+        goToScreenForResult(11002, "StationLocatorActivity", null, null, StationLocatorFilterProvider.INSTANCE);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void setMaintenanceMode(boolean z3) {
+    public final void goToFuelRewardsLogin(boolean z3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z3);
     }
 
@@ -106,7 +107,7 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
     public final void showDialog(PaymentMethodDto paymentMethodDto, CarWashSubscriptionModel carWashSubscriptionModel) {
         // Request code 101 starts the payments screen, and its arguments are built lazily by the
         // provider.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 101, "USPaymentsMainActivity", null, new UsPaymentsRouteProvider(paymentMethodDto, carWashSubscriptionModel), 12);
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, new UsPaymentsRouteProvider(paymentMethodDto, carWashSubscriptionModel));
     }
 
     @Override
@@ -115,17 +116,17 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
         String[] goToSomethingWentWrongFromSubscriptionDetailActivity = routeResolver.goToSomethingWentWrongFromSubscriptionDetailActivity();
         // Mask 14 keeps the result provider, so the error screen receives the current config
         // state.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToSomethingWentWrongFromSubscriptionDetailActivity, goToSomethingWentWrongFromSubscriptionDetailActivity.length), null, null, new SomethingWentWrongResultProvider(configState), 14);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromSubscriptionDetailActivity, goToSomethingWentWrongFromSubscriptionDetailActivity.length), LaunchMode.STANDARD, null, null, new SomethingWentWrongResultProvider(configState));
     }
 
     @Override
-    public final void goToScreen(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
     public final void navigateTo(CancellationParams cancellationParams) {
         // Request code 11004 identifies the cancellation result.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 11004, "CarWashSubscriptionCancellationActivity", null, new CancellationResultProvider(cancellationParams), 12);
+        goToScreenForResult(11004, "CarWashSubscriptionCancellationActivity", null, null, new CancellationResultProvider(cancellationParams));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,48 +28,48 @@ public final class AppNavigator12 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType aVar) {
+    public final void goToSplash(SplashViewType aVar) {
         // Every override delegates to ScreenNavigatorHelpers with this navigator as receiver, so
         // behaviour lives in the helpers.
-        ScreenNavigatorHelpers.goToSplash(this, aVar);
+        ScreenNavigator.DefaultImpls.goToSplash(this, aVar);
     }
 
     @Override
     public final Intent createIntent(Serializable serializable, String screenInfo) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, screenInfo);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, screenInfo);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] arrOfString, boolean z, boolean z2) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, arrOfString, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, arrOfString, z, z2);
     }
 
     @Override
-    public final void showError(String action) {
+    public final void goToForceUpdate(String action) {
         // Despite its name, this opens the force-update screen with the given action.
-        ScreenNavigatorHelpers.goToForceUpdate(this, action);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, action);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda coupon) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> coupon) {
         // Despite its name, this opens the re-accept terms screen with the given lambda.
-        ScreenNavigatorHelpers.goToReacceptTerms(this, coupon);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, coupon);
     }
 
     @Override
-    public final void setFlag(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Despite its name, this opens the fuel rewards login with the given flag.
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void goToScreens(String[] arrOfString, LaunchMode coach, NavigationOptions a2, Integer num, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreen(String[] arrOfString, LaunchMode coach, NavigationOptions a2, Integer num, Function1<Object, ? extends Serializable> callback) {
         // Arguments are passed through unchanged, including a null request code.
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, arrOfString, coach, a2, num, callback);
+        ScreenNavigator.DefaultImpls.goToScreen(this, arrOfString, coach, a2, num, callback);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, NavigationOptions a2, Integer num, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigatorHelpers.startScreenForResult(this, i, screen, a2, num, callback);
+    public final void goToScreenForResult(int i, String screen, NavigationOptions a2, Integer num, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, a2, num, callback);
     }
 }

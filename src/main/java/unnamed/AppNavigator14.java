@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -35,12 +36,12 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
      * The message is passed to the force-update helper, not shown directly.
      */
     @Override
-    public final void showMessage(String message) {
+    public final void goToForceUpdate(String message) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void showSplash(SplashViewType viewType) {
+    public final void goToSplash(SplashViewType viewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, viewType);
     }
 
@@ -50,12 +51,12 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer data, ValueCallback3<Object, ? extends Serializable> runnableRender) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer data, Function1<Object, ? extends Serializable> runnableRender) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, callback, data, runnableRender);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions callback, Integer data, ValueCallback3<Object, ? extends Serializable> runnableRender) {
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions callback, Integer data, Function1<Object, ? extends Serializable> runnableRender) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, callback, data, runnableRender);
     }
 
@@ -63,7 +64,7 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
      * The visibility flag goes to the fuel rewards login helper.
      */
     @Override
-    public final void setProgressVisible(boolean visible) {
+    public final void goToFuelRewardsLogin(boolean visible) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
     }
 
@@ -71,7 +72,7 @@ public final class AppNavigator14 implements Navigator2, ScreenNavigator {
      * The action goes to the reaccept-terms helper.
      */
     @Override
-    public final void navigateTo(ScreenActionLambda action) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -26,12 +27,12 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
 
     @Override
     public final Intent createIntent(Serializable extras, String route) {
-        return ScreenNavigator.Helpers.createIntent(this, extras, route);
+        return ScreenNavigator.DefaultImpls.createIntent(this, extras, route);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable extras, String[] routes, boolean flag, boolean otherFlag) {
-        return ScreenNavigator.Helpers.createIntents(this, extras, routes, flag, otherFlag);
+        return ScreenNavigator.DefaultImpls.createIntents(this, extras, routes, flag, otherFlag);
     }
 
     /**
@@ -39,13 +40,13 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
      * force-update flow.
      */
     @Override
-    public final void openWebPage(String url) {
-        ScreenNavigator.Helpers.goToForceUpdate(this, url);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
-        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
         Preconditions3.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
         // Opens the program details screen for a result with request code 111; the trailing 12
         // tells the defaulting helper which optional arguments to fill in.
-        ScreenNavigator.Helpers.goToScreenForResult$default(this, 111, "LoyaltyProgramDetailsActivity", null, new IntentFactory(loyaltyProgramType, 3), 12);
+        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new IntentFactory(loyaltyProgramType, 3));
     }
 
     @Override
@@ -61,14 +62,14 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
         String[] routes = RouteResolver.INSTANCE.goToNewTransactionsAndReceiptsFromLoyaltyProgramsActivity();
         // The resolved routes are copied before being handed to the helper, so the helper never
         // receives the resolver's own array.
-        ScreenNavigator.Helpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void onProgramTypeChanged(LoyaltyProgramType loyaltyProgramType) {
         // Uses the same request code and route as a fresh selection, so a changed type and a first
         // selection come back to the same result handler.
-        ScreenNavigator.Helpers.goToScreenForResult$default(this, 111, "LoyaltyProgramDetailsActivity", null, new IntentFactory(loyaltyProgramType, 3), 12);
+        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new IntentFactory(loyaltyProgramType, 3));
     }
 
     @Override
@@ -77,13 +78,13 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.startScreenForResult(this, requestCode, route, resultCallback4, flags, valueCallback3);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions resultCallback4, Integer flags, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, resultCallback4, flags, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer flags, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback4, flags, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer flags, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback4, flags, valueCallback3);
     }
 
     /**
@@ -91,12 +92,12 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
      * progress indicator here.
      */
     @Override
-    public final void setLoading(boolean loading) {
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, loading);
+    public final void goToFuelRewardsLogin(boolean loading) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda screenActionLambda) {
-        ScreenNavigator.Helpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,15 +25,12 @@ public final class AppNavigator16 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final Intent createIntent(Serializable serializable,
-                                     String str) {
+    public final Intent createIntent(Serializable serializable, String str) {
         return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] strArr,
-                                            boolean z,
-                                            boolean z2) {
+    public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
         return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
@@ -53,31 +51,23 @@ public final class AppNavigator16 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str,
-                                          NavigationOptions resultCallback4,
-                                          Integer num,
-                                          ValueCallback3<Object, ? extends Serializable> function1) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> function1) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, function1);
     }
 
     @Override
-    public final void goToScreens(
-            String[] strArr,
-            LaunchMode launchMode,
-            NavigationOptions resultCallback4,
-            Integer num,
-            ValueCallback3<Object, ? extends Serializable> function1) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, strArr, launchMode, resultCallback4, num, function1);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, function1);
     }
 
     @Override
-    public final void setLoading(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Despite the name, this forwards to goToFuelRewardsLogin with the flag.
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // Forwards to goToReacceptTerms rather than a general navigation default.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }

@@ -40,8 +40,8 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
     }
 
     @Override
-    public final void navigateToRoute(String route) {
-        ScreenNavigator.DefaultImpls.navigateToRoute(this, route);
+    public final void goToForceUpdate(String route) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
     }
 
     /**
@@ -50,8 +50,8 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
      * @param splashViewType The type of splash view that should be shown.
      */
     @Override
-    public final void splashScreen(SplashViewType splashViewType) {
-        ScreenNavigator.DefaultImpls.splashScreen(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -60,15 +60,13 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
     }
 
     @Override
-    public final void navigateTo(int requestCode, String route, NavigationOptions options, Integer flags,
-            Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.navigateTo(this, requestCode, route, options, flags, resultMapper);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, resultMapper);
     }
 
     @Override
-    public final void navigate(String[] routes, LaunchMode mode, NavigationOptions options, Integer flags,
-            Function1<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.navigate(this, routes, mode, options, flags, resultMapper);
+    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, flags, resultMapper);
     }
 
     /**
@@ -80,16 +78,16 @@ public final class AppNavigator17 implements ScreenNavigator, NoInternetNavigato
         String[] routes = RouteResolver.INSTANCE.goToNoInternetConnection();
         // The mask 30 leaves mode, options, flags and result mapper at their defaults; only the
         // routes are passed.
-        ScreenNavigator.DefaultImpls.navigate$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final void close(boolean flag) {
-        ScreenNavigator.DefaultImpls.close(this, flag);
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
     }
 
     @Override
-    public final void handle(NavigationEvent event) {
-        ScreenNavigator.DefaultImpls.handle(this, event);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> event) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, event);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,7 +30,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
     }
 
     @Override
-    public final void goToBottomSheet(ScreenActionLambda route) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> route) {
         // Both this method and the next few pass to default implementations under other names;
         // keep the mapping when changing the interface.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
@@ -44,7 +45,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
     public final void goToPinFlow(PinFlowParams params) {
         String route = "PinFlowActivity";
         // Request code 1337 identifies the pin flow result when it comes back.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, 1337, route, null, new PinFlowRouteParams(params), 12);
+        goToScreenForResult(1337, route, null, null, new PinFlowRouteParams(params));
     }
 
     @Override
@@ -52,29 +53,29 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
         // This request code identifies the result of the payment action screen when it comes back.
         int requestCode = 9704;
         String route = "USPaymentsSamsungPayActionActivity";
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, null, routeParams, 12);
+        goToScreenForResult(requestCode, route, null, null, routeParams);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
     }
 
     @Override
-    public final void navigateTo(String screenName) {
+    public final void goToForceUpdate(String screenName) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, flag, doOnResult, flags, routeParams);
+    public final void goToScreen(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, flag, doOnResult, flags, routeParams);
     }
 
     @Override
     public final void goToSomethingWentWrong(ConfigState configState) {
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromCarwashCodes();
         // The routes array is copied before being passed as arguments.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new ConfigStateRouteParams(configState), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new ConfigStateRouteParams(configState));
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
     }
 
     @Override
-    public final void setFullScreen(boolean isFullScreen) {
+    public final void goToFuelRewardsLogin(boolean isFullScreen) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
     }
 
@@ -93,7 +94,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
         // distinct from every other request code in use.
         int requestCode = 3923;
         String route = "TermsAndPrivacyActivity";
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, null, new TermsAndPrivacyRouteParams(termsAndPrivacyParams), 12);
+        goToScreenForResult(requestCode, route, null, null, new TermsAndPrivacyRouteParams(termsAndPrivacyParams));
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
         Preconditions3.checkNotNullParameter(params, "mode");
         String route = "USPaymentsMainActivity";
         int requestCode = 3924;
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, null, new USPaymentsRouteParams(screen, params), 12);
+        goToScreenForResult(requestCode, route, null, null, new USPaymentsRouteParams(screen, params));
     }
 
     public AppNavigator18(AppContextWrapper hostContext) {

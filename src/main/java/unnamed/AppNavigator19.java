@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,8 +35,8 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void openDeepLink(String link) {
-        ScreenNavigator.DefaultImpls.openDeepLink(this, link);
+    public final void goToForceUpdate(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
         // A refresh leaves the loyalty game web view for the home screen. Arrays.copyOf hands
         // goToScreen a new array rather than the resolver's own one.
         String[] arr = RouteResolver.INSTANCE.goToHomeScreenFromLoyaltyGameWebView();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(arr, arr.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(arr, arr.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -60,24 +61,22 @@ public final class AppNavigator19 implements ScreenNavigator, RefreshListener {
     }
 
     @Override
-    public final void navigateToDestination(int destinationId, String route, NavigationExtras extras, Integer requestCode,
-            ResultExtractor<Object, ? extends Serializable> resultExtractor) {
-        ScreenNavigator.DefaultImpls.navigateToDestination(this, destinationId, route, extras, requestCode, resultExtractor);
+    public final void goToScreenForResult(int destinationId, String route, NavigationOptions extras, Integer requestCode, Function1<Object, ? extends Serializable> resultExtractor) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, destinationId, route, extras, requestCode, resultExtractor);
     }
 
     @Override
-    public final void navigateToRoutes(String[] routes, LaunchMode mode, NavigationExtras extras, Integer requestCode,
-            ResultExtractor<Object, ? extends Serializable> resultExtractor) {
-        ScreenNavigator.DefaultImpls.navigateToRoutes(this, routes, mode, extras, requestCode, resultExtractor);
+    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions extras, Integer requestCode, Function1<Object, ? extends Serializable> resultExtractor) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, extras, requestCode, resultExtractor);
     }
 
     @Override
-    public final void goBack(boolean finish) {
-        ScreenNavigator.DefaultImpls.goBack(this, finish);
+    public final void goToFuelRewardsLogin(boolean finish) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finish);
     }
 
     @Override
-    public final void handleCommand(NavigationCommand command) {
-        ScreenNavigator.DefaultImpls.handleCommand(this, command);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -47,16 +48,16 @@ public final class AppNavigator2 implements ScreenNavigator, EvStationNavigator 
    @Override
    public final void goToEvStationLocatorDetail(EvStationLocatorDetailParams params) {
       String[] routes = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocatorManualFilterScreen();
-      ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new ScreenResultFunction(params), 14);
+      goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new ScreenResultFunction(params));
    }
 
    @Override
-   public final void goToScreenForResult(int requestCode, String route, ResultCallback callback, Integer flags, ValueCallback<Object, ? extends Serializable> dataProvider) {
+   public final void goToScreenForResult(int requestCode, String route, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> dataProvider) {
       ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, callback, flags, dataProvider);
    }
 
    @Override
-   public final void goToScreens(String[] routes, LaunchMode launchMode, ResultCallback callback, Integer flags, ValueCallback<Object, ? extends Serializable> dataProvider) {
+   public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> dataProvider) {
       ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, dataProvider);
    }
 
@@ -66,7 +67,7 @@ public final class AppNavigator2 implements ScreenNavigator, EvStationNavigator 
    }
 
    @Override
-   public final void goToReacceptTerms(ScreenActionLambda action) {
+   public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
       ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +37,7 @@ public final class AppNavigator20 implements PaymentMethodDetailsNavigator, Scre
         String[] copyOf = Arrays.copyOf(goToCarWashSubscriptionDetailsScreenFromPaymentMethodDetails, goToCarWashSubscriptionDetailsScreenFromPaymentMethodDetails.length);
         // ScreenRouteBuilder supplies the details-screen parameters, with payment method details
         // as the origin.
-        ScreenNavigator.DefaultImpls.goToScreen(this, copyOf, null, null, ScreenRouteBuilder.INSTANCE, 14);
+        goToScreen(copyOf, LaunchMode.STANDARD, null, null, ScreenRouteBuilder.INSTANCE);
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class AppNavigator20 implements PaymentMethodDetailsNavigator, Scre
     }
 
     @Override
-    public final void goToLogin(String str) {
+    public final void goToForceUpdate(String str) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
@@ -60,24 +61,24 @@ public final class AppNavigator20 implements PaymentMethodDetailsNavigator, Scre
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions bundle, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         // The request code, optional argument and result callback are forwarded unchanged.
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, str, bundle, num, valueCallback3);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, bundle, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode usLaunchMode, NavigationOptions bundle, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode usLaunchMode, NavigationOptions bundle, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         // The launch mode is forwarded as given, and a null launch mode is not replaced.
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, usLaunchMode, bundle, num, valueCallback3);
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, usLaunchMode, bundle, num, valueCallback3);
     }
 
     @Override
-    public final void setNotificationsEnabled(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda uSScreenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> uSScreenAction) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, uSScreenAction);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,30 +30,30 @@ public final class AppNavigator22 implements ScreenNavigator, InboxNavigator {
 
     @Override
     public final void goToSplash(SplashViewType viewType) {
-        ScreenNavigator.Helpers.goToSplash(this, viewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
 
     @Override
-    public final void navigateToDestination(ScreenActionLambda action) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         // Forwards to the goToReacceptTerms helper.
-        ScreenNavigator.Helpers.goToReacceptTerms(this, action);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 
     @Override
-    public final void setSessionActive(boolean isSessionActive) {
+    public final void goToFuelRewardsLogin(boolean isSessionActive) {
         // Forwards to the goToFuelRewardsLogin helper.
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, isSessionActive);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isSessionActive);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions popUpOptions, Integer destinationId, ValueCallback3<Object, ? extends Serializable> navExtras) {
-        ScreenNavigator.Helpers.startScreenForResult(this, requestCode, route, popUpOptions, destinationId, navExtras);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions popUpOptions, Integer destinationId, Function1<Object, ? extends Serializable> navExtras) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, popUpOptions, destinationId, navExtras);
     }
 
     @Override
-    public final void navigateTo(String route) {
+    public final void goToForceUpdate(String route) {
         // Forwards to the goToForceUpdate helper.
-        ScreenNavigator.Helpers.goToForceUpdate(this, route);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
     }
 
     @Override
@@ -62,21 +63,21 @@ public final class AppNavigator22 implements ScreenNavigator, InboxNavigator {
         String[] copyPattern = Arrays.copyOf(candidates, candidates.length);
         // Clears the stack above home. Home extras come from deepLinkResult through
         // GoToHomeOptionsFactory.
-        ScreenNavigator.Helpers.goToScreen(this, copyPattern, LaunchMode.CLEAR_TOP, null, new GoToHomeOptionsFactory(deepLinkResult), 12);
+        goToScreen(copyPattern, LaunchMode.CLEAR_TOP, null, null, new GoToHomeOptionsFactory(deepLinkResult));
     }
 
     @Override
-    public final void goToScreens(String[] stacs, LaunchMode launchMode, NavigationOptions popUpOptions, Integer destinationId, ValueCallback3<Object, ? extends Serializable> navExtras) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, stacs, launchMode, popUpOptions, destinationId, navExtras);
+    public final void goToScreen(String[] stacs, LaunchMode launchMode, NavigationOptions popUpOptions, Integer destinationId, Function1<Object, ? extends Serializable> navExtras) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, stacs, launchMode, popUpOptions, destinationId, navExtras);
     }
 
     @Override
     public final Intent createIntent(Serializable extras, String route) {
-        return ScreenNavigator.Helpers.createIntent(this, extras, route);
+        return ScreenNavigator.DefaultImpls.createIntent(this, extras, route);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable extras, String[] stacs, boolean isCallerLaunchMode, boolean resetTask) {
-        return ScreenNavigator.Helpers.createIntents(this, extras, stacs, isCallerLaunchMode, resetTask);
+        return ScreenNavigator.DefaultImpls.createIntents(this, extras, stacs, isCallerLaunchMode, resetTask);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -30,8 +31,7 @@ public final class AppNavigator23 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable screen, String[] category, boolean firstFlag,
-                                      boolean secondFlag) {
+    public final List<Intent> createIntents(Serializable screen, String[] category, boolean firstFlag, boolean secondFlag) {
 
         return ScreenNavigator.DefaultImpls.createIntents(this, screen, category, firstFlag, secondFlag);
     }
@@ -40,12 +40,12 @@ public final class AppNavigator23 implements Navigator2, ScreenNavigator {
      * The message is handed to the force-update navigation; no toast is shown here.
      */
     @Override
-    public final void showToast(String message) {
+    public final void goToForceUpdate(String message) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType type) {
+    public final void goToSplash(SplashViewType type) {
         ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
@@ -55,24 +55,20 @@ public final class AppNavigator23 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen,
-                        NavigationOptions resultCallback, Integer flags,
-                        ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, resultCallback, flags, callback);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, resultCallback, flags, callback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode,
-                            NavigationOptions resultCallback, Integer flags,
-                            ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, flags, callback);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, flags, callback);
     }
 
     /**
      * The flag is passed to the fuel rewards login navigation, not to any loading state.
      */
     @Override
-    public final void setLoading(boolean b) {
+    public final void goToFuelRewardsLogin(boolean b) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, b);
     }
 
@@ -80,7 +76,7 @@ public final class AppNavigator23 implements Navigator2, ScreenNavigator {
      * The screen action is passed to the reaccept-terms navigation.
      */
     @Override
-    public final void navigateTo(ScreenActionLambda screenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,12 +20,12 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
 
     @Override
     public final Intent createIntent(Serializable screen, String extras) {
-        return ScreenNavigatorHelpers.createIntent(this, screen, extras);
+        return ScreenNavigator.DefaultImpls.createIntent(this, screen, extras);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable screen, String[] extras, boolean deepLink, boolean startForResult) {
-        return ScreenNavigatorHelpers.createIntents(this, screen, extras, deepLink, startForResult);
+        return ScreenNavigator.DefaultImpls.createIntents(this, screen, extras, deepLink, startForResult);
     }
 
     @Override
@@ -34,12 +35,12 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
 
     @Override
     public final void goToFuelRewardsLogin(boolean backstackFlag) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, backstackFlag);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, backstackFlag);
     }
 
     @Override
     public final void goToForceUpdate(String message) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, message);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     /**
@@ -48,34 +49,27 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
      */
     @Override
     public final void goToPaymentsForResult() {
-        ScreenNavigatorHelpers.goToScreenForResult$default(
-                this,
-                101,
-                "USPaymentsMainActivity",
-                null,
-                USPaymentsScreenFactory.INSTANCE,
-                12
-        );
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, USPaymentsScreenFactory.INSTANCE);
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda action) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String action, NavigationOptions params, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigatorHelpers.goToScreenForResult(this, requestCode, action, params, flag, callback);
+    public final void goToScreenForResult(int requestCode, String action, NavigationOptions params, Integer flag, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, action, params, flag, callback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions action, Integer flag, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, action, flag, callback);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions action, Integer flag, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, action, flag, callback);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,18 +32,18 @@ public final class AppNavigator6 implements Navigator2, ScreenNavigator {
      * implementation, so behaviour depends only on the context held here.
      */
     @Override
-    public final void navigate(final ScreenActionLambda screenActionLambda) {
-        ScreenNavigator.DefaultImpls.navigate(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
-    public final void goToSplash(final SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
-    public final void openScreen(final String url) {
-        ScreenNavigator.DefaultImpls.openScreen(this, url);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     /**
@@ -50,23 +51,23 @@ public final class AppNavigator6 implements Navigator2, ScreenNavigator {
      * without unboxing.
      */
     @Override
-    public final void goToScreenForResult(final int n, final String s, final NavigationOptions resultCallback4, final Integer n2, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int n, String s, NavigationOptions resultCallback4, Integer n2, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, n, s, resultCallback4, n2, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(final String[] array, final LaunchMode launchMode, final NavigationOptions resultCallback4, final Integer n, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, array, launchMode, resultCallback4, n, valueCallback3);
+    public final void goToScreen(String[] array, LaunchMode launchMode, NavigationOptions resultCallback4, Integer n, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, array, launchMode, resultCallback4, n, valueCallback3);
     }
 
     @Override
-    public final Intent createIntent(final Serializable serializable, final String s) {
+    public final Intent createIntent(Serializable serializable, String s) {
         return ScreenNavigator.DefaultImpls.createIntent(this, serializable, s);
     }
 
     @Override
-    public final void setLoading(final boolean b) {
-        ScreenNavigator.DefaultImpls.setLoading(this, b);
+    public final void goToFuelRewardsLogin(boolean b) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, b);
     }
 
     /**
@@ -74,7 +75,7 @@ public final class AppNavigator6 implements Navigator2, ScreenNavigator {
      * default implementation.
      */
     @Override
-    public final List<Intent> createIntents(final Serializable serializable, final String[] array, final boolean b, final boolean b2) {
+    public final List<Intent> createIntents(Serializable serializable, String[] array, boolean b, boolean b2) {
         return ScreenNavigator.DefaultImpls.createIntents(this, serializable, array, b, b2);
     }
 }

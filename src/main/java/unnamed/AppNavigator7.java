@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,8 +19,8 @@ public final class AppNavigator7 implements NavigationTarget2, ScreenNavigator {
    * its context.
    */
   @Override
-  public final void openDeepLink(String path) {
-    ScreenNavigator.DefaultImpls.openDeepLink(this, path);
+  public final void goToForceUpdate(String path) {
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, path);
   }
 
   @Override
@@ -33,22 +34,22 @@ public final class AppNavigator7 implements NavigationTarget2, ScreenNavigator {
   }
 
   @Override
-  public final void goToReacceptTerms(ScreenActionLambda callback) {
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> callback) {
     ScreenNavigator.DefaultImpls.goToReacceptTerms(this, callback);
   }
 
   @Override
-  public final void setFlag(boolean value) {
-    ScreenNavigator.DefaultImpls.setFlag(this, value);
+  public final void goToFuelRewardsLogin(boolean value) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, value);
   }
 
   @Override
-  public final void openSplash(SplashViewType type) {
-    ScreenNavigator.DefaultImpls.openSplash(this, type);
+  public final void goToSplash(SplashViewType type) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, type);
   }
 
   @Override
-  public final void goToScreenForResult(int requestCode, String screen, NavigationOptions4 navigationOptions, Integer flags, ValueCallback3<Object, ? extends Serializable> argumentBuilder) {
+  public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argumentBuilder) {
     ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, flags, argumentBuilder);
   }
 
@@ -57,12 +58,12 @@ public final class AppNavigator7 implements NavigationTarget2, ScreenNavigator {
     // Opens the loyalty web view for result with request code 3212; the trailing 12 selects which
     // default arguments are filled in, and the lambda supplies the program type as the screen
     // argument.
-    ScreenNavigator.DefaultImpls.goToScreenForResultWithDefaults(this, 3212, "screen_loyalty_program_web_view", null, new LoyaltyTypeLambda(type), 12);
+    goToScreenForResult(3212, "screen_loyalty_program_web_view", null, null, new LoyaltyTypeLambda(type));
   }
 
   @Override
-  public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions4 navigationOptions, Integer flags, ValueCallback3<Object, ? extends Serializable> argumentBuilder) {
-    ScreenNavigator.DefaultImpls.goToScreens(this, screens, launchMode, navigationOptions, flags, argumentBuilder);
+  public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argumentBuilder) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, navigationOptions, flags, argumentBuilder);
   }
 
   @Override

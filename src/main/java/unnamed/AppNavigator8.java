@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -42,7 +43,7 @@ public final class AppNavigator8 implements ScreenNavigator, Callback7 {
         String[] goToSomethingWentWrongFromReacceptTerms = RouteResolver.INSTANCE.goToSomethingWentWrongFromReacceptTerms();
         // The route array is copied before passing; 30 is the default-argument mask, leaving the
         // trailing options at defaults.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, (String[]) Arrays.copyOf(goToSomethingWentWrongFromReacceptTerms, goToSomethingWentWrongFromReacceptTerms.length), null, null, null, 30);
+        goToScreen((String[]) Arrays.copyOf(goToSomethingWentWrongFromReacceptTerms, goToSomethingWentWrongFromReacceptTerms.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -56,17 +57,17 @@ public final class AppNavigator8 implements ScreenNavigator, Callback7 {
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda action) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
     }
 
     @Override
-    public final void goToScreenForResult(int code, String route, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> paramsBuilder) {
+    public final void goToScreenForResult(int code, String route, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> paramsBuilder) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, code, route, resultCallback, num, paramsBuilder);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> paramsBuilder) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> paramsBuilder) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, num, paramsBuilder);
     }
 
@@ -86,7 +87,7 @@ public final class AppNavigator8 implements ScreenNavigator, Callback7 {
     @Override
     public final void onComplete() {
         String[] goToSplashFromReacceptTerms = RouteResolver.INSTANCE.goToSplashFromReacceptTerms();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, (String[]) Arrays.copyOf(goToSplashFromReacceptTerms, goToSplashFromReacceptTerms.length), null, null, null, 30);
+        goToScreen((String[]) Arrays.copyOf(goToSplashFromReacceptTerms, goToSplashFromReacceptTerms.length), LaunchMode.STANDARD, null, null, null);
     }
 
     /**
@@ -100,6 +101,6 @@ public final class AppNavigator8 implements ScreenNavigator, Callback7 {
         String[] routes = (String[]) Arrays.copyOf(goToTermsAndPrivacyFromWelcome, goToTermsAndPrivacyFromWelcome.length);
         TermsRouteBuilder builder = new TermsRouteBuilder(termsAndPrivacyTitle, termsAndPrivacyBody);
         // Mask 14 leaves the middle options at defaults while passing the params builder.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, routes, null, null, builder, 14);
+        goToScreen(routes, LaunchMode.STANDARD, null, null, builder);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
@@ -18,7 +19,7 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
 
     @Override
     public final Intent createIntent(Serializable data, String nextScreenName) {
-        return ScreenNavigatorHelpers.createIntent(this, data, nextScreenName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, nextScreenName);
     }
 
     /**
@@ -27,21 +28,19 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
      */
     @Override
     public final void showDialog(USPaymentMethodViewModel uspaymentmethodviewmodel) {
-        ScreenNavigatorHelpers.goToScreen(this, RouteResolver.INSTANCE.goToHomeScreen(), null,
-                null, (l) -> new HomeExtras(null, true,
-                        uspaymentmethodviewmodel, false, false, 25), 14);
+        goToScreen(RouteResolver.INSTANCE.goToHomeScreen(), LaunchMode.STANDARD, null, null, (l) -> new HomeExtras(null, true,
+                        uspaymentmethodviewmodel, false, false, 25));
     }
 
     @Override
-    public final List<Intent> createIntents(Serializable data, String[] nextScreens,
-                                            boolean addRefreshOnTop, boolean isFromNotification) {
-        return ScreenNavigatorHelpers.createIntents(this, data, nextScreens, addRefreshOnTop,
+    public final List<Intent> createIntents(Serializable data, String[] nextScreens, boolean addRefreshOnTop, boolean isFromNotification) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, nextScreens, addRefreshOnTop,
                 isFromNotification);
     }
 
     @Override
     public final void goToForceUpdate(String reason) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, reason);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, reason);
     }
 
     /**
@@ -50,13 +49,12 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
      */
     @Override
     public final void showSheet(Screen loginFlow) {
-        ScreenNavigatorHelpers.goToScreen(this, RouteResolver.INSTANCE.goToNotificationPermissionScreen(), null,
-                null, (l) -> loginFlow, 14);
+        goToScreen(RouteResolver.INSTANCE.goToNotificationPermissionScreen(), LaunchMode.STANDARD, null, null, (l) -> loginFlow);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     /**
@@ -65,8 +63,7 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
      */
     @Override
     public final void refresh() {
-        ScreenNavigatorHelpers.goToScreen(this, RouteResolver.INSTANCE.goToEVHomeScreen(), null,
-                null, null, 30);
+        goToScreen(RouteResolver.INSTANCE.goToEVHomeScreen(), LaunchMode.STANDARD, null, null, null);
     }
 
     /**
@@ -74,33 +71,29 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
      */
     @Override
     public final void showPair(String otpToken, String maskedMobileNumber) {
-        ScreenNavigatorHelpers.goToScreen(this, RouteResolver.INSTANCE.goToSsoOtpInfoScreenFromSsoOtpLogin(), null, null,
-                (l) -> new SsoOtpInfoParams(otpToken, maskedMobileNumber),
-                14);
+        goToScreen(RouteResolver.INSTANCE.goToSsoOtpInfoScreenFromSsoOtpLogin(), LaunchMode.STANDARD, null, null, (l) -> new SsoOtpInfoParams(otpToken, maskedMobileNumber));
     }
 
     @Override
-    public final void goToScreenForResult(int flags, String nextScreenName, NavigationOptions nextScreenKey, Integer queryParams,
-                                          ValueCallback3<Object, ? extends Serializable> gaScreen) {
-        ScreenNavigatorHelpers.startScreenForResult(this, flags, nextScreenName, nextScreenKey, queryParams,
+    public final void goToScreenForResult(int flags, String nextScreenName, NavigationOptions nextScreenKey, Integer queryParams, Function1<Object, ? extends Serializable> gaScreen) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, flags, nextScreenName, nextScreenKey, queryParams,
                 gaScreen);
     }
 
     @Override
-    public final void goToScreens(String[] nextScreenNames, LaunchMode data, NavigationOptions nextScreenKey, Integer queryParams,
-                                  ValueCallback3<Object, ? extends Serializable> gaScreen) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, nextScreenNames, data, nextScreenKey,
+    public final void goToScreen(String[] nextScreenNames, LaunchMode data, NavigationOptions nextScreenKey, Integer queryParams, Function1<Object, ? extends Serializable> gaScreen) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, nextScreenNames, data, nextScreenKey,
                 queryParams, gaScreen);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean hasScannerRoute) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, hasScannerRoute);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, hasScannerRoute);
     }
 
     @Override
     public final void showItem(SsoAddMobileParams params) {
-        ScreenNavigatorHelpers.goToScreen(this, RouteResolver.INSTANCE.goToAddMobileNumberScreen(), null, null, (l) -> params, 14);
+        goToScreen(RouteResolver.INSTANCE.goToAddMobileNumberScreen(), LaunchMode.STANDARD, null, null, (l) -> params);
     }
 
     /**
@@ -109,11 +102,11 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
      */
     @Override
     public final void hideDialog(USPaymentMethodViewModel uspaymentmethodviewmodel) {
-        ScreenNavigatorHelpers.goToScreen(this, RouteResolver.INSTANCE.goToEvIsHereScreen(), null, null, (l) -> new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, true, uspaymentmethodviewmodel), 14);
+        goToScreen(RouteResolver.INSTANCE.goToEvIsHereScreen(), LaunchMode.STANDARD, null, null, (l) -> new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, true, uspaymentmethodviewmodel));
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda block) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, block);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> block) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, block);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -53,33 +54,33 @@ public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNaviga
     }
 
     @Override
-    public void launchRoute(String route) {
-        ScreenNavigator.DefaultImpls.launchRoute(this, route);
+    public void goToForceUpdate(String route) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screen, NavigationResultCallback callback, Integer intentFlags, UnaryFunction<Object, ? extends Serializable> params) {
+    public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, callback, intentFlags, params);
     }
 
     @Override
-    public void goToScreens(String[] screens, LaunchMode mode, NavigationResultCallback callback, Integer intentFlags, UnaryFunction<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, screens, mode, callback, intentFlags, params);
+    public void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, mode, callback, intentFlags, params);
     }
 
     @Override
-    public void applyFlag(boolean isHomeLogin) {
-        ScreenNavigator.DefaultImpls.applyFlag(this, isHomeLogin);
+    public void goToFuelRewardsLogin(boolean isHomeLogin) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isHomeLogin);
     }
 
     @Override
-    public void applyPolicy(ScreenActionLambda accept) {
-        ScreenNavigator.DefaultImpls.applyPolicy(this, accept);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> accept) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, accept);
     }
 
     @Override
-    public void showSplash(SplashViewType splashViewType) {
-        ScreenNavigator.DefaultImpls.showSplash(this, splashViewType);
+    public void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     /**
@@ -115,7 +116,7 @@ public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNaviga
     @Override
     public void openBtPermissions() {
         // Request code 234 identifies the Bluetooth permissions result. No params are sent.
-        ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 234, "BeaconCarWashBtPermissionsActivity", null, null, 28);
+        goToScreenForResult(234, "BeaconCarWashBtPermissionsActivity", null, null, null);
     }
 
     /**

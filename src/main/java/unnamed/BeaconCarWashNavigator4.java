@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
     }
 
     @Override
-    public final void forceUpdate(String str) {
+    public final void goToForceUpdate(String str) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
@@ -58,41 +59,41 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         Preconditions3.checkNotNullParameter(balanceWrapper, "balanceWrapper");
         // This is the only destination here opened with request code 1457. Results for it can be
         // told apart from the 1456 balance-flow screens.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1457, "BeaconCarWashStartFlowActivity", null, new ValueCallback3<Object, BeaconCarWashStartFlowParams>() {
+        goToScreenForResult(1457, "BeaconCarWashStartFlowActivity", null, new ValueCallback3<Object, BeaconCarWashStartFlowParams>() {
             @Override
             public final BeaconCarWashStartFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 return new BeaconCarWashStartFlowParams(balanceWrapper, isParticipatingStation, station, null, 8);
             }
-        }, 12);
+        });
     }
 
     @Override
     public final void showMessage(final CarWashSubscription carWashSubscription) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 11001, "CarWashSubscriptionDetailActivity", null, new ValueCallback3<Object, CarWashSubscriptionDetailParams>() {
+        goToScreenForResult(11001, "CarWashSubscriptionDetailActivity", null, new ValueCallback3<Object, CarWashSubscriptionDetailParams>() {
             @Override
             public final CarWashSubscriptionDetailParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 return new CarWashSubscriptionDetailParams(carWashSubscription);
             }
-        }, 12);
+        });
     }
 
     @Override
     public final void hideProgress() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 // The history state carries no station id.
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CAR_WASH_HISTORY, null, null, 6);
             }
-        }, 12);
+        });
     }
 
     @Override
     public final void setRefreshing(final String stationId, final boolean isParticipatingStation) {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -100,7 +101,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
                 // station id is forwarded unchanged.
                 return new BeaconCarWashBalanceFlowParams(isParticipatingStation ? BeaconCarWashNavigationState.NO_VALID_BALANCE_PARTICIPATING_STATION_ERROR : BeaconCarWashNavigationState.NO_VALID_BALANCE_NON_PARTICIPATING_STATION_ERROR, null, stationId, 2);
             }
-        }, 12);
+        });
     }
 
     @Override
@@ -111,12 +112,12 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
     @Override
     public final void showRetry() {
         // No params factory is given, so the screen opens without extras.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashHowItWorksActivity", null, null, 28);
+        goToScreenForResult(1456, "BeaconCarWashHowItWorksActivity", null, null, null);
     }
 
     @Override
     public final void showEmptyView() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -124,7 +125,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
                 // this error path.
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CAR_WASH_AUTHENTICATION_ERROR, null, "unknown", 2);
             }
-        }, 12);
+        });
     }
 
     @Override
@@ -157,34 +158,34 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void navigateBack() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "StationLocatorActivity", null, new ValueCallback3<Object, StationLocatorParams>() {
+        goToScreenForResult(1456, "StationLocatorActivity", null, new ValueCallback3<Object, StationLocatorParams>() {
             @Override
             public final StationLocatorParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 // The locator opens filtered to the two car-wash amenities.
                 return new StationLocatorParams(false, null, null, CollectionUtils.listOf(new Amenity[]{Amenity.BEACON_CAR_WASH, Amenity.CAR_WASH}), true, 59);
             }
-        }, 12);
+        });
     }
 
     @Override
     public final void showRationale() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.CHECK_BALANCE, null, null, 6);
             }
-        }, 12);
+        });
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String str, NavigationOptions resultCallback, Integer transition, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int resultCode, String str, NavigationOptions resultCallback, Integer transition, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, str, resultCallback, transition, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer transition, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer transition, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback, transition, valueCallback3);
     }
 
@@ -196,34 +197,34 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
     @Override
     public final void clearState() {
         // Starts the screen without waiting for a result, unlike the other flow screens here.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, new String[]{"BeaconCarWashBonusEarnedActivity"}, null, null, null, 30);
+        goToScreen(new String[]{"BeaconCarWashBonusEarnedActivity"}, LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void showNoStationFoundError() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR, null, "no_station_found", 2);
             }
-        }, 12);
+        });
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda screenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
     }
 
     @Override
     public final void hideKeyboard() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6);
             }
-        }, 12);
+        });
     }
 
     @Override
@@ -241,19 +242,19 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         String[] screenArray = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromCarWashHomeFragment();
         // The route array is copied before it is handed on, so the helper cannot change the
         // resolver's array.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new StationDetailNavigator2(stationViewModel), 14);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new StationDetailNavigator2(stationViewModel));
     }
 
     @Override
     public final void scrollToTop() {
         // This path uses request code 1460 instead of 1456, so its result can be handled
         // separately.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1460, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1460, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.BUY_IN_APP_NEAREST_STATION_ERROR_FROM_SUBSCRIPTION, null, "buy_in_app_nearest_station_error", 2);
             }
-        }, 12);
+        });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,23 +30,23 @@ public final class CarWashNavigator implements ScreenNavigator, ContextHolder {
 
     @Override
     public final Intent createIntent(Serializable params, String route) {
-        return ScreenNavigatorHelpers.createIntent(this, params, route);
+        return ScreenNavigator.DefaultImpls.createIntent(this, params, route);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable params, String[] routes, boolean displayHomeAsUpEnabled, boolean closeAnimation) {
-        return ScreenNavigatorHelpers.createIntents(this, params, routes, displayHomeAsUpEnabled, closeAnimation);
+        return ScreenNavigator.DefaultImpls.createIntents(this, params, routes, displayHomeAsUpEnabled, closeAnimation);
     }
 
     @Override
-    public final void navigateToUrl(String url) {
+    public final void goToForceUpdate(String url) {
         // A URL request is routed through the force-update helper, not a generic URL opener.
-        ScreenNavigatorHelpers.goToForceUpdate(this, url);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -54,26 +55,26 @@ public final class CarWashNavigator implements ScreenNavigator, ContextHolder {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String routePath, NavigationOptions routeResultMapper, Integer resultHandler, ValueCallback3<Object, ? extends Serializable> params) {
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, routePath, routeResultMapper, resultHandler, params);
+    public final void goToScreenForResult(int requestCode, String routePath, NavigationOptions routeResultMapper, Integer resultHandler, Function1<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, routePath, routeResultMapper, resultHandler, params);
     }
 
     @Override
-    public final void goToScreens(String[] routePaths, LaunchMode launchMode, NavigationOptions routeResultMapper, Integer resultHandler, ValueCallback3<Object, ? extends Serializable> params) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routePaths, launchMode, routeResultMapper, resultHandler, params);
+    public final void goToScreen(String[] routePaths, LaunchMode launchMode, NavigationOptions routeResultMapper, Integer resultHandler, Function1<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routePaths, launchMode, routeResultMapper, resultHandler, params);
     }
 
     @Override
-    public final void setNavigationEnabled(boolean isNavigationEnabled) {
+    public final void goToFuelRewardsLogin(boolean isNavigationEnabled) {
         // The flag is passed straight to the fuel rewards login helper; no navigation state is
         // stored here.
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isNavigationEnabled);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isNavigationEnabled);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda action) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         // The action is handed to the reaccept-terms helper.
-        ScreenNavigatorHelpers.goToReacceptTerms(this, action);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 
     @Override
@@ -82,6 +83,6 @@ public final class CarWashNavigator implements ScreenNavigator, ContextHolder {
         String[] routes = resolver.goToHowItWorksFromCancellationCarWash();
         // The route array is copied before passing it on, so the helper cannot change the
         // resolver's array; 30 is passed as the helper's mask for the three null arguments.
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
     }
 
     @Override
-    public final void goToBottomSheet(ScreenActionLambda route) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> route) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, route);
     }
 
@@ -42,7 +43,7 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
         String[] routes = RouteResolver.INSTANCE.goToCarWashFaqQuestionsActivity();
         // The last argument differs between calls; it is passed on to the default implementation
         // as it is.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
         String[] routes = RouteResolver.INSTANCE.goToWebViewFromBeaconCarWash();
         // The car wash page uses one fixed address and its parameters are shared through a single
         // instance.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, CarWashWebRouteParams.INSTANCE, 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, CarWashWebRouteParams.INSTANCE);
     }
 
     @Override
@@ -59,22 +60,22 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
         // page.
         Preconditions3.checkNotNullParameter(helpCenterUrl, "helpCenterUrl");
         String[] routes = RouteResolver.INSTANCE.goToWebViewFromBeaconCarWash();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new HelpCenterRouteParams(helpCenterUrl), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HelpCenterRouteParams(helpCenterUrl));
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, doOnResult, flags, routeParams);
     }
 
     @Override
-    public final void navigateTo(String screenName) {
+    public final void goToForceUpdate(String screenName) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenName);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, ParamFunction<Object, ? extends Serializable> routeParams) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, flag, doOnResult, flags, routeParams);
+    public final void goToScreen(String[] routes, LaunchMode flag, NavigationOptions doOnResult, Integer flags, Function1<Object, ? extends Serializable> routeParams) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, flag, doOnResult, flags, routeParams);
     }
 
     @Override
@@ -85,11 +86,11 @@ public final class CarWashNavigator2 implements CarWashNavigatorContract, Screen
     @Override
     public final void goToTutorials() {
         String[] routes = RouteResolver.INSTANCE.goToTutorialsActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final void setFullScreen(boolean isFullScreen) {
+    public final void goToFuelRewardsLogin(boolean isFullScreen) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFullScreen);
     }
 

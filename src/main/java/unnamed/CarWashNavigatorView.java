@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -30,12 +31,12 @@ public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator
         String[] route = RouteResolver.INSTANCE.goToNoInternetConnectionDialogFromCarWash();
         // The route is copied so the helper cannot change the resolver's array. The last argument
         // is a bit mask telling the helper which arguments to default.
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
@@ -44,35 +45,35 @@ public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator
         String[] route = RouteResolver.INSTANCE.goToAnswerScreenCarWashFromQuestion();
         // Mask 14 keeps the args factory, passed here, out of the defaults. For the other calls
         // mask 30 defaults all four arguments.
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, new AnswerScreenArgsFactory(question), 14);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new AnswerScreenArgsFactory(question));
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
-    public final void goTo(ScreenActionLambda screenActionLambda) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void goToForceUpdate(String str) {
         // Despite its name, this opens the force-update screen with the given text.
-        ScreenNavigatorHelpers.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
     public final void hideLoading() {
         // Despite its name, this opens the generic error screen.
         String[] route = RouteResolver.INSTANCE.goToSomethingWentWrongFromCarWash();
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -81,19 +82,19 @@ public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void setLoading(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Despite its name, this forwards the flag to the fuel rewards login navigation.
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     /** Builds the arguments of the car wash answer screen for the given question. */

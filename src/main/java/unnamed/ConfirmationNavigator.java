@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,22 +26,22 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
         String[] goToWelcomeFromConfirmationScreen = RouteResolver.INSTANCE.goToWelcomeFromConfirmationScreen();
         // The last argument tells goToScreen$default which arguments take their default values. No
         // selector is passed here.
-        ScreenNavigator.Helpers.goToScreen$default(this, Arrays.copyOf(goToWelcomeFromConfirmationScreen, goToWelcomeFromConfirmationScreen.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToWelcomeFromConfirmationScreen, goToWelcomeFromConfirmationScreen.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.Helpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.Helpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
-    public final void navigateTo(String str) {
-        ScreenNavigator.Helpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
@@ -49,12 +50,12 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
         // payment settings.
         String[] goToHomeFromConfirmationScreen = RouteResolver.INSTANCE.goToHomeFromConfirmationScreen();
         // Mask 14 differs from the 30 used for welcome because this call supplies a selector.
-        ScreenNavigator.Helpers.goToScreen$default(this, Arrays.copyOf(goToHomeFromConfirmationScreen, goToHomeFromConfirmationScreen.length), null, null, new HomeScreenSelector(settings), 14);
+        goToScreen(Arrays.copyOf(goToHomeFromConfirmationScreen, goToHomeFromConfirmationScreen.length), LaunchMode.STANDARD, null, null, new HomeScreenSelector(settings));
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
         // The navigation action is wrapped so the target screen receives it through the goToScreen
         // selector.
         String[] goToEvIsHereFromConfirmationScreen = RouteResolver.INSTANCE.goToEvIsHereFromConfirmationScreen();
-        ScreenNavigator.Helpers.goToScreen$default(this, Arrays.copyOf(goToEvIsHereFromConfirmationScreen, goToEvIsHereFromConfirmationScreen.length), null, null, new ScreenSelector(navigationAction), 14);
+        goToScreen(Arrays.copyOf(goToEvIsHereFromConfirmationScreen, goToEvIsHereFromConfirmationScreen.length), LaunchMode.STANDARD, null, null, new ScreenSelector(navigationAction));
     }
 
     @Override
@@ -71,22 +72,22 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, LaunchOptions launchOptions, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.startScreenForResult(this, i, str, launchOptions, num, valueCallback3);
+    public final void goToScreenForResult(int i, String str, NavigationOptions launchOptions, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, launchOptions, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, LaunchOptions launchOptions, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, strArr, launchMode, launchOptions, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions launchOptions, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, launchOptions, num, valueCallback3);
     }
 
     @Override
-    public final void setBackEnabled(boolean z) {
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigateWithCallback(ScreenActionLambda screenActionLambda) {
-        ScreenNavigator.Helpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 }

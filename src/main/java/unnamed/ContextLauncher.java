@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +27,7 @@ public final class ContextLauncher implements Navigator2, ScreenNavigator {
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     /**
@@ -35,37 +36,37 @@ public final class ContextLauncher implements Navigator2, ScreenNavigator {
      */
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z4) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z4);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z4);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean z) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
     public final void goToForceUpdate(String str) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,7 +38,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
     }
 
     @Override
-    public final void navigateTo(String target) {
+    public final void goToForceUpdate(String target) {
         // The interface name says navigateTo, but the call made here is goToForceUpdate with the
         // target string.
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, target);
@@ -65,7 +66,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         // The route array is copied before it is passed on, so the resolver's array is never
         // handed out. The trailing int selects which optional arguments take defaults; CLEAR_TOP
         // is given explicitly here.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(goToSomethingWentWrongFromEvStationDetails, goToSomethingWentWrongFromEvStationDetails.length), LaunchMode.CLEAR_TOP, null, null, 28);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromEvStationDetails, goToSomethingWentWrongFromEvStationDetails.length), LaunchMode.CLEAR_TOP, null, null, null);
     }
 
     @Override
@@ -79,20 +80,20 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         String[] gotToEvPaymentConfirmationFromEvStationDetail = routeResolver.gotToEvPaymentConfirmationFromEvStationDetail();
         // The argument provider ignores its receiver and returns the captured params; the 14 mask
         // leaves launch mode and callback at defaults.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(gotToEvPaymentConfirmationFromEvStationDetail, gotToEvPaymentConfirmationFromEvStationDetail.length), null, null, new ValueProvider() {
+        goToScreen(Arrays.copyOf(gotToEvPaymentConfirmationFromEvStationDetail, gotToEvPaymentConfirmationFromEvStationDetail.length), LaunchMode.STANDARD, null, null, new ValueProvider() {
             @Override
             public final Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
                 return evRechargeFlowParams;
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void goToUsPayments() {
         // Launches by class name with request code 202, so the result must be matched against that
         // code.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, 202, "USPaymentsMainActivity", null, new ValueProvider() {
+        goToScreenForResult(202, "USPaymentsMainActivity", null, null, new ValueProvider() {
             @Override
             public final Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
@@ -100,17 +101,17 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
                 // arguments.
                 return new RequestHolder(new UsPaymentsRequest(OriginFlow.SELECT_PAYMENT_FROM_SHEET, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
             }
-        }, 12);
+        });
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String className, NavigationOptions callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, className, callback, flags, argumentsProvider);
+    public final void goToScreenForResult(int requestCode, String className, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argumentsProvider) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, className, callback, flags, argumentsProvider);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, ValueProvider<Object, ? extends Serializable> argumentsProvider) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, argumentsProvider);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argumentsProvider) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, flags, argumentsProvider);
     }
 
     @Override
@@ -118,17 +119,17 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] goToNoInternetConnectionFromEvStationDetail = routeResolver.goToNoInternetConnectionFromEvStationDetail();
         // Mask 30 leaves every optional argument at its default, so no payload is sent.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(goToNoInternetConnectionFromEvStationDetail, goToNoInternetConnectionFromEvStationDetail.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToNoInternetConnectionFromEvStationDetail, goToNoInternetConnectionFromEvStationDetail.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final void setBackEnabled(boolean enabled) {
+    public final void goToFuelRewardsLogin(boolean enabled) {
         // Despite the name, this forwards the flag to goToFuelRewardsLogin.
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
     }
 
     @Override
-    public final void onInitialization(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // Despite the name, this forwards the lambda to goToReacceptTerms.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
@@ -139,7 +140,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         Preconditions3.checkNotNullParameter(station, "station");
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] goToReportAnIssueFromEvStationDetails = routeResolver.goToReportAnIssueFromEvStationDetails();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(goToReportAnIssueFromEvStationDetails, goToReportAnIssueFromEvStationDetails.length), null, null, new ValueProvider() {
+        goToScreen(Arrays.copyOf(goToReportAnIssueFromEvStationDetails, goToReportAnIssueFromEvStationDetails.length), LaunchMode.STANDARD, null, null, new ValueProvider() {
             @Override
             public final Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
@@ -147,6 +148,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
                 // defaults the remaining constructor arguments.
                 return new EvRechargeFlowParams(EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE, station, null, null, null, 28);
             }
-        }, 14);
+        });
     }
 }

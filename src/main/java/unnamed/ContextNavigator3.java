@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +71,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
     }
 
     @Override
-    public void goToRoute(@NotNull String route) {
+    public void goToForceUpdate(String route) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, route);
     }
 
@@ -96,7 +97,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
     }
 
     @Override
-    public void goToSplash(@NotNull SplashViewType value) {
+    public void goToSplash(SplashViewType value) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, value);
     }
 
@@ -104,12 +105,12 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
     public void goToStationLocator(@NotNull Location2 location, @NotNull String stationId) {
         // The trailing 12 is passed through to the helper unchanged, as are the request code 1456
         // and the route name.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 1456, "StationLocatorActivity", null, new StationLocatorLambda(location, stationId), 12);
+        goToScreenForResult(1456, "StationLocatorActivity", null, null, new StationLocatorLambda(location, stationId));
     }
 
     @Override
     public void goToBeaconCarWashPermissions() {
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 334, "BeaconCarWashBtPermissionsActivity", null, null, 28);
+        goToScreenForResult(334, "BeaconCarWashBtPermissionsActivity", null, null, null);
     }
 
     /**
@@ -162,11 +163,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
                 return new BeaconCarWashStartFlowParams(null, false, station, product, 3);
             }
         }
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this,
-                2333,
-                "BeaconCarWashStartFlowActivity",
-                null,
-                new StartFlowParamsBuilder(), 12);
+        goToScreenForResult(2333, "BeaconCarWashStartFlowActivity", null, null, new StartFlowParamsBuilder());
     }
 
     @Override
@@ -181,20 +178,13 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
     }
 
     @Override
-    public void goToScreenForResult(int requestCode,
-                                    @NotNull String route,
-                                    @Nullable NavigationOptions listener,
-                                    @Nullable Integer resultCode,
-                                    @Nullable ValueCallback3<Object, ? extends Serializable> launchBlock) {
+    public void goToScreenForResult(int requestCode, String route, NavigationOptions listener, Integer resultCode, Function1<Object, ? extends Serializable> launchBlock) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,
                 requestCode, route, listener, resultCode, launchBlock);
     }
 
     @Override
-    public void goToScreens(@NotNull String[] routes, @NotNull LaunchMode launchMode,
-                            @Nullable NavigationOptions listener,
-                            @Nullable Integer requestCode,
-                            @Nullable ValueCallback3<Object, ? extends Serializable> params) {
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions listener, Integer requestCode, Function1<Object, ? extends Serializable> params) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this,
                 routes, launchMode, listener, requestCode, params);
     }
@@ -204,7 +194,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
      * through.
      */
     @Override
-    public void setBackEnabled(boolean isBackEnabled) {
+    public void goToFuelRewardsLogin(boolean isBackEnabled) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isBackEnabled);
     }
 
@@ -212,7 +202,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
      * Despite the name, this delegates to the reaccept-terms helper with the given action.
      */
     @Override
-    public void goToFlow(@NotNull ScreenActionLambda action) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
     }
 
@@ -232,7 +222,7 @@ public final class ContextNavigator3 implements ContextProvider, ScreenNavigator
         }
         // The route array is copied before being handed to the helper, so the resolver's array is
         // not passed on directly.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new ReceiptDetailsParamsBuilder(), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new ReceiptDetailsParamsBuilder());
     }
 
 }

@@ -36,12 +36,12 @@ public final class ContextNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public void openUrl(String url) {
+    public void goToForceUpdate(String url) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override
-    public void navigateToSplash(SplashViewType splashType) {
+    public void goToSplash(SplashViewType splashType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashType);
     }
 
@@ -56,17 +56,17 @@ public final class ContextNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public void goToScreens(String[] screenName, LaunchMode flags, NavigationOptions onBack, Integer title, Function1<Object, ? extends Serializable> data) {
+    public void goToScreen(String[] screenName, LaunchMode flags, NavigationOptions onBack, Integer title, Function1<Object, ? extends Serializable> data) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screenName, flags, onBack, title, data);
     }
 
     @Override
-    public void setAnalyticsEnabled(boolean enableAnalytics) {
+    public void goToFuelRewardsLogin(boolean enableAnalytics) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, enableAnalytics);
     }
 
     @Override
-    public void showScreen(ScreenActionLambda action) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,42 +23,42 @@ public final class ContextNavigator6 implements ScreenNavigator, Navigator2 {
     }
     @Override
     public final Intent createIntent(Serializable value, String routeName) {
-        return ScreenNavigatorHelpers.createIntent(this, value, routeName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, value, routeName);
     }
     @Override
     public final List<Intent> createIntents(Serializable value, String[] routeNames, boolean clearBackStack, boolean clearTop) {
-        return ScreenNavigatorHelpers.createIntents(this, value, routeNames, clearBackStack, clearTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, value, routeNames, clearBackStack, clearTop);
     }
     @Override
     public final Context getContext() {
         return this.context;
     }
     @Override
-    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, routeName, callback, flags, extras);
+    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, routeName, callback, flags, extras);
     }
     @Override
-    public final void goToScreens(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routeName, launchMode, callback, flags, extras);
+    public final void goToScreen(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routeName, launchMode, callback, flags, extras);
     }
     @Override
-    public final void navigateTo(ScreenActionLambda destinations) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> destinations) {
         // navigateTo goes through goToReacceptTerms with the given destinations.
-        ScreenNavigatorHelpers.goToReacceptTerms(this, destinations);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, destinations);
     }
     @Override
-    public final void navigateToSplash(SplashViewType viewType) {
-        ScreenNavigatorHelpers.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType viewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
     @Override
-    public final void setLoggedIn(boolean isLoggedIn) {
+    public final void goToFuelRewardsLogin(boolean isLoggedIn) {
         // setLoggedIn leads to goToFuelRewardsLogin and passes the flag on; it stores no login
         // state.
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isLoggedIn);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isLoggedIn);
     }
     @Override
-    public final void showUrl(String url) {
+    public final void goToForceUpdate(String url) {
         // showUrl leads to goToForceUpdate, passing the url.
-        ScreenNavigatorHelpers.goToForceUpdate(this, url);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,13 +34,13 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void openLink(String link) {
+    public final void goToForceUpdate(String link) {
         // The link is passed straight to goToForceUpdate; nothing else is done with it here.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, link);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
@@ -70,23 +71,23 @@ public final class ContextNavigator7 implements ScreenNavigator, LinkNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String target, NavigationOptions resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+    public final void goToScreenForResult(int requestCode, String target, NavigationOptions resultCallback, Integer resultIntentFlag, Function1<Object, ? extends Serializable> screenDataCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, target, resultCallback, resultIntentFlag, screenDataCallback);
     }
 
     @Override
-    public final void goToScreens(String[] targets, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultIntentFlag, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
+    public final void goToScreen(String[] targets, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultIntentFlag, Function1<Object, ? extends Serializable> screenDataCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, targets, launchMode, resultCallback, resultIntentFlag, screenDataCallback);
     }
 
     @Override
-    public final void setProgressVisible(boolean visibility) {
+    public final void goToFuelRewardsLogin(boolean visibility) {
         // The visibility flag is handed to goToFuelRewardsLogin as is.
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visibility);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda screenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,22 +26,22 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
 
     @Override
     public final Intent createIntent(Serializable payload, String screen) {
-        return ScreenNavigatorHelpers.createIntent(this, payload, screen);
+        return ScreenNavigator.DefaultImpls.createIntent(this, payload, screen);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable payload, String[] screens, boolean firstOption, boolean secondOption) {
-        return ScreenNavigatorHelpers.createIntents(this, payload, screens, firstOption, secondOption);
+        return ScreenNavigator.DefaultImpls.createIntents(this, payload, screens, firstOption, secondOption);
     }
 
     @Override
-    public final void showToast(String message) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, message);
+    public final void goToForceUpdate(String message) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -49,22 +50,22 @@ public final class ContextScreenNavigator implements Navigator5, ScreenNavigator
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> payloadMapper) {
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, resultCallback, flags, payloadMapper);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> payloadMapper) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, resultCallback, flags, payloadMapper);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> payloadMapper) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, flags, payloadMapper);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> payloadMapper) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, flags, payloadMapper);
     }
 
     @Override
-    public final void setLoadingVisible(boolean visible) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
+    public final void goToFuelRewardsLogin(boolean visible) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, visible);
     }
 
     @Override
-    public final void handleAction(ScreenActionLambda screenAction) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
     }
 }

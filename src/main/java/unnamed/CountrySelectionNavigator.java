@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -49,7 +50,7 @@ public final class CountrySelectionNavigator implements ScreenNavigator, Context
         // The mask 30 sets bits 1 to 4, so the default values are used for the launch mode,
         // navigation options, extra flags and extra arguments; only the route is supplied. The
         // route array is copied before it is passed on.
-        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(deliveryRoute, deliveryRoute.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(deliveryRoute, deliveryRoute.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -58,22 +59,22 @@ public final class CountrySelectionNavigator implements ScreenNavigator, Context
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer extraFlags, SingleArgFunction<Object, ? extends Serializable> extra) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer extraFlags, Function1<Object, ? extends Serializable> extra) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, extraFlags, extra);
     }
 
     @Override
-    public final void goToScreens(String[] route, LaunchMode launchMode, NavigationOptions navOptions, Integer extraFlags, SingleArgFunction<Object, ? extends Serializable> extra) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, route, launchMode, navOptions, extraFlags, extra);
+    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions navOptions, Integer extraFlags, Function1<Object, ? extends Serializable> extra) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, navOptions, extraFlags, extra);
     }
 
     @Override
-    public final void setLoading(boolean active) {
-        ScreenNavigator.DefaultImpls.setLoading(this, active);
+    public final void goToFuelRewardsLogin(boolean active) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, active);
     }
 
     @Override
-    public final void showDialog(ScreenActionLambda dialogType) {
-        ScreenNavigator.DefaultImpls.showDialog(this, dialogType);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> dialogType) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, dialogType);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -46,13 +47,13 @@ public final class DefaultNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
@@ -61,7 +62,7 @@ public final class DefaultNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 

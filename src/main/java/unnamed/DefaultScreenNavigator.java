@@ -34,7 +34,7 @@ public final class DefaultScreenNavigator implements ScreenNavigator, BaseView {
     }
 
     @Override
-    public final void openDeepLink(String link) {
+    public final void goToForceUpdate(String link) {
         // Forwards the link to the force-update default implementation.
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
@@ -51,22 +51,22 @@ public final class DefaultScreenNavigator implements ScreenNavigator, BaseView {
 
     @Override
     public final void goToScreenForResult(int i, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
     }
 
     @Override
-    public final void goToScreens(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screen, launchMode, navigationOptions, animation, extraBuilder);
+    public final void goToScreen(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screen, launchMode, navigationOptions, animation, extraBuilder);
     }
 
     @Override
-    public final void setMaintenanceMode(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Forwards the flag to the fuel-rewards login default implementation.
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void goToScreen(BackNavigation backNavigation) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
         // Forwards to the reaccept-terms default implementation.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,17 +26,17 @@ public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigat
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.helpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.helpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
-    public final void openDeepLink(String str) {
-        ScreenNavigator.helpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
@@ -44,12 +45,12 @@ public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigat
         String[] route = routeResolver.goToSomethingWentWrongFromDeleteAccount();
         // The route array is copied before being passed on, so the resolver's array is never
         // handed out directly.
-        ScreenNavigator.helpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigator.helpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigat
         String[] route = routeResolver.goToSsoWidgetFromDeleteAccount();
         // Passes the forgot-password flow as the screen parameter builder, and 14 rather than 30
         // because that argument is supplied.
-        ScreenNavigator.helpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, SsoForgotPasswordFlow.instance, 14);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, SsoForgotPasswordFlow.instance);
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigat
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] route = routeResolver.goToSplashFromDeleteAccount();
         // Splash is opened as a deep link, so the launch mode is supplied and the mask becomes 28.
-        ScreenNavigator.helpers.goToScreen(this, Arrays.copyOf(route, route.length), LaunchMode.DEEP_LINK, null, null, 28);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.DEEP_LINK, null, null, null);
     }
 
     @Override
@@ -75,30 +76,30 @@ public final class DeleteAccountNavigator implements LoadingView3, ScreenNavigat
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.helpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.helpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void setTransitionEnabled(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Delegates to the fuel rewards login helper despite the method's name.
-        ScreenNavigator.helpers.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda screenActionLambda) {
-        ScreenNavigator.helpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
     public final void showContent() {
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] route = routeResolver.goToDeleteAccountProcess();
-        ScreenNavigator.helpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,8 +30,8 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(final int requestCode, String route, final ResultCallback3 resultCallback, final Integer num, final ValueCallback3<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, resultCallback, num, block);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> block) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, resultCallback, num, block);
     }
 
     @Override
@@ -54,12 +55,12 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreens(String[] route, LaunchMode launchMode, ResultCallback3 resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, route, launchMode, resultCallback, num, block);
+    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> block) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, resultCallback, num, block);
     }
 
     @Override
-    public final void navigateWithFlag(boolean fromSmartPay) {
+    public final void goToFuelRewardsLogin(boolean fromSmartPay) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, fromSmartPay);
     }
 
@@ -69,7 +70,7 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
     }
 
     @Override
-    public final void navigateTo(final ScreenActionLambda screenActions) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActions) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActions);
     }
 
@@ -78,14 +79,14 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
         String[] goToHomeFromVOC = RouteResolver.INSTANCE.goToHomeFromVOC();
         // The route array is copied so that the resolver's array is never handed on. The value 30
         // is the default-argument mask for the three null arguments that follow.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToHomeFromVOC, goToHomeFromVOC.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToHomeFromVOC, goToHomeFromVOC.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void hideLoading() {
         // Opens "InboxScreen" for a result with request code 9988. Any result handler must match
         // that same code.
-        ScreenNavigator.DefaultImpls.startScreenForResult$default(this, 9988, "InboxScreen", null, null, 28);
+        goToScreenForResult(9988, "InboxScreen", null, null, null);
     }
 
     @Override
@@ -98,13 +99,13 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
         String[] goToEvStationLocatorDetailFromEvHomeScreen = RouteResolver.INSTANCE.goToEvStationLocatorDetailFromEvHomeScreen();
         // Mask 14 keeps the defaults for the middle arguments. The lambda supplies the detail
         // params when the screen is built.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToEvStationLocatorDetailFromEvHomeScreen, goToEvStationLocatorDetailFromEvHomeScreen.length), null, null, new EvStationDetailArgs(params), 14);
+        goToScreen(Arrays.copyOf(goToEvStationLocatorDetailFromEvHomeScreen, goToEvStationLocatorDetailFromEvHomeScreen.length), LaunchMode.STANDARD, null, null, new EvStationDetailArgs(params));
     }
 
     @Override
     public final void showError(EvRechargeFlowParams params) {
         String[] goToChargingScreenFromEvHomeScreen = RouteResolver.INSTANCE.goToChargingScreenFromEvHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToChargingScreenFromEvHomeScreen, goToChargingScreenFromEvHomeScreen.length), null, null, new ChargingScreenArgs(params), 14);
+        goToScreen(Arrays.copyOf(goToChargingScreenFromEvHomeScreen, goToChargingScreenFromEvHomeScreen.length), LaunchMode.STANDARD, null, null, new ChargingScreenArgs(params));
     }
 
     @Override
@@ -113,18 +114,18 @@ public final class EvHomeNavigator implements OfferCallbacks, ScreenNavigator {
         String[] goToOfferListFromEvHomeScreen = RouteResolver.INSTANCE.goToOfferListFromEvHomeScreen();
         // Both ints and the list are wrapped, unchanged, into the filter object that is passed as
         // the screen argument.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToOfferListFromEvHomeScreen, goToOfferListFromEvHomeScreen.length), null, null, new OfferTagFilter(i, offerType, i2, arrayList), 14);
+        goToScreen(Arrays.copyOf(goToOfferListFromEvHomeScreen, goToOfferListFromEvHomeScreen.length), LaunchMode.STANDARD, null, null, new OfferTagFilter(i, offerType, i2, arrayList));
     }
 
     @Override
     public final void showOfferSelected(OfferDetailModel offer, OfferType offerType) {
         Intrinsics.checkNotNullParameter(offerType, "offerType");
         String[] goToOfferDetailsFromEvHomeScreen = RouteResolver.INSTANCE.goToOfferDetailsFromEvHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToOfferDetailsFromEvHomeScreen, goToOfferDetailsFromEvHomeScreen.length), null, null, new OfferDetailsArgs(offer, offerType), 14);
+        goToScreen(Arrays.copyOf(goToOfferDetailsFromEvHomeScreen, goToOfferDetailsFromEvHomeScreen.length), LaunchMode.STANDARD, null, null, new OfferDetailsArgs(offer, offerType));
     }
 
     @Override
-    public final void openWebPage(String url) {
+    public final void goToForceUpdate(String url) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 

@@ -45,34 +45,34 @@ public final class EvIsHereNavigator implements AppNavigator, ScreenNavigator {
    }
 
    @Override
-   public final void goToScreens(String[] targetKeys, LaunchMode mode, ResultCallback callback, Integer flags, Function1<Object, ? extends Serializable> extrasValueCallback) {
-      ScreenNavigator.DefaultImpls.goToScreens(this, targetKeys, mode, callback, flags, extrasValueCallback);
+   public final void goToScreen(String[] targetKeys, LaunchMode mode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extrasValueCallback) {
+      ScreenNavigator.DefaultImpls.goToScreen(this, targetKeys, mode, callback, flags, extrasValueCallback);
    }
 
    @Override
-   public final void goToScreenForResult(int requestCode, String targetKey, ResultCallback resultCallback, Integer flags, Function1<Object, ? extends Serializable> extrasValueCallback) {
+   public final void goToScreenForResult(int requestCode, String targetKey, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> extrasValueCallback) {
       ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, targetKey, resultCallback, flags, extrasValueCallback);
    }
 
    @Override
    public final void onCancel() {
       String[] screens = RouteResolver.INSTANCE.goToEVHomeScreenFromEvIsHere();
-      ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+      goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
    }
 
    @Override
-   public final void setSuppressed(boolean suppressed) {
-      ScreenNavigator.DefaultImpls.setSuppressed(this, suppressed);
+   public final void goToFuelRewardsLogin(boolean suppressed) {
+      ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, suppressed);
    }
 
    @Override
    public final void onResult(USPaymentMethodViewModel paymentMethod, boolean userCanFuel) {
       String[] screens = RouteResolver.INSTANCE.goToHomeFromScreenEvIsHere();
-      ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screens, screens.length), null, null, new HomeExtrasProvider(paymentMethod, userCanFuel), 14);
+      goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, new HomeExtrasProvider(paymentMethod, userCanFuel));
    }
 
    @Override
-   public final void openScreen(ScreenActionLambda options) {
-      ScreenNavigator.DefaultImpls.openScreen(this, options);
+   public final void goToReacceptTerms(Function1<Object, ? extends Serializable> options) {
+      ScreenNavigator.DefaultImpls.goToReacceptTerms(this, options);
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,7 +32,7 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     public final void showLoading() {
         String[] route = RouteResolver.INSTANCE.goToFuelRewardsAccountLocked();
         // Passes a fresh copy of the route, so the callee never receives the resolver's own array.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     }
 
     @Override
-    public final void openDeepLink(String str) {
+    public final void goToForceUpdate(String str) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
@@ -48,7 +49,7 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     public final void goToFuelRewardsRegister() {
         String[] route = RouteResolver.INSTANCE.goToFuelRewardsRegisterActivityFuelRewardsLogin();
         // Same as showLoading, but 33554432 is also passed as the int argument.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, 33554432, null, 22);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, 33554432, null);
     }
 
     @Override
@@ -60,13 +61,13 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     public final void setRefreshing(boolean z) {
         String[] route = RouteResolver.INSTANCE.goToSomethingWentWrongFromFuelRewardsLogin();
         // The refreshing flag reaches the target screen through GoToSomethingWentWrong.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, new GoToSomethingWentWrong(z), 14);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new GoToSomethingWentWrong(z));
     }
 
     @Override
     public final void showError() {
         String[] route = RouteResolver.INSTANCE.goToNoInternetConnectionScreenFromSsoLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -78,33 +79,33 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
     public final void showItems(SizedValue sizedValue) {
         String[] route = RouteResolver.INSTANCE.goToErrorScreenFromFuelRewardsLogin();
         // The given value is handed to the error screen through GoToErrorScreen.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(route, route.length), null, null, new GoToErrorScreen(sizedValue), 14);
+        goToScreen(Arrays.copyOf(route, route.length), LaunchMode.STANDARD, null, null, new GoToErrorScreen(sizedValue));
     }
 
     @Override
     public final void showEmpty() {
         // Opens the phone registration screen for a result with request value 7002.
         // GoToScreenForResult builds its params.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult(this, 7002, "FuelRewardsPhoneRegistrationActivity", null, GoToScreenForResult.INSTANCE, 12);
+        goToScreenForResult(7002, "FuelRewardsPhoneRegistrationActivity", null, null, GoToScreenForResult.INSTANCE);
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void setLoading(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void goToScreen(BackNavigation backNavigation) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, backNavigation);
     }
 }

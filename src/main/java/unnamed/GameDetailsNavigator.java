@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,28 +26,28 @@ public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameN
     }
     @Override
     public final Intent createIntent(Serializable value, String routeName) {
-        return ScreenNavigatorHelpers.createIntent(this, value, routeName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, value, routeName);
     }
     @Override
     public final List<Intent> createIntents(Serializable value, String[] routeNames, boolean clearBackStack, boolean clearTop) {
-        return ScreenNavigatorHelpers.createIntents(this, value, routeNames, clearBackStack, clearTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, value, routeNames, clearBackStack, clearTop);
     }
     @Override
     public final Context getContext() {
         return this.context;
     }
     @Override
-    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, routeName, callback, flags, extras);
+    public final void goToScreenForResult(int requestCode, String routeName, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, routeName, callback, flags, extras);
     }
     @Override
-    public final void goToScreens(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routeName, launchMode, callback, flags, extras);
+    public final void goToScreen(String[] routeName, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routeName, launchMode, callback, flags, extras);
     }
     @Override
-    public final void navigateTo(ScreenActionLambda destinations) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> destinations) {
         // navigateTo goes through goToReacceptTerms with the given destinations.
-        ScreenNavigatorHelpers.goToReacceptTerms(this, destinations);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, destinations);
     }
     @Override
     public final void navigateToGameDetails(final OfferDetailModel details) {
@@ -55,21 +56,21 @@ public final class GameDetailsNavigator implements ScreenNavigator, LoyaltyGameN
         String[] goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen = RouteResolver.INSTANCE.goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen();
         // The screen parameters are built lazily by GameDetailsParamsFactory from the given
         // details.
-        ScreenNavigatorHelpers.goToScreen(this, (String[]) Arrays.copyOf(goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen, goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen.length), null, null, new GameDetailsParamsFactory(details), 14);
+        goToScreen((String[]) Arrays.copyOf(goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen, goToGameDetailsScreenFromLoyaltyGamePlayZoneScreen.length), LaunchMode.STANDARD, null, null, new GameDetailsParamsFactory(details));
     }
     @Override
-    public final void navigateToSplash(SplashViewType viewType) {
-        ScreenNavigatorHelpers.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType viewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
     @Override
-    public final void setLoggedIn(boolean isLoggedIn) {
+    public final void goToFuelRewardsLogin(boolean isLoggedIn) {
         // setLoggedIn leads to goToFuelRewardsLogin and passes the flag; showUrl below leads to
         // goToForceUpdate.
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isLoggedIn);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isLoggedIn);
     }
     @Override
-    public final void showUrl(String url) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, url);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     // Builds the screen parameters for the game details route

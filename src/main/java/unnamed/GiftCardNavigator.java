@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,23 +25,23 @@ public final class GiftCardNavigator implements ScreenNavigator, NavigationTarge
     }
 
     @Override
-    public final Intent buildIntent(Serializable payload, String screenName) {
-        return ScreenNavigator.Helpers.buildIntent(this, payload, screenName);
+    public final Intent createIntent(Serializable payload, String screenName) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, payload, screenName);
     }
 
     @Override
-    public final List<Intent> buildIntents(Serializable payload, String[] route, boolean clearTask, boolean singleTop) {
-        return ScreenNavigator.Helpers.buildIntents(this, payload, route, clearTask, singleTop);
+    public final List<Intent> createIntents(Serializable payload, String[] route, boolean clearTask, boolean singleTop) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, payload, route, clearTask, singleTop);
     }
 
     @Override
-    public final void openDeepLink(String link) {
-        ScreenNavigator.Helpers.openDeepLink(this, link);
+    public final void goToForceUpdate(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
     @Override
-    public final void openSplash(SplashViewType type) {
-        ScreenNavigator.Helpers.openSplash(this, type);
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -49,23 +50,23 @@ public final class GiftCardNavigator implements ScreenNavigator, NavigationTarge
     }
 
     @Override
-    public final void openScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer flags, ArgumentMapper<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.Helpers.openScreenForResult(this, requestCode, screenName, options, flags, arguments);
+    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> arguments) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, options, flags, arguments);
     }
 
     @Override
-    public final void openScreen(String[] route, LaunchMode mode, NavigationOptions options, Integer flags, ArgumentMapper<Object, ? extends Serializable> arguments) {
-        ScreenNavigator.Helpers.openScreen(this, route, mode, options, flags, arguments);
+    public final void goToScreen(String[] route, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> arguments) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, route, mode, options, flags, arguments);
     }
 
     @Override
-    public final void closeScreen(boolean withResult) {
-        ScreenNavigator.Helpers.closeScreen(this, withResult);
+    public final void goToFuelRewardsLogin(boolean withResult) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, withResult);
     }
 
     @Override
-    public final void navigate(NavigationRequest request) {
-        ScreenNavigator.Helpers.navigate(this, request);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> request) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, request);
     }
 
     @Override
@@ -75,15 +76,14 @@ public final class GiftCardNavigator implements ScreenNavigator, NavigationTarge
         Preconditions3.checkNotNullParameter(title, "title");
         // Request code 1001 identifies the detail screen's result; it must stay distinct from 1002
         // so returned results reach the right handler.
-        ScreenNavigator.Helpers.goToScreenForResult(this, 1001, "screen_egift_card_detail", null,
-                new EGiftCardDetailCallback(giftCardId, title, cardNumber, cardPin, barcode), 12);
+        goToScreenForResult(1001, "screen_egift_card_detail", null, null, new EGiftCardDetailCallback(giftCardId, title, cardNumber, cardPin, barcode));
     }
 
     @Override
     public final void openAddEGiftCard() {
         // Opened for a result under request code 1002, so the caller can react when a card has
         // been added.
-        ScreenNavigator.Helpers.goToScreenForResult(this, 1002, "AddEGiftCardActivity", null, null, 28);
+        goToScreenForResult(1002, "AddEGiftCardActivity", null, null, null);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class GiftCardNavigator implements ScreenNavigator, NavigationTarge
         String[] fromEGiftCardsOverview = RouteResolver.INSTANCE.goToSomethingWentWrongFromEGiftCardsOverview();
         // The route array is copied before use, so the helper cannot change the array handed out
         // by the resolver.
-        ScreenNavigator.Helpers.goToScreen(this, Arrays.copyOf(fromEGiftCardsOverview, fromEGiftCardsOverview.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(fromEGiftCardsOverview, fromEGiftCardsOverview.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -99,9 +99,9 @@ public final class GiftCardNavigator implements ScreenNavigator, NavigationTarge
         String[] fromEGiftCardsOverview = RouteResolver.INSTANCE.goToBuyEGiftCardWebViewFromOverview();
         // The argument mapper ignores the screen and always supplies the given web parameters to
         // the web view.
-        ScreenNavigator.Helpers.goToScreen(this, Arrays.copyOf(fromEGiftCardsOverview, fromEGiftCardsOverview.length), null, null, screen -> {
+        goToScreen(Arrays.copyOf(fromEGiftCardsOverview, fromEGiftCardsOverview.length), LaunchMode.STANDARD, null, null, screen -> {
             Preconditions3.checkNotNullParameter(screen, "$this$goToScreen");
             return webParams;
-        }, 14);
+        });
     }
 }

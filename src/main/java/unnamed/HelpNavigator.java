@@ -31,7 +31,7 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
         String[] rId = RouteResolver.INSTANCE.goToNoInternetConnectionDialogFromHelp();
         // The trailing 30 is the defaults bitmask: the three nulls stand for parameters that take
         // their defaults.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(rId, rId.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(rId, rId.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
      * Despite its name, this forwards to the force-update default implementation with the link.
      */
     @Override
-    public final void openDeepLink(String link) {
+    public final void goToForceUpdate(String link) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
@@ -60,7 +60,7 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
         String[] rId = RouteResolver.INSTANCE.goToQuestionsScreenFromHelp();
         // Unlike the other routes, the fourth argument is supplied here, so the mask is 14 instead
         // of 30.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(rId, rId.length), null, null, new QuestionsScreenLambda(faq), 14);
+        goToScreen(Arrays.copyOf(rId, rId.length), LaunchMode.STANDARD, null, null, new QuestionsScreenLambda(faq));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
     public final void goToSomethingWentWrong() {
 
         String[] rId = RouteResolver.INSTANCE.goToSomethingWentWrongFromHelp();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(rId, rId.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(rId, rId.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
 
     @Override
     public final void goToScreenForResult(int i, String screen, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, navigationOptions, animation, extraBuilder);
     }
 
     @Override
-    public final void goToScreens(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screen, launchMode, navigationOptions, animation, extraBuilder);
+    public final void goToScreen(String[] screen, LaunchMode launchMode, NavigationOptions navigationOptions, Integer animation, Function1<Object, ? extends Serializable> extraBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screen, launchMode, navigationOptions, animation, extraBuilder);
     }
 
     /**
@@ -95,12 +95,12 @@ public final class HelpNavigator implements HelpScreens, ScreenNavigator {
      * maintenance-mode setter.
      */
     @Override
-    public final void setMaintenanceMode(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void goToScreen(BackNavigation backNavigation) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
         // Forwards to the reaccept-terms default implementation with the given back navigation.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }

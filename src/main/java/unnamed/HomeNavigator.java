@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -48,28 +49,28 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void launchRoute(String route) {
-        ScreenNavigator.DefaultImpls.launchRoute(this, route);
+    public void goToForceUpdate(String route) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String screen, NavigationResultCallback callback, Integer intentFlags, UnaryFunction<Object, ? extends Serializable> params) {
+    public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, callback, intentFlags, params);
     }
 
     @Override
-    public void goToScreens(String[] screens, LaunchMode mode, NavigationResultCallback callback, Integer intentFlags, UnaryFunction<Object, ? extends Serializable> params) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, screens, mode, callback, intentFlags, params);
+    public void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer intentFlags, Function1<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, mode, callback, intentFlags, params);
     }
 
     @Override
-    public void applyFlag(boolean isHomeLogin) {
-        ScreenNavigator.DefaultImpls.applyFlag(this, isHomeLogin);
+    public void goToFuelRewardsLogin(boolean isHomeLogin) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isHomeLogin);
     }
 
     @Override
-    public void applyPolicy(ScreenActionLambda accept) {
-        ScreenNavigator.DefaultImpls.applyPolicy(this, accept);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> accept) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, accept);
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         String[] screenArray = RouteResolver.INSTANCE.goToLoyaltyGameDetailsScreenFromDeepLink();
         // The route array is copied before it is handed on, so the navigator never shares the
         // resolver's array.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 // The builder runs when the navigator asks for params, and its receiver must not
@@ -87,13 +88,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // passed through without any check.
                 return new LoyaltyGameDetailsParams(offerDetailModel);
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openLoyaltyPrograms() {
         String[] screenArray = RouteResolver.INSTANCE.goToLoyaltyProgramsScreenFromHomeActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -102,13 +103,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         // params.
         RuntimeChecks.checkNotNullParameter(offerType, "offerType");
         String[] screenArray = RouteResolver.INSTANCE.goToOfferDetailsActivityFromHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new OfferDetailsParams(offerDetails, offerType, null);
             }
-        }, 14);
+        });
     }
 
     @Override
@@ -116,7 +117,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         // Unlike the other openers, this one sets LaunchMode.STANDARD explicitly and passes 12 as
         // the trailing argument rather than 14.
         String[] screenArray = RouteResolver.INSTANCE.goToGamificationDetailFromDeepLink();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -124,7 +125,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // not when this method is called.
                 return new GamificationDetailParams(game.getName(), game.getUrl());
             }
-        }, 12);
+        });
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         RuntimeChecks.checkNotNullParameter(flow, "flow");
         // Request code 101 identifies this result when it comes back; it must differ from 102 (SSO
         // widget) and 103 (add eGift card).
-        ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 101, "USPaymentsMainActivity", null, new UnaryFunction() {
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreenForResult) {
                 RuntimeChecks.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
@@ -141,13 +142,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 USPaymentsMode uSPaymentsMode = USPaymentsMode.PAYMENT_METHOD;
                 return new UsPaymentsScreenParams(new UsPaymentsRequest(flow, null, uSPaymentsMode, null, null, shouldReopenOffersTab, null, 374));
             }
-        }, 12);
+        });
     }
 
     @Override
     public void openUsPaymentsFlow() {
         String[] screenArray = RouteResolver.INSTANCE.goToUSPaymentsFlowFromHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -155,37 +156,37 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // so that mode is what selects the flow.
                 return new UsPaymentsScreenParams(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502));
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openUsPaymentsOutdoor() {
         String[] screenArray = RouteResolver.INSTANCE.goToUSPaymentsFlowFromHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new UsPaymentsScreenParams(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502));
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openEGiftCards() {
         String[] screenArray = RouteResolver.INSTANCE.goToOverviewEGiftCardsFromHomeActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public void openAddEGiftCard() {
         // Request code 103 goes with AddEGiftCardActivity, and no params builder is given.
-        ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 103, "AddEGiftCardActivity", null, null, 28);
+        goToScreenForResult(103, "AddEGiftCardActivity", null, null, null);
     }
 
     @Override
     public void openWebView(WebViewParams webViewParams) {
         String[] screenArray = RouteResolver.INSTANCE.goToWebViewFromHomeActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -193,7 +194,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // params.
                 return webViewParams;
             }
-        }, 14);
+        });
     }
 
     /**
@@ -210,14 +211,14 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void showSplash(SplashViewType splashViewType) {
-        ScreenNavigator.DefaultImpls.showSplash(this, splashViewType);
+    public void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
     public void openCarWashBalance() {
         String[] screenArray = RouteResolver.INSTANCE.goToCarWashBalanceFlowActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -225,13 +226,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // balance.
                 return new BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, null, null, 6);
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openSomethingWentWrong() {
         String[] screenArray = RouteResolver.INSTANCE.goToSomethingWentWrongFromHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -241,25 +242,25 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         RuntimeChecks.checkNotNullParameter(body, "body");
         RuntimeChecks.checkNotNullParameter(legalScreen, "legalScreen");
         String[] screenArray = RouteResolver.INSTANCE.goToTermsAndPrivacyFromHome();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new TermsAndPrivacyParams(title, body, legalScreen, false, false, 24);
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openAirmilesWebView() {
         String[] screenArray = RouteResolver.INSTANCE.goToAirmilesWebViewActivityFromHomeActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public void openNoInternet() {
         String[] screenArray = RouteResolver.INSTANCE.goToNoInternetConnectionFromHome();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -267,7 +268,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         String[] screenArray = RouteResolver.INSTANCE.goToTransactionAndReceiptsFromDeepLink();
         // Only this opener and openGamificationDetail pass LaunchMode.STANDARD; the rest pass
         // null.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, 28);
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -275,7 +276,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
         RuntimeChecks.checkNotNullParameter(deepLinkData, "deepLinkData");
         RuntimeChecks.checkNotNullParameter(ssoWidgetFlow, "ssoWidgetFlow");
         // Request code 102 identifies the SSO widget result.
-        ScreenNavigator.DefaultImpls.goToScreenForResultDefault(this, 102, "WidgetActivity", null, new UnaryFunction() {
+        goToScreenForResult(102, "WidgetActivity", null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreenForResult) {
                 RuntimeChecks.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
@@ -285,39 +286,39 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 widgetState.setFlow(ssoWidgetFlow);
                 return widgetState;
             }
-        }, 12);
+        });
     }
 
     @Override
     public void openFuelRewardsRegister() {
         String[] screenArray = RouteResolver.INSTANCE.goToFuelRewardsRegisterFromHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The register screen receives Boolean.TRUE as its whole params object.
                 return Boolean.TRUE;
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openFuelRewardsStatus(FuelRewardsProfile profile) {
         String[] screenArray = RouteResolver.INSTANCE.goToFuelRewardsStatusDetailsFromHomeScreen();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return profile;
             }
-        }, 14);
+        });
     }
 
     @Override
     public void openFeedbackForm(VocSurveyData vocSurveyData, VocSurveySmiley smiley, long questionsTimestamp) {
         RuntimeChecks.checkNotNullParameter(vocSurveyData, "vocSurveyData");
         String[] screenArray = RouteResolver.INSTANCE.gotoFeedbackFormScreenActivity();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(screenArray, screenArray.length), null, null, new UnaryFunction() {
+        goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 RuntimeChecks.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -325,6 +326,6 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // non-null.
                 return new GeneralSurveyRouterParams(vocSurveyData.transactionData, smiley, vocSurveyData.vocSurvey, questionsTimestamp);
             }
-        }, 14);
+        });
     }
 }

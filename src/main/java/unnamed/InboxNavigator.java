@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,38 +21,38 @@ public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
   }
 
   @Override
-  public void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions openNextResult, Integer requestCode, ValueCallback3<Object, ? extends Serializable> arguments) {
-    ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenNames, launchMode, openNextResult, requestCode, arguments);
+  public void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions openNextResult, Integer requestCode, Function1<Object, ? extends Serializable> arguments) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, openNextResult, requestCode, arguments);
   }
 
   @Override
   public List<Intent> createIntents(Serializable account, String[] screenNames, boolean shouldBeFullBackstack, boolean openNext) {
-    return ScreenNavigator.Helpers.createIntents(this, account, screenNames, shouldBeFullBackstack, openNext);
+    return ScreenNavigator.DefaultImpls.createIntents(this, account, screenNames, shouldBeFullBackstack, openNext);
   }
 
   @Override
   public Intent createIntent(Serializable account, String screen) {
-    return ScreenNavigator.Helpers.createIntent(this, account, screen);
+    return ScreenNavigator.DefaultImpls.createIntent(this, account, screen);
   }
 
   @Override
-  public void goToHome(boolean openNext) {
-    ScreenNavigator.Helpers.goToFuelRewardsLogin(this, openNext);
+  public void goToFuelRewardsLogin(boolean openNext) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, openNext);
   }
 
   @Override
   public void goToSplash(SplashViewType action) {
-    ScreenNavigator.Helpers.goToSplash(this, action);
+    ScreenNavigator.DefaultImpls.goToSplash(this, action);
   }
 
   @Override
-  public void openExternal(String url) {
-    ScreenNavigator.Helpers.goToForceUpdate(this, url);
+  public void goToForceUpdate(String url) {
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
   }
 
   @Override
-  public void goToScreen(ScreenActionLambda screenAction) {
-    ScreenNavigator.Helpers.goToReacceptTerms(this, screenAction);
+  public void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
   }
 
   @Override
@@ -60,14 +61,14 @@ public final class InboxNavigator implements ScreenNavigator, ResultCallback11 {
   }
 
   @Override
-  public void goToScreenForResult(int requestCode, String screenName, NavigationOptions openNextResult, Integer openResultRequest, ValueCallback3<Object, ? extends Serializable> arguments) {
-    ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenName, openNextResult, openResultRequest, arguments);
+  public void goToScreenForResult(int requestCode, String screenName, NavigationOptions openNextResult, Integer openResultRequest, Function1<Object, ? extends Serializable> arguments) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, openNextResult, openResultRequest, arguments);
   }
 
   @Override
   public void onResult(InboxMessage2 inboxMessageViewModel) {
     Preconditions3.checkNotNullParameter(inboxMessageViewModel, "inboxMessageViewModel");
-    ScreenNavigator.Helpers.goToScreenForResult$default(this, 420, "InboxMessageDetailsWebViewActivity", null, new MessageArgument(inboxMessageViewModel), 12);
+    goToScreenForResult(420, "InboxMessageDetailsWebViewActivity", null, null, new MessageArgument(inboxMessageViewModel));
   }
 
   /**

@@ -59,17 +59,17 @@ public final class IntentLauncher implements BrowserSwitchListener, ScreenNaviga
    public void onBrowserSwitchError(PinFlowArgs args) {
       // Request code 1010 opens the PIN flow; the argument builder passes the given args on
       // unchanged.
-      ScreenNavigatorHelpers.goToScreenForResult$default(this, 1010, "PinFlowActivity", null, new ReturnValueFunction(args), 12);
+      goToScreenForResult(1010, "PinFlowActivity", null, null, new ReturnValueFunction(args));
    }
 
    public void onBrowserSwitchStarted() {
       // Request code 101 opens US payments in payment method mode; 12 is the default mask for the
       // omitted arguments.
-      ScreenNavigatorHelpers.goToScreenForResult$default(this, 101, "USPaymentsMainActivity", null, PaymentMethodFlowFactory.INSTANCE, 12);
+      goToScreenForResult(101, "USPaymentsMainActivity", null, null, PaymentMethodFlowFactory.INSTANCE);
    }
 
    public void setResultHandler(ValueCallback3<Object, ? extends Serializable> argsBuilder) {
       // Request code 1110 opens the Samsung Pay action screen with the caller's argument builder.
-      ScreenNavigatorHelpers.goToScreenForResult$default(this, 1110, "USPaymentsSamsungPayActionActivity", null, argsBuilder, 12);
+      goToScreenForResult(1110, "USPaymentsSamsungPayActionActivity", null, null, argsBuilder);
    }
 }

@@ -35,13 +35,13 @@ public final class IntentLauncher implements Navigator, ScreenNavigator {
     }
 
     @Override
-    public final void openScreen(String destination) {
-        ScreenNavigator.DefaultImpls.openScreen(this, destination);
+    public final void goToForceUpdate(String destination) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, destination);
     }
 
     @Override
-    public final void openSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.openSplash(this, type);
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -51,23 +51,23 @@ public final class IntentLauncher implements Navigator, ScreenNavigator {
     }
 
     @Override
-    public final void openScreenWithRequest(int requestCode, String destination, ScreenTransition transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
+    public final void goToScreenForResult(int requestCode, String destination, NavigationOptions transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
         // The payload factory, when given, builds the serializable extra for the launched screen.
-        ScreenNavigator.DefaultImpls.openScreenWithRequest(this, requestCode, destination, transition, flags, payloadFactory);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, destination, transition, flags, payloadFactory);
     }
 
     @Override
-    public final void openScreens(String[] destinations, LaunchMode mode, ScreenTransition transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
-        ScreenNavigator.DefaultImpls.openScreens(this, destinations, mode, transition, flags, payloadFactory);
+    public final void goToScreen(String[] destinations, LaunchMode mode, NavigationOptions transition, Integer flags, Function1<Object, ? extends Serializable> payloadFactory) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, destinations, mode, transition, flags, payloadFactory);
     }
 
     @Override
-    public final void close(boolean animate) {
-        ScreenNavigator.DefaultImpls.close(this, animate);
+    public final void goToFuelRewardsLogin(boolean animate) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, animate);
     }
 
     @Override
-    public final void open(NavigationTarget target) {
-        ScreenNavigator.DefaultImpls.open(this, target);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> target) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, target);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Navigator bound to a Context; every navigation call delegates to the NavigationContract default
  * implementations, passing this as the source.
  */
-public final class IntentNavigator implements BaseView, NavigationContract {
+public final class IntentNavigator implements BaseView, ScreenNavigator {
     public final Context context;
 
     public IntentNavigator(Context context) {
@@ -23,22 +23,22 @@ public final class IntentNavigator implements BaseView, NavigationContract {
 
     @Override
     public final Intent createIntent(Serializable screenDeepLink, String path) {
-        return NavigationContract.DefaultImpls.createIntent(this, screenDeepLink, path);
+        return ScreenNavigator.DefaultImpls.createIntent(this, screenDeepLink, path);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable screenDeepLink, String[] path, boolean first, boolean isDeeplink) {
-        return NavigationContract.DefaultImpls.createIntents(this, screenDeepLink, path, first, isDeeplink);
+        return ScreenNavigator.DefaultImpls.createIntents(this, screenDeepLink, path, first, isDeeplink);
     }
 
     @Override
     public final void goToForceUpdate(String path) {
-        NavigationContract.DefaultImpls.goToForceUpdate(this, path);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, path);
     }
 
     @Override
     public final void goToSplash(SplashViewType viewType) {
-        NavigationContract.DefaultImpls.goToSplash(this, viewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
 
     /**
@@ -54,24 +54,24 @@ public final class IntentNavigator implements BaseView, NavigationContract {
      */
     @Override
     public final void goToScreenForResult(int requestCode, String screenDeepLink, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> onResult) {
-        NavigationContract.DefaultImpls.startScreenForResult(this, requestCode, screenDeepLink, options, flags, onResult);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenDeepLink, options, flags, onResult);
     }
 
     /**
      * goToScreens maps to the launch-mode variant of the default implementation.
      */
     @Override
-    public final void goToScreens(String[] path, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> callBack) {
-        NavigationContract.DefaultImpls.goToScreensWithLaunchMode(this, path, launchMode, options, flags, callBack);
+    public final void goToScreen(String[] path, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> callBack) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, path, launchMode, options, flags, callBack);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean enableUserInteraction) {
-        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, enableUserInteraction);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enableUserInteraction);
     }
 
     @Override
-    public final void goToReacceptTerms(BackNavigation backNavigationOption) {
-        NavigationContract.DefaultImpls.goToReacceptTerms(this, backNavigationOption);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigationOption) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigationOption);
     }
 }

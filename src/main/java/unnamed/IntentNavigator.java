@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,29 +28,29 @@ public final class IntentNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions onResult, Integer extra, ValueCallback3<Object, ? extends Serializable> param) {
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions onResult, Integer extra, Function1<Object, ? extends Serializable> param) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, onResult, extra, param);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode mode, NavigationOptions onResult, Integer extra, ValueCallback3<Object, ? extends Serializable> param) {
+    public final void goToScreen(String[] screens, LaunchMode mode, NavigationOptions onResult, Integer extra, Function1<Object, ? extends Serializable> param) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, mode, onResult, extra, param);
     }
 
     @Override
-    public final void setSplashVisible(boolean visible) {
+    public final void goToFuelRewardsLogin(boolean visible) {
         // Delegates to the fuel rewards login helper with the visible flag, whatever the method
         // name suggests.
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
     }
 
     @Override
-    public final void openSplash(SplashViewType viewType) {
+    public final void goToSplash(SplashViewType viewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, viewType);
     }
 
     @Override
-    public final void navigateToUrl(String url) {
+    public final void goToForceUpdate(String url) {
         // The url is passed to the force update helper.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
@@ -65,7 +66,7 @@ public final class IntentNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda screenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         // The screen action goes to the reaccept terms helper.
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Navigator bound to a host activity that delegates every navigation to the shared defaults with
  * this instance as the source.
  */
-public final class IntentNavigator2 implements BaseView, NavigationContract {
+public final class IntentNavigator2 implements BaseView, ScreenNavigator {
     public final Context context;
 
     public IntentNavigator2(HostActivity context) {
@@ -24,22 +24,22 @@ public final class IntentNavigator2 implements BaseView, NavigationContract {
 
     @Override
     public final Intent createIntent(Serializable args, String screenName) {
-        return NavigationDefaults.createIntent(this, args, screenName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, args, screenName);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable args, String[] screenNames, boolean clearTop, boolean newTask) {
-        return NavigationDefaults.createIntents(this, args, screenNames, clearTop, newTask);
+        return ScreenNavigator.DefaultImpls.createIntents(this, args, screenNames, clearTop, newTask);
     }
 
     @Override
-    public final void openUrl(String uri) {
-        NavigationDefaults.goToForceUpdate(this, uri);
+    public final void goToForceUpdate(String uri) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, uri);
     }
 
     @Override
-    public final void openSplash(SplashViewType viewType) {
-        NavigationDefaults.goToSplash(this, viewType);
+    public final void goToSplash(SplashViewType viewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
 
     @Override
@@ -49,21 +49,21 @@ public final class IntentNavigator2 implements BaseView, NavigationContract {
 
     @Override
     public final void goToScreenForResult(int requestCode, String route, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> callback) {
-        NavigationDefaults.startScreenForResult(this, requestCode, route, navOptions, transition, callback);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, navOptions, transition, callback);
     }
 
     @Override
-    public final void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> function1) {
-        NavigationDefaults.goToScreensWithLaunchMode(this, screenNames, launchMode, navOptions, transition, function1);
+    public final void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions navOptions, Integer transition, Function1<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, navOptions, transition, function1);
     }
 
     @Override
-    public final void setBooleanFlag(boolean isFuelRewardsLogin) {
-        NavigationDefaults.goToFuelRewardsLogin(this, isFuelRewardsLogin);
+    public final void goToFuelRewardsLogin(boolean isFuelRewardsLogin) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isFuelRewardsLogin);
     }
 
     @Override
-    public final void navigateTo(BackNavigation backNavigation) {
-        NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	 * Despite the name, this opens the force update screen with the given text.
 	 */
 	@Override
-	public final void showMessage(String str) {
+	public final void goToForceUpdate(String str) {
 		ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
 	}
 
@@ -43,7 +44,7 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	 * Opens the splash screen for the given view type.
 	 */
 	@Override
-	public final void openSplash(SplashViewType splashViewType) {
+	public final void goToSplash(SplashViewType splashViewType) {
 		ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
 	}
 
@@ -53,13 +54,13 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	}
 
 	@Override
-	public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-		ScreenNavigator.DefaultImpls.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+	public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+		ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
 	}
 
 	@Override
-	public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-		ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+	public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+		ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
 	}
 
 	/**
@@ -67,7 +68,7 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	 * state is set here.
 	 */
 	@Override
-	public final void setLoading(boolean z) {
+	public final void goToFuelRewardsLogin(boolean z) {
 		ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
 	}
 
@@ -75,7 +76,7 @@ public final class IntentNavigator3 implements Navigator2, ScreenNavigator {
 	 * Despite the name, this always opens the reaccept terms screen with the given action.
 	 */
 	@Override
-	public final void navigate(ScreenActionLambda screenActionLambda) {
+	public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
 		ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
 	}
 }

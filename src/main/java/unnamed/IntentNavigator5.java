@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -32,35 +33,35 @@ public final class IntentNavigator5 implements ScreenNavigator, Navigator2 {
     }
 
     @Override // unnamed.Navigator2
-    public final void navigateTo(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // Delegates to goToReacceptTerms with the given lambda.
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void navigateToSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void openExternalUrl(String str) {
+    public final void goToForceUpdate(String str) {
         // Passes the string to goToForceUpdate.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void setAnalyticsEnabled(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Passes the flag to goToFuelRewardsLogin.
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override // unnamed.ScreenNavigator
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-public final class IntentRouter implements CarwashCodesNavigator, NavigationContract {
+public final class IntentRouter implements CarwashCodesNavigator, ScreenNavigator {
     public final Context context;
 
     public IntentRouter(Context context) {
@@ -19,8 +20,8 @@ public final class IntentRouter implements CarwashCodesNavigator, NavigationCont
     }
 
     @Override
-    public final Intent buildIntent(Serializable serializable, String s) {
-        return NavigationContract.DefaultImpls.buildIntent(this, serializable, s);
+    public final Intent createIntent(Serializable serializable, String s) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, s);
     }
 
     @Override
@@ -29,8 +30,7 @@ public final class IntentRouter implements CarwashCodesNavigator, NavigationCont
         // error arguments.
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromCarwashCodes();
         // The routes array is copied before being passed on.
-        NavigationContract.DefaultImpls.goToScreenWithDefaults(this, Arrays.copyOf(routes, routes.length), null, null,
-                CarwashCodesErrorArgs.INSTANCE, 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, CarwashCodesErrorArgs.INSTANCE);
     }
 
     @Override
@@ -38,31 +38,29 @@ public final class IntentRouter implements CarwashCodesNavigator, NavigationCont
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromCarwashCodes();
         // hideLoading navigates to the same error route but passes no argument builder, unlike
         // showLoading.
-        NavigationContract.DefaultImpls.goToScreenWithDefaults(this, Arrays.copyOf(routes, routes.length), null, null,
-                null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final List<Intent> buildIntents(Serializable serializable, String[] routes, boolean z, boolean z1) {
-        return NavigationContract.DefaultImpls.buildIntents(this, serializable, routes, z, z1);
+    public final List<Intent> createIntents(Serializable serializable, String[] routes, boolean z, boolean z1) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, routes, z, z1);
     }
 
     @Override
-    public final void openDeepLink(String s) {
-        NavigationContract.DefaultImpls.openDeepLink(this, s);
+    public final void goToForceUpdate(String s) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, s);
     }
 
     @Override
     public final void showContent(CarwashPaymentDetails model) {
         String[] routes = RouteResolver.INSTANCE.goToCarwashDetailsCarwashCodes();
         // The route argument builder carries the payment details to the details screen.
-        NavigationContract.DefaultImpls.goToScreenWithDefaults(this, Arrays.copyOf(routes, routes.length), null, null,
-                new CarwashDetailsScreenArgs(model), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new CarwashDetailsScreenArgs(model));
     }
 
     @Override
     public final void goToSplash(SplashViewType type) {
-        NavigationContract.DefaultImpls.goToSplash(this, type);
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -71,24 +69,22 @@ public final class IntentRouter implements CarwashCodesNavigator, NavigationCont
     }
 
     @Override
-    public final void goToDestination(int i, String s, NavigationOptions options, Integer integer,
-            SingleArgFunction<Object, ? extends Serializable> arguments) {
-        NavigationContract.DefaultImpls.goToDestination(this, i, s, options, integer, arguments);
+    public final void goToScreenForResult(int i, String s, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> arguments) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, options, integer, arguments);
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer integer,
-            SingleArgFunction<Object, ? extends Serializable> arguments) {
-        NavigationContract.DefaultImpls.goToScreen(this, routes, mode, options, integer, arguments);
+    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> arguments) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, integer, arguments);
     }
 
     @Override
-    public final void finish(boolean z) {
-        NavigationContract.DefaultImpls.finish(this, z);
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigate(NavigationCommand command) {
-        NavigationContract.DefaultImpls.navigate(this, command);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,25 +22,25 @@ public final class LaunchIntentFactory implements ScreenNavigator, Navigator2 {
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.Helpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.Helpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     /**
      * This calls the force update helper, not a general link opener.
      */
     @Override
-    public final void openLink(String str) {
-        ScreenNavigator.Helpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType splashViewType) {
-        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -48,26 +49,26 @@ public final class LaunchIntentFactory implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     /**
      * This starts the Fuel Rewards login helper, not a loading indicator.
      */
     @Override
-    public final void setLoading(boolean z) {
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // This delegates to the helper for re-accepting the terms.
-        ScreenNavigator.Helpers.goToReacceptTerms(this, screenActionLambda);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 }

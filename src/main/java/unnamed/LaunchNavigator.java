@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,7 +11,7 @@ import java.io.Serializable;
 import java.util.List;
 
 // Every navigation call is delegated to the NavigationContract default implementations.
-public final class LaunchNavigator implements BaseView, NavigationContract {
+public final class LaunchNavigator implements BaseView, ScreenNavigator {
 
   /**
    * Held so that the default navigation implementations can start screens from it.
@@ -27,46 +28,42 @@ public final class LaunchNavigator implements BaseView, NavigationContract {
    */
   @Override
   public Intent createIntent(Serializable arg, String destination) {
-    return NavigationContract.DefaultImpls.createIntent(this, arg, destination);
+    return ScreenNavigator.DefaultImpls.createIntent(this, arg, destination);
   }
 
   @Override
   public List<Intent> createIntents(Serializable arg, String[] destinations, boolean isFullPath, boolean isDeeplink) {
-    return NavigationContract.DefaultImpls.createIntents(this, arg, destinations, isFullPath, isDeeplink);
+    return ScreenNavigator.DefaultImpls.createIntents(this, arg, destinations, isFullPath, isDeeplink);
   }
 
   @Override
-  public void goToScreenForResult(
-      int requestCode, String destination,
-      NavigationOptions options, Integer optionsId, Func1<Object, ? extends Serializable> callback) {
-    NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, destination, options, optionsId, callback);
+  public void goToScreenForResult(int requestCode, String destination, NavigationOptions options, Integer optionsId, Function1<Object, ? extends Serializable> callback) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, destination, options, optionsId, callback);
   }
 
   @Override
-  public void openScreen(String screenId) {
-    NavigationContract.DefaultImpls.openScreen(this, screenId);
+  public void goToForceUpdate(String screenId) {
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenId);
   }
 
   @Override
-  public void goToScreens(
-      String[] screenIds, LaunchMode launchMode, NavigationOptions options,
-      Integer optionsId, Func1<Object, ? extends Serializable> callback) {
-    NavigationContract.DefaultImpls.goToScreens(this, screenIds, launchMode, options, optionsId, callback);
+  public void goToScreen(String[] screenIds, LaunchMode launchMode, NavigationOptions options, Integer optionsId, Function1<Object, ? extends Serializable> callback) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, screenIds, launchMode, options, optionsId, callback);
   }
 
   @Override
-  public void setLoading(boolean loading) {
-    NavigationContract.DefaultImpls.setLoading(this, loading);
+  public void goToFuelRewardsLogin(boolean loading) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
   }
 
   @Override
-  public void navigate(BackNavigation backNavigation) {
-    NavigationContract.DefaultImpls.navigate(this, backNavigation);
+  public void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
   }
 
   @Override
-  public void openSplash(SplashViewType splashViewType) {
-    NavigationContract.DefaultImpls.openSplash(this, splashViewType);
+  public void goToSplash(SplashViewType splashViewType) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
   }
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,18 +27,18 @@ public final class LaunchNavigator2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final Intent buildIntent(Serializable container, String extra) {
-        return ScreenNavigator.DefaultImpls.buildIntent(this, container, extra);
+    public final Intent createIntent(Serializable container, String extra) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, container, extra);
     }
 
     @Override
-    public final List<Intent> buildIntents(Serializable container, String[] screens, boolean withOnBoarding, boolean hasSeenNotificationScreen) {
-        return ScreenNavigator.DefaultImpls.buildIntents(this, container, screens, withOnBoarding, hasSeenNotificationScreen);
+    public final List<Intent> createIntents(Serializable container, String[] screens, boolean withOnBoarding, boolean hasSeenNotificationScreen) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, container, screens, withOnBoarding, hasSeenNotificationScreen);
     }
 
     @Override
-    public final void openUrl(String url) {
-        ScreenNavigator.DefaultImpls.openUrl(this, url);
+    public final void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
@@ -51,22 +52,22 @@ public final class LaunchNavigator2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreen(int index, String screenName, NavigationOptions options, Integer requestCode, ValueCallback3<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, index, screenName, options, requestCode, resultMapper);
+    public final void goToScreenForResult(int index, String screenName, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, index, screenName, options, requestCode, resultMapper);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode type, NavigationOptions options, Integer requestCode, ValueCallback3<Object, ? extends Serializable> resultMapper) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, screens, type, options, requestCode, resultMapper);
+    public final void goToScreen(String[] screens, LaunchMode type, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> resultMapper) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, type, options, requestCode, resultMapper);
     }
 
     @Override
-    public final void closeScreen(boolean flag) {
-        ScreenNavigator.DefaultImpls.closeScreen(this, flag);
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
     }
 
     @Override
-    public final void runAction(ScreenActionLambda action) {
-        ScreenNavigator.DefaultImpls.runAction(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 }

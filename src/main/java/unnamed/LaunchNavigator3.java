@@ -14,7 +14,7 @@ import java.util.List;
  * Holds only a Context. Every navigation call forwards to NavigationContract.DefaultImpls with
  * this navigator as the receiver, so any change in behavior belongs there, not here.
  */
-public final class LaunchNavigator3 implements BaseView, NavigationContract {
+public final class LaunchNavigator3 implements BaseView, ScreenNavigator {
     public final Context context;
 
     public LaunchNavigator3(Context context) {
@@ -23,22 +23,22 @@ public final class LaunchNavigator3 implements BaseView, NavigationContract {
 
     @Override
     public final Intent createIntent(Serializable extras, String screenName) {
-        return NavigationContract.DefaultImpls.createIntent(this, extras, screenName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, extras, screenName);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable extras, String[] screenNames, boolean resetStack, boolean modLaunchModeSingleTap) {
-        return NavigationContract.DefaultImpls.createIntents(this, extras, screenNames, resetStack, modLaunchModeSingleTap);
+        return ScreenNavigator.DefaultImpls.createIntents(this, extras, screenNames, resetStack, modLaunchModeSingleTap);
     }
 
     @Override
     public final void goToForceUpdate(String link) {
-        NavigationContract.DefaultImpls.goToForceUpdate(this, link);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
     @Override
     public final void goToSplash(SplashViewType type) {
-        NavigationContract.DefaultImpls.goToSplash(this, type);
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -48,21 +48,21 @@ public final class LaunchNavigator3 implements BaseView, NavigationContract {
 
     @Override
     public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
-        NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, screenName, navigationOptions, backNavigation, extras);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, navigationOptions, backNavigation, extras);
     }
 
     @Override
-    public final void goToScreens(String[] screenNames, LaunchMode launchMode, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
-        NavigationContract.DefaultImpls.goToScreens(this, screenNames, launchMode, navigationOptions, backNavigation, extras);
+    public final void goToScreen(String[] screenNames, LaunchMode launchMode, NavigationOptions navigationOptions, Integer backNavigation, Function1<Object, ? extends Serializable> extras) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenNames, launchMode, navigationOptions, backNavigation, extras);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean validateForTermsConditions) {
-        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, validateForTermsConditions);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, validateForTermsConditions);
     }
 
     @Override
-    public final void navigateTo(NavigationTarget target) {
-        NavigationContract.DefaultImpls.navigateTo(this, target);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> target) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, target);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,13 +37,13 @@ public final class LaunchNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void showMessage(String message) {
-        ScreenNavigator.DefaultImpls.showMessage(this, message);
+    public final void goToForceUpdate(String message) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void showSplash(SplashViewType type) {
-        ScreenNavigator.DefaultImpls.showSplash(this, type);
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
@@ -51,24 +52,22 @@ public final class LaunchNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String value, NavigationOptions callback, Integer integer,
-            ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreenForResult(int code, String value, NavigationOptions callback, Integer integer, Function1<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, value, callback, integer, valueCallback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode mode, NavigationOptions callback, Integer integer,
-            ValueCallback3<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, screens, mode, callback, integer, valueCallback);
+    public final void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer integer, Function1<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, mode, callback, integer, valueCallback);
     }
 
     @Override
-    public final void setLoading(boolean loading) {
-        ScreenNavigator.DefaultImpls.setLoading(this, loading);
+    public final void goToFuelRewardsLogin(boolean loading) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda action) {
-        ScreenNavigator.DefaultImpls.navigate(this, action);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 }

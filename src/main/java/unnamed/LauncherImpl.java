@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,17 +30,17 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
         // close leads to the something-went-wrong route. The route array is copied before it is
         // handed over.
         String[] goToSomethingWentWrongFromSecurityProfile = RouteResolver.INSTANCE.goToSomethingWentWrongFromSecurityProfile();
-        ScreenNavigatorHelpers.goToScreen$default(this, (String[]) Arrays.copyOf(goToSomethingWentWrongFromSecurityProfile, goToSomethingWentWrongFromSecurityProfile.length), null, null, null, 30);
+        goToScreen((String[]) Arrays.copyOf(goToSomethingWentWrongFromSecurityProfile, goToSomethingWentWrongFromSecurityProfile.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final Intent createIntent(Serializable serializable, String screenName) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, screenName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, screenName);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] screenNames, boolean newTask, boolean clearTop) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, screenNames, newTask, clearTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, screenNames, newTask, clearTop);
     }
 
     @Override
@@ -49,32 +50,32 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
 
     @Override
     public final void goToForceUpdate(String fallbackScreenName) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, fallbackScreenName);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, fallbackScreenName);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean clearStack) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, clearStack);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, clearStack);
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda predicate) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, predicate);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> predicate) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, predicate);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String fallback, NavigationOptions builder, Integer flags, ValueCallback3<Object, ? extends Serializable> onResult) {
-        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, fallback, builder, flags, onResult);
+    public final void goToScreenForResult(int requestCode, String fallback, NavigationOptions builder, Integer flags, Function1<Object, ? extends Serializable> onResult) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, fallback, builder, flags, onResult);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions builder, Integer flags, ValueCallback3<Object, ? extends Serializable> onResult) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, launchMode, builder, flags, onResult);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions builder, Integer flags, Function1<Object, ? extends Serializable> onResult) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, builder, flags, onResult);
     }
 
     /**
@@ -89,19 +90,19 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
     public final void navigateToFlow(SSOWidgetFlow sSOWidgetFlow) {
         Intrinsics.checkNotNullParameter(sSOWidgetFlow, "ssoWidgetFlow");
         // Screens started for a result here each use their own request code: 1, 101, 505 and 707.
-        ScreenNavigatorHelpers.startScreenForResult$default(this, 1, "WidgetActivity", null, new WidgetFlowAction(sSOWidgetFlow), 12);
+        goToScreenForResult(1, "WidgetActivity", null, null, new WidgetFlowAction(sSOWidgetFlow));
     }
 
     @Override
     public final void onSuccess() {
         // onSuccess leads to the no-internet-connection route.
         String[] goToNoInternetConnectionFromSecurityProfile = RouteResolver.INSTANCE.goToNoInternetConnectionFromSecurityProfile();
-        ScreenNavigatorHelpers.goToScreen$default(this, (String[]) Arrays.copyOf(goToNoInternetConnectionFromSecurityProfile, goToNoInternetConnectionFromSecurityProfile.length), null, null, null, 30);
+        goToScreen((String[]) Arrays.copyOf(goToNoInternetConnectionFromSecurityProfile, goToNoInternetConnectionFromSecurityProfile.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void showEmptyState() {
-        ScreenNavigatorHelpers.startScreenForResult$default(this, 707, "TwoFactorInfoActivity", null, null, 28);
+        goToScreenForResult(707, "TwoFactorInfoActivity", null, null, null);
     }
 
     @Override
@@ -113,7 +114,7 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
 
     @Override
     public final void showSignIn() {
-        ScreenNavigatorHelpers.startScreenForResult$default(this, 505, "WidgetActivity", null, DisableSmsAuthAction.INSTANCE, 12);
+        goToScreenForResult(505, "WidgetActivity", null, null, DisableSmsAuthAction.INSTANCE);
     }
 
     @Override
@@ -127,6 +128,6 @@ public final class LauncherImpl implements SecurityProfileView, ScreenNavigator 
      * Shared by three actions, each of which passes a different PinStep.
      */
     public final void goToPinFlow(PinFlowArgs pinFlowArgs) {
-        ScreenNavigatorHelpers.startScreenForResult$default(this, 101, "PinFlowActivity", null, new PinFlowAction(pinFlowArgs, 1), 12);
+        goToScreenForResult(101, "PinFlowActivity", null, null, new PinFlowAction(pinFlowArgs, 1));
     }
 }

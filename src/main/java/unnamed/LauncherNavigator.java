@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,12 +38,12 @@ public final class LauncherNavigator implements Navigator, ScreenNavigator {
      * Despite its name this opens the force update screen with the message.
      */
     @Override
-    public final void showToast(String message) {
+    public final void goToForceUpdate(String message) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void navigateSplash(SplashViewType splashType) {
+    public final void goToSplash(SplashViewType splashType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashType);
     }
 
@@ -52,20 +53,20 @@ public final class LauncherNavigator implements Navigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int finishOption, String screenPath, FinishListener onFinishListener, Integer enterAnimation, ValueCallback<Object, ? extends Serializable> after) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, finishOption, screenPath, onFinishListener, enterAnimation, after);
+    public final void goToScreenForResult(int finishOption, String screenPath, NavigationOptions onFinishListener, Integer enterAnimation, Function1<Object, ? extends Serializable> after) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, finishOption, screenPath, onFinishListener, enterAnimation, after);
     }
 
     @Override
-    public final void goToScreens(String[] screenPaths, LaunchMode launchMode, FinishListener onFinishListener, Integer enterAnimation, ValueCallback<Object, ? extends Serializable> after) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screenPaths, launchMode, onFinishListener, enterAnimation, after);
+    public final void goToScreen(String[] screenPaths, LaunchMode launchMode, NavigationOptions onFinishListener, Integer enterAnimation, Function1<Object, ? extends Serializable> after) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenPaths, launchMode, onFinishListener, enterAnimation, after);
     }
 
     /**
      * Opens the fuel rewards login; the flag controls whether points come next.
      */
     @Override
-    public final void setFlag(boolean shouldNavigateToPoints) {
+    public final void goToFuelRewardsLogin(boolean shouldNavigateToPoints) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, shouldNavigateToPoints);
     }
 
@@ -73,7 +74,7 @@ public final class LauncherNavigator implements Navigator, ScreenNavigator {
      * Opens the reaccept terms screen with the given action.
      */
     @Override
-    public final void navigateTo(ScreenActionLambda screenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenAction);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,22 +26,22 @@ public final class LauncherNavigator2 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public Intent createIntent(final Serializable serializable, final String s) {
+    public Intent createIntent(Serializable serializable, String s) {
         return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this, serializable, s);
     }
 
     @Override
-    public List<Intent> createIntents(final Serializable serializable, final String[] array, final boolean b, final boolean b2) {
+    public List<Intent> createIntents(Serializable serializable, String[] array, boolean b, boolean b2) {
         return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, array, b, b2);
     }
 
     @Override
-    public void showMessage(final String s) {
+    public void goToForceUpdate(String s) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, s);
     }
 
     @Override
-    public void navigateToSplash(final SplashViewType splashViewType) {
+    public void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
@@ -50,25 +51,25 @@ public final class LauncherNavigator2 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public void goToScreenForResult(final int n, final String s, final NavigationOptions goalsProvider, final Integer n2, final ValueCallback3<Object, ? extends Serializable> argsProvider) {
+    public void goToScreenForResult(int n, String s, NavigationOptions goalsProvider, Integer n2, Function1<Object, ? extends Serializable> argsProvider) {
         // Nothing is checked or defaulted here. The nullable Integer and both callbacks reach the
         // helper as given.
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, n, s, goalsProvider, n2, argsProvider);
     }
 
     @Override
-    public void goToScreens(final String[] array, final LaunchMode launchMode, final NavigationOptions argsProvider, final Integer n, final ValueCallback3<Object, ? extends Serializable> progressSupplier) {
+    public void goToScreen(String[] array, LaunchMode launchMode, NavigationOptions argsProvider, Integer n, Function1<Object, ? extends Serializable> progressSupplier) {
         // The screen array and launch mode are forwarded without a null or empty check.
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, array, launchMode, argsProvider, n, progressSupplier);
     }
 
     @Override
-    public void setLoading(final boolean b) {
+    public void goToFuelRewardsLogin(boolean b) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, b);
     }
 
     @Override
-    public void navigateTo(final ScreenActionLambda onCompletedHandler) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> onCompletedHandler) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, onCompletedHandler);
     }
 }

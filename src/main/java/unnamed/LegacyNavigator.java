@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -55,12 +56,7 @@ public final class LegacyNavigator implements Navigator2, ScreenNavigator {
      * num are used.
      */
     @Override
-    public final void goToScreenForResult(
-            int requestCode,
-            String route,
-            NavigationOptions postOnMainThread,
-            Integer num,
-            ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions postOnMainThread, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
 
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, postOnMainThread, num, valueCallback3);
     }
@@ -70,12 +66,7 @@ public final class LegacyNavigator implements Navigator2, ScreenNavigator {
      * handled there.
      */
     @Override
-    public final void goToScreens(
-            String[] itemParcelClassNames,
-            LaunchMode activityClass,
-            NavigationOptions resultCallback,
-            Integer itemParcel,
-            ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] itemParcelClassNames, LaunchMode activityClass, NavigationOptions resultCallback, Integer itemParcel, Function1<Object, ? extends Serializable> valueCallback3) {
 
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, itemParcelClassNames, activityClass, resultCallback, itemParcel, valueCallback3);
     }
@@ -86,7 +77,7 @@ public final class LegacyNavigator implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda action) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -52,14 +53,14 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
         String[] routes = RouteResolver.INSTANCE.goToSoftwareLicenseFromLegal();
         // The routes array is copied before use. The trailing 14 is a defaults mask shared with
         // the other legal screens, and the params lambda is always passed.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToSoftwareLicenseScreen(title, body, legalScreen), 14);
+        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToSoftwareLicenseScreen(title, body, legalScreen));
     }
 
     @Override
     public final void goToSomethingWentWrong(ConfigState configState) {
         // configState is not null-checked. It is handed through as the screen parameter.
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromLegal();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToSomethingWentWrongScreen(configState), 14);
+        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToSomethingWentWrongScreen(configState));
     }
 
     @Override
@@ -74,17 +75,17 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
         Preconditions3.h(legalScreen, "legalScreen");
         // Same mask-14 pattern as the other legal routes.
         String[] routes = RouteResolver.INSTANCE.goToLocationFromLegal();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToLocationLegalScreen(title, body, legalScreen), 14);
+        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToLocationLegalScreen(title, body, legalScreen));
     }
 
     @Override
-    public final void goToScreenForResult(int i, String route, NavigationOptions callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, route, callback, num, customFlags);
+    public final void goToScreenForResult(int i, String route, NavigationOptions callback, Integer num, Function1<Object, ? extends Serializable> customFlags) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, route, callback, num, customFlags);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions callback, Integer num, ValueCallback3<Object, ? extends Serializable> customFlags) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, strArr, launchMode, callback, num, customFlags);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions callback, Integer num, Function1<Object, ? extends Serializable> customFlags) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, callback, num, customFlags);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
@@ -104,13 +105,13 @@ public final class LegalNavigator implements LegalRouter, ScreenNavigator {
         Preconditions3.h(legalScreen, "legalScreen");
         // Same structure as the software licence route, but resolved from the terms route.
         String[] routes = RouteResolver.INSTANCE.goToTermsAndPrivacyFromLegal();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, new GoToTermsAndPrivacyScreen(str, str2, legalScreen), 14);
+        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GoToTermsAndPrivacyScreen(str, str2, legalScreen));
     }
 
     @Override
     public final void goToNoInternetConnection() {
         String[] routes = RouteResolver.INSTANCE.goToNoInternetConnectionFromLegal();
         // No parameter lambda is passed here, so the mask is 30 instead of 14.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[]) Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen((String[]) Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 }

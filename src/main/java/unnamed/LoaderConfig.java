@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +36,7 @@ public final class LoaderConfig implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void openDeepLink(String str) {
+    public final void goToForceUpdate(String str) {
         // The string goes to goToForceUpdate unchanged.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
@@ -51,23 +52,23 @@ public final class LoaderConfig implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void setLoading(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // The flag goes to goToFuelRewardsLogin.
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void goToScreen(BackNavigation backNavigation) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
         // The back navigation goes to goToReacceptTerms.
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, backNavigation);
     }

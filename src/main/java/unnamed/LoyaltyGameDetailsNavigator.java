@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,7 +51,7 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
     }
 
     @Override
-    public final void goToReacceptTerms(ReacceptTermsParams reacceptTermsParams) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> reacceptTermsParams) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, reacceptTermsParams);
     }
 
@@ -61,7 +62,7 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
         // The trailing 14 is passed with a non-null options callback and 30 with a null one, so it
         // tracks which of the optional arguments are supplied; keep it in step when adding or
         // dropping an argument.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, (String[]) Arrays.copyOf(goToLoyaltyGameWebViewFromLoyaltyGameDetails, goToLoyaltyGameWebViewFromLoyaltyGameDetails.length), (LaunchMode) null, (NavigationOptions) null, new ValueCallback3() {
+        goToScreen((String[]) Arrays.copyOf(goToLoyaltyGameWebViewFromLoyaltyGameDetails, goToLoyaltyGameWebViewFromLoyaltyGameDetails.length), LaunchMode.STANDARD, null, (NavigationOptions) null, new ValueCallback3() {
             // The callback ignores its receiver and hands back the params captured when this
             // method was called, which become the screen's payload.
             @Override
@@ -69,7 +70,7 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
                 return params;
             }
-        }, 14);
+        });
     }
 
     @Override
@@ -78,16 +79,16 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
         // may resolve differently from another screen.
         String[] goToNoInternetConnectionFromLoyaltyGameDetails = RouteResolver.INSTANCE.goToNoInternetConnectionFromLoyaltyGameDetails();
         // No payload is attached here, which is why 30 is passed instead of 14.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, (String[]) Arrays.copyOf(goToNoInternetConnectionFromLoyaltyGameDetails, goToNoInternetConnectionFromLoyaltyGameDetails.length), (LaunchMode) null, (NavigationOptions) null, null, 30);
+        goToScreen((String[]) Arrays.copyOf(goToNoInternetConnectionFromLoyaltyGameDetails, goToNoInternetConnectionFromLoyaltyGameDetails.length), LaunchMode.STANDARD, null, (NavigationOptions) null, null);
     }
 
     @Override
-    public final void goToScreenForResult(int i10, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreenForResult(int i10, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i10, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback4, num, valueCallback3);
     }
 
@@ -96,13 +97,13 @@ public final class LoyaltyGameDetailsNavigator implements ScreenNavigator, Loyal
         String[] goToSomethingWentWrongFromLoyaltyGameDetails = RouteResolver.INSTANCE.goToSomethingWentWrongFromLoyaltyGameDetails();
         // Same pattern as the web view route: the captured ConfigState is the payload, and 14
         // marks the options callback as present.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, (String[]) Arrays.copyOf(goToSomethingWentWrongFromLoyaltyGameDetails, goToSomethingWentWrongFromLoyaltyGameDetails.length), (LaunchMode) null, (NavigationOptions) null, new ValueCallback3() {
+        goToScreen((String[]) Arrays.copyOf(goToSomethingWentWrongFromLoyaltyGameDetails, goToSomethingWentWrongFromLoyaltyGameDetails.length), LaunchMode.STANDARD, null, (NavigationOptions) null, new ValueCallback3() {
             @Override
             public Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
                 return configState;
             }
-        }, 14);
+        });
     }
 
     @Override

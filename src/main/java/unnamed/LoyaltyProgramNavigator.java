@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,7 +42,7 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
   }
 
   @Override
-  public void goToReacceptTerms(ReacceptTermsParams reacceptTermsParams) {
+  public void goToReacceptTerms(Function1<Object, ? extends Serializable> reacceptTermsParams) {
     ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, reacceptTermsParams);
   }
 
@@ -57,22 +58,16 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
     String[] goToLoyaltyProgramLinkErrorScreen =
         RouteResolver.INSTANCE.goToLoyaltyProgramLinkErrorScreen();
     // The copied route array plus a non-null options callback go with the flag value 14.
-    ScreenNavigator.ScreenNavigatorHelpers.goToScreen(
-        this,
-        (String[])
+    goToScreen((String[])
             Arrays.copyOf(
-                goToLoyaltyProgramLinkErrorScreen, goToLoyaltyProgramLinkErrorScreen.length),
-        /* launchMode= */ null,
-        /* resultCallback= */ null,
-        /* options= */ new ValueCallback3() {
+                goToLoyaltyProgramLinkErrorScreen, goToLoyaltyProgramLinkErrorScreen.length), LaunchMode.STANDARD, null, /* resultCallback= */ null, /* options= */ new ValueCallback3() {
           @Override
           public Object invoke(Object receiver) {
             // The receiver is only null-checked; the returned payload is always the captured data.
             Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
             return data;
           }
-        },
-        14);
+        });
   }
 
   @Override
@@ -114,15 +109,9 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
     String[] goToSomethingWentWrongFromLoyaltyProgramWebView =
         RouteResolver.INSTANCE.goToSomethingWentWrongFromLoyaltyProgramWebView();
     // With no payload, the flag value is 30, matching the other null-options calls.
-    ScreenNavigator.ScreenNavigatorHelpers.goToScreen(
-        this,
-        (String[])
+    goToScreen((String[])
             Arrays.copyOf(
                 goToSomethingWentWrongFromLoyaltyProgramWebView,
-                goToSomethingWentWrongFromLoyaltyProgramWebView.length),
-        /* launchMode= */ null,
-        /* resultCallback= */ null,
-        /* options= */ null,
-        30);
+                goToSomethingWentWrongFromLoyaltyProgramWebView.length), LaunchMode.STANDARD, null, /* resultCallback= */ null, /* options= */ null);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,22 +30,22 @@ public final class NavigationBridge implements ContextProvider, ScreenNavigator 
     public final Intent createIntent(Serializable data, String screenCode) {
         // Each override only delegates, so navigation behaviour lives in the helpers and must be
         // changed there.
-        return ScreenNavigator.Helpers.createIntent(this, data, screenCode);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, screenCode);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable data, String[] screens, boolean useDeeplink, boolean overrideByCustomRoute) {
-        return ScreenNavigator.Helpers.createIntents(this, data, screens, useDeeplink, overrideByCustomRoute);
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, screens, useDeeplink, overrideByCustomRoute);
     }
 
     @Override
     public final void goToForceUpdate(String appUrl) {
-        ScreenNavigator.Helpers.goToForceUpdate(this, appUrl);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, appUrl);
     }
 
     @Override
     public final void goToSplash(SplashViewType viewType) {
-        ScreenNavigator.Helpers.goToSplash(this, viewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, viewType);
     }
 
     @Override
@@ -56,22 +57,22 @@ public final class NavigationBridge implements ContextProvider, ScreenNavigator 
      * The request code, callback, screen id and data callback are passed through unchanged.
      */
     @Override
-    public final void goToScreenForResult(int requestCode, String screenCode, NavigationOptions resultCallback, Integer screenId, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
-        ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenCode, resultCallback, screenId, screenDataCallback);
+    public final void goToScreenForResult(int requestCode, String screenCode, NavigationOptions resultCallback, Integer screenId, Function1<Object, ? extends Serializable> screenDataCallback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenCode, resultCallback, screenId, screenDataCallback);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer screenId, ValueCallback3<Object, ? extends Serializable> screenDataCallback) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, screenId, screenDataCallback);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer screenId, Function1<Object, ? extends Serializable> screenDataCallback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, screenId, screenDataCallback);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean isRegistrationFlow) {
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, isRegistrationFlow);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isRegistrationFlow);
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda actionCallback) {
-        ScreenNavigator.Helpers.goToReacceptTerms(this, actionCallback);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> actionCallback) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, actionCallback);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,23 +26,23 @@ public final class NavigationDelegate implements Navigator2, ScreenNavigator {
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigator.Helpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.Helpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
-    public final void showMessage(String str) {
+    public final void goToForceUpdate(String str) {
         // Despite the name, this opens the force-update screen with the given text.
-        ScreenNavigator.Helpers.goToForceUpdate(this, str);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
-        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -50,28 +51,28 @@ public final class NavigationDelegate implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String screenId, NavigationOptions resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
+    public final void goToScreenForResult(int code, String screenId, NavigationOptions resultCallback, Integer totalActions, Function1<Object, ? extends Serializable> parameters) {
         // The request code is passed on unchanged so the result can be matched to this call when
         // it comes back.
-        ScreenNavigator.Helpers.startScreenForResult(this, code, screenId, resultCallback, totalActions, parameters);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, code, screenId, resultCallback, totalActions, parameters);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer totalActions, ValueCallback3<Object, ? extends Serializable> parameters) {
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer totalActions, Function1<Object, ? extends Serializable> parameters) {
         // Launch mode decides how the listed screens are stacked when they open.
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, totalActions, parameters);
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, totalActions, parameters);
     }
 
     @Override
-    public final void setLoading(boolean loading) {
+    public final void goToFuelRewardsLogin(boolean loading) {
         // Despite the name, this goes to the Fuel Rewards login screen; the flag is passed on.
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, loading);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public final void navigate(IntentProvider intentProvider) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> intentProvider) {
         // Despite the name, this goes to the reaccept-terms screen using the given intent
         // provider.
-        ScreenNavigator.Helpers.goToReacceptTerms(this, intentProvider);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, intentProvider);
     }
 }

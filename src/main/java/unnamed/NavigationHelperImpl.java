@@ -14,7 +14,7 @@ import java.util.List;
  * Every navigation call forwards to the NavigationContract defaults with this object as the
  * caller, so those defaults launch screens from the context held here.
  */
-public final class NavigationHelperImpl implements BaseView, NavigationContract {
+public final class NavigationHelperImpl implements BaseView, ScreenNavigator {
 
     public final Context context;
 
@@ -25,12 +25,12 @@ public final class NavigationHelperImpl implements BaseView, NavigationContract 
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return NavigationContract.defaults.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return NavigationContract.defaults.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     /**
@@ -38,13 +38,13 @@ public final class NavigationHelperImpl implements BaseView, NavigationContract 
      * method.
      */
     @Override
-    public final void openWebUrl(String str) {
-        NavigationContract.defaults.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType splashViewType) {
-        NavigationContract.defaults.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -54,23 +54,23 @@ public final class NavigationHelperImpl implements BaseView, NavigationContract 
 
     @Override
     public final void goToScreenForResult(int i, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
-        NavigationContract.defaults.startScreenForResult(this, i, str, navigationOptions, num, function1);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, navigationOptions, num, function1);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
-        NavigationContract.defaults.goToScreensWithLaunchMode(this, strArr, launchMode, navigationOptions, num, function1);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> function1) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, navigationOptions, num, function1);
     }
 
     @Override
-    public final void setBackEnabled(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         // Forwards to goToFuelRewardsLogin with the flag unchanged.
-        NavigationContract.defaults.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void navigateToDestination(BackNavigation backNavigation) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
         // Forwards to goToReacceptTerms with the given back navigation.
-        NavigationContract.defaults.goToReacceptTerms(this, backNavigation);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,23 +24,23 @@ public final class NavigationLauncher implements NavigatorContract, ScreenNaviga
 
     @Override
     public final Intent createIntent(Serializable data, String destinationName) {
-        return ScreenNavigator.Helpers.createIntent(this, data, destinationName);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, destinationName);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable data, String[] destinationsNames, boolean createFallbackIntent, boolean applyFlags) {
-        return ScreenNavigator.Helpers.createIntents(this, data, destinationsNames, createFallbackIntent, applyFlags);
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, destinationsNames, createFallbackIntent, applyFlags);
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void goToForceUpdate(String message) {
         // This override sends the message to the force-update screen rather than showing it.
-        ScreenNavigator.Helpers.goToForceUpdate(this, message);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType tutorialNewText1Color) {
-        ScreenNavigator.Helpers.goToSplash(this, tutorialNewText1Color);
+    public final void goToSplash(SplashViewType tutorialNewText1Color) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, tutorialNewText1Color);
     }
 
     @Override
@@ -48,24 +49,24 @@ public final class NavigationLauncher implements NavigatorContract, ScreenNaviga
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String destinationName, NavigationOptions resultCallback, Integer num, ValueCallback<Object, ? extends Serializable> args) {
-        ScreenNavigator.Helpers.startScreenForResult(this, requestCode, destinationName, resultCallback, num, args);
+    public final void goToScreenForResult(int requestCode, String destinationName, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> args) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, destinationName, resultCallback, num, args);
     }
 
     @Override
-    public final void goToScreens(String[] destinationsNames, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback<Object, ? extends Serializable> value) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, destinationsNames, launchMode, resultCallback, num, value);
+    public final void goToScreen(String[] destinationsNames, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> value) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, destinationsNames, launchMode, resultCallback, num, value);
     }
 
     @Override
-    public final void setLoading(boolean loading) {
+    public final void goToFuelRewardsLogin(boolean loading) {
         // This override opens the fuel rewards login, passing the flag along.
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, loading);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public final void dispatchEvent(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // This override routes the event to the re-accept terms screen.
-        ScreenNavigator.Helpers.goToReacceptTerms(this, screenActionLambda);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 }

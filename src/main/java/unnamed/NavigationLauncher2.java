@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,12 +30,12 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreenForResult(int i, String str, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback, num, valueCallback);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback) {
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> valueCallback) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, resultCallback, num, valueCallback);
     }
 
@@ -44,7 +45,7 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void navigate(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // The delegate names differ from the interface methods. navigate goes to re-accept terms,
         // openLink to force update, and setSplashVisible to fuel rewards login. Changing one side
         // breaks the mapping.
@@ -52,17 +53,17 @@ public final class NavigationLauncher2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void openLink(String str) {
+    public final void goToForceUpdate(String str) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void setSplashVisible(boolean z) {
+    public final void goToFuelRewardsLogin(boolean z) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
     }
 
     @Override
-    public final void showSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 

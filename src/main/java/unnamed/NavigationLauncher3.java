@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,28 +23,25 @@ public final class NavigationLauncher3 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public Intent createIntent(
-            final Serializable data, final String nextScreenId) {
+    public Intent createIntent(Serializable data, String nextScreenId) {
         // Passes this so the default can reach getContext when it builds the intent.
         return ScreenNavigator.DefaultImpls.createIntent(this, data, nextScreenId);
     }
 
     @Override
-    public List<Intent> createIntents(final Serializable data,
-                                      final String[] screenIds, final boolean clearRoot,
-                                      final boolean checkForClearTop) {
+    public List<Intent> createIntents(Serializable data, String[] screenIds, boolean clearRoot, boolean checkForClearTop) {
         // clearRoot and checkForClearTop are passed through unchanged; the defaults decide which
         // flags they set.
         return ScreenNavigator.DefaultImpls.createIntents(this, data, screenIds, clearRoot, checkForClearTop);
     }
 
     @Override
-    public void goToForceUpdate(final String screenId) {
+    public void goToForceUpdate(String screenId) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, screenId);
     }
 
     @Override
-    public void goToSplash(final SplashViewType splashViewType) {
+    public void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
@@ -53,32 +51,27 @@ public final class NavigationLauncher3 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public void goToScreenForResult(final int requestCode, final String nextScreenId,
-                                    final NavigationOptions onResultCodeReady,
-                                    final Integer requestFlags,
-                                    final ValueCallback3<Object, ? extends Serializable> data) {
+    public void goToScreenForResult(int requestCode, String nextScreenId, NavigationOptions onResultCodeReady, Integer requestFlags, Function1<Object, ? extends Serializable> data) {
         // The interface name differs from the default's name, startScreenForResult; keep them
         // paired when renaming.
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, nextScreenId, onResultCodeReady, requestFlags, data);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, nextScreenId, onResultCodeReady, requestFlags, data);
     }
 
     @Override
-    public void goToScreens(final String[] screenIds, final LaunchMode launchMode,
-                            final NavigationOptions resultCode, final Integer flags,
-                            final ValueCallback3<Object, ? extends Serializable> data2) {
+    public void goToScreen(String[] screenIds, LaunchMode launchMode, NavigationOptions resultCode, Integer flags, Function1<Object, ? extends Serializable> data2) {
         // Launch mode, flags and data go to the default together, which applies them to the whole
         // screen sequence.
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screenIds, launchMode, resultCode, flags, data2);
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenIds, launchMode, resultCode, flags, data2);
     }
 
     @Override
-    public void goToFuelRewardsLogin(final boolean clearRoot) {
+    public void goToFuelRewardsLogin(boolean clearRoot) {
         // Forwards clearRoot so the login screen can reset the back stack.
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, clearRoot);
     }
 
     @Override
-    public void goToReacceptTerms(final ScreenActionLambda onReacceptTermsCorrectly) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> onReacceptTermsCorrectly) {
         // The callback runs only when the default reports a successful re-accept.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, onReacceptTermsCorrectly);
     }

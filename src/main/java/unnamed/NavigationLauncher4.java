@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,13 +31,13 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
    }
 
    @Override
-   public void logout(String defaultMessage) {
-      ScreenNavigator.DefaultImpls.logout(this, defaultMessage);
+   public void goToForceUpdate(String defaultMessage) {
+      ScreenNavigator.DefaultImpls.goToForceUpdate(this, defaultMessage);
    }
 
    @Override
-   public void showSplash(SplashViewType splashViewType) {
-      ScreenNavigator.DefaultImpls.showSplash(this, splashViewType);
+   public void goToSplash(SplashViewType splashViewType) {
+      ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
    }
 
    @Override
@@ -45,18 +46,18 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
    }
 
    @Override
-   public void goToScreenForResult(int resultCode, String resourceReferences, NavigationOptions requestCode, Integer adapter, ValueCallback3<Object, ? extends Serializable> useTabs) {
+   public void goToScreenForResult(int resultCode, String resourceReferences, NavigationOptions requestCode, Integer adapter, Function1<Object, ? extends Serializable> useTabs) {
       ScreenNavigator.DefaultImpls.goToScreenForResult(this, resultCode, resourceReferences, requestCode, adapter, useTabs);
    }
 
    @Override
-   public void goToScreens(String[] resourceReferences, LaunchMode item, NavigationOptions mode, Integer zIndex, ValueCallback3<Object, ? extends Serializable> requestCode) {
-      ScreenNavigator.DefaultImpls.goToScreens(this, resourceReferences, item, mode, zIndex, requestCode);
+   public void goToScreen(String[] resourceReferences, LaunchMode item, NavigationOptions mode, Integer zIndex, Function1<Object, ? extends Serializable> requestCode) {
+      ScreenNavigator.DefaultImpls.goToScreen(this, resourceReferences, item, mode, zIndex, requestCode);
    }
 
    @Override
-   public void setLoading(boolean value) {
-      ScreenNavigator.DefaultImpls.setLoading(this, value);
+   public void goToFuelRewardsLogin(boolean value) {
+      ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, value);
    }
 
    @Override
@@ -65,12 +66,12 @@ public final class NavigationLauncher4 implements StatusMessageView, ScreenNavig
       String[] resourceReferences = RouteResolver.INSTANCE.goToBuyEGiftCardWebViewFromOverview();
       // The resolved route is passed on as a copy. The link travels inside a WebLinkRequest, which
       // builds the parameters for the opened screen.
-      ScreenNavigator.DefaultImpls.goToScreen$default(this, (String[])Arrays.copyOf(resourceReferences, resourceReferences.length), null, null, (ValueCallback3)(new WebLinkRequest(link)), 14);
+      goToScreen((String[])Arrays.copyOf(resourceReferences, resourceReferences.length), LaunchMode.STANDARD, null, null, (ValueCallback3)(new WebLinkRequest(link)));
    }
 
    @Override
-   public void navigate(ScreenActionLambda lambda) {
-      ScreenNavigator.DefaultImpls.navigate(this, lambda);
+   public void goToReacceptTerms(Function1<Object, ? extends Serializable> lambda) {
+      ScreenNavigator.DefaultImpls.goToReacceptTerms(this, lambda);
    }
 
    @Override

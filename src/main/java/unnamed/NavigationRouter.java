@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Every navigation call is handed to NavigationDefaults with this router as the host, so
  * hostContext is where every Intent is started from.
  */
-public final class NavigationRouter implements UpdatableView, NavigationContract {
+public final class NavigationRouter implements UpdatableView, ScreenNavigator {
     public final Context hostContext;
 
     public NavigationRouter(Context context) {
@@ -24,22 +25,22 @@ public final class NavigationRouter implements UpdatableView, NavigationContract
 
     @Override
     public final Intent createIntent(Serializable data, String screen) {
-        return NavigationContract.NavigationDefaults.createIntent(this, data, screen);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, screen);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable data, String[] screens, boolean finish, boolean clearBackStack) {
-        return NavigationContract.NavigationDefaults.createIntents(this, data, screens, finish, clearBackStack);
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, screens, finish, clearBackStack);
     }
 
     @Override
     public final void goToForceUpdate(String text) {
-        NavigationContract.NavigationDefaults.goToForceUpdate(this, text);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, text);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        NavigationContract.NavigationDefaults.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     /**
@@ -53,7 +54,7 @@ public final class NavigationRouter implements UpdatableView, NavigationContract
         // directly.
         String[] goToStationDetailFromStationList = RouteResolver.INSTANCE.goToStationDetailFromStationList();
         // The final 14 is passed on unchanged together with the two null arguments.
-        NavigationContract.NavigationDefaults.goToScreen(this, Arrays.copyOf(goToStationDetailFromStationList, goToStationDetailFromStationList.length), null, null, new StationDetailArgsFactory(routeEvent, isCarWashFromMap), 14);
+        goToScreen(Arrays.copyOf(goToStationDetailFromStationList, goToStationDetailFromStationList.length), LaunchMode.STANDARD, null, null, new StationDetailArgsFactory(routeEvent, isCarWashFromMap));
     }
 
     @Override
@@ -62,22 +63,22 @@ public final class NavigationRouter implements UpdatableView, NavigationContract
     }
 
     @Override
-    public final void startScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer flags, lg0<Object, ? extends Serializable> argsFactory) {
-        NavigationContract.NavigationDefaults.startScreenForResult(this, requestCode, screen, navigationOptions, flags, argsFactory);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argsFactory) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, navigationOptions, flags, argsFactory);
     }
 
     @Override
-    public final void goToScreensWithLaunchMode(String[] screens, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, lg0<Object, ? extends Serializable> argsFactory) {
-        NavigationContract.NavigationDefaults.goToScreensWithLaunchMode(this, screens, launchMode, navigationOptions, flags, argsFactory);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> argsFactory) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, navigationOptions, flags, argsFactory);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean flag) {
-        NavigationContract.NavigationDefaults.goToFuelRewardsLogin(this, flag);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
     }
 
     @Override
-    public final void goToReacceptTerms(BackNavigation backNavigation) {
-        NavigationContract.NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 }

@@ -16,46 +16,46 @@ import java.util.List;
  * Navigator that forwards each call to the NavigationContract defaults, passing itself as the
  * source.
  */
-public final class NavigationRouter2 implements CancelListener, NavigationContract {
+public final class NavigationRouter2 implements CancelListener, ScreenNavigator {
     public final Context context;
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
-        NavigationContract.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, options, flags, data);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, options, flags, data);
     }
 
     @Override
-    public final void navigateToRoute(String route) {
+    public final void goToForceUpdate(String route) {
         // navigateToRoute goes through the force-update helper.
-        NavigationContract.DefaultImpls.goToForceUpdate(this, route);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
     }
 
     @Override
     public final void goToScreenForResult(int requestCode, String route, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> data) {
-        NavigationContract.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, data);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, options, flags, data);
     }
 
     @Override
-    public final void navigateWith(BackNavigation backNavigation) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
         // navigateWith goes through the reaccept-terms helper.
-        NavigationContract.DefaultImpls.goToReacceptTerms(this, backNavigation);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 
     @Override
-    public final void setBackEnabled(boolean enabled) {
+    public final void goToFuelRewardsLogin(boolean enabled) {
         // setBackEnabled goes through the fuel rewards login helper, with the flag as its
         // argument.
-        NavigationContract.DefaultImpls.goToFuelRewardsLogin(this, enabled);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
     }
 
     @Override
     public final Intent createIntent(Serializable data, String route) {
-        return NavigationContract.DefaultImpls.createIntent(this, data, route);
+        return ScreenNavigator.DefaultImpls.createIntent(this, data, route);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable data, String[] routes, boolean isLiveRoute, boolean activityOptions) {
-        return NavigationContract.DefaultImpls.createIntents(this, data, routes, isLiveRoute, activityOptions);
+        return ScreenNavigator.DefaultImpls.createIntents(this, data, routes, isLiveRoute, activityOptions);
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class NavigationRouter2 implements CancelListener, NavigationContra
         String[] routes = RouteResolver.INSTANCE.goToHomeFromVOC();
         // The routes are copied into a fresh array before being passed on; 28 is the defaults
         // mask.
-        NavigationContract.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), LaunchMode.CLEAR_TOP, null, null, 28);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.CLEAR_TOP, null, null, null);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType type) {
-        NavigationContract.DefaultImpls.goToSplash(this, type);
+    public final void goToSplash(SplashViewType type) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -50,12 +51,12 @@ public final class NavigationRouter3 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int i, String key, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> mapper) {
+    public final void goToScreenForResult(int i, String key, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> mapper) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, key, resultCallback, num, mapper);
     }
 
     @Override
-    public final void goToScreens(String[] keys, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> mapper) {
+    public final void goToScreen(String[] keys, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> mapper) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, keys, launchMode, resultCallback, num, mapper);
     }
 
@@ -65,7 +66,7 @@ public final class NavigationRouter3 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,13 +35,13 @@ public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigat
     String[] OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
     // The resolved route array is copied before it is passed on, so later changes to the copy
     // cannot reach the resolver's array.
-    ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL.length), null, null, OutdoorPaymentsTutorialScreen.INSTANCE, 14);
+    goToScreen(Arrays.copyOf(OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_OUTDOOR_PAYMENTS_TUTORIAL.length), LaunchMode.STANDARD, null, null, OutdoorPaymentsTutorialScreen.INSTANCE);
   }
 
   @Override
   public final void openEvPaymentsTutorial() {
     String[] OPEN_SCREEN_EV_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
-    ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(OPEN_SCREEN_EV_PAYMENTS_TUTORIAL, OPEN_SCREEN_EV_PAYMENTS_TUTORIAL.length), null, null, EvPaymentsTutorialScreen.INSTANCE, 14);
+    goToScreen(Arrays.copyOf(OPEN_SCREEN_EV_PAYMENTS_TUTORIAL, OPEN_SCREEN_EV_PAYMENTS_TUTORIAL.length), LaunchMode.STANDARD, null, null, EvPaymentsTutorialScreen.INSTANCE);
   }
 
   @Override
@@ -49,7 +50,7 @@ public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigat
   }
 
   @Override
-  public final void openDeepLink(String deepLink) {
+  public final void goToForceUpdate(String deepLink) {
     // Deep links go through the force-update flow, with the link passed through unchanged.
     ScreenNavigator.DefaultImpls.goToForceUpdate(this, deepLink);
   }
@@ -57,17 +58,17 @@ public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigat
   @Override
   public final void openIndoorPaymentsTutorial() {
     String[] OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL = RouteResolver.INSTANCE.goToPaymentsTutorialFromAppTourActivity();
-    ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL.length), null, null, IndoorPaymentsTutorialScreen.INSTANCE, 14);
+    goToScreen(Arrays.copyOf(OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL, OPEN_SCREEN_INDOOR_PAYMENTS_TUTORIAL.length), LaunchMode.STANDARD, null, null, IndoorPaymentsTutorialScreen.INSTANCE);
   }
 
   @Override
-  public final void openSplash(SplashViewType transitionType) {
+  public final void goToSplash(SplashViewType transitionType) {
     ScreenNavigator.DefaultImpls.goToSplash(this, transitionType);
   }
 
   @Override
-  public final void goToScreenForResult(int requestCode, String action, NavigationOptions result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
-    ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, action, result, aspectRatio, extras);
+  public final void goToScreenForResult(int requestCode, String action, NavigationOptions result, Integer aspectRatio, Function1<Object, ? extends Serializable> extras) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, action, result, aspectRatio, extras);
   }
 
   @Override
@@ -76,17 +77,17 @@ public final class NavigationRouter5 implements NavigationTarget5, ScreenNavigat
   }
 
   @Override
-  public final void goToScreens(String[] acts, LaunchMode mode, NavigationOptions result, Integer aspectRatio, ValueCallback3<Object, ? extends Serializable> extras) {
-    ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, acts, mode, result, aspectRatio, extras);
+  public final void goToScreen(String[] acts, LaunchMode mode, NavigationOptions result, Integer aspectRatio, Function1<Object, ? extends Serializable> extras) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, acts, mode, result, aspectRatio, extras);
   }
 
   @Override
-  public final void setBackEnabled(boolean enabled) {
+  public final void goToFuelRewardsLogin(boolean enabled) {
     ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
   }
 
   @Override
-  public final void navigateTo(ScreenActionLambda result) {
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> result) {
     ScreenNavigator.DefaultImpls.goToReacceptTerms(this, result);
   }
 }

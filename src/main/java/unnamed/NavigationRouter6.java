@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,19 +30,18 @@ public final class NavigationRouter6 implements Navigator2, ScreenNavigator {
   }
 
   @Override
-  public final List<Intent> createIntents(Serializable screen, String[] screens, boolean firstOption,
-      boolean secondOption) {
+  public final List<Intent> createIntents(Serializable screen, String[] screens, boolean firstOption, boolean secondOption) {
     return ScreenNavigator.DefaultImpls.createIntents(this, screen, screens, firstOption, secondOption);
   }
 
   @Override
-  public final void openLink(String link) {
-    ScreenNavigator.DefaultImpls.openLink(this, link);
+  public final void goToForceUpdate(String link) {
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
   }
 
   @Override
-  public final void navigateFromSplash(SplashViewType type) {
-    ScreenNavigator.DefaultImpls.navigateFromSplash(this, type);
+  public final void goToSplash(SplashViewType type) {
+    ScreenNavigator.DefaultImpls.goToSplash(this, type);
   }
 
   @Override
@@ -52,24 +52,22 @@ public final class NavigationRouter6 implements Navigator2, ScreenNavigator {
   }
 
   @Override
-  public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer flags,
-      ResultMapper<Object, ? extends Serializable> resultMapper) {
+  public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> resultMapper) {
     ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, options, flags, resultMapper);
   }
 
   @Override
-  public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer flags,
-      ResultMapper<Object, ? extends Serializable> resultMapper) {
-    ScreenNavigator.DefaultImpls.goToScreens(this, screens, launchMode, options, flags, resultMapper);
+  public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> resultMapper) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, options, flags, resultMapper);
   }
 
   @Override
-  public final void finishScreen(boolean finishAll) {
-    ScreenNavigator.DefaultImpls.finishScreen(this, finishAll);
+  public final void goToFuelRewardsLogin(boolean finishAll) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finishAll);
   }
 
   @Override
-  public final void navigate(NavigationCommand command) {
-    ScreenNavigator.DefaultImpls.navigate(this, command);
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
   }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Every navigation call goes to NavigationContract.NavigationDefaults, with this object supplying
  * the Context.
  */
-public final class NavigatorImpl implements BaseView, NavigationContract {
+public final class NavigatorImpl implements BaseView, ScreenNavigator {
     public final Context context;
 
     public NavigatorImpl(Context context) {
@@ -25,22 +25,22 @@ public final class NavigatorImpl implements BaseView, NavigationContract {
     public final Intent createIntent(Serializable destination, String launchMode) {
         // This forwards to the shared default implementation, so intent building is the same for
         // every implementer.
-        return NavigationContract.NavigationDefaults.createIntent(this, destination, launchMode);
+        return ScreenNavigator.DefaultImpls.createIntent(this, destination, launchMode);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable destination, String[] extras, boolean z, boolean singleTop) {
-        return NavigationContract.NavigationDefaults.createIntents(this, destination, extras, z, singleTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, destination, extras, z, singleTop);
     }
 
     @Override
     public final void goToForceUpdate(String message) {
-        NavigationContract.NavigationDefaults.goToForceUpdate(this, message);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        NavigationContract.NavigationDefaults.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -53,22 +53,22 @@ public final class NavigatorImpl implements BaseView, NavigationContract {
     @Override
     public final void goToScreenForResult(int screenCode, String serializableKey, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> function1) {
         // Forwards to startScreenForResult; the method names differ, but it is the same operation.
-        NavigationContract.NavigationDefaults.startScreenForResult(this, screenCode, serializableKey, options, flags, function1);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, screenCode, serializableKey, options, flags, function1);
     }
 
     @Override
-    public final void goToScreens(String[] array, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> function1) {
+    public final void goToScreen(String[] array, LaunchMode launchMode, NavigationOptions options, Integer integer, Function1<Object, ? extends Serializable> function1) {
         // This maps to the variant that takes a launch mode.
-        NavigationContract.NavigationDefaults.goToScreensWithLaunchMode(this, array, launchMode, options, integer, function1);
+        ScreenNavigator.DefaultImpls.goToScreen(this, array, launchMode, options, integer, function1);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean bundle) {
-        NavigationContract.NavigationDefaults.goToFuelRewardsLogin(this, bundle);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, bundle);
     }
 
     @Override
-    public final void goToReacceptTerms(BackNavigation backNavigation) {
-        NavigationContract.NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 }

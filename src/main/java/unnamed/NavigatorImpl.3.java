@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,25 +24,25 @@ public final class NavigatorImpl implements Navigator2, ScreenNavigator {
 
     @Override
     public final Intent createIntent(Serializable navTarget, String screenKey) {
-        return ScreenNavigator.Helpers.createIntent(this, navTarget, screenKey);
+        return ScreenNavigator.DefaultImpls.createIntent(this, navTarget, screenKey);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigator.Helpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     /**
      * Despite the method name, this opens the force-update screen using the title.
      */
     @Override
-    public final void showMessage(String title) {
-        ScreenNavigator.Helpers.goToForceUpdate(this, title);
+    public final void goToForceUpdate(String title) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, title);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType openedFrom) {
-        ScreenNavigator.Helpers.goToSplash(this, openedFrom);
+    public final void goToSplash(SplashViewType openedFrom) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, openedFrom);
     }
 
     @Override
@@ -50,28 +51,28 @@ public final class NavigatorImpl implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenKey, NavigationOptions navTarget, Integer num, ValueCallback3<Object, ? extends Serializable> resultData) {
-        ScreenNavigator.Helpers.startScreenForResult(this, requestCode, screenKey, navTarget, num, resultData);
+    public final void goToScreenForResult(int requestCode, String screenKey, NavigationOptions navTarget, Integer num, Function1<Object, ? extends Serializable> resultData) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenKey, navTarget, num, resultData);
     }
 
     @Override
-    public final void goToScreens(String[] screenKeys, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenKeys, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] screenKeys, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenKeys, launchMode, resultCallback4, num, valueCallback3);
     }
 
     /**
      * Despite the method name, this navigates to fuel rewards login, passing the flag through.
      */
     @Override
-    public final void setLoading(boolean status) {
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, status);
+    public final void goToFuelRewardsLogin(boolean status) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, status);
     }
 
     /**
      * Despite the method name, this opens the reaccept-terms screen with the given initializer.
      */
     @Override
-    public final void navigateTo(ScreenActionLambda screenInitializer) {
-        ScreenNavigator.Helpers.goToReacceptTerms(this, screenInitializer);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenInitializer) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenInitializer);
     }
 }

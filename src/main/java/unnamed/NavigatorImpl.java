@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,13 +30,13 @@ public final class NavigatorImpl implements Navigator, ScreenNavigator {
 	}
 
 	@Override
-	public final void showError(String message) {
+	public final void goToForceUpdate(String message) {
 		// showError opens the force update screen with the message.
 		ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
 	}
 
 	@Override
-	public final void navigateToSplash(SplashViewType type) {
+	public final void goToSplash(SplashViewType type) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, type);
 	}
 
@@ -45,23 +46,23 @@ public final class NavigatorImpl implements Navigator, ScreenNavigator {
 	}
 
 	@Override
-	public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer flags, Callback<Object, ? extends Serializable> mapper) {
+	public final void goToScreenForResult(int requestCode, String screen, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> mapper) {
 		ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, options, flags, mapper);
 	}
 
 	@Override
-	public final void goToScreens(String[] screens, LaunchMode mode, NavigationOptions options, Integer flags, Callback<Object, ? extends Serializable> mapper) {
+	public final void goToScreen(String[] screens, LaunchMode mode, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> mapper) {
 		ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, mode, options, flags, mapper);
 	}
 
 	@Override
-	public final void setLoading(boolean loading) {
+	public final void goToFuelRewardsLogin(boolean loading) {
 		// setLoading routes to the fuel rewards login helper with the flag.
 		ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, loading);
 	}
 
 	@Override
-	public final void show(ScreenActionLambda action) {
+	public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
 		// show routes to the reaccept terms helper with the action.
 		ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
 	}

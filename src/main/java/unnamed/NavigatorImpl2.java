@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,12 +38,12 @@ public final class NavigatorImpl2 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public void showToast(String message) {
+    public void goToForceUpdate(String message) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
     }
 
     @Override
-    public void navigateToSplash(SplashViewType splashViewType) {
+    public void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
@@ -56,22 +57,22 @@ public final class NavigatorImpl2 implements Navigator2, ScreenNavigator {
      * through untouched.
      */
     @Override
-    public void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreenForResult(int i, String str, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public void goToScreens(String[] arr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreen(String[] arr, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, arr, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void goToFuelRewardsLogin(boolean loading) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public void navigate(ScreenActionLambda action) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,23 +28,23 @@ public final class NavigatorImpl3 implements ScreenNavigator, Navigator2 {
 
    @Override
    public final Intent createIntent(Serializable serializable, String action) {
-      return ScreenNavigator.ScreenNavigatorHelpers.buildIntent(this, serializable, action);
+      return ScreenNavigator.DefaultImpls.createIntent(this, serializable, action);
    }
 
    @Override
    public final List<Intent> createIntents(Serializable serializable, String[] actions, boolean firstFlag, boolean secondFlag) {
-      return ScreenNavigator.ScreenNavigatorHelpers.buildIntents(this, serializable, actions, firstFlag, secondFlag);
+      return ScreenNavigator.DefaultImpls.createIntents(this, serializable, actions, firstFlag, secondFlag);
    }
 
    @Override
-   public final void openUrl(String url) {
+   public final void goToForceUpdate(String url) {
       // Opening a URL goes through the force-update helper, so the URL is handled as a
       // force-update target, not a general link.
       ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
    }
 
    @Override
-   public final void openSplash(SplashViewType type) {
+   public final void goToSplash(SplashViewType type) {
       ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, type);
    }
 
@@ -53,24 +54,24 @@ public final class NavigatorImpl3 implements ScreenNavigator, Navigator2 {
    }
 
    @Override
-   public final void goToScreenForResult(int requestCode, String action, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+   public final void goToScreenForResult(int requestCode, String action, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
       ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, requestCode, action, callback, flags, extras);
    }
 
    @Override
-   public final void goToScreens(String[] actions, LaunchMode mode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+   public final void goToScreen(String[] actions, LaunchMode mode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extras) {
       ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, actions, mode, callback, flags, extras);
    }
 
    @Override
-   public final void setLoading(boolean loading) {
+   public final void goToFuelRewardsLogin(boolean loading) {
       // Loading is toggled through the shared helper, so this class holds no loading state of its
       // own.
-      ScreenNavigator.ScreenNavigatorHelpers.toggleLoading(this, loading);
+      ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, loading);
    }
 
    @Override
-   public final void openDialog(ScreenActionLambda action) {
-      ScreenNavigator.ScreenNavigatorHelpers.showDialog(this, action);
+   public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
+      ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
    }
 }

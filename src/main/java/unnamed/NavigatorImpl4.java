@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,12 +28,12 @@ public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void showMessage(String str) {
-        ScreenNavigator.ScreenNavigatorHelpers.showMessage(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public void navigateToSplash(SplashViewType viewType) {
+    public void goToSplash(SplashViewType viewType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, viewType);
     }
 
@@ -50,12 +51,12 @@ public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
      * keeps no state of its own.
      */
     @Override
-    public void goToScreenForResult(int i, String str, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreenForResult(int i, String str, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, i, str, resultCallback, num, valueCallback3);
     }
 
     @Override
-    public void goToScreens(String[] screen, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreen(String[] screen, LaunchMode launchMode, NavigationOptions resultCallback, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screen, launchMode, resultCallback, num, valueCallback3);
     }
 
@@ -63,7 +64,7 @@ public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
      * Despite its name, this opens the fuel rewards login screen and passes the update flag on.
      */
     @Override
-    public final void setFlag(boolean shouldShowUpdate) {
+    public final void goToFuelRewardsLogin(boolean shouldShowUpdate) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, shouldShowUpdate);
     }
 
@@ -71,7 +72,7 @@ public final class NavigatorImpl4 implements Navigator2, ScreenNavigator {
      * Despite its name, this runs the reaccept terms flow with the given action.
      */
     @Override
-    public final void dispatch(ScreenActionLambda screenAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenAction) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenAction);
     }
 

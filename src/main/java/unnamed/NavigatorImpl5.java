@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public final class NavigatorImpl5 implements Navigator2,ScreenNavigator {
 
 
     @Override
-    public final Intent createIntent(Serializable serializable,String route) {
+    public final Intent createIntent(Serializable serializable, String route) {
         return ScreenNavigator.ScreenNavigatorHelpers.createIntent(this,serializable,route);
     }
 
@@ -32,13 +33,13 @@ public final class NavigatorImpl5 implements Navigator2,ScreenNavigator {
     }
 
     @Override
-    public final void openUrl(String externalUrl) {
+    public final void goToForceUpdate(String externalUrl) {
         // The URL goes to the force-update helper, not a general browser opener.
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this,externalUrl);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashType) {
+    public final void goToSplash(SplashViewType splashType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this,splashType);
     }
 
@@ -48,7 +49,7 @@ public final class NavigatorImpl5 implements Navigator2,ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode,String route,NavigationOptions bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable> launchMode) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions bundleBuilder, Integer extraFlagsResId, Function1<Object, ? extends Serializable> launchMode) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,requestCode,route, bundleBuilder,extraFlagsResId, launchMode);
     }
 
@@ -58,12 +59,12 @@ public final class NavigatorImpl5 implements Navigator2,ScreenNavigator {
     }
 
     @Override
-    public final void setLoading(boolean fuelRewards) {
+    public final void goToFuelRewardsLogin(boolean fuelRewards) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this,fuelRewards);
     }
 
     @Override
-    public final void openDialog(ScreenActionLambda result) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> result) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this,result);
     }
 

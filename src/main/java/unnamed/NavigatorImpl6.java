@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,13 +42,13 @@ public final class NavigatorImpl6 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void setLoading(boolean isLoading) {
-        ScreenNavigator.DefaultImpls.setLoading(this, isLoading);
+    public final void goToFuelRewardsLogin(boolean isLoading) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isLoading);
     }
 
     @Override
-    public final void navigate(ScreenActionLambda screenActionLambda) {
-        ScreenNavigator.DefaultImpls.navigate(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     /**
@@ -55,18 +56,18 @@ public final class NavigatorImpl6 implements Navigator2, ScreenNavigator {
      * interface.
      */
     @Override
-    public final void openSplash(SplashViewType splashScreen) {
+    public final void goToSplash(SplashViewType splashScreen) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashScreen);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, resultCallback, resultCode, callback);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions resultCallback, Integer resultCode, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, resultCallback, resultCode, callback);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer resultCode, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, resultCallback, resultCode, callback);
+    public final void goToScreenForResult(int requestCode, String screen, NavigationOptions resultCallback, Integer resultCode, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, resultCallback, resultCode, callback);
     }
 
     /**
@@ -74,7 +75,7 @@ public final class NavigatorImpl6 implements Navigator2, ScreenNavigator {
      * rather than a general browser launch.
      */
     @Override
-    public final void openUrl(String url) {
+    public final void goToForceUpdate(String url) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,7 +28,7 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public List<Intent> createIntents(final Serializable serializable, final String[] array, final boolean b, final boolean b2) {
+    public List<Intent> createIntents(Serializable serializable, String[] array, boolean b, boolean b2) {
         return ScreenNavigator.ScreenNavigatorHelpers.createIntents(this, serializable, array, b, b2);
     }
 
@@ -49,7 +50,7 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
      * All arguments are forwarded unchanged, including null callbacks and a null Integer.
      */
     @Override
-    public void goToScreenForResult(final int n, final String s, final NavigationOptions resultCallback4, final Integer n2, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreenForResult(int n, String s, NavigationOptions resultCallback4, Integer n2, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, n, s, resultCallback4, n2,valueCallback3);
     }
 
@@ -58,7 +59,7 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
      * through untouched.
      */
     @Override
-    public void goToScreens(final String[] array, final LaunchMode launchMode, final NavigationOptions resultCallback4, final Integer n, final ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public void goToScreen(String[] array, LaunchMode launchMode, NavigationOptions resultCallback4, Integer n, Function1<Object, ? extends Serializable> valueCallback3) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, array, launchMode, resultCallback4, n,valueCallback3);
     }
 
@@ -71,7 +72,7 @@ public final class NavigatorImpl7 implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public void goToReacceptTerms(final ScreenActionLambda screenActionLambda) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }
 }

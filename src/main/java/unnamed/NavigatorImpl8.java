@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,29 +24,29 @@ public final class NavigatorImpl8 implements Refreshable5, ScreenNavigator {
 
     @Override
     public final Intent createIntent(Serializable extra, String screenFqn) {
-        return ScreenNavigator.Helpers.createIntent(this, extra, screenFqn);
+        return ScreenNavigator.DefaultImpls.createIntent(this, extra, screenFqn);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable extra, String[] screenFqns, boolean isWrapAround, boolean isClearTop) {
-        return ScreenNavigator.Helpers.createIntents(this, extra, screenFqns, isWrapAround, isClearTop);
+        return ScreenNavigator.DefaultImpls.createIntents(this, extra, screenFqns, isWrapAround, isClearTop);
     }
 
     @Override
-    public final void openScreen(ScreenActionLambda router) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> router) {
         // Goes to the reaccept-terms screen.
-        ScreenNavigator.Helpers.goToReacceptTerms(this, router);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, router);
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void goToForceUpdate(String message) {
         // The message goes to the force-update screen.
-        ScreenNavigator.Helpers.goToForceUpdate(this, message);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, message);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
-        ScreenNavigator.Helpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -57,22 +58,22 @@ public final class NavigatorImpl8 implements Refreshable5, ScreenNavigator {
     public final void refresh() {
         // Starts the payments screen for result with request code 101. PaymentMethodLambda builds
         // the request, and the trailing 12 passes through unchanged.
-        ScreenNavigator.Helpers.startScreenForResultWithDefaults(this, 101, "USPaymentsMainActivity", null, PaymentMethodLambda.INSTANCE, 12);
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, PaymentMethodLambda.INSTANCE);
     }
 
     @Override
-    public final void goToScreenForResult(int target, String screenClassName, NavigationOptions screenFqn, Integer flags, ValueCallback3<Object, ? extends Serializable> resultCallback) {
-        ScreenNavigator.Helpers.startScreenForResult(this, target, screenClassName, screenFqn, flags, resultCallback);
+    public final void goToScreenForResult(int target, String screenClassName, NavigationOptions screenFqn, Integer flags, Function1<Object, ? extends Serializable> resultCallback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, target, screenClassName, screenFqn, flags, resultCallback);
     }
 
     @Override
-    public final void goToScreens(String[] screenClassNames, LaunchMode launchMode, NavigationOptions launchFlags, Integer intentFlags, ValueCallback3<Object, ? extends Serializable> buildData) {
-        ScreenNavigator.Helpers.goToScreensWithLaunchMode(this, screenClassNames, launchMode, launchFlags, intentFlags, buildData);
+    public final void goToScreen(String[] screenClassNames, LaunchMode launchMode, NavigationOptions launchFlags, Integer intentFlags, Function1<Object, ? extends Serializable> buildData) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screenClassNames, launchMode, launchFlags, intentFlags, buildData);
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void goToFuelRewardsLogin(boolean enabled) {
         // The flag is passed on to the fuel rewards login helper.
-        ScreenNavigator.Helpers.goToFuelRewardsLogin(this, enabled);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
     }
 }

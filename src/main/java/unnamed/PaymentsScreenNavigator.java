@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ public final class PaymentsScreenNavigator implements UsPaymentsNavigator, Scree
      * Despite the name, this forwards to the force-update navigation with the URL.
      */
     @Override
-    public final void openUrl(String url) {
+    public final void goToForceUpdate(String url) {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
@@ -57,17 +58,17 @@ public final class PaymentsScreenNavigator implements UsPaymentsNavigator, Scree
     public final void goToUsPayments() {
         // Request code 101 is the result code the caller must match; the argument factory builds
         // the payment-method request, and 12 is passed through unchanged.
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, 101, "USPaymentsMainActivity", null, PaymentMethodScreenFactory.INSTANCE, 12);
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, PaymentMethodScreenFactory.INSTANCE);
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, ResultCallback resultCallback, Integer flags, ValueCallback<Object, ? extends Serializable> argumentsBuilder) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screenName, resultCallback, flags, argumentsBuilder);
+    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> argumentsBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, resultCallback, flags, argumentsBuilder);
     }
 
     @Override
-    public final void goToScreens(String[] sourceScreen, LaunchMode launchMode, ResultCallback resultCallback, Integer flags, ValueCallback<Object, ? extends Serializable> argumentsBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, sourceScreen, launchMode, resultCallback, flags, argumentsBuilder);
+    public final void goToScreen(String[] sourceScreen, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> argumentsBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, sourceScreen, launchMode, resultCallback, flags, argumentsBuilder);
     }
 
     /**
@@ -75,7 +76,7 @@ public final class PaymentsScreenNavigator implements UsPaymentsNavigator, Scree
      * home.
      */
     @Override
-    public final void setBusy(boolean fromHome) {
+    public final void goToFuelRewardsLogin(boolean fromHome) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, fromHome);
     }
 
@@ -83,7 +84,7 @@ public final class PaymentsScreenNavigator implements UsPaymentsNavigator, Scree
      * Opens the reaccept-terms screen; the lambda runs when the user reaccepts.
      */
     @Override
-    public final void showDialog(ScreenActionLambda onReacceptTerms) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> onReacceptTerms) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, onReacceptTerms);
     }
 }

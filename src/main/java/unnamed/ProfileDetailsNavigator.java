@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,9 +25,9 @@ public final class ProfileDetailsNavigator implements ProfileDetailsRoutes, Scre
     }
 
     @Override
-    public final void applyPreference(boolean availabilityState) {
+    public final void goToFuelRewardsLogin(boolean availabilityState) {
         // The flag is passed straight to the fuel rewards login helper; nothing else is stored.
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, availabilityState);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, availabilityState);
     }
 
     @Override
@@ -41,47 +42,47 @@ public final class ProfileDetailsNavigator implements ProfileDetailsRoutes, Scre
         // defaults launch mode, callback, request code and value callback, so the nulls passed
         // here are not used. The routes are copied first, so the helper never gets the resolver's
         // own array.
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToEditProfileFromProfileDetails, goToEditProfileFromProfileDetails.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToEditProfileFromProfileDetails, goToEditProfileFromProfileDetails.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToNoInternetConnection() {
         String[] goToNoInternetConnectionFromProfileDetails = RouteResolver.INSTANCE.goToNoInternetConnectionFromProfileDetails();
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToNoInternetConnectionFromProfileDetails, goToNoInternetConnectionFromProfileDetails.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToNoInternetConnectionFromProfileDetails, goToNoInternetConnectionFromProfileDetails.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final void goToScreenForResult(int screenId, String route, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigatorHelpers.startScreenForResult(this, screenId, route, resultCallback, requestCode, valueCallback);
+    public final void goToScreenForResult(int screenId, String route, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, screenId, route, resultCallback, requestCode, valueCallback);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, ValueCallback3<Object, ? extends Serializable> valueCallback) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, requestCode, valueCallback);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer requestCode, Function1<Object, ? extends Serializable> valueCallback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, requestCode, valueCallback);
     }
 
     @Override
     public final void goToSecurityProfile() {
         String[] goToSecurityProfileFromProfileDetails = RouteResolver.INSTANCE.goToSecurityProfileFromProfileDetails();
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToSecurityProfileFromProfileDetails, goToSecurityProfileFromProfileDetails.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToSecurityProfileFromProfileDetails, goToSecurityProfileFromProfileDetails.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToDeleteAccount() {
         String[] goToDeleteAccountFromProfileDetails = RouteResolver.INSTANCE.goToDeleteAccountFromProfileDetails();
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToDeleteAccountFromProfileDetails, goToDeleteAccountFromProfileDetails.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToDeleteAccountFromProfileDetails, goToDeleteAccountFromProfileDetails.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToUnlinkCarWashes() {
         String[] goToUnlinkCarWashesFromProfileDetails = RouteResolver.INSTANCE.goToUnlinkCarWashesFromProfileDetails();
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToUnlinkCarWashesFromProfileDetails, goToUnlinkCarWashesFromProfileDetails.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToUnlinkCarWashesFromProfileDetails, goToUnlinkCarWashesFromProfileDetails.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToSomethingWentWrong() {
         String[] goToSomethingWentWrongFromProfileDetails = RouteResolver.INSTANCE.goToSomethingWentWrongFromProfileDetails();
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToSomethingWentWrongFromProfileDetails, goToSomethingWentWrongFromProfileDetails.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromProfileDetails, goToSomethingWentWrongFromProfileDetails.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -89,33 +90,33 @@ public final class ProfileDetailsNavigator implements ProfileDetailsRoutes, Scre
         String[] goToSplashFromProfileDetails = RouteResolver.INSTANCE.goToSplashFromProfileDetails();
         // The mask is 28 rather than 30 because bit 2 is cleared, so the explicit
         // LaunchMode.DEEP_LINK is used instead of the default launch mode.
-        ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToSplashFromProfileDetails, goToSplashFromProfileDetails.length), LaunchMode.DEEP_LINK, null, null, 28);
+        goToScreen(Arrays.copyOf(goToSplashFromProfileDetails, goToSplashFromProfileDetails.length), LaunchMode.DEEP_LINK, null, null, null);
     }
 
     @Override
-    public final void handleDeepLink(String deepLink) {
+    public final void goToForceUpdate(String deepLink) {
         // The deep link is handed to the force-update helper unchanged.
-        ScreenNavigatorHelpers.goToForceUpdate(this, deepLink);
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, deepLink);
     }
 
     @Override
     public final Intent createIntent(Serializable serializable, String route) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, route);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, route);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] routes, boolean newTask, boolean clearTask) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, routes, newTask, clearTask);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, routes, newTask, clearTask);
     }
 
     @Override
-    public final void launchWithRequest(LaunchRequest request) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> request) {
         // Every request goes to the reaccept-terms helper.
-        ScreenNavigatorHelpers.goToReacceptTerms(this, request);
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, request);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 }

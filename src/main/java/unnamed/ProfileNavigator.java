@@ -18,7 +18,7 @@ import java.util.List;
  * Profile navigation that forwards every route to NavigationDefaults, passing itself as the
  * navigation contract so the defaults can read the context.
  */
-public final class ProfileNavigator implements ProfileNavigation, NavigationContract {
+public final class ProfileNavigator implements ProfileNavigation, ScreenNavigator {
 
     public final Context context;
 
@@ -32,7 +32,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return NavigationDefaults.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         final String[] routes = RouteResolver.INSTANCE.goToAppTourFromProfileOverview();
         // The trailing 30 is passed whenever launch mode, options and extras are all null; it
         // appears to mark which of those arguments take their defaults.
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         final String[] routes = RouteResolver.INSTANCE.goToCarWashFromProfile();
         // Car wash opens through a deep-link launch mode with home extras, unlike the other
         // profile routes, which launch with defaults.
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), LaunchMode.DEEP_LINK, null, new Function1<Object, HomeExtras>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.DEEP_LINK, null, new Function1<Object, HomeExtras>() {
             @Override
             public final HomeExtras invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -56,7 +56,7 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
                 // source, so the home screen can route onward.
                 return new HomeExtras(new DeepLinkResult("car_wash_overview", "ev_profile", 12, false, false), false, null, false, false, 30);
             }
-        }, 12);
+        });
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
     @Override
     public final void goToCarWashCodes() {
         final String[] routes = RouteResolver.INSTANCE.goToCarwashCodesFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToEditProfile() {
         final String[] routes = RouteResolver.INSTANCE.goToEditProfileFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -81,67 +81,67 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         final String[] routes = RouteResolver.INSTANCE.goToEvFaqsFromProfileOverview();
         // The extras lambda ignores its receiver and returns the caller's params unchanged; a null
         // httpParams is passed through as is.
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, HttpParams>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return httpParams;
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void goToEGiftCard() {
         final String[] routes = RouteResolver.INSTANCE.goToEGiftCard();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToHelp(HttpParams httpParams) {
         final String[] routes = RouteResolver.INSTANCE.goToHelpFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, HttpParams>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return httpParams;
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void goToLegal() {
         final String[] routes = RouteResolver.INSTANCE.goToLegalFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToLiveChat(HttpParams httpParams) {
         final String[] routes = RouteResolver.INSTANCE.goToLiveChatFromProfile();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, HttpParams>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return httpParams;
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void goToLoyaltyProgramsOverview() {
         final String[] routes = RouteResolver.INSTANCE.goToLoyaltyProgramsOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToNewTransactions() {
         final String[] routes = RouteResolver.INSTANCE.goToNewTransactionsAndReceipts();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToNoInternetConnection() {
         final String[] routes = RouteResolver.INSTANCE.goToNoInternetConnectionFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -150,77 +150,77 @@ public final class ProfileNavigator implements ProfileNavigation, NavigationCont
         // Payment methods are opened with a request whose origin is PROFILE and whose mode is
         // PAYMENT_METHOD; the trailing 502 accompanies the nulls passed for the unset request
         // fields.
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new Function1<Object, UsPaymentsExtras>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, UsPaymentsExtras>() {
             @Override
             public final UsPaymentsExtras invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 return new UsPaymentsExtras(new UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void goToReceipts() {
         final String[] routes = RouteResolver.INSTANCE.goToReceipts();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToSettings() {
         final String[] routes = RouteResolver.INSTANCE.goToSettingsFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        NavigationDefaults.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
     public final void goToTutorialVideos() {
         final String[] routes = RouteResolver.INSTANCE.goToTutorialVideosFromProfile();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToTwoFactorInfo() {
         final String[] routes = RouteResolver.INSTANCE.goToTwoFactorInfoFromProfileOverview();
-        NavigationDefaults.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> lg) {
-        NavigationDefaults.goToScreensWithLaunchMode(this, strArr, launchMode, navigationOptions, num, lg);
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, navigationOptions, num, lg);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return NavigationDefaults.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
     public final void goToFuelRewardsLogin(boolean z) {
-        NavigationDefaults.goToFuelRewardsLogin(this, z);
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
     public final void goToScreenForResult(int i, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> lg) {
-        NavigationDefaults.startScreenForResult(this, i, str, navigationOptions, num, lg);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, str, navigationOptions, num, lg);
     }
 
     /**
      * Despite its name, openDialog starts the re-accept-terms flow.
      */
     @Override
-    public final void openDialog(BackNavigation backNavigation) {
-        NavigationDefaults.goToReacceptTerms(this, backNavigation);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 
     /**
      * openScreen always goes to the force-update screen, with the given string.
      */
     @Override
-    public final void openScreen(String str) {
-        NavigationDefaults.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Navigator for receipt screens; every contract method forwards to the shared
  * NavigationContract.ReceiptNavigation helpers, passing this instance as the receiver.
  */
-public final class ReceiptNavigator implements ReceiptNavigationApi, NavigationContract {
+public final class ReceiptNavigator implements ReceiptNavigationApi, ScreenNavigator {
 
     public final Context context;
 
@@ -29,22 +30,22 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, NavigationC
 
     @Override
     public final Intent createIntent(Serializable params, String domain) {
-        return NavigationContract.ReceiptNavigation.createIntent(this, params, domain);
+        return ScreenNavigator.DefaultImpls.createIntent(this, params, domain);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable params, String[] domains, boolean firstFlag, boolean secondFlag) {
-        return NavigationContract.ReceiptNavigation.createIntents(this, params, domains, firstFlag, secondFlag);
+        return ScreenNavigator.DefaultImpls.createIntents(this, params, domains, firstFlag, secondFlag);
     }
 
     @Override
-    public final void navigateToRoute(String route) {
-        NavigationContract.ReceiptNavigation.navigateToRoute(this, route);
+    public final void goToForceUpdate(String route) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, route);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        NavigationContract.ReceiptNavigation.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
@@ -53,28 +54,23 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, NavigationC
     }
 
     @Override
-    public final void goToScreenForResult(
-            int launchActivity,
-            String view,
-            NavigationOptions paramsKey,
-            Integer paramsModifier,
-            SingleArgFunction<Object, ? extends Serializable> singleViewController) {
-        NavigationContract.ReceiptNavigation.goToScreenForResult(this, launchActivity, view, paramsKey, paramsModifier, singleViewController);
+    public final void goToScreenForResult(int launchActivity, String view, NavigationOptions paramsKey, Integer paramsModifier, Function1<Object, ? extends Serializable> singleViewController) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, launchActivity, view, paramsKey, paramsModifier, singleViewController);
     }
 
     @Override
-    public final void goToScreens(String[] mode, LaunchMode launchMode, NavigationOptions navigationOptions, Integer requestCode, SingleArgFunction<Object, ? extends Serializable> params) {
-        NavigationContract.ReceiptNavigation.goToScreens(this, mode, launchMode, navigationOptions, requestCode, params);
+    public final void goToScreen(String[] mode, LaunchMode launchMode, NavigationOptions navigationOptions, Integer requestCode, Function1<Object, ? extends Serializable> params) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, mode, launchMode, navigationOptions, requestCode, params);
     }
 
     @Override
-    public final void setLoggingEnabled(boolean enabled) {
-        NavigationContract.ReceiptNavigation.setLoggingEnabled(this, enabled);
+    public final void goToFuelRewardsLogin(boolean enabled) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
     }
 
     @Override
-    public final void goToFlow(BackNavigation back) {
-        NavigationContract.ReceiptNavigation.goToFlow(this, back);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> back) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, back);
     }
 
     @Override
@@ -84,12 +80,6 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, NavigationC
         // The route array is copied before being handed over, so the resolver's array is never
         // passed on directly. The mask 14 asks the default-argument helper to fill in the three
         // arguments passed here as null.
-        NavigationContract.ReceiptNavigation.goToScreen$default(
-                this,
-                Arrays.copyOf(screen, screen.length),
-                null,
-                null,
-                new ReceiptRouteLambda(receipt),
-                14);
+        goToScreen(Arrays.copyOf(screen, screen.length), LaunchMode.STANDARD, null, null, new ReceiptRouteLambda(receipt));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -50,7 +51,7 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
     public final void dismiss() {
         String[] strArrGoToSomethingWentWrongFromFuelRewardsRegister = RouteResolver.INSTANCE.goToSomethingWentWrongFromFuelRewardsRegister();
         // Each route array is copied before use, so the resolver's array is never passed on.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(strArrGoToSomethingWentWrongFromFuelRewardsRegister, strArrGoToSomethingWentWrongFromFuelRewardsRegister.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(strArrGoToSomethingWentWrongFromFuelRewardsRegister, strArrGoToSomethingWentWrongFromFuelRewardsRegister.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -63,17 +64,17 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
         // The error screen receives the given details through ErrorDetailsProvider; the final 14
         // is the default-argument mask, so only the arguments provider is used as given.
         String[] strArrGoToErrorScreenFromFuelRewardsRegister = RouteResolver.INSTANCE.goToErrorScreenFromFuelRewardsRegister();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(strArrGoToErrorScreenFromFuelRewardsRegister, strArrGoToErrorScreenFromFuelRewardsRegister.length), null, null, new ErrorDetailsProvider(sizedValue), 14);
+        goToScreen(Arrays.copyOf(strArrGoToErrorScreenFromFuelRewardsRegister, strArrGoToErrorScreenFromFuelRewardsRegister.length), LaunchMode.STANDARD, null, null, new ErrorDetailsProvider(sizedValue));
     }
 
     @Override
-    public final void goToScreenForResult(int i, String screen, NavigationOptions result, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, i, screen, result, num, valueCallback3);
+    public final void goToScreenForResult(int i, String screen, NavigationOptions result, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, screen, result, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback4, num, valueCallback3);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback4, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback4, num, valueCallback3);
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda continueAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> continueAction) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, continueAction);
     }
 
@@ -92,7 +93,7 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
         // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT, so a result set by the login screen
         // goes back to the caller of register. The final 6 leaves the launch argument at its
         // default.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(strArrGoToFuelRewardsLoginFromFuelRewardsRegister, strArrGoToFuelRewardsLoginFromFuelRewardsRegister.length), null, 33554432, new LoginArgsProvider(value), 6);
+        goToScreen(Arrays.copyOf(strArrGoToFuelRewardsLoginFromFuelRewardsRegister, strArrGoToFuelRewardsLoginFromFuelRewardsRegister.length), LaunchMode.STANDARD, null, 33554432, new LoginArgsProvider(value));
     }
 
     /**

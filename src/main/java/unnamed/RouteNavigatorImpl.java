@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -31,7 +32,7 @@ public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator
     }
 
     @Override
-    public void navigateTo(String screen) {
+    public void goToForceUpdate(String screen) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, screen);
     }
 
@@ -43,7 +44,7 @@ public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator
     @Override
     public void onResult(VocGeneralSurveyRouterParams vocGeneralSurveyRouterParams) {
         String[] vararg = RouteResolver.INSTANCE.goToStepTwo();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(vararg, vararg.length), null, null, new GoToScreenHandler(vocGeneralSurveyRouterParams), 14);
+        goToScreen(Arrays.copyOf(vararg, vararg.length), LaunchMode.STANDARD, null, null, new GoToScreenHandler(vocGeneralSurveyRouterParams));
     }
 
     @Override
@@ -52,28 +53,28 @@ public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator
     }
 
     @Override
-    public void goToScreenForResult(int code, String screen, NavigationOptions bundle, Integer flags, ValueCallback3<Object, ? extends Serializable> intent) {
+    public void goToScreenForResult(int code, String screen, NavigationOptions bundle, Integer flags, Function1<Object, ? extends Serializable> intent) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, code, screen, bundle, flags, intent);
     }
 
     @Override
-    public void goToScreens(String[] vararg, LaunchMode templateType, NavigationOptions bundle, Integer flags, ValueCallback3<Object, ? extends Serializable> intent) {
+    public void goToScreen(String[] vararg, LaunchMode templateType, NavigationOptions bundle, Integer flags, Function1<Object, ? extends Serializable> intent) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, vararg, templateType, bundle, flags, intent);
     }
 
     @Override
-    public void setLoading(boolean loading) {
+    public void goToFuelRewardsLogin(boolean loading) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, loading);
     }
 
     @Override
-    public void navigateWithExtras(ScreenActionLambda extras) {
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> extras) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, extras);
     }
 
     @Override
     public void onCancel() {
         String[] vararg = RouteResolver.INSTANCE.goToNoInternetConnectionFromVocSurvey();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(vararg, vararg.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(vararg, vararg.length), LaunchMode.STANDARD, null, null, null);
     }
 }

@@ -10,7 +10,8 @@ import com.telnono.navigation.generated.NavigationResolver
 import java.io.Serializable
 
 /**
- * The navigator interface with the screens.
+ * The navigator interface with the screens. Its members have default bodies (the helpers below),
+ * so Kotlin gives Java implementers ScreenNavigator.DefaultImpls to hand on to.
  */
 interface ScreenNavigator : Navigator2 {
 
@@ -27,7 +28,7 @@ interface ScreenNavigator : Navigator2 {
      * @param argument The parameters attached to the navigation.
      * @param route The activity identifier.
      */
-    fun createIntent(argument: Serializable?, route: String): Intent
+    fun createIntent(argument: Serializable?, route: String): Intent = ScreenNavigatorHelpers.createIntent(this, argument, route)
 
     /**
      * Creates a list of intents for a list of activity identifiers.
@@ -37,7 +38,8 @@ interface ScreenNavigator : Navigator2 {
      * @param isDeeplink   Whether the intents are built as a task stack including their parents.
      * @param newTask      Whether the clear top flag is added to each intent.
      */
-    fun createIntents(argument: Serializable?, routes: Array<String>, isDeeplink: Boolean, newTask: Boolean): List<Intent>
+    fun createIntents(argument: Serializable?, routes: Array<String>, isDeeplink: Boolean, newTask: Boolean): List<Intent> =
+        ScreenNavigatorHelpers.createIntents(this, argument, routes, isDeeplink, newTask)
 
     /**
      * Navigates to the screens defined by the given activity identifiers.
@@ -48,7 +50,8 @@ interface ScreenNavigator : Navigator2 {
      * @param argument        The parameters attached to the navigation.
      * @param options     The navigation options.
      */
-    fun goToScreen(routes: Array<String>, launchMode: LaunchMode = LaunchMode.STANDARD, options: NavigationOptions? = null, integer: Int? = null, argument: Function1<Any, Serializable?>? = null)
+    fun goToScreen(routes: Array<String>, launchMode: LaunchMode = LaunchMode.STANDARD, options: NavigationOptions? = null, integer: Int? = null, argument: Function1<Any, Serializable?>? = null) =
+        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, options, integer, argument)
 
     /**
      * Navigates to the screen defined by the activity identifier and provide a callback to received the result.
@@ -59,7 +62,20 @@ interface ScreenNavigator : Navigator2 {
      * @param integer        An optional bitmask of navigation flags.
      * @param argument        An object with extra parameters to pass into the next screen.
      */
-    fun goToScreenForResult(requestCode: Int, route: String, options: NavigationOptions? = null, integer: Int? = null, argument: Function1<Any, Serializable?>? = null)
+    fun goToScreenForResult(requestCode: Int, route: String, options: NavigationOptions? = null, integer: Int? = null, argument: Function1<Any, Serializable?>? = null) =
+        ScreenNavigatorHelpers.startScreenForResult(this, requestCode, route, options, integer, argument)
+
+    /** Redirects to the splash screen. */
+    fun goToSplash(splashViewType: SplashViewType) = ScreenNavigatorHelpers.goToSplash(this, splashViewType)
+
+    /** Navigates to the reaccept terms screen. */
+    fun goToReacceptTerms(argument: Function1<Any, Serializable?>?) = ScreenNavigatorHelpers.goToReacceptTerms(this, argument)
+
+    /** Navigates to the force update screen with the store URL. */
+    fun goToForceUpdate(url: String) = ScreenNavigatorHelpers.goToForceUpdate(this, url)
+
+    /** Navigates to the Fuel Rewards login. */
+    fun goToFuelRewardsLogin(isFromEmailScreen: Boolean) = ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen)
 
     /**
      * Shared implementations that concrete navigators delegate to, each taking the navigator
@@ -74,6 +90,8 @@ interface ScreenNavigator : Navigator2 {
          * @param isDeeplink  Whether the intents are built as a task stack including their parents.
          * @param newTask     Whether the clear top flag is added to each intent.
          */
+        @JvmStatic
+
         fun createIntents(navigator: ScreenNavigator, argument: Serializable?, routes: Array<String>, isDeeplink: Boolean, newTask: Boolean): List<Intent> {
             // Deep links rebuild the parent chain of every route, so the returned list can be
             // longer than routes.
@@ -112,6 +130,8 @@ interface ScreenNavigator : Navigator2 {
          * @param argument The parameters attached to the navigation.
          * @param route The activity identifier.
          */
+        @JvmStatic
+
         fun createIntent(navigator: ScreenNavigator, argument: Serializable?, route: String): Intent {
             // Throws or fails as NavigationResolver does when the route is unknown.
             val screen = NavigationResolver.getScreen(route)
@@ -127,6 +147,8 @@ interface ScreenNavigator : Navigator2 {
          * @param launchMode  The launch mode of the navigation.
          * @param argument    The parameters attached to the navigation.
          */
+        @JvmStatic
+
         fun goToScreensWithLaunchMode(navigator: ScreenNavigator, routes: Array<String>, launchMode: LaunchMode, options: NavigationOptions?, integer: Int?, argument: Function1<Any, Serializable?>?) {
             // Deep link mode starts all intents at once and ignores options and integer flags.
             if (launchMode == LaunchMode.DEEP_LINK) {
@@ -149,6 +171,8 @@ interface ScreenNavigator : Navigator2 {
          * @param integer        An optional bitmask of navigation flags.
          * @param argument        An object with extra parameters to pass into the next screen.
          */
+        @JvmStatic
+
         fun startScreenForResult(navigator: ScreenNavigator, requestCode: Int, route: String, options: NavigationOptions?, integer: Int?, argument: Function1<Any, Serializable?>?) {
             // The context must be an Activity, or the cast fails with ClassCastException.
             val intent = navigator.createIntent(argument?.invoke(navigator), route)
@@ -160,6 +184,8 @@ interface ScreenNavigator : Navigator2 {
          * Start a list of activities passed in.
          * @param intents List of intents to start.
          */
+        @JvmStatic
+
         fun startActivities(navigator: ScreenNavigator, intents: List<Intent>?, options: NavigationOptions?, integer: Int?) {
             // Null intents start nothing. The flags go on every intent, but transition options
             // only on the last one, the screen the user ends up seeing.
@@ -176,6 +202,8 @@ interface ScreenNavigator : Navigator2 {
         /**
          * Redirects to the splash screen.
          */
+        @JvmStatic
+
         fun goToSplash(navigator: ScreenNavigator, splashViewType: SplashViewType) {
             // Deep link mode is used so the splash screen is launched with its parent stack; the
             // view type becomes the "data" argument.
@@ -187,6 +215,8 @@ interface ScreenNavigator : Navigator2 {
          *
          * @param argument The parameters attached to the navigation.
          */
+        @JvmStatic
+
         fun goToReacceptTerms(navigator: ScreenNavigator, argument: Function1<Any, Serializable?>?) {
             // Wrapping keeps a null argument valid: the lambda then returns null and no extra is
             // attached.
@@ -194,12 +224,16 @@ interface ScreenNavigator : Navigator2 {
         }
 
         // The URL is passed as the screen argument.
+        @JvmStatic
+
         fun goToForceUpdate(navigator: ScreenNavigator, url: String) {
             navigator.goToScreen(arrayOf("ForceUpdateActivity"), LaunchMode.STANDARD, null, null, { url })
         }
 
         // From the email screen the login is opened for a result under request code 1709;
         // otherwise it is reused if already on top.
+        @JvmStatic
+
         fun goToFuelRewardsLogin(navigator: ScreenNavigator, isFromEmailScreen: Boolean) {
             if (isFromEmailScreen) {
                 navigator.goToScreenForResult(
@@ -221,6 +255,8 @@ interface ScreenNavigator : Navigator2 {
          *
          * @param action Action to be performed
          */
+        @JvmStatic
+
         fun goToAction(navigator: ScreenNavigator, action: String, integer: Int?) {
             // Implicit intent; it fails at start time if no app handles the action.
             val intent = Intent(action)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Navigation implementation bound to one Context; all routing goes through the NavigationContract
  * defaults.
  */
-public final class ScreenNavigator2 implements NavigationContract, ContextProvider {
+public final class ScreenNavigator2 implements ScreenNavigator, ContextProvider {
     public final Context context;
 
     public ScreenNavigator2(Context context) {
@@ -29,14 +30,7 @@ public final class ScreenNavigator2 implements NavigationContract, ContextProvid
     public void goToStationLocatorSheet() {
         // The route array is copied before passing, so the resolver's array is never handed on.
         String[] deepLinkRoute = RouteResolver.INSTANCE.gotToStationLocatorScreenFromSheet();
-        NavigationContract.NavigationDefaults.goToScreen$default(
-                this,
-                Arrays.copyOf(deepLinkRoute, deepLinkRoute.length),
-                null,
-                null,
-                null,
-                30
-        );
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -44,68 +38,42 @@ public final class ScreenNavigator2 implements NavigationContract, ContextProvid
         lt0.h(selectedOfferType, "selectedOfferType");
         // Offer detail may be null; only the offer type is null-checked.
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToOfferDetailsActivityFromEvHomeScreen();
-        NavigationContract.NavigationDefaults.goToScreen$default(
-                this,
-                Arrays.copyOf(deepLinkRoute, deepLinkRoute.length),
-                null,
-                null,
-                new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         lt0.h($this$goToScreen, "$this$goToScreen");
                         return new OfferDetailsParams(offerDetail, selectedOfferType, null);
                     }
-                },
-                14
-        );
+                });
     }
 
     @Override
     public void goToStationDetail(EvStationLocatorDetailParams detailParams) {
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToStationLocatorDetailFromSheet();
-        NavigationContract.NavigationDefaults.goToScreen$default(
-                this,
-                Arrays.copyOf(deepLinkRoute, deepLinkRoute.length),
-                null,
-                null,
-                new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         lt0.h($this$goToScreen, "$this$goToScreen");
                         return detailParams;
                     }
-                },
-                14
-        );
+                });
     }
 
     @Override
     public void goToChargingSheet(ChargingScreenModel chargingModel) {
         String[] deepLinkRoute = RouteResolver.INSTANCE.gotToChargingScreenFromSheet();
-        NavigationContract.NavigationDefaults.goToScreen$default(
-                this,
-                Arrays.copyOf(deepLinkRoute, deepLinkRoute.length),
-                null,
-                null,
-                new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         lt0.h($this$goToScreen, "$this$goToScreen");
                         return chargingModel;
                     }
-                },
-                14
-        );
+                });
     }
 
     @Override
     public void goToPaymentsForResult() {
-        NavigationContract.NavigationDefaults.goToScreenForResult$default(
-                this,
-                102,
-                "USPaymentsMainActivity",
-                null,
-                new lg0() {
+        goToScreenForResult(102, "USPaymentsMainActivity", null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
                         lt0.h($this$goToScreenForResult, "$this$goToScreenForResult");
@@ -113,33 +81,19 @@ public final class ScreenNavigator2 implements NavigationContract, ContextProvid
                         // arguments it does not mark default take effect.
                         return new UsPaymentsResult(new UsPaymentsRequest(null, null, USPaymentsMode.EV_PAYMENT_FLOW, null, null, false, null, 503));
                     }
-                },
-                12
-        );
+                });
     }
 
     @Override
     public void goToSoftUpdate() {
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToSoftUpdateScreenFromEvHome();
-        NavigationContract.NavigationDefaults.goToScreen$default(
-                this,
-                Arrays.copyOf(deepLinkRoute, deepLinkRoute.length),
-                null,
-                null,
-                null,
-                30
-        );
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public void goToUsPayments(OriginFlow flow, boolean isEvPreauth) {
         lt0.h(flow, "flow");
-        NavigationContract.NavigationDefaults.goToScreenForResult$default(
-                this,
-                101,
-                "USPaymentsMainActivity",
-                null,
-                new lg0() {
+        goToScreenForResult(101, "USPaymentsMainActivity", null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
                         lt0.h($this$goToScreenForResult, "$this$goToScreenForResult");
@@ -156,20 +110,13 @@ public final class ScreenNavigator2 implements NavigationContract, ContextProvid
                                 )
                         );
                     }
-                },
-                12
-        );
+                });
     }
 
     @Override
     public void goToPaymentsFlow() {
         String[] deepLinkRoute = RouteResolver.INSTANCE.goToPaymentsFlowFromSheet();
-        NavigationContract.NavigationDefaults.goToScreen$default(
-                this,
-                Arrays.copyOf(deepLinkRoute, deepLinkRoute.length),
-                null,
-                null,
-                new lg0() {
+        goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
                     public Object invoke(Object $this$goToScreen) {
                         lt0.h($this$goToScreen, "$this$goToScreen");
@@ -177,9 +124,7 @@ public final class ScreenNavigator2 implements NavigationContract, ContextProvid
                         // comes back from this flow.
                         return new UsPaymentsResult(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, null, null, null, false, null, 510));
                     }
-                },
-                14
-        );
+                });
     }
 
     @Override
@@ -188,42 +133,42 @@ public final class ScreenNavigator2 implements NavigationContract, ContextProvid
     }
 
     @Override
-    public void goToScreenForResult(int requestCode, String activityName, NavigationOptions navigationOptions, Integer flags, lg0<Object, ? extends Serializable> createDataObject) {
-        NavigationContract.NavigationDefaults.goToScreenForResult(this, requestCode, activityName, navigationOptions, flags, createDataObject);
+    public void goToScreenForResult(int requestCode, String activityName, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> createDataObject) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, activityName, navigationOptions, flags, createDataObject);
     }
 
     @Override
-    public void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, lg0<Object, ? extends Serializable> createDataObject) {
-        NavigationContract.NavigationDefaults.goToScreens(this, routes, launchMode, navigationOptions, flags, createDataObject);
+    public void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions navigationOptions, Integer flags, Function1<Object, ? extends Serializable> createDataObject) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, navigationOptions, flags, createDataObject);
     }
 
     @Override
-    public void openUrl(String url) {
-        NavigationContract.NavigationDefaults.openUrl(this, url);
+    public void goToForceUpdate(String url) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
-    public void setCancelable(boolean isDismissible) {
-        NavigationContract.NavigationDefaults.setCancelable(this, isDismissible);
+    public void goToFuelRewardsLogin(boolean isDismissible) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isDismissible);
     }
 
     @Override
     public void goToSplash(SplashViewType splashViewType) {
-        NavigationContract.NavigationDefaults.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
-    public void navigate(BackNavigation backNavigation) {
-        NavigationContract.NavigationDefaults.navigate(this, backNavigation);
+    public void goToReacceptTerms(Function1<Object, ? extends Serializable> backNavigation) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, backNavigation);
     }
 
     @Override
     public Intent createIntent(Serializable factory, String data) {
-        return NavigationContract.NavigationDefaults.createIntent(this, factory, data);
+        return ScreenNavigator.DefaultImpls.createIntent(this, factory, data);
     }
 
     @Override
     public List<Intent> createIntents(Serializable factory, String[] data, boolean clearStack, boolean afterLogin) {
-        return NavigationContract.NavigationDefaults.createIntents(this, factory, data, clearStack, afterLogin);
+        return ScreenNavigator.DefaultImpls.createIntents(this, factory, data, clearStack, afterLogin);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -28,7 +29,7 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions onResultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> getArgs) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions onResultCallback, Integer flags, Function1<Object, ? extends Serializable> getArgs) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, onResultCallback, flags, getArgs);
     }
 
@@ -43,8 +44,8 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions onResultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> getArgs) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, routes, launchMode, onResultCallback, flags, getArgs);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions onResultCallback, Integer flags, Function1<Object, ? extends Serializable> getArgs) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, onResultCallback, flags, getArgs);
     }
 
     // Opens the app's notification settings, or the general settings before API 26.
@@ -65,13 +66,13 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
 
 
     @Override
-    public final void openUrl(String showUpdate) {
+    public final void goToForceUpdate(String showUpdate) {
         // Opens the force-update screen with the given value.
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, showUpdate);
     }
 
     @Override
-    public final void navigateToSplash(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
@@ -82,14 +83,14 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
     @Override
     public final void hideProgress() {
         // 12 is the mask of the arguments left at their defaults
-        ScreenNavigator.DefaultImpls.goToScreenForResultWithDefaults(this, 1452, "USPaymentsMainActivity", null, PaymentsMainRoute.INSTANCE, 12);
+        goToScreenForResult(1452, "USPaymentsMainActivity", null, null, PaymentsMainRoute.INSTANCE);
     }
 
     /**
      * Opens the fuel rewards login and passes the back flag on to it.
      */
     @Override
-    public final void setBackEnabled(boolean backEnabled) {
+    public final void goToFuelRewardsLogin(boolean backEnabled) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, backEnabled);
     }
 
@@ -97,7 +98,7 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
      * Opens the re-accept terms screen, handing it the action lambda.
      */
     @Override
-    public final void showDialog(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
@@ -109,7 +110,7 @@ public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
     public final void showError() {
         String[] routes = RouteResolver.INSTANCE.goToCountrySelectionFromSettings();
         // 12 is the mask of the arguments left at their defaults
-        ScreenNavigator.DefaultImpls.goToScreensWithDefaults(this, Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, LogoutSettingsRoute.INSTANCE, 12);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, LogoutSettingsRoute.INSTANCE);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
     }
 
     @Override
-    public final void openLink(String link) {
-        ScreenNavigator.DefaultImpls.openLink(this, link);
+    public final void goToForceUpdate(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
     @Override
@@ -50,23 +50,23 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
     }
 
     @Override
-    public final void goToDestination(int destinationId, String tag, ScreenTransition transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
-        ScreenNavigator.DefaultImpls.goToDestination(this, destinationId, tag, transition, requestCode, dataProvider);
+    public final void goToScreenForResult(int destinationId, String tag, NavigationOptions transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, destinationId, tag, transition, requestCode, dataProvider);
     }
 
     @Override
-    public final void goToScreen(String[] route, LaunchMode launchMode, ScreenTransition transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
+    public final void goToScreen(String[] route, LaunchMode launchMode, NavigationOptions transition, Integer requestCode, Function1<Object, ? extends Serializable> dataProvider) {
         ScreenNavigator.DefaultImpls.goToScreen(this, route, launchMode, transition, requestCode, dataProvider);
     }
 
     @Override
-    public final void finishScreen(boolean animate) {
-        ScreenNavigator.DefaultImpls.finishScreen(this, animate);
+    public final void goToFuelRewardsLogin(boolean animate) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, animate);
     }
 
     @Override
-    public final void navigateTo(NavigationTarget target) {
-        ScreenNavigator.DefaultImpls.navigateTo(this, target);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> target) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, target);
     }
 
     @Override
@@ -74,13 +74,13 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
         String[] goToSignInActivityFromRegistration = RouteResolver.INSTANCE.goToSignInActivityFromRegistration();
         // The error message is handed to sign-in as SsoLoginData; 14 is the default mask for the
         // arguments left null, while the data provider is passed.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToSignInActivityFromRegistration, goToSignInActivityFromRegistration.length), null, null, new Function1() {
+        goToScreen(Arrays.copyOf(goToSignInActivityFromRegistration, goToSignInActivityFromRegistration.length), LaunchMode.STANDARD, null, null, new Function1() {
             @Override
             public final Object invoke(Object $this$goToScreen) {
                 Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                 return new SsoLoginData(message);
             }
-        }, 14);
+        });
     }
 
     @Override
@@ -88,32 +88,32 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
         // The email goes to the check-email screen with the flag false.
         Intrinsics.checkNotNullParameter(email, "email");
         String[] goToCheckEmailActivityFromRegistration = RouteResolver.INSTANCE.goToCheckEmailActivityFromRegistration();
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToCheckEmailActivityFromRegistration, goToCheckEmailActivityFromRegistration.length), null, null, new Function1() {
+        goToScreen(Arrays.copyOf(goToCheckEmailActivityFromRegistration, goToCheckEmailActivityFromRegistration.length), LaunchMode.STANDARD, null, null, new Function1() {
             @Override
             public final Object invoke(Object $this$goToScreen) {
                 Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                 return new CheckEmailData(email, false);
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void hideProgress() {
         String[] goToSomethingWentWrongFromRegister = RouteResolver.INSTANCE.goToSomethingWentWrongFromRegister();
         // Mask 30 also takes the default data provider, so this screen opens with no data.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToSomethingWentWrongFromRegister, goToSomethingWentWrongFromRegister.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromRegister, goToSomethingWentWrongFromRegister.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void render(final SizedValue errorValue) {
         String[] goToErrorScreenFromSsoRegister = RouteResolver.INSTANCE.goToErrorScreenFromSsoRegister();
         // The error value is passed to the error screen unchanged.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(goToErrorScreenFromSsoRegister, goToErrorScreenFromSsoRegister.length), null, null, new Function1() {
+        goToScreen(Arrays.copyOf(goToErrorScreenFromSsoRegister, goToErrorScreenFromSsoRegister.length), LaunchMode.STANDARD, null, null, new Function1() {
             @Override
             public final Object invoke(Object $this$goToScreen) {
                 Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
                 return errorValue;
             }
-        }, 14);
+        });
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ public final class SimpleNavigator implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void goToForceUpdate(String message) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
     }
 
@@ -43,22 +44,22 @@ public final class SimpleNavigator implements ScreenNavigator, Navigator2 {
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> navExtras) {
+    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> navExtras) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, route, resultCallback, flags, navExtras);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> extras) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, flags, extras);
     }
 
     @Override
-    public final void setProgressVisible(boolean visible) {
+    public final void goToFuelRewardsLogin(boolean visible) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
     }
 
     @Override
-    public final void showDialog(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }
 }

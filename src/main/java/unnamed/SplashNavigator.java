@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -33,8 +34,7 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
         String[] screens = RouteResolver.INSTANCE.goToHomeScreenFromNotificationPermissionScreen();
         // The final 14 is the defaults mask: launch mode, stack options and stack size take their
         // defaults, and only the params factory is passed.
-        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null,
-                new HomeParamsFactory(pinResponse), 14);
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, new HomeParamsFactory(pinResponse));
     }
 
     @Override
@@ -55,21 +55,21 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     @Override
     public final void goToMarketSelection() {
         String[] screens = RouteResolver.INSTANCE.goToMarketSelectionScreenFromSplash();
-        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void onSplashFinished() {
         // The splash timed out: the error screen, above the splash.
         String[] screens = RouteResolver.INSTANCE.goToSomethingWentWrongFromSplash();
-        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToEvHomeFromNotificationPermission() {
         String[] screens = RouteResolver.INSTANCE.goToEvHomeScreenFromNotificationPermissionScreen();
         // Mask 30 also defaults the callback, so the EV home screens open without params.
-        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -78,15 +78,13 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, StackOptions stackOptions, Integer stackSize,
-            ValueCallback3<Object, ? extends Serializable> resultCallback) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions stackOptions, Integer stackSize, Function1<Object, ? extends Serializable> resultCallback) {
         ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, stackOptions, stackSize, resultCallback);
     }
 
     @Override
-    public final void goToScreens(String[] destinationScreens, LaunchMode launchMode, StackOptions stackOptions,
-            Integer stackSize, ValueCallback3<Object, ? extends Serializable> callback) {
-        ScreenNavigator.DefaultImpls.goToScreens(this, destinationScreens, launchMode, stackOptions, stackSize, callback);
+    public final void goToScreen(String[] destinationScreens, LaunchMode launchMode, NavigationOptions stackOptions, Integer stackSize, Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, destinationScreens, launchMode, stackOptions, stackSize, callback);
     }
 
     @Override
@@ -97,12 +95,11 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     @Override
     public final void goToEvIsHereFromNotificationPermission(PendingPaymentMethodViewModel pinResponse) {
         String[] screens = RouteResolver.INSTANCE.goToEvIsHereScreenFromNotificationPermissionScreen();
-        ScreenNavigator.DefaultImpls.goToScreens$default(this, Arrays.copyOf(screens, screens.length), null, null,
-                new EvIsHereParamsFactory(pinResponse), 14);
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, new EvIsHereParamsFactory(pinResponse));
     }
 
     @Override
-    public final void goToReacceptTerms(TermsVersion termsVersion) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> termsVersion) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, termsVersion);
     }
 

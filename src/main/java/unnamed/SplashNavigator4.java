@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -35,12 +36,12 @@ public final class SplashNavigator4 implements Navigator2, ScreenNavigator {
      * helper.
      */
     @Override
-    public final void openUrl(String url) {
+    public final void goToForceUpdate(String url) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, url);
     }
 
     @Override
-    public final void showSplash(SplashViewType type) {
+    public final void goToSplash(SplashViewType type) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, type);
     }
 
@@ -50,12 +51,12 @@ public final class SplashNavigator4 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int code, String screen, NavigationOptions values, Integer flags, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreenForResult(int code, String screen, NavigationOptions values, Integer flags, Function1<Object, ? extends Serializable> callback) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, code, screen, values, flags, callback);
     }
 
     @Override
-    public final void goToScreens(String[] nextScreens, LaunchMode launchMode, NavigationOptions values, Integer flags, ValueCallback3<Object, ? extends Serializable> callback) {
+    public final void goToScreen(String[] nextScreens, LaunchMode launchMode, NavigationOptions values, Integer flags, Function1<Object, ? extends Serializable> callback) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, nextScreens, launchMode, values, flags, callback);
     }
 
@@ -64,7 +65,7 @@ public final class SplashNavigator4 implements Navigator2, ScreenNavigator {
      * not just store a value.
      */
     @Override
-    public final void setFlag(boolean mode) {
+    public final void goToFuelRewardsLogin(boolean mode) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, mode);
     }
 
@@ -72,7 +73,7 @@ public final class SplashNavigator4 implements Navigator2, ScreenNavigator {
      * The callback is passed to the reaccept-terms helper.
      */
     @Override
-    public final void navigateTo(ScreenActionLambda rac) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> rac) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, rac);
     }
 }

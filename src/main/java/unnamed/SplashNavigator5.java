@@ -48,12 +48,12 @@ public final class SplashNavigator5 implements Navigator2, ScreenNavigator {
 
     @Override
     public final void goToScreenForResult(int requestCode, String screen, NavigationOptions optionsBuilder, Integer flags, Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, screen, optionsBuilder, flags, block);
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screen, optionsBuilder, flags, block);
     }
 
     @Override
-    public final void goToScreens(String[] screens, LaunchMode launchMode, NavigationOptions optionsBuilder, Integer flags, Function1<Object, ? extends Serializable> block) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, screens, launchMode, optionsBuilder, flags, block);
+    public final void goToScreen(String[] screens, LaunchMode launchMode, NavigationOptions optionsBuilder, Integer flags, Function1<Object, ? extends Serializable> block) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, screens, launchMode, optionsBuilder, flags, block);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SplashNavigator5 implements Navigator2, ScreenNavigator {
     }
 
     @Override
-    public final void goToReacceptTerms(BackNavigation addBackAction) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> addBackAction) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, addBackAction);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
 import android.content.Context;
 
 import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
@@ -23,7 +24,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         String[] goToAccountLockedScreenFromSsoLogin = RouteResolver.INSTANCE.goToAccountLockedScreenFromSsoLogin();
         // The trailing 30 is the default-argument mask, leaving every optional parameter at its
         // default, so no arguments are attached.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToAccountLockedScreenFromSsoLogin, goToAccountLockedScreenFromSsoLogin.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToAccountLockedScreenFromSsoLogin, goToAccountLockedScreenFromSsoLogin.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -31,19 +32,19 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         String[] goToErrorScreenFromLogin = RouteResolver.INSTANCE.goToErrorScreenFromLogin();
         // Mask 14 keeps the argument builder as supplied while the other optional parameters stay
         // default, so the error reaches the screen.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToErrorScreenFromLogin, goToErrorScreenFromLogin.length), null, null, new ErrorScreenArguments(sizedValue), 14);
+        goToScreen(Arrays.copyOf(goToErrorScreenFromLogin, goToErrorScreenFromLogin.length), LaunchMode.STANDARD, null, null, new ErrorScreenArguments(sizedValue));
     }
 
     @Override
     public final void navigateToInvalidCredentialsScreen() {
         String[] goToInvalidCredentialsScreenFromSsoLogin = RouteResolver.INSTANCE.goToInvalidCredentialsScreenFromSsoLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToInvalidCredentialsScreenFromSsoLogin, goToInvalidCredentialsScreenFromSsoLogin.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToInvalidCredentialsScreenFromSsoLogin, goToInvalidCredentialsScreenFromSsoLogin.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void navigateToNoInternetConnectionScreen() {
         String[] goToNoInternetConnectionScreenFromSsoLogin = RouteResolver.INSTANCE.goToNoInternetConnectionScreenFromSsoLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToNoInternetConnectionScreenFromSsoLogin, goToNoInternetConnectionScreenFromSsoLogin.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToNoInternetConnectionScreenFromSsoLogin, goToNoInternetConnectionScreenFromSsoLogin.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -51,13 +52,13 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         // The OTP token must be non-null; the second value may be null and is forwarded unchanged.
         Preconditions3.checkNotNullParameter(str, "optToken");
         String[] goToOtpScreenFromLogin = RouteResolver.INSTANCE.goToOtpScreenFromLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToOtpScreenFromLogin, goToOtpScreenFromLogin.length), null, null, new OtpScreenArguments(str, str2), 14);
+        goToScreen(Arrays.copyOf(goToOtpScreenFromLogin, goToOtpScreenFromLogin.length), LaunchMode.STANDARD, null, null, new OtpScreenArguments(str, str2));
     }
 
     @Override
     public final void navigateToSomethingWentWrongScreen() {
         String[] goToSomethingWentWrongFromSsoLogin = RouteResolver.INSTANCE.goToSomethingWentWrongFromSsoLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToSomethingWentWrongFromSsoLogin, goToSomethingWentWrongFromSsoLogin.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromSsoLogin, goToSomethingWentWrongFromSsoLogin.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -65,14 +66,14 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         // A flow is required because the widget screen is built around it.
         Preconditions3.checkNotNullParameter(sSOWidgetFlow, "ssoWidgetFlow");
         String[] goToSsoWidgetFromSsoLogin = RouteResolver.INSTANCE.goToSsoWidgetFromSsoLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToSsoWidgetFromSsoLogin, goToSsoWidgetFromSsoLogin.length), null, null, new SsoWidgetArguments(sSOWidgetFlow), 14);
+        goToScreen(Arrays.copyOf(goToSsoWidgetFromSsoLogin, goToSsoWidgetFromSsoLogin.length), LaunchMode.STANDARD, null, null, new SsoWidgetArguments(sSOWidgetFlow));
     }
 
     @Override
     public final void navigateToVerifyEmailScreen(final String str) {
         Preconditions3.checkNotNullParameter(str, "email");
         String[] goToVerifyEmailScreenFromSsoLogin = RouteResolver.INSTANCE.goToVerifyEmailScreenFromSsoLogin();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(goToVerifyEmailScreenFromSsoLogin, goToVerifyEmailScreenFromSsoLogin.length), null, null, new VerifyEmailArguments(str), 14);
+        goToScreen(Arrays.copyOf(goToVerifyEmailScreenFromSsoLogin, goToVerifyEmailScreenFromSsoLogin.length), LaunchMode.STANDARD, null, null, new VerifyEmailArguments(str));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,12 +35,12 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
     }
 
     @Override
-    public final void openUrl(String externalUrl) {
+    public final void goToForceUpdate(String externalUrl) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this,externalUrl);
     }
 
     @Override
-    public final void openSplash(SplashViewType splashType) {
+    public final void goToSplash(SplashViewType splashType) {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this,splashType);
     }
 
@@ -48,7 +49,7 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
         String[] goToNoInternetConnection= RouteResolver.INSTANCE.goToNoInternetConnectionFromSsoPayPalRegisterPassword();
         // The array is copied so the helper cannot change the resolver's array; 30 is a mask
         // telling the helper which of the null arguments to default.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToNoInternetConnection, goToNoInternetConnection.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToNoInternetConnection, goToNoInternetConnection.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode,String route,NavigationOptions bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable> launchMode) {
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions bundleBuilder, Integer extraFlagsResId, Function1<Object, ? extends Serializable> launchMode) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,requestCode,route, bundleBuilder,extraFlagsResId, launchMode);
     }
     @Override
@@ -66,12 +67,12 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
     }
 
     @Override
-    public final void setLoading(boolean fuelRewards) {
+    public final void goToFuelRewardsLogin(boolean fuelRewards) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this,fuelRewards);
     }
 
     @Override
-    public final void openDialog(ScreenActionLambda result) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> result) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this,result);
     }
 
@@ -81,13 +82,13 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
         String[] goToSomethingWentWrong = RouteResolver.INSTANCE.goToSomethingWentWrongFromSsoPayPalRegisterPassword();
         // Unlike the other routes, this supplies navigation options, so the mask is 14 instead of
         // 30.
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToSomethingWentWrong, goToSomethingWentWrong.length), null, null, NavigationOptionsFactory.INSTANCE, 14);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrong, goToSomethingWentWrong.length), LaunchMode.STANDARD, null, null, NavigationOptionsFactory.INSTANCE);
 
     }
 
     @Override
     public final void showContent() {
         String[] goToLoginScreen = RouteResolver.INSTANCE.goToLoginScreenFromSsoPayPalRegisterPassword();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToLoginScreen, goToLoginScreen.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToLoginScreen, goToLoginScreen.length), LaunchMode.STANDARD, null, null, null);
     }
 }

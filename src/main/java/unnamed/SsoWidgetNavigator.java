@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -25,7 +26,7 @@ SchedulerListener {
     }
 
     @Override
-    public final void setFlag(boolean enabled) {
+    public final void goToFuelRewardsLogin(boolean enabled) {
         // The flag is passed straight through as the argument of the fuel rewards login
         // navigation.
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, enabled);
@@ -42,19 +43,19 @@ SchedulerListener {
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, setupIntent, goToScreen, goToScreenNavData);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions setupIntent, Integer goToScreen, Function1<Object, ? extends Serializable> goToScreenNavData) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, setupIntent, goToScreen, goToScreenNavData);
     }
 
     @Override
-    public final void navigateTo(ScreenActionLambda goToScreen) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> goToScreen) {
         // The lambda is handed on to the re-accept terms navigation.
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, goToScreen);
     }
 
     @Override
-    public final void goToScreens(String[] destination, LaunchMode launchMode, NavigationOptions setupIntent, Integer goToScreen, ValueCallback3<Object, ? extends Serializable> goToScreenNavData) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, destination, launchMode, setupIntent, goToScreen, goToScreenNavData);
+    public final void goToScreen(String[] destination, LaunchMode launchMode, NavigationOptions setupIntent, Integer goToScreen, Function1<Object, ? extends Serializable> goToScreenNavData) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, destination, launchMode, setupIntent, goToScreen, goToScreenNavData);
     }
 
     @Override
@@ -63,23 +64,23 @@ SchedulerListener {
         // The route array is copied before being passed on, so the resolver's array is never
         // handed out. The value 30 is passed unchanged in the last argument, alongside the three
         // null arguments.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void navigateToSplash() {
         String[] routes = RouteResolver.INSTANCE.goToSplashFromSSOWidget();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final void handleLink(String url) {
+    public final void goToForceUpdate(String url) {
         // The given url is passed on to the force update navigation.
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
     }
 
     @Override
-    public final void navigateToSplashType(SplashViewType splashViewType) {
+    public final void goToSplash(SplashViewType splashViewType) {
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
@@ -88,7 +89,7 @@ SchedulerListener {
         // Resolves a different route method from navigateToErrorScreen, differing only in the case
         // of Sso in its name; both send 30 as the last argument.
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromSsoWidget();
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -96,7 +97,7 @@ SchedulerListener {
         String[] routes = RouteResolver.INSTANCE.goToHelpWebViewFromSSOWidget();
         // Unlike the other goToScreen calls, this one fills the fourth argument with a lambda that
         // supplies httpParams, and passes 14 in the last argument instead of 30.
-        ScreenNavigator.DefaultImpls.goToScreen(this, Arrays.copyOf(routes, routes.length), null, null, new HelpNavigationLambda(httpParams), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HelpNavigationLambda(httpParams));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,7 +42,7 @@ public final class SsoWidgetNavigator2 implements ScreenNavigator, SsoWidgetFlow
         // The copy keeps later edits to the array from affecting the resolver's result. The value
         // 14 is the default mask telling the defaults helper that the three omitted arguments take
         // their defaults.
-        ScreenNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new SsoWidgetRouteLambda(ssoWidgetFlow), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new SsoWidgetRouteLambda(ssoWidgetFlow));
     }
 
     @Override
@@ -57,22 +58,22 @@ public final class SsoWidgetNavigator2 implements ScreenNavigator, SsoWidgetFlow
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String route, NavigationOptions callback, Integer flags, lg0<Object, ? extends Serializable> extrasBuilder) {
-        ScreenNavigator.DefaultImpls.startScreenForResult(this, requestCode, route, callback, flags, extrasBuilder);
+    public final void goToScreenForResult(int requestCode, String route, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extrasBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, route, callback, flags, extrasBuilder);
     }
 
     @Override
-    public final void goToRewardsLogin(boolean flag) {
-        ScreenNavigator.DefaultImpls.goToRewardsLogin(this, flag);
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, lg0<Object, ? extends Serializable> extrasBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreensWithLaunchMode(this, routes, launchMode, callback, flags, extrasBuilder);
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> extrasBuilder) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, flags, extrasBuilder);
     }
 
     @Override
-    public final void goToReacceptTerms(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -41,13 +42,13 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void goToScreenForResult(int i2, String str, NavigationOptions navigationOptions, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.startScreenForResult(this, i2, str, navigationOptions, num, valueCallback3);
+    public final void goToScreenForResult(int i2, String str, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i2, str, navigationOptions, num, valueCallback3);
     }
 
     @Override
-    public final void goToScreens(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, strArr, launchMode, navigationOptions, num, valueCallback3);
+    public final void goToScreen(String[] strArr, LaunchMode launchMode, NavigationOptions navigationOptions, Integer num, Function1<Object, ? extends Serializable> valueCallback3) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, strArr, launchMode, navigationOptions, num, valueCallback3);
     }
 
     @Override
@@ -57,33 +58,33 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void setLoading(boolean z) {
-        ScreenNavigatorHelpers.goToFuelRewardsLogin(this, z);
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
     }
 
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
-        return ScreenNavigatorHelpers.createIntent(this, serializable, str);
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);
     }
 
     @Override
     public final List<Intent> createIntents(Serializable serializable, String[] strArr, boolean z, boolean z2) {
-        return ScreenNavigatorHelpers.createIntents(this, serializable, strArr, z, z2);
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, strArr, z, z2);
     }
 
     @Override
     public final void goToSplash(SplashViewType splashViewType) {
-        ScreenNavigatorHelpers.goToSplash(this, splashViewType);
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
     @Override
-    public final void goToRoute(String str) {
-        ScreenNavigatorHelpers.goToForceUpdate(this, str);
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
     }
 
     @Override
-    public final void goToWithAction(ScreenActionLambda screenActionLambda) {
-        ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
@@ -92,13 +93,13 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
         String[] goToEGiftCardDetailFromUSPayments = RouteResolver.INSTANCE.goToEGiftCardDetailFromUSPayments();
         // 14 and 30 are flag masks telling the helper which trailing arguments to default. Only
         // str is null-checked. The other texts may be null.
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToEGiftCardDetailFromUSPayments, goToEGiftCardDetailFromUSPayments.length), null, null, new ScreenLaunchLambda(i2, str, str2, str3, str4), 14);
+        goToScreen(Arrays.copyOf(goToEGiftCardDetailFromUSPayments, goToEGiftCardDetailFromUSPayments.length), LaunchMode.STANDARD, null, null, new ScreenLaunchLambda(i2, str, str2, str3, str4));
     }
 
     @Override
     public final void onDone() {
         String[] goToNoInternetConnectionFromUSPayments = RouteResolver.INSTANCE.goToNoInternetConnectionFromUSPayments();
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToNoInternetConnectionFromUSPayments, goToNoInternetConnectionFromUSPayments.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToNoInternetConnectionFromUSPayments, goToNoInternetConnectionFromUSPayments.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -130,18 +131,18 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
 
     @Override
     public final void showEmptyState() {
-        ScreenNavigatorHelpers.goToScreenForResult(this, 8881, "AddEGiftCardActivity", null, null, 28);
+        goToScreenForResult(8881, "AddEGiftCardActivity", null, null, null);
     }
 
     @Override
     public final void navigateHome() {
-        ScreenNavigatorHelpers.goToScreenForResult(this, 1455, "FuelRewardsRegisterActivity", null, null, 28);
+        goToScreenForResult(1455, "FuelRewardsRegisterActivity", null, null, null);
     }
 
     @Override
     public final void onConfirm() {
         String[] goToSomethingWentWrongFromUSPayments = RouteResolver.INSTANCE.goToSomethingWentWrongFromUSPayments();
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToSomethingWentWrongFromUSPayments, goToSomethingWentWrongFromUSPayments.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToSomethingWentWrongFromUSPayments, goToSomethingWentWrongFromUSPayments.length), LaunchMode.STANDARD, null, null, null);
     }
 
     /**
@@ -184,7 +185,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     public final void onError(PinFlowArgs pinFlowArgs) {
         // 1555 is the result request code. The lambda supplies the arguments for the launched
         // screen.
-        ScreenNavigatorHelpers.goToScreenForResult(this, 1555, "PinFlowActivity", null, new ScreenDrawableResultLambda(pinFlowArgs), 12);
+        goToScreenForResult(1555, "PinFlowActivity", null, null, new ScreenDrawableResultLambda(pinFlowArgs));
     }
 
     @Override
@@ -204,12 +205,12 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     @Override
     public final void showDialogDetails(OfferDetailModel offerDetailModel) {
         String[] goToPromoCardDetailsScreenFromUSPayments = RouteResolver.INSTANCE.goToPromoCardDetailsScreenFromUSPayments();
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToPromoCardDetailsScreenFromUSPayments, goToPromoCardDetailsScreenFromUSPayments.length), null, null, new OfferDetailsPromoCardLambda(offerDetailModel), 14);
+        goToScreen(Arrays.copyOf(goToPromoCardDetailsScreenFromUSPayments, goToPromoCardDetailsScreenFromUSPayments.length), LaunchMode.STANDARD, null, null, new OfferDetailsPromoCardLambda(offerDetailModel));
     }
 
     @Override
     public final void showAlertDialog(LoginWebViewUrl loginWebViewUrl) {
-        ScreenNavigatorHelpers.goToScreenForResult(this, 3330, "USPaymentsBimLoginWebViewActivity", null, new ScreenLoginWebViewUrlLambda(loginWebViewUrl), 12);
+        goToScreenForResult(3330, "USPaymentsBimLoginWebViewActivity", null, null, new ScreenLoginWebViewUrlLambda(loginWebViewUrl));
     }
 
     @Override
@@ -220,11 +221,11 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     @Override
     public final void close() {
         String[] goToTutorialVideosFromUSPayments = RouteResolver.INSTANCE.goToTutorialVideosFromUSPayments();
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(goToTutorialVideosFromUSPayments, goToTutorialVideosFromUSPayments.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(goToTutorialVideosFromUSPayments, goToTutorialVideosFromUSPayments.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void setOnSelect(ValueCallback3<Object, ? extends Serializable> valueCallback3) {
-        ScreenNavigatorHelpers.goToScreenForResult(this, 8800, "USPaymentsSamsungPayActionActivity", null, valueCallback3, 12);
+        goToScreenForResult(8800, "USPaymentsSamsungPayActionActivity", null, null, valueCallback3);
     }
 }

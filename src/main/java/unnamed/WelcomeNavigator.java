@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -29,7 +30,7 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
     @Override
     public final void showLoader() {
         String[] routes = RouteResolver.INSTANCE.goToRegisterScreen();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -38,14 +39,14 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void goToForceUpdate(String message) {
         ScreenNavigator.ScreenNavigatorHelpers.goToForceUpdate(this, message);
     }
 
     @Override
     public final void showState(USPaymentMethodViewModel paymentMethodModel) {
         String[] routes = RouteResolver.INSTANCE.gotToHomeFromWelcome();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new HomeScreenConfig(paymentMethodModel), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HomeScreenConfig(paymentMethodModel));
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
         Preconditions3.checkNotNullParameter(title, "title");
         Preconditions3.checkNotNullParameter(body, "body");
         String[] routes = RouteResolver.INSTANCE.goToTermsAndPrivacyFromWelcome();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new TermsScreenConfig(title, body), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new TermsScreenConfig(title, body));
     }
 
     @Override
@@ -64,13 +65,13 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
     @Override
     public final void onRetry() {
         String[] routes = RouteResolver.INSTANCE.goToCountrySelectionActivityFromWelcome();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void dismiss() {
         String[] routes = RouteResolver.INSTANCE.goToNoInternetConnectionFromWelcome();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
@@ -79,40 +80,40 @@ public final class WelcomeNavigator implements ScreenNavigator, WelcomeView {
     }
 
     @Override
-    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> navExtras) {
+    public final void goToScreenForResult(int resultCode, String route, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> navExtras) {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this, resultCode, route, resultCallback, flags, navExtras);
     }
 
     @Override
-    public final void goToScreens(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, ValueCallback3<Object, ? extends Serializable> extras) {
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> extras) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, routes, launchMode, resultCallback, flags, extras);
     }
 
     @Override
-    public final void setProgressVisible(boolean visible) {
+    public final void goToFuelRewardsLogin(boolean visible) {
         ScreenNavigator.ScreenNavigatorHelpers.goToFuelRewardsLogin(this, visible);
     }
 
     @Override
-    public final void showDialog(ScreenActionLambda screenActionLambda) {
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
     }
 
     @Override
     public final void onSuccess() {
         String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromWelcome();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, SomethingWentWrongScreenConfig.instance, 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, SomethingWentWrongScreenConfig.instance);
     }
 
     @Override
     public final void startFlow(DeepLinkResult deepLinkResult, SSOWidgetFlow flow) {
         Preconditions3.checkNotNullParameter(flow, "ssoWidgetFlow");
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreenForResult$default(this, 101, "WidgetActivity", null, new SsoWidgetScreenConfig(deepLinkResult, flow), 12);
+        goToScreenForResult(101, "WidgetActivity", null, null, new SsoWidgetScreenConfig(deepLinkResult, flow));
     }
 
     @Override
     public final void onLogout() {
         String[] routes = RouteResolver.INSTANCE.goToLoginScreen();
-        ScreenNavigator.ScreenNavigatorHelpers.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 }
