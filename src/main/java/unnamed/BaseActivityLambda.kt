@@ -9,7 +9,7 @@ class BaseActivityLambda(private val receiver: Any, private val kind: Int) : () 
         return when(this.kind) {
             0 -> {
                 val fragment = receiver as BeaconCarWashBalanceDetailFragment
-                FragmentArgsFactory.create(fragment, fragment.Jd() as BaseActivity<*>)
+                FragmentArgsFactory.create(fragment, fragment.activity as BaseActivity<*>)
             }
             else -> {
                 (receiver as ProviderState).stateHolder.refresh()

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the coordinator for a fragment passed as the first factory parameter; that fragment must
@@ -16,7 +16,7 @@ object BeaconCarWashAuthorizationFactory : BinaryFunction<KoinScope, FactoryPara
             paymentRequest = bind.get(),
             paymentView = fragment as BeaconCarWashAuthorizationViewTranslator,
             viewActions = bind.get<ActionHandler5>(),
-            navigationLauncher = NavigationLauncher(fragment.Jd() as Activity),
+            navigationLauncher = NavigationLauncher(fragment.activity as Activity),
             selectBuilder = bind.get<SelectBuilder>()
         )
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the completion presenter; the fragment at parameter zero serves as the view and must
@@ -15,7 +15,7 @@ object BeaconCarWashCompletionFactory : BinaryFunction<KoinScope, FactoryParams,
             paymentStateCollector = bind.get(),
             viewActions = fragment as BeaconCarWashCompletionViewTranslator,
             geoFenceLocationCallback = bind.get(),
-            activityNavigator = SplashNavigator2(fragment.Jd() as Activity),
+            activityNavigator = SplashNavigator2(fragment.activity as Activity),
             select = bind.get()
         )
     }

@@ -4,13 +4,13 @@ import android.app.Activity
 
 object BeaconCarWashScanPassFactory : BinaryFunction<Scope, DefinitionParameters, ViewStateObserver> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewStateObserver {
-        // The fragment is cast to ScanPassView, and its Jd() result to Activity for
+        // The fragment is cast to ScanPassView, and its activity to Activity for
         // NavigationHelperImpl.
-        val (fragment: androidx.fragment.app.f) = parameters
+        val (fragment: androidx.fragment.app.Fragment) = parameters
         return ViewStateObserver(
             loginInteractor = scope.get(), ssoInteractor = fragment as ScanPassView,
             navigationManager = scope.get(), navigationHelper = NavigationHelperImpl(
-                context = fragment.Jd() as Activity
+                context = fragment.activity as Activity
             ), schedulerProvider = scope.get()
         )
     }

@@ -5,14 +5,14 @@ import android.app.Activity
 // Factory: pulls its dependencies from the Koin scope and params and constructs the presenter.
 object BeaconCarWashSelectBalanceTypeFactory : BinaryFunction<Scope, DefinitionParameters, CarWashPaymentPresenter> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): CarWashPaymentPresenter {
-        // The fragment itself is cast to CarWashScreenView, while its Jd() result must be an
+        // The fragment itself is cast to CarWashScreenView, while its activity must be an
         // Activity for AndroidNavigator; either cast failing throws ClassCastException.
-        val (fragment: androidx.fragment.app.f) = parameters
+        val (fragment: androidx.fragment.app.Fragment) = parameters
         return CarWashPaymentPresenter(
             paymentsDataRepository = scope.get(), fetchStationsUseCase = scope.get(),
             accountUpdatePaymentUseCase = scope.get(), view = fragment as CarWashScreenView,
             accountsUseCase = scope.get(), carWashNavigator = AndroidNavigator(
-                fragment = fragment.Jd() as Activity
+                fragment = fragment.activity as Activity
             ), schedulerProvider = scope.get()
         )
     }

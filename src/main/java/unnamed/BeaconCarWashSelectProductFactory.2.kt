@@ -4,16 +4,16 @@ import android.app.Activity
 
 object BeaconCarWashSelectProductFactory : BinaryFunction<Scope, DefinitionParameters, CarWashProductListPresenter> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): CarWashProductListPresenter {
-        // The fragment must implement BeaconCarWashSelectProductViewTranslator, and its Jd()
+        // The fragment must implement BeaconCarWashSelectProductViewTranslator, and its activity
         // result must be an Activity for CarWashNavigator, or construction throws.
-        val (fragment: androidx.fragment.app.f) = parameters
+        val (fragment: androidx.fragment.app.Fragment) = parameters
         return CarWashProductListPresenter(
             carWashInteractor = scope.get(), fetchStationsUseCase = scope.get(),
             packageMapper = scope.get(), selectStationUseCase = scope.get(),
             fetchPlaceProductsUseCase = scope.get(),
             selectProductContract = fragment as BeaconCarWashSelectProductViewTranslator, messagesRepository = scope.get(),
             carWashNavigator = CarWashNavigator(
-                activity = fragment.Jd() as Activity
+                activity = fragment.activity as Activity
             ), schedulerProvider = scope.get()
         )
     }

@@ -1,14 +1,14 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Produces a ScreenController; the fragment must implement CarWashViewTranslator.
  */
 object CarWashPresenterFactory : Function2<FactoryScope, ParametersHolder, ScreenController> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ScreenController {
-        // Jd() on the fragment is cast to Activity for BeaconCarWashNavigator; the scoped
+        // The fragment's activity is cast to Activity for BeaconCarWashNavigator; the scoped
         // CarWashAnalytics must be a CarWashAnalyticsTracker.
         return parametersHolder.let { (fragment: f) ->
             ScreenController(
@@ -25,7 +25,7 @@ object CarWashPresenterFactory : Function2<FactoryScope, ParametersHolder, Scree
                 scope.get(),
                 scope.get<CarWashAnalytics>() as CarWashAnalyticsTracker,
                 BeaconCarWashNavigator(
-                    fragment.Jd() as Activity
+                    fragment.activity as Activity
                 ),
                 scope.get()
             )

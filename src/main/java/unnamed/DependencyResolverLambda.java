@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless shared instance; each call resolves the view model from the scope and ignores its
  * parameters.

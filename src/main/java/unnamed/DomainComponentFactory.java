@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory definition that builds a new DomainComponent per request. The scope and parameters are
  * checked but unused.

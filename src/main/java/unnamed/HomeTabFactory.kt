@@ -4,9 +4,9 @@ import android.app.Activity
 
 object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresenter> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): HomePresenter {
-        // The fragment must implement HomeTabViewTranslator, and Jd() must return an Activity for
+        // The fragment must implement HomeTabViewTranslator, and its activity must be an Activity for
         // HomeTabNavigator.
-        val (fragment: androidx.fragment.app.f) = parameters
+        val (fragment: androidx.fragment.app.Fragment) = parameters
         // Every argument is positional; the explicit type arguments pin those two slots, while
         // every other slot is inferred from the constructor's parameter order.
         return HomePresenter(
@@ -29,7 +29,7 @@ object HomeTabFactory : BinaryFunction<Scope, DefinitionParameters, HomePresente
             scope.get(), scope.get(),
             scope.get(), scope.get(),
             HomeTabNavigator(
-                activity = fragment.Jd() as Activity
+                activity = fragment.activity as Activity
             ), scope.get()
         )
     }

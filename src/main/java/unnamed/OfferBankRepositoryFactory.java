@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class OfferBankRepositoryFactory extends LambdaBase implements BinaryFunction {
     public static final OfferBankRepositoryFactory INSTANCE = new OfferBankRepositoryFactory(2);
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds an OfferTermsPresenter; the fragment must implement
@@ -9,13 +9,13 @@ import androidx.fragment.app.f
  */
 object OfferTermsPresenterFactory : Function2<FactoryScope, ParametersHolder, OfferTermsPresenter> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): OfferTermsPresenter {
-        // Jd() on the fragment is cast to Activity for OfferTermsNavigator; a non-Activity result
+        // The fragment's activity is cast to Activity for OfferTermsNavigator; a non-Activity result
         // throws.
         return parametersHolder.let { (fragment: f) ->
             OfferTermsPresenter(
                 fragment as OfferDetailsTermsAndConditionsViewTranslator,
                 OfferTermsNavigator(
-                    fragment.Jd() as Activity
+                    fragment.activity as Activity
                 ),
                 scope.get()
             )

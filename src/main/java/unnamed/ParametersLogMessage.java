@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Lazy log-message supplier, so the string is built only when invoke is called.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;

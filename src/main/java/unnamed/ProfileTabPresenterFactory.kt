@@ -1,14 +1,14 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds a ProfileTabPresenter from a fragment that must implement ProfileTabViewTranslator.
  */
 object ProfileTabPresenterFactory : Function2<FactoryScope, ParametersHolder, ProfileTabPresenter> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProfileTabPresenter {
-        // Jd() on the fragment is cast to Activity for ProfileNavigator; the scoped
+        // The fragment's activity is cast to Activity for ProfileNavigator; the scoped
         // ProfileTabAnalytics must be a ProfileTabAnalyticsTracker, or the cast throws.
         return parametersHolder.let { (fragment: f) ->
             ProfileTabPresenter(
@@ -23,7 +23,7 @@ object ProfileTabPresenterFactory : Function2<FactoryScope, ParametersHolder, Pr
                 scope.get(),
                 scope.get<ProfileTabAnalytics>() as ProfileTabAnalyticsTracker,
                 ProfileNavigator(
-                    fragment.Jd() as Activity
+                    fragment.activity as Activity
                 ),
                 scope.get()
             )

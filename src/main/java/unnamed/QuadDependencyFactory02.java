@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 public final class QuadDependencyFactory02 extends LambdaBase implements BinaryFunction {

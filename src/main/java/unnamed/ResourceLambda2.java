@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;

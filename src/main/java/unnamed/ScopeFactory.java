@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ScopeFactory extends LambdaBase implements BinaryFunction {
     public static final ScopeFactory instance = new ScopeFactory(2);
 

@@ -20,7 +20,7 @@ internal fun lambda(scope: Any, fieldNumber: Int) =
                 // Any other selector requires scope to be a BaseFragment; otherwise the cast
                 // throws ClassCastException, as does the BaseActivity cast below.
                 val fragment = scope as BaseFragment
-                return FragmentArgsFactory.create(fragment, fragment.Jd() as BaseActivity<*>)
+                return FragmentArgsFactory.create(fragment, fragment.activity as BaseActivity<*>)
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class SingleDependencyFactory16 extends LambdaBase implements BinaryFunction {
 
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the map presenter from the fragment at parameter zero, which must implement the station
@@ -23,7 +23,7 @@ object StationLocatorFragmentFactory : BinaryFunction<KoinScope, FactoryParams, 
             eventSource = bind.get(),
             carWashAnalytics = bind.get<CarWashAnalytics>(),
             stationLocatorTracker = bind.get<StationLocatorAnalytics>(),
-            router = StationLocatorNavigator(fragment.Jd() as Activity),
+            router = StationLocatorNavigator(fragment.activity as Activity),
             select = bind.get()
         )
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.scope.Scope;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.CarWash;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;

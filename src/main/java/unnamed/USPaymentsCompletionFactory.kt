@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the completion view model; the fragment at parameter zero must implement the completion
@@ -14,7 +14,7 @@ object USPaymentsCompletionFactory : BinaryFunction<KoinScope, FactoryParams, Us
         return UsPaymentsViewModel(
             paymentView = paymentView,
             paymentsView = bind.get(),
-            navigationBridge = NavigationBridge(fragment.Jd() as Activity),
+            navigationBridge = NavigationBridge(fragment.activity as Activity),
             select = bind.get()
         )
     }

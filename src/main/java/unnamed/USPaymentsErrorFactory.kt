@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 
 /**
@@ -19,7 +19,7 @@ object USPaymentsErrorFactory : BinaryFunction<KoinScope, FactoryParams, UsPayme
             paymentsView = bind.get(),
             coordinator = bind.get(),
             analytics = bind.get<USPaymentsAnalytics>(),
-            navigator = NavigatorImpl(fragment.Jd() as Activity),
+            navigator = NavigatorImpl(fragment.activity as Activity),
             select = bind.get()
         )
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.app.Activity
-import androidx.fragment.app.f
+import androidx.fragment.app.Fragment
 
 /**
  * Builds the polling view model; the fragment at parameter zero must implement the start fueling
@@ -26,7 +26,7 @@ object USPaymentsStartFuelingFactory : BinaryFunction<KoinScope, FactoryParams, 
             resetSessionAction = bind.get(),
             vocPushUseCase = bind.get(),
             configurationContract = bind.get(),
-            router = StartFuelingRouter(fragment.Jd() as Activity),
+            router = StartFuelingRouter(fragment.activity as Activity),
             select = bind.get()
         )
     }

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Only the scope is used: the analytics host is resolved from it.
+ */
+object AnalyticsServiceFactory : Function2<Scope, ParametersHolder, CvpUpdateRequest> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): CvpUpdateRequest = CvpUpdateRequest(p1.get())
+}

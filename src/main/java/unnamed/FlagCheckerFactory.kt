@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The card feature checker needs nothing from the scope.
+ */
+object FlagCheckerFactory : Function2<Scope, ParametersHolder, FlagChecker> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): FlagChecker = CardValidator()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The device data collector; the screen's parameters are not used.
+ */
+object SsoAuthFactory : Function2<Scope, ParametersHolder, SsoAuthViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): SsoAuthViewModel = KountDataCollector()
+}
