@@ -59,7 +59,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
         Preconditions3.checkNotNullParameter(balanceWrapper, "balanceWrapper");
         // This is the only destination here opened with request code 1457. Results for it can be
         // told apart from the 1456 balance-flow screens.
-        goToScreenForResult(1457, "BeaconCarWashStartFlowActivity", null, new ValueCallback3<Object, BeaconCarWashStartFlowParams>() {
+        goToScreenForResult(1457, "BeaconCarWashStartFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashStartFlowParams>() {
             @Override
             public final BeaconCarWashStartFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -70,7 +70,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void showMessage(final CarWashSubscription carWashSubscription) {
-        goToScreenForResult(11001, "CarWashSubscriptionDetailActivity", null, new ValueCallback3<Object, CarWashSubscriptionDetailParams>() {
+        goToScreenForResult(11001, "CarWashSubscriptionDetailActivity", null, null, new ValueCallback3<Object, CarWashSubscriptionDetailParams>() {
             @Override
             public final CarWashSubscriptionDetailParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -81,7 +81,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void hideProgress() {
-        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -93,7 +93,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void setRefreshing(final String stationId, final boolean isParticipatingStation) {
-        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -117,7 +117,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void showEmptyView() {
-        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -158,7 +158,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void navigateBack() {
-        goToScreenForResult(1456, "StationLocatorActivity", null, new ValueCallback3<Object, StationLocatorParams>() {
+        goToScreenForResult(1456, "StationLocatorActivity", null, null, new ValueCallback3<Object, StationLocatorParams>() {
             @Override
             public final StationLocatorParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -170,7 +170,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void showRationale() {
-        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -202,7 +202,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void showNoStationFoundError() {
-        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -218,7 +218,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
 
     @Override
     public final void hideKeyboard() {
-        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1456, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");
@@ -249,7 +249,7 @@ public final class BeaconCarWashNavigator4 implements RechargeView, ScreenNaviga
     public final void scrollToTop() {
         // This path uses request code 1460 instead of 1456, so its result can be handled
         // separately.
-        goToScreenForResult(1460, "BeaconCarWashBalanceFlowActivity", null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
+        goToScreenForResult(1460, "BeaconCarWashBalanceFlowActivity", null, null, new ValueCallback3<Object, BeaconCarWashBalanceFlowParams>() {
             @Override
             public final BeaconCarWashBalanceFlowParams invoke(Object obj) {
                 Preconditions3.checkNotNullParameter(obj, "$this$goToScreenForResult");

@@ -48,7 +48,7 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
         final String[] routes = RouteResolver.INSTANCE.goToCarWashFromProfile();
         // Car wash opens through a deep-link launch mode with home extras, unlike the other
         // profile routes, which launch with defaults.
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.DEEP_LINK, null, new Function1<Object, HomeExtras>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.DEEP_LINK, null, null, new Function1<Object, HomeExtras>() {
             @Override
             public final HomeExtras invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -81,7 +81,7 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
         final String[] routes = RouteResolver.INSTANCE.goToEvFaqsFromProfileOverview();
         // The extras lambda ignores its receiver and returns the caller's params unchanged; a null
         // httpParams is passed through as is.
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, HttpParams>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -99,7 +99,7 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
     @Override
     public final void goToHelp(HttpParams httpParams) {
         final String[] routes = RouteResolver.INSTANCE.goToHelpFromProfileOverview();
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, HttpParams>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -117,7 +117,7 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
     @Override
     public final void goToLiveChat(HttpParams httpParams) {
         final String[] routes = RouteResolver.INSTANCE.goToLiveChatFromProfile();
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, HttpParams>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new Function1<Object, HttpParams>() {
             @Override
             public final HttpParams invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
@@ -150,7 +150,7 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
         // Payment methods are opened with a request whose origin is PROFILE and whose mode is
         // PAYMENT_METHOD; the trailing 502 accompanies the nulls passed for the unset request
         // fields.
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, new Function1<Object, UsPaymentsExtras>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new Function1<Object, UsPaymentsExtras>() {
             @Override
             public final UsPaymentsExtras invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
