@@ -80,7 +80,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         String[] gotToEvPaymentConfirmationFromEvStationDetail = routeResolver.gotToEvPaymentConfirmationFromEvStationDetail();
         // The argument provider ignores its receiver and returns the captured params; the 14 mask
         // leaves launch mode and callback at defaults.
-        goToScreen(Arrays.copyOf(gotToEvPaymentConfirmationFromEvStationDetail, gotToEvPaymentConfirmationFromEvStationDetail.length), LaunchMode.STANDARD, null, null, new ValueProvider() {
+        goToScreen(Arrays.copyOf(gotToEvPaymentConfirmationFromEvStationDetail, gotToEvPaymentConfirmationFromEvStationDetail.length), LaunchMode.STANDARD, null, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
@@ -93,7 +93,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
     public final void goToUsPayments() {
         // Launches by class name with request code 202, so the result must be matched against that
         // code.
-        goToScreenForResult(202, "USPaymentsMainActivity", null, null, new ValueProvider() {
+        goToScreenForResult(202, "USPaymentsMainActivity", null, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreenForResult");
@@ -140,7 +140,7 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         Preconditions3.checkNotNullParameter(station, "station");
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] goToReportAnIssueFromEvStationDetails = routeResolver.goToReportAnIssueFromEvStationDetails();
-        goToScreen(Arrays.copyOf(goToReportAnIssueFromEvStationDetails, goToReportAnIssueFromEvStationDetails.length), LaunchMode.STANDARD, null, null, new ValueProvider() {
+        goToScreen(Arrays.copyOf(goToReportAnIssueFromEvStationDetails, goToReportAnIssueFromEvStationDetails.length), LaunchMode.STANDARD, null, null, new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
