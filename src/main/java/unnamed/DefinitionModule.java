@@ -80,7 +80,7 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
 
         // Factory registrations resume after the first singleton and follow the same
         // wrap-and-register pattern.
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(OfferFetcher.class), null, OfferFetcherFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(OfferFetcher.class), null, OfferBankRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(LoyaltyApi.class), null, ViewModelFactory4.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
@@ -98,7 +98,7 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
 
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PromotionalContentSource.class), null, PromotionalContentSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ConfigSource.class), null, ConfigSourceFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ConfigSource.class), null, DependencyPairFactoryG.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
 
         // Every registration has been attempted by the time this returns.
