@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Navigator bound to a context; every navigation call is delegated to the ScreenNavigator defaults.
  */
-public final class ActivityNavigator implements Navigator, ScreenNavigator {
+public final class ActivityNavigator implements Navigator2, ScreenNavigator {
   public final Context context;
 
   @Override

@@ -15,7 +15,7 @@ import java.util.List;
  * Delegates almost every call to the shared helpers on ScreenNavigator, passing itself as the
  * source of the context.
  */
-public final class AppNavigator implements ScreenNavigator, Navigator {
+public final class AppNavigator implements ScreenNavigator, Navigator2 {
 
     public final Context context;
 

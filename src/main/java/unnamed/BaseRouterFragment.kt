@@ -10,7 +10,7 @@ import org.koin.core.component.inject
  * @param router        The app specific navigator.
  * @param invoker       Runs the use cases.
  */
-abstract class BaseRouterFragment<T : Navigator>(
+abstract class BaseRouterFragment<T : ScreenNavigator>(
     open val router: T,
     open val invoker: UseCaseInvoker
 ) : KoinComponent {

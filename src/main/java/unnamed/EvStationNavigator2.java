@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,18 +25,18 @@ public final class EvStationNavigator2 extends AbstractNavigator implements EvSt
     public final void navigateToEvStation(final EvStationModel station) {
         String[] screens = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocator();
         int length = screens.length;
-        ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(screens, length), null, null, new OneArgFunction() {
+        goToScreen(Arrays.copyOf(screens, length), LaunchMode.STANDARD, null, null, new OneArgFunction() {
             @Override
             public final Object invoke(Object receiver) {
                 NullChecks.checkNotNull(receiver, "$this$goToScreen");
                 return station;
             }
-        }, 14);
+        });
     }
 
     @Override
     public final void openFilters() {
-        ScreenNavigatorHelpers.goToScreenForResult(this, 2001, "EvStationLocatorFiltersActivity", null, null, 28);
+        goToScreenForResult(2001, "EvStationLocatorFiltersActivity", null, null, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HelpRowClickHandler extends LambdaBase implements ValueCallba
                 BeaconCarWashHowItWorksType rowType = ((BeaconCarWashHowItWorksViewModelItem) this.rowType).rowType;
                 Intrinsics.checkNotNullParameter(rowType, "rowType");
                 int ordinal = rowType.ordinal();
-                Navigator router = viewModel.router;
+                ScreenNavigator router = viewModel.router;
                 BeaconCarWashHelpTracker tracker = viewModel.tracker;
                 // Ordinals 5 to 8 map to help rows; other rows do nothing. Reordering the enum
                 // changes which row opens which screen.

@@ -21,7 +21,7 @@ import java.util.List;
  * Home screen navigation; every call hands off to Navigator's default implementations with this
  * instance as receiver.
  */
-public final class HomeNavigatorImpl implements HomeNavigator, Navigator {
+public final class HomeNavigatorImpl implements HomeNavigator, ScreenNavigator {
     public final Context context;
 
     public HomeNavigatorImpl(BaseActivity activity) {
@@ -35,18 +35,18 @@ public final class HomeNavigatorImpl implements HomeNavigator, Navigator {
         String[] routes = RouteResolver.INSTANCE.goToSoftUpdateScreen();
         // The trailing int is a mask of defaulted arguments. 30 leaves only the routes supplied,
         // while 14 also supplies the args factory.
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToEv() {
         String[] routes = RouteResolver.INSTANCE.goToEv();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
-    public final Intent buildIntent(Serializable args, String screenName) {
-        return Navigator.DefaultImpls.buildIntent(this, args, screenName);
+    public final Intent createIntent(Serializable args, String screenName) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, args, screenName);
     }
 
     @Override
@@ -54,8 +54,7 @@ public final class HomeNavigatorImpl implements HomeNavigator, Navigator {
         // offerType is required here, but offers and origin may be null.
         Intrinsics.checkNotNullParameter(offerType, "offerType");
         String[] routes = RouteResolver.INSTANCE.goToOfferListScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new OfferListArgsFactory(index, offerType, count, offers, origin), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new OfferListArgsFactory(index, offerType, count, offers, origin));
     }
 
     @Override
@@ -63,83 +62,77 @@ public final class HomeNavigatorImpl implements HomeNavigator, Navigator {
         Intrinsics.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
         // The request code 111 is how a result from the program details screen is told apart from
         // other results.
-        Navigator.DefaultImpls.goToScreenForResult$default(this, 111, "LoyaltyProgramDetailsActivity", null,
-                new ProgramDetailsArgsFactory(loyaltyProgramType), 12);
+        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new ProgramDetailsArgsFactory(loyaltyProgramType));
     }
 
     public final void openLocationSettings(Integer requestCode) {
-        Navigator.DefaultImpls.openSettings(this, "android.settings.LOCATION_SOURCE_SETTINGS", requestCode);
+        ScreenNavigator.ScreenNavigatorHelpers.goToAction(this, "android.settings.LOCATION_SOURCE_SETTINGS", requestCode);
     }
 
     @Override
-    public final List<Intent> buildIntents(Serializable args, String[] routes, boolean firstFlag, boolean secondFlag) {
-        return Navigator.DefaultImpls.buildIntents(this, args, routes, firstFlag, secondFlag);
+    public final List<Intent> createIntents(Serializable args, String[] routes, boolean firstFlag, boolean secondFlag) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, args, routes, firstFlag, secondFlag);
     }
 
     @Override
-    public final void openLink(String link) {
-        Navigator.DefaultImpls.openLink(this, link);
+    public final void goToForceUpdate(String link) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, link);
     }
 
     @Override
     public final void goToAirmilesInvalidAccountErrorScreen() {
         String[] routes = RouteResolver.INSTANCE.goToAirmilesInvalidAccountErrorScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToCarWashSubscriptionDetails(CarWashSubscriptionState subscription) {
         String[] routes = RouteResolver.INSTANCE.goToCarWashSubscriptionDetailsScreenFromHomeScreen();
         // The cast throws ClassCastException unless subscription is the Details variant.
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new SubscriptionDetailsArgsFactory((CarWashSubscriptionState.Details) subscription), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new SubscriptionDetailsArgsFactory((CarWashSubscriptionState.Details) subscription));
     }
 
     @Override
     public final void goToBeaconCarWashSubscriptionRenewal(String subscriptionCode) {
         // Opened for result with request code 104; subscriptionCode is not null-checked.
-        Navigator.DefaultImpls.goToScreenForResult$default(this, 104, "BeaconCarWashSubscriptionRenewalActivity", null,
-                new SubscriptionRenewalArgsFactory(subscriptionCode), 12);
+        goToScreenForResult(104, "BeaconCarWashSubscriptionRenewalActivity", null, null, new SubscriptionRenewalArgsFactory(subscriptionCode));
     }
 
     @Override
     public final void goToFuelRewardsContinuityOfferDetails(FuelRewardsContinuityModel frModel) {
         Intrinsics.checkNotNullParameter(frModel, "frModel");
         String[] routes = RouteResolver.INSTANCE.goToFuelRewardsContinuityOfferDetailsScreenFromHomeActivity();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new ContinuityOfferArgsFactory(frModel), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new ContinuityOfferArgsFactory(frModel));
     }
 
     @Override
     public final void goToFuelRewardsStatusDetails(FuelRewardsStatusModel frModel) {
         Intrinsics.checkNotNullParameter(frModel, "frModel");
         String[] routes = RouteResolver.INSTANCE.goToFuelRewardsStatusDetailsScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new StatusDetailsArgsFactory(frModel), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new StatusDetailsArgsFactory(frModel));
     }
 
     @Override
     public final void goToFuelRewardsRegister() {
         String[] routes = RouteResolver.INSTANCE.goToFuelRewardsRegisterActivityFromHomeScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                FuelRewardsRegisterArgsFactory.INSTANCE, 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, FuelRewardsRegisterArgsFactory.INSTANCE);
     }
 
     @Override
     public final void goToInbox() {
         // Inbox and the web view below open by screen name with fixed request codes and no
         // arguments (mask 28).
-        Navigator.DefaultImpls.goToScreenForResult$default(this, 9988, "InboxScreen", null, null, 28);
+        goToScreenForResult(9988, "InboxScreen", null, null, null);
     }
 
     @Override
     public final void goToSplash(SplashViewType type) {
-        Navigator.DefaultImpls.goToSplash(this, type);
+        ScreenNavigator.DefaultImpls.goToSplash(this, type);
     }
 
     @Override
     public final void goToLoyaltyProgramWebView() {
-        Navigator.DefaultImpls.goToScreenForResult$default(this, 3212, "screen_loyalty_program_web_view", null, null, 28);
+        goToScreenForResult(3212, "screen_loyalty_program_web_view", null, null, null);
     }
 
     @Override
@@ -169,15 +162,14 @@ public final class HomeNavigatorImpl implements HomeNavigator, Navigator {
     @Override
     public final void goToLoyaltyProgramsOverview() {
         String[] routes = RouteResolver.INSTANCE.goToLoyaltyProgramsOverviewScreenFromHomeScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
     @Override
     public final void goToOfferDetails(LoyaltyProgramData program, OfferType offerType, OfferOrigin origin) {
         Intrinsics.checkNotNullParameter(offerType, "offerType");
         String[] routes = RouteResolver.INSTANCE.goToOfferDetailsFromHomeScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new OfferDetailsArgsFactory(program, offerType, origin), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new OfferDetailsArgsFactory(program, offerType, origin));
     }
 
     @Override
@@ -188,44 +180,39 @@ public final class HomeNavigatorImpl implements HomeNavigator, Navigator {
     @Override
     public final void goToGamificationDetail(Game game) {
         String[] routes = RouteResolver.INSTANCE.goToGamificationDetail();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new GamificationDetailArgsFactory(game), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new GamificationDetailArgsFactory(game));
     }
 
     @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer flags,
-            Function1<Object, ? extends Serializable> argsProvider) {
-        Navigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, options, flags, argsProvider);
+    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions options, Integer flags, Function1<Object, ? extends Serializable> argsProvider) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, options, flags, argsProvider);
     }
 
     @Override
     public final void goToLoyaltyGames(LoyaltyProgramData program) {
         String[] routes = RouteResolver.INSTANCE.goToLoyaltyGamesScreenFromHome();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new LoyaltyGamesArgsFactory(program), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new LoyaltyGamesArgsFactory(program));
     }
 
     @Override
-    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode,
-            Function1<Object, ? extends Serializable> argsProvider) {
-        Navigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, argsProvider);
+    public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> argsProvider) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, argsProvider);
     }
 
     @Override
-    public final void closeScreen(boolean flag) {
-        Navigator.DefaultImpls.closeScreen(this, flag);
+    public final void goToFuelRewardsLogin(boolean flag) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, flag);
     }
 
     @Override
-    public final void navigate(NavigationEvent event) {
-        Navigator.DefaultImpls.navigate(this, event);
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> event) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, event);
     }
 
     @Override
     public final void goToLoyaltyGamePlayZone(ArrayList games) {
         String[] routes = RouteResolver.INSTANCE.goToLoyaltyGamePlayZoneScreenFromHomeScreen();
-        Navigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null,
-                new ListArgsFactory(games, 4), 14);
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new ListArgsFactory(games, 4));
     }
 
     /**

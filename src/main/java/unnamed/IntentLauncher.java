@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Navigation backed by a host activity; every call delegates to the default interface
  * implementations with this instance.
  */
-public final class IntentLauncher implements Navigator, ScreenNavigator {
+public final class IntentLauncher implements Navigator2, ScreenNavigator {
     public final Context context;
 
     public IntentLauncher(HostActivity context) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Navigation backed by the given context
  */
-public final class LauncherNavigator implements Navigator, ScreenNavigator {
+public final class LauncherNavigator implements Navigator2, ScreenNavigator {
     /**
      * Each method forwards to the shared default implementation with this context.
      */

@@ -11,7 +11,7 @@ import com.telnono.fireblade.presentation.splash.SplashViewType;
 import java.io.Serializable;
 import java.util.List;
 
-public final class NavigatorImpl implements Navigator, ScreenNavigator {
+public final class NavigatorImpl implements Navigator2, ScreenNavigator {
 	public final Context context;
 
 	public NavigatorImpl(Activity context) {

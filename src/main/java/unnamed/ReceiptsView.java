@@ -11,7 +11,7 @@ public interface ReceiptsView extends BaseView {
 
     void dismiss();
 
-    Navigator getNavigator();
+    ScreenNavigator getNavigator();
 
     void hideDialog(ShellBottomSheetViewModel shellBottomSheetViewModel);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
 import android.app.Activity;
 import android.content.Context;
 
@@ -30,18 +31,18 @@ public final class StationLocatorNavigator extends AbstractNavigator implements 
         String[] goToStationLocatorDetail = RouteResolver.INSTANCE.goToStationLocatorDetailScreenFromStationLocatorFragment();
         // The route array is copied before being passed on, so the resolver's array is never
         // handed over directly.
-        Navigator.DefaultImpls.goToScreen(this, (String[]) Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), null, null, new StationDetailDestination(issueReport, z), 14);
+        goToScreen((String[]) Arrays.copyOf(goToStationLocatorDetail, goToStationLocatorDetail.length), LaunchMode.STANDARD, null, null, new StationDetailDestination(issueReport, z));
     }
 
     @Override
     public final void openFilters() {
         // Request code 1001 identifies the filters result when it comes back to the caller.
-        Navigator.DefaultImpls.goToScreenForResult(this, 1001, "StationLocatorFiltersActivity", null, null, 28);
+        goToScreenForResult(1001, "StationLocatorFiltersActivity", null, null, null);
     }
 
     @Override
     public final void showStationList(List<StationViewModel> list, boolean z, boolean z2) {
         String[] goToStationListFromStationLocator = RouteResolver.INSTANCE.goToStationListFromStationLocator();
-        Navigator.DefaultImpls.goToScreen(this, (String[]) Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), null, null, new StationListDestination(list, z, z2), 14);
+        goToScreen((String[]) Arrays.copyOf(goToStationListFromStationLocator, goToStationListFromStationLocator.length), LaunchMode.STANDARD, null, null, new StationListDestination(list, z, z2));
     }
 }

@@ -11,7 +11,7 @@ class StationLocatorPresenter(
         val activeFilterTask: SearchUseCase,
         val executor: RetrieveDataAction,
         val lifecycleHost: StationLocatorLifecycleHost,
-        navigator: Navigator,
+        navigator: ScreenNavigator,
         actionResolver: SelectBuilder
 ) : BaseRouterFragment<Any>(navigator, actionResolver){
 

@@ -25,7 +25,7 @@ public final class WalletMessagePresenter extends BaseRouterFragment {
      * @return {@link WalletMessageRouter}
      */
     @Override
-    public final Navigator getRouter() {
+    public final ScreenNavigator getRouter() {
         return this.router;
     }
 
