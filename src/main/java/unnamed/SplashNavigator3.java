@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.Intent;
 
@@ -11,7 +12,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SplashNavigator3 implements BaseNavigator, SplashNavigator {
+public final class SplashNavigator3 implements ScreenNavigator, SplashNavigator {
 
   public final Context mContext;
 
@@ -25,18 +26,18 @@ public final class SplashNavigator3 implements BaseNavigator, SplashNavigator {
    * the receiver.
    */
   @Override
-  public final Intent buildIntent(Serializable extras, String route) {
-    return BaseNavigator.DefaultImpls.buildIntent(this, extras, route);
+  public final Intent createIntent(Serializable extras, String route) {
+    return ScreenNavigator.DefaultImpls.createIntent(this, extras, route);
   }
 
   @Override
-  public final List<Intent> buildIntents(Serializable extras, String[] routes, boolean firstOption, boolean secondOption) {
-    return BaseNavigator.DefaultImpls.buildIntents(this, extras, routes, firstOption, secondOption);
+  public final List<Intent> createIntents(Serializable extras, String[] routes, boolean firstOption, boolean secondOption) {
+    return ScreenNavigator.DefaultImpls.createIntents(this, extras, routes, firstOption, secondOption);
   }
 
   @Override
   public final void goToForceUpdate(String url) {
-    BaseNavigator.DefaultImpls.goToForceUpdate(this, url);
+    ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
   }
 
   @Override
@@ -48,33 +49,33 @@ public final class SplashNavigator3 implements BaseNavigator, SplashNavigator {
     // The final argument is a bit mask of defaulted parameters. 14 leaves mode, options and
     // requestCode at their defaults and passes the extras builder. 30 also defaults the extras
     // builder.
-    BaseNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new NotificationRouteInvoker(flow), 14);
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new NotificationRouteInvoker(flow));
   }
 
   @Override
   public final void goToSplash(SplashViewType type) {
-    BaseNavigator.DefaultImpls.goToSplash(this, type);
+    ScreenNavigator.DefaultImpls.goToSplash(this, type);
   }
 
   @Override
   public final void goToHome(HomeExtras extras) {
     // The extras may be null; the invoker passes them on unchanged.
     String[] routes = RouteResolver.INSTANCE.goToHomeScreenFromAddMobileScreen();
-    BaseNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new HomeRouteInvoker(extras), 14);
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HomeRouteInvoker(extras));
   }
 
   @Override
   public final void goToSomethingWentWrong() {
     String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromAddMobileScreen();
     // No extras are sent, so mask 30 leaves the builder at its default as well.
-    BaseNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
   }
 
   @Override
   public final void goToEvHome() {
     String[] routes = RouteResolver.INSTANCE.goToEvHomeScreenFromAddMobileScreen();
     // This is the same call pattern as goToSomethingWentWrong, with no extras.
-    BaseNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, null, 30);
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
   }
 
   @Override
@@ -83,31 +84,29 @@ public final class SplashNavigator3 implements BaseNavigator, SplashNavigator {
   }
 
   @Override
-  public final void goToDestination(int destination, String route, NavigationOptions options, Integer requestCode,
-                                    ValueCallback3<Object, ? extends Serializable> extrasBuilder) {
-    BaseNavigator.DefaultImpls.goToDestination(this, destination, route, options, requestCode, extrasBuilder);
+  public final void goToScreenForResult(int destination, String route, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> extrasBuilder) {
+    ScreenNavigator.DefaultImpls.goToScreenForResult(this, destination, route, options, requestCode, extrasBuilder);
   }
 
   @Override
-  public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode,
-                               ValueCallback3<Object, ? extends Serializable> extrasBuilder) {
-    BaseNavigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, extrasBuilder);
+  public final void goToScreen(String[] routes, LaunchMode mode, NavigationOptions options, Integer requestCode, Function1<Object, ? extends Serializable> extrasBuilder) {
+    ScreenNavigator.DefaultImpls.goToScreen(this, routes, mode, options, requestCode, extrasBuilder);
   }
 
   @Override
-  public final void close(boolean finishAll) {
-    BaseNavigator.DefaultImpls.close(this, finishAll);
+  public final void goToFuelRewardsLogin(boolean finishAll) {
+    ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finishAll);
   }
 
   @Override
   public final void goToEvIsHere(USPaymentMethodViewModel paymentMethod) {
     String[] routes = RouteResolver.INSTANCE.goToEvIsHereScreenFromAddMobileScreen();
     // The selected payment method reaches the EV screen through the extras builder.
-    BaseNavigator.DefaultImpls.goToScreen$default(this, Arrays.copyOf(routes, routes.length), null, null, new EvIsHereRouteInvoker(paymentMethod), 14);
+    goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new EvIsHereRouteInvoker(paymentMethod));
   }
 
   @Override
-  public final void navigate(NavigationCommand command) {
-    BaseNavigator.DefaultImpls.navigate(this, command);
+  public final void goToReacceptTerms(Function1<Object, ? extends Serializable> command) {
+    ScreenNavigator.DefaultImpls.goToReacceptTerms(this, command);
   }
 }
