@@ -81,18 +81,18 @@ public final class LoyaltyProgramNavigator implements ScreenNavigator, LoyaltyPr
       String str,
       NavigationOptions resultCallback4,
       Integer num,
-      ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+      Function1<Object, ? extends Serializable> valueCallback3) {
     ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(
         this, i10, str, resultCallback4, num, valueCallback3);
   }
 
   @Override
-  public void goToScreens(
+  public void goToScreen(
       String[] strArr,
       LaunchMode launchMode,
       NavigationOptions resultCallback4,
       Integer num,
-      ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+      Function1<Object, ? extends Serializable> valueCallback3) {
     ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(
         this, strArr, launchMode, resultCallback4, num, valueCallback3);
   }

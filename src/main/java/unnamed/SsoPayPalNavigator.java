@@ -62,7 +62,7 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
         ScreenNavigator.ScreenNavigatorHelpers.startScreenForResult(this,requestCode,route, bundleBuilder,extraFlagsResId, launchMode);
     }
     @Override
-    public final void goToScreens(String[] routes,LaunchMode launchMode,NavigationOptions bundleBuilder,Integer extraFlagsResId,ValueCallback3<Object,? extends Serializable>transition) {
+    public final void goToScreen(String[] routes,LaunchMode launchMode,NavigationOptions bundleBuilder,Integer extraFlagsResId,Function1<Object,? extends Serializable> transition) {
         ScreenNavigator.ScreenNavigatorHelpers.goToScreensWithLaunchMode(this,routes,launchMode, bundleBuilder,extraFlagsResId, transition);
     }
 
