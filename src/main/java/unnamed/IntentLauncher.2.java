@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -36,15 +37,15 @@ public final class IntentLauncher implements BrowserSwitchListener, ScreenNaviga
       ScreenNavigatorHelpers.goToFuelRewardsLogin(this, flag);
    }
 
-   public void goToReacceptTerms(BackNavigation navigation) {
+   public void goToReacceptTerms(Function1<Object, ? extends Serializable> navigation) {
       ScreenNavigatorHelpers.goToReacceptTerms(this, navigation);
    }
 
-   public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
+   public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argsBuilder) {
       ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, callback, flags, argsBuilder);
    }
 
-   public void goToScreens(String[] screens, LaunchMode mode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
+   public void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argsBuilder) {
       ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, mode, callback, flags, argsBuilder);
    }
 
