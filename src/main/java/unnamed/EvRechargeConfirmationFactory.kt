@@ -22,7 +22,7 @@ internal class EvRechargeConfirmationFactory : Function2<Scope, DefinitionParame
             scope.get(),
             scope.get(),
             scope.get(),
-            IntentLauncher(fragment.activity as Activity),
+            StartChargeNavigator(fragment.activity as Activity),
             scope.get()
         )
     }

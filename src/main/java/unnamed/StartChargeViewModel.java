@@ -33,7 +33,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	public final StartChargeEventHandler eventHandler;
 	public UsPaymentsBimPayload bimPayload;
 
-	public StartChargeViewModel(StartChargeView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, IntentLauncher router, UseCaseInvoker invoker) {
+	public StartChargeViewModel(StartChargeView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, UseCaseInvoker invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.chargeManager = chargeManager;

@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Delegates navigation to shared helpers, using the host context to start screens.
  */
-public final class IntentLauncher implements BrowserSwitchListener, ScreenNavigator {
+public final class StartChargeNavigator implements BrowserSwitchListener, ScreenNavigator {
    public final Context context;
 
-   public IntentLauncher(Activity hostContext) {
+   public StartChargeNavigator(Activity hostContext) {
       this.context = hostContext;
    }
 
