@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AuthTokenFlow extends UseCase<ChangeSubscriptionPaymentMethodParams, Boolean> {
     public final AuthRepository repository;
 

@@ -25,7 +25,7 @@ public final class AuthTokenHolder {
     @Override
     public final String toString() {
         ObjectUtils.ToStringHelper toStringHelper = new ObjectUtils.ToStringHelper(this);
-        toStringHelper.addProperty(this.token, "token");
+        toStringHelper.add(this.token, "token");
         return toStringHelper.toString();
     }
 }

@@ -135,10 +135,10 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                                 }
                                 String statusText;
                                 if (after2) {
-                                    statusText = BlockingExecutorProvider.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_expired), dateSuffix);
+                                    statusText = StringUtil.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_expired), dateSuffix);
                                 }
                                 else {
-                                    statusText = BlockingExecutorProvider.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_purchased), dateSuffix);
+                                    statusText = StringUtil.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_purchased), dateSuffix);
                                 }
                                 final String productLabel = instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_balance_single_p97);
                                 list.add(new BeaconCarWashHistoryViewModel(passCategory, state, code, nonParticipatingText, statusText, expiryDate, false, true, null, productLabel, BeaconCarWashItemMapper.buildBalanceDetails(carWashCode.code, carWashCode.formatAddress(), expiryDate), 256));

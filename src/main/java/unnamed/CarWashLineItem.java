@@ -30,7 +30,7 @@ public final class CarWashLineItem {
 
     public final Boolean isFuelItem;
 
-    public final List<SubscriptionTagModel> offers;
+    public final List<SubscriptionTagDto> offers;
 
     public CarWashLineItem(Double unitPrice, String unitOfMeasure, String formattedUnitPrice, String itemId, String itemDescription, String posCode, String paymentSystemProductCode, Integer quantity, Double total, String formattedTotal, Boolean isFuelItem, ArrayList offers) {
         this.unitPrice = unitPrice;

@@ -45,7 +45,7 @@ public final class CurrencyFormatter implements KoinComponent {
             // gives "12.50".
             DecimalFormat decimalFormat = new DecimalFormat("#.00");
             String amount = decimalFormat.format(discountValue);
-            amount = BlockingExecutorProvider.concat(amount, ((Context) currencyContext$delegate.getValue()).getString(R.string.usa_homepage_fr_value_dollar));
+            amount = StringUtil.concat(amount, ((Context) currencyContext$delegate.getValue()).getString(R.string.usa_homepage_fr_value_dollar));
             args[0] = amount;
             String currencyFormat = ((Context) currencyContext$delegate.getValue()).getString(R.string.currency_format);
             Preconditions3.checkNotNullExpressionValue(currencyFormat, "getString(...)");

@@ -29,10 +29,10 @@ public final class GiftCardPaymentRegistration {
             return false;
         }
         GiftCardPaymentRegistration other = (GiftCardPaymentRegistration) o;
-        if (!EqualityUtils.areEqual(this.userPaymentSourceId, other.userPaymentSourceId)) {
+        if (!Checks.areEqual(this.userPaymentSourceId, other.userPaymentSourceId)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.enrollmentDataAction, other.enrollmentDataAction)) {
+        if (!Checks.areEqual(this.enrollmentDataAction, other.enrollmentDataAction)) {
             return false;
         }
         return true;

@@ -63,7 +63,7 @@ public abstract class LoginCAAViewState {
         public final int hashCode() {
             // Fields are combined in the same order as equals with multiplier 31.
             int result = Integer.hashCode(animIcon) * 31;
-            result = HashCombiner.hashKey(HashCombiner.hashKey(
+            result = HashCodeHelper.mix(HashCodeHelper.mix(
                     IntHashHelper.combineHash(animStartFrame, result, 31), 31, title), 31, subtitle);
             // Throws NullPointerException if stickyButtonsViewModel is null.
             return stickyButtonsViewModel.hashCode() + result;

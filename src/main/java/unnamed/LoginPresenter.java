@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;

@@ -50,8 +50,8 @@ public final class NamedVersion extends BaseParcelable {
     @Override
     public final String toString() {
         ObjectUtils.ToStringHelper toStringHelper = new ObjectUtils.ToStringHelper(this);
-        toStringHelper.addProperty(this.name, "name");
-        toStringHelper.addProperty(Long.valueOf(getVersion()), "version");
+        toStringHelper.add(this.name, "name");
+        toStringHelper.add(Long.valueOf(getVersion()), "version");
         return toStringHelper.toString();
     }
 

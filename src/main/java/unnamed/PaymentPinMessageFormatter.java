@@ -16,7 +16,7 @@ public final class PaymentPinMessageFormatter implements KoinComponent {
       Preconditions3.checkNotNullParameter(paymentMethodName, "paymentMethodName");
       // The resolver is looked up afresh on every call; the resource string must hold one
       // placeholder for the name.
-      return String.format(((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new PaymentPinMessageFormatter$ResolverLoader(this)).getValue())
+      return String.format(((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceResolverLocator(this)).getValue())
             .getString(R.string.payments_transaction_payment_pin_attached_snackbar),
             Arrays.copyOf(new Object[]{paymentMethodName}, 1));
    }

@@ -48,6 +48,6 @@ public final class RegisterPayPalEntity {
         sb.append("USPaymentsRegisterPayPalEntity(userPaymentSourceId=");
         sb.append(this.userPaymentSourceId);
         sb.append(", userPaymentSourceUUId=");
-        return ScheduledCallback.appendField(sb, this.userPaymentSourceUUId, ")");
+        return ToStringHelper.finish(sb, this.userPaymentSourceUUId, ")");
     }
 }

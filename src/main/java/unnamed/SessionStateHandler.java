@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionStateHandler extends BaseUseCase {
 
     public final PreferencesDataSource localDataSource;

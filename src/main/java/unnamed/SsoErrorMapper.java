@@ -13,7 +13,7 @@ public final class SsoErrorMapper implements SsoErrorResolver {
             case "752":
                 return new ErrorCode752Message();
             case "1001":
-                return new ErrorCode1001Message();
+                return new LoginErrorResources();
             case "1004":
                 return new InactiveAccountState();
             case "1009":
@@ -27,8 +27,8 @@ public final class SsoErrorMapper implements SsoErrorResolver {
     public final SizedValue forErrorWrapper(SsoErrorWrapper ssoErrorWrapper, boolean showAttemptsExceeded) {
         Preconditions3.checkParameterNotNull(ssoErrorWrapper, "ssoErrorWrapper");
         SsoErrorEnum notRegistered = SsoErrorEnum.EMAIL_NOT_REGISTERED_ERROR;
-        int statusCode = ssoErrorWrapper.statusCode;
-        SsoErrorEnum error = ssoErrorWrapper.error;
+        int statusCode = ssoErrorWrapper.status;
+        SsoErrorEnum error = ssoErrorWrapper.ssoError;
         if (error == notRegistered && statusCode == 400) {
             return new EmailValidationState2();
         }

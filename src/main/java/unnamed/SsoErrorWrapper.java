@@ -45,7 +45,7 @@ public final class SsoErrorWrapper {
         String token = this.otpToken;
         // Hash folds status, error, attempts, max attempts, token, OTP type and phone in that
         // order; a null token or phone adds 0.
-        int iHashCode = (this.otpType.hashCode() + ((HashUtils.mixInt(this.maxLoginAttempts, HashUtils.mixInt(this.loginAttempts, (this.ssoError.hashCode() + (Integer.hashCode(this.status) * 31)) * 31, 31), 31) + (token == null ? 0 : token.hashCode())) * 31)) * 31;
+        int iHashCode = (this.otpType.hashCode() + ((HashUtils.combineHash(this.maxLoginAttempts, HashUtils.combineHash(this.loginAttempts, (this.ssoError.hashCode() + (Integer.hashCode(this.status) * 31)) * 31, 31), 31) + (token == null ? 0 : token.hashCode())) * 31)) * 31;
         String str = this.phone;
         return iHashCode + (str == null ? 0 : str.hashCode());
     }
@@ -66,6 +66,6 @@ public final class SsoErrorWrapper {
         sb.append(this.otpType);
         sb.append(", phone=");
         // Prints every field, token and phone included.
-        return TextTail.build(sb, this.phone, ")");
+        return ToStringHelper.finish(sb, this.phone, ")");
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.Function;
 
 /**
- * Three-argument function extending Function2.
+ * Three-argument function.
  */
-public interface TriFunction<P1, P2, P3, R> extends Function2<R> {
+public interface TriFunction<P1, P2, P3, R> extends Function<R> {
     R invokeWith(P1 p1, P2 p2, P3 p3);
 }

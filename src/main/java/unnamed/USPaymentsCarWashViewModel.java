@@ -59,8 +59,8 @@ public final class USPaymentsCarWashViewModel {
 	public int hashCode() {
 		// formattedPrice is non-null by constructor check, so it is hashed directly.
 		int result = formattedPrice.hashCode() * 31;
-		result = HashCombiner.hashKey(result, 31, this.productName);
-		result = HashCombiner.hashKey(result, 31, this.productCode);
+		result = HashCodeHelper.mix(result, 31, this.productName);
+		result = HashCodeHelper.mix(result, 31, this.productCode);
 		result = Double.hashCode(price) + result;
 		return result;
 	}

@@ -98,7 +98,7 @@ import unnamed.StringFactory;
 import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UiStateHandler;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UseCase;
 
 /**
