@@ -1,13 +1,8 @@
 package unnamed;
 
 /**
- * How a login error is shown: two string resource ids (read as the title and the message) and
- * whether the error view stays visible.
+ * How a login error is shown: the two string resources (read as the message and the title) and
+ * whether the error stays inline. The same value as SizedValue, under the name the login screens use.
  */
-public interface ErrorDisplay {
-    int getWidth();
-
-    boolean isVisible();
-
-    int getHeight();
+public interface ErrorDisplay extends SizedValue {
 }
