@@ -186,6 +186,6 @@ public final class BeaconCarWashPurchasedProductViewModel implements Serializabl
       builder.append(", isSubscriptionType=");
       builder.append(this.isSubscriptionType);
       builder.append(", fullAddress=");
-      return ChipCacheValidator.appendAndBuild(builder, this.fullAddress, ")");
+      return ToStringHelper.appendAndBuild(builder, this.fullAddress, ")");
    }
 }

@@ -11,7 +11,7 @@ class CarWashAvailabilityFlow(private val upstream: Flow<MachineStatus>) :
     Flow<BeaconCarWashMachineState> {
     override suspend fun collect(collector: FlowCollector<BeaconCarWashMachineState>) {
         upstream.collect { value ->
-            collector.emit(BeaconCarWashMachineState(value.isAvailable,value.connectionCancelled))
+            collector.emit(BeaconCarWashMachineState(value.isFree,value.isConnectionCancelled))
         }
     }
 }

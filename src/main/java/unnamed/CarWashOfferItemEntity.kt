@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills every field by its serialized name; each defaults to null so a missing key stays
  * null. Only programId is readable outside the class.
  */
-internal data class P97CartCarWashOffersItemsRemoteEntityEntity(
+data class CarWashOfferItemEntity(
     @SerializedName("offerAmount")
     private val offerAmount: Double? = null,
     @SerializedName("offerApplied")

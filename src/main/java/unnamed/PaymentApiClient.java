@@ -883,7 +883,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0 {
             if (offersRemote != null) {
                 int offersSize = mC.m(offersRemote);
                 offers = new ArrayList<>(offersSize);
-                for (CarWashOfferItem offer : (Iterable<CarWashOfferItem>) offersRemote) {
+                for (CarWashOfferItemEntity offer : (Iterable<CarWashOfferItemEntity>) offersRemote) {
                     SubscriptionTagDto offerItem = new SubscriptionTagDto(offer.getProgramId());
                     offers.add(offerItem);
                 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only otpRequired and data are nullable; Gson can still leave the other fields null when the JSON
  * omits them.
  */
-internal data class SsoErrorsRemoteEntity(
+data class SsoErrorsRemoteEntity(
     @SerializedName("status") val status: Int,
     @SerializedName("title") val title: String,
     @SerializedName("otp_required") val otpRequired: Boolean?,

@@ -17,7 +17,7 @@ public final class SsoForgotPasswordFlow extends LambdaBase implements ValueCall
         // The receiver must be non-null; a new builder is returned each time with the
         // forgot-password flow set.
         Preconditions3.checkNotNull(consumer, "$this$goToScreen");
-        ScreenParams params = new FlowBuilder(null, 3);
+        SsoWidgetState params = new FlowBuilder(null, 3);
         params.setFlow(SSOWidgetFlow.FORGOT_PASSWORD);
         return params;
     }

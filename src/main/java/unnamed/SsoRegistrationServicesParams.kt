@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal class SsoRegistrationServicesParams(
+class SsoRegistrationServicesParams(
 
     @SerializedName("loyalty")
     private val loyalty: SsoRegistrationLoyaltyParams

@@ -9,8 +9,8 @@ class SsoUserAccessToken(
     ssoAccessToken: String,
     @SerializedName("user") private val user: SsoUser
 ) : TokenBundle(
-    accessToken = accessToken,
-    type = tokenType,
-    deviceId = user.id,
-    token = ssoAccessToken
+    user.uuid,
+    accessToken,
+    tokenType,
+    ssoAccessToken
 )

@@ -6,7 +6,6 @@ import unnamed.Result;
 import unnamed.ResultSupplier;
 import unnamed.SingleArgCallback;
 import unnamed.Success;
-import unnamed.SuccessAction;
 import unnamed.UnitValue;
 
 /**
@@ -17,7 +16,7 @@ public final class PaymentCheckHandler extends LambdaBase implements SingleArgCa
     public final ResultSupplier<UnitValue> onSuccess;
     public final USPaymentsPresenter viewModel;
 
-    public PaymentCheckHandler(final SuccessAction successAction, final USPaymentsPresenter usPaymentsPresenter) {
+    public PaymentCheckHandler(final ResultSupplier<UnitValue> successAction, final USPaymentsPresenter usPaymentsPresenter) {
         super(1);
         this.onSuccess = successAction;
         this.viewModel = usPaymentsPresenter;

@@ -71,7 +71,7 @@ class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavig
             resultCode = 1337,
             screenName = Destinations.SSO_WIDGET.screenName,
             flowBuilder = {
-                val widgetArgs: FlowBuilder = SsoWidgetState()
+                val widgetArgs: SsoWidgetState = SsoWidgetState()
                 widgetArgs.setFlow(flow = SSOWidgetFlow.LOGIN_FOR_PIN)
                 widgetArgs
             }

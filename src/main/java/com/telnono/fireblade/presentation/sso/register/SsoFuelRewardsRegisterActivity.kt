@@ -223,7 +223,7 @@ class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRew
 
         // Each watcher writes the raw text into the presenter's detail objects and then recomputes
         // the button state. When `s` is null, Kotlin's `toString()` yields the string "null".
-        binding.email.addTextWatcher(object : SimpleTextWatcher() {
+        binding.email.addTextWatcher(object : SimpleTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val presenter = viewModel
                 val text = s.toString()
@@ -234,7 +234,7 @@ class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRew
 
         // The `password` field feeds the SSO details and the SSO password rules. Each keystroke is
         // validated with `false`, which marks the call as a live check rather than a submit check.
-        binding.password.addTextWatcher(object : SimpleTextWatcher() {
+        binding.password.addTextWatcher(object : SimpleTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val presenter = viewModel
                 val text = s.toString()
@@ -246,7 +246,7 @@ class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRew
 
         // The `ssoPassword` field feeds the Fuel Rewards details and the Fuel Rewards password
         // rules.
-        binding.ssoPassword.addTextWatcher(object : SimpleTextWatcher() {
+        binding.ssoPassword.addTextWatcher(object : SimpleTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val presenter = viewModel
                 val text = s.toString()
@@ -257,7 +257,7 @@ class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRew
         })
 
         // The `ssoEmail` field feeds the Fuel Rewards email.
-        binding.ssoEmail.addTextWatcher(object : SimpleTextWatcher() {
+        binding.ssoEmail.addTextWatcher(object : SimpleTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val presenter = viewModel
                 val text = s.toString()
@@ -266,7 +266,7 @@ class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRew
             }
         })
 
-        binding.mobile.addTextWatcher(object : SimpleTextWatcher() {
+        binding.mobile.addTextWatcher(object : SimpleTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val presenter = viewModel
                 val text = s.toString()
@@ -275,7 +275,7 @@ class SsoFuelRewardsRegisterActivity : BaseActivity(), KoinComponent, SsoFuelRew
             }
         })
 
-        binding.zipCode.addTextWatcher(object : SimpleTextWatcher() {
+        binding.zipCode.addTextWatcher(object : SimpleTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val presenter = viewModel
                 val text = s.toString()
