@@ -35,7 +35,7 @@ public final class AuthToken {
     @Override // java.lang.Object
     public final int hashCode() {
         // Covers the same three fields as equals.
-        return Long.hashCode(this.expirationDateMillis) + HashCodeHelper.mix(this.identifier.hashCode() * 31, 31, this.token);
+        return Long.hashCode(this.expirationDateMillis) + HashKeyUtils.hashKey(this.identifier.hashCode() * 31, 31, this.token);
     }
 
     @Override // java.lang.Object

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class AuthTokenFlow extends UseCase<ChangeSubscriptionPaymentMethodParams, Boolean> {
     public final AuthRepository repository;
 

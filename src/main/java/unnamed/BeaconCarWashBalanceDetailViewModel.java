@@ -79,7 +79,7 @@ public final class BeaconCarWashBalanceDetailViewModel {
         String secondaryText = this.secondaryText;
         // The analyticsCategory step is folded in through the helper rather than a null check,
         // since the constructor guarantees it is non-null.
-        int iHashAndMultiply2 = HashCodeHelper.mix(ViewUtils.hashAndMultiply((iHashAndMultiply + (secondaryText == null ? 0 : secondaryText.hashCode())) * 31, 31, this.isDisabled), 31, this.analyticsCategory);
+        int iHashAndMultiply2 = HashKeyUtils.hashKey(ViewUtils.hashAndMultiply((iHashAndMultiply + (secondaryText == null ? 0 : secondaryText.hashCode())) * 31, 31, this.isDisabled), 31, this.analyticsCategory);
         int iHashCode4 = (this.provider.hashCode() + iHashAndMultiply2) * 31;
         String expiryDate = this.expiryDate;
         int iHashCode5 = (iHashCode4 + (expiryDate == null ? 0 : expiryDate.hashCode())) * 31;

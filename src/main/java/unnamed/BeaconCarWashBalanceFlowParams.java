@@ -58,6 +58,6 @@ public final class BeaconCarWashBalanceFlowParams implements Serializable {
         sb.append(", paramsForConfirmation=");
         sb.append(this.paramsForConfirmation);
         sb.append(", error=");
-        return ToStringHelper.finish(sb, this.error, ")");
+        return StringBuilderExt.appendAndBuild(sb, this.error, ")");
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashAllowedProductType;
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashBalanceProductState;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;
@@ -126,7 +124,7 @@ public final class BeaconCarWashItemMapper {
         // The pop-up text is built line by line: the code prompt, then the limit-exceeded line
         // only when the limit is reached, then the participating stations line. The optional str4
         // line and the expiry line come last, each only when present.
-        String str8 = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_kesseltronic_prompt), Arrays.copyOf(new Object[]{beaconCarWashItem.codeNumber}, 1)) + "\n" + (beaconCarWashItem.dailyLimitReached ? StringUtil.concat(carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded), "\n") : "") + carWashFormatter.getString(R.string.car_wash_balance_details_participating) + (str4 != null ? "\n".concat(str4) : "") + (beaconCarWashItem.expiryDate != null ? "\n".concat(carWashFormatter.formatExpiry(beaconCarWashItem.expiryDate)) : "");
+        String str8 = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_kesseltronic_prompt), Arrays.copyOf(new Object[]{beaconCarWashItem.codeNumber}, 1)) + "\n" + (beaconCarWashItem.dailyLimitReached ? BlockingExecutorProvider.concat(carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded), "\n") : "") + carWashFormatter.getString(R.string.car_wash_balance_details_participating) + (str4 != null ? "\n".concat(str4) : "") + (beaconCarWashItem.expiryDate != null ? "\n".concat(carWashFormatter.formatExpiry(beaconCarWashItem.expiryDate)) : "");
         String strExpiryDate = beaconCarWashItem.expiryDate != null ? carWashFormatter.formatDate(beaconCarWashItem.expiryDate) : null;
         String str9 = beaconCarWashItem.productName;
         String str10 = beaconCarWashItem.codeNumber;
@@ -415,7 +413,7 @@ public final class BeaconCarWashItemMapper {
         } else {
             strFormatDate = "";
         }
-        String strConcat = StringUtil.concat(string, strFormatDate);
+        String strConcat = BlockingExecutorProvider.concat(string, strFormatDate);
         List<BeaconCarWashProductHistory> list2 = beaconCarWashItem.history;
         if (list2 != null) {
             // newest entries first

@@ -68,6 +68,6 @@ public final class BeaconCarWashProductHistory implements Serializable {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendBoolAndString(new StringBuilder("BeaconCarWashBalanceProductHistory(id=").append(this.id).append(", action=").append(this.action).append(", actionDescription=").append(this.actionDescription).append(", siteDescription=").append(this.siteDescription).append(", date=").append(this.date).append(", isBonus="), this.isBonus, ")");
+        return AirshipComponentSupplier.appendBoolAndString(new StringBuilder("BeaconCarWashBalanceProductHistory(id=").append(this.id).append(", action=").append(this.action).append(", actionDescription=").append(this.actionDescription).append(", siteDescription=").append(this.siteDescription).append(", date=").append(this.date).append(", isBonus="), this.isBonus, ")");
     }
 }

@@ -137,8 +137,8 @@ public final class BeaconCarWashPurchasedProductViewModel implements Serializabl
       // as the inline steps, keeping field order consistent with equals.
       result = ViewUtils.hashAndMultiply((result + (codeTypeId == null ? 0 : codeTypeId.hashCode())) * 31, 31, this.showDivider);
       String secondaryText = this.secondaryText;
-      result = HashCodeHelper.mix(ViewUtils.hashAndMultiply((result + (secondaryText == null ? 0 : secondaryText.hashCode())) * 31, 31, this.isDisabled), 31, this.analyticsCategory);
-      result = HashCodeHelper.mix(HashCodeHelper.mix((this.provider.hashCode() + result) * 31, 31, this.popUpTitle), 31, this.popUpContent);
+      result = HashKeyUtils.hashKey(ViewUtils.hashAndMultiply((result + (secondaryText == null ? 0 : secondaryText.hashCode())) * 31, 31, this.isDisabled), 31, this.analyticsCategory);
+      result = HashKeyUtils.hashKey(HashKeyUtils.hashKey((this.provider.hashCode() + result) * 31, 31, this.popUpTitle), 31, this.popUpContent);
       String expiryDate = this.expiryDate;
       result = (result + (expiryDate == null ? 0 : expiryDate.hashCode())) * 31;
       String productName = this.productName;
@@ -186,6 +186,6 @@ public final class BeaconCarWashPurchasedProductViewModel implements Serializabl
       builder.append(", isSubscriptionType=");
       builder.append(this.isSubscriptionType);
       builder.append(", fullAddress=");
-      return ToStringHelper.appendAndBuild(builder, this.fullAddress, ")");
+      return ChipCacheValidator.appendAndBuild(builder, this.fullAddress, ")");
    }
 }

@@ -42,7 +42,7 @@ public final class BeaconParams {
     public final int hashCode() {
         // Combines the hashes of all three fields. Each field must be non-null here, or hashCode
         // throws NullPointerException.
-        int hash = HashCodeHelper.mix(this.beaconMajorId.hashCode() * 31, 31, this.beaconMinorId);
+        int hash = Hashing.mix(this.beaconMajorId.hashCode() * 31, 31, this.beaconMinorId);
         return this.proximity.hashCode() + hash;
     }
 

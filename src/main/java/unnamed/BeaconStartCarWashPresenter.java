@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;
 import com.telnono.fireblade.presentation.beaconcarwash.model.CardProviderState;

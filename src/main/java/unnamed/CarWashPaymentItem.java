@@ -69,6 +69,6 @@ public final class CarWashPaymentItem {
         // Folds the fields in the order currency, formattedPrice, price, productCode, productName
         // with multiplier 31; a null currency hashes as 0. The result must stay in step with the
         // fields compared in equals.
-        return this.productName.hashCode() + HashCodeHelper.mix(LogFormatter.hash(this.price, HashCodeHelper.mix(currencyHash * 31, 31, this.formattedPrice), 31), 31, this.productCode);
+        return this.productName.hashCode() + HashKeyUtils.hashKey(LogFormatter.hash(this.price, HashKeyUtils.hashKey(currencyHash * 31, 31, this.formattedPrice), 31), 31, this.productCode);
     }
 }

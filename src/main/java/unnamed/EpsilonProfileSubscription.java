@@ -40,7 +40,7 @@ public final class EpsilonProfileSubscription {
     @Override
     public final int hashCode() {
         // Boolean.hashCode adds 1231 for true and 1237 for false, not 1 or 0.
-        return Boolean.hashCode(this.optStatus) + HashCodeHelper.mix(this.subscriptionName.hashCode() * 31, 31, this.subscriptionDescription);
+        return Boolean.hashCode(this.optStatus) + HashKeyUtils.hashKey(this.subscriptionName.hashCode() * 31, 31, this.subscriptionDescription);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class EpsilonProfileSubscription {
         sb.append(", subscriptionDescription=");
         sb.append(this.subscriptionDescription);
         sb.append(", optStatus=");
-        return StringBuilderHelper.appendBoolAndString(sb, this.optStatus, ")");
+        return AirshipComponentSupplier.appendBoolAndString(sb, this.optStatus, ")");
     }
 }

@@ -44,7 +44,7 @@ public final class GetFundingAccountsParams {
         sb.append(", dataPolicy=");
         sb.append(this.dataPolicy);
         sb.append(", filterPendingPaymentMethods=");
-        return StringBuilderHelper.appendBoolAndString(sb, this.filterPendingPaymentMethods, ")");
+        return AirshipComponentSupplier.appendBoolAndString(sb, this.filterPendingPaymentMethods, ")");
     }
 
     /**

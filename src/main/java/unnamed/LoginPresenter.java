@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.sso.SsoErrorEnum;

@@ -56,7 +56,7 @@ public final class ManageSubscriptionDialogModel {
         // The order is icon, title, body, primary, then secondary text, matching the field order
         // used by equals. Body is passed through hashKey, so a null body must hash there and not
         // through String.hashCode.
-        return this.secondaryButtonText.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(Integer.hashCode(this.iconResId) * 31, 31, this.title), 31, this.body), 31, this.primaryButtonText);
+        return this.secondaryButtonText.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(Integer.hashCode(this.iconResId) * 31, 31, this.title), 31, this.body), 31, this.primaryButtonText);
     }
 
     @Override

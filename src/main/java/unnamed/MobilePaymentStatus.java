@@ -45,7 +45,7 @@ public final class MobilePaymentStatus {
     @Override
     public String toString() {
         // The text begins with USPaymentsMobilePaymentStatus, not the class name.
-        return StringBuilderHelper.appendBoolAndString(
+        return AirshipComponentSupplier.appendBoolAndString(
                 new StringBuilder("USPaymentsMobilePaymentStatus(allowInsidePayment=")
                         .append(this.allowInsidePayment)
                         .append(", allowOutsidePayment=").append(this.allowOutsidePayment)

@@ -66,6 +66,6 @@ public final class MobilePaymentStatus2
 		builder.append(", allowOutsidePayment=");
 		builder.append(this.allowOutsidePayment);
 		builder.append(", paymentsOffline=");
-		return StringBuilderHelper.appendBoolAndString(builder, this.paymentsOffline, ")");
+		return AirshipComponentSupplier.appendBoolAndString(builder, this.paymentsOffline, ")");
 	}
 }

@@ -74,8 +74,8 @@ public final class MultipleSubtitleTextModel implements Serializable {
         // The hash uses the same four fields as equals, so equal models always produce equal
         // hashes.
         int result = this.subtitle.hashCode();
-        result = HashCodeHelper.mix(result * 31, 31, this.caption);
-        result = DataClassHelpers.combineHash(this.subtitleColor, result, 31);
+        result = HashKeyUtils.hashKey(result * 31, 31, this.caption);
+        result = HashCombiner.combine(this.subtitleColor, result, 31);
         return this.captionColor.hashCode() + result;
     }
 

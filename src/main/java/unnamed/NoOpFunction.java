@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class NoOpFunction extends Lambda implements Function0 {
     /**
      * Shared instance. Calling it has no side effect and returns Unit.

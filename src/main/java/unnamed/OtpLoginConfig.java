@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * Use case that updates the user with the access token of the stored SSO token.
  *

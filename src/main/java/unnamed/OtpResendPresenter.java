@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.domain.model.sso.OtpType;
 import com.shell.sitibv.motorist.america.R;

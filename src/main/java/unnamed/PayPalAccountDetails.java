@@ -43,7 +43,7 @@ public final class PayPalAccountDetails {
         // Every field except phone is dereferenced directly. That is only sound because the
         // constructor rejects null for those. phone goes through hashKey, which must tolerate
         // null. The field order must stay in step with equals.
-        return this.nonce.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.ssoUUID.hashCode() * 31, 31, this.name), 31, this.email), 31, this.phone);
+        return this.nonce.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.ssoUUID.hashCode() * 31, 31, this.name), 31, this.email), 31, this.phone);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class PayPalAccountNonce implements Serializable {
     public final int hashCode() {
         // Chains 31-step hashing over name, email and phone before adding the nonce hash, so field
         // order matters.
-        return this.nonce.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(this.name.hashCode() * 31, 31, this.email), 31, this.phone);
+        return this.nonce.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.name.hashCode() * 31, 31, this.email), 31, this.phone);
     }
 
     public final String toString() {

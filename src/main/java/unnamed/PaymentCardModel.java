@@ -91,11 +91,11 @@ public final class PaymentCardModel {
     public final int hashCode() {
         String sourceId = this.paymentSourceId;
         // Follows the same field order as equals; a field added to equals must be added here too.
-        int hashCode = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((sourceId == null ? 0 : sourceId.hashCode()) * 31, 31, this.mainDisplayText), 31, this.secondaryDisplayText), 31, this.cardImageUrl);
+        int hashCode = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey((sourceId == null ? 0 : sourceId.hashCode()) * 31, 31, this.mainDisplayText), 31, this.secondaryDisplayText), 31, this.cardImageUrl);
         Date date = this.expirationDate;
         int hashCode2 = date == null ? 0 : date.hashCode();
         SerializableMarker serializableMarker = this.payload;
-        int hashCode3 = HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix((ViewUtils.hashAndMultiply((hashCode + hashCode2) * 31, 31, this.isCardSupported) + (serializableMarker == null ? 0 : serializableMarker.hashCode())) * 31, 31, this.cardIssuerId), 31, this.lastFour), 31, this.brandName);
+        int hashCode3 = HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey((ViewUtils.hashAndMultiply((hashCode + hashCode2) * 31, 31, this.isCardSupported) + (serializableMarker == null ? 0 : serializableMarker.hashCode())) * 31, 31, this.cardIssuerId), 31, this.lastFour), 31, this.brandName);
         Integer limit = this.authLimit;
         return hashCode3 + (limit != null ? limit.hashCode() : 0);
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.shell.sitibv.motorist.america.R;
 
-import kotlin.Unit;
-
 /**
  * Fixed texts for the transaction error dialog. The int getters return string resource ids, not
  * counts or positions.

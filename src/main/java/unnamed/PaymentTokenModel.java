@@ -20,7 +20,7 @@ public final class PaymentTokenModel implements SerializableMarker {
 
     @Override
     public final int hashCode() {
-        return this.correlationId.hashCode() + HashCodeHelper.mix(this.productId.hashCode() * 31, 31, this.productName);
+        return this.correlationId.hashCode() + HashKeyUtils.hashKey(this.productId.hashCode() * 31, 31, this.productName);
     }
 
     @Override

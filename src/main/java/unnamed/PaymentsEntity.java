@@ -62,7 +62,7 @@ public final class PaymentsEntity {
     public final int hashCode() {
         // Fields are folded with the usual multiply-by-31 scheme in declaration-of-equals order;
         // nullable strings contribute 0 when null.
-        int withEmail = HashUtils.combineHash(DataClassHelpers.combineHash(this.payOptions, Boolean.hashCode(this.maintenance) * 31, 31), 31, this.reportStationEmail);
+        int withEmail = HashUtils.combineHash(AirshipComponentSupplier.combineHash(this.payOptions, Boolean.hashCode(this.maintenance) * 31, 31), 31, this.reportStationEmail);
         int i = 0;
         String urlBim = this.urlBim;
         int withUrlBim = (withEmail + (urlBim == null ? 0 : urlBim.hashCode())) * 31;
@@ -71,7 +71,7 @@ public final class PaymentsEntity {
         int withMaxFueling = IntHashUtils.combineHash(this.maxFuelingValue, withCardOnFile, 31);
         String citiKey = this.citiKey;
         int withCitiKey = (withMaxFueling + (citiKey == null ? 0 : citiKey.hashCode())) * 31;
-        int withCarWash = ViewUtils.hashAndMultiply(DataClassHelpers.combineHash(this.disabledPaymentMethods, DataClassHelpers.combineHash(this.attachablePaymentMethods, withCitiKey, 31), 31), 31, this.carWashPaymentEnabled);
+        int withCarWash = ViewUtils.hashAndMultiply(AirshipComponentSupplier.combineHash(this.disabledPaymentMethods, AirshipComponentSupplier.combineHash(this.attachablePaymentMethods, withCitiKey, 31), 31), 31, this.carWashPaymentEnabled);
         String buyEGiftCardUrl = this.buyEGiftCardUrl;
         int withGiftCard = (withCarWash + (buyEGiftCardUrl == null ? 0 : buyEGiftCardUrl.hashCode())) * 31;
         String subscriptionProduct = this.defaultCarWashSubscriptionProduct;

@@ -55,7 +55,7 @@ public final class PinCredentials implements Serializable{
         PinCredentials fingerPrintEncryptedCredentialsViewModel = this;
         // Combines the same three fields equals compares; a change to either method needs the same
         // change in the other.
-        int hashcode = HashCodeHelper.mix(fingerPrintEncryptedCredentialsViewModel.encryptedPin.hashCode() * 31, 31,
+        int hashcode = HashUtil.combine(fingerPrintEncryptedCredentialsViewModel.encryptedPin.hashCode() * 31, 31,
                 fingerPrintEncryptedCredentialsViewModel.encryptionIv);
         return hashcode + Boolean.hashCode(fingerPrintEncryptedCredentialsViewModel.areValid);
     }
@@ -68,6 +68,6 @@ public final class PinCredentials implements Serializable{
         builder1.append(", encryptionIv=");
         builder1.append(_this.encryptionIv);
         builder1.append(", areValid=");
-        return StringBuilderHelper.appendBoolAndString(builder1, _this.areValid, ")");
+        return AirshipComponentSupplier.appendBoolAndString(builder1, _this.areValid, ")");
     }
 }

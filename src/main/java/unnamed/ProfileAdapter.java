@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;

@@ -48,6 +48,6 @@ public final class RegisterPayPalEntity {
         sb.append("USPaymentsRegisterPayPalEntity(userPaymentSourceId=");
         sb.append(this.userPaymentSourceId);
         sb.append(", userPaymentSourceUUId=");
-        return ToStringHelper.finish(sb, this.userPaymentSourceUUId, ")");
+        return ScheduledCallback.appendField(sb, this.userPaymentSourceUUId, ")");
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.sso.register.RegisterViewModel;
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailResponseHandler;

@@ -68,7 +68,7 @@ public final class SessionEndedViewModel {
     public final int hashCode() {
         // Combines the same seven fields that equals compares, multiplying by 31 between steps.
         // hideNavButton is added after the final multiply. Keep this in step with equals.
-        return Boolean.hashCode(this.hideNavButton) + ((this.primaryButtonType.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(StringFormatter.combine(this.headerTextColor, HashCodeHelper.mix(Integer.hashCode(this.animationResId) * 31, 31, this.header), 31), 31, this.body), 31, this.primaryButtonText)) * 31);
+        return Boolean.hashCode(this.hideNavButton) + ((this.primaryButtonType.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(StringFormatter.combine(this.headerTextColor, HashKeyUtils.hashKey(Integer.hashCode(this.animationResId) * 31, 31, this.header), 31), 31, this.body), 31, this.primaryButtonText)) * 31);
     }
 
     public final String toString() {
@@ -85,6 +85,6 @@ public final class SessionEndedViewModel {
         sb.append(", primaryButtonType=");
         sb.append(this.primaryButtonType);
         sb.append(", hideNavButton=");
-        return StringBuilderHelper.appendBoolAndString(sb, this.hideNavButton, ")");
+        return AirshipComponentSupplier.appendBoolAndString(sb, this.hideNavButton, ")");
     }
 }

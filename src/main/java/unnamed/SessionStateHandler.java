@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 public final class SessionStateHandler extends BaseUseCase {
 
     public final PreferencesDataSource localDataSource;

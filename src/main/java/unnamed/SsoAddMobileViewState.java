@@ -80,10 +80,10 @@ public final class SsoAddMobileViewState {
         Integer num = this.animationResId;
         // Hash folds the fields in declaration order with factor 31; a null animation id or error
         // adds 0.
-        int iN = HashCodeHelper.mix(HashCodeHelper.mix(StringFormatter.mixHash(this.titleColor, HashCodeHelper.mix((num == null ? 0 : num.hashCode()) * 31, 31, this.title), 31), 31, this.body), 31, this.userMobileHint);
+        int iN = HashKeyUtils.mixString(HashKeyUtils.mixString(StringFormatter.mixHash(this.titleColor, HashKeyUtils.mixString((num == null ? 0 : num.hashCode()) * 31, 31, this.title), 31), 31, this.body), 31, this.userMobileHint);
         String str = this.userMobileError;
         // The button model is added last, without a null check.
-        return this.primaryButtonViewModel.hashCode() + HashCodeHelper.mix((iN + (str != null ? str.hashCode() : 0)) * 31, 31, this.marketingToggleText);
+        return this.primaryButtonViewModel.hashCode() + HashKeyUtils.mixString((iN + (str != null ? str.hashCode() : 0)) * 31, 31, this.marketingToggleText);
     }
 
     @Override

@@ -66,6 +66,6 @@ public final class SsoErrorWrapper {
         sb.append(this.otpType);
         sb.append(", phone=");
         // Prints every field, token and phone included.
-        return ToStringHelper.finish(sb, this.phone, ")");
+        return StringBuilderUtils.build(sb, this.phone, ")");
     }
 }

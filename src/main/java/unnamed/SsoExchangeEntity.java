@@ -58,7 +58,7 @@ public final class SsoExchangeEntity {
     public final int hashCode() {
         // Profile, payments, loyalty and consents are dereferenced without null checks, so any of
         // them null makes hashCode throw; only externalSystemIds is null-tolerant.
-        int m = HashCodeHelper.mix(HashCodeHelper.mix(this.uuid.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken);
+        int m = HashCombiner.hashKey(HashCombiner.hashKey(this.uuid.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken);
         // Only the eReceipt field of payments feeds the hash, which stays consistent with equals
         // as long as equal payments share it.
         int m2 = BooleanHashHelper.hashAndMultiply((this.profile.hashCode() + m) * 31, 31, this.payments.eReceipt);
@@ -92,6 +92,6 @@ public final class SsoExchangeEntity {
         sb.append(", expiresIn=");
         sb.append(this.expiresIn);
         sb.append(", externalSystemIds=");
-        return ToStringHelper.finish(sb, this.externalSystemIds, ")");
+        return ListToStringHelper.format(sb, this.externalSystemIds, ")");
     }
 }

@@ -34,7 +34,7 @@ public final class SsoPartnerEntity {
     public final int hashCode() {
         // Standard data-class hash that multiplies by 31 and adds each field in turn, so it stays
         // consistent with equals.
-        int result = HashCodeUtils.combine(HashCodeHelper.mix(Long.hashCode(this.id) * 31, 31, this.name), 31, this.isActivated);
+        int result = DataClassHelper.hashBoolean(HashHelper.hashString(Long.hashCode(this.id) * 31, 31, this.name), 31, this.isActivated);
         return Long.hashCode(this.userId) + result;
     }
 
@@ -42,7 +42,7 @@ public final class SsoPartnerEntity {
     public final String toString() {
         // The printed name differs from the class name, so log output shows
         // SsoPartnerDatabaseEntity.
-        return ToStringHelper.finish(new StringBuilder("SsoPartnerDatabaseEntity(id=").append(this.id).append(", name=").append(this.name)
+        return DataClassHelper.appendLast(new StringBuilder("SsoPartnerDatabaseEntity(id=").append(this.id).append(", name=").append(this.name)
                 .append(", isActivated=").append(this.isActivated).append(", userId="), this.userId, ")");
     }
 

@@ -72,7 +72,7 @@ public final class SsoProfileEntity
     public final int hashCode() {
         // Standard 31-multiplier hash over every field in declaration order; null fields count as
         // 0, matching the fields equals compares.
-        final int hashKey = HashCodeHelper.mix(HashCodeHelper.mix(Long.hashCode(this.id) * 31, 31, this.firstName), 31, this.emailAddress);
+        final int hashKey = HashCombiner.hashKey(HashCombiner.hashKey(Long.hashCode(this.id) * 31, 31, this.firstName), 31, this.emailAddress);
         final String phoneNumber = this.phoneNumber;
         int hashCode = 0;
         int hashCode2;

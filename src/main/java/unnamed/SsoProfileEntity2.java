@@ -41,7 +41,7 @@ public final class SsoProfileEntity2 {
         // The hash follows the standard 31-multiplier scheme over all fields in declaration order.
         // A null field contributes 0. For example, with hash(a)=1 and hash(b)=2, a two-field hash
         // would be 1*31+2 = 33.
-        int i = HashCodeHelper.mix(this.firstName.hashCode() * 31, 31, this.emailAddress);
+        int i = HashKeyUtils.hashKey(this.firstName.hashCode() * 31, 31, this.emailAddress);
         String str = this.phoneNumber;
         int hashCode = (i + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.metric;

@@ -43,7 +43,7 @@ public final class SsoToken {
         // Hash is built as ((access*31 + refresh)*31) + hash(ttl), matching the three fields
         // compared in equals.
         int i = this.accessToken.hashCode();
-        int result = HashCodeHelper.mix(31 * i, 31, this.refreshToken);
+        int result = HashKeyUtils.hashKey(31 * i, 31, this.refreshToken);
         int ttl = Long.hashCode(this.ttl);
         return result + ttl;
     }

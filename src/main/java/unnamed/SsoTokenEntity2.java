@@ -35,7 +35,7 @@ public final class SsoTokenEntity2 {
     @Override
     public final int hashCode() {
         // Folds accessToken and then refreshToken with multiplier 31, and adds the ttl hash.
-        return Long.hashCode(this.ttl) + HashCodeHelper.mix(this.accessToken.hashCode() * 31, 31, this.refreshToken);
+        return Long.hashCode(this.ttl) + HashKeyUtils.hashKey(this.accessToken.hashCode() * 31, 31, this.refreshToken);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SubscriptionPopUpDialogViewModel {
         // Combines fields in order title, body, primary, secondary with multiplier 31, then adds
         // the flag's hash; title is dereferenced directly, which holds because the constructor
         // rejects null.
-        return Boolean.hashCode(this.isDismissible) + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(this.title.hashCode() * 31, 31, this.body), 31, this.primaryButtonText), 31, this.secondaryButtonText);
+        return Boolean.hashCode(this.isDismissible) + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(this.title.hashCode() * 31, 31, this.body), 31, this.primaryButtonText), 31, this.secondaryButtonText);
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class SubscriptionPopUpDialogViewModel {
         sb.append(", secondaryButtonText=");
         sb.append(this.secondaryButtonText);
         sb.append(", isDismissible=");
-        return StringBuilderHelper.appendBoolAndString(sb, this.isDismissible, ")");
+        return AirshipComponentSupplier.appendBoolAndString(sb, this.isDismissible, ")");
     }
 }

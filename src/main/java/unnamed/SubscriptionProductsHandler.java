@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.CarWash;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;

@@ -55,7 +55,7 @@ public final class TwoFactorInfoViewModel {
         // Fields are combined in the same order equals checks them, with 31 as the factor and
         // button added last. Since the constructor forbids nulls, calling hashCode on the strings
         // cannot fail.
-        return this.button.hashCode() + HashCodeHelper.mix(HashUtils.combineHash(this.itemIcon3, HashCodeHelper.mix(HashUtils.combineHash(this.itemIcon2, HashCodeHelper.mix(HashUtils.combineHash(this.itemIcon1, HashCodeHelper.mix(this.title.hashCode() * 31, 31, this.subtitle), 31), 31, this.itemTitle1), 31), 31, this.itemTitle2), 31), 31, this.itemTitle3);
+        return this.button.hashCode() + HashKeyUtils.hashKey(HashUtils.combineHash(this.itemIcon3, HashKeyUtils.hashKey(HashUtils.combineHash(this.itemIcon2, HashKeyUtils.hashKey(HashUtils.combineHash(this.itemIcon1, HashKeyUtils.hashKey(this.title.hashCode() * 31, 31, this.subtitle), 31), 31, this.itemTitle1), 31), 31, this.itemTitle2), 31), 31, this.itemTitle3);
     }
 
     @Override

@@ -51,6 +51,6 @@ public final class USPaymentsBimPayloadEntity implements SerializableMarker {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("USPaymentsBimPayloadEntity(bimContractAcceptanceState=").append(this.bimContractAcceptanceState).append(", bimContractVersion=").append(this.bimContractVersion).append(", buyDirectEnrollmentStatus=").append(this.buyDirectEnrollmentStatus).append(", bimContractWebUrl="), this.bimContractWebUrl, ")");
+        return StringBuilderExt.appendClosing(new StringBuilder("USPaymentsBimPayloadEntity(bimContractAcceptanceState=").append(this.bimContractAcceptanceState).append(", bimContractVersion=").append(this.bimContractVersion).append(", buyDirectEnrollmentStatus=").append(this.buyDirectEnrollmentStatus).append(", bimContractWebUrl="), this.bimContractWebUrl, ")");
     }
 }

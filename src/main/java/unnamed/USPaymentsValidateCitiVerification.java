@@ -54,7 +54,7 @@ public final class USPaymentsValidateCitiVerification {
     public final int hashCode() {
         // data is dereferenced without a null check, so hashCode throws when data is null even
         // though the constructor allows it.
-        return this.channelModes.hashCode() + ((this.data.hashCode() + HashCodeHelper.mix(this.id.hashCode() * 31, 31, this.type)) * 31);
+        return this.channelModes.hashCode() + ((this.data.hashCode() + HashKeyUtils.hashKey(this.id.hashCode() * 31, 31, this.type)) * 31);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class USPaymentsValidateCitiVerification {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", channelModes=");
-        return CollectionFormatter.finish(sb, this.channelModes, ")");
+        return CollectionFormatter.appendAndClose(sb, this.channelModes, ")");
     }
 }

@@ -57,7 +57,7 @@ public final class UsPaymentsCitiPayload implements SerializableMarker {
     public int hashCode() {
         // Builds the usual 31-based hash chain over the three fields, matching the fields compared
         // in equals.
-        int hash = HashCodeHelper.mix(this.productId.hashCode() * 31, 31, this.productName);
+        int hash = HashKeyUtils.hashKey(this.productId.hashCode() * 31, 31, this.productName);
         return this.correlationId.hashCode() + hash;
     }
 

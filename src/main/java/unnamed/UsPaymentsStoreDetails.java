@@ -63,7 +63,7 @@ public final class UsPaymentsStoreDetails {
         // though equals tolerates it; only carWashDetails is null-guarded.
         int result = this.address.hashCode() * 31;
         CarWashDetails2 carWashDetails = this.carWashDetails;
-        return this.unavailablePumps.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply(DataClassHelpers.combineHash(this.services, HashUtils.combineHash(this.numberOfPumps, (this.mobilePaymentStatus.hashCode() + ViewUtils.hashAndMultiply((this.geoLocation.hashCode() + ((result + (carWashDetails == null ? 0 : carWashDetails.hashCode())) * 31)) * 31, 31, this.isFullService)) * 31, 31), 31), 31, this.sitePasscodeEnforced), 31, this.storeId), 31, this.storeName), 31, this.tenantId), 31, this.tenantName);
+        return this.unavailablePumps.hashCode() + HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(HashKeyUtils.hashKey(ViewUtils.hashAndMultiply(AirshipComponentSupplier.combineHash(this.services, HashUtils.combineHash(this.numberOfPumps, (this.mobilePaymentStatus.hashCode() + ViewUtils.hashAndMultiply((this.geoLocation.hashCode() + ((result + (carWashDetails == null ? 0 : carWashDetails.hashCode())) * 31)) * 31, 31, this.isFullService)) * 31, 31), 31), 31, this.sitePasscodeEnforced), 31, this.storeId), 31, this.storeName), 31, this.tenantId), 31, this.tenantName);
     }
 
     @Override // java.lang.Object

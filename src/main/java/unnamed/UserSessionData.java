@@ -48,7 +48,7 @@ public final class UserSessionData {
      * even though equals tolerates nulls.
      */
     public final int hashCode() {
-        return this.consents.hashCode() + DataClassHelpers.combineHash(this.partners,
+        return this.consents.hashCode() + AirshipComponentSupplier.combineHash(this.partners,
                 (this.loyalty.hashCode() + ((this.payments.hashCode() + ((this.profile.hashCode()
                         + (this.uuid.hashCode() * 31)) * 31)) * 31)) * 31, 31);
     }

@@ -3,7 +3,7 @@ package com.telnono.fireblade.presentation.uspayments;
 import kotlin.jvm.functions.Function1;
 import unnamed.FunctionReference;
 import unnamed.Result;
-import kotlin.Unit;
+import unnamed.Unit;
 
 /**
  * Function reference that forwards a stations result to processGetStationsResult on the presenter

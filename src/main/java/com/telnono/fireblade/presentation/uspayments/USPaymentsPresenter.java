@@ -98,7 +98,7 @@ import unnamed.StringFactory;
 import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UiStateHandler;
-import kotlin.Unit;
+import unnamed.Unit;
 import unnamed.UseCase;
 
 /**
