@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -12,51 +14,51 @@ class AirmilesInquireParams(
     val accessToken: String,
     @Transient
     val pumpId: String,
-    @ek1("collectorNumber")
+    @SerializedName("collectorNumber")
     private val collectorNumber: String,
-    @ek1("postTaxBasketAmount")
+    @SerializedName("postTaxBasketAmount")
     private val postTaxBasketAmount: String?,
 ) {
     /**
      * Fixed value sent with every inquiry, so every request carries the same trace id.
      */
-    @ek1("traceId")
+    @SerializedName("traceId")
     private val traceId: String = "123456789012"
 
     /**
      * Captured once at construction in the device's current time zone, so an instance reused later
      * still carries its original timestamp.
      */
-    @ek1("dateTime")
+    @SerializedName("dateTime")
     private val dateTime: String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CANADA).format(Calendar.getInstance().time)
 
-    @ek1("cardEntryMode")
+    @SerializedName("cardEntryMode")
     private val cardEntryMode: String = "preregistered"
 
-    @ek1("acquirerId")
+    @SerializedName("acquirerId")
     private val acquirerId: String = "100001"
 
-    @ek1("vendorId")
+    @SerializedName("vendorId")
     private val vendorId: String = "100461"
 
-    @ek1("sponsorCode")
+    @SerializedName("sponsorCode")
     private val sponsorCode: String = "SHEL"
 
     /**
      * Zero-pads the pump number to three digits, e.g. "7" becomes "007"; a non-numeric pumpId
      * throws NumberFormatException while the object is being constructed.
      */
-    @ek1("deviceId")
+    @SerializedName("deviceId")
     private val deviceId: String = "%03d".format(pumpId.toInt())
 
-    @ek1("storeId")
+    @SerializedName("storeId")
     private val storeId: String = "0000"
 
-    @ek1("cardAcceptorId")
+    @SerializedName("cardAcceptorId")
     private val cardAcceptorId: String = "100461"
 
-    @ek1("timeZone")
+    @SerializedName("timeZone")
     private val timeZone: String = "005-0700"
 
     /**

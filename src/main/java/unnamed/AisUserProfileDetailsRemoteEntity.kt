@@ -1,5 +1,7 @@
 package unnamed
 
-internal data class AisUserProfileDetailsRemoteEntity(
+import com.google.gson.annotations.SerializedName
+
+data class AisUserProfileDetailsRemoteEntity(
     @SerializedName("collector_id") val collectorId: String
 )

@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal class AuthPayload {
+class AuthPayload {
 
     @SerializedName("payload")
     private var payload: String? = null

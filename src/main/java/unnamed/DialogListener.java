@@ -12,5 +12,5 @@ public interface DialogListener extends BaseView {
 
     void showLocation(double lat, double lng);
 
-    void showRoute(RouteEvent event);
+    void showRoute(Station event);
 }

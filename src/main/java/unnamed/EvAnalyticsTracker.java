@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import com.telnono.fireblade.domain.model.evrecharge.CommandResponseType;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;

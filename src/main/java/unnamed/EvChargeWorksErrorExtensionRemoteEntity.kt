@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three fields are non-nullable; exception nests a RemoteErrorEntity.
  */
 data class EvChargeWorksErrorExtensionRemoteEntity(
-    @ek1("code")
+    @SerializedName("code")
     val code: String,
-    @ek1("serviceName")
+    @SerializedName("serviceName")
     val serviceName: String,
-    @ek1("exception")
+    @SerializedName("exception")
     val exception: RemoteErrorEntity
 )

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -279,7 +282,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            RouteEvent station = (RouteEvent) obj;
+            StationViewModel station = (StationViewModel) obj;
             EvChargingSession connector = (EvChargingSession) obj2;
             Intrinsics.checkNotNullParameter(station, "station");
             Intrinsics.checkNotNullParameter(connector, "connector");

@@ -27,7 +27,7 @@ public final class EvMappersKt {
     public static final Availability mapCommandResponse(CommandResponseEntity commandResponseEntity) {
         CommandResponseType type;
         CommandStatusKey status;
-        String typeValue = commandResponseEntity.type;
+        String typeValue = commandResponseEntity.commandStatus;
         // A null type is rejected before valueOf, which would otherwise throw a
         // NullPointerException that the catch below does not handle.
         Checks.checkNotNullParameter(typeValue, "value");
@@ -36,7 +36,7 @@ public final class EvMappersKt {
         } catch (IllegalArgumentException e) {
             type = CommandResponseType.UNKNOWN;
         }
-        String statusCode = commandResponseEntity.statusCode;
+        String statusCode = commandResponseEntity.commandStatusKey;
         try {
             // Null or empty status codes become UNKNOWN; only a non-empty code is matched against
             // the keys.
@@ -70,7 +70,7 @@ public final class EvMappersKt {
         } catch (IllegalArgumentException e2) {
             status = CommandStatusKey.UNKNOWN;
         }
-        return new Availability(type, status, commandResponseEntity.detail);
+        return new Availability(type, status, commandResponseEntity.message);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model of a charging record; snake_case keys map to camelCase fields and the dates stay as
  * strings.
  */
-internal data class EvReceiptCdrRemoteEntity(
+data class EvReceiptCdrRemoteEntity(
   @SerializedName("currency") val currency: String,
   @SerializedName("start_date_time") val startDateTime: String,
   @SerializedName("stop_date_time") val stopDateTime: String,

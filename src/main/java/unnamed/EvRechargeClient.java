@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;

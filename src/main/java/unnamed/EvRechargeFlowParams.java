@@ -9,7 +9,7 @@ import java.io.Serializable;
  */
 public final class EvRechargeFlowParams implements Serializable {
     public final EvRechargeFlowNavigationState initialState;
-    public final RouteEvent station;
+    public final StationViewModel station;
     public final EvChargingSession connector;
     public final USPaymentMethodViewModel paymentMethod;
     public final ActiveChargingSession activeSession;
@@ -25,7 +25,7 @@ public final class EvRechargeFlowParams implements Serializable {
     // Bits 8 and 16 of the mask keep the current payment method and active session.
     public static EvRechargeFlowParams copy(EvRechargeFlowParams params, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
         EvRechargeFlowNavigationState initialState = params.initialState;
-        RouteEvent station = params.station;
+        StationViewModel station = params.station;
         EvChargingSession connector = params.connector;
         // Bit 8 set keeps the current payment method, clear takes the argument; for example mask 8
         // keeps the method and replaces the session.
@@ -69,7 +69,7 @@ public final class EvRechargeFlowParams implements Serializable {
     public final int hashCode() {
         // Hash order follows field order, with each nullable field adding 0 when null.
         int hashCode = this.initialState.hashCode() * 31;
-        RouteEvent station = this.station;
+        StationViewModel station = this.station;
         int withStation = (hashCode + (station == null ? 0 : station.hashCode())) * 31;
         EvChargingSession connector = this.connector;
         int withConnector = (withStation + (connector == null ? 0 : connector.hashCode())) * 31;
@@ -85,7 +85,7 @@ public final class EvRechargeFlowParams implements Serializable {
                 + ", activeSession=" + this.activeSession + ")";
     }
 
-    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, RouteEvent station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession) {
+    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, StationViewModel station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         this.initialState = initialState;
         this.station = station;
@@ -98,7 +98,7 @@ public final class EvRechargeFlowParams implements Serializable {
      * Each set mask bit replaces its argument: 1 forces CONFIRM_PAYMENT_DETAILS, and 2, 4, 8 and
      * 16 null station, connector, paymentMethod and activeSession.
      */
-    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, RouteEvent station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
+    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, StationViewModel station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
         // For example mask 6 keeps initialState, paymentMethod and activeSession and nulls station
         // and connector.
         this((mask & 1) != 0 ? EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS : initialState, (mask & 2) != 0 ? null : station,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Both coordinates default to 0.0 when Gson finds no value, so a missing location is
  * indistinguishable from the point at zero, zero.
  */
-internal class EvStationCoordinatesRemoteEntity {
+class EvStationCoordinatesRemoteEntity {
     @SerializedName("latitude")
     var latitude: Double = 0.0
         private set

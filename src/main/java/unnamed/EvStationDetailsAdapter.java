@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Activity;
 import org.koin.core.context.GlobalContext;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntProgression;
 
 import android.content.Context;
 import android.content.res.Resources;

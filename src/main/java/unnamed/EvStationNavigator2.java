@@ -21,7 +21,7 @@ public final class EvStationNavigator2 extends AbstractNavigator implements EvSt
     }
 
     @Override
-    public final void navigateToEvStation(final EvStationModel station) {
+    public final void navigateToEvStation(final EvStationLocatorDetailParams station) {
         String[] screens = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocator();
         int length = screens.length;
         ScreenNavigatorHelpers.goToScreen(this, Arrays.copyOf(screens, length), null, null, new OneArgFunction() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.telnono.fireblade.domain.interactor.stationlocatorev.EvStationsConfigurationTypes;
 import com.telnono.fireblade.domain.model.stationsev.EvStation;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Address payload mapped by Gson. Gson may still leave these non-null fields null when a key is
  * missing.
  */
-internal data class FuelRewardsAddressRemoteEntity(
+data class FuelRewardsAddressRemoteEntity(
 	@SerializedName("city")
 	val city: String,
 	@SerializedName("stateCode")

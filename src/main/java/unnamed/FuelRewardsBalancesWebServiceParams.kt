@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the single token sent to the balances service.
  */
 data class FuelRewardsBalancesWebServiceParams(
-    @field:ek1("memberAccessToken")
+    @field:SerializedName("memberAccessToken")
     val memberAccessToken: String
 )

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Status and errors are both optional in the response.
  */
 data class FuelRewardsEmailValidationRemoteEntity(
-    @ek1("status") var status: String?,
-    @ek1("errors") var errors: List<FuelRewardsErrorDetailsEntity>?
+    @SerializedName("status") var status: String?,
+    @SerializedName("errors") var errors: List<FuelRewardsErrorDetailsEntity>?
 )

@@ -1,13 +1,15 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null strings, including both prices, so callers must parse the prices before
  * doing any arithmetic.
  */
 data class FuelRewardsFuelDetailRemoteEntity(
-    @field:ek1("fuelClassification") val fuelClassification: String,
-    @field:ek1("longDescription") val longDescription: String,
-    @field:ek1("memberFuelPrice") val memberFuelPrice: String,
-    @field:ek1("retailFuelPrice") val retailFuelPrice: String,
-    @field:ek1("shortDescription") val shortDescription: String
+    @field:SerializedName("fuelClassification") val fuelClassification: String,
+    @field:SerializedName("longDescription") val longDescription: String,
+    @field:SerializedName("memberFuelPrice") val memberFuelPrice: String,
+    @field:SerializedName("retailFuelPrice") val retailFuelPrice: String,
+    @field:SerializedName("shortDescription") val shortDescription: String
 )

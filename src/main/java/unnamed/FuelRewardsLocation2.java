@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class FuelRewardsLocation2 {
     public final int activeOfferCount;
-    public final ItemInfo address;
+    public final Address address;
     public final List<String> categories;
     public final List<FuelRewardsMessage> displayMessage;
     public final double distance;
@@ -160,7 +160,7 @@ public final class FuelRewardsLocation2 {
      * The lists are stored as given, not copied here; changing them later changes equals and
      * hashCode.
      */
-    public FuelRewardsLocation2(int activeOfferCount, ItemInfo address, List categories, ArrayList displayMessage, double distance, ArrayList fuelDetails, int id, String imageName, String latitude, String longitude, String memberFuelPrice, String name, int offerCount, String phoneNumber, String retailFuelPrice, String retailerId, String retailerName, String url) {
+    public FuelRewardsLocation2(int activeOfferCount, Address address, List categories, ArrayList displayMessage, double distance, ArrayList fuelDetails, int id, String imageName, String latitude, String longitude, String memberFuelPrice, String name, int offerCount, String phoneNumber, String retailFuelPrice, String retailerId, String retailerName, String url) {
         // Only these nine values are checked for null; address, displayMessage, fuelDetails,
         // memberFuelPrice and retailFuelPrice are not.
         Preconditions3.checkNotNullParameter(categories, "categories");

@@ -1,51 +1,53 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Maps the JSON location payload by the keys in each ek1 annotation. Coordinates and fuel prices
+ * Maps the JSON location payload by the keys in each SerializedName annotation. Coordinates and fuel prices
  * arrive as strings, not numbers. The nullable fields, and the null entries allowed inside both
  * lists, cover values the payload may leave out.
  */
 data class FuelRewardsLocationRemoteEntity(
-    @ek1("activeOfferCount")
+    @SerializedName("activeOfferCount")
     val activeOfferCount: Int,
-    @ek1("address")
+    @SerializedName("address")
     val address: FuelRewardsAddressRemoteEntity,
-    @ek1("categories")
+    @SerializedName("categories")
     val categories: List<String>,
-    @ek1("datePriceReported")
+    @SerializedName("datePriceReported")
     val datePriceReported: String?,
-    @ek1("displayMessage")
+    @SerializedName("displayMessage")
     val displayMessage: List<DisplayMessage?>?,
-    @ek1("distance")
+    @SerializedName("distance")
     val distance: Double,
-    @ek1("exclusion")
+    @SerializedName("exclusion")
     val exclusion: Boolean?,
-    @ek1("exclusionMessage")
+    @SerializedName("exclusionMessage")
     val exclusionMessage: String?,
-    @ek1("fuelDetails")
+    @SerializedName("fuelDetails")
     val fuelDetails: List<FuelRewardsFuelDetailRemoteEntity?>?,
-    @ek1("id")
+    @SerializedName("id")
     val id: Int,
-    @ek1("imageName")
+    @SerializedName("imageName")
     val imageName: String,
-    @ek1("latitude")
+    @SerializedName("latitude")
     val latitude: String,
-    @ek1("longitude")
+    @SerializedName("longitude")
     val longitude: String,
-    @ek1("memberFuelPrice")
+    @SerializedName("memberFuelPrice")
     val memberFuelPrice: String?,
-    @ek1("name")
+    @SerializedName("name")
     val name: String,
-    @ek1("offerCount")
+    @SerializedName("offerCount")
     val offerCount: Int,
-    @ek1("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @ek1("retailFuelPrice")
+    @SerializedName("retailFuelPrice")
     val retailFuelPrice: String?,
-    @ek1("retailerId")
+    @SerializedName("retailerId")
     val retailerId: String,
-    @ek1("retailerName")
+    @SerializedName("retailerName")
     val retailerName: String,
-    @ek1("url")
+    @SerializedName("url")
     val url: String
 )

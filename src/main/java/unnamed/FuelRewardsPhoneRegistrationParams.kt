@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 internal class FuelRewardsPhoneRegistrationParams(
     @Transient
     val memberAccessToken: String,

@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class FuelRewardsRequirementsRemoteEntity {
-  @ek1("CCLinked")
+  @SerializedName("CCLinked")
   var ccLinked: String? = null
 
-  @ek1("diningOptedIn")
+  @SerializedName("diningOptedIn")
   var diningOptedIn: String? = null
 
-  @ek1("FRNcardlinked")
+  @SerializedName("FRNcardlinked")
   var frnCardLinked: String? = null
 
-  @ek1("LCLinked")
+  @SerializedName("LCLinked")
   var lcLinked: String? = null
 
-  @ek1("MCLinked")
+  @SerializedName("MCLinked")
   var mcLinked: String? = null
 
   override fun equals(other: Any?): Boolean {

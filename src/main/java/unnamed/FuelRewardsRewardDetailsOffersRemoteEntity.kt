@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data Class representing reward details offers Remote Entity
  */
 data class FuelRewardsRewardDetailsOffersRemoteEntity(
-    @ek1("redeemableRewards")
+    @SerializedName("redeemableRewards")
     val redeemableRewards: Double,
-    @ek1("totalRewards")
+    @SerializedName("totalRewards")
     val totalRewards: Double,
-    @ek1("unRedeemableRewards")
+    @SerializedName("unRedeemableRewards")
     val unRedeemableRewards: Double,
-    @ek1("offerUdk")
+    @SerializedName("offerUdk")
     val offerUdk: String
 )

@@ -90,7 +90,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    public List<Offer> allOffers;
    public String languageCode;
    public LocationError locationError;
-   public ItemInfo selectedItem;
+   public Address selectedItem;
    public FuelRewardsProfile2 selectedFuelReward;
    public ReceiptDetailArgs selectedOffer;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;

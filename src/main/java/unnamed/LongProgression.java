@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.LongProgressionIterator;
 
 import java.util.Iterator;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;

@@ -1,34 +1,36 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 class LoyaltyRemoteEntity {
-  @ek1("loyalty_feedback_phone")
+  @SerializedName("loyalty_feedback_phone")
   var loyaltyFeedbackPhone: String? = null
 
-  @ek1("loyalty_feedback_email")
+  @SerializedName("loyalty_feedback_email")
   var loyaltyFeedbackEmail: String? = null
 
   /**
    * The JSON key and the property name differ; the property is aisKey.
    */
-  @ek1("ca_mulesoft_key")
+  @SerializedName("ca_mulesoft_key")
   var aisKey: String? = null
 
-  @ek1("fr_savings_enabled")
+  @SerializedName("fr_savings_enabled")
   var frSavingsEnabled: Boolean? = null
 
-  @ek1("programs")
+  @SerializedName("programs")
   var programs: List<String>? = null
 
-  @ek1("fr_base_discount_id")
+  @SerializedName("fr_base_discount_id")
   var frBaseDiscountId: String? = null
 
-  @ek1("show_old_receipts")
+  @SerializedName("show_old_receipts")
   var areOldReceiptsEnabled: Boolean? = null
 
   /**
    * Kept as the raw string. Parsing it is left to the caller.
    */
-  @ek1("receipts_from_all_sources_enablement_date")
+  @SerializedName("receipts_from_all_sources_enablement_date")
   var oldReceiptsFilterDate: String? = null
 
   /**

@@ -38,11 +38,11 @@ public interface LoyaltyView extends Navigator2 {
     /**
      * Opens the details for one offer together with the list passed with it.
      */
-    void showOfferDetails(int i, OfferType offerType, int i2, ArrayList arrayList, ItemInfo itemInfo);
+    void showOfferDetails(int i, OfferType offerType, int i2, ArrayList arrayList, Address itemInfo);
 
     void showOfferList(ArrayList arrayList);
 
-    void showOfferStatus(OfferDetailModel offerDetailModel, OfferType offerType, ItemInfo itemInfo);
+    void showOfferStatus(OfferDetailModel offerDetailModel, OfferType offerType, Address itemInfo);
 
     void showPoints(ReceiptDetailArgs receiptDetailArgs);
 

@@ -47,7 +47,7 @@ public final class NavigationRouter implements UpdatableView, NavigationContract
      * and car wash flag through StationDetailArgsFactory.
      */
     @Override
-    public final void setPresenting(RouteEvent routeEvent, boolean isCarWashFromMap) {
+    public final void setPresenting(Station routeEvent, boolean isCarWashFromMap) {
         lt0.h(routeEvent, "station");
         // The route is copied before it is passed on, so the resolver's array is not handed over
         // directly.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -68,7 +69,7 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
                view.showDetail(detail);
                break;
             case 2: {
-               ItemInfo stationAddress = it.stationAddress;
+               Address stationAddress = it.stationAddress;
                if (stationAddress != null) {
                   // Fills the configured address format and drops the empty segments
                   String addressFormat = ((StaticConfigurationContract) this.staticConfig$delegate.getValue()).getGeneralSettings().getAddressFormat();

@@ -11,9 +11,9 @@ public final class OfferDetailsArgumentsLambda extends LambdaBase implements Sin
      */
     public final OfferDetailModel offer;
     public final OfferType offerType;
-    public final ItemInfo itemInfo;
+    public final Address itemInfo;
 
-    public OfferDetailsArgumentsLambda(OfferDetailModel offer, OfferType offerType, ItemInfo itemInfo) {
+    public OfferDetailsArgumentsLambda(OfferDetailModel offer, OfferType offerType, Address itemInfo) {
         super(1);
         this.offer = offer;
         this.offerType = offerType;

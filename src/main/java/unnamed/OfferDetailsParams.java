@@ -6,12 +6,12 @@ public final class OfferDetailsParams extends SsoWidgetState {
 
     public final OfferDetailModel offer;
     public final OfferType offerType;
-    public final ItemInfo stationAddress;
+    public final Address stationAddress;
 
     /**
      * offer and offerType must not be null; stationAddress may be.
      */
-    public OfferDetailsParams(OfferDetailModel offer, OfferType offerType, ItemInfo stationAddress) {
+    public OfferDetailsParams(OfferDetailModel offer, OfferType offerType, Address stationAddress) {
         Intrinsics.checkNotNullParameter(offer, "offer");
         Intrinsics.checkNotNullParameter(offerType, "offerType");
         this.offer = offer;
@@ -41,7 +41,7 @@ public final class OfferDetailsParams extends SsoWidgetState {
     public final int hashCode() {
         // Hash order is offer, then offerType, then stationAddress, with a null address adding 0.
         int hashCode = (this.offerType.hashCode() + (this.offer.hashCode() * 31)) * 31;
-        ItemInfo address = this.stationAddress;
+        Address address = this.stationAddress;
         return hashCode + (address == null ? 0 : address.hashCode());
     }
 

@@ -16,14 +16,14 @@ implements Serializable {
     public final OfferTag offerTag;
     public final OfferType offerType;
     public final int categoryId;
-    public final ItemInfo address;
+    public final Address address;
     public final int totalPages;
 
     /**
      * offerType and offerTag must not be null, while offers and address may be. The offers list is
      * kept by reference, so changing it later changes equals and hashCode.
      */
-    public OfferListParams(int totalPages, OfferType offerType, OfferTag offerTag, int categoryId, ArrayList<OfferDetailModel> offers, ItemInfo address) {
+    public OfferListParams(int totalPages, OfferType offerType, OfferTag offerTag, int categoryId, ArrayList<OfferDetailModel> offers, Address address) {
         Preconditions3.checkNotNullParameter(offerType, "offerType");
         Preconditions3.checkNotNullParameter(offerTag, "offerTag");
         this.totalPages = totalPages;

@@ -76,7 +76,7 @@ public final class OfferNavigator implements ScreenNavigator, OfferNavigatorCont
      * itemInfo may be null.
      */
     @Override
-    public final void goToOfferDetails(OfferDetailModel offer, OfferType offerType, ItemInfo itemInfo) {
+    public final void goToOfferDetails(OfferDetailModel offer, OfferType offerType, Address itemInfo) {
         Intrinsics.checkParameterIsNotNull(offer, "offer");
         Intrinsics.checkParameterIsNotNull(offerType, "offerType");
         // The route array is copied before being passed on, so the shared logic never gets the

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model of one offer; Gson does not enforce Kotlin nullability, so non-null fields may still
  * hold null if the payload omits them.
  */
-internal data class OfferRemoteEntity(
+data class OfferRemoteEntity(
   @SerializedName("code")
   val code: String,
   @SerializedName("description")

@@ -1,33 +1,35 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Written by hand rather than as a data class so that inAuthPayload, declared outside the
  * constructor, still takes part in equality, hashing and the string form.
  */
 class P97PayWebServiceParams(
-    @ek1("appChannel") val appChannel: String?,
-    @ek1("appDisplayName") val appDisplayName: String?,
-    @ek1("carWashProductCode") val carWashProductCode: String?,
-    @ek1("carWashPromted") val carWashPromoted: Boolean?,
-    @ek1("currencyCode") val currencyCode: String?,
-    @ek1("loyaltyPassthroughInformation") val loyaltyPassthroughInformation: LoyaltyPassthroughInformationWebServiceParams?,
-    @ek1("partnerTransactionId") val partnerTransactionId: String?,
-    @ek1("preAuthLimit") val preAuthLimit: Int?,
-    @ek1("preferredCulture") val preferredCulture: String?,
-    @ek1("pumpNumber") val pumpNumber: Int?,
-    @ek1("sessionId") val sessionId: String?,
-    @ek1("storeId") val storeId: String?,
-    @ek1("userPreference") val userPreference: UserPreference?,
-    @ek1("walletRequest") val walletRequest: WalletRequestWebServiceParams?,
-    @ek1("products") val products: List<CarWashProduct2>?,
-    @ek1("taxes") val taxes: ArrayList<CarWashTaxes>?,
-    @ek1("kountSessionId") val kountSessionId: String?
+    @SerializedName("appChannel") val appChannel: String?,
+    @SerializedName("appDisplayName") val appDisplayName: String?,
+    @SerializedName("carWashProductCode") val carWashProductCode: String?,
+    @SerializedName("carWashPromted") val carWashPromoted: Boolean?,
+    @SerializedName("currencyCode") val currencyCode: String?,
+    @SerializedName("loyaltyPassthroughInformation") val loyaltyPassthroughInformation: LoyaltyPassthroughInformationWebServiceParams?,
+    @SerializedName("partnerTransactionId") val partnerTransactionId: String?,
+    @SerializedName("preAuthLimit") val preAuthLimit: Int?,
+    @SerializedName("preferredCulture") val preferredCulture: String?,
+    @SerializedName("pumpNumber") val pumpNumber: Int?,
+    @SerializedName("sessionId") val sessionId: String?,
+    @SerializedName("storeId") val storeId: String?,
+    @SerializedName("userPreference") val userPreference: UserPreference?,
+    @SerializedName("walletRequest") val walletRequest: WalletRequestWebServiceParams?,
+    @SerializedName("products") val products: List<CarWashProduct2>?,
+    @SerializedName("taxes") val taxes: ArrayList<CarWashTaxes>?,
+    @SerializedName("kountSessionId") val kountSessionId: String?
 ) {
     /**
      * Always null here, since nothing in this class assigns it; two instances differ on it only if
      * it is set elsewhere.
      */
-    @ek1("inAuthPayload")
+    @SerializedName("inAuthPayload")
     val inAuthPayload: AuthPayload? = null
     /**
      * Every constructor field plus inAuthPayload is compared; a field added later must be added
@@ -86,7 +88,7 @@ class P97PayWebServiceParams(
     }
 
     /**
-     * Labels follow the ek1 keys rather than the property names in two places: carWashPromted for
+     * Labels follow the SerializedName keys rather than the property names in two places: carWashPromted for
      * carWashPromoted and carWashProducts for products.
      */
     override fun toString(): String {

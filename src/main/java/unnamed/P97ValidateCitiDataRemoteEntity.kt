@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are non-null strings; type is not limited to fixed values.
  */
 data class P97ValidateCitiDataRemoteEntity(
-    @ek1("value")
+    @SerializedName("value")
     val value: String,
-    @ek1("type")
+    @SerializedName("type")
     val type: String
 )

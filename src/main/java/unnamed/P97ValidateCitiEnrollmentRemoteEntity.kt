@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either field may be null when the response omits it.
  */
-internal data class P97ValidateCitiEnrollmentRemoteEntity(
+data class P97ValidateCitiEnrollmentRemoteEntity(
     @SerializedName("step")
     val step: String?,
     @SerializedName("verificationSelection")

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;

@@ -1,73 +1,75 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Fields bind by the names given to ek1, not the Kotlin names. Absent numeric fields stay at 0.0,
+ * Fields bind by the names given to SerializedName, not the Kotlin names. Absent numeric fields stay at 0.0,
  * so a missing amount can't be told apart from a real zero.
  */
 class ReceiptRemoteEntity {
-  @ek1("address")
+  @SerializedName("address")
   var address: ReceiptAddress? = null
 
-  @ek1("transactionId")
+  @SerializedName("transactionId")
   var transactionId: String? = null
 
-  @ek1("posDatetimeUtc")
+  @SerializedName("posDatetimeUtc")
   var posDatetimeUtc: String? = null
 
-  @ek1("storeNumber")
+  @SerializedName("storeNumber")
   var storeNumber: String? = null
 
-  @ek1("storeName")
+  @SerializedName("storeName")
   var storeName: String? = null
 
-  @ek1("merchantId")
+  @SerializedName("merchantId")
   var merchantId: String? = null
 
-  @ek1("authCode")
+  @SerializedName("authCode")
   var authCode: String? = null
 
-  @ek1("cardType")
+  @SerializedName("cardType")
   var cardType: String? = null
 
-  @ek1("lastFour")
+  @SerializedName("lastFour")
   var lastFour: String? = null
 
-  @ek1("totalDiscount")
+  @SerializedName("totalDiscount")
   var totalDiscount: Double = 0.0
 
-  @ek1("subtotal")
+  @SerializedName("subtotal")
   var subtotal: Double = 0.0
 
-  @ek1("taxAmount")
+  @SerializedName("taxAmount")
   var taxAmount: Double = 0.0
 
-  @ek1("formattedTax")
+  @SerializedName("formattedTax")
   var formattedTax: String? = null
 
-  @ek1("totalAmount")
+  @SerializedName("totalAmount")
   var totalAmount: Double = 0.0
 
   /**
    * Null when the payload has no lineItems key, which is different from an empty list.
    */
-  @ek1("lineItems")
+  @SerializedName("lineItems")
   var lineItems: List<ReceiptItemEntity>? = null
 
-  @ek1("receiptData")
+  @SerializedName("receiptData")
   var receiptData: List<String>? = null
 
-  @ek1("basketPaymentState")
+  @SerializedName("basketPaymentState")
   var basketPaymentState: String? = null
 
-  @ek1("fundingProviderName")
+  @SerializedName("fundingProviderName")
   var fundingProviderName: String? = null
 
-  @ek1("loyaltyPointsMessages")
+  @SerializedName("loyaltyPointsMessages")
   var loyaltyPointsMessages: List<LoyaltyTransactionRemoteEntity>? = null
 
-  @ek1("formattedTotal")
+  @SerializedName("formattedTotal")
   var formattedTotal: String? = null
 
-  @ek1("formattedSubtotal")
+  @SerializedName("formattedSubtotal")
   var formattedSubtotal: String? = null
 }

@@ -7,7 +7,7 @@ public interface RechargeView extends BaseView {
 
 	void showLoading();
 
-	void showStationDetails(RouteEvent wrapper);
+	void showStationDetails(StationViewModel wrapper);
 
 	void showMessage(RechargeMessage message);
 

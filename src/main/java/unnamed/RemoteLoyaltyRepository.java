@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.usloyalty.EpsilonPushesEvent;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.koin.core.component.KoinComponent;
 import android.content.Context;

@@ -5,13 +5,13 @@ package unnamed;
  */
 public final class StationDetailArgsFactory extends PA0 implements lg0 {
 
-    public StationDetailArgsFactory(RouteEvent routeEvent, boolean isCarWash) {
+    public StationDetailArgsFactory(Station routeEvent, boolean isCarWash) {
         super(1);
         this.station = routeEvent;
         this.isCarWash = isCarWash;
     }
 
-    public final RouteEvent station;
+    public final Station station;
 
     public final boolean isCarWash;
 

@@ -44,7 +44,7 @@ public final class StationMapperKt {
             Date dateCreatedAt = createdAt != null ? DateParser.parse(createdAt) : noDate;
             evRechargeSessionEntity = new EvRechargeSessionEntity(id, cpoSessionId, dateParsed, status, stationEntity, dateCreatedAt);
         }
-        EvRechargeSessionLastStatusRemoteEntity sessionLastStatusEntity = activeSession.getCommands().getLastStatus();
+        EvRechargeSessionLastStatusRemoteEntity sessionLastStatusEntity = activeSession.getCommand().getLatestStatus();
         CommandResponseEntity commandResponseEntity = new CommandResponseEntity(sessionLastStatusEntity.getCommandStatus(), sessionLastStatusEntity.getCommandStatusKey(), sessionLastStatusEntity.getMessage());
         return new ActiveSessionEntity(authId, evRechargeSessionEntity, commandResponseEntity);
     }
@@ -70,11 +70,11 @@ public final class StationMapperKt {
         if (remoteOpeningTimes != null) {
             String timezone2 = evStationRemoteEntity.getTimezone();
             Boolean bool24Hours = remoteOpeningTimes.getTwentyFourSeven();
-            List<RegularHoursEntity2> regularHours = remoteOpeningTimes.getRegularHours();
+            List<RegularHoursRemoteEntity> regularHours = remoteOpeningTimes.getRegularHours();
             ArrayList<RegularHoursEntity> regularHoursList = null;
             if (regularHours != null) {
                 regularHoursList = new ArrayList<>(CollectionUtils2.sizeOrDefault(regularHours));
-                for (RegularHoursEntity2 hours : regularHours) {
+                for (RegularHoursRemoteEntity hours : regularHours) {
                     Preconditions3.checkNotNullParameter(hours, "<this>");
                     int iWeekday = hours.getWeekday();
                     String periodBegin = hours.getPeriodBegin();

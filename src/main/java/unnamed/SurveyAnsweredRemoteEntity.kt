@@ -1,34 +1,36 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Fields are private and only reach the serialized form through ek1, so the two fixed values below
+ * Fields are private and only reach the serialized form through SerializedName, so the two fixed values below
  * are sent as well.
  */
 class SurveyAnsweredRemoteEntity(
-  @field:ek1("subscriptionKey")
+  @field:SerializedName("subscriptionKey")
   private val subscriptionKey: String,
-  @field:ek1("surveyId")
+  @field:SerializedName("surveyId")
   private val surveyId: Long,
-  @field:ek1("locationId")
+  @field:SerializedName("locationId")
   private val locationId: String?,
-  @field:ek1("dateStarted")
+  @field:SerializedName("dateStarted")
   private val dateStarted: String,
-  @field:ek1("dateCompleted")
+  @field:SerializedName("dateCompleted")
   private val dateCompleted: String,
-  @field:ek1("languageIsoCode")
+  @field:SerializedName("languageIsoCode")
   private val languageIsoCode: String,
-  @field:ek1("values")
+  @field:SerializedName("values")
   private val values: ArrayList<AnswerBase>,
 ) {
   // fixed values, sent with every answered survey
-  @ek1("surveyRevisionId")
+  @SerializedName("surveyRevisionId")
   private val surveyRevisionId: Int = 1
 
   /**
    * Always 60, whatever the device's zone. Equality and hashing include it, but it never differs
    * between instances.
    */
-  @ek1("userTimezoneOffsetMinutes")
+  @SerializedName("userTimezoneOffsetMinutes")
   private val userTimezoneOffsetMinutes: Int = 60
 
   override fun equals(other: Any?): Boolean {

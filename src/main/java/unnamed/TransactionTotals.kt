@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a private setter and a zero default, so values only arrive through
  * deserialization; absent keys stay 0.

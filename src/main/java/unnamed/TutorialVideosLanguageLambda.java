@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;

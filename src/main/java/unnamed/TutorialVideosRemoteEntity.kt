@@ -1,19 +1,21 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so a missing key in the payload leaves null rather than failing.
  */
 data class TutorialVideosRemoteEntity(
-    @ek1("category")
+    @SerializedName("category")
     val category: String?,
-    @ek1("priority")
+    @SerializedName("priority")
     val priority: Int?,
-    @ek1("thumbnail")
-    val image: ThumbnailTutorialVideosRemoteEntity?,
-    @ek1("title")
+    @SerializedName("thumbnail")
+    val thumbnail: ThumbnailTutorialVideosRemoteEntity?,
+    @SerializedName("title")
     val title: List<LocalizedValueRemoteEntity>?,
-    @ek1("youtubeId")
+    @SerializedName("youtubeId")
     val youtubeId: String?,
-    @ek1("youtubeId_by_language")
+    @SerializedName("youtubeId_by_language")
     val youtubeIdByLanguage: List<LocalizedValueRemoteEntity>?
 )

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The value is written under the "value" key with the index handled by AnswerValue; P is not
  * constrained.
  */
-internal class ValueHolder<P>(index: Int, @SerializedName("value") private val value: P) :
+class ValueHolder<P>(index: Int, @SerializedName("value") private val value: P) :
     AnswerValue(index)

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -195,16 +197,16 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             }
             String responseId = vocSurveyListResponse.getId();
             long surveyId = vocSurveyRoutingRemoteEntity.getSurvey().getId();
-            List<VocSurveyStepEntity> questions = vocSurveyRoutingRemoteEntity.getSurvey().getQuestions();
+            List<VocSurveyStepRemoteEntity> questions = vocSurveyRoutingRemoteEntity.getSurvey().getQuestions();
             ArrayList questionOptions = new ArrayList();
-            for (VocSurveyStepEntity vocSurveyStepEntity : questions) {
+            for (VocSurveyStepRemoteEntity vocSurveyStepEntity : questions) {
                 List sortedBy;
                 ScaleRemoteEntity scale = vocSurveyStepEntity.getQuestion().getScale();
                 Iterable scaleOptions;
                 // A question without a scale or options adds no options but is not rejected; one
                 // with options and an unknown type throws and aborts the fetch.
                 if (scale != null && (scaleOptions = scale.getOptions()) != null) {
-                    int type = vocSurveyStepEntity.getQuestion().getType();
+                    int type = vocSurveyStepEntity.getType();
                     SurveyQuestionType questionType;
                     // These market-dependent type ids must stay in step with the ids submitAnswers
                     // writes for the same questions.

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Scale may be missing for a question, so callers must handle a null scale.
  */
 data class VocSurveyStepQuestionRemoteEntity(
-    @ek1("id") var id: Int,
-    @ek1("scale") var scale: ScaleRemoteEntity?
+    @SerializedName("id") var id: Int,
+    @SerializedName("scale") var scale: ScaleRemoteEntity?
 )

@@ -6,7 +6,7 @@ class VocSurveyStepRemoteEntity {
     var type: Int = 0
 
     @JsonName("question")
-    var question: SurveyStepQuestionRemoteEntity? = null
+    var question: VocSurveyStepQuestionRemoteEntity? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,17 +2,17 @@ package com.telnono.fireblade.presentation.analytics
 
 import unnamed.AnalyticsTracker
 import unnamed.ConfigToggle
-import unnamed.NavigationHostAnalytics
+import unnamed.NavigationHost2
 import unnamed.OffersAnalyticsTracker
 
-class OffersAnalytics(navigationHost: NavigationHostAnalytics, private val evConfig: ConfigToggle) :
+class OffersAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost),OffersAnalyticsTracker {
 
     /**
      * No extra context data is added to these events; each call builds its own map, including
      * shellapp_cvp.
      */
-    override fun getContextData(): Map<String, String> = mapOf()
+    override fun getTrackingParams(): Map<String, String> = mapOf()
 
     /**
      * The click area carries the offer title as a suffix, for example "Personal_Offer_Summer" for

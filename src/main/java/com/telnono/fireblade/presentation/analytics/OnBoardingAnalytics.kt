@@ -7,7 +7,7 @@ import unnamed.EvTutorialCallbacks
 import unnamed.LoadingListener
 import unnamed.LoyaltyCallbacks
 import unnamed.MapOverlayCallbacks
-import unnamed.NavigationHostAnalytics
+import unnamed.NavigationHost2
 import unnamed.PushPermissionCallbacks
 import unnamed.RetryCallback2
 import unnamed.SignInCallbacks
@@ -16,7 +16,7 @@ import unnamed.StatusCallback
 import unnamed.StringCallback
 import unnamed.ViewCallbacks
 
-class OnBoardingAnalytics(navigationHost: NavigationHostAnalytics, private val evConfig: ConfigToggle) :
+class OnBoardingAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost),
     ViewCallbacks,
     EvTutorialCallbacks,
@@ -56,7 +56,7 @@ class OnBoardingAnalytics(navigationHost: NavigationHostAnalytics, private val e
      * Every event from this tracker is tagged with the onboarding CVP, chosen by the EV toggle
      * when the call is made.
      */
-    override fun getContextData(): Map<String, String> {
+    override fun getTrackingParams(): Map<String, String> {
         return mapOf("shellapp_cvp" to if (evConfig.isEv()) "ev_onboarding" else "onboarding")
     }
 
@@ -257,7 +257,7 @@ class OnBoardingAnalytics(navigationHost: NavigationHostAnalytics, private val e
      * through trackEvent, so it skips the tile-click format and this class's context data.
      */
     override fun trackLoyaltyAccountLink() {
-        (navigationHost as NavigationHostAnalytics).sendEvent(
+        (navigationHost as NavigationHost2).sendEvent(
             "loyalty_account_link",
             linkedMapOf("link_type" to "new_registration")
         )

@@ -5,12 +5,12 @@ import unnamed.AnalyticsTracker
 import unnamed.ConfigToggle
 import unnamed.FaqsTracker
 import unnamed.LegalViewCallbacks
-import unnamed.NavigationHostAnalytics
+import unnamed.NavigationHost2
 import unnamed.PaymentMethodDto
 import unnamed.PaymentMethodListener
 import unnamed.PaymentTracker
 
-class ProfileAnalytics(navigationHost: NavigationHostAnalytics, private val evConfig: ConfigToggle) :
+class ProfileAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost), PaymentMethodListener, FaqsTracker,
     PaymentTracker, LegalViewCallbacks {
 
@@ -18,7 +18,7 @@ class ProfileAnalytics(navigationHost: NavigationHostAnalytics, private val evCo
      * Every event from this tracker is tagged with the profile CVP, chosen by the EV toggle at
      * call time.
      */
-    override fun getContextData(): Map<String, String> {
+    override fun getTrackingParams(): Map<String, String> {
         return mapOf("shellapp_cvp" to if (evConfig.isEv()) "ev_profile" else "profile")
     }
 

@@ -1,14 +1,14 @@
 package com.telnono.fireblade.presentation.analytics
 
 import unnamed.AnalyticsTracker
-import unnamed.NavigationHostAnalytics
+import unnamed.NavigationHost2
 
-class SSOAnalytics(navigationHost: NavigationHostAnalytics) : AnalyticsTracker(navigationHost) {
+class SSOAnalytics(navigationHost: NavigationHost2) : AnalyticsTracker(navigationHost) {
 
     /**
      * The SSO CVP is fixed and does not depend on the EV toggle.
      */
-    override fun getContextData(): Map<String, String> {
+    override fun getTrackingParams(): Map<String, String> {
         return mapOf("shellapp_cvp" to "sso")
     }
 

@@ -2,10 +2,10 @@ package com.telnono.fireblade.presentation.analytics
 
 import unnamed.AnalyticsTracker
 import unnamed.ConfigToggle
-import unnamed.NavigationHostAnalytics
+import unnamed.NavigationHost2
 import unnamed.ToggleTracker
 
-class SettingsAnalytics(navigationHost: NavigationHostAnalytics, private val evConfig: ConfigToggle) :
+class SettingsAnalytics(navigationHost: NavigationHost2, private val evConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost), ToggleTracker {
 
     /**
@@ -30,7 +30,7 @@ class SettingsAnalytics(navigationHost: NavigationHostAnalytics, private val evC
      * Every event from this tracker is tagged with the settings CVP, chosen by the EV toggle when
      * the call is made.
      */
-    override fun getContextData(): Map<String, String> {
+    override fun getTrackingParams(): Map<String, String> {
         return mapOf("shellapp_cvp" to if (evConfig.isEv()) "ev_settings" else "settings")
     }
 

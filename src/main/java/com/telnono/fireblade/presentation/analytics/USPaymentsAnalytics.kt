@@ -5,20 +5,20 @@ import unnamed.AnalyticsTracker
 import unnamed.BimTracker
 import unnamed.ConfigToggle
 import unnamed.IntCallback
-import unnamed.NavigationHost
+import unnamed.NavigationHost2
 import unnamed.PaymentErrorTracker
 import unnamed.PaymentMethodTracker
 import unnamed.PaymentTileTracker
 import unnamed.ViewCallbacks
 
-class USPaymentsAnalytics constructor(navigationHost: NavigationHost, val remoteConfig: ConfigToggle) :
+class USPaymentsAnalytics constructor(navigationHost: NavigationHost2, val remoteConfig: ConfigToggle) :
     AnalyticsTracker(navigationHost), PaymentMethodTracker, PaymentErrorTracker, PaymentTileTracker, BimTracker, IntCallback, ViewCallbacks {
 
     /**
      * Every event carries this property, and its value follows the EV toggle at the time of the
      * call.
      */
-    override fun getSuperProperties(): Map<String, String> =
+    override fun getTrackingParams(): Map<String, String> =
         mapOf("shellapp_cvp" to if (remoteConfig.isEvEnabled()) "ev_payments" else "Payments")
 
     override fun trackPaymentTypeSelected(paymentMethodEnum: USPaymentMethodEnum?) {
@@ -102,7 +102,7 @@ class USPaymentsAnalytics constructor(navigationHost: NavigationHost, val remote
         // The same attachment is also sent as a custom event through the navigation host, with the
         // type as its one attribute.
         val params = mutableMapOf("type" to paymentMethod)
-        (navigationHost as NavigationHost).recordCustomEvent("payment_type_link", params)
+        (navigationHost as NavigationHost2).recordCustomEvent("payment_type_link", params)
     }
 
     override fun trackPaymentMethodTileClick(paymentMethod: USPaymentMethodEnum) {

@@ -12,7 +12,7 @@ import unnamed.FetchFlowAction
 import unnamed.Location2
 import unnamed.ResultsView
 import unnamed.Result
-import unnamed.RouteEvent
+import unnamed.Station
 import unnamed.SearchLocationState
 import unnamed.SearchParams
 import unnamed.SearchTextParams
@@ -59,9 +59,9 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     protected var lastLocation: Location2? = null
 
-    protected var selectedStation: RouteEvent? = null
+    protected var selectedStation: Station? = null
 
-    protected var stations: List<RouteEvent> = emptyList()
+    protected var stations: List<Station> = emptyList()
 
     protected var routeRequested: Boolean = false
     protected var stationFocused: Boolean = false
@@ -244,7 +244,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         }
     }
 
-    fun showStationOnMap(station: RouteEvent) {
+    fun showStationOnMap(station: Station) {
         // A null distance is passed as the string "null", since toString is called on the nullable
         // value.
         navigator.onNavigateToStation(station.name, station.distanceInfo?.distanceValue.toString())

@@ -3,7 +3,7 @@ package com.telnono.fireblade.presentation.stationlocator.stationlist
 /**
  * Tells a tap on the whole card row apart from a tap on its action.
  */
-internal enum class StationLocatorCardActionClick {
+enum class StationLocatorCardActionClick {
     CARD_ROW,
     CARD_ACTION
 }

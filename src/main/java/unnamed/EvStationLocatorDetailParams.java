@@ -3,14 +3,14 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Date;
 
-public final class EvStationModel implements Serializable {
+public final class EvStationLocatorDetailParams implements Serializable {
     public final Date lastUpdated;
-    public final RouteEvent station;
+    public final StationViewModel station;
     public final String physicalReferenceSelected;
     public final boolean showAllDetails;
 
-    public EvStationModel(Date lastUpdated,
-            RouteEvent station,
+    public EvStationLocatorDetailParams(Date lastUpdated,
+            StationViewModel station,
             String physicalReference,
             int menu
     ) {
@@ -30,10 +30,10 @@ public final class EvStationModel implements Serializable {
         if (this == object) {
             return true;
         }
-        if (!(object instanceof EvStationModel)) {
+        if (!(object instanceof EvStationLocatorDetailParams)) {
             return false;
         }
-        EvStationModel evStationModel = (EvStationModel)object;
+        EvStationLocatorDetailParams evStationModel = (EvStationLocatorDetailParams)object;
         // Equality and hashCode use the same four fields, with lastUpdated and the reference
         // allowed to be null.
         if (!Intrinsics.areEqual(this.lastUpdated, evStationModel.lastUpdated)) {
@@ -62,7 +62,6 @@ public final class EvStationModel implements Serializable {
 
     @Override
     public final String toString() {
-        // The label says EvStationLocatorDetailParams rather than the class name.
         return "EvStationLocatorDetailParams(lastUpdated=" + this.lastUpdated + ", station=" + this.station + ", physicalReferenceSelected=" + this.physicalReferenceSelected + ", showAllDetails=" + this.showAllDetails + ")";
     }
 }

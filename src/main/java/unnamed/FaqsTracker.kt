@@ -1,0 +1,8 @@
+package unnamed
+
+/** The FAQ screen's analytics events. */
+interface FaqsTracker {
+    fun trackFaqsScreen()
+
+    fun trackFaqsCloseClick()
+}

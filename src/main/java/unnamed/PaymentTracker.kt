@@ -1,0 +1,6 @@
+package unnamed
+
+/** The payment methods screen's edit event. */
+interface PaymentTracker {
+    fun trackEditPaymentAction(removed: Boolean)
+}
