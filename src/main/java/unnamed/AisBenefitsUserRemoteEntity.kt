@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class AisBenefitsUserRemoteEntity(
     @SerializedName("user_profile")
-    val userProfile: AisBenefitsUserProfile?
+    val userProfile: AisBenefitsUserProfileRemoteEntity?
 )

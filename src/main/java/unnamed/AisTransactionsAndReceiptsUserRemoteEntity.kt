@@ -21,7 +21,7 @@ data class AisTransactionsAndReceiptsUserRemoteEntity(
     private val id: String?,
 
     @field:SerializedKey("transactions")
-    val transactions: List<AisTransactionsAndReceiptsTransaction>?,
+    val transactions: List<AisTransactionsAndReceiptsTransactionsRemoteEntity>?,
 
     @field:SerializedKey("user_profile")
     private val userProfile: AisTransactionsAndReceiptsUserProfileRemoteEntity?

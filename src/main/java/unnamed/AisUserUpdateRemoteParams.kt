@@ -13,5 +13,5 @@ data class AisUserUpdateRemoteParams(
     @SerializedName("external_id_type")
     private val externalIdType: String = "shell",
     @SerializedName("user_profile")
-    private val userProfile: AisUserProfile
+    private val userProfile: AisUserProfileRemoteParams
 )

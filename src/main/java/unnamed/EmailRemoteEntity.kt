@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON keys are capitalised, and IsPreferred is read as a String, not a Boolean.
  */
-internal data class EpsilonProfileEmailRemoteEntity(
+data class EpsilonProfileEmailRemoteEntity(
 
     @SerializedName("EmailId")
     val emailId: String,

@@ -7,7 +7,7 @@ class EpsilonGetProfileResponseRemoteEntity(
     var epsilonProfile: EpsilonProfileRemoteEntity,
 
     @SerializedName("profileLinks")
-    var linkedProfiles: List<EpsilonProfileLinkRemoteEntity>?
+    var linkedProfiles: List<EpsilonLinkedProfileRemoteEntity>?
 ) {
     /**
      * Equality and hashing cover both properties; a null linkedProfiles list is distinct from an

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so absent JSON keys leave them null.
  */
-internal data class EpsilonOfferProgressRemoteEntity(
+data class EpsilonOfferProgressRemoteEntity(
     @SerializedName("Visits")
     val visits: Int?,
     @SerializedName("CyclicThreshold")

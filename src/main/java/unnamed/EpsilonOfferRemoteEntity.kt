@@ -13,11 +13,11 @@ data class EpsilonOfferRemoteEntity(
     @field:JsonName("OfferTermsAndConditions1") val offerTermsAndConditions1: String?,
     @field:JsonName("StartDate") val startDate: String,
     @field:JsonName("EndDate") val endDate: String,
-    @field:JsonName("ProfileOfferCustomDataGroup") val profileOfferCustomDataGroup: ProfileOfferCustomData?,
+    @field:JsonName("ProfileOfferCustomDataGroup") val profileOfferCustomDataGroup: EpsilonOfferCustomDataRemoteEntity?,
     @field:JsonName("SysOfferOptInRequired") val sysOfferOptInRequired: Boolean?,
     @field:JsonName("OptInDate") val optInDate: String?,
     @field:JsonName("RedemptionCodeReqInPurchase") val redemptionCodeReqInPurchase: Boolean?,
-    @field:JsonName("Progress") val progress: List<OfferProgress>?,
+    @field:JsonName("Progress") val progress: List<EpsilonOfferProgressRemoteEntity>?,
     @field:JsonName("UsageCount") val usageCount: Int?,
     @field:JsonName("UsageLimit") val usageLimit: Int?
 ) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class EpsilonProfileExternalDataRemoteEntity(
     @SerializedName("PostingKeys")
-    val postingKeys: PostingKeysRemoteEntity,
+    val postingKeys: EpsilonProfileExternalDataPostingKeyRemoteEntity,
     @SerializedName("Subscriptions")
     val subscriptions: List<SubscriptionEntity>? = null
 ) {

@@ -10,8 +10,8 @@ data class EpsilonProfileRemoteEntity(
     @SerializedName("ProfileId") var profileId: String,
     @SerializedName("ClientAccountId") var clientAccountId: String,
     @SerializedName("FirstName") var firstName: String,
-    @SerializedName("Emails") var emails: List<EmailRemoteEntity>?,
+    @SerializedName("Emails") var emails: List<EpsilonProfileEmailRemoteEntity>?,
     @SerializedName("Phones") var phones: List<EpsilonProfilePhoneRemoteEntity>?,
     @SerializedName("Status") var status: String,
-    @SerializedName("JsonExternalData") var externalData: JsonExternalData?
+    @SerializedName("JsonExternalData") var externalData: EpsilonProfileExternalDataRemoteEntity?
 )

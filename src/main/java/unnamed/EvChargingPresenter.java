@@ -294,7 +294,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // Connector label is null when no owner group matches the station.
             ConnectorGroup owner = connector.findOwner(station);
             EvRechargeState state = factory.buildState(responseType, status,
-                    owner != null ? owner.label : null, connector);
+                    owner != null ? owner.id : null, connector);
             EvChargingView view = presenter.view;
             view.renderState(state);
             if (state.showStatus) {

@@ -118,7 +118,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
                     ArrayList<PortViewModel> connectors = new ArrayList<>();
                     Iterator it = evses.iterator();
                     while (it.hasNext()) {
-                        CollectionUtils3.addAll(connectors, ((ConnectorGroup) it.next()).connectors);
+                        CollectionUtils3.addAll(connectors, ((ConnectorGroup) it.next()).ports);
                     }
                     // first port whose id matches the selected connector
                     PortViewModel port = null;

@@ -466,7 +466,7 @@ public final class EvStationMapper {
                 ArrayList allPorts = new ArrayList();
                 Iterator iterator = connectorGroups.iterator();
                 while (iterator.hasNext()) {
-                    CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).connectors);
+                    CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
                 }
                 availablePorts = 0;
                 if (!allPorts.isEmpty()) {
@@ -491,7 +491,7 @@ public final class EvStationMapper {
                     ArrayList allPorts = new ArrayList();
                     Iterator iterator = connectorGroups.iterator();
                     while (iterator.hasNext()) {
-                        CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).connectors);
+                        CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
                     }
                     Iterator portIterator = allPorts.iterator();
                     while (portIterator.hasNext()) {
@@ -635,7 +635,7 @@ public final class EvStationMapper {
                 allPorts = new ArrayList();
                 Iterator iterator = connectorGroups.iterator();
                 while (iterator.hasNext()) {
-                    CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).connectors);
+                    CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
                 }
             } else {
                 allPorts = null;
@@ -660,7 +660,7 @@ public final class EvStationMapper {
             allPorts = new ArrayList();
             Iterator iterator = connectorGroups.iterator();
             while (iterator.hasNext()) {
-                CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).connectors);
+                CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
             }
         } else {
             allPorts = null;

@@ -5,7 +5,7 @@ import java.util.List;
 public final class Evse {
     public String evseId;
     public String physicalReference;
-    public List<EvsePort> ports;
+    public List<Port> ports;
     public String uid;
 
     public Evse() {
@@ -50,6 +50,6 @@ public final class Evse {
         sb.append(", physicalReference=");
         sb.append(this.physicalReference);
         sb.append(", ports=");
-        return CollectionFormatter.appendAndBuild(sb, this.ports, ")");
+        return CollectionFormatter.appendClosing(sb, this.ports, ")");
     }
 }

@@ -6,7 +6,7 @@ public final class EvseEntity {
     public String uid;
     public String evseId;
     public String physicalReference;
-    public List<EvsePort> ports;
+    public List<ConnectorEntity> ports;
 
     @Override
     public final boolean equals(Object obj) {

@@ -24,7 +24,7 @@ class EvseRemoteEntity {
         private set
 
     @SerializedName("connectors")
-    lateinit var connectors: ArrayList<Connector>
+    lateinit var connectors: ArrayList<ConnectorRemoteEntity>
         private set
 
     override fun equals(other: Any?): Boolean {

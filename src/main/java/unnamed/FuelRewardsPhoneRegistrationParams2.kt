@@ -3,7 +3,7 @@ package unnamed
 /**
  * Type "M" and category "P" are sent unless a caller overrides them.
  */
-data class FuelRewardsPhoneRegistrationParams(
+data class FuelRewardsPhoneNumberParams @JvmOverloads constructor(
 
     @JsonField("number")
     val number : String,

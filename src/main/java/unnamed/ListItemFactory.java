@@ -36,12 +36,12 @@ public final class ListItemFactory implements KoinComponent {
         ItemTrailConfig item = null;
         String id;
         if (connectorGroup != null) {
-            id = connectorGroup.chargerId;
+            id = connectorGroup.id;
         } else {
             id = null;
         }
         if (id != null && id.length() != 0) {
-            String chargerId = connectorGroup != null ? connectorGroup.chargerId : null;
+            String chargerId = connectorGroup != null ? connectorGroup.id : null;
             boolean z2 = connectorGroup2 == null;
             LazyValue resourcesLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
             LeadingElement leadingElement = LeadingElement.ICON;

@@ -84,7 +84,7 @@ public final class LoyaltyEntity {
         hash = this.frSavingsEnabled == null ? 0 : this.frSavingsEnabled.hashCode();
         result = (result + hash) * 31;
         // Folds the programs list into the running hash using multiplier 31.
-        result = ListHashing.combine(this.programs, result, 31);
+        result = HashListHelper.combineHash(this.programs, result, 31);
         // Adds the discount id, then folds in the boolean flag before the date is added last.
         result = BooleanHashing.combine((result + (this.frBaseDiscountId == null ? 0 : this.frBaseDiscountId.hashCode())) * 31, 31, this.areOldReceiptsEnabled);
         return result + (this.oldReceiptsFilterDate == null ? 0 : this.oldReceiptsFilterDate.hashCode());

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter> {
-    public OfferListView params;
+    public OfferListParams params;
     public final LoyaltyOffersView view;
     public final OfferPagingUseCase flowHandler;
     public final ArrayList items;
@@ -25,7 +25,7 @@ public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter>
     @Override
     public final void onEnter() {
         LoyaltyOffersView view = this.view;
-        OfferListView it = view.getOffersAdapter();
+        OfferListParams it = view.getOffersAdapter();
         UnitValue result;
         if (it != null) {
             this.params = it;
@@ -41,7 +41,7 @@ public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter>
 
     @Override
     public final void onViewReady() {
-        OfferListView currentParams = this.params;
+        OfferListParams currentParams = this.params;
         // onViewReady must not run before onEnter has stored params, or this throws an
         // uninitialized property error.
         if (currentParams == null) {
@@ -51,20 +51,20 @@ public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter>
 
         OfferType offerType = currentParams.offerType;
         this.view.showOfferDetails(offerType);
-        OfferListView listParams = this.params;
+        OfferListParams listParams = this.params;
         if (listParams == null) {
             Preconditions3.throwUninitializedPropertyAccessException("params");
             throw null;
         }
 
-        int pageCount = listParams.pageCount;
+        int pageCount = listParams.totalPages;
         List offers = listParams.offers;
         // More than one page means the first page is kept in items and the next page is loaded
         // through the paging use case. Otherwise the offers are shown directly.
         if (pageCount > 1) {
             this.items.addAll(offers);
             this.view.hideLoading();
-            OfferListView pagingParams = this.params;
+            OfferListParams pagingParams = this.params;
             if (pagingParams == null) {
                 Preconditions3.throwUninitializedPropertyAccessException("params");
                 throw null;

@@ -25,5 +25,5 @@ public interface LoyaltyOffersView {
 
     void hideLoading();
 
-    OfferListView getOffersAdapter();
+    OfferListParams getOffersAdapter();
 }

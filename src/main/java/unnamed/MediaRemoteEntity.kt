@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON keys "img" and "video" onto these fields.
  */
-internal data class MediaRemoteEntity(
+data class MediaRemoteEntity(
     @SerializedName("img") val image: ImageRemoteData,
     @SerializedName("video") val video: VideoRemoteData,
 )

@@ -21,12 +21,12 @@ public final class OfferDetailsArgumentsLambda extends LambdaBase implements Sin
     }
 
     /**
-     * Makes a new OfferDetailsArguments on each call; the receiver must be non-null but is not
+     * Makes a new OfferDetailsParams on each call; the receiver must be non-null but is not
      * otherwise used.
      */
     @Override
     public final Object invoke(Object $this$goToScreen) {
         Intrinsics.checkParameterIsNotNull($this$goToScreen, "$this$goToScreen");
-        return new OfferDetailsArguments(offer, offerType, itemInfo);
+        return new OfferDetailsParams(offer, offerType, itemInfo);
     }
 }

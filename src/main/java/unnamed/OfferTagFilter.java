@@ -29,6 +29,6 @@ public final class OfferTagFilter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(obj, "$this$goToScreen");
         // The stored list is cast back to ArrayList, which holds because the constructor only
         // accepts one.
-        return new OfferListView(this.$topSpacing, this.$offerType, OfferTag.EV, this.$bottomSpacing, (ArrayList) this.$tags, null);
+        return new OfferListParams(this.$topSpacing, this.$offerType, OfferTag.EV, this.$bottomSpacing, (ArrayList) this.$tags, null);
     }
 }

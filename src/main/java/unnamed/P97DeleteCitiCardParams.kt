@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class P97DeleteCitiCardParams(
     @SerializedName("params")
-    private val params: DeleteCardParamsIds
+    private val params: P97DeleteCitiCardParamsIds
 )

@@ -33,7 +33,7 @@ public final class PortViewModel implements Serializable {
     // Returns the first connector group of the station that contains a port with this port's id
     public final ConnectorGroup findOwner(StationViewModel station) {
         Intrinsics.checkNotNullParameter(station, "station");
-        Iterable iterable = station.connectorGroups;
+        Iterable iterable = station.evses;
         ConnectorGroup owner = null;
         if (iterable == null) {
             return null;

@@ -17,6 +17,6 @@ public final class QuestionsScreenLambda extends LambdaBase implements Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "$this$goToScreen");
         // The receiver is only null-checked; the params depend on the faq alone.
-        return new FaqQuestionsParams(this.faq);
+        return new FaqExtra(this.faq);
     }
 }

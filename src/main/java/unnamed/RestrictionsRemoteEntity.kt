@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName
  * @property maxDuration The optional maximum duration.
  * @property dayOfWeek The optional list of days of the week when these restrictions apply.
  */
-internal data class RestrictionsRemoteEntity(
+data class RestrictionsRemoteEntity(
     @SerializedName("start_time")
     val startTime: String?,
     @SerializedName("end_time")

@@ -9,6 +9,6 @@ public final class SerializableExtras2 {
      * Reads the "data" extra only if it is of the given class; otherwise the result is null.
      */
     public static Serializable getSerializableData(Bundle bundle) {
-        return bundle.getSerializable("data", OfferListView.class);
+        return bundle.getSerializable("data", OfferListParams.class);
     }
 }

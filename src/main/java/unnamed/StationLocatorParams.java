@@ -60,7 +60,7 @@ public final class StationLocatorParams extends SsoWidgetState {
         int hashCode = (station == null ? 0 : station.hashCode()) * 31;
         List<Station> list = this.stations;
         // Same 31-multiplier chain as equals, in field order; null fields add 0.
-        int a2 = HashCombiner.combine((hashCode + (list == null ? 0 : list.hashCode())) * 31, 31, this.isStationLocatorLite);
+        int a2 = BooleanHashHelper.combine((hashCode + (list == null ? 0 : list.hashCode())) * 31, 31, this.isStationLocatorLite);
         String str = this.currentInput;
         int hashCode2 = (a2 + (str == null ? 0 : str.hashCode())) * 31;
         Location2 location2 = this.currentLocation;

@@ -111,7 +111,7 @@ public final class StationMapperKt {
                     TariffRemoteEntity tariffRemoteEntity = connectorWebDataModel.getTariff();
                     TariffEntity tariffEntity = null;
                     if (tariffRemoteEntity != null) {
-                        List<AddOnFeeRemoteEntity> addOnFees = tariffRemoteEntity.getAddOnFees();
+                        List<AddOnFeeRemoteEntity> addOnFees = tariffRemoteEntity.getAddOnFee();
                         ArrayList<AddOnFeeEntity> listAddOn = null;
                         if (addOnFees != null) {
                             listAddOn = new ArrayList<>(CollectionUtils2.sizeOrDefault(addOnFees));
@@ -124,11 +124,11 @@ public final class StationMapperKt {
                                 listAddOn.add(new AddOnFeeEntity(type2, name2, value, unit, currency));
                             }
                         }
-                        List<ElementRemoteEntity> elements = tariffRemoteEntity.getElements();
+                        List<TariffElement> elements = tariffRemoteEntity.getElements();
                         ArrayList<ElementEntity> elementList = null;
                         if (elements != null) {
                             elementList = new ArrayList<>(CollectionUtils2.sizeOrDefault(elements));
-                            for (ElementRemoteEntity tariffElementWebDataModel : elements) {
+                            for (TariffElement tariffElementWebDataModel : elements) {
                                 List<PriceComponentRemoteEntity> priceComponents = tariffElementWebDataModel.getPriceComponents();
                                 PriceComponentRemoteEntity firstComponent;
                                 PriceComponentsEntity priceComponentEntity;

@@ -24,7 +24,7 @@ data class StationRemoteEntity(
     @SerializedName("fuel")
     val fuel: Collection<Int>,
     @SerializedName("loc")
-    val loc: LocationRemoteEntity,
+    val loc: AddressRemoteEntity,
     @SerializedName("mpp_station_id")
     val mppStationId: String,
     @SerializedName("double_site_id")

@@ -18,7 +18,7 @@ public final class StationViewModel implements Serializable {
     public final String name;
     public final double latitude;
     public final double longitude;
-    public final StationAddress travel;
+    public final TravelInfo travel;
     public final StationTypes type;
     public final String address;
     public final GeoLocation location;
@@ -44,7 +44,7 @@ public final class StationViewModel implements Serializable {
     public final String cpoId;
     public final String availablePortsText;
     public final String timezone;
-    public final List<ConnectorInfo> connectorsInfo;
+    public final List<ConnectorSummary> connectorsInfo;
     public final Boolean remoteChargeStopSupported;
 
     public final boolean isVoltaStation;
@@ -60,7 +60,7 @@ public final class StationViewModel implements Serializable {
             String name,
             double latitude,
             double longitude,
-            StationAddress travel,
+            TravelInfo travel,
             StationTypes type,
             String address,
             GeoLocation location,
@@ -85,7 +85,7 @@ public final class StationViewModel implements Serializable {
             String cpoId,
             String availablePortsText,
             String timezone,
-            ArrayList<ConnectorInfo> connectorsInfo,
+            ArrayList<ConnectorSummary> connectorsInfo,
             Boolean remoteChargeStopSupported,
             boolean isVoltaStation,
             EvStationState evStationState,
@@ -219,17 +219,17 @@ public final class StationViewModel implements Serializable {
      */
     @Override // java.lang.Object
     public int hashCode() {
-        int coordinatesHash = StringUtil.hashDouble(this.longitude, StringUtil.hashDouble(this.latitude, HashCombiner.hashKey(this.id.hashCode() * 31, 31, this.name), 31), 31);
-        StationAddress stationAddress = this.travel;
+        int coordinatesHash = StringUtil.hashDouble(this.longitude, StringUtil.hashDouble(this.latitude, StringHashHelper.combineHash(this.id.hashCode() * 31, 31, this.name), 31), 31);
+        TravelInfo stationAddress = this.travel;
         // type is an enum, whose hashCode is identity-based, so the result can differ between
         // runs. Don't store it.
-        int addressHash = HashCombiner.hashKey((this.type.hashCode() + (coordinatesHash + (stationAddress == null ? 0 : stationAddress.hashCode())) * 31) * 31, 31, this.address);
+        int addressHash = StringHashHelper.combineHash((this.type.hashCode() + (coordinatesHash + (stationAddress == null ? 0 : stationAddress.hashCode())) * 31) * 31, 31, this.address);
         String provinceValue = this.province;
         int provinceHash = ((this.location.hashCode() + addressHash) * 31 + (provinceValue == null ? 0 : provinceValue.hashCode())) * 31;
         String phoneValue = this.phone;
         int phoneHash = (provinceHash + (phoneValue == null ? 0 : phoneValue.hashCode())) * 31;
 
-        int stationIdHash = HashCombiner.hashKey(ListHashHelper.combineHash(this.fuels, ListHashHelper.combineHash(this.amenities, phoneHash, 31), 31), 31, this.mppStationId);
+        int stationIdHash = StringHashHelper.combineHash(HashListHelper.combineHash(this.fuels, HashListHelper.combineHash(this.amenities, phoneHash, 31), 31), 31, this.mppStationId);
         String countryCode = this.stationCountryCode;
 
         int drawable = IntHashHelper.combineHash(drawableRes, (stationIdHash + (countryCode == null ? 0 : countryCode.hashCode())) * 31, 31);
@@ -242,7 +242,7 @@ public final class StationViewModel implements Serializable {
         int openHash = (carWashHash + (openValue == null ? 0 : openValue.hashCode())) * 31;
         int carWashInfoHash = openHash + (carWashInfo == null ? 0 : carWashInfo.hashCode());
 
-        int secondaryHash = HashCombiner.hashKey(carWashInfoHash * 31, 31, this.secondarySubtitle);
+        int secondaryHash = StringHashHelper.combineHash(carWashInfoHash * 31, 31, this.secondarySubtitle);
         String tertiary = this.tertiarySubtitle;
         int tertiaryHash = (secondaryHash + (tertiary == null ? 0 : tertiary.hashCode())) * 31;
         String action = this.cardAction;
@@ -263,7 +263,7 @@ public final class StationViewModel implements Serializable {
         int portsHash = (cpoHash + (portsText == null ? 0 : portsText.hashCode())) * 31;
         String zone = this.timezone;
         int zoneHash = (portsHash + (zone == null ? 0 : zone.hashCode())) * 31;
-        List<ConnectorInfo> connectors = this.connectorsInfo;
+        List<ConnectorSummary> connectors = this.connectorsInfo;
         int connectorsHash = (zoneHash + (connectors == null ? 0 : connectors.hashCode())) * 31;
         Boolean remoteStop = this.remoteChargeStopSupported;
         int voltaHash = BooleanHashHelper.hashAndMultiply((connectorsHash

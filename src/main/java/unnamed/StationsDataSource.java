@@ -216,7 +216,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             if(data != null) {
                 List list = data.getRows();
                 if(list != null) {
-                    DistanceRow row = (DistanceRow)ListUtils3.getOrNull(0, list);
+                    DistanceRowEntity row = (DistanceRowEntity)ListUtils3.getOrNull(0, list);
                     if(row != null) {
                         List distances = row.getElements();
                         if(distances != null) {

@@ -49,7 +49,7 @@ public final class TermsAndPrivacyParams2 extends SsoWidgetState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isTermsAcceptance) + BooleanHashHelper.hashAndMultiply((this.legalScreen.hashCode() + HashCombiner.hashKey(this.termsAndPrivacyTitle.hashCode() * 31, 31, this.termsAndPrivacyBody)) * 31, 31, this.isOnBoardingFlow);
+        return Boolean.hashCode(this.isTermsAcceptance) + BooleanHashHelper.hashAndMultiply((this.legalScreen.hashCode() + StringHashHelper.combineHash(this.termsAndPrivacyTitle.hashCode() * 31, 31, this.termsAndPrivacyBody)) * 31, 31, this.isOnBoardingFlow);
     }
 
     @Override

@@ -101,7 +101,7 @@ public final class TutorialVideosDetailWebViewConfig {
     result = IntHashHelper.combineHash(this.cacheMode, result, 31);
     result = BooleanHashHelper.hashAndMultiply(result, 31, this.javaScriptCanOpenWindowsAutomatically);
     result = BooleanHashHelper.hashAndMultiply(result, 31, this.useWideViewPort);
-    result = HashCombiner.hashKey(result, 31, this.mimeType);
+    result = StringHashHelper.combineHash(result, 31, this.mimeType);
     // encoding is assumed non-null; the constructor always sets it.
     return this.encoding.hashCode() + result;
   }

@@ -49,7 +49,7 @@ class SettingsAnalytics(navigationHost: NavigationHost2, private val evConfig: C
     }
 
     override fun trackSettingsScreen() {
-        trackPage("Settings screen", emptyMap())
+        trackScreen("Settings screen", emptyMap())
     }
 
     /**

@@ -18,7 +18,7 @@ import unnamed.FragmentArgsFactory
 import unnamed.LoyaltyOfferPresenter
 import unnamed.LoyaltyOffersView
 import unnamed.OfferDetailModel
-import unnamed.OfferListView
+import unnamed.OfferListParams
 import unnamed.OffersBankAdapter
 import unnamed.ShellSnackbar
 import unnamed.hide
@@ -46,14 +46,14 @@ class OfferListActivity : BaseActivity(), LoyaltyOffersView {
     /**
      * Reads the list parameters passed in the intent extras.
      */
-    override fun getOffersAdapter(): OfferListView? {
+    override fun getOffersAdapter(): OfferListParams? {
         // Returns null when the intent has no extras or when "data" is missing or not an
-        // OfferListView.
+        // OfferListParams.
         return intent.extras?.let { bundle: Bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getSerializable("data", OfferListView::class.java)
+                bundle.getSerializable("data", OfferListParams::class.java)
             } else {
-                bundle.getSerializable("data") as? OfferListView
+                bundle.getSerializable("data") as? OfferListParams
             }
         }
     }

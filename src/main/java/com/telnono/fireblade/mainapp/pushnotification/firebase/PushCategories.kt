@@ -1,7 +1,5 @@
 package com.telnono.fireblade.mainapp.pushnotification.firebase
 
-import com.google.gson.annotations.SerializedName
-
 import unnamed.SerializedName
 
 internal data class PushCategories(

@@ -53,7 +53,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     protected var searchText: String? = null
 
-    protected var cachedLocation: Location2? = null
+    var cachedLocation: Location2? = null
 
     protected var searchOrigin: Location2? = null
 
@@ -61,11 +61,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     protected var selectedStation: Station? = null
 
-    protected var stations: List<Station> = emptyList()
+    var stations: List<Station> = emptyList()
 
     protected var routeRequested: Boolean = false
     protected var stationFocused: Boolean = false
-    protected var pendingLocation: Location2? = null
+    var pendingLocation: Location2? = null
 
     final override fun getInvoker(): ErrorReporter = executor
     final override fun getRouter(): BaseView = mapView
