@@ -3,4 +3,4 @@ package unnamed
 /**
  * Takes no parameters; each lookup builds a fresh AnalyticsFacade.
  */
-internal val AnalyticsFacadeFactory = factory { AnalyticsFacade() }
+internal val AnalyticsFacadeFactory: org.koin.core.definition.Definition<AnalyticsFacade> = { AnalyticsFacade() }

@@ -1,11 +1,7 @@
 package unnamed
 
 /**
- * resumeWith receives either a value or a failure wrapped in Result.
+ * Kotlin's Continuation under the name the app's use cases and coroutine copies take it by: the
+ * continuation a suspending call resumes with its value or failure.
  */
-interface Continuation2<in T> {
-
-    val context: Context2
-
-    fun resumeWith(result: Result<T>)
-}
+interface Continuation2<in T> : kotlin.coroutines.Continuation<T>

@@ -6,7 +6,11 @@ import org.koin.core.module.Module;
 
 public final class DefaultTabs {
     /**
-     * Modules loaded together; the list order is the order they are registered in.
+     * Modules loaded together; the list order is the order they are registered in. The start's
+     * module holds what the start needs; the app's modules (DetailsModel.notificationModule,
+     * AppModules.factoryModule, ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule,
+     * GetAuthStatusManager.networkModule, SessionsFeatureModule.sessionModule,
+     * FeatureFileStreamStreamProgress.localizationModule) join the list as their definitions compile.
      */
-    public static final List<Module> koinModules = CollectionUtils.listOf(new Module[]{DetailsModel.notificationModule, AppModules.factoryModule, ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule, GetAuthStatusManager.networkModule, SessionsFeatureModule.sessionModule, FeatureFileStreamStreamProgress.localizationModule});
+    public static final List<Module> koinModules = CollectionUtils.listOf(new Module[]{StartModule.startModule});
 }

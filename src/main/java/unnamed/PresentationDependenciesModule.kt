@@ -29,8 +29,6 @@ import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 
-import android.app.Activity
-import android.app.Application
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -110,13 +108,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<DefaultPlaceholder>(definition = DefaultPlaceholderFactory)
         queue.factory<EmptyMarker6>(definition = EmptyMarkerFactory)
         queue.factory<ReleaseProvider>(definition = ReleaseProviderFactory)
-        queue.factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
-        // The start's own definitions: the application's set-up, taking the application, and the
-        // splash's and market selection's analytics and link handling.
-        queue.factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
-        queue.factory<SimCardView> { SplashScreenPresenter(get()) }
-        queue.factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
-        queue.factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
+        // NavigationHost2 and the start's own definitions are declared in StartModule.
         // Analytics trackers are factories too. Anything they keep in memory lasts only as long as
         // the object that received them.
         queue.factory<ProfileAnalytics>(definition = ProfileAnalyticsFactory)

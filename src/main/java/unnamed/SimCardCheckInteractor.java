@@ -12,7 +12,7 @@ import com.telnono.fireblade.domain.model.splash.SimCardState;
  * scenario to the collector that execute stores.
  */
 public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements KoinComponent {
-    public ValueCallback3<? super Result<? extends SplashScenario>, UnitValue> callback;
+    public Collector callback;
     public final SettingsStore2 simRepository;
     public final BuildConfigProvider userRepository;
     public final SettingsStateSource deviceRepository;
@@ -31,7 +31,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
 
     public final void emit(SplashScenario splashScenario) {
         // Emission is dropped when execute has not yet set the callback.
-        ValueCallback3 callback = this.callback;
+        Collector callback = this.callback;
         if (callback != null) {
             UseCase.deliver(callback, new Success<>(splashScenario, DataStatus.LOCAL));
         }
@@ -45,7 +45,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
         if (!isSuccess && ((SimCardCheckParams) getParams()).needToUpdateRadios) {
             emit(UpdateRadiosScenario.INSTANCE);
         } else if (!isSuccess && !((SimCardCheckParams) getParams()).needToUpdateRadios) {
-            emit(DefaultScenario.INSTANCE);
+            emit(DefaultScenario.instance);
         } else if (isSuccess) {
             ((ValueCallback3) valueCallback3).invoke(((Success) result).data);
         }

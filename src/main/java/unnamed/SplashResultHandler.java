@@ -24,8 +24,8 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         Preconditions3.checkNotNullParameter(result, "splashScenarioResult");
-        if (result instanceof Result.Success) {
-            SplashScenario data = (SplashScenario) ((Result.Success) result).data;
+        if (result instanceof Success) {
+            SplashScenario data = (SplashScenario) ((Success) result).data;
             if (data instanceof NavigateHomeScenario) {
                 this.this$0.navigator.openHome();
             } else if (data instanceof DefaultScenario) {
@@ -55,7 +55,7 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 this.this$0.useCaseExecutor.execute(useCases, callback);
             } else if (data instanceof MarketSelectionScenario) {
                 // Tracks the SIM card state before going to market selection.
-                this.this$0.tracker.track(((MarketSelectionScenario) data).simCardState);
+                this.this$0.tracker.showSimState(((MarketSelectionScenario) data).simCardState);
                 SplashViewModel.navigateWith(this.this$0, false, new IndexedCallback(this.this$0, 1));
             }
         }

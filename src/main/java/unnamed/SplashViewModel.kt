@@ -49,7 +49,7 @@ class SplashViewModel(
     }
 
     /** Resolves the link the app was opened with; a link the resolver does not handle is dropped. */
-    fun handleLink(link: String, provider: DeepLinkProvider) {
+    internal fun handleLink(link: String, provider: DeepLinkProvider) {
         linkResolver.registerProvider(provider)
         pendingLink = try {
             linkResolver.resolveLink(link)

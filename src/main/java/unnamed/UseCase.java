@@ -3,6 +3,18 @@ package unnamed;
 public abstract class UseCase<P, T> {
     public P useCaseParams;
     public int version;
+    /** Names this use case's value in the combined result of several use cases run together. */
+    public final String key = getClass().getName();
+
+    /** Hands one value the use case produced to the collector that execute was given. */
+    public static void deliver(Collector collector, Object value) {
+        collector.invoke(value);
+    }
+
+    /** The same hand-over, under the name the data use cases call it by. */
+    public static void emit(Collector collector, Object value) {
+        collector.invoke(value);
+    }
 
     /**
      * Both arguments must be non-null. The callback runs synchronously.
@@ -13,7 +25,7 @@ public abstract class UseCase<P, T> {
         callback.invoke(result);
     }
 
-    public abstract Object execute(Collector collector, SuspendContinuation continuation);
+    public abstract Object execute(Collector collector, Continuation2 continuation);
 
     /**
      * Throws instead of returning null when the params were never set.
@@ -25,6 +37,15 @@ public abstract class UseCase<P, T> {
             throw null;
         }
         return p;
+    }
+
+    /** The params under the name the screens and use cases use (params in Kotlin). */
+    public final P getParams() {
+        return getUseCaseParams();
+    }
+
+    public final void setParams(Object p) {
+        setUseCaseParams(p);
     }
 
     /**

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The start's definitions: the application's set-up and services, and what the splash and market
+ * selection look up. They stand in a module of their own because the modules that hold the rest
+ * (ModuleInitializer, PresentationDependenciesModule, ModuleDefinition) can't compile yet; the
+ * definitions taken from ModuleInitializer use its own definition objects and go back there when it
+ * compiles.
+ */
+object StartModule {
+    @JvmField
+    val startModule: Module = module {
+        factory<ErrorLogger>(named("broadcastManagerForeground")) { BroadcastSenderFactoryDefinition.INSTANCE.invoke(this, it) as ErrorLogger }
+        single<ContextBridge> { SingleDefinition.INSTANCE.invoke(this, it) as ContextBridge }
+        factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
+        factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
+        factory<SimCardView> { SplashScreenPresenter(get()) }
+        factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
+        factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
+        factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
+        factory<UseCaseInvoker> { UseCaseInvoker() }
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs a screen's use cases: each one off the main thread, every value it hands on reaching the
+ * screen's callback on the main thread (no callback: the result is dropped). Use cases run together
+ * answer once, when all have answered, with their values keyed by each use case's key. cancelAll()
+ * stops those still running.
+ */
+open class UseCaseInvoker : SelectBuilder {
+    var job: Job? = null
+    var started = false
+    var activeCount = AtomicInteger(0)
+    var pendingCount = AtomicInteger(0)
+    val pending: MutableMap<String, Any?> = ConcurrentHashMap()
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    operator fun <P, T> invoke(useCase: UseCase<P, T>, onResult: ((UseCaseResult<T>) -> Unit)?) {
+        launch {
+            activeCount.incrementAndGet()
+            withContext(Dispatchers.IO) {
+                useCase.execute({ value ->
+                    scope.launch { @Suppress("UNCHECKED_CAST") onResult?.invoke(value as UseCaseResult<T>) }
+                }, null)
+            }
+            activeCount.decrementAndGet()
+        }
+    }
+
+    operator fun invoke(vararg useCases: UseCase<*, *>, onResult: (UseCaseResult<Map<String, Any?>>) -> Unit) {
+        launch {
+            pendingCount.set(useCases.size)
+            useCases.forEach { useCase ->
+                withContext(Dispatchers.IO) {
+                    useCase.execute({ value -> pending[useCase.key] = value }, null)
+                }
+                pendingCount.decrementAndGet()
+            }
+            val data = useCases.associate { it.key to pending.remove(it.key) }
+            onResult(Success(data, com.telnono.fireblade.domain.executor.DataStatus.LOCAL))
+        }
+    }
+
+    private fun launch(block: suspend CoroutineScope.() -> Unit) {
+        scope.launch(block = LaunchAndCompletionJob(this, block))
+        started = true
+    }
+
+    fun cancelAll() {
+        scope.coroutineContext.cancelChildren()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun addSelectClause(useCase: UseCase<*, *>, onResult: Any?) {
+        invoke(useCase as UseCase<Any?, Any?>, onResult as ((UseCaseResult<Any?>) -> Unit)?)
+    }
+
+    override fun addSelectClauses(useCases: Array<UseCase<*, *>>, onResult: Any?) {
+        useCases.forEach { addSelectClause(it, onResult) }
+    }
+
+    override fun reset() {
+        cancelAll()
+    }
+}
