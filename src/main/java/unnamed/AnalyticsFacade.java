@@ -137,7 +137,7 @@ public final class AnalyticsFacade implements NavigationHost2, KoinComponent {
      * or with a fallback.
      */
     public final void runWithUserData(ValueCallback3<? super AnalyticsUserData, UnitValue> callback) {
-        ((BidiClientImpl) this.dispatcherLazy.getValue()).execute((UserDataRequest) this.schedulerLazy.getValue(), new AnalyticsUserDataCallback(callback));
+        ((UseCaseInvoker) this.dispatcherLazy.getValue()).execute((UserDataRequest) this.schedulerLazy.getValue(), new AnalyticsUserDataCallback(callback));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class AnalyticsUserDataCallback extends LambdaBase implements Value
 
     @Override
     public final Object invoke(Object obj) {
-        RequestResult result = (RequestResult) obj;
+        Result result = (Result) obj;
         Preconditions3.checkNotNullParameter(result, "it");
         // Any result that is not a success, including an error, takes the fallback path.
         boolean succeeded = result instanceof SuccessResult;

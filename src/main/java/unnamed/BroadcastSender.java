@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Holds the Application as its context, so no shorter-lived context is retained.
@@ -20,6 +21,6 @@ public final class BroadcastSender implements ErrorLogger {
         // broadcast_extra_message.
         Intent intent = new Intent(action);
         intent.putExtra("broadcast_extra_message", message);
-        LocalBroadcasts.getInstance(this.context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
     }
 }

@@ -18,6 +18,6 @@ public final class BroadcastSenderFactoryDefinition extends LambdaBase implement
         // application context.
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(factoryParams, "it");
-        return new BroadcastSender(ContextExtensions.androidContext(koinScope));
+        return new BroadcastSender(org.koin.android.ext.koin.ModuleExtKt.androidApplication(koinScope));
     }
 }

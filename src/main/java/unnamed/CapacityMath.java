@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.Map;
 
-public class CapacityMath extends ReflectionHelper {
+public class CapacityMath {
     // Capacity a hash map needs to hold the given number of entries at a 0.75 load factor.
     public static int nextCapacity(int currentCapacity) {
         int result = currentCapacity;

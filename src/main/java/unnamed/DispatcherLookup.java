@@ -17,6 +17,6 @@ public final class DispatcherLookup extends LambdaBase implements ResultSupplier
     public final Object invoke() {
         KoinComponent component = this.component;
         return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ServiceLoaderHolder.instance.classOf(BidiClientImpl.class), null, null);
+                .get(ServiceLoaderHolder.instance.classOf(UseCaseInvoker.class), null, null);
     }
 }

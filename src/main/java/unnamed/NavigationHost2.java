@@ -21,6 +21,8 @@ public interface NavigationHost2 {
 
     void flush();
 
+    void fetchDeepLink(String url, PaymentCallback callback);
+
     void setTags(Set<String> tags);
 
     void setUserIdentity(String userId, AnalyticsAuthenticationState state);

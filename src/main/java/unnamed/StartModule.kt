@@ -20,10 +20,11 @@ object StartModule {
         single<ContextBridge> { SingleDefinition.INSTANCE.invoke(this, it) as ContextBridge }
         factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
         factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
-        factory<SimCardView> { SplashScreenPresenter(get()) }
+        single<AnalyticsSdk> { AdobeAnalyticsSdk() }
+        factory<CountryProvider> { LocaleCountryProvider() }
+        factory { UserDataRequest() }
         factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
         factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
-        factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<UseCaseInvoker> { UseCaseInvoker() }
     }
 }
