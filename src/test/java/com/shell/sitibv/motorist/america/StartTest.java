@@ -1,0 +1,57 @@
+package com.shell.sitibv.motorist.america;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.startup.InitializationProvider;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the program as Android does (the Application named in the manifest) and checks what the
+ * Application's start wires up: the app container it starts answers the process coming to the
+ * foreground and going to the background with the app's refresh broadcasts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void theProcessComingToTheForegroundAndLeavingItIsBroadcast() {
+        Application application = RuntimeEnvironment.getApplication();
+        assertEquals("com.telnono.fireblade.mainapp.FirebladeApplication", application.getClass().getName());
+        List<String> heard = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent.getAction() + ":" + intent.getStringExtra("broadcast_extra_message"));
+            }
+        };
+        IntentFilter filter = new IntentFilter("refresh-foreground");
+        filter.addAction("refresh-background");
+        LocalBroadcastManager.getInstance(application).registerReceiver(receiver, filter);
+        // Android creates the manifest's providers when the process starts; Robolectric leaves them
+        // out, so androidx.startup's provider (which sets up ProcessLifecycleOwner) is created here.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.shell.sitibv.motorist.america.androidx-startup");
+
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("refresh-foreground:broadcast_extra_message"), heard);
+
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertEquals(List.of("refresh-foreground:broadcast_extra_message", "refresh-background:broadcast_extra_message"), heard);
+    }
+}
