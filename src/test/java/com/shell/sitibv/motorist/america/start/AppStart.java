@@ -43,6 +43,7 @@ public class AppStart {
         out.mkdirs();
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        createProviders(context);
         Intent intent = firstIntent(context);
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Activity activity = launch(context, intent);
@@ -58,6 +59,18 @@ public class AppStart {
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent == null) {
                 intent = shadowOf((android.app.Application) context).getNextStartedActivity();
+            }
+        }
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts. */
+    @SuppressWarnings("unchecked")
+    private static void createProviders(Context context) throws Exception {
+        android.content.pm.ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        if (providers != null) {
+            for (android.content.pm.ProviderInfo provider : providers) {
+                Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
             }
         }
     }
