@@ -19,6 +19,6 @@ public final class ConfigTagsUseCase$ConfigurationLazy extends LambdaBase implem
       KoinComponent component = this.component;
       // resolves from the component's own scope when it has one, else from the root scope
       return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-            .get(TypeReflection.factory.classOf(Configuration.class), null, null);
+            .get(KClassFactory.INSTANCE.toKClass(Configuration.class), null, null);
    }
 }

@@ -21,6 +21,6 @@ public final class ConfigurationFactory extends LambdaBase implements BinaryFunc
         Checks.checkParameter(factory, "$this$factory");
         Checks.checkParameter(it, "it");
         // The requested type is Configuration; the factory parameters are checked but not used.
-        return ((Configuration) factory.get(ReflectionSupport.factory.kotlinClass(Configuration.class), null, null)).getStaticConfiguration();
+        return ((Configuration) factory.get(KClassFactory.INSTANCE.toKClass(Configuration.class), null, null)).getStaticConfiguration();
     }
 }

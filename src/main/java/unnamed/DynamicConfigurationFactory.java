@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.Configuration;
 
 /**
@@ -15,11 +17,11 @@ public final class DynamicConfigurationFactory extends LambdaBase implements Bin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DependencyScope scope = (DependencyScope) obj;
-        FactoryParameters it = (FactoryParameters) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         NullChecks.checkNotNullParameter(scope, "$this$factory");
         NullChecks.checkNotNullParameter(it, "it");
         // The cast fails if the scope holds no Configuration; the parameters are ignored.
-        return ((Configuration) scope.get(null, ClassRefs.factory.classOf(Configuration.class), null)).getDynamicConfiguration();
+        return ((Configuration) scope.get(KClassFactory.INSTANCE.toKClass(Configuration.class), null, null)).getDynamicConfiguration();
     }
 }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class FirebaseGenericResponseRemoteEntity(
     @SerializedName("data")
-    val data: FirebaseGenericDataRemoteEntity,
+    val data: FirebaseGenericResponseRemoteDataEntity,
 )

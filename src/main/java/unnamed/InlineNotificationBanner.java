@@ -32,7 +32,7 @@ public abstract class InlineNotificationBanner {
             ScopeHolder scopeHolder;
             // Resolves the string provider from the component's own scope if it has one, else from the root scope
             PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringResolver) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(ReflectionSupport.FACTORY.getKotlinClass(StringResolver.class), null, null))
+                    .get(KClassFactory.INSTANCE.toKClass(StringResolver.class), null, null))
                     .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);
             // If Koin has not started when this class first loads, the initializer fails and the

@@ -30,7 +30,7 @@ public final class PhoneNumberFormatter implements KoinComponent {
                 // otherwise.
                 KoinComponent component = (KoinComponent) formatter;
                 return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                        .get(KClassLookup.INSTANCE.classOf(StringResolver.class), null, null);
+                        .get(KClassFactory.INSTANCE.toKClass(StringResolver.class), null, null);
             }
         }
         stringResources = LazyFactory.lazyWithMode(mode, new StringResolverLoader());
@@ -43,7 +43,7 @@ public final class PhoneNumberFormatter implements KoinComponent {
             public final Object invoke() {
                 KoinComponent component = (KoinComponent) formatter;
                 return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                        .get(KClassLookup.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
+                        .get(KClassFactory.INSTANCE.toKClass(StaticConfigurationContract.class), null, null);
             }
         }
         staticConfiguration = LazyFactory.lazyWithMode(mode, new StaticConfigurationLoader());

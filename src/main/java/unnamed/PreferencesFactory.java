@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -17,12 +19,12 @@ public final class PreferencesFactory extends LambdaBase implements BinaryFuncti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DependencyScope scope = (DependencyScope) obj;
-        FactoryParameters it = (FactoryParameters) obj2;
+        Scope scope = (Scope) obj;
+        ParametersHolder it = (ParametersHolder) obj2;
         NullChecks.checkNotNullParameter(scope, "$this$factory");
         NullChecks.checkNotNullParameter(it, "it");
         // The plain instance is passed first and the encrypted one second; swapping them would
         // swap which store holds what.
-        return new AppPreferencesStore((SharedPreferences) scope.get(null, ClassRefs.factory.classOf(SharedPreferences.class), null), (SharedPreferences) scope.get(null, ClassRefs.factory.classOf(EncryptedSharedPreferences.class), null));
+        return new AppPreferencesStore((SharedPreferences) scope.get(KClassFactory.INSTANCE.toKClass(SharedPreferences.class), null, null), (SharedPreferences) scope.get(KClassFactory.INSTANCE.toKClass(EncryptedSharedPreferences.class), null, null));
     }
 }

@@ -20,9 +20,9 @@ public final class PreferencesFactory2 extends LambdaBase implements BinaryFunct
         ParametersHolder it = (ParametersHolder) obj2;
         Checks.checkParameter(factory, "$this$factory");
         Checks.checkParameter(it, "it");
-        KClassFactory classFactory = ReflectionSupport.factory;
+        KClassFactory classFactory = KClassFactory.INSTANCE;
         // Both lookups use the same type and no qualifier, so both arguments resolve to the same
         // binding.
-        return new PreferencesPairStore((SharedPreferences) factory.get(classFactory.kotlinClass(SharedPreferences.class), null, null), (SharedPreferences) factory.get(classFactory.kotlinClass(SharedPreferences.class), null, null));
+        return new PreferencesPairStore((SharedPreferences) factory.get(classFactory.toKClass(SharedPreferences.class), null, null), (SharedPreferences) factory.get(classFactory.toKClass(SharedPreferences.class), null, null));
     }
 }

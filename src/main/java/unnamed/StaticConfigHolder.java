@@ -22,7 +22,7 @@ public final class StaticConfigHolder implements KoinComponent {
       @Override public final Object invoke() {
         KoinComponent component = holder;
         Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
-        return scope.get(KClassLookup.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+        return scope.get(KClassFactory.INSTANCE.toKClass(StaticConfigurationContract.class), null, null);
       }
     }
     staticConfigLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLoader());

@@ -16,6 +16,6 @@ public final class StringResourceResolver extends LambdaBase implements ResultSu
       // Scoped components resolve from their own scope, and all others from the root scope.
       // Resolution fails if no StringResolver is registered.
       return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-            .get(KClassLookup.INSTANCE.classOf(StringResolver.class), null, null);
+            .get(KClassFactory.INSTANCE.toKClass(StringResolver.class), null, null);
    }
 }

@@ -33,7 +33,7 @@ import unnamed.SoftUpdateUiState;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
 import unnamed.StringResolverInjector;
-import unnamed.TypeReflection;
+import unnamed.KClassFactory;
 import unnamed.UiStateFlow;
 import unnamed.UseCase;
 
@@ -65,7 +65,7 @@ public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
         boolean hasFSBehavior = ((ConfigToggle) ((Object) component instanceof ScopeHolder2
                 ? ((ScopeHolder2) (Object) component).getScope()
                 : KoinContextHolder.INSTANCE.get().getScopeRegistry().getRootScope())
-                .get(TypeReflection.INSTANCE.classOf(ConfigToggle.class), null, null)).isEnabled();
+                .get(KClassFactory.INSTANCE.toKClass(ConfigToggle.class), null, null)).isEnabled();
 
         String dialogTitle = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.soft_update_dialog_title);
         String dialogDescription = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.soft_update_dialog_text);
