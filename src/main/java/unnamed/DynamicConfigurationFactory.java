@@ -19,8 +19,8 @@ public final class DynamicConfigurationFactory extends LambdaBase implements Bin
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        NullChecks.checkNotNullParameter(scope, "$this$factory");
-        NullChecks.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // The cast fails if the scope holds no Configuration; the parameters are ignored.
         return ((Configuration) scope.get(KClassFactory.INSTANCE.toKClass(Configuration.class), null, null)).getDynamicConfiguration();
     }

@@ -21,8 +21,8 @@ public final class PreferencesFactory extends LambdaBase implements BinaryFuncti
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        NullChecks.checkNotNullParameter(scope, "$this$factory");
-        NullChecks.checkNotNullParameter(it, "it");
+        Preconditions3.checkNotNullParameter(scope, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // The plain instance is passed first and the encrypted one second; swapping them would
         // swap which store holds what.
         return new AppPreferencesStore((SharedPreferences) scope.get(KClassFactory.INSTANCE.toKClass(SharedPreferences.class), null, null), (SharedPreferences) scope.get(KClassFactory.INSTANCE.toKClass(EncryptedSharedPreferences.class), null, null));

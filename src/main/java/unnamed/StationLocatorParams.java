@@ -29,25 +29,25 @@ public final class StationLocatorParams extends SsoWidgetState {
             return false;
         }
         StationLocatorParams other = (StationLocatorParams) obj;
-        if (!KotlinChecks.areEqual(this.station, other.station)) {
+        if (!Preconditions3.areEqual(this.station, other.station)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.stations, other.stations)) {
+        if (!Preconditions3.areEqual(this.stations, other.stations)) {
             return false;
         }
         if (this.isStationLocatorLite != other.isStationLocatorLite) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.currentInput, other.currentInput)) {
+        if (!Preconditions3.areEqual(this.currentInput, other.currentInput)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.currentLocation, other.currentLocation)) {
+        if (!Preconditions3.areEqual(this.currentLocation, other.currentLocation)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.closestStationId, other.closestStationId)) {
+        if (!Preconditions3.areEqual(this.closestStationId, other.closestStationId)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.stationLocationLiteAmenityFilter, other.stationLocationLiteAmenityFilter)) {
+        if (!Preconditions3.areEqual(this.stationLocationLiteAmenityFilter, other.stationLocationLiteAmenityFilter)) {
             return false;
         }
         return this.isCarWash == other.isCarWash;
@@ -60,7 +60,7 @@ public final class StationLocatorParams extends SsoWidgetState {
         int hashCode = (station == null ? 0 : station.hashCode()) * 31;
         List<Station> list = this.stations;
         // Same 31-multiplier chain as equals, in field order; null fields add 0.
-        int a2 = HashCombiner.combine((hashCode + (list == null ? 0 : list.hashCode())) * 31, 31, this.isStationLocatorLite);
+        int a2 = BooleanHashHelper.combine((hashCode + (list == null ? 0 : list.hashCode())) * 31, 31, this.isStationLocatorLite);
         String str = this.currentInput;
         int hashCode2 = (a2 + (str == null ? 0 : str.hashCode())) * 31;
         Location2 location2 = this.currentLocation;

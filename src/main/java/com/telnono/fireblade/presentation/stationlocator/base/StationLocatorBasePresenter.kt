@@ -12,7 +12,7 @@ import unnamed.FetchFlowAction
 import unnamed.Location2
 import unnamed.ResultsView
 import unnamed.Result
-import unnamed.RouteEvent
+import unnamed.Station
 import unnamed.SearchLocationState
 import unnamed.SearchParams
 import unnamed.SearchTextParams
@@ -53,19 +53,19 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     protected var searchText: String? = null
 
-    protected var cachedLocation: Location2? = null
+    var cachedLocation: Location2? = null
 
     protected var searchOrigin: Location2? = null
 
     protected var lastLocation: Location2? = null
 
-    protected var selectedStation: RouteEvent? = null
+    protected var selectedStation: Station? = null
 
-    protected var stations: List<RouteEvent> = emptyList()
+    var stations: List<Station> = emptyList()
 
     protected var routeRequested: Boolean = false
     protected var stationFocused: Boolean = false
-    protected var pendingLocation: Location2? = null
+    var pendingLocation: Location2? = null
 
     final override fun getInvoker(): ErrorReporter = executor
     final override fun getRouter(): BaseView = mapView
@@ -244,7 +244,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         }
     }
 
-    fun showStationOnMap(station: RouteEvent) {
+    fun showStationOnMap(station: Station) {
         // A null distance is passed as the string "null", since toString is called on the nullable
         // value.
         navigator.onNavigateToStation(station.name, station.distanceInfo?.distanceValue.toString())
