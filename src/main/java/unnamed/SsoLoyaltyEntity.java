@@ -21,7 +21,7 @@ public final class SsoLoyaltyEntity {
         }
         SsoLoyaltyEntity ssoLoyaltyEntity = (SsoLoyaltyEntity) obj;
         // Two entities are equal only when their card ids are equal; two null ids count as equal.
-        return NullChecks.areEqual(this.cardId, ssoLoyaltyEntity.cardId);
+        return Preconditions3.areEqual(this.cardId, ssoLoyaltyEntity.cardId);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SsoLoyaltyEntity {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendAndClose(new StringBuilder("SsoLoyaltyEntity(cardId="), this.cardId, ")");
+        return StringBuilderUtils.appendAndClose(new StringBuilder("SsoLoyaltyEntity(cardId="), this.cardId, ")");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,10 +14,10 @@ import java.util.List;
 /**
  * Delegates navigation to shared helpers, using the host context to start screens.
  */
-public final class IntentLauncher implements BrowserSwitchListener, ScreenNavigator {
+public final class StartChargeNavigator implements BrowserSwitchListener, ScreenNavigator {
    public final Context context;
 
-   public IntentLauncher(Activity hostContext) {
+   public StartChargeNavigator(Activity hostContext) {
       this.context = hostContext;
    }
 
@@ -36,15 +37,15 @@ public final class IntentLauncher implements BrowserSwitchListener, ScreenNaviga
       ScreenNavigatorHelpers.goToFuelRewardsLogin(this, flag);
    }
 
-   public void goToReacceptTerms(BackNavigation navigation) {
+   public void goToReacceptTerms(Function1<Object, ? extends Serializable> navigation) {
       ScreenNavigatorHelpers.goToReacceptTerms(this, navigation);
    }
 
-   public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
+   public void goToScreenForResult(int requestCode, String screen, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argsBuilder) {
       ScreenNavigatorHelpers.startScreenForResult(this, requestCode, screen, callback, flags, argsBuilder);
    }
 
-   public void goToScreens(String[] screens, LaunchMode mode, NavigationOptions callback, Integer flags, ValueCallback3<Object, ? extends Serializable> argsBuilder) {
+   public void goToScreen(String[] screens, LaunchMode mode, NavigationOptions callback, Integer flags, Function1<Object, ? extends Serializable> argsBuilder) {
       ScreenNavigatorHelpers.goToScreensWithLaunchMode(this, screens, mode, callback, flags, argsBuilder);
    }
 
@@ -59,17 +60,17 @@ public final class IntentLauncher implements BrowserSwitchListener, ScreenNaviga
    public void onBrowserSwitchError(PinFlowArgs args) {
       // Request code 1010 opens the PIN flow; the argument builder passes the given args on
       // unchanged.
-      ScreenNavigatorHelpers.goToScreenForResult$default(this, 1010, "PinFlowActivity", null, new ReturnValueFunction(args), 12);
+      goToScreenForResult(1010, "PinFlowActivity", null, null, new ReturnValueFunction(args));
    }
 
    public void onBrowserSwitchStarted() {
       // Request code 101 opens US payments in payment method mode; 12 is the default mask for the
       // omitted arguments.
-      ScreenNavigatorHelpers.goToScreenForResult$default(this, 101, "USPaymentsMainActivity", null, PaymentMethodFlowFactory.INSTANCE, 12);
+      goToScreenForResult(101, "USPaymentsMainActivity", null, null, PaymentMethodFlowFactory.INSTANCE);
    }
 
    public void setResultHandler(ValueCallback3<Object, ? extends Serializable> argsBuilder) {
       // Request code 1110 opens the Samsung Pay action screen with the caller's argument builder.
-      ScreenNavigatorHelpers.goToScreenForResult$default(this, 1110, "USPaymentsSamsungPayActionActivity", null, argsBuilder, 12);
+      goToScreenForResult(1110, "USPaymentsSamsungPayActionActivity", null, null, argsBuilder);
    }
 }
