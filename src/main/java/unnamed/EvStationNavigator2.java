@@ -22,7 +22,7 @@ public final class EvStationNavigator2 extends AbstractNavigator implements EvSt
     }
 
     @Override
-    public final void navigateToEvStation(final EvStationModel station) {
+    public final void navigateToEvStation(final EvStationLocatorDetailParams station) {
         String[] screens = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocator();
         int length = screens.length;
         goToScreen(Arrays.copyOf(screens, length), LaunchMode.STANDARD, null, null, new OneArgFunction() {

@@ -363,7 +363,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final LoginRequestSource getMemberAccount(int accountNumber, String memberAccessToken, String phoneNumber) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
-            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, kotlin.collections.CollectionsKt.listOf(new FuelRewardsPhoneRegistrationParams2(phoneNumber)));
+            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, kotlin.collections.CollectionsKt.listOf(new FuelRewardsPhoneNumberParams(phoneNumber)));
             GsonBuilder builder = new GsonBuilder();
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);

@@ -44,7 +44,7 @@ public final class StationMapperKt {
             Date dateCreatedAt = createdAt != null ? DateParser.parse(createdAt) : noDate;
             evRechargeSessionEntity = new EvRechargeSessionEntity(id, cpoSessionId, dateParsed, status, stationEntity, dateCreatedAt);
         }
-        EvRechargeSessionLastStatusRemoteEntity sessionLastStatusEntity = activeSession.getCommands().getLastStatus();
+        EvRechargeSessionLastStatusRemoteEntity sessionLastStatusEntity = activeSession.getCommand().getLatestStatus();
         CommandResponseEntity commandResponseEntity = new CommandResponseEntity(sessionLastStatusEntity.getCommandStatus(), sessionLastStatusEntity.getCommandStatusKey(), sessionLastStatusEntity.getMessage());
         return new ActiveSessionEntity(authId, evRechargeSessionEntity, commandResponseEntity);
     }
@@ -70,11 +70,11 @@ public final class StationMapperKt {
         if (remoteOpeningTimes != null) {
             String timezone2 = evStationRemoteEntity.getTimezone();
             Boolean bool24Hours = remoteOpeningTimes.getTwentyFourSeven();
-            List<RegularHoursEntity2> regularHours = remoteOpeningTimes.getRegularHours();
+            List<RegularHoursRemoteEntity> regularHours = remoteOpeningTimes.getRegularHours();
             ArrayList<RegularHoursEntity> regularHoursList = null;
             if (regularHours != null) {
                 regularHoursList = new ArrayList<>(CollectionUtils.sizeOrDefault(regularHours));
-                for (RegularHoursEntity2 hours : regularHours) {
+                for (RegularHoursRemoteEntity hours : regularHours) {
                     Preconditions3.checkNotNullParameter(hours, "<this>");
                     int iWeekday = hours.getWeekday();
                     String periodBegin = hours.getPeriodBegin();
@@ -111,7 +111,7 @@ public final class StationMapperKt {
                     TariffRemoteEntity tariffRemoteEntity = connectorWebDataModel.getTariff();
                     TariffEntity tariffEntity = null;
                     if (tariffRemoteEntity != null) {
-                        List<AddOnFeeRemoteEntity> addOnFees = tariffRemoteEntity.getAddOnFees();
+                        List<AddOnFeeRemoteEntity> addOnFees = tariffRemoteEntity.getAddOnFee();
                         ArrayList<AddOnFeeEntity> listAddOn = null;
                         if (addOnFees != null) {
                             listAddOn = new ArrayList<>(CollectionUtils.sizeOrDefault(addOnFees));
@@ -124,11 +124,11 @@ public final class StationMapperKt {
                                 listAddOn.add(new AddOnFeeEntity(type2, name2, value, unit, currency));
                             }
                         }
-                        List<ElementRemoteEntity> elements = tariffRemoteEntity.getElements();
+                        List<TariffElement> elements = tariffRemoteEntity.getElements();
                         ArrayList<ElementEntity> elementList = null;
                         if (elements != null) {
                             elementList = new ArrayList<>(CollectionUtils.sizeOrDefault(elements));
-                            for (ElementRemoteEntity tariffElementWebDataModel : elements) {
+                            for (TariffElement tariffElementWebDataModel : elements) {
                                 List<PriceComponentRemoteEntity> priceComponents = tariffElementWebDataModel.getPriceComponents();
                                 PriceComponentRemoteEntity firstComponent;
                                 PriceComponentsEntity priceComponentEntity;
