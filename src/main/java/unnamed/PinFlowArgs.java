@@ -7,9 +7,9 @@ import java.io.Serializable;
  * null.
  */
 public final class PinFlowArgs implements Serializable {
-    public final PinStartDestinations pinStartDestinations;
+    public final PinFlowAction pinStartDestinations;
 
-    public PinFlowArgs(PinStartDestinations pinStartDestinations) {
+    public PinFlowArgs(PinFlowAction pinStartDestinations) {
         Preconditions3.checkNotNullParameter(pinStartDestinations, "pinStartDestinations");
         this.pinStartDestinations = pinStartDestinations;
     }

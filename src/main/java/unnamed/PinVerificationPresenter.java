@@ -78,7 +78,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<Object> {
             view.showError();
         }
 
-        FingerprintStatus cardSelection = view.getCardSelection();
+        CardSelection cardSelection = view.getCardSelection();
         // A null selection counts as fingerprint disabled.
         boolean enabled = cardSelection != null ? cardSelection.enabled : false;
         this.fingerprintEnabled = enabled;
