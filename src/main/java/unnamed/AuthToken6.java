@@ -68,7 +68,7 @@ public abstract class AuthToken6 {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(new StringBuilder("ChannelTokenAuth(channelId="), this.channelId, ')');
+            return StringBuilderUtils.finish(new StringBuilder("ChannelTokenAuth(channelId="), this.channelId, ')');
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class AuthToken6 {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(new StringBuilder("GeneratedChannelToken(channelId="), this.channelId, ')');
+            return StringBuilderUtils.finish(new StringBuilder("GeneratedChannelToken(channelId="), this.channelId, ')');
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class AuthToken6 {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(new StringBuilder("ContactTokenAuth(contactId="), this.contactId, ')');
+            return StringBuilderUtils.finish(new StringBuilder("ContactTokenAuth(contactId="), this.contactId, ')');
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class AuthToken6 {
 
         @Override
         public String toString() {
-            return ToStringHelper.finish(new StringBuilder("BasicAuth(user=").append(this.user).append(", password="), this.password, ')');
+            return StringBuilderUtils.finish(new StringBuilder("BasicAuth(user=").append(this.user).append(", password="), this.password, ')');
         }
     }
 }

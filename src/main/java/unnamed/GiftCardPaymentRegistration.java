@@ -29,10 +29,10 @@ public final class GiftCardPaymentRegistration {
             return false;
         }
         GiftCardPaymentRegistration other = (GiftCardPaymentRegistration) o;
-        if (!Checks.areEqual(this.userPaymentSourceId, other.userPaymentSourceId)) {
+        if (!Preconditions3.areEqual(this.userPaymentSourceId, other.userPaymentSourceId)) {
             return false;
         }
-        if (!Checks.areEqual(this.enrollmentDataAction, other.enrollmentDataAction)) {
+        if (!Preconditions3.areEqual(this.enrollmentDataAction, other.enrollmentDataAction)) {
             return false;
         }
         return true;

@@ -31,7 +31,7 @@ public final class USPaymentsApplyCarWashCodeUseCaseParams {
   }
 
   @Override public String toString() {
-    return ToStringHelper
+    return StringBuilderUtils
         .appendValue(new StringBuilder("USPaymentsApplyCarWashCodeUseCaseParams(codeId="), this.codeId, ")");
   }
 }

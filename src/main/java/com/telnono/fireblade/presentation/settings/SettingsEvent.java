@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.settings;
 
 import unnamed.Preconditions3;
 import unnamed.StringBuilderUtils;
-import unnamed.SettingsItem;
+import unnamed.SettingsViewItem;
 
 /**
  * One-shot events sent to the screen through the view model's event channel.
@@ -15,10 +15,10 @@ public abstract class SettingsEvent {
      */
     public static final class CheckNotificationPermissions extends SettingsEvent {
         public final boolean isOn;
-        public final SettingsItem item;
+        public final SettingsViewItem item;
         public final boolean isAisEv;
 
-        public CheckNotificationPermissions(boolean isOn, SettingsItem item,  boolean isAisEv) {
+        public CheckNotificationPermissions(boolean isOn, SettingsViewItem item,  boolean isAisEv) {
             super();
             this.isOn = isOn;
             this.item = item;

@@ -42,7 +42,7 @@ import unnamed.ReadOnlyState;
 import unnamed.RefreshCallback;
 import unnamed.ResultHandler;
 import unnamed.SettingsAnalyticsTracker;
-import unnamed.SettingsItem;
+import unnamed.SettingsViewItem;
 import unnamed.SettingsItemsFactory;
 import unnamed.SettingsRouter;
 import unnamed.SettingsViewState;
@@ -87,7 +87,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
     public final MutableEventChannel eventChannel;
     public final EventFlow eventFlow;
     public final LazyValue staticConfig;
-    public List<SettingsItem> adapterItems;
+    public List<SettingsViewItem> adapterItems;
     public Integer fuelMaximumValue;
 
     public SettingsViewModel(ConsentStateUseCase primeConsentState,
@@ -178,15 +178,15 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
             StateStore stateStore = viewModel.state;
             Object value = stateStore.getValue();
             SettingsViewState current = (SettingsViewState) value;
-            List<SettingsItem> items = viewModel.adapterItems;
+            List<SettingsViewItem> items = viewModel.adapterItems;
             if (items == null) {
                 break;
             }
             // Items are copied before publishing so the state never shares instances with
             // adapterItems.
-            ArrayList<SettingsItem> copies = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
-            for (SettingsItem item : items) {
-                copies.add(SettingsItem.copy(item, null, 15));
+            ArrayList<SettingsViewItem> copies = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
+            for (SettingsViewItem item : items) {
+                copies.add(SettingsViewItem.copy(item, null, 15));
             }
             // Returns only once the swap succeeds; falling out of the loop happens only when
             // adapterItems is null.
@@ -231,7 +231,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
      * Each prime type sets just one of the four consent fields in the params and leaves the rest
      * null; item types outside these four do nothing.
      */
-    public final void onPrimeToggle(boolean z, SettingsItem item) {
+    public final void onPrimeToggle(boolean z, SettingsViewItem item) {
         SettingsViewItemType type = item.type;
         switch (type) {
             case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, z, new PrimeConsentUpdateParams(z,null,null,null,null,null, 62));
@@ -245,7 +245,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
      * z2 selects which of the two inbox fields receives the value; the other stays null, so
      * exactly one consent is sent.
      */
-    public final void onMessageInboxToggle(boolean z, SettingsItem item, boolean z2) {
+    public final void onMessageInboxToggle(boolean z, SettingsViewItem item, boolean z2) {
         Boolean valueOf = !z2 ? Boolean.valueOf(z) : null;
         Boolean valueOf2 = z2 ? Boolean.valueOf(z) : null;
         SettingsAnalytics.ToggleType type = z2 ? SettingsAnalytics.ToggleType.EV_MESSAGE_INBOX : SettingsAnalytics.ToggleType.MESSAGE_INBOX;
@@ -264,7 +264,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
         invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, z));
     }
 
-    public final void onEmailToggle(boolean z, SettingsItem item, boolean z2) {
+    public final void onEmailToggle(boolean z, SettingsViewItem item, boolean z2) {
         SettingsAnalytics.ToggleType type = z2 ? SettingsAnalytics.ToggleType.EV_EMAIL : SettingsAnalytics.ToggleType.EMAIL;
         analytics2.trackToggle(type, z);
         StateStore stateStore;
@@ -284,7 +284,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
         }
     }
 
-    public final void onSmsToggle(boolean z, SettingsItem item) {
+    public final void onSmsToggle(boolean z, SettingsViewItem item) {
         analytics2.trackToggle(SettingsAnalytics.ToggleType.SMS_NOTIFICATIONS, z);
         StateStore stateStore;
         Object value;

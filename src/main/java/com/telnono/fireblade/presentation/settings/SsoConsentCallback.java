@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.settings;
 
 import unnamed.Preconditions3;
 import unnamed.ArityLambda;
-import unnamed.SettingsItem;
+import unnamed.SettingsViewItem;
 import unnamed.SettingsItemsFactory;
 import unnamed.SettingsViewState;
 import unnamed.StateStore;
@@ -17,10 +17,10 @@ import unnamed.UseCaseResult;
  */
 public final class SsoConsentCallback extends ArityLambda implements UnaryFunction {
     public final SettingsViewModel viewModel;
-    public final SettingsItem item;
+    public final SettingsViewItem item;
     public final boolean enabled;
 
-    public SsoConsentCallback(SettingsItem item, SettingsViewModel settingsViewModel, boolean z) {
+    public SsoConsentCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean z) {
         super(1);
         this.viewModel = settingsViewModel;
         this.item = item;

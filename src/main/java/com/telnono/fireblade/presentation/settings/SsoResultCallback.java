@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.settings;
 
 import unnamed.Preconditions3;
 import unnamed.ArityLambda;
-import unnamed.SettingsItem;
+import unnamed.SettingsViewItem;
 import unnamed.SettingsItemsFactory;
 import unnamed.SettingsViewState;
 import unnamed.SsoOptInParams;
@@ -21,9 +21,9 @@ import unnamed.UseCaseResult;
 public final class SsoResultCallback extends ArityLambda implements UnaryFunction {
     public final SettingsViewModel viewModel;
     public final boolean enabled;
-    public final SettingsItem item;
+    public final SettingsViewItem item;
 
-    public SsoResultCallback(SettingsItem item, SettingsViewModel settingsViewModel, boolean z) {
+    public SsoResultCallback(SettingsViewItem item, SettingsViewModel settingsViewModel, boolean z) {
         super(1);
         this.viewModel = settingsViewModel;
         this.enabled = z;
