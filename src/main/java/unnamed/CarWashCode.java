@@ -104,14 +104,14 @@ public final class CarWashCode implements Serializable {
   public final int hashCode() {
     // Each field is folded in by multiplying by 31 and adding its hash, in the same order as
     // equals checks them.
-    int hash = HashCombiner.combine(Integer.hashCode(codeId) * 31, 31, code);
+    int hash = HashCodeHelper.mix(Integer.hashCode(codeId) * 31, 31, code);
     Date expiry = expiryDate;
-    return HashCombiner.combine(
-            HashCombiner.combine(
-                HashCombiner.combine(
-                    HashCombiner.combine(
-                        HashCombiner.combine(
-                            HashCombiner.combine((hash + (expiry == null ? 0 : expiry.hashCode())) * 31, 31, transactionId),
+    return HashCodeHelper.mix(
+            HashCodeHelper.mix(
+                HashCodeHelper.mix(
+                    HashCodeHelper.mix(
+                        HashCodeHelper.mix(
+                            HashCodeHelper.mix((hash + (expiry == null ? 0 : expiry.hashCode())) * 31, 31, transactionId),
                             31,
                             storeId),
                         31,

@@ -75,7 +75,7 @@ public final class MultipleSubtitleTextModel implements Serializable {
         // hashes.
         int result = this.subtitle.hashCode();
         result = HashCodeHelper.mix(result * 31, 31, this.caption);
-        result = HashCombiner.combine(this.subtitleColor, result, 31);
+        result = DataClassHelpers.combineHash(this.subtitleColor, result, 31);
         return this.captionColor.hashCode() + result;
     }
 

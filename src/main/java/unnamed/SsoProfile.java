@@ -46,7 +46,7 @@ public final class SsoProfile {
     public final int hashCode() {
         // Same 31-based order as the fields; null optional fields add 0 so the hash stays
         // consistent with equals.
-        int m = HashCombiner.hashKey(this.firstName.hashCode() * 31, 31, this.emailAddress);
+        int m = HashCodeHelper.mix(this.firstName.hashCode() * 31, 31, this.emailAddress);
         String str = this.phoneNumber;
         int i = 0;
         int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;

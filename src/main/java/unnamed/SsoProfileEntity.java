@@ -72,7 +72,7 @@ public final class SsoProfileEntity
     public final int hashCode() {
         // Standard 31-multiplier hash over every field in declaration order; null fields count as
         // 0, matching the fields equals compares.
-        final int hashKey = HashCombiner.hashKey(HashCombiner.hashKey(Long.hashCode(this.id) * 31, 31, this.firstName), 31, this.emailAddress);
+        final int hashKey = HashCodeHelper.mix(HashCodeHelper.mix(Long.hashCode(this.id) * 31, 31, this.firstName), 31, this.emailAddress);
         final String phoneNumber = this.phoneNumber;
         int hashCode = 0;
         int hashCode2;
@@ -101,7 +101,7 @@ public final class SsoProfileEntity
             hashCode4 = avatarUrl.hashCode();
         }
         final int combined3 = (combined2 + hashCode4) * 31;
-        final int hashKey2 = HashCombiner.combineHash(this.userId, combined3, 31);
+        final int hashKey2 = DataClassHelpers.combineHash(this.userId, combined3, 31);
         final String securityOption = this.securityOption;
         int hashCode5;
         if (securityOption == null) {
