@@ -23,7 +23,7 @@ public final class ActivityLauncher2 implements BaseView, ScreenNavigator {
     public ActivityLauncher2(Context context) {
         // The context is checked before it is stored, because every default implementation depends
         // on it.
-        Checks.checkNotNullParameter(context, "context");
+        Preconditions3.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

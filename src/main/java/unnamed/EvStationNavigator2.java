@@ -22,13 +22,13 @@ public final class EvStationNavigator2 extends AbstractNavigator implements EvSt
     }
 
     @Override
-    public final void navigateToEvStation(final EvStationModel station) {
+    public final void navigateToEvStation(final EvStationLocatorDetailParams station) {
         String[] screens = RouteResolver.INSTANCE.goToEvStationLocatorDetailScreenFromEvStationLocator();
         int length = screens.length;
         goToScreen(Arrays.copyOf(screens, length), LaunchMode.STANDARD, null, null, new OneArgFunction() {
             @Override
             public final Object invoke(Object receiver) {
-                NullChecks.checkNotNull(receiver, "$this$goToScreen");
+                Preconditions3.checkNotNull(receiver, "$this$goToScreen");
                 return station;
             }
         });

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.loyalty.OfferTag;
@@ -42,7 +43,7 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 	 */
 	public final List<OfferTag> getOfferTags() {
 		if (this.getLocation() != null) {
-			return ResponseConverter.singletonListOf(this.getParams().tag);
+			return kotlin.collections.CollectionsKt.listOf(this.getParams().tag);
 		} else {
 			return ListUtils.listOf(this.getParams().tag, OfferTag.NATIONAL);
 		}

@@ -8,15 +8,15 @@ import java.util.Locale
 
 interface DynamicConfigurationContract {
     var carWash: CarWash?
-    var electricVehicle: ElectricVehicle
+    var electricVehicle: ElectricVehicle?
     var generalSettings: GeneralSettings
-    var loyalty: Loyalty
-    var outage: Outage
-    var payments: Payments
-    var promotionalContent: List<PromotionalContent>
+    var loyalty: Loyalty?
+    var outage: Outage?
+    var payments: Payments?
+    var promotionalContent: List<PromotionalContent>?
     var stationLocator: StationLocator
-    var tutorialVideos: List<TutorialVideos>
-    var gamification: Gamification
+    var tutorialVideos: List<TutorialVideos>?
+    var gamification: Gamification?
 
     /**
      * Returns null when no car wash config or no renewal date; the pattern expects a literal
