@@ -40,12 +40,12 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
             case 0: {
                 Result result = (Result) input;
                 Preconditions3.checkNotNullParameter(result, "it");
-                boolean success = result instanceof ResultSuccess;
+                boolean success = result instanceof Success;
                 FetchPresenter presenter = (FetchPresenter) target;
                 if (success) {
                     PendingRequest request = presenter.request;
                     if (request != null) {
-                        presenter.responseValue = ((FetchResponse) ((ResultSuccess) result).data).value;
+                        presenter.responseValue = ((FetchResponse) ((Success) result).data).value;
                         presenter.submit(request.requestId);
                     }
                 } else if (result instanceof ResultFailure) {
@@ -62,7 +62,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                 Preconditions3.checkNotNullParameter(result, "logout");
                 // Navigation to market selection happens only on success; a failed logout returns
                 // without any visible effect.
-                if (result instanceof ResultSuccess) {
+                if (result instanceof Success) {
                     ((LogoutHandler) target).router.navigate(SplashViewType.MARKET_SELECTION);
                 }
                 return Unit.INSTANCE;
@@ -70,13 +70,13 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
             case 2: {
                 Result result = (Result) input;
                 Preconditions3.checkNotNullParameter(result, "it");
-                boolean success = result instanceof ResultSuccess;
+                boolean success = result instanceof Success;
                 EvHomeViewModel viewModel = (EvHomeViewModel) target;
                 if (success) {
                     // The three offer groups are handled alike: title formatted with the group
                     // size, cards mapped with the view model's language code, at most 10 shown.
                     Object[] primeArgs = new Object[1];
-                    CategorizedLoyalties loyalties = (CategorizedLoyalties) ((ResultSuccess) result).data;
+                    CategorizedLoyalties loyalties = (CategorizedLoyalties) ((Success) result).data;
                     // All three lists are stored on the view model before any card is built, so
                     // they are set even if the view calls below throw.
                     List primeOffers = viewModel.primeOffers = loyalties.primeOffers;
@@ -169,10 +169,10 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
             case 4: {
                 Result result = (Result) input;
                 Preconditions3.checkNotNullParameter(result, "it");
-                if (result instanceof ResultSuccess) {
+                if (result instanceof Success) {
                     SelectedValuePresenter presenter = (SelectedValuePresenter) target;
                     SelectedValueView view = presenter.view;
-                    String value = (String) ((ResultSuccess) result).data;
+                    String value = (String) ((Success) result).data;
                     view.showValue(value);
                     presenter.selectedValue = value;
                     presenter.view.onValueSelected(value);

@@ -15,11 +15,11 @@ public final class ConsumerFlowCollector extends UseCase<String, UnitValue> {
     public final Object execute(ResultCallback collector, Continuation continuation) {
         AuthRepository source = this.source;
         Result<PublicToken> publicToken = source.fetchToken();
-        if (!(publicToken instanceof ResultSuccess)) {
+        if (!(publicToken instanceof Success)) {
             UseCase.emitResult(collector, ResultMappers.toError(publicToken, null));
             return UnitValue.INSTANCE;
         }
-        UseCase.emitResult(collector, source.exchangeToken(((PublicToken) ((ResultSuccess) publicToken).data).token, getParameters()));
+        UseCase.emitResult(collector, source.exchangeToken(((PublicToken) ((Success) publicToken).data).token, getParameters()));
         return UnitValue.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class DataStatusCollector2<T> implements FlowCollector {
         ValueCallback3<Result<BeaconCarWashMachineState>, UnitValue> collector = this.collector;
         if (!connectionCancelled) {
             if (collector != null) {
-                ResultSuccess success = new ResultSuccess<>(state, DataStatus.REMOTE);
+                Success success = new Success<>(state, DataStatus.REMOTE);
                 UseCase.emitResult(collector, success);
             }
         } else if (collector != null) {
-            ResultError error = new ResultError(null, null, null, 7);
+            ErrorResult error = new ErrorResult(null, null, null, 7);
             UseCase.emitResult(collector, error);
         }
         return UnitValue.INSTANCE;

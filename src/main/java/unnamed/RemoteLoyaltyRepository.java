@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Wraps the remote source and the local store; every method turns thrown exceptions into a
- * ResultError instead of propagating them.
+ * ErrorResult instead of propagating them.
  */
 public final class RemoteLoyaltyRepository implements LoyaltyRepository {
     public final PushesRepository remote;
@@ -30,7 +30,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             return new Success(Unit.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e) {
             // Clearing is local only, so success is reported with LOCAL status.
-            return new ResultError(e, null, null, 6);
+            return new ErrorResult(e, null, null, 6);
         }
     }
 
@@ -43,7 +43,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             this.remote.clearPushes(accessToken, frAccountNumber);
             error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
-            error = new ResultError(e, null, null, 6);
+            error = new ErrorResult(e, null, null, 6);
         }
         return error;
     }
@@ -59,7 +59,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             this.remote.sendEpsilonPush(accessToken, str, str2, epsilonPushesEvent);
             error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
-            error = new ResultError(e, null, null, 6);
+            error = new ErrorResult(e, null, null, 6);
         }
         return error;
     }
@@ -85,7 +85,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
             return error;
         } catch (Exception e) {
-            return new ResultError(e, null, null, 6);
+            return new ErrorResult(e, null, null, 6);
         }
     }
 
@@ -98,7 +98,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             this.remote.deleteToken(ssoAccessToken, profileId);
             error = new Success(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
-            error = new ResultError(e, null, null, 6);
+            error = new ErrorResult(e, null, null, 6);
         }
         return error;
     }
@@ -120,7 +120,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
                 success = new Success(KotlinExtensions.toProfile(card), DataStatus.LOCAL);
             }
         } catch (Exception e) {
-            success = new ResultError(e, null, null, 6);
+            success = new ErrorResult(e, null, null, 6);
         }
         return success;
     }
@@ -144,7 +144,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             checkoutStore.saveProfile(updated);
             return new Success(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
-            return new ResultError(e, null, null, 6);
+            return new ErrorResult(e, null, null, 6);
         }
     }
 
@@ -164,7 +164,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
             }
             error = new Success(arrayList, DataStatus.REMOTE);
         } catch (Exception e) {
-            error = new ResultError(e, null, null, 6);
+            error = new ErrorResult(e, null, null, 6);
         }
         return error;
     }
@@ -229,7 +229,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
                 result = new EmptyResult(0);
             }
         } catch (Exception e) {
-            result = new ResultError(e, null, null, 6);
+            result = new ErrorResult(e, null, null, 6);
         }
         return result;
     }

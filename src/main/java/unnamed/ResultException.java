@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Checked exception whose only payload is the ResultError; it sets no message or cause.
+ * Checked exception whose only payload is the ErrorResult; it sets no message or cause.
  */
 public final class ResultException extends Exception
 {
-    public final ResultError error;
+    public final ErrorResult error;
 
-    public ResultException(ResultError error) {
+    public ResultException(ErrorResult error) {
         this.error = error;
     }
 }

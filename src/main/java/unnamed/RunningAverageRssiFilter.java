@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public final class RunningAverageRssiFilter implements ToggleState {
-    public ArrayList<Sample> mMeasurements;
+    public ArrayList<Sample> mMeasurements = new ArrayList<>();
 
     public final class Sample implements Comparable {
         public Integer rssi;

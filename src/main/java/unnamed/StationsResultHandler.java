@@ -39,7 +39,7 @@ public final class StationsResultHandler extends Lambda implements Function1 {
         LocationPermissionView view = presenter.view;
         StationsData data;
         // A success with an empty station list falls through to the final branch and proceeds.
-        if (result instanceof ResultSuccess && !(data = (StationsData) ((ResultSuccess) result).data).stations.isEmpty()) {
+        if (result instanceof Success && !(data = (StationsData) ((Success) result).data).stations.isEmpty()) {
             Station station = ListUtils.firstOrNull(data.stations);
             // The first station is kept as the selection whether or not it offers a beacon car
             // wash.
