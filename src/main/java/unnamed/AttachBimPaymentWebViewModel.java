@@ -12,7 +12,7 @@ public final class AttachBimPaymentWebViewModel extends BaseRouterFragment<Objec
         super(presentationEnvironment, telemetry);
         this.navigator = navigator;
         this.view = view;
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SwitchingLambda(this, 6));
+        LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SwitchingLambda(this, 6));
     }
 
     @Override

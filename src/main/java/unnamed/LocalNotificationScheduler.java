@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
@@ -21,7 +23,7 @@ public final class LocalNotificationScheduler implements LocalNotificationManage
     /**
      * Context is resolved from Koin on first use, once, under a lock.
      */
-    public final Lazy context = LazyKt.a(LazyThreadSafetyMode.SYNCHRONIZED, new ContextLazyInitializer(this));
+    public final Lazy context = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextLazyInitializer(this));
 
     @Override // unnamed.LocalNotificationManager
     public final void cancelNotifications(LocalNotificationType type) {

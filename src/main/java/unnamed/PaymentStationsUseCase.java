@@ -30,7 +30,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
         this.locator = locator;
         final KoinComponent component = this;
         // Resolves the static configuration from the component's own scope, or from the root scope
-        this.staticConfig = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
+        this.staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public final Object invoke() {
                 KoinComponent component2 = component;
@@ -102,7 +102,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
                         if (station2.acceptsPayments()) {
                             if (((StationsParams) getUseCaseParams()).payAtPumpEnabled) {
                                 // A new lazy value is built for each station and read at once.
-                                LazyValue lazy = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider3(station2));
+                                LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyProvider3(station2));
                                 USPayments usPayments = ((StaticConfigurationContract) lazy.getValue()).getUsPayments();
                                 payAtPumpEnabled = false;
                                 // If pay-at-pump is requested and no amenity id is configured, no

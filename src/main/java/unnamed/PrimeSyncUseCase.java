@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;

@@ -15,7 +15,7 @@ public final class SettingsLoader extends BaseRouterFragment<Object> {
         this.paymentStateCollector = paymentStateCollector;
         this.viewActions = viewActions;
         this.locationCallback = locationCallback;
-        this.configFlag = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 0));
+        this.configFlag = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 0));
     }
 
     @Override

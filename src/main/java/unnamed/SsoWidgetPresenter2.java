@@ -13,7 +13,7 @@ public final class SsoWidgetPresenter2 extends BaseRouterFragment<SsoView> {
     public final LocalPolicyFetcher ssoHelper;
     public final StoreResetAction dispatcher;
     public boolean firstLaunch = true;
-    public final LazyValue featureFlags = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureFlagsFactory(this, 3));
+    public final LazyValue featureFlags = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureFlagsFactory(this, 3));
     public boolean resumed;
     public final SsoResultState resultHolder;
     public final ViewCallbacks4 navigator;
@@ -30,8 +30,8 @@ public final class SsoWidgetPresenter2 extends BaseRouterFragment<SsoView> {
         this.analyticsBridge = analyticsBridge;
         this.dispatcher = storeResetAction;
         this.settingsListener = settingsCommandTarget;
-        this.userState = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectProvider(this, 2));
-        this.sessionState = LazyJVM.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateFactory(this, 3));
+        this.userState = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinInjectProvider(this, 2));
+        this.sessionState = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionStateFactory(this, 3));
         this.resultHolder = new SsoResultState(0);
     }
 

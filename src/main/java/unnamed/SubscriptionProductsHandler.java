@@ -77,12 +77,12 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                 if (productItem != null) {
                     subscriptionDetailViewModel.subscriptionDetailProductViewModel = BeaconCarWashItemMapper.toProductViewModel(productItem, false, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS, true);
                     LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-                    LazyValue resolverLazy = LazyKt.lazy(lazyThreadSafetyMode, new KoinInjectProvider(0));
+                    LazyValue resolverLazy = LazyFactory.lazy(lazyThreadSafetyMode, new KoinInjectProvider(0));
                     String string = ((StringResolver) resolverLazy.getValue()).getString(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_title);
                     Double price = productItem.price;
                     String str = price != null ? CurrencyFormatter.INSTANCE.formatPrice(price) : null;
                     StringResolver stringResolver = (StringResolver) resolverLazy.getValue();
-                    LazyValue configLazy = LazyKt.lazy(lazyThreadSafetyMode, new DynamicConfigProvider(0));
+                    LazyValue configLazy = LazyFactory.lazy(lazyThreadSafetyMode, new DynamicConfigProvider(0));
                     String priceUpdateInfo;
                     // The renewal text is built only when the flag is on; otherwise
                     // priceUpdateInfo stays null in the state.
