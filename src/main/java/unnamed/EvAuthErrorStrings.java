@@ -1,7 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -71,7 +74,7 @@ public final class EvAuthErrorStrings implements IdentityInfo, KoinComponent {
         public final Object invoke() {
             KoinComponent component = this.component;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(StringResolver.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null);
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;

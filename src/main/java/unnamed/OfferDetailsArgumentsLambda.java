@@ -11,9 +11,9 @@ public final class OfferDetailsArgumentsLambda extends LambdaBase implements Sin
      */
     public final OfferDetailModel offer;
     public final OfferType offerType;
-    public final ItemInfo itemInfo;
+    public final Address itemInfo;
 
-    public OfferDetailsArgumentsLambda(OfferDetailModel offer, OfferType offerType, ItemInfo itemInfo) {
+    public OfferDetailsArgumentsLambda(OfferDetailModel offer, OfferType offerType, Address itemInfo) {
         super(1);
         this.offer = offer;
         this.offerType = offerType;
@@ -21,12 +21,12 @@ public final class OfferDetailsArgumentsLambda extends LambdaBase implements Sin
     }
 
     /**
-     * Makes a new OfferDetailsArguments on each call; the receiver must be non-null but is not
+     * Makes a new OfferDetailsParams on each call; the receiver must be non-null but is not
      * otherwise used.
      */
     @Override
     public final Object invoke(Object $this$goToScreen) {
         Intrinsics.checkParameterIsNotNull($this$goToScreen, "$this$goToScreen");
-        return new OfferDetailsArguments(offer, offerType, itemInfo);
+        return new OfferDetailsParams(offer, offerType, itemInfo);
     }
 }
