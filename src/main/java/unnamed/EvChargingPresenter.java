@@ -3,10 +3,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import kotlin.LazyKt;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;

@@ -2,8 +2,6 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.LazyKt;
-import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
