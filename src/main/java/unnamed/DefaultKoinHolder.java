@@ -18,7 +18,7 @@ public final class DefaultKoinHolder implements KoinComponent {
 	 * {@inheritDoc}
 	 */
 	@Override
-	public final Koin getKoinScope() {
+	public final Koin getKoin() {
 		// Every holder shares the default Koin context, so this instance resolves the same
 		// definitions as other default components.
 		return GlobalContext.INSTANCE.get();

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Serves two roles depending on the constructor: a list of PathSegments for drawing, or an
  * EvHomeActivity for onFinish.
  */
-public final class PathDrawer implements OnFinishListener {
+public class PathDrawer implements OnFinishListener {
    public final Object target;
 
    public PathDrawer() {

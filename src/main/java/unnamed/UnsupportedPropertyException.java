@@ -5,8 +5,8 @@ package unnamed;
  */
 public final class UnsupportedPropertyException extends Error {
     public UnsupportedPropertyException(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     public UnsupportedPropertyException(String message, int i) {
