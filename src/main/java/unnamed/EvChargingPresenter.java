@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
@@ -280,7 +284,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            RouteEvent station = (RouteEvent) obj;
+            StationViewModel station = (StationViewModel) obj;
             EvChargingSession connector = (EvChargingSession) obj2;
             Intrinsics.checkNotNullParameter(station, "station");
             Intrinsics.checkNotNullParameter(connector, "connector");
@@ -292,7 +296,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // Connector label is null when no owner group matches the station.
             ConnectorGroup owner = connector.findOwner(station);
             EvRechargeState state = factory.buildState(responseType, status,
-                    owner != null ? owner.label : null, connector);
+                    owner != null ? owner.id : null, connector);
             EvChargingView view = presenter.view;
             view.renderState(state);
             if (state.showStatus) {

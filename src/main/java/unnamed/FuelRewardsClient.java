@@ -363,7 +363,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final LoginRequestSource getMemberAccount(int accountNumber, String memberAccessToken, String phoneNumber) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
-            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, kotlin.collections.CollectionsKt.listOf(new FuelRewardsPhoneRegistrationParams2(phoneNumber)));
+            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, kotlin.collections.CollectionsKt.listOf(new FuelRewardsPhoneNumberParams(phoneNumber)));
             GsonBuilder builder = new GsonBuilder();
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
@@ -472,7 +472,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     Iterable offers = response.getOfferRewardDetails();
                     // sizeOrDefault only pre-sizes the list; its exact fallback value has no
                     // effect on which items are kept.
-                    ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(offers));
+                    ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(offers));
                     for (Object offer : offers) {
                         items.add(ResponseMapper.toHistoryItem((FuelRewardsOfferRemoteEntity) offer));
                     }

@@ -29,8 +29,6 @@ import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 
-import android.app.Activity
-import android.app.Application
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -47,31 +45,31 @@ object PresentationDependenciesModule : (Module) -> Unit {
         // Factory definitions hand out a fresh instance on every resolution. A screen that
         // resolves this type twice therefore gets two unrelated objects, and any state kept in one
         // is not seen by the other.
-        queue.factory<DataSource>(definition = DataSourceFactory)
-        queue.factory<StringResolver>(definition = SimpleObjectFactory)
+        queue.factory<DataSource>(definition = DataSourceFactory.INSTANCE)
+        queue.factory<StringResolver>(definition = simpleObjectFactory)
         // Singleton: one instance per Koin application, made on first resolution and then shared
         // by every caller. Changing this to a factory would give each consumer its own copy of the
         // language and market tags.
-        queue.single<LanguageMarketTagContract>(definition = LanguageMarketTagContractFactory)
+        queue.single<LanguageMarketTagContract>(definition = LanguageMarketTagFactory.INSTANCE)
         queue.factory<SsoWidgetPresenter>(definition = SSOWidgetViewFactory)
         queue.factory<SsoLoginHandler>(definition = SimpleObjectFactory2)
         // The bound type, not the factory name, decides what callers can resolve. Here a factory
         // named for invalid credentials is reached through ScreenPresenter, so renaming or moving
         // the binding type changes every injection site that asks for ScreenPresenter.
         queue.factory<ScreenPresenter>(definition = SsoInvalidCredentialsFactory)
-        queue.factory<SsoAccountLockedViewModel>(definition = SsoAccountLockedFactory)
-        queue.factory<LoginPresenter>(definition = SsoLoginFactory)
+        queue.factory<SsoAccountLockedViewModel>(definition = ssoAccountLockedFactory)
+        queue.factory<LoginPresenter>(definition = SsoLoginFactory.INSTANCE)
         queue.factory<OtpPresenter>(definition = OtpLoginFactory)
         queue.factory<OtpResendPresenter>(definition = SsoOtpInfoFactory)
         queue.factory<AddMobileViewModel>(definition = AddMobileFactory)
         queue.factory<ValueObservable>(definition = ActivityDependencyFactory)
         queue.factory<VerifyEmailViewModel>(definition = VerifyEmailFactory)
-        queue.factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory)
+        queue.factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
         queue.factory<LoaderRequest>(definition = FuelRewardsAccountLockedViewFactory)
         queue.factory<RegisterViewModel>(definition = OnBoardingRegisterFactory)
         queue.factory<OnBoardingSubscriptionPresenter>(definition = OnBoardingSubscriptionFactory)
-        queue.factory<LoyaltyOfferPresenter>(definition = OfferListFactory)
-        queue.factory<InboxPresenter>(definition = InboxFactory)
+        queue.factory<LoyaltyOfferPresenter>(definition = offerListFactory)
+        queue.factory<InboxPresenter>(definition = InboxFactory.INSTANCE)
         queue.factory<ReceiptDetailPresenter>(definition = ReceiptDetailFactory)
         queue.factory<FuelRewardsStatusDetailsPresenter>(definition = FuelRewardsStatusDetailsFactory)
         queue.factory<SsoPayPalRegisterPasswordPresenter>(definition = SsoPayPalRegisterPasswordFactory)
@@ -83,9 +81,9 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<StationLocatorPresenter>(definition = StationLocatorFiltersFactory)
         queue.factory<StationLocatorSearchPresenter>(definition = StationLocatorSearchFactory)
         queue.factory<CarWashLocatorInfoPresenter>(definition = CarWashLocatorInfoFactory)
-        queue.factory<EvStationLocatorViewModel>(definition = EvStationLocatorFragmentFactory)
-        queue.factory<EvStationLocatorFiltersPresenter>(definition = EvStationLocatorFiltersFactory)
-        queue.factory<EvStationManualFilterViewModel>(definition = ManualFilterFactory)
+        queue.factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
+        queue.factory<EvStationLocatorFiltersPresenter>(definition = evStationLocatorFiltersFactory)
+        queue.factory<EvStationManualFilterViewModel>(definition = manualFilterFactory)
         // Crypto helpers are factories, so no cipher or callback object is reused across requests;
         // each resolution starts from a new instance.
         queue.factory<CryptoCallback>(definition = CryptoCallbackFactory)
@@ -94,9 +92,9 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<ProfileTabPresenter>(definition = ProfileTabPresenterFactory)
         queue.factory<ProviderState>(definition = SplashPresenterFactory)
         queue.factory<WelcomePresenter>(definition = WelcomePresenterFactory)
-        queue.factory<TermsAndPrivacyPresenter>(definition = TermsAndPrivacyFactory)
-        queue.factory<ReacceptTermsPresenter>(definition = ReacceptTermsFactory)
-        queue.factory<PresenterWithRouter>(definition = DataIntentViewModelFactory)
+        queue.factory<TermsAndPrivacyPresenter>(definition = TermsAndPrivacyFactory.INSTANCE)
+        queue.factory<ReacceptTermsPresenter>(definition = ReacceptTermsFactory.INSTANCE)
+        queue.factory<PresenterWithRouter>(definition = DataIntentViewModelFactory.INSTANCE)
         queue.factory<LocationPresenter>(definition = LocationPresenterFactory)
         queue.factory<PaymentMethodsPresenter>(definition = HomeFactory)
         queue.factory<HomePresenter>(definition = HomeTabFactory)
@@ -110,13 +108,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<DefaultPlaceholder>(definition = DefaultPlaceholderFactory)
         queue.factory<EmptyMarker6>(definition = EmptyMarkerFactory)
         queue.factory<ReleaseProvider>(definition = ReleaseProviderFactory)
-        queue.factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
-        // The start's own definitions: the application's set-up, taking the application, and the
-        // splash's and market selection's analytics and link handling.
-        queue.factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
-        queue.factory<SimCardView> { SplashScreenPresenter(get()) }
-        queue.factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
-        queue.factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
+        // NavigationHost2 and the start's own definitions are declared in StartModule.
         // Analytics trackers are factories too. Anything they keep in memory lasts only as long as
         // the object that received them.
         queue.factory<ProfileAnalytics>(definition = ProfileAnalyticsFactory)
@@ -141,20 +133,20 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<AppConfigRepository>(definition = SingleDependencyViewFactory)
         queue.factory<LoyaltyAnalytics>(definition = SingleDependencyPresenterFactory)
         queue.factory<LoyaltyAnalyticsTracker>(definition = SingleDependencyControllerFactory)
-        queue.factory<CarWashAnalyticsTracker>(definition = AnalyticsBoundFactory)
-        queue.factory<SettingsAnalytics>(definition = SettingsAnalyticsFactory)
-        queue.factory<FeedbackAnalyticsTracker>(definition = ContextAnalyticsFactory)
-        queue.factory<ProfileSettingsTracker>(definition = ProfileSettingsFactory)
+        queue.factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
+        queue.factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
+        queue.factory<FeedbackAnalyticsTracker>(definition = contextAnalyticsFactory)
+        queue.factory<ProfileSettingsTracker>(definition = profileSettingsFactory)
         // AnalyticsServiceFactory2 backs ProfileAnalyticsTracker while AnalyticsServiceFactory
         // backs CvpUpdateRequest. The two are separate definitions and share no instance.
         queue.factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
         queue.factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
         queue.factory<SecuritySettingsPresenter>(definition = SecuritySettingsFactory)
-        queue.factory<OtpLoginCommonRefB>(definition = OtpLoginCommonFactory)
+        queue.factory<OtpLoginCommonRefB>(definition = OtpLoginCommonRefBFactory)
         queue.factory<BasePresenter2>(definition = BasePresenterFactory)
         queue.factory<MenuPresenter>(definition = MenuPresenterFactory)
         queue.factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
-        queue.factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory)
+        queue.factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
         queue.factory<GiftCardOverviewPresenter>(definition = GiftCardOverviewFactory)
         queue.factory<GiftCardHistoryPresenter>(definition = GiftCardHistoryFactory)
         queue.factory<PlayzoneScreenTracker>(definition = SingleDependencyFactory)
@@ -169,10 +161,10 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<LegalPresenter>(definition = LegalPresenterFactory)
         queue.factory<SettingsViewModel>(definition = SettingsPresenterFactory)
         queue.factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
-        queue.factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory)
-        queue.factory<ProfilePresenter>(definition = QuestionsFactory)
-        queue.factory<PresenterCallbacks>(definition = AnswerFactory)
-        queue.factory<Confirmation>(definition = ConfirmationFactory)
+        queue.factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory.INSTANCE)
+        queue.factory<ProfilePresenter>(definition = QuestionsFactory.INSTANCE)
+        queue.factory<PresenterCallbacks>(definition = AnswerFactory.INSTANCE)
+        queue.factory<Confirmation>(definition = ConfirmationFactory.INSTANCE)
         queue.factory<CountrySelectionPresenter>(definition = CountrySelectionFactory)
         queue.factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         queue.factory<OfferDetailPresenter>(definition = OfferDetailsFactory)
@@ -208,20 +200,20 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<USPaymentsWebView>(definition = USPaymentsWebViewFactory)
         queue.factory<ProvinceLanguageObserver>(definition = USPaymentsPaperReceiptFactory)
         queue.factory<UsPaymentsReceiptPresenter>(definition = USPaymentsReceiptFactory)
-        queue.factory<ReceiptListPresenter>(definition = USPaymentsReceiptsTabFactory)
-        queue.factory<USPaymentsConfirmationReward>(definition = USPaymentsConfirmationRewardFactory)
-        queue.factory<EmptyModel>(definition = EmptyModelFactory)
-        queue.factory<LinkRouterPresenter>(definition = WebViewFactory)
+        queue.factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
+        queue.factory<USPaymentsConfirmationReward>(definition = usPaymentsConfirmationRewardFactory)
+        queue.factory<EmptyModel>(definition = emptyModelFactory)
+        queue.factory<LinkRouterPresenter>(definition = webViewFactory)
         queue.factory<PollingPresenterTask>(definition = SamsungPayPresenterFactory)
         queue.factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
         queue.factory<CarwashDetailsPresenter>(definition = CarwashDetailsPresenterFactory)
         queue.factory<VisibilityController>(definition = ActivityPresenterFactory)
         queue.factory<OfferTermsPresenter>(definition = OfferTermsPresenterFactory)
         queue.factory<CarWashSubscriptionPresenter>(definition = CarWashPresenterFactory)
-        queue.factory<PendingActionObserver>(definition = SsoRegistrationErrorFactory)
-        queue.factory<DeepLinkAuthPresenter>(definition = InboxMessageDetailsWebViewFactory)
-        queue.factory<LoyaltyProgramDetails>(definition = LoyaltyProgramDetailsFactory)
-        queue.factory<AirmilesInvalidAccountError>(definition = AirmilesInvalidAccountErrorFactory)
+        queue.factory<PendingActionObserver>(definition = SsoRegistrationErrorFactory.INSTANCE)
+        queue.factory<DeepLinkAuthPresenter>(definition = InboxMessageDetailsWebViewFactory.INSTANCE)
+        queue.factory<LoyaltyProgramDetails>(definition = LoyaltyProgramDetailsFactory.INSTANCE)
+        queue.factory<AirmilesInvalidAccountError>(definition = AirmilesInvalidAccountErrorFactory.INSTANCE)
         queue.factory<NoArg2>(definition = NoArgFactory2)
         queue.factory<CarWashPaymentPresenter>(definition = BeaconCarWashSelectBalanceTypeFactory)
         queue.factory<CarWashProductListPresenter>(definition = BeaconCarWashSelectProductFactory2)
@@ -255,10 +247,10 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<PresenterState>(definition = NoArgumentObjectFactory)
         queue.factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         queue.factory<SurveyViewModel2>(definition = VocFeedbackStepTwoSurveyFactory)
-        queue.factory<VocSurveyPresenter>(definition = VocFeedbackSuccessFactory)
+        queue.factory<VocSurveyPresenter>(definition = vocFeedbackSuccessFactory)
         queue.factory<EvHomeView>(definition = EvHomeViewFactory)
         queue.factory<EvStationViewModel>(definition = EvHomeTabFactory)
-        queue.factory<NotificationPermissionViewModel>(definition = NotificationPermissionFactory)
+        queue.factory<NotificationPermissionViewModel>(definition = notificationPermissionFactory)
         queue.factory<StatusScreenPresenter>(definition = StatusScreenFactory)
         queue.factory<SsoErrorMapper>(definition = SsoErrorMapperFactory)
         // From here the definitions are singletons. FlagChecker, the payment session holder, the
@@ -276,11 +268,11 @@ object PresentationDependenciesModule : (Module) -> Unit {
         // The qualifier string must differ from the one above. Reusing it would give both
         // definitions the same key, so one would replace the other.
         queue.single<PayPalMapper>(named("payPalAccountMapper"), definition = PayPalAccountMapperFactory)
-        queue.single<LocalNotificationManager>(definition = LocalNotificationManagerFactory)
+        queue.single<LocalNotificationManager>(definition = LocalNotificationSchedulerFactory.INSTANCE)
         // Back to factories after the singletons. Declaration order does not affect resolution,
         // since each definition is looked up by key when requested.
         queue.factory<SsoAuthViewModel>(definition = SsoAuthFactory)
-        queue.factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory)
+        queue.factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
         queue.factory<EvRechargeSpeedInfoViewModel>(definition = ActivityFactory)
         queue.factory<RechargeViewModel>(definition = EvRechargeAuthorizationFactory)
         queue.factory<EvCommandFactory>(definition = PlainNoArgFactory)
@@ -293,7 +285,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<ReportIssueViewModel>(definition = BeaconCarWashPresenterFactoryB)
         queue.factory<EvSessionState>(definition = EvSessionStateFactory)
         queue.factory<EvHistoryPresenter>(definition = EvHistoryFactory)
-        queue.factory<ChannelViewModel>(definition = ChannelFactory)
+        queue.factory<ChannelViewModel>(definition = ChannelViewModelFactory)
         queue.factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
         queue.factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         queue.factory<ItemPresenter>(definition = EGiftCardDetailFactory)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import kotlin.jvm.functions.Function0;
 

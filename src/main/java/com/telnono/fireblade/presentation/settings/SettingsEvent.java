@@ -1,9 +1,8 @@
 package com.telnono.fireblade.presentation.settings;
 
-import unnamed.BooleanAppender;
-import unnamed.RuntimeChecks;
+import unnamed.Preconditions3;
+import unnamed.StringBuilderUtils;
 import unnamed.SettingsItem;
-import unnamed.TextAppender;
 
 /**
  * One-shot events sent to the screen through the view model's event channel.
@@ -28,7 +27,7 @@ public abstract class SettingsEvent {
 
         @Override
         public String toString() {
-            return BooleanAppender.appendAndClose(new StringBuilder("CheckNotificationPermissions(isOn=").append(isOn).append(", item=").append(item)
+            return StringBuilderUtils.appendAndClose(new StringBuilder("CheckNotificationPermissions(isOn=").append(isOn).append(", item=").append(item)
                     .append(", isAisEv="), isAisEv, ")");
         }
 
@@ -38,7 +37,7 @@ public abstract class SettingsEvent {
             if (!(object instanceof CheckNotificationPermissions)) return false;
             CheckNotificationPermissions other = (CheckNotificationPermissions) object;
             if (isOn != other.isOn) return false;
-            if (!RuntimeChecks.areEqual(item, other.item)) return false;
+            if (!Preconditions3.areEqual(item, other.item)) return false;
             if (isAisEv != other.isAisEv) return false;
             return true;
         }
@@ -85,13 +84,13 @@ public abstract class SettingsEvent {
         public ShowSnackBar(String str) {
             super();
             // Text must be non-null; the check throws on null so hashCode can call text directly.
-            RuntimeChecks.checkNotNullParameter(str, "text");
+            Preconditions3.checkNotNullParameter(str, "text");
             this.text = str;
         }
 
         @Override
         public final String toString() {
-            return TextAppender.appendAndClose(new StringBuilder("ShowSnackBar(text="), this.text, ")");
+            return StringBuilderUtils.appendAndClose(new StringBuilder("ShowSnackBar(text="), this.text, ")");
         }
 
         @Override
@@ -102,7 +101,7 @@ public abstract class SettingsEvent {
             if (!(obj instanceof ShowSnackBar)) {
                 return false;
             }
-            return RuntimeChecks.areEqual(this.text, ((ShowSnackBar) obj).text);
+            return Preconditions3.areEqual(this.text, ((ShowSnackBar) obj).text);
         }
 
         @Override
