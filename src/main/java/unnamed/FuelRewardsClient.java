@@ -1,9 +1,8 @@
 package unnamed;
 
-import com.google.gson.GsonBuilder;
-
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
+import com.google.gson.GsonBuilder;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;

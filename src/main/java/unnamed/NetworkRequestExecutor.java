@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.GsonBuilder;
-
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -9,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.remotedatasource.network.CachePolicy;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
@@ -19,11 +18,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import okhttp3.Interceptor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyThreadSafetyMode;
+
+import okhttp3.Interceptor;
 
 public final class NetworkRequestExecutor implements KoinComponent {
     public final Context context;
