@@ -29,7 +29,7 @@ class ShellListItemTwoLineImage @JvmOverloads constructor(context: Context, attr
     var text1Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageTitleText).setTextColor(value)
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageTitleText).textColor = value
         }
 
     var text2: String = ""
@@ -41,7 +41,7 @@ class ShellListItemTwoLineImage @JvmOverloads constructor(context: Context, attr
     var text2Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageBodyText).setTextColor(value)
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageBodyText).textColor = value
         }
 
     /**
@@ -65,7 +65,7 @@ class ShellListItemTwoLineImage @JvmOverloads constructor(context: Context, attr
             // The width is given in dp and converted to pixels. For example, SQUARE gives 40dp and
             // PANO gives 48dp. The proportion then sets the height from this width.
             image.layoutParams.width = field.width.dpToPx().toInt()
-            findViewById<ShellImageView>(R.id.shellListItemTwoLineImageImage)?.setProportion(field.proportion)
+            findViewById<ShellImageView>(R.id.shellListItemTwoLineImageImage)?.proportion = field.proportion
         }
 
     /**

@@ -32,7 +32,7 @@ class ShellCustomSeekBar(context: Context, attrs: AttributeSet?) :
     //endregion
 
     //region Drawing
-    private fun drawTickMarks(canvas: Canvas) {
+    private fun drawShellTickMarks(canvas: Canvas) {
         if (darkTickMark != null) {
             val count = max
             
@@ -84,7 +84,7 @@ class ShellCustomSeekBar(context: Context, attrs: AttributeSet?) :
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Ticks are drawn after the base SeekBar so they appear over the track.
-        drawTickMarks(canvas)
+        drawShellTickMarks(canvas)
     }
     //endregion
 }
