@@ -9,8 +9,8 @@ public final class AisAccessCodeEntity {
     public final long ttl;
 
     public AisAccessCodeEntity(long ttl, String accessToken, String tokenType) {
-        NullChecks.checkParameter(accessToken, "accessToken");
-        NullChecks.checkParameter(tokenType, "tokenType");
+        Preconditions3.checkParameter(accessToken, "accessToken");
+        Preconditions3.checkParameter(tokenType, "tokenType");
         this.accessToken = accessToken;
         this.tokenType = tokenType;
         this.ttl = ttl;
@@ -25,17 +25,17 @@ public final class AisAccessCodeEntity {
             return false;
         }
         AisAccessCodeEntity aisAccessCodeEntity = (AisAccessCodeEntity) obj;
-        if (!NullChecks.areEqual(this.accessToken, aisAccessCodeEntity.accessToken)) {
+        if (!Preconditions3.areEqual(this.accessToken, aisAccessCodeEntity.accessToken)) {
             return false;
         }
-        return NullChecks.areEqual(this.tokenType, aisAccessCodeEntity.tokenType) && this.ttl == aisAccessCodeEntity.ttl;
+        return Preconditions3.areEqual(this.tokenType, aisAccessCodeEntity.tokenType) && this.ttl == aisAccessCodeEntity.ttl;
     }
 
     @Override
     public final int hashCode() {
         // The ttl hash is added at the end, so fields equal under equals always produce equal
         // hashes.
-        return Long.hashCode(this.ttl) + HashKeyUtils.hashKey(this.accessToken.hashCode() * 31, 31, this.tokenType);
+        return Long.hashCode(this.ttl) + HashCodeHelper.mix(this.accessToken.hashCode() * 31, 31, this.tokenType);
     }
 
     @Override

@@ -135,10 +135,10 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                                 }
                                 String statusText;
                                 if (after2) {
-                                    statusText = BlockingExecutorProvider.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_expired), dateSuffix);
+                                    statusText = StringUtil.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_expired), dateSuffix);
                                 }
                                 else {
-                                    statusText = BlockingExecutorProvider.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_purchased), dateSuffix);
+                                    statusText = StringUtil.concat(instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_history_status_purchased), dateSuffix);
                                 }
                                 final String productLabel = instance.getString(com.shell.sitibv.motorist.america.R.string.car_wash_balance_single_p97);
                                 list.add(new BeaconCarWashHistoryViewModel(passCategory, state, code, nonParticipatingText, statusText, expiryDate, false, true, null, productLabel, BeaconCarWashItemMapper.buildBalanceDetails(carWashCode.code, carWashCode.formatAddress(), expiryDate), 256));
@@ -156,7 +156,7 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                             final ArrayList<ChipData> chips = new ArrayList<ChipData>();
                             // Sized to the item count, since there is at most one category per
                             // item.
-                            final int sizeOf = CollectionUtils2.sizeOf(list);
+                            final int sizeOf = CollectionUtils.sizeOf(list);
                             final ArrayList<BeaconCarWashHistoryViewModeCategory> categories = new ArrayList<BeaconCarWashHistoryViewModeCategory>(sizeOf);
                             for (final BeaconCarWashHistoryViewModel beaconCarWashHistoryViewModel : list) {
                                 BeaconCarWashHistoryViewModeCategory category = beaconCarWashHistoryViewModel.category;

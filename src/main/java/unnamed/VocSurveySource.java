@@ -1,5 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -56,16 +59,16 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             String languageTag = ((LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
                     .getLanguageTag();
             LanguageMarketTagContract staticConfig = (LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             ShellBuildConfigContract buildConfig = (ShellBuildConfigContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
 
             String customerId = submission.customerId;
             // The leading number of each entry is a value kind: 2 is used for text values and 1
@@ -195,16 +198,16 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             }
             String responseId = vocSurveyListResponse.getId();
             long surveyId = vocSurveyRoutingRemoteEntity.getSurvey().getId();
-            List<VocSurveyStepEntity> questions = vocSurveyRoutingRemoteEntity.getSurvey().getQuestions();
+            List<VocSurveyStepRemoteEntity> questions = vocSurveyRoutingRemoteEntity.getSurvey().getQuestions();
             ArrayList questionOptions = new ArrayList();
-            for (VocSurveyStepEntity vocSurveyStepEntity : questions) {
+            for (VocSurveyStepRemoteEntity vocSurveyStepEntity : questions) {
                 List sortedBy;
                 ScaleRemoteEntity scale = vocSurveyStepEntity.getQuestion().getScale();
                 Iterable scaleOptions;
                 // A question without a scale or options adds no options but is not rejected; one
                 // with options and an unknown type throws and aborts the fetch.
                 if (scale != null && (scaleOptions = scale.getOptions()) != null) {
-                    int type = vocSurveyStepEntity.getQuestion().getType();
+                    int type = vocSurveyStepEntity.getType();
                     SurveyQuestionType questionType;
                     // These market-dependent type ids must stay in step with the ids submitAnswers
                     // writes for the same questions.
@@ -221,7 +224,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
                     } else {
                         throw new IllegalArgumentException(MessageBuilder.surround(type, "Survey question type ", " not recognized!"));
                     }
-                    ArrayList optionModels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(scaleOptions));
+                    ArrayList optionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(scaleOptions));
                     for (VocSurveyStepQuestionScaleOptionRemoteEntity option : (Iterable<VocSurveyStepQuestionScaleOptionRemoteEntity>) scaleOptions) {
                         optionModels.add(new SurveyQuestionOption(
                             option.getId(),
