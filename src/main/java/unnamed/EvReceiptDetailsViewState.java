@@ -4,9 +4,9 @@ package unnamed;
  * Value wrapper for the receipt details screen.
  */
 public final class EvReceiptDetailsViewState {
-    public final EvReceiptData receiptData;
+    public final EvReceiptDetailsData receiptData;
 
-    public EvReceiptDetailsViewState(EvReceiptData receiptData) {
+    public EvReceiptDetailsViewState(EvReceiptDetailsData receiptData) {
         this.receiptData = receiptData;
     }
 

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import com.telnono.fireblade.domain.interactor.stationlocatorev.EvStationsConfigurationTypes;
 import com.telnono.fireblade.domain.model.stationsev.EvStation;

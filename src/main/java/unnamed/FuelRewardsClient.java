@@ -361,7 +361,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final LoginRequestSource getMemberAccount(int accountNumber, String memberAccessToken, String phoneNumber) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
-            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, ResponseConverter.singletonListOf(new FuelRewardsPhoneNumberParams(phoneNumber)));
+            FuelRewardsPhoneRegistrationParams payload = new FuelRewardsPhoneRegistrationParams(memberAccessToken, ResponseConverter.singletonListOf(new FuelRewardsPhoneRegistrationParams2(phoneNumber)));
             JsonBuilder builder = new JsonBuilder();
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);

@@ -6,7 +6,7 @@ internal class FuelRewardsPhoneRegistrationParams(
     @Transient
     val memberAccessToken: String,
     @SerializedName("phoneNumber")
-    private val phoneNumbers: List<FuelRewardsPhoneNumberParams>,
+    private val phoneNumbers: List<FuelRewardsPhoneRegistrationParams2>,
 ) {
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Type "M" and category "P" are sent unless a caller overrides them.
  */
-data class FuelRewardsPhoneNumberParams @JvmOverloads constructor(
+data class FuelRewardsPhoneRegistrationParams2 @JvmOverloads constructor(
 
     @JsonField("number")
     val number : String,

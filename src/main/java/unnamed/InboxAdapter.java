@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.newrelic.agent.android.NewRelic;
@@ -29,7 +30,7 @@ public final class NewRelicEventTracker implements EventTracker, AnalyticsServic
 
   public static final class TrackerProvider implements KoinComponent {
 
-    @Override public final Koin provide() {
+    @Override public final Koin getKoin() {
       // Returns the global Koin instance rather than a per-component one.
       return GlobalContext.INSTANCE.get();
     }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;

@@ -18,7 +18,7 @@ public final class OfferDetailsPromoCardLambda extends LambdaBase implements Val
         Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
         OfferType type = OfferType.PROMO_CARD;
         OfferDetailModel model = offerDetailModel;
-        // A new OfferDetailsArgs is built on every call.
-        return new OfferDetailsArgs(model, type, null);
+        // A new OfferDetailsParams is built on every call.
+        return new OfferDetailsParams(model, type, null);
     }
 }

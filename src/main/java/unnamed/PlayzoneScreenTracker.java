@@ -33,7 +33,7 @@ public final class PlayzoneScreenTracker extends AnalyticsTracker implements Pla
     }
 
     @Override
-    public Map<String, String> getAnalyticsParams() {
-        return SingleEntryMaps.of("shellapp_cvp", "gamification");
+    public Map<String, String> getTrackingParams() {
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("shellapp_cvp", "gamification"));
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.koin.core.Koin;

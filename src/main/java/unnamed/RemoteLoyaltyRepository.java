@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.usloyalty.EpsilonPushesEvent;

@@ -20,7 +20,6 @@ public final class RewardsProductEntity {
         NullChecks.checkParameter(rewardUnits, "rewardUnits");
         NullChecks.checkParameter(rewardType, "rewardType");
         NullChecks.checkParameter(rewardAmount, "rewardAmount");
-        super();
         this.id = id;
         this.description = description;
         this.requiredUnits = requiredUnits;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import org.koin.core.component.KoinComponent;
 import android.content.Context;

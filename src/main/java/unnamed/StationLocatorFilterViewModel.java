@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.NoWhenBranchMatchedException;
 
 import com.telnono.fireblade.presentation.stationlocator.filter.FilterType;
 import com.shell.sitibv.motorist.america.R;

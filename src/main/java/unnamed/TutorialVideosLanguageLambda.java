@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The Playzone main screen's analytics.
+ */
+public interface PlayzoneMainTracker {
+    void trackMainScreen();
+}
