@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal class AisBehaviorRemoteEntity {
+class AisBehaviorRemoteEntity {
     @SerializedName("achieved")
     var achieved: Int? = null
         /**

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoyaltyPassthroughInformationWebServiceParams(
     @SerializedName("loyaltyInfo")
-    private val loyaltyInfo: List<LoyaltyInfo>,
+    private val loyaltyInfo: List<LoyaltyInfoParams>,
 )

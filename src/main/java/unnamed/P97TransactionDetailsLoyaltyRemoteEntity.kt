@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 internal data class P97TransactionDetailsLoyaltyRemoteEntity(
   @SerializedName("programName") val programName: String?,
   @SerializedName("RedeemedRewards")
-  val redeemedRewards: List<RedeemedRewardsDetails>?
+  val redeemedRewards: List<P97TransactionDetailsRedeemedRewardsRemoteEntity>?
 )

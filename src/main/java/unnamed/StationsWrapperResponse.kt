@@ -3,5 +3,5 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 data class StationsWrapperResponse(
-    @SerializedName("data") val stations: List<StationEntity>
+    @SerializedName("data") val stations: List<StationRemoteEntity>
 )
