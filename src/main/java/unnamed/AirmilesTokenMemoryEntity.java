@@ -75,6 +75,6 @@ public final class AirmilesTokenMemoryEntity {
         stringBuilder.append(", ttl=");
         stringBuilder.append(this.ttl);
         stringBuilder.append(", tokenType=");
-        return ToStringHelper.finish(stringBuilder, this.tokenType, ")");
+        return StringBuilderUtils.finish(stringBuilder, this.tokenType, ")");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import com.telnono.b2c.designsystem.card.ModularCardViewModel;
@@ -46,7 +48,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             Scope koinScope = (Object) tutorialVideosViewModel instanceof ScopedComponent
                     ? ((ScopedComponent) (Object) tutorialVideosViewModel).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-            Iterable tutorialVideos = ((DynamicConfigurationContract) koinScope.get(Reflection.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class),
+            Iterable tutorialVideos = ((DynamicConfigurationContract) koinScope.get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class),
                     null, null))
                     .getTutorialVideos();
             // Missing configuration is treated as an empty list, which ends in an empty section
@@ -75,7 +77,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             // are sorted.
             Map sortedVideos = new LinkedHashMap(MapSizing.mapCapacity(groupedVideos.size()));
             for (Map.Entry entry : (Set<Map.Entry>) groupedVideos.entrySet()) {
-                sortedVideos.put(entry.getKey(), CollectionOps.sortedWith((Iterable) entry.getValue(), new TutorialVideosComparator<>()));
+                sortedVideos.put(entry.getKey(), CollectionJoiner.sortedWith((Iterable) entry.getValue(), new TutorialVideosComparator<>()));
             }
             tutorialVideosViewModel.tutorialVideosCache = sortedVideos;
             Map sections = new LinkedHashMap();
@@ -89,7 +91,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             for (Map.Entry entry : (Set<Map.Entry>) videosCache.entrySet()) {
                 Object key = entry.getKey();
                 Iterable videos = (Iterable) entry.getValue();
-                ArrayList cards = new ArrayList(CollectionUtils2.sizeOf(videos));
+                ArrayList cards = new ArrayList(CollectionUtils.sizeOf(videos));
                 for (TutorialVideos video : (Iterable<TutorialVideos>) videos) {
                     String imageURL = video.getImageURL();
                     // Takes the first title whose country code equals the locale language; with no

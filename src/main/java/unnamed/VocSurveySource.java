@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;
@@ -58,16 +59,16 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             String languageTag = ((LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null))
                     .getLanguageTag();
             LanguageMarketTagContract staticConfig = (LanguageMarketTagContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
             ShellBuildConfigContract buildConfig = (ShellBuildConfigContract) (isScopeComponent
                     ? ((KoinScopeComponent) (Object) formatter).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(Reflection.factory.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
 
             String customerId = submission.customerId;
             // The leading number of each entry is a value kind: 2 is used for text values and 1
@@ -223,7 +224,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
                     } else {
                         throw new IllegalArgumentException(MessageBuilder.surround(type, "Survey question type ", " not recognized!"));
                     }
-                    ArrayList optionModels = new ArrayList(CollectionUtils2.collectionSizeOrDefault(scaleOptions));
+                    ArrayList optionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(scaleOptions));
                     for (VocSurveyStepQuestionScaleOptionRemoteEntity option : (Iterable<VocSurveyStepQuestionScaleOptionRemoteEntity>) scaleOptions) {
                         optionModels.add(new SurveyQuestionOption(
                             option.getId(),

@@ -1,12 +1,11 @@
 package com.telnono.fireblade.presentation.uspayments;
 
+import unnamed.Preconditions3;
 import unnamed.LambdaBase;
-import unnamed.NullChecks;
 import unnamed.Result;
 import unnamed.ResultSupplier;
 import unnamed.SingleArgCallback;
 import unnamed.Success;
-import unnamed.SuccessAction;
 import unnamed.UnitValue;
 
 /**
@@ -17,7 +16,7 @@ public final class PaymentCheckHandler extends LambdaBase implements SingleArgCa
     public final ResultSupplier<UnitValue> onSuccess;
     public final USPaymentsPresenter viewModel;
 
-    public PaymentCheckHandler(final SuccessAction successAction, final USPaymentsPresenter usPaymentsPresenter) {
+    public PaymentCheckHandler(final ResultSupplier<UnitValue> successAction, final USPaymentsPresenter usPaymentsPresenter) {
         super(1);
         this.onSuccess = successAction;
         this.viewModel = usPaymentsPresenter;
@@ -26,7 +25,7 @@ public final class PaymentCheckHandler extends LambdaBase implements SingleArgCa
     @Override
     public final Object invoke(final Object o) {
         final Result result = (Result) o;
-        NullChecks.checkNotNullParameter(result, "it");
+        Preconditions3.checkNotNullParameter(result, "it");
         if (result instanceof Success) {
             // Unboxing assumes the success data is a non-null Boolean.
             if ((Boolean) ((Success) result).data) {

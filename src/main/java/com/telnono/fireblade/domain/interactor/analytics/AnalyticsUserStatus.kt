@@ -1,6 +1,6 @@
 package com.telnono.fireblade.domain.interactor.analytics
 
-/** The user's sign-in status as the analytics user properties report it. */
+/** Whether the user reported to analytics is signed in, or a prospect; status is the value sent. */
 enum class AnalyticsUserStatus(val status: String) {
     LOGGED_IN("logged_in"),
     PROSPECT("prospect")
