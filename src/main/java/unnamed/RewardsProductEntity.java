@@ -20,7 +20,6 @@ public final class RewardsProductEntity {
         Preconditions3.checkParameter(rewardUnits, "rewardUnits");
         Preconditions3.checkParameter(rewardType, "rewardType");
         Preconditions3.checkParameter(rewardAmount, "rewardAmount");
-        super();
         this.id = id;
         this.description = description;
         this.requiredUnits = requiredUnits;
