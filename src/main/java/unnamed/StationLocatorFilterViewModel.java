@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import com.telnono.fireblade.presentation.stationlocator.filter.FilterType;
 import com.shell.sitibv.motorist.america.R;
 
