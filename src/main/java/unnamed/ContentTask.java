@@ -45,7 +45,7 @@ public final class ContentTask extends LambdaBase implements ResultSupplier {
                 useCase.getClass();
                 // Params are stored on the shared use case before execute, so this run uses this
                 // request.
-                useCase.useCaseParams = fuelRewardsRegisterParams;
+                useCase.params = fuelRewardsRegisterParams;
                 passwordRegistrationViewModel.useCaseExecutor.execute(useCase, new RegistrationResultCallback(0, registrationHandler, passwordRegistrationViewModel));
                 return UnitValue.INSTANCE;
             default:

@@ -65,7 +65,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
             StationParams params = new StationParams(currentStation.id, currentStation.cpoId != null ? currentStation.cpoId : "");
             StationUseCase stationUseCase = this.analyticsLogger;
             // Params are set on the use case before it runs, and the observer receives the result.
-            stationUseCase.useCaseParams = params;
+            stationUseCase.params = params;
             StationDetailObserver observer = new StationDetailObserver(this, 1);
             UseCaseRunner.run(stationUseCase, observer);
         }

@@ -28,7 +28,7 @@ public final class OffersAtLocationCallback extends LambdaBase implements Binary
         UseCase useCase = homePresenter.rewardsSource;
         useCase.getClass();
         // The parameters are stored on the shared use case and must be set before execute.
-        useCase.useCaseParams = params;
+        useCase.params = params;
         ResultLambda resultLambda = new ResultLambda(homePresenter, 1);
         homePresenter.executor.execute(useCase, resultLambda);
         return UnitValue.INSTANCE;

@@ -23,7 +23,7 @@ public final class PurchaseStateHandler extends LambdaBase implements ValueCallb
             DeferredWork deferredWork = homePresenter.userEvents;
             // getClass() throws NullPointerException if userEvents is null before it is written.
             deferredWork.getClass();
-            deferredWork.useCaseParams = param;
+            deferredWork.params = param;
             select.addSelectClause(deferredWork, null);
             rewardsScreenView = homePresenter.view;
             // The section is hidden only when finishing on success. Progress visibility then

@@ -27,7 +27,7 @@ public final class ResultHandler10 extends Lambda implements ValueCallback3 {
             GetFundingAccountsParams params = new GetFundingAccountsParams(null, null, 7);
             UseCase useCase = this.presenter.useCase;
             // Parameters must be set on the shared use case before it is executed.
-            useCase.useCaseParams = params;
+            useCase.params = params;
             this.presenter.invoker.execute(useCase, new ListUpdateLambda(this.presenter, (ArrayList) this.items));
         }
         return UnitValue.INSTANCE;

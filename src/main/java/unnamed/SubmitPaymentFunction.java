@@ -69,7 +69,7 @@ public final class SubmitPaymentFunction extends LambdaBase implements TriFuncti
             UseCase useCase = carWashPresenter.paymentUseCase;
             useCase.getClass();
             // The use case instance is shared, so each submission overwrites the previous cart.
-            useCase.useCaseParams = carWashCartParams;
+            useCase.params = carWashCartParams;
             selectBuilder.addSelectClause(useCase, new CartResultHandler(carWashPresenter, null, paymentMethodModel));
         }
         return UnitValue.INSTANCE;

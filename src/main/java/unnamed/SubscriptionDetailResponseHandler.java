@@ -373,7 +373,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                 UseCase useCase = presenter.useCase;
                 // Throws if the use case is null before its params are replaced.
                 useCase.getClass();
-                useCase.useCaseParams = params;
+                useCase.params = params;
                 UseCaseCallback callback = new UseCaseCallback(presenter,0);
                 presenter.useCaseExecutor.execute(useCase, callback);
                 break;

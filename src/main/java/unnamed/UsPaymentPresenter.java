@@ -108,7 +108,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
         UseCase useCase = paymentUseCase;
         // getClass() here only forces a null check on the use case before its params are assigned.
         useCase.getClass();
-        useCase.useCaseParams = widgetParams2;
+        useCase.params = widgetParams2;
         AuthorizationResultCallback callback = new AuthorizationResultCallback(widgetParams, this);
         invoker.execute(useCase, callback);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class UseCase<P, T> {
-    public P useCaseParams;
+    public P params;
     public int version;
     /** Names this use case's value in the combined result of several use cases run together. */
     public final String key = getClass().getName();
@@ -31,15 +31,15 @@ public abstract class UseCase<P, T> {
      * Throws instead of returning null when the params were never set.
      */
     public final P getUseCaseParams() {
-        P p = this.useCaseParams;
+        P p = this.params;
         if (p == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("useCaseParams");
+            Intrinsics.throwUninitializedPropertyAccessException("params");
             throw null;
         }
         return p;
     }
 
-    /** The params under the name the screens and use cases use (params in Kotlin). */
+    /** The params through the accessors most use cases call (the same as getUseCaseParams). */
     public final P getParams() {
         return getUseCaseParams();
     }
@@ -52,7 +52,7 @@ public abstract class UseCase<P, T> {
      * Rejects null. The cast is unchecked, so a wrong type fails only where the params are used.
      */
     public final void setUseCaseParams(Object p) {
-        Intrinsics.checkNotNullParameter(p, "useCaseParams");
-        this.useCaseParams = (P) p;
+        Intrinsics.checkNotNullParameter(p, "params");
+        this.params = (P) p;
     }
 }
