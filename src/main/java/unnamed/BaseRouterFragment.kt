@@ -11,8 +11,8 @@ import org.koin.core.component.inject
  * @param invoker       Runs the use cases.
  */
 abstract class BaseRouterFragment<T : Navigator>(
-    open val router: T,
-    open val invoker: UseCaseInvoker
+    @JvmField val router: T,
+    @JvmField val invoker: SelectBuilder
 ) : KoinComponent {
     var attached: Boolean = false
 

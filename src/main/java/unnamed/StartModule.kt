@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -25,6 +26,6 @@ object StartModule {
         factory { UserDataRequest() }
         factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
         factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
-        factory<UseCaseInvoker> { UseCaseInvoker() }
+        factory<UseCaseInvoker> { UseCaseInvoker() } bind SelectBuilder::class
     }
 }

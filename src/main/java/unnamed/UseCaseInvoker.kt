@@ -25,7 +25,7 @@ open class UseCaseInvoker : SelectBuilder {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    operator fun <P, T> invoke(useCase: UseCase<P, T>, onResult: ((UseCaseResult<T>) -> Unit)?) {
+    override operator fun <P, T> invoke(useCase: UseCase<P, T>, onResult: ((UseCaseResult<T>) -> Unit)?) {
         launch {
             activeCount.incrementAndGet()
             withContext(Dispatchers.IO) {
@@ -37,7 +37,7 @@ open class UseCaseInvoker : SelectBuilder {
         }
     }
 
-    operator fun invoke(vararg useCases: UseCase<*, *>, onResult: (UseCaseResult<Map<String, Any?>>) -> Unit) {
+    override operator fun invoke(vararg useCases: UseCase<*, *>, onResult: (UseCaseResult<Map<String, Any?>>) -> Unit) {
         launch {
             pendingCount.set(useCases.size)
             useCases.forEach { useCase ->
@@ -56,20 +56,7 @@ open class UseCaseInvoker : SelectBuilder {
         started = true
     }
 
-    fun cancelAll() {
+    override fun cancelAll() {
         scope.coroutineContext.cancelChildren()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun addSelectClause(useCase: UseCase<*, *>, onResult: Any?) {
-        invoke(useCase as UseCase<Any?, Any?>, onResult as ((UseCaseResult<Any?>) -> Unit)?)
-    }
-
-    override fun addSelectClauses(useCases: Array<UseCase<*, *>>, onResult: Any?) {
-        useCases.forEach { addSelectClause(it, onResult) }
-    }
-
-    override fun reset() {
-        cancelAll()
     }
 }
