@@ -10,7 +10,7 @@ import org.koin.core.component.inject
  * @param router        The app specific navigator.
  * @param invoker       Runs the use cases.
  */
-abstract class BaseRouterFragment<T : Navigator>(
+abstract class BaseRouterFragment<T : ScreenNavigator>(
     @JvmField val router: T,
     @JvmField val invoker: SelectBuilder
 ) : KoinComponent {

@@ -1,5 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
@@ -250,7 +255,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // appended suffix; otherwise a fixed subtitle is used.
             if (fromErrorRetrieval) {
                 int messageRes = ((StopErrorResolver) ((Object) factory instanceof ScopeComponent ? ((ScopeComponent) (Object) factory).getScope() : KoinContextHolder.INSTANCE.get().scopeRegistry.rootScope)
-                        .get(null, Reflection.factory.b(StopErrorResolver.class), null)).resolve(transactionId).getMessageRes();
+                        .get(null, Reflection.getOrCreateKotlinClass(StopErrorResolver.class), null)).resolve(transactionId).getMessageRes();
                 message = TextConcat.concat(((StringResolver) messageStrings.getValue()).getString(messageRes), " ",
                         ((StringResolver) messageStrings.getValue()).getString(com.shell.sitibv.motorist.america.R.string.ev_charging_stop_error_append_p97));
             } else {
@@ -279,7 +284,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            RouteEvent station = (RouteEvent) obj;
+            StationViewModel station = (StationViewModel) obj;
             EvChargingSession connector = (EvChargingSession) obj2;
             Intrinsics.checkNotNullParameter(station, "station");
             Intrinsics.checkNotNullParameter(connector, "connector");
@@ -291,7 +296,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
             // Connector label is null when no owner group matches the station.
             ConnectorGroup owner = connector.findOwner(station);
             EvRechargeState state = factory.buildState(responseType, status,
-                    owner != null ? owner.label : null, connector);
+                    owner != null ? owner.id : null, connector);
             EvChargingView view = presenter.view;
             view.renderState(state);
             if (state.showStatus) {

@@ -9,8 +9,8 @@ public final class EvRechargePricingStationItem {
     public final String subtitle;
 
     public EvRechargePricingStationItem(String title, String subtitle, Integer iconResId) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(subtitle, "subtitle");
+        Preconditions3.checkNotNullParameter(title, "title");
+        Preconditions3.checkNotNullParameter(subtitle, "subtitle");
         this.iconResId = iconResId;
         this.title = title;
         this.subtitle = subtitle;
@@ -25,13 +25,13 @@ public final class EvRechargePricingStationItem {
             return false;
         }
         EvRechargePricingStationItem evRechargePricingStationItem = (EvRechargePricingStationItem) other;
-        if (!Checks.areEqual(this.iconResId, evRechargePricingStationItem.iconResId)) {
+        if (!Preconditions3.areEqual(this.iconResId, evRechargePricingStationItem.iconResId)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, evRechargePricingStationItem.title)) {
+        if (!Preconditions3.areEqual(this.title, evRechargePricingStationItem.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.subtitle, evRechargePricingStationItem.subtitle)) {
+        if (!Preconditions3.areEqual(this.subtitle, evRechargePricingStationItem.subtitle)) {
             return false;
         }
         return true;
@@ -42,7 +42,7 @@ public final class EvRechargePricingStationItem {
         Integer num = this.iconResId;
         // Combines fields as ((icon * 31 + title) * 31) + subtitle, with a null icon counted as 0;
         // keep it in step with equals.
-        return this.subtitle.hashCode() + HashKeyUtils.hashKey((num == null ? 0 : num.hashCode()) * 31, 31, this.title);
+        return this.subtitle.hashCode() + HashCodeHelper.mix((num == null ? 0 : num.hashCode()) * 31, 31, this.title);
     }
 
     @Override

@@ -16,14 +16,14 @@ implements Serializable {
     public final OfferTag offerTag;
     public final OfferType offerType;
     public final int categoryId;
-    public final ItemInfo address;
+    public final Address address;
     public final int totalPages;
 
     /**
      * offerType and offerTag must not be null, while offers and address may be. The offers list is
      * kept by reference, so changing it later changes equals and hashCode.
      */
-    public OfferListParams(int totalPages, OfferType offerType, OfferTag offerTag, int categoryId, ArrayList<OfferDetailModel> offers, ItemInfo address) {
+    public OfferListParams(int totalPages, OfferType offerType, OfferTag offerTag, int categoryId, ArrayList<OfferDetailModel> offers, Address address) {
         Preconditions3.checkNotNullParameter(offerType, "offerType");
         Preconditions3.checkNotNullParameter(offerTag, "offerTag");
         this.totalPages = totalPages;
@@ -70,7 +70,7 @@ implements Serializable {
         int withType = (this.offerType.hashCode() + hash) * 31;
         int withTag = (this.offerTag.hashCode() + withType) * 31;
         int withCategory = HashUtils.combineHash(this.categoryId, withTag, 31);
-        int withOffers = AirshipComponentSupplier.combineHash(this.offers, withCategory, 31);
+        int withOffers = HashListHelper.combineHash(this.offers, withCategory, 31);
         return withOffers + (this.address == null ? 0 : this.address.hashCode());
     }
 

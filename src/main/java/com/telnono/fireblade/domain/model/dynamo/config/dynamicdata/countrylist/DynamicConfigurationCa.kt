@@ -12,7 +12,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.PromotionalContent
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.StationLocator
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.TutorialVideos
-import unnamed.AppInfoProvider
+import unnamed.LocalizedTexts
 
 /**
  * Built-in default dynamic configuration for Canada.
@@ -38,12 +38,12 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      */
     override var generalSettings: GeneralSettings =
         GeneralSettings(
-            appVersion = "3.0.0",
-            appSupportedFuelMinVersion = "",
-            generalPublicSms = "enquiries@support.example",
-            generalPublicPhoneNumber = "+1 555-010-0100",
-            globalFlashMessage =  "",
-            promoHighlighted = false
+            version = "3.0.0",
+            eTag = "",
+            applicationFeedbackEmail = "enquiries@support.example",
+            phoneNumber = "+1 555-010-0100",
+            helpCenterUrl =  "",
+            softUpdate = false
         )
 
     /**
@@ -53,11 +53,11 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      */
     override var stationLocator: StationLocator =
         StationLocator(
-            startupStations = listOf(920, 21, 922, 4, 5, 5017,5020,9302, 25, 12,1,2,17,90736,90737,90739,928,92102,94274,90745,90747,90746),
-            assistListStations = listOf(10, 14, 15, 11, 16, 20, 30, 22),
-            canQueryCwt = false,
-            showOnlyStartupStations = false,
-            assistSms = "enquiries@support.example"
+            availableAmenities = listOf(920, 21, 922, 4, 5, 5017,5020,9302, 25, 12,1,2,17,90736,90737,90739,928,92102,94274,90745,90747,90746),
+            availableFuels = listOf(10, 14, 15, 11, 16, 20, 30, 22),
+            showAvailableVehicleTypesFilter = false,
+            showPartnersStationsFilter = false,
+            stationFeedbackEmail = "enquiries@support.example"
         )
 
     /**
@@ -67,17 +67,17 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      */
     override var payments: Payments? =
         Payments(
-            isAutomaticEnrollmentEnabled = false,
-            presetAmounts = listOf(80, 60, 40, 100, 20, 125, 150, 175, 200, 225, 250),
-            manualTopUpMax = 250,
-            noPaymentMethodSms = "enquiries@support.example",
-            paymentAlreadyConnectedUrl = "https://h5.petrozone.com/bim/authenticate",
-            applePayCardOnFileUrl = "https://h5-canada.petrozone.com/card-on-file",
-            paymentMethods = listOf("androidpay", "applepay", "moneris"),
-            appSafetyBannedPackages = emptyList(),
-            appPrivacyPolicyVersion = "not_applicable",
-            autoTopUpRenewal = true,
-            applePayRenewalMonths ="24"
+            maintenance = false,
+            payOptions = listOf(80, 60, 40, 100, 20, 125, 150, 175, 200, 225, 250),
+            maxFuelingValue = 250,
+            reportStationEmail = "enquiries@support.example",
+            urlBim = "https://h5.petrozone.com/bim/authenticate",
+            urlCardOnFile = "https://h5-canada.petrozone.com/card-on-file",
+            attachablePaymentMethods = listOf("androidpay", "applepay", "moneris"),
+            disabledPaymentMethods = emptyList(),
+            citiKey = "not_applicable",
+            carWashPaymentEnabled = true,
+            defaultCarWashSubscriptionProduct = "24"
         )
 
     /**
@@ -85,11 +85,11 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
      * method names; the two ids here line up with the two loyalty tutorial videos below.
      */
     override var loyalty: Loyalty? = Loyalty(
-            generalCustomerService = "+1 555-010-0100",
-            loyaltyEmail = "enquiries@support.example",
-            showPtsBalance = false,
-            loyaltyProviders = listOf("caa", "airmiles"),
-            isEmailOptionVisible = true
+            loyaltyFeedbackPhone = "+1 555-010-0100",
+            loyaltyFeedbackEmail = "enquiries@support.example",
+            frSavingsEnabled = false,
+            programs = listOf("caa", "airmiles"),
+            areOldReceiptsEnabled = true
     )
 
    /**
@@ -114,7 +114,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "PI4oKlQeXBU",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "PI4oKlQeXBU",
                    "en"
                )
@@ -134,7 +134,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "JE1LoRGRng4",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "JE1LoRGRng4",
                    "en"
                )
@@ -154,7 +154,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "u9RDoxmbbVc",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "u9RDoxmbbVc",
                    "en"
                )
@@ -174,7 +174,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "l0e3muQ6Xko",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "l0e3muQ6Xko",
                    "en"
                )
@@ -194,7 +194,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "D31_HUsFqHY",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "D31_HUsFqHY",
                    "en"
                )
@@ -214,7 +214,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "8RniOrSa_kQ",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "8RniOrSa_kQ",
                    "en"
                )
@@ -234,7 +234,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "e_UokqF4z0I",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "e_UokqF4z0I",
                    "en"
                )
@@ -271,7 +271,7 @@ class DynamicConfigurationCa : DynamicConfigurationContract {
                    )
                ),
                youtubeId = "PI4oKlQeXBU",
-               youtubeIdByLanguage = AppInfoProvider.languageList(
+               youtubeIdByLanguage = LocalizedTexts.of(
                    "PI4oKlQeXBU",
                    "en"
                )
