@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
  * Screen showing the car wash product descriptions; its view model and analytics are resolved with
  * this fragment as the injection parameter.
  */
-class CarWashProductInfoFragment(
+class CarWashSelectProductInfoFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashSelectProductInfoBinding =
         FragmentBeaconCarWashSelectProductInfoBinding::inflate,
 ) : BaseFragment<FragmentBeaconCarWashSelectProductInfoBinding>(), BindingScreen {
