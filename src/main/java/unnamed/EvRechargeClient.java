@@ -4,6 +4,8 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinScopeComponent;

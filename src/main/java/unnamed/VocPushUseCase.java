@@ -4,6 +4,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
