@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class CarWashAnalytics extends AnalyticsTracker implements Navigator4 {
     @Override
-    public final Map<String, String> getDefaultParams() {
+    public final Map<String, String> getTrackingParams() {
         // Every event carries this value by default to mark it as car wash.
         return ResultFactory.singletonMap("shellapp_cvp", "Car Wash");
     }

@@ -57,11 +57,10 @@ public final class CarWashAnalyticsTracker extends AnalyticsTracker implements P
    }
 
    /**
-    * These extra params come from this override. The values shown here do not add them to every
-    * call.
+    * These extra params come from this override and are added to every call.
     */
    @Override
-   public Map<String, String> getExtraParams() {
+   public Map<String, String> getTrackingParams() {
       return ResultFactory.singletonMap("shellapp_cvp", "Car Wash");
    }
 

@@ -8,7 +8,7 @@ public final class CvpUpdateRequest extends AnalyticsTracker {
     }
 
     @Override
-    public final Map<String, String> getHeaders() {
+    public final Map<String, String> getTrackingParams() {
         return ResultFactory.singletonMap("shellapp_cvp", "update");
     }
 }

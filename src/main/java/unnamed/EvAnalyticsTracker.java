@@ -74,7 +74,7 @@ public final class EvAnalyticsTracker extends AnalyticsTracker implements EvStat
    }
 
    @Override
-   public final Map<String, String> screenParams() {
+   public final Map<String, String> getTrackingParams() {
       return SingleParamMap.of("shellapp_cvp", "ev_payments");
    }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class FeedbackAnalyticsTracker extends AnalyticsTracker implements BeaconCarWashPurchasedProductView {
     @Override
-    public final Map<String, String> getEventProperties() {
+    public final Map<String, String> getTrackingParams() {
         return ResultFactory.singletonMap("shellapp_cvp", "Voice of Customer");
     }
 

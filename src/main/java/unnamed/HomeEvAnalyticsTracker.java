@@ -465,7 +465,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     }
 
     @Override
-    public final Map<String, String> getDefaultParams() {
+    public final Map<String, String> getTrackingParams() {
         // No parameters are added to every event by default.
         return EmptyMapsKt.INSTANCE;
     }

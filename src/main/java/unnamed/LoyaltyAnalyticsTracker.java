@@ -18,7 +18,7 @@ public final class LoyaltyAnalyticsTracker extends AnalyticsTracker
   /**
    * Every event from this tracker is tagged with the loyalty proposition property.
    */
-  @Override public Map<String, String> getTrackingProperties() {
+  @Override public Map<String, String> getTrackingParams() {
     return ResultFactory.singletonMap("shellapp_cvp", "sm_loyalty");
   }
 

@@ -32,7 +32,7 @@ public final class OtpLoginCommonRefB extends AnalyticsTracker implements Settin
     }
 
     @Override // unnamed.AnalyticsTracker
-    public final Map<String, String> getAnalyticsParams() {
+    public final Map<String, String> getTrackingParams() {
         return ResultFactory.singletonMap("shellapp_cvp", "sso");
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class ProfileAnalyticsTracker extends AnalyticsTracker implements SessionListener3 {
   public final ConfigToggle configToggle;
 
-  @Override public final Map<String, String> getAnalyticsParams() {
+  @Override public final Map<String, String> getTrackingParams() {
     return ResultFactory.singletonMap("shellapp_cvp", configToggle.isEv() ? "ev_profile" : "profile");
   }
 

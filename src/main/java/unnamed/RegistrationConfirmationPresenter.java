@@ -26,7 +26,7 @@ public final class RegistrationConfirmationPresenter extends AnalyticsTracker im
     }
 
     @Override
-    public Map<String, String> getAnalyticsParams() {
+    public Map<String, String> getTrackingParams() {
         // The ^ true negates the toggle: disabled yields "sso", enabled yields "ev_sso".
         return ResultFactory.singletonMap("shellapp_cvp", this.account.isEnabled() ^ true ? "sso" : "ev_sso");
     }

@@ -20,7 +20,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements E
     }
 
     @Override
-    public final Map<String, String> getContextData() {
+    public final Map<String, String> getTrackingParams() {
         // The virtual page tag switches to "ev_profile" when the EV toggle is on, so every profile
         // event carries that context.
         return ResultFactory.mapOf("shellapp_cvp", tracker.isEvEnabled() ? "ev_profile" : "profile");

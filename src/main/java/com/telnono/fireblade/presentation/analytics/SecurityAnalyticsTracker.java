@@ -20,7 +20,7 @@ public final class SecurityAnalyticsTracker extends AnalyticsTracker implements 
     }
 
     @Override
-    public final Map<String, String> getContextData() {
+    public final Map<String, String> getTrackingParams() {
         // Context tag becomes "ev_security" when the EV toggle is on.
         return ResultFactory.mapOf("shellapp_cvp", tracker.isEvEnabled() ? "ev_security" : "security");
     }
