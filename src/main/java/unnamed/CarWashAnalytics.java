@@ -9,7 +9,7 @@ public final class CarWashAnalytics extends AnalyticsTracker implements Navigato
     @Override
     public final Map<String, String> getTrackingParams() {
         // Every event carries this value by default to mark it as car wash.
-        return ResultFactory.singletonMap("shellapp_cvp", "Car Wash");
+        return ResultFactory.mapOf("shellapp_cvp", "Car Wash");
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class CarWashAnalyticsTracker extends AnalyticsTracker implements P
     */
    @Override
    public Map<String, String> getTrackingParams() {
-      return ResultFactory.singletonMap("shellapp_cvp", "Car Wash");
+      return ResultFactory.mapOf("shellapp_cvp", "Car Wash");
    }
 
    @Override

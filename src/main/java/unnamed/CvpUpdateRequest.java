@@ -9,6 +9,6 @@ public final class CvpUpdateRequest extends AnalyticsTracker {
 
     @Override
     public final Map<String, String> getTrackingParams() {
-        return ResultFactory.singletonMap("shellapp_cvp", "update");
+        return ResultFactory.mapOf("shellapp_cvp", "update");
     }
 }

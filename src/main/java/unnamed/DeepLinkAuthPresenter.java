@@ -60,7 +60,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
             InboxStorage instance = tokenStore;
             // The header value is "Basic " followed by the raw session id, with no further
             // encoding applied here.
-            Map<String, String> headers = ResultFactory.singletonMap(
+            Map<String, String> headers = ResultFactory.mapOf(
                     "authorization",
                     "Basic ".concat(instance.getSessionId())
             );

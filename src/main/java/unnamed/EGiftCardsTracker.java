@@ -49,7 +49,7 @@ public final class EGiftCardsTracker extends AnalyticsTracker implements ScreenC
     @Override
     public final Map<String, String> getTrackingParams() {
         // Context attached to this tracker's events, tagging them with the egift_cards value.
-        return ResultFactory.singletonMap("shellapp_cvp", "egift_cards");
+        return ResultFactory.mapOf("shellapp_cvp", "egift_cards");
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class FeedbackAnalyticsTracker extends AnalyticsTracker implements BeaconCarWashPurchasedProductView {
     @Override
     public final Map<String, String> getTrackingParams() {
-        return ResultFactory.singletonMap("shellapp_cvp", "Voice of Customer");
+        return ResultFactory.mapOf("shellapp_cvp", "Voice of Customer");
     }
 
     @Override

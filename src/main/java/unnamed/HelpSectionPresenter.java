@@ -14,7 +14,7 @@ public final class HelpSectionPresenter extends AnalyticsTracker implements Help
     @Override
     public final Map<String, String> getTrackingParams() {
         // Tracking params are the single pair shellapp_cvp to help.
-        return ResultFactory.singletonMap("shellapp_cvp", "help");
+        return ResultFactory.mapOf("shellapp_cvp", "help");
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class LegalPresenter extends AnalyticsTracker implements LegalScree
         // Example: SOFTWARE_LICENSE gives "Legal Details Software License".
         String name = "Legal Details " + screenTitle;
         // From payments the section is always "Payments"; otherwise it depends on EV mode.
-        Map trackingParams = fromPayments ? ResultFactory.singletonMap("shellapp_cvp", "Payments") : getTrackingParams();
+        Map trackingParams = fromPayments ? ResultFactory.mapOf("shellapp_cvp", "Payments") : getTrackingParams();
 
         trackState(name, trackingParams);
     }
@@ -78,12 +78,12 @@ public final class LegalPresenter extends AnalyticsTracker implements LegalScree
         if (this.vehicleInfo.isEvMode()) {
             section = "ev_legal";
         }
-        return ResultFactory.singletonMap("shellapp_cvp", section);
+        return ResultFactory.mapOf("shellapp_cvp", section);
     }
 
     @Override
     public final void onPrivacyToggled(boolean confirmed) {
-        Map singletonMap = ResultFactory.singletonMap("shellapp_cvp", "Payments");
+        Map singletonMap = ResultFactory.mapOf("shellapp_cvp", "Payments");
         AnalyticsParam pair = new AnalyticsParam("shellapp_tile_clickarea", "Payments_Confirm_and_Pay_Subs");
         String cta = "Close T&C";
         // The CTA tells confirming apart from closing; both are reported under the payments

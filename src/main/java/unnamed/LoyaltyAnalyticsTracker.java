@@ -19,7 +19,7 @@ public final class LoyaltyAnalyticsTracker extends AnalyticsTracker
    * Every event from this tracker is tagged with the loyalty proposition property.
    */
   @Override public Map<String, String> getTrackingParams() {
-    return ResultFactory.singletonMap("shellapp_cvp", "sm_loyalty");
+    return ResultFactory.mapOf("shellapp_cvp", "sm_loyalty");
   }
 
   @Override public void trackProgramSelected(LoyaltyProgramType loyaltyProgramSelected) {

@@ -51,7 +51,7 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
             // Tags are always prefixed with "Mobile"; for example, tags A and B give "Mobile,A,B".
             String tagsParam = "Mobile,".concat(CollectionJoiner.joinToString(tags, ",", null, null, OfferTagMapper.instance, 30));
             FilterOffersApi offerService = (FilterOffersApi) this.offerService$delegate.getValue();
-            Map headers = ResultFactory.singletonMap("Authorization", "Basic " + OfferApiCredentials.BASIC_AUTH);
+            Map headers = ResultFactory.mapOf("Authorization", "Basic " + OfferApiCredentials.BASIC_AUTH);
             params[0] = new AnalyticsParam<>("locale", languageTag);
             params[1] = new AnalyticsParam<>("tags", tagsParam);
             params[2] = new AnalyticsParam<>("apikey", OfferApiCredentials.API_KEY);
@@ -62,11 +62,11 @@ public final class OfferSearchRepository implements OfferRepository, KoinCompone
             Map emptyParams = EmptyMaps.EMPTY;
             // Location and radius are added only when present; location is sent as "lat,lng".
             LinkedHashMap locationQueryParams = AnalyticsParams2.plus(
-                    AnalyticsParams2.plus(baseQueryParams, where != null ? ResultFactory.singletonMap("userLatLng", where.latitude + "," + where.longitude) : emptyParams),
-                    distance != null ? ResultFactory.singletonMap("radius", String.valueOf(distance)) : emptyParams);
+                    AnalyticsParams2.plus(baseQueryParams, where != null ? ResultFactory.mapOf("userLatLng", where.latitude + "," + where.longitude) : emptyParams),
+                    distance != null ? ResultFactory.mapOf("radius", String.valueOf(distance)) : emptyParams);
             OffersBankRemoteEntity offers = (OffersBankRemoteEntity) ResponseMappers.awaitBody(offerService.filterOffers(headers,
                     AnalyticsParams2.plus(AnalyticsParams2.plus(AnalyticsParams2.plus(locationQueryParams, CapacityMath.singletonMapOf(new AnalyticsParam<>("page", String.valueOf(pageNumber)))), emptyParams),
-                            categoryId != null ? ResultFactory.singletonMap("categoryId", String.valueOf(categoryId.intValue())) : emptyParams)));
+                            categoryId != null ? ResultFactory.mapOf("categoryId", String.valueOf(categoryId.intValue())) : emptyParams)));
             // A missing body is turned into an ErrorException.
             if (offers == null) {
                 throw new ErrorException();

@@ -10,6 +10,6 @@ public final class OnboardingTrackingParams extends AnalyticsTracker {
     @Override
     public final Map<String, String> getTrackingParams() {
         // Every screen using this tracker reports the single pair shellapp_cvp=onboarding.
-        return ResultFactory.singletonMap("shellapp_cvp", "onboarding");
+        return ResultFactory.mapOf("shellapp_cvp", "onboarding");
     }
 }

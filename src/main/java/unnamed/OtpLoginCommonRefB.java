@@ -33,7 +33,7 @@ public final class OtpLoginCommonRefB extends AnalyticsTracker implements Settin
 
     @Override // unnamed.AnalyticsTracker
     public final Map<String, String> getTrackingParams() {
-        return ResultFactory.singletonMap("shellapp_cvp", "sso");
+        return ResultFactory.mapOf("shellapp_cvp", "sso");
     }
 
     @Override // unnamed.SettingsListener

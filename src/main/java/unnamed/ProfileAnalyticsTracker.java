@@ -9,7 +9,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements S
   public final ConfigToggle configToggle;
 
   @Override public final Map<String, String> getTrackingParams() {
-    return ResultFactory.singletonMap("shellapp_cvp", configToggle.isEv() ? "ev_profile" : "profile");
+    return ResultFactory.mapOf("shellapp_cvp", configToggle.isEv() ? "ev_profile" : "profile");
   }
 
   @Override public final void showMessage(String message) {

@@ -28,6 +28,6 @@ public final class RegistrationConfirmationPresenter extends AnalyticsTracker im
     @Override
     public Map<String, String> getTrackingParams() {
         // The ^ true negates the toggle: disabled yields "sso", enabled yields "ev_sso".
-        return ResultFactory.singletonMap("shellapp_cvp", this.account.isEnabled() ^ true ? "sso" : "ev_sso");
+        return ResultFactory.mapOf("shellapp_cvp", this.account.isEnabled() ^ true ? "sso" : "ev_sso");
     }
 }

@@ -21,7 +21,7 @@ public final class TransactionsScreenTracker extends AnalyticsTracker implements
 
     @Override
     public Map<String, String> getTrackingParams() {
-        return ResultFactory.singletonMap("shellapp_cvp", "Transactions");
+        return ResultFactory.mapOf("shellapp_cvp", "Transactions");
     }
 
     @Override
