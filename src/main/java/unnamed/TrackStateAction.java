@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Tracks a state once the user's data is known: the user's properties, then the state's own params. */
-public final class TrackStateAction extends LambdaBase implements ValueCallback3 {
+public class TrackStateAction extends LambdaBase implements ValueCallback3 {
     public final String state;
     public final AnalyticsFacade facade;
     public final LinkedHashMap params;
