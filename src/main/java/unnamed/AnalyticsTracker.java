@@ -42,6 +42,14 @@ public abstract class AnalyticsTracker {
         trackScreen(screenName, params);
     }
 
+    public final void trackPage(String pageName, Map<String, String> params) {
+        trackScreen(pageName, params);
+    }
+
+    public final void trackAction(String eventId, Map<String, String> params) {
+        trackEvent(eventId, params);
+    }
+
     public final void trackState(String state, Map<String, String> params) {
         Preconditions3.checkNotNullParameter(state, "state");
         Preconditions3.checkNotNullParameter(params, "params");

@@ -4,8 +4,7 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
 import java.util.Map;
 
-public final class LoyaltyAnalyticsTracker extends AnalyticsTracker
-    implements LoyaltyView {
+public final class LoyaltyAnalyticsTracker extends LoyaltyAnalytics {
 
   public LoyaltyAnalyticsTracker(NavigationHost2 navigationHost) {
     super(navigationHost);
@@ -38,7 +37,7 @@ public final class LoyaltyAnalyticsTracker extends AnalyticsTracker
     AnalyticsParam[] event = new AnalyticsParam[2];
     event[0] = new AnalyticsParam<>("shellapp_tile_clickarea","Loyalty program overview");
     // Here the program name comes first, e.g. FOO gives "FOO details".
-    String format = BlockingExecutorProvider.concat(type.name(), " details");
+    String format = StringUtil.concat(type.name(), " details");
     event[1] = new AnalyticsParam<>("shellapp_tile_cta", format);
     Map<String, String> build = AnalyticsParams2.toMap(event);
     trackEvent("shellapp_tile_click", build);

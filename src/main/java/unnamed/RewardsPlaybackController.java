@@ -62,7 +62,7 @@ public final class RewardsPlaybackController implements PlaybackController, Koin
         Preconditions3.checkNotNull(memberToken, "<this>");
         String accessToken = memberToken.accessToken;
         String refreshToken = memberToken.refreshToken;
-        return new UserEntity(fuelRewardsUserMemoryEntity.memberId, fuelRewardsUserMemoryEntity.accountNumber, fuelRewardsUserMemoryEntity.firstName, fuelRewardsUserMemoryEntity.lastName, new FuelRewardsMemberToken(memberToken.expiresAt, accessToken, refreshToken));
+        return new UserEntity(fuelRewardsUserMemoryEntity.memberId, fuelRewardsUserMemoryEntity.accountNumber, fuelRewardsUserMemoryEntity.firstName, fuelRewardsUserMemoryEntity.lastName, new FuelRewardsMemberToken(memberToken.expiration, accessToken, refreshToken));
     }
 
     @Override

@@ -5,8 +5,6 @@ package unnamed
  */
 object SingleDependencyControllerFactory : Function2<Scope, ParametersHolder, LoyaltyAnalyticsTracker> {
     override fun invoke(p1: Scope, p2: ParametersHolder): LoyaltyAnalyticsTracker {
-        return LoyaltyAnalyticsTracker(
-            host = p1.get()
-        )
+        return LoyaltyAnalyticsTracker(p1.get())
     }
 }

@@ -5,8 +5,6 @@ package unnamed
  */
 object SingleDependencyPresenterFactory : Function2<Scope, ParametersHolder, LoyaltyAnalytics> {
     override fun invoke(p1: Scope, p2: ParametersHolder): LoyaltyAnalytics {
-        return LoyaltyAnalytics(
-            host = p1.get()
-        )
+        return LoyaltyAnalyticsTracker(p1.get())
     }
 }

@@ -15,7 +15,7 @@ public final class TutorialTracker extends AnalyticsTracker implements ResultCal
 
     @Override
     public final Map<String, String> getTrackingParams() {
-        return MapHelpers.mapOf("shellapp_cvp", "More");
+        return ResultFactory.mapOf("shellapp_cvp", "More");
     }
 
     @Override

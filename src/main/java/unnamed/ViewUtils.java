@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ViewUtils {
     public static int scaleAndOffset(int a, int b, int c, int d) {
@@ -15,7 +16,7 @@ public final class ViewUtils {
         return (Boolean.hashCode(b) + h) * v;
     }
 
-    public static View inflateLayout(ActivityHost activity, String message, int layoutId, ViewGroup parent, boolean attachToRoot) {
+    public static View inflateLayout(AppCompatActivity activity, String message, int layoutId, ViewGroup parent, boolean attachToRoot) {
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // Fails with the given message if the host has no inflater.

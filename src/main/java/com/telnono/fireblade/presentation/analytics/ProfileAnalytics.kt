@@ -80,7 +80,7 @@ class ProfileAnalytics(navigationHost: NavigationHost2, private val evConfig: Co
      * "Profile_Select_payments" hits and an empty list sends none.
      */
     override fun onPaymentMethodsLoaded(list: List<PaymentMethodDto>) {
-        list.map { it.paymentMethod.id }.forEach {
+        list.map { it.paymentMethodEnum.id }.forEach {
             trackPage("Profile_Select_payments", mapOf(
                 "shellapp_payments_type" to it
             ))

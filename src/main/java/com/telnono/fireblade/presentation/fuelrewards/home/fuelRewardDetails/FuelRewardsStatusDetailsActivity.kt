@@ -99,8 +99,8 @@ class FuelRewardsStatusDetailsActivity : BaseActivity(), KoinComponent, ViewStat
         } else {
             val labelSettings = fuelRewardsMember.labelSettings
             if (labelSettings != null) {
-                label.setLabelText(getString(labelSettings.text))
-                label.setLabelBackgroundColor(labelSettings.color)
+                label.setLabelText(getString(labelSettings.textResId))
+                label.setLabelBackgroundColor(labelSettings.background)
             } else {
                 label.hide()
             }
