@@ -13,15 +13,15 @@ import com.telnono.fireblade.domain.model.splash.SimCardState;
  */
 public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, SplashScenario> implements KoinComponent {
     public Collector callback;
-    public final SettingsStore2 simRepository;
+    public final SettingsStore simRepository;
     public final BuildConfigProvider userRepository;
     public final SettingsStateSource deviceRepository;
     public final DataSource5 networkStatus;
     public final AuthRepository dataRepository;
     public SimCardState simCardState;
 
-    public SimCardCheckInteractor(SettingsStore2 settingsStore2, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, DataSource5 dataSource5, AuthRepository authRepository) {
-        this.simRepository = settingsStore2;
+    public SimCardCheckInteractor(SettingsStore settingsStore, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, DataSource5 dataSource5, AuthRepository authRepository) {
+        this.simRepository = settingsStore;
         this.userRepository = buildConfigProvider;
         this.deviceRepository = settingsStateSource;
         this.networkStatus = dataSource5;
@@ -59,7 +59,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
     @Override
     public final Object execute(Collector collector, Continuation2 continuation2) {
         this.callback = collector;
-        SettingsStore2 simRepository = this.simRepository;
+        SettingsStore simRepository = this.simRepository;
         Object storedCountry = simRepository.getStoredCountry().data;
         UnitValue emitted = null;
         DataSource5 dataSource5 = this.networkStatus;

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Where the splash sends the user: market selection on the first run, and the way out when the
- * splash times out.
+ * Where the splash sends the user: market selection on the first run, home, the link the app was
+ * opened with, the terms to accept again, and the way out when the splash times out.
  */
 interface SplashNavigation {
     /** RouteResolver.goToMarketSelectionScreenFromSplash(): CountrySelectionActivity. */
@@ -10,4 +10,16 @@ interface SplashNavigation {
 
     /** The splash's timer ran out before the app could start: the error screen. */
     fun onSplashFinished()
+
+    /** RouteResolver.goToHomeScreenFromSplash(): HomeActivity. */
+    fun openHome()
+
+    /** No session to resume: RouteResolver.goToWelcomeScreenFromSplash(), WelcomeActivity. */
+    fun openDefault()
+
+    /** The screen of the link the app was opened with, the link in its extras. */
+    fun openDeepLink(deepLink: DeepLinkResult)
+
+    /** RouteResolver.goToReacceptTermsScreenFromSplash(): ReacceptTermsActivity with the terms. */
+    fun openReacceptTerms(termsAndPrivacy: TermsAndPrivacy)
 }

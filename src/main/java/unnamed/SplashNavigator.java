@@ -66,6 +66,31 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
+    public final void openHome() {
+        String[] screens = RouteResolver.INSTANCE.goToHomeScreenFromSplash();
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
+    }
+
+    @Override
+    public final void openDefault() {
+        String[] screens = RouteResolver.INSTANCE.goToWelcomeScreenFromSplash();
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, null);
+    }
+
+    @Override
+    public final void openDeepLink(DeepLinkResult deepLink) {
+        // The link's own screen, with the resolved link in its extras.
+        goToScreen(new String[]{deepLink.activityName}, LaunchMode.STANDARD, null, null, it -> deepLink);
+    }
+
+    @Override
+    public final void openReacceptTerms(TermsAndPrivacy termsAndPrivacy) {
+        // From the splash the terms have to be accepted: the screen can't be closed.
+        String[] screens = RouteResolver.INSTANCE.goToReacceptTermsScreenFromSplash();
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, it -> new ReacceptTermsParams(termsAndPrivacy, false));
+    }
+
+    @Override
     public final void goToEvHomeFromNotificationPermission() {
         String[] screens = RouteResolver.INSTANCE.goToEvHomeScreenFromNotificationPermissionScreen();
         // Mask 30 also defaults the callback, so the EV home screens open without params.

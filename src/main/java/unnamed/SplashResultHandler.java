@@ -42,7 +42,7 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 // Stores the logged-in scenario on the state before the use cases run, and hands
                 // it to the callback as well.
                 LoggedInScenario loggedInScenario = providerState.loggedInScenario = (LoggedInScenario) data;
-                ArrayList listOf = CollectionUtils.listOf(new UseCase2[]{providerState.primaryUseCase});
+                ArrayList listOf = CollectionUtils.toArrayList(new UseCase2[]{providerState.primaryUseCase});
                 Loyalty loyalty = ((StaticConfigurationContract) this.this$0.staticConfig.getValue()).getLoyalty();
                 // The fuel rewards use case is added only when the configured loyalty scheme is
                 // FUEL_REWARDS; with no loyalty config it is left out.
@@ -52,7 +52,7 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 UseCase2[] useCase2Arr = (UseCase2[]) listOf.toArray(new UseCase2[0]);
                 UseCase2[] useCases = Arrays.copyOf(useCase2Arr, useCase2Arr.length);
                 LoggedInUseCasesCallback callback = new LoggedInUseCasesCallback(this.this$0, loggedInScenario);
-                this.this$0.useCaseExecutor.execute(useCases, callback);
+                this.this$0.invoker.invoke(useCases, callback);
             } else if (data instanceof MarketSelectionScenario) {
                 // Tracks the SIM card state before going to market selection.
                 this.this$0.tracker.showSimState(((MarketSelectionScenario) data).simCardState);

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.deeplink.DeepLinkProvider
+import java.util.Locale
 
 /** SplashActivity's name for the splash presenter. */
 typealias SplashViewHolder = SplashViewModel
@@ -20,15 +22,23 @@ typealias ShellSplashPresenter = SplashViewModel
  */
 class SplashViewModel(
     val view: SplashView,
-    val splashScenarioUseCase: SimCardCheckInteractor,
+    val splashScenarioUseCase: UseCase<SimCardCheckParams, SplashScenario>,
     val linkResolver: DeepLinkHandler,
-    val tracker: SimCardView,
-    val navigator: SplashNavigation,
+    @JvmField val tracker: SimCardView,
+    @JvmField val navigator: SplashNavigation,
     val sendPushesEpsilonEventUseCase: UseCase<SendPushesEpsilonEventParams, Unit>,
-    val invoker: UseCaseInvoker,
+    @JvmField val invoker: UseCaseInvoker,
+    /** Run for a signed-in user before home (with fuelRewardsUseCase under the FUEL_REWARDS scheme). */
+    @JvmField val primaryUseCase: UseCase2<*, *>,
+    @JvmField val fuelRewardsUseCase: UseCase2<*, *>,
+    @JvmField val staticConfig: Lazy<StaticConfigurationContract>,
 ) {
     /** The link the app was opened with, resolved by the link resolver. */
     var pendingLink: DeepLinkResult? = null
+
+    /** The signed-in user's scenario, kept while its use cases run. */
+    @JvmField
+    var loggedInScenario: LoggedInScenario? = null
 
     val startupTracker = StartupTracker()
 
@@ -45,7 +55,12 @@ class SplashViewModel(
 
     /** Runs the splash scenario; forceRefresh is carried into a retry. */
     fun start(forceRefresh: Boolean) {
-        invoker(splashScenarioUseCase, SplashResultHandler(this, forceRefresh))
+        // The scenario hands the build's locale to the view once a market is known.
+        splashScenarioUseCase.setParams(SimCardCheckParams(false, ValueCallback3<Locale, UnitValue> {
+            view.setLocale(it)
+            UnitValue.INSTANCE
+        }))
+        invoker.addSelectClause(splashScenarioUseCase, SplashResultHandler(this, forceRefresh))
     }
 
     /** Resolves the link the app was opened with; a link the resolver does not handle is dropped. */
@@ -55,6 +70,18 @@ class SplashViewModel(
             linkResolver.resolveLink(link)
         } catch (e: UnsupportedOperationException) {
             null
+        }
+    }
+
+    companion object {
+        /** Leaves the splash (its timer stops, the error shows first if asked) and runs the route. */
+        @JvmStatic
+        fun navigateWith(viewModel: SplashViewModel, showError: Boolean, route: ResultSupplier<*>) {
+            viewModel.view.hideSplash()
+            if (showError) {
+                viewModel.view.showError()
+            }
+            route.invoke()
         }
     }
 }

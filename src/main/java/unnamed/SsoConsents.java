@@ -51,7 +51,7 @@ public final class SsoConsents {
    public final int hashCode() {
       // Folds the flags in with multiplier 31 in constructor order so that hashCode stays
       // consistent with equals.
-      int hash = ViewUtils.hashAndMultiply(ViewUtils.hashAndMultiply(ViewUtils.hashAndMultiply(Boolean.hashCode(this.loyaltyOptIn) * 31, 31, this.paymentsOptIn), 31, this.newsletters), 31, this.mobileNewsletters);
+      int hash = BooleanHashHelper.hashAndMultiply(BooleanHashHelper.hashAndMultiply(BooleanHashHelper.hashAndMultiply(Boolean.hashCode(this.loyaltyOptIn) * 31, 31, this.paymentsOptIn), 31, this.newsletters), 31, this.mobileNewsletters);
       return Boolean.hashCode(this.tos) + hash;
    }
 

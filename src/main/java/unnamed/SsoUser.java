@@ -18,11 +18,11 @@ public final class SsoUser {
 
     public final List<SsoPartner> partners;
 
-    public final ConsentInfo consents;
+    public final SsoConsents consents;
 
     public final List<SsoExternalSystemEntity> externalSystemIds;
 
-    public SsoUser(String uuid, SsoProfile profile, EReceiptSettings payments, LoyaltyInfo loyalty, List<SsoPartner> partners, ConsentInfo consents, List<SsoExternalSystemEntity> externalSystemIds) {
+    public SsoUser(String uuid, SsoProfile profile, EReceiptSettings payments, LoyaltyInfo loyalty, List<SsoPartner> partners, SsoConsents consents, List<SsoExternalSystemEntity> externalSystemIds) {
         Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.uuid = uuid;
         this.profile = profile;
@@ -58,9 +58,8 @@ public final class SsoUser {
 
     public int hashCode() {
         int hash = this.uuid.hashCode() * 31;
-        // Payments add only their enabled flag to the hash while equals compares the whole object.
-        // Equal payments must therefore agree on enabled.
-        hash = HashCodes.hashBoolean((this.profile.hashCode() + hash) * 31, 31, this.payments.enabled);
+        // Payments add their eReceipt flag, the one field that EReceiptSettings compares.
+        hash = HashCodes.hashBoolean((this.profile.hashCode() + hash) * 31, 31, this.payments.eReceipt);
         hash = (this.loyalty.hashCode() + hash) * 31;
         hash = ListHashAccumulator.accumulate(this.partners, hash, 31);
         hash = (this.consents.hashCode() + hash) * 31;
