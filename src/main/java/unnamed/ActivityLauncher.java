@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ public final class ActivityLauncher implements BaseView, ScreenNavigator {
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, errorCode);
     }
 
-    public ActivityLauncher(NavigationContext context) {
+    public ActivityLauncher(Activity context) {
         this.context = context;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AndroidNavigator3 implements ReportCallbacks, ScreenNavigator {
     public final Context context;
 
-    public AndroidNavigator3(HostActivity context) {
+    public AndroidNavigator3(Activity context) {
         this.context = context;
     }
 

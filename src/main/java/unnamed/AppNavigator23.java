@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ public final class AppNavigator23 implements Navigator2, ScreenNavigator {
     /**
      * The host activity serves as the context for every navigation.
      */
-    public AppNavigator23(HostActivity context) {
+    public AppNavigator23(Activity context) {
         this.context = context;
     }
 

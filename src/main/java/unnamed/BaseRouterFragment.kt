@@ -55,7 +55,7 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
                     // A force update error takes precedence; the data policy request is only made
                     // when no such error is present.
                     if (it.data[forceUpdateKey.key] is ForceUpdateError)
-                        router.navigateToForceUpdate(
+                        router.goToForceUpdate(
                             (it.data[forceUpdateKey.key] as ForceUpdateError).forceUpdateError.minOsSupportedVersion
                         )
                     else if ((it.data[errorKey.key] as? SingleUseCaseResult<Boolean>)?.data == false) {
@@ -85,8 +85,8 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
      */
     private fun allowSessionToken(usecaseResult: UseCaseResult<Unit>) {
         when {
-            usecaseResult.isSuccess -> router.navigateToDataPolicy()
-            usecaseResult.isFailure -> router.navigateToDataPolicy()
+            usecaseResult.isSuccess -> router.goToReacceptTerms(null)
+            usecaseResult.isFailure -> router.goToReacceptTerms(null)
         }
     }
 

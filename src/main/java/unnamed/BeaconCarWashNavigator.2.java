@@ -39,7 +39,7 @@ public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNaviga
         Preconditions3.checkNotNullParameter(backStackPolicy, "backStackPolicy");
         // The reversedAnimation flag chooses the REVERSED transition, for example when moving back
         // a step.
-        FragmentNavigator.DefaultImpls.navigateTo(this, screen, false, backStackPolicy, params,
+        FragmentNavigator.NavigationHelpers.navigateToScreen(this, screen, false, backStackPolicy, params,
                 reversedAnimation ? TransitionAnimationType.REVERSED : TransitionAnimationType.NORMAL);
     }
 

@@ -41,7 +41,7 @@ public final class EvNavigator implements Navigator3, ScreenNavigator, FragmentN
             Function1<Object, ? extends Serializable> callback) {
         Intrinsics.checkParameterIsNotNull(backStackPolicy, "backStackPolicy");
         // isReversed chooses the reversed transition animation; otherwise the normal one is used.
-        FragmentNavigator.HELPERS.navigateToScreen(this, route, addToBackStack, backStackPolicy, callback, isReversed ? TransitionAnimationType.REVERSED : TransitionAnimationType.NORMAL);
+        FragmentNavigator.NavigationHelpers.navigateToScreen(this, route, addToBackStack, backStackPolicy, callback, isReversed ? TransitionAnimationType.REVERSED : TransitionAnimationType.NORMAL);
     }
 
     @Override

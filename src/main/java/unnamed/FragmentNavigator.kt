@@ -20,7 +20,7 @@ interface FragmentNavigator {
     /**
      * Retrieves the referenced context
      */
-    fun getContext(): Context
+    val context: Context
 
     /**
      * Retrieves the container id where the fragments are added
@@ -77,9 +77,10 @@ interface FragmentNavigator {
         /**
          * Pops a fragment by a tag. If found.
          */
+        @JvmStatic
         fun popFragmentByTag(fragmentNavigatorProvider: FragmentNavigator, tag: String) {
             // Assumes the navigator context is a BaseActivity; any other context throws here.
-            val fragmentManager = (fragmentNavigatorProvider.getContext() as BaseActivity<*>).supportFragmentManager
+            val fragmentManager = (fragmentNavigatorProvider.context as BaseActivity).supportFragmentManager
             val transaction = fragmentManager.beginTransaction()
             val currentFragment = fragmentManager.findFragmentByTag(tag)
 
@@ -100,6 +101,7 @@ interface FragmentNavigator {
         /**
          * Navigates to a screen with given parameters
          */
+        @JvmStatic
         fun navigateToScreen(
             fragmentNavigatorProvider: FragmentNavigator,
             screenName: String,
@@ -108,7 +110,7 @@ interface FragmentNavigator {
             data: (Any.() -> Serializable?)?,
             transitionAnimation: TransitionAnimationType
         ) {
-            val activity = fragmentNavigatorProvider.getContext() as BaseActivity<*>
+            val activity = fragmentNavigatorProvider.context as BaseActivity
 
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class IntentLauncher implements Navigator2, ScreenNavigator {
     public final Context context;
 
-    public IntentLauncher(HostActivity context) {
+    public IntentLauncher(Activity context) {
         // The host activity is held as the context for creating intents, so this object should not
         // outlive it.
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class IntentNavigator2 implements BaseView, ScreenNavigator {
     public final Context context;
 
-    public IntentNavigator2(HostActivity context) {
+    public IntentNavigator2(Activity context) {
         this.context = context;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -69,7 +70,7 @@ public final class LaunchNavigator implements BaseView, ScreenNavigator {
   /**
    * The error bus is stored as the context, so it must be a Context subtype.
    */
-  public LaunchNavigator(ErrorBus context) {
+  public LaunchNavigator(Activity context) {
     this.context = context;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -18,9 +19,9 @@ public final class NavigationHelperImpl implements BaseView, ScreenNavigator {
 
     public final Context context;
 
-    public NavigationHelperImpl(ErrorBus errorBus) {
-        // The ErrorBus passed in is stored as the Context that getContext returns to the defaults.
-        this.context = errorBus;
+    public NavigationHelperImpl(Activity context) {
+        // The activity is the Context that getContext returns to the defaults.
+        this.context = context;
     }
 
     @Override

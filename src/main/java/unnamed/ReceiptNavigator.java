@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,10 +22,10 @@ public final class ReceiptNavigator implements ReceiptNavigationApi, ScreenNavig
     public final Context context;
 
     /**
-     * The ErrorBus argument is stored as the Context that all navigation helpers read through
+     * The activity is stored as the Context that all navigation helpers read through
      * getContext.
      */
-    public ReceiptNavigator(ErrorBus context) {
+    public ReceiptNavigator(Activity context) {
         this.context = context;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ import java.util.List;
 public final class SplashNavigator5 implements Navigator2, ScreenNavigator {
     public final Context context;
 
-    public SplashNavigator5(NavigationContext context) {
+    public SplashNavigator5(Activity context) {
         this.context = context;
     }
 

@@ -11,7 +11,7 @@ import unnamed.PinFlowContract;
 import unnamed.PinFlowEvent;
 import unnamed.PinLockFunction;
 import unnamed.PinRequest;
-import unnamed.PinResult;
+import unnamed.PinFlowResult;
 import unnamed.Preconditions3;
 import unnamed.ViewLambda;
 
@@ -166,7 +166,7 @@ public final class PinFlowPresenter implements PinFlowContract {
     }
 
     @Override
-    public final void onPinResult(PinResult result) {
+    public final void onPinResult(PinFlowResult result) {
         // Clearing the state ends the flow, so a later back press goes through the null branch and
         // reports a null result.
         setState(null);

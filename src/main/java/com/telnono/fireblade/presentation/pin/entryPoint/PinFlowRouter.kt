@@ -19,9 +19,15 @@ import unnamed.SsoWidgetState
 class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavigator, FragmentNavigator {
 
     /**
-     * Tracks how many screens this router has pushed.
+     * The step of the last PIN event: the id of the container the flow's screens go into.
      */
-    override var stackDepth: Int = 0
+    var stackDepth: Int = 0
+
+    override fun setStep(step: Int) {
+        stackDepth = step
+    }
+
+    override fun getContainerId(): Int = stackDepth
 
     enum class Destinations(val screenName: String) : Serializable {
         /**
@@ -41,12 +47,13 @@ class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavig
         backStackPolicy: BackstackPolicy,
         payloadBuilder: (Any.() -> Serializable)?,
     ) {
-        navigateToScreen(
-            destination = destination.screenName,
-            clearStack = clearStack,
-            backstackPolicy = backStackPolicy,
-            payloadBuilder = payloadBuilder,
-            transition = TransitionAnimationType.NORMAL
+        FragmentNavigator.NavigationHelpers.navigateToScreen(
+            fragmentNavigatorProvider = this,
+            screenName = destination.screenName,
+            addToBackStack = clearStack,
+            backStackPolicy = backStackPolicy,
+            data = payloadBuilder,
+            transitionAnimation = TransitionAnimationType.NORMAL
         )
     }
 
@@ -68,9 +75,9 @@ class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavig
         // The value 1337 must match RESULT_REQUEST_SSO in PinFlowActivity, or the login result is
         // ignored.
         goToScreenForResult(
-            resultCode = 1337,
-            screenName = Destinations.SSO_WIDGET.screenName,
-            flowBuilder = {
+            requestCode = 1337,
+            route = Destinations.SSO_WIDGET.screenName,
+            argument = {
                 val widgetArgs: SsoWidgetState = SsoWidgetState()
                 widgetArgs.setFlow(flow = SSOWidgetFlow.LOGIN_FOR_PIN)
                 widgetArgs

@@ -4,18 +4,18 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
 import java.io.Serializable;
 
-import unnamed.Navigator;
-import unnamed.PinResult;
-import unnamed.ValueCallback3;
+import unnamed.ScreenNavigator;
+import unnamed.PinFlowResult;
+import kotlin.jvm.functions.Function1;
 
-public interface PinFlowRouter2 extends Navigator {
+public interface PinFlowRouter2 extends ScreenNavigator {
     /**
      * The configure callback supplies the destination's Serializable setup.
      */
     void navigate(PinFlowRouter.Destinations destination,
                   boolean newBackstack,
                   BackstackPolicy backstackPolicy,
-                  ValueCallback3<Object, ? extends Serializable> configure);
+                  Function1<Object, ? extends Serializable> configure);
 
     void showLoginSso();
 
@@ -24,5 +24,5 @@ public interface PinFlowRouter2 extends Navigator {
      */
     void setStep(int step);
 
-    void showResult(PinResult result);
+    void showResult(PinFlowResult result);
 }
