@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The context must implement EGiftCardDetailViewTranslator, and it also backs the AppNavigator9
+ * The context must implement EGiftCardDetailViewTranslator, and it also backs the DefaultNavigator
  * navigator.
  */
 internal val EGiftCardDetailFactory = factory { (context: Context) ->
@@ -11,7 +11,7 @@ internal val EGiftCardDetailFactory = factory { (context: Context) ->
         viewTranslator = context as EGiftCardDetailViewTranslator,
         paymentStateHandler = get<USPaymentStateHandler>(),
         screenCallbacks = get<ScreenCallbacks>(),
-        navigator = AppNavigator9(context = context),
+        navigator = DefaultNavigator(context),
         errorReporter = get<SelectBuilder>()
     )
 }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.telnono.b2c.designsystem.dialogs.ShellFSDialog;
 import com.shell.sitibv.motorist.america.R;
 
-public final class GenericFullscreenDialogBinding implements LayoutBinding {
+public final class GenericFullscreenDialogBinding implements ViewBinding {
     public final ShellFSDialog dialog;
     public final ShellFSDialog content;
 

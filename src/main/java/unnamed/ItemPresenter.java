@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ItemPresenter extends BaseRouterFragment<Object> {
+public final class ItemPresenter extends BaseRouterFragment<DefaultNavigator> {
     public GiftCardDetailParams pendingItem;
-    public final ItemView view;
+    public final EGiftCardDetailViewTranslator view;
     public final USPaymentStateHandler interactor;
     public final ScreenCallbacks tracker;
 
@@ -12,7 +12,7 @@ public final class ItemPresenter extends BaseRouterFragment<Object> {
     @Override
     public final void onViewReady() {
         tracker.onDismiss();
-        ItemView itemView = view;
+        EGiftCardDetailViewTranslator itemView = view;
         GiftCardDetailParams item = itemView.getItem();
         // The view must already hold an item, or this check fails before pendingItem is set.
         Preconditions3.checkNotNull(item);
@@ -20,7 +20,7 @@ public final class ItemPresenter extends BaseRouterFragment<Object> {
         itemView.showItem(item.icon, item.title, item.imageUrl, item.balance);
     }
 
-    public ItemPresenter(ItemView view, USPaymentStateHandler interactor, ScreenCallbacks tracker, AppNavigator9 navigator, SelectBuilder threadMode) {
+    public ItemPresenter(EGiftCardDetailViewTranslator view, USPaymentStateHandler interactor, ScreenCallbacks tracker, DefaultNavigator navigator, SelectBuilder threadMode) {
         super(navigator, threadMode);
         this.view = view;
         this.interactor = interactor;

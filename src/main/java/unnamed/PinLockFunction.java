@@ -27,7 +27,7 @@ public final class PinLockFunction extends LambdaBase implements ValueCallback3 
             // Every mode other than 0 falls through here, not only LOCKED_SCREEN.
             default:
                 Preconditions3.checkNotNullParameter(obj, "$this$showScreen");
-                return new LockedScreen(com.shell.sitibv.motorist.america.R.string.verify_pin_api_locked_title,
+                return new ErrorScreenModel(com.shell.sitibv.motorist.america.R.string.verify_pin_api_locked_title,
                         com.shell.sitibv.motorist.america.R.string.verify_pin_api_locked_body,
                         com.shell.sitibv.motorist.america.R.raw.ani_lock,
                         com.shell.sitibv.motorist.america.R.string.verify_pin_api_locked_secondary_button,

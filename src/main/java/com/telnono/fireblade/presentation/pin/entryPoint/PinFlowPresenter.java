@@ -65,7 +65,7 @@ public final class PinFlowPresenter implements PinFlowContract {
         } else if (action instanceof PinFlowAction.Locked) {
             router.navigate(PinFlowRouter.Destinations.PIN_LOCKED, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    PinLockFunction.INSTANCE);
+                    PinLockFunction.LOCKED_SCREEN);
         }
     }
 
@@ -89,7 +89,7 @@ public final class PinFlowPresenter implements PinFlowContract {
             setState(PinFlowNavigationState.PIN_LOCKED_INTERNAL);
             router.navigate(PinFlowRouter.Destinations.PIN_LOCKED, false,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    PinLockFunction.INSTANCE);
+                    PinLockFunction.LOCKED_SCREEN);
         }
     }
 

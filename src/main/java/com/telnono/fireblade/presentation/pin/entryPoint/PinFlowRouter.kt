@@ -79,7 +79,7 @@ class PinFlowRouter(override val context: Context) : PinFlowRouter2, ScreenNavig
             route = Destinations.SSO_WIDGET.screenName,
             argument = {
                 val widgetArgs: SsoWidgetState = SsoWidgetState()
-                widgetArgs.setFlow(flow = SSOWidgetFlow.LOGIN_FOR_PIN)
+                widgetArgs.setFlow(SSOWidgetFlow.LOGIN_FOR_PIN)
                 widgetArgs
             }
         )

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The screens CarWashNavigator2 opens for its presenter.
+ */
+public interface CarWashNavigatorContract {
+    void goToCarWashFaq();
+
+    void goToCarWashWeb();
+
+    void goToHelpCenter(String helpCenterUrl);
+
+    void goToTutorials();
+}

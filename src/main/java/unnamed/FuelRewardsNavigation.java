@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The screens FuelRewardsNavigator opens for its presenter.
+ */
+public interface FuelRewardsNavigation {
+    void showLoading();
+
+    void goToFuelRewardsRegister();
+
+    void setRefreshing(boolean z);
+
+    void showError();
+
+    void showItems(SizedValue sizedValue);
+
+    void showEmpty();
+}

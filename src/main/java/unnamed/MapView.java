@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The screens AndroidNavigator2 opens for its presenter.
+ */
+public interface MapView {
+    void openStationDetails(StationViewModel station);
+
+    void openMapLocation(double latitude, double longitude);
+
+    void openLocationSettingsDefault();
+
+    void openAppSettings();
+}

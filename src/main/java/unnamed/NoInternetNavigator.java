@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The screens AppNavigator17 opens for its presenter.
+ */
+public interface NoInternetNavigator {
+    void noInternetConnection();
+}
