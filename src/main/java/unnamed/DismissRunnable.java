@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Runnable that calls {@code dismissWithAnimation(false)} on its target.
+ * Runnable that dismisses its snackbar when the display duration has passed.
  */
 public final class DismissRunnable implements Runnable {
 
-    public final DismissTarget dismissTarget;
+    public final ShellSnackbar dismissTarget;
 
-    public DismissRunnable(DismissTarget dismissTarget) {
+    public DismissRunnable(ShellSnackbar dismissTarget) {
         this.dismissTarget = dismissTarget;
     }
 
     @Override
     public void run() {
-        // Always passes false. The runnable holds no other state.
-        dismissTarget.dismissWithAnimation(false);
+        // The runnable holds no other state.
+        dismissTarget.dismiss();
     }
 }

@@ -163,7 +163,7 @@ public final class EditProfileViewState {
     public final int hashCode() {
         // Nullable strings add 0. The button is added last without a null check.
         int hash = HashCodeHelper.mix(this.topBarIcon.hashCode() * 31, 31, this.title);
-        int hash1 = HashCodeHelper.mix(EnumHashUtils.hashWith(this.titleColor, hash, 31), 31, this.userNameHint);
+        int hash1 = HashCodeHelper.mix(HashListHelper.combineHash(this.titleColor, hash, 31), 31, this.userNameHint);
         String userNameValue = this.userNameValue;
         int i10 = (hash1 + (userNameValue == null ? 0 : userNameValue.hashCode())) * 31;
         String userNameError = this.userNameError;

@@ -7,9 +7,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
  * Slides the view up from below its own height plus 80 while fading it in.
  */
 public final class FadeInRunnable implements Runnable {
-    public final SlideInView view;
+    public final ShellSnackbar view;
 
-    public FadeInRunnable(SlideInView view) {
+    public FadeInRunnable(ShellSnackbar view) {
         this.view = view;
     }
 

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
+import com.telnono.b2c.designsystem.search.ShellSearchBar;
+
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BeaconCarWashBtPermissionsActivity;
 import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionAction;
 
@@ -30,7 +32,7 @@ public final class MultiClickListener implements android.view.View.OnClickListen
             }
 
             case 1: {
-                SearchBar searchBar = (SearchBar)this.target;
+                ShellSearchBar searchBar = (ShellSearchBar)this.target;
                 EditText inputField = searchBar.inputField;
                 // With no input field nothing happens, not even the clear callback.
                 if (inputField != null) {

@@ -10,8 +10,8 @@ public final class NoOpSnackbarConfigB extends LambdaBase implements ValueCallba
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument must be a non-null SnackbarConfigScope, or the cast or check fails.
-        Preconditions3.h((SnackbarConfigScope) obj, "$this$null");
+        // The argument must be a non-null ShellSnackbar, or the cast or check fails.
+        Preconditions3.checkNotNullParameter((ShellSnackbar) obj, "$this$null");
         return UnitValue.INSTANCE;
     }
 }

@@ -35,25 +35,25 @@ public final class RatingClickListener implements View.OnClickListener {
             ShellRatingBarBinding shellRatingBarBinding = this$0.binding;
             // Every star is rewound to frame 0 first, so only the new selection shows as animated
             // or filled.
-            shellRatingBarBinding.star1.resetAnimation();
-            shellRatingBarBinding.star1.setFrame(0);
-            shellRatingBarBinding.star2.resetAnimation();
-            shellRatingBarBinding.star2.setFrame(0);
-            shellRatingBarBinding.star3.resetAnimation();
-            shellRatingBarBinding.star3.setFrame(0);
-            shellRatingBarBinding.star4.resetAnimation();
-            shellRatingBarBinding.star4.setFrame(0);
-            shellRatingBarBinding.star5.resetAnimation();
-            shellRatingBarBinding.star5.setFrame(0);
+            shellRatingBarBinding.shellRatingBarAngryAnimation.resetAnimation();
+            shellRatingBarBinding.shellRatingBarAngryAnimation.setFrame(0);
+            shellRatingBarBinding.shellRatingBarSadAnimation.resetAnimation();
+            shellRatingBarBinding.shellRatingBarSadAnimation.setFrame(0);
+            shellRatingBarBinding.shellRatingBarMehAnimation.resetAnimation();
+            shellRatingBarBinding.shellRatingBarMehAnimation.setFrame(0);
+            shellRatingBarBinding.shellRatingBarHappyAnimation.resetAnimation();
+            shellRatingBarBinding.shellRatingBarHappyAnimation.setFrame(0);
+            shellRatingBarBinding.shellRatingBarHeartsAnimation.resetAnimation();
+            shellRatingBarBinding.shellRatingBarHeartsAnimation.setFrame(0);
             // The selection is stored before the callback runs, so a callback that reads the bar
             // already sees the new icon.
             this$0.selectedIcon = ratingIcon;
             this$0.selectedAnimation = this_configureRatingAnimation;
             UnaryFunction onRatingSelected = this$0.onRatingSelected;
             if (onRatingSelected != null) {
-                // The callback receives the icon's composition rather than the icon itself, and it
+                // The callback receives the icon's rating state rather than the icon itself, and it
                 // is optional.
-                onRatingSelected.invoke(ratingIcon.composition);
+                onRatingSelected.invoke(ratingIcon.state);
             }
             // With animateOnSelect off, the view jumps straight to the icon's stored progress
             // instead of playing.

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Shown with a 92 dp margin, converted to whole pixels.
  */
-internal val removeErrorSnackbarConfig: ValueCallback3<ShellSnackbar, Unit> = {
+internal val removeErrorSnackbarConfig: ShellSnackbar.() -> Unit = {
         margin = dpToPx(92).toInt()
     }

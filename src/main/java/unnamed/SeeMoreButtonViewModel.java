@@ -50,7 +50,7 @@ public final class SeeMoreButtonViewModel {
             i = num.hashCode();
         }
         // buttonColor is added last without a multiply by 31.
-        return buttonColor.hashCode() + EnumHashUtils.combineHash(textColor, (hashCode + i) * 31, 31);
+        return buttonColor.hashCode() + HashListHelper.combineHash(textColor, (hashCode + i) * 31, 31);
     }
 
     @Override

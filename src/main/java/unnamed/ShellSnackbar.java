@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,9 @@ import com.telnono.b2c.designsystem.button.ShellTertiaryButton;
 import com.telnono.b2c.designsystem.button.TertiaryButtonViewModel;
 import com.telnono.b2c.designsystem.image.ShellImageView;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Snackbar shown at the bottom of a parent view group.
@@ -122,7 +126,13 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
                 return UnitValue.INSTANCE;
             }
         }
-        animateOut(new AnimatorEndListener2(new RemoveSelf(), 2));
+        final RemoveSelf removeSelf = new RemoveSelf();
+        animateOut(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                removeSelf.invoke();
+            }
+        });
     }
 
     /**
@@ -131,7 +141,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
      * @param actionButtonText The action button text resource ID
      * @param onClick Callback invoked when button is clicked
      */
-    public final void setActionButtonText(int actionButtonText, final ValueCallback3<? super View, UnitValue> onClick) {
+    public final void setActionButtonText(int actionButtonText, final Function1<? super View, Unit> onClick) {
         String text = getContext().getString(actionButtonText);
         Preconditions3.checkNotNullExpressionValue(text, "context.getString(actionButtonText)");
         setActionButton(text, onClick);
@@ -143,19 +153,16 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
      * @param actionButtonText The action button text
      * @param onClick Callback invoked when button is clicked
      */
-    public final void setActionButton(String actionButtonText, final ValueCallback3<? super View, UnitValue> onClick) {
+    public final void setActionButton(String actionButtonText, final Function1<? super View, Unit> onClick) {
         // A blank text hides the button instead of showing an empty one.
         if (!StringUtils2.isBlank(actionButtonText)) {
             ShellTertiaryButton button = binding.snackbarActionButton;
             button.setViewModel(new TertiaryButtonViewModel(actionButtonText, ShellTertiaryButton.ButtonType.WHITE));
             ViewUtils2.show(button);
-            ViewUtils2.setOnClick(button, new ValueCallback3<View, UnitValue>() {
-                public final Object invoke(Object obj) {
-                    View view = (View) obj;
-                    Preconditions3.checkNotNullParameter(view, "it");
-                    onClick.invoke(view);
-                    return UnitValue.INSTANCE;
-                }
+            ViewUtils2.setOnClick(button, view -> {
+                Preconditions3.checkNotNullParameter(view, "it");
+                onClick.invoke(view);
+                return Unit.INSTANCE;
             });
             // Texts longer than 10 characters switch to constraints cloned from a second layout.
             // Applying that constraint set resets the image's visibility, so the image state is
@@ -251,6 +258,10 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             postDelayed(new DismissRunnable(this), duration2);
         }
         post(new FadeInRunnable(this));
+    }
+
+    public final void show() {
+        show(null);
     }
 
     public final void animateOut(AnimatorListenerAdapter listener) {
@@ -368,6 +379,26 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
         setTag(viewTag2);
     }
 
+    public static ShellSnackbar make(ViewGroup parent, String text) {
+        return Companion.make(parent, text, null, 20);
+    }
+
+    public static ShellSnackbar make(ViewGroup parent, String text, Function1<? super ShellSnackbar, Unit> func) {
+        return Companion.make(parent, text, func, 4);
+    }
+
+    public static ShellSnackbar makeWithTextRes(ViewGroup parent, int text) {
+        return Companion.makeWithTextRes(parent, text, null, 20);
+    }
+
+    public static ShellSnackbar makeWithTextRes(ViewGroup parent, int text, Function1<? super ShellSnackbar, Unit> func) {
+        return Companion.makeWithTextRes(parent, text, func, 4);
+    }
+
+    public static void dismiss(ViewGroup parent, String viewTag) {
+        Companion.dismissIfMatching(parent, viewTag, false);
+    }
+
     public static final class Companion {
         /**
          * Dismisses the current ShellSnackbar in the parent view if it has
@@ -412,7 +443,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             dismissIfMatching(parent, viewTag, false);
         }
 
-        public static ShellSnackbar makeWithTextRes(ViewGroup parent, int text, ValueCallback3 func, int flags) {
+        public static ShellSnackbar makeWithTextRes(ViewGroup parent, int text, Function1 func, int flags) {
             // Flag bit 4 makes the snackbar dismissible, so it defaults to non-dismissible. Bit 16
             // substitutes a no-op configuration block.
             boolean dismissible = (flags & 4) != 0;
@@ -428,7 +459,7 @@ public final class ShellSnackbar extends FrameLayout implements SwipeDismissTouc
             return snackbar;
         }
 
-        public static ShellSnackbar make(ViewGroup parent, String text, ValueCallback3 func, int flags) {
+        public static ShellSnackbar make(ViewGroup parent, String text, Function1 func, int flags) {
             boolean dismissible = (flags & 4) != 0;
             if ((flags & 16) != 0) {
                 func = NoOpSnackbarConfigB.INSTANCE;

@@ -25,9 +25,9 @@ implements View.OnTouchListener {
     public int slopOffset;
     public int viewHeight;
     public final DismissCallback callbacks;
-    public final SnackbarView view;
+    public final ShellSnackbar view;
 
-    public SwipeDismissTouchListener(SnackbarView view, DismissCallback callbacks) {
+    public SwipeDismissTouchListener(ShellSnackbar view, DismissCallback callbacks) {
         // Starting at 1 avoids dividing by zero before the real height is read.
         this.viewHeight = 1;
         this.interpolator = new AccelerateDecelerateInterpolator();
@@ -47,7 +47,7 @@ implements View.OnTouchListener {
         // itself is translated.
         motionEvent.offsetLocation(0.0F, this.dragOffset);
         int viewHeight = this.viewHeight;
-        SnackbarView snackbar = this.view;
+        ShellSnackbar snackbar = this.view;
         // Height is read lazily because it is 0 until layout, and it is retried until it is at
         // least 2.
         if (viewHeight < 2) {
@@ -60,7 +60,7 @@ implements View.OnTouchListener {
             if (actionMasked != 1) {
                 if (actionMasked != 2) {
                     if (actionMasked == 3 && this.velocityTracker != null) {
-                        SnackbarView.resetPosition(snackbar);
+                        ShellSnackbar.animateIn(snackbar);
                         VelocityTracker tracker = this.velocityTracker;
                         if (tracker != null) {
                             tracker.recycle();
@@ -106,12 +106,12 @@ implements View.OnTouchListener {
                 }
             } else if (!this.moved) {
                 // A tap without movement dismisses straight away.
-                snackbar.dismiss(new SwipeDismissAction(this));
+                snackbar.animateOut(new SwipeDismissAction(this));
             } else if (this.velocityTracker != null) {
                 float deltaY = motionEvent.getRawY() - this.downY;
                 // Ending at or above the start point always snaps back.
                 if (deltaY <= 0.0F) {
-                    SnackbarView.resetPosition(snackbar);
+                    ShellSnackbar.animateIn(snackbar);
                 } else {
                     VelocityTracker tracker = this.velocityTracker;
                     if (tracker != null) {
@@ -148,12 +148,12 @@ implements View.OnTouchListener {
                                     }
                                 }
                                 if (this.swiping) {
-                                    SnackbarView.resetPosition(snackbar);
+                                    ShellSnackbar.animateIn(snackbar);
                                 }
                                 break decide;
                             }
                         }
-                        snackbar.dismiss(new SwipeDismissAction(this));
+                        snackbar.animateOut(new SwipeDismissAction(this));
                     }
                     // The tracker must be recycled and the state reset after every release, or the
                     // next gesture reuses stale values.

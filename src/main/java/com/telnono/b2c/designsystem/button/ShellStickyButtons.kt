@@ -10,9 +10,9 @@ import android.view.ViewOutlineProvider
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import com.shell.sitibv.motorist.america.R
 import unnamed.CardStyleable
-import unnamed.RG
 import unnamed.ShellStickyButtonsBinding
 import unnamed.StickyButtonsListener
 import unnamed.dpToPx
@@ -26,9 +26,10 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
 
     private val bindingStickyButtons: ShellStickyButtonsBinding
     var stickyButtonsListener: StickyButtonsListener? = null
+        @JvmName("assignStickyButtonsListener") set
 
     var stickyButtonsViewModel: StickyButtonsViewModel? = StickyButtonsViewModel()
-        set(value) {
+        @JvmName("assignStickyButtonsViewModel") set(value) {
             // Equal view models are skipped, so assigning the same value again does not rebuild
             // the layout or re-register click listeners.
             if (field != value) {
@@ -41,10 +42,10 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
                     // other elevation uses a white background and a shadow instead.
                     if (stickyButtonsViewModel?.stickyButtonsElevation == ShellStickyButtonsElevation.RESTING) {
                         bindingStickyButtons.shellStickyButtonsTopDivider.show()
-                        setBackgroundColor(RG.getColor(context, R.color.transparent))
+                        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
                     } else {
                         bindingStickyButtons.shellStickyButtonsTopDivider.hide()
-                        setBackgroundColor(RG.getColor(context, R.color.white))
+                        setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                         // The custom outline shifts the shadow 4 px upward so it is cast above the
                         // bar rather than below it.
                         outlineProvider = ShellStickyButtonsOutlineProvider()
@@ -160,19 +161,14 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
                             // A non-null primary text clears any loading state left over from a
                             // previous view model.
                             hideLoading()
-                            setText(
-                                primaryButtonText
-                            )
-                            setType(
-                                stickyButtonsViewModel?.primaryButtonType
-                                    ?: ShellPrimaryButton.ButtonType.YELLOW
-                            )
+                            text = primaryButtonText
+                            type = stickyButtonsViewModel?.primaryButtonType
+                                ?: ShellPrimaryButton.ButtonType.YELLOW
+
                             // A missing view model counts as disabled, not enabled.
                             isEnabled = stickyButtonsViewModel?.isPrimaryButtonEnabled ?: false
-                            // Reading the field inside the lambda means the handler receives the
-                            // view model current at click time.
                             setSingleClickListener {
-                                stickyButtonsListener?.primaryActionHandler(stickyButtonsViewModel)
+                                stickyButtonsListener?.onPrimaryButtonClick()
                             }
                             show()
                         } else {
@@ -182,14 +178,11 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
                     with(secondaryButton) {
                         val secondaryButtonText = stickyButtonsViewModel?.secondaryButtonText
                         if (secondaryButtonText != null) {
-                            setText(
-                                secondaryButtonText
-                            )
+                            text = secondaryButtonText
+
                             isEnabled = stickyButtonsViewModel?.isSecondaryButtonEnabled ?: false
                             setSingleClickListener {
-                                stickyButtonsListener?.secondaryActionHandler(
-                                    stickyButtonsViewModel
-                                )
+                                stickyButtonsListener?.onSecondaryButtonClick()
                             }
                             show()
                         } else {
@@ -204,9 +197,7 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
                         viewModelTertiaryButton?.let {
                             viewModel = it
                             onClick {
-                                stickyButtonsListener?.tertiaryActionHandler(
-                                    stickyButtonsViewModel
-                                )
+                                stickyButtonsListener?.onTertiaryButtonClick()
                             }
                             show()
                         } ?: run { gone() }
@@ -218,7 +209,7 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
     private var constraintSet: ConstraintSet? = null
 
     var scrollableView: View? = null
-        set(value) {
+        @JvmName("assignScrollableView") set(value) {
             // A null assignment always passes, so clearing the view again still resets elevation.
             if (field != value || field == null) {
                 field = value
@@ -253,11 +244,24 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
                         if (it != 0) context.getString(it) else getString(1) ?: ""
                     }
                 )
-                setBackgroundColor(RG.getColor(context, R.color.white))
+                setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             } finally {
                 recycle()
             }
         }
+    }
+
+    // Callers set these three through setter calls.
+    fun setStickyButtonsListener(listener: StickyButtonsListener?) {
+        stickyButtonsListener = listener
+    }
+
+    fun setStickyButtonsViewModel(viewModel: StickyButtonsViewModel?) {
+        stickyButtonsViewModel = viewModel
+    }
+
+    fun setScrollableView(view: View?) {
+        scrollableView = view
     }
 
     private fun setSingleButtonLayout(isPrimaryButton: Boolean) {

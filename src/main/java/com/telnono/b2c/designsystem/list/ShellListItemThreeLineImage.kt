@@ -21,19 +21,19 @@ class ShellListItemThreeLineImage(context: Context, attributeSet: AttributeSet?)
     var titleText: String = ""
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemThreeLineImageTitleText).text = value
+            findViewById<ShellTextView>(R.id.shellListItemThreeLineImageTitleText)!!.text = value
         }
 
     var bodyText: String = ""
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemThreeLineImageBodyText).text = value
+            findViewById<ShellTextView>(R.id.shellListItemThreeLineImageBodyText)!!.text = value
         }
 
     var iconColor: ColorStateList? = ColorStateList.valueOf(context.getColor(R.color.veryDarkGrey))
         set(value) {
             field = value
-            findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon).imageTintList = value
+            findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon)!!.imageTintList = value
         }
 
     // The resource id is kept in the icon's tag so it can be read back.
@@ -41,12 +41,12 @@ class ShellListItemThreeLineImage(context: Context, attributeSet: AttributeSet?)
         get() {
             // Throws ClassCastException if read before any id was set; init always sets one, 0
             // when the icon attribute is absent.
-            return findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon).tag as Int
+            return findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon)!!.tag as Int
         }
         set(resId) {
-            this.findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon)
+            this.findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon)!!
                 .setImageResource(resId)
-            this.findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon).tag = resId
+            this.findViewById<ShellIcon>(R.id.shellListItemThreeLineImageIcon)!!.tag = resId
         }
 
     var image: ShellImageView
@@ -66,7 +66,7 @@ class ShellListItemThreeLineImage(context: Context, attributeSet: AttributeSet?)
         // up by id.
         inflate(context, R.layout.layout_shell_list_item_three_line_image, this)
 
-        image = findViewById(R.id.shellListItemThreeLineImageImage)
+        image = findViewById(R.id.shellListItemThreeLineImageImage)!!
 
         val attrs: TypedArray = context.theme.obtainStyledAttributes(
             attributeSet, R.styleable.ShellListItemThreeLineImage, 0, 0

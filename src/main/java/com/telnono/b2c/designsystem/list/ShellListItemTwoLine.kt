@@ -24,13 +24,13 @@ class ShellListItemTwoLine @JvmOverloads constructor(
     var text1: String = ""
         set(value) {
             field = value
-            findViewById<TextView>(R.id.shellListItemTwoLineTitleText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineTitleText)!!.text = value
         }
 
     var text1Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineTitleText)
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineTitleText)!!
                 .setTextColor(context.getColor(value.colorId))
         }
 
@@ -38,13 +38,13 @@ class ShellListItemTwoLine @JvmOverloads constructor(
     var text2: String = ""
         set(value) {
             field = value
-            findViewById<TextView>(R.id.shellListItemTwoLineBodyText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineBodyText)!!.text = value
         }
 
     var text2Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineBodyText)
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineBodyText)!!
                 .setTextColor(context.getColor(value.colorId))
         }
 
@@ -54,37 +54,37 @@ class ShellListItemTwoLine @JvmOverloads constructor(
      * returned too.
      */
     var caption1: String
-        get() = findViewById<TextView>(R.id.shellListItemTwoLineCaptionTopText).text.toString()
+        get() = findViewById<TextView>(R.id.shellListItemTwoLineCaptionTopText)!!.text.toString()
         set(value) {
-            findViewById<TextView>(R.id.shellListItemTwoLineCaptionTopText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineCaptionTopText)!!.text = value
         }
 
     var caption1Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText)
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText)!!
                 .setTextColor(context.getColor(value.colorId))
         }
 
 
     var caption2: String
-        get() = findViewById<TextView>(R.id.shellListItemTwoLineCaptionBottomText).text.toString()
+        get() = findViewById<TextView>(R.id.shellListItemTwoLineCaptionBottomText)!!.text.toString()
         set(value) {
-            findViewById<TextView>(R.id.shellListItemTwoLineCaptionBottomText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineCaptionBottomText)!!.text = value
         }
 
 
     var caption2Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText)
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText)!!
                 .setTextColor(context.getColor(value.colorId))
         }
 
     var iconColor: ColorStateList = ColorStateList.valueOf(context.getColor(R.color.veryDarkGrey))
         set(value) {
             field = value
-            findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon).imageTintList = value
+            findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!.imageTintList = value
         }
 
     // The resource id is kept in the icon's tag so it can be read back.
@@ -92,19 +92,19 @@ class ShellListItemTwoLine @JvmOverloads constructor(
         get() {
             // Throws ClassCastException if the tag was never set; init always writes it, 0 when no
             // icon attribute is given.
-            return findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon).tag as Int
+            return findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!.tag as Int
         }
         set(resId) {
-            this.findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)
+            this.findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!
                 .setImageResource(resId)
-            this.findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon).tag = resId
+            this.findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!.tag = resId
         }
 
     /**
      * Hides the bottom divider view.
      */
     fun hideBottomDivider() {
-        findViewById<View>(R.id.shellListItemTwoLineBottomDividerView).gone()
+        findViewById<View>(R.id.shellListItemTwoLineBottomDividerView)!!.gone()
     }
 
     /**
@@ -117,22 +117,22 @@ class ShellListItemTwoLine @JvmOverloads constructor(
             // previous style showing.
             when (value) {
                 ListStyle.TWO_LINE_TEXT -> {
-                    findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch).gone()
-                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText).gone()
-                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText).gone()
-                    findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon).visible()
+                    findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch)!!.gone()
+                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText)!!.gone()
+                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText)!!.gone()
+                    findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!.visible()
                 }
                 ListStyle.TWO_LINE_META -> {
-                    findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch).gone()
-                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText).visible()
-                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText).visible()
-                    findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon).gone()
+                    findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch)!!.gone()
+                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText)!!.visible()
+                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText)!!.visible()
+                    findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!.gone()
                 }
                 ListStyle.TWO_LINE_SELECTION -> {
-                    findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch).visible()
-                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText).gone()
-                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText).gone()
-                    findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon).gone()
+                    findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch)!!.visible()
+                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionTopText)!!.gone()
+                    findViewById<ShellTextView>(R.id.shellListItemTwoLineCaptionBottomText)!!.gone()
+                    findViewById<ShellIcon>(R.id.shellListItemTwoLineIcon)!!.gone()
                 }
             }
         }
@@ -152,7 +152,7 @@ class ShellListItemTwoLine @JvmOverloads constructor(
         // view by id.
         inflate(context, R.layout.layout_shell_list_item_two_line, this)
         // Exposed so callers can set listeners or check state without another lookup.
-        switch = findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch)
+        switch = findViewById<SwitchCompat>(R.id.shellListItemTwoLineSwitch)!!
 
         val attrs: TypedArray = context.theme.obtainStyledAttributes(
             attributeSet, R.styleable.ShellListItemTwoLine, defStyleAttr, 0
@@ -218,7 +218,7 @@ class ShellListItemTwoLine @JvmOverloads constructor(
             // The divider defaults to shown; only an explicit false hides it, as hideBottomDivider
             // does later.
             if(attrs.getBoolean(R.styleable.ShellListItemTwoLine_showItemTwoLineDivider, true).not()) {
-                findViewById<View>(R.id.shellListItemTwoLineBottomDividerView).gone()
+                findViewById<View>(R.id.shellListItemTwoLineBottomDividerView)!!.gone()
             }
 
         } finally {

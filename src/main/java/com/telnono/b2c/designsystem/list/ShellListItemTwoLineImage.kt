@@ -23,40 +23,40 @@ class ShellListItemTwoLineImage @JvmOverloads constructor(context: Context, attr
     var text1: String = ""
         set(value) {
             field = value
-            findViewById<TextView>(R.id.shellListItemTwoLineImageTitleText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineImageTitleText)!!.text = value
         }
 
     var text1Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageTitleText).textColor = value
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageTitleText)!!.textColor = value
         }
 
     var text2: String = ""
         set(value) {
             field = value
-            findViewById<TextView>(R.id.shellListItemTwoLineImageBodyText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineImageBodyText)!!.text = value
         }
 
     var text2Color: ShellTextView.TextViewColor = ShellTextView.TextViewColor.DARK_GREY
         set(value) {
             field = value
-            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageBodyText).textColor = value
+            findViewById<ShellTextView>(R.id.shellListItemTwoLineImageBodyText)!!.textColor = value
         }
 
     /**
      * The captions have no backing field, so the displayed text is the only state they hold.
      */
     var caption1: String
-        get() = findViewById<ShellTextView>(R.id.shellListItemTwoLineImageCaptionTopText).text.toString()
+        get() = findViewById<ShellTextView>(R.id.shellListItemTwoLineImageCaptionTopText)!!.text.toString()
         set(value) {
-            findViewById<TextView>(R.id.shellListItemTwoLineImageCaptionTopText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineImageCaptionTopText)!!.text = value
         }
 
     var caption2: String
-        get() = findViewById<ShellTextView>(R.id.shellListItemTwoLineImageCaptionBottomText).text.toString()
+        get() = findViewById<ShellTextView>(R.id.shellListItemTwoLineImageCaptionBottomText)!!.text.toString()
         set(value) {
-            findViewById<TextView>(R.id.shellListItemTwoLineImageCaptionBottomText).text = value
+            findViewById<TextView>(R.id.shellListItemTwoLineImageCaptionBottomText)!!.text = value
         }
 
     var imageFormat: ImageFormat = ImageFormat.SQUARE
@@ -73,28 +73,28 @@ class ShellListItemTwoLineImage @JvmOverloads constructor(context: Context, attr
      * own.
      */
     var iconResId: Int
-        get() = findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon).tag as Int
+        get() = findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon)!!.tag as Int
         set(value) {
-            findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon).setImageResource(value)
-            findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon).tag = value
+            findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon)!!.setImageResource(value)
+            findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon)!!.tag = value
         }
 
     var iconColor: ColorStateList = ColorStateList.valueOf(context.getColor(R.color.veryDarkGrey))
         set(value) {
             field = value
-            findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon).imageTintList = value
+            findViewById<ShellIcon>(R.id.shellListItemTwoLineImageIcon)!!.imageTintList = value
         }
 
     var useSeparator: Boolean = true
         set(value) {
             field = value
-            findViewById<View>(R.id.shellListItemtwoLineImageSeparator).visibility = if (field) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.shellListItemtwoLineImageSeparator)!!.visibility = if (field) View.VISIBLE else View.GONE
         }
 
     var topLineEllipsize: TextUtils.TruncateAt = TextUtils.TruncateAt.END
         set(value) {
             field = value
-            findViewById<TextView>(R.id.shellListItemTwoLineImageTitleText).ellipsize = field
+            findViewById<TextView>(R.id.shellListItemTwoLineImageTitleText)!!.ellipsize = field
         }
 
     var image: ShellImageView
@@ -114,7 +114,7 @@ class ShellListItemTwoLineImage @JvmOverloads constructor(context: Context, attr
         )
         foreground = context.getDrawable(outValue.resourceId)
 
-        image = findViewById(R.id.shellListItemTwoLineImageImage)
+        image = findViewById(R.id.shellListItemTwoLineImageImage)!!
         val attrsArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ShellListItemTwoLineImage, defStyle, 0)
         try {
             text1 = attrsArray.let {

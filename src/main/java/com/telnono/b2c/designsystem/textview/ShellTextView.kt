@@ -70,7 +70,7 @@ class ShellTextView @JvmOverloads constructor(
             exposedLineSpacingArray.recycle()
         }
     public var textColor: TextViewColor = TextViewColor.VERY_DARK_GREY
-        set(value) {
+        @JvmName("assignTextColor") set(value) {
             field = value
             setTextColor(context.getColor(value.colorId))
             if (value != TextViewColor.TRANSPARENT) {
@@ -80,6 +80,11 @@ class ShellTextView @JvmOverloads constructor(
             }
         }
     public var locale: Locale = Locale.getDefault()
+
+    // Callers set the colour through this setter call as well as through the property.
+    fun setTextColor(color: TextViewColor) {
+        textColor = color
+    }
 
     init {
         val typedArray: TypedArray =

@@ -400,9 +400,8 @@ class ShellTopBar(
         // The button is shown only with non-empty text and when the mode is not icons.
         if (!id.isNullOrEmpty() && rightComponentsOption != RightComponentsOption.ICONS) {
             binding.tertiaryActionButton.show()
-            binding.tertiaryActionButton.setViewModel(
+            binding.tertiaryActionButton.viewModel =
                 TertiaryButtonViewModel(id, ShellTertiaryButton.ButtonType.VERY_DARK_GREY)
-            )
         } else {
             binding.tertiaryActionButton.gone()
         }

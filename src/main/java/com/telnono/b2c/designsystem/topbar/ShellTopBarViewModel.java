@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
-import unnamed.EnumHashUtils;
 import unnamed.HashCodeHelper;
 import unnamed.HashListHelper;
 import unnamed.Preconditions3;
@@ -37,7 +36,7 @@ public final class ShellTopBarViewModel {
         // Multiplier-31 chain in field order. prominentText, text and navigationIcon are
         // dereferenced directly, so this relies on the constructor keeping them non-null.
         int result = HashCodeHelper.mix(this.prominentText.hashCode() * 31, 31, this.text);
-        result = EnumHashUtils.combineHash(this.textColor, result, 31);
+        result = HashListHelper.combineHash(this.textColor, result, 31);
         result = (this.navigationIcon.hashCode() + result) * 31;
         result = (result + (this.navigationAutoClose ? 1 : 0)) * 31;
         ColorStateList iconColor = this.iconColor;

@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<SplashViewHolder>(), SplashView {
         ShellSnackbar.make(
             findViewById<ViewGroup>(android.R.id.content),
             getString(R.string.app_outage_timeout)
-        ) { duration = 15000 }.show(null)
+        ) { it.duration = 15000 }.show(null)
     }
 
     override fun hideSplash() {
