@@ -1,16 +1,22 @@
 package unnamed;
 
 /**
- * Callbacks from a presenter to a dialog view for loading state, closing, and map display.
+ * Clicks in a ShellFSDialog: its sticky buttons, the tertiary button, the close icon and links in
+ * an HTML body. A listener overrides the ones its dialog shows.
  */
-public interface DialogListener extends BaseView {
-    void showLoading();
+public interface DialogListener {
+    default void onPrimaryButtonClick() {
+    }
 
-    void hideLoading();
+    default void onSecondaryButtonClick() {
+    }
 
-    void close();
+    default void onTertiaryButtonClick() {
+    }
 
-    void showLocation(double lat, double lng);
+    default void onCloseButtonClick() {
+    }
 
-    void showRoute(Station event);
+    default void onLinkClick(String link) {
+    }
 }

@@ -46,7 +46,7 @@ public final class EvRechargeAuthorizationState {
     public final int hashCode() {
         // Folds fields in declaration order with 31; showBackIcon is added last without a
         // multiply.
-        return Boolean.hashCode(this.showBackIcon) + ViewUtils.hashAndMultiply(HashUtils.combineHash(this.animationLoopFrame, HashUtils.combineHash(this.animationRes, EnumHashHelper.combineHash(this.headerTextColor, HashCodeHelper.mix(this.bodyText.hashCode() * 31, 31, this.headerText), 31), 31), 31), 31, this.isAnimationLoop);
+        return Boolean.hashCode(this.showBackIcon) + ViewUtils.hashAndMultiply(HashUtils.combineHash(this.animationLoopFrame, HashUtils.combineHash(this.animationRes, HashListHelper.combineHash(this.headerTextColor, HashCodeHelper.mix(this.bodyText.hashCode() * 31, 31, this.headerText), 31), 31), 31), 31, this.isAnimationLoop);
     }
 
     @Override

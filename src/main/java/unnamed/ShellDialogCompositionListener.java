@@ -19,13 +19,13 @@ public final class ShellDialogCompositionListener implements LottieListener<Lott
         int i = ShellFSDialog.DEFAULT_VALUE;
         ShellFSDialog dialog = this.dialog;
         Preconditions3.checkNotNullParameter(dialog, "this$0");
-        ShellFsDialogBinding shellFsDialogBinding = dialog.binding;
-        shellFsDialogBinding.animationView.setComposition(composition);
+        ShellFsDialogBinding shellFsDialogBinding = dialog.getBindingDialog();
+        shellFsDialogBinding.shellFsDialogLottieAnimation.setComposition(composition);
         // Playback starts only while the dialog is visible; otherwise the composition is just set.
-        if (dialog.isVisible) {
-            shellFsDialogBinding.animationView.playAnimation();
+        if (dialog.isVisible()) {
+            shellFsDialogBinding.shellFsDialogLottieAnimation.playAnimation();
         }
         // This flag is set whether or not playback started above.
-        dialog.animationPaused = true;
+        dialog.setAnimationPaused(true);
     }
 }

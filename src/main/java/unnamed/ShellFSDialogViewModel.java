@@ -68,7 +68,7 @@ public final class ShellFSDialogViewModel implements Serializable {
         // looping gives (1*31+1)*31 = 992.
         int iA = (((this.showCloseButton ? 1 : 0) * 31) + (this.isAnimationOnLoop ? 1 : 0)) * 31;
         int iA1 = (iA + (this.startAnimation == null ? 0 : this.startAnimation.hashCode())) * 31;
-        int iA2 = EnumHashHelper.combineHash(this.titleTextColor, iA1, 31);
+        int iA2 = HashListHelper.combineHash(this.titleTextColor, iA1, 31);
         int iA3 = HashUtils.combineHash(this.animationLoopStartFrame, iA2, 31);
         int iA4 = HashUtils.combineHash(this.animationResId, iA3, 31);
         int iA5 = (iA4 + (this.titleText == null ? 0 : this.titleText.hashCode())) * 31;

@@ -180,7 +180,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
             // Navigation needs coordinates, so no action click handler is attached when the
             // station has no location.
             if (loc != null) {
-                card.setOnActionClickListener(new CardClickHandler(this, loc));
+                card.setOnCardActionClickListener(new CardClickHandler(this, loc));
             }
         }
     }

@@ -2,6 +2,7 @@ package com.telnono.b2c.designsystem.dialogs
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
@@ -18,8 +19,7 @@ import unnamed.ShellFSDialogViewModel
 import unnamed.ShellFsDialogBinding
 import unnamed.StickyButtonsListener
 import unnamed.hide
-import unnamed.isEmptyOrBlank
-import unnamed.setOnClickAction
+import unnamed.setOnClick
 import unnamed.show
 
 /**
@@ -29,7 +29,7 @@ class ShellFSDialog @JvmOverloads constructor(
     context: Context,
     attributes: AttributeSet? = null
 ) : FrameLayout(context, attributes) {
-    private val bindingDialog: ShellFsDialogBinding
+    val bindingDialog: ShellFsDialogBinding
     var onFSDialogListener: DialogListener? = null
 
     @get:DrawableRes
@@ -62,12 +62,12 @@ class ShellFSDialog @JvmOverloads constructor(
             newValue?.run {
                 if (showCloseButton) {
                     bindingDialog.shellFsDialogTopBar.show()
-                    bindingDialog.shellFsDialogTopBar.setNavigationIcon(ShellTopBar.NavigationOption.CLOSE)
-                    bindingDialog.shellFsDialogTopBar.setNavigationClickListener {
+                    bindingDialog.shellFsDialogTopBar.navigationIcon = ShellTopBar.NavigationOption.CLOSE
+                    bindingDialog.shellFsDialogTopBar.navigationClickListener = View.OnClickListener {
                         onFSDialogListener?.onCloseButtonClick()
                     }
                 } else {
-                    bindingDialog.shellFsDialogTopBar.setNavigationIcon(ShellTopBar.NavigationOption.NONE)
+                    bindingDialog.shellFsDialogTopBar.navigationIcon = ShellTopBar.NavigationOption.NONE
                     bindingDialog.shellFsDialogTopBar.hide()
                 }
                 // Must run before the animation block below, which reads the dialog's
@@ -79,18 +79,17 @@ class ShellFSDialog @JvmOverloads constructor(
 
                 this.tertiaryButtonText?.let {
                     bindingDialog.shellFsDialogTertiaryButton.show()
-                    bindingDialog.shellFsDialogTertiaryButton.setViewModel(
+                    bindingDialog.shellFsDialogTertiaryButton.viewModel =
                         TertiaryButtonViewModel(
-                            text = it,
-                            buttonType = ShellTertiaryButton.ButtonType.VERY_DARK_GREY
+                            it,
+                            ShellTertiaryButton.ButtonType.VERY_DARK_GREY
                         )
-                    )
-                    bindingDialog.shellFsDialogTertiaryButton.setOnClickAction {
+                    bindingDialog.shellFsDialogTertiaryButton.setOnClick {
                         onFSDialogListener?.onTertiaryButtonClick()
                     }
                     // A present but blank text still configures the button, then hides it, so
                     // blank and null end up looking the same.
-                    if (it.isEmptyOrBlank()) bindingDialog.shellFsDialogTertiaryButton.hide()
+                    if (it.isBlank()) bindingDialog.shellFsDialogTertiaryButton.hide()
                     else bindingDialog.shellFsDialogTertiaryButton.show()
                 } ?: run {
                     bindingDialog.shellFsDialogTertiaryButton.hide()
@@ -170,7 +169,7 @@ class ShellFSDialog @JvmOverloads constructor(
             this.subTitleText.orEmpty(),
             true,
             true,
-            htmlLinkClickListener = { link ->
+            dealPageClickAction = { link ->
                 onFSDialogListener?.onLinkClick(link)
             }
         )
@@ -192,11 +191,11 @@ class ShellFSDialog @JvmOverloads constructor(
         bindingDialog.shellFsDialogStickyButtons.setScrollableView(bindingDialog.shellFsDialogScroll)
         bindingDialog.shellFsDialogStickyButtons.setStickyButtonsListener(
             object : StickyButtonsListener {
-                override fun onSecondaryClick() {
+                override fun onSecondaryButtonClick() {
                     onFSDialogListener?.onSecondaryButtonClick()
                 }
 
-                override fun onPrimaryClick() {
+                override fun onPrimaryButtonClick() {
                     onFSDialogListener?.onPrimaryButtonClick()
                 }
             }
