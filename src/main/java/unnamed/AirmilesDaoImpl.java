@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
@@ -22,7 +23,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     public AirmilesDaoImpl(ShellDatabase database) {
         this.database = database;
         this.firstTimeStatusInsertAdapter = new AirmilesFirstTimeStatusInsertAdapter(database);
-        this.profileInsertAdapter = new AirmilesProfileInsertAdapter(database, 0);
+        this.profileInsertAdapter = new AirmilesProfileInsertAdapter(database);
         this.profileDeleteStatement = new AirmilesProfileDeleteStatement(database);
         this.firstTimeStatusDeleteStatement = new AirmilesFirstTimeStatusDeleteStatement(database);
     }
@@ -43,7 +44,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
             // Only the first row is read; an empty table gives null, extra rows are ignored.
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
-                int isFirstTime = cursor.getInt(isFirstTimeIndex);
+                boolean isFirstTime = cursor.getInt(isFirstTimeIndex) != 0;
                 entity = new FirstTimeStatusEntity(isFirstTime, id);
             } else {
                 entity = null;
@@ -74,7 +75,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     public final void deleteFirstTimeStatus() {
         RoomDatabase database = this.database;
         database.assertNotMainThread();
-        SharedStatement deleteStatement = this.firstTimeStatusDeleteStatement;
+        SharedSQLiteStatement deleteStatement = this.firstTimeStatusDeleteStatement;
         // The shared delete statement is acquired outside the transaction and always released,
         // even if the transaction fails.
         SupportSQLiteStatement statement = deleteStatement.acquire();
@@ -142,7 +143,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     public final void deleteProfile() {
         RoomDatabase database = this.database;
         database.assertNotMainThread();
-        SharedStatement deleteStatement = this.profileDeleteStatement;
+        SharedSQLiteStatement deleteStatement = this.profileDeleteStatement;
         SupportSQLiteStatement statement = deleteStatement.acquire();
         try {
             database.beginTransaction();

@@ -16,7 +16,7 @@ public final class AirmilesFirstTimeStatusInsertAdapter extends EntityInsertionA
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         FirstTimeStatusEntity entity = (FirstTimeStatusEntity) obj;
         statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.isFirstTime);
+        statement.bindLong(2, entity.isFirstTime ? 1L : 0L);
     }
 
     @Override

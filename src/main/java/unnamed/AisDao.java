@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
@@ -26,10 +27,10 @@ public final class AisDao implements PaymentSessionStore {
 
     public AisDao(ShellDatabase shellDatabase) {
         this.database = shellDatabase;
-        this.accessCodeInsertAdapter = new AisAccessCodeInsertAdapter(shellDatabase, 0);
+        this.accessCodeInsertAdapter = new AisAccessCodeInsertAdapter(shellDatabase);
         this.userInsertAdapter = new AisUserInsertAdapter(shellDatabase);
-        this.offerInsertAdapter = new AisOfferInsertAdapter(shellDatabase, 0);
-        this.deleteStatement = new AisDeleteStatement(shellDatabase, 0);
+        this.offerInsertAdapter = new AisOfferInsertAdapter(shellDatabase);
+        this.deleteStatement = new AisDeleteStatement(shellDatabase);
         this.clearTableQuery = new ClearTableQuery(shellDatabase, 0);
         this.resetStatement = new AisResetStatement(shellDatabase);
     }
@@ -158,7 +159,7 @@ public final class AisDao implements PaymentSessionStore {
     public final void deleteEntries() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatement sharedStatement = this.deleteStatement;
+        SharedSQLiteStatement sharedStatement = this.deleteStatement;
         // A shared statement is acquired and must always be released in finally, even if the
         // transaction fails.
         SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -166,7 +167,7 @@ public final class AisDao implements PaymentSessionStore {
             roomDatabase.beginTransaction();
             try {
                 // getCount() on the statement runs the delete inside the transaction.
-                statement.getCount();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();
@@ -180,13 +181,13 @@ public final class AisDao implements PaymentSessionStore {
     public final void clearTable() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatement sharedStatement = this.clearTableQuery;
+        SharedSQLiteStatement sharedStatement = this.clearTableQuery;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             roomDatabase.beginTransaction();
             try {
                 // Same pattern as deleteEntries, using the clear-table statement.
-                statement.getCount();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();
@@ -200,13 +201,13 @@ public final class AisDao implements PaymentSessionStore {
     public final void reset() {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        SharedStatement sharedStatement = this.resetStatement;
+        SharedSQLiteStatement sharedStatement = this.resetStatement;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         try {
             roomDatabase.beginTransaction();
             try {
                 // Same pattern as deleteEntries, using the reset statement.
-                statement.getCount();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
             } finally {
                 roomDatabase.endTransaction();

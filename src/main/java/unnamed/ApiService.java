@@ -6,9 +6,9 @@ package unnamed;
  */
 public interface ApiService {
 
-    Result getAccessToken();
+    Result<AccessToken> getAccessToken();
 
-    Result getLoginFlag();
+    Result<BooleanResult> getLoginFlag();
 
     Result getUserData();
 
@@ -18,7 +18,7 @@ public interface ApiService {
 
     Result<Boolean> isSessionExpired();
 
-    Result fetchRewardsStatus(String ssoIdToken);
+    Result<RewardsStatus> fetchRewardsStatus(String ssoIdToken);
 
     Result<FuelRewardsUser> loginWithCredentials(String username, String password);
 
@@ -28,11 +28,11 @@ public interface ApiService {
 
     Result saveSession(FuelRewardsUser fuelRewardsUser);
 
-    Result fetchUserProfile(String ssoIdToken);
+    Result<EmailValidationState> fetchUserProfile(String ssoIdToken);
 
     Result<AuthToken> getFreshToken();
 
-    Result getLocationInfo(LocationRequest2 location);
+    Result<LocationResult2> getLocationInfo(LocationRequest2 location);
 
     Result<FuelRewardsUser> getValidSession(String ssoIdToken);
 
@@ -44,11 +44,11 @@ public interface ApiService {
 
     Result fetchPagedItems(int page, String ssoIdToken);
 
-    Result fetchDetails(DetailsRequest details);
+    Result<Details> fetchDetails(DetailsRequest details);
 
-    Result fetchMemberDetails(String ssoIdToken);
+    Result<MemberDetails> fetchMemberDetails(String ssoIdToken);
 
-    Result fetchRecord(int recordId);
+    Result<Program> fetchRecord(int recordId);
 
     Result<String> getCurrentUserId();
 

@@ -65,21 +65,21 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                     // state.
                     if (balanceWrapper.hasData) {
                         final List<BeaconCarWashHistoryViewModel> list = new ArrayList<BeaconCarWashHistoryViewModel>();
-                        final Iterator<BeaconCarWashItem> singlePassIterator = balanceWrapper.singlePassItems.iterator();
+                        final Iterator<BeaconCarWashItem> singlePassIterator = balanceWrapper.singleWashes.iterator();
                         while (singlePassIterator.hasNext()) {
                             list.add(BeaconCarWashItemMapper.buildHistoryItem(singlePassIterator.next(), BeaconCarWashHistoryViewModeCategory.SINGLE_PASS));
                         }
-                        final Iterator<BeaconCarWashItem> flexPassIterator = balanceWrapper.flexPassItems.iterator();
+                        final Iterator<BeaconCarWashItem> flexPassIterator = balanceWrapper.flexWashes.iterator();
                         while (flexPassIterator.hasNext()) {
                             list.add(BeaconCarWashItemMapper.buildHistoryItem(flexPassIterator.next(), BeaconCarWashHistoryViewModeCategory.FLEX_PASS));
                         }
-                        final Iterator<BeaconCarWashItem> subscriptionIterator = balanceWrapper.subscriptionItems.iterator();
+                        final Iterator<BeaconCarWashItem> subscriptionIterator = balanceWrapper.thirtyDayPasses.iterator();
                         while (subscriptionIterator.hasNext()) {
                             list.add(BeaconCarWashItemMapper.buildHistoryItem(subscriptionIterator.next(), BeaconCarWashHistoryViewModeCategory.SUBSCRIPTION));
                         }
                         // Other subscriptions are filed under SUBSCRIPTION too, so they share that
                         // chip and filter.
-                        final Iterator<BeaconCarWashItem> otherSubscriptionIterator = balanceWrapper.otherSubscriptionItems.iterator();
+                        final Iterator<BeaconCarWashItem> otherSubscriptionIterator = balanceWrapper.subscriptions.iterator();
                         while (otherSubscriptionIterator.hasNext()) {
                             list.add(BeaconCarWashItemMapper.buildHistoryItem(otherSubscriptionIterator.next(), BeaconCarWashHistoryViewModeCategory.SUBSCRIPTION));
                         }
@@ -88,7 +88,7 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                         if (list.size() > 1) {
                             CollectionUtils3.sort((List)list, new FieldDescendingComparator<Object>());
                         }
-                        final Collection locationCodes = balanceWrapper.locationCodes;
+                        final Collection locationCodes = balanceWrapper.codes;
                         if (!locationCodes.isEmpty()) {
                             for (final Object next : CollectionJoiner.sortedBy(locationCodes, new CarWashCodeSortKey<>())) {
                                 final CarWashCode carWashCode = (CarWashCode)next;

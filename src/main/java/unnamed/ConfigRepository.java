@@ -23,7 +23,7 @@ public final class ConfigRepository implements ConfigDao {
     * Kept as a field, though the reads below call the list parsers statically and never use this
     * instance.
     */
-   public final PaymentUtils longListConverter = new PaymentUtils();
+   public final LongListConverter longListConverter = new LongListConverter();
    public final StringListConverter stringListConverter = new StringListConverter();
 
    public ConfigRepository(final ShellDatabase __db) {
@@ -62,7 +62,7 @@ public final class ConfigRepository implements ConfigDao {
       try {
          // Although the field name says deletion, this adapter performs an update of the existing
          // row.
-         this.__deletionAdapterOfDynamicConfigurationDatabaseEntity.update(config);
+         this.__deletionAdapterOfDynamicConfigurationDatabaseEntity.handle(config);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -142,12 +142,12 @@ public final class ConfigRepository implements ConfigDao {
             String amenitiesValue = cursor.isNull(availableAmenitiesIndex) ? null : cursor.getString(availableAmenitiesIndex);
             // A null column reaches the parser as null; if the parser then returns null, the row
             // is rejected below rather than given an empty list.
-            ArrayList availableAmenities = PaymentUtils.parseLongList(amenitiesValue);
+            ArrayList availableAmenities = LongListConverter.parseLongList(amenitiesValue);
             if(availableAmenities == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Long>', but it was NULL.");
             }
 
-            ArrayList availableFuels = PaymentUtils.parseLongList(cursor.isNull(availableFuelsIndex) ? null : cursor.getString(availableFuelsIndex));
+            ArrayList availableFuels = LongListConverter.parseLongList(cursor.isNull(availableFuelsIndex) ? null : cursor.getString(availableFuelsIndex));
             if(availableFuels == null) {
                throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Long>', but it was NULL.");
             }
@@ -195,7 +195,7 @@ public final class ConfigRepository implements ConfigDao {
                }
 
                Boolean maintenance = maintenanceValue == null ? null : Boolean.valueOf(maintenanceValue.intValue() != 0);
-               ArrayList payOptions = PaymentUtils.parseLongList(cursor.isNull(payOptionsIndex) ? null : cursor.getString(payOptionsIndex));
+               ArrayList payOptions = LongListConverter.parseLongList(cursor.isNull(payOptionsIndex) ? null : cursor.getString(payOptionsIndex));
                if(payOptions == null) {
                   throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Long>', but it was NULL.");
                }

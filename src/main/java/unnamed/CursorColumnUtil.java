@@ -55,6 +55,6 @@ public final class CursorColumnUtil {
             availableColumns = ArrayUtils.joinToString(columnNames, null, null, null, null, 63);
         } catch (Exception e) {
         }
-        throw new IllegalArgumentException(StringJoin.concat("column '", name, "' does not exist. Available columns: ", availableColumns));
+        throw new IllegalArgumentException("column '" + name + "' does not exist. Available columns: " + availableColumns);
     }
 }

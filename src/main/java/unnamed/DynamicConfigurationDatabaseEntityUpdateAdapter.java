@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 import java.util.List;

@@ -9,9 +9,9 @@ import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
  * Binds FAQ rows to the insert statement; column indexes follow the SQL column order.
  */
 public final class FaqDatabaseEntityInsertAdapter extends EntityInsertionAdapter {
-    public final FaqDaoImpl dao;
+    public final FaqTypeConverter dao;
 
-    public FaqDatabaseEntityInsertAdapter(FaqDaoImpl faqDaoImpl, ShellDatabase shellDatabase) {
+    public FaqDatabaseEntityInsertAdapter(FaqTypeConverter faqDaoImpl, ShellDatabase shellDatabase) {
         super(shellDatabase);
         this.dao = faqDaoImpl;
     }
@@ -27,7 +27,7 @@ public final class FaqDatabaseEntityInsertAdapter extends EntityInsertionAdapter
             elapsedTimeSource.bindNull(3);
         } else {
             this.dao.getClass();
-            elapsedTimeSource.bindString(3, FaqDaoImpl.faqTypeToString(faqType));
+            elapsedTimeSource.bindString(3, FaqTypeConverter.faqTypeToString(faqType));
         }
     }
 

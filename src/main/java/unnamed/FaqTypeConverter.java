@@ -49,7 +49,7 @@ public final class FaqTypeConverter implements FaqDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deleteAdapter.insertAll(list);
+            this.deleteAdapter.insert(list);
             this.database.setTransactionSuccessful();
         }
         finally {
@@ -128,7 +128,7 @@ public final class FaqTypeConverter implements FaqDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long rowId = this.insertionAdapter.insertAndGetId(faqEntity);
+            long rowId = this.insertionAdapter.insertAndReturnId(faqEntity);
             this.database.setTransactionSuccessful();
             return rowId;
         }
@@ -186,7 +186,7 @@ public final class FaqTypeConverter implements FaqDao {
         try {
             this.database.beginTransaction();
             try {
-                statement.getCount();
+                statement.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
             }
             finally {

@@ -15,7 +15,7 @@ public final class LanguageTutorialVideoIdInsertionAdapter extends EntityInserti
 
     @Override
     public final void bind(final SupportSQLiteStatement statement, final Object o) {
-        LanguageTutorialVideoEntity languageTutorialVideoEntity = (LanguageTutorialVideoEntity) o;
+        LanguageTutorialVideoIdEntity languageTutorialVideoEntity = (LanguageTutorialVideoIdEntity) o;
         statement.bindString(1, languageTutorialVideoEntity.idTutorialVideo);
         statement.bindString(2, languageTutorialVideoEntity.youtubeId);
         statement.bindString(3, languageTutorialVideoEntity.countryCode);

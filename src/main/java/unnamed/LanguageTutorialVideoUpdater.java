@@ -8,7 +8,7 @@ public final class LanguageTutorialVideoUpdater extends EntityDeletionOrUpdateAd
 {
     public LanguageTutorialVideoUpdater( RoomDatabase database )
     {
-        super( database, 0 );
+        super( database );
     }
 
     @Override

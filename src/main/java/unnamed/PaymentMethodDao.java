@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
-public final class PaymentMethodDao implements PaymentMethodDataSource {
+public final class PaymentMethodDao implements PaymentMethodStore {
 
     public final RoomDatabase __db;
 
@@ -34,7 +34,7 @@ public final class PaymentMethodDao implements PaymentMethodDataSource {
         __db.beginTransaction();
         try {
             // Returns the generated row id of the inserted entity.
-            final long _result = __insertionAdapterOfPaymentMethodEntity.insertAndGetId(paymentMethodEntity);
+            final long _result = __insertionAdapterOfPaymentMethodEntity.insertAndReturnId(paymentMethodEntity);
             __db.setTransactionSuccessful();
             return _result;
         } finally {
@@ -53,7 +53,7 @@ public final class PaymentMethodDao implements PaymentMethodDataSource {
         try {
             __db.beginTransaction();
             try {
-                _stmt.getCount();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();

@@ -3,24 +3,24 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Holds one payment session: the items, the receipt and where the receipt came from.
+ * Room DAO of the AIS tables: the access code, the user and the offers.
  */
 public interface PaymentSessionStore {
-    void cancelSession();
+    void insertAccessCode(AisAccessCodeEntity2 accessCode);
 
-    PaymentReceipt getReceipt();
+    void insertUser(AisUserEntity user);
 
-    AisAccessCodeEntity2 getReceiptSource();
+    void insertOffers(ArrayList offers);
 
-    ArrayList getItems();
+    AisAccessCodeEntity2 getAccessCode();
 
-    void setItems(ArrayList arrayList);
+    ArrayList getOffers();
 
-    void setReceipt(PaymentReceipt paymentReceipt);
+    void deleteEntries();
 
-    void setReceiptSource(AisAccessCodeEntity2 aisAccessCodeEntity2);
+    void clearTable();
 
-    void clearItems();
+    void reset();
 
-    void submitReceipt();
+    AisUserEntity getUser();
 }

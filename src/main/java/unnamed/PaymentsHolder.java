@@ -7,6 +7,6 @@ public interface PaymentsHolder {
     /**
      * The holder may have its Payments replaced at any time.
      */
-    void setPayments(Payments payment);
-    Payments getPayments();
+    void setPayments(SsoPaymentsDatabaseEntity payment);
+    SsoPaymentsDatabaseEntity getPayments();
 }

@@ -4,7 +4,13 @@ import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+
+import kotlin.Unit;
 
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 import com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalContentTypeComponentDatabaseEntity;
@@ -12,16 +18,15 @@ import com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalCont
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-public final class PromotionalContentDaoImpl implements PromotionalContentDao {
-    public final JsonWrapping __promotionalContentTypeComponentDatabaseEntityConverter = new JsonWrapping();
+public final class PromotionalContentDaoImpl implements ArrayListStore {
     public final RoomDatabase __db;
-    public final EntityAdapter insertAdapter;
-    public final EntityAdapter deleteAdapter;
+    public final EntityUpsertionAdapter insertAdapter;
+    public final EntityUpsertionAdapter deleteAdapter;
 
     public PromotionalContentDaoImpl(ShellDatabase _db) {
         this.__db = _db;
-        this.insertAdapter = new EntityAdapter(new PromotionalContentInsertAdapter(_db), new PromotionalContentDeleteAdapter(_db));
-        this.deleteAdapter = new EntityAdapter(new LanguageInsertAdapter(this, _db), new PromotionalContentUpdater(this, _db));
+        this.insertAdapter = new EntityUpsertionAdapter(new PromotionalContentInsertAdapter(_db), new PromotionalContentDeleteAdapter(_db));
+        this.deleteAdapter = new EntityUpsertionAdapter(new LanguageInsertAdapter(this, _db), new PromotionalContentUpdater(this, _db));
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class PromotionalContentDaoImpl implements PromotionalContentDao {
         try {
             final Cursor _cursor = DatabaseQueryUtil.query(__db, _statement, true);
             try {
-                final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "");
+                final int _cursorIndexOfId = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "id");
                 final int _cursorIndexOfActionURL = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "actionURL");
                 final int _cursorIndexOfImageURL = CursorColumnUtil.getColumnIndexOrThrow(_cursor, "imageURL");
 
@@ -83,7 +88,7 @@ public final class PromotionalContentDaoImpl implements PromotionalContentDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            deleteAdapter.execute(objects);
+            deleteAdapter.upsert(objects);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -95,24 +100,27 @@ public final class PromotionalContentDaoImpl implements PromotionalContentDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            insertAdapter.execute(objects);
+            insertAdapter.upsert(objects);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
         }
     }
 
-    public void loadLanguages(final ObjectMap<String, ArrayList<LanguagePromotionalContentEntity>> items) {
+    public void loadLanguages(final ArrayMap<String, ArrayList<LanguagePromotionalContentEntity>> items) {
         if (items.isEmpty()) {
             return;
         }
         if (items.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-            ByteArrays.forEachChunk(items, new LanguageChunkLoader(this));
+            RelationUtil.recursiveFetchArrayMap(items, false, chunk -> {
+                loadLanguages(chunk);
+                return Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder _sb = StringUtils.newBuilder("SELECT `idPromotionalContent`,`type`,`text`,`countryCode` FROM `LanguagePromotionalContentDatabaseEntity` WHERE `idPromotionalContent` IN (");
         final int _inputSize = items.size();
-        StateFlowFactory.appendPlaceholders(_inputSize, _sb);
+        StringUtil.appendPlaceholders(_sb, _inputSize);
         _sb.append(")");
         final String _sql = _sb.toString();
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);

@@ -20,10 +20,9 @@ public final class PromotionalContentUpdater extends EntityDeletionOrUpdateAdapt
 
     @Override
     public final void bind(SupportSQLiteStatement elapsedTimeSource, Object obj) {
-        LanguagePromotionalContent languagePromotionalContent = (LanguagePromotionalContent) obj;
+        LanguagePromotionalContentEntity languagePromotionalContent = (LanguagePromotionalContentEntity) obj;
         elapsedTimeSource.bindString(1, languagePromotionalContent.idPromotionalContent);
         PromotionalContentDaoImpl promotionalContentDaoImpl = this.dao;
-        promotionalContentDaoImpl.typeConverter.getClass();
         PromotionalContentTypeComponentDatabaseEntity promotionalContentTypeComponentDatabaseEntity = languagePromotionalContent.type;
         Preconditions3.checkNotNullParameter(promotionalContentTypeComponentDatabaseEntity, "value");
         elapsedTimeSource.bindString(2, promotionalContentTypeComponentDatabaseEntity.name());
@@ -31,7 +30,6 @@ public final class PromotionalContentUpdater extends EntityDeletionOrUpdateAdapt
         String countryCode = languagePromotionalContent.countryCode;
         elapsedTimeSource.bindString(4, countryCode);
         elapsedTimeSource.bindString(5, languagePromotionalContent.idPromotionalContent);
-        promotionalContentDaoImpl.typeConverter.getClass();
         elapsedTimeSource.bindString(6, promotionalContentTypeComponentDatabaseEntity.name());
         elapsedTimeSource.bindString(7, countryCode);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class PromotionalContentWithTranslations {
     public final PromotionalContentEntity promotionalContentDatabaseEntity;
-    public final List<PromotionalContentTranslation> translations;
+    public final List<LanguagePromotionalContentEntity> translations;
 
     public PromotionalContentWithTranslations(PromotionalContentEntity promotionalContentDatabaseEntity, ArrayList translations)
     {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 /**
@@ -18,6 +19,6 @@ public final class ShellDatabaseFactory extends LambdaBase implements ResultSupp
     @Override
     public final Object invoke() {
         KoinComponent component = this.component;
-        return (component instanceof ScopedInjectionComponent ? ((ScopedInjectionComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(KClassFactory.INSTANCE.toKClass(ShellDatabase.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(KClassFactory.INSTANCE.toKClass(ShellDatabase.class), null, null);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts loyalty rows; a row with an existing key replaces the old one.

@@ -70,7 +70,7 @@ public final class StationLocatorEntity
         // Each field folds into the running hash with multiplier 31; a null availableAmenities
         // throws here.
         int n2 = this.availableAmenities.hashCode() * 31;
-        int n3 = HashUtils.combine(this.availableFuels, n2, 31);
+        int n3 = HashCodeHelper.mix(n2, 31, this.availableFuels);
         n3 = ViewUtils.hashAndMultiply(n3, 31, this.showAvailableVehicleTypesFilter);
         n3 = ViewUtils.hashAndMultiply(n3, 31, this.showPartnersStationsFilter);
         // A null email adds 0, so it hashes the same as any email with a zero hash.

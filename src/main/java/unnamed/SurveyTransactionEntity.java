@@ -42,7 +42,7 @@ public final class SurveyTransactionEntity
         // Hash order is rowId, transactionId, timestamp, amount, stationName, stationGsapId, each
         // step multiplied by 31; null strings add 0.
         final int hashKey = HashCodeHelper.mix(Long.hashCode(this.rowId) * 31, 31, this.transactionId);
-        final int combined = LongHashUtils.combineHash(this.transactionTimestamp, hashKey, 31);
+        final int combined = (Long.hashCode(this.transactionTimestamp) + hashKey) * 31;
         final String transactionAmount = this.transactionAmount;
         int hashCode = (combined + (transactionAmount == null ? 0 : transactionAmount.hashCode())) * 31;
         final String stationName = this.stationName;

@@ -2,7 +2,16 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+
+import java.util.Set;
+
+import kotlin.Unit;
 
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
@@ -17,17 +26,17 @@ public final class TutorialVideoDao implements ListCallback {
 
     public final RoomDatabase database;
 
-    public final AdapterPair videoAdapter;
+    public final EntityUpsertionAdapter videoAdapter;
 
-    public final AdapterPair textAdapter;
+    public final EntityUpsertionAdapter textAdapter;
 
-    public final AdapterPair idAdapter;
+    public final EntityUpsertionAdapter idAdapter;
 
     public TutorialVideoDao(ShellDatabase database) {
         this.database = database;
-        this.videoAdapter = new AdapterPair(new TutorialVideoInsertionAdapter(database), new TutorialVideoUpdater(database));
-        this.textAdapter = new AdapterPair(new LanguageTutorialVideoInsertionAdapter(database), new LanguageTutorialVideoUpdater(database));
-        this.idAdapter = new AdapterPair(new LanguageTutorialVideoIdInsertionAdapter(database), new LanguageTutorialVideoIdUpdater(database));
+        this.videoAdapter = new EntityUpsertionAdapter(new TutorialVideoInsertionAdapter(database), new TutorialVideoUpdater(database));
+        this.textAdapter = new EntityUpsertionAdapter(new LanguageTutorialVideoInsertionAdapter(database), new LanguageTutorialVideoUpdater(database));
+        this.idAdapter = new EntityUpsertionAdapter(new LanguageTutorialVideoIdInsertionAdapter(database), new LanguageTutorialVideoIdUpdater(database));
     }
 
     @Override
@@ -40,7 +49,7 @@ public final class TutorialVideoDao implements ListCallback {
         try {
             // Inserts language text rows; a failure leaves the transaction unmarked, so
             // endTransaction rolls it back.
-            this.textAdapter.insertAll(data);
+            this.textAdapter.upsert(data);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -54,7 +63,7 @@ public final class TutorialVideoDao implements ListCallback {
         roomDatabase.beginTransaction();
         try {
             // Despite the removal callback, this inserts language id rows through the id adapter.
-            this.idAdapter.insertAll(data);
+            this.idAdapter.upsert(data);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -68,7 +77,7 @@ public final class TutorialVideoDao implements ListCallback {
         roomDatabase.beginTransaction();
         try {
             // Replacement writes video rows through the video adapter's insert.
-            this.videoAdapter.insertAll(data);
+            this.videoAdapter.upsert(data);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
@@ -78,7 +87,7 @@ public final class TutorialVideoDao implements ListCallback {
     @Override
     public final ArrayList getItems() {
         // The query takes no bind arguments, so zero is acquired.
-        SqlQuery query = SqlQuery.acquire(0, "SELECT * FROM TutorialVideosDatabaseEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM TutorialVideosDatabaseEntity", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         // Reads the videos and their related rows inside one transaction so they come from a
@@ -86,14 +95,14 @@ public final class TutorialVideoDao implements ListCallback {
         roomDatabase.beginTransaction();
         ArrayList list;
         try {
-            Cursor cursor = QueryUtil.query(roomDatabase, query, true);
+            Cursor cursor = DatabaseQueryUtil.query(roomDatabase, query, true);
             try {
-                int youtubeIdIndex = CursorIndex.getColumnIndexOrThrow(cursor, "youtubeId");
-                int categoryIndex = CursorIndex.getColumnIndexOrThrow(cursor, "category");
-                int priorityIndex = CursorIndex.getColumnIndexOrThrow(cursor, "priority");
-                int imageUrlIndex = CursorIndex.getColumnIndexOrThrow(cursor, "imageURL");
-                KeyedArrayMap<String, ArrayList<LanguageTutorialVideoEntity>> texts = new KeyedArrayMap<>();
-                KeyedArrayMap<String, ArrayList<LanguageTutorialVideoIdEntity>> ids = new KeyedArrayMap<>();
+                int youtubeIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "youtubeId");
+                int categoryIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "category");
+                int priorityIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "priority");
+                int imageUrlIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "imageURL");
+                ArrayMap<String, ArrayList<LanguageTutorialVideoEntity>> texts = new ArrayMap<>();
+                ArrayMap<String, ArrayList<LanguageTutorialVideoIdEntity>> ids = new ArrayMap<>();
                 // First pass collects the keys of all related rows.
                 while (cursor.moveToNext()) {
                     String textKey = cursor.getString(youtubeIdIndex);
@@ -140,36 +149,38 @@ public final class TutorialVideoDao implements ListCallback {
      * Fills each key's list with text rows whose idTutorialVideo matches; an empty map issues no
      * query.
      */
-    public final void fillTexts(KeyedArrayMap<String, ArrayList<LanguageTutorialVideoEntity>> map) {
-        KeyedArrayMap.KeySetView keys = (KeyedArrayMap.KeySetView) map.keySet();
-        SimpleKeyedMap backingMap = keys.this$0;
-        if (backingMap.isEmpty()) {
+    public final void fillTexts(ArrayMap<String, ArrayList<LanguageTutorialVideoEntity>> map) {
+        Set<String> keys = map.keySet();
+        if (keys.isEmpty()) {
             return;
         }
         // Large key sets are fetched in chunks to stay within the SQL variable limit.
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new TextsChunkFetcher(this));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
+                fillTexts(chunk);
+                return Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder builder = StringBuilders.create("SELECT `idTutorialVideo`,`text`,`countryCode` FROM `LanguageTutorialVideoDatabaseEntity` WHERE `idTutorialVideo` IN (");
-        int keyCount = backingMap.size;
+        int keyCount = keys.size();
         // Adds one placeholder per key, such as three keys giving "?,?,?".
-        Placeholders.append(keyCount, builder);
-        SqlQuery query = SqlQuery.acquire(keyCount, builder.append(")").toString());
+        StringUtil.appendPlaceholders(builder, keyCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount);
         Iterator iterator = keys.iterator();
         // SQL bind indexes start at 1.
         int index = 1;
         while (true) {
-            IndexedIterator keyIterator = (IndexedIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
                 break;
             }
             query.bindString(index, (String) keyIterator.next());
             index++;
         }
-        Cursor cursor = QueryUtil.query(this.database, query, false);
+        Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
         try {
-            int keyIndex = CursorIndex.getColumnIndex(cursor, "idTutorialVideo");
+            int keyIndex = CursorColumnUtil.getColumnIndex(cursor, "idTutorialVideo");
             // Without the key column no row can be matched, so the lists stay as they are.
             if (keyIndex == -1) {
                 return;
@@ -192,34 +203,36 @@ public final class TutorialVideoDao implements ListCallback {
     /**
      * Same as fillTexts, but for the per-language YouTube id rows.
      */
-    public final void fillIds(KeyedArrayMap<String, ArrayList<LanguageTutorialVideoIdEntity>> map) {
-        KeyedArrayMap.KeySetView keys = (KeyedArrayMap.KeySetView) map.keySet();
-        SimpleKeyedMap backingMap = keys.this$0;
-        if (backingMap.isEmpty()) {
+    public final void fillIds(ArrayMap<String, ArrayList<LanguageTutorialVideoIdEntity>> map) {
+        Set<String> keys = map.keySet();
+        if (keys.isEmpty()) {
             return;
         }
         // Large key sets are fetched in chunks to stay within the SQL variable limit.
-        if (map.size > 999) {
-            RelationFetcher.fetchInChunks(map, new IdsChunkFetcher(this));
+        if (map.size() > 999) {
+            RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
+                fillIds(chunk);
+                return Unit.INSTANCE;
+            });
             return;
         }
         StringBuilder builder = StringBuilders.create("SELECT `idTutorialVideo`,`youtubeId`,`countryCode` FROM `LanguageTutorialVideoIdDatabaseEntity` WHERE `idTutorialVideo` IN (");
-        int keyCount = backingMap.size;
-        Placeholders.append(keyCount, builder);
-        SqlQuery query = SqlQuery.acquire(keyCount, builder.append(")").toString());
+        int keyCount = keys.size();
+        StringUtil.appendPlaceholders(builder, keyCount);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount);
         Iterator iterator = keys.iterator();
         int index = 1;
         while (true) {
-            IndexedIterator keyIterator = (IndexedIterator) iterator;
+            Iterator keyIterator = iterator;
             if (!keyIterator.hasNext()) {
                 break;
             }
             query.bindString(index, (String) keyIterator.next());
             index++;
         }
-        Cursor cursor = QueryUtil.query(this.database, query, false);
+        Cursor cursor = DatabaseQueryUtil.query(this.database, query, false);
         try {
-            int keyIndex = CursorIndex.getColumnIndex(cursor, "idTutorialVideo");
+            int keyIndex = CursorColumnUtil.getColumnIndex(cursor, "idTutorialVideo");
             if (keyIndex == -1) {
                 return;
             }

@@ -9,19 +9,19 @@ import java.util.List;
  */
 public final class TutorialVideoWithTranslations {
 
-	public final TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity;
+	public final TutorialVideosDatabaseEntity tutorialVideoDatabaseEntity;
 
 	public final List<LanguageTutorialVideoEntity> translations;
 
-	public final List<LanguageYoutubeIdEntity> youtubeIdByLanguage;
+	public final List<LanguageTutorialVideoIdEntity> youtubeIdByLanguage;
 
 	/**
 	 * Translations and YouTube ids must be non-null, but the entity itself is not checked.
 	 */
 	public TutorialVideoWithTranslations(
-			TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity,
+			TutorialVideosDatabaseEntity tutorialVideoDatabaseEntity,
 			ArrayList<LanguageTutorialVideoEntity> translations,
-			ArrayList<LanguageYoutubeIdEntity> youtubeIdByLanguage) {
+			ArrayList<LanguageTutorialVideoIdEntity> youtubeIdByLanguage) {
 		Intrinsics.checkNotNullParameter(translations, "translations");
 		Intrinsics.checkNotNullParameter(youtubeIdByLanguage, "youtubeIdByLanguage");
 		this.tutorialVideoDatabaseEntity = tutorialVideoDatabaseEntity;

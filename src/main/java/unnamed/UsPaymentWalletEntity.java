@@ -59,7 +59,7 @@ public final class UsPaymentWalletEntity {
         Long expDate = this.expDate;
         // brandName is added last and is not multiplied, so it must stay non-null. The constructor
         // checks this.
-        return this.brandName.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.b((textHash + (expDate != null ? expDate.hashCode() : 0)) * 31, 31, this.cardSupported), 31, this.cardIssuerId), 31, this.lastFour);
+        return this.brandName.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(ViewUtils.hashAndMultiply((textHash + (expDate != null ? expDate.hashCode() : 0)) * 31, 31, this.cardSupported), 31, this.cardIssuerId), 31, this.lastFour);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ public final class ViewUtils {
         return (Boolean.hashCode(b) + h) * v;
     }
 
-    public static View inflateLayout(ActivityHost activity, String message, int layoutId, ViewGroup parent, boolean attachToRoot) {
+    public static View inflateLayout(Activity activity, String message, int layoutId, ViewGroup parent, boolean attachToRoot) {
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // Fails with the given message if the host has no inflater.

@@ -71,7 +71,7 @@ public final class VocSurveyTransactionDao implements ResultHolder {
          database.beginTransaction();
 
          try {
-            statement.getCount();
+            statement.executeUpdateDelete();
             // The transaction is marked successful only after the statement runs; ending it
             // without that rolls it back.
             database.setTransactionSuccessful();

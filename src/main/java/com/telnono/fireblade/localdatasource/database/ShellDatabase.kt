@@ -1,22 +1,22 @@
 package com.telnono.fireblade.localdatasource.database
 
 import androidx.room.RoomDatabase
+import unnamed.AirmilesDao
+import unnamed.ArrayListStore
 import unnamed.CacheDao
-import unnamed.DbAddressDao
-import unnamed.DbAirmilesDao
-import unnamed.DbCartListDao
-import unnamed.DbConfigDao
-import unnamed.DbCouponDao
-import unnamed.DbDealDao
-import unnamed.DbFaqDao
-import unnamed.DbMapDao
-import unnamed.DbNotificationDao
-import unnamed.DbOrderDao
-import unnamed.DbProfileDao
-import unnamed.DbPromotionDao
-import unnamed.DbReceiptDao
-import unnamed.DbStoreDao
-import unnamed.DbSurveyDao
+import unnamed.ConfigDao
+import unnamed.ConfigStore
+import unnamed.FaqDao
+import unnamed.ItemList2
+import unnamed.ListCallback
+import unnamed.PaymentMethodStore
+import unnamed.PaymentSessionStore
+import unnamed.PaymentsHolder
+import unnamed.ReceiptDao
+import unnamed.ResultHolder
+import unnamed.StateHolder
+import unnamed.TimeProvider
+import unnamed.ValueStore
 
 /**
  * This is the Room database, and each abstract getter gives access to one DAO for its area of the
@@ -24,35 +24,35 @@ import unnamed.DbSurveyDao
  */
 abstract class ShellDatabase : RoomDatabase() {
 
-    abstract fun getCartDao(): DbCartListDao
+    abstract fun getCartDao(): ItemList2
 
-    abstract fun getOrderDao(): DbOrderDao
+    abstract fun getOrderDao(): PaymentsHolder
 
-    abstract fun getAddressDao(): DbAddressDao
+    abstract fun getAddressDao(): StateHolder
 
-    abstract fun getProfileDao(): DbProfileDao
+    abstract fun getProfileDao(): TimeProvider
 
-    abstract fun getCouponDao(): DbCouponDao
+    abstract fun getCouponDao(): ListCallback
 
-    abstract fun getStoreDao(): DbStoreDao
+    abstract fun getStoreDao(): PaymentMethodStore
 
-    abstract fun getPromotionDao(): DbPromotionDao
+    abstract fun getPromotionDao(): ResultHolder
 
-    abstract fun getFaqDao(): DbFaqDao
+    abstract fun getFaqDao(): AirmilesDao
 
-    abstract fun getAirmilesDao(): DbAirmilesDao
+    abstract fun getAirmilesDao(): PaymentSessionStore
 
-    abstract fun getSurveyDao(): DbSurveyDao
+    abstract fun getSurveyDao(): ConfigDao
 
-    abstract fun getNotificationDao(): DbNotificationDao
+    abstract fun getNotificationDao(): FaqDao
 
-    abstract fun getConfigDao(): DbConfigDao
+    abstract fun getConfigDao(): ConfigStore
 
     abstract fun getCacheDao(): CacheDao
 
-    abstract fun getDealDao(): DbDealDao
+    abstract fun getDealDao(): ArrayListStore
 
-    abstract fun getMapDao(): DbMapDao
+    abstract fun getMapDao(): ValueStore
 
-    abstract fun getReceiptDao(): DbReceiptDao
+    abstract fun getReceiptDao(): ReceiptDao
 }

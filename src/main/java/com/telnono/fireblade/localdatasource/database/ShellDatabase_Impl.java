@@ -30,30 +30,29 @@ import unnamed.ConfigDao;
 import unnamed.ConfigRepository;
 import unnamed.ConfigStore;
 import unnamed.ConfigStoreImpl;
-import unnamed.DatabaseQueryUtil;
+import androidx.room.util.DBUtil;
 import unnamed.FaqTypeConverter;
 import unnamed.AisDao;
 import unnamed.ItemList2;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.ListCallback;
 import unnamed.MapDaoImpl;
-import unnamed.MigrationDatabase;
-import unnamed.NotificationDao;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import unnamed.FaqDao;
 import unnamed.PaymentMethodDao;
 import unnamed.PaymentMethodStore;
 import unnamed.PaymentSessionStore;
 import unnamed.PaymentsHolder;
 import unnamed.PaymentsHolderImpl;
-import unnamed.Preconditions2;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.PromotionalContentDaoImpl;
 import unnamed.ReceiptDao;
 import unnamed.ReceiptDaoImpl;
 import unnamed.ResultHolder;
-import unnamed.SqliteDatabase;
-import unnamed.SqliteOpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.SsoProfileDao;
 import unnamed.StateHolder;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.TimeProvider;
 import unnamed.TimeProviderImpl;
 import unnamed.TutorialVideoDao;
@@ -95,108 +94,108 @@ public final class ShellDatabase_Impl extends ShellDatabase {
    public volatile ConfigRepository _configRepository;
 
    @Override
-   public final SqliteOpenHelperFactory g(DatabaseConfiguration config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // 41 is the schema version. Any change to the CREATE statements, or to the expected
       // TableInfo in f, needs a new number and a matching migration. Otherwise existing installs
       // fail validation on open.
       final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(41) {
          @Override
-         public final void a(MigrationDatabase _db) {
+         public final void createAllTables(SupportSQLiteDatabase _db) {
             // Creates the full current schema on a fresh install. Every statement uses IF NOT
             // EXISTS, so re-running it on an existing file does nothing rather than failing.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `SsoUserDatabaseEntity` (`id` INTEGER NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `SsoUserDatabaseEntity` (`id` INTEGER NOT NULL, `uuid` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // The userId foreign key cascades on delete. Removing an SsoUserDatabaseEntity row
             // also removes the profile, payments, loyalty, partner and consents rows that point to
             // it.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `SsoProfileDatabaseEntity` (`id` INTEGER NOT NULL, `firstName` TEXT NOT NULL, `emailAddress` TEXT NOT NULL, `phoneNumber` TEXT, `metric` TEXT, `avatarUrl` TEXT, `userId` INTEGER NOT NULL, `securityOption` TEXT, `mobile` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `SsoProfileDatabaseEntity` (`id` INTEGER NOT NULL, `firstName` TEXT NOT NULL, `emailAddress` TEXT NOT NULL, `phoneNumber` TEXT, `metric` TEXT, `avatarUrl` TEXT, `userId` INTEGER NOT NULL, `securityOption` TEXT, `mobile` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
             // Each userId foreign key gets its own index. Validation in f expects exactly these
             // index names, each on an ascending userId column.
-            _db.execSql("CREATE INDEX IF NOT EXISTS `index_SsoProfileDatabaseEntity_userId` ON `SsoProfileDatabaseEntity` (`userId`)");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `SsoPaymentsDatabaseEntity` (`id` INTEGER NOT NULL, `eReceiptYn` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE INDEX IF NOT EXISTS `index_SsoPaymentsDatabaseEntity_userId` ON `SsoPaymentsDatabaseEntity` (`userId`)");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `SsoLoyaltyDatabaseEntity` (`id` INTEGER NOT NULL, `cardId` TEXT, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE INDEX IF NOT EXISTS `index_SsoLoyaltyDatabaseEntity_userId` ON `SsoLoyaltyDatabaseEntity` (`userId`)");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `SsoPartnerDatabaseEntity` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isActivated` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE INDEX IF NOT EXISTS `index_SsoPartnerDatabaseEntity_userId` ON `SsoPartnerDatabaseEntity` (`userId`)");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `SsoConsentsDatabaseEntity` (`id` INTEGER NOT NULL, `loyaltyOptIn` INTEGER NOT NULL, `paymentsOptIn` INTEGER NOT NULL, `newsletters` INTEGER NOT NULL, `mobileNewsletters` INTEGER NOT NULL, `tos` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE INDEX IF NOT EXISTS `index_SsoConsentsDatabaseEntity_userId` ON `SsoConsentsDatabaseEntity` (`userId`)");
+            _db.execSQL("CREATE INDEX IF NOT EXISTS `index_SsoProfileDatabaseEntity_userId` ON `SsoProfileDatabaseEntity` (`userId`)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `SsoPaymentsDatabaseEntity` (`id` INTEGER NOT NULL, `eReceiptYn` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE INDEX IF NOT EXISTS `index_SsoPaymentsDatabaseEntity_userId` ON `SsoPaymentsDatabaseEntity` (`userId`)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `SsoLoyaltyDatabaseEntity` (`id` INTEGER NOT NULL, `cardId` TEXT, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE INDEX IF NOT EXISTS `index_SsoLoyaltyDatabaseEntity_userId` ON `SsoLoyaltyDatabaseEntity` (`userId`)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `SsoPartnerDatabaseEntity` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isActivated` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE INDEX IF NOT EXISTS `index_SsoPartnerDatabaseEntity_userId` ON `SsoPartnerDatabaseEntity` (`userId`)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `SsoConsentsDatabaseEntity` (`id` INTEGER NOT NULL, `loyaltyOptIn` INTEGER NOT NULL, `paymentsOptIn` INTEGER NOT NULL, `newsletters` INTEGER NOT NULL, `mobileNewsletters` INTEGER NOT NULL, `tos` INTEGER NOT NULL, `userId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`userId`) REFERENCES `SsoUserDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE INDEX IF NOT EXISTS `index_SsoConsentsDatabaseEntity_userId` ON `SsoConsentsDatabaseEntity` (`userId`)");
             // AUTOINCREMENT means ids are never reused, even after rows are deleted. The expected
             // column in f still only records INTEGER, not null, primary key position 1.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `FaqDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `faqType` TEXT)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `FaqDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `faqType` TEXT)");
             // Questions are removed with their parent FAQ row through the cascade on faqId.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `QuestionDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question` TEXT NOT NULL, `answer` TEXT NOT NULL, `faqId` INTEGER NOT NULL, FOREIGN KEY(`faqId`) REFERENCES `FaqDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE INDEX IF NOT EXISTS `index_QuestionDatabaseEntity_faqId` ON `QuestionDatabaseEntity` (`faqId`)");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `PaymentMethodCardDatabaseEntity` (`id` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `status` TEXT NOT NULL, `cardLastDigits` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `QuestionDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `question` TEXT NOT NULL, `answer` TEXT NOT NULL, `faqId` INTEGER NOT NULL, FOREIGN KEY(`faqId`) REFERENCES `FaqDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE INDEX IF NOT EXISTS `index_QuestionDatabaseEntity_faqId` ON `QuestionDatabaseEntity` (`faqId`)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `PaymentMethodCardDatabaseEntity` (`id` INTEGER NOT NULL, `cardId` TEXT NOT NULL, `status` TEXT NOT NULL, `cardLastDigits` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // This table has 37 columns. The expected column map built in f is sized 37 and must
             // list the same names, types and nullability.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `DynamicConfigurationDatabaseEntity` (`id` INTEGER NOT NULL, `americaOutage` INTEGER, `evPollingInterval` INTEGER, `evPrePluggedPollingInterval` INTEGER, `availableAmenities` TEXT NOT NULL, `availableFuels` TEXT NOT NULL, `showAvailableVehicleTypesFilter` INTEGER NOT NULL, `showPartnersStationsFilter` INTEGER NOT NULL, `stationFeedbackEmail` TEXT, `version` TEXT NOT NULL, `eTag` TEXT NOT NULL, `applicationFeedbackEmail` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `helpCenterUrl` TEXT, `softUpdate` INTEGER, `maintenance` INTEGER, `payOptions` TEXT, `reportStationEmail` TEXT, `urlBim` TEXT, `urlCardOnFile` TEXT, `maxFuelingValue` INTEGER, `attachablePaymentMethods` TEXT, `disabledPaymentMethods` TEXT, `citiKey` TEXT, `carWashPaymentEnabled` INTEGER, `buyEGiftCardUrl` TEXT, `defaultCarWashSubscriptionProduct` TEXT, `loyaltyFeedbackPhone` TEXT, `loyaltyFeedbackEmail` TEXT, `frSavingsEnabled` INTEGER, `programs` TEXT, `aisKey` TEXT, `frBaseDiscountId` TEXT, `areOldReceiptsEnabled` INTEGER, `oldReceiptsFilterDate` TEXT, `renewalDate` TEXT, `renewalPrice` REAL, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `GamificationDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image` TEXT NOT NULL, `title` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `DynamicConfigurationDatabaseEntity` (`id` INTEGER NOT NULL, `americaOutage` INTEGER, `evPollingInterval` INTEGER, `evPrePluggedPollingInterval` INTEGER, `availableAmenities` TEXT NOT NULL, `availableFuels` TEXT NOT NULL, `showAvailableVehicleTypesFilter` INTEGER NOT NULL, `showPartnersStationsFilter` INTEGER NOT NULL, `stationFeedbackEmail` TEXT, `version` TEXT NOT NULL, `eTag` TEXT NOT NULL, `applicationFeedbackEmail` TEXT NOT NULL, `phoneNumber` TEXT NOT NULL, `helpCenterUrl` TEXT, `softUpdate` INTEGER, `maintenance` INTEGER, `payOptions` TEXT, `reportStationEmail` TEXT, `urlBim` TEXT, `urlCardOnFile` TEXT, `maxFuelingValue` INTEGER, `attachablePaymentMethods` TEXT, `disabledPaymentMethods` TEXT, `citiKey` TEXT, `carWashPaymentEnabled` INTEGER, `buyEGiftCardUrl` TEXT, `defaultCarWashSubscriptionProduct` TEXT, `loyaltyFeedbackPhone` TEXT, `loyaltyFeedbackEmail` TEXT, `frSavingsEnabled` INTEGER, `programs` TEXT, `aisKey` TEXT, `frBaseDiscountId` TEXT, `areOldReceiptsEnabled` INTEGER, `oldReceiptsFilterDate` TEXT, `renewalDate` TEXT, `renewalPrice` REAL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `GamificationDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image` TEXT NOT NULL, `title` TEXT NOT NULL, `name` TEXT NOT NULL, `url` TEXT NOT NULL)");
             // The primary key here is TEXT, not INTEGER. The expected column in f uses "TEXT" with
             // key position 1 for the same reason.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `PaymentsSelectedFleetIdDatabaseEntity` (`id` TEXT NOT NULL, `lastTimeUsed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `USPaymentsPaymentMethodDatabaseEntity` (`id` INTEGER NOT NULL, `paymentMethodId` TEXT NOT NULL, `pinRequired` INTEGER NOT NULL, `authLimit` INTEGER, `userPaymentSourceId` TEXT, `mainDisplayText` TEXT, `secondaryDisplayText` TEXT, `cardImageUrl` TEXT, `expDate` INTEGER, `isCardSupported` INTEGER, `cardIssuerId` TEXT, `lastFour` TEXT, `brandName` TEXT, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `AirmilesFirstTimeStatusDatabaseEntity` (`id` INTEGER NOT NULL, `isFirstTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `FuelRewardsSessionStatusDatabaseEntity` (`id` INTEGER NOT NULL, `didEverLog` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `FuelRewardsPromptStatusDatabaseEntity` (`id` INTEGER NOT NULL, `wasPromptAlreadyDisplayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `PaymentsSelectedFleetIdDatabaseEntity` (`id` TEXT NOT NULL, `lastTimeUsed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `USPaymentsPaymentMethodDatabaseEntity` (`id` INTEGER NOT NULL, `paymentMethodId` TEXT NOT NULL, `pinRequired` INTEGER NOT NULL, `authLimit` INTEGER, `userPaymentSourceId` TEXT, `mainDisplayText` TEXT, `secondaryDisplayText` TEXT, `cardImageUrl` TEXT, `expDate` INTEGER, `isCardSupported` INTEGER, `cardIssuerId` TEXT, `lastFour` TEXT, `brandName` TEXT, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `AirmilesFirstTimeStatusDatabaseEntity` (`id` INTEGER NOT NULL, `isFirstTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `FuelRewardsSessionStatusDatabaseEntity` (`id` INTEGER NOT NULL, `didEverLog` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `FuelRewardsPromptStatusDatabaseEntity` (`id` INTEGER NOT NULL, `wasPromptAlreadyDisplayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // cardNumber comes first in the column list, but memberId is the primary key. In f,
             // memberId is the one with key position 1.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `AirmilesProfileDatabaseEntity` (`cardNumber` TEXT NOT NULL, `memberId` TEXT NOT NULL, `firstName` TEXT NOT NULL, `tier` TEXT NOT NULL, `cashBalance` INTEGER NOT NULL, `dreamBalance` INTEGER NOT NULL, PRIMARY KEY(`memberId`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `AisUserDatabaseEntity` (`id` INTEGER NOT NULL, `userId` TEXT NOT NULL, `externalId` TEXT NOT NULL, `language` TEXT, `shellAppNotifications` INTEGER, `shellMarketingConsent` INTEGER, `shellAppInboxMessage` INTEGER, `evShellAppNotifications` INTEGER, `evShellMarketingConsent` INTEGER, `evShellAppInboxMessage` INTEGER, `airmilesCollectorId` TEXT, `caaCollectorId` TEXT, `perkopolisUserId` TEXT, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `AisOfferDatabaseEntity` (`campaignId` TEXT NOT NULL, `startDate` INTEGER, `endDate` INTEGER, `imageUrl` TEXT, `ranking` INTEGER, `campaignType` TEXT, `loyaltyProgramOrigin` TEXT, `campaignProgressCurrent` INTEGER, `campaignProgressTotal` INTEGER, `showCampaignExpiry` INTEGER, `campaignTitleEnglish` TEXT, `campaignSubtitleEnglish` TEXT, `campaignDescriptionEnglish` TEXT, `campaignTermConditionEnglish` TEXT, `campaignTitleFrench` TEXT, `campaignSubtitleFrench` TEXT, `campaignDescriptionFrench` TEXT, `campaignTermConditionFrench` TEXT, `maxTimesRepeatable` INTEGER, `achieved` INTEGER, PRIMARY KEY(`campaignId`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `VocSurveyTransactionDataDatabaseEntity` (`id` INTEGER NOT NULL, `transactionId` TEXT NOT NULL, `transactionTimeStamp` INTEGER NOT NULL, `transactionAmount` TEXT, `stationName` TEXT, `stationGSAPId` TEXT, PRIMARY KEY(`id`))");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `PromotionalContentDatabaseEntity` (`id` TEXT NOT NULL, `actionURL` TEXT NOT NULL, `imageURL` TEXT NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `AirmilesProfileDatabaseEntity` (`cardNumber` TEXT NOT NULL, `memberId` TEXT NOT NULL, `firstName` TEXT NOT NULL, `tier` TEXT NOT NULL, `cashBalance` INTEGER NOT NULL, `dreamBalance` INTEGER NOT NULL, PRIMARY KEY(`memberId`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `AisUserDatabaseEntity` (`id` INTEGER NOT NULL, `userId` TEXT NOT NULL, `externalId` TEXT NOT NULL, `language` TEXT, `shellAppNotifications` INTEGER, `shellMarketingConsent` INTEGER, `shellAppInboxMessage` INTEGER, `evShellAppNotifications` INTEGER, `evShellMarketingConsent` INTEGER, `evShellAppInboxMessage` INTEGER, `airmilesCollectorId` TEXT, `caaCollectorId` TEXT, `perkopolisUserId` TEXT, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `AisOfferDatabaseEntity` (`campaignId` TEXT NOT NULL, `startDate` INTEGER, `endDate` INTEGER, `imageUrl` TEXT, `ranking` INTEGER, `campaignType` TEXT, `loyaltyProgramOrigin` TEXT, `campaignProgressCurrent` INTEGER, `campaignProgressTotal` INTEGER, `showCampaignExpiry` INTEGER, `campaignTitleEnglish` TEXT, `campaignSubtitleEnglish` TEXT, `campaignDescriptionEnglish` TEXT, `campaignTermConditionEnglish` TEXT, `campaignTitleFrench` TEXT, `campaignSubtitleFrench` TEXT, `campaignDescriptionFrench` TEXT, `campaignTermConditionFrench` TEXT, `maxTimesRepeatable` INTEGER, `achieved` INTEGER, PRIMARY KEY(`campaignId`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `VocSurveyTransactionDataDatabaseEntity` (`id` INTEGER NOT NULL, `transactionId` TEXT NOT NULL, `transactionTimeStamp` INTEGER NOT NULL, `transactionAmount` TEXT, `stationName` TEXT, `stationGSAPId` TEXT, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `PromotionalContentDatabaseEntity` (`id` TEXT NOT NULL, `actionURL` TEXT NOT NULL, `imageURL` TEXT NOT NULL, PRIMARY KEY(`id`))");
             // This table has a three-part primary key: idPromotionalContent, type, countryCode.
             // The same text can exist once per type and country for each content id. Key positions
             // 1, 2 and 3 in f follow this order.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `LanguagePromotionalContentDatabaseEntity` (`idPromotionalContent` TEXT NOT NULL, `type` TEXT NOT NULL, `text` TEXT NOT NULL, `countryCode` TEXT NOT NULL, PRIMARY KEY(`idPromotionalContent`, `type`, `countryCode`), FOREIGN KEY(`idPromotionalContent`) REFERENCES `PromotionalContentDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `TutorialVideosDatabaseEntity` (`youtubeId` TEXT NOT NULL, `category` TEXT NOT NULL, `priority` INTEGER NOT NULL, `imageURL` TEXT NOT NULL, PRIMARY KEY(`youtubeId`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `LanguagePromotionalContentDatabaseEntity` (`idPromotionalContent` TEXT NOT NULL, `type` TEXT NOT NULL, `text` TEXT NOT NULL, `countryCode` TEXT NOT NULL, PRIMARY KEY(`idPromotionalContent`, `type`, `countryCode`), FOREIGN KEY(`idPromotionalContent`) REFERENCES `PromotionalContentDatabaseEntity`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `TutorialVideosDatabaseEntity` (`youtubeId` TEXT NOT NULL, `category` TEXT NOT NULL, `priority` INTEGER NOT NULL, `imageURL` TEXT NOT NULL, PRIMARY KEY(`youtubeId`))");
             // The two-part key allows one text per video and country code. Rows cascade away when
             // the TutorialVideosDatabaseEntity row with that youtubeId is deleted.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `LanguageTutorialVideoDatabaseEntity` (`idTutorialVideo` TEXT NOT NULL, `text` TEXT NOT NULL, `countryCode` TEXT NOT NULL, PRIMARY KEY(`idTutorialVideo`, `countryCode`), FOREIGN KEY(`idTutorialVideo`) REFERENCES `TutorialVideosDatabaseEntity`(`youtubeId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `LanguageTutorialVideoDatabaseEntity` (`idTutorialVideo` TEXT NOT NULL, `text` TEXT NOT NULL, `countryCode` TEXT NOT NULL, PRIMARY KEY(`idTutorialVideo`, `countryCode`), FOREIGN KEY(`idTutorialVideo`) REFERENCES `TutorialVideosDatabaseEntity`(`youtubeId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
             // This has the same key and cascade shape as the table above, but stores a per-country
             // youtubeId instead of text.
-            _db.execSql("CREATE TABLE IF NOT EXISTS `LanguageTutorialVideoIdDatabaseEntity` (`idTutorialVideo` TEXT NOT NULL, `youtubeId` TEXT NOT NULL, `countryCode` TEXT NOT NULL, PRIMARY KEY(`idTutorialVideo`, `countryCode`), FOREIGN KEY(`idTutorialVideo`) REFERENCES `TutorialVideosDatabaseEntity`(`youtubeId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-            _db.execSql("CREATE TABLE IF NOT EXISTS `AisAccessCodeDatabaseEntity` (`id` INTEGER NOT NULL, `accessToken` TEXT NOT NULL, `tokenType` TEXT NOT NULL, `ttl` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `LanguageTutorialVideoIdDatabaseEntity` (`idTutorialVideo` TEXT NOT NULL, `youtubeId` TEXT NOT NULL, `countryCode` TEXT NOT NULL, PRIMARY KEY(`idTutorialVideo`, `countryCode`), FOREIGN KEY(`idTutorialVideo`) REFERENCES `TutorialVideosDatabaseEntity`(`youtubeId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS `AisAccessCodeDatabaseEntity` (`id` INTEGER NOT NULL, `accessToken` TEXT NOT NULL, `tokenType` TEXT NOT NULL, `ttl` INTEGER NOT NULL, PRIMARY KEY(`id`))");
             // room_master_table is not an entity table. It is never dropped in b and never cleared
             // in d, so the identity hash survives both.
-            _db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             // Row id 42 holds the schema identity hash. This string must equal the first hash
             // passed to RoomOpenHelper below. If they differ, a later open treats the stored
             // schema as different from the compiled one.
-            _db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43f86eede1ec3724e0d7f7df92c837aa')");
+            _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '43f86eede1ec3724e0d7f7df92c837aa')");
          }
 
          @Override
-         public final void b(MigrationDatabase _db) {
+         public final void dropAllTables(SupportSQLiteDatabase _db) {
             // Drops only entity tables; room_master_table is kept. The list must cover every table
             // created in a, or a stale table would survive and fail validation on the next create.
-            _db.execSql("DROP TABLE IF EXISTS `SsoUserDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `SsoProfileDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `SsoPaymentsDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `SsoLoyaltyDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `SsoPartnerDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `SsoConsentsDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `FaqDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `QuestionDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `PaymentMethodCardDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `DynamicConfigurationDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `GamificationDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `PaymentsSelectedFleetIdDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `USPaymentsPaymentMethodDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `AirmilesFirstTimeStatusDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `FuelRewardsSessionStatusDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `FuelRewardsPromptStatusDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `AirmilesProfileDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `AisUserDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `AisOfferDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `VocSurveyTransactionDataDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `PromotionalContentDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `LanguagePromotionalContentDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `TutorialVideosDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `LanguageTutorialVideoDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `LanguageTutorialVideoIdDatabaseEntity`");
-            _db.execSql("DROP TABLE IF EXISTS `AisAccessCodeDatabaseEntity`");
-            final List<RoomDatabase.Callback> _callbacks = ShellDatabase_Impl.this.g;
+            _db.execSQL("DROP TABLE IF EXISTS `SsoUserDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `SsoProfileDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `SsoPaymentsDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `SsoLoyaltyDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `SsoPartnerDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `SsoConsentsDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `FaqDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `QuestionDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `PaymentMethodCardDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `DynamicConfigurationDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `GamificationDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `PaymentsSelectedFleetIdDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `USPaymentsPaymentMethodDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `AirmilesFirstTimeStatusDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `FuelRewardsSessionStatusDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `FuelRewardsPromptStatusDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `AirmilesProfileDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `AisUserDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `AisOfferDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `VocSurveyTransactionDataDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `PromotionalContentDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `LanguagePromotionalContentDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `TutorialVideosDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `LanguageTutorialVideoDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `LanguageTutorialVideoIdDatabaseEntity`");
+            _db.execSQL("DROP TABLE IF EXISTS `AisAccessCodeDatabaseEntity`");
+            final List<? extends RoomDatabase.Callback> _callbacks = ShellDatabase_Impl.this.mCallbacks;
             if (_callbacks != null) {
               for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                 _callbacks.get(_i).getClass();
@@ -205,8 +204,8 @@ public final class ShellDatabase_Impl extends ShellDatabase {
          }
 
          @Override
-         public final void c(MigrationDatabase _db) {
-            final List<RoomDatabase.Callback> _callbacks = ShellDatabase_Impl.this.g;
+         public final void onCreate(SupportSQLiteDatabase _db) {
+            final List<? extends RoomDatabase.Callback> _callbacks = ShellDatabase_Impl.this.mCallbacks;
             if (_callbacks != null) {
               for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                 _callbacks.get(_i).getClass();
@@ -215,27 +214,27 @@ public final class ShellDatabase_Impl extends ShellDatabase {
          }
 
          @Override
-         public final void d(MigrationDatabase _db) {
-            ShellDatabase_Impl.this.a = _db;
-            _db.execSql("PRAGMA foreign_keys = ON");
-            ShellDatabase_Impl.this.m(_db);
-            final List<RoomDatabase.Callback> _callbacks = ShellDatabase_Impl.this.g;
+         public final void onOpen(SupportSQLiteDatabase _db) {
+            ShellDatabase_Impl.this.mDatabase = _db;
+            _db.execSQL("PRAGMA foreign_keys = ON");
+            ShellDatabase_Impl.this.internalInitInvalidationTracker(_db);
+            final List<? extends RoomDatabase.Callback> _callbacks = ShellDatabase_Impl.this.mCallbacks;
             if (_callbacks != null) {
               for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                 // Callbacks are notified only after foreign keys are enabled, so anything they
                 // write is already subject to the cascades.
-                _callbacks.get(_i).a(_db);
+                _callbacks.get(_i).onOpen(_db);
               }
             }
          }
 
          @Override
-         public final void e(MigrationDatabase _db) {
-           DatabaseQueryUtil.prepareForMigration(_db);
+         public final void onPreMigrate(SupportSQLiteDatabase _db) {
+           DBUtil.dropFtsSyncTriggers(_db);
          }
 
          @Override
-         public final RoomOpenHelper.ValidationResult f(MigrationDatabase _db) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
            // Checks each table's expected shape against what is actually on disk. In each Column,
            // the boolean is NOT NULL, and the next number is the column's position in the primary
            // key: 0 for non-key columns, and 1, 2, 3 for key order.
@@ -249,9 +248,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            // The first table that differs ends validation with a failure carrying both
            // descriptions. Tables after it are not checked in that run.
            if (! _infoSsoUserDatabaseEntity.equals(_existingSsoUserDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("SsoUserDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoUserDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "SsoUserDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoUserDatabaseEntity).\n"
                      + " Expected:\n" + _infoSsoUserDatabaseEntity + "\n"
-                     + " Found:\n" + _existingSsoUserDatabaseEntity, false);
+                     + " Found:\n" + _existingSsoUserDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsSsoProfileDatabaseEntity = new HashMap<String, TableInfo.Column>(9);
            _columnsSsoProfileDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -272,9 +271,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoSsoProfileDatabaseEntity = new TableInfo("SsoProfileDatabaseEntity", _columnsSsoProfileDatabaseEntity, _foreignKeysSsoProfileDatabaseEntity, _indicesSsoProfileDatabaseEntity);
            final TableInfo _existingSsoProfileDatabaseEntity = TableInfo.read(_db, "SsoProfileDatabaseEntity");
            if (! _infoSsoProfileDatabaseEntity.equals(_existingSsoProfileDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("SsoProfileDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoProfileDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "SsoProfileDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoProfileDatabaseEntity).\n"
                      + " Expected:\n" + _infoSsoProfileDatabaseEntity + "\n"
-                     + " Found:\n" + _existingSsoProfileDatabaseEntity, false);
+                     + " Found:\n" + _existingSsoProfileDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsSsoPaymentsDatabaseEntity = new HashMap<String, TableInfo.Column>(3);
            _columnsSsoPaymentsDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -287,9 +286,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoSsoPaymentsDatabaseEntity = new TableInfo("SsoPaymentsDatabaseEntity", _columnsSsoPaymentsDatabaseEntity, _foreignKeysSsoPaymentsDatabaseEntity, _indicesSsoPaymentsDatabaseEntity);
            final TableInfo _existingSsoPaymentsDatabaseEntity = TableInfo.read(_db, "SsoPaymentsDatabaseEntity");
            if (! _infoSsoPaymentsDatabaseEntity.equals(_existingSsoPaymentsDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("SsoPaymentsDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoPaymentsDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "SsoPaymentsDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoPaymentsDatabaseEntity).\n"
                      + " Expected:\n" + _infoSsoPaymentsDatabaseEntity + "\n"
-                     + " Found:\n" + _existingSsoPaymentsDatabaseEntity, false);
+                     + " Found:\n" + _existingSsoPaymentsDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsSsoLoyaltyDatabaseEntity = new HashMap<String, TableInfo.Column>(3);
            _columnsSsoLoyaltyDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -302,9 +301,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoSsoLoyaltyDatabaseEntity = new TableInfo("SsoLoyaltyDatabaseEntity", _columnsSsoLoyaltyDatabaseEntity, _foreignKeysSsoLoyaltyDatabaseEntity, _indicesSsoLoyaltyDatabaseEntity);
            final TableInfo _existingSsoLoyaltyDatabaseEntity = TableInfo.read(_db, "SsoLoyaltyDatabaseEntity");
            if (! _infoSsoLoyaltyDatabaseEntity.equals(_existingSsoLoyaltyDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("SsoLoyaltyDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoLoyaltyDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "SsoLoyaltyDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoLoyaltyDatabaseEntity).\n"
                      + " Expected:\n" + _infoSsoLoyaltyDatabaseEntity + "\n"
-                     + " Found:\n" + _existingSsoLoyaltyDatabaseEntity, false);
+                     + " Found:\n" + _existingSsoLoyaltyDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsSsoPartnerDatabaseEntity = new HashMap<String, TableInfo.Column>(4);
            _columnsSsoPartnerDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -318,9 +317,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoSsoPartnerDatabaseEntity = new TableInfo("SsoPartnerDatabaseEntity", _columnsSsoPartnerDatabaseEntity, _foreignKeysSsoPartnerDatabaseEntity, _indicesSsoPartnerDatabaseEntity);
            final TableInfo _existingSsoPartnerDatabaseEntity = TableInfo.read(_db, "SsoPartnerDatabaseEntity");
            if (! _infoSsoPartnerDatabaseEntity.equals(_existingSsoPartnerDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("SsoPartnerDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoPartnerDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "SsoPartnerDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoPartnerDatabaseEntity).\n"
                      + " Expected:\n" + _infoSsoPartnerDatabaseEntity + "\n"
-                     + " Found:\n" + _existingSsoPartnerDatabaseEntity, false);
+                     + " Found:\n" + _existingSsoPartnerDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsSsoConsentsDatabaseEntity = new HashMap<String, TableInfo.Column>(7);
            _columnsSsoConsentsDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -337,9 +336,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoSsoConsentsDatabaseEntity = new TableInfo("SsoConsentsDatabaseEntity", _columnsSsoConsentsDatabaseEntity, _foreignKeysSsoConsentsDatabaseEntity, _indicesSsoConsentsDatabaseEntity);
            final TableInfo _existingSsoConsentsDatabaseEntity = TableInfo.read(_db, "SsoConsentsDatabaseEntity");
            if (! _infoSsoConsentsDatabaseEntity.equals(_existingSsoConsentsDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("SsoConsentsDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoConsentsDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "SsoConsentsDatabaseEntity(com.telnono.fireblade.localdatasource.model.sso.SsoConsentsDatabaseEntity).\n"
                      + " Expected:\n" + _infoSsoConsentsDatabaseEntity + "\n"
-                     + " Found:\n" + _existingSsoConsentsDatabaseEntity, false);
+                     + " Found:\n" + _existingSsoConsentsDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsFaqDatabaseEntity = new HashMap<String, TableInfo.Column>(3);
            _columnsFaqDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -350,9 +349,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoFaqDatabaseEntity = new TableInfo("FaqDatabaseEntity", _columnsFaqDatabaseEntity, _foreignKeysFaqDatabaseEntity, _indicesFaqDatabaseEntity);
            final TableInfo _existingFaqDatabaseEntity = TableInfo.read(_db, "FaqDatabaseEntity");
            if (! _infoFaqDatabaseEntity.equals(_existingFaqDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("FaqDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "FaqDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqDatabaseEntity).\n"
                      + " Expected:\n" + _infoFaqDatabaseEntity + "\n"
-                     + " Found:\n" + _existingFaqDatabaseEntity, false);
+                     + " Found:\n" + _existingFaqDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsQuestionDatabaseEntity = new HashMap<String, TableInfo.Column>(4);
            _columnsQuestionDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -366,9 +365,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoQuestionDatabaseEntity = new TableInfo("QuestionDatabaseEntity", _columnsQuestionDatabaseEntity, _foreignKeysQuestionDatabaseEntity, _indicesQuestionDatabaseEntity);
            final TableInfo _existingQuestionDatabaseEntity = TableInfo.read(_db, "QuestionDatabaseEntity");
            if (! _infoQuestionDatabaseEntity.equals(_existingQuestionDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("QuestionDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.faq.QuestionDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "QuestionDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.faq.QuestionDatabaseEntity).\n"
                      + " Expected:\n" + _infoQuestionDatabaseEntity + "\n"
-                     + " Found:\n" + _existingQuestionDatabaseEntity, false);
+                     + " Found:\n" + _existingQuestionDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsPaymentMethodCardDatabaseEntity = new HashMap<String, TableInfo.Column>(4);
            _columnsPaymentMethodCardDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -380,9 +379,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoPaymentMethodCardDatabaseEntity = new TableInfo("PaymentMethodCardDatabaseEntity", _columnsPaymentMethodCardDatabaseEntity, _foreignKeysPaymentMethodCardDatabaseEntity, _indicesPaymentMethodCardDatabaseEntity);
            final TableInfo _existingPaymentMethodCardDatabaseEntity = TableInfo.read(_db, "PaymentMethodCardDatabaseEntity");
            if (! _infoPaymentMethodCardDatabaseEntity.equals(_existingPaymentMethodCardDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("PaymentMethodCardDatabaseEntity(com.telnono.fireblade.localdatasource.model.payments.PaymentMethodCardDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "PaymentMethodCardDatabaseEntity(com.telnono.fireblade.localdatasource.model.payments.PaymentMethodCardDatabaseEntity).\n"
                      + " Expected:\n" + _infoPaymentMethodCardDatabaseEntity + "\n"
-                     + " Found:\n" + _existingPaymentMethodCardDatabaseEntity, false);
+                     + " Found:\n" + _existingPaymentMethodCardDatabaseEntity);
            }
            // The capacity of 37 matches the column count of the CREATE statement. A mismatch in
            // count alone would not fail validation, but a missing or extra column would.
@@ -429,9 +428,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoDynamicConfigurationDatabaseEntity = new TableInfo("DynamicConfigurationDatabaseEntity", _columnsDynamicConfigurationDatabaseEntity, _foreignKeysDynamicConfigurationDatabaseEntity, _indicesDynamicConfigurationDatabaseEntity);
            final TableInfo _existingDynamicConfigurationDatabaseEntity = TableInfo.read(_db, "DynamicConfigurationDatabaseEntity");
            if (! _infoDynamicConfigurationDatabaseEntity.equals(_existingDynamicConfigurationDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("DynamicConfigurationDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.DynamicConfigurationDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "DynamicConfigurationDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.DynamicConfigurationDatabaseEntity).\n"
                      + " Expected:\n" + _infoDynamicConfigurationDatabaseEntity + "\n"
-                     + " Found:\n" + _existingDynamicConfigurationDatabaseEntity, false);
+                     + " Found:\n" + _existingDynamicConfigurationDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsGamificationDatabaseEntity = new HashMap<String, TableInfo.Column>(5);
            _columnsGamificationDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -444,9 +443,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoGamificationDatabaseEntity = new TableInfo("GamificationDatabaseEntity", _columnsGamificationDatabaseEntity, _foreignKeysGamificationDatabaseEntity, _indicesGamificationDatabaseEntity);
            final TableInfo _existingGamificationDatabaseEntity = TableInfo.read(_db, "GamificationDatabaseEntity");
            if (! _infoGamificationDatabaseEntity.equals(_existingGamificationDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("GamificationDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.GamificationDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "GamificationDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.GamificationDatabaseEntity).\n"
                      + " Expected:\n" + _infoGamificationDatabaseEntity + "\n"
-                     + " Found:\n" + _existingGamificationDatabaseEntity, false);
+                     + " Found:\n" + _existingGamificationDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsPaymentsSelectedFleetIdDatabaseEntity = new HashMap<String, TableInfo.Column>(2);
            // The key column is TEXT here, matching the CREATE statement; an INTEGER entry would
@@ -458,9 +457,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoPaymentsSelectedFleetIdDatabaseEntity = new TableInfo("PaymentsSelectedFleetIdDatabaseEntity", _columnsPaymentsSelectedFleetIdDatabaseEntity, _foreignKeysPaymentsSelectedFleetIdDatabaseEntity, _indicesPaymentsSelectedFleetIdDatabaseEntity);
            final TableInfo _existingPaymentsSelectedFleetIdDatabaseEntity = TableInfo.read(_db, "PaymentsSelectedFleetIdDatabaseEntity");
            if (! _infoPaymentsSelectedFleetIdDatabaseEntity.equals(_existingPaymentsSelectedFleetIdDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("PaymentsSelectedFleetIdDatabaseEntity(com.telnono.fireblade.localdatasource.model.payments.PaymentsSelectedFleetIdDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "PaymentsSelectedFleetIdDatabaseEntity(com.telnono.fireblade.localdatasource.model.payments.PaymentsSelectedFleetIdDatabaseEntity).\n"
                      + " Expected:\n" + _infoPaymentsSelectedFleetIdDatabaseEntity + "\n"
-                     + " Found:\n" + _existingPaymentsSelectedFleetIdDatabaseEntity, false);
+                     + " Found:\n" + _existingPaymentsSelectedFleetIdDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsUSPaymentsPaymentMethodDatabaseEntity = new HashMap<String, TableInfo.Column>(13);
            _columnsUSPaymentsPaymentMethodDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -481,9 +480,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoUSPaymentsPaymentMethodDatabaseEntity = new TableInfo("USPaymentsPaymentMethodDatabaseEntity", _columnsUSPaymentsPaymentMethodDatabaseEntity, _foreignKeysUSPaymentsPaymentMethodDatabaseEntity, _indicesUSPaymentsPaymentMethodDatabaseEntity);
            final TableInfo _existingUSPaymentsPaymentMethodDatabaseEntity = TableInfo.read(_db, "USPaymentsPaymentMethodDatabaseEntity");
            if (! _infoUSPaymentsPaymentMethodDatabaseEntity.equals(_existingUSPaymentsPaymentMethodDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("USPaymentsPaymentMethodDatabaseEntity(com.telnono.fireblade.localdatasource.model.uspayments.USPaymentsPaymentMethodDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "USPaymentsPaymentMethodDatabaseEntity(com.telnono.fireblade.localdatasource.model.uspayments.USPaymentsPaymentMethodDatabaseEntity).\n"
                      + " Expected:\n" + _infoUSPaymentsPaymentMethodDatabaseEntity + "\n"
-                     + " Found:\n" + _existingUSPaymentsPaymentMethodDatabaseEntity, false);
+                     + " Found:\n" + _existingUSPaymentsPaymentMethodDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsAirmilesFirstTimeStatusDatabaseEntity = new HashMap<String, TableInfo.Column>(2);
            _columnsAirmilesFirstTimeStatusDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -493,9 +492,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoAirmilesFirstTimeStatusDatabaseEntity = new TableInfo("AirmilesFirstTimeStatusDatabaseEntity", _columnsAirmilesFirstTimeStatusDatabaseEntity, _foreignKeysAirmilesFirstTimeStatusDatabaseEntity, _indicesAirmilesFirstTimeStatusDatabaseEntity);
            final TableInfo _existingAirmilesFirstTimeStatusDatabaseEntity = TableInfo.read(_db, "AirmilesFirstTimeStatusDatabaseEntity");
            if (! _infoAirmilesFirstTimeStatusDatabaseEntity.equals(_existingAirmilesFirstTimeStatusDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("AirmilesFirstTimeStatusDatabaseEntity(com.telnono.fireblade.localdatasource.model.airmiles.AirmilesFirstTimeStatusDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "AirmilesFirstTimeStatusDatabaseEntity(com.telnono.fireblade.localdatasource.model.airmiles.AirmilesFirstTimeStatusDatabaseEntity).\n"
                      + " Expected:\n" + _infoAirmilesFirstTimeStatusDatabaseEntity + "\n"
-                     + " Found:\n" + _existingAirmilesFirstTimeStatusDatabaseEntity, false);
+                     + " Found:\n" + _existingAirmilesFirstTimeStatusDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsFuelRewardsSessionStatusDatabaseEntity = new HashMap<String, TableInfo.Column>(2);
            _columnsFuelRewardsSessionStatusDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -505,9 +504,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoFuelRewardsSessionStatusDatabaseEntity = new TableInfo("FuelRewardsSessionStatusDatabaseEntity", _columnsFuelRewardsSessionStatusDatabaseEntity, _foreignKeysFuelRewardsSessionStatusDatabaseEntity, _indicesFuelRewardsSessionStatusDatabaseEntity);
            final TableInfo _existingFuelRewardsSessionStatusDatabaseEntity = TableInfo.read(_db, "FuelRewardsSessionStatusDatabaseEntity");
            if (! _infoFuelRewardsSessionStatusDatabaseEntity.equals(_existingFuelRewardsSessionStatusDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("FuelRewardsSessionStatusDatabaseEntity(com.telnono.fireblade.localdatasource.model.fuelrewards.FuelRewardsSessionStatusDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "FuelRewardsSessionStatusDatabaseEntity(com.telnono.fireblade.localdatasource.model.fuelrewards.FuelRewardsSessionStatusDatabaseEntity).\n"
                      + " Expected:\n" + _infoFuelRewardsSessionStatusDatabaseEntity + "\n"
-                     + " Found:\n" + _existingFuelRewardsSessionStatusDatabaseEntity, false);
+                     + " Found:\n" + _existingFuelRewardsSessionStatusDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsFuelRewardsPromptStatusDatabaseEntity = new HashMap<String, TableInfo.Column>(2);
            _columnsFuelRewardsPromptStatusDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -517,9 +516,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoFuelRewardsPromptStatusDatabaseEntity = new TableInfo("FuelRewardsPromptStatusDatabaseEntity", _columnsFuelRewardsPromptStatusDatabaseEntity, _foreignKeysFuelRewardsPromptStatusDatabaseEntity, _indicesFuelRewardsPromptStatusDatabaseEntity);
            final TableInfo _existingFuelRewardsPromptStatusDatabaseEntity = TableInfo.read(_db, "FuelRewardsPromptStatusDatabaseEntity");
            if (! _infoFuelRewardsPromptStatusDatabaseEntity.equals(_existingFuelRewardsPromptStatusDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("FuelRewardsPromptStatusDatabaseEntity(com.telnono.fireblade.localdatasource.model.fuelrewards.FuelRewardsPromptStatusDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "FuelRewardsPromptStatusDatabaseEntity(com.telnono.fireblade.localdatasource.model.fuelrewards.FuelRewardsPromptStatusDatabaseEntity).\n"
                      + " Expected:\n" + _infoFuelRewardsPromptStatusDatabaseEntity + "\n"
-                     + " Found:\n" + _existingFuelRewardsPromptStatusDatabaseEntity, false);
+                     + " Found:\n" + _existingFuelRewardsPromptStatusDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsAirmilesProfileDatabaseEntity = new HashMap<String, TableInfo.Column>(6);
            _columnsAirmilesProfileDatabaseEntity.put("cardNumber", new TableInfo.Column("cardNumber", "TEXT", true, 0, null, 1));
@@ -534,9 +533,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoAirmilesProfileDatabaseEntity = new TableInfo("AirmilesProfileDatabaseEntity", _columnsAirmilesProfileDatabaseEntity, _foreignKeysAirmilesProfileDatabaseEntity, _indicesAirmilesProfileDatabaseEntity);
            final TableInfo _existingAirmilesProfileDatabaseEntity = TableInfo.read(_db, "AirmilesProfileDatabaseEntity");
            if (! _infoAirmilesProfileDatabaseEntity.equals(_existingAirmilesProfileDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("AirmilesProfileDatabaseEntity(com.telnono.fireblade.localdatasource.model.airmiles.AirmilesProfileDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "AirmilesProfileDatabaseEntity(com.telnono.fireblade.localdatasource.model.airmiles.AirmilesProfileDatabaseEntity).\n"
                      + " Expected:\n" + _infoAirmilesProfileDatabaseEntity + "\n"
-                     + " Found:\n" + _existingAirmilesProfileDatabaseEntity, false);
+                     + " Found:\n" + _existingAirmilesProfileDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsAisUserDatabaseEntity = new HashMap<String, TableInfo.Column>(13);
            _columnsAisUserDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -557,9 +556,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoAisUserDatabaseEntity = new TableInfo("AisUserDatabaseEntity", _columnsAisUserDatabaseEntity, _foreignKeysAisUserDatabaseEntity, _indicesAisUserDatabaseEntity);
            final TableInfo _existingAisUserDatabaseEntity = TableInfo.read(_db, "AisUserDatabaseEntity");
            if (! _infoAisUserDatabaseEntity.equals(_existingAisUserDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("AisUserDatabaseEntity(com.telnono.fireblade.localdatasource.model.canadaloyalty.AisUserDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "AisUserDatabaseEntity(com.telnono.fireblade.localdatasource.model.canadaloyalty.AisUserDatabaseEntity).\n"
                      + " Expected:\n" + _infoAisUserDatabaseEntity + "\n"
-                     + " Found:\n" + _existingAisUserDatabaseEntity, false);
+                     + " Found:\n" + _existingAisUserDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsAisOfferDatabaseEntity = new HashMap<String, TableInfo.Column>(20);
            _columnsAisOfferDatabaseEntity.put("campaignId", new TableInfo.Column("campaignId", "TEXT", true, 1, null, 1));
@@ -587,9 +586,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoAisOfferDatabaseEntity = new TableInfo("AisOfferDatabaseEntity", _columnsAisOfferDatabaseEntity, _foreignKeysAisOfferDatabaseEntity, _indicesAisOfferDatabaseEntity);
            final TableInfo _existingAisOfferDatabaseEntity = TableInfo.read(_db, "AisOfferDatabaseEntity");
            if (! _infoAisOfferDatabaseEntity.equals(_existingAisOfferDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("AisOfferDatabaseEntity(com.telnono.fireblade.localdatasource.model.canadaloyalty.azureintegrationservices.AisOfferDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "AisOfferDatabaseEntity(com.telnono.fireblade.localdatasource.model.canadaloyalty.azureintegrationservices.AisOfferDatabaseEntity).\n"
                      + " Expected:\n" + _infoAisOfferDatabaseEntity + "\n"
-                     + " Found:\n" + _existingAisOfferDatabaseEntity, false);
+                     + " Found:\n" + _existingAisOfferDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsVocSurveyTransactionDataDatabaseEntity = new HashMap<String, TableInfo.Column>(6);
            _columnsVocSurveyTransactionDataDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -603,9 +602,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoVocSurveyTransactionDataDatabaseEntity = new TableInfo("VocSurveyTransactionDataDatabaseEntity", _columnsVocSurveyTransactionDataDatabaseEntity, _foreignKeysVocSurveyTransactionDataDatabaseEntity, _indicesVocSurveyTransactionDataDatabaseEntity);
            final TableInfo _existingVocSurveyTransactionDataDatabaseEntity = TableInfo.read(_db, "VocSurveyTransactionDataDatabaseEntity");
            if (! _infoVocSurveyTransactionDataDatabaseEntity.equals(_existingVocSurveyTransactionDataDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("VocSurveyTransactionDataDatabaseEntity(com.telnono.fireblade.localdatasource.model.voc.VocSurveyTransactionDataDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "VocSurveyTransactionDataDatabaseEntity(com.telnono.fireblade.localdatasource.model.voc.VocSurveyTransactionDataDatabaseEntity).\n"
                      + " Expected:\n" + _infoVocSurveyTransactionDataDatabaseEntity + "\n"
-                     + " Found:\n" + _existingVocSurveyTransactionDataDatabaseEntity, false);
+                     + " Found:\n" + _existingVocSurveyTransactionDataDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsPromotionalContentDatabaseEntity = new HashMap<String, TableInfo.Column>(3);
            _columnsPromotionalContentDatabaseEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -616,9 +615,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoPromotionalContentDatabaseEntity = new TableInfo("PromotionalContentDatabaseEntity", _columnsPromotionalContentDatabaseEntity, _foreignKeysPromotionalContentDatabaseEntity, _indicesPromotionalContentDatabaseEntity);
            final TableInfo _existingPromotionalContentDatabaseEntity = TableInfo.read(_db, "PromotionalContentDatabaseEntity");
            if (! _infoPromotionalContentDatabaseEntity.equals(_existingPromotionalContentDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("PromotionalContentDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalContentDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "PromotionalContentDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalContentDatabaseEntity).\n"
                      + " Expected:\n" + _infoPromotionalContentDatabaseEntity + "\n"
-                     + " Found:\n" + _existingPromotionalContentDatabaseEntity, false);
+                     + " Found:\n" + _existingPromotionalContentDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsLanguagePromotionalContentDatabaseEntity = new HashMap<String, TableInfo.Column>(4);
            // Key positions 1, 2, 3 follow the PRIMARY KEY clause order idPromotionalContent, type,
@@ -635,9 +634,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoLanguagePromotionalContentDatabaseEntity = new TableInfo("LanguagePromotionalContentDatabaseEntity", _columnsLanguagePromotionalContentDatabaseEntity, _foreignKeysLanguagePromotionalContentDatabaseEntity, _indicesLanguagePromotionalContentDatabaseEntity);
            final TableInfo _existingLanguagePromotionalContentDatabaseEntity = TableInfo.read(_db, "LanguagePromotionalContentDatabaseEntity");
            if (! _infoLanguagePromotionalContentDatabaseEntity.equals(_existingLanguagePromotionalContentDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("LanguagePromotionalContentDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.LanguagePromotionalContentDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "LanguagePromotionalContentDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.LanguagePromotionalContentDatabaseEntity).\n"
                      + " Expected:\n" + _infoLanguagePromotionalContentDatabaseEntity + "\n"
-                     + " Found:\n" + _existingLanguagePromotionalContentDatabaseEntity, false);
+                     + " Found:\n" + _existingLanguagePromotionalContentDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsTutorialVideosDatabaseEntity = new HashMap<String, TableInfo.Column>(4);
            _columnsTutorialVideosDatabaseEntity.put("youtubeId", new TableInfo.Column("youtubeId", "TEXT", true, 1, null, 1));
@@ -649,9 +648,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoTutorialVideosDatabaseEntity = new TableInfo("TutorialVideosDatabaseEntity", _columnsTutorialVideosDatabaseEntity, _foreignKeysTutorialVideosDatabaseEntity, _indicesTutorialVideosDatabaseEntity);
            final TableInfo _existingTutorialVideosDatabaseEntity = TableInfo.read(_db, "TutorialVideosDatabaseEntity");
            if (! _infoTutorialVideosDatabaseEntity.equals(_existingTutorialVideosDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("TutorialVideosDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.TutorialVideosDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "TutorialVideosDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.TutorialVideosDatabaseEntity).\n"
                      + " Expected:\n" + _infoTutorialVideosDatabaseEntity + "\n"
-                     + " Found:\n" + _existingTutorialVideosDatabaseEntity, false);
+                     + " Found:\n" + _existingTutorialVideosDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsLanguageTutorialVideoDatabaseEntity = new HashMap<String, TableInfo.Column>(3);
            _columnsLanguageTutorialVideoDatabaseEntity.put("idTutorialVideo", new TableInfo.Column("idTutorialVideo", "TEXT", true, 1, null, 1));
@@ -665,9 +664,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoLanguageTutorialVideoDatabaseEntity = new TableInfo("LanguageTutorialVideoDatabaseEntity", _columnsLanguageTutorialVideoDatabaseEntity, _foreignKeysLanguageTutorialVideoDatabaseEntity, _indicesLanguageTutorialVideoDatabaseEntity);
            final TableInfo _existingLanguageTutorialVideoDatabaseEntity = TableInfo.read(_db, "LanguageTutorialVideoDatabaseEntity");
            if (! _infoLanguageTutorialVideoDatabaseEntity.equals(_existingLanguageTutorialVideoDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("LanguageTutorialVideoDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.LanguageTutorialVideoDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "LanguageTutorialVideoDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.LanguageTutorialVideoDatabaseEntity).\n"
                      + " Expected:\n" + _infoLanguageTutorialVideoDatabaseEntity + "\n"
-                     + " Found:\n" + _existingLanguageTutorialVideoDatabaseEntity, false);
+                     + " Found:\n" + _existingLanguageTutorialVideoDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsLanguageTutorialVideoIdDatabaseEntity = new HashMap<String, TableInfo.Column>(3);
            _columnsLanguageTutorialVideoIdDatabaseEntity.put("idTutorialVideo", new TableInfo.Column("idTutorialVideo", "TEXT", true, 1, null, 1));
@@ -679,9 +678,9 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoLanguageTutorialVideoIdDatabaseEntity = new TableInfo("LanguageTutorialVideoIdDatabaseEntity", _columnsLanguageTutorialVideoIdDatabaseEntity, _foreignKeysLanguageTutorialVideoIdDatabaseEntity, _indicesLanguageTutorialVideoIdDatabaseEntity);
            final TableInfo _existingLanguageTutorialVideoIdDatabaseEntity = TableInfo.read(_db, "LanguageTutorialVideoIdDatabaseEntity");
            if (! _infoLanguageTutorialVideoIdDatabaseEntity.equals(_existingLanguageTutorialVideoIdDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("LanguageTutorialVideoIdDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.LanguageTutorialVideoIdDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "LanguageTutorialVideoIdDatabaseEntity(com.telnono.fireblade.localdatasource.model.dynamo.config.LanguageTutorialVideoIdDatabaseEntity).\n"
                      + " Expected:\n" + _infoLanguageTutorialVideoIdDatabaseEntity + "\n"
-                     + " Found:\n" + _existingLanguageTutorialVideoIdDatabaseEntity, false);
+                     + " Found:\n" + _existingLanguageTutorialVideoIdDatabaseEntity);
            }
            final HashMap<String, TableInfo.Column> _columnsAisAccessCodeDatabaseEntity = new HashMap<String, TableInfo.Column>(4);
            _columnsAisAccessCodeDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -693,23 +692,23 @@ public final class ShellDatabase_Impl extends ShellDatabase {
            final TableInfo _infoAisAccessCodeDatabaseEntity = new TableInfo("AisAccessCodeDatabaseEntity", _columnsAisAccessCodeDatabaseEntity, _foreignKeysAisAccessCodeDatabaseEntity, _indicesAisAccessCodeDatabaseEntity);
            final TableInfo _existingAisAccessCodeDatabaseEntity = TableInfo.read(_db, "AisAccessCodeDatabaseEntity");
            if (! _infoAisAccessCodeDatabaseEntity.equals(_existingAisAccessCodeDatabaseEntity)) {
-             return new RoomOpenHelper.ValidationResult("AisAccessCodeDatabaseEntity(com.telnono.fireblade.localdatasource.model.canadaloyalty.azureintegrationservices.AisAccessCodeDatabaseEntity).\n"
+             return new RoomOpenHelper.ValidationResult(false, "AisAccessCodeDatabaseEntity(com.telnono.fireblade.localdatasource.model.canadaloyalty.azureintegrationservices.AisAccessCodeDatabaseEntity).\n"
                      + " Expected:\n" + _infoAisAccessCodeDatabaseEntity + "\n"
-                     + " Found:\n" + _existingAisAccessCodeDatabaseEntity, false);
+                     + " Found:\n" + _existingAisAccessCodeDatabaseEntity);
            }
            // Reached only when all 26 tables match, so the database is accepted.
-           return new RoomOpenHelper.ValidationResult(null, true);
+           return new RoomOpenHelper.ValidationResult(true, null);
          }
       }, "43f86eede1ec3724e0d7f7df92c837aa", "1a93295eeeb172fc7cd96cc10a37370f");
-    final Context context = config.a;
+    final Context context = config.context;
     // The configuration pairs the context and the name from config with the open helper above. The
     // open helper drives creation, validation and the open hooks.
-    final SqliteOpenHelperFactory.Configuration configuration = new SqliteOpenHelperFactory.Configuration(context, config.b, _openHelper, false, false);
-    return config.c.create(configuration);
+    final SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openHelper, false, false);
+    return config.sqliteOpenHelperFactory.create(configuration);
   }
 
   @Override
-  public final InvalidationTracker f() {
+  public final InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views exist, so both maps are empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -719,176 +718,176 @@ public final class ShellDatabase_Impl extends ShellDatabase {
   }
 
   @Override
-  public final void d() {
+  public final void clearAllTables() {
     // Clears every entity table inside one transaction, then compacts the file in the finally
     // block. The compaction runs even if a DELETE throws.
-    super.a();
-    final SqliteDatabase _db = super.i().getWritableDatabase();
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       // Each statement runs through two paths. A platform SQLiteDatabase goes through the New
       // Relic wrapper so the call is recorded; any other SqliteDatabase implementation runs it
       // directly. Both branches must carry the same SQL text.
-      if (!(_db instanceof SQLiteDatabase)) {
+      if (!((Object) _db instanceof SQLiteDatabase)) {
           // Foreign-key checks are postponed until commit, so the tables below can be emptied in
           // any order. Parent tables such as SsoUserDatabaseEntity come before their children
           // without a constraint error midway.
-          _db.execSql("PRAGMA defer_foreign_keys = TRUE");
+          _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "PRAGMA defer_foreign_keys = TRUE");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "PRAGMA defer_foreign_keys = TRUE");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `SsoUserDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `SsoUserDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `SsoUserDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `SsoUserDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `SsoProfileDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `SsoProfileDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `SsoProfileDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `SsoProfileDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `SsoPaymentsDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `SsoPaymentsDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `SsoPaymentsDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `SsoPaymentsDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `SsoLoyaltyDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `SsoLoyaltyDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `SsoLoyaltyDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `SsoLoyaltyDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `SsoPartnerDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `SsoPartnerDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `SsoPartnerDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `SsoPartnerDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `SsoConsentsDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `SsoConsentsDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `SsoConsentsDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `SsoConsentsDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `FaqDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `FaqDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `FaqDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `FaqDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `QuestionDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `QuestionDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `QuestionDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `QuestionDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `PaymentMethodCardDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `PaymentMethodCardDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `PaymentMethodCardDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `PaymentMethodCardDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `DynamicConfigurationDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `DynamicConfigurationDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `DynamicConfigurationDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `DynamicConfigurationDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `GamificationDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `GamificationDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `GamificationDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `GamificationDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `PaymentsSelectedFleetIdDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `PaymentsSelectedFleetIdDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `PaymentsSelectedFleetIdDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `PaymentsSelectedFleetIdDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `USPaymentsPaymentMethodDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `USPaymentsPaymentMethodDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `USPaymentsPaymentMethodDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `USPaymentsPaymentMethodDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `AirmilesFirstTimeStatusDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `AirmilesFirstTimeStatusDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `AirmilesFirstTimeStatusDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `AirmilesFirstTimeStatusDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `FuelRewardsSessionStatusDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `FuelRewardsSessionStatusDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `FuelRewardsSessionStatusDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `FuelRewardsSessionStatusDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `FuelRewardsPromptStatusDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `FuelRewardsPromptStatusDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `FuelRewardsPromptStatusDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `FuelRewardsPromptStatusDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `AirmilesProfileDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `AirmilesProfileDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `AirmilesProfileDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `AirmilesProfileDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `AisUserDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `AisUserDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `AisUserDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `AisUserDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `AisOfferDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `AisOfferDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `AisOfferDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `AisOfferDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `VocSurveyTransactionDataDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `VocSurveyTransactionDataDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `VocSurveyTransactionDataDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `VocSurveyTransactionDataDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `PromotionalContentDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `PromotionalContentDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `PromotionalContentDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `PromotionalContentDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `LanguagePromotionalContentDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `LanguagePromotionalContentDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `LanguagePromotionalContentDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `LanguagePromotionalContentDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `TutorialVideosDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `TutorialVideosDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `TutorialVideosDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `TutorialVideosDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `LanguageTutorialVideoDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `LanguageTutorialVideoDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `LanguageTutorialVideoDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `LanguageTutorialVideoDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `LanguageTutorialVideoIdDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `LanguageTutorialVideoIdDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `LanguageTutorialVideoIdDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `LanguageTutorialVideoIdDatabaseEntity`");
       }
-      if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("DELETE FROM `AisAccessCodeDatabaseEntity`");
+      if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("DELETE FROM `AisAccessCodeDatabaseEntity`");
       } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "DELETE FROM `AisAccessCodeDatabaseEntity`");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "DELETE FROM `AisAccessCodeDatabaseEntity`");
       }
       // Reached only if all 26 DELETEs succeeded. Any exception skips it and goes straight to the
       // finally block.
-      super.p();
+      super.setTransactionSuccessful();
     } finally {
       // This runs on both success and failure. The checkpoint and VACUUM that follow therefore run
       // even when the deletes were not committed.
-      super.l();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction. If an outer transaction is still open after
       // this method's own one ends, the file is left uncompacted rather than failing.
       if (!_db.inTransaction()) {
-        if (!(_db instanceof SQLiteDatabase)) {
-          _db.execSql("VACUUM");
+        if (!((Object) _db instanceof SQLiteDatabase)) {
+          _db.execSQL("VACUUM");
         } else {
-          SQLiteInstrumentation.execSQL(((SQLiteDatabase) _db), "VACUUM");
+          SQLiteInstrumentation.execSQL(((SQLiteDatabase) (Object) _db), "VACUUM");
         }
       }
     }
   }
 
   @Override
-  public final List h(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // No auto-migrations are declared. Schema version changes rely on whatever migrations are
     // supplied through the configuration.
     List _autoMigrations = new ArrayList<>();
@@ -896,14 +895,14 @@ public final class ShellDatabase_Impl extends ShellDatabase {
   }
 
   @Override
-  public final Set<Class<? extends Preconditions2>> j() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // This returns an empty, mutable set, because no auto-migration specs exist.
-    final HashSet<Class<? extends Preconditions2>> _autoMigrationSpecs = new HashSet<Class<? extends Preconditions2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecs;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> k() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each listed type maps to an empty list, so no type converters are required for it.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TimeProvider.class, Collections.emptyList());
@@ -912,7 +911,7 @@ public final class ShellDatabase_Impl extends ShellDatabase {
     _typeConvertersMap.put(ReceiptDao.class, Collections.emptyList());
     _typeConvertersMap.put(ItemList2.class, Collections.emptyList());
     _typeConvertersMap.put(ValueStore.class, Collections.emptyList());
-    _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());
+    _typeConvertersMap.put(FaqDao.class, Collections.emptyList());
     _typeConvertersMap.put(ConfigDao.class, Collections.emptyList());
     _typeConvertersMap.put(CacheDao.class, Collections.emptyList());
     _typeConvertersMap.put(ArrayListStore.class, Collections.emptyList());
@@ -986,7 +985,7 @@ public final class ShellDatabase_Impl extends ShellDatabase {
   }
 
   @Override
-  public final NotificationDao getNotificationDao() {
+  public final FaqDao getNotificationDao() {
     if (_faqTypeConverter != null) {
       return _faqTypeConverter;
     } else {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The CAA collector id embedded in the AIS user row.
+ */
+public final class CaaUserDetailsEntity {
+    public final String collectorId;
+
+    public CaaUserDetailsEntity(String caaCollectorId) {
+        this.collectorId = caaCollectorId;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Room DAO of the stored gamification games.
+ */
+public interface CacheDao {
+    ArrayList<GamificationDatabaseEntity> getGamification();
+}

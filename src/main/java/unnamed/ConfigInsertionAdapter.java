@@ -1,0 +1,268 @@
+package unnamed;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+import java.util.List;
+
+/**
+ * Room insert adapter for the dynamic configuration row: the same 37 columns, in the same bind
+ * positions, as DynamicConfigurationDatabaseEntityUpdateAdapter.
+ */
+public final class ConfigInsertionAdapter extends EntityInsertionAdapter {
+    public final ConfigRepository dao;
+
+    public ConfigInsertionAdapter(ConfigRepository configRepository, ShellDatabase shellDatabase) {
+        super(shellDatabase);
+        this.dao = configRepository;
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `DynamicConfigurationDatabaseEntity` (`id`,`americaOutage`,`evPollingInterval`,`evPrePluggedPollingInterval`,`availableAmenities`,`availableFuels`,`showAvailableVehicleTypesFilter`,`showPartnersStationsFilter`,`stationFeedbackEmail`,`version`,`eTag`,`applicationFeedbackEmail`,`phoneNumber`,`helpCenterUrl`,`softUpdate`,`maintenance`,`payOptions`,`reportStationEmail`,`urlBim`,`urlCardOnFile`,`maxFuelingValue`,`attachablePaymentMethods`,`disabledPaymentMethods`,`citiKey`,`carWashPaymentEnabled`,`buyEGiftCardUrl`,`defaultCarWashSubscriptionProduct`,`loyaltyFeedbackPhone`,`loyaltyFeedbackEmail`,`frSavingsEnabled`,`programs`,`aisKey`,`frBaseDiscountId`,`areOldReceiptsEnabled`,`oldReceiptsFilterDate`,`renewalDate`,`renewalPrice`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement statement,Object obj) {
+        DynamicConfigurationDatabaseEntity dynamicConfigurationDatabaseEntity = (DynamicConfigurationDatabaseEntity) obj;
+        // Position 1 sets the id column and position 38 fills the WHERE clause, so both take the
+        // same entity id.
+        statement.bindLong(1,dynamicConfigurationDatabaseEntity.entityId);
+        OutageEntity outageEntity = dynamicConfigurationDatabaseEntity.outage;
+        // Each optional group binds NULL to all of its columns when the group itself is absent,
+        // keeping later positions aligned.
+        if (outageEntity != null) {
+            statement.bindLong(2,outageEntity.americaOutage ? 1L : 0L);
+        } else {
+            statement.bindNull(2);
+        }
+        EvPollingIntervals evPollingIntervals = dynamicConfigurationDatabaseEntity.electricVehicle;
+        if (evPollingIntervals != null) {
+            statement.bindLong(3,evPollingIntervals.evPollingInterval);
+            statement.bindLong(4,evPollingIntervals.evPrePluggedPollingInterval);
+        } else {
+            statement.bindNull(3);
+            statement.bindNull(4);
+        }
+        // stationLocator is read without a null check, so a null value throws here before the rest
+        // is bound.
+        StationLocatorEntity stationLocatorEntity = dynamicConfigurationDatabaseEntity.stationLocator;
+        this.dao.longListConverter.getClass();
+        String joinWithoutWhitespace = LongListConverter.fromLongList(stationLocatorEntity.availableAmenities);
+        if (joinWithoutWhitespace == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5,joinWithoutWhitespace);
+        }
+        this.dao.longListConverter.getClass();
+        String joinWithoutWhitespace2 = LongListConverter.fromLongList(stationLocatorEntity.availableFuels);
+        if (joinWithoutWhitespace2 == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindString(6,joinWithoutWhitespace2);
+        }
+        statement.bindLong(7,stationLocatorEntity.showAvailableVehicleTypesFilter ? 1L : 0L);
+        statement.bindLong(8,stationLocatorEntity.showPartnersStationsFilter ? 1L : 0L);
+        String str = stationLocatorEntity.stationFeedbackEmail;
+        if (str == null) {
+            statement.bindNull(9);
+        } else {
+            statement.bindString(9,str);
+        }
+        // version, eTag, feedback email and phone are bound with bindString and no null check, so
+        // each must be non-null.
+        AppContactInfo appContactInfo = dynamicConfigurationDatabaseEntity.generalSettings;
+        statement.bindString(10,appContactInfo.version);
+        statement.bindString(11,appContactInfo.eTag);
+        statement.bindString(12,appContactInfo.applicationFeedbackEmail);
+        statement.bindString(13,appContactInfo.phoneNumber);
+        String str2 = appContactInfo.helpCenterUrl;
+        if (str2 == null) {
+            statement.bindNull(14);
+        } else {
+            statement.bindString(14,str2);
+        }
+        Boolean bool = appContactInfo.softUpdate;
+        // Nullable Booleans are stored as 1, 0 or NULL so that an unset flag stays distinct from
+        // false.
+        Integer valueOf = bool == null ? null : Integer.valueOf(bool.booleanValue() ? 1 : 0);
+        if (valueOf == null) {
+            statement.bindNull(15);
+        } else {
+            statement.bindLong(15, valueOf.intValue());
+        }
+        PaymentSettings paymentSettings = dynamicConfigurationDatabaseEntity.payments;
+        if (paymentSettings != null) {
+            Boolean bool2 = paymentSettings.maintenance;
+            Integer valueOf2 = bool2 == null ? null : Integer.valueOf(bool2.booleanValue() ? 1 : 0);
+            if (valueOf2 == null) {
+                statement.bindNull(16);
+            } else {
+                statement.bindLong(16, valueOf2.intValue());
+            }
+            // Empty or missing lists become NULL when the converter returns null; otherwise the
+            // joined string is stored.
+            String joinWithoutWhitespace3 = LongListConverter.fromLongList(paymentSettings.payOptions);
+            if (joinWithoutWhitespace3 == null) {
+                statement.bindNull(17);
+            } else {
+                statement.bindString(17, joinWithoutWhitespace3);
+            }
+            // reportStationEmail is not null-checked, unlike the other strings in this group.
+            statement.bindString(18,paymentSettings.reportStationEmail);
+            String str3 = paymentSettings.urlBim;
+            if (str3 == null) {
+                statement.bindNull(19);
+            } else {
+                statement.bindString(19,str3);
+            }
+            String str4 = paymentSettings.urlCardOnFile;
+            if (str4 == null) {
+                statement.bindNull(20);
+            } else {
+                statement.bindString(20,str4);
+            }
+            // maxFuelingValue is a primitive, so it is always bound as a number when payments are
+            // present.
+            statement.bindLong(21,paymentSettings.maxFuelingValue);
+            List<String> list = paymentSettings.attachablePaymentMethods;
+            this.dao.stringListConverter.getClass();
+            String d2 = StringListConverter.fromStringList(list);
+            if (d2 == null) {
+                statement.bindNull(22);
+            } else {
+                statement.bindString(22,d2);
+            }
+            String d3 = StringListConverter.fromStringList(paymentSettings.disabledPaymentMethods);
+            if (d3 == null) {
+                statement.bindNull(23);
+            } else {
+                statement.bindString(23, d3);
+            }
+            String str5 = paymentSettings.citiKey;
+            if (str5 == null) {
+                statement.bindNull(24);
+            } else {
+                statement.bindString(24,str5);
+            }
+            Boolean bool3 = paymentSettings.carWashPaymentEnabled;
+            Integer valueOf3 = bool3 == null ? null : Integer.valueOf(bool3.booleanValue() ? 1 : 0);
+            if (valueOf3 == null) {
+                statement.bindNull(25);
+            } else {
+                statement.bindLong(25, valueOf3.intValue());
+            }
+            String str6 = paymentSettings.buyEGiftCardUrl;
+            if (str6 == null) {
+                statement.bindNull(26);
+            } else {
+                statement.bindString(26,str6);
+            }
+            String str7 = paymentSettings.defaultCarWashSubscriptionProduct;
+            if (str7 == null) {
+                statement.bindNull(27);
+            } else {
+                statement.bindString(27,str7);
+            }
+        } else {
+            // Positions 16 through 27 are the twelve payment columns.
+            statement.bindNull(16);
+            statement.bindNull(17);
+            statement.bindNull(18);
+            statement.bindNull(19);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+        }
+        LoyaltySettings loyaltySettings = dynamicConfigurationDatabaseEntity.loyalty;
+        if (loyaltySettings != null) {
+            String str8 = loyaltySettings.loyaltyFeedbackPhone;
+            if (str8 == null) {
+                statement.bindNull(28);
+            } else {
+                statement.bindString(28,str8);
+            }
+            String str9 = loyaltySettings.loyaltyFeedbackEmail;
+            if (str9 == null) {
+                statement.bindNull(29);
+            } else {
+                statement.bindString(29,str9);
+            }
+            Boolean bool4 = loyaltySettings.frSavingsEnabled;
+            Integer valueOf4 = bool4 == null ? null : Integer.valueOf(bool4.booleanValue() ? 1 : 0);
+            if (valueOf4 == null) {
+                statement.bindNull(30);
+            } else {
+                statement.bindLong(30, valueOf4.intValue());
+            }
+            this.dao.stringListConverter.getClass();
+            String d4 = StringListConverter.fromStringList(loyaltySettings.programs);
+            if (d4 == null) {
+                statement.bindNull(31);
+            } else {
+                statement.bindString(31, d4);
+            }
+            String str10 = loyaltySettings.aisKey;
+            if (str10 == null) {
+                statement.bindNull(32);
+            } else {
+                statement.bindString(32, str10);
+            }
+            String str11 = loyaltySettings.frBaseDiscountId;
+            if (str11 == null) {
+                statement.bindNull(33);
+            } else {
+                statement.bindString(33,str11);
+            }
+            Boolean bool5 = loyaltySettings.areOldReceiptsEnabled;
+            Integer valueOf5 = bool5 == null ? null : Integer.valueOf(bool5.booleanValue() ? 1 : 0);
+            if (valueOf5 == null) {
+                statement.bindNull(34);
+            } else {
+                statement.bindLong(34, valueOf5.intValue());
+            }
+            String str12 = loyaltySettings.oldReceiptsFilterDate;
+            if (str12 == null) {
+                statement.bindNull(35);
+            } else {
+                statement.bindString(35,str12);
+            }
+        } else {
+            // Positions 28 through 35 are the eight loyalty columns.
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
+            statement.bindNull(31);
+            statement.bindNull(32);
+            statement.bindNull(33);
+            statement.bindNull(34);
+            statement.bindNull(35);
+        }
+        CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfigurationDatabaseEntity.otherSettings;
+        if (carWashDatabaseEntity != null) {
+            String str13 = carWashDatabaseEntity.renewalDate;
+            if (str13 == null) {
+                statement.bindNull(36);
+            } else {
+                statement.bindString(36,str13);
+            }
+            Double d5 = carWashDatabaseEntity.renewalPrice;
+            if (d5 == null) {
+                statement.bindNull(37);
+            } else {
+                // renewalPrice is stored as a REAL column value.
+                statement.bindDouble(37,d5.doubleValue());
+            }
+        } else {
+            statement.bindNull(36);
+            statement.bindNull(37);
+        }
+    }
+}
