@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AccountFetchAction extends ListBaseAdapter {
     public final AuthRepository repository;
-    public final PaymentRepository2 useCase;
+    public final ItemRepository useCase;
 
-    public AccountFetchAction(AuthRepository repository, PaymentRepository2 useCase) {
+    public AccountFetchAction(AuthRepository repository, ItemRepository useCase) {
         this.repository = repository;
         this.useCase = useCase;
     }

@@ -14,12 +14,12 @@ import java.util.Map;
 public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAndBuyPostAndCallbackUrls> {
     public final AuthRepository sessionRepository;
     public final ShellBuildConfigContract buildConfig;
-    public final PaymentRepository2 walletRepository;
+    public final ItemRepository walletRepository;
     public final BuildConfigProvider deviceProvider;
 
     public ApplyAndBuyRequestUseCase(AuthRepository sessionRepository,
                                      ShellBuildConfigContract buildConfig,
-                                     PaymentRepository2 walletRepository,
+                                     ItemRepository walletRepository,
                                      BuildConfigProvider deviceProvider) {
         super();
         this.sessionRepository = sessionRepository;
@@ -42,7 +42,7 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
 
         String idToken = ((Contact) ((SuccessResult) data2).data).idToken;
         Object deviceInfo = data1.data;
-        Result<WalletDetails> walletResult = this.walletRepository.getWallet(idToken,
+        Result<WalletDetails> walletResult = this.walletRepository.getCitiAuid(idToken,
                 ((DeviceInfo) deviceInfo).deviceId);
         if(!(walletResult instanceof SuccessResult)) {
             // Any wallet failure is reduced to a generic error; the original error is dropped.

@@ -5,9 +5,9 @@ import kotlin.Unit;
 public final class AuthTokenFlow extends UseCase<ChangeSubscriptionPaymentMethodParams, Boolean> {
     public final AuthRepository repository;
 
-    public final PaymentRepository2 paymentRepository;
+    public final ItemRepository paymentRepository;
 
-    public AuthTokenFlow(AuthRepository repository, PaymentRepository2 paymentRepository) {
+    public AuthTokenFlow(AuthRepository repository, ItemRepository paymentRepository) {
         this.repository = repository;
         this.paymentRepository = paymentRepository;
     }
@@ -20,7 +20,7 @@ public final class AuthTokenFlow extends UseCase<ChangeSubscriptionPaymentMethod
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             // Subscriber and payment source ids come from the current params; the result of the
             // change call is emitted as is.
-            UseCase.emit(collector, this.paymentRepository.changePaymentMethod(getParams().subscriberId, getParams().userPaymentSourceId, idToken));
+            UseCase.emit(collector, this.paymentRepository.verifyPump(getParams().subscriberId, getParams().userPaymentSourceId, idToken));
         } else {
             // A non-success token result is mapped and emitted instead of calling the payment
             // repository.

@@ -12,10 +12,10 @@ public final class CarWashSubscriptionStatusUseCase extends UseCase<UnitValue, S
 
     public final AuthRepository subscriptionStore;
 
-    public final PaymentRepository2 paymentsRepository;
+    public final ItemRepository paymentsRepository;
 
     public CarWashSubscriptionStatusUseCase(AuthRepository subscriptionStore,
-                                            PaymentRepository2 paymentsRepository) {
+                                            ItemRepository paymentsRepository) {
         this.subscriptionStore = subscriptionStore;
         this.paymentsRepository = paymentsRepository;
     }
@@ -26,7 +26,7 @@ public final class CarWashSubscriptionStatusUseCase extends UseCase<UnitValue, S
         Result token = this.subscriptionStore.getToken(false);
         if (token instanceof Success) {
             String a = ((IdTokenHolder) ((Success) token).data).idToken;
-            Result subscriptionResult = this.paymentsRepository.getCarWashSubscriptions(a);
+            Result subscriptionResult = this.paymentsRepository.getSubscriptions(a);
             if (subscriptionResult instanceof Success) {
                 List<CarWashSubscriptionModel> list = (List<CarWashSubscriptionModel>) ((Success) subscriptionResult).data;
                 Object activeSubscription = null;

@@ -21,10 +21,10 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccountsParams, TransactionStatus> implements ServiceComponent {
     public final AuthRepository userRepository;
-    public final PaymentRepository2 paymentMethodRepository;
+    public final ItemRepository paymentMethodRepository;
     public final BalanceRepository googlePayAvailability;
 
-    public CheckoutPaymentMethodsUseCase(AuthRepository authRepository, PaymentRepository2 paymentRepository2, BalanceRepository balanceRepository) {
+    public CheckoutPaymentMethodsUseCase(AuthRepository authRepository, ItemRepository paymentRepository2, BalanceRepository balanceRepository) {
         this.userRepository = authRepository;
         this.paymentMethodRepository = paymentRepository2;
         this.googlePayAvailability = balanceRepository;
@@ -69,7 +69,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
         Result<IdTokenHolder> idTokenResult = this.userRepository.getIdToken(false);
         if (idTokenResult instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) idTokenResult).data).idToken;
-            Result<List<PaymentMethodDto>> paymentMethods = this.paymentMethodRepository.getPaymentMethods(idToken, ((GetFundingAccountsParams) getParams()).storeId, ((GetFundingAccountsParams) getParams()).dataPolicy);
+            Result<List<PaymentMethodDto>> paymentMethods = this.paymentMethodRepository.fetchPaymentMethodsByPolicy(idToken, ((GetFundingAccountsParams) getParams()).storeId, ((GetFundingAccountsParams) getParams()).dataPolicy);
             if (paymentMethods instanceof Success) {
                 Success success = (Success) paymentMethods;
                 final List paymentMethodList = (List) success.data;

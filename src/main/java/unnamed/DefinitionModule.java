@@ -40,7 +40,7 @@ public final class DefinitionModule extends LambdaBase implements ValueCallback3
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(AirmilesTokenRepository.class), null, DependencyFactory3.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
-        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(PaymentRepository2.class), null, PaymentRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
+        definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(ItemRepository.class), null, PaymentRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
         definition = new BeanDefinition<>(root, ServiceLoaderHolder.instance.kotlinClass(BalanceRepository.class), null, BalanceRepositoryFactory.INSTANCE, factory, CollectionsKt.emptyList());
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));

@@ -18,13 +18,13 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
     public final FeatureFlags featureFlags;
     public final AirmilesTokenRepository loginRepository;
     public final SettingsStore2 navigator;
-    public final PaymentRepository2 analyticsTracker;
+    public final ItemRepository analyticsTracker;
     public final LoyaltyApi paymentRepository;
     public final ProfileRemoteSource sessionRepository;
     public final LazyValue staticConfig;
     public final ApiService userRepository;
 
-    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, AuthRepository accountRepository, PaymentRepository2 analyticsTracker, FeatureFlags featureFlags, SettingsStore2 navigator) {
+    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, AuthRepository accountRepository, ItemRepository analyticsTracker, FeatureFlags featureFlags, SettingsStore2 navigator) {
         this.accountRepository = accountRepository;
         this.paymentRepository = loyaltyRepository;
         this.navigator = navigator;

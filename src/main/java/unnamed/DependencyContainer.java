@@ -15,7 +15,7 @@ public interface DependencyContainer {
      * Unlike getNullable, this has no null check on the set provider.
      */
     default <T> Set<T> getAllInstances(QualifiedKey<T> type) {
-        return getSetProvider(type).get();
+        return (Set<T>) getSetProvider(type).get();
     }
 
     //获取实例的提供器
@@ -26,7 +26,7 @@ public interface DependencyContainer {
     default <T> T getNullable(QualifiedKey<T> type) {
         ValueProvider<T> provider = findProvider(type);
         // A missing provider gives null instead of an exception.
-        return provider == null ? null : provider.get();
+        return provider == null ? null : (T) provider.get();
     }
 
     <T> ValueProvider<T> findProvider(QualifiedKey<T> type);

@@ -23,7 +23,7 @@ public final class DependencyFactoryA extends LambdaBase implements BinaryFuncti
         // The null qualifier and null parameters resolve the default, unnamed binding for each
         // type.
         AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
-        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null, null);
+        ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
 
         return new PaymentSessionRepository(resolve, resolve2);
     }

@@ -23,7 +23,7 @@ public final class DependencyFactoryC extends LambdaBase implements BinaryFuncti
         // The three lookups follow the constructor's order: auth, payment, then build
         // configuration.
         AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
-        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null, null);
+        ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
         BuildConfigProvider resolve3 = (BuildConfigProvider) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null, null);
 
         return new PaymentSetupUseCase(resolve, resolve2, resolve3);

@@ -22,7 +22,7 @@ public final class DependencyFactoryE extends LambdaBase implements BinaryFuncti
         // Resolved with no qualifier, so the default bindings are used. Auth is passed before
         // payment.
         AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
-        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null, null);
+        ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
 
         return new LoginTokenCollector(resolve, resolve2);
     }

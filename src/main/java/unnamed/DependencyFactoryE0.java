@@ -20,7 +20,7 @@ public final class DependencyFactoryE0 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Payment is resolved before auth here, but the constructor still receives auth first.
-        PaymentRepository2 resolve = (PaymentRepository2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null, null);
+        ItemRepository resolve = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
         AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
         PreferenceStore resolve3 = (PreferenceStore) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null, null);
 

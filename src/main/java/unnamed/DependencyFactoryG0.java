@@ -22,7 +22,7 @@ public final class DependencyFactoryG0 extends LambdaBase implements BinaryFunct
         // Lookup order matches the constructor: auth, payment, then profile source. Any missing
         // binding throws here.
         AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
-        PaymentRepository2 resolve2 = (PaymentRepository2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PaymentRepository2.class), null, null);
+        ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
         ProfileRemoteSource resolve3 = (ProfileRemoteSource) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null, null);
 
         return new SubmitPaymentRequest(resolve, resolve2, resolve3);

@@ -11,9 +11,9 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
 
 public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, BalanceCheckResult> implements KoinComponent {
     public final AuthRepository repository;
-    public final PaymentRepository2 paymentsRepository;
+    public final ItemRepository paymentsRepository;
 
-    public EGiftBalanceCheckUseCase(AuthRepository authRepository, PaymentRepository2 paymentRepository) {
+    public EGiftBalanceCheckUseCase(AuthRepository authRepository, ItemRepository paymentRepository) {
         this.repository = authRepository;
         this.paymentsRepository = paymentRepository;
     }
@@ -35,7 +35,7 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
             try {
                 // A paymentMethodSourceId that is not an integer becomes an error result instead
                 // of throwing.
-                balanceResult = this.paymentsRepository.getBalance(Integer.parseInt(((GetBalanceParams) getParams()).paymentMethodSourceId), str);
+                balanceResult = this.paymentsRepository.getPaymentSource(Integer.parseInt(((GetBalanceParams) getParams()).paymentMethodSourceId), str);
             } catch (NumberFormatException e) {
                 balanceResult = new ErrorResult(e, null, null, 6);
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FetchPaymentDetailsUseCase extends UseCase<GetStoreDetailsParams, PaymentsStoreDetails> {
     public final AuthRepository profileRepository;
-    public final PaymentRepository2 paymentRepository;
+    public final ItemRepository paymentRepository;
 
-    public FetchPaymentDetailsUseCase(AuthRepository profileRepository, PaymentRepository2 paymentRepository) {
+    public FetchPaymentDetailsUseCase(AuthRepository profileRepository, ItemRepository paymentRepository) {
         this.profileRepository = profileRepository;
         this.paymentRepository = paymentRepository;
     }

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, ContractModel> {
     public final AuthRepository sessionRepository;
-    public final PaymentRepository2 walletRepository;
+    public final ItemRepository walletRepository;
     public final BuildConfigProvider deviceProvider;
     public final DataSource4 priceRepository;
 
     public FetchStatusUseCase(AuthRepository sessionRepository,
-                              PaymentRepository2 walletRepository, BuildConfigProvider deviceProvider,
+                              ItemRepository walletRepository, BuildConfigProvider deviceProvider,
                               DataSource4 priceRepository) {
         super();
         this.sessionRepository = sessionRepository;

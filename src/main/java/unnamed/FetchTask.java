@@ -2,10 +2,10 @@ package unnamed;
 
 public final class FetchTask extends UseCase<String, UnitValue> {
     public final AuthRepository source;
-    public final PaymentRepository2 service;
+    public final ItemRepository service;
     public final PreferenceStore analytics;
 
-    public FetchTask(AuthRepository source, PaymentRepository2 service, PreferenceStore analytics) {
+    public FetchTask(AuthRepository source, ItemRepository service, PreferenceStore analytics) {
         this.source = source;
         this.service = service;
         this.analytics = analytics;

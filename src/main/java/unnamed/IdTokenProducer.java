@@ -6,9 +6,9 @@ package unnamed;
 public final class IdTokenProducer extends ParamsFlowUseCase {
 
     public final AuthRepository repository;
-    public final PaymentRepository2 session;
+    public final ItemRepository session;
 
-    public IdTokenProducer(AuthRepository authRepo, PaymentRepository2 session) {
+    public IdTokenProducer(AuthRepository authRepo, ItemRepository session) {
         this.repository = authRepo;
         this.session = session;
     }
@@ -22,7 +22,7 @@ public final class IdTokenProducer extends ParamsFlowUseCase {
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder)((Success)result).data).idToken;
             CancelCarWashSubscriptionParams ni = getParams();
-            UseCase.emit(collector, session.cancelCarWashSubscription(idToken, ni.productId));
+            UseCase.emit(collector, session.subscribeProduct(idToken, ni.productId));
         }
         else {
             // On failure, the token error is mapped and emitted, and no cancel call is made.

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> {
     public final AuthRepository contactRepo;
-    public final PaymentRepository2 itemRepo;
+    public final ItemRepository itemRepo;
 
-    public ItemLookupFlow(AuthRepository contactRepo, PaymentRepository2 itemRepo) {
+    public ItemLookupFlow(AuthRepository contactRepo, ItemRepository itemRepo) {
         this.contactRepo = contactRepo;
         this.itemRepo = itemRepo;
     }
@@ -24,7 +24,7 @@ public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> 
             final String contactId = ((IdTokenHolder) ((Success) contactResult).data).id;
             // The policy from the parameters picks local or remote data; 2 is passed through
             // unchanged.
-            final Result itemsResult = PaymentRepository2.Defaults.getPaymentMethods(itemRepo, contactId, getParams().policy, 2);
+            final Result itemsResult = ItemRepository.Defaults.fetchPaymentMethodsByPolicy(itemRepo, contactId, getParams().policy, 2);
             final Success itemsSuccess = itemsResult instanceof Success ? (Success) itemsResult : null;
             final Iterable<PaymentMethodDto> itemList = itemsSuccess != null ? (List<PaymentMethodDto>) itemsSuccess.data : null;
             if (itemList != null) {

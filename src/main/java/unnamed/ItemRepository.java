@@ -7,7 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * The payments repository (PaymentRepository implements it; Koin binds it under this type).
+ * The payments repository (PaymentRepository implements it; Koin binds it under this type and the
+ * use cases take it).
  */
 public interface ItemRepository {
     Result<Unit> removePaymentSource(String ssoIdToken, String userPaymentSourceId);
@@ -43,4 +44,22 @@ public interface ItemRepository {
     Result<Unit> setPreferenceFlag(boolean primary);
     Result<CarWashCart> getCarWashCart(String ssoIdToken, USPaymentsPayParams p);
     Result<Unit> changePin(String ssoIdToken, String pinToken, String newPin);
+    Result getStoreDetails(String ssoIdToken, String storeId);
+    Result getPaymentSourceDetails(String ssoIdToken, String s);
+    Result<List<PaymentMethodDto>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy);
+    Result<PaymentMethodDto> getPreferredPaymentMethod(boolean primary);
+    Result<Unit> savePaymentMethod(PaymentMethodDto paymentMethod, boolean primary);
+    Result getSubscriptions(String ssoIdToken);
+    Result getCitiAuid(String ssoIdToken, String deviceId);
+    Result payWithParams(String ssoIdToken, USPaymentsPayParams p);
+
+    /**
+     * fetchPaymentMethodsByPolicy with its defaults: no store id, and the local data first when
+     * no policy is given (mask bit 4).
+     */
+    final class Defaults {
+        public static Result fetchPaymentMethodsByPolicy(ItemRepository repository, String ssoIdToken, DataPolicy dataPolicy, int mask) {
+            return repository.fetchPaymentMethodsByPolicy(ssoIdToken, null, (mask & 4) != 0 ? DataPolicy.LOCAL : dataPolicy);
+        }
+    }
 }

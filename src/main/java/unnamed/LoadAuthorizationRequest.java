@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class LoadAuthorizationRequest extends UseCase<AuthorizationParams, ContractModel> {
     public final AuthRepository repository;
-    public final PaymentRepository2 paymentRepository;
+    public final ItemRepository paymentRepository;
 
-    public LoadAuthorizationRequest(AuthRepository authRepository, PaymentRepository2 paymentRepository) {
+    public LoadAuthorizationRequest(AuthRepository authRepository, ItemRepository paymentRepository) {
         this.repository = authRepository;
         this.paymentRepository = paymentRepository;
     }

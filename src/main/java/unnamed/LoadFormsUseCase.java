@@ -15,11 +15,11 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 	
 	public final AuthRepository localRepository;
 	
-	public final PaymentRepository2 remoteDataSource;
+	public final ItemRepository remoteDataSource;
 	
 	public final ProfileRemoteSource formRepository;
 	
-	public LoadFormsUseCase(AuthRepository localRepository, PaymentRepository2 remoteDataSource, ProfileRemoteSource formRepository) {
+	public LoadFormsUseCase(AuthRepository localRepository, ItemRepository remoteDataSource, ProfileRemoteSource formRepository) {
 		super();
 		this.localRepository = localRepository;
 		this.remoteDataSource = remoteDataSource;
@@ -59,11 +59,11 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 			if (sessionResult instanceof Success) {
 				if (this.getParams().remote)
 				{
-					carWashCodes = this.remoteDataSource.fetchRemoteItems(((IdTokenHolder) ((Success) sessionResult).data).idToken, this.getParams().includeAll, true);
+					carWashCodes = this.remoteDataSource.fetchPaymentMethods(((IdTokenHolder) ((Success) sessionResult).data).idToken, this.getParams().includeAll, true);
 				}
 				else
 				{
-					carWashCodes = this.remoteDataSource.fetchRemoteItemsCached(((IdTokenHolder) ((Success) sessionResult).data).idToken, this.getParams().includeAll, true);
+					carWashCodes = this.remoteDataSource.getCachedPaymentMethods(((IdTokenHolder) ((Success) sessionResult).data).idToken, this.getParams().includeAll, true);
 				}
 			} else {
 				// A failed session turns into an error result for the codes, while the balance is

@@ -25,7 +25,7 @@ public final class LoginTokenCollector extends UseCase<MarketingPreferenceParams
         } else {
             String idToken = ((IdTokenHolder) ((Success) idTokenResult).data).idToken;
             MarketingPreferenceParams params = getParams();
-            UseCase.emit(collector, this.authApi.updateMarketingPreference(idToken, params.emailMarketing));
+            UseCase.emit(collector, this.authApi.setPaymentDefault(idToken, params.emailMarketing));
         }
         return UnitValue.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class OctupleDepFactory1 extends PA0 implements zg0 {
       ApiService apiService = (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null);
       RewardsTokenRepository tokenRepository = (RewardsTokenRepository)$this$factory.get(fb1.a.b(RewardsTokenRepository.class), null, null);
       ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource)$this$factory.get(fb1.a.b(ProfileRemoteSource.class), null, null);
-      PaymentRepository2 paymentRepository = (PaymentRepository2)$this$factory.get(fb1.a.b(PaymentRepository2.class), null, null);
+      ItemRepository paymentRepository = (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null);
       LocationRepository locationRepository = (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null);
       // Arguments are passed in the constructor's own order, not the lookup order. Most are
       // distinct types, so a swap would fail to compile, but keep the order aligned when editing.

@@ -20,7 +20,7 @@ public final class PairDepFactory6 extends PA0 implements zg0 {
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Each call builds a new AccountPaymentUseCase, looking up AuthRepository before
-      // PaymentRepository2.
-      return new AccountPaymentUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (PaymentRepository2)$this$factory.get(fb1.a.b(PaymentRepository2.class), null, null));
+      // ItemRepository.
+      return new AccountPaymentUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null));
    }
 }

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
  * the payment outcome or the first failure.
  */
 public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, PaymentResult> implements KoinComponent {
-    public final PaymentRepository2 repository;
+    public final ItemRepository repository;
 
     public final ShellBuildConfigContract buildConfig;
 
@@ -30,7 +30,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
 
     public final LazyValue staticConfig;
 
-    public PaymentProcessor(PaymentRepository2 repository, ShellBuildConfigContract buildConfig, AuthRepository dataSource, PreferenceStore preferences) {
+    public PaymentProcessor(ItemRepository repository, ShellBuildConfigContract buildConfig, AuthRepository dataSource, PreferenceStore preferences) {
         this.repository = repository;
         this.buildConfig = buildConfig;
         this.dataSource = dataSource;
@@ -135,13 +135,13 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
             // other payments use pay and fill the first, so callers must check which slot is
             // present.
             if (((UsPaymentsAuthorizeParams) getParams()).isFuelPayment) {
-                Result<ChargeResponse> chargeResult = this.repository.charge(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                Result<ChargeResponse> chargeResult = this.repository.chargeOrder(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
                 if (chargeResult instanceof SuccessResult)
                     emit(collector, new SuccessResult<PaymentResult>(new PaymentResult(null, (ChargeResponse) ((SuccessResult<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));
                 else
                     emit(collector, ResultMapper.convert(chargeResult, null));
             } else {
-                Result<PaymentResponse> payResult = this.repository.pay(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                Result<PaymentResponse> payResult = this.repository.payWithParams(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
                 if (payResult instanceof SuccessResult)
                     emit(collector, new SuccessResult<PaymentResult>(new PaymentResult((PaymentResponse) ((SuccessResult<PaymentResponse>) payResult).data, null, 2), DataStatus.REMOTE));
                 else

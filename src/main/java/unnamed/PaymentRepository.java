@@ -409,7 +409,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<Unit> savePaymentMethod(Item paymentMethod, boolean primary) {
+    public final Result<Unit> savePaymentMethod(PaymentMethodDto paymentMethod, boolean primary) {
         Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         Result result;
         try {
@@ -521,7 +521,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<List<Item>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy) {
+    public final Result<List<PaymentMethodDto>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(dataPolicy, "dataPolicy");
         ApiErrorException apiError;
@@ -748,15 +748,15 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         for (Object o : list1) {
             Object o1;
             Object o2 = o1 = o;
-            Item item = (Item) o1;
+            PaymentMethodDto item = (PaymentMethodDto) o1;
             // With no supported methods, nothing passes the filter, so the result is empty.
             if (supportedPaymentMethods.isEmpty()) {
                 continue;
             }
             for (ConfigUSPaymentMethod method : (List<ConfigUSPaymentMethod>) supportedPaymentMethods) {
-                // Compares methodType.getConfigId() with each configured paymentMethod string and
+                // Compares paymentMethodEnum.getConfigId() with each configured paymentMethod string and
                 // stops at the first match, so each item is added at most once.
-                if (Intrinsics.areEqual(item.methodType.getConfigId(), method.getPaymentMethod())) {
+                if (Intrinsics.areEqual(item.paymentMethodEnum.getConfigId(), method.getPaymentMethod())) {
                     list2.add(o2);
                     break;
                 }
@@ -772,7 +772,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 if (!iterator1.hasNext()) {
                     return list3;
                 }
-            } while (!Intrinsics.areEqual(((Item) iterator1.next()).methodType.getId(), USPaymentMethodEnum.CITI_APPLY_AND_BUY.getConfigId()));
+            } while (!Intrinsics.areEqual(((PaymentMethodDto) iterator1.next()).paymentMethodEnum.getId(), USPaymentMethodEnum.CITI_APPLY_AND_BUY.getConfigId()));
             if (supportedPaymentMethods.isEmpty()) {
                 return list3;
             }
@@ -787,7 +787,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 uspme = USPaymentMethodEnum.SHELL_BRANDED;
             } while (!Intrinsics.areEqual(paymentMethod, uspme.getConfigId()));
             // The appended SHELL_BRANDED item carries false and nulls for its other fields.
-            list3.add(new Item(uspme, false, null, null, null));
+            list3.add(new PaymentMethodDto(uspme, false, null, null, null));
         }
         return list3;
     }
@@ -896,7 +896,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     }
 
     @Override
-    public final Result<Item> getPreferredPaymentMethod(boolean primary) {
+    public final Result<PaymentMethodDto> getPreferredPaymentMethod(boolean primary) {
         Result result;
         try {
             USPaymentMethodViewModel stored = preferences.getPreferredPaymentMethod(primary);

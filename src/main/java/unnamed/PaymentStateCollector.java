@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PaymentStateCollector extends UseCase<String, PaymentDetailsModel> {
-    public final PaymentRepository2 mapper;
+    public final ItemRepository mapper;
     public final AuthRepository source;
 
-    public PaymentStateCollector(AuthRepository source, PaymentRepository2 mapper) {
+    public PaymentStateCollector(AuthRepository source, ItemRepository mapper) {
         super();
         this.source = source;
         this.mapper = mapper;
@@ -18,7 +18,7 @@ public final class PaymentStateCollector extends UseCase<String, PaymentDetailsM
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             String input2 = this.getInput();
-            UseCase.emit(collector, this.mapper.getPaymentDetails(idToken, input2));
+            UseCase.emit(collector, this.mapper.getPaymentSourceDetails(idToken, input2));
         } else {
             // On failure, the token error is mapped to an error result and emitted in place of
             // payment details.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ProfileFetchAction extends UseCase<PayPalTokenParams, String> {
     public final AuthRepository authRepository;
-    public final PaymentRepository2 paymentRepository;
+    public final ItemRepository paymentRepository;
 
-    public ProfileFetchAction(AuthRepository authRepository, PaymentRepository2 paymentRepository) {
+    public ProfileFetchAction(AuthRepository authRepository, ItemRepository paymentRepository) {
         this.authRepository = authRepository;
         this.paymentRepository = paymentRepository;
     }
@@ -17,7 +17,7 @@ public final class ProfileFetchAction extends UseCase<PayPalTokenParams, String>
             String idToken = ((IdTokenHolder) ((Success) fetchIdToken).data).idToken;
             // params is read but not used by the profile fetch.
             PayPalTokenParams params = getParams();
-            emit(collector, this.paymentRepository.fetchProfile(idToken));
+            emit(collector, this.paymentRepository.getPaymentSources(idToken));
         } else {
             // Any non-success token result is mapped and emitted in its place, so the collector
             // always gets exactly one value.

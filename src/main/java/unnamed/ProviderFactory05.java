@@ -20,10 +20,10 @@ public final class ProviderFactory05 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // Three lookups run in constructor order: AuthRepository, PaymentRepository2, then
+        // Three lookups run in constructor order: AuthRepository, ItemRepository, then
         // ApiService. If any lookup throws, nothing is built and the error reaches the caller.
         return new AccountSyncer((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
-                (PaymentRepository2) $this$factory.get(ServiceLoaderHolder.instance.toKClass(PaymentRepository2.class), null, null),
+                (ItemRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ItemRepository.class), null, null),
                 (ApiService) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ApiService.class), null, null));
     }
 }

@@ -8,9 +8,9 @@ import com.telnono.fireblade.domain.executor.DataStatus;
  */
 public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, String> {
     public final AuthRepository profileRepository;
-    public final PaymentRepository2 paymentRepository;
+    public final ItemRepository paymentRepository;
 
-    public RefreshPaymentSourceUseCase(AuthRepository profileRepository, PaymentRepository2 paymentRepository) {
+    public RefreshPaymentSourceUseCase(AuthRepository profileRepository, ItemRepository paymentRepository) {
         this.profileRepository = profileRepository;
         this.paymentRepository = paymentRepository;
     }
@@ -28,7 +28,7 @@ public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, St
                 String key = ((EGiftCardPublicKey) ((SuccessResult) publicKey).data).publicKey;
                 // A null public key is sent as an empty string.
                 String publicKeyValue = key == null ? "" : key;
-                Result registerResult = this.paymentRepository.registerPaymentSource(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
+                Result registerResult = this.paymentRepository.registerGiftCard(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
                 if (registerResult instanceof SuccessResult) {
                     // The numeric source id is turned into a string and marked REMOTE.
                     UseCase.invokeCallback(collector, new SuccessResult<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));

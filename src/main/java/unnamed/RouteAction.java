@@ -6,9 +6,9 @@ package unnamed;
 public final class RouteAction extends UseCase<SetDefaultPaymentParams, UnitValue> {
 
     public final AuthRepository store;
-    public final PaymentRepository2 calculator;
+    public final ItemRepository calculator;
 
-    public RouteAction(AuthRepository store, PaymentRepository2 calculator) {
+    public RouteAction(AuthRepository store, ItemRepository calculator) {
         this.store = store;
         this.calculator = calculator;
     }

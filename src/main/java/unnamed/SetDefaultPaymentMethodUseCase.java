@@ -15,9 +15,9 @@ import java.util.List;
  */
 public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaymentParams, PaymentMethodDto> implements KoinComponent {
     public final AuthRepository localSource;
-    public final PaymentRepository2 repository;
+    public final ItemRepository repository;
 
-    public SetDefaultPaymentMethodUseCase(AuthRepository localSource, PaymentRepository2 repository) {
+    public SetDefaultPaymentMethodUseCase(AuthRepository localSource, ItemRepository repository) {
         this.localSource = localSource;
         this.repository = repository;
     }
@@ -38,12 +38,12 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
                 .get(ClassReferences.factory.kotlinClassOf(ConfigToggle.class), null, null)).isEnabled();
 
         SetDefaultPaymentParams params = this.getParams();
-        PaymentRepository2 repository = this.repository;
+        ItemRepository repository = this.repository;
         PaymentMethodDto paymentMethod = params.paymentMethod;
         UnitValue handled;
         if (paymentMethod != null) {
             // A failed repository call emits an empty result, not a failure.
-            if (repository.setDefault(paymentMethod, darkContext) instanceof Success) {
+            if (repository.savePaymentMethod(paymentMethod, darkContext) instanceof Success) {
                 UseCase.emit(collector, new Success(paymentMethod, DataStatus.LOCAL));
                 handled = UnitValue.INSTANCE;
             } else {
@@ -61,7 +61,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
             Result session = this.localSource.getCredentials(false);
             if (session instanceof Success) {
                 IdTokenHolder tokenHolder = (IdTokenHolder) ((Success) session).data;
-                List payments = (List) ResultMapper.dataOrNull(PaymentRepository2.Defaults.getPaymentMethods(
+                List payments = (List) ResultMapper.dataOrNull(ItemRepository.Defaults.fetchPaymentMethodsByPolicy(
                         repository, tokenHolder.idToken, null, 6));
 
                 if (payments != null) {
@@ -88,7 +88,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
                         if (match != null) {
                             // The result of this setDefault call is not checked; success is
                             // emitted either way.
-                            repository.setDefault(match, darkContext);
+                            repository.savePaymentMethod(match, darkContext);
                             UseCase.emit(collector, new Success(match, DataStatus.LOCAL));
                             emitted = UnitValue.INSTANCE;
                         }

@@ -3,10 +3,10 @@ package unnamed;
 public final class StationFetchAction extends UseCase<StationRefreshParams, UnitValue> {
 
     public final AuthRepository stationRepository;
-    public final PaymentRepository2 stationService;
+    public final ItemRepository stationService;
     public final PreferenceStore analytics;
 
-    public StationFetchAction(AuthRepository stationRepository, PaymentRepository2 stationService, PreferenceStore analytics) {
+    public StationFetchAction(AuthRepository stationRepository, ItemRepository stationService, PreferenceStore analytics) {
         this.stationRepository = stationRepository;
         this.stationService = stationService;
         this.analytics = analytics;
@@ -27,7 +27,7 @@ public final class StationFetchAction extends UseCase<StationRefreshParams, Unit
             StationRefreshParams secondParams = getParams();
             String siteId = params.firstKey;
             String userId = secondParams.secondKey;
-            Result<UnitValue> stationsResult = stationService.refreshStations(idToken, siteId, userId);
+            Result<UnitValue> stationsResult = stationService.changePin(idToken, siteId, userId);
             // The preference write runs only after a successful refresh; the result is emitted in
             // either case.
             if (stationsResult instanceof Success) {

@@ -102,7 +102,7 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
                 // The contact's idToken is the bearer credential, while the stored token goes
                 // inside the request body.
                 String bearerToken = ((Contact) ((Success) fetchContact).data).idToken;
-                failure = this.paymentService.submitPayment(bearerToken, transactionRequest);
+                failure = this.paymentService.getCarWashOrder(bearerToken, transactionRequest);
             } else {
                 // Contact succeeded but the token did not; the token's failure is what gets
                 // emitted.

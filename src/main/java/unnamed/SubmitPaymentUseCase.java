@@ -19,12 +19,12 @@ import kotlin.LazyThreadSafetyMode;
  * The result goes to the collector.
  */
 public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWashCart> implements KoinComponent {
-    public final PaymentRepository2 paymentRepository;
+    public final ItemRepository paymentRepository;
     public final AuthRepository userRepository;
     public final PreferenceStore settingsRepository;
     public final LazyValue staticConfig;
 
-    public SubmitPaymentUseCase(AuthRepository userRepository, PaymentRepository2 paymentRepository, PreferenceStore settingsRepository) {
+    public SubmitPaymentUseCase(AuthRepository userRepository, ItemRepository paymentRepository, PreferenceStore settingsRepository) {
         this.paymentRepository = paymentRepository;
         this.userRepository = userRepository;
         this.settingsRepository = settingsRepository;
@@ -96,7 +96,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
                     uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
                 }
             }
-            UseCase.emit(collector, this.paymentRepository.pay(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));
+            UseCase.emit(collector, this.paymentRepository.payWithParams(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));
         } else {
             UseCase.emit(collector, ResultMapper.toFailure(result, null));
         }

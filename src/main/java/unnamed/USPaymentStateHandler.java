@@ -4,10 +4,10 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, UnitValue> {
    public final AuthRepository paymentRepository;
-   public final PaymentRepository2 paymentMapper;
+   public final ItemRepository paymentMapper;
    public final BuildConfigProvider paymentSession;
 
-   public USPaymentStateHandler(AuthRepository paymentRepository, PaymentRepository2 paymentMapper, BuildConfigProvider paymentSession) {
+   public USPaymentStateHandler(AuthRepository paymentRepository, ItemRepository paymentMapper, BuildConfigProvider paymentSession) {
       this.paymentRepository = paymentRepository;
       this.paymentMapper = paymentMapper;
       this.paymentSession = paymentSession;
@@ -33,7 +33,7 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
                break;
             default:
                {
-                  PaymentRepository2 paymentMapper = this.paymentMapper;
+                  ItemRepository paymentMapper = this.paymentMapper;
                   switch (ordinal) {
                      case 1:
                         publishResult(paymentMapper.removePaymentMethod(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
@@ -59,20 +59,20 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
       Success buildType = this.paymentSession.getBuildType();
       DeleteFundingParams params = getParams();
       String typeName = ((BuildTypeInfo) buildType.data).name;
-      publishResult(paymentMapper.removeWithBuildType(idToken, params.userPaymentSourceId, typeName), collector);
+      publishResult(paymentMapper.linkPaymentSource(idToken, params.userPaymentSourceId, typeName), collector);
    }
 
    // On success, drops the selected payment for either flag when it is the removed one.
    public final void publishResult(Result result, Collector collector) {
       if (result instanceof Success) {
-         PaymentRepository2 paymentMapper = this.paymentMapper;
+         ItemRepository paymentMapper = this.paymentMapper;
          // Both selected-payment slots, false and true, are checked separately, and each is
          // cleared only if it matches the removed source.
-         if (isSelectedPayment((PaymentMethodDto) ResultMapper.getOrNull(paymentMapper.getSelectedPayment(false)))) {
-            paymentMapper.clearSelectedPayment(false);
+         if (isSelectedPayment((PaymentMethodDto) ResultMapper.getOrNull(paymentMapper.getPreferredPaymentMethod(false)))) {
+            paymentMapper.setPreferenceFlag(false);
          }
-         if (isSelectedPayment((PaymentMethodDto) ResultMapper.getOrNull(paymentMapper.getSelectedPayment(true)))) {
-            paymentMapper.clearSelectedPayment(true);
+         if (isSelectedPayment((PaymentMethodDto) ResultMapper.getOrNull(paymentMapper.getPreferredPaymentMethod(true)))) {
+            paymentMapper.setPreferenceFlag(true);
          }
       }
       // The result is emitted whether the removal succeeded or failed.

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class UserProfileFetcher extends UseCase<String, UnitValue> {
     public final AuthRepository repository;
-    public final PaymentRepository2 service;
+    public final ItemRepository service;
 
-    public UserProfileFetcher(AuthRepository repository, PaymentRepository2 service) {
+    public UserProfileFetcher(AuthRepository repository, ItemRepository service) {
         this.repository = repository;
         this.service = service;
     }
