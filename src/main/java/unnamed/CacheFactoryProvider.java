@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +18,7 @@ public final class CacheFactoryProvider extends LambdaBase implements Function2 
     @Override
     public final Object invoke(Object scope, Object parameters) {
         Scope baseFactoryScope = (Scope) scope;
-        ParametersHolder2 it = (ParametersHolder2) parameters;
+        ParametersHolder it = (ParametersHolder) parameters;
         // Both arguments must be non-null though neither is used; each call returns a new
         // provider.
         Intrinsics.checkNotNullParameter(baseFactoryScope, "$this$factory");

@@ -55,7 +55,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition4));
         BeanDefinition<?> beanDefinition5 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(RemoteFetcher.class), null, RemoteFetcherFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
-        BeanDefinition<?> beanDefinition6 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(EvStationLocalSource.class), null, EvStationLocalSourceFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition6 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(EvStationLocalSource.class), null, PreferencesFactory.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition6));
         BeanDefinition<?> beanDefinition7 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SessionController.class), null, SessionControllerFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
@@ -66,7 +66,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         if (persistent) {
             moduleBuilder.prepareForCreationAtStart(singleton8);
         }
-        BeanDefinition<?> beanDefinition9 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(EncryptedSharedPreferences.class), null, EncryptedSharedPreferencesFactory.instance, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition9 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(EncryptedSharedPreferences.class), null, EncryptedPreferencesProvider.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory singleton9 = Definitions.createAndRegister(beanDefinition9, moduleBuilder);
         if (persistent) {
             moduleBuilder.prepareForCreationAtStart(singleton9);
@@ -96,7 +96,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition15));
         BeanDefinition<?> beanDefinition16 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(StateProvider.class), null, StateProviderFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition16));
-        BeanDefinition<?> beanDefinition17 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ItemsProvider.class), null, ItemsProviderFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition17 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ItemsProvider.class), null, CacheFactoryProvider.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition17));
         BeanDefinition<?> beanDefinition18 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SettingsStore.class), null, SettingsStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition18));
@@ -114,7 +114,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition22));
         BeanDefinition<?> beanDefinition23 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PlaybackController.class), null, PlaybackControllerFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition23));
-        BeanDefinition<?> beanDefinition24 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ChargingPreferences.class), null, ChargingPreferencesFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition24 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ChargingPreferences.class), null, SecurePreferencesFactory.FACTORY, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition24));
         BeanDefinition<?> beanDefinition25 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PresenterContract.class), null, PresenterContractFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition25));
@@ -132,7 +132,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         }
         BeanDefinition<?> beanDefinition30 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ContentStore.class), null, ContentStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition30));
-        BeanDefinition<?> beanDefinition31 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(LoyaltyCache.class), null, LoyaltyCacheFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition31 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(LoyaltyCache.class), null, FactoryFunction3.FACTORY, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition31));
         BeanDefinition<?> beanDefinition32 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ActionListener3.class), null, ActionListener3Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition32));

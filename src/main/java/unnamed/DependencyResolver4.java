@@ -18,6 +18,6 @@ public final class DependencyResolver4 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(params, "it");
         // Resolves EvRechargeFlowPresenter from the scope and casts it to NavigationHost; the cast
         // fails if it is not one.
-        return (NavigationHost) scope.get(ReflectionHelper.factory.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
+        return (NavigationHost) scope.get(ServiceLoaderHolder.factory.getKotlinClass(EvRechargeFlowPresenter.class), null, null);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 
 /**
  * Factory registration: every call creates a new NewRelicEventTracker.
  */
-public final class FactoryDefinition extends LambdaBase implements Function22<Scope, ParametersHolder2, NewRelicEventTracker> {
+public final class FactoryDefinition extends LambdaBase<NewRelicEventTracker> implements Function22<Scope, ParametersHolder, NewRelicEventTracker> {
     public static final FactoryDefinition INSTANCE = new FactoryDefinition(2);
 
     public FactoryDefinition(int i) {
@@ -13,7 +15,7 @@ public final class FactoryDefinition extends LambdaBase implements Function22<Sc
     }
 
     @Override // unnamed.Function22
-    public final NewRelicEventTracker invoke(Scope factoryScope, ParametersHolder2 parametersHolder2) {
+    public final NewRelicEventTracker invoke(Scope factoryScope, ParametersHolder parametersHolder2) {
         // Both arguments are checked for null first; neither one feeds the tracker.
         Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 
 /**
@@ -17,7 +19,7 @@ public final class FactoryDefinitionLambda extends LambdaBase implements TwoArgF
     @Override
     public final Object invoke(Object obj, Object obj1) {
         Scope factory = (Scope) obj;
-        ParametersHolder2 it = (ParametersHolder2) obj1;
+        ParametersHolder it = (ParametersHolder) obj1;
 
         // Scope and parameters are null-checked but not used to build the repository.
         Preconditions3.checkParameter(factory, "$this$factory");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import com.google.gson.Gson;
 
 /**
  * Registration for a shared Gson; each call builds a default instance.
  */
-public final class GsonSingletonDefinition extends LambdaBase implements Function22<Scope, ParametersHolder2, Gson> {
+public final class GsonSingletonDefinition extends LambdaBase<Gson> implements Function22<Scope, ParametersHolder, Gson> {
     public static final GsonSingletonDefinition INSTANCE = new GsonSingletonDefinition(2);
 
     public GsonSingletonDefinition(int i) {
@@ -14,7 +16,7 @@ public final class GsonSingletonDefinition extends LambdaBase implements Functio
     }
 
     @Override // unnamed.Function22
-    public final Gson invoke(Scope factoryScope, ParametersHolder2 parametersHolder2) {
+    public final Gson invoke(Scope factoryScope, ParametersHolder parametersHolder2) {
         // Both arguments are checked for null before the instance is made, though neither is used.
         Intrinsics.checkNotNullParameter(factoryScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");

@@ -52,7 +52,7 @@ public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalt
             boolean isEnabled = ((ConfigToggle) ((Object) this instanceof ScopeComponent
                     ? ((ScopeComponent) (Object) this).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                    .get(ReflectionHelper.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
+                    .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
             // The registration result from the source is emitted as-is.
             UseCase.emit(outputCollector, source.registerCard(deviceId, accessToken, deviceName, isEnabled, language));
         } else if (!deviceInfoLoaded) {

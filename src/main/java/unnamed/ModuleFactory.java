@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,7 @@ public final class ModuleFactory extends LambdaBase implements Function2 {
         // The first argument is the scope that resolves dependencies, the second the call-site
         // parameters, which are checked but not used.
         Scope $this$factory = (Scope) obj;
-        ParametersHolder2 it = (ParametersHolder2) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         ReflectionFactory reflection = Reflection.factory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +19,7 @@ public final class NoOpSingleton extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Scope scope = (Scope) first;
-        ParametersHolder2 params = (ParametersHolder2) second;
+        ParametersHolder params = (ParametersHolder) second;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "it");
         return ProductionBuildConfig.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
@@ -13,7 +15,7 @@ public final class PaymentsFactoryLambda extends LambdaBase implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope factoryScope = (Scope) obj;
-        ParametersHolder2 parametersHolder2 = (ParametersHolder2) obj2;
+        ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(factoryScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder2, "it");
         // Builds a fresh TimerViewModel per call; each of the four dependencies is resolved from

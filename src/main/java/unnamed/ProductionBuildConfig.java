@@ -17,4 +17,17 @@ public final class ProductionBuildConfig implements ShellBuildConfigContract
     public final Environment getEnvironment() {
         return Environment.PROD;
     }
+
+    /**
+     * The SSO host that the token service (SsoServiceFactory) is built on.
+     */
+    @Override
+    public final String getSsoDomain() {
+        return "https://sso.provider.example";
+    }
+
+    @Override
+    public final String getApiVersion() {
+        return "v1";
+    }
 }

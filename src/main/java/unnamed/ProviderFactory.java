@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +14,7 @@ public final class ProviderFactory extends LambdaBase implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
-        ParametersHolder2 it = (ParametersHolder2) obj2;
+        ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         // The parameters are checked but not used.
         Intrinsics.checkNotNullParameter(it, "it");

@@ -16,6 +16,6 @@ public final class ResourcesProvider extends LambdaBase implements ResultSupplie
       // The StringResolver is taken from the component's own scope when it has one, otherwise from
       // the global root scope.
       return (current instanceof ScopeHolder2 ? ((ScopeHolder2) current).getScope() : current.getKoin().getScopeRegistry().getRootScope())
-            .get(ReflectionHelper.factory.getKotlinClass(StringResolver.class), null, null);
+            .get(ServiceLoaderHolder.factory.getKotlinClass(StringResolver.class), null, null);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 
 // Single definition that builds a LocaleProvider from two dependencies resolved in the scope.
@@ -18,7 +20,7 @@ public final class ServiceFactory extends LambdaBase implements Func2 {
    */
   @Override public Object invoke(Object p1, Object p2) {
     Scope factory = (Scope) p1;
-    ParametersHolder2 it = (ParametersHolder2) p2;
+    ParametersHolder it = (ParametersHolder) p2;
     // The scope and parameter holder must be non-null; the check throws otherwise.
     Intrinsics.checkNotNullParameter(factory, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +18,7 @@ public final class SessionServiceFactory extends LambdaBase implements Function2
     @Override
     public final Object invoke(Object first, Object second) {
         Scope scope = (Scope) first;
-        ParametersHolder2 params = (ParametersHolder2) second;
+        ParametersHolder params = (ParametersHolder) second;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
         return new LocalBroadcaster(ContextExtensions.getContext(scope));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
@@ -23,7 +25,7 @@ public final class SharedPreferencesFactory3
     public final Object invoke(Object receiver, Object it) {
         // The parameters holder is checked for null but not otherwise used.
         Scope factory = (Scope) receiver;
-        ParametersHolder2 parametersHolder = (ParametersHolder2) it;
+        ParametersHolder parametersHolder = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new PreferencesStore((SharedPreferences)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -19,6 +20,8 @@ object StartModule {
     val startModule: Module = module {
         factory<ErrorLogger>(named("broadcastManagerForeground")) { BroadcastSenderFactoryDefinition.INSTANCE.invoke(this, it) as ErrorLogger }
         single<ContextBridge> { SingleDefinition.INSTANCE.invoke(this, it) as ContextBridge }
+        factory<AnalyticsService> { FactoryDefinition.INSTANCE.invoke(this, it) }
+        single<ShellBuildConfigContract> { NoOpSingleton.SINGLETON.invoke(this, it) as ShellBuildConfigContract }
         factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
         factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
         single<AnalyticsSdk> { AdobeAnalyticsSdk() }

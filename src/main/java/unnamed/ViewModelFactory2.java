@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import org.koin.core.scope.Scope;
 
 /**
@@ -19,7 +21,7 @@ public final class ViewModelFactory2
     public final Object invoke(Object receiver, Object it) {
         Scope factory = (Scope) receiver;
         // The parameters holder is only null-checked; every dependency comes from the scope.
-        ParametersHolder2 parametersHolder = (ParametersHolder2) it;
+        ParametersHolder parametersHolder = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The argument order must match the SessionPresenter constructor; each get resolves by
