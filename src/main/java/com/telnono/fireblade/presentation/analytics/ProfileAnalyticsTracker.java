@@ -71,7 +71,7 @@ public final class ProfileAnalyticsTracker extends AnalyticsTracker implements E
     @Override
     public final void onText(String userId) {
         // Reports the given user as logged out.
-        trackAuthenticationState(userId, AnalyticsAuthenticationState.LOGGED_OUT);
+        analytics.setUserIdentity(userId, AnalyticsAuthenticationState.LOGGED_OUT);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class SecurityAnalyticsTracker extends AnalyticsTracker implements 
     }
 
     @Override
-    public final void onCheckedStateChanged(boolean enable) {
+    public final void onAction(boolean enable) {
         AnalyticsParam clickArea = new AnalyticsParam<>("shellapp_tile_clickarea", "Security Overview");
         // The CTA names the action the tap performs, so an enabled switch reports "Turn Off".
         String cta = enable ? "Turn Off" : "Turn On";
