@@ -14,7 +14,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.InitializationProvider;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    /** Each test starts the Application, which starts Koin: the process ends with the test. */
+    @After
+    public void endProcess() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void theProcessComingToTheForegroundAndLeavingItIsBroadcast() {
         Application application = RuntimeEnvironment.getApplication();
