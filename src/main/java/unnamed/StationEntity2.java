@@ -102,8 +102,8 @@ public final class StationEntity2 {
         int locationHash = (this.location.hashCode() + addressHash) * 31;
         String str3 = this.phone;
         int phoneHash = (locationHash + (str3 == null ? 0 : str3.hashCode())) * 31;
-        int amenitiesHash = ListHashUtils.combineHash(this.amenities, phoneHash, 31);
-        int fuelHash = ListHashUtils.combineHash(this.fuel, amenitiesHash, 31);
+        int amenitiesHash = HashCodeHelper.mix(phoneHash, 31, this.amenities);
+        int fuelHash = HashCodeHelper.mix(amenitiesHash, 31, this.fuel);
         int latHash = LogFormatter.combineHash(this.latitude, fuelHash, 31);
         int mppStationId = HashCodeHelper.mix(LogFormatter.combineHash(this.longitude, latHash, 31), 31, this.mppStationId);
         return this.stationCountryCode.hashCode() + mppStationId;

@@ -56,13 +56,13 @@ public final class StationLocatorFilter implements Serializable {
     public final int hashCode() {
         // Combines amenities, then fuels, then shellCard, then vehicle, each time with multiplier
         // 31. A null filter adds 0.
-        int combinedHash = HashCombiner.combineHash(this.fuels, this.amenities.hashCode() * 31, 31);
+        int combinedHash = HashCodeHelper.mix(this.amenities.hashCode() * 31, 31, this.fuels);
         ShellCardFilter shellCardFilter = this.shellCard;
         // Hashes the filter's value and not the filter itself, so equals on the filters should
         // agree with their values.
-        int hash = (combinedHash + (shellCardFilter == null ? 0 : shellCardFilter.value.hashCode())) * 31;
+        int hash = (combinedHash + (shellCardFilter == null ? 0 : shellCardFilter.text.hashCode())) * 31;
         VehicleFilter vehicleFilter = this.vehicle;
-        return hash + (vehicleFilter != null ? vehicleFilter.value.hashCode() : 0);
+        return hash + (vehicleFilter != null ? vehicleFilter.text.hashCode() : 0);
     }
 
     @Override
