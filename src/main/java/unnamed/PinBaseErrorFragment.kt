@@ -40,10 +40,6 @@ open class PinBaseErrorFragment(
                 override fun onSecondaryButtonClick() {
                     requireActivity().finish()
                 }
-
-                override fun onTertiaryButtonClick() = Unit
-
-                override fun onDismiss() = Unit
             }
         }
     }
