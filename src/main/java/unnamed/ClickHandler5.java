@@ -12,16 +12,16 @@ import com.urbanairship.android.layout.ui.ModalActivity;
 public final class ClickHandler5 implements View.OnClickListener {
     public final int kind;
 
-    public final ActivityHost target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ClickHandler5(ActivityHost target, int kind) {
+    public ClickHandler5(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        ActivityHost target = this.target;
+        androidx.appcompat.app.AppCompatActivity target = this.target;
         switch (kind) {
             case 0:
                 int code = ModalActivity.F;

@@ -5,7 +5,7 @@ package unnamed
  */
 object ConfigPairFactory : BinaryFunction<KoinScope, FactoryParams, HomeEvAnalyticsTracker> {
     override fun invoke(bind: KoinScope, params: FactoryParams): HomeEvAnalyticsTracker = HomeEvAnalyticsTracker(
-        first = bind.get(),
-        second = bind.get()
+        bind.get(),
+        bind.get()
     )
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 
-public final class EvPaymentsTutorialScreen extends UserCancelledTermsEvent implements ValueCallback3 {
+public final class EvPaymentsTutorialScreen extends Lambda implements ValueCallback3 {
   public static final EvPaymentsTutorialScreen INSTANCE = new EvPaymentsTutorialScreen(1);
 
   @Override

@@ -19,10 +19,6 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     public final ConfigToggle settings;
 
-    /**
-     * Casts later in this class assume the router passed to the superclass is this
-     * NavigationHost2.
-     */
     public HomeEvAnalyticsTracker(NavigationHost2 presentationNavigationHost2, ConfigToggle settings) {
         super(presentationNavigationHost2);
         this.settings = settings;
@@ -33,7 +29,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackOpen() {
-        ((NavigationHost2) router).open();
+        analytics.resume();
     }
 
     /**
@@ -44,7 +40,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         // Null is rejected before logging, so a missing action fails here rather than producing an
         // event without a CTA.
         Preconditions3.checkNotNull(action,"action");
-        logEvent(
+        trackEvent(
             "shellapp_tile_click",
             AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", "homescreen"),
@@ -61,7 +57,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackTransactionChoice(TransactionChoice choice) {
         Preconditions3.checkNotNull(choice, "choice");
         String description = choice.getDescription();
-        logEvent("shellapp_payments_forecourtChoice", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_transaction", description)));
+        trackEvent("shellapp_payments_forecourtChoice", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_transaction", description)));
     }
 
     /**
@@ -69,7 +65,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackSubmit() {
-        logEvent("shellapp_payments_add_start", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen")));
+        trackEvent("shellapp_payments_add_start", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen")));
     }
 
     /**
@@ -77,7 +73,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackConfirm() {
-        logAction("AppLaunchAuthenticatedHomescreen");
+        analytics.trackAction("AppLaunchAuthenticatedHomescreen");
     }
 
     /**
@@ -85,7 +81,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackBackPressed() {
-        logScreen("Payments_Interstitial", AnalyticsParams2.of(
+        trackScreen("Payments_Interstitial", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_payments_type", "unattached")
         ));
@@ -96,7 +92,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackEvHomepage() {
-        logScreen("EV Homepage", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage")));
+        trackScreen("EV Homepage", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage")));
     }
 
     /**
@@ -107,7 +103,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         // The cvp value and the click area both follow the EV homepage flag, so the two always
         // agree within one event.
         String cvp = currentHomeScreenName();
-        logEvent(
+        trackEvent(
             "shellapp_tile_click",
             AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", cvp),
@@ -122,7 +118,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackNearbyCardDetail() {
-        logEvent(
+        trackEvent(
             "shellapp_tile_click",
             AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
@@ -153,7 +149,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         if (!StringUtils2.isNullOrEmpty(distance)) {
             map.put("shellapp_stationlocator_navigate_distance", distance);
         }
-        logEvent("shellapp_tile_click", map);
+        trackEvent("shellapp_tile_click", map);
     }
 
     /**
@@ -161,7 +157,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackNearbyCardWhileCharging() {
-        logEvent(
+        trackEvent(
             "shellapp_tile_click",
             AnalyticsParams2.of(
                 new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
@@ -178,7 +174,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final void trackEvTileCta(String cta) {
         // A null cta is not rejected here, unlike the other string parameters in this class.
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
             new AnalyticsParam<>("shellapp_tile_clickarea", "EV homepage"),
             new AnalyticsParam<>("shellapp_tile_cta", cta)
@@ -190,7 +186,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackChargeMenuClick() {
-        logEvent("shellapp_menu_click", AnalyticsParams2.of(
+        trackEvent("shellapp_menu_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
             new AnalyticsParam<>("shellapp_menu_clickarea", "Charge")
         ));
@@ -203,7 +199,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackLoad() {
         // Only the click area is sent; unlike the other menu clicks, this event has no
         // shellapp_cvp.
-        logEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Pay")));
+        trackEvent("shellapp_menu_click", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_menu_clickarea", "Pay")));
     }
 
     /**
@@ -213,7 +209,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final void trackMenuClick(String analyticsTagName) {
         Preconditions3.checkNotNull(analyticsTagName, "analyticsTagName");
-        logEvent("shellapp_menu_click", AnalyticsParams2.of(
+        trackEvent("shellapp_menu_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_menu_clickarea", analyticsTagName)
         ));
@@ -246,7 +242,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
                 break;
         }
         // The cvp is always ev_homepage here, whichever home screen is active.
-        logEvent(
+        trackEvent(
             "shellapp_menu_click",
             AnalyticsParams2.of(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"),
                 new AnalyticsParam<>("shellapp_menu_clickarea", title)
@@ -259,7 +255,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackCancel() {
-        logScreen("Homepage_pop_up", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "homescreen")));
+        trackScreen("Homepage_pop_up", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "homescreen")));
     }
 
     /**
@@ -270,7 +266,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackSelection(String stringCtaButton) {
         // The CTA gets a " button" suffix, so "Accept" is logged as "Accept button".
         Preconditions3.checkNotNull(stringCtaButton,"stringCtaButton");
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage_pop_up"),
             new AnalyticsParam<>("shellapp_tile_cta", stringCtaButton + " button")
         ));
@@ -281,7 +277,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackCardAdded() {
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage_pop_up"),
             new AnalyticsParam<>("shellapp_tile_cta", "Dismiss")
         ));
@@ -296,7 +292,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         // The payment type is whatever name the caller passes; trackBackPressed logs the same
         // screen with "unattached".
         Preconditions3.checkNotNull(paymentMethodAnalyticsName,"paymentMethodAnalyticsName");
-        logScreen("Payments_Interstitial", AnalyticsParams2.of(
+        trackScreen("Payments_Interstitial", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_payments_type", paymentMethodAnalyticsName)
         ));
@@ -307,7 +303,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackRetry() {
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_tile_clickarea", "Homepage"),
             new AnalyticsParam<>("shellapp_loyalty_offer_name", "Air Miles")
         ));
@@ -318,7 +314,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackDismiss() {
-        logScreen("Homepage", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_loyalty_offer_name", "Air Miles")));
+        trackScreen("Homepage", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_loyalty_offer_name", "Air Miles")));
     }
 
     /**
@@ -327,7 +323,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
      */
     @Override
     public final void trackScreenView() {
-        logScreen("Paypal_as_default_payment_method", AnalyticsParams2.of(
+        trackScreen("Paypal_as_default_payment_method", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", "homescreen"),
             new AnalyticsParam<>("shellapp_payment_type", "PayPal")
         ));
@@ -364,21 +360,21 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         Map<String, String> params;
         switch (type) {
             case NO_PAYMENT_METHOD:
-                params = SingletonMapKt.singletonMap("shellapp_payments_type", "unattached");
+                params = java.util.Collections.singletonMap("shellapp_payments_type", "unattached");
                 break;
             case NO_DEFAULT_PAYMENT_METHOD:
             case NEAREST_STATION:
                 // A null payment name is sent as an empty string so the parameter is always
                 // present for these types.
-                params = SingletonMapKt.singletonMap("shellapp_payments_type", analyticsPaymentName != null? analyticsPaymentName: "");
+                params = java.util.Collections.singletonMap("shellapp_payments_type", analyticsPaymentName != null? analyticsPaymentName: "");
                 break;
             default:
                 // ACTIVE_SESSION and NO_NEAREST_STATION carry only the cvp parameter.
-                params = EmptyMapsKt.INSTANCE;
+                params = java.util.Collections.emptyMap();
                 break;
         }
         // The type-specific params come first and the cvp map is added after them.
-        logScreen(screenViewEvent, AnalyticsParams2.plus(params, defaultParams));
+        trackScreen(screenViewEvent, AnalyticsParams2.plus(params, defaultParams));
     }
 
     /**
@@ -392,22 +388,22 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         Map<String, String> map = CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", "ev_homepage"));
         switch (type) {
             case NO_PAYMENT_METHOD:
-                logEvent("shellapp_payments_add_start",
+                trackEvent("shellapp_payments_add_start",
                     AnalyticsParams2.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_payments_setarea", "homescreen"))));
                 break;
             case NO_DEFAULT_PAYMENT_METHOD:
             case NEAREST_STATION:
-                logEvent("shellapp_payments_forecourtChoice",
+                trackEvent("shellapp_payments_forecourtChoice",
                     AnalyticsParams2.plus(map, CapacityMath.singletonMapOf(new AnalyticsParam<>("Shellapp_transaction", "Outdoor"))));
                 break;
             case ACTIVE_SESSION:
-                logEvent("shellapp_tile_click", AnalyticsParams2.plus(map, AnalyticsParams2.of(
+                trackEvent("shellapp_tile_click", AnalyticsParams2.plus(map, AnalyticsParams2.of(
                     new AnalyticsParam<>("shellapp_tile_clickarea", "EV Payments Interstitial - Session in progress"),
                     new AnalyticsParam<>("shellapp_tile_cta", "Check Progress")
                 )));
                 break;
             case NO_NEAREST_STATION:
-                logEvent("shellapp_tile_click", AnalyticsParams2.plus(map, AnalyticsParams2.of(
+                trackEvent("shellapp_tile_click", AnalyticsParams2.plus(map, AnalyticsParams2.of(
                     new AnalyticsParam<>("shellapp_tile_clickarea", "EV Payments Interstitial - No near error"),
                     new AnalyticsParam<>("shellapp_tile_cta", "Station Locator")
                 )));
@@ -421,7 +417,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     public final void trackSmsNotifications(boolean smsSwitch) {
         // The CTA text ends in "on" or "off", for example "SMS Notifications on".
         String sms_switch = smsSwitch? "on" : "off";
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", currentHomeScreenName()),
             new AnalyticsParam<>("shellapp_tile_clickarea", "Logged in users - No phone linked screen"),
             new AnalyticsParam<>("shellapp_tile_cta", "SMS Notifications " + sms_switch)
@@ -431,12 +427,12 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final void trackNoPhoneLinkedScreen() {
         String cvp = currentHomeScreenName();
-        logScreen("Logged in users - No phone linked screen", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", cvp)));
+        trackScreen("Logged in users - No phone linked screen", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_cvp", cvp)));
     }
 
     @Override
     public final void trackNoPhoneLinkedNext() {
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", currentHomeScreenName()),
             new AnalyticsParam<>("shellapp_tile_clickarea", "Logged in users - No phone linked screen"),
             new AnalyticsParam<>("shellapp_tile_cta", "Next")
@@ -450,7 +446,7 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
         String cvpValue = isFuelToEv? "homescreen": "ev_homepage";
         String tileClickAreaValue = isFuelToEv? "Homepage": "EV homepage";
         String ctaTitle = isFuelToEv? "Switch fuel to EV": "Switch EV to fuel";
-        logEvent("shellapp_tile_click", AnalyticsParams2.of(
+        trackEvent("shellapp_tile_click", AnalyticsParams2.of(
             new AnalyticsParam<>("shellapp_cvp", cvpValue),
             new AnalyticsParam<>("shellapp_tile_clickarea", tileClickAreaValue),
             new AnalyticsParam<>("shellapp_tile_cta", ctaTitle)
@@ -467,19 +463,19 @@ public final class HomeEvAnalyticsTracker extends AnalyticsTracker implements St
     @Override
     public final Map<String, String> getTrackingParams() {
         // No parameters are added to every event by default.
-        return EmptyMapsKt.INSTANCE;
+        return java.util.Collections.emptyMap();
     }
 
     @Override
-    public final void trackSsoIdentify(String userId) {
+    public final void onMessage(String userId) {
         // Authentication state is logged before the navigation host is given the user id.
         Preconditions3.checkNotNull(userId, "userId");
-        logAuthenticationState(userId, AnalyticsAuthenticationState.AUTHENTICATED);
-        ((NavigationHost2) router).identify(userId);
+        analytics.setUserIdentity(userId, AnalyticsAuthenticationState.AUTHENTICATED);
+        analytics.setProperty(userId);
     }
 
     @Override
     public final String getScreenName() {
-        return ((NavigationHost2) router).screenName();
+        return analytics.getSessionId();
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.Koin;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-public final class IdentityApiDefinition extends UserCancelledTermsEvent implements BiValueCallback {
+public final class IdentityApiDefinition extends Lambda implements BiValueCallback {
     public static final IdentityApiDefinition INSTANCE = new IdentityApiDefinition(2);
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 
-public final class IndoorPaymentsTutorialScreen extends UserCancelledTermsEvent implements ValueCallback3 {
+public final class IndoorPaymentsTutorialScreen extends Lambda implements ValueCallback3 {
   public static final IndoorPaymentsTutorialScreen INSTANCE = new IndoorPaymentsTutorialScreen(1);
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 
-public final class OutdoorPaymentsTutorialScreen extends UserCancelledTermsEvent implements ValueCallback3 {
+public final class OutdoorPaymentsTutorialScreen extends Lambda implements ValueCallback3 {
   public static final OutdoorPaymentsTutorialScreen INSTANCE = new OutdoorPaymentsTutorialScreen(1);
 
   @Override

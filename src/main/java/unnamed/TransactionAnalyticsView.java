@@ -12,19 +12,17 @@ public interface TransactionAnalyticsView {
 
     void trackCardAdded();
 
-    void trackClose();
-
     String getScreenName();
 
     void trackBackPressed();
 
     void trackConfirm();
 
+    void trackScreenView();
+
     void trackCancel();
 
     void trackLoad();
-
-    void trackError(String code);
 
     void trackRetry();
 

@@ -15,7 +15,7 @@ public final class ViewUtils {
         return (Boolean.hashCode(b) + h) * v;
     }
 
-    public static View inflateLayout(ActivityHost activity, String message, int layoutId, ViewGroup parent, boolean attachToRoot) {
+    public static View inflateLayout(androidx.appcompat.app.AppCompatActivity activity, String message, int layoutId, ViewGroup parent, boolean attachToRoot) {
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // Fails with the given message if the host has no inflater.

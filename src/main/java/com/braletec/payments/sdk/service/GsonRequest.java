@@ -6,22 +6,22 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 
-import unnamed.b25;
-import unnamed.d25;
-import unnamed.ed1;
-import unnamed.g25;
-import unnamed.sd1;
-import unnamed.t25;
-import unnamed.xr4;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Sends the body as JSON and parses the reply into responseType.
  */
 @Instrumented
-public class GsonRequest<T> extends t25<T> {
-  public final ed1 gson = new ed1();
+public class GsonRequest<T> extends JsonRequest<T> {
+  public final Gson gson = new Gson();
   public final Class<T> responseType;
-  public final g25.b<T> listener;
+  public final Response.Listener<T> listener;
 
   /**
    * Make a POST request with a JSON body and return a parsed object from JSON.
@@ -31,9 +31,9 @@ public class GsonRequest<T> extends t25<T> {
    * @param errorListener Error listener
    */
   public GsonRequest(
-      String url, Class<T> responseType, Serializable body, g25.b<T> listener, g25.a errorListener) {
+      String url, Class<T> responseType, Serializable body, Response.Listener<T> listener, Response.ErrorListener errorListener) {
     // A null body sends no request body at all.
-    super(Method.POST, url, body == null ? null : GsonInstrumentation.toJson(new ed1(), body), listener, errorListener);
+    super(Method.POST, url, body == null ? null : GsonInstrumentation.toJson(new Gson(), body), listener, errorListener);
     this.responseType = responseType;
     this.listener = listener;
 
@@ -45,21 +45,21 @@ public class GsonRequest<T> extends t25<T> {
   }
 
   @Override
-  public g25<T> parseNetworkResponse(b25 response) {
+  public Response<T> parseNetworkResponse(NetworkResponse response) {
     try {
       // Decodes the bytes with the charset taken from the response headers.
       String json = new String(
-          response.a, xr4.J(response.b));
+          response.data, HttpHeaderParser.parseCharset(response.headers));
       CPLog.d(this.getClass().getName(), "Raw response data before parse attempt: %s", json);
-      g25<T> obj = new g25<>(GsonInstrumentation.fromJson(gson, json, responseType),
-          xr4.I(response));
+      Response<T> obj = Response.success(GsonInstrumentation.fromJson(gson, json, responseType),
+          HttpHeaderParser.parseCacheHeaders(response));
       return obj;
     } catch (UnsupportedEncodingException e) {
-      g25<T> obj = new g25<>(new d25(e));
+      Response<T> obj = Response.error(new ParseError(e));
 
       return obj;
-    } catch (sd1 e) {
-      g25<T> obj = new g25<>(new d25(e));
+    } catch (JsonSyntaxException e) {
+      Response<T> obj = Response.error(new ParseError(e));
 
       return obj;
     }

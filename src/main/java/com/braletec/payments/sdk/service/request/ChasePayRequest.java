@@ -6,10 +6,10 @@ import java.net.HttpCookie;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AuthFailureError;
-import unnamed.NetworkResponse;
-import unnamed.Response;
-import unnamed.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * All Requests are created with this base class. This ensures that CSRF Token is added to all requests
