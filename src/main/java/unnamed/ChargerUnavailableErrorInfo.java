@@ -21,7 +21,7 @@ public final class ChargerUnavailableErrorInfo implements IdentityInfo, Uz0 {
             @Override // unnamed.ResultSupplier
             public Object invoke() {
                 Uz0 component = ChargerUnavailableErrorInfo.this;
-                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b).get(null, ServiceLoaderHolder.instance.classOf(StringResolver.class), null);
+                return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.instance.classOf(StringResolver.class), null, null);
             }
         });
         // All three strings are resolved in the constructor, so the resolver must be available

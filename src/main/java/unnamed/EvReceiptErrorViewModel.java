@@ -51,6 +51,6 @@ public final class EvReceiptErrorViewModel {
         sb.append(", body=");
         sb.append(this.body);
         sb.append(", resId=");
-        return TextFormatter.appendAndBuild(sb, this.resId, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.resId, ")");
     }
 }

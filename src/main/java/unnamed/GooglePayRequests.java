@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Builds Google Pay JSON request fragments; card networks depend on the configured market.
  */
 public final class GooglePayRequests implements KoinComponent {
-    public static final SynchronizedLazyImpl staticConfiguration;
+    public static final LazyValue staticConfiguration;
 
     static {
         GooglePayRequests requests = new GooglePayRequests();
@@ -51,7 +51,7 @@ public final class GooglePayRequests implements KoinComponent {
         Preconditions3.checkNotNull(put2);
         JSONObject put3 = jSONObject.put("allowedAuthMethods", put2);
         JSONArray put4 = new JSONArray().put("JCB").put("AMEX").put("VISA").put("MASTERCARD");
-        SynchronizedLazyImpl synchronizedLazyImpl = staticConfiguration;
+        LazyValue synchronizedLazyImpl = staticConfiguration;
         // DISCOVER is added only for the USA and INTERAC only for Canada; other markets get the
         // four base networks.
         if (((StaticConfigurationContract) synchronizedLazyImpl.getValue()).isUSA()) {
