@@ -17,14 +17,14 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     public final RoomDatabase database;
     public final AirmilesFirstTimeStatusInsertAdapter firstTimeStatusInsertAdapter;
     public final AirmilesProfileInsertAdapter profileInsertAdapter;
-    public final AirmilesProfileDeleteStatement profileDeleteStatement;
+    public final AirmilesProfileDeleteQuery profileDeleteStatement;
     public final AirmilesFirstTimeStatusDeleteStatement firstTimeStatusDeleteStatement;
 
     public AirmilesDaoImpl(ShellDatabase database) {
         this.database = database;
         this.firstTimeStatusInsertAdapter = new AirmilesFirstTimeStatusInsertAdapter(database);
         this.profileInsertAdapter = new AirmilesProfileInsertAdapter(database);
-        this.profileDeleteStatement = new AirmilesProfileDeleteStatement(database);
+        this.profileDeleteStatement = new AirmilesProfileDeleteQuery(database);
         this.firstTimeStatusDeleteStatement = new AirmilesFirstTimeStatusDeleteStatement(database);
     }
 

@@ -57,20 +57,20 @@ public final class AisUserInsertAdapter extends EntityInsertionAdapter<AisUserEn
         } else {
             statement.bindLong(10, entity.evShellAppInboxMessage);
         }
-        if (entity.profileDetails == null || entity.profileDetails.collectorId == null) {
+        if (entity.airmilesProfile == null || entity.airmilesProfile.collectorId == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, entity.profileDetails.collectorId);
+            statement.bindString(11, entity.airmilesProfile.collectorId);
         }
-        if (entity.caaDetails == null || entity.caaDetails.collectorId == null) {
+        if (entity.caaProfile == null || entity.caaProfile.memberId == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, entity.caaDetails.collectorId);
+            statement.bindString(12, entity.caaProfile.memberId);
         }
-        if (entity.perkopolisDetails == null || entity.perkopolisDetails.userId == null) {
+        if (entity.perkopolisProfile == null || entity.perkopolisProfile.memberId == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, entity.perkopolisDetails.userId);
+            statement.bindString(13, entity.perkopolisProfile.memberId);
         }
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * The CAA collector id embedded in the AIS user row.
  */
 public final class CaaUserDetailsEntity {
-    public final String collectorId;
+    public final String memberId;
 
     public CaaUserDetailsEntity(String caaCollectorId) {
-        this.collectorId = caaCollectorId;
+        this.memberId = caaCollectorId;
     }
 }

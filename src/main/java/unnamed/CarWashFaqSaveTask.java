@@ -12,30 +12,30 @@ import java.util.concurrent.Callable;
 public final class CarWashFaqSaveTask implements Callable {
 	public final List faqs;
 
-	public final FaqLocalStore owner;
+	public final ShellDataSource owner;
 
-	public CarWashFaqSaveTask(FaqLocalStore owner, List faqs) {
+	public CarWashFaqSaveTask(ShellDataSource owner, List faqs) {
 		this.owner = owner;
 		this.faqs = faqs;
 	}
 
 	@Override
 	public final Object call() {
-		FaqLocalStore owner = this.owner;
+		ShellDataSource owner = this.owner;
 		Preconditions3.checkNotNullParameter(owner, "this$0");
 		Iterable faqs = this.faqs;
 		Preconditions3.checkNotNullParameter(faqs, "$faqs");
 		// Existing car wash rows are deleted first, so the same list saved twice leaves no
 		// duplicates; an empty list clears them.
-		owner.getDatabase().faqDao().deleteByType(FaqType.CAR_WASH);
-		for (FaqItem faq : (Iterable<FaqItem>) faqs) {
-			FaqDao faqDao = owner.getDatabase().faqDao();
+		owner.getDatabase().getNotificationDao().deleteFaqs(FaqType.CAR_WASH);
+		for (Faq faq : (Iterable<Faq>) faqs) {
+			FaqDao faqDao = owner.getDatabase().getNotificationDao();
 			FaqType faqType = FaqType.CAR_WASH;
 			Preconditions3.checkNotNullParameter(faq, "<this>");
 			Preconditions3.checkNotNullParameter(faqType, "faqType");
 			// Id 0 lets the database assign the id, which then links each item's cross references.
-			long faqId = faqDao.insert(new FaqEntity(0L, faq.title, faqType));
-			owner.getDatabase().faqDao().insertCrossRefs(JsonWrapping.withFaqId((ArrayList) faq.items, faqId));
+			long faqId = faqDao.insertFaq(new FaqEntity(0L, faq.title, faqType));
+			owner.getDatabase().getNotificationDao().insertElements(JsonWrapping.toEntities((ArrayList) faq.questions, faqId));
 		}
 		return UnitValue.INSTANCE;
 	}

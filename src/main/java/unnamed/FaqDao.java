@@ -5,16 +5,16 @@ import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
 import java.util.ArrayList;
 
 /**
- * Room DAO of the FAQs and their questions.
+ * Room DAO of the FAQs (by type) and their question rows.
  */
 public interface FaqDao {
-    void insertQuestions(ArrayList questions);
+    void insertElements(ArrayList questions);
 
-    ArrayList getFaqsByType(FaqType type);
+    ArrayList getFaqs(FaqType type);
 
-    long insertQuestion(FaqEntity faq);
+    long insertFaq(FaqEntity faq);
 
-    ArrayList getQuestionsForFaq(long faqId);
+    ArrayList getElements(long faqId);
 
-    void deleteFaqsByType(FaqType type);
+    void deleteFaqs(FaqType type);
 }

@@ -43,7 +43,7 @@ public final class FaqTypeConverter implements FaqDao {
     }
 
     @Override
-    public final void insertQuestions(ArrayList list) {
+    public final void insertElements(ArrayList list) {
 
         // If insertAll throws, p() is skipped, but l() still runs.
         this.database.assertNotSuspendingTransaction();
@@ -75,7 +75,7 @@ public final class FaqTypeConverter implements FaqDao {
     }
 
     @Override
-    public final ArrayList getFaqsByType(FaqType type) {
+    public final ArrayList getFaqs(FaqType type) {
 
         FaqTypeConverter this_ = this;
         // The query object is released in the finally block together with the cursor, on every
@@ -123,7 +123,7 @@ public final class FaqTypeConverter implements FaqDao {
      * Returns the row id from the insertion adapter; p() is reached only when the insert succeeds.
      */
     @Override
-    public final long insertQuestion(FaqEntity faqEntity) {
+    public final long insertFaq(FaqEntity faqEntity) {
 
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -138,7 +138,7 @@ public final class FaqTypeConverter implements FaqDao {
     }
 
     @Override
-    public final ArrayList getQuestionsForFaq(long faqId) {
+    public final ArrayList getElements(long faqId) {
 
         FaqTypeConverter this_ = this;
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM QuestionDatabaseEntity WHERE faqId = ?", 1);
@@ -173,7 +173,7 @@ public final class FaqTypeConverter implements FaqDao {
     }
 
     @Override
-    public final void deleteFaqsByType(FaqType type) {
+    public final void deleteFaqs(FaqType type) {
 
         this.database.assertNotSuspendingTransaction();
         DeleteFaqsStatement this_ = this.clearAdapter;

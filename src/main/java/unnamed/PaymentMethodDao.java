@@ -15,7 +15,7 @@ public final class PaymentMethodDao implements PaymentMethodStore {
 
     public final PaymentMethodInsertAdapter __insertionAdapterOfPaymentMethodEntity;
 
-    public final DeleteStatementPool __preparedStmtOfDelete;
+    public final PaymentMethodDeleteQuery __preparedStmtOfDelete;
 
     /**
      * The insert adapter and the delete statement pool are both built on the same database.
@@ -23,7 +23,7 @@ public final class PaymentMethodDao implements PaymentMethodStore {
     public PaymentMethodDao(final ShellDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfPaymentMethodEntity = new PaymentMethodInsertAdapter(__db);
-        this.__preparedStmtOfDelete = new DeleteStatementPool(__db);
+        this.__preparedStmtOfDelete = new PaymentMethodDeleteQuery(__db);
     }
 
     @Override

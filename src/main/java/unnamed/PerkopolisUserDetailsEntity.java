@@ -4,9 +4,9 @@ package unnamed;
  * The Perkopolis user id embedded in the AIS user row.
  */
 public final class PerkopolisUserDetailsEntity {
-    public final String userId;
+    public final String memberId;
 
     public PerkopolisUserDetailsEntity(String perkopolisUserId) {
-        this.userId = perkopolisUserId;
+        this.memberId = perkopolisUserId;
     }
 }

@@ -133,7 +133,7 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
             // so the FAQ must be written before them.
             long b = dao.insertFaq(new FaqEntity(0L, faq.title, general));
             // elements must really be an ArrayList, or this cast throws.
-            ArrayList arrayList = (ArrayList) faq.elements;
+            ArrayList arrayList = (ArrayList) faq.questions;
             getDatabase().getNotificationDao().insertElements(JsonWrapping.toEntities(arrayList, b));
         }
     }

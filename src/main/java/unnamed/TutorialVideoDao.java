@@ -34,7 +34,7 @@ public final class TutorialVideoDao implements ListCallback {
 
     public TutorialVideoDao(ShellDatabase database) {
         this.database = database;
-        this.videoAdapter = new EntityUpsertionAdapter(new TutorialVideoInsertionAdapter(database), new TutorialVideoUpdater(database));
+        this.videoAdapter = new EntityUpsertionAdapter(new TutorialVideoInsertAdapter(database), new TutorialVideoUpdateAdapter(database));
         this.textAdapter = new EntityUpsertionAdapter(new LanguageTutorialVideoInsertionAdapter(database), new LanguageTutorialVideoUpdater(database));
         this.idAdapter = new EntityUpsertionAdapter(new LanguageTutorialVideoIdInsertionAdapter(database), new LanguageTutorialVideoIdUpdater(database));
     }

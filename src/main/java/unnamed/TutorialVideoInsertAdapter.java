@@ -17,7 +17,7 @@ public final class TutorialVideoInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public final void bind(SupportSQLiteStatement statement, Object o) {
-        TutorialVideoEntity value = (TutorialVideoEntity) o;
+        TutorialVideosDatabaseEntity value = (TutorialVideosDatabaseEntity) o;
         statement.bindString(1, value.youtubeId);
         statement.bindString(2, value.category);
         // priority is bound as an integer, and the other three as strings.

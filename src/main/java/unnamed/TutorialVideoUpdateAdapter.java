@@ -20,7 +20,7 @@ public final class TutorialVideoUpdateAdapter extends EntityDeletionOrUpdateAdap
 
     @Override
     public void bind(final SupportSQLiteStatement statement, final Object o) {
-        final TutorialVideoEntity tutorialVideoEntity = (TutorialVideoEntity) o;
+        final TutorialVideosDatabaseEntity tutorialVideoEntity = (TutorialVideosDatabaseEntity) o;
         // Indexes are 1-based and follow the query: four SET values, then youtubeId again for the
         // WHERE clause.
         statement.bindString(1, tutorialVideoEntity.youtubeId);

@@ -7,12 +7,12 @@ public final class TutorialVideosDatabaseEntity {
     public final String youtubeId;
     public final String category;
     public final int priority;
-    public final String imageUrl;
+    public final String imageURL;
 
-    public TutorialVideosDatabaseEntity(String youtubeId, String category, int priority, String imageUrl) {
+    public TutorialVideosDatabaseEntity(String youtubeId, String category, int priority, String imageURL) {
         this.youtubeId = youtubeId;
         this.category = category;
         this.priority = priority;
-        this.imageUrl = imageUrl;
+        this.imageURL = imageURL;
     }
 }

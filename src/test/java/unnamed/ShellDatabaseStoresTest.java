@@ -11,7 +11,12 @@ import androidx.room.Room;
 
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
+import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,11 +36,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The fuel rewards flags go through ShellRepository into the real ShellDatabase (Room over SQLite).
+ * The local stores over the real ShellDatabase (Room over SQLite): ShellRepository resolves it
+ * through Koin as the app does; the FAQ DAO keeps FAQs per type, their questions cascading with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ShellRepositoryTest {
+public class ShellDatabaseStoresTest {
     private ShellDatabase database;
 
     @Before
@@ -61,7 +67,7 @@ public class ShellRepositoryTest {
         repository.savePromptStatus(new FuelRewardsPromptStatus(true));
         repository.savePromptStatus(new FuelRewardsPromptStatus(false));
         assertFalse(repository.getPromptStatus().wasPromptAlreadyDisplayed);
-        assertEquals(1, promptStatusRows());
+        assertEquals(1, count("SELECT COUNT(*) FROM FuelRewardsPromptStatusDatabaseEntity"));
 
         repository.saveSessionStatus(new FuelRewardsSessionStatus(true));
         repository.clearPromptStatus();
@@ -69,8 +75,27 @@ public class ShellRepositoryTest {
         assertTrue(repository.getSessionStatus().didEverLog);
     }
 
-    private int promptStatusRows() {
-        try (android.database.Cursor cursor = database.query("SELECT COUNT(*) FROM FuelRewardsPromptStatusDatabaseEntity", null)) {
+    @Test
+    public void faqsAreKeptPerTypeAndTheirQuestionsGoWithThem() {
+        FaqDao faqs = database.getNotificationDao();
+        long paying = faqs.insertFaq(new FaqEntity(0L, "Paying", FaqType.GENERAL));
+        long wash = faqs.insertFaq(new FaqEntity(0L, "Wash", FaqType.CAR_WASH));
+        faqs.insertElements(new ArrayList<>(Arrays.asList(new QuestionDatabaseEntity(0L, paying, "How?", "At the pump"),
+                new QuestionDatabaseEntity(0L, wash, "Which?", "Any"))));
+
+        List<FaqEntity> general = faqs.getFaqs(FaqType.GENERAL);
+        assertEquals(1, general.size());
+        assertEquals("Paying", general.get(0).title);
+        assertEquals("At the pump", ((QuestionDatabaseEntity) faqs.getElements(paying).get(0)).answer);
+
+        faqs.deleteFaqs(FaqType.GENERAL);
+        assertTrue(faqs.getFaqs(FaqType.GENERAL).isEmpty());
+        assertEquals(FaqType.CAR_WASH, ((FaqEntity) faqs.getFaqs(FaqType.CAR_WASH).get(0)).faqType);
+        assertEquals(1, count("SELECT COUNT(*) FROM QuestionDatabaseEntity"));
+    }
+
+    private int count(String sql) {
+        try (android.database.Cursor cursor = database.query(sql, null)) {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
