@@ -50,6 +50,8 @@ public class ShellDatabaseStoresTest {
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(ShellDatabase.class), null, (scope, params) -> database, Kind.Singleton, Collections.emptyList())));
+        // another test of this sandbox may have left the app's own Koin running
+        GlobalContext.INSTANCE.stopKoin();
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(module));
     }
 
