@@ -124,7 +124,7 @@ class ShellFSDialog @JvmOverloads constructor(
                         this@ShellFSDialog.animationResId
                     ).addListener(
                         ShellDialogCompositionListener(
-                            shellFSDialog = this@ShellFSDialog,
+                            this@ShellFSDialog,
                         )
                     )
                 }
