@@ -70,7 +70,7 @@ class PinEntryFragment @JvmOverloads constructor(
     private val analytics: ProfileAnalytics by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) { parametersOf(this) }
 
     override fun close() {
-        binding.usPaymentsEnterPinCodeTextField.clearPinCode()
+        binding.usPaymentsEnterPinCodeTextField.clearPin()
     }
 
     override fun showFingerprintSetup() {
@@ -78,14 +78,14 @@ class PinEntryFragment @JvmOverloads constructor(
         with(binding.usPaymentsEnterPinCodeTextField) {
             setPincodeLength(PIN_CODE_LENGTH)
             setOnPinCodeEnteredListener { pin -> viewModel.onPinEntered(pin) }
-            clearPinCode()
+            clearPin()
             clearError()
             requestPinFocus()
         }
     }
 
     override fun clearInput() = binding.usPaymentsEnterPinCodeTextField.run {
-        showErrorMessage(getString(R.string.payments_transaction_wrong_pin))
+        showError(getString(R.string.payments_transaction_wrong_pin))
     }
 
     override fun showLoading() {
@@ -144,7 +144,7 @@ class PinEntryFragment @JvmOverloads constructor(
             usPaymentsEnterPinCodeTextField.apply {
                 setPincodeLength(PIN_CODE_LENGTH)
                 setOnPinCodeEnteredListener { pin -> viewModel.onPinEntered(pin) }
-                clearPinCode()
+                clearPin()
                 clearError()
                 requestPinFocus()
             }
@@ -298,7 +298,7 @@ class PinEntryFragment @JvmOverloads constructor(
         val input = binding.usPaymentsEnterPinCodeTextField
         // Clearing waits half a second so the wrong digits stay visible briefly before the field
         // empties.
-        input.postDelayed({ input.clearPinCode() }, 500L)
+        input.postDelayed({ input.clearPin() }, 500L)
     }
 
     companion object {

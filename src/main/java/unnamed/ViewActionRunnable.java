@@ -22,7 +22,7 @@ public final class ViewActionRunnable implements Runnable {
                 // Mode 0 needs the target to be a ShellPinCodeTextField, or the cast throws.
                 ShellPinCodeTextField field = (ShellPinCodeTextField) target;
                 Preconditions3.checkParameter(field, "$it");
-                field.focusInput();
+                field.requestPinFocus();
                 break;
             default:
                 int i2 = ShellMiniButton.DEFAULT_VALUE;

@@ -64,7 +64,7 @@ public final class ViewCallback extends LambdaBase implements ValueCallback3 {
             case 2: {
                 Intrinsics.checkNotNullParameter((View) argument, "it");
                 ShellPinCodeTextField pinCodeTextField = (ShellPinCodeTextField) this.target;
-                pinCodeTextField.clear();
+                pinCodeTextField.clearPin();
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+/**
+ * Pace of a PIN bullet filling in.
+ */
+public final class BulletInterpolator extends AccelerateDecelerateInterpolator {
+}
