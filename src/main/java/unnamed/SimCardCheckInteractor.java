@@ -89,12 +89,12 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
         } else {
             ValueCallback3 listener = ((SimCardCheckParams) getParams()).listener;
             if (listener != null) {
-                listener.invoke(this.userRepository.getCurrent().data);
+                listener.invoke(this.userRepository.getLocale().data);
             }
             Result<Boolean> c = dataSource5.checkForceUpdate();
             // A force-update result stops the flow before any device state is checked.
             if (c instanceof ForceUpdateError) {
-                emit(new ForceUpdateScenario(((ForceUpdateError) c).error.getMinOsSupportedVersion()));
+                emit(new ForceUpdateScenario(((ForceUpdateError) c).forceUpdateErrorWrapper.getMinOsSupportedVersion()));
                 return UnitValue.INSTANCE;
             }
             SettingsStateSource deviceRepository = this.deviceRepository;

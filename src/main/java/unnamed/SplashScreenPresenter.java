@@ -15,7 +15,7 @@ public final class SplashScreenPresenter extends AnalyticsTracker implements Sim
 
     @Override
     public final Map<String, String> getTrackingParams() {
-        return MapFactory.singletonMap("shellapp_cvp", "setup");
+        return ResultFactory.mapOf("shellapp_cvp", "setup");
     }
 
     @Override
