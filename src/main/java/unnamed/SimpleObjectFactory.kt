@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Ignores both scope and parameters, so every call returns a new SimpleObject.
+ * Ignores the parameters; every call returns a new StringResolver over the scope's Android context.
  */
-val simpleObjectFactory = { scope: Scope, params: ParametersHolder -> SimpleObject() }
+val simpleObjectFactory = { scope: Scope, params: ParametersHolder -> StringResolver(scope.get()) }

@@ -22,6 +22,8 @@ object StartModule {
         single<ContextBridge> { SingleDefinition.INSTANCE.invoke(this, it) as ContextBridge }
         factory<AnalyticsService> { FactoryDefinition.INSTANCE.invoke(this, it) }
         single<ShellBuildConfigContract> { NoOpSingleton.SINGLETON.invoke(this, it) as ShellBuildConfigContract }
+        factory<StringResolver>(definition = simpleObjectFactory)
+        single<StringCipher> { StringCipherFactory.instance.invoke(this, it) as StringCipher }
         factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }
         factory<NavigationHost2>(definition = AnalyticsFacadeFactory)
         single<AnalyticsSdk> { AdobeAnalyticsSdk() }

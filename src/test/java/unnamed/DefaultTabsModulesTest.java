@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +21,8 @@ import org.robolectric.annotation.Config;
 /**
  * Loads the modules that FirebladeApplication starts Koin with (its Android-context declaration and
  * DefaultTabs.koinModules) into a container of their own, and resolves through them what the app
- * looks up: the analytics facade and its service and build configuration, and the foreground
- * broadcast sender.
+ * looks up: the analytics facade and its service and build configuration, the foreground broadcast
+ * sender and the string resolver.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,5 +40,7 @@ public class DefaultTabsModulesTest {
         ShellBuildConfigContract buildConfig = koin.get(JvmClassMappingKt.getKotlinClass(ShellBuildConfigContract.class), null, null);
         assertEquals(ShellBuildConfigContract.Environment.PROD, buildConfig.getEnvironment());
         assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(ErrorLogger.class), new Qualifier("broadcastManagerForeground"), null) instanceof BroadcastSender);
+        StringResolver strings = koin.get(JvmClassMappingKt.getKotlinClass(StringResolver.class), null, null);
+        assertEquals(application.getString(R.string.app_name), strings.getString(R.string.app_name));
     }
 }
