@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class AccountFetchAction extends ListBaseAdapter {
-    public final AuthRepository repository;
+    public final ContactRepository repository;
     public final ItemRepository useCase;
 
-    public AccountFetchAction(AuthRepository repository, ItemRepository useCase) {
+    public AccountFetchAction(ContactRepository repository, ItemRepository useCase) {
         this.repository = repository;
         this.useCase = useCase;
     }
@@ -13,14 +13,14 @@ public final class AccountFetchAction extends ListBaseAdapter {
     public Object execute(Collector collector, Continuation2 continuation) {
         // The account fetch needs the profile's ID token. If the profile fetch fails, that result
         // is mapped and reported, and no account fetch happens.
-        Result<IdTokenHolder> profileResult = this.repository.fetchProfile(false);
+        Result<IdTokenHolder> profileResult = this.repository.forceRefreshToken(false);
         if (profileResult instanceof Success) {
             IdTokenHolder idToken = ((IdTokenHolder) ((Success) profileResult).data);
             Result data = useCase.fetchAccount(idToken.idToken, getParams().accountId);
-            UseCase.invokeCallback(collector, data);
+            UseCase.emit(collector, data);
         } else {
             Result map = ResultMapper.map(profileResult, null);
-            UseCase.invokeCallback(collector, map);
+            UseCase.emit(collector, map);
         }
 
         return UnitValue.INSTANCE;

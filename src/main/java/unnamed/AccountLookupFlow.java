@@ -14,7 +14,7 @@ public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations
     }
 
     @Override
-    public final Object collect(Collector flowCollector, SuspendContinuation continuation) {
+    public final Object execute(Collector flowCollector, Continuation2 continuation) {
         DataSource4 dataSource = this.dataSource;
         // Every failure branch below maps locationFuture, not the geocode result.
         Result locationFuture = dataSource.getLocation(10000, null);

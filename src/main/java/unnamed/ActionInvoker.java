@@ -168,7 +168,7 @@ implements ValueCallback3 {
                 // Only a result whose value equals Boolean.TRUE counts as skip; failure or null
                 // values show the popup.
                 boolean skip = Preconditions3.areEqual(
-                        ResultFactory.getValue(skipPopup),
+                        ResultMapper.getOrNull(skipPopup),
                         Boolean.TRUE);
 
                 CarWashPopupHandler handler =

@@ -28,7 +28,7 @@ public final class AirmilesAuthCoordinatorFactory extends PA0 implements zg0 {
         // stops construction.
         return new AirmilesAuthCoordinator(
                 (AirmilesTokenRepository) factory.get(fb1.a.b(AirmilesTokenRepository.class), null, null),
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
                 (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
     }
 }

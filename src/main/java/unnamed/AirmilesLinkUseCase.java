@@ -21,11 +21,11 @@ import kotlin.LazyThreadSafetyMode;
 public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, AirmilesLinkResult> implements KoinComponent {
     public final AirmilesTokenRepository loyaltyRepository;
     public final LoyaltyApi linkDataSource;
-    public final AuthRepository localRepository;
+    public final ContactRepository localRepository;
     public final BuildConfigProvider userSession;
     public final LazyValue staticConfig$delegate;
 
-    public AirmilesLinkUseCase(AirmilesTokenRepository loyaltyRepository, LoyaltyApi linkDataSource, AuthRepository localRepository, BuildConfigProvider userSession) {
+    public AirmilesLinkUseCase(AirmilesTokenRepository loyaltyRepository, LoyaltyApi linkDataSource, ContactRepository localRepository, BuildConfigProvider userSession) {
         this.loyaltyRepository = loyaltyRepository;
         this.linkDataSource = linkDataSource;
         this.localRepository = localRepository;
@@ -36,7 +36,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
     }
 
     @Override
-    public final Object linkAirmiles(UseCaseEmitter useCaseEmitter, Continuation2 continuation) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         // Outside Canada no result is emitted at all, so a collector waiting on this emitter
         // receives nothing.
         if (((StaticConfigurationContract) this.staticConfig$delegate.getValue()).isCanada()) {
@@ -54,7 +54,7 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
             Result<DiscountInfo> linkAirmilesResult = this.linkDataSource.setNotificationsEnabled(true);
             boolean z = linkAirmilesResult instanceof Success;
             if (!z) {
-                Result<SsoUser> localDeviceInfoResponse = this.localRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
+                Result<SsoUser> localDeviceInfoResponse = this.localRepository.getUser(DataPolicy.LOCAL);
                 Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
                 // The toggle decides which pair of consent slots gets the notification consent;
                 // the other pair is sent as null.
@@ -99,9 +99,9 @@ public final class AirmilesLinkUseCase extends UseCase<AirmilesLinkParams, Airmi
      * Pushes the language and notification permission again when they differ from the server, then
      * compares the linked account with the local one.
      */
-    public final void postLinkResult(Success success, String str, UseCaseEmitter useCaseEmitter) {
+    public final void postLinkResult(Success success, String str, Collector useCaseEmitter) {
         Result<SsoToken> ssoTokenResponse = this.localRepository.getSsoToken();
-        Result<SsoUser> localDeviceInfoResponse = this.localRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> localDeviceInfoResponse = this.localRepository.getUser(DataPolicy.LOCAL);
         if ((localDeviceInfoResponse instanceof Success) && (ssoTokenResponse instanceof Success)) {
             DiscountInfo discountInfo = (DiscountInfo) success.data;
             boolean languageChanged = !Preconditions3.areEqual(discountInfo.language, str);

@@ -196,7 +196,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 				);
 				result = new Success<>(AirmilesMappers.toTransaction(transactionEntity), DataStatus.REMOTE);
 			} else {
-				result = ResultFactory.forwardFailure(localResult, null);
+				result = ResultMapper.propagate(localResult, null);
 			}
 		} catch (WrappedException3 e) {
 			result = new ErrorResult(e, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
@@ -396,7 +396,7 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 				localCache.setState(cardStateDto);
 				result = new Success<>(AirmilesMappers.toSetupResult(cardStateDto), DataStatus.REMOTE);
 			} else {
-				result = ResultFactory.forwardFailure(localResult, null);
+				result = ResultMapper.propagate(localResult, null);
 			}
 		} catch (WrappedException3 e) {
 			if (checkLocalOnConnectionError) {

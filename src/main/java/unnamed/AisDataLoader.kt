@@ -15,8 +15,8 @@ class AisDataLoader(private val useCase: GetTransactionsAndReceiptsUseCase) {
         val ssoUserDeferred = async { useCase.ssoRepository.getSsoUser(DataPolicy.LOCAL) }
         val ssoTokenDeferred = async { useCase.ssoRepository.getSsoToken() }
         return@coroutineScope AisData(
-            aisUser = ResultFactory.unwrap(ssoUserDeferred.await()),
-            aisToken = ResultFactory.unwrap(ssoTokenDeferred.await())
+            aisUser = ResultMapper.getOrNull(ssoUserDeferred.await()),
+            aisToken = ResultMapper.getOrNull(ssoTokenDeferred.await())
         )
     }
 }

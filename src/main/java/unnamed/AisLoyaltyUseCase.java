@@ -5,10 +5,10 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType;
 
 public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo> {
-  public final AuthRepository userRepository;
+  public final ContactRepository userRepository;
   public final LoyaltyApi loyaltyGateway;
 
-  public AisLoyaltyUseCase(final LoyaltyApi loyaltyGateway, final AuthRepository userRepository) {
+  public AisLoyaltyUseCase(final LoyaltyApi loyaltyGateway, final ContactRepository userRepository) {
     this.userRepository = userRepository;
     this.loyaltyGateway = loyaltyGateway;
   }
@@ -20,9 +20,9 @@ public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo
    * @param continuation Continuation of the calling coroutine
    */
   @Override
-  public final Object run(UseCaseOutput.Collector collector, SuspendCallback continuation) {
+  public final Object execute(Collector collector, Continuation2 continuation) {
     // Device info is read with the local data policy, so the stored copy is used.
-    final Result<SsoUser> deviceInfo = this.userRepository.getDeviceInfo(DataPolicy.LOCAL);
+    final Result<SsoUser> deviceInfo = this.userRepository.getUser(DataPolicy.LOCAL);
     final Result<SsoToken> ssoToken = this.userRepository.getSsoToken();
 
     // Both reads must succeed. If either fails, a no-SSO-user error is emitted and the specific

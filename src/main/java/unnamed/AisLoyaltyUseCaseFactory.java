@@ -23,9 +23,9 @@ public final class AisLoyaltyUseCaseFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // AuthRepository is resolved before LoyaltyApi, but the constructor takes LoyaltyApi
+        // ContactRepository is resolved before LoyaltyApi, but the constructor takes LoyaltyApi
         // first.
-        AuthRepository authRepository = (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null);
+        ContactRepository authRepository = (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null);
         LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null);
         // The arguments are passed in constructor order, not lookup order, so swapping them would
         // mismatch the types.

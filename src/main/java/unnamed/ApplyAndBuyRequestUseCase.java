@@ -12,12 +12,12 @@ import java.util.Map;
  * contact token, device id and wallet.
  */
 public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAndBuyPostAndCallbackUrls> {
-    public final AuthRepository sessionRepository;
+    public final ContactRepository sessionRepository;
     public final ShellBuildConfigContract buildConfig;
     public final ItemRepository walletRepository;
     public final BuildConfigProvider deviceProvider;
 
-    public ApplyAndBuyRequestUseCase(AuthRepository sessionRepository,
+    public ApplyAndBuyRequestUseCase(ContactRepository sessionRepository,
                                      ShellBuildConfigContract buildConfig,
                                      ItemRepository walletRepository,
                                      BuildConfigProvider deviceProvider) {
@@ -29,12 +29,12 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
     }
 
     @Override
-    public Object execute(UseCaseFlow.Collector collector, SuspendContinuation continuation) {
+    public Object execute(Collector collector, Continuation2 continuation) {
         SuccessResult data1 = this.deviceProvider.getBuildType();
 
         // A failed contact lookup is mapped and emitted as is, so the caller sees the real cause
         // rather than the generic wallet error.
-        Result<Contact> data2 = this.sessionRepository.getContact(false);
+        Result<Contact> data2 = this.sessionRepository.forceRefreshToken(false);
         if(!(data2 instanceof SuccessResult)) {
             UseCase.emit(collector, ResultMapper.map(data2, null));
             return UnitValue.INSTANCE;

@@ -37,7 +37,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
             if (multipleResponse instanceof MultipleResult) {
                 // A multiple response is looked up by the use case key; a missing or non-success
                 // entry leaves this item with a null balance.
-                Object response = ResultFactory.getResponses(multipleResponse).get(pair.key);
+                Object response = ResultMapper.toResponseMap(multipleResponse).get(pair.key);
                 result = response instanceof Success ? (Success) response : null;
             } else if (multipleResponse instanceof Success) {
                 result = (Success) multipleResponse;
@@ -46,7 +46,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
             }
             BalanceData data = null;
             if (result != null) {
-                data = (BalanceData) ResultFactory.getData(result);
+                data = (BalanceData) ResultMapper.getData(result);
             }
             // Only the first item whose payment method id equals the request's source id is
             // updated; duplicates keep their old row.

@@ -23,10 +23,10 @@ public final class AuthItemCoordinatorFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // The lookups run in constructor order, AuthRepository then ItemRepository. If either
+        // The lookups run in constructor order, ContactRepository then ItemRepository. If either
         // cannot be resolved, construction stops.
         return new AuthItemCoordinator(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
                 (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null));
     }
 }

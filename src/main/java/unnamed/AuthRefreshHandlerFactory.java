@@ -23,8 +23,8 @@ public final class AuthRefreshHandlerFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // AuthRepository is the sole dependency. The params argument is checked but not read.
+        // ContactRepository is the sole dependency. The params argument is checked but not read.
         return new AuthRefreshHandler(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
     }
 }

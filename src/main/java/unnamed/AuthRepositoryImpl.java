@@ -129,7 +129,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * cached profile.
      */
     public final void updateUserProfile(UserUpdate update) {
-        SsoUser user = (SsoUser) ResultFactory.unwrap(getCachedUser());
+        SsoUser user = (SsoUser) ResultMapper.getOrNull(getCachedUser());
         if (user != null) {
             SsoProfile profile = user.profile;
             // Fields missing from the update keep their cached values
@@ -246,7 +246,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                     tokenStore.saveAuthState(updated);
                     return new Success(refreshed, DataStatus.LOCAL);
                 }
-                return ResultFactory.convert(idResult, null);
+                return ResultMapper.convert(idResult, null);
             }
             return new EmptyResult(0);
         }
@@ -353,7 +353,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
         Preconditions3.checkParameter(otpType, "otpType");
 
         try {
-            SsoPublicToken identity = (SsoPublicToken) ResultFactory.unwrap(getUserIdentity());
+            SsoPublicToken identity = (SsoPublicToken) ResultMapper.getOrNull(getUserIdentity());
             String token = identity != null ? identity.token : null;
             // Verification needs the public identity token. If it is unavailable the result is
             // error code 7 and no remote verification call is made.
@@ -520,7 +520,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result<Boolean> isSessionActive() {
         try {
-            SsoPublicToken identity = (SsoPublicToken) ResultFactory.unwrap(getUserIdentity());
+            SsoPublicToken identity = (SsoPublicToken) ResultMapper.getOrNull(getUserIdentity());
             String token = identity != null ? identity.token : null;
             if (token != null) {
                 boolean active = remoteApi.isSessionActive(token);
@@ -646,8 +646,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 // receives null for either one when it is unavailable, and a null combined result
                 // is reported as error code 7.
                 Result<SsoToken> sso = getValidSsoToken();
-                SsoToken accessToken = (SsoToken) ResultFactory.unwrap(sso);
-                SsoUser local = (SsoUser) ResultFactory.unwrap(getCachedUser());
+                SsoToken accessToken = (SsoToken) ResultMapper.getOrNull(sso);
+                SsoUser local = (SsoUser) ResultMapper.getOrNull(getCachedUser());
                 final class RefreshProfileToken extends LambdaBase implements TwoArgFunction {
                     public RefreshProfileToken() {
                         super(2);
@@ -706,8 +706,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             }
 
             Result<SsoToken> sso = getValidSsoToken();
-            SsoToken accessToken = (SsoToken) ResultFactory.unwrap(sso);
-            SsoUser local = (SsoUser) ResultFactory.unwrap(getCachedUser());
+            SsoToken accessToken = (SsoToken) ResultMapper.getOrNull(sso);
+            SsoUser local = (SsoUser) ResultMapper.getOrNull(getCachedUser());
 
             final class RefreshUserToken extends LambdaBase implements TwoArgFunction {
                 public RefreshUserToken() {

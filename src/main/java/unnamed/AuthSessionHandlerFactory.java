@@ -23,8 +23,8 @@ public final class AuthSessionHandlerFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // Only AuthRepository is resolved. The params argument is checked but never read.
+        // Only ContactRepository is resolved. The params argument is checked but never read.
         return new AuthSessionHandler(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
     }
 }

@@ -23,8 +23,8 @@ public final class AuthStateHandlerFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // Only AuthRepository is resolved. The params argument is unused past its check.
+        // Only ContactRepository is resolved. The params argument is unused past its check.
         return new AuthStateHandler(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
     }
 }

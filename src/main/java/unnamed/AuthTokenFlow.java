@@ -3,19 +3,19 @@ package unnamed;
 import kotlin.Unit;
 
 public final class AuthTokenFlow extends UseCase<ChangeSubscriptionPaymentMethodParams, Boolean> {
-    public final AuthRepository repository;
+    public final ContactRepository repository;
 
     public final ItemRepository paymentRepository;
 
-    public AuthTokenFlow(AuthRepository repository, ItemRepository paymentRepository) {
+    public AuthTokenFlow(ContactRepository repository, ItemRepository paymentRepository) {
         this.repository = repository;
         this.paymentRepository = paymentRepository;
     }
 
     @Override
-    public final Object run(ResultFlow.Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The token is requested with false, unlike the authenticator's true.
-        Result<IdTokenHolder> result = this.repository.getIdToken(false);
+        Result<IdTokenHolder> result = this.repository.forceRefreshToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             // Subscriber and payment source ids come from the current params; the result of the

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class AvailabilityRequestHandler extends UseCase<PreferenceValue, UnitValue> {
     @Override
-    public final Object execute(final UseCaseEmitter emitter, CoroutineContinuation continuation) {
+    public final Object execute(final Collector emitter, Continuation2 continuation) {
         // The offers call is made before the preference update, and its result is not used.
         analytics.getOffers();
         PreferenceValue params = (PreferenceValue) getParams();

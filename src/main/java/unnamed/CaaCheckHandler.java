@@ -14,7 +14,7 @@ public final class CaaCheckHandler extends UseCase {
     }
 
     @Override
-    public final Object execute(Collector collector, SuspendContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         Result<DiscountInfo> resultSetNotificationsEnabled = this.loyaltyApi.setNotificationsEnabled(false);
         if (resultSetNotificationsEnabled instanceof Success) {
             CaaInfo caa = ((DiscountInfo) ((Success) resultSetNotificationsEnabled).data).caa;

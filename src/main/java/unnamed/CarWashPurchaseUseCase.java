@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CarWashPurchaseUseCase extends ParamsUseCase {
+public final class CarWashPurchaseUseCase extends UseCase {
    public final SettingsStore2 repository;
 
    public CarWashPurchaseUseCase(SettingsStore2 repository) {

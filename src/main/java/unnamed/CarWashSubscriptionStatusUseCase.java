@@ -10,11 +10,11 @@ import java.util.ListIterator;
 
 public final class CarWashSubscriptionStatusUseCase extends UseCase<UnitValue, SubscriptionStatusResult> {
 
-    public final AuthRepository subscriptionStore;
+    public final ContactRepository subscriptionStore;
 
     public final ItemRepository paymentsRepository;
 
-    public CarWashSubscriptionStatusUseCase(AuthRepository subscriptionStore,
+    public CarWashSubscriptionStatusUseCase(ContactRepository subscriptionStore,
                                             ItemRepository paymentsRepository) {
         this.subscriptionStore = subscriptionStore;
         this.paymentsRepository = paymentsRepository;
@@ -23,7 +23,7 @@ public final class CarWashSubscriptionStatusUseCase extends UseCase<UnitValue, S
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
         // The false argument is passed straight to getToken; what it controls is decided there.
-        Result token = this.subscriptionStore.getToken(false);
+        Result token = this.subscriptionStore.forceRefreshToken(false);
         if (token instanceof Success) {
             String a = ((IdTokenHolder) ((Success) token).data).idToken;
             Result subscriptionResult = this.paymentsRepository.getSubscriptions(a);

@@ -12,7 +12,7 @@ public final class ChargerSearchAction extends UseCase<ServiceResolver5, UnitVal
     }
 
     @Override
-    public final Object execute(Collector collector, CoroutineContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         emit(collector, repository.updateProfile(getParams().kind, getParams().target));
         return UnitValue.INSTANCE;
     }

@@ -4,16 +4,16 @@ import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 
 public final class CheckSsoUserUseCase extends UseCase<DeviceInfoParams, SsoUser> {
-    public final AuthRepository profileRepository;
+    public final ContactRepository profileRepository;
 
-    public CheckSsoUserUseCase(AuthRepository authRepository) {
+    public CheckSsoUserUseCase(ContactRepository authRepository) {
         this.profileRepository = authRepository;
     }
 
     @Override
-    public final Object invoke(Collector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         DataPolicy policy = DataPolicy.LOCAL;
-        AuthRepository repository = this.profileRepository;
+        ContactRepository repository = this.profileRepository;
         // The signed-in user is read from local data only; without one, a NO_SSO_USER error is
         // emitted and the repository is not queried for device info.
         if (repository.getUser(policy) instanceof Success) {

@@ -20,11 +20,11 @@ import kotlin.LazyThreadSafetyMode;
  * attached, filtered by remote config.
  */
 public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccountsParams, TransactionStatus> implements ServiceComponent {
-    public final AuthRepository userRepository;
+    public final ContactRepository userRepository;
     public final ItemRepository paymentMethodRepository;
     public final BalanceRepository googlePayAvailability;
 
-    public CheckoutPaymentMethodsUseCase(AuthRepository authRepository, ItemRepository paymentRepository2, BalanceRepository balanceRepository) {
+    public CheckoutPaymentMethodsUseCase(ContactRepository authRepository, ItemRepository paymentRepository2, BalanceRepository balanceRepository) {
         this.userRepository = authRepository;
         this.paymentMethodRepository = paymentRepository2;
         this.googlePayAvailability = balanceRepository;
@@ -63,10 +63,10 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
     }
 
     @Override
-    public final Object perform(Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Every repository failure is mapped and emitted instead of thrown, so the collector
         // always gets a single result.
-        Result<IdTokenHolder> idTokenResult = this.userRepository.getIdToken(false);
+        Result<IdTokenHolder> idTokenResult = this.userRepository.forceRefreshToken(false);
         if (idTokenResult instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) idTokenResult).data).idToken;
             Result<List<PaymentMethodDto>> paymentMethods = this.paymentMethodRepository.fetchPaymentMethodsByPolicy(idToken, ((GetFundingAccountsParams) getParams()).storeId, ((GetFundingAccountsParams) getParams()).dataPolicy);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.view.View;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -12,7 +12,7 @@ public final class ClearCacheAction extends UseCase<UnitValue, UnitValue>
     }
 
     @Override
-    public final Object execute(final UseCaseEmitter useCaseEmitter, final Continuation2 continuation2) {
+    public final Object execute(final Collector useCaseEmitter, final Continuation2 continuation2) {
         UseCase.emit(useCaseEmitter, this.session.clearCache());
         // The emitted value carries the result; the return value only signals completion.
         return UnitValue.INSTANCE;

@@ -18,11 +18,11 @@ public final class CollectDataUseCase extends UseCase<SsoTokenRefreshParams, Uni
     }
 
     @Override
-    public final Object execute(UseCaseEmitter useCaseEmitter, Continuation2 continuation2) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation2) {
         SsoTokenRefreshParams useCaseParams = getUseCaseParams();
         ContactRepository contactRepository = this.repository;
-        final Object sessionInfo = ResultFactory.getOrNull(contactRepository.getSessionInfo());
-        final Object dataPolicy = ResultFactory.getOrNull(contactRepository.getDataPolicy(DataPolicy.LOCAL));
+        final Object sessionInfo = ResultMapper.getOrNull(contactRepository.getSessionInfo());
+        final Object dataPolicy = ResultMapper.getOrNull(contactRepository.getUser(DataPolicy.LOCAL));
         // A null result means one of the values was missing
         if (ValueCombiner.letIfNonNull3(useCaseParams.accessToken, sessionInfo, dataPolicy, new CollectDataCallback(this, useCaseEmitter)) == null) {
             UseCase.emit(useCaseEmitter, new MissingValueFailure(0));

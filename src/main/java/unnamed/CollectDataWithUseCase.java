@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CollectDataWithUseCase extends TokenRequestUseCase {
+public final class CollectDataWithUseCase extends UseCase {
     public final ContactRepository repository;
     public final TokenRequestHandler useCase;
 
@@ -10,10 +10,10 @@ public final class CollectDataWithUseCase extends TokenRequestUseCase {
     }
 
     @Override
-    public final Object execute(UseCaseEmitter useCaseEmitter, Continuation2 continuation2) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation2) {
         Result<SsoToken> userSettings = this.repository.getUserSettings();
         if (!(userSettings instanceof Success)) {
-            UseCase.emit(useCaseEmitter, ResultFactory.mapFailure(userSettings, null));
+            UseCase.emit(useCaseEmitter, ResultMapper.mapFailure(userSettings, null));
             return UnitValue.INSTANCE;
         }
         String accessToken = ((SsoToken) ((Success) userSettings).data).accessToken;

@@ -11,7 +11,7 @@ public final class CollectorAction extends BooleanResultAdapter {
    public final Object execute(Collector collector, Continuation2 continuation) {
       // The continuation is not used; the result of fetchOffers goes straight to the collector and
       // Unit is returned.
-      UseCase.invokeCallback(collector, this.source.fetchOffers());
+      UseCase.emit(collector, this.source.fetchOffers());
       return UnitValue.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ public final class ConditionalSetupTask extends UseCase<SetupState, SetupResult>
    }
 
    @Override
-   public final Object execute(UseCaseFlow.Collector collector, Continuation2 continuation) {
+   public final Object execute(Collector collector, Continuation2 continuation) {
       boolean enabled = ((SetupState)this.getParams()).enabled;
       UseCase.emit(collector, enabled ? this.dataSource.getTokenEnabled() : this.dataSource.getTokenDisabled());
       return Unit.INSTANCE;

@@ -11,7 +11,7 @@ public final class ConfigEmitter extends UseCase {
     }
 
     @Override
-    public final Object emit(Collector flowCollector, Continuation2 continuation) {
+    public final Object execute(Collector flowCollector, Continuation2 continuation) {
         UseCase.emitValue(flowCollector, this.configSource.getConfigs());
         return UnitValue.INSTANCE;
     }

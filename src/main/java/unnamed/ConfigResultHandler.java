@@ -22,7 +22,7 @@ public final class ConfigResultHandler extends Lambda implements Function1 {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "result");
         // A failed result gives null here, and the state is then built with no currency symbol.
-        PaymentSettings settings = (PaymentSettings) ResultFactory.getOrNull(result);
+        PaymentSettings settings = (PaymentSettings) ResultMapper.getOrNull(result);
         String currencySymbol = null;
         if (settings != null) {
             CurrencyConfig currency = settings.currency;

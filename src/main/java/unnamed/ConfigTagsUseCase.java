@@ -21,11 +21,11 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
    public final SettingsStore2 configProvider;
    public final PreferenceStore userSession;
    public final BuildConfigProvider environmentProvider;
-   public final AuthRepository authRepository;
+   public final ContactRepository authRepository;
    public final LazyValue configurationLazy;
    public final LazyValue languageMarketLazy;
 
-   public ConfigTagsUseCase(SettingsStore2 configProvider, PreferenceStore userSession, BuildConfigProvider environmentProvider, AuthRepository authRepository) {
+   public ConfigTagsUseCase(SettingsStore2 configProvider, PreferenceStore userSession, BuildConfigProvider environmentProvider, ContactRepository authRepository) {
       this.configProvider = configProvider;
       this.userSession = userSession;
       this.environmentProvider = environmentProvider;
@@ -69,7 +69,7 @@ public final class ConfigTagsUseCase extends UseCase implements KoinComponent {
       items.add("Android");
       items.add("ENV_".concat(envLabel));
       // Only a session held locally counts as logged in.
-      if (this.authRepository.getSession(DataPolicy.LOCAL) instanceof Success) {
+      if (this.authRepository.getUser(DataPolicy.LOCAL) instanceof Success) {
          items.add("Shell_Logged_In");
       }
 

@@ -24,12 +24,12 @@ public final class ConfigTagsUseCaseFactory extends PA0 implements zg0 {
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The four lookups run in constructor order: SettingsStore2, PreferenceStore,
-        // BuildConfigProvider, AuthRepository. The first one that cannot be resolved stops
+        // BuildConfigProvider, ContactRepository. The first one that cannot be resolved stops
         // construction, and the later lookups never run.
         return new ConfigTagsUseCase(
                 (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null),
                 (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null),
                 (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
     }
 }

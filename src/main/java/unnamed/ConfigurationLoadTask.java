@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
@@ -10,10 +12,10 @@ import java.util.Locale;
 
 public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams, DiscountInfo> implements KoinComponent {
     public final LoyaltyApi tuRepository;
-    public final AuthRepository settingsRepository;
+    public final ContactRepository settingsRepository;
     public final BuildConfigProvider sessionProvider;
 
-    public ConfigurationLoadTask(LoyaltyApi loyaltyApi,AuthRepository authRepository,BuildConfigProvider buildConfigProvider) {
+    public ConfigurationLoadTask(LoyaltyApi loyaltyApi,ContactRepository authRepository,BuildConfigProvider buildConfigProvider) {
         this.tuRepository = loyaltyApi;
         this.settingsRepository = authRepository;
         this.sessionProvider = buildConfigProvider;
@@ -22,9 +24,9 @@ public final class ConfigurationLoadTask extends UseCase<UpdateCanadaUserParams,
     @Override
     public final Object load(Collector collector,Continuation continuation) {
         String str;
-        AuthRepository authRepository = this.settingsRepository;
+        ContactRepository authRepository = this.settingsRepository;
         // Device info is read only from local storage.
-        Result<SsoUser> deviceInfoResult = authRepository.getDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> deviceInfoResult = authRepository.getUser(DataPolicy.LOCAL);
         Result<SsoToken> ssoTokenResult = authRepository.getSsoToken();
         Object value = this.sessionProvider.getCurrentLocale().value;
         // Falls back to English when the locale reports no language.

@@ -24,10 +24,10 @@ public final class ConfigurationLoadTaskFactory extends PA0 implements zg0 {
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
         // The three dependencies are resolved in the order the constructor takes them: LoyaltyApi,
-        // AuthRepository, BuildConfigProvider. Reordering them here must follow the constructor.
+        // ContactRepository, BuildConfigProvider. Reordering them here must follow the constructor.
         return new ConfigurationLoadTask(
                 (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
                 (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
     }
 }

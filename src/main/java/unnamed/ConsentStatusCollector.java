@@ -14,7 +14,7 @@ public final class ConsentStatusCollector extends UseCase {
     }
 
     @Override
-    public final Object collect(Collector collector, SuspendContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         ApiService apiService = this.apiService;
         Result<BooleanResult> consentFuture = apiService.getConsentStatus();
         if (consentFuture instanceof Success) {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Fetches a public token and, when that succeeds, exchanges it together with the parameters;
  * a failed fetch is emitted as an error.
  */
 public final class ConsumerFlowCollector extends UseCase<String, UnitValue> {
-    public final AuthRepository source;
+    public final ContactRepository source;
 
-    public ConsumerFlowCollector(AuthRepository source) {
+    public ConsumerFlowCollector(ContactRepository source) {
         this.source = source;
     }
 
     @Override
-    public final Object execute(ResultCallback collector, Continuation continuation) {
-        AuthRepository source = this.source;
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        ContactRepository source = this.source;
         Result<PublicToken> publicToken = source.fetchToken();
         if (!(publicToken instanceof Success)) {
             UseCase.emitResult(collector, ResultMappers.toError(publicToken, null));

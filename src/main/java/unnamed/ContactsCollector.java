@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
@@ -13,7 +15,7 @@ public final class ContactsCollector extends BaseCollector {
     }
 
     @Override
-    public final Object collect(UseCaseEmitter useCaseEmitter, Continuation continuation) {
+    public final Object collect(Collector useCaseEmitter, Continuation continuation) {
         ContactRepository contactRepository = this.contactRepository;
         Result<SsoPublicToken> contacts = contactRepository.getContacts();
         if (contacts instanceof Success) {
@@ -21,7 +23,7 @@ public final class ContactsCollector extends BaseCollector {
             UseCase.emit(useCaseEmitter, contactRepository.fetchContacts(((SsoPublicToken) ((Success) contacts).data).token, getRequestKey()));
         } else {
             // The failure is passed on as it is, and no fetch is attempted.
-            UseCase.emit(useCaseEmitter, ResultFactory.toFailure(contacts, null));
+            UseCase.emit(useCaseEmitter, ResultMapper.toFailure(contacts, null));
         }
         return Unit.INSTANCE;
     }

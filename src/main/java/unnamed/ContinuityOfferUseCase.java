@@ -9,19 +9,19 @@ import java.util.List;
  * failure.
  */
 public final class ContinuityOfferUseCase extends UseCase<ContinuityOfferRequest, ContinuityOffer> {
-    public final AuthRepository sessionRepository;
+    public final ContactRepository sessionRepository;
     public final ApiService offerRepository;
 
-    public ContinuityOfferUseCase(AuthRepository sessionRepository, ApiService offerRepository) {
+    public ContinuityOfferUseCase(ContactRepository sessionRepository, ApiService offerRepository) {
         this.sessionRepository = sessionRepository;
         this.offerRepository = offerRepository;
     }
 
     @Override
-    public final Object run(ResultSink sink, Continuation2 continuation) {
-        AuthRepository session = this.sessionRepository;
+    public final Object execute(Collector sink, Continuation2 continuation) {
+        ContactRepository session = this.sessionRepository;
         // Session failures are forwarded unchanged, and no offer request is made.
-        Result<SessionToken> sessionResult = session.getSession(false);
+        Result<SessionToken> sessionResult = session.forceRefreshToken(false);
 
         if (!(sessionResult instanceof Success)) {
             UseCase.emit(sink, ResultMapper.mapFailure(sessionResult, null));

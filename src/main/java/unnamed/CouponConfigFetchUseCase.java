@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, ConfigFetchResult> implements Uz0 {
 
-    public final AuthRepository configLazy;
+    public final ContactRepository configLazy;
 
     public final ApiService loyaltyHandler;
     public final PreferenceStore refresher;
@@ -37,7 +37,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
     );
 
     public CouponConfigFetchUseCase(
-        final AuthRepository configLazy,
+        final ContactRepository configLazy,
         final BuildConfigProvider sessionProvider,
         final PreferenceStore refresher,
         final BillingRepository billingService,
@@ -101,7 +101,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         // Login method precedence is access code first, then OTP data, then email, password and
         // recaptcha; only the first present one is used.
         if (accessCode != null) {
-            loginResult = this.configLazy.loginWithAccessCode(token, accessCode);
+            loginResult = this.configLazy.exchangeAccessCode(token, accessCode);
 
         } else {
             LoginOtpParams optNullable = paramsValue.otpData;
@@ -142,7 +142,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
         final Result accessCodeResult = this.configLazy.getAccessCode(accountData.tokens.authCode);
 
-        final Result idTokenResult = this.configLazy.getIdToken(false);
+        final Result idTokenResult = this.configLazy.forceRefreshToken(false);
 
         // The preference refresh runs only when both the access code and the id token were
         // obtained; either failure skips it silently.
@@ -158,7 +158,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         // Fuel rewards linking is best effort: a missing id token or a failed user fetch skips it
         // without affecting the emitted result.
         if (scheme == ConfigLoyaltyScheme.FUEL_REWARDS) {
-            Result configResult = this.configLazy.getIdToken(false);
+            Result configResult = this.configLazy.forceRefreshToken(false);
             final Result fuelRewardsUserResult;
 
             final IdTokenHolder idTokenHolder = (IdTokenHolder) ResultMapper.unwrapOrNull(configResult);
@@ -269,7 +269,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
         } else {
             final Success buildInfoResult = this.sessionProvider.getBuildType();
-            final Result idTokenHolderResult = this.configLazy.getIdToken(false);
+            final Result idTokenHolderResult = this.configLazy.forceRefreshToken(false);
             if (idTokenHolderResult instanceof Success) {
                 // The agreement uses the build country code and the account agreement code; its
                 // failure is emitted as a mapped error.

@@ -28,7 +28,7 @@ public final class CouponConfigFetchUseCaseFactory extends PA0 implements zg0 {
         // resolved stops construction, and the later lookups never run. Any change to the
         // constructor's parameter list must be mirrored here in the same positions.
         return new CouponConfigFetchUseCase(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
                 (BuildConfigProvider) factory.get(fb1.a.b(BuildConfigProvider.class), null, null),
                 (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null),
                 (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null),

@@ -6,17 +6,17 @@ import java.util.List;
 
 public final class DataPolicyTask extends UseCase<UnitValue, List<? extends Connector>> {
     public final EvStationRepository repository;
-    public final AuthRepository dataSource;
+    public final ContactRepository dataSource;
 
-    public DataPolicyTask(EvStationRepository evStationRepository, AuthRepository authRepository) {
+    public DataPolicyTask(EvStationRepository evStationRepository, ContactRepository authRepository) {
         this.repository = evStationRepository;
         this.dataSource = authRepository;
     }
 
     @Override
-    public final Object execute(ResultCollector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Device info is read from the local policy only.
-        Result<SsoUser> deviceInfo = this.dataSource.getDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> deviceInfo = this.dataSource.getUser(DataPolicy.LOCAL);
         Result<SsoToken> ssoToken = this.dataSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfo instanceof Success;
         // Alerts are fetched only when both lookups succeed. The query pairs the device id with

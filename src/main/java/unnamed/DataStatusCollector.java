@@ -12,7 +12,7 @@ public final class DataStatusCollector extends UseCase {
 
    // Successful results are only emitted when their value is true; any other result is emitted as is
    @Override
-   public final Object collect(UseCaseEmitter emitter, Continuation continuation) {
+   public final Object execute(Collector emitter, Continuation2 continuation) {
       Result<Boolean> result = this.dataSource.load();
       if(result instanceof Success) {
          Success success = (Success)result;

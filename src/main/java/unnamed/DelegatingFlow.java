@@ -11,7 +11,7 @@ public final class DelegatingFlow extends UseCase {
     public Object execute(Collector collector, Continuation2 continuation) {
         // Hands whatever the store reads to the collector unchanged.
         Object localBlockingApply = this.delegate.read();
-        UseCase.invokeCallback(collector, localBlockingApply);
+        UseCase.emit(collector, localBlockingApply);
         return UnitValue.INSTANCE;
     }
 }

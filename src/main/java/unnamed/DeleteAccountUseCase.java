@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
  * that order.
  */
 public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> implements KoinComponent {
-    public final AuthRepository accountRepository;
+    public final ContactRepository accountRepository;
     public final FeatureFlags featureFlags;
     public final AirmilesTokenRepository loginRepository;
     public final SettingsStore2 navigator;
@@ -24,7 +24,7 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
     public final LazyValue staticConfig;
     public final ApiService userRepository;
 
-    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, AuthRepository accountRepository, ItemRepository analyticsTracker, FeatureFlags featureFlags, SettingsStore2 navigator) {
+    public DeleteAccountUseCase(AirmilesTokenRepository airmilesTokenRepository, ProfileRemoteSource profileRemoteSource, LoyaltyApi loyaltyRepository, ApiService userRepository, ContactRepository accountRepository, ItemRepository analyticsTracker, FeatureFlags featureFlags, SettingsStore2 navigator) {
         this.accountRepository = accountRepository;
         this.paymentRepository = loyaltyRepository;
         this.navigator = navigator;
@@ -42,8 +42,8 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
     }
 
     @Override
-    public final Object deleteAccount(Collector collector, SuspendCallback continuation) {
-        AuthRepository authRepository = this.accountRepository;
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        ContactRepository authRepository = this.accountRepository;
         Result<SsoToken> ssoToken = authRepository.getSsoToken();
         String str = null;
         // A failed SSO token lookup leaves the access token null rather than aborting.
@@ -63,8 +63,8 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
                 str2 = ((AccessToken) ((Success) status).data).accessToken;
             }
         }
-        // false is passed to getIdToken; its meaning is defined by AuthRepository.
-        Result<IdTokenHolder> idToken = authRepository.getIdToken(false);
+        // false is passed to getIdToken; its meaning is defined by ContactRepository.
+        Result<IdTokenHolder> idToken = authRepository.forceRefreshToken(false);
         String str3 = null;
         if (idToken instanceof Success) {
             str3 = ((IdTokenHolder) ((Success) idToken).data).idToken;

@@ -22,7 +22,7 @@ public final class DependencyFactoryA extends LambdaBase implements BinaryFuncti
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The null qualifier and null parameters resolve the default, unnamed binding for each
         // type.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
 
         return new PaymentSessionRepository(resolve, resolve2);

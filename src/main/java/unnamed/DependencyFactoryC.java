@@ -22,7 +22,7 @@ public final class DependencyFactoryC extends LambdaBase implements BinaryFuncti
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The three lookups follow the constructor's order: auth, payment, then build
         // configuration.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
         BuildConfigProvider resolve3 = (BuildConfigProvider) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null, null);
 

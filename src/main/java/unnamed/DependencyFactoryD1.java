@@ -21,7 +21,7 @@ public final class DependencyFactoryD1 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Auth is passed first and build configuration second, matching the constructor's order.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         BuildConfigProvider resolve2 = (BuildConfigProvider) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(BuildConfigProvider.class), null, null);
 
         return new ParameterizedUrlRequest(resolve, resolve2);

@@ -21,7 +21,7 @@ public final class DependencyFactoryE extends LambdaBase implements BinaryFuncti
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Resolved with no qualifier, so the default bindings are used. Auth is passed before
         // payment.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
 
         return new LoginTokenCollector(resolve, resolve2);

@@ -21,7 +21,7 @@ public final class DependencyFactoryE0 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Payment is resolved before auth here, but the constructor still receives auth first.
         ItemRepository resolve = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
-        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve2 = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         PreferenceStore resolve3 = (PreferenceStore) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(PreferenceStore.class), null, null);
 
         // Swapping resolve and resolve2 back into resolution order would hand each repository to

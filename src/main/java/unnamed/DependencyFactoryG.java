@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for ObserveEffect. Its only dependency is the AuthRepository binding.
+ * Factory for ObserveEffect. Its only dependency is the ContactRepository binding.
  */
 public final class DependencyFactoryG extends LambdaBase implements BinaryFunction {
     /**
@@ -19,7 +19,7 @@ public final class DependencyFactoryG extends LambdaBase implements BinaryFuncti
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The default unqualified binding is used, and a new effect is made per call.
-        return new ObserveEffect((AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null));
+        return new ObserveEffect((ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null));
     }
 
     public DependencyFactoryG(int i) {

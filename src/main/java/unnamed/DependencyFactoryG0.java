@@ -21,7 +21,7 @@ public final class DependencyFactoryG0 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Lookup order matches the constructor: auth, payment, then profile source. Any missing
         // binding throws here.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
         ProfileRemoteSource resolve3 = (ProfileRemoteSource) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ProfileRemoteSource.class), null, null);
 

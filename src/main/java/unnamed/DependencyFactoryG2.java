@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for FetchLoyaltyUseCase. Its only dependency is the AuthRepository binding.
+ * Factory for FetchLoyaltyUseCase. Its only dependency is the ContactRepository binding.
  */
 public final class DependencyFactoryG2 extends LambdaBase implements BinaryFunction {
     /**
@@ -19,7 +19,7 @@ public final class DependencyFactoryG2 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // The default unqualified binding is resolved, and a new use case is built per call.
-        return new FetchLoyaltyUseCase((AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null));
+        return new FetchLoyaltyUseCase((ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null));
     }
 
     public DependencyFactoryG2(int i) {

@@ -23,7 +23,7 @@ public final class DependencyFactoryI0 extends LambdaBase implements BinaryFunct
         // Lookup order matches the constructor: settings, auth, then API. Any missing binding
         // throws here.
         SettingsStore2 resolve = (SettingsStore2) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null);
-        AuthRepository resolve2 = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve2 = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ApiService resolve3 = (ApiService) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null);
 
         return new SettingsAuthApiClient(resolve, resolve2, resolve3);

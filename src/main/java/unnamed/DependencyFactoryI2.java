@@ -20,7 +20,7 @@ public final class DependencyFactoryI2 extends LambdaBase implements BinaryFunct
         Preconditions3.checkNotNullParameter(factoryCtx2, "$this$factory");
         Preconditions3.checkNotNullParameter(factoryParamsHolder2, "it");
         // Auth is passed first and the API service second, matching the constructor's order.
-        AuthRepository resolve = (AuthRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(AuthRepository.class), null, null);
+        ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ApiService resolve2 = (ApiService) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ApiService.class), null, null);
 
         return new ResultCollector(resolve, resolve2);

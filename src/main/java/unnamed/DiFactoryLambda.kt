@@ -23,7 +23,7 @@ class DiFactoryLambda(
         return when(arity) {
             1-> (target as KoinComponent).let {
                 if (it is KoinScopeComponent) it.scope else it.getKoin().scopeRegistry.rootScope
-            }.get<AuthRepository>(
+            }.get<ContactRepository>(
             )
             2-> (target as KoinComponent).let {
                 if (it is KoinScopeComponent) it.scope else it.getKoin().scopeRegistry.rootScope

@@ -22,8 +22,8 @@ public final class DualDependencyFactory01 extends LambdaBase implements BinaryF
         // Fails fast on null arguments before touching the scope.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // AuthRepository is resolved before ApiService, in constructor order; each unqualified
+        // ContactRepository is resolved before ApiService, in constructor order; each unqualified
         // lookup runs on every call.
-        return new ProfileLoader((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
+        return new ProfileLoader((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
     }
 }

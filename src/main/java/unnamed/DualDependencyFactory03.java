@@ -22,8 +22,8 @@ public final class DualDependencyFactory03 extends LambdaBase implements BinaryF
         // Fails fast on null arguments before touching the scope.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // AuthRepository is resolved before WalletRepository, matching constructor order; both
+        // ContactRepository is resolved before WalletRepository, matching constructor order; both
         // lookups are unqualified and take no parameters.
-        return new AuthWalletCoordinator((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (WalletRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null));
+        return new AuthWalletCoordinator((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (WalletRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(WalletRepository.class), null));
     }
 }

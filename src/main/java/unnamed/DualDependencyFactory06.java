@@ -22,8 +22,8 @@ public final class DualDependencyFactory06 extends LambdaBase implements BinaryF
         // Fails fast on null arguments before touching the scope.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // AuthRepository is resolved before ApiService, matching constructor order; both lookups
+        // ContactRepository is resolved before ApiService, matching constructor order; both lookups
         // are unqualified and take no parameters.
-        return new AuthApiCoordinator((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
+        return new AuthApiCoordinator((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
     }
 }

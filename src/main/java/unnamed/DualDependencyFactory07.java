@@ -22,8 +22,8 @@ public final class DualDependencyFactory07 extends LambdaBase implements BinaryF
         // Fails fast on null arguments before touching the scope.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // AuthRepository is resolved before ItemRepository, matching constructor order; both
+        // ContactRepository is resolved before ItemRepository, matching constructor order; both
         // lookups are unqualified and take no parameters.
-        return new BeaconCarWashCommonRefC((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null), (ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null));
+        return new BeaconCarWashCommonRefC((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null));
     }
 }

@@ -22,8 +22,8 @@ public final class DualDependencyFactory09 extends LambdaBase implements BinaryF
         // Fails fast on null arguments before touching the scope.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // EvStationRepository is resolved first and AuthRepository second, matching constructor
+        // EvStationRepository is resolved first and ContactRepository second, matching constructor
         // order; both lookups are unqualified and take no parameters.
-        return new PolicyAwareSubmitAction((EvStationRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(EvStationRepository.class), null), (AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));
+        return new PolicyAwareSubmitAction((EvStationRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(EvStationRepository.class), null), (ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null));
     }
 }

@@ -10,10 +10,10 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
 
 public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, BalanceCheckResult> implements KoinComponent {
-    public final AuthRepository repository;
+    public final ContactRepository repository;
     public final ItemRepository paymentsRepository;
 
-    public EGiftBalanceCheckUseCase(AuthRepository authRepository, ItemRepository paymentRepository) {
+    public EGiftBalanceCheckUseCase(ContactRepository authRepository, ItemRepository paymentRepository) {
         this.repository = authRepository;
         this.paymentsRepository = paymentRepository;
     }
@@ -27,7 +27,7 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
     public final Object execute(Collector collector, Continuation2 continuation2) {
         // The token is requested without forcing a refresh; if it cannot be obtained, the token
         // failure is emitted and no balance call is made.
-        Result<IdTokenHolder> tokenResult = this.repository.getIdToken(false);
+        Result<IdTokenHolder> tokenResult = this.repository.forceRefreshToken(false);
         boolean tokenAvailable = tokenResult instanceof Success;
         if (tokenAvailable) {
             String str = ((IdTokenHolder) ((Success) tokenResult).data).idToken;

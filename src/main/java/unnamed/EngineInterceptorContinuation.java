@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend state for EngineInterceptor.execute; the L$ fields hold locals across suspension points
  * and label selects where to resume.

@@ -11,7 +11,7 @@ public final class EvFilterStateUseCase extends UseCase {
     }
 
     @Override
-    public final Object collect(UseCaseEmitter emitter, Continuation2 continuation) {
+    public final Object execute(Collector emitter, Continuation2 continuation) {
         // The search filters are read only when the saved filters load successfully.
         Result saved = this.repository.getSavedFilters();
         if (saved instanceof Success) {
@@ -29,7 +29,7 @@ public final class EvFilterStateUseCase extends UseCase {
         } else {
             // A failed saved-filter read is passed on as a failure, and no filter state is
             // emitted.
-            emit(emitter, ResultFactory.toFailure(saved, null));
+            emit(emitter, ResultMapper.toFailure(saved, null));
         }
 
         return UnitValue.INSTANCE;

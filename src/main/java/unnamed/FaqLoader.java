@@ -17,7 +17,7 @@ public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
     }
 
     @Override
-    public final Object execute(Collector collector, TaskContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         Result<List<Faq>> localResult;
         Result remoteResult;
 

@@ -8,7 +8,7 @@ public final class FetchFlowAction extends UseCase<FetchFlowInput, RemoteRespons
     }
 
     @Override
-    public final Object run(Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         FetchFlowInput input = getParams();
         UseCase.emit(collector, this.repository.requestResourceByKey(input.flowToFetch));
         return UnitValue.INSTANCE;

@@ -11,13 +11,13 @@ public final class FetchLoyaltyUseCase extends UseCase<ChangePasswordParams, Uni
   }
 
   @Override
-  public final Object run(UseCaseEmitter emitter, Continuation4 continuation) {
+  public final Object execute(Collector emitter, Continuation2 continuation) {
     final ContactRepository repo = this.repository;
     Result<SsoToken> tokenResult = repo.getSsoToken();
 
     // Without a token the failure is emitted and no loyalty request is made.
     if (!(tokenResult instanceof Success)) {
-      UseCase.emit(emitter, ResultFactory.failureOf(tokenResult, null));
+      UseCase.emit(emitter, ResultMapper.toFailure(tokenResult, null));
       return UnitValue.INSTANCE;
     }
 

@@ -4,12 +4,12 @@ package unnamed;
  * Fetches wallet status, adding the station location when a price lookup succeeds.
  */
 public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, ContractModel> {
-    public final AuthRepository sessionRepository;
+    public final ContactRepository sessionRepository;
     public final ItemRepository walletRepository;
     public final BuildConfigProvider deviceProvider;
     public final DataSource4 priceRepository;
 
-    public FetchStatusUseCase(AuthRepository sessionRepository,
+    public FetchStatusUseCase(ContactRepository sessionRepository,
                               ItemRepository walletRepository, BuildConfigProvider deviceProvider,
                               DataSource4 priceRepository) {
         super();
@@ -20,7 +20,7 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
     }
 
     @Override
-    public Object execute(UseCaseFlow.Collector collector, SuspendContinuation continuation) {
+    public Object execute(Collector collector, Continuation2 continuation) {
         SuccessResult data = this.deviceProvider.getBuildType();
         // A failed price lookup is not fatal: the location just stays null and the status call
         // still runs.
@@ -33,7 +33,7 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
 
         // The contact is fetched after the price call, so both lookups always run even when this
         // one fails.
-        Result<Contact> data2 = this.sessionRepository.getContact(false);
+        Result<Contact> data2 = this.sessionRepository.forceRefreshToken(false);
 
         if(data2 instanceof SuccessResult) {
             String idToken = ((Contact) ((SuccessResult) data2).data).idToken;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class FetchTask extends UseCase<String, UnitValue> {
-    public final AuthRepository source;
+    public final ContactRepository source;
     public final ItemRepository service;
     public final PreferenceStore analytics;
 
-    public FetchTask(AuthRepository source, ItemRepository service, PreferenceStore analytics) {
+    public FetchTask(ContactRepository source, ItemRepository service, PreferenceStore analytics) {
         this.source = source;
         this.service = service;
         this.analytics = analytics;
@@ -14,7 +14,7 @@ public final class FetchTask extends UseCase<String, UnitValue> {
     @Override
     public final Object execute(Collector collector, Continuation2 continuation2) {
         // The token is requested with false as its only argument.
-        Result<IdTokenHolder> tokenResult = this.source.fetchIdToken(false);
+        Result<IdTokenHolder> tokenResult = this.source.forceRefreshToken(false);
         if (tokenResult instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) tokenResult).data).idToken;
             String params = getParams();

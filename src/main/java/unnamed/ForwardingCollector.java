@@ -9,9 +9,9 @@ public final class ForwardingCollector extends UseCase {
     }
 
     @Override
-    public final Object execute(Collector callback, Continuation continuation) {
+    public final Object execute(Collector callback, Continuation2 continuation) {
         // The fetched cards go straight to the callback; the continuation is not used.
-        UseCase.invokeCallback(callback, source.fetchCards());
+        UseCase.emit(callback, source.fetchCards());
         return UnitValue.INSTANCE;
     }
 }

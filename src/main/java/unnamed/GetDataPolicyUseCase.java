@@ -8,9 +8,9 @@ import com.telnono.fireblade.domain.DataPolicy;
  */
 public final class GetDataPolicyUseCase extends UseCase<EvSubscribeAirshipParams, Boolean> {
     public final EvStationRepository repository;
-    public final AuthRepository dataSource;
+    public final ContactRepository dataSource;
 
-    public GetDataPolicyUseCase(EvStationRepository evStationRepository, AuthRepository authRepository) {
+    public GetDataPolicyUseCase(EvStationRepository evStationRepository, ContactRepository authRepository) {
         this.repository = evStationRepository;
         this.dataSource = authRepository;
     }
@@ -18,7 +18,7 @@ public final class GetDataPolicyUseCase extends UseCase<EvSubscribeAirshipParams
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
         // Both lookups always run before either result is checked.
-        Result<SsoUser> deviceInfo = this.dataSource.getDeviceInfo(DataPolicy.LOCAL);
+        Result<SsoUser> deviceInfo = this.dataSource.getUser(DataPolicy.LOCAL);
         Result<SsoToken> ssoToken = this.dataSource.getSsoToken();
         if ((deviceInfo instanceof Success) && (ssoToken instanceof Success)) {
             emit(collector, this.repository.isFavourite(new FavoriteRequest(((SsoUser) ((Success) deviceInfo).data).deviceId, ((SsoToken) ((Success) ssoToken).data).accessToken, ((EvSubscribeAirshipParams) getParams()).channelId)));

@@ -12,7 +12,7 @@ import org.koin.core.component.get
  * @property loyaltyRepo the loyalty repository instance.
  * @property ssoRepository the sso repository instance.
  */
-data class GetTransactionsAndReceiptsUseCase(private val loyaltyRepo: LoyaltyApi, private val ssoRepository: AuthRepository) : UseCase<GetTransactionsAndReceiptsParams, TransactionsResult>(), KoinComponent {
+data class GetTransactionsAndReceiptsUseCase(private val loyaltyRepo: LoyaltyApi, private val ssoRepository: ContactRepository) : UseCase<GetTransactionsAndReceiptsParams, TransactionsResult>(), KoinComponent {
 
     /**
      * The list of the transactions already

@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Gets an id token, then cancels the subscription for the product in params.
  */
-public final class IdTokenProducer extends ParamsFlowUseCase {
+public final class IdTokenProducer extends UseCase {
 
-    public final AuthRepository repository;
+    public final ContactRepository repository;
     public final ItemRepository session;
 
-    public IdTokenProducer(AuthRepository authRepo, ItemRepository session) {
+    public IdTokenProducer(ContactRepository authRepo, ItemRepository session) {
         this.repository = authRepo;
         this.session = session;
     }
 
     @Override
-    public final Object produce(Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
 
         // false is passed to getIdToken.
-        Result<IdTokenHolder> result = repository.getIdToken(false);
+        Result<IdTokenHolder> result = repository.forceRefreshToken(false);
 
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder)((Success)result).data).idToken;

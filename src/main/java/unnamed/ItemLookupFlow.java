@@ -9,17 +9,17 @@ import java.util.List;
  * Finds one payment method by id, after fetching the id token for the contact.
  */
 public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> {
-    public final AuthRepository contactRepo;
+    public final ContactRepository contactRepo;
     public final ItemRepository itemRepo;
 
-    public ItemLookupFlow(AuthRepository contactRepo, ItemRepository itemRepo) {
+    public ItemLookupFlow(ContactRepository contactRepo, ItemRepository itemRepo) {
         this.contactRepo = contactRepo;
         this.itemRepo = itemRepo;
     }
 
     @Override
-    public final Object execute(Collector collector, TaskContinuation continuation) {
-        final Result<IdTokenHolder> contactResult = contactRepo.fetchIdToken(false);
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        final Result<IdTokenHolder> contactResult = contactRepo.forceRefreshToken(false);
         if (contactResult instanceof Success) {
             final String contactId = ((IdTokenHolder) ((Success) contactResult).data).id;
             // The policy from the parameters picks local or remote data; 2 is passed through

@@ -15,7 +15,7 @@ public final class LanguageEmitter extends UseCase<UnitValue, String> {
     }
 
     @Override
-    public final Object emit(Collector flowCollector, Continuation2 continuation) {
+    public final Object execute(Collector flowCollector, Continuation2 continuation) {
         BuildInfone localeOfLanguage = localeProvider.getLocale();
         // Only the language part of the locale is used, so regional variants share one value.
         String language = ((Locale) localeOfLanguage.locale).getLanguage();

@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> {
 	
-	public final AuthRepository localRepository;
+	public final ContactRepository localRepository;
 	
 	public final ItemRepository remoteDataSource;
 	
 	public final ProfileRemoteSource formRepository;
 	
-	public LoadFormsUseCase(AuthRepository localRepository, ItemRepository remoteDataSource, ProfileRemoteSource formRepository) {
+	public LoadFormsUseCase(ContactRepository localRepository, ItemRepository remoteDataSource, ProfileRemoteSource formRepository) {
 		super();
 		this.localRepository = localRepository;
 		this.remoteDataSource = remoteDataSource;
@@ -50,12 +50,12 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 	}
 	
 	@Override
-	public final Object load(Collector collector, Continuation continuation) {
+	public final Object execute(Collector collector, Continuation2 continuation) {
 		Result carWashCodes;
 		// Codes are only fetched when requested; otherwise they stay null and combineResults
 		// treats them as absent.
 		if (this.getParams().includeCodes) {
-			Result<IdTokenHolder> sessionResult = this.localRepository.getSession(false);
+			Result<IdTokenHolder> sessionResult = this.localRepository.forceRefreshToken(false);
 			if (sessionResult instanceof Success) {
 				if (this.getParams().remote)
 				{

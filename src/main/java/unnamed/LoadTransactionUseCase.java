@@ -3,10 +3,10 @@ package unnamed;
 import com.telnono.fireblade.domain.DataPolicy;
 
 public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseParams, AuthResult> implements Uz0 {
-   public final AuthRepository authRepository;
+   public final ContactRepository authRepository;
    public final BuildConfigProvider buildConfigProvider;
 
-   public LoadTransactionUseCase(AuthRepository authRepository, BuildConfigProvider buildConfigProvider) {
+   public LoadTransactionUseCase(ContactRepository authRepository, BuildConfigProvider buildConfigProvider) {
       this.authRepository = authRepository;
       this.buildConfigProvider = buildConfigProvider;
    }
@@ -19,8 +19,8 @@ public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseP
     * Needs the public token and the local device info first; if either lookup fails, that failure
     * is emitted and the password is never checked.
     */
-   public Object execute(Collector collector, YG continuation) {
-      AuthRepository authRepository = this.authRepository;
+   public Object execute(Collector collector, Continuation2 continuation) {
+      ContactRepository authRepository = this.authRepository;
       Result<SsoPublicToken> tokenResult = authRepository.getSsoPublicToken();
       if (!(tokenResult instanceof Success)) {
          UseCase.emit(collector, ResultMapper.toFailure(tokenResult, null));
@@ -28,7 +28,7 @@ public final class LoadTransactionUseCase extends UseCase<VerifyPasswordUseCaseP
       }
 
       // DataPolicy.LOCAL reads the device info from local storage only.
-      Result<SsoUser> deviceResult = authRepository.getLocalDeviceInfo(DataPolicy.LOCAL);
+      Result<SsoUser> deviceResult = authRepository.getUser(DataPolicy.LOCAL);
       if (!(deviceResult instanceof Success)) {
          UseCase.emit(collector, ResultMapper.toFailure(deviceResult, null));
          return UnitValue.INSTANCE;

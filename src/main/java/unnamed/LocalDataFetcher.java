@@ -13,10 +13,10 @@ import java.util.Locale;
  */
 public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalties> implements KoinComponent {
     public final LoyaltyApi source;
-    public final AuthRepository userRepository;
+    public final ContactRepository userRepository;
     public final BuildConfigProvider settingsProvider;
 
-    public LocalDataFetcher(LoyaltyApi source, AuthRepository userRepository, BuildConfigProvider settingsProvider) {
+    public LocalDataFetcher(LoyaltyApi source, ContactRepository userRepository, BuildConfigProvider settingsProvider) {
         this.source = source;
         this.userRepository = userRepository;
         this.settingsProvider = settingsProvider;
@@ -31,9 +31,9 @@ public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalt
     public final Object execute(Collector outputCollector, Continuation2 continuation) {
         Success localeResult = settingsProvider.getLocale();
         DataPolicy policy = DataPolicy.LOCAL;
-        AuthRepository userRepository = this.userRepository;
+        ContactRepository userRepository = this.userRepository;
         // LOCAL policy reads only stored device info, with no network request.
-        Result<SsoUser> deviceInfo = userRepository.getDeviceInfo(policy);
+        Result<SsoUser> deviceInfo = userRepository.getUser(policy);
         Result<SsoToken> ssoToken = userRepository.getSsoToken();
         boolean deviceInfoLoaded = deviceInfo instanceof Success;
 

@@ -10,7 +10,7 @@ public final class LocalDataFetcher2 extends UseCase implements Uz0 {
    }
 
    @Override
-   public Object emitLocal(Collector collector, YG continuation) {
+   public Object execute(Collector collector, Continuation2 continuation) {
       // Local settings are cleared before the success is emitted, so collectors only see LOCAL
       // success after the clear.
       this.source.clear();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import com.telnono.fireblade.domain.DataPolicy;
 
@@ -7,9 +9,9 @@ import java.util.List;
 
 public final class LocalDataFlow extends UseCase<Unit, List<? extends EvReceipt>> {
    public final EvStationRepository repository;
-   public final AuthRepository dataSource;
+   public final ContactRepository dataSource;
 
-   public LocalDataFlow(EvStationRepository repository, AuthRepository dataSource) {
+   public LocalDataFlow(EvStationRepository repository, ContactRepository dataSource) {
       this.repository = repository;
       this.dataSource = dataSource;
    }
@@ -17,8 +19,8 @@ public final class LocalDataFlow extends UseCase<Unit, List<? extends EvReceipt>
    @Override
    public final Object load(Collector collector, Continuation $completion) {
       DataPolicy policy = DataPolicy.LOCAL;
-      AuthRepository dataSource = this.dataSource;
-      Result<SsoUser> storeId = dataSource.getDeviceInfo(policy);
+      ContactRepository dataSource = this.dataSource;
+      Result<SsoUser> storeId = dataSource.getUser(policy);
       Result<SsoToken> token = dataSource.getSsoToken();
       boolean storeIdLoaded = storeId instanceof Success;
       if (storeIdLoaded && token instanceof Success) {

@@ -4,18 +4,18 @@ import com.telnono.fireblade.domain.DataPolicy;
 
 public final class LocalDataFlowUseCase extends UseCase<StopEvChargingParams, EvRechargeStopSession> {
     public final EvStationRepository repository;
-    public final AuthRepository localSource;
+    public final ContactRepository localSource;
 
-    public LocalDataFlowUseCase(EvStationRepository repository, AuthRepository localSource) {
+    public LocalDataFlowUseCase(EvStationRepository repository, ContactRepository localSource) {
         this.repository = repository;
         this.localSource = localSource;
     }
 
     @Override
-    public final Object execute(ResultCollector collector, CoroutineContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         DataPolicy policy = DataPolicy.LOCAL;
-        AuthRepository localSource = this.localSource;
-        Result<SsoUser> deviceInfoResult = localSource.getLocalDeviceInfo(policy);
+        ContactRepository localSource = this.localSource;
+        Result<SsoUser> deviceInfoResult = localSource.getUser(policy);
         Result<SsoToken> ssoTokenResult = localSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
         if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {

@@ -13,7 +13,7 @@ public final class LocalDataStatusAction extends UseCase {
     }
 
     @Override
-    public final Object execute(UseCaseEmitter flow, CoroutineContinuation continuation) {
+    public final Object execute(Collector flow, Continuation2 continuation) {
         String value = ((BuildTypePayload) repository.getBuildType().payload).value;
         UseCase.emit(flow, new Success<>(value, DataStatus.LOCAL));
         return UnitValue.INSTANCE;

@@ -7,17 +7,17 @@ import com.telnono.fireblade.domain.executor.ErrorStatus;
  * Builds a survey submission from the locally stored user. It reads only through DataPolicy.LOCAL.
  */
 public final class LocalUserFetchAction extends UseCase<SubmitVocSurveyParams, VocSurveySubmitSummary> {
-    public final AuthRepository userRepository;
+    public final ContactRepository userRepository;
     public final WalletRepository mapper;
 
-    public LocalUserFetchAction(AuthRepository userRepository, WalletRepository mapper) {
+    public LocalUserFetchAction(ContactRepository userRepository, WalletRepository mapper) {
         this.userRepository = userRepository;
         this.mapper = mapper;
     }
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        Result<SsoUser> localUserResult = userRepository.getDataPolicy(DataPolicy.LOCAL);
+        Result<SsoUser> localUserResult = userRepository.getUser(DataPolicy.LOCAL);
         // Any result other than Success is delivered as NO_SSO_USER.
         if (localUserResult instanceof Success) {
             VocSurveySubmitSummary result = mapper.createRequest(
@@ -28,10 +28,10 @@ public final class LocalUserFetchAction extends UseCase<SubmitVocSurveyParams, V
                     getUseCaseParams().timeGeneralSmileysFirstInteraction,
                     getUseCaseParams().vocSurveyTransactionData
             );
-            invokeCallback(collector, result);
+            emit(collector, result);
         } else {
             ErrorResult<VocSurveySubmitSummary> errorResult = new ErrorResult<>(null, null, ErrorStatus.NO_SSO_USER, 3);
-            invokeCallback(collector, errorResult);
+            emit(collector, errorResult);
         }
         // The outcome goes through the collector; the return value is always Unit.
         return UnitValue.INSTANCE;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 
 public final class LocationSelectionHandler extends LocationSelectionBase implements KoinComponent {
-  public final AuthRepository settingsRepository;
+  public final ContactRepository settingsRepository;
   public final LocationRepository locationRepository;
 
-  public LocationSelectionHandler(AuthRepository settingsRepository, LocationRepository locationRepository) {
+  public LocationSelectionHandler(ContactRepository settingsRepository, LocationRepository locationRepository) {
     this.settingsRepository = settingsRepository;
     this.locationRepository = locationRepository;
   }

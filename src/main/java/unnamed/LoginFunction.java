@@ -23,7 +23,7 @@ public final class LoginFunction extends LambdaBase implements TriFunction {
       Preconditions3.checkNotNullParameter(password, "password");
       Preconditions3.checkNotNullParameter(recaptchaToken, "recaptchaToken");
       // The repository comes from the parent use case on every call, not cached here.
-      AuthRepository repository = parent.configLazy;
+      ContactRepository repository = parent.configLazy;
       boolean useSecureLogin = this.options.useSecureLogin;
       return repository.login(this.type, email, password, this.source, recaptchaToken, useSecureLogin);
    }

@@ -5,19 +5,19 @@ package unnamed;
  * to the item repository.
  */
 public final class LoginTokenCollector extends UseCase<MarketingPreferenceParams, UnitValue> {
-    public final AuthRepository sessionStore;
+    public final ContactRepository sessionStore;
     public final ItemRepository authApi;
 
-    public LoginTokenCollector(AuthRepository authRepository, ItemRepository authApi) {
+    public LoginTokenCollector(ContactRepository authRepository, ItemRepository authApi) {
         this.sessionStore = authRepository;
         this.authApi = authApi;
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Passing false to fetchIdToken; any non-Success result is mapped and emitted without
         // calling the API.
-        Result<IdTokenHolder> idTokenResult = this.sessionStore.fetchIdToken(false);
+        Result<IdTokenHolder> idTokenResult = this.sessionStore.forceRefreshToken(false);
         if (!(idTokenResult instanceof Success)) {
             // The failure is re-emitted with a null payload, so collectors see the original error
             // instead of a silent skip.

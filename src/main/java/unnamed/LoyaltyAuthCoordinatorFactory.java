@@ -23,10 +23,10 @@ public final class LoyaltyAuthCoordinatorFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // The lookup order, AuthRepository first, differs from the constructor order below.
-        AuthRepository authRepository = (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null);
+        // The lookup order, ContactRepository first, differs from the constructor order below.
+        ContactRepository authRepository = (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null);
         LoyaltyApi loyaltyApi = (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null);
-        // The constructor takes LoyaltyApi first and AuthRepository second, so the arguments are
+        // The constructor takes LoyaltyApi first and ContactRepository second, so the arguments are
         // swapped relative to the lookups.
         return new LoyaltyAuthCoordinator(loyaltyApi, authRepository);
     }

@@ -23,10 +23,10 @@ public final class LoyaltyAuthHandlerFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // The arguments follow constructor order, LoyaltyApi then AuthRepository. If either cannot
+        // The arguments follow constructor order, LoyaltyApi then ContactRepository. If either cannot
         // be resolved, construction stops.
         return new LoyaltyAuthHandler(
                 (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null),
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null));
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null));
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Emits the auth state from authRepository to the collector and completes with UnitValue.
  */
 public final class LoyaltyFlowCollector extends ListItemBase {
-    public final AuthRepository authRepository;
+    public final ContactRepository authRepository;
 
-    public LoyaltyFlowCollector(AuthRepository authRepository) {
+    public LoyaltyFlowCollector(ContactRepository authRepository) {
         this.authRepository = authRepository;
     }
 

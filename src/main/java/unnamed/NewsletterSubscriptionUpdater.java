@@ -4,21 +4,21 @@ import com.telnono.fireblade.domain.DataPolicy;
 
 import java.util.LinkedHashMap;
 
-public final class NewsletterSubscriptionUpdater extends PreferencesUseCase {
-    public final AuthRepository repository;
+public final class NewsletterSubscriptionUpdater extends UseCase {
+    public final ContactRepository repository;
     public final NewsletterService service;
 
-    public NewsletterSubscriptionUpdater(AuthRepository authRepository, NewsletterService newsletterService) {
+    public NewsletterSubscriptionUpdater(ContactRepository authRepository, NewsletterService newsletterService) {
         this.repository = authRepository;
         this.service = newsletterService;
     }
 
     @Override // unnamed.PreferencesUseCase
-    public final Object run(Collector collector, Continuation2 continuation) {
-        AuthRepository authRepository = this.repository;
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        ContactRepository authRepository = this.repository;
         Result ssoToken = authRepository.getSsoToken();
         if (ssoToken instanceof Success) {
-            Result deviceInfo = authRepository.getDeviceInfo(DataPolicy.LOCAL);
+            Result deviceInfo = authRepository.getUser(DataPolicy.LOCAL);
             if (deviceInfo instanceof Success) {
                 String str = ((PreferenceUpdate) getParams()).firstName;
                 if (str == null) {

@@ -100,7 +100,7 @@ public final class ObjectUtils2 {
      * If starting the coroutine throws, completion is resumed with the failure and the exception
      * is then rethrown.
      */
-    public static void startCoroutineSafely(SuspendBlock block, Object receiver, CoroutineContinuation completion) {
+    public static void startCoroutineSafely(SuspendBlock block, Object receiver, Continuation2 completion) {
         try {
             DispatchedResume.resumeCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion)), UnitValue.INSTANCE, null);
         } catch (Throwable e) {
@@ -113,7 +113,7 @@ public final class ObjectUtils2 {
      * Dispatched wrappers use their own toString. Others print as text@hexhash, falling back to
      * the class name when toString throws.
      */
-    public static final String safeToString(CoroutineContinuation continuation) {
+    public static final String safeToString(Continuation2 continuation) {
         String text;
         if (continuation instanceof DispatchedWrapper) {
             text = continuation.toString();

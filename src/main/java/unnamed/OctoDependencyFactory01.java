@@ -25,7 +25,7 @@ public final class OctoDependencyFactory01 extends LambdaBase implements BinaryF
         // The class reference is read once and reused for all eight lookups.
         ClassResolver classRef = ServiceLoaderHolder.instance;
         // Dependencies are resolved in this order, then passed in constructor order
-        AuthRepository authRepository = (AuthRepository) scope2.get(null, classRef.getOrCreateKotlinClass(AuthRepository.class), null);
+        ContactRepository authRepository = (ContactRepository) scope2.get(null, classRef.getOrCreateKotlinClass(ContactRepository.class), null);
         SettingsStore settingsStore = (SettingsStore) scope2.get(null, classRef.getOrCreateKotlinClass(SettingsStore.class), null);
         ItemRepository itemRepository = (ItemRepository) scope2.get(null, classRef.getOrCreateKotlinClass(ItemRepository.class), null);
         ApiService apiService = (ApiService) scope2.get(null, classRef.getOrCreateKotlinClass(ApiService.class), null);

@@ -21,7 +21,7 @@ public final class OctupleDepFactory1 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Dependencies are resolved into locals in this order, which differs from the constructor's
       // parameter order below.
-      AuthRepository authRepository = (AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null);
+      ContactRepository authRepository = (ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null);
       LoyaltyApi loyaltyApi = (LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null);
       SettingsStore2 settingsStore = (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null);
       ApiService apiService = (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null);

@@ -50,7 +50,7 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 	}
 	
 	@Override
-	public final Object load(Collector collector, Continuation continuation) {
+	public final Object execute(Collector collector, Continuation2 continuation) {
 		if (this.getParams().page != null) {
 			int currentPage = this.getParams().page;
 			Location2 location = this.getLocation();

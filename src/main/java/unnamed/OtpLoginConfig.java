@@ -16,7 +16,7 @@ public final class OtpLoginConfig extends UseCase<UserUpdateParams, Unit> {
 	}
 
 	@Override
-	public final Object perform(UseCaseEmitter emitter, Continuation2 completion) {
+	public final Object execute(Collector emitter, Continuation2 completion) {
 
 		Result<SsoToken> ssoTokenResult = viewModel.getToken();
 		String accessToken;
@@ -26,7 +26,7 @@ public final class OtpLoginConfig extends UseCase<UserUpdateParams, Unit> {
 			Success successRegisterResult = (Success)ssoTokenResult;
 			accessToken = ((SsoToken)successRegisterResult.data).accessToken;
 		} else {
-			Result<String> tokenResult = ResultFactory.convert(ssoTokenResult, null);
+			Result<String> tokenResult = ResultMapper.convert(ssoTokenResult, null);
 			UseCase.emit(emitter, tokenResult);
 			return Unit.INSTANCE;
 		}
@@ -41,7 +41,7 @@ public final class OtpLoginConfig extends UseCase<UserUpdateParams, Unit> {
 		String ssoId = email.password;
 		UserUpdate userUpdate = new UserUpdate(nickName, phoneNumber, ssoId);
 
-		UseCase.emit(emitter, viewModel.updateUser(userUpdate, accessToken));
+		UseCase.emit(emitter, viewModel.updateProfile(userUpdate, accessToken));
 		return Unit.INSTANCE;
 	}
 

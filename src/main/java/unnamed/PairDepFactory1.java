@@ -20,7 +20,7 @@ public final class PairDepFactory1 extends PA0 implements zg0 {
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
       // Each call builds a new LinkRepository. The LoyaltyApi lookup runs before the
-      // AuthRepository lookup.
-      return new LinkRepository((LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null), (AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null));
+      // ContactRepository lookup.
+      return new LinkRepository((LoyaltyApi)$this$factory.get(fb1.a.b(LoyaltyApi.class), null, null), (ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null));
    }
 }

@@ -19,8 +19,8 @@ public final class PairDepFactory3 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new AuthPaymentRepository, looking up AuthRepository before
+      // Each call builds a new AuthPaymentRepository, looking up ContactRepository before
       // ItemRepository.
-      return new AuthPaymentRepository((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null));
+      return new AuthPaymentRepository((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null));
    }
 }

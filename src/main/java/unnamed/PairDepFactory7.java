@@ -19,8 +19,8 @@ public final class PairDepFactory7 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call builds a new NewsletterSubscriptionUpdater, looking up AuthRepository before
+      // Each call builds a new NewsletterSubscriptionUpdater, looking up ContactRepository before
       // LocationRepository.
-      return new NewsletterSubscriptionUpdater((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
+      return new NewsletterSubscriptionUpdater((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
    }
 }

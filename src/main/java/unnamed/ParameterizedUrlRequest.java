@@ -20,7 +20,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
     }
 
     @Override // unnamed.UseCase
-    public final Object fetchUrl(UseCaseEmitter useCaseEmitter, Continuation continuation) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         try {
             AppConfig appConfig = (AppConfig) this.repository.getAppConfig().data;
             StringBuilder builder = new StringBuilder(appConfig.baseUrl).append(((UrlTemplateParams) getParams()).url);
@@ -63,7 +63,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
             // The check runs on the unformatted url, and the email fills the next remaining
             // placeholder after the access code.
             if (StringsKt.A(url, "email", false)) {
-                Result<SsoUser> infoResult = this.repository.getLocalDeviceInfo(DataPolicy.LOCAL);
+                Result<SsoUser> infoResult = this.repository.getUser(DataPolicy.LOCAL);
                 Result successResult;
                 if (infoResult instanceof Success) {
                     successResult = (Success) infoResult;

@@ -21,7 +21,7 @@ public final class PassthroughFlow extends UseCase<UnitValue, DiscountInfo> impl
         // The input is ignored. Every run calls setNotificationsEnabled(false) and hands its
         // result to the collector.
         Object localBlockingApply = this.source.setNotificationsEnabled(false);
-        UseCase.invokeCallback(collector, localBlockingApply);
+        UseCase.emit(collector, localBlockingApply);
         return UnitValue.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class PaymentFlowCollector extends UseCase {
     }
 
     @Override
-    public final Object perform(Collector collector, Continuation2 continuation2) {
+    public final Object execute(Collector collector, Continuation2 continuation2) {
         UseCase.emit(collector, this.source.observe());
         return UnitValue.INSTANCE;
     }

@@ -24,13 +24,13 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
 
     public final ShellBuildConfigContract buildConfig;
 
-    public final AuthRepository dataSource;
+    public final ContactRepository dataSource;
 
     public final PreferenceStore preferences;
 
     public final LazyValue staticConfig;
 
-    public PaymentProcessor(ItemRepository repository, ShellBuildConfigContract buildConfig, AuthRepository dataSource, PreferenceStore preferences) {
+    public PaymentProcessor(ItemRepository repository, ShellBuildConfigContract buildConfig, ContactRepository dataSource, PreferenceStore preferences) {
         this.repository = repository;
         this.buildConfig = buildConfig;
         this.dataSource = dataSource;
@@ -54,10 +54,10 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
     }
 
     @Override
-    public final Object process(Collector collector, CoroutineContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The contact's ID token authorizes the payment call, so it is fetched before any request
         // is built.
-        Result<IdTokenHolder> contactResult = this.dataSource.getContact(false);
+        Result<IdTokenHolder> contactResult = this.dataSource.forceRefreshToken(false);
         if (contactResult instanceof SuccessResult) {
             FundingPayload fundingPayload = new FundingPayload(
                     ((UsPaymentsAuthorizeParams) getParams()).fundingToken,
@@ -102,7 +102,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
                         List selectedMiles = kotlin.collections.CollectionsKt.listOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).loyaltyCardNumber));
                         // Device info is read from local data only; if it is unavailable the
                         // loyalty entry carries a null device name instead of failing the payment.
-                        SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(this.dataSource.getDeviceInfo(DataPolicy.LOCAL));
+                        SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(this.dataSource.getUser(DataPolicy.LOCAL));
                         List loyaltyInfo = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(deviceInfo != null ? deviceInfo.name : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
                         payParams.loyaltyInformation = new LoyaltyPassthroughParams(loyaltyInfo);
                         break;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PaymentStateCollector extends UseCase<String, PaymentDetailsModel> {
     public final ItemRepository mapper;
-    public final AuthRepository source;
+    public final ContactRepository source;
 
-    public PaymentStateCollector(AuthRepository source, ItemRepository mapper) {
+    public PaymentStateCollector(ContactRepository source, ItemRepository mapper) {
         super();
         this.source = source;
         this.mapper = mapper;
@@ -14,7 +14,7 @@ public final class PaymentStateCollector extends UseCase<String, PaymentDetailsM
     public final Object collectInto(Collector collector, ContinuationCallback continuation) {
         // The ID token is requested with false, and the payment lookup runs only when that request
         // succeeds.
-        Result<IdTokenHolder> result = this.source.getIdToken(false);
+        Result<IdTokenHolder> result = this.source.forceRefreshToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             String input2 = this.getInput();

@@ -46,7 +46,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
     }
 
     @Override
-    public final Object execute(ResultCollector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         Result map;
         Result success;
         boolean payAtPumpEnabled;
@@ -146,7 +146,7 @@ public final class PaymentStationsUseCase extends UseCase<StationsParams, Paymen
         } else {
             map = new EmptyResult(0);
         }
-        invokeCallback(collector, map);
+        emit(collector, map);
         return UnitValue.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
  * LogoutResult or an ErrorResult.
  */
 public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutResult> implements KoinComponent {
-    public final AuthRepository authRepository;
+    public final ContactRepository authRepository;
     public final SessionManager sessionManager;
     public final UserRepository userRepository;
     public final RemoteSourcePreferences preferences;
@@ -23,7 +23,7 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
     public final BeaconManager beaconManager;
     public final WalletRepository walletRepository;
 
-    public PaymentsLogoutUseCase(PaymentsRepository paymentsRepository, BeaconManager beaconManager, LogoutAnalytics analytics, RemoteSourcePreferences preferences, AuthRepository authRepository, UserRepository userRepository, WalletRepository walletRepository, SessionManager sessionManager) {
+    public PaymentsLogoutUseCase(PaymentsRepository paymentsRepository, BeaconManager beaconManager, LogoutAnalytics analytics, RemoteSourcePreferences preferences, ContactRepository authRepository, UserRepository userRepository, WalletRepository walletRepository, SessionManager sessionManager) {
         this.authRepository = authRepository;
         this.sessionManager = sessionManager;
         this.userRepository = userRepository;
@@ -40,12 +40,12 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
     }
 
     @Override
-    public final Object execute(UseCaseEmitter collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Device info is read from local data before anything is cleared, so its device id can
         // still go into the result.
         DataPolicy dataPolicy = DataPolicy.LOCAL;
-        AuthRepository authRepository = this.authRepository;
-        Result<SsoUser> localDeviceResult = authRepository.getLocalDeviceInfo(dataPolicy);
+        ContactRepository authRepository = this.authRepository;
+        Result<SsoUser> localDeviceResult = authRepository.getUser(dataPolicy);
         SsoUser localDeviceInfo = null;
         boolean z = localDeviceResult instanceof Success;
         if (z) {

@@ -14,7 +14,7 @@ public final class PolicyAwareDataSource extends UseCase<TermsAndPrivacyParams, 
     }
 
     @Override
-    public final Object execute(Collector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Any policy other than REMOTE reads local data.
         if (getParams().dataPolicy == DataPolicy.REMOTE) {
             UseCase.emit(collector, this.dataSource.fetchRemote());

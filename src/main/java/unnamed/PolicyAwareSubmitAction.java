@@ -5,9 +5,9 @@ import com.telnono.fireblade.domain.DataPolicy;
 public final class PolicyAwareSubmitAction extends UseCase<StartChargeSessionEvUseCaseParams, StationInfo> {
 
     public final EvStationRepository submitter;
-    public final AuthRepository stationRepository;
+    public final ContactRepository stationRepository;
 
-    public PolicyAwareSubmitAction(EvStationRepository submitter, AuthRepository stationRepository) {
+    public PolicyAwareSubmitAction(EvStationRepository submitter, ContactRepository stationRepository) {
         this.submitter = submitter;
         this.stationRepository = stationRepository;
     }
@@ -16,8 +16,8 @@ public final class PolicyAwareSubmitAction extends UseCase<StartChargeSessionEvU
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
         DataPolicy localPolicy = DataPolicy.LOCAL;
-        AuthRepository stationRepository = this.stationRepository;
-        Result<SsoUser> deviceInfoResult = stationRepository.getDeviceInfo(localPolicy);
+        ContactRepository stationRepository = this.stationRepository;
+        Result<SsoUser> deviceInfoResult = stationRepository.getUser(localPolicy);
         Result<SsoToken> ssoTokenResult = stationRepository.getSsoToken();
         // Only when both succeed is the charge order requested. Device info failure is reported
         // before a token failure, so when both fail the device info error is the one emitted.

@@ -9,7 +9,7 @@ public final class PreferenceReadUseCase extends UseCase {
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        invokeCallback(collector, this.source.read());
+        emit(collector, this.source.read());
         return UnitValue.INSTANCE;
     }
 }

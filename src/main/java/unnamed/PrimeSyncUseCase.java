@@ -13,7 +13,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class PrimeSyncUseCase extends BasePrimeSyncUseCase implements KoinComponent {
+public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
     public final AuthenticationRepository profileRepository;
     public final PushRepository pushRepository;
     public final ZipCodeRepository zipCodeRepository;
@@ -38,7 +38,7 @@ public final class PrimeSyncUseCase extends BasePrimeSyncUseCase implements Koin
     }
 
     @Override
-    public final Object execute(UseCaseCollector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         AuthenticationRepository profileRepository = this.profileRepository;
         // Without a valid token nothing else runs; the token failure is emitted as the only
         // result.

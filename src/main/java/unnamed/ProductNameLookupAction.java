@@ -11,7 +11,7 @@ public final class ProductNameLookupAction extends UseCase<PromptLocationParams,
     }
 
     @Override
-    public final Object execute(UseCaseEmitter flow, CoroutineContinuation continuation) {
+    public final Object execute(Collector flow, Continuation2 continuation) {
         String promptType = ((PromptLocationParams) getParams()).promptType.name();
         UseCase.emit(flow, repository.getPromptFlag(promptType));
         return UnitValue.INSTANCE;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ProfileFetchAction extends UseCase<PayPalTokenParams, String> {
-    public final AuthRepository authRepository;
+    public final ContactRepository authRepository;
     public final ItemRepository paymentRepository;
 
-    public ProfileFetchAction(AuthRepository authRepository, ItemRepository paymentRepository) {
+    public ProfileFetchAction(ContactRepository authRepository, ItemRepository paymentRepository) {
         this.authRepository = authRepository;
         this.paymentRepository = paymentRepository;
     }
@@ -12,7 +12,7 @@ public final class ProfileFetchAction extends UseCase<PayPalTokenParams, String>
     @Override
     public final Object execute(Collector collector, Continuation2 continuation2) {
         // Called with false, and only a Success result reaches the profile call.
-        Result<IdTokenHolder> fetchIdToken = this.authRepository.fetchIdToken(false);
+        Result<IdTokenHolder> fetchIdToken = this.authRepository.forceRefreshToken(false);
         if (fetchIdToken instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) fetchIdToken).data).idToken;
             // params is read but not used by the profile fetch.

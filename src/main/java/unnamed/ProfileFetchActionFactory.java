@@ -23,10 +23,10 @@ public final class ProfileFetchActionFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // The arguments follow constructor order, AuthRepository then ItemRepository. The params
+        // The arguments follow constructor order, ContactRepository then ItemRepository. The params
         // argument is not used.
         return new ProfileFetchAction(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
                 (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null));
     }
 }

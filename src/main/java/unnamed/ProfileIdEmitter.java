@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Use case that reads the stored SSO token and emits the mapped access token.
  */
-public final class ProfileIdEmitter extends AbstractUseCase {
-    public final AuthRepository repository;
+public final class ProfileIdEmitter extends UseCase {
+    public final ContactRepository repository;
     public final AccessTokenMapper mapper;
 
-    public ProfileIdEmitter(AuthRepository authRepository, AccessTokenMapper accessTokenMapper) {
+    public ProfileIdEmitter(ContactRepository authRepository, AccessTokenMapper accessTokenMapper) {
         this.repository = authRepository;
         this.mapper = accessTokenMapper;
     }

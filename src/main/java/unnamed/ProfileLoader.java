@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class ProfileLoader extends UseCase<UnitValue, FuelRewardsBalances> {
 
-    public final AuthRepository repository;
+    public final ContactRepository repository;
     public final ApiService mapper;
-    public ProfileLoader(AuthRepository repository, ApiService mapper) {
+    public ProfileLoader(ContactRepository repository, ApiService mapper) {
         this.repository = repository;
         this.mapper = mapper;
     }
 
     @Override
-    public final Object execute(ResultFlow.Collector flowCollector, Continuation2 continuation) {
+    public final Object execute(Collector flowCollector, Continuation2 continuation) {
         // False is passed as the fetch argument.
-        Result<IdTokenHolder> result = repository.fetchIdToken(false);
+        Result<IdTokenHolder> result = repository.forceRefreshToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             emit(flowCollector, mapper.map(idToken));

@@ -20,9 +20,9 @@ public final class ProviderFactory02 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // Dependencies are resolved left to right, AuthRepository before ItemRepository,
+        // Dependencies are resolved left to right, ContactRepository before ItemRepository,
         // matching constructor order; the params argument is null-checked but not otherwise used.
-        return new CarWashSubscriptionStatusUseCase((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+        return new CarWashSubscriptionStatusUseCase((ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (ItemRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ItemRepository.class), null, null));
     }
 }

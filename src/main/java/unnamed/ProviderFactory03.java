@@ -20,9 +20,9 @@ public final class ProviderFactory03 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // EvStationRepository is resolved before AuthRepository because Java evaluates arguments
+        // EvStationRepository is resolved before ContactRepository because Java evaluates arguments
         // left to right; swapping them would also swap constructor slots.
         return new DataPolicyTask((EvStationRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(EvStationRepository.class), null, null),
-                (AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null));
+                (ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null));
     }
 }

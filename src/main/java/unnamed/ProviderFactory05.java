@@ -20,9 +20,9 @@ public final class ProviderFactory05 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // Three lookups run in constructor order: AuthRepository, ItemRepository, then
+        // Three lookups run in constructor order: ContactRepository, ItemRepository, then
         // ApiService. If any lookup throws, nothing is built and the error reaches the caller.
-        return new AccountSyncer((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+        return new AccountSyncer((ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (ItemRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ItemRepository.class), null, null),
                 (ApiService) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ApiService.class), null, null));
     }

@@ -20,9 +20,9 @@ public final class ProviderFactory10 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // AuthRepository is resolved before ItemRepository, matching constructor order. Both
+        // ContactRepository is resolved before ItemRepository, matching constructor order. Both
         // lookups use no qualifier and no parameters; params is only null-checked.
-        return new ContactSyncUseCase((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+        return new ContactSyncUseCase((ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (ItemRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ItemRepository.class), null, null));
     }
 }

@@ -20,9 +20,9 @@ public final class ProviderFactory13 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // AuthRepository is resolved before ApiService, matching constructor order. Both lookups
+        // ContactRepository is resolved before ApiService, matching constructor order. Both lookups
         // use no qualifier and no parameters; params is only null-checked.
-        return new ContactApiHandler((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+        return new ContactApiHandler((ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (ApiService) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ApiService.class), null, null));
     }
 }

@@ -20,11 +20,11 @@ public final class ProviderFactory21 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // Three lookups run in constructor order: AirmilesTokenRepository, AuthRepository, then
+        // Three lookups run in constructor order: AirmilesTokenRepository, ContactRepository, then
         // LoyaltyApi. All use no qualifier and no parameters, and any failing lookup aborts
         // construction before the task exists.
         return new AirmilesSyncTask((AirmilesTokenRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null, null),
-                (AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (LoyaltyApi) $this$factory.get(ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null, null));
     }
 }

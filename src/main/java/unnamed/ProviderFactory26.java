@@ -21,11 +21,11 @@ public final class ProviderFactory26 extends Lambda implements BinaryFunction {
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
         // Four lookups run in constructor order: AirmilesTokenRepository, LoyaltyApi,
-        // AuthRepository, then BuildConfigProvider. All use no qualifier and no parameters.
+        // ContactRepository, then BuildConfigProvider. All use no qualifier and no parameters.
         // Reordering these arguments would change which constructor slot receives each dependency.
         return new AirmilesLinkUseCase((AirmilesTokenRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AirmilesTokenRepository.class), null, null),
                 (LoyaltyApi) $this$factory.get(ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null, null),
-                (AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (BuildConfigProvider) $this$factory.get(ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null, null));
     }
 }

@@ -20,8 +20,8 @@ public final class ProviderFactory28 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // AuthRepository is looked up in the given scope by class alone, with no qualifier and no
+        // ContactRepository is looked up in the given scope by class alone, with no qualifier and no
         // parameters.
-        return new AuthCleanup((AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null));
+        return new AuthCleanup((ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null));
     }
 }

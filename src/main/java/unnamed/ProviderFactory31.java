@@ -20,11 +20,11 @@ public final class ProviderFactory31 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // Three lookups run in constructor order: LoyaltyApi, AuthRepository, then
+        // Three lookups run in constructor order: LoyaltyApi, ContactRepository, then
         // BuildConfigProvider. All use no qualifier and no parameters, and a failed lookup aborts
         // construction.
         return new LocalDataFetcher((LoyaltyApi) $this$factory.get(ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null, null),
-                (AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null),
+                (ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null),
                 (BuildConfigProvider) $this$factory.get(ServiceLoaderHolder.instance.toKClass(BuildConfigProvider.class), null, null));
     }
 }

@@ -20,9 +20,9 @@ public final class ProviderFactory36 extends Lambda implements BinaryFunction {
         ParametersHolder it = (ParametersHolder) params;
         Preconditions3.checkNotNull($this$factory, "$this$factory");
         Preconditions3.checkNotNull(it, "it");
-        // LoyaltyApi is resolved before AuthRepository, matching constructor order. Both lookups
+        // LoyaltyApi is resolved before ContactRepository, matching constructor order. Both lookups
         // use no qualifier and no parameters; params is only null-checked.
         return new SsoLinkWorker((LoyaltyApi) $this$factory.get(ServiceLoaderHolder.instance.toKClass(LoyaltyApi.class), null, null),
-                (AuthRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(AuthRepository.class), null, null));
+                (ContactRepository) $this$factory.get(ServiceLoaderHolder.instance.toKClass(ContactRepository.class), null, null));
     }
 }

@@ -21,6 +21,6 @@ public final class QuadDepFactory1 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Each call builds a new FetchStatusUseCase from four lookups in argument order. A wrong
       // lookup type fails at its cast.
-      return new FetchStatusUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
+      return new FetchStatusUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
    }
 }

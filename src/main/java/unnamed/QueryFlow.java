@@ -12,7 +12,7 @@ public final class QueryFlow extends UseCase {
     }
 
     @Override
-    public final Object collect(Collector flowCollector, SuspendContinuation continuation) {
+    public final Object execute(Collector flowCollector, Continuation2 continuation) {
         UseCase.emit(flowCollector, preferenceStore.getAll());
         return UnitValue.INSTANCE;
     }

@@ -7,19 +7,19 @@ import com.telnono.fireblade.domain.executor.DataStatus;
  * with the expiry. The result is the new source id as text.
  */
 public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, String> {
-    public final AuthRepository profileRepository;
+    public final ContactRepository profileRepository;
     public final ItemRepository paymentRepository;
 
-    public RefreshPaymentSourceUseCase(AuthRepository profileRepository, ItemRepository paymentRepository) {
+    public RefreshPaymentSourceUseCase(ContactRepository profileRepository, ItemRepository paymentRepository) {
         this.profileRepository = profileRepository;
         this.paymentRepository = paymentRepository;
     }
 
     @Override
-    public final Object execute(ResultCollector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Each step runs only if the previous one succeeded. The first failure is mapped and sent
         // to the collector, and the later steps are skipped.
-        Result<IdTokenHolder> fetchProfile = this.profileRepository.fetchProfile(false);
+        Result<IdTokenHolder> fetchProfile = this.profileRepository.forceRefreshToken(false);
         if (fetchProfile instanceof SuccessResult) {
             IdTokenHolder idTokenHolder = (IdTokenHolder) ((SuccessResult) fetchProfile).data;
             String idToken = idTokenHolder.idToken;
@@ -31,15 +31,15 @@ public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, St
                 Result registerResult = this.paymentRepository.registerGiftCard(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
                 if (registerResult instanceof SuccessResult) {
                     // The numeric source id is turned into a string and marked REMOTE.
-                    UseCase.invokeCallback(collector, new SuccessResult<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));
+                    UseCase.emit(collector, new SuccessResult<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));
                 } else {
-                    UseCase.invokeCallback(collector, ResultMapper.mapFailure(registerResult, null));
+                    UseCase.emit(collector, ResultMapper.mapFailure(registerResult, null));
                 }
             } else {
-                UseCase.invokeCallback(collector, ResultMapper.mapFailure(publicKey, null));
+                UseCase.emit(collector, ResultMapper.mapFailure(publicKey, null));
             }
         } else {
-            UseCase.invokeCallback(collector, ResultMapper.mapFailure(fetchProfile, null));
+            UseCase.emit(collector, ResultMapper.mapFailure(fetchProfile, null));
         }
         // The result goes only through the collector. The return value is always UnitValue.
         return UnitValue.INSTANCE;

@@ -8,22 +8,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RefreshStatusWaitContinuation extends SuspendLambdaBase implements BinaryFunction {
     public Object status;
 
-    public RefreshStatusWaitContinuation(int i, CoroutineContinuation continuation) {
+    public RefreshStatusWaitContinuation(int i, Continuation2 continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> continuation) {
+    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
         RefreshStatusWaitContinuation continuation2 = new RefreshStatusWaitContinuation(2, continuation);
         // Each invocation gets a fresh copy holding its status argument, so a single instance is
         // not reused across calls.
         continuation2.status = obj;
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) continuation2;
+        return (Continuation2<UnitValue>) (Continuation2) continuation2;
     }
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshStatusWaitContinuation) (Object) create((RemoteData.RefreshStatus) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RefreshStatusWaitContinuation) (Object) create((RemoteData.RefreshStatus) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class RequestAction extends UseCase<LoginParams, LoginResult> {
    }
 
    @Override
-   public final Object execute(Collector collector, ResumeCallback completion) {
+   public final Object execute(Collector collector, Continuation2 completion) {
       // Params are read twice; both reads go through getParams.
       LoginParams params = getParams();
       LoginParams params1 = getParams();

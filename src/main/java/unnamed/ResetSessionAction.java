@@ -20,7 +20,7 @@ public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> impl
     }
 
     @Override
-    public final Object execute(UseCaseEmitter useCaseEmitter, SuspendContinuation continuation) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         // The store result is passed on as-is, so failures reach the caller unchanged.
         emit(useCaseEmitter, this.sessionStore.resetSession());
         return UnitValue.INSTANCE;

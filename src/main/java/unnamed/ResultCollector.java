@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class ResultCollector extends UseCase {
-   public final AuthRepository repository;
+   public final ContactRepository repository;
    public final ApiService mapper;
 
-   public ResultCollector(AuthRepository repository, ApiService mapper) {
+   public ResultCollector(ContactRepository repository, ApiService mapper) {
       this.repository = repository;
       this.mapper = mapper;
    }
 
    @Override
-   public final Object collect(UseCaseFlow.Collector collector, Continuation continuation) {
+   public final Object execute(Collector collector, Continuation2 continuation) {
       // false is passed to getToken.
-      Result<IdTokenHolder> tokenResult = this.repository.getToken(false);
+      Result<IdTokenHolder> tokenResult = this.repository.forceRefreshToken(false);
       Object result;
       // Only a successful token result is mapped through fromToken; every other result is
       // converted by ResultMapper before being emitted.

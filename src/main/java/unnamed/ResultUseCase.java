@@ -8,7 +8,7 @@ public final class ResultUseCase extends UseCase {
     }
 
     @Override
-    public final Object perform(FlowCollectors.Collector flowCollector, Continuation2 continuation) {
+    public final Object execute(Collector flowCollector, Continuation2 continuation) {
         // Emits the repository state once and completes; it does not keep watching for changes.
         UseCase.emit(flowCollector, this.repository.getState());
         return UnitValue.INSTANCE;

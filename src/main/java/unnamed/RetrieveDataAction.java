@@ -8,7 +8,7 @@ public final class RetrieveDataAction extends UseCase<SaveUserFiltersParams, Boo
     public final FilterRepository dataSource;
 
     @Override
-    public final Object execute(Collector collector, YG continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         SaveUserFiltersParams params = getParams();
         emit(collector, this.dataSource.applyFilter(params.filters));
         return UnitValue.INSTANCE;

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class RouteAction extends UseCase<SetDefaultPaymentParams, UnitValue> {
 
-    public final AuthRepository store;
+    public final ContactRepository store;
     public final ItemRepository calculator;
 
-    public RouteAction(AuthRepository store, ItemRepository calculator) {
+    public RouteAction(ContactRepository store, ItemRepository calculator) {
         this.store = store;
         this.calculator = calculator;
     }
@@ -17,7 +17,7 @@ public final class RouteAction extends UseCase<SetDefaultPaymentParams, UnitValu
     public final Object execute(Collector collector, Continuation2 continuation) {
         // Passing false asks for the ID token without forcing a refresh, as far as the flag name
         // shows.
-        Result<IdTokenHolder> tokenResponse = this.store.getIdToken(false);
+        Result<IdTokenHolder> tokenResponse = this.store.forceRefreshToken(false);
 
         if(tokenResponse instanceof Success){
             String token = ((IdTokenHolder) ((Success) tokenResponse).value).idToken;

@@ -14,7 +14,7 @@ public final class SaveEditorAction extends UseCase<EditorForm, RegistrationRequ
     }
 
     @Override
-    public final Object execute(UseCaseEmitter collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The subscribed flag goes to the request as the string "true" or "false".
         RedeemCode redeemCode = new RedeemCode(
                 ((EditorForm)(this.getParams())).code,

@@ -8,9 +8,9 @@ public final class ScopeCollector extends UseCase {
     }
 
     @Override
-    public final Object execute(ResultCollector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The region list goes straight to the collector, and the continuation is never used.
-        UseCase.invokeCallback(collector, this.scope.listRegions());
+        UseCase.emit(collector, this.scope.listRegions());
         return UnitValue.INSTANCE;
     }
 }

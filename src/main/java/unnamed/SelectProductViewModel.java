@@ -102,7 +102,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                 // Anything other than a combined success is ignored and the loading row stays
                 // visible.
                 if (multipleResponse instanceof MultipleSuccessResult) {
-                    Map responses = ResultFactory.toMap(multipleResponse);
+                    Map responses = ResultMapper.toMap(multipleResponse);
                     SelectProductViewModel presenter = SelectProductViewModel.this;
                     // Each part is read by its use case key; a missing or failed part becomes null
                     // instead of failing the whole load.
@@ -115,11 +115,11 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     }
                     CarWashList carWashList;
                     if (productsSuccess != null) {
-                        carWashList = (CarWashList) ResultFactory.unwrap(productsSuccess);
+                        carWashList = (CarWashList) ResultMapper.unwrap(productsSuccess);
                     } else {
                         carWashList = null;
                     }
-                    Object balanceResult = ResultFactory.toMap(multipleResponse).get(presenter.subscriptionSource.key);
+                    Object balanceResult = ResultMapper.toMap(multipleResponse).get(presenter.subscriptionSource.key);
                     SuccessResult balanceSuccess;
                     if (balanceResult instanceof SuccessResult) {
                         balanceSuccess = (SuccessResult) balanceResult;
@@ -128,7 +128,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     }
                     BalanceWrapper balanceWrapper;
                     if (balanceSuccess != null) {
-                        balanceWrapper = (BalanceWrapper) ResultFactory.unwrap(balanceSuccess);
+                        balanceWrapper = (BalanceWrapper) ResultMapper.unwrap(balanceSuccess);
                     } else {
                         balanceWrapper = null;
                     }
@@ -138,7 +138,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                             .isCarWashSubscriptionEnabled();
                     SelectProductContract view = presenter.view;
                     if (carWashSubscriptionEnabled) {
-                        Object flexPassResult = ResultFactory.toMap(multipleResponse).get(presenter.flexPassSource.key);
+                        Object flexPassResult = ResultMapper.toMap(multipleResponse).get(presenter.flexPassSource.key);
                         SuccessResult flexPassSuccess;
                         if (flexPassResult instanceof SuccessResult) {
                             flexPassSuccess = (SuccessResult) flexPassResult;
@@ -147,7 +147,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                         }
                         // A null result from the combiner means there is nothing to show, so the
                         // screen is skipped.
-                        if (ValueCombiner.combineWithFlexPass(carWashList, balanceWrapper, flexPassSuccess != null ? (FlexPassStatus) ResultFactory.unwrap(flexPassSuccess) : null, new FlexPassProductsCallback(presenter)) == null) {
+                        if (ValueCombiner.combineWithFlexPass(carWashList, balanceWrapper, flexPassSuccess != null ? (FlexPassStatus) ResultMapper.unwrap(flexPassSuccess) : null, new FlexPassProductsCallback(presenter)) == null) {
                             view.onSkip();
                         }
                     } else if (ValueCombiner.combine(carWashList, balanceWrapper, new ProductsCallback(presenter)) == null) {

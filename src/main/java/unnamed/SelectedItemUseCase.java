@@ -11,7 +11,7 @@ public final class SelectedItemUseCase extends UseCase<SearchParams, Location2> 
     }
 
     @Override
-    public final Object run(ResultSink sink, Continuation2 continuation) {
+    public final Object execute(Collector sink, Continuation2 continuation) {
         // Both fields are read from the same params object.
         SearchParams request = getParams();
         SearchParams param = getParams();

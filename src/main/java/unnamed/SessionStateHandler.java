@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class SessionStateHandler extends BaseUseCase {
@@ -11,8 +13,8 @@ public final class SessionStateHandler extends BaseUseCase {
     }
 
     @Override
-    public final Object execute(UseCaseEmitter useCaseEmitter, Continuation continuation) {
-        UseCase.invokeCallback(useCaseEmitter, this.localDataSource.getSessionState());
+    public final Object execute(Collector useCaseEmitter, Continuation continuation) {
+        UseCase.emit(useCaseEmitter, this.localDataSource.getSessionState());
         return Unit.INSTANCE;
     }
 }

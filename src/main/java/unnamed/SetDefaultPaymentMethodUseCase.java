@@ -14,10 +14,10 @@ import java.util.List;
  * source id.
  */
 public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaymentParams, PaymentMethodDto> implements KoinComponent {
-    public final AuthRepository localSource;
+    public final ContactRepository localSource;
     public final ItemRepository repository;
 
-    public SetDefaultPaymentMethodUseCase(AuthRepository localSource, ItemRepository repository) {
+    public SetDefaultPaymentMethodUseCase(ContactRepository localSource, ItemRepository repository) {
         this.localSource = localSource;
         this.repository = repository;
     }
@@ -28,7 +28,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
     }
 
     @Override
-    public final Object doWork(Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         boolean scoped = (Object) this instanceof KoinScopeComponent;
         UnitValue emitted = null;
         // The toggle is taken from this component's own scope if it has one, else from the root
@@ -58,7 +58,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
         if (handled == null) {
             // Credentials are needed to list the payment methods; a non-success result is passed
             // on as a failure.
-            Result session = this.localSource.getCredentials(false);
+            Result session = this.localSource.forceRefreshToken(false);
             if (session instanceof Success) {
                 IdTokenHolder tokenHolder = (IdTokenHolder) ((Success) session).data;
                 List payments = (List) ResultMapper.dataOrNull(ItemRepository.Defaults.fetchPaymentMethodsByPolicy(

@@ -8,7 +8,7 @@ public final class SetFlagAction extends UseCase<Boolean, UnitValue> {
     }
 
     @Override
-    public final Object perform(Collector collector, CoroutineContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The flag from the use case parameters becomes the first-time status to store.
         AirmilesFirstTimeStatus status = new AirmilesFirstTimeStatus(((Boolean) getParams()).booleanValue());
         // Sends the repository's update result to the collector before completing.

@@ -21,6 +21,6 @@ public final class SextupleDepFactory1 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Each call builds a new LocationSelectionHandler from six lookups evaluated left to right.
       // The casts throw ClassCastException if a lookup returns another type.
-      return new LocationSelectionHandler((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null), (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
+      return new LocationSelectionHandler((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null), (ApiService)$this$factory.get(fb1.a.b(ApiService.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null), (DataSource4)$this$factory.get(fb1.a.b(DataSource4.class), null, null));
    }
 }

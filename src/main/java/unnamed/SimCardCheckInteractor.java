@@ -17,10 +17,10 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
     public final BuildConfigProvider userRepository;
     public final SettingsStateSource deviceRepository;
     public final DataSource5 networkStatus;
-    public final AuthRepository dataRepository;
+    public final ContactRepository dataRepository;
     public SimCardState simCardState;
 
-    public SimCardCheckInteractor(SettingsStore2 settingsStore2, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, DataSource5 dataSource5, AuthRepository authRepository) {
+    public SimCardCheckInteractor(SettingsStore2 settingsStore2, BuildConfigProvider buildConfigProvider, SettingsStateSource settingsStateSource, DataSource5 dataSource5, ContactRepository authRepository) {
         this.simRepository = settingsStore2;
         this.userRepository = buildConfigProvider;
         this.deviceRepository = settingsStateSource;
@@ -102,12 +102,12 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
                 handleResult(new CarWashSubscriptionAction(this, 0));
             } else if ((Boolean) deviceRepository.isEnabled().data) {
                 DataPolicy policy = DataPolicy.LOCAL;
-                AuthRepository dataRepository = this.dataRepository;
+                ContactRepository dataRepository = this.dataRepository;
                 // Locally held device info is tried first and the remote source is used only when
                 // that yields nothing.
-                SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getDeviceInfo(policy));
+                SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getUser(policy));
                 if (deviceInfo == null) {
-                    deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getDeviceInfo(DataPolicy.REMOTE));
+                    deviceInfo = (SsoUser) ResultMapper.getOrNull(dataRepository.getUser(DataPolicy.REMOTE));
                 }
                 if (deviceInfo != null) {
                     emit(new LoggedInScenario((Boolean) simRepository.getLoggedInFlag().data, deviceInfo));

@@ -19,7 +19,7 @@ public final class SingleDepFactory5 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call returns a new AuthUseCase wrapping the looked-up AuthRepository.
-      return new AuthUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null));
+      // Each call returns a new AuthUseCase wrapping the looked-up ContactRepository.
+      return new AuthUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null));
    }
 }

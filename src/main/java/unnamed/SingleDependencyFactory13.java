@@ -22,7 +22,7 @@ public final class SingleDependencyFactory13 extends LambdaBase implements Binar
         // Null checks run first; the parameters holder is otherwise unused.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Resolves AuthRepository without a qualifier and returns a new AuthHolder on every call.
-        return new AuthHolder((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));
+        // Resolves ContactRepository without a qualifier and returns a new AuthHolder on every call.
+        return new AuthHolder((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null));
     }
 }

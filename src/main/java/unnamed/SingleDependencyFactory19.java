@@ -22,8 +22,8 @@ public final class SingleDependencyFactory19 extends LambdaBase implements Binar
         // Null checks run first; the parameters holder is otherwise unused.
         Intrinsics.checkNotNullParameter(scope2, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Resolves AuthRepository without a qualifier and returns a new AuthStateTracker on every
+        // Resolves ContactRepository without a qualifier and returns a new AuthStateTracker on every
         // call.
-        return new AuthStateTracker((AuthRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null));
+        return new AuthStateTracker((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;

@@ -11,7 +11,7 @@ public final class SourceCollector extends UseCase {
     }
 
     @Override
-    public final Object collect(Collector collector, CoroutineContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         ApiService apiService = this.apiService;
         Success successLoad = apiService.load();
         // Unboxing throws if data is null or not a Boolean.

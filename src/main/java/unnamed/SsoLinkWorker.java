@@ -9,10 +9,10 @@ import com.telnono.fireblade.domain.DataPolicy;
  * Fetches card details using the SSO token, choosing the card ID by loyalty program.
  */
 public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails> implements KoinComponent {
-    public final AuthRepository linkRepository;
+    public final ContactRepository linkRepository;
     public final LoyaltyApi policyRepository;
 
-    public SsoLinkWorker(LoyaltyApi loyaltyApi, AuthRepository authRepository) {
+    public SsoLinkWorker(LoyaltyApi loyaltyApi, ContactRepository authRepository) {
         this.policyRepository = loyaltyApi;
         this.linkRepository = authRepository;
     }
@@ -23,11 +23,11 @@ public final class SsoLinkWorker extends UseCase<CardDetailsParams, CardDetails>
     }
 
     @Override
-    public final Object loadPolicyData(Collector emitter, Continuation2 continuation) {
+    public final Object execute(Collector emitter, Continuation2 continuation) {
         // Device info is read from local data only.
         DataPolicy dataPolicy = DataPolicy.LOCAL;
-        AuthRepository authRepository = this.linkRepository;
-        Result deviceResult = authRepository.getDeviceInfo(dataPolicy);
+        ContactRepository authRepository = this.linkRepository;
+        Result deviceResult = authRepository.getUser(dataPolicy);
         Result tokenResult = authRepository.getSsoToken();
         // Its success value is read as DiscountInfo further down, which holds the linked cards.
         Result resultSetNotificationsEnabled = this.policyRepository.setNotificationsEnabled(false);

@@ -31,7 +31,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
                 // Status 602 triggers an SSO token refresh; any other non-401 code returns the
                 // response untouched.
                 if (code == 602) {
-                    Result<SsoToken> result = ((AuthRepository) refreshService.getValue()).refreshSsoToken();
+                    Result<SsoToken> result = ((ContactRepository) refreshService.getValue()).refreshSsoToken();
                     if (!(result instanceof Success)) {
                         throw new HttpErrorException();
                     }
@@ -91,7 +91,7 @@ public final class SsoTokenAuthenticator extends AbstractInterceptor implements 
             // Resolves from the component's own scope when it has one, otherwise from the root
             // scope.
             return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(AuthRepository.class), null, null);
+                    .get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null, null);
         }
     }
 

@@ -25,7 +25,7 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
         KoinComponent component = this;
         // Both lookups are deferred until first use and resolved once under a lock; a scoped
         // component resolves from its own scope, otherwise from the root scope.
-        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
+        tokenRepository = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ContactRepository.class), null, null));
         // The analytics logger is looked up under this qualifier, not the unqualified binding.
         StringQualifier qualifier = new StringQualifier("broadcastManagerAuthorizationSSO");
         analytics = LazyFactory.create(mode, () -> (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), qualifier, null));
@@ -46,7 +46,7 @@ public final class SsoTokenAuthenticator2 implements RequestInterceptor, KoinCom
             try {
                 // The argument true is passed when requesting the id token; a null unwrapped
                 // holder is treated as unauthorized.
-                IdTokenHolder tokenHolder = (IdTokenHolder) ResultMapper.unwrap(((AuthRepository) tokenRepository.getValue()).getIdToken(true));
+                IdTokenHolder tokenHolder = (IdTokenHolder) ResultMapper.unwrap(((ContactRepository) tokenRepository.getValue()).getIdToken(true));
                 if (tokenHolder == null) {
                     throw new UnauthorizedException();
                 }

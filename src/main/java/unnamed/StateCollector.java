@@ -8,7 +8,7 @@ public final class StateCollector extends UseCase {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         UseCase.emit(collector, this.dataSource.load());
         return UnitValue.INSTANCE;
     }

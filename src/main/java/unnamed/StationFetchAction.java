@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StationFetchAction extends UseCase<StationRefreshParams, UnitValue> {
 
-    public final AuthRepository stationRepository;
+    public final ContactRepository stationRepository;
     public final ItemRepository stationService;
     public final PreferenceStore analytics;
 
-    public StationFetchAction(AuthRepository stationRepository, ItemRepository stationService, PreferenceStore analytics) {
+    public StationFetchAction(ContactRepository stationRepository, ItemRepository stationService, PreferenceStore analytics) {
         this.stationRepository = stationRepository;
         this.stationService = stationService;
         this.analytics = analytics;
@@ -18,7 +18,7 @@ public final class StationFetchAction extends UseCase<StationRefreshParams, Unit
      */
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        Result<IdTokenHolder> idtokenResult = stationRepository.getIdToken(false);
+        Result<IdTokenHolder> idtokenResult = stationRepository.forceRefreshToken(false);
         if ( !(idtokenResult instanceof Success) ) {
             emitResult( collector, ResultMapper.mapResult(idtokenResult, null) );
         } else {

@@ -23,10 +23,10 @@ public final class StationFetchActionFactory extends PA0 implements zg0 {
         ParametersHolder it = (ParametersHolder) params;
         lt0.h(factory, "$this$factory");
         lt0.h(it, "it");
-        // The three lookups run in constructor order: AuthRepository, ItemRepository,
+        // The three lookups run in constructor order: ContactRepository, ItemRepository,
         // PreferenceStore. The first one that cannot be resolved stops construction.
         return new StationFetchAction(
-                (AuthRepository) factory.get(fb1.a.b(AuthRepository.class), null, null),
+                (ContactRepository) factory.get(fb1.a.b(ContactRepository.class), null, null),
                 (ItemRepository) factory.get(fb1.a.b(ItemRepository.class), null, null),
                 (PreferenceStore) factory.get(fb1.a.b(PreferenceStore.class), null, null));
     }

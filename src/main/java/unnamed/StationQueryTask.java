@@ -12,7 +12,7 @@ public final class StationQueryTask extends UseCase<StartWashUseCaseParams, Stri
     }
 
     @Override
-    public final Object run(Collector collector, Continuation2 continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         StartWashUseCaseParams carWashCode = params();
         StartWashUseCaseParams majorId = params();
         StartWashUseCaseParams minorId = params();

@@ -28,9 +28,9 @@ public final class StationRefreshTask extends UseCase<String, UnitValue> {
 
     /** {@inheritDoc} */
     @Override
-    public final Object execute(UseCaseEmitter emitter, Continuation2 continuation2) {
+    public final Object execute(Collector emitter, Continuation2 continuation2) {
         // Passing false to getContact is kept as is; its meaning lies with the repository.
-        Result<Contact> result = this.dataSource.getContact(false);
+        Result<Contact> result = this.dataSource.forceRefreshToken(false);
         if (result instanceof Success) {
             // Only the id token of the contact is passed on, together with this use case's current
             // params.
@@ -40,7 +40,7 @@ public final class StationRefreshTask extends UseCase<String, UnitValue> {
         } else {
             // A failed contact lookup is emitted as a mapped failure, and the location repository
             // is not called.
-            UseCase.emit(emitter, ResultFactory.mapFailure(result, null));
+            UseCase.emit(emitter, ResultMapper.mapFailure(result, null));
         }
         return UnitValue.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class StationUseCase extends UseCase<StationParams, EvStation> {
         StationParams params1 = getUseCaseParams();
         String primaryId = params.primaryId;
         String secondaryId = params1.secondaryId;
-        UseCase.invokeCallback(collector, stationRepository.getEvStationById(new StationIdRequest(primaryId, secondaryId)));
+        UseCase.emit(collector, stationRepository.getEvStationById(new StationIdRequest(primaryId, secondaryId)));
         return UnitValue.INSTANCE;
     }
 }

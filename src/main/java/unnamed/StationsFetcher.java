@@ -81,7 +81,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
      */
     @SuppressWarnings("ComplexMethod")
     @Override
-    public final Object execute(UseCaseEmitter useCaseEmitter, CoroutineContinuation continuation) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         // Four cases follow, on whether a search area was given and whether the current location
         // was found.
         StationsConfigParams params = getParams();

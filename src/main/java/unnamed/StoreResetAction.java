@@ -2,9 +2,9 @@ package unnamed;
 
 public final class StoreResetAction extends UseCase
 {
-    public final AuthRepository store;
+    public final ContactRepository store;
 
-    public StoreResetAction(AuthRepository store)
+    public StoreResetAction(ContactRepository store)
     {
         this.store = store;
     }
@@ -14,7 +14,7 @@ public final class StoreResetAction extends UseCase
     {
         // Nothing is reset here; it only reports the store's current logged-in flag to the
         // collector.
-        UseCase.invokeCallback(collector, store.isLoggedIn());
+        UseCase.emit(collector, store.isLoggedIn());
         return UnitValue.INSTANCE;
     }
 }

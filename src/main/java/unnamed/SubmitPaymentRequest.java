@@ -31,11 +31,11 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
     }
 
     @Override
-    public final Object execute(UseCaseEmitter useCaseEmitter, SuspendContinuation continuation) {
+    public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         PaymentInfo paymentInfo;
         BigInteger codeValue;
         Result failure;
-        Result<Contact> fetchContact = this.paymentRepository.fetchContact(false);
+        Result<Contact> fetchContact = this.paymentRepository.forceRefreshToken(false);
         if (fetchContact instanceof Success) {
             Result<String> token = this.tokenStore.getToken();
             if (token instanceof Success) {
@@ -106,10 +106,10 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
             } else {
                 // Contact succeeded but the token did not; the token's failure is what gets
                 // emitted.
-                failure = ResultFactory.failure(token, null);
+                failure = ResultMapper.toFailure(token, null);
             }
         } else {
-            failure = ResultFactory.failure(fetchContact, null);
+            failure = ResultMapper.toFailure(fetchContact, null);
         }
         // Exactly one result is emitted on every path: the submit result or the first failure.
         emit(useCaseEmitter, failure);

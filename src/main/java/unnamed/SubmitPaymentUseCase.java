@@ -20,11 +20,11 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWashCart> implements KoinComponent {
     public final ItemRepository paymentRepository;
-    public final AuthRepository userRepository;
+    public final ContactRepository userRepository;
     public final PreferenceStore settingsRepository;
     public final LazyValue staticConfig;
 
-    public SubmitPaymentUseCase(AuthRepository userRepository, ItemRepository paymentRepository, PreferenceStore settingsRepository) {
+    public SubmitPaymentUseCase(ContactRepository userRepository, ItemRepository paymentRepository, PreferenceStore settingsRepository) {
         this.paymentRepository = paymentRepository;
         this.userRepository = userRepository;
         this.settingsRepository = settingsRepository;
@@ -35,7 +35,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
     public final Object execute(final Collector collector, Continuation2 continuation2) {
         // The token is fetched first; if that fails, the failure is emitted and no payment is
         // attempted.
-        final Result<IdTokenHolder> result = this.userRepository.fetchIdToken(false);
+        final Result<IdTokenHolder> result = this.userRepository.forceRefreshToken(false);
         if (result instanceof SuccessResult) {
             CarWashCartParams carWashCartParams = getParams();
             boolean printReceipt = ((Boolean) settingsRepository.getPrintReceiptSetting().value).booleanValue();
@@ -89,7 +89,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
             if (provider != null) {
                 if (provider == ConfigLoyaltyScheme.AIRMILES) {
                     // The member id is read from locally stored device info and may be null.
-                    SsoUser deviceInfo = (SsoUser) ResultMapper.valueOrNull(this.userRepository.getDeviceInfo(DataPolicy.LOCAL));
+                    SsoUser deviceInfo = (SsoUser) ResultMapper.valueOrNull(this.userRepository.getUser(DataPolicy.LOCAL));
                     String memberId = deviceInfo != null ? deviceInfo.memberId : null;
                     uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
                 } else if (provider == ConfigLoyaltyScheme.FUEL_REWARDS) {

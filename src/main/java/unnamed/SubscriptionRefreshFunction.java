@@ -13,7 +13,7 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
     public final DeleteAccountUseCase viewModel;
     public final UnaryFunction<Result<UnitValue>, UnitValue> onResult;
 
-    public SubscriptionRefreshFunction(DeleteAccountUseCase deleteAccountUseCase, UseCaseEmitter useCaseEmitter) {
+    public SubscriptionRefreshFunction(DeleteAccountUseCase deleteAccountUseCase, Collector useCaseEmitter) {
         super(3);
         this.viewModel = deleteAccountUseCase;
         this.onResult = (UnaryFunction<Result<UnitValue>, UnitValue>) (UnaryFunction) useCaseEmitter;
@@ -39,7 +39,7 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
             ContactRepository repository = useCase.contactRepository;
             // The first stored contact becomes the REMOTE entry, and the LOCAL entry is then set
             // to null.
-            repository.setContact((Contact) ResultFactory.first(repository.getContacts()), DataStatus.REMOTE);
+            repository.setContact((Contact) CollectionJoiner.first(repository.getContacts()), DataStatus.REMOTE);
             repository.setContact(null, DataStatus.LOCAL);
             useCase.preferences.setLoggedOut(true);
             useCase.paymentStore.clear();
@@ -55,7 +55,7 @@ public final class SubscriptionRefreshFunction extends LambdaBase implements Tri
         UnaryFunction<Result<UnitValue>, UnitValue> onResult = this.onResult;
         // With no callback, the method returns null rather than UnitValue.INSTANCE.
         if (onResult != null) {
-            UseCase.invokeCallback(onResult, result);
+            UseCase.emit(onResult, result);
             unit = UnitValue.INSTANCE;
         }
         return unit;

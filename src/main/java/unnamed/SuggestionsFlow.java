@@ -10,9 +10,9 @@ public final class SuggestionsFlow extends UseCase<SuggestionsParams, List<? ext
     }
 
     @Override
-    public Object invoke(FlowCollector flowCollector, Continuation continuation) {
+    public Object execute(Collector flowCollector, Continuation2 continuation) {
         SuggestionsParams params = getUseCaseParams();
-        UseCase.invokeCallback(flowCollector, repository.fetchNotifications(params.query));
+        UseCase.emit(flowCollector, repository.fetchNotifications(params.query));
         return UnitValue.INSTANCE;
     }
 }

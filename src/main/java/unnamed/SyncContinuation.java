@@ -11,7 +11,7 @@ public final class SyncContinuation extends UseCase {
     }
 
     @Override // unnamed.UseCase
-    public final Object collectSafely(Collector collector, Continuation2 continuation2) {
+    public final Object execute(Collector collector, Continuation2 continuation2) {
         SettingsStore2 settingsStore2 = this.store;
         collector.invoke(settingsStore2.getCurrent());
         // Called only after the collector returned, so the store sees the value as delivered.

@@ -21,7 +21,7 @@ public final class SyncStateCollector extends UseCase<UnitValue, UnitValue> impl
     }
 
     @Override
-    public final Object collect(UseCaseEmitter emitter, Continuation2 continuation) {
+    public final Object execute(Collector emitter, Continuation2 continuation) {
         // observeState is called with false; the flow is handed to the emitter and the method
         // returns at once.
         UseCase.emitFlow(emitter, this.owner.observeState(false));

@@ -8,7 +8,7 @@ public final class ToggleFlow extends UseCase<Boolean, Boolean> {
     }
 
     @Override
-    public final Object execute(Collector collector, TaskContinuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The value emitted is read back from the store after the write, not the parameter itself.
         toggleState.setEnabled(getParams().booleanValue());
         emit(collector, toggleState.getEnabled());

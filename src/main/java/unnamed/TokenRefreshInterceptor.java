@@ -124,7 +124,7 @@ public final class TokenRefreshInterceptor extends AbstractInterceptor implement
                 // The member token is re-derived from the stored contact's idToken; no contact or
                 // a failed registration call means the session has expired.
                 if (headers.get("memberAccessToken") != null) {
-                    Contact contact = (Contact) ResultFactory.getOrNull(((ContactRepository) userSession.getValue()).getContact(false));
+                    Contact contact = (Contact) ResultMapper.getOrNull(((ContactRepository) userSession.getValue()).getContact(false));
                     if (contact == null) {
                         throw new TokenExpiredException();
                     } else {

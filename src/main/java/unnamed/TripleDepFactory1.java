@@ -22,6 +22,6 @@ public final class TripleDepFactory1 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Builds a new FetchTask on each call, with its three dependencies looked up by class in
       // constructor order.
-      return new FetchTask((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (PreferenceStore)$this$factory.get(fb1.a.b(PreferenceStore.class), null, null));
+      return new FetchTask((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (PreferenceStore)$this$factory.get(fb1.a.b(PreferenceStore.class), null, null));
    }
 }

@@ -21,6 +21,6 @@ public final class TripleDepFactory2 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Each call builds a new PaymentHistoryRepository. The auth, payment and balance lookups run
       // in argument order.
-      return new PaymentHistoryRepository((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BalanceRepository)$this$factory.get(fb1.a.b(BalanceRepository.class), null, null));
+      return new PaymentHistoryRepository((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BalanceRepository)$this$factory.get(fb1.a.b(BalanceRepository.class), null, null));
    }
 }

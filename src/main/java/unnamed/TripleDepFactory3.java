@@ -21,6 +21,6 @@ public final class TripleDepFactory3 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Each call builds a new PaymentConfigUseCase. The auth, payment and build-config lookups
       // run in argument order.
-      return new PaymentConfigUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
+      return new PaymentConfigUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (ItemRepository)$this$factory.get(fb1.a.b(ItemRepository.class), null, null), (BuildConfigProvider)$this$factory.get(fb1.a.b(BuildConfigProvider.class), null, null));
    }
 }

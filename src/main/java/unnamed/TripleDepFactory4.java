@@ -21,6 +21,6 @@ public final class TripleDepFactory4 extends PA0 implements zg0 {
       lt0.h(it, "it");
       // Each call builds a new AuthSettingsLocationUseCase. The auth, settings and location
       // lookups run in argument order.
-      return new AuthSettingsLocationUseCase((AuthRepository)$this$factory.get(fb1.a.b(AuthRepository.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
+      return new AuthSettingsLocationUseCase((ContactRepository)$this$factory.get(fb1.a.b(ContactRepository.class), null, null), (SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null), (LocationRepository)$this$factory.get(fb1.a.b(LocationRepository.class), null, null));
    }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, UnitValue> {
-   public final AuthRepository paymentRepository;
+   public final ContactRepository paymentRepository;
    public final ItemRepository paymentMapper;
    public final BuildConfigProvider paymentSession;
 
-   public USPaymentStateHandler(AuthRepository paymentRepository, ItemRepository paymentMapper, BuildConfigProvider paymentSession) {
+   public USPaymentStateHandler(ContactRepository paymentRepository, ItemRepository paymentMapper, BuildConfigProvider paymentSession) {
       this.paymentRepository = paymentRepository;
       this.paymentMapper = paymentMapper;
       this.paymentSession = paymentSession;
@@ -17,7 +17,7 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
    public final Object execute(Collector collector, Continuation2 continuation) {
       // The token is always fetched first; if it fails, that failure is emitted and no removal is
       // attempted.
-      Result<IdTokenHolder> tokenResult = paymentRepository.fetchIdToken(false);
+      Result<IdTokenHolder> tokenResult = paymentRepository.forceRefreshToken(false);
       if (tokenResult instanceof Success) {
          DeleteFundingParams params = getParams();
          // Dispatches on the raw ordinal of the payment method.

@@ -10,7 +10,7 @@ public final class USPaymentsTutorialRepository extends UseCase {
     }
 
     @Override
-    public final Object emit(UseCaseEmitter emitter, Continuation continuation) {
+    public final Object execute(Collector emitter, Continuation2 continuation) {
         // Forwards every tutorial-shown value from the flow to the emitter.
         UseCase.emitAll(emitter, flow.observeTutorialShown());
         return UnitValue.INSTANCE;

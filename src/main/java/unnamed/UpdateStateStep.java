@@ -9,7 +9,7 @@ public final class UpdateStateStep extends UseCase {
     public final SettingsStateSource delegate;
 
     @Override
-    public final Object collect(Collector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         UseCase.emit(collector, this.delegate.currentState());
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
@@ -13,7 +15,7 @@ public final class ValueWriteAction extends CoroutineAction {
     }
 
     @Override
-    public final Object perform(UseCaseEmitter useCaseEmitter, Continuation continuation) {
+    public final Object perform(Collector useCaseEmitter, Continuation continuation) {
         Number lastRenewalDate = ((SetCarWashSubscriptionRenewalShownUseCaseParams) getParams()).lastSubscriptionRenewalDate;
         // A null date emits nothing and still completes.
         if (lastRenewalDate != null) {

@@ -4,10 +4,10 @@ package unnamed;
  * Emits a session id. If none is stored, it logs in and fetches the locale result instead.
  */
 public final class ViewModelUpdater extends UseCase<RetryPolicy, String> {
-    public final AuthRepository ssoAuthRepository;
+    public final ContactRepository ssoAuthRepository;
     public final ProfileRemoteSource ssoGeoLocationRepository;
 
-    public ViewModelUpdater(AuthRepository authRepository, ProfileRemoteSource ssoGeoLocationRepository) {
+    public ViewModelUpdater(ContactRepository authRepository, ProfileRemoteSource ssoGeoLocationRepository) {
         this.ssoAuthRepository = authRepository;
         this.ssoGeoLocationRepository = ssoGeoLocationRepository;
     }
@@ -21,7 +21,7 @@ public final class ViewModelUpdater extends UseCase<RetryPolicy, String> {
         if (sessId instanceof Success) {
             success = sessId;
         } else {
-            AuthRepository authRepository = this.ssoAuthRepository;
+            ContactRepository authRepository = this.ssoAuthRepository;
             Result<SsoToken> fetchToken = authRepository.fetchToken();
             if (!(fetchToken instanceof Success)) {
                 // Failures are passed on through ResultMapper rather than thrown, and the

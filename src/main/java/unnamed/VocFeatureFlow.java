@@ -20,14 +20,14 @@ public final class VocFeatureFlow extends UseCase<UnitValue, VocSurvey> implemen
     }
 
     @Override
-    public final Object execute(UseCaseEmitter emitter, Continuation2 continuation2) {
+    public final Object execute(Collector emitter, Continuation2 continuation2) {
         StaticConfigurationContract staticConfigurationContract = (StaticConfigurationContract) configSettings.getValue();
         if (staticConfigurationContract.getGeneralSettings().getFeatures().contains(GeneralFeatures.VOC)) {
             Success authenticationState = this.useCase.getState();
             if ((Boolean) authenticationState.data) {
                 UseCase.emit(emitter, this.useCase.observeSelection());
             } else {
-                UseCase.emit(emitter, ResultFactory.map(authenticationState, null));
+                UseCase.emit(emitter, ResultMapper.map(authenticationState, null));
             }
         } else {
             UseCaseDefaults.emitDefault(null, null, null, 7, emitter);

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class VocPushUseCase extends FlowUseCase<SaveVocTransactionParams, LocalNotificationConfig>
+public final class VocPushUseCase extends UseCase<SaveVocTransactionParams, LocalNotificationConfig>
         implements KoinComponent {
     public final FireWalletRepository fireRepository;
     public final Lazy staticConfig;
@@ -38,7 +38,7 @@ public final class VocPushUseCase extends FlowUseCase<SaveVocTransactionParams, 
     }
 
     @Override
-    public final Object execute(UseCaseCollector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         TimeUnit unit = TimeUnit.HOURS;
         Lazy staticConfig = this.staticConfig;
         VOC voc = ((StaticConfigurationContract) staticConfig.getValue()).getVoc();

@@ -25,7 +25,7 @@ public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
     }
 
     @Override
-    public final Object executeInternal(ResultEmitter emitter, SuspendContinuation continuation) {
+    public final Object execute(Collector emitter, Continuation2 continuation) {
         WebViewUrlParams params = getParams();
         // The query depends on the payment method's position in the enum
         int ordinal = params.paymentMethod.ordinal();
@@ -36,7 +36,7 @@ public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
                 {
                     // Case 3 needs only the access token; any token failure yields the error
                     // result with code 7.
-                    Result<AccessToken> tokenResult = repository.getAccessToken(false);
+                    Result<AccessToken> tokenResult = repository.forceRefreshToken(false);
                     if (tokenResult instanceof DataSuccess) {
                         String url = new StringBuilder(getParams().url)
                                 .append(String.format("?token=%s",
@@ -51,7 +51,7 @@ public final class WebViewUrlUseCase extends UseCase<WebViewUrlParams, String> {
             case 6:
             case 4:
                 {
-                    Result<AccessToken> tokenResult = repository.getAccessToken(false);
+                    Result<AccessToken> tokenResult = repository.forceRefreshToken(false);
                     // Location, device info and app data are all fetched before the token check,
                     // even when the token turns out to be missing.
                     Result locationResult = locationProvider.getLocation(10000, 100);

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.model.sso.OtpType;
+import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
+
+/**
+ * The signed-in user's SSO session as the use cases see it: tokens, the user, sign-in, sign-up
+ * and consent (AuthRepositoryImpl implements it). Every call answers a Result.
+ */
+public interface ContactRepository {
+    Result getSsoToken();
+
+    Result getUser(DataPolicy dataPolicy);
+
+    Result<Boolean> checkTokenValidity();
+
+    Result<Boolean> checkAccessToken();
+
+    Result refreshSsoToken();
+
+    Result<SsoPublicToken> getUserIdentity();
+
+    Result login(String publicToken, String email, String password, String udid, String csrfNonce, boolean termsAccepted);
+
+    Result registerUser(String publicToken, String profileUpdatedAt, String deviceId);
+
+    Result updateProfile(UserUpdate update, String accessToken);
+
+    Result<Boolean> verifyOtp(OtpType otpType, String code);
+
+    Result<VoidValue> logoutRemote(String accessToken);
+
+    Result<SsoPublicToken> getProfile();
+
+    Result<Boolean> confirmPublicToken(String publicToken, String totpCode);
+
+    Result<Boolean> revokePublicToken(String publicToken, String totpCode);
+
+    Result<String> fetchPublicToken(String accessToken);
+
+    Result<AccessCodeHolder> fetchAccessToken(String ssoAccessToken);
+
+    Result exchangeAccessCode(String publicToken, String accessCode);
+
+    Result<VoidValue> linkAccounts(String accessToken, String aisAccessToken, String p97AccessToken);
+
+    Result<VoidValue> unlinkAccount(String publicToken, String mfaCode);
+
+    Result changePassword(String accessToken);
+
+    Result<Boolean> isSessionActive();
+
+    Result updateConsent(SettingsConsentType type, boolean value);
+
+    Success getSettings();
+
+    Success getLocalSettings();
+
+    Success setSettings(long timeMs, boolean sent);
+
+    Result forceRefreshToken(boolean callback);
+
+    Result getAccessToken();
+}
