@@ -63,7 +63,7 @@ public final class DeleteAccountUseCase extends UseCase<UnitValue, UnitValue> im
                 str2 = ((AccessToken) ((Success) status).data).accessToken;
             }
         }
-        // false is passed to getIdToken; its meaning is defined by ContactRepository.
+        // false is passed to forceRefreshToken; its meaning is defined by ContactRepository.
         Result<IdTokenHolder> idToken = authRepository.forceRefreshToken(false);
         String str3 = null;
         if (idToken instanceof Success) {

@@ -16,7 +16,7 @@ public final class IdTokenProducer extends UseCase {
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
 
-        // false is passed to getIdToken.
+        // false is passed to forceRefreshToken.
         Result<IdTokenHolder> result = repository.forceRefreshToken(false);
 
         if (result instanceof Success) {

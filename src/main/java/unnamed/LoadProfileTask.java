@@ -11,7 +11,7 @@ public final class LoadProfileTask extends UseCase<String, ProfileResult> {
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        // false is passed to getIdToken on every call.
+        // false is passed to forceRefreshToken on every call.
         Result<IdTokenHolder> tokenResult = this.sessionRepository.forceRefreshToken(false);
         if (tokenResult instanceof Success) {
             emit(collector, this.paymentService.fetchProfile(((IdTokenHolder) ((Success) tokenResult).data).idToken, getProfileKey()));

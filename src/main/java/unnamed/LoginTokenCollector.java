@@ -15,7 +15,7 @@ public final class LoginTokenCollector extends UseCase<MarketingPreferenceParams
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        // Passing false to fetchIdToken; any non-Success result is mapped and emitted without
+        // Passing false to forceRefreshToken; any non-Success result is mapped and emitted without
         // calling the API.
         Result<IdTokenHolder> idTokenResult = this.sessionStore.forceRefreshToken(false);
         if (!(idTokenResult instanceof Success)) {
