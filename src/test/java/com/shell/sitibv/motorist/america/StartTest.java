@@ -14,11 +14,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.InitializationProvider;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -28,6 +30,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @After
+    public void stopTheAppContainer() {
+        // The Application's start leaves Koin's global container running; later tests start their own.
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void theProcessComingToTheForegroundAndLeavingItIsBroadcast() {
         Application application = RuntimeEnvironment.getApplication();
