@@ -14,7 +14,7 @@ public interface ItemRepository {
     Result<Unit> removePaymentSource(String ssoIdToken, String userPaymentSourceId);
     Result<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String s, String cardNumber, String pin);
     Result<Unit> setPaymentDefault(String ssoIdToken, boolean enabled);
-    Result<List<UsPaymentTransaction>> getPurchases(String ssoIdToken);
+    Result getPurchases(String ssoIdToken);
     Result<Unit> updatePaymentSource(String ssoIdToken, String s);
     Result<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String s);
     Result<Unit> deletePaymentMethod(String ssoIdToken, String s);
@@ -25,7 +25,7 @@ public interface ItemRepository {
     Result<Unit> clearProfile(String ssoUserId);
     Result<List<CarWashCode>> fetchPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly);
     Result getPaymentSource(int sourceId, String ssoIdToken);
-    Result<UsPaymentTransaction> getSsoToken(String ssoIdToken, String s);
+    Result getSsoToken(String ssoIdToken, String s);
     Result<Unit> linkPaymentSource(String ssoIdToken, String userPaymentSourceId, String deviceId);
     Result<Unit> resetAll();
     Result<Unit> enrollLoyaltyAccount(String ssoIdToken, String accountNumber, String memberId, String loyaltyAccessToken, String loyaltyRefreshToken, long tokenExpiry);
@@ -38,7 +38,7 @@ public interface ItemRepository {
     Result<PinStatusHolder> getPinStatus(String ssoIdToken);
     Result<Unit> deleteSource(String ssoIdToken, String userPaymentSourceId);
     Result<Unit> subscribeProduct(String ssoIdToken, String productId);
-    Result<FuelRewardsUser> getFuelRewardsUser(String ssoIdToken);
+    Result getFuelRewardsUser(String ssoIdToken);
     Result<Unit> updateCardStatus(String ssoIdToken, String s);
     Result<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId);
     Result<Unit> setPreferenceFlag(boolean primary);

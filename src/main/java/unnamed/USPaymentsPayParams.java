@@ -23,7 +23,7 @@ public final class USPaymentsPayParams {
     public UserPreferenceParams userPreference;
     public WalletRequestParams walletRequest;
     public final CarWashProduct carWashProduct;
-    public final List<CarWashTax> carWashTaxes;
+    public final List<CarWashTaxes> carWashTaxes;
     public final String kountSessionId;
 
     public USPaymentsPayParams() {
@@ -83,7 +83,7 @@ public final class USPaymentsPayParams {
         int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 961;
         LoyaltyPassthroughParams loyaltyPassthroughParams = this.loyaltyPassthroughInformation;
         // Hashes the value inside the loyalty params rather than the params object itself.
-        int hashCode6 = (hashCode5 + (loyaltyPassthroughParams == null ? 0 : loyaltyPassthroughParams.value.hashCode())) * 31;
+        int hashCode6 = (hashCode5 + (loyaltyPassthroughParams == null ? 0 : loyaltyPassthroughParams.loyaltyInfo.hashCode())) * 31;
         String str6 = this.partnerTransactionId;
         int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
         Integer num = this.preAuthLimit;
@@ -102,7 +102,7 @@ public final class USPaymentsPayParams {
         int hashCode14 = (hashCode13 + (walletRequestParams == null ? 0 : walletRequestParams.hashCode())) * 31;
         CarWashProduct product = this.carWashProduct;
         int hashCode15 = (hashCode14 + (product == null ? 0 : product.hashCode())) * 31;
-        List<CarWashTax> list = this.carWashTaxes;
+        List<CarWashTaxes> list = this.carWashTaxes;
         int hashCode16 = (hashCode15 + (list == null ? 0 : list.hashCode())) * 31;
         String str10 = this.kountSessionId;
         // Follows the usual 31-multiplier fold, with each null field counted as 0.
