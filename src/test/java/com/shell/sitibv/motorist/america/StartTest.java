@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -30,9 +30,9 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    /** Each test starts the Application, which starts Koin: the process ends with the test. */
     @After
-    public void stopTheAppContainer() {
-        // The Application's start leaves Koin's global container running; later tests start their own.
+    public void endProcess() {
         GlobalContext.INSTANCE.stopKoin();
     }
 
