@@ -10,9 +10,9 @@ public interface AirmilesDao {
 
     void deleteFirstTimeStatus();
 
-    AirmilesProfileEntity getProfile();
+    AirmilesProfileMemoryEntity getProfile();
 
-    void insertProfile(AirmilesProfileEntity profile);
+    void insertProfile(AirmilesProfileMemoryEntity profile);
 
     void deleteProfile();
 }

@@ -93,12 +93,12 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     }
 
     @Override
-    public final AirmilesProfileEntity getProfile() {
+    public final AirmilesProfileMemoryEntity getProfile() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AirmilesProfileDatabaseEntity", 0);
         RoomDatabase database = this.database;
         database.assertNotMainThread();
         Cursor cursor = DatabaseQueryUtil.query(database, query, false);
-        AirmilesProfileEntity profile;
+        AirmilesProfileMemoryEntity profile;
         try {
             int cardNumberIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "cardNumber");
             int memberIdIndex = CursorColumnUtil.getColumnIndexOrThrow(cursor, "memberId");
@@ -115,7 +115,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
                 // truncated by the cursor.
                 int cashBalance = cursor.getInt(cashBalanceIndex);
                 int dreamBalance = cursor.getInt(dreamBalanceIndex);
-                profile = new AirmilesProfileEntity(cardNumber, memberId, firstName, tier, cashBalance, dreamBalance);
+                profile = new AirmilesProfileMemoryEntity(cardNumber, memberId, firstName, tier, cashBalance, dreamBalance);
             } else {
                 profile = null;
             }
@@ -127,7 +127,7 @@ public final class AirmilesDaoImpl implements AirmilesDao {
     }
 
     @Override
-    public final void insertProfile(AirmilesProfileEntity profile) {
+    public final void insertProfile(AirmilesProfileMemoryEntity profile) {
         RoomDatabase database = this.database;
         database.assertNotMainThread();
         database.beginTransaction();

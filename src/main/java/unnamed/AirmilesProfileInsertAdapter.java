@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Room insert adapter for AirmilesProfileDatabaseEntity; bind indexes follow the column order.
  */
-public final class AirmilesProfileInsertAdapter extends EntityInsertionAdapter<AirmilesProfileEntity> {
+public final class AirmilesProfileInsertAdapter extends EntityInsertionAdapter<AirmilesProfileMemoryEntity> {
     public AirmilesProfileInsertAdapter(RoomDatabase database) {
         super(database);
     }
@@ -18,7 +18,7 @@ public final class AirmilesProfileInsertAdapter extends EntityInsertionAdapter<A
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, AirmilesProfileEntity entity) {
+    public final void bind(SupportSQLiteStatement statement, AirmilesProfileMemoryEntity entity) {
         statement.bindString(1, entity.cardNumber);
         statement.bindString(2, entity.memberId);
         statement.bindString(3, entity.firstName);
