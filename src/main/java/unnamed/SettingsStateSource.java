@@ -1,14 +1,16 @@
 package unnamed;
 
+/**
+ * The terms of use and privacy notice as the start and the screens check them: the latest ones, the
+ * ones the user accepted (kept on the device), and whether those are still the latest.
+ */
 public interface SettingsStateSource {
+    /** The latest terms and privacy notice. */
+    Result<TermsAndPrivacy> getLatest();
 
-    Result<SettingsState> loadState();
+    /** The terms the user accepted; no Success when none were accepted on this device. */
+    Result<TermsAndPrivacy> getState();
 
-    Result<SettingsState> observeState();
-
-    Success saveState(SettingsState settingsState);
-
-    Success clearState();
-
-    Result<SettingsUpdate> getUpdates();
+    /** Whether the accepted terms are still the latest ones. */
+    Success<Boolean> isEnabled();
 }

@@ -37,7 +37,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
         }
     }
 
-    public final void handleResult(ValueCallback3<? super SplashState, UnitValue> valueCallback3) {
+    public final void handleResult(ValueCallback3<? super TermsAndPrivacy, UnitValue> valueCallback3) {
         Result result = this.deviceRepository.getLatest();
         boolean isSuccess = result instanceof Success;
         // On a failed device result the params choose the scenario: the radios-update scenario
@@ -119,7 +119,7 @@ public final class SimCardCheckInteractor extends UseCase<SimCardCheckParams, Sp
                     handleResult(new CarWashSubscriptionAction(this, 0));
                 }
             } else {
-                handleResult(new UiActionLambda(this, 0));
+                handleResult(new CarWashSubscriptionAction(this, 1));
             }
         }
         return UnitValue.INSTANCE;
