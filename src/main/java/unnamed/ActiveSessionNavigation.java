@@ -20,6 +20,6 @@ public final class ActiveSessionNavigation extends LambdaBase implements ValueCa
     public final Object invoke(final Object o) {
         // The receiver must be non-null even though it is otherwise unused.
         Preconditions3.checkNotNullParameter(o, "$this$goToScreen");
-        return new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, this.shouldCreateNew, this.session);
+        return new EvIsHereParams(EvIsHereFlow.ACTIVE_SESSION, this.shouldCreateNew, this.session);
     }
 }

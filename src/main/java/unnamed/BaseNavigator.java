@@ -102,7 +102,7 @@ public abstract class BaseNavigator implements ScreenNavigator, FlowNavigator2 {
      */
     @Override
     public final void hideDialog(USPaymentMethodViewModel uspaymentmethodviewmodel) {
-        goToScreen(RouteResolver.INSTANCE.goToEvIsHereScreen(), LaunchMode.STANDARD, null, null, (l) -> new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, true, uspaymentmethodviewmodel));
+        goToScreen(RouteResolver.INSTANCE.goToEvIsHereScreen(), LaunchMode.STANDARD, null, null, (l) -> new EvIsHereParams(EvIsHereFlow.ACTIVE_SESSION, true, uspaymentmethodviewmodel));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class EvIsHereRouteInvoker
         Preconditions3.checkNotNullParameter(it, "$this$goToScreen");
         // This always builds an active-session action with the flag set to true, whatever receiver
         // is passed in.
-        return new NavigationAction(EvIsHereFlow.ACTIVE_SESSION, true, this.paymentMethod);
+        return new EvIsHereParams(EvIsHereFlow.ACTIVE_SESSION, true, this.paymentMethod);
     }
 
     public EvIsHereRouteInvoker(USPaymentMethodViewModel paymentMethod) {

@@ -17,6 +17,9 @@ interface SplashNavigation {
     /** No session to resume: RouteResolver.goToWelcomeScreenFromSplash(), WelcomeActivity. */
     fun openDefault()
 
+    /** No accepted terms or no signed-in user: the welcome screen (as openDefault) with the latest terms. */
+    fun openWelcome(termsAndPrivacy: TermsAndPrivacy)
+
     /** The screen of the link the app was opened with, the link in its extras. */
     fun openDeepLink(deepLink: DeepLinkResult)
 

@@ -28,8 +28,7 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
         return ScreenNavigator.DefaultImpls.createIntent(this, params, route);
     }
 
-    @Override
-    public final void goToHomeFromNotificationPermission(PendingPaymentMethodViewModel pinResponse) {
+    public final void goToHomeFromNotificationPermission(USPaymentMethodViewModel pinResponse) {
         // The route array is copied before it is passed on, so the resolver's array is not shared.
         String[] screens = RouteResolver.INSTANCE.goToHomeScreenFromNotificationPermissionScreen();
         // The final 14 is the defaults mask: launch mode, stack options and stack size take their
@@ -78,6 +77,12 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
     }
 
     @Override
+    public final void openWelcome(TermsAndPrivacy termsAndPrivacy) {
+        String[] screens = RouteResolver.INSTANCE.goToWelcomeScreenFromSplash();
+        goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, it -> new WelcomeParams(null, termsAndPrivacy, null, false, null));
+    }
+
+    @Override
     public final void openDeepLink(DeepLinkResult deepLink) {
         // The link's own screen, with the resolved link in its extras.
         goToScreen(new String[]{deepLink.activityName}, LaunchMode.STANDARD, null, null, it -> deepLink);
@@ -90,7 +95,6 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
         goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, it -> new ReacceptTermsParams(termsAndPrivacy, false));
     }
 
-    @Override
     public final void goToEvHomeFromNotificationPermission() {
         String[] screens = RouteResolver.INSTANCE.goToEvHomeScreenFromNotificationPermissionScreen();
         // Mask 30 also defaults the callback, so the EV home screens open without params.
@@ -117,8 +121,7 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, isQuickLogin);
     }
 
-    @Override
-    public final void goToEvIsHereFromNotificationPermission(PendingPaymentMethodViewModel pinResponse) {
+    public final void goToEvIsHereFromNotificationPermission(USPaymentMethodViewModel pinResponse) {
         String[] screens = RouteResolver.INSTANCE.goToEvIsHereScreenFromNotificationPermissionScreen();
         goToScreen(Arrays.copyOf(screens, screens.length), LaunchMode.STANDARD, null, null, new EvIsHereParamsFactory(pinResponse));
     }
@@ -133,9 +136,9 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
      * method.
      */
     public static final class EvIsHereParamsFactory extends LambdaBase implements ValueCallback3 {
-        public final PendingPaymentMethodViewModel pinResponse;
+        public final USPaymentMethodViewModel pinResponse;
 
-        public EvIsHereParamsFactory(PendingPaymentMethodViewModel pinResponse) {
+        public EvIsHereParamsFactory(USPaymentMethodViewModel pinResponse) {
             super(1);
             this.pinResponse = pinResponse;
         }
@@ -151,16 +154,16 @@ public final class SplashNavigator implements ScreenNavigator, SplashNavigation 
      * the unset arguments.
      */
     public static final class HomeParamsFactory extends LambdaBase implements ValueCallback3 {
-        public final PendingPaymentMethodViewModel pinResponse;
+        public final USPaymentMethodViewModel pinResponse;
 
-        public HomeParamsFactory(PendingPaymentMethodViewModel pinResponse) {
+        public HomeParamsFactory(USPaymentMethodViewModel pinResponse) {
             super(1);
             this.pinResponse = pinResponse;
         }
 
         @Override
         public final Object invoke(Object $this$goToScreen) {
-            return new HomeScreenParams(null, true, pinResponse, false, false, 25);
+            return new HomeExtras(null, true, pinResponse, false, false, 25);
         }
     }
 }

@@ -30,6 +30,8 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 this.this$0.navigator.openHome();
             } else if (data instanceof DefaultScenario) {
                 this.this$0.navigator.openDefault();
+            } else if (data instanceof WelcomeScreenScenario) {
+                this.this$0.navigator.openWelcome(((WelcomeScreenScenario) data).termsAndPrivacy);
             } else if (data instanceof DeepLinkScenario) {
                 this.this$0.navigator.openDeepLink(((DeepLinkScenario) data).deepLink);
             } else if (data instanceof ReacceptTermsScenario) {
