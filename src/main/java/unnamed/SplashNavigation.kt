@@ -8,6 +8,9 @@ interface SplashNavigation {
     /** RouteResolver.goToMarketSelectionScreenFromSplash(): CountrySelectionActivity. */
     fun goToMarketSelection()
 
+    /** This version may no longer run: the forced update (ScreenNavigator's), naming the lowest supported version. */
+    fun goToForceUpdate(url: String?)
+
     /** The splash's timer ran out before the app could start: the error screen. */
     fun onSplashFinished()
 

@@ -30,6 +30,8 @@ public final class SplashResultHandler extends Lambda implements ValueCallback3 
                 this.this$0.navigator.openHome();
             } else if (data instanceof DefaultScenario) {
                 this.this$0.navigator.openDefault();
+            } else if (data instanceof ForceUpdateScenario) {
+                this.this$0.navigator.goToForceUpdate(((ForceUpdateScenario) data).minOsSupportedVersion);
             } else if (data instanceof WelcomeScreenScenario) {
                 this.this$0.navigator.openWelcome(((WelcomeScreenScenario) data).termsAndPrivacy);
             } else if (data instanceof DeepLinkScenario) {

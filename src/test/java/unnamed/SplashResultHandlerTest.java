@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.splash.SimCardState;
@@ -10,17 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.LazyKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Where the splash goes with its scenario's answer. */
+/** Where the splash goes with its scenario's answer (under Robolectric: the use-case invoker's dispatcher is Android's). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SplashResultHandlerTest {
     private final List<String> routes = new ArrayList<>();
 
     @Test
-    public void theWelcomeScenarioOpensTheWelcomeScreenWithTheLatestTerms() {
+    public void theWelcomeAndTheForcedUpdateOpenTheirScreens() {
         TermsAndPrivacy terms = new TermsAndPrivacy(new TermsAndPrivacy.Document("Terms", "https://example.com/terms"),
                 new TermsAndPrivacy.Document("Privacy", "https://example.com/privacy"));
-        new SplashResultHandler(splash(), false).invoke(new Success<>(new WelcomeScreenScenario(terms, SimCardState.SIM_DETECTED), DataStatus.LOCAL));
-        assertEquals(List.of("openWelcome " + terms), routes);
+        SplashResultHandler handler = new SplashResultHandler(splash(), false);
+        handler.invoke(new Success<>(new WelcomeScreenScenario(terms, SimCardState.SIM_DETECTED), DataStatus.LOCAL));
+        handler.invoke(new Success<>(new ForceUpdateScenario("12"), DataStatus.LOCAL));
+        assertEquals(List.of("openWelcome " + terms, "goToForceUpdate 12"), routes);
     }
 
     private SplashViewModel splash() {
