@@ -18,7 +18,7 @@ public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.navigator30.onShown();
     }
 

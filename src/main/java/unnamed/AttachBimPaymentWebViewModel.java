@@ -22,7 +22,7 @@ public final class AttachBimPaymentWebViewModel extends BaseRouterFragment<Objec
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Back press here only hides loading through the navigator. It does not navigate back.
         navigator.hideLoading();
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * A generic base for presenters with no members of its own.
+ * The presenters' base under the name most presenters extend: a BaseRouterFragment, handed the
+ * screen's navigator and the use case invoker. P names the presenter's router or view type.
  */
-public abstract class BasePresenter<P> extends DescriptorOverrideHandler {
+public abstract class BasePresenter<P> extends BaseRouterFragment<ScreenNavigator> {
+    public BasePresenter(ScreenNavigator router, SelectBuilder invoker) {
+        super(router, invoker);
+    }
 }

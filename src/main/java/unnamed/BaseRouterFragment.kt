@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telnono.fireblade.domain.DataPolicy
+import com.telnono.fireblade.domain.interactor.user.TermsAndPrivacyParams
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -51,14 +52,14 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
             // The status step and the data collector run together; the callback reads each one's
             // result from the combined data map by that use case's key.
             invoker(errorKey, forceUpdateKey) { result ->
-                (result as? UseCaseResult.Success)?.let {
+                (result as? Success<Map<String, Any?>>)?.let {
                     // A force update error takes precedence; the data policy request is only made
                     // when no such error is present.
                     if (it.data[forceUpdateKey.key] is ForceUpdateError)
                         router.goToForceUpdate(
-                            (it.data[forceUpdateKey.key] as ForceUpdateError).forceUpdateError.minOsSupportedVersion
+                            (it.data[forceUpdateKey.key] as ForceUpdateError).forceUpdateErrorWrapper.minOsSupportedVersion
                         )
-                    else if ((it.data[errorKey.key] as? SingleUseCaseResult<Boolean>)?.data == false) {
+                    else if ((it.data[errorKey.key] as? Success<Boolean>)?.data == false) {
                         // The params are set on the injected instance before it is invoked, so
                         // they stay on it for later invocations too.
                         invoker(dataPolicyRequest.apply {
@@ -74,7 +75,7 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
      * Tracks a snackbar event with the given tag name.
      */
     fun trackSnackbar(tagName: String) {
-        analytics(
+        analytics.trackEvent(
             "shellapp_snackbar",
             mapOf("shellapp_cvp" to "snackbar", "shellapp_snackbar_name" to tagName)
         )
@@ -83,7 +84,7 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
     /**
      * Both success and failure lead to the data policy screen.
      */
-    private fun allowSessionToken(usecaseResult: UseCaseResult<Unit>) {
+    private fun allowSessionToken(usecaseResult: UseCaseResult<*>) {
         when {
             usecaseResult.isSuccess -> router.goToReacceptTerms(null)
             usecaseResult.isFailure -> router.goToReacceptTerms(null)
@@ -92,6 +93,8 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
 
     open fun onResume() {
     }
+
+    open fun onPause() {}
 
     open fun onDestroyView() {
         // Pending use cases are cancelled when the view is destroyed, so callbacks that touch the

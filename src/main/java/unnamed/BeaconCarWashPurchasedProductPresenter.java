@@ -74,7 +74,7 @@ public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFrag
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onResume() {
         BeaconCarWashPurchasedProductViewModel purchasedProduct = this.viewModel.getPurchasedProduct();
         if (purchasedProduct != null) {
             String title = purchasedProduct.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS

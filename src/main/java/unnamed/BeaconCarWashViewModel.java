@@ -83,7 +83,7 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Leaving the screen clears the list.
         this.listAdapter.clear();
     }

@@ -137,14 +137,14 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
     }
 
     @Override
-    public final void goBack2() {
-        super.goBack2();
+    public final void onPause() {
+        super.onPause();
         // Reports the current beacon's state with error reporting off, then clears the beacon.
         reportBeaconState(false);
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         // Marks the presenter paused so results are deferred, then releases the beacon provider.
         this.isResumed = false;
         Resettable resettable = this.beaconProvider;
@@ -204,7 +204,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.view.finish();
     }
 

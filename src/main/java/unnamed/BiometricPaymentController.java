@@ -39,14 +39,14 @@ public final class BiometricPaymentController extends BaseRouterFragment<Object>
     }
 
     @Override
-    public final void goBack2() {
-        super.goBack2();
+    public final void onPause() {
+        super.onPause();
         // Cancels pending use cases so no callback reaches the view after leaving.
         invoker.cancel();
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         BiometricPinView view = this.paymentView;
         view.resetView();
     }
@@ -81,7 +81,7 @@ public final class BiometricPaymentController extends BaseRouterFragment<Object>
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         boolean isBiometricEnabled = this.isBiometricEnabled;
         BiometricPinView view = this.paymentView;
         // In biometric mode back closes the prompt; otherwise the flow exits, with an empty origin

@@ -43,7 +43,7 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
     }
     
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         final LoadFormsUseCase useCase = this.loadFormsUseCase;
         // The callback is attached to these params by storing them on the shared use case before
         // it runs.

@@ -126,7 +126,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * Loads the buy-in-app and the nearest car wash stations
      */
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Clears the previous result before the two station requests start.
         this.lastResult = null;
         StationsConfigParams params = new StationsConfigParams(new StationLocatorFilter(

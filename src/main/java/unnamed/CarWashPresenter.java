@@ -83,7 +83,7 @@ public final class CarWashPresenter extends BaseRouterFragment<NavigatorContract
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onResume() {
         this.view.setRefreshing(isSubscriptionActive());
     }
 
@@ -278,8 +278,8 @@ public final class CarWashPresenter extends BaseRouterFragment<NavigatorContract
     }
 
     @Override
-    public void goBack2() {
-        super.goBack2();
+    public void onPause() {
+        super.onPause();
         // Cancelling the job stops any coroutines started by this presenter once it is left.
         CoroutineScopeFactory.cancel(this.coroutineJob, null);
     }

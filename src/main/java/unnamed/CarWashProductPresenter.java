@@ -163,7 +163,7 @@ public final class CarWashProductPresenter extends BasePresenter<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.view.onRefresh();
     }
 

@@ -202,7 +202,7 @@ public final class CarWashSubscriptionPresenter extends BaseRouterFragment<Recha
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Only a visible view tracks the screen and searches again.
         if (this.view.isVisible()) {
             this.analytics.trackCarWashHomeScreen();

@@ -25,7 +25,7 @@ public final class ConfigPhoneNumberPresenter extends BasePresenter<ConfigPhoneN
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         view.setUpViews();
         view.showLoading();
         // Reading the lazy configuration here triggers its creation on the first back press.

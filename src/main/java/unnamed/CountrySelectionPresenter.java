@@ -63,7 +63,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // The list is cleared first so stale items are not shown while the selected market loads.
         this.mainView.clearItems();
         // Builds the country list once the selected market id is loaded.

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import com.telnono.fireblade.domain.executor.DataStatus;
 
 public final class DataStatusCollector extends UseCase {
-   public final DataSource dataSource;
+   public final DataSource5 dataSource;
 
-   public DataStatusCollector(DataSource dataSource) {
+   public DataStatusCollector(DataSource5 dataSource) {
       this.dataSource = dataSource;
    }
 
    // Successful results are only emitted when their value is true; any other result is emitted as is
    @Override
    public final Object execute(Collector emitter, Continuation2 continuation) {
-      Result<Boolean> result = this.dataSource.load();
+      Result<Boolean> result = this.dataSource.checkForceUpdate();
       if(result instanceof Success) {
          Success success = (Success)result;
          DataStatus status = success.status;

@@ -75,7 +75,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         PresenterView view = api;
         InboxMessage message = view.getRouter();
         if (message != null) {

@@ -71,7 +71,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         // Cancels pending use cases and both handlers so no callback renders into a stopped view.
         this.invoker.cancelAll();
         this.pollingHandler.onReady();
@@ -80,7 +80,7 @@ public final class EvChargingPresenter extends BasePresenter<Refreshable4> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         String screenName = getScreenName();
         this.navigator33.showTransactionId(screenName);
         // Once a session has ended active is false, and no further polling starts here.

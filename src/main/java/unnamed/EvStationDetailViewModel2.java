@@ -72,7 +72,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         StationViewModel issueReport = this.station;
         // distance stays null when the station, its travel info or distanceValue is missing.
         // String.valueOf then tracks the text "null".

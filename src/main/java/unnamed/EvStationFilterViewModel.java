@@ -68,7 +68,7 @@ public final class EvStationFilterViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         navigator45.closeFilters();
     }
 

@@ -291,7 +291,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Back press is handed to the router's stop callback.
         this.router.onStop();
     }

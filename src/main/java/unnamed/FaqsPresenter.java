@@ -31,7 +31,7 @@ public final class FaqsPresenter extends BaseRouterFragment<ConsentView2> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.navigator.onComplete();
     }
 }

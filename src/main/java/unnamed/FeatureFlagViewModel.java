@@ -24,7 +24,7 @@ public final class FeatureFlagViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         navigator.navigateBack();
     }
 }

@@ -305,13 +305,13 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    }
 
    @Override
-   public final void goBack2() {
-      super.goBack2();
+   public final void onPause() {
+      super.onPause();
       this.isActive = false;
    }
 
    @Override
-   public final void onBackPressed2() {
+   public final void onResume() {
       if (this.isFirstShow) {
          this.disablePrimeIfEnabled();
       }

@@ -32,7 +32,7 @@ public final class ItemLoader extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Prefer the state cached at load; fall back to a fresh read if none was cached then.
         IdentityInfo state = current;
         if (state == null) {

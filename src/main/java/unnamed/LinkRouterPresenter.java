@@ -14,7 +14,7 @@ public final class LinkRouterPresenter extends BaseRouterFragment<Object> {
     public final EvFaqNavigator evFaqRouter;
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         StateHolder2 stateHolder2 = this.linkSource;
         HttpParams uri = stateHolder2.getState();
         // With no pending link, nothing is opened and nothing is marked handled.

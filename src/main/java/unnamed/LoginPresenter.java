@@ -10,7 +10,7 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
  * Presenter for the sign-in form: sends credentials to the sign-in use case and routes each result
  * kind to a screen or an inline message.
  */
-public final class LoginPresenter extends BasePresenter2<LoginDisplay> {
+public final class LoginPresenter extends BasePresenter2<LoginDisplay> implements ShellLoginPresenter {
 
     public final LoginScreen view;
     public final LoginInteractor interactor;

@@ -38,14 +38,14 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 	}
 
 	@Override
-	public final void goBack2() {
+	public final void onPause() {
 		// The resend timer is notified after the parent has handled going back.
-		super.goBack2();
+		super.onPause();
 		((TimedCallback) resendTimer.getValue()).onReady();
 	}
 
 	@Override
-	public final void onBackPressed2() {
+	public final void onResume() {
 		// Tracking uses whether a phone number exists before the display is reset and the OTP
 		// request is run.
 		otpInteractor.trackScreen(hasPhoneNumber());

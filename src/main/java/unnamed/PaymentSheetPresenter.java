@@ -91,9 +91,9 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    }
 
    @Override
-   public final void goBack2() {
-      super.goBack2();
-      // Cancelling after super.goBack2() stops any work still running in this presenter's scope
+   public final void onPause() {
+      super.onPause();
+      // Cancelling after super.onPause() stops any work still running in this presenter's scope
       // once the screen is left.
       CoroutineScopeUtilsKt.cancelScope(this.scope, null);
    }
@@ -121,7 +121,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    }
 
    @Override
-   public final void onBackPressed2() {
+   public final void onResume() {
       this.tracker.trackOpened();
       final class PaymentMethodCallback extends BaseLambda implements UnaryFunction {
          public PaymentMethodCallback() {

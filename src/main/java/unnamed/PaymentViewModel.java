@@ -24,7 +24,7 @@ public final class PaymentViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         PaymentsView paymentsView = this.paymentsView;
         paymentsView.setLoadingVisible(false);
         paymentsView.requestPermission(null);
@@ -53,7 +53,7 @@ public final class PaymentViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         UnitValue unitValue;
         PaymentsScreenNavigator paymentsScreenNavigator = this.paymentError;
         if (paymentsScreenNavigator == null) {

@@ -49,7 +49,7 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<Obj
    }
 
    @Override
-   public final void onBackPressed2() {
+   public final void onResume() {
       // Submit is allowed only when the combiner yields true for the current card, selected method
       // and pump count; a null result counts as disabled.
       Boolean enable = (Boolean) ValueCombiner.combine(

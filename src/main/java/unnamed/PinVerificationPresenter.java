@@ -66,7 +66,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         this.view.hideProgress();
     }
 

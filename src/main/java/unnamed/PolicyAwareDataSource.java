@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.interactor.user.TermsAndPrivacyParams;
 
 /**
  * Emits the settings state from the remote or the local source, depending on the data policy.

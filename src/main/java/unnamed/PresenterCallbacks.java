@@ -22,7 +22,7 @@ public final class PresenterCallbacks extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onResume() {
         Callback3 callback = this.callback;
         SelectedItem item = callback.getSelectedItem();
         if (item != null) {

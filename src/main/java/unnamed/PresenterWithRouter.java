@@ -10,7 +10,7 @@ public final class PresenterWithRouter extends BasePresenter<DialogCallback> {
     public final AvailabilityRequestHandler router;
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.controller.onComplete2();
     }
 

@@ -18,7 +18,7 @@ public final class ProfilePresenter extends BaseRouterFragment<ProfileView> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         ListenerRegistry listenerRegistry = this.view;
         Faq faq = listenerRegistry.getListener();
         if (faq != null) {

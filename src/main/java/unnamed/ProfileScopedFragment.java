@@ -41,7 +41,7 @@ public final class ProfileScopedFragment extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.navigationController.navigateBack();
     }
 }

@@ -41,7 +41,7 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         Receipt receipt = view.getReceipt();
         // With no receipt, no language subscription is made and nothing happens.
         if (receipt != null) {

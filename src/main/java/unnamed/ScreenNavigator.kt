@@ -72,7 +72,7 @@ interface ScreenNavigator : Navigator2 {
     fun goToReacceptTerms(argument: Function1<Any, Serializable?>?) = ScreenNavigatorHelpers.goToReacceptTerms(this, argument)
 
     /** Navigates to the force update screen with the store URL. */
-    fun goToForceUpdate(url: String) = ScreenNavigatorHelpers.goToForceUpdate(this, url)
+    fun goToForceUpdate(url: String?) = ScreenNavigatorHelpers.goToForceUpdate(this, url)
 
     /** Navigates to the Fuel Rewards login. */
     fun goToFuelRewardsLogin(isFromEmailScreen: Boolean) = ScreenNavigatorHelpers.goToFuelRewardsLogin(this, isFromEmailScreen)
@@ -226,7 +226,7 @@ interface ScreenNavigator : Navigator2 {
         // The URL is passed as the screen argument.
         @JvmStatic
 
-        fun goToForceUpdate(navigator: ScreenNavigator, url: String) {
+        fun goToForceUpdate(navigator: ScreenNavigator, url: String?) {
             navigator.goToScreen(arrayOf("ForceUpdateActivity"), LaunchMode.STANDARD, null, null, { url })
         }
 

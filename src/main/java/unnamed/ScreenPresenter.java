@@ -14,10 +14,10 @@ public final class ScreenPresenter extends BaseRouterFragment<Object> implements
     }
 
     @Override // unnamed.BaseRouterFragment
-    public final void goBack2() {
+    public final void onPause() {
         // The parent step runs before the screen is told, so the screen sees the router already
         // moved back.
-        super.goBack2();
+        super.onPause();
         this.screen.onGoBack();
     }
 

@@ -16,7 +16,7 @@ public final class ScreenPresenter2 extends BaseRouterFragment<SsoWidgetContract
     * Back closes the SSO widget view instead of navigating.
     */
    @Override
-   public final void onBackPressed2() {
+   public final void onResume() {
       this.view.close();
    }
 }

@@ -58,7 +58,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
      * Cancels first; only while loading does it also retry and show progress again.
      */
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         SelectProductContract view = this.view;
         view.onCancel();
         BeaconCarWashTypeView beaconCarWashTypeView = this.viewModel;

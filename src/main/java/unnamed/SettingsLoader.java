@@ -28,7 +28,7 @@ public final class SettingsLoader extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         ViewActions viewActions = this.viewActions;
         viewActions.onClose();
         // onClose always runs. Hide and refresh run only when new transactions and receipts are

@@ -31,7 +31,7 @@ public final class ShellPresenter extends BasePresenter<Callback7> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // A back press reloads the terms rather than navigating away.
         this.provider.reloadTerms();
     }

@@ -10,8 +10,8 @@ typealias SplashViewHolder = SplashViewModel
 /** The Koin factory's and the result handlers' name for the splash presenter. */
 typealias ProviderState = SplashViewModel
 
-/** The base presenter's name for the splash presenter (skipped by its force-update check). */
-typealias ShellSplashPresenter = SplashViewModel
+/** The splash presenter, which BaseRouterFragment's force-update check skips. */
+interface ShellSplashPresenter
 
 /**
  * The splash screen's presenter. When the screen is created it tracks the launch, shows the
@@ -32,7 +32,7 @@ class SplashViewModel(
     @JvmField val primaryUseCase: UseCase2<*, *>,
     @JvmField val fuelRewardsUseCase: UseCase2<*, *>,
     @JvmField val staticConfig: Lazy<StaticConfigurationContract>,
-) {
+) : ShellSplashPresenter {
     /** The link the app was opened with, resolved by the link resolver. */
     var pendingLink: DeepLinkResult? = null
 

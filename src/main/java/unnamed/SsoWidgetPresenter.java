@@ -59,9 +59,9 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
   }
 
   @Override
-  public final void goBack2() {
+  public final void onPause() {
     // The parent's back handling runs before the password flow notice.
-    super.goBack2();
+    super.onPause();
 
     final SSOWidgetFlow widgetFlow = this.widgetFlow;
     if (widgetFlow == null) {
@@ -91,7 +91,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
   }
 
   @Override
-  public final void onBackPressed2() {
+  public final void onResume() {
     final SSOWidgetFlow widgetFlow = this.widgetFlow;
     if (widgetFlow == null) {
       Preconditions3.throwUninitialized("widgetFlow");

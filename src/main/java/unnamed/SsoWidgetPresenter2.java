@@ -90,7 +90,7 @@ public final class SsoWidgetPresenter2 extends BaseRouterFragment<SsoView> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.settingsListener.showLoader();
     }
 

@@ -31,6 +31,6 @@ object StartModule {
         factory { UserDataRequest() }
         factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
         factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
-        factory<UseCaseInvoker> { UseCaseInvoker() } bind SelectBuilder::class
+        factory<UseCaseInvoker> { UseCaseInvoker() } bind ErrorReporter::class bind SelectBuilder::class
     }
 }

@@ -25,7 +25,7 @@ public final class StationLocatorDetailPresenter extends BaseRouterFragment<Obje
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         String distance;
         StationViewModel issueReport = this.detailView.getIssueReport();
         if (issueReport != null) {

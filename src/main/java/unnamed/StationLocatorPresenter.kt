@@ -95,7 +95,7 @@ class StationLocatorPresenter(
         }
     }
 
-    override fun onBackPressed2() {
+    override fun onResume() {
         lifecycleHost.navigateBack()
     }
 }

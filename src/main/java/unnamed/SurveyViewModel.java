@@ -105,7 +105,7 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.view.clearMessages();
     }
 

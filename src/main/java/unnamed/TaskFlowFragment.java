@@ -52,7 +52,7 @@ public final class TaskFlowFragment extends BaseRouterFragment<TaskFlowContract>
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.presenter.handleBack();
     }
 }

@@ -51,14 +51,14 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
     }
 
     @Override
-    public void goBack2() {
+    public void onPause() {
         // Cancels the pending load before the base presenter handles navigation back.
         invoker.cancel();
-        super.goBack2();
+        super.onPause();
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onResume() {
         router.goBack();
     }
 }

@@ -21,7 +21,7 @@ public final class USPaymentsEmptyPresenter extends BaseRouterFragment<Object> {
      * reverse of the usual pairing.
      */
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         this.view.setLoadingVisible(false);
     }
 
@@ -34,7 +34,7 @@ public final class USPaymentsEmptyPresenter extends BaseRouterFragment<Object> {
      * Back navigation is passed straight to the navigator with no state check.
      */
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.navigator31.navigateBack();
     }
 

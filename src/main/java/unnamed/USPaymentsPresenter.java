@@ -45,7 +45,7 @@ public final class USPaymentsPresenter extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // The view is refreshed before the pump count is set, and refreshed again after any pump
         // error is shown.
         view.refresh();

@@ -56,7 +56,7 @@ public final class USPaymentsViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Loading shows unless the mode is PAYMENT_VALUE. The fill-up check below can then hide it
         // again, so the two checks must keep this order.
         if (this.settings2.getPaymentsMode() != USPaymentsMode.PAYMENT_VALUE) {

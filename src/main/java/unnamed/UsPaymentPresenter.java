@@ -37,8 +37,8 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
     }
 
     @Override
-    public final void goBack2() {
-        super.goBack2();
+    public final void onPause() {
+        super.onPause();
         view.hideBackButton();
     }
 
@@ -69,7 +69,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         UsPaymentView usPaymentView = view;
         BundlePayload bundlePayload = usPaymentView.getBundlePayload();
         PaymentMethodAttachmentWithWidgetParams attachment;

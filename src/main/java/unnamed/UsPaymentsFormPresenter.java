@@ -53,8 +53,8 @@ public final class UsPaymentsFormPresenter extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void goBack2() {
-        super.goBack2();
+    public final void onPause() {
+        super.onPause();
         this.view.navigateBack();
     }
 
@@ -64,7 +64,7 @@ public final class UsPaymentsFormPresenter extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.view.handleBackPressed();
     }
 

@@ -80,7 +80,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Object>
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         PaymentsView paymentsView = this.paymentsView;
         Station station = paymentsView.getSelectedMethod();
         UnitValue handled = null;
@@ -137,7 +137,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Object>
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         stopPolling();
     }
 

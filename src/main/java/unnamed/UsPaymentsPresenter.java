@@ -69,7 +69,7 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<Object>
 	}
 
 	@Override
-	public final void onBackPressed2()
+	public final void onResume()
 	{
 		Receipt receipt = this.v.getReceipt();
 		if(receipt == null)

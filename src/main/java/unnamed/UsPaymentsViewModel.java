@@ -71,7 +71,7 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         Receipt status = this.view.getStatus();
         Object obj2 = null;
         // Without a status there are no details, so it goes straight to the next screen.
@@ -130,7 +130,7 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         this.presenter.setDialogVisible(false);
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
  * Runs a screen's use cases: each one off the main thread, every value it hands on reaching the
  * screen's callback on the main thread (no callback: the result is dropped). Use cases run together
  * answer once, when all have answered, with their values keyed by each use case's key. cancelAll()
- * stops those still running.
+ * stops those still running. It is also the ErrorReporter that many presenters take.
  */
-open class UseCaseInvoker : SelectBuilder {
+open class UseCaseInvoker : ErrorReporter {
     var job: Job? = null
     var started = false
     var activeCount = AtomicInteger(0)
@@ -59,4 +59,12 @@ open class UseCaseInvoker : SelectBuilder {
     override fun cancelAll() {
         scope.coroutineContext.cancelChildren()
     }
+
+    override fun <P, T> addSelectClause(useCase: UseCase<P, T>, onResult: UnaryFunction<in Result<out T>, UnitValue>) =
+        addSelectClause(useCase, onResult as Any?)
+
+    override fun addSelectClauses(useCases: Array<UseCase<*, *>>, onNextResult: UnaryFunction<in Result<*>, UnitValue>) =
+        addSelectClauses(useCases, onNextResult as Any?)
+
+    override fun reset() = cancelAll()
 }

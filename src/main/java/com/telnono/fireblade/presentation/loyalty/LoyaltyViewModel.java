@@ -131,7 +131,7 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramLis
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         OnBackPressedLambda callback = new OnBackPressedLambda(this, 1);
         invoker.addSelectClause(this.loyaltyRepository, callback);
     }

@@ -103,7 +103,7 @@ public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Back closes the screen through the callbacks rather than the navigator.
         screenCallbacks.onComplete();
     }

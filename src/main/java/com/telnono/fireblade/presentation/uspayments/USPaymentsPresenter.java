@@ -599,7 +599,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         // Stopping the flow makes getView() return null, so later navigation requests are ignored
         // until start runs again.
         this.flowActive = false;

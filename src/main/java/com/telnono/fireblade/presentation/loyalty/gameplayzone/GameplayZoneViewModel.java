@@ -121,7 +121,7 @@ public final class GameplayZoneViewModel extends BaseRouterFragment {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Back navigation is delegated directly to the zone navigator rather than going through
         // the event channel.
         this.zoneNavigator.goBack();

@@ -125,7 +125,7 @@ public final class AddMobileViewModel extends BasePresenter<AddMobileView> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         navigator.onClose();
     }
 

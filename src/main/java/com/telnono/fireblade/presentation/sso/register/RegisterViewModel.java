@@ -139,7 +139,7 @@ public final class RegisterViewModel extends BasePresenter<RegisterView> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         navigator.onClose();
     }
 

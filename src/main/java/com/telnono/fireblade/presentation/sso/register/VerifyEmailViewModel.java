@@ -109,7 +109,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onStart2() {
+    public final void onStop() {
         // This emits the NavigateBack effect.
         this.events.tryEmit(RegisterEffect.NavigateBack.INSTANCE);
     }
@@ -132,7 +132,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         this.navigator10.onFailure();
     }
 

@@ -69,11 +69,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     final override fun getInvoker(): ErrorReporter = executor
     final override fun getRouter(): BaseView = mapView
-    final override fun goBack2() {
+    final override fun onPause() {
         routeRequested = false
         cachedLocation = null
         executor.reset()
-        super.goBack2()
+        super.onPause()
     }
 
     /**
@@ -98,7 +98,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
      * Refreshes only when the view is visible and the attach refresh has already been consumed;
      * either way the skip flag is reset.
      */
-    final override fun onBackPressed2() {
+    final override fun onResume() {
         if (view.isVisible() && !skipRefresh) {
             refreshStationList()
         }

@@ -154,7 +154,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
     }
 
     @Override
-    public final void onBackPressed2() {
+    public final void onResume() {
         // Back is reported through the callbacks only; no event is emitted here.
         this.viewCallbacks.onSuccess();
     }
