@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Emits the delegate's current state once and then finishes, instead of following later changes.
+ * Emits once whether the terms the user accepted are still the latest, and then finishes, instead
+ * of following later changes.
  */
 public final class UpdateStateStep extends UseCase {
     public final SettingsStateSource delegate;
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        UseCase.emit(collector, this.delegate.currentState());
+        UseCase.emit(collector, this.delegate.isEnabled());
         return Unit.INSTANCE;
     }
 
