@@ -15,7 +15,7 @@ class EvRechargeHelpFragment(
     /**
      * The fragment itself is handed to the view model as its parameter.
      */
-    override val viewModel: BaseRouterFragment by viewModel<SettingsViewModel>{
+    override val viewModel: BaseRouterFragment<*> by viewModel<SettingsViewModel>{
         parametersOf(this)
     }
 

@@ -26,7 +26,7 @@ class ListFragment @JvmOverloads constructor(
     override fun inflater(): BindingInflater<LayoutInflater, ViewGroup, Boolean, CarWashEnterPassBinding> =
         bindingInflater
 
-    override fun presenter(): BasePresenter = viewModel
+    override fun presenter(): BasePresenter<*> = viewModel
 
     override fun setCodeText(value: String) {
         viewBinding.beaconCarWashEnterPassEditText.setText(value)

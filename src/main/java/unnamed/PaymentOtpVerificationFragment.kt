@@ -22,7 +22,7 @@ class PaymentOtpVerificationFragment(
         return bindingInflater
     }
 
-    override fun createPresenter(): BasePresenter = viewModel
+    override fun createPresenter(): BasePresenter<*> = viewModel
 
     /**
      * The three argument getters decode the same "data" entry; a missing bundle, missing entry or

@@ -19,7 +19,7 @@ class PaymentsCreatePinFragment(
     = PaymentsCreatePinBindingInflater
 ) : BaseFragment<FragmentPaymentsCreatePinBinding>(), PaymentsCreatePinView {
 
-    override val viewModel: BasePresenter
+    override val viewModel: BasePresenter<*>
         get() = pinEntryViewModel
     /**
      * The controller receives this fragment as its view through parametersOf.

@@ -23,7 +23,7 @@ class USPaymentsAuthorizationFragment(
     private val authorizationViewModel: PaymentsAuthorizationViewModel by inject { parametersOf(this) }
     private val deviceCollector: DeviceDataCollector by inject { parametersOf(this) }
     private val paymentsAnalytics: USPaymentsAnalytics by inject { parametersOf(this) }
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return authorizationViewModel
     }
 

@@ -390,7 +390,7 @@ class UsPaymentsReceiptFragment(
         return bindingInflater
     }
 
-    override fun getViewModel(): BasePresenter {
+    override fun getViewModel(): BasePresenter<*> {
         return receiptPresenter
     }
 }

@@ -31,7 +31,7 @@ internal class AppTourActivity :
      */
     private val presenterLazy: AppTourPresenter by inject { parametersOf(this) }
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = presenterLazy
 
     /**

@@ -30,7 +30,7 @@ class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
         setContentView(binding.root)
     }
 
-    override fun getPresenter(): BaseRouterFragment {
+    override fun getPresenter(): BaseRouterFragment<*> {
         return viewModel
     }
 

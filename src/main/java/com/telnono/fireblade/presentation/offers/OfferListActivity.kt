@@ -147,7 +147,7 @@ class OfferListActivity : BaseActivity(), LoyaltyOffersView {
         snackbar.show(null)
     }
 
-    override val shellNavController: BasePresenter
+    override val shellNavController: BasePresenter<*>
         get() = presenter
 
     companion object {

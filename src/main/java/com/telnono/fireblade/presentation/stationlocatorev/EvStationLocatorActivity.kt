@@ -62,7 +62,7 @@ class EvStationLocatorActivity : BaseActivity(), TabHost, ResultCallback {
         }
     }
 
-    override fun getViewModel(): BaseRouterFragment =
+    override fun getViewModel(): BaseRouterFragment<*> =
         presenter
 
     override fun showTabFragment() {

@@ -103,7 +103,7 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
         binding.reacceptTermsButton.showLoading()
     }
 
-    override fun getPresenter(): BasePresenter = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

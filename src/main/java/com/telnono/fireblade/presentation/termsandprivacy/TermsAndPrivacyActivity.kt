@@ -82,7 +82,7 @@ class TermsAndPrivacyActivity : BaseActivity(), TermsAndPrivacyView {
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return viewModel
     }
 

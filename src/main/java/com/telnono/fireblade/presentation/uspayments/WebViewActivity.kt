@@ -33,7 +33,7 @@ class WebViewActivity : BaseActivity2(), StateHolder2<HttpParams>, WebViewListen
     }
     private var webViewFragment: DropInFragment? = null
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return viewModel
     }
 

@@ -57,7 +57,7 @@ internal class SSOWidgetActivity :
         SsoWidgetBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): BasePresenter {
+    override fun getViewModel(): BasePresenter<*> {
         return widgetViewModel
     }
 

@@ -36,7 +36,7 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
         BeaconCarWashHowItWorksBinding.bind(layoutInflater.inflate(R.layout.activity_beacon_car_wash_how_it_works, null))
     }
 
-    override fun getPresenter(): BasePresenter = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class BeaconUnlinkCarWashesActivity : BaseActivity(), LoadingCallbacks {
         BeaconUnlinkCarWashesBinding.inflate(layoutInflater)
     }
 
-    override fun getPresenter(): BasePresenter = carWashViewModel
+    override fun getPresenter(): BasePresenter<*> = carWashViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

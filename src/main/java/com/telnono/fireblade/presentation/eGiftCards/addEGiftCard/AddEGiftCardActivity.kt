@@ -36,7 +36,7 @@ internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
      */
     private val viewModel: AddGiftCardViewModel by inject { parametersOf(this) }
 
-    override fun getPresenter(): BaseRouterFragment {
+    override fun getPresenter(): BaseRouterFragment<*> {
         return viewModel
     }
 

@@ -30,7 +30,7 @@ class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
         ContinuityBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return viewModel
     }
 

@@ -50,7 +50,7 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
         componentScope().resolve({ argumentsOf(this) }, GameplayZoneViewModel::class, null) as GameplayZoneViewModel
     }
 
-    override val presenter: BaseRouterFragment
+    override val presenter: BaseRouterFragment<*>
         get() = viewModel
 
     /**

@@ -29,7 +29,7 @@ class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView
 
     private val binding: DialogViewPair by lazy(LazyThreadSafetyMode.NONE) { DialogViewPair.inflate(layoutInflater) }
 
-    override fun getPresenter(): BasePresenter = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
     override val isCarWash: Boolean
         get() = intent?.extras.secondaryData()?.isCarWash ?: false
 
-    override fun getPresenter(): BasePresenter = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

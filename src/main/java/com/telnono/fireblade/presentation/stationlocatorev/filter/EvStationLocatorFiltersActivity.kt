@@ -42,7 +42,7 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
     /**
      * @see [BaseActivity.present]
      */
-    override fun present(): BaseRouterFragment {
+    override fun present(): BaseRouterFragment<*> {
         return viewModel
     }
 

@@ -27,7 +27,7 @@ class TutorialVideosDetailActivity : BaseActivity() {
         DetailWebViewClient(viewModel)
     }
 
-    override fun provideViewModel(): BaseRouterFragment = viewModel
+    override fun provideViewModel(): BaseRouterFragment<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,7 +25,7 @@ class USPaymentsCarwashCodesActivity : BaseActivity2(), PaymentMethodsView {
         ActivityCarwashCodesBinding.inflate(layoutInflater)
     }
 
-    override fun getPresenter(): BasePresenter = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class CarWashFaqAnswerActivity : BaseActivity(), SessionStore {
         CarwashAnswerBinding.inflate(layoutInflater)
     }
 
-    override fun getPresenter(): BasePresenter = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
     override fun onReady() {
     }
 

@@ -30,7 +30,7 @@ class CarWashFaqQuestionsActivity : BaseActivity(), ResultListener {
         FaqQuestionAdapter(this, viewModel::onQuestionItemClick)
     }
 
-    override fun getPresenter(): BasePresenter = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
     /**
      * The screen title comes from the Faq, and its questions replace the list's current contents.
      */

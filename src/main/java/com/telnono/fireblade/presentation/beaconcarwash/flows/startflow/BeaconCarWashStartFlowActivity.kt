@@ -38,7 +38,7 @@ class BeaconCarWashStartFlowActivity : BaseActivity2(), MenuItemSource, KoinComp
         }
     }
 
-    override fun getPresenter(): BasePresenter = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     override fun onBackPressed() {
         presenter.onBackPressed()

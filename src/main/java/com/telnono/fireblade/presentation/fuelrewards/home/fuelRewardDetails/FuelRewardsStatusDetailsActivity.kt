@@ -23,7 +23,7 @@ class FuelRewardsStatusDetailsActivity : BaseActivity(), KoinComponent, ViewStat
 
     private val presenter: FuelRewardsStatusDetailsPresenter by inject { parametersOf(this) }
 
-    override fun getPresenter(): BasePresenter = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     /**
      * NONE is used because the binding is only touched on the main thread; it is inflated on first
