@@ -32,7 +32,8 @@ interface ForceUpdateView {
 
 /**
  * The force update screen's presenter: it shows the update dialog, or the OS-not-supported dialog
- * when the device's API level is below the lowest supported one, and opens the store on a click.
+ * when the device's Android version is below the lowest supported one, and opens the store on a
+ * click.
  */
 class ForceUpdatePresenter(
     @JvmField val view: ForceUpdateView,
@@ -42,8 +43,8 @@ class ForceUpdatePresenter(
 
     override fun onStart() {
         view.trackForceUpdateShown()
-        val minApiLevel = view.getData()?.toIntOrNull()
-        if (minApiLevel != null && Build.VERSION.SDK_INT < minApiLevel) {
+        val minOsVersion = view.getData()
+        if (minOsVersion != null && isBelow(Build.VERSION.RELEASE, minOsVersion)) {
             view.showOsNotSupportedDialog()
         } else {
             view.showForceUpdateDialog()
@@ -53,5 +54,17 @@ class ForceUpdatePresenter(
     fun updateClick() {
         view.trackUpdateClick()
         view.openPlayStore()
+    }
+
+    /** Compares dotted versions ("9", "12.1") part by part as numbers. */
+    private fun isBelow(version: String, minVersion: String): Boolean {
+        val parts = version.split('.').map { it.toIntOrNull() ?: 0 }
+        val minParts = minVersion.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(parts.size, minParts.size)) {
+            val part = parts.getOrElse(i) { 0 }
+            val minPart = minParts.getOrElse(i) { 0 }
+            if (part != minPart) return part < minPart
+        }
+        return false
     }
 }
