@@ -1,18 +1,41 @@
 package unnamed
 
 import android.content.Context
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's screens. Each screen's context goes through the ContextBridge (the Lokalise
- * wrapper), so its strings come from the localisation service.
+ * wrapper), so its strings come from the localisation service. A screen driven by a view model
+ * exposes it as viewModel and collects its UI state and effects while the screen is started.
  */
 abstract class BaseActivity : AppCompatActivity() {
     val contextBridge: Lazy<ContextBridge> = inject()
 
+    open val viewModel: Any?
+        get() = null
+
+    open suspend fun collectUiState() {}
+
+    open suspend fun collectEffect() {}
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(contextBridge.value.wrapContext(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { collectUiState() }
+                launch { collectEffect() }
+            }
+        }
     }
 
     /** Back as the screen handles it; screens that guard back override it. */
