@@ -37,7 +37,7 @@ class AttachPaymentWebViewFragment(
     private val usPaymentsAnalyticsDelegate = inject<USPaymentsAnalytics> { parametersOf(args) }
     private val profileAnalyticsDelegate = inject<ProfileAnalytics> { parametersOf(args) }
 
-    override fun getViewModel(): BasePresenter<*> = webViewClientDelegate.value
+    override val viewModel: BasePresenter<*> get() = webViewClientDelegate.value
 
     override val args: BundlePayload?
         get() = arguments?.let {

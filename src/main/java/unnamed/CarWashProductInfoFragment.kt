@@ -93,7 +93,7 @@ internal class CarWashProductInfoFragment(
      *
      * @return The [DeferredLoadTask] of this screen.
      */
-    override fun getViewModel(): DeferredLoadTask {
+    override val viewModel: DeferredLoadTask get() {
         return carWashViewModel
     }
 }

@@ -96,6 +96,6 @@ class CarWashReloadProductFragment(
         snackBar.show(null)
     }
 
-    override fun getViewModel() = reloadViewModel
+    override val viewModel get() = reloadViewModel
 
 }

@@ -64,5 +64,5 @@ class EvRechargeReportIssueSelectChargerFragment(
         }
     }
     
-    override fun getViewModel() = chargerViewModel
+    override val viewModel get() = chargerViewModel
 }

@@ -34,7 +34,7 @@ class UsPaymentsAddPaymentMethodFragment(
      */
     private val usPaymentsViewModel by inject<UsPaymentsViewModel> { parametersOf(this) }
 
-    override fun getViewModel(): UsPaymentsViewModel = usPaymentsViewModel
+    override val viewModel: UsPaymentsViewModel get() = usPaymentsViewModel
 
     private val usPaymentsAnalytics by inject<USPaymentsAnalytics> { parametersOf(this) }
 

@@ -390,7 +390,7 @@ class UsPaymentsReceiptFragment(
         return bindingInflater
     }
 
-    override fun getViewModel(): BasePresenter<*> {
+    override val viewModel: BasePresenter<*> get() {
         return receiptPresenter
     }
 }

@@ -31,7 +31,7 @@ class CarWashScanPassFragment(
         getKoinScope().get<CarWashAnalyticsTracker> { parametersOf(this) }
     }
 
-    override fun getViewModel(): BasePresenter<*> = presenter
+    override val viewModel: BasePresenter<*> get() = presenter
 
     /**
      * The decoder view and this listener are passed into the reader actions, so binding must

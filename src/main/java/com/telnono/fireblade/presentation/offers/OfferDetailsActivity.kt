@@ -165,7 +165,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
         }
     }
 
-    override fun getViewModel(): OfferDetailPresenter {
+    override val viewModel: OfferDetailPresenter get() {
         return presenter
     }
 

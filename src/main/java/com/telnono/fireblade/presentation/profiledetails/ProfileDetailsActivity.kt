@@ -32,7 +32,7 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
         ActivityProfileDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): TaskFlowFragment = presenter
+    override val viewModel: TaskFlowFragment get() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

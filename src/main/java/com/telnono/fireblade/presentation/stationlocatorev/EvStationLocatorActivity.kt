@@ -62,7 +62,7 @@ class EvStationLocatorActivity : BaseActivity(), TabHost, ResultCallback {
         }
     }
 
-    override fun getViewModel(): BaseRouterFragment<*> =
+    override val viewModel: BaseRouterFragment<*> get() =
         presenter
 
     override fun showTabFragment() {

@@ -110,7 +110,7 @@ class VocFeedbackSuccessActivity : BaseActivity(), VocFeedbackView {
         binding.fsDialog.stopAnimation()
     }
 
-    override fun getViewModel(): BaseRouterFragment<*> {
+    override val viewModel: BaseRouterFragment<*> get() {
         return presenter
     }
 }

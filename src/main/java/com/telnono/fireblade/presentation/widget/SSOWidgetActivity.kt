@@ -57,7 +57,7 @@ internal class SSOWidgetActivity :
         SsoWidgetBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModel(): BasePresenter<*> {
+    override val viewModel: BasePresenter<*> get() {
         return widgetViewModel
     }
 

@@ -37,7 +37,7 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
 
     private val loyaltyAnalytics by inject<LoyaltyAnalytics> { parametersOf(this) }
 
-    override fun getViewModel(): BasePresenter<*>? {
+    override val viewModel: BasePresenter<*>? get() {
         return loginViewModel
     }
 

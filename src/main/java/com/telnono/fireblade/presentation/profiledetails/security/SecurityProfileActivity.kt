@@ -52,7 +52,7 @@ class SecurityProfileActivity :
      */
     private val viewModelLazy: Lazy<SecurityProfileViewModel> = inject { parametersOf(this) }
 
-    override fun getViewModel(): SecurityProfileViewModel = viewModelLazy.value
+    override val viewModel: SecurityProfileViewModel get() = viewModelLazy.value
 
     /**
      * On create.

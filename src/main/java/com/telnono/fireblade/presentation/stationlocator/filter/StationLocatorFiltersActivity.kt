@@ -41,7 +41,7 @@ class StationLocatorFiltersActivity : BaseActivity(), StationLocatorFiltersView 
         }
     }
 
-    override fun getViewModel(): BaseRouterFragment<*> {
+    override val viewModel: BaseRouterFragment<*> get() {
         return presenter
     }
 

@@ -49,7 +49,7 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
     }
 
     // region DetailView
-    override fun getViewModel(): EvStationLocatorDetailPresenter = presenter
+    override val viewModel: EvStationLocatorDetailPresenter get() = presenter
     override fun getCardMaskText(): String = getString(R.string.payments_transaction_confirm_card_mask)
 
     override fun showCrossBorderDialog(paramsViewModel: CrossborderDialogViewModel) {

@@ -104,7 +104,7 @@ class USPaymentsBimLoginWebViewActivity : BaseActivity(), USPaymentsBimLoginView
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getViewModel(): BaseRouterFragment<*> {
+    override val viewModel: BaseRouterFragment<*> get() {
         return presenter
     }
 }
