@@ -18,12 +18,12 @@ public final class BackButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final androidx.fragment.app.f fragment = this.fragment;
+        final androidx.fragment.app.Fragment fragment = this.fragment;
         final ShellTopBar topBar = this.topBar;
         Preconditions3.checkNotNullParameter(fragment, "this$0");
         Preconditions3.checkNotNullParameter(topBar, "$this_run");
-        final HostActivity activity = fragment.Jd();
-        // When `Jd()` gives null, back is skipped but the bar is still hidden.
+        final androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
+        // When there is no activity, back is skipped but the bar is still hidden.
         if (activity != null) {
             activity.onBackPressed();
         }

@@ -1,0 +1,32 @@
+package com.telnono.fireblade.presentation.homeev
+
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import unnamed.BaseActivity
+import unnamed.BottomBarHolder
+import unnamed.EvHomeViewModel
+
+/**
+ * The EV home screen: the bottom bar and the tab it shows, with the EV home view model built for
+ * this screen. isTransitioning is set while a tab change animates and cleared when it ends.
+ */
+class EvHomeActivity : BaseActivity() {
+
+    val viewModel: EvHomeViewModel by inject { parametersOf(this) }
+
+    @JvmField
+    var isTransitioning: Boolean = false
+
+    val binding: BottomBarHolder by lazy(LazyThreadSafetyMode.NONE) {
+        val root = layoutInflater.inflate(R.layout.activity_home, null, false) as ConstraintLayout
+        BottomBarHolder(root, root.findViewById(R.id.homeBottomBar))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name BeaconCarWashHistoryDetailFactory casts the screen to: the presenter's view. */
+typealias BeaconCarWashHistoryDetailViewTranslator = BeaconCarWashHistoryView

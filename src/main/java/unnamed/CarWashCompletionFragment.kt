@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.shell.sitibv.motorist.america.R
+
+/**
+ * The car wash flow's last screen, once the purchase is authorized: the pass is bought. Its button
+ * goes back, and the flow's navigator closes the flow from its completion state.
+ */
+class CarWashCompletionFragment(
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GenericFullscreenDialogBinding = GenericFullscreenDialogBinding::inflate
+) : BaseFragment<GenericFullscreenDialogBinding>() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.dialog.viewModel = ShellFSDialogViewModel(
+            isAnimationOnLoop = false,
+            animationResId = R.raw.ani_tick,
+            titleText = getString(R.string.car_wash_buy_completion_title),
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.car_wash_buy_completion_ok_button)
+            )
+        )
+        binding.dialog.onFSDialogListener = object : DialogListener {
+            override fun onPrimaryButtonClick() {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.dialog.startAnimation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.dialog.stopAnimation()
+    }
+}

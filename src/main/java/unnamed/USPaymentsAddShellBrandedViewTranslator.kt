@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name UsShellBrandedPresenterFactory casts the screen to: the presenter's view. */
+typealias USPaymentsAddShellBrandedViewTranslator = UsPaymentsAddBrandedCardView
