@@ -32,13 +32,13 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         Qualifier qualifier = new Qualifier("ssoDatabaseDataSourceInstance");
         // Kind.Factory, held in kind and reused by every non-singleton binding below.
         Kind kind = Kind.Factory;
-        BeanDefinition<?> beanDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(UserStore.class), qualifier, SsoDatabaseDataSourceFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(UserStore.class), qualifier, ScopeFactory.instance, kind, CollectionsKt.emptyList());
         // Factory bindings are only added as mappings and never queued as pending.
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition));
         Qualifier qualifier2 = new Qualifier("ssoMemoryDataSourceInstance");
         // SessionStore is bound as a singleton under its own name, apart from the UserStore
         // binding above.
-        BeanDefinition<?> beanDefinition2 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SessionStore.class), qualifier2, SsoMemoryDataSourceFactory.instance, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition2 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SessionStore.class), qualifier2, unnamed.SingleInstanceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         // Singletons go through createAndRegister, which returns the instance holder used below.
         SingleInstanceFactory singleton2 = Definitions.createAndRegister(beanDefinition2, moduleBuilder);
         // Read once and reused for every singleton in this module.
@@ -57,11 +57,11 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition5));
         BeanDefinition<?> beanDefinition6 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(EvStationLocalSource.class), null, PreferencesFactory.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition6));
-        BeanDefinition<?> beanDefinition7 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SessionController.class), null, SessionControllerFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition7 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SessionController.class), null, SharedPreferencesFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition7));
         // Plain and encrypted preferences are both singletons, so every resolution shares one
         // instance of each.
-        BeanDefinition<?> beanDefinition8 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SharedPreferences.class), null, SharedPreferencesFactory.instance, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition8 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SharedPreferences.class), null, SharedPreferencesProvider.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory singleton8 = Definitions.createAndRegister(beanDefinition8, moduleBuilder);
         if (persistent) {
             moduleBuilder.prepareForCreationAtStart(singleton8);
@@ -77,7 +77,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition11));
         // Single database instance. ShellDataSource resolves it lazily through
         // ShellDatabaseProvider.
-        BeanDefinition<?> beanDefinition12 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null, ShellDatabaseFactory.instance, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition12 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ShellDatabase.class), null, ShellDatabaseDefinition.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory singleton12 = Definitions.createAndRegister(beanDefinition12, moduleBuilder);
         if (persistent) {
             moduleBuilder.prepareForCreationAtStart(singleton12);
@@ -98,7 +98,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition16));
         BeanDefinition<?> beanDefinition17 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(ItemsProvider.class), null, CacheFactoryProvider.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition17));
-        BeanDefinition<?> beanDefinition18 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SettingsStore.class), null, SettingsStoreFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition18 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(SettingsStore.class), null, SharedPreferencesFactory2.INSTANCE, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition18));
         BeanDefinition<?> beanDefinition19 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(DescriptorStore.class), null, DescriptorStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition19));
@@ -144,7 +144,7 @@ public final class DataSourceModuleDefinition extends LambdaBase implements Valu
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition35));
         BeanDefinition<?> beanDefinition36 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(StateHolder5.class), null, StateHolder5Factory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition36));
-        BeanDefinition<?> beanDefinition37 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PreferenceStore.class), null, PreferenceStoreFactory.instance, kind, CollectionsKt.emptyList());
+        BeanDefinition<?> beanDefinition37 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(PreferenceStore.class), null, ViewModelFactory3.FACTORY, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition37));
         BeanDefinition<?> beanDefinition38 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), ServiceLoaderHolder.instance.classOf(MessageStore.class), null, MessageStoreFactory.instance, kind, CollectionsKt.emptyList());
         moduleBuilder.indexPrimaryType(new FactoryInstanceFactory<>(beanDefinition38));

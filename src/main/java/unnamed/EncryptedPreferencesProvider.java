@@ -5,6 +5,8 @@ import org.koin.core.module.Module;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.app.Application;
+
+import org.koin.android.ext.koin.ModuleExtKt;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -32,7 +34,7 @@ public final class EncryptedPreferencesProvider extends LambdaBase implements Bi
 			Preconditions3.checkNotNullParameter(koinScope, "$this$single");
 			Preconditions3.checkNotNullParameter(factoryParams, "it");
 			Module moduleBuilder = PreferencesModule.module;
-			Application application = ContextExtensions.getApplication(koinScope);
+			Application application = ModuleExtKt.androidApplication(koinScope);
 			EncryptedSharedPreferences.PrefKeyEncryptionScheme prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
 			EncryptedSharedPreferences.PrefValueEncryptionScheme prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
 			KeyGenParameterSpec keyGenParameterSpec = KeySpecHolder.spec;

@@ -6,6 +6,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
+import org.koin.android.ext.koin.ModuleExtKt;
+
 /**
  * Supplies the app SharedPreferences as a single definition.
  */
@@ -19,7 +21,7 @@ public final class SharedPreferencesProvider extends LambdaBase implements Binar
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         Module module = PreferencesModule.module;
-        Context context = ContextExtensions.androidContext(koinScope);
+        Context context = ModuleExtKt.androidContext(koinScope);
         // Mode 0 is private mode; every call with this name reads the same preferences file.
         return context.getSharedPreferences("com.telnono.fireblade", 0);
     }

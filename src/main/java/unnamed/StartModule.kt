@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -11,7 +12,7 @@ import org.koin.dsl.module
 /**
  * The start's definitions: the application's set-up and services, and what the splash and market
  * selection look up. They stand in a module of their own because the modules that hold the rest
- * (ModuleInitializer, PresentationDependenciesModule, ModuleDefinition) can't compile yet; the
+ * (ModuleInitializer, PresentationDependenciesModule, ModuleDefinition, DataSourceModuleDefinition) can't compile yet; the
  * definitions taken from ModuleInitializer use its own definition objects and go back there when it
  * compiles.
  */
@@ -32,5 +33,8 @@ object StartModule {
         factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
         factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
         factory<UseCaseInvoker> { UseCaseInvoker() } bind SelectBuilder::class
+        includes(PreferencesModule.module)
+        single<ShellDatabase> { ShellDatabaseDefinition.instance.invoke(this, it) as ShellDatabase }
+        factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
     }
 }
