@@ -3,21 +3,22 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * A fee a charging tariff adds on top of its elements (e.g. a session fee).
+ * A fee a charging tariff adds on top of its elements (e.g. a session fee), with the fields of the
+ * back end's add-on fee (AddOnFeeRemoteEntity).
  */
 public final class AddOnFeeEntity {
-    public final String type;
     public final String name;
-    public final Double value;
-    public final String unit;
-    public final String currency;
+    public final String description;
+    public final Double amount;
+    public final String type;
+    public final String feeCharged;
 
-    public AddOnFeeEntity(String type, String name, Double value, String unit, String currency) {
-        this.type = type;
+    public AddOnFeeEntity(String name, String description, Double amount, String type, String feeCharged) {
         this.name = name;
-        this.value = value;
-        this.unit = unit;
-        this.currency = currency;
+        this.description = description;
+        this.amount = amount;
+        this.type = type;
+        this.feeCharged = feeCharged;
     }
 
     @Override
@@ -29,12 +30,12 @@ public final class AddOnFeeEntity {
             return false;
         }
         AddOnFeeEntity that = (AddOnFeeEntity) other;
-        return Objects.equals(type, that.type) && Objects.equals(name, that.name) && Objects.equals(value, that.value)
-                && Objects.equals(unit, that.unit) && Objects.equals(currency, that.currency);
+        return Objects.equals(name, that.name) && Objects.equals(description, that.description) && Objects.equals(amount, that.amount)
+                && Objects.equals(type, that.type) && Objects.equals(feeCharged, that.feeCharged);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, name, value, unit, currency);
+        return Objects.hash(name, description, amount, type, feeCharged);
     }
 }

@@ -17,7 +17,7 @@ public final class EvStationLocatorFilter implements Serializable {
     public boolean onlyAvailableChargerPosts;
     public boolean onlyShellRechargeStations;
 
-    public EvStationLocatorFilter(boolean onlyAvailableChargerPosts, boolean onlyShellRechargeStations, ArrayList connectors, ArrayList speeds) {
+    public EvStationLocatorFilter(boolean onlyAvailableChargerPosts, boolean onlyShellRechargeStations, List connectors, List speeds) {
         this.onlyAvailableChargerPosts = onlyAvailableChargerPosts;
         this.onlyShellRechargeStations = onlyShellRechargeStations;
         this.connectors = connectors;

@@ -116,12 +116,12 @@ public final class StationMapperKt {
                         if (addOnFees != null) {
                             listAddOn = new ArrayList<>(CollectionUtils.sizeOrDefault(addOnFees));
                             for (AddOnFeeRemoteEntity addOnFeeWebDataModel : addOnFees) {
-                                String type2 = addOnFeeWebDataModel.getType();
                                 String name2 = addOnFeeWebDataModel.getName();
-                                Double value = addOnFeeWebDataModel.getValue();
-                                String unit = addOnFeeWebDataModel.getUnit();
-                                String currency = addOnFeeWebDataModel.getCurrency();
-                                listAddOn.add(new AddOnFeeEntity(type2, name2, value, unit, currency));
+                                String description = addOnFeeWebDataModel.getDescription();
+                                Double amount = addOnFeeWebDataModel.getAmount();
+                                String type2 = addOnFeeWebDataModel.getType();
+                                String feeCharged = addOnFeeWebDataModel.getFeeCharged();
+                                listAddOn.add(new AddOnFeeEntity(name2, description, amount, type2, feeCharged));
                             }
                         }
                         List<TariffElement> elements = tariffRemoteEntity.getElements();

@@ -72,18 +72,18 @@ public final class StationMappers {
         // tell "unknown" from "no hours".
         if (station.openingTimes != null) {
             OpeningTimesDto openingTimesDto = station.openingTimes;
-            List<RegularHours> regularHours;
+            List<OpeningPeriod> openingPeriods;
             if (openingTimesDto.regularHours != null) {
                 // The list is presized from the DTO collection only as a capacity hint; the loop
                 // below still decides the contents.
-                regularHours = new ArrayList<>(CollectionUtils.sizeOrDefault(openingTimesDto.regularHours));
-                for (RegularHoursDto hours : openingTimesDto.regularHours) {
-                    regularHours.add(new RegularHours(hours.weekday, hours.periodBegin, hours.periodEnd));
+                openingPeriods = new ArrayList<>(CollectionUtils.sizeOrDefault(openingTimesDto.regularHours));
+                for (RegularHoursEntity hours : openingTimesDto.regularHours) {
+                    openingPeriods.add(new OpeningPeriod(hours.weekday, hours.periodBegin, hours.periodEnd));
                 }
             } else {
-                regularHours = null;
+                openingPeriods = null;
             }
-            openingTimes = new OpeningTimes(openingTimesDto.description, openingTimesDto.twentyFourSeven, regularHours);
+            openingTimes = new OpeningTimes(openingTimesDto.timezone, openingTimesDto.twentyFourSeven, openingPeriods);
         } else {
             openingTimes = null;
         }
@@ -93,113 +93,100 @@ public final class StationMappers {
         // A null evses list stays null, while an empty one becomes an empty list.
         if (station.evses != null) {
             evses = new ArrayList<>(CollectionUtils.sizeOrDefault(station.evses));
-            for (EvseDto evseDto : station.evses) {
-                List<Connector> connectors = new ArrayList<>(CollectionUtils.sizeOrDefault(evseDto.connectors));
-                // Unlike the other nested lists, connectors is iterated without a null check, so a
-                // DTO evse with null connectors throws here.
-                for (ConnectorDto connectorDto : evseDto.connectors) {
+            for (EvseEntity evseEntity : station.evses) {
+                List<Port> ports = new ArrayList<>(CollectionUtils.sizeOrDefault(evseEntity.ports));
+                // Unlike the other nested lists, ports is iterated without a null check, so an
+                // evse with null ports throws here.
+                for (ConnectorEntity connectorEntity : evseEntity.ports) {
                     PlugType plugType;
-                    if (connectorDto.plugType != null) {
-                        // A plug type the enum cannot resolve comes back null and the connector is
+                    if (connectorEntity.type != null) {
+                        // A plug type the enum cannot resolve comes back null and the port is
                         // filtered out below, the same as a missing plug type.
-                        plugType = PlugType.Companion.fromType(connectorDto.plugType);
+                        plugType = PlugType.Companion.fromType(connectorEntity.type);
                     } else {
                         plugType = null;
                     }
 
-                    Pricing pricing;
-                    // Pricing is copied field by field; nulls inside it are kept as null rather
+                    Tariff tariff;
+                    // The tariff is copied field by field; nulls inside it are kept as null rather
                     // than replaced with defaults.
-                    if (connectorDto.pricing != null) {
-                        PricingDto pricingDto = connectorDto.pricing;
+                    if (connectorEntity.tariff != null) {
+                        TariffEntity tariffEntity = connectorEntity.tariff;
 
-                        List<PriceComponent> priceComponents;
-                        if (pricingDto.priceComponents != null) {
-                            priceComponents = new ArrayList<>(CollectionUtils.sizeOrDefault(pricingDto.priceComponents));
-                            for (PriceComponentDto component : pricingDto.priceComponents) {
-                                priceComponents.add(new PriceComponent(
-                                        component.type,
-                                        component.currency,
-                                        component.price,
-                                        component.unit,
-                                        component.description
-                                ));
+                        List<AddOnFee> addOnFees;
+                        if (tariffEntity.addOnFee != null) {
+                            addOnFees = new ArrayList<>(CollectionUtils.sizeOrDefault(tariffEntity.addOnFee));
+                            for (AddOnFeeEntity fee : tariffEntity.addOnFee) {
+                                addOnFees.add(new AddOnFee(fee.name, fee.description, fee.amount, fee.type, fee.feeCharged));
                             }
                         } else {
-                            priceComponents = null;
+                            addOnFees = null;
                         }
 
-                        List<Tariff> tariffs;
-                        if (pricingDto.tariffs != null) {
-                            tariffs = new ArrayList<>(CollectionUtils.sizeOrDefault(pricingDto.tariffs));
-                            for (TariffDto tariffDto : pricingDto.tariffs) {
-                                // A tariff without a price or restrictions is still kept, with
+                        List<Element> elements;
+                        if (tariffEntity.elements != null) {
+                            elements = new ArrayList<>(CollectionUtils.sizeOrDefault(tariffEntity.elements));
+                            for (ElementEntity elementEntity : tariffEntity.elements) {
+                                // An element without a price or restrictions is still kept, with
                                 // those parts left null.
-                                TariffPriceDto tariffPriceDto = tariffDto.price;
-                                TariffPrice tariffPrice;
-                                if (tariffPriceDto != null) {
-                                    TariffType tariffType = tariffPriceDto.type;
-                                    tariffPrice = new TariffPrice(tariffPriceDto.amount, tariffType);
-                                } else {
-                                    tariffPrice = null;
-                                }
+                                PriceComponentsEntity priceEntity = elementEntity.priceComponents;
+                                PriceComponents priceComponents = priceEntity != null ? new PriceComponents(priceEntity.price, priceEntity.type) : null;
 
-                                TariffRestrictionsDto restrictionsDto = tariffDto.restrictions;
-                                TariffRestrictions restrictions;
-                                if (restrictionsDto != null) {
-                                    restrictions = new TariffRestrictions(
-                                            restrictionsDto.startTime,
-                                            restrictionsDto.endTime,
-                                            restrictionsDto.minKwh,
-                                            restrictionsDto.maxKwh,
-                                            restrictionsDto.minPower,
-                                            restrictionsDto.maxPower,
-                                            restrictionsDto.minDuration,
-                                            restrictionsDto.maxDuration,
-                                            restrictionsDto.dayOfWeek
+                                RestrictionsEntity restrictionsEntity = elementEntity.restrictions;
+                                Restrictions restrictions;
+                                if (restrictionsEntity != null) {
+                                    restrictions = new Restrictions(
+                                            restrictionsEntity.startTime,
+                                            restrictionsEntity.endTime,
+                                            restrictionsEntity.minKwh,
+                                            restrictionsEntity.maxKwh,
+                                            restrictionsEntity.minPower,
+                                            restrictionsEntity.maxPower,
+                                            restrictionsEntity.minDuration,
+                                            restrictionsEntity.maxDuration,
+                                            restrictionsEntity.dayOfWeek
                                     );
                                 } else {
                                     restrictions = null;
                                 }
 
-                                tariffs.add(new Tariff(tariffPrice, restrictions, tariffDto.active));
+                                elements.add(new Element(priceComponents, restrictions, elementEntity.isRelevantNow));
                             }
                         } else {
-                            tariffs = null;
+                            elements = null;
                         }
 
-                        pricing = new Pricing(priceComponents, tariffs);
+                        tariff = new Tariff(addOnFees, elements);
                     } else {
-                        pricing = null;
+                        tariff = null;
                     }
 
-                    Connector connector = new Connector();
-                    connector.id = connectorDto.id;
-                    connector.format = connectorDto.format;
-                    // The DTO carries no standard, so it is always null on mapped connectors.
-                    connector.standard = null;
-                    connector.plugType = plugType;
-                    connector.maxPower = connectorDto.maxPower;
-                    connector.status = connectorDto.status;
-                    connector.pricing = pricing;
-                    connectors.add(connector);
+                    Port port = new Port();
+                    port.portId = connectorEntity.id;
+                    port.portName = connectorEntity.type;
+                    port.portType = connectorEntity.format;
+                    port.plugType = plugType;
+                    port.portStatus = connectorEntity.status;
+                    port.power = connectorEntity.maxPower;
+                    port.tariff = tariff;
+                    ports.add(port);
                 }
 
-                // Connectors with an unknown plug type are dropped
-                List<Connector> knownConnectors = new ArrayList<>();
-                for (Connector connector : connectors) {
-                    if (connector.plugType != null) {
-                        knownConnectors.add(connector);
+                // Ports with an unknown plug type are dropped
+                List<Port> knownPorts = new ArrayList<>();
+                for (Port port : ports) {
+                    if (port.plugType != null) {
+                        knownPorts.add(port);
                     }
                 }
 
-                // An evse keeps its place in the list even when all of its connectors are dropped,
-                // leaving it with an empty connector list.
+                // An evse keeps its place in the list even when all of its ports are dropped,
+                // leaving it with an empty port list.
                 Evse evse = new Evse(0);
-                evse.uid = evseDto.uid;
-                evse.evseId = evseDto.evseId;
-                evse.status = evseDto.status;
-                evse.connectors = knownConnectors;
+                evse.uid = evseEntity.uid;
+                evse.evseId = evseEntity.evseId;
+                evse.physicalReference = evseEntity.physicalReference;
+                evse.ports = knownPorts;
                 evses.add(evse);
             }
         } else {
@@ -212,8 +199,8 @@ public final class StationMappers {
                 station.id,
                 station.name,
                 station.address,
-                station.city,
-                station.postalCode,
+                station.timezone,
+                station.province,
                 country,
                 station.latitude != null ? station.latitude : 0.0,
                 station.longitude != null ? station.longitude : 0.0,
@@ -221,8 +208,8 @@ public final class StationMappers {
                 evses,
                 0f,
                 null,
-                station.operatorName,
-                station.timeZone,
+                station.providerName,
+                station.cpoId,
                 station.facilities
         );
     }
