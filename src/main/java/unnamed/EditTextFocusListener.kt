@@ -19,6 +19,6 @@ class EditTextFocusListener(private val editText: ShellIconEditText, private val
         }
         // v is asserted non-null, so a null view throws here after the padding update has already
         // run.
-        editText.focusChangeCallback?.invoke(v!!, hasFocus) // Invoke the callback
+        editText.onFocusChangeListener?.invoke(v!!, hasFocus) // Invoke the callback
     }
 }

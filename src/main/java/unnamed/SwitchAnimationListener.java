@@ -19,11 +19,11 @@ public final class SwitchAnimationListener extends Animatable2.AnimationCallback
     @Override // android.graphics.drawable.Animatable2.AnimationCallback
     public final void onAnimationEnd(Drawable drawable) {
         ShellSwitch shellSwitch = this.switchView;
-        if (shellSwitch.checkedProgress != shellSwitch.getThumbPosition() && (shellSwitch.getThumbPosition() == 0.0f || shellSwitch.getThumbPosition() == 1.0f) && !shellSwitch.dragging) {
+        if (shellSwitch.checkedProgress != shellSwitch.getCurrentThumbPosition() && (shellSwitch.getCurrentThumbPosition() == 0.0f || shellSwitch.getCurrentThumbPosition() == 1.0f) && !shellSwitch.dragging) {
             // The result is committed before the listener runs, so a repeat callback at the same
             // end position does not notify again.
-            shellSwitch.checkedProgress = shellSwitch.getThumbPosition();
-            ValueCallback3 valueCallback3 = shellSwitch.animationFinishedListener;
+            shellSwitch.checkedProgress = shellSwitch.getCurrentThumbPosition();
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> valueCallback3 = shellSwitch.animationFinishedListener;
             if (valueCallback3 != null) {
                 valueCallback3.invoke(Boolean.valueOf(shellSwitch.isChecked()));
             }

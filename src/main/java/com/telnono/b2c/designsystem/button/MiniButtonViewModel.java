@@ -176,9 +176,9 @@ public abstract class MiniButtonViewModel {
             Integer num2 = backgroundColor;
             int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
             int hashCode4 = (hashCode3 + (isLoading ? 1 : 0)) * 31;
-            int hashCode5 = HashUtils.combine(maxLength, hashCode4, 31);
+            int hashCode5 = HashUtils.combineHash(maxLength, hashCode4, 31);
             int hashCode6 = (hashCode5 + (isEnabled ? 1 : 0)) * 31;
-            int hashCode7 = HashUtils.combine(maxLines, hashCode6, 31);
+            int hashCode7 = HashUtils.combineHash(maxLines, hashCode6, 31);
             int hashCode8 = (truncateAt.hashCode() + hashCode7) * 31;
             Integer num3 = maxWidthInDp;
             return hashCode8 + (num3 != null ? num3.hashCode() : 0);

@@ -51,7 +51,7 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
      * Created lazily but forced in init by addView, hidden until select shows it.
      */
     private val shellMiniButtonLottieAnimation by lazy {
-        ShellLottieView(context).apply {
+        ShellLottieView(context, null).apply {
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { layoutParam ->
                 layoutParam.gravity = Gravity.CENTER
             }
@@ -105,7 +105,7 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
 
         // Layout previews get a default model so the button has text to draw.
         if (isInEditMode) {
-            viewModel = MiniButtonViewModel.Default(text = "visibleOnEditMode")
+            viewModel = MiniButtonViewModel.PrimaryMiniButtonViewModel("visibleOnEditMode", null, 0x100)
             requestLayout()
         }
     }
@@ -136,8 +136,8 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
      */
     private fun setWithViewModelOrHide(viewModel: MiniButtonViewModel?) {
         viewModel?.let { model ->
-            val reCreateButton = buttonType?.equals(model.getButtonType()) != true
-            buttonType = model.getButtonType()
+            val reCreateButton = buttonType?.equals(model.type) != true
+            buttonType = model.type
 
             if (reCreateButton) {
                 button?.let { view -> removeView(view) }
@@ -156,15 +156,15 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
 
             setMaxLength(model.maxLength)
             setText(model.text)
-            setIcon(model.iconRes?.let { iconId -> ColorCompat.getDrawable(context, iconId) })
+            setIcon(model.icon?.let { iconId -> ColorCompat.getDrawable(context, iconId) })
             setEnabled(model.isEnabled)
             // maxWidth is given in dp and converted, e.g. 100 dp at density 2.0 becomes 200 px;
             // null keeps the current width.
-            model.maxWidth?.let { maxWidth -> button?.maxWidth = DimenUtils.dpToPx(maxWidth.toFloat()).toInt() }
+            model.maxWidthInDp?.let { maxWidth -> button?.maxWidth = DimenUtils.dpToPx(maxWidth.toFloat()).toInt() }
             button?.maxLines = model.maxLines
-            button?.ellipsize = model.ellipsize
+            button?.ellipsize = model.truncateAt
 
-            if (model.isSelected) select() else deselect()
+            if (model.isLoading) select() else deselect()
         } ?: kotlin.run {
             setGone()
         }
@@ -205,10 +205,10 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
         // 146 without end.
         postDelayed({ shellMiniButtonLottieAnimation.resetAnimation() }, 100L)
         shellMiniButtonLottieAnimation.apply {
-            setStartLoopFrame(34)
+            startLoopFrame = 34
             setMaxFrame(146)
             repeatCount = ValueAnimator.INFINITE
-            startAnimation()
+            playAnimation()
         }
     }
     /**
@@ -222,7 +222,7 @@ class ShellMiniButton(context: Context, val attrs: AttributeSet?) : FrameLayout(
         super.setEnabled(enabled)
         button?.isEnabled = enabled
         // The model is kept in step so that a later reapply of it does not undo this call.
-        viewModel?.updateEnabled(enabled)
+        viewModel?.isEnabled = enabled
     }
 
     fun setSingleClickListener(listener: OnClickListener?) {

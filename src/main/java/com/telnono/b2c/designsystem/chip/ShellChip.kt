@@ -180,7 +180,7 @@ class ShellChip @JvmOverloads constructor(
             shellChipContainer.background = ColorCompat.getDrawable(context, state.backgroundDrawable)
 
             if (state == State.LOADING) {
-                shellChipProgressBar.play()
+                shellChipProgressBar.playAnimation()
                 shellChipProgressBar.show()
                 shellChipText.hide()
                 shellChipIcon.hide()

@@ -30,6 +30,7 @@ class ShellSwitch(
     attrs: AttributeSet?
 ) : SwitchMaterial(context, attrs, com.lokalise.sdk.R.attr.switchStyle) {
 
+    @JvmField
     var checkedProgress = if (!isChecked) 0f else 1f
 
     private var uncheckedIcon: BitmapDrawable? = null
@@ -51,11 +52,18 @@ class ShellSwitch(
     private var decorationDisabledColor: Int? = null
 
     var settledPosition: Float? = null
+    @JvmField
     var settledTime: Long? = null
 
+    @JvmField
     var dragging: Boolean = false
 
+    @JvmField
     var animationFinishedListener: ((Boolean) -> Unit)? = null
+
+    /** The thumb position (0 unchecked .. 1 checked) for the listeners outside this class. */
+    val currentThumbPosition: Float
+        get() = thumbPosition
 
     init {
         context.theme.obtainStyledAttributes(
@@ -72,7 +80,7 @@ class ShellSwitch(
                 // centered inside the thumb.
                 uncheckedDrawable?.let { drawable ->
                     val bitmap =
-                        DrawableUtils.toBitmap(
+                        DrawableUtils.drawableToBitmap(
                             drawable,
                             DimenUtils.dpToPx(16f).toInt(),
                             DimenUtils.dpToPx(16f).toInt()
@@ -85,7 +93,7 @@ class ShellSwitch(
 
                 checkedDrawable?.let { drawable ->
                     val bitmap =
-                        DrawableUtils.toBitmap(
+                        DrawableUtils.drawableToBitmap(
                             drawable,
                             DimenUtils.dpToPx(16f).toInt(),
                             DimenUtils.dpToPx(16f).toInt()
@@ -148,7 +156,7 @@ class ShellSwitch(
                 // thumb morph.
                 setOnTouchListener(ShellSwitchTouchListener(this))
                 background = null
-                useMaterialThemeColors = false
+                isUseMaterialThemeColors = false
                 setEnforceSwitchWidth(false)
                 updateThumbDrawable()
                 updateTrackDrawable()
@@ -186,7 +194,7 @@ class ShellSwitch(
         }
     }
 
-    private fun updateThumbDrawable() {
+    fun updateThumbDrawable() {
         val state = this
         notifyStateTransition {
             if (it === ThumbTransition.SHOULD_EXPAND) {
