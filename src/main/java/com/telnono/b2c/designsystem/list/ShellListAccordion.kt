@@ -68,7 +68,7 @@ class ShellListAccordion @JvmOverloads constructor(
     var textStyle: ShellTextView.TextViewStyle = ShellTextView.TextViewStyle.BODY1
         set(value) {
             field = value
-            binding.shellListItemAccordionTextBody.setTextStyle(value)
+            binding.shellListItemAccordionTextBody.textStyle = value
         }
 
     init {
@@ -94,7 +94,7 @@ class ShellListAccordion @JvmOverloads constructor(
             // Reads a stored ordinal, so reordering TextViewStyle changes which style existing
             // layouts get; an out-of-range value throws.
             textStyle = ShellTextView.TextViewStyle.values()[a.getInt(4, textStyle.ordinal)]
-            binding.shellListItemAccordionTextBody.setTextColor(context.getColor(ShellTextView.TextViewColor.VERY_DARK_GREY.getColorId()))
+            binding.shellListItemAccordionTextBody.setTextColor(context.getColor(ShellTextView.TextViewColor.VERY_DARK_GREY.colorId))
             // The divider is shown unless attribute 2 is explicitly false.
             if (!a.getBoolean(2, true)) {
                 binding.shellListItemAccordionBottomDividerView.gone()
