@@ -70,7 +70,7 @@ public final class AnalyticsEventTracker implements EventCallback {
         // empty name.
         String validEventName = StringParameters.validate(eventName, 256, EventBuilder.logger, "buildWithEventName", "eventName");
         EventBuilder builder = new EventBuilder(TextChecks.isNullOrBlank(validEventName) ? "" : validEventName);
-        Locale locale = (Locale) this.dependencies.getLocale().locale;
+        Locale locale = (Locale) this.dependencies.getLocale().data;
         // The market is formatted as country-language, so a US English locale gives "US-en".
         builder.addParameter("market", locale.getCountry() + "-" + locale.getLanguage());
         for (String key : properties.keySet()) {

@@ -22,6 +22,6 @@ public final class AnalyticsEventTrackerFactory extends LambdaBase implements Bi
         Preconditions3.checkNotNullParameter(scope, "$this$factory");
         Preconditions3.checkNotNullParameter(parametersHolder, "it");
         // The null qualifier and null parameters look up the default binding for the class.
-        return new AnalyticsEventTracker((BuildConfigProvider) scope.get(null, ServiceLoaderHolder.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+        return new AnalyticsEventTracker((BuildConfigProvider) scope.get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

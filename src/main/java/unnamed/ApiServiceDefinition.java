@@ -22,7 +22,7 @@ public final class ApiServiceDefinition extends LambdaBase implements BinaryFunc
       // Parameter names mirror the receiver and argument of the Koin single-definition lambda.
       Intrinsics.checkNotNullParameter(scope, "$this$single");
       Intrinsics.checkNotNullParameter(params, "it");
-      final NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.androidContext(scope));
+      final NetworkRequestExecutor executor = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
       // The build config is only forced here for its null check; its value does not affect the
       // base URL.
       LazyValue buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigSupplier(2));

@@ -1,20 +1,18 @@
 package unnamed;
 
-import org.koin.core.component.KoinComponent;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
-public final class BuildConfigProvider extends LambdaBase implements ResultSupplier {
-    public final KoinComponent owner;
+import java.util.Locale;
 
-    public BuildConfigProvider(MarketConfigHolder obj) {
-        super(0);
-        this.owner = obj;
-    }
+/**
+ * Each build setting is returned wrapped in a Success result.
+ */
+public interface BuildConfigProvider {
+    Success<ShellBuildConfigContract.Environment> getEnvironment();
 
-    @Override
-    public final Object invoke() {
-        KoinComponent service = this.owner;
-        return (service instanceof ScopeHolder ? ((ScopeHolder) service).getScope() : service.getKoin().getScopeRegistry().getRootScope())
-                .get(ServiceLoaderHolder.instance.find(ShellBuildConfigContract.class), null, null);
-    }
+    Success<String> getVersionName();
+
+    Success getBuildType();
+
+    Success<Locale> getLocale();
 }

@@ -21,6 +21,6 @@ public final class CarWashServiceFactory extends Factory implements BinaryFuncti
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         // params is checked for null but otherwise not used.
         Preconditions3.checkNotNullParameter(params, "it");
-        return new FirebaseCarWashService(ContextExtensions.getContext(koinScope));
+        return new FirebaseCarWashService(org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope));
     }
 }

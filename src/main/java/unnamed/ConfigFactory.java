@@ -15,15 +15,15 @@ public final class ConfigFactory extends LambdaBase implements ResultSupplier {
     public ConfigFactory() {
         // The no-arg constructor uses variant 2, which reaches the default branch and resolves the
         // build config from the app-wide component.
+        super(0);
         this.variant = 2;
         this.component = AppComponents.INSTANCE.component;
-        super(0);
     }
 
     public ConfigFactory(KoinComponent koinComponent, int i) {
+        super(0);
         this.variant = i;
         this.component = koinComponent;
-        super(0);
     }
 
     @Override

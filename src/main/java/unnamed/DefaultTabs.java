@@ -7,10 +7,10 @@ import org.koin.core.module.Module;
 public final class DefaultTabs {
     /**
      * Modules loaded together; the list order is the order they are registered in. The start's
-     * module holds what the start needs; the app's modules (DetailsModel.notificationModule,
-     * AppModules.factoryModule, ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule,
+     * module holds what the start needs; the app's other modules (AppModules.factoryModule,
+     * ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule,
      * GetAuthStatusManager.networkModule, SessionsFeatureModule.sessionModule,
      * FeatureFileStreamStreamProgress.localizationModule) join the list as their definitions compile.
      */
-    public static final List<Module> koinModules = CollectionUtils.listOf(new Module[]{StartModule.startModule});
+    public static final List<Module> koinModules = CollectionUtils.listOf(new Module[]{DetailsModel.notificationModule, StartModule.startModule});
 }

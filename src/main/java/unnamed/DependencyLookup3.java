@@ -27,7 +27,7 @@ public final class DependencyLookup3 extends LambdaBase implements Function0 {
     public DependencyLookup3() {
         super(0);
         this.kind = 1;
-        this.receiver = KoinHost.INSTANCE;
+        this.receiver = GlobalKoinComponent.INSTANCE;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class IdentityApiDefinition extends Lambda implements BiValueCallba
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(single));
+        NetworkRequestExecutor executor = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication(single));
 
         AuthApi.Defaults.INSTANCE.getBaseUrl();
         return (AuthApi) NetworkRequestExecutor.executeRequest(executor, "https://identity.example/api/v2/", AuthApi.class, null, new IdentityApiClientConfig(), null, 20);

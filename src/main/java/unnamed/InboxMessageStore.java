@@ -20,7 +20,7 @@ public final class InboxMessageStore implements InboxStorage {
     // Base64 of "user:password" from the message store credentials
     @Override
     public final String getSessionId() {
-        byte[] bytes = StringJoiner.concat(CoreHolder.shared().messageStore.credentials.getUser(), ":", CoreHolder.shared().messageStore.credentials.getPassword()).getBytes(Charsets.b);
+        byte[] bytes = (CoreHolder.shared().messageStore.credentials.getUser() + ":" + CoreHolder.shared().messageStore.credentials.getPassword()).getBytes(Charsets.UTF_8);
         Preconditions3.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // Flag 2 is Base64.NO_WRAP, so the encoded value has no line breaks.
         String encoded = Base64.encodeToString(bytes, 2);
@@ -98,8 +98,8 @@ public final class InboxMessageStore implements InboxStorage {
                 while (iterator.hasNext()) {
                     // An overflowing count past Integer.MAX_VALUE throws instead of wrapping
                     // negative.
-                    if (!((InboxMessage) iterator.next()).read && ++count < 0) {
-                        CollectionErrors.throwCountOverflow();
+                    if (!((InboxMessage) iterator.next()).isRead && ++count < 0) {
+                        CollectionUtils.throwCountOverflow();
                         throw null;
                     }
                 }

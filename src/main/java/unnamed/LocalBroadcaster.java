@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Sends app-local broadcasts whose action is the given state.
@@ -20,6 +21,6 @@ public final class LocalBroadcaster implements AnalyticsLogger {
     Intent intent = new Intent(state);
     // Receivers read the text from this extra key.
     intent.putExtra("broadcast_extra_message", message);
-    LocalBroadcasts.of(this.context).send(intent);
+    LocalBroadcastManager.getInstance(this.context).sendBroadcast(intent);
   }
 }

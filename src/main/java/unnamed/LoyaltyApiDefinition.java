@@ -18,7 +18,7 @@ public final class LoyaltyApiDefinition extends LambdaBase implements BinaryFunc
     @Override
     public final Object invoke(Object scope, Object params) {
         Scope $this$single = (Scope) scope;
-        NetworkRequestExecutor executor = new NetworkRequestExecutor(ContextExtensions.getContext($this$single));
+        NetworkRequestExecutor executor = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single));
         ((ShellBuildConfigContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider(0)).getValue()).getClass();
         // Passes 24 as the default-argument mask to executeRequest.
         return (AisApi) NetworkRequestExecutor.executeRequest(executor, "https://api.loyalty.example/loyalty-customer-sessionm-api/", AisApi.class, ResponseConverter.of(new SsoTokenAuthenticator()), null, null, 24);

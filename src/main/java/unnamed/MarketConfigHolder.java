@@ -8,5 +8,5 @@ import kotlin.LazyThreadSafetyMode;
 public final class MarketConfigHolder extends BaseRemoteRepository<MarketConfigModel> {
     public static final MarketConfigHolder INSTANCE = new MarketConfigHolder();
     public static final LazyValue marketTagLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageMarketTagProvider(INSTANCE));
-    public static final LazyValue buildConfigLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigProvider(INSTANCE));
+    public static final LazyValue buildConfigLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigLookup(INSTANCE));
 }

@@ -16,7 +16,7 @@ public final class OauthClientFactory extends LambdaBase implements BinaryFuncti
         ParametersHolder it = (ParametersHolder) obj2;
         Preconditions3.checkNotNullParameter(definition, "$this$single");
         Preconditions3.checkNotNullParameter(it, "");
-        NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(ContextExtensions.resolveApplication(definition));
+        NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication(definition));
         OauthService.Holder.INSTANCE.load();
         return (OauthService) NetworkRequestExecutor.executeRequest$default(networkRequestExecutor, "https://oauth.loyalty.example/", OauthService.class, null, null, null, 28);
     }

@@ -25,16 +25,16 @@ public final class OctoDependencyFactory01 extends LambdaBase implements BinaryF
         // The class reference is read once and reused for all eight lookups.
         ClassResolver classRef = ServiceLoaderHolder.instance;
         // Dependencies are resolved in this order, then passed in constructor order
-        ContactRepository authRepository = (ContactRepository) scope2.get(null, classRef.getOrCreateKotlinClass(ContactRepository.class), null);
-        SettingsStore settingsStore = (SettingsStore) scope2.get(null, classRef.getOrCreateKotlinClass(SettingsStore.class), null);
-        ItemRepository itemRepository = (ItemRepository) scope2.get(null, classRef.getOrCreateKotlinClass(ItemRepository.class), null);
-        ApiService apiService = (ApiService) scope2.get(null, classRef.getOrCreateKotlinClass(ApiService.class), null);
+        ContactRepository authRepository = (ContactRepository) scope2.get(classRef.getOrCreateKotlinClass(ContactRepository.class), null, null);
+        SettingsStore settingsStore = (SettingsStore) scope2.get(classRef.getOrCreateKotlinClass(SettingsStore.class), null, null);
+        ItemRepository itemRepository = (ItemRepository) scope2.get(classRef.getOrCreateKotlinClass(ItemRepository.class), null, null);
+        ApiService apiService = (ApiService) scope2.get(classRef.getOrCreateKotlinClass(ApiService.class), null, null);
         // Resolved fifth but passed first to the constructor.
-        RewardsTokenRepository tokenRepository = (RewardsTokenRepository) scope2.get(null, classRef.getOrCreateKotlinClass(RewardsTokenRepository.class), null);
-        LoyaltyApi loyaltyApi = (LoyaltyApi) scope2.get(null, classRef.getOrCreateKotlinClass(LoyaltyApi.class), null);
+        RewardsTokenRepository tokenRepository = (RewardsTokenRepository) scope2.get(classRef.getOrCreateKotlinClass(RewardsTokenRepository.class), null, null);
+        LoyaltyApi loyaltyApi = (LoyaltyApi) scope2.get(classRef.getOrCreateKotlinClass(LoyaltyApi.class), null, null);
         // Resolved seventh but passed second.
-        ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource) scope2.get(null, classRef.getOrCreateKotlinClass(ProfileRemoteSource.class), null);
-        UserProfileSource userProfileSource = (UserProfileSource) scope2.get(null, classRef.getOrCreateKotlinClass(UserProfileSource.class), null);
+        ProfileRemoteSource profileRemoteSource = (ProfileRemoteSource) scope2.get(classRef.getOrCreateKotlinClass(ProfileRemoteSource.class), null, null);
+        UserProfileSource userProfileSource = (UserProfileSource) scope2.get(classRef.getOrCreateKotlinClass(UserProfileSource.class), null, null);
         // Argument order differs from resolution order: token, profile remote, loyalty, api, auth,
         // item, user profile, settings. When editing, keep each variable in its constructor slot.
         // If any earlier lookup throws, the later ones are never attempted.

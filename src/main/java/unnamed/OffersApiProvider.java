@@ -19,7 +19,7 @@ public final class OffersApiProvider extends LambdaBase implements BinaryFunctio
         ParametersHolder params = (ParametersHolder)p2;
         Preconditions3.checkParameter((Object)scope, "$this$single");
         Preconditions3.checkParameter((Object)params, "it");
-        NetworkRequestExecutor factory = new NetworkRequestExecutor(ContextExtensions.androidContext(scope));
+        NetworkRequestExecutor factory = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
 
         // The build config is read here only for its getClass calls; it does not change the
         // request.

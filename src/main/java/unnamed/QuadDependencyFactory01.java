@@ -27,6 +27,6 @@ public final class QuadDependencyFactory01 extends LambdaBase implements BinaryF
         // Four unqualified lookups, evaluated left to right in constructor argument order. If any
         // lookup throws, no use case is built. Each cast must match the type the scope returns for
         // that class.
-        return new WebViewUrlUseCase((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ConfigSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigSource.class), null), (ShellBuildConfigContract) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null), (BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+        return new WebViewUrlUseCase((ContactRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null, null), (ConfigSource) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigSource.class), null, null), (ShellBuildConfigContract) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null), (BuildConfigProvider) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

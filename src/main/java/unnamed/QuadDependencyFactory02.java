@@ -26,6 +26,6 @@ public final class QuadDependencyFactory02 extends LambdaBase implements BinaryF
         // Four unqualified lookups, evaluated left to right to match the constructor's argument
         // order. ShellBuildConfigContract comes from a different package than the other types, but
         // it is resolved the same way. A throwing lookup leaves nothing constructed.
-        return new ApplyAndBuyRequestUseCase((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ShellBuildConfigContract) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null), (ItemRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null), (BuildConfigProvider) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null));
+        return new ApplyAndBuyRequestUseCase((ContactRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null, null), (ShellBuildConfigContract) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null), (ItemRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ItemRepository.class), null, null), (BuildConfigProvider) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(BuildConfigProvider.class), null, null));
     }
 }

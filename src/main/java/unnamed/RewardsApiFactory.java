@@ -20,7 +20,7 @@ public final class RewardsApiFactory extends LambdaBase implements BinaryFunctio
       Preconditions2.checkNotNullParameter($this$single, "$this$single");
       Preconditions2.checkNotNullParameter(it, "it");
       // The executor is built from the context of the scope the factory runs in.
-      NetworkRequestExecutor factory = new NetworkRequestExecutor(ContextExtensions.contextOf($this$single));
+      NetworkRequestExecutor factory = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single));
       // Resolves the build config and checks it is present; the value itself is not used.
       ((ShellBuildConfigContract) Assert.BooleanConstructor(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda2(2)).getValue()).getClass();
       // The request uses a fixed base URL and a single TokenRefreshInterceptor; the trailing 24 is

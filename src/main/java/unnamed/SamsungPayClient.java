@@ -44,7 +44,7 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
         this.activity = activity;
         this.context$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(this));
         this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigProvider(this));
-        this.buildConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigProvider(this));
+        this.buildConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigFactory(this));
         this.inCodeConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InCodeConfigProvider(this));
     }
 

@@ -21,6 +21,6 @@ public final class SessionServiceFactory extends LambdaBase implements Function2
         ParametersHolder params = (ParametersHolder) second;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "it");
-        return new LocalBroadcaster(ContextExtensions.getContext(scope));
+        return new LocalBroadcaster(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope));
     }
 }

@@ -19,7 +19,7 @@ public final class SharedPreferencesProvider extends LambdaBase implements Binar
         Preconditions3.checkNotNullParameter(koinScope, "$this$single");
         Preconditions3.checkNotNullParameter(factoryParams, "it");
         Module module = PreferencesModule.module;
-        Context context = ContextExtensions.androidContext(koinScope);
+        Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(koinScope);
         // Mode 0 is private mode; every call with this name reads the same preferences file.
         return context.getSharedPreferences("com.telnono.fireblade", 0);
     }

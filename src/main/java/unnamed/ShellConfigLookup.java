@@ -16,7 +16,7 @@ public final class ShellConfigLookup extends LambdaBase implements ResultSupplie
         KoinComponent component = this.$receiver;
         // Uses the component's own scope when it holds one, and otherwise the root scope of its
         // Koin context.
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.koinContext().getScopeRegistry().getRootScope())
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.classOf(ShellBuildConfigContract.class), null, null);
     }
 }

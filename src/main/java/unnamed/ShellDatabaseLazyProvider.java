@@ -18,6 +18,6 @@ public final class ShellDatabaseLazyProvider extends LambdaBase implements Funct
 	@Override
 	public final Object invoke() {
         final KoinComponent component = this.component;
-        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.Hb().a.b).get(Reflection.getOrCreateKotlinClass(ShellDatabase.class), null, null);
+        return (component instanceof ScopeHolder2 ? ((ScopeHolder2)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ShellDatabase.class), null, null);
 	}
 }

@@ -22,7 +22,7 @@ public final class SsoServiceFactory extends LambdaBase implements BinaryFunctio
         ParametersHolder params = (ParametersHolder) p2;
         Preconditions3.checkParameter($this$single, "$this$single");
         Preconditions3.checkParameter(params, "it");
-        NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(ContextExtensions.contextOf($this$single));
+        NetworkRequestExecutor networkRequestExecutor = new NetworkRequestExecutor(org.koin.android.ext.koin.ModuleExtKt.androidApplication($this$single));
         ((ShellBuildConfigContract) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigInitializer(0)).getValue()).getClass();
         // 28 is a bitmask marking which trailing arguments take their defaults, so the three nulls
         // are ignored.

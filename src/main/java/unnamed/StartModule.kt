@@ -2,26 +2,19 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
-import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
  * The start's definitions: the application's set-up and services, and what the splash and market
  * selection look up. They stand in a module of their own because the modules that hold the rest
- * (ModuleInitializer, PresentationDependenciesModule, ModuleDefinition) can't compile yet; the
- * definitions taken from ModuleInitializer use its own definition objects and go back there when it
- * compiles.
+ * (PresentationDependenciesModule, ModuleDefinition) can't compile yet; ModuleInitializer's
+ * definitions (build configuration, analytics service, broadcast sender) come from its own module.
  */
 object StartModule {
     @JvmField
     val startModule: Module = module {
-        factory<ErrorLogger>(named("broadcastManagerForeground")) { BroadcastSenderFactoryDefinition.INSTANCE.invoke(this, it) as ErrorLogger }
-        single<ContextBridge> { SingleDefinition.INSTANCE.invoke(this, it) as ContextBridge }
-        factory<AnalyticsService> { FactoryDefinition.INSTANCE.invoke(this, it) }
-        single<ShellBuildConfigContract> { NoOpSingleton.SINGLETON.invoke(this, it) as ShellBuildConfigContract }
         factory<StringResolver>(definition = simpleObjectFactory)
         single<StringCipher> { StringCipherFactory.instance.invoke(this, it) as StringCipher }
         factory<AppInitializer> { (application: Application) -> AppInitializer(application, get()) }

@@ -22,6 +22,6 @@ public final class StaticConfigResolver extends LambdaBase implements Function0 
     public final Object invoke() {
         KoinComponent component = this.component;
         return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ReflectionProvider.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
+                .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
     }
 }
