@@ -229,7 +229,7 @@ public final class CarWashAnalyticsTracker extends AnalyticsTracker implements P
       Preconditions3.checkNotNull(washesP97, "washesP97");
       Preconditions3.checkNotNull(siteId, "siteId");
       Map params = AnalyticsParams2.mapOf(new AnalyticsParam("siteId", siteId), new AnalyticsParam("washesKesseltronics", washesKesseltronics), new AnalyticsParam("washesP97", washesP97));
-      ((NavigationHost2) this.navigationHost).logEvent("BeaconCarWashEvent", "CarwashNoBalance", params);
+      this.analytics.trackInteraction("BeaconCarWashEvent", "CarwashNoBalance", params);
    }
 
    @Override

@@ -69,7 +69,7 @@ public final class CarWashBannerConfig {
         // Uses the usual multiply-by-31 chain over fields in declaration order, matching equals.
         int hashCode = this.leadingElement.hashCode() * 31;
         int withTextContent = (this.textContent.hashCode() + hashCode) * 31;
-        int withColor = EnumHashing.combine(this.subtitleTextColor, withTextContent, 31);
+        int withColor = DataClassHelpers.combineHash(this.subtitleTextColor, withTextContent, 31);
         int withTitle = StringHashing.combine(StringFormatter.combine(this.icon, withColor, 31), 31, this.title);
         return this.subtitle.hashCode() + withTitle;
     }

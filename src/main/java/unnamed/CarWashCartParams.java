@@ -127,7 +127,7 @@ public final class CarWashCartParams {
         Double amount = this.value;
         result = (result + (amount == null ? 0 : amount.hashCode())) * 31;
         // kountSessionId is added last, without a final multiply.
-        result = ListHashing.combine(this.taxes, result, 31);
+        result = DataClassHelpers.combineHash(this.taxes, result, 31);
         text = this.kountSessionId;
         return result + (text == null ? 0 : text.hashCode());
     }

@@ -46,7 +46,7 @@ public final class CarWashSubscriptionStatusUseCase extends UseCase<UnitValue, S
                     }
                     // The outer scan only checks that at least one element has a non-null id; the
                     // actual choice is made by the backward scan below.
-                    while (it.next().id != null) {
+                    while (it.next().subscriptionId != null) {
                         // Scans from the end, so the last qualifying entry in list order wins.
                         ListIterator listIterator = list.listIterator(list.size());
 
@@ -61,10 +61,10 @@ public final class CarWashSubscriptionStatusUseCase extends UseCase<UnitValue, S
                             activeSubscription = listIterator.previous();
                             CarWashSubscriptionModel subscription = (CarWashSubscriptionModel) activeSubscription;
                             // Entries without an id are skipped entirely.
-                            if (subscription.id != null) {
+                            if (subscription.subscriptionId != null) {
                                 switch (subscription.status) {
                                     case CANCELLED:
-                                        Date cancelDate = subscription.cancelDate;
+                                        Date cancelDate = subscription.renewalDate;
 
                                         // A cancelled subscription still counts while the current
                                         // time is before its cancel date; with no cancel date it

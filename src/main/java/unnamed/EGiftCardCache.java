@@ -43,8 +43,8 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 		readLock.lock();
 		Object item;
 		try {
-			MemoryCache.Entry entry = (MemoryCache.Entry) cache.entries.get(boxedKey);
-			item = entry != null ? entry.value : null;
+			MemoryCache.CacheItemWithRefreshTime entry = (MemoryCache.CacheItemWithRefreshTime) cache.entries.get(boxedKey);
+			item = entry != null ? entry.item : null;
 		} finally {
 			readLock.unlock();
 		}
@@ -120,7 +120,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 		ReentrantReadWriteLock.WriteLock writeLock = rwLock.writeLock();
 		writeLock.lock();
 		try {
-			cache.entries.put(boxedKey, new MemoryCache.Entry<>(egiftCard, System.currentTimeMillis()));
+			cache.entries.put(boxedKey, new MemoryCache.CacheItemWithRefreshTime<>(egiftCard, System.currentTimeMillis()));
 		} finally {
 			// Taking the read locks back before giving up the write lock is an allowed downgrade.
 			// This thread regains its read holds with no other writer able to get in between.
@@ -138,11 +138,11 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 		ReentrantReadWriteLock.ReadLock readLock = cache.lock.readLock();
 		readLock.lock();
 		try {
-			ExpiryPolicy policy = cache.expiryPolicy;
-			MemoryCache.Entry entry = (MemoryCache.Entry) cache.entries.get(boxedKey);
+			CachePolicy2 policy = cache.cachePolicy;
+			MemoryCache.CacheItemWithRefreshTime entry = (MemoryCache.CacheItemWithRefreshTime) cache.entries.get(boxedKey);
 			// A missing key passes a null timestamp, which leaves the policy to decide what
 			// absence means.
-			return policy.isValid(entry != null ? Long.valueOf(entry.timestamp) : null);
+			return !policy.isExpired(entry != null ? Long.valueOf(entry.lastWriteTime) : null);
 		} finally {
 			readLock.unlock();
 		}
@@ -178,7 +178,7 @@ public final class EGiftCardCache implements TrackRepository, KoinComponent {
 			// With no US payments or e-gift configuration, the refresh interval is 0 seconds.
 			final int cacheExpirationTime
 							= eGiftConfiguration != null ? eGiftConfiguration.getCacheIntervalSeconds() : 0;
-			return new MemoryCache<>(new CachePolicy.RefreshAfter(cacheExpirationTime));
+			return new MemoryCache<>(new RefreshPolicy.RefreshAfter(cacheExpirationTime));
 		}
 	}
 }

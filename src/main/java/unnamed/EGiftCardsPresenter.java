@@ -18,10 +18,10 @@ import kotlin.LazyThreadSafetyMode;
 public final class EGiftCardsPresenter extends BaseViewPresenter<GiftCardRouter> {
     public final CheckoutPaymentMethodsUseCase paymentsInteractor;
     public final EGiftCardsView view;
-    public final ScreenCallbacks2 tracker;
+    public final EGiftCardsAnalytics tracker;
     public final DynamicConfigurationContract dynamicConfig;
 
-    public EGiftCardsPresenter(EGiftCardsView eGiftCardsView, CheckoutPaymentMethodsUseCase checkoutPaymentMethodsUseCase, ScreenCallbacks2 screenCallbacks2, DynamicConfigurationContract dynamicConfigurationContract, GiftCardNavigator giftCardNavigator, SelectBuilder selectBuilder) {
+    public EGiftCardsPresenter(EGiftCardsView eGiftCardsView, CheckoutPaymentMethodsUseCase checkoutPaymentMethodsUseCase, EGiftCardsAnalytics screenCallbacks2, DynamicConfigurationContract dynamicConfigurationContract, GiftCardNavigator giftCardNavigator, SelectBuilder selectBuilder) {
         super(giftCardNavigator, selectBuilder);
         this.view = eGiftCardsView;
         this.paymentsInteractor = checkoutPaymentMethodsUseCase;

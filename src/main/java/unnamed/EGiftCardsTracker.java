@@ -6,7 +6,7 @@ import java.util.Map;
  * Maps screen and dialog callbacks to analytics events; several callback names do not match the
  * event they send, so the body, not the name, defines what is tracked.
  */
-public final class EGiftCardsTracker extends AnalyticsTracker implements ScreenCallbacks2, ScreenCallbacks, DialogCallbacks2 {
+public final class EGiftCardsTracker extends AnalyticsTracker implements EGiftCardsAnalytics, ScreenCallbacks, DialogCallbacks2 {
     @Override
     public final void onBuyEGiftCardsClick() {
         // Both tile-click events share the click area and differ only in the CTA label, which is

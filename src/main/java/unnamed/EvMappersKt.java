@@ -17,7 +17,7 @@ public final class EvMappersKt {
         Preconditions3.checkNotNullParameter(entity, "<this>");
         String authId = entity.authId;
         EvRechargeSessionEntity sessionEntity = entity.session;
-        ChargingDetails chargingDetails = sessionEntity != null ? new ChargingDetails(sessionEntity.id, sessionEntity.kwh, sessionEntity.startDatetime, sessionEntity.totalCost, sessionEntity.location != null ? StationMappers.toEvStation(sessionEntity.location) : null, sessionEntity.lastUpdated) : null;
+        EvRechargeSession chargingDetails = sessionEntity != null ? new EvRechargeSession(sessionEntity.id, sessionEntity.kwh, sessionEntity.startDatetime, sessionEntity.totalCost, sessionEntity.location != null ? StationMappers.toEvStation(sessionEntity.location) : null, sessionEntity.lastUpdated) : null;
         return new Connector(authId, chargingDetails, mapCommandResponse(entity.latestStatus));
     }
 
@@ -80,7 +80,7 @@ public final class EvMappersKt {
     public static final EvReceipt mapStationDetails(EvReceiptEntity evReceiptEntity) {
         String str;
         Preconditions3.checkNotNullParameter(evReceiptEntity, "<this>");
-        List<ReceiptSaleItem> list = null;
+        ArrayList<ReceiptSaleItem> list = null;
         String str2 = evReceiptEntity.stationCountryCode;
         if (Preconditions3.areEqual(str2, "USA")) {
             str = Market.USA.getCountry();
@@ -90,7 +90,7 @@ public final class EvMappersKt {
         List<EvReceiptSaleItemEntity> list2 = evReceiptEntity.saleItems;
         // A null sale item list stays null in the receipt rather than becoming empty.
         if (list2 != null) {
-            List<ReceiptSaleItem> list4 = new ArrayList<>(CollectionUtils.size(list2));
+            ArrayList<ReceiptSaleItem> list4 = new ArrayList<>(CollectionUtils.size(list2));
             for (EvReceiptSaleItemEntity saleItem : list2) {
                 Preconditions3.checkNotNullParameter(saleItem, "<this>");
                 String posCode = saleItem.posCode;

@@ -26,7 +26,7 @@ public final class EvReceiptEntity {
     public final double totalCost;
     public final double totalEnergy;
     public final double totalTime;
-    public final List<EvSaleItemEntity> saleItems;
+    public final List<EvReceiptSaleItemEntity> saleItems;
     public final String sessionId;
 
     /**
@@ -166,9 +166,9 @@ public final class EvReceiptEntity {
         int evseIdHash = (providerNameHash + (this.evseId == null ? 0 : this.evseId.hashCode())) * 31;
         int physicalReferenceHash = (evseIdHash + (this.evsePhysicalReference == null ? 0 : this.evsePhysicalReference.hashCode())) * 31;
         int connectorIdHash = (physicalReferenceHash + (this.connectorId == null ? 0 : this.connectorId.hashCode())) * 31;
-        int totalCostHash = Outlines.hashDouble(this.totalCost, connectorIdHash, 31);
-        int totalEnergyHash = Outlines.hashDouble(this.totalEnergy, totalCostHash, 31);
-        int totalTimeHash = Outlines.hashDouble(this.totalTime, totalEnergyHash, 31);
+        int totalCostHash = LogFormatter.hashDouble(this.totalCost, connectorIdHash, 31);
+        int totalEnergyHash = LogFormatter.hashDouble(this.totalEnergy, totalCostHash, 31);
+        int totalTimeHash = LogFormatter.hashDouble(this.totalTime, totalEnergyHash, 31);
         int saleItemsHash = (totalTimeHash + (this.saleItems == null ? 0 : this.saleItems.hashCode())) * 31;
         // The last field is added without a trailing multiply, as in the usual chain.
         return saleItemsHash + (this.sessionId != null ? this.sessionId.hashCode() : 0);

@@ -10,9 +10,9 @@ import java.io.Serializable;
 public final class EvRechargeFlowParams implements Serializable {
     public final EvRechargeFlowNavigationState initialState;
     public final StationViewModel station;
-    public final EvChargingSession connector;
+    public final PortViewModel connector;
     public final USPaymentMethodViewModel paymentMethod;
-    public final ActiveChargingSession activeSession;
+    public final EvRechargeActiveSession activeSession;
 
     /**
      * Mask 31 sets all five bits: initialState becomes CONFIRM_PAYMENT_DETAILS and every other
@@ -23,14 +23,14 @@ public final class EvRechargeFlowParams implements Serializable {
     }
 
     // Bits 8 and 16 of the mask keep the current payment method and active session.
-    public static EvRechargeFlowParams copy(EvRechargeFlowParams params, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
+    public static EvRechargeFlowParams copy(EvRechargeFlowParams params, USPaymentMethodViewModel paymentMethod, EvRechargeActiveSession activeSession, int mask) {
         EvRechargeFlowNavigationState initialState = params.initialState;
         StationViewModel station = params.station;
-        EvChargingSession connector = params.connector;
+        PortViewModel connector = params.connector;
         // Bit 8 set keeps the current payment method, clear takes the argument; for example mask 8
         // keeps the method and replaces the session.
         USPaymentMethodViewModel newPaymentMethod = (mask & 8) != 0 ? params.paymentMethod : paymentMethod;
-        ActiveChargingSession newActiveSession = (mask & 0x10) != 0 ? params.activeSession : activeSession;
+        EvRechargeActiveSession newActiveSession = (mask & 0x10) != 0 ? params.activeSession : activeSession;
         // initialState is copied and must not be null.
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         // initialState, station and connector are always copied unchanged; only payment method and
@@ -71,11 +71,11 @@ public final class EvRechargeFlowParams implements Serializable {
         int hashCode = this.initialState.hashCode() * 31;
         StationViewModel station = this.station;
         int withStation = (hashCode + (station == null ? 0 : station.hashCode())) * 31;
-        EvChargingSession connector = this.connector;
+        PortViewModel connector = this.connector;
         int withConnector = (withStation + (connector == null ? 0 : connector.hashCode())) * 31;
         USPaymentMethodViewModel paymentMethod = this.paymentMethod;
         int withPayment = (withConnector + (paymentMethod == null ? 0 : paymentMethod.hashCode())) * 31;
-        ActiveChargingSession activeSession = this.activeSession;
+        EvRechargeActiveSession activeSession = this.activeSession;
         return withPayment + (activeSession != null ? activeSession.hashCode() : 0);
     }
 
@@ -85,7 +85,7 @@ public final class EvRechargeFlowParams implements Serializable {
                 + ", activeSession=" + this.activeSession + ")";
     }
 
-    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, StationViewModel station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession) {
+    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, StationViewModel station, PortViewModel connector, USPaymentMethodViewModel paymentMethod, EvRechargeActiveSession activeSession) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         this.initialState = initialState;
         this.station = station;
@@ -98,7 +98,7 @@ public final class EvRechargeFlowParams implements Serializable {
      * Each set mask bit replaces its argument: 1 forces CONFIRM_PAYMENT_DETAILS, and 2, 4, 8 and
      * 16 null station, connector, paymentMethod and activeSession.
      */
-    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, StationViewModel station, EvChargingSession connector, USPaymentMethodViewModel paymentMethod, ActiveChargingSession activeSession, int mask) {
+    public EvRechargeFlowParams(EvRechargeFlowNavigationState initialState, StationViewModel station, PortViewModel connector, USPaymentMethodViewModel paymentMethod, EvRechargeActiveSession activeSession, int mask) {
         // For example mask 6 keeps initialState, paymentMethod and activeSession and nulls station
         // and connector.
         this((mask & 1) != 0 ? EvRechargeFlowNavigationState.CONFIRM_PAYMENT_DETAILS : initialState, (mask & 2) != 0 ? null : station,

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class EvRechargeReportIssueStepOneViewState {
 
-    public final EvRechargeReportIssueStepOneViewModel viewModel;
+    public final ReportIssueStepOneState viewModel;
 
-    public EvRechargeReportIssueStepOneViewState(EvRechargeReportIssueStepOneViewModel evRechargeReportIssueStepOneViewModel) {
+    public EvRechargeReportIssueStepOneViewState(ReportIssueStepOneState evRechargeReportIssueStepOneViewModel) {
         this.viewModel = evRechargeReportIssueStepOneViewModel;
     }
 

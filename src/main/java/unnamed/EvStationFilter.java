@@ -10,8 +10,8 @@ import java.util.List;
 public final class EvStationFilter {
     public final boolean onlyAvailableChargerPosts;
     public final boolean onlyShellRechargeStations;
-    public final List<ConnectorFilterOption> connectors;
-    public final List<SpeedFilterOption> speeds;
+    public final List<ConnectorType> connectors;
+    public final List<SpeedDto> speeds;
 
     /**
      * Connectors must be an ArrayList here, while the field is typed as a List.

@@ -21,7 +21,7 @@ public final class IdTokenProducer extends UseCase {
 
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder)((Success)result).data).idToken;
-            CancelCarWashSubscriptionParams ni = getParams();
+            CancelCarWashSubscriptionParams ni = (CancelCarWashSubscriptionParams) getParams();
             UseCase.emit(collector, session.subscribeProduct(idToken, ni.productId));
         }
         else {

@@ -11,7 +11,7 @@ public final class PaymentRequestData {
     public final String codeNumber;
     public USPaymentMethodEnum paymentMethod;
     public String paymentSourceId;
-    public BillingAddress googlePayToken;
+    public PaymentMeta googlePayToken;
     public String samsungPayToken;
     public String zipCode;
     public final Integer selectedAirmiles;
@@ -56,7 +56,7 @@ public final class PaymentRequestData {
         result = (result + (paymentMethod == null ? 0 : paymentMethod.hashCode())) * 31;
         String paymentSourceId = this.paymentSourceId;
         result = (result + (paymentSourceId == null ? 0 : paymentSourceId.hashCode())) * 31;
-        BillingAddress googlePayToken = this.googlePayToken;
+        PaymentMeta googlePayToken = this.googlePayToken;
         result = (result + (googlePayToken == null ? 0 : googlePayToken.hashCode())) * 31;
         String samsungPayToken = this.samsungPayToken;
         result = (result + (samsungPayToken == null ? 0 : samsungPayToken.hashCode())) * 31;

@@ -96,7 +96,7 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<Obj
       String kountSessionId
    ) {
       this.view.setLoadingVisible(true);
-      BillingAddress billingAddress = this.checkoutData.getSessionRepository();
+      PaymentMeta billingAddress = this.checkoutData.getSessionRepository();
       String country = this.checkoutData.getCountry();
       String currency = this.checkoutData.getCurrency();
       String paymentId = this.checkoutData.getUserId();

@@ -62,13 +62,13 @@ public final class PaymentsEntity {
     public final int hashCode() {
         // Fields are folded with the usual multiply-by-31 scheme in declaration-of-equals order;
         // nullable strings contribute 0 when null.
-        int withEmail = HashUtils.combineHash(HashListHelper.combineHash(this.payOptions, Boolean.hashCode(this.maintenance) * 31, 31), 31, this.reportStationEmail);
+        int withEmail = HashCodeHelper.mix(HashListHelper.combineHash(this.payOptions, Boolean.hashCode(this.maintenance) * 31, 31), 31, this.reportStationEmail);
         int i = 0;
         String urlBim = this.urlBim;
         int withUrlBim = (withEmail + (urlBim == null ? 0 : urlBim.hashCode())) * 31;
         String urlCardOnFile = this.urlCardOnFile;
         int withCardOnFile = (withUrlBim + (urlCardOnFile == null ? 0 : urlCardOnFile.hashCode())) * 31;
-        int withMaxFueling = IntHashUtils.combineHash(this.maxFuelingValue, withCardOnFile, 31);
+        int withMaxFueling = HashCodeHelper.combine(this.maxFuelingValue, withCardOnFile, 31);
         String citiKey = this.citiKey;
         int withCitiKey = (withMaxFueling + (citiKey == null ? 0 : citiKey.hashCode())) * 31;
         int withCarWash = ViewUtils.hashAndMultiply(HashListHelper.combineHash(this.disabledPaymentMethods, HashListHelper.combineHash(this.attachablePaymentMethods, withCitiKey, 31), 31), 31, this.carWashPaymentEnabled);

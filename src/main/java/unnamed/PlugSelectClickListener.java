@@ -17,7 +17,7 @@ public final class PlugSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(evRechargeConfirmationFragment, "this$0");
         StartChargeViewModel viewModel = evRechargeConfirmationFragment.getViewModel();
         ScreenContract2 screenContract2 = viewModel.chargeManager;
-        EvChargingSession viewModel2 = screenContract2.getViewModel();
+        PortViewModel viewModel2 = screenContract2.getViewModel();
         PlugType plugType;
         // Logs the connector name of the current session's plug, or null when there is no session
         // or plug type, before going back.

@@ -9,4 +9,12 @@ public final class StringAppender {
         sb.append(value);
         return sb.toString();
     }
+
+    /** Appends a value, the next label, the next value and the label after it. */
+    public static void appendPairs(StringBuilder sb, String value, String label, String nextValue, String nextLabel) {
+        sb.append(value);
+        sb.append(label);
+        sb.append(nextValue);
+        sb.append(nextLabel);
+    }
 }

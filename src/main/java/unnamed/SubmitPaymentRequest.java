@@ -86,8 +86,8 @@ public final class SubmitPaymentRequest extends UseCase<PaymentRequestData, Paym
                 // With a payment method set, billing comes from the card-style fields; otherwise a
                 // pin token alone is used, and with neither no payment info is attached.
                 if (getParams().paymentMethod != null) {
-                    BillingAddress billingAddress = getParams().googlePayToken;
-                    String street = billingAddress == null ? null : billingAddress.street;
+                    PaymentMeta billingAddress = getParams().googlePayToken;
+                    String street = billingAddress == null ? null : billingAddress.token;
                     String samsungPayToken = getParams().samsungPayToken;
                     // 382 is passed through as given; it differs from the 2045 used in the
                     // pin-token branch.

@@ -8,9 +8,9 @@ import java.io.Serializable;
  */
 public final class USPaymentAuthorizationData implements Serializable {
     /**
-     * The field is named as a Google Pay token, but its type is BillingAddress.
+     * The Google Pay token of the payment, with its card network.
      */
-    public final BillingAddress googlePayToken;
+    public final PaymentMeta googlePayToken;
     public final String payPinCode;
     public final String samsungPayToken;
     public final String sessionId;
@@ -20,7 +20,7 @@ public final class USPaymentAuthorizationData implements Serializable {
         this(null, null, null, null, null);
     }
 
-    public USPaymentAuthorizationData(BillingAddress billingAddress, String str, String str2, String str3, String str4) {
+    public USPaymentAuthorizationData(PaymentMeta billingAddress, String str, String str2, String str3, String str4) {
         this.googlePayToken = billingAddress;
         this.payPinCode = str;
         this.samsungPayToken = str2;
@@ -43,7 +43,7 @@ public final class USPaymentAuthorizationData implements Serializable {
 
     @Override
     public int hashCode() {
-        BillingAddress billingAddress = this.googlePayToken;
+        PaymentMeta billingAddress = this.googlePayToken;
         int i = 0;
         // Standard 31-multiplier hash where a null field counts as 0. With all fields null the
         // result is 0.

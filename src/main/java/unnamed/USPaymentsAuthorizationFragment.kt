@@ -98,7 +98,7 @@ class USPaymentsAuthorizationFragment(
         }
     }?.samsungPayToken
 
-    override fun getSessionRepository(): BillingAddress? = arguments?.let {
+    override fun getSessionRepository(): PaymentMeta? = arguments?.let {
         if (Build.VERSION.SDK_INT >= 33) {
             it.getSerializable("data", USPaymentAuthorizationData::class.java)
         } else {

@@ -66,6 +66,6 @@ public final class USPaymentsValidateCitiVerification {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", channelModes=");
-        return CollectionFormatter.appendAndClose(sb, this.channelModes, ")");
+        return CollectionFormatter.appendClosing(sb, this.channelModes, ")");
     }
 }

@@ -83,7 +83,7 @@ public final class UsPaymentsAuthorizeParams {
         String samsungPayToken = this.samsungPayToken;
         // airmilesSelectedMiles is a primitive, so there is no null branch. It goes through the
         // same multiply-by-31 step.
-        int withAirmiles = IntHashUtils.a(this.airmilesSelectedMiles, (withGooglePay + (samsungPayToken == null ? 0 : samsungPayToken.hashCode())) * 31, 31);
+        int withAirmiles = HashCodeHelper.combine(this.airmilesSelectedMiles, (withGooglePay + (samsungPayToken == null ? 0 : samsungPayToken.hashCode())) * 31, 31);
         String paymentSourceId = this.paymentSourceId;
         int withPaymentSource = (withAirmiles + (paymentSourceId == null ? 0 : paymentSourceId.hashCode())) * 31;
         String sessionId = this.sessionId;
@@ -91,7 +91,7 @@ public final class UsPaymentsAuthorizeParams {
         String carWashProductCode = this.carWashProductCode;
         int withCarWash = (withSession + (carWashProductCode == null ? 0 : carWashProductCode.hashCode())) * 31;
         String payPalToken = this.payPalToken;
-        int withRegularSavings = ViewUtils.b((withCarWash + (payPalToken == null ? 0 : payPalToken.hashCode())) * 31, 31, this.regularSavings);
+        int withRegularSavings = ViewUtils.hashAndMultiply((withCarWash + (payPalToken == null ? 0 : payPalToken.hashCode())) * 31, 31, this.regularSavings);
         String zipCode = this.zipCode;
         int withZip = (withRegularSavings + (zipCode == null ? 0 : zipCode.hashCode())) * 31;
         String kountSessionId = this.kountSessionId;

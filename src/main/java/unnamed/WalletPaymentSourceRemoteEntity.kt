@@ -26,7 +26,7 @@ class WalletPaymentSourceRemoteEntity {
   var isCardSupported: Boolean = false
 
   @ek1("payload")
-  var payload: WalletPayload? = null
+  var payload: FundingPayload? = null
 
   @ek1("cardIssuerId")
   var cardIssuerId: String? = null

@@ -7,17 +7,17 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
  */
 public final class WalletRequestParams {
 
-    public final BillingInfo fundingPayload;
+    public final FundingPayload fundingPayload;
     public final USPaymentMethodEnum fundingProviderName;
 
-    public WalletRequestParams(BillingInfo fundingPayload, USPaymentMethodEnum fundingProviderName) {
+    public WalletRequestParams(FundingPayload fundingPayload, USPaymentMethodEnum fundingProviderName) {
         this.fundingPayload = fundingPayload;
         this.fundingProviderName = fundingProviderName;
     }
 
     @Override
     public final String toString() {
-        BillingInfo billingInfo = this.fundingPayload;
+        FundingPayload billingInfo = this.fundingPayload;
         USPaymentMethodEnum uSPaymentMethodEnum = this.fundingProviderName;
         return "WalletRequestParams(fundingPayload=" + billingInfo + ", fundingProviderName=" + uSPaymentMethodEnum + ")";
     }
