@@ -55,7 +55,7 @@ public final class AirmilesAuthToken {
         // The hash is built from ssoUserId, accessToken, refreshToken and ttl in a fixed order
         // with multiplier 31, then tokenType is added. It uses the same fields as equals, so equal
         // tokens always hash equally.
-        return this.tokenType.hashCode() + HashCombiner.combineHash(this.ttl, HashCodeHelper.mix(HashCodeHelper.mix(this.ssoUserId.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken), 31);
+        return this.tokenType.hashCode() + HashCodeUtils.combineLong(this.ttl, HashCodeHelper.mix(HashCodeHelper.mix(this.ssoUserId.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken), 31);
     }
 
     @Override

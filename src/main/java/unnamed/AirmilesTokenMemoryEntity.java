@@ -59,7 +59,7 @@ public final class AirmilesTokenMemoryEntity {
     public int hashCode() {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step; tokenType is added last without a multiplier.
-        return this.tokenType.hashCode() + LongHashCombiner.combineHash(this.ttl, HashCombiner.hashKey(HashCombiner.hashKey(this.ssoUserId.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken), 31);
+        return this.tokenType.hashCode() + HashCodeUtils.combineLong(this.ttl, HashCodeHelper.mix(HashCodeHelper.mix(this.ssoUserId.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken), 31);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
     }
 
     @Override
-    public final void goToPinFlow(PinFlowParams params) {
+    public final void goToPinFlow(PinFlowArgs params) {
         String route = "PinFlowActivity";
         // Request code 1337 identifies the pin flow result when it comes back.
         goToScreenForResult(1337, route, null, null, new PinFlowRouteParams(params));

@@ -24,7 +24,7 @@ internal interface AuthApi {
     fun requestToken(
         @HeaderMap headers: Map<String, String>,
         @Body params: String
-    ): Call<SsoTokenEntity>
+    ): Call<SsoTokenEntity2>
 
     /**
      * The exchange and refresh calls take the body as a raw String, so callers must serialise it
@@ -80,7 +80,7 @@ internal interface AuthApi {
      *
      * @param headers   Request needed headers map
      */
-    @pJ("consents/{consentName}")
+    @GET("consents/{consentName}")
     fun getConsent(
         @Path(value = "consentName") consentId: String,
         @HeaderMap headers: Map<String, String>

@@ -46,7 +46,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     public final Result<SsoToken> getValidSsoToken() {
         synchronized (StateFlowFactory.lock) {
         try {
-            SsoTokenEntity stored = getStoredToken();
+            SsoTokenEntity2 stored = getStoredToken();
             if (stored == null) return new EmptyResult(0);
 
             SsoToken sso = FlowConverter.toSsoToken(stored);
@@ -70,10 +70,10 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * disk hit is copied into the cache so later reads skip the disk. Returns null only when
      * neither store holds a token.
      */
-    public final SsoTokenEntity getStoredToken() {
-        SsoTokenEntity cached = tokenCache.getAuthState();
+    public final SsoTokenEntity2 getStoredToken() {
+        SsoTokenEntity2 cached = tokenCache.getAuthState();
         if (cached != null) return cached;
-        SsoTokenEntity persisted = tokenStore.getAuthState();
+        SsoTokenEntity2 persisted = tokenStore.getAuthState();
         if (persisted != null) tokenCache.saveAuthState(persisted);
         return persisted;
     }
@@ -183,7 +183,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final void saveSsoToken(SsoToken ssoToken) {
         Preconditions3.checkParameter(ssoToken, "ssoToken");
-        SsoTokenEntity entity = new SsoTokenEntity(ssoToken.expiresAt, ssoToken.accessToken, ssoToken.refreshToken);
+        SsoTokenEntity2 entity = new SsoTokenEntity2(ssoToken.expiresAt, ssoToken.accessToken, ssoToken.refreshToken);
         tokenCache.saveAuthState(entity);
         tokenStore.saveAuthState(entity);
     }
@@ -194,7 +194,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      */
     @Override
     public final Result<Boolean> checkTokenValidity() {
-        SsoTokenEntity stored = getStoredToken();
+        SsoTokenEntity2 stored = getStoredToken();
         if (stored != null) {
             SsoToken token = FlowConverter.toSsoToken(stored);
             try {
@@ -233,7 +233,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Result<SsoToken> refreshSsoToken() throws AuthFailureException, NoSessionException {
         synchronized (StateFlowFactory.lock) {
-            SsoTokenEntity stored = getStoredToken();
+            SsoTokenEntity2 stored = getStoredToken();
             if (stored != null && stored.refreshToken != null) {
                 // The refresh call needs the public identity token as well as the refresh token,
                 // which costs one extra network round trip on every refresh.
@@ -241,7 +241,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 if (idResult instanceof Success) {
                     SsoPublicToken id = (SsoPublicToken) ((Success) idResult).data;
                     SsoToken refreshed = FlowConverter.toSsoToken(remoteApi.refreshAccessToken(id.token, stored.refreshToken));
-                    SsoTokenEntity updated = new SsoTokenEntity(refreshed.expiresAt, refreshed.accessToken, refreshed.refreshToken);
+                    SsoTokenEntity2 updated = new SsoTokenEntity2(refreshed.expiresAt, refreshed.accessToken, refreshed.refreshToken);
                     tokenCache.saveAuthState(updated);
                     tokenStore.saveAuthState(updated);
                     return new Success(refreshed, DataStatus.LOCAL);

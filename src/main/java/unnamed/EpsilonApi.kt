@@ -22,7 +22,7 @@ internal interface EpsilonApi {
   fun getOffers(
     @QueryMap params: Map<String, String>,
     @HeaderMap headers: Map<String, String>
-  ): Call<EpsilonGetOffersResponse>
+  ): Call<EpsilonGetOffersResponseRemoteEntity>
 
   /**
    * Bodies are passed as preformatted strings, so callers must serialize JSON themselves.

@@ -12,7 +12,7 @@ public final class EpsilonProfile {
     public final String clientAccountId;
     public final String firstName;
     public final List<EpsilonProfileEmail> emails;
-    public final List<EpsilonProfilePhone> phones;
+    public final List<EpsilonProfilePhoneEntity> phones;
     public final String status;
     public final EpsilonProfileExternalData externalData;
     public final EpsilonLinkedProfile linkedProfile;
@@ -76,7 +76,7 @@ public final class EpsilonProfile {
         List<EpsilonProfileEmail> list = this.emails;
         // Null lists contribute 0, matching equals, which treats two null lists as equal.
         int hashCode5 = (hashKey + (list == null ? 0 : list.hashCode())) * 31;
-        List<EpsilonProfilePhone> list2 = this.phones;
+        List<EpsilonProfilePhoneEntity> list2 = this.phones;
         int hashKey2 = HashCodeHelper.mix((hashCode5 + (list2 == null ? 0 : list2.hashCode())) * 31, 31, this.status);
         EpsilonProfileExternalData epsilonProfileExternalData = this.externalData;
         int hashCode6 = (hashKey2 + (epsilonProfileExternalData == null ? 0 : epsilonProfileExternalData.hashCode())) * 31;

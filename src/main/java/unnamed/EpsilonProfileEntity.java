@@ -4,10 +4,10 @@ package unnamed;
  * Profile data paired with an optional linked profile.
  */
 public final class EpsilonProfileEntity {
-    public final EpsilonProfileData profileData;
+    public final EpsilonProfile profileData;
     public final EpsilonLinkedProfile linkedProfile;
 
-    public EpsilonProfileEntity(EpsilonProfileData profileData, EpsilonLinkedProfile linkedProfile) {
+    public EpsilonProfileEntity(EpsilonProfile profileData, EpsilonLinkedProfile linkedProfile) {
         this.profileData = profileData;
         this.linkedProfile = linkedProfile;
     }
@@ -41,7 +41,7 @@ public final class EpsilonProfileEntity {
 
     @Override
     public final String toString() {
-        EpsilonProfileData profileData = this.profileData;
+        EpsilonProfile profileData = this.profileData;
         EpsilonLinkedProfile linkedProfile = this.linkedProfile;
         StringBuilder sb = new StringBuilder("EpsilonProfileEntity(profileData=");
         sb.append(profileData);

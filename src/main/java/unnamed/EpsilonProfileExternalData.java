@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class EpsilonProfileExternalData {
     public final EpsilonProfileExternalDataPostingKey postingKeys;
-    public final List<Subscription> subscriptions;
+    public final List<EpsilonProfileSubscription> subscriptions;
 
     public EpsilonProfileExternalData(EpsilonProfileExternalDataPostingKey postingKeys, ArrayList subscriptions) {
         this.postingKeys = postingKeys;
@@ -29,7 +29,7 @@ public final class EpsilonProfileExternalData {
     public final int hashCode() {
         // A null postingKeys throws here, although equals would accept it.
         int result = this.postingKeys.hashCode();
-        List<Subscription> list = this.subscriptions;
+        List<EpsilonProfileSubscription> list = this.subscriptions;
         // A null subscriptions list hashes as 0, so null and any list with hash 0 collide.
         int h = list == null ? 0 : list.hashCode();
         return (result * 31) + h;

@@ -1,6 +1,8 @@
 package unnamed
 
 import org.koin.core.component.KoinComponent
+import retrofit2.Call
+import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.QueryMap
 
@@ -10,10 +12,10 @@ interface FilterOffersApi {
     /**
      * Headers and query parameters are passed whole as maps, so the caller owns every key.
      */
-    @dh0("filterOffers")
+    @GET("filterOffers")
     fun filterOffers(
         @HeaderMap headers: Map<String, String>,
         @QueryMap query: Map<String, String>
-    ): cu<OffersBankRemoteEntity?>
+    ): Call<OffersBankRemoteEntity?>
 
 }

@@ -54,7 +54,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final EmailValidationEntity checkEmailStatus(String accessToken, String email) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
-            FuelRewardsEmailValidationRemoteEntity response = (FuelRewardsEmailValidationRemoteEntity) ResponseMappers.awaitBody(getApiService().getMemberByEmail(email, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
+            FuelRewardsEmailValidationRemoteEntity response = (FuelRewardsEmailValidationRemoteEntity) ResponseMappers.awaitBody(getApiService().getMemberByEmail(email, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -120,7 +120,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     participantId = "";
                 }
                 FuelRewardsGetOffersByRetailerWebServiceParams params = new FuelRewardsGetOffersByRetailerWebServiceParams(accessToken, participantId);
-                RetailerOffersResponse response = (RetailerOffersResponse) ResponseMappers.awaitBody(getApiService().getRetailerOffers(AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), RetailerOffersQuery.buildQueryMap(params)));
+                RetailerOffersResponse response = (RetailerOffersResponse) ResponseMappers.awaitBody(getApiService().getRetailerOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), OffersQueryMapper.toQueryMap(params)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -169,7 +169,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     participantId = "";
                 }
                 StoreLocatorParams params = new StoreLocatorParams(accessToken, address, minLatitude, maxLatitude, minLongitude, maxLongitude, latitude, longitude, participantId);
-                LocationsResponse response = (LocationsResponse) ResponseMappers.awaitBody(getApiService().getLocations(AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), StoreLocatorQuery.buildQueryMap(params)));
+                LocationsResponse response = (LocationsResponse) ResponseMappers.awaitBody(getApiService().getLocations(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), StoreLocatorQuery.buildQueryMap(params)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -198,7 +198,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(refreshToken, "refreshToken");
             // The refresh token and grant type are sent as headers together with the content type,
             // not as a form body.
-            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ResponseMappers.awaitBody(getApiService().requestAccessTokenRefresh(AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("refresh_token", refreshToken), new AnalyticsParam<>("grant_type", "refresh_token")))));
+            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ResponseMappers.awaitBody(getApiService().requestAccessTokenRefresh(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("refresh_token", refreshToken), new AnalyticsParam<>("grant_type", "refresh_token")))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -229,7 +229,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             try {
                 MemberAccountRequest request = new MemberAccountRequest(memberAccessToken);
                 // The trailing "Y" is passed through to getMember as is.
-                MemberDetailsResponse response = (MemberDetailsResponse) ResponseMappers.awaitBody(getApiService().getMember(accountNumber, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()))), "Y"));
+                MemberDetailsResponse response = (MemberDetailsResponse) ResponseMappers.awaitBody(getApiService().getMember(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()))), "Y"));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -282,7 +282,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-            UserResponse response = (UserResponse) ResponseMappers.awaitBody(getApiService().createMember(AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
+            UserResponse response = (UserResponse) ResponseMappers.awaitBody(getApiService().createMember(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -305,7 +305,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final RewardsResponse checkPhoneRegistered(String accessToken, String phoneNo) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
-            PhoneCheckResponse response = (PhoneCheckResponse) ResponseMappers.awaitBody(getApiService().getMemberByPhone(phoneNo, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
+            PhoneCheckResponse response = (PhoneCheckResponse) ResponseMappers.awaitBody(getApiService().getMemberByPhone(phoneNo, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -336,7 +336,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             try {
                 FuelRewardsGetOffersAtLocationWebServiceParams params = new FuelRewardsGetOffersAtLocationWebServiceParams(accessToken, siteId);
-                RetailerOffersResponse response = (RetailerOffersResponse) ResponseMappers.awaitBody(getApiService().getOffers(AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), OffersQuery.buildQueryMap(params)));
+                RetailerOffersResponse response = (RetailerOffersResponse) ResponseMappers.awaitBody(getApiService().getOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), PageParamsMapper.toParamMap(params)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -367,7 +367,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-            MemberAccountResponse response = (MemberAccountResponse) ResponseMappers.awaitBody(getApiService().updateMember(accountNumber, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", memberAccessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
+            MemberAccountResponse response = (MemberAccountResponse) ResponseMappers.awaitBody(getApiService().updateMember(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", memberAccessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -398,7 +398,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
                 builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
                 builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-                MemberTokenResponse response = (MemberTokenResponse) ResponseMappers.awaitBody(getApiService().createMemberToken(accountNumber, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), request)));
+                MemberTokenResponse response = (MemberTokenResponse) ResponseMappers.awaitBody(getApiService().createMemberToken(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), request)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -432,7 +432,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
             try {
                 MemberBalancesRequest request = new MemberBalancesRequest(memberAccessToken);
-                FuelRewardsBalancesRemoteEntity response = (FuelRewardsBalancesRemoteEntity) ResponseMappers.awaitBody(getApiService().getMemberBalances(accountNumber, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken())))));
+                FuelRewardsBalancesRemoteEntity response = (FuelRewardsBalancesRemoteEntity) ResponseMappers.awaitBody(getApiService().getMemberBalances(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken())))));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -463,7 +463,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             try {
                 FuelRewardsRewardsInProgressWebServiceParams request = new FuelRewardsRewardsInProgressWebServiceParams(memberAccessToken, accessToken);
-                FuelRewardsRewardsInProgressEntity response = (FuelRewardsRewardsInProgressEntity) ResponseMappers.awaitBody(getApiService().getRewardsInProgress(accountNumber, AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()), new AnalyticsParam<>("access_token", request.getAccessToken())))));
+                FuelRewardsRewardsInProgressEntity response = (FuelRewardsRewardsInProgressEntity) ResponseMappers.awaitBody(getApiService().getRewardsInProgress(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()), new AnalyticsParam<>("access_token", request.getAccessToken())))));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -510,7 +510,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
                 builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
                 builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-                UserResponse response = (UserResponse) ResponseMappers.awaitBody(getApiService().login(AnalyticsParams2.plusMaps(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
+                UserResponse response = (UserResponse) ResponseMappers.awaitBody(getApiService().login(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
                 if (response == null) {
                     throw new ErrorException();
                 }

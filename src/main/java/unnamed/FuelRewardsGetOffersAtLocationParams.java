@@ -52,7 +52,7 @@ public final class FuelRewardsGetOffersAtLocationParams {
     @Override
     public final int hashCode() {
         int hashCode = Double.hashCode(this.latitude) * 31;
-        int mixed = HashMapUtils.combineDoubleHash(this.longitude, hashCode, 31);
+        int mixed = HashCodeUtils.combine(this.longitude, hashCode, 31);
         String str = this.categoryIds;
         return Long.hashCode(this.distance) + HashCodeHelper.mix(mixed, 31, str);
     }

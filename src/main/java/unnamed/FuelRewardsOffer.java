@@ -94,13 +94,13 @@ public final class FuelRewardsOffer {
      */
     @Override
     public final int hashCode() {
-        int namesHash = HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.offerId) * 31, 31, this.retailerId), 31, this.retailerName);
+        int namesHash = HashCodeHelper.combine(HashCodeHelper.combine(Integer.hashCode(this.offerId) * 31, 31, this.retailerId), 31, this.retailerName);
         int startHash = (this.offerStartDate.hashCode() + namesHash) * 31;
         int endHash = (this.offerEndDate.hashCode() + startHash) * 31;
-        int requirementHash = HashCombiner.combine(HashCombiner.combine(LogFormatter.hashDouble(this.rewardAmount, endHash, 31), 31, this.offerRequirement), 31, this.curPurchaseBal);
+        int requirementHash = HashCodeHelper.combine(HashCodeHelper.combine(LogFormatter.hashDouble(this.rewardAmount, endHash, 31), 31, this.offerRequirement), 31, this.curPurchaseBal);
         Date expiryDate = this.purchaseBalExpDate;
         // The nullable expiry date counts as 0, so two offers with no expiry date hash alike.
-        int earnedHash = HashCombiner.combine((requirementHash + (expiryDate == null ? 0 : expiryDate.hashCode())) * 31, 31, this.offerEarned);
+        int earnedHash = HashCodeHelper.combine((requirementHash + (expiryDate == null ? 0 : expiryDate.hashCode())) * 31, 31, this.offerEarned);
         // offerDescription is added last without a further multiply, since it is checked non-null
         // in the constructor.
         return this.offerDescription.hashCode() + earnedHash;

@@ -49,7 +49,7 @@ public final class FuelRewardsRegisterData {
         boolean consent = this.consent;
         boolean newsletterConsent = this.newsletterConsent;
         StringBuilder builder = StringBuilderHelper.startBuilder("FuelRewardsRegisterData(fuelRewardsEmail=", email, ", fuelRewardsPassword=", password, ", mobile=");
-        FieldStringAppender.appendPairs(builder, mobile, ", zipCode=", zipCode, ", consent=");
+        builder.append(mobile).append(", zipCode=").append(zipCode).append(", consent=");
         builder.append(consent);
         builder.append(", newsletterConsent=");
         builder.append(newsletterConsent);

@@ -19,4 +19,9 @@ public final class HashCodeUtils {
     public static int combine(double value, int offset, int factor) {
         return (Double.hashCode(value) + offset) * factor;
     }
+
+    /** A long field folded in: (its hash + offset) * factor. */
+    public static int combineLong(long value, int offset, int factor) {
+        return (Long.hashCode(value) + offset) * factor;
+    }
 }

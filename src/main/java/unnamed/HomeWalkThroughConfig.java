@@ -67,7 +67,7 @@ public final class HomeWalkThroughConfig {
     @Override
     public int hashCode() {
         return (Float.hashCode(timeInterpolator)
-                + IntHashHelper.combineHash(overlayBackGroundColor, HashCombiner.combineHash(animationDuration, ((Float.hashCode(switchTargetRadius)
+                + IntHashHelper.combineHash(overlayBackGroundColor, HashCodeUtils.combineLong(animationDuration, ((Float.hashCode(switchTargetRadius)
                 + (Float.hashCode(locationsTargetRadius)
                 + IntHashHelper.combineHash(switchTargetPaddingAdjustment, IntHashHelper.combineHash(fabTargetPaddingAdjustment, ((fabCardViewModel.hashCode()
                 + ((locationsCardViewModel.hashCode()

@@ -201,7 +201,7 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
                 Preconditions3.checkNotNull(language);
                 Preconditions3.checkNotNull(url);
                 Preconditions3.checkNotNull(raw);
-                legalStore.saveTerms(language, new LegalDocument(url, raw));
+                legalStore.saveTerms(language, new LegalDocumentEntity(url, raw));
             }
             cursor.close();
         } catch (Exception e) {
@@ -222,7 +222,7 @@ public final class MigratingRoomCallback extends SQLiteOpenHelper.Callback {
                 LegalStore legalStore = storage.getValue();
                 Preconditions3.checkNotNull(url);
                 Preconditions3.checkNotNull(raw);
-                legalStore.savePrivacyPolicy(new LegalDocument(url, raw));
+                legalStore.savePrivacyPolicy(new LegalDocumentEntity(url, raw));
             }
             cursor.close();
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class PageParamsMapper extends Mapper<FuelRewardsGetOffersAtLocationWebServiceParams> {
+public final class PageParamsMapper extends ParamsMapper<FuelRewardsGetOffersAtLocationWebServiceParams> {
     public static LinkedHashMap<String, String> toParamMap(FuelRewardsGetOffersAtLocationWebServiceParams
                                                                requestParams) {
         // LinkedHashMap keeps insertion order, so siteId always comes first and any optional keys

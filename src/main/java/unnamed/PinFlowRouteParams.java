@@ -4,9 +4,9 @@ package unnamed;
  * Supplies the pin flow parameters as the route parameters of the screen.
  */
 public final class PinFlowRouteParams extends LambdaBase implements ParamFunction {
-    public final PinFlowParams params;
+    public final PinFlowArgs params;
 
-    public PinFlowRouteParams(PinFlowParams params) {
+    public PinFlowRouteParams(PinFlowArgs params) {
         super(1);
         this.params = params;
     }

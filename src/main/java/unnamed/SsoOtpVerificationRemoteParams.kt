@@ -6,5 +6,5 @@ internal data class SsoOtpVerificationRemoteParams(
     @Transient
     val publicToken: String,
     @SerializedName("data")
-    val data: SsoResendOtpVerificationCodeParams
+    val data: SsoResendOtpVerificationCodeRemoteParams
 )

@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  */
 @Instrumented
 class SsoTokenStore(private val preferences: SharedPreferences) : SsoTokenStorage {
-    override fun saveToken(token: SsoTokenEntity?) {
+    override fun saveToken(token: SsoTokenEntity2?) {
         preferences.edit().apply {
             // A null token serializes to the JSON text "null", which reads back as null rather
             // than removing the key.
@@ -23,13 +23,13 @@ class SsoTokenStore(private val preferences: SharedPreferences) : SsoTokenStorag
         }
     }
 
-    override fun getToken(): SsoTokenEntity? {
+    override fun getToken(): SsoTokenEntity2? {
         val encryptedTokenString = preferences.getString(SSO_TOKEN_KEY, null)
         // An absent key returns null without parsing; stored text that is not valid JSON makes
         // Gson throw.
         return encryptedTokenString?.let { s ->
-            val token = object : TypeToken<SsoTokenEntity>() {}.type
-            GsonInstrumentation.fromJson<SsoTokenEntity>(Gson(), s, token)
+            val token = object : TypeToken<SsoTokenEntity2>() {}.type
+            GsonInstrumentation.fromJson<SsoTokenEntity2>(Gson(), s, token)
         }
     }
 
@@ -67,9 +67,9 @@ class SsoTokenStore(private val preferences: SharedPreferences) : SsoTokenStorag
      * Removes all three entries, so the store then reads back null for every token.
      */
     override fun clear() {
-        preferences.removeKey(SSO_TOKEN_KEY)
-        preferences.removeKey(SSO_ID_TOKEN_KEY)
-        preferences.removeKey(SSO_ID_TOKEN_FOR_GAMES_KEY)
+        SharedPreferencesUtils.removeKey(preferences, SSO_TOKEN_KEY)
+        SharedPreferencesUtils.removeKey(preferences, SSO_ID_TOKEN_KEY)
+        SharedPreferencesUtils.removeKey(preferences, SSO_ID_TOKEN_FOR_GAMES_KEY)
     }
 
     companion object {

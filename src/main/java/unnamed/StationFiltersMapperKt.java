@@ -10,12 +10,12 @@ public final class StationFiltersMapperKt {
      * Converts stored filters into domain filters. Ids with no known amenity or fuel type are
      * dropped silently, so the output lists can be shorter than the input lists.
      */
-    public static final StationLocatorFilter toStationFilters(StationFilterEntity stationFilterEntity) {
+    public static final StationLocatorFilter toStationFilters(StationFiltersEntity stationFilterEntity) {
         ArrayList<Amenity> arrayList = new ArrayList<>();
         for (AmenityEntity amenityEntity : stationFilterEntity.amenities) {
             Preconditions3.checkNotNull(amenityEntity, "<this>");
             Amenity.Companion.getClass();
-            Amenity amenityFindByAmenityId = Amenity.Finder.findByAmenityId(amenityEntity.amenityId);
+            Amenity amenityFindByAmenityId = Amenity.Companion.findByAmenityId(amenityEntity.amenityId);
             if (amenityFindByAmenityId != null) {
                 arrayList.add(amenityFindByAmenityId);
             }
@@ -26,7 +26,7 @@ public final class StationFiltersMapperKt {
         for (FuelTypeEntity fuelTypeEntity : stationFilterEntity.fuelTypes) {
             Preconditions3.checkNotNull(fuelTypeEntity, "<this>");
             FuelType.Companion.getClass();
-            FuelType fuelTypeFindByFuelId = FuelType.Finder.findByFuelId(fuelTypeEntity.fuelTypeId);
+            FuelType fuelTypeFindByFuelId = FuelType.Companion.findByFuelId(fuelTypeEntity.fuelTypeId);
             if (fuelTypeFindByFuelId != null) {
                 arrayList2.add(fuelTypeFindByFuelId);
             }
@@ -35,8 +35,8 @@ public final class StationFiltersMapperKt {
         ShellCardFilterEntity shellCardFilter = stationFilterEntity.shellCardFilter;
         // A missing shell card filter or vehicle filter stays null and is not replaced by an empty
         // filter.
-        ShellCardFilter2 shellCardFilter2 = shellCardFilter != null ? new ShellCardFilter2(shellCardFilter.text) : null;
+        ShellCardFilter shellCardFilter2 = shellCardFilter != null ? new ShellCardFilter(shellCardFilter.text) : null;
         VehicleFilterEntity vehicleFilter = stationFilterEntity.vehicleFilter;
-        return new StationLocatorFilter(arrayList, arrayList2, shellCardFilter2, vehicleFilter != null ? new VehicleFilter(vehicleFilter.myVehicles) : null);
+        return new StationLocatorFilter(arrayList, arrayList2, shellCardFilter2, vehicleFilter != null ? new VehicleFilter(vehicleFilter.text) : null);
     }
 }

@@ -54,7 +54,7 @@ public final class VocGeneralSurveyAnswers {
         // Chain starts from smiley hash times 31; null options, text and boxed times contribute 0.
         int combineHash = DataClassHelpers.combineHash(this.generalOptionsSelected, this.generalSmileySelected.hashCode() * 31, 31);
         String str = this.generalOpenTextWritten;
-        int combineHash2 = HashCombiner.combineHash(this.timeGeneralSmileysFirstInteraction, (combineHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int combineHash2 = HashCodeUtils.combineLong(this.timeGeneralSmileysFirstInteraction, (combineHash + (str == null ? 0 : str.hashCode())) * 31, 31);
         Long optionsTime = this.timeGeneralOptionsFirstInteraction;
         int hashCode = (combineHash2 + (optionsTime == null ? 0 : optionsTime.hashCode())) * 31;
         Long openTextTime = this.timeGeneralOpenTextFirstInteraction;

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.Serializable;
 
 public final class VocGeneralSurveyRouterParams implements Serializable {
-    public final SurveyGeneralAnswer generalAnswers;
+    public final SurveyGeneralAnswers generalAnswers;
     public final VocSurveyTransactionData vocSurveyTransactionData;
     public final VocSurvey survey;
     public final long generalStartTime;
 
-    public VocGeneralSurveyRouterParams(SurveyGeneralAnswer generalAnswers, VocSurveyTransactionData vocSurveyTransactionData,
+    public VocGeneralSurveyRouterParams(SurveyGeneralAnswers generalAnswers, VocSurveyTransactionData vocSurveyTransactionData,
             VocSurvey survey, long generalStartTime) {
         this.generalAnswers = generalAnswers;
         this.vocSurveyTransactionData = vocSurveyTransactionData;

@@ -42,7 +42,7 @@ public final class VocSurvey implements Serializable {
 		// Follows the usual 31-multiplier pattern, and hashCode calls both surveys directly, so a
 		// null survey throws here although equals tolerates it.
 		int result = this.subscriptionKey.hashCode() * 31;
-		int combined = HashCombiner.combineHash(this.surveyId, result, 31);
+		int combined = HashCodeUtils.combineLong(this.surveyId, result, 31);
 		int withGeneral = (this.vocGeneralSurvey.hashCode() + combined) * 31;
 		return this.vocStaffSurvey.hashCode() + withGeneral;
 	}

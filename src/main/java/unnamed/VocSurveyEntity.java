@@ -30,7 +30,7 @@ public final class VocSurveyEntity {
     }
 
     public int hashCode() {
-        return this.options.hashCode() + HashCombiner.combineHash(this.surveyId, this.subscriptionKey.hashCode() * 31, 31);
+        return this.options.hashCode() + HashCodeUtils.combineLong(this.surveyId, this.subscriptionKey.hashCode() * 31, 31);
     }
 
     public String toString() {
