@@ -29,7 +29,7 @@ public final class UiActionLambda extends LambdaBase implements Function1 {
             // Case 0: receiver must be a SimCardCheckInteractor; the current SIM state is sent
             // along with the terms.
             case 0:
-                TermsAndPrivacyState termsAndPrivacy = (TermsAndPrivacyState) obj;
+                TermsAndPrivacy termsAndPrivacy = (TermsAndPrivacy) obj;
                 Intrinsics.checkNotNullParameter(termsAndPrivacy, "termsAndPrivacy");
                 SimCardCheckInteractor simCardCheckInteractor = (SimCardCheckInteractor) receiver;
                 SimCardState simCardState = simCardCheckInteractor.simCardState;
