@@ -96,6 +96,8 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
 
     open fun onPause() {}
 
+    open fun onViewReady() {}
+
     open fun onDestroyView() {
         // Pending use cases are cancelled when the view is destroyed, so callbacks that touch the
         // router do not run after that.

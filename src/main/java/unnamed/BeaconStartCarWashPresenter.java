@@ -156,7 +156,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
     }
 
     @Override
-    public final void onViewAttached() {
+    public final void onViewReady() {
         BeaconStartCarWashViewTranslatorRef beaconStartCarWashViewTranslatorRef = this.view;
         beaconStartCarWashViewTranslatorRef.clearItems();
         beaconStartCarWashViewTranslatorRef.updateState("searching", this.washManager.getCurrentResult().value, false);

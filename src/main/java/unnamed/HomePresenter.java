@@ -249,7 +249,7 @@ public final class HomePresenter extends BasePresenter<LoyaltyView> {
    }
 
    @Override
-   public final void onAttach() {
+   public final void onViewReady() {
       Loyalty loyalty = this.getStaticConfiguration().getLoyalty();
       ConfigLoyaltyScheme scheme;
       if (loyalty != null) {

@@ -99,7 +99,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    }
 
    @Override
-   public final void onAttach() {
+   public final void onViewReady() {
       String sessionId = this.tracker.getSessionId();
       // The subscription use case only runs when the tracker has a session id; otherwise it is
       // skipped entirely.

@@ -25,7 +25,7 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onViewReady() {
         // unit stays null only when the view has no state, and that case dismisses the view.
         UnitValue unit;
         ChatSessionView view = this.view;

@@ -49,7 +49,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onViewReady() {
         UsPaymentView view = this.view;
         view.showLoadingState();
         // Context comes from the presenter's own scope when it has one, otherwise from the Koin
