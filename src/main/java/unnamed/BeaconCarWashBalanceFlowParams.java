@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public final class BeaconCarWashBalanceFlowParams implements Serializable {
     public final BeaconCarWashNavigationState initialState;
-    public final ConfirmationParams paramsForConfirmation;
+    public final CarWashConfirmationParams paramsForConfirmation;
     public final String error;
 
     /**
      * The int is a default mask: bit 2 drops the given confirmation params and bit 4 drops the
      * error, leaving each null regardless of what was passed.
      */
-    public BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState initialState, ConfirmationParams confirmationParams, String str, int i) {
+    public BeaconCarWashBalanceFlowParams(BeaconCarWashNavigationState initialState, CarWashConfirmationParams confirmationParams, String str, int i) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
-        ConfirmationParams confirmationParams2 = (i & 2) != 0 ? null : confirmationParams;
+        CarWashConfirmationParams confirmationParams2 = (i & 2) != 0 ? null : confirmationParams;
         str = (i & 4) != 0 ? null : str;
         this.initialState = initialState;
         this.paramsForConfirmation = confirmationParams2;
@@ -45,7 +45,7 @@ public final class BeaconCarWashBalanceFlowParams implements Serializable {
         // Standard 31-multiplier combination; null fields contribute 0, so a null error and a null
         // confirmation hash alike.
         int hashCode = this.initialState.hashCode() * 31;
-        ConfirmationParams confirmationParams = this.paramsForConfirmation;
+        CarWashConfirmationParams confirmationParams = this.paramsForConfirmation;
         int hashCode2 = (hashCode + (confirmationParams == null ? 0 : confirmationParams.hashCode())) * 31;
         String str = this.error;
         return hashCode2 + (str != null ? str.hashCode() : 0);
