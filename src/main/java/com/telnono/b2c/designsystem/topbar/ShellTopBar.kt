@@ -151,9 +151,15 @@ class ShellTopBar(
      */
     var navigationClickListener: View.OnClickListener?
         get() = null
+        @JvmName("assignNavigationClickListener")
         set(value) {
             binding.navigationIcon.listener = value
         }
+
+    /** The screens set the navigation listener by this call, with a listener or a lambda. */
+    fun setNavigationClickListener(listener: View.OnClickListener?) {
+        navigationClickListener = listener
+    }
 
     var primaryActionClickListener: View.OnClickListener?
         get() = null
