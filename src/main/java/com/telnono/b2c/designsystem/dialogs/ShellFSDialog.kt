@@ -31,6 +31,17 @@ class ShellFSDialog @JvmOverloads constructor(
 ) : FrameLayout(context, attributes) {
     val bindingDialog: ShellFsDialogBinding
     var onFSDialogListener: DialogListener? = null
+        @JvmName("assignOnFSDialogListener")
+        set
+
+    /** The screens set the listener and the view model by these calls. */
+    fun setOnFSDialogListener(listener: DialogListener?) {
+        onFSDialogListener = listener
+    }
+
+    fun setViewModel(viewModel: ShellFSDialogViewModel?) {
+        this.viewModel = viewModel
+    }
 
     @get:DrawableRes
     @setparam:DrawableRes
@@ -44,6 +55,7 @@ class ShellFSDialog @JvmOverloads constructor(
         }
 
     var viewModel: ShellFSDialogViewModel? = null
+        @JvmName("assignViewModel")
         set(value) {
             val previousValue = field
             val newValue = value
