@@ -75,7 +75,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         } catch (UnauthorizedException e) {
             // Setting this flag is what isSessionExpired reports to callers. cacheSession clears
             // it again once a new session is stored.
-            this.localStore.setSessionExpired(true);
+            this.localStore.setRefreshUnauthorized(true);
             DataStatus status = DataStatus.LOCAL;
         } catch (Exception e) {
             Preconditions3.checkNotNullParameter(ErrorStatus.UNKNOWN, "status");
@@ -97,8 +97,8 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         UserEntity userEntity = new UserEntity(user.memberId, user.accountNumber, user.firstName, user.lastName, accessToken);
         this.sessionCache.cacheUser(userEntity);
         ChargingPreferences localStore = this.localStore;
-        localStore.saveUser(userEntity);
-        localStore.setSessionExpired(false);
+        localStore.saveMemberToken(userEntity);
+        localStore.setRefreshUnauthorized(false);
         FuelRewardsSessionStatus sessionStatus = new FuelRewardsSessionStatus(true);
         this.tokenStore.saveSessionStatus(sessionStatus);
     }
@@ -223,7 +223,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
 
     @Override
     public final Result<Boolean> isSessionExpired() {
-        Boolean sessionExpired = this.localStore.isSessionExpired();
+        Boolean sessionExpired = this.localStore.isRefreshUnauthorized();
         // A missing flag gives an EmptyResult, not false, so callers can tell "unknown" apart from
         // "not expired".
         return sessionExpired != null ? new Success(sessionExpired, DataStatus.LOCAL) : new EmptyResult(0);
@@ -392,7 +392,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             // With no stored token there is nothing to renew from, so the result is empty rather
             // than a new request. Only getValidToken falls back to fetchNewToken.
-            FuelRewardsAccessToken storedToken = localStore.loadAccessToken();
+            FuelRewardsAccessToken storedToken = localStore.getAccessToken();
             if (storedToken != null) {
                 FuelRewardsAccessToken tokenResponse = this.remoteSource.renewAccessToken(storedToken.refreshToken);
                 // The renewed token replaces the stored one before it is returned, so the next
@@ -474,14 +474,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     @Override
     public final Success logout(boolean shouldForget) {
         ChargingPreferences localStore = this.localStore;
-        localStore.clearUser();
+        localStore.clearMemberToken();
         localStore.clearAccessToken();
         this.sessionCache.clear();
         if (shouldForget) {
             TokenStore tokenStore = this.tokenStore;
             tokenStore.clearToken();
             tokenStore.clearSessionStatus();
-            localStore.clearPreferences();
+            localStore.clearRefreshUnauthorized();
         }
 
         return new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
@@ -496,7 +496,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         SessionCache sessionCache = this.sessionCache;
         UserEntity cachedUser = sessionCache.getCachedUser();
         if (cachedUser == null) {
-            cachedUser = this.localStore.loadUser();
+            cachedUser = this.localStore.getMemberToken();
             if (cachedUser != null) {
                 sessionCache.cacheUser(cachedUser);
             } else {
@@ -739,7 +739,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             if (false) {
                 throw (ErrorWrapperException) null;
             }
-            FuelRewardsAccessToken storedToken = this.localStore.loadAccessToken();
+            FuelRewardsAccessToken storedToken = this.localStore.getAccessToken();
             if (storedToken != null) {
                 AuthToken authToken = DtoMappers.toDatedRecord(storedToken);
                 // Calendar.getInstance().getTime() is the current moment, so a token is valid only

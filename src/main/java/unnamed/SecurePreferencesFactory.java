@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -15,15 +16,15 @@ public final class SecurePreferencesFactory extends LambdaBase implements Binary
 
   @Override
   public final Object invoke(Object receiver, Object params) {
-    DependencyScope factory = (DependencyScope) receiver;
+    Scope factory = (Scope) receiver;
     ParametersHolder it = (ParametersHolder) params;
     Preconditions3.checkNotNullParameter(factory, "$this$factory");
     Preconditions3.checkNotNullParameter(it, "it");
-    ClassRefFactory classRefs;
+    ServiceLoaderHolder classRefs;
     // The first argument is resolved as plain SharedPreferences, the second as
     // EncryptedSharedPreferences.
     return new TokenPreferenceStore(
-        (SharedPreferences) factory.get(null, (classRefs = ServiceLoaderHolder.instance).classOf(SharedPreferences.class), null),
-        (SharedPreferences) factory.get(null, classRefs.classOf(EncryptedSharedPreferences.class), null));
+        (SharedPreferences) factory.get((classRefs = ServiceLoaderHolder.instance).classOf(SharedPreferences.class), null, null),
+        (SharedPreferences) factory.get(classRefs.classOf(EncryptedSharedPreferences.class), null, null));
   }
 }

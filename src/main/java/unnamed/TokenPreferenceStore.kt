@@ -26,7 +26,7 @@ internal class TokenPreferenceStore(
     }
 
     override fun clearMemberToken() {
-        removeKey(tokenPreferences, "fr_member_token")
+        tokenPreferences.removeKey("fr_member_token")
     }
 
     override fun saveAccessToken(token: FuelRewardsAccessToken) {
@@ -53,10 +53,10 @@ internal class TokenPreferenceStore(
     }
 
     override fun clearRefreshUnauthorized() {
-        removeKey(refreshPreferences, "REFRESH_UNAUTHORIZED")
+        refreshPreferences.removeKey("REFRESH_UNAUTHORIZED")
     }
 
     override fun clearAccessToken() {
-        removeKey(tokenPreferences, "fr_access_token")
+        tokenPreferences.removeKey("fr_access_token")
     }
 }
