@@ -23,7 +23,7 @@ class USPaymentsAuthorizationFragment(
     private val authorizationViewModel: PaymentsAuthorizationViewModel by inject { parametersOf(this) }
     private val deviceCollector: DeviceDataCollector by inject { parametersOf(this) }
     private val paymentsAnalytics: USPaymentsAnalytics by inject { parametersOf(this) }
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return authorizationViewModel
     }
 
@@ -98,7 +98,7 @@ class USPaymentsAuthorizationFragment(
         }
     }?.samsungPayToken
 
-    override fun getSessionRepository(): BillingAddress? = arguments?.let {
+    override fun getSessionRepository(): PaymentMeta? = arguments?.let {
         if (Build.VERSION.SDK_INT >= 33) {
             it.getSerializable("data", USPaymentAuthorizationData::class.java)
         } else {
