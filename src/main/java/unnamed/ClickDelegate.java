@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.slider.Slider;
-import com.telnono.b2c.designsystem.banner.ShellBannerTwoActions;
 import com.telnono.b2c.designsystem.slider.ShellSliderComponent;
 
 import java.math.BigDecimal;
@@ -26,40 +25,28 @@ public final class ClickDelegate implements View.OnClickListener {
         FrameLayout layout = this.layout;
         Object owner = this.owner;
 
-        // Kind 0 handles the car wash location banner; any other value is the slider increment
-        // button.
+        // Kind 0 was the car wash location banner's click, which is CarWashAllowLocationClick now;
+        // every kind handled here is the slider increment button.
         switch (kind) {
-            case 0: {
-                CarWashFragment this$0 = (CarWashFragment) owner;
-                Preconditions3.checkNotNullParameter(this$0, "this$0");
-                ShellBannerTwoActions $this_with = (ShellBannerTwoActions) layout;
-                Preconditions3.checkNotNullParameter($this_with, "$this_with");
-                CarWashSubscriptionPresenter viewModel = this$0.getViewModel();
-                viewModel.analytics9.trackEvent("Allow location");
-                // Index 2021 is passed unchanged; its meaning lies in setSelectedIndex.
-                viewModel.view.setSelectedIndex(2021);
-                $this_with.close();
-                return;
-            }
             default: {
                 int INDEX = ShellSliderComponent.ZERO_INDEX;
-                SliderBinding binding = (SliderBinding) owner;
+                SingleSliderBinding binding = (SingleSliderBinding) owner;
                 Preconditions3.checkNotNullParameter(binding,"$this_with");
                 ShellSliderComponent component = (ShellSliderComponent) layout;
                 Preconditions3.checkNotNullParameter(component, "this$0");
-                Slider inlineSliderField = binding.slider;
+                Slider inlineSliderField = binding.shellSlider;
                 // BigDecimal built from strings avoids float error, so 0.1 + 0.2 gives exactly
                 // 0.3.
                 BigDecimal max = new BigDecimal(String.valueOf(inlineSliderField.getValue())).add(new BigDecimal(String.valueOf(inlineSliderField.getStepSize())));
                 Preconditions3.checkNotNullExpressionValue(max, "this.add(other)");
                 // Compares with a tolerance, so a sum that only nearly equals the max is treated
                 // as the max.
-                boolean isMaxPriceSameAsMaxValue = ShellSliderComponent.isSameValue(max, component.maxValue);
+                boolean isMaxPriceSameAsMaxValue = ShellSliderComponent.isSameValue(max, component.getMaxValue());
                 // Steps past the max are ignored, so the value never exceeds maxValue.
-                if (max.doubleValue() < component.maxValue || isMaxPriceSameAsMaxValue) {
+                if (max.doubleValue() < component.getMaxValue() || isMaxPriceSameAsMaxValue) {
                     if (isMaxPriceSameAsMaxValue) {
                        // Snaps to the exact max to drop float drift.
-                       inlineSliderField.setValue((float) component.maxValue);
+                       inlineSliderField.setValue((float) component.getMaxValue());
                     } else {
                        inlineSliderField.setValue(max.floatValue());
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.slider.RangeSlider;
 import com.telnono.b2c.designsystem.slider.ShellSliderComponent;
@@ -13,11 +13,11 @@ import java.util.List;
  * to the current upper thumb value.
  */
 public final class SliderInputFocusListener implements View.OnFocusChangeListener {
-    public final SliderBinding binding;
+    public final RangeSliderBinding binding;
     public final ShellSliderComponent slider;
 
 
-    public SliderInputFocusListener(SliderBinding binding, ShellSliderComponent slider) {
+    public SliderInputFocusListener(RangeSliderBinding binding, ShellSliderComponent slider) {
         this.binding = binding;
         this.slider = slider;
     }
@@ -25,10 +25,10 @@ public final class SliderInputFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = ShellSliderComponent.ZERO_INDEX;
-        SliderBinding binding = this.binding;
+        RangeSliderBinding binding = this.binding;
         Preconditions3.checkNotNullParameter(binding, "$this_with");
         RangeSlider shellRangeSlider = binding.shellRangeSlider;
-        EditText valueInput = binding.valueInput;
+        TextView valueInput = binding.upperValueText;
         ShellSliderComponent shellSliderComponent = this.slider;
         Preconditions3.checkNotNullParameter(shellSliderComponent, "this$0");
         // Only focus loss is handled; gaining focus leaves everything unchanged.
@@ -49,11 +49,11 @@ public final class SliderInputFocusListener implements View.OnFocusChangeListene
                 Preconditions3.checkNotNullExpressionValue(values2, "shellRangeSlider.values");
                 // An out of range value is replaced by the current upper value, which is the last
                 // element of the list, formatted with the component decimal setting.
-                valueInput.setText(ShellSliderComponent.formatValue(((Number) CollectionJoiner.last(values2)).floatValue(), shellSliderComponent.showDecimalsOnValues));
+                valueInput.setText(ShellSliderComponent.formatValue(((Number) CollectionJoiner.last(values2)).floatValue(), shellSliderComponent.getShowDecimalsOnValues()));
             } catch (Exception e) {
                 List<Float> values3 = shellRangeSlider.getValues();
                 Preconditions3.checkNotNullExpressionValue(values3, "shellRangeSlider.values");
-                valueInput.setText(ShellSliderComponent.formatValue(((Number) CollectionJoiner.last(values3)).floatValue(), shellSliderComponent.showDecimalsOnValues));
+                valueInput.setText(ShellSliderComponent.formatValue(((Number) CollectionJoiner.last(values3)).floatValue(), shellSliderComponent.getShowDecimalsOnValues()));
             }
         }
     }

@@ -9,19 +9,19 @@ import java.math.BigDecimal;
 
 public final class SliderStepDownListener implements View.OnClickListener {
 
-    public final SliderComponentBinding this_with;
+    public final SingleSliderBinding this_with;
     public final ShellSliderComponent this$0;
 
-    public SliderStepDownListener(SliderComponentBinding this_with, ShellSliderComponent this$0) {
+    public SliderStepDownListener(SingleSliderBinding this_with, ShellSliderComponent this$0) {
         this.this_with = this_with;
         this.this$0 = this$0;
     }
 
     @Override
     public final void onClick(View it) {
-        SliderComponentBinding this_with = this.this_with;
+        SingleSliderBinding this_with = this.this_with;
         ShellSliderComponent this$0 = this.this$0;
-        Slider value = this_with.slider;
+        Slider value = this_with.shellSlider;
         Float value2 = value.getValue();
         // Going through the float's string keeps its shortest decimal form, e.g. value 0.3 and
         // step 0.1 subtract to exactly 0.2.
@@ -34,9 +34,9 @@ public final class SliderStepDownListener implements View.OnClickListener {
         Preconditions3.checkNotNullExpressionValue(bigDecimal, "this.subtract(other)");
         // Equality with minValue is tested on the decimal result, so a step landing exactly on the
         // minimum is applied and snapped to minValue.
-        boolean equal = ShellSliderComponent.isSameValue(bigDecimal, this$0.minValue);
+        boolean equal = ShellSliderComponent.isSameValue(bigDecimal, this$0.getMinValue());
         double result = bigDecimal.doubleValue();
-        double minPrice = this$0.minValue;
+        double minPrice = this$0.getMinValue();
         // A step that would go below the minimum is ignored entirely, e.g. min 1, value 1.5, step
         // 1 leaves 1.5.
         if (result > minPrice || equal) {

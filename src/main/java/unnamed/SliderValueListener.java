@@ -7,16 +7,15 @@ import com.telnono.b2c.designsystem.slider.ShellSliderComponent;
  * Adapts a slider's value-change event to a one-argument callback; only the new value is
  * forwarded, the source slider and user flag are dropped.
  */
-public final class SliderValueListener implements ValueListener {
-    public final ValueCallback3 func;
+public final class SliderValueListener implements Slider.OnChangeListener {
+    public final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> func;
 
-    public SliderValueListener(ValueCallback3 valueCallback3) {
+    public SliderValueListener(kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> valueCallback3) {
         this.func = valueCallback3;
     }
 
     @Override
-    public final void onValueChange(Object obj, float f, boolean z) {
-        Slider slider = (Slider) obj;
+    public final void onValueChange(Slider slider, float f, boolean z) {
         int i = ShellSliderComponent.ZERO_INDEX;
         Preconditions3.checkNotNullParameter(func, "$func");
         Preconditions3.checkNotNullParameter(slider, "<anonymous parameter 0>");

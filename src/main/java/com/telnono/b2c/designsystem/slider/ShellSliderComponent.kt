@@ -222,22 +222,22 @@ class ShellSliderComponent constructor(
 
         when (sliderMode) {
             SliderMode.SINGLE_DISCRETE_SLIDER -> {
-                gone(singleSliderBinding.plusIcon)
-                gone(singleSliderBinding.minusIcon)
-                gone(singleSliderBinding.highestValue)
-                gone(singleSliderBinding.lowestValue)
+                singleSliderBinding.plusIcon.gone()
+                singleSliderBinding.minusIcon.gone()
+                singleSliderBinding.highestValue.gone()
+                singleSliderBinding.lowestValue.gone()
             }
             SliderMode.DISCRETE_SLIDER_WITH_LABELS -> {
-                gone(singleSliderBinding.plusIcon)
-                gone(singleSliderBinding.minusIcon)
-                visible(singleSliderBinding.highestValue)
-                visible(singleSliderBinding.lowestValue)
+                singleSliderBinding.plusIcon.gone()
+                singleSliderBinding.minusIcon.gone()
+                singleSliderBinding.highestValue.visible()
+                singleSliderBinding.lowestValue.visible()
             }
             SliderMode.DISCRETE_SLIDER_WITH_LABELS_AND_BUTTONS -> {
-                visible(singleSliderBinding.plusIcon)
-                visible(singleSliderBinding.minusIcon)
-                visible(singleSliderBinding.highestValue)
-                visible(singleSliderBinding.lowestValue)
+                singleSliderBinding.plusIcon.visible()
+                singleSliderBinding.minusIcon.visible()
+                singleSliderBinding.highestValue.visible()
+                singleSliderBinding.lowestValue.visible()
             }
             SliderMode.RANGE_SLIDER -> {}
         }
@@ -281,7 +281,7 @@ class ShellSliderComponent constructor(
      */
     private fun isRangeSliderMode() = sliderMode == SliderMode.RANGE_SLIDER
 
-    private fun isWithinRange(value: Double) = value <= maxValue && minValue <= value
+    fun isWithinRange(value: Double) = value <= maxValue && minValue <= value
     //endregion
 
     //region Internal Methods
@@ -300,7 +300,7 @@ class ShellSliderComponent constructor(
      * @param draggedLowerValue Double
      * @param currentUpperValue Double
      */
-    internal fun moveLowerThumb(draggedLowerValue: Double, currentUpperValue: Double) {
+    fun moveLowerThumb(draggedLowerValue: Double, currentUpperValue: Double) {
         // The lower thumb moves freely while it stays at least minGap below the upper thumb;
         // otherwise it pushes the upper thumb along.
         val nextAvailableValue = currentUpperValue - minGap
@@ -363,7 +363,7 @@ class ShellSliderComponent constructor(
      * @param draggedUpperValue Double
      * @param currentLowerValue Double
      */
-    internal fun moveUpperThumb(draggedUpperValue: Double, currentLowerValue: Double) {
+    fun moveUpperThumb(draggedUpperValue: Double, currentLowerValue: Double) {
         // The mirror of moveLowerThumb: the upper thumb pushes the lower one down, and stops at
         // minValue plus minGap.
         val nextAvailableValue = currentLowerValue + minGap
@@ -443,17 +443,19 @@ class ShellSliderComponent constructor(
 
     //region Companion Object
     companion object {
-        private const val ZERO_INDEX = 0
+        const val ZERO_INDEX = 0
 
         /**
          * BigDecimal values closer than 0.001 to the double are treated as equal.
          */
-        private fun BigDecimal.isSameValue(value: Double): Boolean {
+        @JvmStatic
+        fun BigDecimal.isSameValue(value: Double): Boolean {
             val result = subtract(BigDecimal(value.toString()))
             return abs(result.toDouble()) < 0.001
         }
 
-        private fun formatValue(value: Double, showDecimals: Boolean): String {
+        @JvmStatic
+        fun formatValue(value: Double, showDecimals: Boolean): String {
             // Values are rounded to two decimals or to a whole number; e.g. 12.345 shows as 12.35
             // or as 12.
             return if (showDecimals) "%.2f".format(value) else "%.0f".format(value)

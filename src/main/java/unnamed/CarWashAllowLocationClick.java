@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.telnono.b2c.designsystem.banner.ShellBannerTwoActions;
+
+/**
+ * The car wash location banner's "allow location" click (once kind 0 of ClickDelegate): tracks it,
+ * selects the location index and closes the banner.
+ */
+public final class CarWashAllowLocationClick implements View.OnClickListener {
+    public final Object owner;
+    public final ShellBannerTwoActions layout;
+
+    public CarWashAllowLocationClick(Object owner, ShellBannerTwoActions layout) {
+        this.owner = owner;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object owner = this.owner;
+        ShellBannerTwoActions layout = this.layout;
+        CarWashFragment this$0 = (CarWashFragment) owner;
+        Preconditions3.checkNotNullParameter(this$0, "this$0");
+        ShellBannerTwoActions $this_with = (ShellBannerTwoActions) layout;
+        Preconditions3.checkNotNullParameter($this_with, "$this_with");
+        CarWashSubscriptionPresenter viewModel = this$0.getViewModel();
+        viewModel.analytics9.trackEvent("Allow location");
+        // Index 2021 is passed unchanged; its meaning lies in setSelectedIndex.
+        viewModel.view.setSelectedIndex(2021);
+        $this_with.close();
+        return;
+    }
+}
