@@ -14,10 +14,10 @@ internal class ExtendedFabLayoutAction(private val shellFab: ShellFAB) : () -> U
      */
     override fun invoke() {
         shellFab.binding.extendedFabText.alpha = 1f
-        shellFab.binding.card.layoutParams.also { it.width = ViewGroup.LayoutParams.WRAP_CONTENT }
+        shellFab.binding.extendedFabCard.layoutParams.also { it.width = ViewGroup.LayoutParams.WRAP_CONTENT }
         // -1 means no icon was set. With an icon, only the icon gets a leading margin; without
         // one, the text is centred and padded on both sides.
-        if (shellFab.lottieResource != -1 || shellFab.imageResource != -1) {
+        if (shellFab.fabLottieAnimation != -1 || shellFab.fabImageResource != -1) {
             shellFab.binding.extendedFabImageContainer.setMargins(DimenUtils.dpToPx(24f).toInt(), 0, 0, 0)
         } else {
             with(shellFab.binding.extendedFabText) {
@@ -33,7 +33,7 @@ internal class ExtendedFabLayoutAction(private val shellFab: ShellFAB) : () -> U
             }
         }
         // The corner radius is reapplied last because the card width changed to wrap content.
-        shellFab.binding.card.setRadius(ShellFAB.cornerRadius)
+        shellFab.binding.extendedFabCard.setRadius(ShellFAB.cornerRadius)
     }
 
 }

@@ -21,6 +21,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // Unregister first, so that a layout triggered by the callback cannot call this listener
         // again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        new DispatchRunnable(this.callback, 1).run();
+        // DispatchRunnable's kind 1, run in place: it only invokes the callback.
+        this.callback.invoke();
     }
 }

@@ -17,7 +17,8 @@ import unnamed.ColorCompat
 import unnamed.ExtendedFabLayoutAction
 import unnamed.ShellFabBinding
 import unnamed.ViewLayoutListener
-import unnamed.dP
+import unnamed.UnitValue
+import unnamed.dp
 import unnamed.show
 
 class ShellFAB : MaterialCardView {
@@ -36,7 +37,7 @@ class ShellFAB : MaterialCardView {
         fun getColor() = color
     }
 
-    private val binding: ShellFabBinding
+    val binding: ShellFabBinding
 
     var fabText: String = ""
         set(value) {
@@ -62,7 +63,7 @@ class ShellFAB : MaterialCardView {
         }
 
     @RawRes
-    private var fabLottieAnimation: Int = -1
+    var fabLottieAnimation: Int = -1
         set(@RawRes value) {
             field = value
             // -1 means no animation, and the Lottie view keeps its inflated visibility.
@@ -116,7 +117,7 @@ class ShellFAB : MaterialCardView {
                 val layoutListener = ExtendedFabLayoutAction(this@ShellFAB)
                 // Centring needs measured sizes, so it runs from a global layout listener and not
                 // here.
-                viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(this@ShellFAB,layoutListener))
+                viewTreeObserver.addOnGlobalLayoutListener(ViewLayoutListener(this@ShellFAB) { layoutListener(); UnitValue.INSTANCE })
             }
             // The changed params are assigned back so the size change is applied.
             binding.extendedFabCard.layoutParams = rootParams
@@ -177,7 +178,7 @@ class ShellFAB : MaterialCardView {
          * These values are worked out once, when the companion is first used, from the density at
          * that moment.
          */
-        val fabSize = 40.dP.toInt()
-        val cornerRadius = 4f.dP
+        val fabSize = 40.dp.toInt()
+        val cornerRadius = 4f.dp
     }
 }
