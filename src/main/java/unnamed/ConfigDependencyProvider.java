@@ -17,10 +17,10 @@ public final class ConfigDependencyProvider extends LambdaBase implements Result
     // Type 2 uses the core component; every other type uses the default feature component.
     switch (type) {
       case 2:
-        this.component = CoreComponent.INSTANCE;
+        this.component = GlobalKoinComponent.INSTANCE;
         return;
       default:
-        this.component = FeatureComponents.Default.INSTANCE;
+        this.component = GlobalKoinComponent.INSTANCE;
         return;
     }
   }

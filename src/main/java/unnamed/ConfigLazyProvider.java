@@ -14,16 +14,16 @@ public final class ConfigLazyProvider extends LambdaBase implements ResultSuppli
         this.variant = variant;
         switch (variant) {
             case 1:
-                this.owner = SharedKoinComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             case 2:
-                this.owner = DynamicConfigComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             case 4:
-                this.owner = ServiceKoinComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             default:
-                this.owner = AppKoinComponents.Default.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
         }
     }

@@ -19,19 +19,19 @@ public final class ServiceLookupProvider extends LambdaBase implements Function0
         this.classId = i;
         switch (i) {
             case 1:
-                this.owner = TextComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             case 3:
-                this.owner = BuildConfigComponent.Shared.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             case 4:
-                this.owner = BuildInfoComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             case 6:
-                this.owner = LocalizedTextComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
             default:
-                this.owner = CarWashConfigComponent.INSTANCE;
+                this.owner = GlobalKoinComponent.INSTANCE;
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class ServiceResolver2 extends LambdaBase implements ResultSupplier
       this.kind = kind;
       switch (kind) {
           case 5:
-              this.scope = StringResolverKoinComponent.INSTANCE;
+              this.scope = GlobalKoinComponent.INSTANCE;
               return;
           default:
-              this.scope = DefaultKoinComponent.INSTANCE;
+              this.scope = GlobalKoinComponent.INSTANCE;
               return;
       }
    }

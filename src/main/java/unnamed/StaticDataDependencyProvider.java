@@ -22,10 +22,10 @@ public final class StaticDataDependencyProvider extends LambdaBase implements Re
     this.type = type;
     switch (type) {
       case 1:
-        this.component = ConfigComponents.Default.INSTANCE;
+        this.component = GlobalKoinComponent.INSTANCE;
         return;
       default:
-        this.component = StaticDataComponent.INSTANCE;
+        this.component = GlobalKoinComponent.INSTANCE;
         return;
     }
   }
