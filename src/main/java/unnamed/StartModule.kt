@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -9,7 +10,7 @@ import org.koin.dsl.module
 /**
  * The start's definitions: the application's set-up and services, and what the splash and market
  * selection look up. They stand in a module of their own because the modules that hold the rest
- * (PresentationDependenciesModule, ModuleDefinition) can't compile yet; ModuleInitializer's
+ * (PresentationDependenciesModule, ModuleDefinition, DataSourceModuleDefinition) can't compile yet; ModuleInitializer's
  * definitions (build configuration, analytics service, broadcast sender) come from its own module.
  */
 object StartModule {
@@ -24,6 +25,9 @@ object StartModule {
         factory { UserDataRequest() }
         factory<EventLinkHandler> { (activity: Activity) -> EventLinkHandler(activity, get()) }
         factory<AnalyticsTrackerImpl> { AnalyticsTrackerImpl(get()) }
-        factory<UseCaseInvoker> { UseCaseInvoker() } bind SelectBuilder::class
+        factory<UseCaseInvoker> { UseCaseInvoker() } bind ErrorReporter::class bind SelectBuilder::class
+        includes(PreferencesModule.module)
+        single<ShellDatabase> { ShellDatabaseDefinition.instance.invoke(this, it) as ShellDatabase }
+        factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
     }
 }
