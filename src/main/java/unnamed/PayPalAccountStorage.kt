@@ -33,7 +33,7 @@ internal class PayPalAccountStorage(
 
     override fun clearAccount(ssoUserId: String) {
         // Must use the same key format as save, or the stale entry would stay.
-        preferences.removeKey(formatAccountKey(ssoUserId))
+        SharedPreferencesUtils.removeKey(preferences, formatAccountKey(ssoUserId))
     }
 
     /**
