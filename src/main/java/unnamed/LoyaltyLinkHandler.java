@@ -50,7 +50,7 @@ public final class LoyaltyLinkHandler implements KoinComponent {
         }
         // Only the chosen parameter is read; a link carrying the other program's parameter, or
         // none, is reported as not found.
-        String code = (String) UrlQueryParser.parseQueryParams(url).get(loyaltyCodeParam);
+        String code = (String) AppUtilsKt.parseQueryParams(url).get(loyaltyCodeParam);
         // A missing parameter yields null, so exactly one listener callback fires per call.
         if (code != null) {
             listener.onLinkFound(code, loyaltyProgramType);

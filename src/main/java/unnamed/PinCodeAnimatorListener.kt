@@ -10,11 +10,11 @@ class PinCodeAnimatorListener(private val view: ShellPinCodeBulletsView, private
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The progress is read from the animator given to the constructor, not from the update
         // argument.
-        view.progress = (this.animator.animatedValue as Float)
-        val value = view.colorEvaluator.evaluate(view.progress,
+        view.animationValue = (this.animator.animatedValue as Float)
+        val value = view.colorEvaluator.evaluate(view.animationValue,
                 view.context.getColor(view.startColorRes),
                 view.context.getColor(view.endColorRes))
-        view.animatedColor = value as Int
+        view.currentColor = value as Int
         // Redraws so the bullets show the newly interpolated colour on every frame.
         view.invalidate()
     }

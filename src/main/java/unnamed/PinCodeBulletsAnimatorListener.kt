@@ -10,7 +10,7 @@ class PinCodeBulletsAnimatorListener(
      * The animator must produce Float values, or the cast throws; redraw is forced each frame.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        pinCodeView.animationFraction = animation.animatedValue as Float
+        pinCodeView.animationValue = animation.animatedValue as Float
         pinCodeView.invalidate()
     }
 }
