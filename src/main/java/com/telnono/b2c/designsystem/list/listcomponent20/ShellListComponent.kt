@@ -103,6 +103,7 @@ class ShellListComponent @JvmOverloads constructor(
         )
     }
 
+    @set:JvmName("assignTitleText")
     var titleText: String = ""
         set(value) {
             // Empty strings are ignored rather than clearing the view, so the previous title stays
@@ -113,6 +114,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignTitleTextColor")
     var titleTextColor: TextViewColor = TextViewColor.VERY_DARK_GREY
         set(value) {
             field = value
@@ -133,6 +135,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignSubtitleText")
     var subtitleText: String = ""
         set(value) {
             if (value.isNotEmpty()) {
@@ -141,6 +144,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignSubtitleTextColor")
     var subtitleTextColor: TextViewColor = TextViewColor.DARK_GREY
         set(value) {
             field = value
@@ -184,6 +188,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignMetaBodyText")
     var metaBodyText: String = ""
         set(value) {
             if (value.isNotEmpty()) {
@@ -204,6 +209,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.metaBody.textStyle = value
         }
 
+    @set:JvmName("assignMetaCaptionText")
     var metaCaptionText: String = ""
         set(value) {
             // Unlike the other text setters, an empty caption is applied, so this one can be
@@ -218,6 +224,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.metaCaption.setTextColor(context.getColor(value.colorId))
         }
 
+    @set:JvmName("assignDividerVisible")
     var dividerVisible: Boolean = true
         set(value) {
             field = value
@@ -234,6 +241,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.trailIcon.imageTintList = value
         }
 
+    @set:JvmName("assignIconResId")
     var iconResId: Int = 0
         set(i) {
             // A resource id of 0 is skipped, keeping the current icon; this lets the XML default
@@ -244,6 +252,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignTrailIconResId")
     var trailIconResId: Int = 0
         set(i) {
             if (i != 0) {
@@ -252,6 +261,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignImageResId")
     var imageResId: Int = 0
         set(i) {
             if (i != 0) {
@@ -351,6 +361,18 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
     }
+
+    /** The screens set these properties by call, in Kotlin as in Java. */
+    fun setTitleText(value: String) { titleText = value }
+    fun setTitleTextColor(value: TextViewColor) { titleTextColor = value }
+    fun setSubtitleText(value: String) { subtitleText = value }
+    fun setSubtitleTextColor(value: TextViewColor) { subtitleTextColor = value }
+    fun setMetaBodyText(value: String) { metaBodyText = value }
+    fun setMetaCaptionText(value: String) { metaCaptionText = value }
+    fun setDividerVisible(value: Boolean) { dividerVisible = value }
+    fun setIconResId(value: Int) { iconResId = value }
+    fun setTrailIconResId(value: Int) { trailIconResId = value }
+    fun setImageResId(value: Int) { imageResId = value }
 
     /**
      * A null value is ignored. A non-null value throws IllegalStateException unless the trailing
