@@ -50,6 +50,14 @@ public abstract class AnalyticsTracker {
         trackEvent(eventId, params);
     }
 
+    public final void trackTileEvent(String eventId, Map<String, String> params) {
+        trackEvent(eventId, params);
+    }
+
+    public final void trackPaymentEvent(String eventId) {
+        trackEvent(eventId, new LinkedHashMap<>());
+    }
+
     public final void trackState(String state, Map<String, String> params) {
         Preconditions3.checkNotNullParameter(state, "state");
         Preconditions3.checkNotNullParameter(params, "params");

@@ -9,10 +9,10 @@ import unnamed.NavigationHost2
 import unnamed.PaymentErrorTracker
 import unnamed.PaymentMethodTracker
 import unnamed.PaymentTileTracker
-import unnamed.ViewCallbacks
+import unnamed.ViewCallbacks3
 
 class USPaymentsAnalytics constructor(navigationHost: NavigationHost2, val remoteConfig: ConfigToggle) :
-    AnalyticsTracker(navigationHost), PaymentMethodTracker, PaymentErrorTracker, PaymentTileTracker, BimTracker, IntCallback, ViewCallbacks {
+    AnalyticsTracker(navigationHost), PaymentMethodTracker, PaymentErrorTracker, PaymentTileTracker, BimTracker, IntCallback, ViewCallbacks3 {
 
     /**
      * Every event carries this property, and its value follows the EV toggle at the time of the
@@ -27,6 +27,11 @@ class USPaymentsAnalytics constructor(navigationHost: NavigationHost2, val remot
             mapOf("shellapp_payments_type" to (paymentMethodEnum?.id ?: "unattached")),
         )
     }
+
+    /** The payment screens' names for trackEvent and trackScreen. */
+    fun trackEventWithParams(eventName: String, param: Map<String, String>) = trackEvent(eventName, param)
+    fun track(eventId: String, params: Map<String, String>) = trackEvent(eventId, params)
+    fun trackScreenEvent(screenName: String, params: Map<String, String>) = trackScreen(screenName, params)
 
     fun trackBimCta(buttonClicked: String) {
         trackTileEvent(
@@ -102,7 +107,7 @@ class USPaymentsAnalytics constructor(navigationHost: NavigationHost2, val remot
         // The same attachment is also sent as a custom event through the navigation host, with the
         // type as its one attribute.
         val params = mutableMapOf("type" to paymentMethod)
-        (navigationHost as NavigationHost2).recordCustomEvent("payment_type_link", params)
+        analytics.trackEvent("payment_type_link", params)
     }
 
     override fun trackPaymentMethodTileClick(paymentMethod: USPaymentMethodEnum) {

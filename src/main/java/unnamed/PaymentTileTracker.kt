@@ -1,0 +1,6 @@
+package unnamed
+
+/** Tracks the add-payment tile. */
+interface PaymentTileTracker {
+    fun trackAddPaymentTileClick()
+}
