@@ -64,6 +64,10 @@ public abstract class AnalyticsTracker {
         analytics.trackState(state, withTrackingParams(params));
     }
 
+    public final void trackState(String state) {
+        trackState(state, new LinkedHashMap<>());
+    }
+
     public final void trackEvent(String eventId, Map<String, String> params) {
         Preconditions3.checkNotNullParameter(eventId, "eventId");
         Preconditions3.checkNotNullParameter(params, "params");

@@ -10,7 +10,7 @@ import unnamed.MapOverlayCallbacks
 import unnamed.NavigationHost2
 import unnamed.PushPermissionCallbacks
 import unnamed.RetryCallback2
-import unnamed.SignInCallbacks
+import unnamed.NoPhoneSignInTracking
 import unnamed.SmsCallbacks
 import unnamed.StatusCallback
 import unnamed.StringCallback
@@ -22,7 +22,7 @@ class OnBoardingAnalytics(navigationHost: NavigationHost2, private val evConfig:
     EvTutorialCallbacks,
     RetryCallback2,
     StatusCallback,
-    SignInCallbacks,
+    NoPhoneSignInTracking,
     PushPermissionCallbacks,
     StringCallback,
     Callbacks,
@@ -257,7 +257,7 @@ class OnBoardingAnalytics(navigationHost: NavigationHost2, private val evConfig:
      * through trackEvent, so it skips the tile-click format and this class's context data.
      */
     override fun trackLoyaltyAccountLink() {
-        (navigationHost as NavigationHost2).sendEvent(
+        analytics.trackEvent(
             "loyalty_account_link",
             linkedMapOf("link_type" to "new_registration")
         )

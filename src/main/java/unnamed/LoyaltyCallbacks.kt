@@ -1,0 +1,6 @@
+package unnamed
+
+/** Tracks linking a loyalty account. */
+interface LoyaltyCallbacks {
+    fun trackLoyaltyAccountLink()
+}

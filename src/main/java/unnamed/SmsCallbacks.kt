@@ -1,0 +1,6 @@
+package unnamed
+
+/** Tracks the SMS notifications toggle. */
+interface SmsCallbacks {
+    fun trackSmsNotificationsToggle(enabled: Boolean)
+}

@@ -1,0 +1,47 @@
+package com.telnono.fireblade.presentation.analytics;
+
+import static org.junit.Assert.assertEquals;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import unnamed.ConfigToggle;
+import unnamed.NavigationHost2;
+
+public class OnBoardingAnalyticsTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private final List<Map<String, String>> params = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    private OnBoardingAnalytics analytics(boolean ev) {
+        NavigationHost2 host = (NavigationHost2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NavigationHost2.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("trackEvent") || method.getName().equals("trackScreen")) {
+                        calls.add(method.getName() + ":" + args[0]);
+                        params.add((Map<String, String>) args[1]);
+                    }
+                    return null;
+                });
+        ConfigToggle toggle = new ConfigToggle() {
+            public Boolean getEvOverride() { return null; }
+            public void setEvOverride(Boolean evOverride) { }
+            public boolean isEvAvailable() { return ev; }
+            public boolean isCanadaEvAvailable() { return false; }
+        };
+        return new OnBoardingAnalytics(host, toggle);
+    }
+
+    @Test
+    public void openSettingsNamesTheEvErrorScreenWhenEvIsOn() {
+        analytics(true).onOpenSettings();
+
+        assertEquals(Collections.singletonList("trackEvent:shellapp_tile_click"), calls);
+        assertEquals("EV_ErrorScreen", params.get(0).get("shellapp_tile_clickarea"));
+        assertEquals("create account", params.get(0).get("shellapp_tile_cta"));
+        assertEquals("ev_onboarding", params.get(0).get("shellapp_cvp"));
+    }
+}
