@@ -279,7 +279,7 @@ public final class StationMappers {
         boolean onlyAvailableChargerPosts = filter.onlyAvailableChargerPosts;
         boolean onlyShellRechargeStations = filter.onlyShellRechargeStations;
 
-        List connectors = new ArrayList(CollectionUtils.sizeOrDefault(filter.connectors));
+        ArrayList connectors = new ArrayList(CollectionUtils.sizeOrDefault(filter.connectors));
 
         for (Object element : filter.connectors) {
             PlugType plugType = (PlugType) element;
@@ -318,16 +318,16 @@ public final class StationMappers {
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         }
 
-        LocationEntity location = entity.location;
+        AddressEntity location = entity.location;
         // The structured address is built from the location, while entity.address is passed to the
         // station as a separate field.
         Address address = new Address(location.street, location.city, location.postalCode, location.region, location.country);
 
         List<Amenity> amenities = new ArrayList<>();
-        // Amenity and fuel names that fromName cannot resolve are dropped silently; duplicates are
-        // kept.
+        // Amenity and fuel ids that match no known amenity or fuel are dropped silently; duplicates
+        // are kept.
         for (AmenityEntity amenityEntity : entity.amenities) {
-            Amenity amenity = Amenity.Companion.fromName(amenityEntity.name);
+            Amenity amenity = Amenity.Companion.findByAmenityId(amenityEntity.amenityId);
             if (amenity != null) {
                 amenities.add(amenity);
             }
@@ -335,7 +335,7 @@ public final class StationMappers {
 
         List<FuelType> fuelTypes = new ArrayList<>();
         for (FuelTypeEntity fuelType : entity.fuel) {
-            FuelType mappedFuelType = FuelType.Companion.fromName(fuelType.name);
+            FuelType mappedFuelType = FuelType.Companion.findByFuelId(fuelType.fuelTypeId);
             if (mappedFuelType != null) {
                 fuelTypes.add(mappedFuelType);
             }
