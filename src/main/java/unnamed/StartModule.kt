@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -29,5 +30,7 @@ object StartModule {
         includes(PreferencesModule.module)
         single<ShellDatabase> { ShellDatabaseDefinition.instance.invoke(this, it) as ShellDatabase }
         factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
+        factory<BuildConfigProvider> { EnvironmentConfigProvider(get()) }
+        single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
     }
 }

@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import java.util.Arrays;
+import java.util.Locale;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,6 +44,22 @@ public class AppModuleTest {
         assertSame(get(koin, ContextBridge.class), get(koin, ContextBridge.class));
         ShellBuildConfigContract buildConfig = get(koin, ShellBuildConfigContract.class);
         assertEquals(ShellBuildConfigContract.Environment.PROD, buildConfig.getEnvironment());
+    }
+
+    @Test
+    public void withTheStartModuleTheTrackerAndBuildSettingsResolve() {
+        Application application = RuntimeEnvironment.getApplication();
+        // The tracker's class reads the build config from the global container when it loads.
+        Koin koin = GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(Arrays.asList(
+                KoinComponentHelper.createModule(new DeclarationLambda(application, 2)), DetailsModel.notificationModule,
+                StartModule.startModule))).getKoin();
+        try {
+            assertTrue(get(koin, EventCallback.class) instanceof AnalyticsEventTracker);
+            assertEquals(ShellBuildConfigContract.Environment.PROD, get(koin, BuildConfigProvider.class).getBuildType().data);
+            assertEquals(Locale.getDefault().toLanguageTag(), get(koin, LanguageMarketTagContract.class).getLanguageTag());
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
     }
 
     private static <T> T get(Koin koin, Class<T> type) {
