@@ -17,7 +17,6 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
 ) : KoinComponent {
     var attached: Boolean = false
 
-    private val settings by inject<PaymentsLogoutUseCase>()
     private val forceUpdateKey by inject<DataStatusCollector>()
     private val errorKey by inject<UpdateStateStep>()
     private val dataPolicyRequest by inject<PolicyAwareDataSource>()

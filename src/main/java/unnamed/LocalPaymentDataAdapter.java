@@ -19,7 +19,7 @@ public final class LocalPaymentDataAdapter implements PreferenceStore {
     }
 
     @Override
-    public final Success getPaymentMethod() {
+    public final Success isPaymentEnabled() {
         return new Success<>(session.isConnected(), DataStatus.LOCAL);
     }
 

@@ -8,7 +8,7 @@ public interface PreferenceStore {
 
     void setLimit(int limit);
 
-    Result getPaymentMethod();
+    Success<Boolean> isPaymentEnabled();
 
     Result<Integer> getBalance();
 

@@ -8,9 +8,9 @@ import org.koin.core.component.KoinComponent;
  * Resets the session and emits whatever result the store returns; the use case takes no input.
  */
 public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> implements KoinComponent {
-    public final LinkRepository sessionStore;
+    public final ItemRepository sessionStore;
 
-    public ResetSessionAction(LinkRepository linkRepository) {
+    public ResetSessionAction(ItemRepository linkRepository) {
         this.sessionStore = linkRepository;
     }
 
@@ -22,7 +22,7 @@ public final class ResetSessionAction extends UseCase<UnitValue, UnitValue> impl
     @Override
     public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         // The store result is passed on as-is, so failures reach the caller unchanged.
-        emit(useCaseEmitter, this.sessionStore.resetSession());
+        emit(useCaseEmitter, this.sessionStore.resetAll());
         return UnitValue.INSTANCE;
     }
 }

@@ -56,4 +56,8 @@ public interface SettingsStore2 {
 
     Result getUserPreferences();
 
+    Success<String> getMarket();
+
+    Result clearCache();
+
 }
