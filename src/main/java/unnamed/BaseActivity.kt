@@ -20,6 +20,9 @@ abstract class BaseActivity : AppCompatActivity() {
     open val viewModel: Any?
         get() = null
 
+    /** The presenter of a screen that has one. */
+    open fun getPresenter(): Any? = null
+
     open suspend fun collectUiState() {}
 
     open suspend fun collectEffect() {}
@@ -36,6 +39,35 @@ abstract class BaseActivity : AppCompatActivity() {
                 launch { collectEffect() }
             }
         }
+    }
+
+    /** A presenter built on BaseRouterFragment follows the screen's lifecycle. */
+    private val routerPresenter: BaseRouterFragment<*>?
+        get() = getPresenter() as? BaseRouterFragment<*>
+
+    override fun onStart() {
+        super.onStart()
+        routerPresenter?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        routerPresenter?.onResume()
+    }
+
+    override fun onPause() {
+        routerPresenter?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        routerPresenter?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        routerPresenter?.onDestroyView()
+        super.onDestroy()
     }
 
     /** Back as the screen handles it; screens that guard back override it. */

@@ -24,6 +24,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val viewModel: Any?
         get() = null
 
+    open val presenter: Any?
+        get() = null
+
     open val title: String?
         get() = null
 
@@ -33,7 +36,32 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return created.root
     }
 
+    /** A presenter built on BaseRouterFragment follows the fragment's lifecycle. */
+    private val routerPresenter: BaseRouterFragment<*>?
+        get() = presenter as? BaseRouterFragment<*>
+
+    override fun onStart() {
+        super.onStart()
+        routerPresenter?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        routerPresenter?.onResume()
+    }
+
+    override fun onPause() {
+        routerPresenter?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        routerPresenter?.onStop()
+        super.onStop()
+    }
+
     override fun onDestroyView() {
+        routerPresenter?.onDestroyView()
         super.onDestroyView()
         viewBinding = null
     }
