@@ -5,5 +5,5 @@ package unnamed
  * presenter the screen holds.
  */
 interface CountrySelectionView : MainView {
-    val presenter: CountrySelectionPresenter
+    fun getPresenter(): CountrySelectionPresenter
 }

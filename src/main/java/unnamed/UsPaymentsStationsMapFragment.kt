@@ -213,7 +213,7 @@ class UsPaymentsStationsMapFragment(
         }
     }
 
-    override fun createPresenter(): BasePresenter<*, *> {
+    override val presenter: BasePresenter<*, *> get() {
         return viewModel
     }
 

@@ -31,8 +31,7 @@ internal class AppTourActivity :
      */
     private val presenterLazy: AppTourPresenter by inject { parametersOf(this) }
 
-    override val presenter: BasePresenter<*>
-        get() = presenterLazy
+    override fun getPresenter(): BasePresenter<*> = presenterLazy
 
     /**
      * NONE is enough because the binding is only reached on the main thread. It is inflated when

@@ -35,7 +35,7 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
         getKoinScope().get({ parametersOf(this) }, ForceUpdatePresenter::class, null)
     }
 
-    override fun createPresenter(): BasePresenter<*> = forceUpdateViewModel
+    override fun getPresenter(): BasePresenter<*> = forceUpdateViewModel
 
 
     private val analyticsViewModel: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -26,7 +26,9 @@ class GamificationDetailActivity : BaseActivity(), GamificationDetailView, PageL
     /**
      * The presenter receives this activity as its view through the Koin parameters.
      */
-    override val presenter: WalletMessagePresenter by inject { parametersOf(this) }
+    override fun getPresenter(): WalletMessagePresenter = presenter
+
+    private val presenter: WalletMessagePresenter by inject { parametersOf(this) }
 
     /**
      * Inflated on first access from the main thread only, which is why no lazy synchronisation is

@@ -36,7 +36,9 @@ class InboxActivity :
      * The presenter gets this activity as its view, so its callbacks come back into the InboxView
      * overrides below.
      */
-    override val presenter: InboxPresenter by inject { parametersOf(this) }
+    override fun getPresenter(): InboxPresenter = presenter
+
+    private val presenter: InboxPresenter by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,9 @@ import unnamed.hide
  */
 class InboxDetailsInboxMessageDetailsWebViewActivity : BaseActivity(), PresenterView {
 
-    override val presenter: DeepLinkAuthPresenter by inject { parametersOf(this) }
+    override fun getPresenter(): DeepLinkAuthPresenter = presenter
+
+    private val presenter: DeepLinkAuthPresenter by inject { parametersOf(this) }
     private lateinit var shellWebViewClient: AppWebViewClient
     private val tracker: AnalyticsViewModel by inject { parametersOf(this) }
 

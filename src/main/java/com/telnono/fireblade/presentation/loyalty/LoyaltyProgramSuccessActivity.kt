@@ -25,8 +25,7 @@ class LoyaltyProgramSuccessActivity : BaseActivity(), LoyaltyProgramSuccessView,
 
     private val binding: LoyaltyProgramSuccessBinding by withBinding(LoyaltyProgramSuccessBinding::inflate)
 
-    override val presenter: Presenter
-        get() = viewModel
+    override fun getPresenter(): Presenter = viewModel
 
     override val programType: LoyaltyProgramType?
         get() = intent.extras?.let {

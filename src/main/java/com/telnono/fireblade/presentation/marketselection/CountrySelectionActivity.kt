@@ -28,7 +28,9 @@ import unnamed.parametersOf
 class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
 
     // Presenter resolved from the Koin scope, receiving this activity as its parameter
-    override val presenter: CountrySelectionPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override fun getPresenter(): CountrySelectionPresenter = presenter
+
+    private val presenter: CountrySelectionPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The activity itself is passed as the Koin parameter, so the presenter is bound to this
         // view instance.
         KoinComponentHelper.getKoinScope(this).get({ parametersOf(this) }, CountrySelectionPresenter::class, null)

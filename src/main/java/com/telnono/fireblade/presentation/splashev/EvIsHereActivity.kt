@@ -16,7 +16,7 @@ class EvIsHereActivity : BaseActivity() {
         EvIsHereBinding.inflate(layoutInflater)
     }
 
-    override fun providePresenter(): BasePresenter<*> = viewModel
+    override fun getPresenter(): BasePresenter<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -48,7 +48,9 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
      * The presenter and analytics are resolved lazily with the activity passed as injection
      * parameter, so the first access must happen once the activity exists.
      */
-    override val presenter: LoginPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override fun getPresenter(): LoginPresenter = presenter
+
+    private val presenter: LoginPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ServiceLocator.scopeOf(this)
             .get({ injectionParametersOf(this) }, LoginPresenter::class, null) as LoginPresenter
     }

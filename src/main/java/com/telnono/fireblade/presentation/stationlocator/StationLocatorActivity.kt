@@ -117,7 +117,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
         fragment?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun createPresenter(): BaseRouterFragment<*> = presenter
+    override fun getPresenter(): BaseRouterFragment<*> = presenter
 
     override fun createSharedElementOptions(): MapState.TransitionOptionsHolder? {
         val fragment = Qb().C("StationLocatorTabFragment")

@@ -30,7 +30,7 @@ class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
         ContinuityBinding.inflate(layoutInflater)
     }
 
-    override fun createPresenter(): BasePresenter<*> {
+    override fun getPresenter(): BasePresenter<*> {
         return viewModel
     }
 

@@ -21,7 +21,7 @@ import unnamed.ShellFSDialogViewModel
  */
 class FuelRewardsAccountLockedActivity : BaseActivity2(), AccountLockedView {
     private val presenterLazy by inject<LoaderRequest> { parametersOf(this) }
-    override val presenter: BasePresenter<*> get() = presenterLazy
+    override fun getPresenter(): BasePresenter<*> = presenterLazy
     lateinit var view: ShellFSDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {

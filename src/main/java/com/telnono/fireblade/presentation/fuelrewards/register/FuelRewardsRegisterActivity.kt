@@ -35,7 +35,9 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
      * The activity is passed as a Koin parameter so the presenter can call back through
      * FuelRewardsRegisterView.
      */
-    override val presenter: PasswordRegistrationViewModel by inject { parametersOf(this) }
+    override fun getPresenter(): PasswordRegistrationViewModel = presenter
+
+    private val presenter: PasswordRegistrationViewModel by inject { parametersOf(this) }
     /**
      * NONE is enough because the binding is only touched from the main thread; it is first
      * inflated in onCreate, so the views exist before any presenter callback uses them.

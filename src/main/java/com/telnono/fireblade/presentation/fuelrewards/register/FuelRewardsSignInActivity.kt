@@ -81,7 +81,7 @@ class FuelRewardsSignInActivity : BaseActivity(), KoinComponent, FuelRewardsSign
         signInFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun providePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BasePresenter<*> = presenter
 
     override fun goBack() {
         onBackPressedDispatcher.onBackPressed()

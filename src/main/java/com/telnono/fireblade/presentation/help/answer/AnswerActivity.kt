@@ -18,7 +18,9 @@ import unnamed.QuestionArgs
  */
 class AnswerActivity : BaseActivity(), AnswerView {
 
-    override val presenter: PresenterCallbacks by inject { parametersOf(this) }
+    override fun getPresenter(): PresenterCallbacks = presenter
+
+    private val presenter: PresenterCallbacks by inject { parametersOf(this) }
     /**
      * A second presenter injected with this activity, used only for analytics tracking.
      */

@@ -44,7 +44,7 @@ class HelpActivity : BaseActivity(), HelpSectionView {
      */
     lateinit var adapter: FaqAdapter
 
-    override fun createPresenter() = viewModel
+    override fun getPresenter() = viewModel
     override fun showProgress() = binding.helpProgressBar.show()
     override fun hideProgress() = binding.helpProgressBar.hide()
     override fun onRetry() {}

@@ -38,7 +38,7 @@ class QuestionsActivity : BaseActivity(), ListenerRegistry {
      */
     lateinit var adapter: QuestionAdapter
 
-    override fun createPresenter() = viewModel
+    override fun getPresenter() = viewModel
     override fun onRetry() {}
     override fun setListener(extras: Faq) {
         binding.helpQuestionTextView.text = extras.title

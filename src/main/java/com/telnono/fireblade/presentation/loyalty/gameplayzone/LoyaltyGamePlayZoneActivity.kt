@@ -50,8 +50,7 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
         componentScope().resolve({ argumentsOf(this) }, GameplayZoneViewModel::class, null) as GameplayZoneViewModel
     }
 
-    override val presenter: BaseRouterFragment<*>
-        get() = viewModel
+    override fun getPresenter(): BaseRouterFragment<*> = viewModel
 
     /**
      * NONE is enough because the binding is only touched on the main thread; it is inflated on

@@ -22,7 +22,9 @@ import com.shell.sitibv.motorist.america.R
 class SsoInvalidCredentialsActivity : BaseActivity(), SsoInvalidCredentialsContract {
 
     private val analytics: SSOAnalytics by inject { parametersOf(this) }
-    override val presenter: SsoInvalidCredentialsViewModel by inject { parametersOf(this) }
+    override fun getPresenter(): SsoInvalidCredentialsViewModel = presenter
+
+    private val presenter: SsoInvalidCredentialsViewModel by inject { parametersOf(this) }
     /**
      * NONE is enough because the binding is only touched on the main thread, first in onCreate.
      */

@@ -42,7 +42,9 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     private var smsReceiver: SmsRetrieverReceiver? = null
     private lateinit var smsOtpRetrieverActivityResultLauncher: ResultLauncher
 
-    override val presenter: OtpLoginPresenter by inject { parametersOf(this) }
+    override fun getPresenter(): OtpLoginPresenter = presenter
+
+    private val presenter: OtpLoginPresenter by inject { parametersOf(this) }
     val binding by lazy(LazyThreadSafetyMode.NONE) { SsoOtpLoginBinding.inflate(layoutInflater) }
     private val analytics: OnBoardingAnalytics by inject { parametersOf(this) }
     private val authRepository: AnalyticsViewModel by inject()

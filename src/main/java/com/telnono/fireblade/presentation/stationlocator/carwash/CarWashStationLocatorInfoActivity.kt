@@ -27,7 +27,7 @@ class CarWashStationLocatorInfoActivity : BaseActivity2(), PresenterProvider {
         ActivityCarWashStationLocatorInfoBinding.inflate(layoutInflater)
     }
 
-    override fun providePresenter() = presenter
+    override fun getPresenter() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

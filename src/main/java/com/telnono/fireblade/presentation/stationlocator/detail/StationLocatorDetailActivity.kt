@@ -41,7 +41,9 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
     /**
      * The presenter receives this activity as its view through Koin parameters.
      */
-    override val presenter: StationLocatorDetailPresenter by inject { parametersOf(this) }
+    override fun getPresenter(): StationLocatorDetailPresenter = presenter
+
+    private val presenter: StationLocatorDetailPresenter by inject { parametersOf(this) }
 
     private val staticConfig: StaticConfigurationContract by inject()
 

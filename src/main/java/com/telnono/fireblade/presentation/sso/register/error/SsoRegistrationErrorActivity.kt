@@ -47,7 +47,7 @@ class SsoRegistrationErrorActivity : BaseActivity(), Uz0, SsoWidgetErrorView {
 
     override fun Hb(): Rz0 = Uz0.a.a()
 
-    override fun createPresenter(): BaseRouterFragment<*> = presenter
+    override fun getPresenter(): BaseRouterFragment<*> = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is resolved before the base class runs its own onCreate.
