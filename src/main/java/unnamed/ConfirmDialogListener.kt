@@ -1,16 +1,8 @@
 package unnamed
 
 /**
- * What a confirm dialog reports back to its screen: a rating given, success, error, and the dialog
- * being closed.
+ * What a confirm dialog reports back to its screen: the dialog's listener (primary button
+ * showError, secondary button and close icon close, a body row toggled setRating, dismissed
+ * showSuccess).
  */
-interface ConfirmDialogListener {
-
-    fun setRating(rating: Int, fromUser: Boolean)
-
-    fun showSuccess()
-
-    fun showError()
-
-    fun close()
-}
+typealias ConfirmDialogListener = RatingFeedbackView

@@ -84,7 +84,7 @@ public final class DialogBodyAdapter extends RecyclerView.Adapter<DialogBodyAdap
         DialogListAdapter dialogListAdapter = new DialogListAdapter(dialogItemCallback);
         binding.root.getContext();
         // Orientation 1 is vertical.
-        binding.bodyRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.bodyRecyclerView.setLayoutManager(new LinearLayoutManager(binding.root.getContext(), 1, false));
         binding.bodyRecyclerView.setAdapter(dialogListAdapter);
         ArrayList<DialogListItem> values = bodyItem.values;
         Preconditions3.checkNotNullParameter(values, "values");

@@ -53,7 +53,7 @@ public final class EnrollmentStatusCallback extends LambdaBase implements Single
                         // later slot.
                         StickyButtonsViewModel buttons = new StickyButtonsViewModel(reviewLabel, null,
                                 false, false, okLabel, null, null, false, 494);
-                        ErrorDialogState dialogState = new ErrorDialogState(false, true, null, 51,
+                        ShellFSDialogViewModel dialogState = new ShellFSDialogViewModel(false, true, null, 51,
                                 com.shell.sitibv.motorist.america.R.raw.ani_bell_loop, title, subtitle, null, buttons,
                                 false, 1292);
                         USPaymentsAttachBimPaymentViewModelType type = USPaymentsAttachBimPaymentViewModelType.PENDING_STATUS;

@@ -22,13 +22,13 @@ public final class EvRechargeReportIssueStepTwoViewModel {
     public final String notesDivider;
     public final FormFieldState notesField;
     public final MainButtonViewModel.MainButtonViewModelParams summitButton;
-    public final ErrorDialogState thankYouFSDialog;
+    public final ShellFSDialogViewModel thankYouFSDialog;
 
     /**
      * Only topBarIcon, selectorDivider and notesDivider are checked here; title, station, address,
      * currentIssue, chips, notes field and button are not, though hashCode dereferences them.
      */
-    public EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption topBarIcon, TextContent title, ItemTrailConfig station, ItemTrailConfig address, ItemTrailConfig evseId, ItemTrailConfig currentIssue, String selectorDivider, List<ChipViewModel> list, String str, FormFieldState formFieldState, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, ErrorDialogState errorDialogState) {
+    public EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption topBarIcon, TextContent title, ItemTrailConfig station, ItemTrailConfig address, ItemTrailConfig evseId, ItemTrailConfig currentIssue, String selectorDivider, List<ChipViewModel> list, String str, FormFieldState formFieldState, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, ShellFSDialogViewModel errorDialogState) {
         Intrinsics.checkNotNullParameter(topBarIcon, "topBarIcon");
         Intrinsics.checkNotNullParameter(selectorDivider, "selectorDivider");
         Intrinsics.checkNotNullParameter(str, "notesDivider");
@@ -47,7 +47,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
     }
 
     // Copies the source; each bit set in mask keeps the source's value instead of the given argument.
-    public static EvRechargeReportIssueStepTwoViewModel copy(EvRechargeReportIssueStepTwoViewModel source, ItemTrailConfig evseId, List chipGroup, MainButtonViewModel.MainButtonViewModelParams summitButton, ErrorDialogState thankYouFSDialog, int mask) {
+    public static EvRechargeReportIssueStepTwoViewModel copy(EvRechargeReportIssueStepTwoViewModel source, ItemTrailConfig evseId, List chipGroup, MainButtonViewModel.MainButtonViewModelParams summitButton, ShellFSDialogViewModel thankYouFSDialog, int mask) {
         // Bit 0x10 keeps evseId; a clear bit takes the argument even when it is null, since evseId
         // may be null.
         ItemTrailConfig newEvseId = (mask & 0x10) != 0 ? source.evseId : evseId;
@@ -66,7 +66,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
             newSummitButton = summitButton;
         }
         // Bit 0x800 keeps the dialog; null is allowed and means no dialog is shown.
-        ErrorDialogState newThankYouFSDialog = (mask & 0x800) != 0 ? source.thankYouFSDialog : thankYouFSDialog;
+        ShellFSDialogViewModel newThankYouFSDialog = (mask & 0x800) != 0 ? source.thankYouFSDialog : thankYouFSDialog;
         ShellTopBar.NavigationOption topBarIcon = source.topBarIcon;
         // These checks run on source fields too, so a source built with null title or station
         // cannot be copied.
@@ -120,7 +120,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
         int result7 = HashCodes.combine(HashCodes.addListHash(this.chipGroup, result6, 31), 31, this.notesDivider);
         int result8 = (this.notesField.hashCode() + result7) * 31;
         int result9 = (this.summitButton.hashCode() + result8) * 31;
-        ErrorDialogState thankYouFSDialog = this.thankYouFSDialog;
+        ShellFSDialogViewModel thankYouFSDialog = this.thankYouFSDialog;
         return result9 + (thankYouFSDialog != null ? thankYouFSDialog.hashCode() : 0);
     }
 
@@ -137,7 +137,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
         String str2 = this.notesDivider;
         FormFieldState formFieldState = this.notesField;
         MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams = this.summitButton;
-        ErrorDialogState errorDialogState = this.thankYouFSDialog;
+        ShellFSDialogViewModel errorDialogState = this.thankYouFSDialog;
         // The notes field and station details appear in this text, so logging it may expose user
         // input.
         return "EvRechargeReportIssueStepTwoViewModel(topBarIcon=" + navigationOption + ", title=" + textContent + ", station=" + itemTrailConfig + ", address=" + itemTrailConfig2 + ", evseId=" + itemTrailConfig3 + ", currentIssue=" + itemTrailConfig4 + ", selectorDivider=" + str + ", chipGroup=" + list + ", notesDivider=" + str2 + ", notesField=" + formFieldState + ", summitButton=" + mainButtonViewModelParams + ", thankYouFSDialog=" + errorDialogState + ")";

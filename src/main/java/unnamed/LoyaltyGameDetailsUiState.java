@@ -12,7 +12,7 @@ public final class LoyaltyGameDetailsUiState {
     public final int accordionIcon;
     public final String accordionLabel;
     public final UiText description;
-    public final ErrorDialogState errorDialog;
+    public final ShellFSDialogViewModel errorDialog;
     public final String gameUrl;
     public final String imageUrl;
     public final boolean isErrorDialogVisible;
@@ -23,7 +23,7 @@ public final class LoyaltyGameDetailsUiState {
 
     public LoyaltyGameDetailsUiState(UiText title, UiText subtitle, UiText description, String imageUrl, String accordionLabel,
                                      String accordionDescription, String gameUrl, MainButtonViewModel.Variant mainButtonViewModel,
-                                     ErrorDialogState errorDialogState, boolean isErrorDialogVisible) {
+                                     ShellFSDialogViewModel errorDialogState, boolean isErrorDialogVisible) {
         // The top bar always shows back and the accordion always uses the info icon; neither is a
         // parameter.
         ShellTopBar.NavigationOption navigationOption = ShellTopBar.NavigationOption.BACK;
@@ -74,7 +74,7 @@ public final class LoyaltyGameDetailsUiState {
                 31, this.imageUrl), 31, this.accordionLabel), 31, this.accordionDescription);
         int iconHash = HashCodeHelper.mix(IntHashHelper.mix(this.accordionIcon, textHash, 31), 31, this.gameUrl);
         int buttonHash = (this.playButton.hashCode() + iconHash) * 31;
-        ErrorDialogState errorDialogState = this.errorDialog;
+        ShellFSDialogViewModel errorDialogState = this.errorDialog;
         // errorDialog is the one nullable field here and hashes as 0 when absent.
         int dialogHash = (buttonHash + (errorDialogState == null ? 0 : errorDialogState.hashCode())) * 31;
         return Boolean.hashCode(this.isErrorDialogVisible) + dialogHash;

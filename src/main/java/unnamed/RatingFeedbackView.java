@@ -19,13 +19,17 @@ public interface RatingFeedbackView {
 
     void close();
 
-    void openLink(String str);
+    default void openLink(String str) {
+        RatingFeedbackViewDefaults.openLink(str);
+    }
 
     void setRating(int i, boolean z);
 
     void showError();
 
-    void showRatingIcon(RatingIconState ratingIconState);
+    default void showRatingIcon(RatingIconState ratingIconState) {
+        RatingFeedbackViewDefaults.showRatingIcon(ratingIconState);
+    }
 
     void showSuccess();
 }

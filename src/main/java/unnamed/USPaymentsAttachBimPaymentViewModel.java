@@ -77,7 +77,7 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
                     .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_ok_button);
             StickyButtonsViewModel buttons = new StickyButtonsViewModel(buttonLabel, null, false, false,
                     null, null, null, false, 510);
-            ErrorDialogState dialogState = new ErrorDialogState(false, true, null, 51,
+            ShellFSDialogViewModel dialogState = new ShellFSDialogViewModel(false, true, null, 51,
                     com.shell.sitibv.motorist.america.R.raw.ani_tick, title, subtitle, null, buttons, false, 1292);
             USPaymentsAttachBimPaymentViewModelType type = USPaymentsAttachBimPaymentViewModelType.SUCCESS;
             paymentViewModel = new PaymentViewModel(dialogState, type);

@@ -12,15 +12,14 @@ import com.telnono.b2c.designsystem.image.ShellIcon
 import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar
 import com.shell.sitibv.motorist.america.R
 import unnamed.DialogBodyAdapter
-import unnamed.DialogBodyCallback
+import unnamed.ItemToggleCallback
 import unnamed.DimenUtils
 import unnamed.HtmlUtils
 import unnamed.RatingFeedbackView
-import unnamed.RecaptchaTokenCallback
 import unnamed.ShellDialogBinding
 import unnamed.ShellDialogViewModel
-import unnamed.StyleableAttrs
-import unnamed.collapse
+import unnamed.StickyButtonsListener
+import unnamed.gone
 import unnamed.hide
 import unnamed.isVisible
 import unnamed.show
@@ -39,7 +38,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     init {
         addView(binding.root)
-        context.theme.obtainStyledAttributes(attrs, StyleableAttrs.CardStyleable, DEFAULT_VALUE, DEFAULT_VALUE)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ShellDialog, DEFAULT_VALUE, DEFAULT_VALUE)
             .apply {
                 try {
                     // dialogViewModel is still null at this point, so this call only collapses the
@@ -54,7 +53,10 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 // The scroll view is handed over after the typed-array block, so it does not
                 // depend on the attributes being recycled.
                 binding.stickyButtons.setScrollableView(binding.scroll)
-                binding.stickyButtons.setStickyButtonsListener(RecaptchaTokenCallback(this))
+                binding.stickyButtons.setStickyButtonsListener(object : StickyButtonsListener {
+                    override fun onPrimaryButtonClick() { shellDialogListener?.showError() }
+                    override fun onSecondaryButtonClick() { shellDialogListener?.close() }
+                })
             }
     }
 
@@ -85,11 +87,11 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         val textLinkValue = value?.textLink.takeIf { it.isNullOrEmpty().not() }
         textLink.apply {
             if (textLinkValue != null) {
-                setHtmlTextWithDefaults(
-                    textLink = textLinkValue,
-                    emToSpRatio = true,
-                    linkify = true,
-                    onUrlClickListener = {
+                setHtmlText(
+                    textLinkValue,
+                    true,
+                    true,
+                    dealPageClickAction = {
                         dialogViewModel?.onTextLinkClick?.invoke()
                     }
                 )
@@ -227,7 +229,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     fun bindStickyButtons() {
         // Without list elements there is nothing to separate, so the divider takes no space.
         if (dialogViewModel?.bodyListElements == null) {
-            binding.divider.collapse()
+            binding.divider.gone()
         }
 
         dialogViewModel?.stickyButtonsViewModel?.let {
@@ -248,19 +250,19 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             // When the first list item has text, it sits directly under the body without a
             // divider. An empty list shows the divider.
             val firstElement = elements.firstOrNull()
-            if (firstElement?.text != null) {
-                divider.collapse()
+            if (firstElement?.title != null) {
+                divider.gone()
             } else {
                 divider.show()
             }
 
             // A new adapter is created on every call, so calling setViewDialog again replaces the
             // list rather than merging into it.
-            adapter = DialogBodyAdapter(DialogBodyCallback(this@ShellDialog))
+            adapter = DialogBodyAdapter(ItemToggleCallback(this@ShellDialog))
             val layoutManager = LinearLayoutManager(context)
             recycler.layoutManager = layoutManager
             recycler.adapter = adapter
-            adapter?.submitList(elements.toMutableList())
+            adapter?.items?.addAll(elements)
         }
 
         // Listeners are attached only when the feature is enabled and are never cleared. Rebinding
@@ -274,7 +276,7 @@ class ShellDialog(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
         if (shellDialogViewModel.isCloseable) {
             closeIcon.setOnClickListener {
-                shellDialogListener?.dismissCardDialog()
+                shellDialogListener?.close()
             }
         }
 

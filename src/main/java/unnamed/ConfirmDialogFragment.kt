@@ -1,0 +1,4 @@
+package unnamed
+
+/** The confirm dialog, under the name its screens use. */
+typealias ConfirmDialogFragment = FilterBottomSheet
