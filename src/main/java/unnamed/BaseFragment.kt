@@ -5,12 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.launch
 
 /**
  * Base of the app's fragments: inflates the fragment's view binding with its bindingInflater and
  * holds it while the view exists. Subclasses that have a presenter or view model expose it as
- * viewModel; title names the screen.
+ * viewModel; title names the screen. startCollectingData runs while the view is started.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
@@ -31,6 +35,21 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         val created = bindingInflater(inflater, container, false)
         viewBinding = created
         return created.root
+    }
+
+    /** Collects the screen's data while its view is started; screens with a state override it. */
+    open suspend fun startCollectingData() {}
+
+    /** The top bar's navigation click goes back. */
+    open fun onNavigationClick() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { startCollectingData() }
+        }
     }
 
     override fun onDestroyView() {

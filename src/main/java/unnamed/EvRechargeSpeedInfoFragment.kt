@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * fragment can build the binding.
  */
 internal class EvRechargeSpeedInfoFragment(
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentEvRechargeSpeedInfoBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeSpeedInfoBinding =
         FragmentEvRechargeSpeedInfoBinding::inflate
 ) : BaseFragment<FragmentEvRechargeSpeedInfoBinding>() {
 
