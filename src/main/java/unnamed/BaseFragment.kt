@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Base of the app's fragments: inflates the fragment's view binding with its bindingInflater and
  * holds it while the view exists. Subclasses that have a presenter or view model expose it as
- * viewModel; title names the screen. startCollectingData runs while the view is started.
+ * viewModel; title names the screen.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB

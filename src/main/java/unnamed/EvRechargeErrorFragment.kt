@@ -25,16 +25,16 @@ class EvRechargeErrorFragment(
     override fun showIdentityInfo(info: IdentityInfo) {
         with(binding.dialog) {
             this.viewModel = ShellFSDialogViewModel(
-                isCancelable = false,
-                isShellBlue = true,
-                dialogColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
-                background = 51,
-                animationRes = R.raw.ani_cone,
-                title = info.userId,
-                text = info.displayName,
-                buttonsViewModel = StickyButtonsViewModel(
-                    primaryButtonLabel = info.email,
-                    primaryButtonColor = ShellPrimaryButton.ButtonType.TEAL
+                showCloseButton = false,
+                isAnimationOnLoop = true,
+                titleTextColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
+                animationLoopStartFrame = 51,
+                animationResId = R.raw.ani_cone,
+                titleText = info.userId,
+                subTitleText = info.displayName,
+                stickyButtonsViewModel = StickyButtonsViewModel(
+                    primaryButtonText = info.email,
+                    primaryButtonType = ShellPrimaryButton.ButtonType.TEAL
                 )
             )
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EvRechargeReportIssueSelectChargerFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargeReportIssueSelectChargerBinding =
@@ -12,7 +13,7 @@ class EvRechargeReportIssueSelectChargerFragment(
 ) : BaseFragment<FragmentEvRechargeReportIssueSelectChargerBinding>() {
     private val chargerViewModel: EvRechargeReportIssueViewModel by viewModel()
     
-    private lateinit var chargerAdapter: ChargerAdapter
+    private lateinit var chargerAdapter: TrailAdapter
     
     /**
      * Each emitted state redraws the top bar icon, the title text, style and colour, and replaces
@@ -24,13 +25,13 @@ class EvRechargeReportIssueSelectChargerFragment(
             val (pageState) = value
 
             (binding as FragmentEvRechargeReportIssueSelectChargerBinding).run {
-                evReportIssueSelectChargerTopBar.setNavigationIcon(pageState.topBarIcon)
+                evReportIssueSelectChargerTopBar.navigationIcon = pageState.topBarIcon
 
                 val titleContent = pageState.title
                 with(evReportIssueSelectChargerTitle) {
                     setText(titleContent.text)
-                    setTextStyle(titleContent.textStyle)
-                    setTextColor(titleContent.textColor)
+                    textStyle = titleContent.style
+                    setTextColor(titleContent.color)
                 }
 
                 with(chargerAdapter) {
@@ -48,14 +49,14 @@ class EvRechargeReportIssueSelectChargerFragment(
         super.onViewCreated(view, savedInstanceState)
         // Taps on a charger row go to the view model.
         chargerAdapter =
-            ChargerAdapter(requireContext()) { chargerViewModel.handleChargerItemTap(it) }
+            TrailAdapter(requireContext()) { chargerViewModel.handleChargerItemTap(it) }
         
         (binding as FragmentEvRechargeReportIssueSelectChargerBinding).run {
             // Back navigation goes through the view model rather than popping the back stack here.
             evReportIssueSelectChargerTopBar.setNavigationClickListener {
                 chargerViewModel.onBackNavigationClick()
             }
-            evReportIssueSelectChargerTopBar.attachToRecyclerView(evReportIssueSelectChargerRecycler, null)
+            evReportIssueSelectChargerTopBar.attachScrollListener(evReportIssueSelectChargerRecycler, null)
             with(evReportIssueSelectChargerRecycler) {
                 layoutManager =
                     LinearLayoutManager(context)

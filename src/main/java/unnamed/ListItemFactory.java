@@ -3,13 +3,12 @@ package unnamed;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
-
-import kotlin.LazyThreadSafetyMode;
 
 public final class ListItemFactory implements KoinComponent {
     public static final ListItemFactory INSTANCE = new ListItemFactory();
@@ -22,8 +21,8 @@ public final class ListItemFactory implements KoinComponent {
 
     public static ItemTrailConfig createChargerItem(StationViewModel issueReport) {
         String name = issueReport != null ? issueReport.name : null;
-        String description = issueReport != null ? issueReport.description : null;
-        return new ItemTrailConfig(LeadingElement.IMAGE_SQUARE, issueReport != null ? issueReport.iconRes : null, TextContentElement.SUBTITLE, null, null, new TextContent(name == null ? "" : name, 6, null), new TextContent(description != null ? description : "", ShellTextView.TextViewColor.DARK_GREY, ShellTextView.TextViewStyle.BODY2), false, false, false, 920);
+        String description = issueReport != null ? issueReport.providerName : null;
+        return new ItemTrailConfig(LeadingElement.IMAGE_SQUARE, issueReport != null ? issueReport.cpoLogo : null, TextContentElement.SUBTITLE, null, null, new TextContent(name == null ? "" : name, 6, null), new TextContent(description != null ? description : "", ShellTextView.TextViewColor.DARK_GREY, ShellTextView.TextViewStyle.BODY2), false, false, false, 920);
     }
 
     @Override
@@ -43,9 +42,9 @@ public final class ListItemFactory implements KoinComponent {
         if (id != null && id.length() != 0) {
             String chargerId = connectorGroup != null ? connectorGroup.id : null;
             boolean z2 = connectorGroup2 == null;
-            LazyValue resourcesLazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 1));
+            StringResolver resources = KoinJavaComponent.get(StringResolver.class);
             LeadingElement leadingElement = LeadingElement.ICON;
-            TextContent textContent = new TextContent(StringHelper.join(((StringResolver) resourcesLazy.getValue()).getString(R.string.ev_report_an_issue_charger_id), " ", chargerId), 6, null);
+            TextContent textContent = new TextContent(resources.getString(R.string.ev_report_an_issue_charger_id) + " " + chargerId, 6, null);
             TrailElement trailElement = z2 ? TrailElement.ICON : null;
             Integer trailIcon = z2 ? Integer.valueOf(R.drawable.ic_chevron_right) : noIcon;
             item = new ItemTrailConfig(leadingElement, Integer.valueOf(R.drawable.ic_charging_point), null, trailElement, trailIcon, textContent, null, z, z2, false, 580);

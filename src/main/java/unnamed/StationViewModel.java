@@ -37,7 +37,7 @@ public final class StationViewModel implements Serializable {
     public final String tertiarySubtitle;
     public final String cardAction;
 
-    public final List<Evse> evses;
+    public final List<ConnectorGroup> evses;
     public final String providerName;
     public final OpeningHours openingHours;
     public final Integer cpoLogo;
@@ -78,7 +78,7 @@ public final class StationViewModel implements Serializable {
             String secondarySubtitle,
             String tertiarySubtitle,
             String cardAction,
-            ArrayList<Evse> evses,
+            ArrayList<ConnectorGroup> evses,
             String providerName,
             OpeningHours openingHours,
             Integer cpoLogo,
@@ -249,7 +249,7 @@ public final class StationViewModel implements Serializable {
         int actionHash = tertiaryHash + (action == null ? 0 : action.hashCode());
 
         int evsesHash = actionHash * 31;
-        List<Evse> evseList = this.evses;
+        List<ConnectorGroup> evseList = this.evses;
         int evsesListHash = (evsesHash + (evseList == null ? 0 : evseList.hashCode())) * 31;
         String provider = this.providerName;
         int providerHash = (evsesListHash + (provider == null ? 0 : provider.hashCode())) * 31;

@@ -10,6 +10,9 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class TrailAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
@@ -17,7 +20,7 @@ public final class TrailAdapter extends RecyclerView.Adapter {
      * bind time.
      */
     public final ArrayList items;
-    public final ValueCallback3<Integer, UnitValue> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
 
     public final class TrailViewHolder extends RecyclerView.ViewHolder {
         public final ShellListComponent component;
@@ -31,7 +34,7 @@ public final class TrailAdapter extends RecyclerView.Adapter {
     /**
      * The click callback receives an Integer.
      */
-    public TrailAdapter(Context context, ChargerClickCallback clickCallback) {
+    public TrailAdapter(Context context, Function1<Integer, Unit> clickCallback) {
         this.context = context;
         this.onItemClick = clickCallback;
         this.items = new ArrayList<>();
@@ -47,16 +50,16 @@ public final class TrailAdapter extends RecyclerView.Adapter {
         TrailViewHolder holder = (TrailViewHolder) viewHolder;
         ItemTrailConfig config = (ItemTrailConfig) this.items.get(i);
         Preconditions3.checkNotNullParameter(config, "charger");
-        TrailElement trail = config.trail;
+        TrailElement trail = config.trailElement;
         ShellListComponent shellListComponent = holder.component;
         // Mask 3 marks the first two element arguments as defaulted, so only the trail element is
         // applied.
-        ShellListComponent.applyElementsWithDefaults$default(shellListComponent, null, null, trail, 3);
+        shellListComponent.applyElements(null, null, trail);
         TextContent textContent = config.title;
         shellListComponent.setTitleText(textContent.text);
-        shellListComponent.setTitleTextStyle(textContent.textStyle);
-        shellListComponent.setTitleTextColor(textContent.textColor);
-        Number number = config.iconRes;
+        shellListComponent.setTitleTextStyle(textContent.style);
+        shellListComponent.setTitleTextColor(textContent.color);
+        Number number = config.trailIconResId;
         // A null iconRes leaves the trail icon as it was.
         if (number != null) {
             int iconResId = number.intValue();
@@ -68,9 +71,9 @@ public final class TrailAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Preconditions3.checkNotNullParameter(parent, "parent");
-        TrailViewHolder trailViewHolder = new TrailViewHolder(new ShellListComponent(this.context, null, 6));
+        TrailViewHolder trailViewHolder = new TrailViewHolder(new ShellListComponent(this.context));
         // The click listener is attached once per holder at creation, not on every bind.
-        ViewUtils2.setClickAction(trailViewHolder.component, new TrailItemClickListener(this, trailViewHolder));
+        trailViewHolder.component.setOnClickListener(view -> onItemClick.invoke(trailViewHolder.getBindingAdapterPosition()));
         return trailViewHolder;
     }
 }
