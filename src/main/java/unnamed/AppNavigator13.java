@@ -29,7 +29,7 @@ public final class AppNavigator13 implements WidgetNavigator, ScreenNavigator {
                     Preconditions3.checkNotNull(value, "$this$goToScreenForResult");
 
                     // The builder is created with no initial value and the argument 3.
-                    FlowBuilder builder = new WidgetFlowBuilder(null, 3);
+                    FlowBuilder builder = new FlowBuilder(null, 3);
                     builder.setFlow(SSOWidgetFlow.ENABLE_SMS_AUTH);
                     return builder;
                 });

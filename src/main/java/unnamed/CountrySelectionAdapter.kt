@@ -22,7 +22,7 @@ class CountrySelectionAdapter(
         val binding = ItemCountrySelectionAdapterBinding(component, component)
 
         init {
-            component.setOnClick {
+            component.onClick {
                 // bindingAdapterPosition is read at click time, not bind time, so the position
                 // reflects the adapter's current state.
                 onCountrySelected(countries[bindingAdapterPosition])
@@ -48,8 +48,8 @@ class CountrySelectionAdapter(
             val countryViewModel = items[position]
 
             val hasCheckIcon = countryViewModel.currentMarket
-            holder.binding.listComponent.applyElementsWithDefaults(
-                trail = if (hasCheckIcon) {
+            holder.binding.listComponent.applyElements(
+                trailingElement = if (hasCheckIcon) {
                     TrailElement.ICON
                 } else {
                     null
@@ -62,7 +62,7 @@ class CountrySelectionAdapter(
             // to style.
             if (hasCheckIcon) {
                 holder.binding.listComponent.setTrailIconResId(R.drawable.ic_check)
-                holder.binding.listComponent.setTrailIconColor(ColorStateList.valueOf(holder.itemView.context.getColor(R.color.darkGreen)))
+                holder.binding.listComponent.trailIconColor = ColorStateList.valueOf(holder.itemView.context.getColor(R.color.darkGreen))
             }
         }
     }

@@ -20,7 +20,7 @@ implements lg0 {
     public final Object invoke(Object object) {
         // The incoming argument is ignored and replaced by a new builder.
         object = new FlowBuilder(null, 3);
-        ((ExtrasBuilder)object).setFlow(this.$ssoWidgetFlow);
+        ((SsoWidgetState)object).setFlow(this.$ssoWidgetFlow);
         return object;
     }
 }

@@ -31,7 +31,7 @@ internal class TwoFactorInfoActivity : BaseActivity(), KoinComponent, TwoFactorI
      * The activity passes itself as the Koin parameter so the view model can call back through
      * TwoFactorInfoView.
      */
-    private val viewModel: TwoFactorInfoViewModel by inject { parametersOf(this) }
+    override val viewModel: TwoFactorInfoViewModel by inject { parametersOf(this) }
 
     /**
      * No synchronisation is needed because the binding is only touched on the main thread;
@@ -51,8 +51,8 @@ internal class TwoFactorInfoActivity : BaseActivity(), KoinComponent, TwoFactorI
         // onConfirm runs before openNextStep, so the action is recorded before navigation leaves
         // this screen.
         binding.twoFactorInfoButton.setSingleClickListener {
-            viewModel.action.onConfirm()
-            viewModel.router.openNextStep()
+            viewModel.action.onAction(false)
+            viewModel.router.goToEnableSmsAuth()
         }
         // Back from the top bar finishes without setResult, so the caller gets the default
         // cancelled result.
@@ -74,21 +74,21 @@ internal class TwoFactorInfoActivity : BaseActivity(), KoinComponent, TwoFactorI
             twoFactorInfoTitle.text = state.title
             twoFactorInfoSubtitle.text = state.subtitle
             twoFactorInfoItem1.apply {
-                setTitleText(state.item1Title)
-                setIconResId(state.icon1)
-                applyElementsWithDefaults(LeadingElement.ICON)
+                setTitleText(state.itemTitle1)
+                setIconResId(state.itemIcon1)
+                applyElements(LeadingElement.ICON)
             }
             twoFactorInfoItem2.apply {
-                setTitleText(state.item2Title)
-                setIconResId(state.icon2)
-                applyElementsWithDefaults(LeadingElement.ICON)
+                setTitleText(state.itemTitle2)
+                setIconResId(state.itemIcon2)
+                applyElements(LeadingElement.ICON)
             }
             twoFactorInfoItem3.apply {
-                setTitleText(state.item3Title)
-                setIconResId(state.icon3)
-                applyElementsWithDefaults(LeadingElement.ICON)
+                setTitleText(state.itemTitle3)
+                setIconResId(state.itemIcon3)
+                applyElements(LeadingElement.ICON)
             }
-            twoFactorInfoButton.text = state.buttonText
+            twoFactorInfoButton.text = state.button
         }
     }
 

@@ -12,13 +12,13 @@ import unnamed.DialogListener
 import unnamed.ShellFSDialogViewModel
 import unnamed.SsoAccountLockedBinding
 import unnamed.SsoAccountLockedViewModel
-import unnamed.ViewCallbacks
+import unnamed.ViewCallbacks5
 
 /**
  * The account-locked screen shows a full-screen dialog and reports analytics through its own
  * ViewCallbacks: showError records the screen view, showContent records the OK tap.
  */
-class SsoAccountLockedActivity : BaseActivity(), ViewCallbacks {
+class SsoAccountLockedActivity : BaseActivity(), ViewCallbacks5 {
 
     private val analytics by inject<SSOAnalytics> { parametersOf(this) }
 
@@ -36,6 +36,8 @@ class SsoAccountLockedActivity : BaseActivity(), ViewCallbacks {
         )
     }
 
+    override fun dismiss() = finish()
+
     override val viewModel: SsoAccountLockedViewModel by inject { parametersOf(this) }
     /**
      * NONE mode skips locking; the binding is only touched from the main thread in lifecycle and
@@ -51,31 +53,27 @@ class SsoAccountLockedActivity : BaseActivity(), ViewCallbacks {
         setContentView(binding.root)
         val dialog = binding.secondaryDialog
         dialog.viewModel = ShellFSDialogViewModel(
-            title = getString(R.string.profile_details_account_locked_title),
-            body = getString(R.string.profile_details_account_locked_body),
-            animationResource = R.raw.ani_lock,
-            primaryButtonViewModel = StickyButtonsViewModel(
-                primaryText = getString(R.string.ok_button)
+            titleText = getString(R.string.profile_details_account_locked_title),
+            subTitleText = getString(R.string.profile_details_account_locked_body),
+            animationResId = R.raw.ani_lock,
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.ok_button)
             ),
-            repeatableAnimation = false,
-            animationSize = 30
+            isAnimationOnLoop = false
         )
 
         dialog.onFSDialogListener = object : DialogListener {
-            override fun onShown() {
-            }
-
-            override fun onCloseClicked() {
+            override fun onCloseButtonClick() {
             }
 
             // The tap is tracked before dismiss so the event is sent while the screen is still
             // alive.
-            override fun onPrimaryClicked() {
+            override fun onPrimaryButtonClick() {
                 viewModel.callbacks.showContent()
                 viewModel.callbacks.dismiss()
             }
 
-            override fun onSecondaryClicked() {
+            override fun onSecondaryButtonClick() {
             }
         }
     }

@@ -31,7 +31,7 @@ class SsoInvalidCredentialsActivity : BaseActivity(), SsoInvalidCredentialsContr
     }
 
     override fun trackSignInError() {
-        analytics.trackErrorEvent(analyticsEvent = "Signin_Error_Invalid_credentials", params = emptyMap())
+        analytics.trackScreen("Signin_Error_Invalid_credentials", emptyMap())
     }
 
     /**
@@ -40,13 +40,15 @@ class SsoInvalidCredentialsActivity : BaseActivity(), SsoInvalidCredentialsContr
      */
     override fun onActionSelected(action: SSOAnalytics.SsoInvalidCredentialsActionEnum) {
         analytics.trackEvent(
-            analyticsEvent = "shellapp_tile_click",
-            params = mapOf(
+            "shellapp_tile_click",
+            mapOf(
                 "shellapp_tile_clickarea" to "Signin_Error_Invalid_credentials",
                 "shellapp_tile_cta" to action.action,
             )
         )
     }
+
+    override fun closeScreen() = finish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,32 +58,26 @@ class SsoInvalidCredentialsActivity : BaseActivity(), SsoInvalidCredentialsContr
         binding.dialog.apply {
             setViewModel(
                 ErrorDialogState(
-                    imageRes = R.raw.ani_lock,
-                    title = getString(R.string.profile_details_login_last_try_title),
-                    subtitle = getString(R.string.profile_details_login_last_try_body),
-                    primaryButtonState = StickyButtonsViewModel(
+                    animationResId = R.raw.ani_lock,
+                    titleText = getString(R.string.profile_details_login_last_try_title),
+                    subTitleText = getString(R.string.profile_details_login_last_try_body),
+                    stickyButtonsViewModel = StickyButtonsViewModel(
                         primaryButtonText = getString(R.string.profile_details_reset_password_button),
                         secondaryButtonText = getString(R.string.button_dismiss),
                     )
                 )
             )
             setOnFSDialogListener(object : FSDialogListener {
-                override fun onShow() {
-                }
-
-                override fun onHide() {
-                }
-
                 // The choice is tracked before navigating, so the event is recorded even if
                 // navigation leaves this screen.
-                override fun onResetPasswordClick() {
+                override fun onPrimaryButtonClick() {
                     presenter.apply {
                         view.onActionSelected(SSOAnalytics.SsoInvalidCredentialsActionEnum.RESET_PASSWORD)
-                        router.navigateTo(SSOWidgetFlow.FORGOT_PASSWORD)
+                        router.showWidgetFlow(SSOWidgetFlow.FORGOT_PASSWORD)
                     }
                 }
 
-                override fun onDismissClick() {
+                override fun onSecondaryButtonClick() {
                     presenter.apply {
                         view.onActionSelected(SSOAnalytics.SsoInvalidCredentialsActionEnum.DISMISS)
                         view.closeScreen()

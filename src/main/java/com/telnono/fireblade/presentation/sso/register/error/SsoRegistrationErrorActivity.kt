@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.DialogListener
@@ -16,7 +17,6 @@ import unnamed.SsoRegistrationErrorPresenter
 import unnamed.SsoWidgetErrorView
 import unnamed.Uz0
 import unnamed.Wz0
-import unnamed.sU
 
 /**
  * Shows an SSO registration error in a full-screen dialog.
@@ -55,11 +55,10 @@ class SsoRegistrationErrorActivity : BaseActivity(), Uz0, SsoWidgetErrorView {
         // A component implementing Wz0 supplies its own scope; otherwise the global one from Uz0
         // is used.
         val scope = if (component is Wz0) component.scope else Uz0.a.a().a.b
-        presenter = scope.a(
-            { sU.h(this) },
+        presenter = scope.get<Any>(
             SsoRegistrationErrorPresenter::class,
             null
-        ) as SsoRegistrationErrorPresenter
+        ) { parametersOf(this) } as SsoRegistrationErrorPresenter
         // Runs after the presenter is assigned, since createPresenter() hands the base class that
         // field and reading it earlier would throw for an uninitialized lateinit.
         super.onCreate(savedInstanceState)
@@ -78,23 +77,21 @@ class SsoRegistrationErrorActivity : BaseActivity(), Uz0, SsoWidgetErrorView {
                 getString(error.height),
                 null,
                 StickyButtonsViewModel(getString(R.string.payments_error_button)),
-                false
+                false,
+                8
             )
             setOnFSDialogListener(object : DialogListener {
-                override fun onCloseClick() {
+                override fun onCloseButtonClick() {
                 }
 
                 // Both buttons just navigate back through the presenter's router. Close and
                 // dismiss do nothing here.
-                override fun onPrimaryClick() {
+                override fun onPrimaryButtonClick() {
                     presenter.router.navigateBack()
                 }
 
-                override fun onSecondaryClick() {
+                override fun onSecondaryButtonClick() {
                     presenter.router.navigateBack()
-                }
-
-                override fun onDismiss() {
                 }
             })
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.shell.sitibv.motorist.america.R;
 
-public final class TwoFactorInfoViewModel {
+public final class TwoFactorInfoState {
     public final String button;
     public final int itemIcon1;
     public final String itemTitle1;
@@ -13,7 +13,7 @@ public final class TwoFactorInfoViewModel {
     public final String subtitle;
     public final String title;
 
-    public TwoFactorInfoViewModel(String title, String subtitle, String itemTitle1, String itemTitle2, String itemTitle3, String button) {
+    public TwoFactorInfoState(String title, String subtitle, String itemTitle1, String itemTitle2, String itemTitle3, String button) {
         // Any null string argument is rejected here, so the string fields are never null.
         Preconditions3.checkNotNullParameter(title, "title");
         Preconditions3.checkNotNullParameter(subtitle, "subtitle");
@@ -39,10 +39,10 @@ public final class TwoFactorInfoViewModel {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TwoFactorInfoViewModel)) {
+        if (!(obj instanceof TwoFactorInfoState)) {
             return false;
         }
-        TwoFactorInfoViewModel other = (TwoFactorInfoViewModel) obj;
+        TwoFactorInfoState other = (TwoFactorInfoState) obj;
         // Icon ids are resource ints compared with ==. The strings are compared by value.
         if (Preconditions3.areEqual(this.title, other.title) && Preconditions3.areEqual(this.subtitle, other.subtitle) && this.itemIcon1 == other.itemIcon1 && Preconditions3.areEqual(this.itemTitle1, other.itemTitle1) && this.itemIcon2 == other.itemIcon2 && Preconditions3.areEqual(this.itemTitle2, other.itemTitle2) && this.itemIcon3 == other.itemIcon3 && Preconditions3.areEqual(this.itemTitle3, other.itemTitle3) && Preconditions3.areEqual(this.button, other.button)) {
             return true;
@@ -60,7 +60,7 @@ public final class TwoFactorInfoViewModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder("TwoFactorInfoViewModel(title=");
+        StringBuilder sb = new StringBuilder("TwoFactorInfoState(title=");
         sb.append(this.title);
         sb.append(", subtitle=");
         sb.append(this.subtitle);
