@@ -3,13 +3,12 @@ package unnamed
 import android.content.Context
 
 /**
- * The context must implement SsoAccountLockedViewTranslator, or the cast throws
+ * The context must implement ViewCallbacks5 (the account-locked screen does), or the cast throws
  * ClassCastException.
  */
-val ssoAccountLockedFactory = { scope: Scope, params: ParametersHolder ->
+val ssoAccountLockedFactory = { _: Scope, params: ParametersHolder ->
     val (context: Context) = params
-    SsoAccountLockedPresenter(
-        context as SsoAccountLockedViewTranslator,
-        SsoAccountLockedNavigator(context), scope.get()
+    SsoAccountLockedViewModel(
+        context as ViewCallbacks5
     )
 }

@@ -30,7 +30,7 @@ class RegistrationConfirmationActivity : BaseActivity(), RegistrationConfirmatio
         ActivityConfirmationBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: RegistrationViewModel by inject { parametersOf(this) }
+    override val viewModel: RegistrationViewModel by inject { parametersOf(this) }
 
     override fun getPresenter(): RegistrationViewModel = viewModel
 

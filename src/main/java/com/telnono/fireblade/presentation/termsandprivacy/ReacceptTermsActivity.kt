@@ -21,7 +21,7 @@ import unnamed.ReacceptTermsViewModel
  */
 class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
 
-    private val viewModel: ReacceptTermsViewModel by inject { parametersOf(this) }
+    override val viewModel: ReacceptTermsViewModel by inject { parametersOf(this) }
 
     private val analytics: OnBoardingAnalytics by inject { parametersOf(this) }
 

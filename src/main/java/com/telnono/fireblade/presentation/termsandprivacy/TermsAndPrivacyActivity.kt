@@ -20,7 +20,7 @@ import unnamed.show
  */
 class TermsAndPrivacyActivity : BaseActivity(), TermsAndPrivacyView {
 
-    private val viewModel: TermsAndPrivacyViewModel by inject { parametersOf(this) }
+    override val viewModel: TermsAndPrivacyViewModel by inject { parametersOf(this) }
 
     val binding: ActivityTermsPrivacyBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityTermsPrivacyBinding.inflate(layoutInflater) }
 

@@ -37,7 +37,7 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
     /**
      * The activity is passed as a Koin parameter so the presenter can call back into this view.
      */
-    private val viewModel: SsoDeleteAccountPresenter by inject { parametersOf(this) }
+    override val viewModel: SsoDeleteAccountPresenter by inject { parametersOf(this) }
     private val analytics: ProfileAnalytics by inject { parametersOf(this) }
 
     override fun getPresenter(): SsoDeleteAccountPresenter = viewModel

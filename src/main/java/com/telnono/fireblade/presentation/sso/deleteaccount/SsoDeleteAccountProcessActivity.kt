@@ -24,7 +24,7 @@ import unnamed.parametersOf
  */
 class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView {
 
-    private val viewModel: DeleteAccountProcessPresenter by inject { parametersOf(this) }
+    override val viewModel: DeleteAccountProcessPresenter by inject { parametersOf(this) }
     private val analytics: ProfileAnalytics by inject { parametersOf(this) }
 
     private val binding: DialogViewPair by lazy(LazyThreadSafetyMode.NONE) { DialogViewPair.inflate(layoutInflater) }
