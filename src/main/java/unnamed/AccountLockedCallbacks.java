@@ -14,24 +14,24 @@ public final class AccountLockedCallbacks implements DialogListener {
     }
 
     @Override
-    public final void onOpenAccountLockedLink() {
-        ((LoaderRequest) this.activity.presenterLazy.getValue()).callback.openAccountLockedLink();
+    public final void onTertiaryButtonClick() {
+        ((FuelRewardsAccountLockedPresenter) this.activity.getPresenterLazy().getValue()).openAccountLockedLink();
     }
 
     @Override
-    public final void onClose() {}
+    public final void onCloseButtonClick() {}
 
     @Override
-    public final void onContinue() {
-        ((LoaderRequest) this.activity.presenterLazy.getValue()).callback.onContinue();
+    public final void onPrimaryButtonClick() {
+        ((FuelRewardsAccountLockedPresenter) this.activity.getPresenterLazy().getValue()).onContinue();
     }
 
     @Override
-    public final void onCancel() {}
+    public final void onSecondaryButtonClick() {}
 
     @Override
-    public final void onMessage(String str) {
-        // Messages go to the shared default handler.
-        DialogListener.Defaults.onMessage(str);
+    public final void onLinkClick(String str) {
+        // Links go to the shared default handler.
+        DialogListener.super.onLinkClick(str);
     }
 }

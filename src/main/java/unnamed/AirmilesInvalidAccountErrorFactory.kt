@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.scope.Scope
 
 /**
  * Helper class to create [AirmilesInvalidAccountErrorPresenter] instances via Koin.
@@ -9,11 +10,11 @@ internal class AirmilesInvalidAccountErrorFactory : Function2<Scope, DefinitionP
 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): AirmilesInvalidAccountErrorPresenter {
         // The first parameter must be a Context implementing
-        // AirmilesInvalidAccountErrorPresenterViewTranslator, or the cast throws
+        // AirmilesInvalidAccountContract, or the cast throws
         // ClassCastException.
         val (context: Context) = parametersHolder
         return AirmilesInvalidAccountErrorPresenter(
-            view = context as AirmilesInvalidAccountErrorPresenterViewTranslator,
+            view = context as AirmilesInvalidAccountContract,
             router = AirmilesInvalidAccountErrorRouter(context),
             errorReporter = scope.get()
         )

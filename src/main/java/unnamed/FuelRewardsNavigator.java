@@ -84,9 +84,8 @@ public final class FuelRewardsNavigator implements FuelRewardsNavigation, Screen
 
     @Override
     public final void showEmpty() {
-        // Opens the phone registration screen for a result with request value 7002.
-        // GoToScreenForResult builds its params.
-        goToScreenForResult(7002, "FuelRewardsPhoneRegistrationActivity", null, null, GoToScreenForResult.INSTANCE);
+        // Opens the phone registration screen for a result with request value 7002, with no data.
+        goToScreenForResult(7002, "FuelRewardsPhoneRegistrationActivity", null, null, null);
     }
 
     @Override

@@ -12,6 +12,6 @@ public final class GoToSomethingWentWrong extends LambdaBase implements ValueCal
     public final Object invoke(Object obj) {
         // Wraps the captured flag. The other values are fixed at 0, 0, 0 and 7.
         Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
-        return new SomethingWentWrongParams(this.refreshing, 0, 0, 0, 7);
+        return new ConfigState(this.refreshing, 0, 0, 0, 7);
     }
 }

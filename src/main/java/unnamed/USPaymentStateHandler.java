@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, UnitValue> {
@@ -36,13 +37,13 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
                   ItemRepository paymentMapper = this.paymentMapper;
                   switch (ordinal) {
                      case 1:
-                        publishResult(paymentMapper.removePaymentMethod(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
+                        publishResult(paymentMapper.deletePaymentMethod(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
                         break;
                      case 0:
-                        publishResult(paymentMapper.removeCard(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
+                        publishResult(paymentMapper.removeCard(Integer.parseInt(getParams().userPaymentSourceId), ((IdTokenHolder) ((Success) tokenResult).data).idToken), collector);
                         break;
                      default:
-                        publishResult(paymentMapper.removeFundingSource(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
+                        publishResult(paymentMapper.removePaymentSource(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams().userPaymentSourceId), collector);
                         break;
                   }
                   break;
@@ -55,10 +56,10 @@ public final class USPaymentStateHandler extends UseCase<DeleteFundingParams, Un
    }
 
    public final void handleSingleMethod(String idToken, Collector collector) {
-      // This cast assumes the build-type lookup always succeeds with BuildTypeInfo data.
+      // This cast assumes the build-type lookup always succeeds with the environment as data.
       Success buildType = this.paymentSession.getBuildType();
       DeleteFundingParams params = getParams();
-      String typeName = ((BuildTypeInfo) buildType.data).name;
+      String typeName = ((ShellBuildConfigContract.Environment) buildType.data).name();
       publishResult(paymentMapper.linkPaymentSource(idToken, params.userPaymentSourceId, typeName), collector);
    }
 

@@ -16,7 +16,7 @@ import unnamed.ItemPresenter
  */
 class EGiftCardDetailActivity : BaseActivity2(), EGiftCardDetailViewTranslator {
 
-    private val viewModel: ItemPresenter by inject {
+    override val viewModel: ItemPresenter by inject {
         parametersOf(this)
     }
 

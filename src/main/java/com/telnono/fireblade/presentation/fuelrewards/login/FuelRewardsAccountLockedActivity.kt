@@ -9,19 +9,19 @@ import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.AccountLockedCallbacks
-import unnamed.AccountLockedView
 import unnamed.BaseActivity2
 import unnamed.BasePresenter
-import unnamed.LoaderRequest
+import unnamed.FuelRewardsAccountLockedPresenter
+import unnamed.FuelRewardsAccountLockedViewTranslator
 import unnamed.ShellFSDialogViewModel
 
 /**
  * Full-screen dialog telling the user their Fuel Rewards account is locked, with a link and an OK
  * button.
  */
-class FuelRewardsAccountLockedActivity : BaseActivity2(), AccountLockedView {
-    private val presenterLazy by inject<LoaderRequest> { parametersOf(this) }
-    override val presenter: BasePresenter<*> get() = presenterLazy
+class FuelRewardsAccountLockedActivity : BaseActivity2(), FuelRewardsAccountLockedViewTranslator {
+    val presenterLazy = inject<FuelRewardsAccountLockedPresenter> { parametersOf(this) }
+    override val presenter: BasePresenter<*> get() = presenterLazy.value
     lateinit var view: ShellFSDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,14 +39,11 @@ class FuelRewardsAccountLockedActivity : BaseActivity2(), AccountLockedView {
             primaryButtonText = getString(R.string.ok_button)
         )
         view.viewModel = ShellFSDialogViewModel(
-            isEditModeVisible = false,
-            isLinkVisible = true,
-            animationRawIdTop = R.raw.ani_lock,
-            title = titleText,
-            body = bodyText,
-            linkText = linkText,
-            stickyButtonsViewModel = buttonData,
-            isLink2Visible = false
+            animationResId = R.raw.ani_lock,
+            titleText = titleText,
+            subTitleText = bodyText,
+            tertiaryButtonText = linkText,
+            stickyButtonsViewModel = buttonData
         )
 
         // Button and link taps go through AccountLockedCallbacks, which calls back into this

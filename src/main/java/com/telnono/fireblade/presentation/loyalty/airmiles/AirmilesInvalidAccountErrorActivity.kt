@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.loyalty.airmiles
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
@@ -8,29 +9,30 @@ import android.os.Bundle
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import unnamed.AirmilesInvalidAccountContract
-import unnamed.AirmilesInvalidAccountPresenter
+import unnamed.AirmilesInvalidAccountErrorPresenter
 import unnamed.BaseActivity
 import unnamed.DialogListener
 import unnamed.GenericFullscreenDialogBinding
 import unnamed.ScopedComponent
 import unnamed.ShellFSDialogViewModel
-import unnamed.argumentsOf
+import org.koin.core.parameter.parametersOf
 
 class AirmilesInvalidAccountErrorActivity : BaseActivity(), AirmilesInvalidAccountContract, KoinComponent {
 
-    override lateinit var presenter: AirmilesInvalidAccountPresenter
+    override lateinit var presenter: AirmilesInvalidAccountErrorPresenter
 
     override fun getKoin(): Koin = GlobalContext.get()
 
-    private val binding: GenericFullscreenDialogBinding by lazy(LazyThreadSafetyMode.NONE) { GenericFullscreenDialogBinding.inflate(layoutInflater) }
+    private val binding: GenericFullscreenDialogBinding by lazy(LazyThreadSafetyMode.NONE) { GenericFullscreenDialogBinding.inflate(layoutInflater, null, false) }
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is resolved before super.onCreate so it is available to the base activity
         val component: Any = this
         // The activity is checked as a ScopedComponent so a scoped presenter is used when one
         // exists; otherwise the presenter comes from the root scope of the default container.
         val scope = if (component is ScopedComponent) component.scope else GlobalContext.get().scopeRegistry.rootScope
-        presenter = scope.resolve({ argumentsOf(this) }, AirmilesInvalidAccountPresenter::class, null) as AirmilesInvalidAccountPresenter
+        presenter = scope.get(AirmilesInvalidAccountErrorPresenter::class, null) { parametersOf(this) }
         // The presenter is assigned before super.onCreate, so anything the base activity calls
         // during creation finds the lateinit property set.
         super.onCreate(savedInstanceState)
@@ -55,18 +57,18 @@ class AirmilesInvalidAccountErrorActivity : BaseActivity(), AirmilesInvalidAccou
                 )
             )
             setOnFSDialogListener(object : DialogListener {
-                override fun onCloseClicked() {}
+                override fun onCloseButtonClick() {}
 
-                override fun onDismissed() {}
+                fun onDismissed() {}
 
-                override fun onRetry() {
+                override fun onPrimaryButtonClick() {
                     // Only the retry path does anything; close, dismiss and the secondary button
                     // are left as no-ops, so this screen leaves only through the presenter's retry
                     // action.
                     presenter.retryAction.run()
                 }
 
-                override fun onSecondaryButtonClicked() {}
+                override fun onSecondaryButtonClick() {}
             })
         }
     }
