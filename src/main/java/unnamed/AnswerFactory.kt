@@ -3,16 +3,16 @@ package unnamed
 import android.content.Context
 
 /**
- * Helper class to create [AnswerPresenter] instances via Koin
+ * Helper class to create [PresenterCallbacks] instances via Koin
  */
-internal class AnswerFactory : Function2<Scope, DefinitionParameters, AnswerPresenter> {
+internal class AnswerFactory : Function2<Scope, DefinitionParameters, PresenterCallbacks> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): AnswerPresenter {
-        // The first parameter must be a Context implementing AnswerViewTranslator, or the cast
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): PresenterCallbacks {
+        // The first parameter must be a Context implementing AnswerView, or the cast
         // throws ClassCastException.
         val (context: Context) = parametersHolder
-        return AnswerPresenter(
-            context as AnswerViewTranslator,
+        return PresenterCallbacks(
+            context as AnswerView,
             AnswerRouter(context),
             scope.get()
         )

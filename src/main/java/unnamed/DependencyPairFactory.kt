@@ -5,6 +5,6 @@ package unnamed
  */
 object DependencyPairFactory : Function2<Scope, ParametersHolder, HelpSectionPresenter> {
  override fun invoke(p1: Scope, p2: ParametersHolder): HelpSectionPresenter = HelpSectionPresenter(
-  navigationHost = p1.get(),
+  p1.get(),
  )
 }

@@ -19,8 +19,7 @@ public final class HelpSectionPresenter extends AnalyticsTracker implements Help
 
     @Override
     public final void openZendeskHelp() {
-        // The state is tracked with no extra params before the screen opens.
+        // The state is tracked with no extra params; the analytics service opens no screen.
         trackState("zendesk_webview", EmptyMaps.INSTANCE);
-        ((NavigationHost2) analytics).openScreen("HelpSectionScreen");
     }
 }

@@ -1,35 +1,36 @@
 package unnamed;
 
 /**
- * Routes primary and back actions to the callback for the selected item.
+ * Presenter of the answer screen: shows the question the screen was opened with, and tracks it by
+ * its title when the screen resumes.
  */
-public final class PresenterCallbacks extends BaseRouterFragment<Object> {
-    public final Callback3 callback;
+public final class PresenterCallbacks extends BaseRouterFragment<AnswerRouter> {
+    public final AnswerView callback;
 
-    public PresenterCallbacks(Callback3 callback3, RouterHost routerHost, SelectBuilder selectBuilder) {
+    public PresenterCallbacks(AnswerView callback3, AnswerRouter routerHost, SelectBuilder selectBuilder) {
         super(routerHost, selectBuilder);
         this.callback = callback3;
     }
 
     @Override
-    public void onPrimaryAction() {
-        // With no item selected the primary action does nothing.
-        Callback3 callback = this.callback;
-        SelectedItem item = callback.getSelectedItem();
+    public void onStart() {
+        // Without a question the screen stays empty.
+        AnswerView callback = this.callback;
+        Question item = callback.getValue();
         if (item != null) {
-            callback.onItemSelected(item);
+            callback.setValue(item);
         }
     }
 
     @Override
     public void onResume() {
-        Callback3 callback = this.callback;
-        SelectedItem item = callback.getSelectedItem();
+        AnswerView callback = this.callback;
+        Question item = callback.getValue();
         if (item != null) {
-            // Back reports only a non-null value; an item without one is ignored.
-            String value = item.value;
+            // A question without a title is not tracked.
+            String value = item.title;
             if (value != null) {
-                callback.onValueSelected(value);
+                callback.onMessage(value);
             }
         }
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProfilePresenter extends BaseRouterFragment<ProfileView> {
+public final class ProfilePresenter extends BaseRouterFragment<QuestionsRouter> {
     public final ListenerRegistry view;
 
-    public ProfilePresenter(ListenerRegistry view, ProfileNavigator navigator, SelectBuilder selectBuilder) {
+    public ProfilePresenter(ListenerRegistry view, QuestionsRouter navigator, SelectBuilder selectBuilder) {
         super(navigator, selectBuilder);
         this.view = view;
     }
 
     @Override
-    public final void refreshSelection() {
+    public final void onStart() {
         ListenerRegistry listenerRegistry = this.view;
         Faq faq = listenerRegistry.getListener();
         if (faq != null) {

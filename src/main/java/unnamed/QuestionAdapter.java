@@ -18,7 +18,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList questions;
 
-    public QuestionAdapter(Context context, PaymentCallback onQuestionSelected) {
+    public QuestionAdapter(Context context, Function1<Question, Unit> onQuestionSelected) {
         this.onQuestionSelected = onQuestionSelected;
         this.questions = new ArrayList<>();
     }
@@ -30,7 +30,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        QuestionViewHolder viewHolder = new QuestionViewHolder(FaqAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+        ItemViewHolder viewHolder = new ItemViewHolder(FaqAdapterBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
         View itemView = viewHolder.itemView;
         // The listener holds the holder, so it can resolve the clicked position at click time
         // rather than at bind time.
@@ -40,9 +40,14 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
         Question question = (Question) this.questions.get(position);
         // Only the title is bound; positions must be within the current list size.
-        viewHolder.binding.questionView.setTitleText(question.title);
+        viewHolder.binding.listComponent.setTitleText(question.title);
+    }
+
+    /** Redraws every row after the questions changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -8,11 +8,11 @@ import android.content.Context
 internal class QuestionsFactory : Function2<Scope, DefinitionParameters, ProfilePresenter> {
 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ProfilePresenter {
-        // The first parameter must be a Context implementing QuestionsViewTranslator, or the cast
+        // The first parameter must be a Context implementing ListenerRegistry, or the cast
         // throws ClassCastException.
         val (context: Context) = parametersHolder
         return ProfilePresenter(
-            context as QuestionsViewTranslator,
+            context as ListenerRegistry,
             QuestionsRouter(context),
             scope.get()
         )

@@ -3,13 +3,13 @@ package unnamed
 import android.content.Context
 
 /**
- * The context must also implement VocFeedbackSuccessViewTranslator, or the cast throws
+ * The context must also implement VocFeedbackView, or the cast throws
  * ClassCastException.
  */
 val vocFeedbackSuccessFactory = { scope: Scope, params: ParametersHolder ->
     val (context: Context) = params
     VocSurveyPresenter(
-        context as VocFeedbackSuccessViewTranslator,
+        context as VocFeedbackView,
         VocFeedbackSuccessRouter(context),
         scope.get()
     )

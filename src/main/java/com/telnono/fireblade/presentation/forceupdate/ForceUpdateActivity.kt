@@ -10,7 +10,6 @@ import com.shell.sitibv.motorist.america.R
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.BasePresenter
-import unnamed.BundleDataAccessors
 import unnamed.FSDialogListener
 import unnamed.ForceUpdateBinding
 import unnamed.ForceUpdatePresenter
@@ -60,13 +59,11 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
     override fun showForceUpdateDialog() {
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                containerBackground = false,
-                isPrimaryCtaVisible = true,
-                iconAnimation = R.raw.ani_rocket,
-                title = getString(R.string.force_upgrade_title),
-                description = getString(R.string.force_upgrade_body),
+                animationResId = R.raw.ani_rocket,
+                titleText = getString(R.string.force_upgrade_title),
+                subTitleText = getString(R.string.force_upgrade_body),
                 stickyButtonsViewModel = StickyButtonsViewModel(
-                    primaryCtaText = getString(R.string.force_upgrade_button)
+                    primaryButtonText = getString(R.string.force_upgrade_button)
                 )
             )
         )
@@ -104,13 +101,11 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
     override fun showOsNotSupportedDialog() {
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                containerBackground = false,
-                isPrimaryCtaVisible = true,
-                iconAnimation = R.raw.ani_rocket,
-                title = getString(R.string.force_upgrade_title),
-                description = getString(R.string.force_upgrade_os_not_supported_body),
+                animationResId = R.raw.ani_rocket,
+                titleText = getString(R.string.force_upgrade_title),
+                subTitleText = getString(R.string.force_upgrade_os_not_supported_body),
                 stickyButtonsViewModel = StickyButtonsViewModel(
-                    primaryCtaText = getString(R.string.force_upgrade_os_not_supported_button)
+                    primaryButtonText = getString(R.string.force_upgrade_os_not_supported_button)
                 )
             )
         )
@@ -163,7 +158,7 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
     override fun getData(): String? {
         return intent.extras?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleDataAccessors.getStringData(bundle)
+                bundle.getSerializable("data", String::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getSerializable("data") as? String

@@ -51,49 +51,45 @@ class VocFeedbackSuccessActivity : BaseActivity(), VocFeedbackView {
     }
 
     override fun showPositiveConfirmation() {
-        with(binding.fsDialog) {
+        with(binding.dialog) {
             val message = getString(R.string.voc_confirmation_submission_positive_body)
             val title = getString(R.string.voc_confirmation_submission_positive_title)
             val buttonViewModel = StickyButtonsViewModel(getString(R.string.voc_confirmation_submission_ok_button))
             // Same dialog as the negative case apart from the text; the heart animation is used
             // for both.
-            viewModel = ShellFSDialogViewModel(false, true, title = title, description = message, buttonsViewModel = buttonViewModel, animationResource = R.raw.ani_heart)
+            viewModel = ShellFSDialogViewModel(false, true, titleText = title, subTitleText = message, stickyButtonsViewModel = buttonViewModel, animationResId = R.raw.ani_heart)
             onFSDialogListener = object : DialogListener {
-                // Close, secondary and dismiss are left empty, so only the primary button leaves
+                // Close and secondary are left empty, so only the primary button leaves
                 // the screen.
-                override fun onCloseButtonClicked() {}
+                override fun onCloseButtonClick() {}
 
-                override fun onSecondaryButtonClicked() {}
+                override fun onSecondaryButtonClick() {}
 
-                override fun onPrimaryButtonClicked() {
+                override fun onPrimaryButtonClick() {
                     // The primary button closes through the presenter's router instead of calling
                     // finish directly.
                     presenter.router.close()
                 }
-
-                override fun onDismissed() {}
             }
         }
     }
 
     override fun showNegativeConfirmation() {
-        with(binding.fsDialog) {
+        with(binding.dialog) {
             val message = getString(R.string.voc_confirmation_submission_negative_body)
             val title = getString(R.string.voc_confirmation_submission_negative_title)
             val buttonViewModel = StickyButtonsViewModel(getString(R.string.voc_confirmation_submission_ok_button))
             // Only the strings differ from the positive confirmation; the animation and button
             // label are the same.
-            viewModel = ShellFSDialogViewModel(false, true, title = title, description = message, buttonsViewModel = buttonViewModel, animationResource = R.raw.ani_heart)
+            viewModel = ShellFSDialogViewModel(false, true, titleText = title, subTitleText = message, stickyButtonsViewModel = buttonViewModel, animationResId = R.raw.ani_heart)
             onFSDialogListener = object : DialogListener {
-                override fun onCloseButtonClicked() {}
+                override fun onCloseButtonClick() {}
 
-                override fun onSecondaryButtonClicked() {}
+                override fun onSecondaryButtonClick() {}
 
-                override fun onPrimaryButtonClicked() {
+                override fun onPrimaryButtonClick() {
                     presenter.router.close()
                 }
-
-                override fun onDismissed() {}
             }
         }
     }
@@ -102,12 +98,12 @@ class VocFeedbackSuccessActivity : BaseActivity(), VocFeedbackView {
         super.onResume()
         // The dialog animation runs only while the screen is in the foreground and is stopped in
         // onPause.
-        binding.fsDialog.startAnimation()
+        binding.dialog.startAnimation()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.fsDialog.stopAnimation()
+        binding.dialog.stopAnimation()
     }
 
     override val viewModel: BaseRouterFragment<*> get() {

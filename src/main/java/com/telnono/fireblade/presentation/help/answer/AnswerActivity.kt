@@ -22,7 +22,7 @@ class AnswerActivity : BaseActivity(), AnswerView {
     /**
      * A second presenter injected with this activity, used only for analytics tracking.
      */
-    private val viewModel: HelpSectionPresenter by inject { parametersOf(this) }
+    override val viewModel: HelpSectionPresenter by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAnswerBinding.inflate(layoutInflater)
@@ -48,9 +48,8 @@ class AnswerActivity : BaseActivity(), AnswerView {
     override fun setValue(question: Question) {
         binding.answerTitleTextView.text = question.title
         binding.answerBodyTextView.setHtmlText(
-            html = question.body,
-            convertNewLines = true,
-            urlLinkListener = {
+            s = question.body,
+            dealPageClickAction = {
                 this@AnswerActivity.getValue()?.let { current ->
                     val title = current.title
                     // Link clicks are only tracked when the question has a title, since the title
@@ -82,8 +81,8 @@ class AnswerActivity : BaseActivity(), AnswerView {
 
     override fun onMessage(question: String) {
         viewModel.trackEvent(
-            message = "Help Details $question",
-            properties = mapOf()
+            "Help Details $question",
+            mapOf()
         )
     }
 

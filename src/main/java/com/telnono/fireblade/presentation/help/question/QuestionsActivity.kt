@@ -22,7 +22,7 @@ class QuestionsActivity : BaseActivity(), ListenerRegistry {
     /**
      * The view model used to know what to show in this screen
      */
-    private val viewModel: ProfilePresenter by inject { parametersOf(this) }
+    override val viewModel: ProfilePresenter by inject { parametersOf(this) }
 
     private val analytics: HelpSectionPresenter by inject { parametersOf(this) }
 

@@ -9,7 +9,6 @@ import unnamed.ActivityCarWashStationLocatorInfoBinding
 import unnamed.BaseActivity2
 import unnamed.CarWashStationLocatorInfoPresenter
 import unnamed.PresenterProvider
-import unnamed.ScreenClickListener2
 
 class CarWashStationLocatorInfoActivity : BaseActivity2(), PresenterProvider {
 
@@ -33,9 +32,9 @@ class CarWashStationLocatorInfoActivity : BaseActivity2(), PresenterProvider {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The top bar's navigation button behaves the same as the system back button.
-        binding.carWashStationLocatorInfoTopBar.setNavigationClickListener(ScreenClickListener2 {
+        binding.carWashStationLocatorInfoTopBar.setNavigationClickListener {
             onBackPressed()
-        })
+        }
         with(binding) {
             infoParticipatingStation.applyElements(LeadingElement.ICON)
             infoNonParticipatingStation.applyElements(LeadingElement.ICON)

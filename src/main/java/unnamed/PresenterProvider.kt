@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A screen that hands out its presenter.
+ */
+interface PresenterProvider {
+    fun providePresenter(): BasePresenter<*>
+}
