@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Exposes one operation, reset, with no arguments or result.
+ * Exposes two operations, reset and navigateBack, with no arguments or result.
  */
 public interface NavigationController {
     public void reset();
+
+    public void navigateBack();
 }

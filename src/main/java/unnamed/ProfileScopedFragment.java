@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProfileScopedFragment extends BaseRouterFragment<Object> {
+public final class ProfileScopedFragment extends BaseRouterFragment<NavigatorImpl5> {
     public final SettingsStore3 settingsStore;
     public final NavigationController navigationController;
 
@@ -15,13 +15,13 @@ public final class ProfileScopedFragment extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onInitialize() {
+    public final void onStart() {
         ProfileScopedFragment fragment = this;
 
         SettingsStore3 settingsStore = fragment.settingsStore;
-        ConfigState currentConfig = settingsStore.getState();
+        ConfigState currentConfig = settingsStore.getConfigState();
 
-        // With no stored state a default config is used, so updateState always receives a non-null
+        // With no stored state a default config is used, so showErrorDialog always receives a non-null
         // current value.
         if (currentConfig == null) {
             currentConfig = new ConfigState(false, 0, 0, 0, 15);
@@ -31,17 +31,16 @@ public final class ProfileScopedFragment extends BaseRouterFragment<Object> {
         // of the global container.
         ConfigToggle configToggle = (ConfigToggle) ((Object) fragment instanceof ScopeHolder2
                 ? ((ScopeHolder2) (Object) fragment).getScope()
-                : DependencyContext.holder.get().container.rootScope).resolve(null, ServiceLoaderHolder.instance.kotlinClassOf(ConfigToggle.class), null);
+                : fragment.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClassOf(ConfigToggle.class), null, null);
 
-        ConfigState newConfig = configToggle.getConfig();
-        settingsStore.updateState(
+        boolean newConfig = configToggle.isEnabled();
+        settingsStore.showErrorDialog(
                 currentConfig,
                 newConfig
         );
     }
 
-    @Override
-    public final void onResume() {
+    public final void onCloseClick() {
         this.navigationController.navigateBack();
     }
 }

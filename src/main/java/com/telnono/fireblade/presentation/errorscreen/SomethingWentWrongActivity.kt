@@ -18,7 +18,7 @@ import unnamed.ProfileScopedFragment
 import unnamed.SettingsStore3
 
 class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3 {
-    private val viewModel: ProfileScopedFragment by inject {
+    override val viewModel: ProfileScopedFragment by inject {
         parametersOf(this)
     }
 
@@ -53,14 +53,12 @@ class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3 {
         val textViewColor = if (isHttpError) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED
         binding.secondaryDialog.setViewModel(
             ErrorDialogState(
-                showDrawableTop = true,
-                showLink = false,
-                textColor = textViewColor,
-                backgroundDrawableAlpha = 51,
-                topAnimationRaw = R.raw.ani_cone,
-                errorTitle = getString(configState.titleRes),
-                errorSubtitle = getString(configState.subtitleRes),
-                primaryButtonViewModel = StickyButtonsViewModel(
+                titleTextColor = textViewColor,
+                animationLoopStartFrame = 51,
+                animationResId = R.raw.ani_cone,
+                titleText = getString(configState.titleRes),
+                subTitleText = getString(configState.subtitleRes),
+                stickyButtonsViewModel = StickyButtonsViewModel(
                     primaryButtonText = getString(configState.buttonTextRes),
                     primaryButtonType = if (isHttpError) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
                 )
@@ -71,10 +69,10 @@ class SomethingWentWrongActivity : BaseActivity2(), SettingsStore3 {
             object : FSDialogListener2 {
                 // The primary button calls onErrorAcknowledged, which does nothing here, while
                 // close goes to the presenter.
-                override fun onPrimaryClicked() {
+                override fun onPrimaryButtonClick() {
                     onErrorAcknowledged()
                 }
-                override fun onCloseClicked() {
+                override fun onCloseButtonClick() {
                     viewModel.onCloseClick()
                 }
             }

@@ -9,7 +9,7 @@ import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.BasePresenter
+import unnamed.BaseRouterFragment
 import unnamed.FSDialogListener
 import unnamed.ForceUpdateBinding
 import unnamed.ForceUpdatePresenter
@@ -31,14 +31,14 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
      * makes createPresenter and the dialog listeners share one instance.
      */
     private val forceUpdateViewModel: ForceUpdatePresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get({ parametersOf(this) }, ForceUpdatePresenter::class, null)
+        getKoinScope().get(ForceUpdatePresenter::class, null) { parametersOf(this) }
     }
 
-    override fun createPresenter(): BasePresenter<*> = forceUpdateViewModel
+    override fun createPresenter(): BaseRouterFragment<*> = forceUpdateViewModel
 
 
     private val analyticsViewModel: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(null, AnalyticsTracker::class, null)
+        getKoinScope().get(AnalyticsTracker::class, null, null)
     }
 
     /**
@@ -68,21 +68,17 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
             )
         )
         // Replacing the listener on each call leaves only the latest dialog's handlers active;
-        // close and dismiss do nothing, so the dialog cannot be dismissed.
+        // close does nothing, so the dialog cannot be dismissed.
         binding.dialog.setOnFSDialogListener(object : FSDialogListener {
-            override fun onPrimaryCtaClick() {
+            override fun onPrimaryButtonClick() {
                 forceUpdateViewModel.updateClick()
             }
 
-            override fun onSecondaryCtaClick() {
+            override fun onSecondaryButtonClick() {
                 //nothing
             }
 
-            override fun onClose() {
-                //nothing
-            }
-
-            override fun onDismiss() {
+            override fun onCloseButtonClick() {
                 //nothing
             }
         })
@@ -112,19 +108,15 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
         // This dialog reuses updateClick, so the presenter chooses what its button does for an
         // unsupported OS.
         binding.dialog.setOnFSDialogListener(object : FSDialogListener {
-            override fun onPrimaryCtaClick() {
+            override fun onPrimaryButtonClick() {
                 forceUpdateViewModel.updateClick()
             }
 
-            override fun onSecondaryCtaClick() {
+            override fun onSecondaryButtonClick() {
                 //nothing
             }
 
-            override fun onClose() {
-                //nothing
-            }
-
-            override fun onDismiss() {
+            override fun onCloseButtonClick() {
                 //nothing
             }
 

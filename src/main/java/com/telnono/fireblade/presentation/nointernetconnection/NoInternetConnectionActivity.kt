@@ -39,20 +39,20 @@ class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
         // button and red title.
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                title = getString(R.string.general_error_no_connection_title),
-                body = getString(R.string.general_error_no_connection_body),
-                primaryButton = StickyButtonsViewModel(
-                    text = getString(R.string.ok_button),
-                    type = if (isMontblancEnabled) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
+                titleText = getString(R.string.general_error_no_connection_title),
+                subTitleText = getString(R.string.general_error_no_connection_body),
+                stickyButtonsViewModel = StickyButtonsViewModel(
+                    primaryButtonText = getString(R.string.ok_button),
+                    primaryButtonType = if (isMontblancEnabled) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
                 ),
-                titleColor = if (isMontblancEnabled) TextViewColor.VERY_DARK_GREY else TextViewColor.RED,
-                animationRes = R.raw.ani_satellite,
-                imageHeight = 30
+                titleTextColor = if (isMontblancEnabled) TextViewColor.VERY_DARK_GREY else TextViewColor.RED,
+                animationResId = R.raw.ani_satellite,
+                animationLoopStartFrame = 30
             )
         )
         binding.dialog.setOnFSDialogListener(
             object : DialogListener {
-                override fun onPrimaryClick() {
+                override fun onPrimaryButtonClick() {
                     // Skip runs before the connectivity check so that the check's result is
                     // handled after the skip is recorded.
                     viewModel.skipHandler.skip()

@@ -48,12 +48,12 @@ class NotificationPermissionActivity : BaseActivity() {
         // secondary goes to handleAction instead.
         binding.notificationPermissionFSDialog.setOnFSDialogListener(
             object : DialogListener {
-                override fun onPrimaryClick() {
+                override fun onPrimaryButtonClick() {
                     viewModel.tracker.logClick("yes_please_button")
                     viewModel.eventSender.sendEvent(PermissionEvent.None)
                 }
 
-                override fun onSecondaryClick() {
+                override fun onSecondaryButtonClick() {
                     viewModel.tracker.logClick("no_thanks_button")
                     viewModel.handleAction()
                 }
