@@ -16,7 +16,9 @@ import unnamed.PermissionManager
  */
 class HomeActivity : BaseActivity() {
 
-    val presenter: PaymentMethodsPresenter by inject { parametersOf(this) }
+    override fun getPresenter(): PaymentMethodsPresenter = presenter
+
+    private val presenter: PaymentMethodsPresenter by inject { parametersOf(this) }
 
     val permissionManager: PermissionManager by lazy(LazyThreadSafetyMode.NONE) { PermissionManager(this) }
 

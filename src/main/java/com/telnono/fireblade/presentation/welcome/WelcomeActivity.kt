@@ -22,7 +22,9 @@ import unnamed.WelcomeViewTranslator
  */
 class WelcomeActivity : BaseActivity(), WelcomeViewTranslator {
 
-    val presenter: WelcomePresenter by inject { parametersOf(this) }
+    override fun getPresenter(): WelcomePresenter = presenter
+
+    private val presenter: WelcomePresenter by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWelcomeBinding.inflate(layoutInflater) }
 
