@@ -20,6 +20,9 @@ abstract class BaseActivity : AppCompatActivity() {
     open val viewModel: Any?
         get() = null
 
+    /** The presenter of a screen that has one. */
+    open fun getPresenter(): Any? = null
+
     open suspend fun collectUiState() {}
 
     open suspend fun collectEffect() {}

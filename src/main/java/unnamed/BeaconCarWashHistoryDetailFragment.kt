@@ -22,7 +22,7 @@ class BeaconCarWashHistoryDetailFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.beaconCarWashHistoryDetailTopBar.navigationIcon = ShellTopBar.NavigationOption.BACK
-        binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { presenter.onBackPressed2() }
+        binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { presenter.onBackPressed() }
         presenter.onViewReady()
     }
 

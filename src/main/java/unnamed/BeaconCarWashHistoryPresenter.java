@@ -40,7 +40,7 @@ public final class BeaconCarWashHistoryPresenter extends BasePresenter<Object> {
      * category value makes it a no-op.
      */
     @Override
-    public final void onResume() {
+    public final void onBackPressed() {
         String value;
         BeaconCarWashHistoryViewModel currentViewModel = this.viewModel.getCurrentViewModel();
         BeaconCarWashHistoryViewModeCategory beaconCarWashHistoryViewModeCategory = currentViewModel == null ? null : currentViewModel.category;

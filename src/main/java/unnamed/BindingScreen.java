@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Screen contract: bind its views and close.
+ * Screen contract: report its back click and its view.
  */
 public interface BindingScreen {
-    void bindViews();
+    void trackBackClicked();
 
-    void close();
+    void trackScreenView();
 }

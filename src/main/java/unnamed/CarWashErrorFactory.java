@@ -23,7 +23,7 @@ public final class CarWashErrorFactory implements KoinComponent {
     public final BasicScreenUiState.ErrorState buildErrorState() {
         // The resolver is fetched once and reused for all three strings.
         final LazyValue resolverLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
-                new KoinLazyProvider(this, 4));
+                new StringResolverFactory(0));
         int titleRes = R.string.car_wash_buy_confirmation_error_title;
         int bodyRes = R.string.car_wash_buy_confirmation_error_body;
         return new BasicScreenUiState.ErrorState(

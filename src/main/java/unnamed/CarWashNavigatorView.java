@@ -109,7 +109,7 @@ public final class CarWashNavigatorView implements ConsentView2, ScreenNavigator
         @Override
         public final Object invoke(Object receiver) {
             Intrinsics.checkNotNullParameter(receiver, "$this$goToScreen");
-            return new CarWashAnswerArgs(question);
+            return new QuestionExtra(question);
         }
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
  * Fragment displaying the car wash types (Soft Cloth, Touchless).
  */
 internal class CarWashProductInfoFragment(
-    private val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconStarCarWashProductInfoBinding> = FragmentBeaconStarCarWashProductInfoBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconStarCarWashProductInfoBinding = FragmentBeaconStarCarWashProductInfoBinding::inflate
 ) : BaseFragment<FragmentBeaconStarCarWashProductInfoBinding>(), TrackedScreen {
 
     /**
@@ -36,7 +36,7 @@ internal class CarWashProductInfoFragment(
         analyticsViewModel.trackEvent(
             "shellapp_tile_click",
             mapOf(
-                analyticsViewModel.create("shellapp_tile_clickarea", "Car Wash types"),
+                "shellapp_tile_clickarea" to "Car Wash types",
                 "shellapp_tile_cta" to "Back",
             )
         )
@@ -75,17 +75,6 @@ internal class CarWashProductInfoFragment(
     override fun trackScreenView() {
         // The screen view carries no extra parameters, unlike the tile click event.
         analyticsViewModel.trackScreen("Car Wash types", emptyMap())
-    }
-
-    /**
-     * Inflater function to bind the UI layout for this fragment.
-     *
-     * @return Function that inflates the [FragmentBeaconStarCarWashProductInfoBinding].
-     */
-    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconStarCarWashProductInfoBinding> {
-        // The inflater comes in through the constructor so it can be replaced; by default it is
-        // the generated inflate function.
-        return bindingInflater
     }
 
     /**

@@ -47,19 +47,19 @@ class CarWashSelectProductInfoFragment(
                 activity?.onBackPressed()
             }
 
-            beaconCarWashSelectProductInfoTopBar.l(beaconCarWashSelectProductInfoScrollView, null)
+            beaconCarWashSelectProductInfoTopBar.attachScrollListener(beaconCarWashSelectProductInfoScrollView, null)
 
             // Each product description is filled from its own string resource when the view is
             // created.
-            beaconCarWashSelectProductFlexPassDescription.j(getString(R.string.car_wash_product_flex_cell))
+            beaconCarWashSelectProductFlexPassDescription.setHtmlText(getString(R.string.car_wash_product_flex_cell))
 
-            beaconCarWashSelectProduct30DayPassDescription.j(getString(R.string.car_wash_product_day_cell))
+            beaconCarWashSelectProduct30DayPassDescription.setHtmlText(getString(R.string.car_wash_product_day_cell))
 
-            beaconCarWashSelectProductSingleBasicWashDescription.j(getString(R.string.car_wash_product_basic_cell))
+            beaconCarWashSelectProductSingleBasicWashDescription.setHtmlText(getString(R.string.car_wash_product_basic_cell))
 
-            beaconCarWashSelectProductSingleDeluxeDescription.j(getString(R.string.car_wash_product_deluxe_cell))
+            beaconCarWashSelectProductSingleDeluxeDescription.setHtmlText(getString(R.string.car_wash_product_deluxe_cell))
 
-            beaconCarWashSelectProductSingleUltimateDescription.j(getString(R.string.car_wash_product_ultimate_cell))
+            beaconCarWashSelectProductSingleUltimateDescription.setHtmlText(getString(R.string.car_wash_product_ultimate_cell))
         }
     }
 }

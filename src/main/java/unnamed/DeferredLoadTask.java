@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fragment whose load request only runs the given loading action.
  */
-public final class DeferredLoadTask extends BaseRouterFragment<Object> {
+public final class DeferredLoadTask extends BaseRouterFragment<RouterSelector> {
     public final LoadingAction $loadingAction;
     public final ParentRouter listener;
 
@@ -13,7 +13,6 @@ public final class DeferredLoadTask extends BaseRouterFragment<Object> {
         this.listener = parentRouter;
     }
 
-    @Override
     public final void onLoadRequested() {
         this.$loadingAction.execute();
     }

@@ -9,7 +9,7 @@ public final class PendingRequestHandler extends BasePresenter<Object> {
     }
 
     @Override
-    public final void onRestore() {
+    public final void onViewReady() {
         SessionStore2 sessionStore2 = this.presenter;
         Question session = sessionStore2.getSession();
         if (session != null) {

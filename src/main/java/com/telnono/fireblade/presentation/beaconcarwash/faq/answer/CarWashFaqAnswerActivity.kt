@@ -11,14 +11,14 @@ import unnamed.CarwashAnswerBinding
 import unnamed.PendingRequestHandler
 import unnamed.Question
 import unnamed.QuestionExtra
-import unnamed.SessionStore
+import unnamed.SessionStore2
 
-class CarWashFaqAnswerActivity : BaseActivity(), SessionStore {
+class CarWashFaqAnswerActivity : BaseActivity(), SessionStore2 {
     /**
      * The presenter is built with this activity as its parameter, so it can call back into the
      * SessionStore methods below.
      */
-    private val viewModel: PendingRequestHandler by inject { parametersOf(this) }
+    override val viewModel: PendingRequestHandler by inject { parametersOf(this) }
     /**
      * The binding is only touched from UI callbacks, so no lazy locking is used; it is first
      * inflated by setContentView in onCreate.
@@ -28,7 +28,7 @@ class CarWashFaqAnswerActivity : BaseActivity(), SessionStore {
     }
 
     override fun getPresenter(): BasePresenter<*> = viewModel
-    override fun onReady() {
+    fun onReady() {
     }
 
     override fun setSession(session: Question) {
