@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Analytics for station search within the car wash flow.
  */
-public final class CarWashAnalytics extends AnalyticsTracker implements Navigator4 {
+public final class CarWashAnalytics extends AnalyticsTracker implements CarWashSearchTracking {
     @Override
     public final Map<String, String> getTrackingParams() {
         // Every event carries this value by default to mark it as car wash.

@@ -11,9 +11,9 @@ import org.koin.core.parameter.parametersOf
  * @property bindingInflater The inflater of the binding view.
  */
 class CarWashAuthorizationFragment(
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, LoadingViewHolder> =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LoadingViewHolder =
         LoadingViewHolder::inflate
-) : BaseFragment(), Dismissable {
+) : BaseFragment<LoadingViewHolder>(), Dismissable {
     /**
      * The fragment itself is passed as a parameter to the presenter it is built with.
      */
@@ -24,12 +24,12 @@ class CarWashAuthorizationFragment(
     override fun onStart() {
         super.onStart()
         // The loading animation plays only between start and stop, and the two calls stay paired.
-        binding.secondaryLoadingView.binding.animationResId.playAnimation()
+        binding.secondaryLoadingView.binding.shellFullScreenLoadingLottieAnimation.playAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.secondaryLoadingView.binding.animationResId.cancelAnimation()
+        binding.secondaryLoadingView.binding.shellFullScreenLoadingLottieAnimation.cancelAnimation()
     }
 
     /**

@@ -41,24 +41,24 @@ class CarWashInProgressFragment(
             // autoClearContent and hidden tertiary button mean only the primary button and close
             // action need handling below.
             viewModel = ShellFSDialogViewModel(
-                autoClearContent = true,
-                hideTertiaryButton = true,
-                animationResource = R.raw.ani_car,
-                title = title,
-                body = body,
-                primaryButton = StickyButtonsViewModel(primaryButtonText)
+                showCloseButton = true,
+                isAnimationOnLoop = true,
+                animationResId = R.raw.ani_car,
+                titleText = title,
+                subTitleText = body,
+                stickyButtonsViewModel = StickyButtonsViewModel(primaryButtonText)
             )
             // Close and primary button both leave the screen through the navigator; secondary and
             // tertiary clicks do nothing.
             onFSDialogListener = object : DialogListener {
                 override fun onSecondaryButtonClick() {}
 
-                override fun onCloseClick() {
-                    this@CarWashInProgressFragment.viewModel.navigator.onBackPressed()
+                override fun onCloseButtonClick() {
+                    this@CarWashInProgressFragment.viewModel.onBackPressed()
                 }
 
-                override fun onMainButtonClick() {
-                    this@CarWashInProgressFragment.viewModel.navigator.onBackPressed()
+                override fun onPrimaryButtonClick() {
+                    this@CarWashInProgressFragment.viewModel.onBackPressed()
                 }
 
                 override fun onTertiaryButtonClick() {}
