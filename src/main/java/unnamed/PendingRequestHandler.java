@@ -9,7 +9,7 @@ public final class PendingRequestHandler extends BasePresenter<Object> {
     }
 
     @Override
-    public final void onViewReady() {
+    public final void onStart() {
         SessionStore2 sessionStore2 = this.presenter;
         Question session = sessionStore2.getSession();
         if (session != null) {
