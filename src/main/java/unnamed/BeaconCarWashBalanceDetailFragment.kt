@@ -113,7 +113,7 @@ class BeaconCarWashBalanceDetailFragment(
                         val shellDialogViewModel = ShellDialogViewModel(
                             header = getString(R.string.error_dialog_no_gps_title),
                             body = getString(R.string.error_dialog_no_gps_subtitle),
-                            stickyButtons = stickyButtonsViewModel
+                            stickyButtonsViewModel = stickyButtonsViewModel
                         )
                         val dialogFragment = ShellBottomSheetDialog()
                         val bundle = Bundle()

@@ -132,7 +132,7 @@ class CarWashBalanceFragment(
                         putSerializable(bundleKey, om)
                     }
         }.show(requireActivity().supportFragmentManager, object : RatingFeedbackView {
-            override fun onDismissed() {
+            override fun showSuccess() {
             }
 
             override fun close() {
@@ -144,7 +144,7 @@ class CarWashBalanceFragment(
                 }
             }
 
-            override fun onRatingChanged(rating: Int, fromUser: Boolean) {
+            override fun setRating(rating: Int, fromUser: Boolean) {
             }
 
             override fun showError() {
@@ -180,14 +180,14 @@ class CarWashBalanceFragment(
                         putSerializable(bundleKey, om)
                     }
         }.show(requireActivity().supportFragmentManager, object : RatingFeedbackView {
-            override fun onDismissed() {
+            override fun showSuccess() {
             }
 
             override fun close() {
                 // Do nothing
             }
 
-            override fun onRatingChanged(rating: Int, fromUser: Boolean) {
+            override fun setRating(rating: Int, fromUser: Boolean) {
             }
 
             // Same RemoveAction path as the cancel branch of showRemovePrompt, but without the
@@ -297,7 +297,7 @@ class CarWashBalanceFragment(
         // choice.
         if (product.isSubscriptionType) {
             viewTranslator.showSubscriptionPrompt(ShellDialogViewModel(
-                    title = null,
+                    header = null,
                     body = translations.resolve(R.string.car_wash_balance_remove_subscription_body),
                     additionalButtonsViewModel = StickyButtonsViewModel(
                             primaryButtonText = translations.resolve(R.string.car_wash_subscription_tc_error_ok_button)
@@ -307,7 +307,7 @@ class CarWashBalanceFragment(
             ))
         } else {
             viewTranslator.showRemovePrompt(ShellDialogViewModel(
-                    title = null,
+                    header = null,
                     body = translations.resolve(R.string.car_wash_balance_remove_prompt_body),
                     additionalButtonsViewModel = StickyButtonsViewModel(
                             primaryButtonText = translations.resolve(R.string.car_wash_balance_remove_prompt_cancel),

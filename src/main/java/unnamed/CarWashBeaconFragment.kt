@@ -260,17 +260,17 @@ class CarWashBeaconFragment(
             // Dismissal and rating changes are ignored. Only the two buttons report back to the
             // presenter, together with the content that opened the popup.
             dialog.show(it, object : ShellDialogListener {
-                override fun onDismissed() {
+                override fun showSuccess() {
                 }
 
-                override fun onSecondaryButtonClicked() {
+                override fun close() {
                     presenter.onPopUpRequestClicked(dialogContent)
                 }
 
-                override fun onRatingChanged(rating: Int, fromUser: Boolean) {
+                override fun setRating(rating: Int, fromUser: Boolean) {
                 }
 
-                override fun onPrimaryButtonClicked() {
+                override fun showError() {
                     presenter.onPopUpOkClicked(dialogContent)
                 }
             })

@@ -18,7 +18,7 @@ public final class CarWashCancellationListener implements RatingFeedbackView {
     }
     @Override
     public final void openLink(String url) {
-        RatingFeedbackView.RatingFeedbackViewDefaults.validateLink(url);
+        RatingFeedbackView.DefaultImpls.openLink(url);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CarWashCancellationListener implements RatingFeedbackView {
 
     @Override
     public final void showRatingIcon(RatingIconState ratingIconState) {
-        RatingFeedbackView.RatingFeedbackViewDefaults.validateRatingIcon(ratingIconState);
+        RatingFeedbackView.DefaultImpls.showRatingIcon(ratingIconState);
     }
 
     @Override

@@ -561,8 +561,8 @@ public class CarWashFragment(
                 primaryButton = getString(R.string.error_dialog_no_gps_button_primary),
                 secondaryButton = getString(R.string.error_dialog_no_gps_button_secondary)
             ),
-            title = getString(R.string.error_dialog_no_gps_title),
-            subtitle = getString(R.string.error_dialog_no_gps_subtitle)
+            header = getString(R.string.error_dialog_no_gps_title),
+            body = getString(R.string.error_dialog_no_gps_subtitle)
         )
 
         ConfirmDialogFragment().apply {

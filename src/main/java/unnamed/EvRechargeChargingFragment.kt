@@ -211,7 +211,7 @@ class EvRechargeChargingFragment(
         )
         val dialogModel = ShellDialogViewModel(
             body = model.body,
-            stickyButtonsModel = buttonsModel,
+            stickyButtonsViewModel = buttonsModel,
             isDismissable = model.isDismissable
         )
         // Opening a new dialog overwrites the reference to the previous one. After that, only the
@@ -224,15 +224,15 @@ class EvRechargeChargingFragment(
         // If the fragment is detached from its activity, the dialog is created but never shown.
         activity?.supportFragmentManager?.let {
             infoDialog?.show(it, object : RatingFeedbackView {
-                override fun close() = Unit
+                override fun showSuccess() = Unit
 
-                override fun onSecondaryButtonClicked() {
+                override fun close() {
                     viewModel.onStopSessionCancelled()
                 }
 
                 override fun setRating(rating: Int, isClickable: Boolean) = Unit
 
-                override fun onPrimaryButtonClicked() {
+                override fun showError() {
                     viewModel.onStopSessionConfirmed()
                 }
             })
@@ -249,7 +249,7 @@ class EvRechargeChargingFragment(
         )
         val dialogModel = ShellDialogViewModel(
             body = model.body,
-            stickyButtonsModel = buttonsModel,
+            stickyButtonsViewModel = buttonsModel,
             isDismissable = model.isDismissable
         )
         infoDialog = FilterBottomSheet().apply {
@@ -259,13 +259,13 @@ class EvRechargeChargingFragment(
         }
         activity?.supportFragmentManager?.let {
             infoDialog?.show(it, object : RatingFeedbackView {
-                override fun close() = Unit
+                override fun showSuccess() = Unit
 
-                override fun onSecondaryButtonClicked() = Unit
+                override fun close() = Unit
 
                 override fun setRating(rating: Int, isClickable: Boolean) = Unit
 
-                override fun onPrimaryButtonClicked() {
+                override fun showError() {
                     viewModel.onStopManuallyConfirmed()
                 }
             })
@@ -355,7 +355,7 @@ class EvRechargeChargingFragment(
         val dialogModel = ShellDialogViewModel(
             header = infoAppearanceState.header,
             body = infoAppearanceState.body,
-            stickyButtonsModel = stickyButtonViewModel,
+            stickyButtonsViewModel = stickyButtonViewModel,
             isDismissable = infoAppearanceState.isDismissable
         )
 
@@ -376,7 +376,7 @@ class EvRechargeChargingFragment(
 
                 override fun setRating(rating: Int, isClickable: Boolean) = Unit
 
-                override fun onPrimaryButtonClicked() {
+                override fun showError() {
                     viewModel.onInfoDialogConfirmed()
                 }
             })

@@ -134,16 +134,16 @@ class EvRechargeConfirmationFragment(
             arguments = Bundle().apply { putSerializable("params", data) }
         }
         dialog.show(childFragmentManager, object : RatingFeedbackView {
-            override fun onDismissed() {}
+            override fun showSuccess() {}
 
             // The secondary button opens the terms; the primary button records acceptance.
-            override fun onSecondaryButtonClicked() {
+            override fun close() {
                 viewModel.onTermsAndConditionsViewButtonClicked()
             }
 
-            override fun onCheckboxChanged(position: Int, isChecked: Boolean) {}
+            override fun setRating(position: Int, isChecked: Boolean) {}
 
-            override fun onPrimaryButtonClicked() {
+            override fun showError() {
                 viewModel.onTermsAndConditionsAcceptButtonClicked()
             }
         })

@@ -146,8 +146,8 @@ class HomeFragment @JvmOverloads constructor(
     override fun showLinkAirMilesPopup(isGoPlusLinked: Boolean) {
         val dialogParams = if (isGoPlusLinked) {
             ConfirmDialogParams(
-                dialogTitle = getString(R.string.link_airmiles_popup2_title),
-                dialogText = getString(R.string.link_airmiles_popup2_body),
+                header = getString(R.string.link_airmiles_popup2_title),
+                body = getString(R.string.link_airmiles_popup2_body),
                 confirmButton = ActionButtonParams(
                     name = getString(R.string.link_airmiles_popup2_link_button),
                     skipButton = getString(R.string.link_airmiles_popup2_skip_button),
@@ -155,8 +155,8 @@ class HomeFragment @JvmOverloads constructor(
             )
         } else {
             ConfirmDialogParams(
-                dialogTitle = getString(R.string.link_airmiles_popup_title),
-                dialogText = getString(R.string.link_airmiles_popup_body),
+                header = getString(R.string.link_airmiles_popup_title),
+                body = getString(R.string.link_airmiles_popup_body),
                 confirmButton = ActionButtonParams(
                     name = getString(R.string.link_airmiles_popup_link_button),
                     skipButton = getString(R.string.link_airmiles_popup_skip_button),
@@ -173,18 +173,18 @@ class HomeFragment @JvmOverloads constructor(
         }
         // When the fragment is detached, activity is null and the dialog is silently not shown.
         activity?.supportFragmentManager?.let {
-            dialog.showDialog(
+            dialog.show(
                 it,
-                object : ConfirmDialogFragmentListener {
-                    override fun onDismiss() {}
+                object : ConfirmDialogListener {
+                    override fun showSuccess() {}
 
-                    override fun onSecondaryClick() {
+                    override fun close() {
                         presenter.skipAirmilesAccountLinking(isGoPlusLinked)
                     }
 
-                    override fun onItemSelected(position: Int, selected: Boolean) {}
+                    override fun setRating(position: Int, selected: Boolean) {}
 
-                    override fun onPrimaryClick() {
+                    override fun showError() {
                         presenter.airmilesNextScreen(isGoPlusLinked)
                     }
                 },
@@ -262,8 +262,8 @@ class HomeFragment @JvmOverloads constructor(
 
     override fun showCaaAccountInvalidPopup() {
         val dialogParams = ConfirmDialogParams(
-            dialogTitle = getString(R.string.loyalty_programs_caa_account_invalid_title),
-            dialogText = getString(R.string.loyalty_programs_caa_account_invalid_subtitle),
+            header = getString(R.string.loyalty_programs_caa_account_invalid_title),
+            body = getString(R.string.loyalty_programs_caa_account_invalid_subtitle),
             confirmButton = ActionButtonParams(
                 name = getString(R.string.loyalty_programs_caa_account_invalid_dismiss),
             ),
@@ -274,7 +274,7 @@ class HomeFragment @JvmOverloads constructor(
             }
         }
         activity?.supportFragmentManager?.let { fm ->
-            dialog.showDialog(fm, null)
+            dialog.show(fm, null)
         }
     }
 
@@ -505,8 +505,8 @@ class HomeFragment @JvmOverloads constructor(
                 R.string.loyalty_airmiles_linked_prompt_app_open_body
             }
         val dialogParams = ConfirmDialogParams(
-            dialogTitle = getString(R.string.loyalty_airmiles_linked_prompt_title),
-            dialogText = String.format(
+            header = getString(R.string.loyalty_airmiles_linked_prompt_title),
+            body = String.format(
                 getString(bodyResId),
                 airmilesId,
             ),
@@ -520,16 +520,16 @@ class HomeFragment @JvmOverloads constructor(
             }
         }
         activity?.supportFragmentManager?.let { fm ->
-            dialog.showDialog(
+            dialog.show(
                 fm,
-                object : ConfirmDialogFragmentListener {
-                    override fun onDismiss() {}
+                object : ConfirmDialogListener {
+                    override fun showSuccess() {}
 
-                    override fun onSecondaryClick() {}
+                    override fun close() {}
 
-                    override fun onItemSelected(position: Int, selected: Boolean) {}
+                    override fun setRating(position: Int, selected: Boolean) {}
 
-                    override fun onPrimaryClick() {
+                    override fun showError() {
                         presenter.onAirmilesLinkedOk()
                     }
                 },
@@ -1048,14 +1048,14 @@ class HomeFragment @JvmOverloads constructor(
         subscriptionStatus: UsPaymentsCarWashUserSubscriptionItemStatus,
     ) {
         val dialogParams = ConfirmDialogParams(
-            dialogTitle = cancelSubscription.title,
-            dialogText = cancelSubscription.body,
+            header = cancelSubscription.title,
+            body = cancelSubscription.body,
             confirmButton = ActionButtonParams(
                 name = cancelSubscription.confirmText,
                 color = ShellPrimaryButton.ButtonType.YELLOW,
                 skipButton = cancelSubscription.skipText,
             ),
-            isArrowClosePopup = cancelSubscription.isArrowClosePopup,
+            isCloseable = cancelSubscription.isArrowClosePopup,
         )
         val dialog = ConfirmDialogFragment().apply {
             arguments = Bundle().apply {
@@ -1063,18 +1063,18 @@ class HomeFragment @JvmOverloads constructor(
             }
         }
         activity?.supportFragmentManager?.let { fm ->
-            dialog.showDialog(
+            dialog.show(
                 fm,
-                object : ConfirmDialogFragmentListener {
-                    override fun onDismiss() {}
+                object : ConfirmDialogListener {
+                    override fun showSuccess() {}
 
-                    override fun onPrimaryClick() {
+                    override fun showError() {
                         presenter.onClickWashAway(confirm = true, subscription = subscriptionStatus)
                     }
 
-                    override fun onItemSelected(position: Int, selected: Boolean) {}
+                    override fun setRating(position: Int, selected: Boolean) {}
 
-                    override fun onSecondaryClick() {
+                    override fun close() {
                         presenter.onClickWashAway(confirm = false, subscription = subscriptionStatus)
                     }
                 },
@@ -1138,8 +1138,8 @@ class HomeFragment @JvmOverloads constructor(
 
     override fun showLinkFuelRewardsPopup() {
         val dialogParams = ConfirmDialogParams(
-            dialogTitle = getString(R.string.home_link_fr_popup_title),
-            dialogText = getString(R.string.home_link_fr_popup_body),
+            header = getString(R.string.home_link_fr_popup_title),
+            body = getString(R.string.home_link_fr_popup_body),
             confirmButton = ActionButtonParams(
                 name = getString(R.string.home_link_fr_popup_link_button),
                 skipButton = getString(R.string.home_link_fr_popup_skip_button),
@@ -1151,16 +1151,16 @@ class HomeFragment @JvmOverloads constructor(
             }
         }
         activity?.supportFragmentManager?.let { fm ->
-            dialog.showDialog(
+            dialog.show(
                 fm,
-                object : ConfirmDialogFragmentListener {
-                    override fun onDismiss() {}
+                object : ConfirmDialogListener {
+                    override fun showSuccess() {}
 
-                    override fun onSecondaryClick() {}
+                    override fun close() {}
 
-                    override fun onItemSelected(position: Int, selected: Boolean) {}
+                    override fun setRating(position: Int, selected: Boolean) {}
 
-                    override fun onPrimaryClick() {
+                    override fun showError() {
                         presenter.onLinkFuelRewardsConfirmed()
                     }
                 },
@@ -1288,8 +1288,8 @@ class HomeFragment @JvmOverloads constructor(
      */
     override fun showRelinkAirMilesPopup() {
         val dialogParams = ConfirmDialogParams(
-            dialogTitle = getString(R.string.relink_airmiles_popup_title),
-            dialogText = getString(R.string.relink_airmiles_popup_body),
+            header = getString(R.string.relink_airmiles_popup_title),
+            body = getString(R.string.relink_airmiles_popup_body),
             confirmButton = ActionButtonParams(
                 name = getString(R.string.relink_airmiles_popup_link_button),
                 skipButton = getString(R.string.link_airmiles_popup_skip_button),
@@ -1301,18 +1301,18 @@ class HomeFragment @JvmOverloads constructor(
             }
         }
         activity?.supportFragmentManager?.let { fm ->
-            dialog.showDialog(
+            dialog.show(
                 fm,
-                object : ConfirmDialogFragmentListener {
-                    override fun onDismiss() {}
+                object : ConfirmDialogListener {
+                    override fun showSuccess() {}
 
-                    override fun onSecondaryClick() {
+                    override fun close() {
                         presenter.onRelinkAirMilesSkipped()
                     }
 
-                    override fun onItemSelected(position: Int, selected: Boolean) {}
+                    override fun setRating(position: Int, selected: Boolean) {}
 
-                    override fun onPrimaryClick() {
+                    override fun showError() {
                         presenter.showAirmilesAccountSessionPage(isGuestSession = false)
                     }
                 },

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable view state whose equality depends only on the dialog view model, which may be null.
  */
 public final class NotificationPermissionViewState {
-    public final FullScreenDialogViewModel fsDialogViewModel;
+    public final ShellFSDialogViewModel fsDialogViewModel;
 
     public NotificationPermissionViewState() {
         this(null);
@@ -27,7 +27,7 @@ public final class NotificationPermissionViewState {
 
     @Override
     public final int hashCode() {
-        FullScreenDialogViewModel viewModel = this.fsDialogViewModel;
+        ShellFSDialogViewModel viewModel = this.fsDialogViewModel;
         // A null model hashes to 0, consistent with equals treating two nulls as equal.
         return viewModel == null ? 0 : viewModel.hashCode();
     }
@@ -37,7 +37,7 @@ public final class NotificationPermissionViewState {
         return "NotificationPermissionViewState(fsDialogViewModel=" + fsDialogViewModel + ")";
     }
 
-    public NotificationPermissionViewState(FullScreenDialogViewModel fsDialogViewModel) {
+    public NotificationPermissionViewState(ShellFSDialogViewModel fsDialogViewModel) {
         this.fsDialogViewModel = fsDialogViewModel;
     }
 }

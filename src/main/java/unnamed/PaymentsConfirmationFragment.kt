@@ -609,19 +609,19 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
     override fun showNoNetwork() {
         with(viewModel) {
             val params = ShellDialogViewModel(
-                title = getString(R.string.payments_spay_tandc_title),
-                description = getString(R.string.payments_spay_tandc_body),
-                buttonViewModel = StickyButtonsViewModel(
+                header = getString(R.string.payments_spay_tandc_title),
+                body = getString(R.string.payments_spay_tandc_body),
+                stickyButtonsViewModel = StickyButtonsViewModel(
                     primaryButtonText = getString(R.string.payments_spay_tandc_primary_button),
                     secondaryButtonText = getString(R.string.payments_spay_tandc_secondary_button)
                 ),
-                isCancelable = true
+                isDismissable = true
             )
             FilterBottomSheet().apply {
                     arguments = Bundle().apply {
                         putSerializable("params", params)
                     }
-            }.showWithListener(requireActivity().supportFragmentManager, object : RatingFeedbackView {
+            }.show(requireActivity().supportFragmentManager, object : RatingFeedbackView {
                 override fun setRating(rating: Int, isNegativeFeedback: Boolean) {
                 }
 
@@ -650,7 +650,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                     analytics.trackBimCta("View")
                 }
 
-                override fun onDismiss() {
+                override fun showSuccess() {
                 }
 
             })

@@ -103,7 +103,7 @@ class ProfileFragment @JvmOverloads constructor(
                 putSerializable("params", params)
             }
         }.show(requireActivity().supportFragmentManager, object : ConfirmDialogListener {
-            override fun onDismissed() {}
+            override fun showSuccess() {}
 
             override fun openLink(link: String) {
                 viewModel.onDoNotShowAgainClicked()
@@ -113,9 +113,9 @@ class ProfileFragment @JvmOverloads constructor(
                 viewModel.onDiscardClicked()
             }
 
-            override fun onCheckedChanged(index: Int, checked: Boolean) {}
+            override fun setRating(index: Int, checked: Boolean) {}
 
-            override fun confirm() {
+            override fun showError() {
                 viewModel.onOkGotItClicked()
             }
         })

@@ -15,7 +15,7 @@ public final class RatingBarListener implements RatingFeedbackView {
 
     @Override
     public final void showRatingIcon(RatingIconState state) {
-        RatingFeedbackView.Defaults.validateRatingIcon(state);
+        RatingFeedbackView.DefaultImpls.showRatingIcon(state);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class RatingBarListener implements RatingFeedbackView {
 
     @Override
     public final void openLink(String link) {
-        RatingFeedbackView.Defaults.validateLink(link);
+        RatingFeedbackView.DefaultImpls.openLink(link);
     }
 
     @Override

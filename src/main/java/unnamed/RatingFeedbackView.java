@@ -7,7 +7,7 @@ public interface RatingFeedbackView {
     /**
      * Default no-op bodies that only enforce non-null arguments.
      */
-    final class RatingFeedbackViewDefaults {
+    final class DefaultImpls {
         public static void showRatingIcon(RatingIconState ratingIconState) {
             Preconditions3.checkNotNullParameter(ratingIconState, "ratingIconState");
         }
@@ -20,7 +20,7 @@ public interface RatingFeedbackView {
     void close();
 
     default void openLink(String str) {
-        RatingFeedbackViewDefaults.openLink(str);
+        DefaultImpls.openLink(str);
     }
 
     void setRating(int i, boolean z);
@@ -28,7 +28,7 @@ public interface RatingFeedbackView {
     void showError();
 
     default void showRatingIcon(RatingIconState ratingIconState) {
-        RatingFeedbackViewDefaults.showRatingIcon(ratingIconState);
+        DefaultImpls.showRatingIcon(ratingIconState);
     }
 
     void showSuccess();

@@ -212,9 +212,9 @@ class SelectBalanceTypeFragment(
      */
     override fun showProgress() {
         val errorDialog = ConfirmDialogParams(
-            title = getString(R.string.error_dialog_no_gps_title),
-            description = getString(R.string.error_dialog_no_gps_subtitle),
-            buttonsViewModel = StickyButtonsViewModel(
+            header = getString(R.string.error_dialog_no_gps_title),
+            body = getString(R.string.error_dialog_no_gps_subtitle),
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 button1Text = getString(R.string.error_dialog_no_gps_button_primary),
                 button2Text = getString(R.string.error_dialog_no_gps_button_secondary)
             )
@@ -226,7 +226,7 @@ class SelectBalanceTypeFragment(
         }
         activity?.supportFragmentManager?.let {
             dialog.show(it, object : ConfirmDialogListener {
-                override fun onPrimaryButtonClicked() {
+                override fun showError() {
                     viewModel.settingsNavigator.openLocationSettings()
                 }
             })

@@ -17,7 +17,7 @@ public final class SsoPasswordCallback implements RatingFeedbackView {
     @Override 
     public final void openLink(String str) {
         // Link and icon handling defer to the interface's default implementations.
-        RatingFeedbackView.DefaultImpls.validateLink(str);
+        RatingFeedbackView.DefaultImpls.openLink(str);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class SsoPasswordCallback implements RatingFeedbackView {
 
     @Override 
     public final void showRatingIcon(RatingIconState ratingIconState) {
-        RatingFeedbackView.DefaultImpls.validateRatingIcon(ratingIconState);
+        RatingFeedbackView.DefaultImpls.showRatingIcon(ratingIconState);
     }
 
     @Override 

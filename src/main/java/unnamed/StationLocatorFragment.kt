@@ -408,9 +408,9 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
                 putSerializable(
                     "params",
                     ShellDialogViewModel(
-                        title = getString(title),
-                        description = getString(body),
-                        button = ButtonsViewData(
+                        header = getString(title),
+                        body = getString(body),
+                        stickyButtonsViewModel = ButtonsViewData(
                             getString(R.string.station_locator_search_popup_button)
                         )
                     )

@@ -4,9 +4,9 @@ package unnamed;
  * UI state wrapping a possibly null view model; equality and hash follow the view model alone.
  */
 public final class SubscriptionRenewalUiState {
-    public final FullScreenDialogViewModel viewModel;
+    public final ShellFSDialogViewModel viewModel;
 
-    public SubscriptionRenewalUiState(FullScreenDialogViewModel viewModel) {
+    public SubscriptionRenewalUiState(ShellFSDialogViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -21,7 +21,7 @@ public final class SubscriptionRenewalUiState {
     }
 
     public final int hashCode() {
-        FullScreenDialogViewModel viewModel = this.viewModel;
+        ShellFSDialogViewModel viewModel = this.viewModel;
         // A null view model hashes to 0, matching equals, which treats two nulls as equal.
         if (viewModel == null) {
             return 0;

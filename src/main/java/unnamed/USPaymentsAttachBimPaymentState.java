@@ -6,13 +6,13 @@ import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttac
  * Pairs a full-screen dialog view model with its type, compared field by field.
  */
 public final class USPaymentsAttachBimPaymentState {
-    public final FullScreenDialogViewModel viewModel;
+    public final ShellFSDialogViewModel viewModel;
     public final USPaymentsAttachBimPaymentViewModelType type;
 
     /**
      * Only type is checked for null; viewModel is stored as passed.
      */
-    public USPaymentsAttachBimPaymentState(FullScreenDialogViewModel viewModel, USPaymentsAttachBimPaymentViewModelType type) {
+    public USPaymentsAttachBimPaymentState(ShellFSDialogViewModel viewModel, USPaymentsAttachBimPaymentViewModelType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.viewModel = viewModel;
         this.type = type;

@@ -4,7 +4,7 @@ import unnamed.HashListHelper;
 import unnamed.HashUtils;
 import unnamed.LoadingAnimationModel;
 import unnamed.Preconditions3;
-import unnamed.ProgressStepsIndicatorModel;
+import unnamed.ShellModularTrackerSetSecondaryProgressStepsIndicatorModel;
 import unnamed.UnitValue;
 
 /**
@@ -34,7 +34,7 @@ public final class ShellModularTrackerViewModel {
     public final UnitValue stopLoaderClick;
     public final UnitValue stopAnimations;
     public final boolean showPrimaryConfettiAnimation;
-    public final ProgressStepsIndicatorModel setSecondaryProgressStepsIndicator;
+    public final ShellModularTrackerSetSecondaryProgressStepsIndicatorModel setSecondaryProgressStepsIndicator;
     public final boolean showSecondaryConfettiAnimation;
 
     public ShellModularTrackerViewModel() {
@@ -87,7 +87,7 @@ public final class ShellModularTrackerViewModel {
         // 961 is 31 squared: one step for this flag plus one for the fixed-null secondary progress
         // indicator.
         result = (result + (this.showPrimaryConfettiAnimation ? 1 : 0)) * 961;
-        ProgressStepsIndicatorModel progressStepsIndicatorModel = this.setSecondaryProgressStepsIndicator;
+        ShellModularTrackerSetSecondaryProgressStepsIndicatorModel progressStepsIndicatorModel = this.setSecondaryProgressStepsIndicator;
         // Any change to the field list must keep this factor sequence aligned with equals, or
         // equal objects could hash differently.
         result = (result + (progressStepsIndicatorModel != null ? progressStepsIndicatorModel.hashCode() : 0)) * 31;
@@ -218,7 +218,7 @@ public final class ShellModularTrackerViewModel {
         if (!Preconditions3.areEqual(null, null)) {
             return false;
         }
-        ProgressStepsIndicatorModel localProgressStepsIndicatorModel = shellModularTrackerViewModel.setSecondaryProgressStepsIndicator;
+        ShellModularTrackerSetSecondaryProgressStepsIndicatorModel localProgressStepsIndicatorModel = shellModularTrackerViewModel.setSecondaryProgressStepsIndicator;
         if (!Preconditions3.areEqual(this.setSecondaryProgressStepsIndicator, localProgressStepsIndicatorModel)) {
             return false;
         }
@@ -231,7 +231,7 @@ public final class ShellModularTrackerViewModel {
      * Full constructor. Only miniLabelStyle is null-checked; every other reference property may be
      * null.
      */
-    public ShellModularTrackerViewModel(boolean isPrimaryTrackerClickable, boolean isSecondaryTrackerClickable, String miniLabelTrackerText, ShellModularTracker.ModularTrackerLabelStyle miniLabelStyle, String supportingText, String title, String description, String titleSecondaryTracker, String descriptionSecondaryTracker, String titleTertiaryTracker, String descriptionTertiaryTracker, int secondaryTrackerIcon, boolean primaryProgressBar, boolean primaryProgressStep, boolean secondaryProgressBar, boolean secondaryProgressStep, Boolean showBackground, LoadingAnimationModel startLoading, UnitValue showLoaderClick, UnitValue stopLoaderClick, UnitValue stopAnimations, boolean showPrimaryConfettiAnimation, ProgressStepsIndicatorModel setSecondaryProgressStepsIndicator, boolean showSecondaryConfettiAnimation) {
+    public ShellModularTrackerViewModel(boolean isPrimaryTrackerClickable, boolean isSecondaryTrackerClickable, String miniLabelTrackerText, ShellModularTracker.ModularTrackerLabelStyle miniLabelStyle, String supportingText, String title, String description, String titleSecondaryTracker, String descriptionSecondaryTracker, String titleTertiaryTracker, String descriptionTertiaryTracker, int secondaryTrackerIcon, boolean primaryProgressBar, boolean primaryProgressStep, boolean secondaryProgressBar, boolean secondaryProgressStep, Boolean showBackground, LoadingAnimationModel startLoading, UnitValue showLoaderClick, UnitValue stopLoaderClick, UnitValue stopAnimations, boolean showPrimaryConfettiAnimation, ShellModularTrackerSetSecondaryProgressStepsIndicatorModel setSecondaryProgressStepsIndicator, boolean showSecondaryConfettiAnimation) {
         Preconditions3.checkNotNullParameter(miniLabelStyle, "miniLabelStyle");
         this.isPrimaryTrackerClickable = isPrimaryTrackerClickable;
         this.isSecondaryTrackerClickable = isSecondaryTrackerClickable;
@@ -260,7 +260,7 @@ public final class ShellModularTrackerViewModel {
     }
 
     // A set bit in mask selects the default value for the matching argument.
-    public ShellModularTrackerViewModel(boolean isSecondaryTrackerClickable, String titleSecondaryTracker, String descriptionSecondaryTracker, boolean secondaryProgressStep, LoadingAnimationModel startLoading, UnitValue stopAnimations, ProgressStepsIndicatorModel setSecondaryProgressStepsIndicator, boolean showSecondaryConfettiAnimation, int mask) {
+    public ShellModularTrackerViewModel(boolean isSecondaryTrackerClickable, String titleSecondaryTracker, String descriptionSecondaryTracker, boolean secondaryProgressStep, LoadingAnimationModel startLoading, UnitValue stopAnimations, ShellModularTrackerSetSecondaryProgressStepsIndicatorModel setSecondaryProgressStepsIndicator, boolean showSecondaryConfettiAnimation, int mask) {
 
         // Bit n stands for the nth full-constructor parameter; bit 1 maps to
         // isSecondaryTrackerClickable, so mask 2 forces it to true. Unset bits use the passed

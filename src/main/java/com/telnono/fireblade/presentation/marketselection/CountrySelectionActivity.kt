@@ -178,9 +178,9 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
      */
     override fun updateItem(country: CountryViewModel, isPreviousMarket: Boolean) {
         val params = ConfirmDialogParams(
-            title = getString(R.string.profile_details_settings_market_dialog_title),
+            header = getString(R.string.profile_details_settings_market_dialog_title),
             body = getString(R.string.profile_details_settings_market_dialog_body),
-            bottomButton = StickyButtonsViewModel(
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(R.string.profile_details_settings_market_dialog_button),
                 primaryButtonType = if (isPreviousMarket) ShellPrimaryButton.ButtonType.TEAL
                 else ShellPrimaryButton.ButtonType.YELLOW,
@@ -193,7 +193,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
             arguments = Bundle().apply { putSerializable("params", params) }
         }.show(supportFragmentManager, object :
                 ConfirmDialogListener {
-                override fun onShow() {
+                override fun showSuccess() {
                 }
 
                 override fun close() {
@@ -202,7 +202,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
                     presenter.view.hideLoading()
                 }
 
-                override fun onItemChecked(position: Int, checked: Boolean) {
+                override fun setRating(position: Int, checked: Boolean) {
                 }
 
                 override fun showError() {

@@ -189,13 +189,13 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
 
     override fun clearInput() {
         val dialogViewModelReset = ShellDialogViewModel(
-            title = getString(R.string.password_reset_dialog_title),
-            description = getString(R.string.password_reset_dialog_body),
-            buttons = StickyButtonsViewModel(
+            header = getString(R.string.password_reset_dialog_title),
+            body = getString(R.string.password_reset_dialog_body),
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryText = getString(R.string.reset_button),
                 secondaryText = getString(R.string.cancel_button)
             ),
-            isCancelable = true
+            isDismissable = true
         )
         val onBoardingBottomSheet = FilterBottomSheet().apply {
             arguments = Bundle().apply {
@@ -205,13 +205,13 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
         // Only the primary button acts, opening the forgot-password widget flow; dismiss,
         // secondary and check changes do nothing.
         onBoardingBottomSheet.show(supportFragmentManager!!, object : RatingFeedbackView {
-            override fun onDismissed() {}
+            override fun showSuccess() {}
 
-            override fun onSecondaryButtonClicked() {}
+            override fun close() {}
 
-            override fun onCheckedChanged(position: Int, isChecked: Boolean) {}
+            override fun setRating(position: Int, isChecked: Boolean) {}
 
-            override fun onPrimaryButtonClicked() {
+            override fun showError() {
                 presenter.navigator.openWidgetFlow(SSOWidgetFlow.FORGOT_PASSWORD)
             }
         })

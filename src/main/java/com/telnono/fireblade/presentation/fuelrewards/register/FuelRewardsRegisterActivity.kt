@@ -196,11 +196,11 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
         bundle.putSerializable("params", dialogParams)
         dialog.arguments = bundle
         val listener = object : ConfirmDialogListener {
-            override fun onDismiss() {}
+            override fun showSuccess() {}
 
-            override fun onSecondaryButtonClick() {}
+            override fun close() {}
 
-            override fun onRatingChanged(rating: Int, isSelected: Boolean) {}
+            override fun setRating(rating: Int, isSelected: Boolean) {}
 
             override fun showError() {
                 // This callback, not the primary-button one, is what routes to sign-in; the email

@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.ContextStringResolverLambda;
 import unnamed.ErrorCopyProvider;
 import unnamed.FuelRewardsErrorState;
-import unnamed.FullScreenDialogViewModel;
+import unnamed.ShellFSDialogViewModel;
 import unnamed.KClassFactory;
 import unnamed.KoinContextHolder;
 import unnamed.LambdaBase;
@@ -90,7 +90,7 @@ public final class RegisterResultHandler extends LambdaBase implements ValueCall
                             null, false, false, null, null, null, false, 510);
                 } while (!state.compareAndSet(current,
                         PhoneRegistrationViewState.copy(viewState, null, false,
-                        new FullScreenDialogViewModel(false, true, null, 51,
+                        new ShellFSDialogViewModel(false, true, null, 51,
                         com.shell.sitibv.motorist.america.R.raw.ani_cone, title, subtitle, null, positiveButton, false,
                         1292), 63)));
             }

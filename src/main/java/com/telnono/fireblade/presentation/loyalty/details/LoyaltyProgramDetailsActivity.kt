@@ -223,9 +223,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
         val confirmDialogParams = when (loyaltyProgram) {
             AIR_MILES -> {
                 ConfirmDialogParams(
-                    title = getString(R.string.loyalty_programs_unlink_airmiles_title),
+                    header = getString(R.string.loyalty_programs_unlink_airmiles_title),
                     body = getString(R.string.loyalty_programs_unlink_airmiles_body),
-                    stickyButtons = StickyButtonsViewModel(
+                    stickyButtonsViewModel = StickyButtonsViewModel(
                         topButtonText = getString(R.string.loyalty_programs_unlink_yes_button),
                         bottomButtonText = getString(R.string.loyalty_programs_unlink_no_button),
                         isHorizontal = true
@@ -234,9 +234,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
             }
             CAA -> {
                 ConfirmDialogParams(
-                    title = getString(R.string.loyalty_programs_unlink_caa_title),
+                    header = getString(R.string.loyalty_programs_unlink_caa_title),
                     body = getString(R.string.loyalty_programs_unlink_caa_body),
-                    stickyButtons = StickyButtonsViewModel(
+                    stickyButtonsViewModel = StickyButtonsViewModel(
                         topButtonText = getString(R.string.loyalty_programs_unlink_yes_button),
                         bottomButtonText = getString(R.string.loyalty_programs_unlink_no_button),
                         isHorizontal = true
@@ -256,7 +256,7 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
         // The listener is handed to the dialog directly, so it is not restored if the dialog is
         // recreated by the system.
         unlinkDialog?.show(supportFragmentManager, object : ConfirmDialogListener {
-            override fun onDialogShown() {}
+            override fun showSuccess() {}
 
             // Closing only clears the dialog's loading state; the dialog field still holds the
             // fragment.
@@ -264,7 +264,7 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
                 unlinkDialog?.setLoading(isLoading = false)
             }
 
-            override fun onRatingSelected(rating: Int, isFinal: Boolean) {}
+            override fun setRating(rating: Int, isFinal: Boolean) {}
 
             // Runs the unlink path: tracks the confirmation, disables both sticky buttons, then
             // registers the unlink use case matching the program type.

@@ -147,7 +147,7 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
             body = getString(R.string.am_go_plus_relaunch_popup_subtitle),
             imageUrl = null, imageResId = 0, isHTMLBody = false, bodyListElements = null,
             isDismissable = false, isCloseable = false,
-            stickyButtons = StickyButtonsViewModel(
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(R.string.am_go_plus_relaunch_popup_button),
             ),
         )

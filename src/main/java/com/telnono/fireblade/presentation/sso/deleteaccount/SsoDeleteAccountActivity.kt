@@ -133,9 +133,9 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
 
     override fun showDeletePrompt(isPrimary: Boolean) {
         val params = ShellDialogViewModel(
-            title = getString(R.string.profile_details_delete_account_prompt_title),
+            header = getString(R.string.profile_details_delete_account_prompt_title),
             body = getString(R.string.profile_details_delete_account_prompt_body),
-            buttonsViewModel = StickyButtonsViewModel(
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 buttonText = getString(R.string.profile_details_delete_account_prompt_no_button),
                 buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
                 secondaryButtonText = getString(R.string.profile_details_delete_account_prompt_yes_button)
@@ -149,18 +149,18 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
         // In this dialog the primary button is labelled with the "no" text, yet its click counts
         // as "Yes, delete" and starts deletion; the secondary button only records "No".
         dialog.show(supportFragmentManager, object : ShellDialogListener {
-            override fun onDismissed() {}
+            override fun showSuccess() {}
 
-            override fun onPrimaryClicked() {
+            override fun showError() {
                 trackPromptAction("Yes, delete")
                 // Deletion continues on the process screen; this screen does not delete the
                 // account itself.
                 viewModel.navigateToDeleteProcess()
             }
 
-            override fun onRatingChanged(rating: Int, isSelected: Boolean) {}
+            override fun setRating(rating: Int, isSelected: Boolean) {}
 
-            override fun onSecondaryClicked() {
+            override fun close() {
                 trackPromptAction("No")
             }
         })
@@ -168,9 +168,9 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
 
     override fun showForgotPasswordPrompt(isPrimary: Boolean) {
         val params = ShellDialogViewModel(
-            title = getString(R.string.password_reset_dialog_title),
+            header = getString(R.string.password_reset_dialog_title),
             body = getString(R.string.password_reset_dialog_body),
-            buttonsViewModel = StickyButtonsViewModel(
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 buttonText = getString(R.string.reset_button),
                 buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
                 secondaryButtonText = getString(R.string.cancel_button)
@@ -184,13 +184,13 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
         // Here the secondary button, labelled with the reset text, opens forgot password; the
         // primary (cancel) button does nothing.
         dialog.show(supportFragmentManager, object : ShellDialogListener {
-            override fun onDismissed() {}
+            override fun showSuccess() {}
 
-            override fun onPrimaryClicked() {}
+            override fun showError() {}
 
-            override fun onRatingChanged(rating: Int, isSelected: Boolean) {}
+            override fun setRating(rating: Int, isSelected: Boolean) {}
 
-            override fun onSecondaryClicked() {
+            override fun close() {
                 trackTileClick("Forgot Password")
                 viewModel.navigateToForgotPassword()
             }

@@ -108,9 +108,9 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
 
     override fun showEmailLoginPopup() {
         ConfirmDialogParams(
-            title = getString(R.string.first_login_popup_email_title),
-            subtitle = getString(R.string.first_login_popup_sso_email_body),
-            buttons = DialogButtons(
+            header = getString(R.string.first_login_popup_email_title),
+            body = getString(R.string.first_login_popup_sso_email_body),
+            stickyButtonsViewModel = DialogButtons(
                 primaryLabel = getString(R.string.welcome_screen_wk_sign_in_button),
                 secondaryLabel = getString(R.string.log_out_popup_cancel_button)
             )

@@ -60,9 +60,9 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
             secondaryButtonVisibility = true
         )
         val dialogViewModel = ShellDialogViewModel(
-            title = paramsViewModel.title,
+            header = paramsViewModel.title,
             body = paramsViewModel.body,
-            stickyButtons = secondaryStickyButtonsViewModel
+            stickyButtonsViewModel = secondaryStickyButtonsViewModel
         )
 
         // The view model travels through fragment arguments under "params", so it can be restored

@@ -1,0 +1,119 @@
+package com.telnono.b2c.designsystem.card;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.telnono.b2c.designsystem.animation.ShellLottieView;
+import com.telnono.b2c.designsystem.image.ShellImageView;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
+import com.shell.sitibv.motorist.america.R;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The modular card: a main image (or animation) over a mini label, a title and a subtitle. A
+ * click anywhere on the card runs the card click listener; the text content can be hidden while
+ * the card stands in as a placeholder.
+ */
+public class ShellCardModular extends FrameLayout {
+
+    public enum SecondaryTextStyle { BODY, BODY2 }
+
+    public enum BorderColor { PALE_GREY }
+
+    public enum RichMediaLabelType { ICON_AND_TEXT, TEXT_ONLY }
+
+    private final ShellImageView mainImageView;
+    private final ShellLottieView mainAnimation;
+    private final View content;
+    private final ShellTextView mainLabel;
+    private final ShellTextView titleView;
+    private final ShellTextView subtitleView;
+    private String mainImage;
+    private int mainImageResource;
+
+    public ShellCardModular(Context context) {
+        this(context, null);
+    }
+
+    public ShellCardModular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_shell_card_modular, this, false);
+        addView(root);
+        mainImageView = root.findViewById(R.id.shellCardModularMainImage);
+        mainAnimation = root.findViewById(R.id.shellCardModularMainAnimation);
+        content = root.findViewById(R.id.shellCardModularContent);
+        mainLabel = root.findViewById(R.id.shellCardModularMainLabel);
+        titleView = root.findViewById(R.id.shellCardModularTitle);
+        subtitleView = root.findViewById(R.id.shellCardModularSubtitle);
+    }
+
+    public String getTitle() {
+        CharSequence text = titleView.getText();
+        return text == null ? null : text.toString();
+    }
+
+    public void setTitle(String title) {
+        titleView.setText(title);
+    }
+
+    public String getSubtitle() {
+        CharSequence text = subtitleView.getText();
+        return text == null ? null : text.toString();
+    }
+
+    public void setSubtitle(String subtitle) {
+        subtitleView.setText(subtitle);
+    }
+
+    public String getMainImage() {
+        return mainImage;
+    }
+
+    /** Loads the main image from a URL; null clears it. */
+    public void setMainImage(String url) {
+        mainImage = url;
+        if (url == null) {
+            mainImageView.setImageDrawable(null);
+        } else {
+            mainImageView.setVisibility(VISIBLE);
+            mainAnimation.setVisibility(GONE);
+            mainImageView.setImageUrl(url);
+        }
+    }
+
+    public int getMainImageResource() {
+        return mainImageResource;
+    }
+
+    public void setMainImageResource(int resId) {
+        mainImageResource = resId;
+        mainImageView.setVisibility(VISIBLE);
+        mainAnimation.setVisibility(GONE);
+        mainImageView.setImageResource(resId);
+    }
+
+    public ShellLottieView getMainAnimation() {
+        return mainAnimation;
+    }
+
+    public void setMainLabelText(String text) {
+        mainLabel.setText(text);
+        mainLabel.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
+    }
+
+    public void showContent() {
+        content.setVisibility(VISIBLE);
+    }
+
+    public void hideContent() {
+        content.setVisibility(INVISIBLE);
+    }
+
+    public void setOnCardClickListener(Function0<?> listener) {
+        setOnClickListener(listener == null ? null : v -> listener.invoke());
+    }
+}
