@@ -21,9 +21,9 @@ public final class AdapterItemClickHandler extends LambdaBase implements ValueCa
         Preconditions3.checkNotNullParameter((View) obj, "it");
         // The holder position is read at click time, so it reflects the row's current position
         // after any reordering.
-        this.adapter.selectedIndex = this.holder.c();
-        ((ValueCallback3) this.adapter.onItemClick).invoke(this.adapter.items.get(this.holder.c()));
-        this.adapter.g();
+        this.adapter.selectedPosition = this.holder.getAdapterPosition();
+        this.adapter.onItemClick.invoke(this.adapter.items.get(this.holder.getAdapterPosition()));
+        this.adapter.notifyDataSetChanged();
         return UnitValue.INSTANCE;
     }
 }

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding
  * viewModel; title names the screen.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    /** Inflates the binding; inflaters typed for a ViewGroup or a ViewGroup? both serve. */
+    abstract val bindingInflater: (LayoutInflater, Nothing, Boolean) -> VB
 
     private var viewBinding: VB? = null
 
@@ -24,11 +25,18 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val viewModel: Any?
         get() = null
 
+    open val presenter: Any?
+        get() = null
+
     open val title: String?
         get() = null
 
+    /** Back pressed while this screen shows; screens that guard back override it. */
+    open fun onBackPressed() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created = bindingInflater(inflater, container, false)
+        @Suppress("UNCHECKED_CAST")
+        val created = (bindingInflater as (LayoutInflater, ViewGroup?, Boolean) -> VB)(inflater, container, false)
         viewBinding = created
         return created.root
     }

@@ -17,7 +17,7 @@ class BeaconCarWashHistoryDetailFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BeaconCarWashHistoryDetailBinding = BeaconCarWashHistoryDetailBinding::inflate
 ) : BaseFragment<BeaconCarWashHistoryDetailBinding>(), BeaconCarWashHistoryView {
 
-    private val presenter: BeaconCarWashHistoryPresenter by inject { parametersOf(this) }
+    override val presenter: BeaconCarWashHistoryPresenter by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

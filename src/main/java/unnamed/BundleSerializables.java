@@ -9,4 +9,12 @@ public final class BundleSerializables {
 		// Returns null when absent or not a ConfigState.
 		return bundle.getSerializable("data", ConfigState.class);
 	}
+
+	public static Serializable getCarwashPaymentDetails(Bundle bundle) {
+		return bundle.getSerializable("data", CarwashPaymentDetails.class);
+	}
+
+	public static Serializable getSsoLoginData(Bundle bundle) {
+		return bundle.getSerializable("data", SsoLoginData.class);
+	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -19,22 +20,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CarWashAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final List<CarWashCode> carWashItems;
-    public final ValueCallback3<CarWashCode, UnitValue> onItemClick;
+    public final Function1<CarWashCode, Unit> onItemClick;
 
     /**
      * Static configuration, resolved on first use and guarded by a lock; it supplies the country
      * check and the date pattern.
      */
-    public final LazyValue settingsLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedDependency(this, 5));
+    public final Lazy<StaticConfigurationContract> settingsLazy = KoinJavaComponent.inject(StaticConfigurationContract.class);
 
     /**
      * The context argument is not stored, and the list is kept as the same reference, not copied.
      */
-    public CarWashAdapter(Context context, List carWashCodes, CarWashCodeCallback onItemClick) {
+    public CarWashAdapter(Context context, List carWashCodes, Function1<CarWashCode, Unit> onItemClick) {
         this.carWashItems = carWashCodes;
         this.onItemClick = onItemClick;
     }
@@ -58,7 +61,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
         // content.
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
         carWashViewHolder.component.setLayoutParams(params);
-        ShellListComponent.applyElementsWithDefaults(carWashViewHolder.component, null, TextContentElement.SUBTITLE, null, 5);
+        carWashViewHolder.component.applyElements(null, TextContentElement.SUBTITLE, null);
         carWashViewHolder.component.setTitleText(carWashItem.storeAddress);
         String subtitle;
         // In the USA the subtitle is the formatted expiry date; elsewhere it is the city.
@@ -94,7 +97,7 @@ public final class CarWashAdapter extends RecyclerView.Adapter implements KoinCo
         Preconditions3.checkParameterNotNull(parent, "parent");
         Context context = parent.getContext();
         Preconditions3.checkExpressionNotNull(context, "getContext(...)");
-        ShellListComponent shellListComponent = new ShellListComponent(context, null, 6);
+        ShellListComponent shellListComponent = new ShellListComponent(context);
         CarWashViewHolder carWashViewHolder = new CarWashViewHolder(shellListComponent);
         // The listener is attached once, when the holder is created, not on every bind.
         ViewUtils2.setClickListener(shellListComponent, new CarWashItemClickListener(this, carWashViewHolder));

@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
  * passed in.
  */
 class CarwashSelectionFragment(
-    val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectCarwashBinding = FragmentSelectCarwashBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSelectCarwashBinding = FragmentSelectCarwashBindingInflater
 ) : BaseFragment<FragmentSelectCarwashBinding>(), CarwashSelectionView {
 
     /**
@@ -22,8 +22,7 @@ class CarwashSelectionFragment(
     val viewModelLazy = inject<CarwashSelectionViewModel> { parametersOf(this) }
     val analyticsLazy = inject<USPaymentsAnalytics> { parametersOf(this) }
 
-    override fun provideBindingInflater() = bindingInflater
-    override fun provideViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun trackTileClick() {
         analyticsLazy.value.trackState(
@@ -98,12 +97,12 @@ class CarwashSelectionFragment(
                 }
             }
             selectCarwashMethodTopBar.setNavigationClickListener {
-                baseActivity?.onBackPressed()
+                activity?.onBackPressed()
             }
         }
     }
 
     override fun onBackPressed() {
-        baseActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 }

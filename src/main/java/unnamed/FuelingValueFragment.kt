@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 internal class FuelingValueFragment(override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsFuellingValueBinding> = FragmentUspaymentsFuellingValueBinding::inflate) : BaseFragment<FragmentUspaymentsFuellingValueBinding>(), PaymentScreenView {
 
-    override val viewModel: FuelingValueViewModel by inject { parametersOf(this) }
+    override val viewModel: USPaymentsViewModel by inject { parametersOf(this) }
     private val paymentsAnalytics: USPaymentsAnalytics by inject { parametersOf(this) }
     private val settingsAnalytics: SettingsAnalytics by inject { parametersOf(this) }
     private lateinit var paymentsValues: List<Int>

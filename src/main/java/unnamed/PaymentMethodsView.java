@@ -8,7 +8,8 @@ import java.util.List;
 public interface PaymentMethodsView {
     void showPaymentMethods(List<CarWashCode> items);
 
-    void showLoading();
+    default void showLoading() {
+    }
 
     void hideLoading();
 

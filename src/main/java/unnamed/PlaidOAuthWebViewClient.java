@@ -17,12 +17,12 @@ public final class PlaidOAuthWebViewClient extends WebViewClient {
 
   @Override public void onPageFinished(WebView view, String url) {
     // The view model is fetched on each page load; its getClass call throws if it is null.
-    ScreenPresenter viewModel = (ScreenPresenter) this.activity.viewModel.getValue();
+    USPaymentsBimLoginPresenter viewModel = (USPaymentsBimLoginPresenter) this.activity.getViewModel();
     viewModel.getClass();
     // Prefix match with case sensitivity on; any query string after the OAuth page path still
     // counts as success.
     if (url != null && TextUtils2.startsWith(url, PLAID_OAUTH_URL, false)) {
-      viewModel.screen.finishWithSuccess();
+      viewModel.view.finishWithSuccess();
     }
     super.onPageFinished(view, url);
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -54,7 +57,7 @@ public final class SamsungPayClient implements VisibilityController, KoinCompone
     }
 
     @Override
-    public void setFraction(double fraction, PaymentCallback callback) {
+    public void setFraction(double fraction, Function2<? super String, ? super String, Unit> callback) {
         String str;
         AmountBoxControl amountBoxControl;
         // Uses the application context, not the activity, for the payment manager.

@@ -10,7 +10,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class TimeoutDialogFragment(
-    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, GenericFullscreenDialogBinding> = GenericFullscreenDialogBinding::inflate,
+    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, GenericFullscreenDialogBinding> = BindingInflater(GenericFullscreenDialogBinding::inflate),
 ) :BaseFragment<GenericFullscreenDialogBinding>(), MarkerInterface {
 
     override val presenter: TimeoutDialogPresenter by inject<TimeoutDialogPresenter> { parametersOf(this) }

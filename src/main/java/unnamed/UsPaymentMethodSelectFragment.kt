@@ -32,7 +32,7 @@ class UsPaymentMethodSelectFragment(
      * The presenter is resolved lazily with this fragment as its parameter, so it is bound to this
      * view instance.
      */
-    private val presenter: UsPaymentMethodSelectPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val presenter: UsPaymentMethodSelectPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         parametersOf(this@UsPaymentMethodSelectFragment)
     }
 

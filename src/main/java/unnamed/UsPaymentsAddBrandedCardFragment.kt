@@ -21,7 +21,7 @@ class UsPaymentsAddBrandedCardFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UsPaymentsAddBrandedCardBinding = UsPaymentsAddBrandedCardBinding::inflate
 ) : BaseFragment<UsPaymentsAddBrandedCardBinding>(), UsPaymentsAddBrandedCardView {
 
-    private val presenter: UsPaymentsFormPresenter by inject { parametersOf(this) }
+    override val presenter: UsPaymentsFormPresenter by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,37 +8,36 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.FuelingData
 import unnamed.PollingPresenterTask
 import unnamed.SamsungPayActionBinding
+import unnamed.SamsungPayArgs
 import unnamed.StringStore
 import unnamed.VisibilityController
 import unnamed.combineWithLet
 
 class USPaymentsSamsungPayActionActivity : BaseActivity(), StringStore, KoinComponent {
 
-    private val viewModel: PollingPresenterTask by inject { parametersOf(this) }
+    override val viewModel: PollingPresenterTask by inject { parametersOf(this) }
 
     /**
      * Android 13 (API 33) added the typed getSerializable overload; older versions need the
      * deprecated call plus a safe cast.
      */
-    override val value: String?
-        get() {
+    override fun getValue(): String? {
             val data = intent.extras?.let { extras ->
                 if (Build.VERSION.SDK_INT >= 33) {
-                    extras.getSerializable("data", FuelingData::class.java)
+                    extras.getSerializable("data", SamsungPayArgs::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    extras.getSerializable("data") as? FuelingData
+                    extras.getSerializable("data") as? SamsungPayArgs
                 }
             }
             // With no extras, no "data" entry or a null value, the fuelling amount falls back to
             // "0".
-            return data?.value ?: "0"
+            return data?.amount ?: "0"
         }
 
-    override fun setFuellingValue(fuelingValue: String) {
+    override fun setValue(fuelingValue: String) {
         get<VisibilityController> { parametersOf(this) }.setFraction(fuelingValue.toDouble()) { cartId, transactionId ->
             val intent = Intent()
             // Cancelled when either id is missing

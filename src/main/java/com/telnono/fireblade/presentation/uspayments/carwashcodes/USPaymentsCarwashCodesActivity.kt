@@ -8,7 +8,7 @@ import unnamed.ActivityCarwashCodesBinding
 import unnamed.BaseActivity2
 import unnamed.BasePresenter
 import unnamed.CarWashCode
-import unnamed.CarwashCodesAdapter
+import unnamed.CarWashAdapter
 import unnamed.CarwashCodesPresenter
 import unnamed.CarwashPaymentDetails
 import unnamed.PaymentMethodsView
@@ -20,7 +20,7 @@ class USPaymentsCarwashCodesActivity : BaseActivity2(), PaymentMethodsView {
     /**
      * The presenter is created with this activity as its view.
      */
-    private val viewModel: CarwashCodesPresenter by inject { parametersOf(this) }
+    override val viewModel: CarwashCodesPresenter by inject { parametersOf(this) }
     private val binding: ActivityCarwashCodesBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCarwashCodesBinding.inflate(layoutInflater)
     }
@@ -40,7 +40,7 @@ class USPaymentsCarwashCodesActivity : BaseActivity2(), PaymentMethodsView {
         binding.carwashCodesNormalCaseViewGroup.show()
         // Tapping a code opens its details, with the store address and city joined as "address,
         // city".
-        binding.carwashCodesRecycler.adapter = CarwashCodesAdapter(this, carWashCodes) { carWashCode ->
+        binding.carwashCodesRecycler.adapter = CarWashAdapter(this, carWashCodes) { carWashCode ->
             viewModel.navigateToDetails(
                 CarwashPaymentDetails(
                     carWashCode.code,

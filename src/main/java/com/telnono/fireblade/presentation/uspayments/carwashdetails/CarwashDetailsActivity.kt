@@ -10,11 +10,11 @@ import unnamed.BundleSerializables
 import unnamed.CarwashDetailsBinding
 import unnamed.CarwashDetailsViewModel
 import unnamed.CarwashPaymentDetails
-import unnamed.ScopeProvider
-import unnamed.ScreenView
+import unnamed.KoinComponentHelper
+import unnamed.ScreenView2
 import unnamed.parametersOf
 
-class CarwashDetailsActivity : BaseActivity(), ScreenView<CarwashPaymentDetails> {
+class CarwashDetailsActivity : BaseActivity(), ScreenView2 {
     companion object {
         const val INITIAL_VALUE = 0
     }
@@ -23,8 +23,8 @@ class CarwashDetailsActivity : BaseActivity(), ScreenView<CarwashPaymentDetails>
      * The view model is resolved from this activity's scope with the activity as its parameter, on
      * first access only.
      */
-    private val viewModel: CarwashDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeProvider.getScope(this).resolve({ parametersOf(this) }, CarwashDetailsViewModel::class, null)
+    override val viewModel: CarwashDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinComponentHelper.getKoinScope(this).get(CarwashDetailsViewModel::class, null) { parametersOf(this) }
     }
 
     override fun getPresenter() = viewModel
@@ -35,14 +35,14 @@ class CarwashDetailsActivity : BaseActivity(), ScreenView<CarwashPaymentDetails>
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { CarwashDetailsBinding.inflate(layoutInflater) }
 
-    override fun getScreenData(): CarwashPaymentDetails? {
+    override fun getUiState(): CarwashPaymentDetails? {
         // Without extras the screen has no payment details to show and null is returned.
         val extras = intent.extras ?: return null
         // On API 33 and above the typed getSerializable overload is read through
         // BundleSerializables; older versions use the deprecated untyped call, so the cast is
         // safe-cast there and yields null on a mismatch.
         return if (Build.VERSION.SDK_INT >= 33) {
-            BundleSerializables.getData(extras) as CarwashPaymentDetails?
+            BundleSerializables.getCarwashPaymentDetails(extras) as CarwashPaymentDetails?
         } else {
             extras.getSerializable("data") as? CarwashPaymentDetails
         }

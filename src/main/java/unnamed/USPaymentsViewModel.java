@@ -92,6 +92,17 @@ public final class USPaymentsViewModel extends BaseRouterFragment<Object> {
         invoker.execute(paymentFlow, handler);
     }
 
+    /**
+     * The value picked on the screen becomes the payment's limit; 0 is a fill-up, with no limit.
+     */
+    public final void selectPaymentValue(int value) {
+        this.settings2.setLimit(value == 0 ? null : Double.valueOf(value));
+    }
+
+    public final void close() {
+        this.settings2.close();
+    }
+
     @Override
     public final void onRefresh() {
         // Pending work is cancelled before the loading indicator is turned off.

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * Presenter of the car wash codes screen: loads the user's valid codes and lists them, shows the
+ * no-code state when there are none and the error screen when they can't be loaded; a code opens
+ * its details.
+ */
+class CarwashCodesPresenter(
+    private val view: PaymentMethodsView,
+    private val loadFormsUseCase: LoadFormsUseCase,
+    private val navigator: IntentRouter,
+    invoker: SelectBuilder
+) : BasePresenter<Any>(navigator, invoker) {
+
+    override fun onStart() {
+        loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = true)
+        invoker(loadFormsUseCase) { result ->
+            view.hideLoading()
+            val codes = ((result as? Success<*>)?.data as? BalanceWrapper)?.codes
+            when {
+                codes == null -> {
+                    view.showError()
+                    navigator.showLoading()
+                }
+                codes.isEmpty() -> view.dismiss()
+                else -> view.showPaymentMethods(codes)
+            }
+        }
+    }
+
+    fun navigateToDetails(details: CarwashPaymentDetails) {
+        navigator.showContent(details)
+    }
+
+    fun navigateBack() {
+        (navigator.context as? Activity)?.finish()
+    }
+}
