@@ -1,6 +1,10 @@
 package unnamed
 
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import org.koin.core.component.inject
 
 /**
  * Presenter of the car wash code details screen: shows the code the screen was opened with, and
@@ -12,6 +16,8 @@ class CarwashDetailsViewModel(
     invoker: SelectBuilder
 ) : BasePresenter<Any>(navigator, invoker) {
 
+    private val staticConfig by inject<StaticConfigurationContract>()
+
     override fun onStart() {
         val details = view.uiState ?: return
         view.setUiState(details)
@@ -20,7 +26,7 @@ class CarwashDetailsViewModel(
             view.onDismissed()
             return
         }
-        view.showMessage(CarWashFormatter.INSTANCE.formatDate(expiryDate))
+        view.showMessage(SimpleDateFormat(staticConfig.generalSettings.dateFormat, Locale.getDefault()).format(expiryDate))
         if (Date().after(expiryDate)) {
             view.dismiss()
         }

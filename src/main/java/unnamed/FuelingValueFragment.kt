@@ -83,14 +83,14 @@ internal class FuelingValueFragment(override val bindingInflater: TriFunction<La
                 textStyle = ShellTextView.TextViewStyle.SUBTITLE1
                 setTextColor(ShellTextView.TextViewColor.DARK_GREY)
             }
-            backButton.setNavigationIcon(ShellTopBar.NavigationOption.BACK)
+            backButton.navigationIcon = ShellTopBar.NavigationOption.BACK
             backButton.setNavigationClickListener {
                 viewModel.close()
             }
 
             // Picking a limit enables the fill-up chip and forwards the value to the view model.
             fuelingValueAdapter = FuelingValueAdapter(paymentsValues, selectedValue, ::formatPriceWithCurrency) { limit ->
-                binding.fillUpButton.setState(ShellChip.State.ENABLE)
+                binding.fillUpButton.state = ShellChip.State.ENABLE
                 viewModel.selectPaymentValue(limit)
             }
             fuelingValueRecycler.run {
@@ -103,15 +103,15 @@ internal class FuelingValueFragment(override val bindingInflater: TriFunction<La
                     // When the chip is already selected, the adapter selection is set from
                     // indexOf(-1), so the list is unselected unless -1 is present, and zero is
                     // sent as the chosen value.
-                    if (binding.fillUpButton.getState() == ShellChip.State.SELECTED) {
+                    if (binding.fillUpButton.state == ShellChip.State.SELECTED) {
                         fuelingValueAdapter.apply {
                             selectedIndex = values.indexOf(-1)
                             refresh()
                         }
-                        binding.fillUpButton.setState(ShellChip.State.SELECTED)
+                        binding.fillUpButton.state = ShellChip.State.SELECTED
                         viewModel.selectPaymentValue(0)
                     } else {
-                        binding.fillUpButton.setState(ShellChip.State.SELECTED)
+                        binding.fillUpButton.state = ShellChip.State.SELECTED
                     }
                 }
             })
@@ -133,7 +133,7 @@ internal class FuelingValueFragment(override val bindingInflater: TriFunction<La
                 selectedIndex = values.indexOf(-1)
                 refresh()
             }
-            binding.fillUpButton.setState(ShellChip.State.SELECTED)
+            binding.fillUpButton.state = ShellChip.State.SELECTED
         }
     }
 

@@ -9,7 +9,7 @@ public interface PaymentScreenView
 	 */
 	Integer getCurrentPosition();
 
-	void showItems(int position, List element);
+	void showItems(int position, List<Integer> element);
 
 	void showTitle(String title);
 

@@ -21,7 +21,7 @@ public final class PlaidOAuthWebViewClient extends WebViewClient {
     viewModel.getClass();
     // Prefix match with case sensitivity on; any query string after the OAuth page path still
     // counts as success.
-    if (url != null && TextUtils2.startsWith(url, PLAID_OAUTH_URL, false)) {
+    if (url != null && url.startsWith(PLAID_OAUTH_URL)) {
       viewModel.view.finishWithSuccess();
     }
     super.onPageFinished(view, url);

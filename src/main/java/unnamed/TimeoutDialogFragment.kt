@@ -21,12 +21,12 @@ class TimeoutDialogFragment(
      */
     override fun onPause() {
         super.onPause()
-        binding.fsDialog.stopAnimation()
+        binding.dialog.stopAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.fsDialog.startAnimation()
+        binding.dialog.startAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class TimeoutDialogFragment(
 
         // The close button is hidden, so the only way out is the buttons wired in the listener
         // below.
-        binding.fsDialog.viewModel = ErrorDialogState(
+        binding.dialog.viewModel = ErrorDialogState(
             showCloseButton = false,
             isAnimationOnLoop = true,
             animationResId = R.raw.ani_cone,
@@ -47,17 +47,17 @@ class TimeoutDialogFragment(
 
         // Only the tertiary click does anything; dismiss, primary and secondary clicks are
         // deliberately no-ops here.
-        binding.fsDialog.onFSDialogListener = object : FSDialogListener {
-            override fun onDismiss() {
+        binding.dialog.onFSDialogListener = object : FSDialogListener {
+            override fun onCloseButtonClick() {
             }
 
-            override fun onPrimaryClick() {
+            override fun onPrimaryButtonClick() {
             }
 
-            override fun onSecondaryClick() {
+            override fun onSecondaryButtonClick() {
             }
 
-            override fun onTertiaryClick() {
+            override fun onTertiaryButtonClick() {
                 // Hiding the keyboard and the loading indicator returns the payments screen to an
                 // interactive state.
                 presenter.paymentsView.dismissKeyboard()
