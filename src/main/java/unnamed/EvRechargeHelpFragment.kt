@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * Help screen for EV recharging with a phone row and an e-mail row.
@@ -15,7 +17,7 @@ class EvRechargeHelpFragment(
     /**
      * The fragment itself is handed to the view model as its parameter.
      */
-    override val viewModel: BaseRouterFragment<*> by viewModel<SettingsViewModel>{
+    override val viewModel: EvRechargeHelpPresenter by inject {
         parametersOf(this)
     }
 
@@ -39,9 +41,9 @@ class EvRechargeHelpFragment(
 
         binding.helpPhoneRow.apply {
             // Layout must be applied before icon and texts are set on the row.
-            applyElementsWithDefaults(
+            applyElements(
                 leadingElement = LeadingElement.ICON,
-                primaryTextContentElement = TextContentElement.SUBTITLE
+                textContentElement = TextContentElement.SUBTITLE
             )
             iconResId = viewModel.phoneRowIcon
             titleText = viewModel.phoneRowTitle
@@ -52,9 +54,9 @@ class EvRechargeHelpFragment(
         }
 
         binding.helpEmailRow.apply {
-            applyElementsWithDefaults(
+            applyElements(
                 leadingElement = LeadingElement.ICON,
-                primaryTextContentElement = TextContentElement.SUBTITLE
+                textContentElement = TextContentElement.SUBTITLE
             )
 
             iconResId = viewModel.emailRowIcon

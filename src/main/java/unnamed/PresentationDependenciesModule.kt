@@ -278,7 +278,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<EvCommandFactory>(definition = PlainNoArgFactory)
         queue.factory<ItemLoader>(definition = EvRechargeErrorViewFactory)
         queue.factory<EvChargingPresenter>(definition = EvRechargeChargingViewFactory)
-        queue.factory<EvRechargeHelpViewModel>(definition = EvRechargeHelpViewFactory)
+        queue.factory<EvRechargeHelpPresenter>(definition = EvRechargeHelpViewFactory)
         queue.factory<EvRechargeSessionEnded>(definition = EvRechargeSessionEndedViewFactory)
         queue.factory<ExtendedPricingViewModel>(definition = ProcessPresenterFactory)
         queue.factory<BeaconCarWashPresenterB>(definition = BeaconCarWashPresenterFactory)

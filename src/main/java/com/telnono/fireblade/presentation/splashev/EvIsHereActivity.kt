@@ -11,12 +11,12 @@ import unnamed.EvIsHereBinding
 import unnamed.PresenterWithRouter
 
 class EvIsHereActivity : BaseActivity() {
-    private val viewModel: PresenterWithRouter by inject { parametersOf(this) }
+    override val viewModel: PresenterWithRouter by inject { parametersOf(this) }
     private val binding: EvIsHereBinding by lazy(LazyThreadSafetyMode.NONE) {
         EvIsHereBinding.inflate(layoutInflater)
     }
 
-    override fun providePresenter(): BasePresenter<*> = viewModel
+    fun providePresenter(): BasePresenter<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
