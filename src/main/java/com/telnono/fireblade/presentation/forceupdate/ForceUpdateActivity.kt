@@ -9,8 +9,7 @@ import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.BasePresenter
-import unnamed.BundleDataAccessors
+import unnamed.BaseRouterFragment
 import unnamed.FSDialogListener
 import unnamed.ForceUpdateBinding
 import unnamed.ForceUpdatePresenter
@@ -32,14 +31,14 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
      * makes createPresenter and the dialog listeners share one instance.
      */
     private val forceUpdateViewModel: ForceUpdatePresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get({ parametersOf(this) }, ForceUpdatePresenter::class, null)
+        getKoinScope().get(ForceUpdatePresenter::class, null) { parametersOf(this) }
     }
 
-    override fun createPresenter(): BasePresenter<*> = forceUpdateViewModel
+    override fun createPresenter(): BaseRouterFragment<*> = forceUpdateViewModel
 
 
     private val analyticsViewModel: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(null, AnalyticsTracker::class, null)
+        getKoinScope().get(AnalyticsTracker::class, null, null)
     }
 
     /**
@@ -60,32 +59,26 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
     override fun showForceUpdateDialog() {
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                containerBackground = false,
-                isPrimaryCtaVisible = true,
-                iconAnimation = R.raw.ani_rocket,
-                title = getString(R.string.force_upgrade_title),
-                description = getString(R.string.force_upgrade_body),
+                animationResId = R.raw.ani_rocket,
+                titleText = getString(R.string.force_upgrade_title),
+                subTitleText = getString(R.string.force_upgrade_body),
                 stickyButtonsViewModel = StickyButtonsViewModel(
-                    primaryCtaText = getString(R.string.force_upgrade_button)
+                    primaryButtonText = getString(R.string.force_upgrade_button)
                 )
             )
         )
         // Replacing the listener on each call leaves only the latest dialog's handlers active;
-        // close and dismiss do nothing, so the dialog cannot be dismissed.
+        // close does nothing, so the dialog cannot be dismissed.
         binding.dialog.setOnFSDialogListener(object : FSDialogListener {
-            override fun onPrimaryCtaClick() {
+            override fun onPrimaryButtonClick() {
                 forceUpdateViewModel.updateClick()
             }
 
-            override fun onSecondaryCtaClick() {
+            override fun onSecondaryButtonClick() {
                 //nothing
             }
 
-            override fun onClose() {
-                //nothing
-            }
-
-            override fun onDismiss() {
+            override fun onCloseButtonClick() {
                 //nothing
             }
         })
@@ -104,32 +97,26 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
     override fun showOsNotSupportedDialog() {
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                containerBackground = false,
-                isPrimaryCtaVisible = true,
-                iconAnimation = R.raw.ani_rocket,
-                title = getString(R.string.force_upgrade_title),
-                description = getString(R.string.force_upgrade_os_not_supported_body),
+                animationResId = R.raw.ani_rocket,
+                titleText = getString(R.string.force_upgrade_title),
+                subTitleText = getString(R.string.force_upgrade_os_not_supported_body),
                 stickyButtonsViewModel = StickyButtonsViewModel(
-                    primaryCtaText = getString(R.string.force_upgrade_os_not_supported_button)
+                    primaryButtonText = getString(R.string.force_upgrade_os_not_supported_button)
                 )
             )
         )
         // This dialog reuses updateClick, so the presenter chooses what its button does for an
         // unsupported OS.
         binding.dialog.setOnFSDialogListener(object : FSDialogListener {
-            override fun onPrimaryCtaClick() {
+            override fun onPrimaryButtonClick() {
                 forceUpdateViewModel.updateClick()
             }
 
-            override fun onSecondaryCtaClick() {
+            override fun onSecondaryButtonClick() {
                 //nothing
             }
 
-            override fun onClose() {
-                //nothing
-            }
-
-            override fun onDismiss() {
+            override fun onCloseButtonClick() {
                 //nothing
             }
 
@@ -163,7 +150,7 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
     override fun getData(): String? {
         return intent.extras?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleDataAccessors.getStringData(bundle)
+                bundle.getSerializable("data", String::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getSerializable("data") as? String
