@@ -15,14 +15,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EvRechargeErrorFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EvRechargeErrorBinding =
         EvRechargeErrorBinding::inflate
-) : BaseFragment2<EvRechargeErrorBinding, ItemLoader>(), ItemListener {
+) : BaseFragment2<EvRechargeErrorBinding>(), ItemListener {
     override val viewModel: ItemLoader by viewModel()
 
     /**
      * This fills the full-screen dialog from the identity info: the user id becomes the title, the
      * display name the body text and the email the primary button label.
      */
-    override fun showIdentityInfo(info: IdentityInfo) {
+    override fun onResult(info: IdentityInfo) {
         with(binding.dialog) {
             this.viewModel = ShellFSDialogViewModel(
                 showCloseButton = false,
@@ -41,17 +41,17 @@ class EvRechargeErrorFragment(
             // Only the primary button does anything. Dismiss, close and secondary clicks are
             // ignored, and the dialog is built as not cancelable.
             onFSDialogListener = object : FSDialogListener2 {
-                override fun onDismissed() {}
+                fun onDismissed() {}
 
-                override fun onSecondaryButtonClicked() {}
+                override fun onSecondaryButtonClick() {}
 
-                override fun onPrimaryButtonClicked() {
+                override fun onPrimaryButtonClick() {
                     // The qualified this is needed because a bare viewModel here would resolve to
                     // the dialog binding's viewModel, not the fragment's.
                     this@EvRechargeErrorFragment.viewModel.source.onPrimaryAction()
                 }
 
-                override fun onCloseClicked() {}
+                override fun onCloseButtonClick() {}
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loads identity state once on load and reports its avatar URL when back is pressed.
  */
-public final class ItemLoader extends BaseRouterFragment<Object> {
+public final class ItemLoader extends BaseRouterFragment<LoaderConfig> {
     public final ItemListener listener;
     public final ScreenStateProvider source;
     public final StringResultCallback sink;
@@ -22,12 +22,12 @@ public final class ItemLoader extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onLoad() {
+    public final void onViewReady() {
         // The state is cached even when null so a later back press can retry the source.
         IdentityInfo state = source.getState();
         this.current = state;
         if (state != null) {
-            listener.onLoaded(state);
+            listener.onResult(state);
         }
     }
 
