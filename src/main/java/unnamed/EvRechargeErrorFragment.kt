@@ -6,7 +6,8 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * The binding inflater is a constructor parameter with a default, so the fragment can still be
@@ -16,7 +17,7 @@ class EvRechargeErrorFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EvRechargeErrorBinding =
         EvRechargeErrorBinding::inflate
 ) : BaseFragment2<EvRechargeErrorBinding>(), ItemListener {
-    override val viewModel: ItemLoader by viewModel()
+    override val viewModel: ItemLoader by inject { parametersOf(this) }
 
     /**
      * This fills the full-screen dialog from the identity info: the user id becomes the title, the
