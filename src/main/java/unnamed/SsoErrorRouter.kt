@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Context
 
 /**
- * The SSO error screen's router: back closes the screen.
+ * The SSO error screen's router: back closes the screen (the context is the screen's activity).
  */
-class SsoErrorRouter(private val activity: Activity) : ScreenNavigator {
-    override val context: Context
-        get() = activity
+class SsoErrorRouter(override val context: Context) : ScreenNavigator {
 
     fun navigateBack() {
-        activity.finish()
+        (context as Activity).finish()
     }
 }

@@ -10,11 +10,11 @@ internal class SsoRegistrationErrorFactory : Function2<Scope, DefinitionParamete
 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SsoRegistrationErrorPresenter {
         // The first parameter must be a Context implementing
-        // SsoRegistrationErrorPresenterViewTranslator; any other context makes the cast throw
+        // SsoWidgetErrorView; any other context makes the cast throw
         // ClassCastException.
         val (context: Context) = parametersHolder
         return SsoRegistrationErrorPresenter(
-            context as SsoRegistrationErrorPresenterViewTranslator,
+            context as SsoWidgetErrorView,
             SsoErrorRouter(context),
             scope.get(),
         )
