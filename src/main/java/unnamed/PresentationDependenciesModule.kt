@@ -56,7 +56,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         // The bound type, not the factory name, decides what callers can resolve. Here a factory
         // named for invalid credentials is reached through ScreenPresenter, so renaming or moving
         // the binding type changes every injection site that asks for ScreenPresenter.
-        queue.factory<ScreenPresenter>(definition = SsoInvalidCredentialsFactory)
+        queue.factory<SsoInvalidCredentialsViewModel>(definition = SsoInvalidCredentialsFactory)
         queue.factory<SsoAccountLockedViewModel>(definition = ssoAccountLockedFactory)
         queue.factory<LoginPresenter>(definition = SsoLoginFactory.INSTANCE)
         queue.factory<OtpPresenter>(definition = OtpLoginFactory)
@@ -154,7 +154,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<TaskFlowFragment>(definition = ProfileDetailsFactory)
         queue.factory<SecurityProfileView>(definition = SecurityProfileViewFactory)
         queue.factory<ProfileDetailsEditViewModel>(definition = ProfileEditViewFactory)
-        queue.factory<TwoFactorInfoView>(definition = TwoFactorInfoViewFactory)
+        queue.factory<TwoFactorInfoViewModel>(definition = TwoFactorInfoViewFactory)
         queue.factory<AppTourView>(definition = AppTourViewFactory)
         queue.factory<SsoDeleteAccountPresenter>(definition = SsoDeleteAccountFactory)
         queue.factory<SsoDeleteAccountProcess>(definition = SsoDeleteAccountProcessFactory)

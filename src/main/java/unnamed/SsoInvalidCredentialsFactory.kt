@@ -3,16 +3,15 @@ package unnamed
 import android.content.Context
 
 /**
- * The Context at parameter zero must implement the invalid credentials translator, or the cast
+ * The Context at parameter zero must implement the invalid credentials contract, or the cast
  * throws.
  */
-object SsoInvalidCredentialsFactory : BinaryFunction<KoinScope, FactoryParams, ScreenPresenter2> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): ScreenPresenter2 {
-        val context: Context = params[0, kType<Context>()]
-        return ScreenPresenter2(
-            view = context as SsoInvalidCredentialsViewTranslator,
-            navigator = SsoWidgetNavigator2(context),
-            select = bind.get()
+object SsoInvalidCredentialsFactory : BinaryFunction<KoinScope, FactoryParams, SsoInvalidCredentialsViewModel> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): SsoInvalidCredentialsViewModel {
+        val context: Context = params.get<Context>(0)
+        return SsoInvalidCredentialsViewModel(
+            view = context as SsoInvalidCredentialsContract,
+            router = SsoWidgetNavigator2(context)
         )
     }
 }

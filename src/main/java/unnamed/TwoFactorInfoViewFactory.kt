@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 
 object TwoFactorInfoViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
-        // Parameter 0 must be a Context implementing TwoFactorInfoViewTranslator, which also
-        // builds the navigator.
-        return TwoFactorInfoPresenter(context as TwoFactorInfoViewTranslator, scope.get<TwoFactorInfoSource>(), NavigatorImpl3(context), scope.get())
+        // Parameter 0 is the screen's Context, which also builds the navigator.
+        return TwoFactorInfoViewModel(scope.get<SecurityAnalyticsTracker>(), AppNavigator13(context))
     }
 }

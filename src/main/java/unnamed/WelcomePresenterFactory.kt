@@ -11,12 +11,9 @@ object WelcomePresenterFactory : Function2<FactoryScope, ParametersHolder, Welco
         return parametersHolder.let { (context: Context) ->
             WelcomePresenter(
                 context as WelcomeViewTranslator,
-                scope.get(),
-                scope.get(),
                 WelcomeNavigator(
                     context
-                ),
-                scope.get()
+                )
             )
         }
     }

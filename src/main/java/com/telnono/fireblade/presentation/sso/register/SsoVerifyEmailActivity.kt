@@ -10,6 +10,7 @@ import unnamed.ShellSnackbar
 import unnamed.SsoVerifyEmailBinding
 import unnamed.parametersOf
 import unnamed.setClickListener
+import unnamed.show
 
 class SsoVerifyEmailActivity : BaseActivity(), KoinComponent {
 
@@ -33,7 +34,7 @@ class SsoVerifyEmailActivity : BaseActivity(), KoinComponent {
                 with(binding) {
                     shellTopBarNavigationIcon.setImageResource(screenModel.iconRes)
                     with(ssoVerifyEmailLottieView) {
-                        setRawRes(screenModel.rawRes)
+                        rawRes = screenModel.rawRes
                         loop = screenModel.loop
                         startLoopFrame = screenModel.startLoopFrame
                     }
