@@ -8,7 +8,7 @@ import unnamed.ActivityLoyaltyGameWebViewBinding
 import unnamed.BaseActivity2
 import unnamed.GameWebViewClient
 import unnamed.LoadingState
-import unnamed.LoyaltyGameViewModel
+import unnamed.LoyaltyGameWebViewModel
 import unnamed.hide
 import unnamed.show
 
@@ -18,7 +18,7 @@ import unnamed.show
  */
 class LoyaltyGameWebViewActivity: BaseActivity2() {
 
-    override val viewModel by viewModel<LoyaltyGameViewModel>()
+    override val viewModel by viewModel<LoyaltyGameWebViewModel>()
 
     /**
      * Inflated on first access; NONE skips locking because only the main thread touches views.
@@ -51,9 +51,9 @@ class LoyaltyGameWebViewActivity: BaseActivity2() {
         super.collectUiState()
         viewModel.uiState.flow.collect { uiState ->
             if(uiState == null) return@collect
-            binding.loyaltyGameWebViewTopBar.setText(uiState.title)
-            binding.loyaltyGameWebViewTopBar.setTextColor(uiState.titleColor)
-            binding.loyaltyGameWebViewTopBar.setNavigationIcon(uiState.navigationIcon)
+            binding.loyaltyGameWebViewTopBar.text = uiState.title
+            binding.loyaltyGameWebViewTopBar.textColor = uiState.titleColor
+            binding.loyaltyGameWebViewTopBar.navigationIcon = uiState.navigationIcon
 
             // Runs again for every emitted state, so each new state replaces the clients and
             // reloads its URL.

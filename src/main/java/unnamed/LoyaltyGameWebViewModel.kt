@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.b2c.designsystem.topbar.ShellTopBar
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * The loyalty game web view's state: the page and title from the params the screen is opened
+ * with ("data"), and the page's loading as effects.
+ */
+class LoyaltyGameWebViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    val uiState = UiStateFlow(MutableUiState(savedStateHandle.get<LoyaltyGameWebViewParams>("data")?.let {
+        LoyaltyGameWebViewUiState(it.title, ShellTextView.TextViewColor.RED, ShellTopBar.NavigationOption.BACK, it.url)
+    }))
+
+    val effects = EventChannel(Channel<LoadingState>(Channel.CONFLATED))
+
+    fun onPageStarted() {
+        effects.tryEmit(LoadingState.Loading)
+    }
+
+    fun onPageFinished() {
+        effects.tryEmit(LoadingState.Idle)
+    }
+}
+
+/** What the loyalty game web view shows. */
+data class LoyaltyGameWebViewUiState(
+    val title: String,
+    val titleColor: ShellTextView.TextViewColor,
+    val navigationIcon: ShellTopBar.NavigationOption,
+    val url: String
+)
