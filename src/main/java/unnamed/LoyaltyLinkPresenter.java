@@ -64,13 +64,13 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                         Preconditions3.throwUninitializedProperty("loyaltyProgramType");
                         throw null;
                     }
-                    LinkErrorModel linkErrorModel;
+                    LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -85,13 +85,13 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                         Preconditions3.throwUninitializedProperty("loyaltyProgramType");
                         throw null;
                     }
-                    LinkErrorModel linkErrorModel;
+                    LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation__error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation__error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -106,13 +106,13 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                         Preconditions3.throwUninitializedProperty("loyaltyProgramType");
                         throw null;
                     }
-                    LinkErrorModel linkErrorModel;
+                    LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -134,13 +134,13 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                         Preconditions3.throwUninitializedProperty("loyaltyProgramType");
                         throw null;
                     }
-                    LinkErrorModel linkErrorModel;
+                    LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LinkErrorModel(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic__error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic__error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();

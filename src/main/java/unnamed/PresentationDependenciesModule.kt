@@ -171,7 +171,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<BimLoginWebViewPresenter>(definition = USPaymentsBimLoginWebViewFactory)
         queue.factory<USPaymentsAttachBimPaymentViewModel>(definition = USPaymentsViewFactory)
         queue.factory<LoyaltyLinkPresenter>(definition = LoyaltyProgramWebViewFactory)
-        queue.factory<ItemLoadTask>(definition = LoyaltyProgramLinkErrorViewFactory)
+        queue.factory<LoyaltyProgramLinkErrorPresenter>(definition = LoyaltyProgramLinkErrorViewFactory)
         queue.factory<GooglePayResultParser>(definition = CommandHandlerFactory)
         queue.factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
         queue.factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)

@@ -5,18 +5,19 @@ import android.os.Bundle
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.ActivityLoyaltyProgramLinkErrorBinding
 import unnamed.BaseActivity2
-import unnamed.ErrorData
 import unnamed.ErrorDialogState
-import unnamed.ErrorHost
 import unnamed.FSDialogListener2
-import unnamed.ItemLoadTask
+import unnamed.LoyaltyProgramLinkErrorParams
+import unnamed.LoyaltyProgramLinkErrorPresenter
+import unnamed.LoyaltyProgramLinkErrorViewTranslator
 
-class LoyaltyProgramLinkErrorActivity : BaseActivity2(), ErrorHost {
+class LoyaltyProgramLinkErrorActivity : BaseActivity2(), LoyaltyProgramLinkErrorViewTranslator {
 
-    override val viewModel: ItemLoadTask by viewModel()
+    override val viewModel: LoyaltyProgramLinkErrorPresenter by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLoyaltyProgramLinkErrorBinding.inflate(layoutInflater)
@@ -25,12 +26,12 @@ class LoyaltyProgramLinkErrorActivity : BaseActivity2(), ErrorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Title and subtitle start empty; showError fills them from the ErrorData passed in the
+        // Title and subtitle start empty; showError fills them from the error data passed in the
         // launching intent.
         binding.dialog.viewModel = ErrorDialogState(
             showCloseButton = false,
             isAnimationOnLoop = true,
-            animationSize = 51,
+            animationLoopStartFrame = 51,
             animationResId = R.raw.ani_bell_loop,
             titleText = "",
             subTitleText = "",
@@ -40,15 +41,15 @@ class LoyaltyProgramLinkErrorActivity : BaseActivity2(), ErrorHost {
         )
         with(binding.dialog) {
             onFSDialogListener = object: FSDialogListener2 {
-                override fun onPrimaryButtonClicked() {
+                override fun onPrimaryButtonClick() {
                     // Only the primary button dismisses, since the close button is hidden above.
-                    this@LoyaltyProgramLinkErrorActivity.viewModel.presenter.onDialogDismissed()
+                    this@LoyaltyProgramLinkErrorActivity.viewModel.onDialogDismissed()
                 }
             }
         }
     }
 
-    override fun showError(errorData: ErrorData) {
+    override fun showError(errorData: LoyaltyProgramLinkErrorParams) {
         with(binding.dialog) {
             // Copies the current state so animation and button settings stay; if no state is set,
             // nothing changes.
@@ -59,11 +60,11 @@ class LoyaltyProgramLinkErrorActivity : BaseActivity2(), ErrorHost {
         }
     }
 
-    override fun getErrorData(): ErrorData? = intent.extras?.let {
+    override fun getErrorData(): LoyaltyProgramLinkErrorParams? = intent.extras?.let {
         // API 33 added the typed getSerializable overload; older versions use the untyped call and
         // a safe cast, giving null when the extra is missing or of another type.
-        if(Build.VERSION.SDK_INT >= 33) it.getSerializable("data", ErrorData::class.java)
-        else it.getSerializable("data") as? ErrorData
+        if(Build.VERSION.SDK_INT >= 33) it.getSerializable("data", LoyaltyProgramLinkErrorParams::class.java)
+        else it.getSerializable("data") as? LoyaltyProgramLinkErrorParams
     }
 
     override fun onPause() {
