@@ -13,4 +13,6 @@ public interface ListenerRegistry {
     void setListener(Faq listener);
 
     void setToken(String token);
+
+    void onRetry();
 }

@@ -135,7 +135,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                 ShellTextView question = (ShellTextView) ViewFinder.findChildViewById(view, R.id.feedbackFooterQuestion);
                 if (question != null) {
                     LinearLayout layout = (LinearLayout) view;
-                    VocFeedbackFooterBinding binding = new VocFeedbackFooterBinding(layout, comment, question, 0);
+                    VocFeedbackFooterBinding binding = new VocFeedbackFooterBinding(layout, comment, question);
                     return new FeedbackFooterViewHolder(binding, onOpinionChanged);
                 }
             }

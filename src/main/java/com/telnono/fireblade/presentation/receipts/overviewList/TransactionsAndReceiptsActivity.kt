@@ -145,24 +145,22 @@ class TransactionsAndReceiptsActivity : BaseActivity<TransactionsAndReceiptsUiSt
         val position = ShellStickyButtons.ShellStickyButtonsPosition.STACKED
         val actionText =  dialog.primaryButtonText
         val stickyButtonsViewModel = StickyButtonsViewModel(
-            primarySectionActionText = actionText,
-            secondarySectionActionText = closeText,
-            positionMode = position
+            primaryButtonText = actionText,
+            secondaryButtonText = closeText,
+            buttonsPosition = position
         )
         // The main list is hidden while the dialog shows; nothing in this class shows it again.
         binding.transactionsAndReceiptsMainContainer.hide()
         binding.transactionsAndReceiptsFSDialog.show()
         binding.transactionsAndReceiptsFSDialog.apply {
             viewModel = ShellFSDialogViewModel(
-                titleIconId = dialog.animationResId,
+                animationResId = dialog.animationResId,
                 titleText = dialog.titleText,
-                descriptionText = dialog.bodyText,
-                stickyButtonsModel = stickyButtonsViewModel
+                subTitleText = dialog.bodyText,
+                stickyButtonsViewModel = stickyButtonsViewModel
             )
             setOnFSDialogListener(object : DialogListener {
-                override fun onCloseClick() {}
-
-                override fun onDismissed() {}
+                override fun onCloseButtonClick() {}
 
                 override fun onPrimaryButtonClick() {
                     // The primary button sends Finish through the events channel rather than
