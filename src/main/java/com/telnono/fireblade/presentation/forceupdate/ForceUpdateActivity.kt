@@ -9,7 +9,7 @@ import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.BaseRouterFragment
+import unnamed.BasePresenter
 import unnamed.FSDialogListener
 import unnamed.ForceUpdateBinding
 import unnamed.ForceUpdatePresenter
@@ -34,7 +34,7 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
         getKoinScope().get(ForceUpdatePresenter::class, null) { parametersOf(this) }
     }
 
-    override fun createPresenter(): BaseRouterFragment<*> = forceUpdateViewModel
+    override fun createPresenter(): BasePresenter<*> = forceUpdateViewModel
 
 
     private val analyticsViewModel: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
