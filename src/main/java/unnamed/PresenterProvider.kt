@@ -4,5 +4,5 @@ package unnamed
  * A screen that hands out its presenter.
  */
 interface PresenterProvider {
-    fun providePresenter(): BasePresenter<*>
+    fun getPresenter(): BasePresenter<*>
 }

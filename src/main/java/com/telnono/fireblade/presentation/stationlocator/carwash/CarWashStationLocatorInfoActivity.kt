@@ -16,6 +16,7 @@ class CarWashStationLocatorInfoActivity : BaseActivity2(), PresenterProvider {
      * The activity itself is passed as the presenter's parameter, so the presenter is created
      * lazily on first access.
      */
+    @get:JvmName("presenterValue")
     private val presenter: CarWashStationLocatorInfoPresenter by inject { parametersOf(this) }
 
     /**
