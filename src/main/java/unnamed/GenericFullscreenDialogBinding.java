@@ -22,6 +22,10 @@ public final class GenericFullscreenDialogBinding implements ViewBinding {
      * The layout is inflated without attaching, and added to the parent only when asked. Its root
      * view is itself the dialog.
      */
+    public static GenericFullscreenDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static GenericFullscreenDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View inflate = inflater.inflate(R.layout.layout_generic_fullscreen_dialog, parent,
                 false);
