@@ -5,7 +5,7 @@ package unnamed
  * tracking it by its title.
  */
 interface AnswerView {
-    val presenter: PresenterCallbacks
+    fun getPresenter(): PresenterCallbacks
 
     fun getValue(): Question?
 

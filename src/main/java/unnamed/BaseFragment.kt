@@ -17,7 +17,8 @@ import kotlinx.coroutines.launch
  * viewModel; title names the screen.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
-    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    /** Inflates the binding; inflaters typed for a ViewGroup or a ViewGroup? both serve. */
+    abstract val bindingInflater: (LayoutInflater, Nothing, Boolean) -> VB
 
     private var viewBinding: VB? = null
 
@@ -28,13 +29,44 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open val viewModel: Any?
         get() = null
 
+    open val presenter: Any?
+        get() = null
+
     open val title: String?
         get() = null
 
+    /** Back pressed while this screen shows; screens that guard back override it. */
+    open fun onBackPressed() {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val created = bindingInflater(inflater, container, false)
+        @Suppress("UNCHECKED_CAST")
+        val created = (bindingInflater as (LayoutInflater, ViewGroup?, Boolean) -> VB)(inflater, container, false)
         viewBinding = created
         return created.root
+    }
+
+    /** A presenter built on BaseRouterFragment follows the fragment's lifecycle. */
+    private val routerPresenter: BaseRouterFragment<*>?
+        get() = presenter as? BaseRouterFragment<*>
+
+    override fun onStart() {
+        super.onStart()
+        routerPresenter?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        routerPresenter?.onResume()
+    }
+
+    override fun onPause() {
+        routerPresenter?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        routerPresenter?.onStop()
+        super.onStop()
     }
 
     /** Collects the screen's data while its view is started; screens with a state override it. */
@@ -53,6 +85,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroyView() {
+        routerPresenter?.onDestroyView()
         super.onDestroyView()
         viewBinding = null
     }
