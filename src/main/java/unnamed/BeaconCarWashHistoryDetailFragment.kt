@@ -17,12 +17,12 @@ class BeaconCarWashHistoryDetailFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BeaconCarWashHistoryDetailBinding = BeaconCarWashHistoryDetailBinding::inflate
 ) : BaseFragment<BeaconCarWashHistoryDetailBinding>(), BeaconCarWashHistoryView {
 
-    private val presenter: BeaconCarWashHistoryPresenter by inject { parametersOf(this) }
+    override val presenter: BeaconCarWashHistoryPresenter by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.beaconCarWashHistoryDetailTopBar.navigationIcon = ShellTopBar.NavigationOption.BACK
-        binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { presenter.onBackPressed2() }
+        binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { presenter.onBackPressed() }
         presenter.onViewReady()
     }
 

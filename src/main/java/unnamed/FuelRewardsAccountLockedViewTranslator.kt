@@ -2,7 +2,7 @@ package unnamed
 
 /** The Fuel Rewards locked-account screen as its presenter drives it. */
 interface FuelRewardsAccountLockedViewTranslator {
-    val presenter: BasePresenter<*>
+    fun getPresenter(): BasePresenter<*>
 
     fun onDialogDismissed()
 

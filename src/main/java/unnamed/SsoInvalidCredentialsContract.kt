@@ -7,7 +7,7 @@ import com.telnono.fireblade.presentation.analytics.SSOAnalytics
  * choice are tracked, and the screen can close.
  */
 interface SsoInvalidCredentialsContract {
-    val presenter: SsoInvalidCredentialsViewModel
+    fun getPresenter(): SsoInvalidCredentialsViewModel
 
     fun trackSignInError()
 

@@ -8,5 +8,5 @@ interface SsoWidgetErrorView {
 
     fun showError(error: SizedValue)
 
-    fun createPresenter(): BaseRouterFragment<*>
+    fun getPresenter(): BaseRouterFragment<*>
 }

@@ -34,7 +34,7 @@ class ForceUpdateActivity : BaseActivity(), ForceUpdateView {
         getKoinScope().get(ForceUpdatePresenter::class, null) { parametersOf(this) }
     }
 
-    override fun createPresenter(): BaseRouterFragment<*> = forceUpdateViewModel
+    override fun getPresenter(): BaseRouterFragment<*> = forceUpdateViewModel
 
 
     private val analyticsViewModel: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -28,7 +28,9 @@ import unnamed.parametersOf
 class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
 
     // Presenter resolved from the Koin scope, receiving this activity as its parameter
-    override val presenter: CountrySelectionPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override fun getPresenter(): CountrySelectionPresenter = presenter
+
+    private val presenter: CountrySelectionPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The activity itself is passed as the Koin parameter, so the presenter is bound to this
         // view instance.
         KoinComponentHelper.getKoinScope(this).get({ parametersOf(this) }, CountrySelectionPresenter::class, null)
@@ -178,9 +180,9 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
      */
     override fun updateItem(country: CountryViewModel, isPreviousMarket: Boolean) {
         val params = ConfirmDialogParams(
-            title = getString(R.string.profile_details_settings_market_dialog_title),
+            header = getString(R.string.profile_details_settings_market_dialog_title),
             body = getString(R.string.profile_details_settings_market_dialog_body),
-            bottomButton = StickyButtonsViewModel(
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(R.string.profile_details_settings_market_dialog_button),
                 primaryButtonType = if (isPreviousMarket) ShellPrimaryButton.ButtonType.TEAL
                 else ShellPrimaryButton.ButtonType.YELLOW,
@@ -193,7 +195,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
             arguments = Bundle().apply { putSerializable("params", params) }
         }.show(supportFragmentManager, object :
                 ConfirmDialogListener {
-                override fun onShow() {
+                override fun showSuccess() {
                 }
 
                 override fun close() {
@@ -202,7 +204,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
                     presenter.view.hideLoading()
                 }
 
-                override fun onItemChecked(position: Int, checked: Boolean) {
+                override fun setRating(position: Int, checked: Boolean) {
                 }
 
                 override fun showError() {

@@ -21,7 +21,7 @@ import unnamed.ShellFSDialogViewModel
  */
 class FuelRewardsAccountLockedActivity : BaseActivity2(), FuelRewardsAccountLockedViewTranslator {
     val presenterLazy = inject<FuelRewardsAccountLockedPresenter> { parametersOf(this) }
-    override val presenter: BasePresenter<*> get() = presenterLazy.value
+    override fun getPresenter(): BasePresenter<*> = presenterLazy.value
     lateinit var view: ShellFSDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
