@@ -28,6 +28,7 @@ class GamificationDetailActivity : BaseActivity(), GamificationDetailView, PageL
      */
     override fun getPresenter(): WalletMessagePresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: WalletMessagePresenter by inject { parametersOf(this) }
 
     /**

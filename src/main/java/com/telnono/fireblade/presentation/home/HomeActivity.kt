@@ -18,6 +18,7 @@ class HomeActivity : BaseActivity() {
 
     override fun getPresenter(): PaymentMethodsPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: PaymentMethodsPresenter by inject { parametersOf(this) }
 
     val permissionManager: PermissionManager by lazy(LazyThreadSafetyMode.NONE) { PermissionManager(this) }

@@ -38,6 +38,7 @@ class InboxActivity :
      */
     override fun getPresenter(): InboxPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: InboxPresenter by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

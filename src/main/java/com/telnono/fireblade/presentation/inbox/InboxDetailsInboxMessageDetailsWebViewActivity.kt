@@ -25,6 +25,7 @@ class InboxDetailsInboxMessageDetailsWebViewActivity : BaseActivity(), Presenter
 
     override fun getPresenter(): DeepLinkAuthPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: DeepLinkAuthPresenter by inject { parametersOf(this) }
     private lateinit var shellWebViewClient: AppWebViewClient
     private val tracker: AnalyticsViewModel by inject { parametersOf(this) }

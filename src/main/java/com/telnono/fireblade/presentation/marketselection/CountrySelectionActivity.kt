@@ -30,6 +30,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
     // Presenter resolved from the Koin scope, receiving this activity as its parameter
     override fun getPresenter(): CountrySelectionPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: CountrySelectionPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The activity itself is passed as the Koin parameter, so the presenter is bound to this
         // view instance.

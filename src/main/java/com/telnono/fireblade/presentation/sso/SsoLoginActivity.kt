@@ -50,6 +50,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
      */
     override fun getPresenter(): LoginPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: LoginPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ServiceLocator.scopeOf(this)
             .get({ injectionParametersOf(this) }, LoginPresenter::class, null) as LoginPresenter

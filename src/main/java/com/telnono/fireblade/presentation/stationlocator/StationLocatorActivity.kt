@@ -31,6 +31,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
         const val DEFAULT_CODE = 0
     }
 
+    @get:JvmName("presenterValue")
     private val presenter: StationLocatorPresenter by lazy {
         WL.O3(this).a({ sU.h(this) }, StationLocatorPresenter::class, null) as StationLocatorPresenter
     }

@@ -24,6 +24,7 @@ class WelcomeActivity : BaseActivity(), WelcomeViewTranslator {
 
     override fun getPresenter(): WelcomePresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: WelcomePresenter by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWelcomeBinding.inflate(layoutInflater) }

@@ -37,6 +37,7 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
      */
     override fun getPresenter(): PasswordRegistrationViewModel = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: PasswordRegistrationViewModel by inject { parametersOf(this) }
     /**
      * NONE is enough because the binding is only touched from the main thread; it is first

@@ -20,6 +20,7 @@ class AnswerActivity : BaseActivity(), AnswerView {
 
     override fun getPresenter(): PresenterCallbacks = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: PresenterCallbacks by inject { parametersOf(this) }
     /**
      * A second presenter injected with this activity, used only for analytics tracking.

@@ -24,6 +24,7 @@ class SsoInvalidCredentialsActivity : BaseActivity(), SsoInvalidCredentialsContr
     private val analytics: SSOAnalytics by inject { parametersOf(this) }
     override fun getPresenter(): SsoInvalidCredentialsViewModel = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: SsoInvalidCredentialsViewModel by inject { parametersOf(this) }
     /**
      * NONE is enough because the binding is only touched on the main thread, first in onCreate.

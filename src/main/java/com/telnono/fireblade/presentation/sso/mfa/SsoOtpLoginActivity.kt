@@ -44,6 +44,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
 
     override fun getPresenter(): OtpLoginPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: OtpLoginPresenter by inject { parametersOf(this) }
     val binding by lazy(LazyThreadSafetyMode.NONE) { SsoOtpLoginBinding.inflate(layoutInflater) }
     private val analytics: OnBoardingAnalytics by inject { parametersOf(this) }

@@ -43,6 +43,7 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
      */
     override fun getPresenter(): StationLocatorDetailPresenter = presenter
 
+    @get:JvmName("presenterValue")
     private val presenter: StationLocatorDetailPresenter by inject { parametersOf(this) }
 
     private val staticConfig: StaticConfigurationContract by inject()

@@ -22,6 +22,7 @@ import unnamed.StationListView
 import unnamed.StationLocatorTracker
 
 internal class StationListActivity : BaseActivity(), StationListView {
+    @get:JvmName("presenterValue")
     private val presenter: StationListPresenter by inject { parametersOf(this) }
     /**
      * Unsynchronized lazy is enough because the binding is only touched from the main thread.

@@ -21,6 +21,7 @@ import unnamed.hide
 
 class FuelRewardsStatusDetailsActivity : BaseActivity(), KoinComponent, ViewStateOwner {
 
+    @get:JvmName("presenterValue")
     private val presenter: FuelRewardsStatusDetailsPresenter by inject { parametersOf(this) }
 
     override fun getPresenter(): BasePresenter<*> = presenter
