@@ -6,5 +6,5 @@ package unnamed;
 public interface DataSource4 {
     Result getLocalLocation(int millis, Integer accuracy);
 
-    Result<GeocodedAddress> getLocationByCoordinates(double latitude, double longitude);
+    Result<LocationAddressEntity> getLocationByCoordinates(double latitude, double longitude);
 }

@@ -5,7 +5,7 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter> {
+public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferNavigator> {
     public OfferListParams params;
     public final LoyaltyOffersView view;
     public final OfferPagingUseCase flowHandler;
@@ -35,7 +35,7 @@ public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter>
         }
 
         if (result == null) {
-            view.showError();
+            view.hideOffers();
         }
     }
 
@@ -72,17 +72,22 @@ public final class LoyaltyOfferPresenter extends BaseRouterFragment<OfferRouter>
 
             // The use case params are set before it runs, so the request picks up this page size
             // and query.
-            OfferConfig config = new OfferConfig(2, pagingParams.pageSize, pagingParams.query, 4);
+            OfferConfig config = new OfferConfig(2, pagingParams.categoryId, pagingParams.offerTag, 4);
             this.flowHandler.params = config;
-            Invoker offersFlow = invoker;
+            SelectBuilder offersFlow = invoker;
             OfferPagingUseCase flow = this.flowHandler;
             OfferPagingCallback offersCallback = new OfferPagingCallback(this, 2);
-            offersFlow.runUseCase(flow, offersCallback);
+            offersFlow.execute(flow, offersCallback);
         } else {
             this.view.showOffers((ArrayList) offers);
             // The count passed is always 6, not the size of offers.
             this.view.showOfferCount(6);
         }
 
+    }
+
+    /** Opens the offer's details, with the list's type and address. */
+    public final void onOfferClick(OfferDetailModel offer) {
+        router.goToOfferDetails(offer, params.offerType, params.address);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Each method covers one display state of the offers list.
  */
 public interface LoyaltyOffersView {
-    void showOffers(ArrayList offers);
+    void showOffers(ArrayList<OfferDetailModel> offers);
 
     /**
      * Receives the number of offers to show, which may be zero.
@@ -18,8 +18,6 @@ public interface LoyaltyOffersView {
     void showOfferDetails(OfferType offerType);
 
     void showEmptyState();
-
-    void showError();
 
     void hideOffers();
 

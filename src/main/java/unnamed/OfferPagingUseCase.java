@@ -30,7 +30,7 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 	public final Location2 getLocation() {
 		Result<Location2> location2Result;
 		if (this.getParams().useLocation) {
-			location2Result = cacheRepository.get(5000, null);
+			location2Result = cacheRepository.getLocalLocation(5000, null);
 			return location2Result instanceof Success ?
 					(Location2) ((Success) location2Result).data : null;
 		} else {
@@ -45,7 +45,7 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 		if (this.getLocation() != null) {
 			return kotlin.collections.CollectionsKt.listOf(this.getParams().tag);
 		} else {
-			return ListUtils.listOf(this.getParams().tag, OfferTag.NATIONAL);
+			return kotlin.collections.CollectionsKt.listOf(this.getParams().tag, OfferTag.NATIONAL);
 		}
 	}
 	
@@ -60,13 +60,13 @@ public final class OfferPagingUseCase extends UseCase<OfferConfig, ReceiptsPage>
 			Integer distance = (this.getLocation()) != null ? Integer.valueOf(25) : null;
 			Result result = this.offersRepository.fetchOffers(currentPage, location, paged.pageSize, tags, distance);
 			if (result instanceof Success) {
-				List<ReceiptResult> locationOffersList = new ArrayList<>();
+				List<Offer> locationOffersList = new ArrayList<>();
 				ReceiptsPage firstPage = (ReceiptsPage) ((Success) result).data;
-				int totalPages = firstPage.totalPages;
+				int totalPages = firstPage.pages;
 				locationOffersList.addAll(firstPage.items);
 				// With page 2 of 4, for example, pages 3 and 4 are fetched in turn and appended.
 				if (totalPages > currentPage) {
-					List<ReceiptResult> axpList = new ArrayList<>();
+					List<Offer> axpList = new ArrayList<>();
 					int nextPage = currentPage + 1;
 					if (nextPage <= totalPages) {
 						while(true) {

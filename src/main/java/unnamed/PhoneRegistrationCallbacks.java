@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.fuelrewards.registerphone.FuelRewardsPhoneRegistrationActivity;
+import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.presentation.fuelrewards.registerphone.SkipClickHandler;
 
 /**
- * Dialog callbacks for phone registration; only the register action does work.
+ * Dialog callbacks for phone registration; only the primary button does work.
  */
 public final class PhoneRegistrationCallbacks implements DialogListener {
     public final FuelRewardsPhoneRegistrationActivity activity;
@@ -12,29 +13,28 @@ public final class PhoneRegistrationCallbacks implements DialogListener {
         this.activity = fuelRewardsPhoneRegistrationActivity;
     }
     @Override
-    public final void onMessage(String str) {
-        // Messages are passed to the interface's default handling.
-        DialogListener.Defaults.onMessage(str);
+    public final void onLinkClick(String str) {
+        // Links are passed to the interface's default handling.
+        DialogListener.super.onLinkClick(str);
     }
 
     @Override
-    public final void onShown() {
+    public final void onTertiaryButtonClick() {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onCloseButtonClick() {
     }
 
     @Override
-    public final void onRegisterClicked() {
-        // The register button runs the skip handler on the view model's scope.
+    public final void onPrimaryButtonClick() {
+        // The dialog's button runs the skip handler.
         PhoneRegistrationViewModel viewModel = activity.getViewModel();
-        viewModel.getClass();
         SkipClickHandler skipClickHandler = new SkipClickHandler(viewModel);
-        viewModel.taskRunner.run(viewModel.scope, skipClickHandler);
+        skipClickHandler.invoke(new Success(UnitValue.INSTANCE, DataStatus.LOCAL));
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onSecondaryButtonClick() {
     }
 }

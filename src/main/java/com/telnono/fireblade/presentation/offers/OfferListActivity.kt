@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import unnamed.ActivityOfferListBinding
 import unnamed.BaseActivity
-import unnamed.BasePresenter
+import unnamed.BaseRouterFragment
 import unnamed.FragmentArgsFactory
 import unnamed.LoyaltyOfferPresenter
 import unnamed.LoyaltyOffersView
@@ -70,7 +70,7 @@ class OfferListActivity : BaseActivity(), LoyaltyOffersView {
             finish()
         }
 
-        binding.offerListShellTopBar.attachScrollingView(
+        binding.offerListShellTopBar.attachScrollListener(
             binding.offerListRecyclerView,
             null
         )
@@ -113,7 +113,7 @@ class OfferListActivity : BaseActivity(), LoyaltyOffersView {
             LinearSmoothScroller(this@OfferListActivity) {
             // Returning -1 from this override is what this scroller relies on when settling on the
             // target position.
-            override fun j(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return -1
             }
         }
@@ -136,10 +136,10 @@ class OfferListActivity : BaseActivity(), LoyaltyOffersView {
             R.string.loyalty_overview_snackbar_error_offers_body,
             {
                 // A duration of -1 keeps the snackbar visible until its dismiss action is used.
-                duration = -1
-                setActionButtonText(
+                it.duration = -1
+                it.setActionButtonText(
                     R.string.loyalty_overview_snackbar_error_offers_dismiss,
-                    DismissCallback(this)
+                    DismissCallback(it)
                 )
             })
 
@@ -147,8 +147,8 @@ class OfferListActivity : BaseActivity(), LoyaltyOffersView {
         snackbar.show(null)
     }
 
-    override val shellNavController: BasePresenter<*>
-        get() = presenter
+    override fun getPresenter(): BaseRouterFragment<*> =
+        presenter
 
     companion object {
         const val DEFAULT_POSITION = 0

@@ -26,14 +26,14 @@ class FuelRewardsPhoneRegistrationActivity : BaseActivity2(),
 
     override suspend fun collectEffect(): Unit = viewModel.events.flow.collect { event ->
         when (event) {
-            RegisterEvent.Submit -> finish()
-            RegisterEvent.Dismiss -> {
+            RegisterEvent.Submit.INSTANCE -> finish()
+            RegisterEvent.Dismiss.INSTANCE -> {
                 // Dismiss returns RESULT_OK with no data, while Submit finishes with no result
                 // set, which the caller receives as RESULT_CANCELED.
                 setResult(RESULT_OK)
                 finish()
             }
-            RegisterEvent.Retry -> {
+            RegisterEvent.Retry.INSTANCE -> {
                 val intent: Intent = Intent()
                 intent.putExtra(PHONE_REGISTRATION_ERROR, true)
                 // ZERO_VALUE is 0, the same as RESULT_CANCELED, so the caller sees a cancel with
@@ -49,11 +49,11 @@ class FuelRewardsPhoneRegistrationActivity : BaseActivity2(),
         binding.image.setImageResource(state.fuelRewardsIcon)
         binding.title.setText(state.title)
         binding.subtitle.setText(state.subtitle)
-        binding.editText.setHint(state.mobileInputTitle)
-        binding.continueButton.setViewModel(state.continueButton)
+        binding.editText.hint = state.mobileInputTitle
+        binding.continueButton.viewModel = state.continueButton
         // This runs on every state emission and replaces the previous listener, so only one click
         // handler is ever active.
-        binding.continueButton.setSingleClickListener { viewModel.onContinueClick() }
+        binding.continueButton.setSingleClickListener { viewModel.onContinueClick(binding.editText.text) }
         state.mobileInputError?.let {
             binding.editText.showError(it)
         }

@@ -2,23 +2,17 @@ package com.telnono.fireblade.presentation.fuelrewards.registerphone;
 
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 
-import kotlin.LazyThreadSafetyMode;
-
-import unnamed.ContextStringResolverLambda;
+import unnamed.DependencyLocator;
 import unnamed.ErrorCopyProvider;
 import unnamed.FuelRewardsErrorState;
 import unnamed.ShellFSDialogViewModel;
-import unnamed.KClassFactory;
-import unnamed.KoinContextHolder;
 import unnamed.LambdaBase;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.PhoneRegistrationViewModel;
 import unnamed.PhoneRegistrationViewState;
 import unnamed.Preconditions3;
 import unnamed.Result;
-import unnamed.ScopeHolder;
 import unnamed.StringResolver;
 import unnamed.Success;
 import unnamed.UnitValue;
@@ -49,21 +43,18 @@ public final class RegisterResultHandler extends LambdaBase implements ValueCall
             ErrorCopyProvider errorCopyProvider = ErrorCopyProvider.INSTANCE;
             // Code 3000 shows the shared error copy inline, retrying the compare-and-set until no
             // concurrent update interferes.
-            if (isError && ((FuelRewardsErrorState) result).error.code == 3000) {
+            if (isError && ((FuelRewardsErrorState) result).fuelRewardsError.getCode() == 3000) {
                 MutableUiState state = viewModel.state;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(),
                         PhoneRegistrationViewState.copy((PhoneRegistrationViewState) value,
                         errorCopyProvider.getErrorCopy(), false, null, 175))) {}
-            } else if (isError && ((FuelRewardsErrorState) result).error.code == 3004) {
+            } else if (isError && ((FuelRewardsErrorState) result).fuelRewardsError.getCode() == 3004) {
                 MutableUiState state = viewModel.state;
                 Object value;
                 while (!state.compareAndSet(value = state.getValue(),
                         PhoneRegistrationViewState.copy((PhoneRegistrationViewState) value,
-                        ((StringResolver) ((Object) errorCopyProvider instanceof ScopeHolder
-                                ? ((ScopeHolder) (Object) errorCopyProvider).getScope()
-                                : KoinContextHolder.INSTANCE.getKoin().scopeRegistry.rootScope)
-                        .get(null, KClassFactory.INSTANCE.create(StringResolver.class), null))
+                        ((StringResolver) DependencyLocator.lazyRootDependency.getValue())
                         .resolve(com.shell.sitibv.motorist.america.R.string.first_login_mobile_number_title), false,
                         null, 175))) {}
             } else {
@@ -79,8 +70,7 @@ public final class RegisterResultHandler extends LambdaBase implements ValueCall
                     Object value;
                     current = value = state.getValue();
                     viewState = (PhoneRegistrationViewState) value;
-                    LazyValue stringResolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                            new ContextStringResolverLambda(1));
+                    LazyValue stringResolver = DependencyLocator.lazyRootDependency;
                     title = ((StringResolver) stringResolver.getValue())
                             .resolve(com.shell.sitibv.motorist.america.R.string.fuel_rewards_sign_in_no_phone_attached_generic_error_title);
                     subtitle = ((StringResolver) stringResolver.getValue())
