@@ -66,7 +66,7 @@ public abstract class AbstractNavigator implements ScreenNavigator, ResultsView 
     @Override
     public final void openMap(double latitude, double longitude) {
         // The coordinates are wrapped as given, with no range check on latitude or longitude.
-        Intent mapIntent = MapNavigationIntents.Companion.createNavigationIntent(getContext(), new LatLng(latitude, longitude));
+        Intent mapIntent = MapNavigationIntents.INSTANCE.createNavigationIntent(getContext(), new LatLng(latitude, longitude));
         getContext().startActivity(mapIntent);
     }
 

@@ -110,9 +110,9 @@ public final class AndroidNavigator implements StationLocatorListener, ScreenNav
 
     @Override
     public final void navigateTo(double latitude, double longitude) {
-        MapsIntentProvider provider = MapsIntentProvider.INSTANCE;
+        MapNavigationIntents provider = MapNavigationIntents.INSTANCE;
         LatLng latLng = new LatLng(latitude, longitude);
         Context context = this.context;
-        context.startActivity(provider.directionsIntent(context, latLng));
+        context.startActivity(provider.createNavigationIntent(context, latLng));
     }
 }

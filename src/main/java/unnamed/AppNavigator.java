@@ -45,7 +45,6 @@ public final class AppNavigator implements ScreenNavigator, Navigator2 {
         ScreenNavigator.ScreenNavigatorHelpers.goToSplash(this, splashViewType);
     }
 
-    @Override
     public final void openAppSettings() {
         String packageName = context.getPackageName();
         Intent intent = new Intent();

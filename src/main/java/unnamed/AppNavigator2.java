@@ -70,4 +70,22 @@ public final class AppNavigator2 implements ScreenNavigator, EvStationNavigator 
    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> action) {
       ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, action);
    }
+
+   /**
+    * Hands the detail screen its params whatever the receiver is.
+    */
+   public static final class ScreenResultFunction extends LambdaBase implements ValueCallback3 {
+      public final EvStationLocatorDetailParams params;
+
+      public ScreenResultFunction(EvStationLocatorDetailParams params) {
+         super(1);
+         this.params = params;
+      }
+
+      @Override
+      public final Object invoke(Object obj) {
+         Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
+         return params;
+      }
+   }
 }

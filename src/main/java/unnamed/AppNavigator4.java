@@ -11,7 +11,7 @@ import com.telnono.fireblade.presentation.splash.SplashViewType;
 import java.io.Serializable;
 import java.util.List;
 
-public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
+public final class AppNavigator4 implements ScreenNavigator {
     public final Context context;
 
     public AppNavigator4(Context context) {
@@ -47,7 +47,6 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
      * Starts the US payments screen for result with request code 101; the trailing 12 marks which
      * arguments take defaults.
      */
-    @Override
     public final void goToPaymentsForResult() {
         goToScreenForResult(101, "USPaymentsMainActivity", null, null, USPaymentsScreenFactory.INSTANCE);
     }
@@ -76,7 +75,6 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
      * Opens the video in any app handling web links; videoId must not be null and is appended
      * unescaped.
      */
-    @Override
     public final void openYoutubeVideo(String videoId) {
         Preconditions3.checkNotNullParameter(videoId, "videoId");
         // Starting from the stored context: a non-activity context may need a new-task flag for
@@ -89,7 +87,6 @@ public final class AppNavigator4 implements ScreenNavigator, ContextHolder {
      * Uses the YouTube app scheme with a fullscreen extra; this only resolves when an app handles
      * that scheme.
      */
-    @Override
     public final void openYoutubeVideoFullscreen(String videoId) {
         Preconditions3.checkNotNullParameter(videoId, "videoId");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));

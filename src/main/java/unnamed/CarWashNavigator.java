@@ -17,7 +17,7 @@ import unnamed.ScreenNavigator.ScreenNavigatorHelpers;
 /**
  * Android navigation means of the Car Wash
  */
-public final class CarWashNavigator implements ScreenNavigator, ContextHolder {
+public final class CarWashNavigator implements ScreenNavigator {
     public final Context context;
 
     /**
@@ -77,7 +77,6 @@ public final class CarWashNavigator implements ScreenNavigator, ContextHolder {
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, action);
     }
 
-    @Override
     public final void openHowItWorksFromCancellation() {
         RouteResolver resolver = RouteResolver.INSTANCE;
         String[] routes = resolver.goToHowItWorksFromCancellationCarWash();

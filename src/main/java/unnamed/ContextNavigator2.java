@@ -20,7 +20,7 @@ import java.util.List;
  * Navigator bound to one Context; most methods delegate to the ScreenNavigator default
  * implementations with this as receiver.
  */
-public final class ContextNavigator2 implements NavigationTarget, ScreenNavigator {
+public final class ContextNavigator2 implements ScreenNavigator {
     public final Context context;
 
     public ContextNavigator2(Context context) {
@@ -44,7 +44,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         ScreenNavigator.DefaultImpls.goToForceUpdate(this, target);
     }
 
-    @Override
     public final void openMap(double latitude, double longitude) {
         MapNavigationIntents mapNavigationIntents = MapNavigationIntents.INSTANCE;
         LatLng latLng = new LatLng(latitude, longitude);
@@ -59,7 +58,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
     }
 
-    @Override
     public final void goToSomethingWentWrong() {
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] goToSomethingWentWrongFromEvStationDetails = routeResolver.goToSomethingWentWrongFromEvStationDetails();
@@ -74,7 +72,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         return this.context;
     }
 
-    @Override
     public final void goToEvPaymentConfirmation(final EvRechargeFlowParams evRechargeFlowParams) {
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] gotToEvPaymentConfirmationFromEvStationDetail = routeResolver.gotToEvPaymentConfirmationFromEvStationDetail();
@@ -89,7 +86,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         });
     }
 
-    @Override
     public final void goToUsPayments() {
         // Launches by class name with request code 202, so the result must be matched against that
         // code.
@@ -114,7 +110,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, callback, flags, argumentsProvider);
     }
 
-    @Override
     public final void goToNoInternetConnection() {
         RouteResolver routeResolver = RouteResolver.INSTANCE;
         String[] goToNoInternetConnectionFromEvStationDetail = routeResolver.goToNoInternetConnectionFromEvStationDetail();
@@ -134,7 +129,6 @@ public final class ContextNavigator2 implements NavigationTarget, ScreenNavigato
         ScreenNavigator.DefaultImpls.goToReacceptTerms(this, screenActionLambda);
     }
 
-    @Override
     public final void goToReportAnIssue(final StationViewModel station) {
         // Rejects a null station early, before any route is resolved.
         Preconditions3.checkNotNullParameter(station, "station");

@@ -16,7 +16,7 @@ import java.util.List;
  * Navigator for the country selection screen; every navigation call delegates to the shared
  * default implementations, passing this navigator as the context holder.
  */
-public final class CountrySelectionNavigator implements ScreenNavigator, ContextHolder {
+public final class CountrySelectionNavigator implements ScreenNavigator {
     public final Context context;
 
     public CountrySelectionNavigator(Context context) {
@@ -43,7 +43,6 @@ public final class CountrySelectionNavigator implements ScreenNavigator, Context
         ScreenNavigator.DefaultImpls.goToSplash(this, screenType);
     }
 
-    @Override
     public final void goToSomethingWentWrong() {
         // Resolves the route chain specific to leaving country selection for the error screen.
         String[] deliveryRoute = RouteResolver.INSTANCE.goToSomethingWentWrongFromCountrySelection();

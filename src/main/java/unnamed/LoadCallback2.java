@@ -10,7 +10,7 @@ public interface LoadCallback2 extends Navigator2 {
      */
     void showDetails(SizedValue errorType);
 
-    void showMessage(String code);
+    void goToFuelRewardsLoginFromRegister(String value);
 
     void dismiss();
 }

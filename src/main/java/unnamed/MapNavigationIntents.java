@@ -33,7 +33,7 @@ public final class MapNavigationIntents implements KoinComponent {
         if (isAppInstalled(context, "com.google.android.apps.maps") && isAppInstalled(context, "com.waze")) {
             // The prompt text is read from a context resolved lazily through Koin rather than from
             // the context argument.
-            String string = ((Context) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider2(this, 0)).getValue()).getString(R.string.station_locator_navigation_app_prompt);
+            String string = ((Context) ContextProvider.contextLazy.getValue()).getString(R.string.station_locator_navigation_app_prompt);
             Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
             Intent createChooser = Intent.createChooser(createWazeIntent(latLng), string);
             // The cast to Parcelable[] matches the array type the chooser expects for initial

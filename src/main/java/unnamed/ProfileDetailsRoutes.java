@@ -15,4 +15,6 @@ public interface ProfileDetailsRoutes {
     void goToUnlinkCarWashes();
 
     void goToSomethingWentWrong();
+
+    void goToSplash();
 }

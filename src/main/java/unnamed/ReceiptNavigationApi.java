@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ReceiptNavigationApi extends Navigator2 {
-    void onEvent(EvReceiptViewModel eventMsg);
+    void goToReceiptDetails(EvReceiptViewModel receipt);
 }

@@ -129,7 +129,7 @@ public final class RouteNavigator implements LoadCallback2, ScreenNavigator {
         @Override // unnamed.ValueCallback3
         public final Object invoke(Object goToScreen) {
             Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
-            return new FuelRewardsLoginArgs(value, false, true);
+            return new FuelRewardsLoginParameters(value, false, true);
         }
     }
 }

@@ -77,4 +77,22 @@ public final class RouteNavigatorImpl implements ResultCallback, ScreenNavigator
         String[] vararg = RouteResolver.INSTANCE.goToNoInternetConnectionFromVocSurvey();
         goToScreen(Arrays.copyOf(vararg, vararg.length), LaunchMode.STANDARD, null, null, null);
     }
+
+    /**
+     * Hands step two the survey params whatever the receiver is.
+     */
+    public static final class GoToScreenHandler extends LambdaBase implements ValueCallback3 {
+        public final VocGeneralSurveyRouterParams params;
+
+        public GoToScreenHandler(VocGeneralSurveyRouterParams params) {
+            super(1);
+            this.params = params;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
+            return params;
+        }
+    }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * this as the navigator. Several method names do not match the screen they open, so check each
  * body before calling one.
  */
-public final class SettingsNavigator implements AppNavigator, ScreenNavigator {
+public final class SettingsNavigator implements ProgressView, ScreenNavigator {
     public final Context context;
 
     public SettingsNavigator(Context context) {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-public final class SplashNavigator3 implements ScreenNavigator, SplashNavigator {
+public final class SplashNavigator3 implements ScreenNavigator {
 
   public final Context mContext;
 
@@ -40,7 +40,6 @@ public final class SplashNavigator3 implements ScreenNavigator, SplashNavigator 
     ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
   }
 
-  @Override
   public final void goToNotificationPermission(Screen flow) {
     Preconditions3.checkNotNullParameter(flow, "flow");
     // Routes are copied before being passed on, so the resolver's array is never handed over as
@@ -57,21 +56,18 @@ public final class SplashNavigator3 implements ScreenNavigator, SplashNavigator 
     ScreenNavigator.DefaultImpls.goToSplash(this, type);
   }
 
-  @Override
   public final void goToHome(HomeExtras extras) {
     // The extras may be null; the invoker passes them on unchanged.
     String[] routes = RouteResolver.INSTANCE.goToHomeScreenFromAddMobileScreen();
     goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new HomeRouteInvoker(extras));
   }
 
-  @Override
   public final void goToSomethingWentWrong() {
     String[] routes = RouteResolver.INSTANCE.goToSomethingWentWrongFromAddMobileScreen();
     // No extras are sent, so mask 30 leaves the builder at its default as well.
     goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
   }
 
-  @Override
   public final void goToEvHome() {
     String[] routes = RouteResolver.INSTANCE.goToEvHomeScreenFromAddMobileScreen();
     // This is the same call pattern as goToSomethingWentWrong, with no extras.
@@ -98,7 +94,6 @@ public final class SplashNavigator3 implements ScreenNavigator, SplashNavigator 
     ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, finishAll);
   }
 
-  @Override
   public final void goToEvIsHere(USPaymentMethodViewModel paymentMethod) {
     String[] routes = RouteResolver.INSTANCE.goToEvIsHereScreenFromAddMobileScreen();
     // The selected payment method reaches the EV screen through the extras builder.

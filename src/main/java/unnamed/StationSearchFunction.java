@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the request passed to the station search screen.
  */
-public final class StationSearchFunction extends FunctionReferenceImpl2 implements ValueCallback3 {
+public final class StationSearchFunction extends LambdaBase implements ValueCallback3 {
     public final String input;
 
     public final boolean flag;
@@ -20,6 +20,6 @@ public final class StationSearchFunction extends FunctionReferenceImpl2 implemen
     @Override
     public final Object invoke(Object $this$goToScreenForResult) {
         // Each call builds a fresh request from the values captured at construction.
-        return new SearchRequest(this.input, this.flag);
+        return new SearchInput(this.input, this.flag);
     }
 }

@@ -13,7 +13,7 @@ import unnamed.SingleArgCallback;
 /**
  * Navigation actions available to the US payments flow.
  */
-public interface PaymentNavigator extends BaseNavigator {
+public interface PaymentNavigator extends ScreenNavigator {
 
     void showPaymentFailure(int type, String title, String message, String okButton, String cancelButton);
 
