@@ -76,7 +76,7 @@ public final class GiftCardNavigator implements ScreenNavigator, NavigationTarge
         Preconditions3.checkNotNullParameter(title, "title");
         // Request code 1001 identifies the detail screen's result; it must stay distinct from 1002
         // so returned results reach the right handler.
-        goToScreenForResult(1001, "screen_egift_card_detail", null, null, new EGiftCardDetailCallback(giftCardId, title, cardNumber, cardPin, barcode));
+        goToScreenForResult(1001, "screen_egift_card_detail", null, null, new ScreenLaunchLambda(giftCardId, title, cardNumber, cardPin, barcode));
     }
 
     @Override

@@ -23,11 +23,10 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
     public final Context context;
 
     /**
-     * The ErrorBus is stored as the Context, so whatever is passed here is what every intent and
-     * screen start uses.
+     * The Context passed here is what every intent and screen start uses.
      */
-    public ProfileNavigator(ErrorBus errorBus) {
-        this.context = errorBus;
+    public ProfileNavigator(Context context) {
+        this.context = context;
     }
 
     @Override
@@ -150,11 +149,11 @@ public final class ProfileNavigator implements ProfileNavigation, ScreenNavigato
         // Payment methods are opened with a request whose origin is PROFILE and whose mode is
         // PAYMENT_METHOD; the trailing 502 accompanies the nulls passed for the unset request
         // fields.
-        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new Function1<Object, UsPaymentsExtras>() {
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, new Function1<Object, RequestHolder>() {
             @Override
-            public final UsPaymentsExtras invoke(Object goToScreen) {
+            public final RequestHolder invoke(Object goToScreen) {
                 Intrinsics.checkNotNullParameter(goToScreen, "$this$goToScreen");
-                return new UsPaymentsExtras(new UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
+                return new RequestHolder(new UsPaymentsRequest(OriginFlow.PROFILE, null, USPaymentsMode.PAYMENT_METHOD, null, null, false, null, 502));
             }
         });
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Lifecycle hooks a scheduler calls, plus updates with new HTTP parameters.
+ * The SSO widget's routes, as SsoWidgetNavigator opens them.
  */
 public interface SchedulerListener extends Navigator2 {
-   void update(HttpParams httpParams);
+   void navigateToHelp(HttpParams httpParams);
 
-   void reset();
+   void navigateToErrorScreen();
 
-   void start();
+   void navigateToSplash();
 
-   void stop();
+   void navigateToErrorScreenSso();
 }

@@ -52,7 +52,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void navigateWithCallback(ValueCallback3 valueCallback3, BackstackPolicy backstackPolicy, String str, boolean z) {
+    public final void navigateWithCallback(SingleArgCallback valueCallback3, BackstackPolicy backstackPolicy, String str, boolean z) {
         Preconditions3.checkNotNullParameter(backstackPolicy, "backStackPolicy");
         NavigationHelpers.navigateToScreen(this, str, z, backstackPolicy, valueCallback3, TransitionAnimationType.NORMAL);
     }
@@ -135,7 +135,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void navigateHome() {
+    public final void onBack() {
         goToScreenForResult(1455, "FuelRewardsRegisterActivity", null, null, null);
     }
 
@@ -182,7 +182,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void onError(PinFlowArgs pinFlowArgs) {
+    public final void openPinFlow(PinFlowArgs pinFlowArgs) {
         // 1555 is the result request code. The lambda supplies the arguments for the launched
         // screen.
         goToScreenForResult(1555, "PinFlowActivity", null, null, new ScreenDrawableResultLambda(pinFlowArgs));
@@ -214,7 +214,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void setMode(int i2) {
+    public final void onResult(int i2) {
         this.requestCode = i2;
     }
 
@@ -225,7 +225,7 @@ public final class USPaymentsNavigator implements PaymentNavigator, ScreenNaviga
     }
 
     @Override
-    public final void setOnSelect(ValueCallback3<Object, ? extends Serializable> valueCallback3) {
+    public final void showScreen(SingleArgCallback<Object, ? extends Serializable> valueCallback3) {
         goToScreenForResult(8800, "USPaymentsSamsungPayActionActivity", null, null, valueCallback3);
     }
 }

@@ -4,7 +4,7 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
 import java.io.Serializable;
 
-import unnamed.BaseNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.LoginWebViewUrl;
 import unnamed.OfferDetailModel;
 import unnamed.PinFlowArgs;
