@@ -12,15 +12,18 @@ object SplashPresenterFactory : Function2<FactoryScope, ParametersHolder, Provid
         return parametersHolder.let { (activity: Context) ->
             ProviderState(
                 activity as SplashView,
-                scope.get(),
+                scope.get<SimCardCheckInteractor>(),
                 DeepLinkResolver(
                 ),
                 scope.get<SimCardView>(),
                 SplashNavigator(
                     activity
                 ),
+                scope.get<SendPushesEpsilonEventUseCase>(),
                 scope.get(),
-                scope.get()
+                scope.get(),
+                scope.get(),
+                scope.inject()
             )
         }
     }

@@ -30,7 +30,7 @@ public final class SplashScreenPresenter extends AnalyticsTracker implements Sim
 
     @Override
     public final void showError() {
-        ((NavigationHost2) this.analytics).showError();
+        trackState("Setup Splash", CapacityMath.singletonMapOf(new AnalyticsParam<>("shellapp_errorStatus", "error")));
     }
 
     @Override

@@ -32,5 +32,10 @@ object StartModule {
         factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
         factory<BuildConfigProvider> { EnvironmentConfigProvider(get()) }
         single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
+        factory<ProviderState>(definition = SplashPresenterFactory)
+        factory<SimCardView> { SplashScreenPresenter(get()) }
+        factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
+        factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
+        factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
     }
 }
