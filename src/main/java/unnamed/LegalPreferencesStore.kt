@@ -28,10 +28,10 @@ class LegalPreferencesStore(
         ) { terms, privacyPolicy ->
             val version = preferences.getString("terms_and_conditions_accepted_version", null)
             TermsAndConditionsPrivacyPolicyEntity(
-                termsVersion = version.orEmpty(),
-                termsAndConditions = terms,
-                sdkPoliciesAndTerms = null,
-                privacyPolicy = privacyPolicy,
+                version.orEmpty(),
+                terms,
+                null,
+                privacyPolicy,
             )
         }
     }

@@ -24,6 +24,6 @@ public final class SingleDependencyFactory14 extends LambdaBase implements Binar
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves SettingsStateSource without a qualifier and returns a new PolicyAwareDataSource
         // on every call.
-        return new PolicyAwareDataSource((SettingsStateSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStateSource.class), null));
+        return new PolicyAwareDataSource((SettingsStateSource) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStateSource.class), null, null));
     }
 }

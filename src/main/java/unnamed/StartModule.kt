@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.Application
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import com.telnono.fireblade.presentation.analytics.OffersAnalytics
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
+import com.telnono.fireblade.presentation.analytics.SSOAnalytics
+import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -33,9 +38,34 @@ object StartModule {
         factory<BuildConfigProvider> { EnvironmentConfigProvider(get()) }
         single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
         factory<ProviderState>(definition = SplashPresenterFactory)
+        // PresentationDependenciesModule's definitions whose classes compile.
+        factory<SsoInvalidCredentialsViewModel>(definition = SsoInvalidCredentialsFactory)
+        factory<WelcomePresenter>(definition = WelcomePresenterFactory)
+        factory<HelpSectionPresenter>(definition = DependencyPairFactory)
+        factory<TwoFactorInfoViewModel> { TwoFactorInfoViewFactory.invoke(this, it) as TwoFactorInfoViewModel }
+        factory<ProfilePresenter>(definition = QuestionsFactory.INSTANCE)
+        factory<PresenterCallbacks>(definition = AnswerFactory.INSTANCE)
+        factory<EvRechargeSpeedInfoViewModel>(definition = ActivityFactory)
+        factory<SsoAuthViewModel>(definition = SsoAuthFactory)
+        factory<SsoErrorMapper>(definition = SsoErrorMapperFactory)
+        factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
+        factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
+        factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory)
+        factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
+        factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)
+        factory<LoyaltyAnalytics>(definition = SingleDependencyPresenterFactory)
+        factory<LoyaltyAnalyticsTracker>(definition = SingleDependencyControllerFactory)
+        factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
+        factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
+        factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
+        factory<SettingsStateSource>(definition = TermsRepositoryFactory)
+        factory<UpdateStateStep> { SingleDependencyFactory20.INSTANCE.invoke(this, it) as UpdateStateStep }
+        factory<PolicyAwareDataSource> { SingleDependencyFactory14.INSTANCE.invoke(this, it) as PolicyAwareDataSource }
+        factory<DataStatusCollector> { DependencyFactoryB2.INSTANCE.invoke(this, it) as DataStatusCollector }
+        factory<LegalStore> { LegalStoreFactory.instance.invoke(this, it) as LegalStore }
         factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
     }
 }
