@@ -58,6 +58,8 @@ object StartModule {
         factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
         factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
         factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
+        factory<ForceUpdatePresenter> { ForceUpdateViewFactory.invoke(this, it) as ForceUpdatePresenter }
+        factory<SsoRegistrationErrorPresenter>(definition = SsoRegistrationErrorFactory.INSTANCE)
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
