@@ -6,14 +6,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The Context must implement BeaconCarWashHowItWorksViewTranslator; it serves as both the view and
+ * The Context must implement BeaconCarWashHelpNavigator; it serves as both the view and
  * the navigator's context.
  */
 val BeaconCarWashHelpFactory: Scope.(ParametersHolder) -> BeaconCarWashHelpViewModel = { (context: Context) ->
-    context as BeaconCarWashHowItWorksViewTranslator
+    context as BeaconCarWashHelpNavigator
     BeaconCarWashHelpViewModel(
         context,
-        BusinessCarWashNavigator(context),
+        CarWashNavigator2(context),
         get()
     )
 }

@@ -54,7 +54,8 @@ class ShellWebNavigationBar : ConstraintLayout {
         )
     }
 
-    private var navigationListener: WebNavigationListener? = null
+    @JvmField
+    var navigationListener: WebNavigationListener? = null
 
     var title: String = ""
         set(value) {

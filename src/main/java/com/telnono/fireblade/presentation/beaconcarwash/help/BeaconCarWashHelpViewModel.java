@@ -6,7 +6,10 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.presentation.beaconcarwash.help.model.BeaconCarWashHowItWorksType;
 import com.shell.sitibv.motorist.america.R;
 
+import java.util.List;
+
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -18,22 +21,20 @@ import unnamed.CarWashHowItWorksUiState;
 import unnamed.CarWashNavigator2;
 import unnamed.CarWashNavigatorContract;
 import unnamed.ChannelFactory;
-import unnamed.ContentList;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
-import unnamed.KoinLazyProvider3;
+import unnamed.StaticConfigResolver;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
-import unnamed.ResponseConverter;
 import unnamed.SelectBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
 import unnamed.StringResolverFactory;
 import unnamed.UiStateFlow;
 
-public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWashNavigatorContract> {
+public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWashNavigator2> {
     public final BeaconCarWashHelpNavigator navigator;
 
     /**
@@ -44,13 +45,13 @@ public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWash
     /**
      * The state variable.
      */
-    public final UiStateFlow state;
+    public final UiStateFlow<CarWashHowItWorksUiState> state;
 
     /**
      * The actions from the car wash.
      */
     public final EventChannel events;
-    public final EventFlow eventsFlow;
+    public final EventFlow<BeaconCarWashHelpAction> eventsFlow;
 
     /**
      * The configuration that is used to determine logic for Car Wash Help screen.
@@ -70,7 +71,7 @@ public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWash
         eventsFlow = FlowConverter.asSharedFlow(events);
         // Configuration is resolved on first use and then cached; synchronized mode makes
         // concurrent first access build it once.
-        lazyConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyProvider3(this, 0));
+        lazyConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigResolver(this));
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWash
         LazyValue lazyStrings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(0));
         String title = ((StringResolver) lazyStrings.getValue()).getString(R.string.car_wash_help_title);
         StringResolver strings = (StringResolver) lazyStrings.getValue();
-        ContentList items = new ContentList<>();
+        List items = CollectionsKt.createListBuilder();
         ShellTextView.TextViewStyle titleStyle = ShellTextView.TextViewStyle.BODY1_BOLD;
         TextContentElement subtitleElement = TextContentElement.SUBTITLE;
         items.add(new BeaconCarWashHowItWorksViewModelItem(BeaconCarWashHowItWorksType.BalanceCell,
@@ -133,11 +134,35 @@ public final class BeaconCarWashHelpViewModel extends BaseRouterFragment<CarWash
                     R.drawable.ic_chevron_right, true, false, 0, true, 3444));
         }
         // Items are added in display order, and build receives that order.
-        ContentList list = ResponseConverter.build(items);
+        List list = CollectionsKt.build(items);
         CarWashHowItWorksState carWashHowItWorksModel = new CarWashHowItWorksState(title, list);
         CarWashHowItWorksUiState uiState = new CarWashHowItWorksUiState(carWashHowItWorksModel);
         // Replaces the whole state in one update, so observers never see a partly built list.
-        mutableState.updateState(null, uiState);
+        mutableState.setValue(uiState);
+    }
+
+    /**
+     * A tapped row opens its screen: the tutorials, the car wash web page, the FAQ or the help
+     * center; the other rows open nothing.
+     */
+    public final void processAction(BeaconCarWashHowItWorksType action) {
+        switch (WhenMappings.$SwitchMap$com$telnono$fireblade$presentation$beaconcarwash$help$model$BeaconCarWashHowItWorksType[action.ordinal()]) {
+            case 1:
+                router.goToTutorials();
+                break;
+            case 2:
+                router.goToCarWashWeb();
+                break;
+            case 3:
+                router.goToCarWashFaq();
+                break;
+            case 4:
+                String url = ((StaticConfigurationContract) lazyConfiguration.getValue()).getGeneralSettings().getHelpCenterUrl();
+                router.goToHelpCenter(url != null ? url : "");
+                break;
+            default:
+                break;
+        }
     }
 
     @Override

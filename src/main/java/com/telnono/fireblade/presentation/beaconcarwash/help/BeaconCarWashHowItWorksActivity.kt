@@ -12,15 +12,16 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity2
-import unnamed.BasePresenter
+import unnamed.BaseRouterFragment
+import unnamed.BeaconCarWashHelpNavigator
 import unnamed.BeaconCarWashHowItWorksBinding
 import unnamed.BeaconCarWashHowItWorksContract
 import unnamed.DimenUtils
-import unnamed.ViewExtensions
+import unnamed.ViewUtils2
 
-class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorksContract {
+class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorksContract, BeaconCarWashHelpNavigator {
 
-    private val viewModel: BeaconCarWashHelpViewModel by lazy {
+    override val viewModel: BeaconCarWashHelpViewModel by lazy {
         get<BeaconCarWashHelpViewModel> {
             parametersOf(this)
         }
@@ -36,7 +37,7 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
         BeaconCarWashHowItWorksBinding.bind(layoutInflater.inflate(R.layout.activity_beacon_car_wash_how_it_works, null))
     }
 
-    override fun getPresenter(): BasePresenter<*> = viewModel
+    override fun getPresenter(): BaseRouterFragment<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +64,7 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
                     // pixels. Top and end padding stay zero.
                     setPadding(DimenUtils.dpToPx(carWashState.titlePaddingStart).toInt(), 0, 0, DimenUtils.dpToPx(carWashState.titlePaddingBottom).toInt())
                     text = carWashState.screenTitle
-                    setTextStyle(carWashState.screenTitleStyle)
+                    textStyle = carWashState.screenTitleStyle
                     setTextColor(carWashState.screenTitleColor)
                 })
                 carWashState.listItems.forEach { item ->
@@ -72,26 +73,26 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
                             applyElements(item.startLeadingIconType, item.titleTextElement, item.trailingIconType)
                             setIconResId(item.startIcon)
                             setTitleText(item.title)
-                            setTitleTextStyle(item.titleTextStyle)
+                            titleTextStyle = item.titleTextStyle
                             setSubtitleText(item.subtitle)
                             setDividerVisible(item.showBottomDivider)
                             setTrailIconResId(item.endIcon)
                             // Non-clickable rows get no listener, so their action is never sent to
                             // the view model.
                             if (item.isClickable) {
-                                ViewExtensions.setClickListener(this) {
+                                ViewUtils2.setClickListener(this) {
                                     trackTileClick(item.title)
                                     // The action runs in lifecycleScope, so it is cancelled if the
                                     // activity is destroyed before it finishes.
                                     lifecycleScope.launch {
-                                        viewModel.processAction(viewModel.state, viewModel.eventsFlow, item.action)
+                                        viewModel.processAction(item.rowType)
                                     }
                                 }
                             }
                         }.let(binding.container::addView)
 
                         true -> ShellListDivider(this@BeaconCarWashHowItWorksActivity).apply {
-                            setText(item.title)
+                            text = item.title
                             setStyle(item.dividerBackground)
                         }.let(binding.container::addView)
                     }
@@ -102,10 +103,10 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
 
     override suspend fun collectEffect() {
         super.collectEffect()
-        viewModel.eventsFlow.flow.collect {
+        viewModel.eventsFlow.collect {
             // Dismiss is the only event handled here and goes through the back dispatcher, the
             // same path as the top bar's navigation button. Other events are ignored.
-            if (it == BeaconCarWashHelpAction.Dismiss) {
+            if (it == BeaconCarWashHelpAction.Dismiss.INSTANCE) {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -122,6 +123,10 @@ class BeaconCarWashHowItWorksActivity : BaseActivity2(), BeaconCarWashHowItWorks
                 "shellapp_tile_cta" to title
             )
         )
+    }
+
+    override fun navigateBack() {
+        finish()
     }
 
     override fun trackScreen() {
