@@ -32,6 +32,11 @@ public final class CurrencyFormatter implements KoinComponent {
         return INSTANCE.formatCurrency(price, "");
     }
 
+    /** The form callers use: the price in the configured currency format. */
+    public static String format(String price) {
+        return formatCurrencyString(price);
+    }
+
     public final String formatDiscount(final double discountValue) {
         String result;
         // Values below 1.0, negatives included, are scaled by 100 and truncated: 0.155 gives 15
@@ -73,7 +78,7 @@ public final class CurrencyFormatter implements KoinComponent {
             return defaultValue;
         } else {
             // Pads to exactly two decimals: "5." becomes "5.00" and "5.5" becomes "5.50". Longer
-            // decimals go through StringCutter.cut. Input without a dot is passed unchanged.
+            // decimals are cut to two. Input without a dot is passed unchanged.
             if (Splitter.contains(price, ".", false)) {
                 List parts = Splitter.split(price, new String[]{"."}, 0, 6);
                 String decimals = (String) CollectionJoiner.getOrNull(1, parts);
@@ -88,7 +93,7 @@ public final class CurrencyFormatter implements KoinComponent {
                 } else if (digitsAfterComma != null && digitsAfterComma == 1) {
                     price = price + "0";
                 } else if (digitsAfterComma == null || digitsAfterComma != 2) {
-                    price = StringCutter.cut(price.length() - Splitter.indexOf(price, ".", 0, false, 6) + 2, price);
+                    price = price.substring(0, Splitter.indexOf(price, ".", 0, false, 6) + 3);
                 }
             }
 

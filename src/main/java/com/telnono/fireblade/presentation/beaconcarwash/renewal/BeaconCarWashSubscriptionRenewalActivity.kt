@@ -7,15 +7,15 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.BaseActivity
 import unnamed.DialogViewBinding
 import unnamed.SubscriptionRenewalDialogListener
-import unnamed.inject
-import unnamed.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 class BeaconCarWashSubscriptionRenewalActivity : BaseActivity() {
 
     /**
      * The view model receives the launching intent's extras as its parameters.
      */
-    override val viewModel: BeaconCarWashSubscriptionRenewalViewModel by inject { parametersOf(intent.extras) }
+    override val viewModel: RenewalViewModel by inject { parametersOf(intent.extras) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_beacon_car_wash_subscription_renewal, null, false)
@@ -29,7 +29,7 @@ class BeaconCarWashSubscriptionRenewalActivity : BaseActivity() {
         super.collectUiState()
         // Only events that carry a dialog model update the view; events with a null one are
         // ignored.
-        viewModel.events.flow.collect {
+        viewModel.state.flow.collect {
             it.viewModel?.let { viewModel ->
                 binding.fullScreenDialog.viewModel = viewModel
             }
@@ -38,20 +38,20 @@ class BeaconCarWashSubscriptionRenewalActivity : BaseActivity() {
 
     override suspend fun collectEffect() {
         super.collectEffect()
-        viewModel.eventFlow.flow.collect {
+        viewModel.events.collect {
             when (it) {
-                SubscriptionRenewalEvent.CloseScreen -> {
+                RenewalEvent.CloseScreen.INSTANCE -> {
                     finish()
                 }
 
-                SubscriptionRenewalEvent.GoToPriceDetail -> {
+                RenewalEvent.GoToPriceDetail.INSTANCE -> {
                     // Callers tell outcomes apart by result code: 1 is price detail, 2 is terms
                     // and conditions, and plain close leaves the default.
                     setResult(1)
                     finish()
                 }
 
-                SubscriptionRenewalEvent.GoToTermsAndConditions -> {
+                RenewalEvent.GoToTermsAndConditions.INSTANCE -> {
                     setResult(2)
                     finish()
                 }
@@ -68,7 +68,7 @@ class BeaconCarWashSubscriptionRenewalActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.view)
         binding.fullScreenDialog.onFSDialogListener = SubscriptionRenewalDialogListener(this)
     }
 }

@@ -14,46 +14,43 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.AnalyticsProxy;
 import unnamed.BaseRouterFragment;
 import unnamed.BeaconCarWashSubscriptionRenewalParams;
+import unnamed.ChannelFactory;
 import unnamed.CurrencyFormatter;
+import unnamed.DependencyLookup3;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
+import unnamed.MessageCallback;
 import unnamed.MutableUiState;
-import unnamed.RenewalConfigProvider;
 import unnamed.RenewalNavigator;
-import unnamed.RenewalStringResolverProvider;
 import unnamed.SelectBuilder;
 import unnamed.SetCarWashSubscriptionRenewalShownUseCase;
 import unnamed.SetCarWashSubscriptionRenewalShownUseCaseParams;
-import unnamed.SharedFlowFactory;
 import unnamed.ShellFSDialogViewModel;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
+import unnamed.StringResolverFactory;
 import unnamed.SubscriptionRenewalUiState;
 import unnamed.UiStateFlow;
-import unnamed.UseCase;
-import unnamed.UseCaseInvoker;
-import unnamed.ViewModelConfigProvider;
 
 /**
  * Builds the price-renewal dialog once, at construction, from the navigation params and the
  * dynamic configuration.
  */
-public final class RenewalViewModel extends BaseRouterFragment<Object> {
+public final class RenewalViewModel extends BaseRouterFragment<RenewalNavigator> {
     public final SetCarWashSubscriptionRenewalShownUseCase useCase;
-    public final AnalyticsProxy analyticsProxy;
-    public final UiStateFlow state;
-    public final EventChannel eventChannel;
-    public final EventFlow events;
+    public final MessageCallback analyticsProxy;
+    public final UiStateFlow<SubscriptionRenewalUiState> state;
+    public final EventChannel<RenewalEvent> eventChannel;
+    public final EventFlow<RenewalEvent> events;
     public final LazyValue configuration;
 
     public RenewalViewModel(BeaconCarWashSubscriptionRenewalParams params, SetCarWashSubscriptionRenewalShownUseCase useCase,
-            AnalyticsProxy analyticsProxy, RenewalNavigator renewalNavigator, SelectBuilder selectBuilder) {
+            MessageCallback analyticsProxy, RenewalNavigator renewalNavigator, SelectBuilder selectBuilder) {
         super(renewalNavigator, selectBuilder);
         this.useCase = useCase;
         this.analyticsProxy = analyticsProxy;
@@ -67,8 +64,8 @@ public final class RenewalViewModel extends BaseRouterFragment<Object> {
         // gets a non-null input.
         String currentSubscriptionPrice = price == null ? "" : price;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        LazyValue resources = LazyFactory.create(mode, new RenewalStringResolverProvider(0));
-        LazyValue config = LazyFactory.create(mode, new RenewalConfigProvider(2));
+        LazyValue resources = LazyFactory.create(mode, new StringResolverFactory(0));
+        LazyValue config = LazyFactory.create(mode, new DependencyLookup3(this));
         // The Canadian locale fixes month names to English, so "MMMM dd" gives text like "March
         // 05" whatever the device locale.
         Locale locale = Locale.CANADA;
@@ -101,30 +98,28 @@ public final class RenewalViewModel extends BaseRouterFragment<Object> {
         state = new UiStateFlow<>(mutableState);
         // Replay 1 and buffer 1 with DROP_OLDEST: tryEmit never suspends, and a late collector
         // still sees the latest event.
-        eventChannel = SharedFlowFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+        eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
         events = FlowConverter.asFlow(eventChannel);
         // This is a second lazy config, separate from the one read during construction; it is read
         // on each primary click.
-        configuration = LazyFactory.create(mode, new ViewModelConfigProvider(this, 2));
+        configuration = LazyFactory.create(mode, new DependencyLookup3(this));
     }
 
-    @Override
     public final void onPrimaryButtonClicked() {
-        analyticsProxy.onRenewalDialogClosed();
+        analyticsProxy.onCancel2();
         Date carWashRenewalDate = ((DynamicConfigurationContract) configuration.getValue()).getCarWashRenewalDate();
         SetCarWashSubscriptionRenewalShownUseCaseParams params = new SetCarWashSubscriptionRenewalShownUseCaseParams(
                 carWashRenewalDate != null ? Long.valueOf(carWashRenewalDate.getTime()) : null);
-        UseCase useCase = this.useCase;
         // The params are set on the shared use case instance just before it is invoked; they must
         // be assigned before invoke.
         useCase.params = params;
-        UseCaseInvoker.invoke(useCase, null);
+        invoker.execute(useCase, null);
     }
 
     @Override
     public final void onBackPressed() {
         // Back only logs analytics; unlike the primary button it does not mark the renewal as
         // shown.
-        analyticsProxy.onRenewalDialogClosed();
+        analyticsProxy.onCancel2();
     }
 }
