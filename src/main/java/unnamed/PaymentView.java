@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface PaymentView {
 
-  TransactionInfo getStatus();
+  Receipt getStatus();
 
   void setEnabled(boolean enabled);
 
@@ -17,7 +17,7 @@ public interface PaymentView {
 
   void showError(String amount, String message);
 
-  void showDetails(TransactionDetails info);
+  void showDetails(TransactionInfo info);
 
   void showEmpty();
 

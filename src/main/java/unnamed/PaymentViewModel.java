@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
-public final class PaymentViewModel extends BaseRouterFragment<Object> {
+public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
     /**
      * Set only in onResume2. onDestroyView and onBackPressed2 throw if they run before it has been
      * set.

@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Drives the US payments screen from the dynamic and static configuration, plus the payment flow.
  */
-public final class USPaymentsViewModel extends BaseRouterFragment<Object> {
+public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23> {
 
     public final PaymentScreenView view;
     public final PaymentFlow paymentFlow;

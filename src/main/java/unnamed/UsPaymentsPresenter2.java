@@ -5,7 +5,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 /**
  * Presenter that submits the one-time code for a payment authorization request.
  */
-public final class UsPaymentsPresenter2 extends BaseRouterFragment<Object> {
+public final class UsPaymentsPresenter2 extends BaseRouterFragment<ContextLauncher> {
     public final UsPaymentsScreen usPaymentsScreen;
     public final LoadAuthorizationRequest loadAuthorizationRequest;
     public final ResourceFetcher resourceFetcher;

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Screen logic for US payments; the static config is loaded lazily once, with synchronized access.
  */
-public final class UsPaymentsViewModel extends BaseRouterFragment<Object> {
+public final class UsPaymentsViewModel extends BaseRouterFragment<NavigationBridge> {
     public final PaymentView view;
     public final PaymentsView presenter;
     public final LazyValue staticConfig$delegate;
@@ -21,7 +21,7 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<Object> {
         super(navigationBridge, selectBuilder);
         this.view = paymentView;
         this.presenter = paymentsView;
-        this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigLoader(this, 6));
+        this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigInitializer(this));
     }
 
     public final StaticConfigurationContract getStaticConfig() {
@@ -41,7 +41,7 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onBind() {
+    public final void onViewReady() {
         final class PaymentSelectionHandler extends LambdaBase implements BinaryFunction {
             public PaymentSelectionHandler() {
                 super(2);
@@ -67,7 +67,7 @@ public final class UsPaymentsViewModel extends BaseRouterFragment<Object> {
                 return UnitValue.INSTANCE;
             }
         }
-        BooleanCombiner.combine(this.presenter.getCurrentCard(), this.view.getStatus(), new PaymentSelectionHandler());
+        CombineWithLetKt.combineWithLet(this.presenter.getCurrentCard(), this.view.getStatus(), new PaymentSelectionHandler());
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class VerificationResultHandler extends LambdaBase implements Callb
                                  : channelMode.equals("SMS")
                                  ? ShellBrandedVerificationMethodChannelModeViewModel.SMS
                                  : ShellBrandedVerificationMethodChannelModeViewModel.EMAIL;
-                           list.add(new BrandedVerificationMethodViewModel(contract.requestId, item.id, contactValue, mode));
+                           list.add(new ShellBrandedVerificationMethodViewModel(contract.requestId, item.id, contactValue, mode));
                         }
                      }
                   }

@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 
-import unnamed.FuelRewardsScreen;
+import unnamed.SavingsAccount;
 import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
 
@@ -24,6 +24,6 @@ public final class FuelRewardsScreenFactory extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object $this$showScreen) {
-        return new FuelRewardsScreen(this.amount, this.rewardValue, this.tier);
+        return new SavingsAccount(this.amount, this.rewardValue, this.tier);
     }
 }

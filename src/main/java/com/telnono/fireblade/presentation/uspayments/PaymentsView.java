@@ -7,7 +7,7 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CardInfo;
+import unnamed.Location2;
 import unnamed.CardUpdate;
 import unnamed.CarWashSubscriptionPaymentMethodData;
 import unnamed.LoginWebViewUrl;
@@ -18,8 +18,6 @@ import unnamed.PaymentMethodDto;
 import unnamed.PaymentRequestData;
 import unnamed.PaymentResultData;
 import unnamed.PaymentSession;
-import unnamed.PayPalAccountNonce;
-import unnamed.PinPrompt;
 import unnamed.Receipt;
 import unnamed.ResultSupplier;
 import unnamed.ResultWrapper;
@@ -66,9 +64,9 @@ public interface PaymentsView {
     void showFuelRewards(double latitude, double longitude, FuelRewardsTier type);
 
     /**
-     * The result wraps a PayPal nonce; stationId says which station's pumps to list.
+     * stationId says which station's pumps to list.
      */
-    void showPumpList(ResultWrapper<PayPalAccountNonce> result, String stationId);
+    void showPumpList(ResultWrapper<?> result, String stationId);
 
     void onAction(ResultSupplier<UnitValue> action);
 
@@ -106,6 +104,8 @@ public interface PaymentsView {
 
     int getStepIndex();
 
+    int getRetryCount();
+
     USPaymentsMode getPaymentsMode();
 
     void setRequestCode(Integer paymentRequestCode);
@@ -113,9 +113,9 @@ public interface PaymentsView {
     USPaymentsFRSavingsBalance getSavingsBalance();
 
     /**
-     * Opens the PIN prompt for the given request, tied to a station.
+     * Opens the PIN prompt for the given transaction, tied to a station.
      */
-    void showPinPrompt(PinPrompt.Request request, String stationId);
+    void showPinPrompt(String transactionId, String stationId);
 
     void showRecentPaymentList(Receipt receipt);
 
@@ -222,7 +222,7 @@ public interface PaymentsView {
 
     void showTransaction(USPaymentsCarWashViewModel transaction);
 
-    CardInfo getCardInfo();
+    Location2 getCardInfo();
 
     void showSolidBar();
 

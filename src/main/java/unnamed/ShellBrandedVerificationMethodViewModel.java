@@ -7,13 +7,13 @@ import java.io.Serializable;
 /**
  * Serializable, so all fields are part of the serialized form.
  */
-public final class BrandedVerificationMethodViewModel implements Serializable {
+public final class ShellBrandedVerificationMethodViewModel implements Serializable {
     public final String sessionId;
     public final String channelId;
     public final String value;
     public final ShellBrandedVerificationMethodChannelModeViewModel channelModeViewModel;
 
-    public BrandedVerificationMethodViewModel(String sessionId, String channelId, String value, ShellBrandedVerificationMethodChannelModeViewModel channelModeViewModel) {
+    public ShellBrandedVerificationMethodViewModel(String sessionId, String channelId, String value, ShellBrandedVerificationMethodChannelModeViewModel channelModeViewModel) {
         // All four fields must be non-null. hashCode depends on this.
         Preconditions3.checkNotNullParameter(sessionId, "sessionId");
         Preconditions3.checkNotNullParameter(channelId, "channelId");
@@ -30,9 +30,9 @@ public final class BrandedVerificationMethodViewModel implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof BrandedVerificationMethodViewModel)) return false;
+        if (!(o instanceof ShellBrandedVerificationMethodViewModel)) return false;
 
-        BrandedVerificationMethodViewModel that = (BrandedVerificationMethodViewModel) o;
+        ShellBrandedVerificationMethodViewModel that = (ShellBrandedVerificationMethodViewModel) o;
 
         if (!Preconditions3.areEqual(this.sessionId, that.sessionId)) return false;
         if (!Preconditions3.areEqual(this.channelId, that.channelId)) return false;

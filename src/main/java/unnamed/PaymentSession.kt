@@ -1,0 +1,4 @@
+package unnamed
+
+/** The payment session PaymentsView hands out (PaymentsView.getPaymentSession); nothing reads its members yet. */
+class PaymentSession

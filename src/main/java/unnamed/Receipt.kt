@@ -1,0 +1,78 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * A payment's receipt as PaymentViewStateMapper builds it: the paper (short) receipt or the full
+ * one with its lines, fees, discounts and payment method. The receipt screens get it in their
+ * "data" (PaperReceiptArgs).
+ */
+data class Receipt @JvmOverloads constructor(
+    @JvmField val paperReceipt: Boolean,
+    @JvmField val transactionId: String?,
+    @JvmField val amount: Double,
+    @JvmField val transactionValue: String?,
+    @JvmField val formattedDiscount: String?,
+    @JvmField val formattedTax: String?,
+    @JvmField val items: List<String>?,
+    @JvmField val province: String?,
+    @JvmField val stationName: String?,
+    @JvmField val address: String?,
+    @JvmField val auditNumber: String?,
+    @JvmField val date: String?,
+    @JvmField val time: String?,
+    @JvmField val lines: List<CaboReceiptLine>?,
+    @JvmField val fees: FeeSummary?,
+    @JvmField val discounts: MeasureSummary?,
+    @JvmField val reward: StatusMessage?,
+    @JvmField val paymentMethod: USPaymentMethodViewModel?,
+    @JvmField val hasDiscount: Boolean,
+    @JvmField val hasFee: Boolean,
+    @JvmField val taxExempt: Boolean?,
+    @JvmField val financing: Boolean,
+    @JvmField val receiptOrder: String?,
+    @JvmField val taxDetails: String?,
+    @JvmField val balance: String?,
+    /** What the completion screen reads beside the amount; no mapper sets them yet. */
+    @JvmField val enabled: Boolean? = null,
+    @JvmField val hasError: Boolean = false,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val errorTitle: String? = null
+) : Serializable
+
+/** One sold item of a full receipt, its amounts formatted. */
+data class CaboReceiptLine(
+    @JvmField val name: String?,
+    @JvmField val grade: String?,
+    @JvmField val quantity: String?,
+    @JvmField val unitPrice: String?,
+    @JvmField val upc: String?,
+    @JvmField val amount: String?,
+    @JvmField val discount: String?,
+    @JvmField val total: String?,
+    @JvmField val hasDiscount: Boolean
+) : Serializable
+
+/** A receipt's fee (or delivery) block and its lines. */
+data class FeeSummary(
+    @JvmField val count: String?,
+    @JvmField val unitPrice: String?,
+    @JvmField val subtotal: String?,
+    @JvmField val total: String?,
+    @JvmField val hasTotal: Boolean,
+    @JvmField val lines: List<FeeLine>?
+) : Serializable
+
+data class FeeLine(@JvmField val date: String?, @JvmField val description: String?, @JvmField val number: String?) : Serializable
+
+/** A receipt's discount block. */
+data class MeasureSummary(
+    @JvmField val count: String?,
+    @JvmField val amount: String?,
+    @JvmField val tax: String?,
+    @JvmField val hasDiscount: Boolean,
+    @JvmField val discount: String?
+) : Serializable
+
+/** A formatted amount shown under the receipt (reward or paid amount). */
+data class StatusMessage(@JvmField val amount: String?) : Serializable
