@@ -8,15 +8,8 @@ import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.shell.sitibv.motorist.america.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object HelpBindingInflater : FunctionReferenceImpl(
-    3,
-    FragmentEvRechargeHelpBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/telnono/fireblade/presentation/databinding/FragmentEvRechargeHelpBinding;",
-    0
-), TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentEvRechargeHelpBinding> {
+object HelpBindingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentEvRechargeHelpBinding> {
     /**
      * Inflates without attaching, then attaches only when p3 is true, so p2 must be non-null in
      * that case.
