@@ -17,18 +17,17 @@ internal class DataIntentViewModelFactory : Function2<Scope, DefinitionParameter
         val action =
             activity?.intent?.let { intent ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent.serializableData() as NavigationAction?
+                    intent.getSerializableExtra("data", EvIsHereParams::class.java)
                 } else {
-                    // The "data" extra yields null when it is absent or is not a NavigationAction.
-                    intent.getSerializableExtra("data") as? NavigationAction
+                    // The "data" extra yields null when it is absent or is not an EvIsHereParams.
+                    intent.getSerializableExtra("data") as? EvIsHereParams
                 }
             }
 
         return PresenterWithRouter(
             action,
-            scope.get(),
             scope.get<OnBoardingAnalytics>() as StatusCallback,
-            AppNavigator(context),
+            EvIsHereNavigator(context),
             scope.get()
         )
     }

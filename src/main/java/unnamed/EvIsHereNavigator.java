@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
-public final class EvIsHereNavigator implements AppNavigator, ScreenNavigator {
+public final class EvIsHereNavigator implements DialogCallback, ScreenNavigator {
    public final Context context;
 
    public EvIsHereNavigator(Context context) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 object EvRechargeErrorViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val fragment = params.get<Fragment>(0)
-        // The fragment passed as parameter 0 must also implement EvRechargeErrorViewTranslator,
+        // The fragment passed as parameter 0 must also implement ItemListener,
         // and it must be attached, since activity is cast non-null.
-        return ItemLoader(fragment as EvRechargeErrorViewTranslator, scope.get<ScreenStateProvider>(), scope.get<EvAnalyticsTracker>(), LoaderConfig(fragment.activity as Activity), scope.get())
+        return ItemLoader(fragment as ItemListener, scope.get<ScreenStateProvider>(), scope.get<EvAnalyticsTracker>(), LoaderConfig(fragment.activity as Activity), scope.get())
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 object EvRechargeSessionEndedViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val fragment = params.get<Fragment>(0)
-        // The fragment must implement EvRechargeSessionEndedViewTranslator, and its activity must
-        // be non-null for the navigator cast.
-        return EvRechargeSessionEndedPresenter(fragment as EvRechargeSessionEndedViewTranslator, scope.get<SessionEndedPresenterSource>(), scope.get<EvAnalyticsTracker>(), EvRechargeSessionEndedNavigator(fragment.activity as Activity), scope.get())
+        // The fragment must implement FragmentContract, and its activity must be non-null for the
+        // navigator cast.
+        return EvRechargeCompleteFragment(fragment as FragmentContract, scope.get<EvAnalyticsTracker>(), EvRechargeSessionEndedNavigator(fragment.activity as Activity), scope.get())
     }
 }

@@ -3,45 +3,45 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
-class RechargeSessionEndedFragment(override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, ShellDialogPair> = ShellDialogPair::inflate): BaseFragment(), FragmentContract {
+class RechargeSessionEndedFragment(override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ShellDialogPair = ShellDialogPair::inflate): BaseFragment<ShellDialogPair>(), FragmentContract {
 
-    override val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().getViewModel(OwnerProducer(this, 1), RechargeSessionEndedPresenter::class, null)
-    }
+    override val viewModel: EvRechargeCompleteFragment by inject { parametersOf(this) }
 
     override fun bindState(state: SessionEndedViewModel) {
 
         val dialog = (binding as ShellDialogPair).fallbackDialog
 
-        // The state's primary button text and type go into the tertiary button slot, so its clicks
-        // arrive through onTertiaryButtonClicked.
+        // The state's primary button text and type go into the sticky buttons, so its clicks
+        // arrive through onPrimaryButtonClick.
         dialog.viewModel = ShellFSDialogViewModel(
-            hideNavButton = !state.hideNavButton,
-            lookToLight = true,
-            headerTextColor = state.headerTextColor,
-            boxPadding = 48,
-            lottieResId = state.animationResId,
-            header = state.header,
-            body = state.body,
-            image = null,
-            tertiaryButton = StickyButtonsViewModel(
-                text = state.primaryButtonText,
-                type = state.primaryButtonType
+            showCloseButton = !state.hideNavButton,
+            isAnimationOnLoop = true,
+            titleTextColor = state.headerTextColor,
+            animationLoopStartFrame = 48,
+            animationResId = state.animationResId,
+            titleText = state.header,
+            subTitleText = state.body,
+            tertiaryButtonText = null,
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = state.primaryButtonText,
+                primaryButtonType = state.primaryButtonType
             ),
-            isCancellable = false,
+            isHTMLBody = false,
         )
 
-        // Only the tertiary button does anything, finishing through the navigator. The other
+        // Only the primary button does anything, finishing through the navigator. The other
         // callbacks are no-ops.
         dialog.onFSDialogListener = object : FSDialogListener {
 
-            override fun onPrimaryButtonClicked() = Unit
-            override fun onSecondaryButtonClicked() = Unit
-            override fun onCloseClicked() = Unit
+            override fun onSecondaryButtonClick() = Unit
+            override fun onCloseButtonClick() = Unit
+            override fun onTertiaryButtonClick() = Unit
 
-            override fun onTertiaryButtonClicked() {
-                (viewModel as RechargeSessionEndedPresenter).navigator.finish()
+            override fun onPrimaryButtonClick() {
+                viewModel.router.finish()
             }
         }
     }

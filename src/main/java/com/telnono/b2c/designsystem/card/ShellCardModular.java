@@ -11,6 +11,8 @@ import com.telnono.b2c.designsystem.image.ShellImageView;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
 
+import unnamed.LayoutShellCardModularBinding;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,6 +34,7 @@ public class ShellCardModular extends FrameLayout {
     private final ShellTextView mainLabel;
     private final ShellTextView titleView;
     private final ShellTextView subtitleView;
+    public final LayoutShellCardModularBinding binding;
     private String mainImage;
     private int mainImageResource;
 
@@ -49,6 +52,7 @@ public class ShellCardModular extends FrameLayout {
         mainLabel = root.findViewById(R.id.shellCardModularMainLabel);
         titleView = root.findViewById(R.id.shellCardModularTitle);
         subtitleView = root.findViewById(R.id.shellCardModularSubtitle);
+        binding = LayoutShellCardModularBinding.bind(root);
     }
 
     public String getTitle() {
@@ -103,6 +107,11 @@ public class ShellCardModular extends FrameLayout {
     public void setMainLabelText(String text) {
         mainLabel.setText(text);
         mainLabel.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** Hides the subtitle line that the card keeps for a subtitle, so a card without one is shorter. */
+    public void setHideDummySubtitle(boolean hide) {
+        subtitleView.setVisibility(hide ? GONE : VISIBLE);
     }
 
     public void showContent() {

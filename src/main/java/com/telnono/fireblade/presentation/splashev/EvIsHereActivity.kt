@@ -11,7 +11,7 @@ import unnamed.EvIsHereBinding
 import unnamed.PresenterWithRouter
 
 class EvIsHereActivity : BaseActivity() {
-    private val viewModel: PresenterWithRouter by inject { parametersOf(this) }
+    override val viewModel: PresenterWithRouter by inject { parametersOf(this) }
     private val binding: EvIsHereBinding by lazy(LazyThreadSafetyMode.NONE) {
         EvIsHereBinding.inflate(layoutInflater)
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tracks the EV session-ended ("thank you") screen.
+ */
+public interface RechargeCompleteCallback {
+    void onDone();
+}
