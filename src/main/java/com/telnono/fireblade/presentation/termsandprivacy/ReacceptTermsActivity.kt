@@ -10,8 +10,8 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActivityReacceptTermsBinding
 import unnamed.BaseActivity
 import unnamed.BasePresenter
-import unnamed.ConsentRequest
-import unnamed.ReacceptTermsArgs
+import unnamed.SsoConsentParams
+import unnamed.TermsAndPrivacy
 import unnamed.ReacceptTermsParams
 import unnamed.ReacceptTermsView
 import unnamed.ReacceptTermsViewModel
@@ -43,24 +43,23 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
      * Reads the serialized args under key "data"; returns null when extras, the args or their
      * terms are absent.
      */
-    override fun getTermsData(): ReacceptTermsParams? {
+    override fun getTermsData(): TermsAndPrivacy? {
         val extras = intent.extras
         val data = if (extras != null) {
             // API 33 adds the typed getSerializable overload; older releases need the untyped call
             // and a safe cast.
             if (Build.VERSION.SDK_INT >= 33) {
-                extras.getSerializable("data", ReacceptTermsArgs::class.java)
+                extras.getSerializable("data", ReacceptTermsParams::class.java)
             } else {
-                extras.getSerializable("data") as? ReacceptTermsArgs
+                extras.getSerializable("data") as? ReacceptTermsParams
             }
         } else {
             null
         }
         // Titles are replaced with local strings so the links show localized names, whatever
         // titles the args carried.
-        return data?.terms?.let {
-            ReacceptTermsParams(
-                it.version,
+        return data?.termsAndPrivacy?.let {
+            TermsAndPrivacy(
                 it.terms.copy(title = getString(R.string.welcome_screen_terms_and_conditions)),
                 it.privacy.copy(title = getString(R.string.welcome_screen_privacy_policy))
             )
@@ -74,14 +73,14 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
         val extras = intent.extras
         val data = if (extras != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                extras.getSerializable("data", ReacceptTermsArgs::class.java)
+                extras.getSerializable("data", ReacceptTermsParams::class.java)
             } else {
-                extras.getSerializable("data") as? ReacceptTermsArgs
+                extras.getSerializable("data") as? ReacceptTermsParams
             }
         } else {
             null
         }
-        return data?.updateRequired
+        return data?.screenCloseable?.not()
     }
 
     override fun onTermsAndConditionsClicked() {
@@ -111,15 +110,15 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
         // A repeat count of -1 loops the animation without end, starting from frame 0.
         binding.reacceptTermsHeaderShellAnimation.apply {
             setAnimation(R.raw.ani_document)
-            setStartLoopFrame(0)
+            startLoopFrame = 0
             setRepeatCount(-1)
-            startLoop()
+            playAnimation()
         }
         // Only links under this scheme reach the handler; any other link under it is ignored by
         // the when.
         binding.reacceptTermsTermsConditionsText.setHtmlText(
             binding.reacceptTermsTermsConditionsText.resources.getString(R.string.welcome_tc_update_body),
-            scheme = "shell-app-america://"
+            schema = "shell-app-america://"
         ) { link ->
             when (link) {
                 "shell-app-america://tc" -> {
@@ -149,14 +148,14 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
                 view.showLoading()
                 view.onLetsGoClicked()
                 // The request must be set on the use case before execute runs it.
-                useCase.request = ConsentRequest(
-                    type = SettingsConsentType.TOS,
-                    value = true
+                useCase.params = SsoConsentParams(
+                    SettingsConsentType.TOS,
+                    true
                 )
-                // Errors go to onLastDataError, which runs on the view model through the with
+                // The result goes to onLastDataError, which runs on the view model through the with
                 // receiver.
-                invoker.execute(useCase) {
-                    this.onLastDataError()
+                invoker(useCase) {
+                    this.onLastDataError(it)
                 }
             }
         }

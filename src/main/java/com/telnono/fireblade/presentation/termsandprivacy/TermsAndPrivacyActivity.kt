@@ -49,11 +49,11 @@ class TermsAndPrivacyActivity : BaseActivity(), TermsAndPrivacyView {
     }
 
     override fun clearErrors() {
-        setLoadingState(false)
+        viewModel.isLoading = false
     }
 
     override fun hide() {
-        dialogHelper.hide()
+        finish()
     }
 
     /**
@@ -74,10 +74,10 @@ class TermsAndPrivacyActivity : BaseActivity(), TermsAndPrivacyView {
      */
     override fun setTitle(buttonText: String) {
         val btn = binding.acceptTermsAndConditionsButton
-        btn.setText(buttonText)
+        btn.text = buttonText
         btn.show()
         btn.setSingleClickListener {
-            viewModel.acceptance.setAccepted(true)
+            viewModel.termsInteractor.setTermsAccepted(true)
             viewModel.view.onRefresh()
         }
     }
@@ -115,7 +115,7 @@ class TermsAndPrivacyActivity : BaseActivity(), TermsAndPrivacyView {
                 setResult(RESULT_CANCELED)
                 finish()
             }
-            attachScrollView(binding.termsAndPrivacyScrollView, null)
+            attachScrollListener(binding.termsAndPrivacyScrollView, null)
         }
     }
 

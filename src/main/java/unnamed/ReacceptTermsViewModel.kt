@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * The reaccept terms screen's view model: the terms the screen links to, the consent use case the
+ * accept button runs, and its outcome: accepted terms lead back to the splash
+ * (Callback7.onComplete), a failure to the something-went-wrong screen (Callback7.dismiss).
+ */
+class ReacceptTermsViewModel(
+    @JvmField val view: ReacceptTermsView,
+    @JvmField val callback: AppNavigator8,
+    @JvmField val useCase: SsoConsentUseCase,
+    invoker: SelectBuilder
+) : BasePresenter<ReacceptTermsView>(callback, invoker) {
+    lateinit var termsAndPrivacy: TermsAndPrivacy
+
+    override fun onStart() {
+        view.getTermsData()?.let { termsAndPrivacy = it }
+        view.trackWelcomeUpdateScreen()
+    }
+
+    fun onLastDataError(result: UseCaseResult<*>) {
+        view.hideLoading()
+        if (result.isSuccess) callback.onComplete() else callback.dismiss()
+    }
+}
