@@ -3,19 +3,18 @@ package unnamed
 import android.content.Context
 
 /**
- * Helper class to create [ReacceptTermsPresenter] instances via Koin.
+ * Helper class to create [ReacceptTermsViewModel] instances via Koin.
  */
-internal class ReacceptTermsFactory : Function2<Scope, DefinitionParameters, ReacceptTermsPresenter> {
+internal class ReacceptTermsFactory : Function2<Scope, DefinitionParameters, ReacceptTermsViewModel> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ReacceptTermsPresenter {
-        // The first parameter must be a Context implementing ReacceptTermsViewTranslator, or the
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ReacceptTermsViewModel {
+        // The first parameter must be a Context implementing ReacceptTermsView, or the
         // cast throws ClassCastException.
         val (context: Context) = parametersHolder
-        return ReacceptTermsPresenter(
-            view = context as ReacceptTermsViewTranslator,
+        return ReacceptTermsViewModel(
+            view = context as ReacceptTermsView,
             reacceptTermsRepository = scope.get(),
-            checkSsoUserUseCase = scope.get(),
-            navigator = ReAcceptTermsNavigator(context),
+            navigator = AppNavigator8(context),
             errorReporter = scope.get()
         )
     }

@@ -7,10 +7,12 @@ package unnamed
  */
 class ReacceptTermsViewModel(
     @JvmField val view: ReacceptTermsView,
-    @JvmField val callback: AppNavigator8,
-    @JvmField val useCase: SsoConsentUseCase,
-    invoker: SelectBuilder
-) : BasePresenter<ReacceptTermsView>(callback, invoker) {
+    reacceptTermsRepository: SsoConsentUseCase,
+    navigator: AppNavigator8,
+    errorReporter: SelectBuilder
+) : BasePresenter<ReacceptTermsView>(navigator, errorReporter) {
+    @JvmField val callback = navigator
+    @JvmField val useCase = reacceptTermsRepository
     lateinit var termsAndPrivacy: TermsAndPrivacy
 
     override fun onStart() {

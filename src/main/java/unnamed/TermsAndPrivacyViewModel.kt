@@ -10,11 +10,13 @@ import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen
  * termsInteractor. Nothing loads here, so the screen is never loading nor in error.
  */
 class TermsAndPrivacyViewModel(
-    @JvmField val view: TermsAndPrivacyView,
-    @JvmField val termsInteractor: TermsAcceptanceInteractor,
-    router: ScreenNavigator,
-    invoker: SelectBuilder
-) : BasePresenter<TermsAndPrivacyView>(router, invoker) {
+    dialog: TermsAndPrivacyView,
+    navigator: ScreenNavigator,
+    termsandPrivacyRepository: TermsAcceptanceInteractor,
+    errorReporter: SelectBuilder
+) : BasePresenter<TermsAndPrivacyView>(navigator, errorReporter) {
+    @JvmField val view = dialog
+    @JvmField val termsInteractor = termsandPrivacyRepository
     var isLoading = false
     var hasError = false
 

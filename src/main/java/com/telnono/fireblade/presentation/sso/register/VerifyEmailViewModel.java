@@ -45,7 +45,7 @@ import unnamed.VerifyEmailUIState;
  *
  * @property args Arguments associated with the view.
  */
-public final class VerifyEmailViewModel extends BaseRouterFragment<Object> {
+public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRouter> {
     /**
      * May be null; every read below checks for that.
      */
