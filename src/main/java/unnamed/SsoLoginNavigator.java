@@ -150,7 +150,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         public final Object invoke(Object obj) {
             Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
             // The true flag is always sent from the SSO login path.
-            return new VerifyEmailParams(email, true);
+            return new SsoVerifyEmailParams(email, true);
         }
     }
 }

@@ -14,8 +14,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.ComponentFactory;
-import unnamed.ComponentSupplier;
+import unnamed.ServiceLocator;
 import unnamed.EmailUseCase;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
@@ -35,7 +34,7 @@ import unnamed.StringResolver;
 import unnamed.UiStateFlow;
 import unnamed.UnitValue;
 import unnamed.ValueCallback3;
-import unnamed.VerifyEmailArgs;
+import unnamed.SsoVerifyEmailParams;
 import unnamed.VerifyEmailRouter;
 import unnamed.VerifyEmailUIContent;
 import unnamed.VerifyEmailUIState;
@@ -49,7 +48,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
     /**
      * May be null; every read below checks for that.
      */
-    public final VerifyEmailArgs args;
+    public final SsoVerifyEmailParams args;
     public final SendVerificationEmailUseCase session;
     public final RetryCallback2 navigator10;
     public final UiStateFlow<VerifyEmailUIState> uiState;
@@ -65,7 +64,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
      * @param dispatcher Router passed to the base view model.
      * @param errorMapper Passed to the base view model.
      */
-    public VerifyEmailViewModel(VerifyEmailArgs args, SendVerificationEmailUseCase session, RetryCallback2 navigator, VerifyEmailRouter dispatcher, SelectBuilder errorMapper) {
+    public VerifyEmailViewModel(SsoVerifyEmailParams args, SendVerificationEmailUseCase session, RetryCallback2 navigator, VerifyEmailRouter dispatcher, SelectBuilder errorMapper) {
         super(dispatcher, errorMapper);
         this.args = args;
         this.session = session;
@@ -78,7 +77,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
             verificationString = null;
         }
         String email = verificationString == null ? "" : verificationString;
-         LazyValue stringResolver$delegate= LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentFactory(5));
+         LazyValue stringResolver$delegate= ServiceLocator.service;
          String title = ((StringResolver) stringResolver$delegate.getValue()).getString(com.shell.sitibv.motorist.america.R.string.first_login_verify_email_title);
 
         String body = String.format(((StringResolver) stringResolver$delegate.getValue()).getString(com.shell.sitibv.motorist.america.R.string.registration_verify_email_body), Arrays.copyOf(new Object[]{email}, 1));
@@ -116,11 +115,11 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
 
     @Override
     public final void onScreenShown() {
-        VerifyEmailArgs args = this.args;
+        SsoVerifyEmailParams args = this.args;
         if (args != null) {
             // The email is sent on its own only when the arguments ask for it, and always without
             // the snackbar.
-            if (args.sendOnStart) {
+            if (args.sendVerificationEmail) {
                 checkVerification(false);
             }
         }
@@ -142,7 +141,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
      */
     public final void checkVerification(final boolean z) {
         this.navigator10.onSuccess();
-        VerifyEmailArgs args = this.args;
+        SsoVerifyEmailParams args = this.args;
         String str = null;
         if (args != null) {
             str = args.email;
@@ -166,7 +165,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
                 // Only a resend requested by the user shows the confirmation snackbar.
                 if (z) {
                     EventChannel<RegisterEffect> emailVerificationTextStringResolver=  VerifyEmailViewModel.this.events;
-                    SnackBarMessage snackBarMessage= new SnackBarMessage(((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentSupplier(5)).getValue())
+                    SnackBarMessage snackBarMessage= new SnackBarMessage(((StringResolver) ServiceLocator.service.getValue())
                             .getString(com.shell.sitibv.motorist.america.R.string.first_login_verify_email_resend_snackbar), (int) DimenUtils.dpToPx(20));
                     emailVerificationTextStringResolver.tryEmit(new RegisterEffect.ShowEmailSent(snackBarMessage));
                 }
