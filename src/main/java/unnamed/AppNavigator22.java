@@ -16,7 +16,7 @@ import java.util.List;
  * Context-bound navigator. Every method forwards to ScreenNavigator.Helpers with this as receiver,
  * sometimes to a helper with a different name.
  */
-public final class AppNavigator22 implements ScreenNavigator, InboxNavigator {
+public final class AppNavigator22 implements DeepLinkAuthView {
     public final Context context;
 
     public AppNavigator22(Context context) {

@@ -13,19 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnono.b2c.designsystem.card.ShellCardModular;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
-import com.telnono.fireblade.presentation.apptour.AppTourActivity$TourClickCallback;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import java.util.List;
 
 /**
  * Header at position 0, then one card per tour; with no tours there is one placeholder card
  * instead.
  */
 public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
-    public final ValueCallback3<Integer, UnitValue> onItemClick;
+    public final Function1<Integer, Unit> onItemClick;
     public final LazyValue viewModelLazy;
     public final ArrayList tours;
 
@@ -39,7 +42,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         // Reports the clicked tour's index; position 0 is the header
-        public final class ClickAction extends Factory implements ResultSupplier {
+        public final class ClickAction extends LambdaBase<Object> implements kotlin.jvm.functions.Function0<Object> {
             public ClickAction() {
                 super(0);
             }
@@ -48,7 +51,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
             public final Object invoke() {
                 // Adapter position minus one for the header gives the tour index, e.g. position 3
                 // reports tour 2.
-                AppTourAdapter.this.onItemClick.invoke(Integer.valueOf(CardViewHolder.this.c() - 1));
+                AppTourAdapter.this.onItemClick.invoke(Integer.valueOf(CardViewHolder.this.getBindingAdapterPosition() - 1));
                 return UnitValue.INSTANCE;
             }
         }
@@ -75,7 +78,7 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static ShellCardModular createCard(ViewGroup parent) {
         Context context = parent.getContext();
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
-        ShellCardModular card = new ShellCardModular(context, null, 6);
+        ShellCardModular card = new ShellCardModular(context, null);
         ViewGroup.MarginLayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         // An 8dp vertical margin above and below each card; the width matches the parent and the
         // height wraps its content.
@@ -133,19 +136,16 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The placeholder card shows only an image, with its title and content hidden.
             Integer num = 2131231333;
             ShellCardModular card = plainHolder.card;
-            card.setRichMediaImageResource(num);
-            ShellTextView shellTextView = card.getBinding().shellCardModularMainContentTitle;
-            Preconditions3.checkNotNullExpressionValue(shellTextView, "shellCardModularMainContentTitle");
-            ViewUtils2.hide(shellTextView);
+            card.setMainImageResource(num);
             card.hideContent();
         } else if (viewHolder instanceof CardViewHolder) {
             CardViewHolder cardHolder = (CardViewHolder) viewHolder;
             // Position minus one skips the header row.
-            AppTour tour = (AppTour) this.tours.get(position - 1);
+            AppTourItem tour = (AppTourItem) this.tours.get(position - 1);
             Preconditions3.checkNotNullParameter(tour, "appTour");
-            Integer imageRes = tour.imageRes;
+            Integer imageRes = tour.image;
             ShellCardModular card = cardHolder.card;
-            card.setRichMediaImageResource(imageRes);
+            card.setMainImageResource(imageRes);
             card.setTitle(tour.title);
             card.setSubtitle(tour.subtitle);
         }
@@ -176,11 +176,20 @@ public final class AppTourAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public AppTourAdapter(AppTourActivity$TourClickCallback appTourActivity) {
+    /**
+     * Shows the given tours in place of the current ones.
+     */
+    public final void setItems(List<AppTourItem> items) {
+        this.tours.clear();
+        this.tours.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    public AppTourAdapter(Function1<Integer, Unit> appTourActivity) {
         super();
         this.onItemClick = appTourActivity;
         // The toggle is resolved lazily and under a lock, on first header bind.
-        this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ComponentLambda(this, 0));
+        this.viewModelLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<Object>) () -> getKoin().get(Reflection.getOrCreateKotlinClass(ConfigToggle.class), null, null));
         this.tours = new ArrayList();
     }
 }

@@ -5,16 +5,16 @@ import com.telnono.fireblade.domain.model.apptours.AppTourType;
 import java.util.ArrayList;
 
 /**
- * Title, description and progress are each looked up per AppTourType.
+ * Title, body and image are each looked up per AppTourType.
  */
 public interface AppTourView {
-    void clearTours();
+    void finishTour();
 
-    String getTourDescription(AppTourType appTourType);
+    String getTourBody(AppTourType appTourType);
 
-    int getTourProgress(AppTourType appTourType);
+    int getTourImageRes(AppTourType appTourType);
 
     String getTourTitle(AppTourType appTourType);
 
-    void showTours(ArrayList arrayList);
+    void setTours(ArrayList<AppTourItem> tours);
 }

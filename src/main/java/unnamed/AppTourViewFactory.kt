@@ -6,8 +6,8 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 object AppTourViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, FactoryParams, Any> {
     override fun invoke(scope: KoinScope, params: FactoryParams): Any {
         val context = params.get<Context>(0)
-        // The context must implement AppTourViewTranslator; the untyped get resolves by the
+        // The context must implement AppTourView; the untyped get resolves by the
         // presenter parameter type.
-        return OnBoardingPresenter(context as AppTourViewTranslator, scope.get(), scope.get<OnBoardingAnalytics>(), AppTourNavigator(context), scope.get())
+        return TourListPresenter(context as AppTourView, scope.get(), scope.get<OnBoardingAnalytics>(), NavigationRouter5(context), scope.get())
     }
 }

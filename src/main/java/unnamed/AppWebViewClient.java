@@ -9,6 +9,8 @@ import android.webkit.WebViewClient;
 
 import java.net.URI;
 
+import kotlin.text.StringsKt;
+
 public final class AppWebViewClient
 extends WebViewClient {
     public String currentHost;
@@ -21,7 +23,7 @@ extends WebViewClient {
     public final boolean handleUrl(String url) {
         // Only app-scheme, mailto and sso links are taken from the WebView and passed to the
         // listener as deep links. All other URLs load normally.
-        boolean handled = dA1.z(url, "example-app:", false) || dA1.z(url, "mailto:", false) || dA1.z(url, "sso://", false);
+        boolean handled = StringsKt.startsWith(url, "example-app:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "sso://", false);
         if (!handled) return handled;
         this.listener.openDeepLink(url);
         return handled;
@@ -57,7 +59,7 @@ extends WebViewClient {
         // not contain the current host, such as third-party resources.
         if (host == null) return;
         Uri requestUrl = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-        if (!gA1.A(String.valueOf(requestUrl), host, false)) return;
+        if (!StringsKt.contains(String.valueOf(requestUrl), host, false)) return;
         Integer errorCode = webResourceError != null ? Integer.valueOf(webResourceError.getErrorCode()) : null;
         this.listener.onError(errorCode);
     }

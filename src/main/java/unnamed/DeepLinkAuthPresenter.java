@@ -18,7 +18,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
             InboxStorage tokenStore,
             PresenterView api,
             DeepLinkResolver linkResolver,
-            DeepLinkAuthRouter router,
+            DeepLinkAuthView router,
             SelectBuilder compositeDisposable
     ) {
         super(router, compositeDisposable);
@@ -28,7 +28,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
     }
 
     @Override
-    public final void onStart() {
+    public final void onPageStarted() {
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
             // unsupported links are ignored
         }
         if (result != null) {
-            router.handleResult(result);
+            router.goToHomeFromInbox(result);
         }
     }
 
     @Override
-    public final void onViewCreated() {
-        InboxMessage message;
+    public final void onStart() {
+        InboxMessage2 message;
         PresenterView view = api;
         view.showDialog();
         if ((message = view.getRouter()) != null) {
@@ -67,7 +67,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
             String valueOf = message.bodyUrl;
             view.trackEvent(valueOf, headers);
             view.openUrl(message.title, message.date);
-            // The message is removed from storage only after it has been tracked and opened, and
+            // The message is marked read only after it has been tracked and opened, and
             // only when one was present.
             instance.removeMessage(message.id);
         }
@@ -77,7 +77,7 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
     @Override
     public final void onResume() {
         PresenterView view = api;
-        InboxMessage message = view.getRouter();
+        InboxMessage2 message = view.getRouter();
         if (message != null) {
             String messageId2 = message.id;
             // Both the message and its id must be non-null before anything is shown.
@@ -89,13 +89,22 @@ public final class DeepLinkAuthPresenter extends BaseRouterFragment<DeepLinkAuth
     }
 
     @Override
-    public final void close() {
+    public final void onPageLoaded() {
         PresenterView view = api;
         view.close();
     }
 
     @Override
-    public final void onIntegerResult(Integer result) {
+    public final void onError(Integer result) {
+    }
+
+    /**
+     * Deletes the message, reports the deletion and closes the screen.
+     */
+    public final void deleteItem(String messageId) {
+        tokenStore.deleteMessage(messageId);
+        api.showToast(messageId);
+        api.refresh();
     }
 
 }

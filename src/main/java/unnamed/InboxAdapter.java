@@ -56,11 +56,11 @@ public final class InboxAdapter extends RecyclerAdapterBase {
         ShellListComponent unreadItem = binding.itemInboxAdapterListItemUnread;
         TextContentElement element = TextContentElement.SUBTITLE;
         // Both rows get the same element setup; only the title style and the trailing icon differ.
-        ShellListComponent.applyElementsWithDefaults$default(unreadItem, null, element, null, 5);
+        unreadItem.applyElements(null, element, null);
         String title = inboxItem.title;
         unreadItem.setTitleText(title);
         unreadItem.getTitle().setTextStyle(ShellTextView.TextViewStyle.BODY1_BOLD);
-        String message = inboxItem.message;
+        String message = inboxItem.date;
         unreadItem.setSubtitleText(message);
         ShellTextView subtitle = unreadItem.getSubtitle();
         ShellTextView.TextViewStyle style = ShellTextView.TextViewStyle.BODY2;
@@ -69,7 +69,7 @@ public final class InboxAdapter extends RecyclerAdapterBase {
         ViewExtensions.show(unreadItem.getTrailIcon());
         unreadItem.setTrailIconResId(R.drawable.ic_unread);
         ShellListComponent readItem = binding.itemInboxAdapterListItemRead;
-        ShellListComponent.applyElementsWithDefaults$default(readItem, null, element, null, 5);
+        readItem.applyElements(null, element, null);
         readItem.setTitleText(title);
         readItem.getTitle().setTextStyle(ShellTextView.TextViewStyle.BODY1);
         readItem.setSubtitleText(message);
@@ -104,7 +104,7 @@ public final class InboxAdapter extends RecyclerAdapterBase {
                 View itemView = holder.itemView;
                 // The whole row is clickable; the click action receives this adapter and the
                 // holder.
-                ViewExtensions.setClickListener(itemView, new ViewHolderClickAction(1, this, holder));
+                itemView.setOnClickListener(v -> onItemRead.invoke((InboxMessage2) items.get(holder.getBindingAdapterPosition())));
                 return holder;
             }
         }
@@ -113,13 +113,13 @@ public final class InboxAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final boolean isItemDismissible(int position) {
+    public final boolean isItemViewSwipeEnabled(int position) {
         // Every item can be swiped away.
         return true;
     }
 
     @Override
-    public final void dismissItem(int position) {
+    public final void onSwiped(int position) {
         ArrayList items = this.items;
         Object item = items.get(position);
         ((Function1) onItemDismissed).invoke(item);

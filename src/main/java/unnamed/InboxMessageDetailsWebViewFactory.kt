@@ -10,9 +10,9 @@ internal class InboxMessageDetailsWebViewFactory : Function2<Scope, DefinitionPa
         val (context: Context) = parametersHolder
         return DeepLinkAuthPresenter(
             scope.get(),
-            context as InboxMessageDetailsWebViewViewTranslator,
+            context as PresenterView,
             DeepLinkResolver(),
-            InboxDetailsRouter(context),
+            AppNavigator22(context),
             scope.get()
         )
     }

@@ -29,7 +29,7 @@ public final class InboxMessageStore implements InboxStorage {
     }
 
     @Override
-    public final void setSessionId(String messageId) {
+    public final void deleteMessage(String messageId) {
         Preconditions3.checkNotNullParameter(messageId, "messageId");
         StoredMessage message = CoreHolder.shared().messageStore.getMessage(messageId);
         // Missing or already-deleted messages are left as they are, so repeated calls do nothing.

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public interface InboxStorage {
 
     /**
-     * Save the sessionId in the storage
+     * Delete a message from the storage by message id.
      *
-     * @param sessionId The session identifier.
+     * @param messageId The message id.
      */
-    void setSessionId(String sessionId);
+    void deleteMessage(String messageId);
 
     /**
      * Get the sessionId from the storage
@@ -40,7 +40,7 @@ public interface InboxStorage {
     int countMessages(InboxMessageType type);
 
     /**
-     * Remove a message from the storage by message id.
+     * Mark a message of the storage as read by message id.
      * @param messageId The message id.
      */
     void removeMessage(String messageId);

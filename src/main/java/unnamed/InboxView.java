@@ -1,34 +1,27 @@
 package unnamed;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * View side of the inbox screen, covering loading, list, empty, error and retry states.
+ * View side of the inbox screen: the message list or its empty state, the delete confirmation,
+ * the screen's analytics and its close.
  */
 public interface InboxView extends BaseView {
-    void onMessagesLoaded();
-
-    void showMessages(List<InboxMessage> messages);
-
-    void showEmptyState();
-
-    void showError();
-
-    void onStart();
-
-    void onStop();
-
-    void setLoading(boolean loading);
-
-    void clearMessages();
-
-    void showRetry();
-
     InboxPresenter getPresenter();
 
-    void hideProgress();
+    void onStarted();
 
-    void refreshList();
+    void onItemsLoaded(ArrayList<InboxMessage2> inboxMessages);
 
-    void hideEmptyState();
+    void onFlagChanged(boolean isEmpty);
+
+    void onTextReceived(String cta);
+
+    void onCancelled();
+
+    void onReset();
+
+    void onNameReceived(String messageId);
+
+    void onFinished();
 }

@@ -14,8 +14,6 @@ public interface PresenterView {
 
     void trackEvent(String eventName, Map<String, String> map);
 
-    void dismiss();
-
     void hideLoading();
 
     void openUrl(String url, String title);

@@ -4,5 +4,5 @@ package unnamed;
  * Callback receiving one InboxMessage result.
  */
 public interface ResultCallback11 extends Navigator2 {
-   void onResult(InboxMessage message);
+   void onResult(InboxMessage2 message);
 }

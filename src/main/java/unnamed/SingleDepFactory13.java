@@ -19,7 +19,7 @@ public final class SingleDepFactory13 extends PA0 implements zg0 {
       ParametersHolder it = (ParametersHolder) parameters;
       lt0.h($this$factory, "$this$factory");
       lt0.h(it, "it");
-      // Each call returns a new CarWashPurchaseUseCase wrapping the looked-up SettingsStore2.
-      return new CarWashPurchaseUseCase((SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null));
+      // Each call returns a new SetSoftUpdateUseCase wrapping the looked-up SettingsStore2.
+      return new SetSoftUpdateUseCase((SettingsStore2)$this$factory.get(fb1.a.b(SettingsStore2.class), null, null));
    }
 }

@@ -12,39 +12,38 @@ public final class SoftUpdateCallbacks implements DialogListener {
     }
 
     @Override
-    public final void onClose() {
+    public final void onCloseButtonClick() {
         // Closes the screen without changing the updating flag.
-        this.activity.getViewModel().events.post(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
+        this.activity.getViewModel().events.send(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
     }
 
     @Override
-    public final void onLater() {
+    public final void onSecondaryButtonClick() {
         SoftUpdateViewModel viewModel = this.activity.getViewModel();
         // The flag is cleared before the close event, so the screen closes with no update in
         // progress.
-        viewModel.screenCallbacks.setUpdating(false);
-        viewModel.events.post(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
+        viewModel.screenCallbacks.onLoadingChanged(false);
+        viewModel.events.send(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
     }
 
     @Override
-    public final void onUpdate() {
+    public final void onPrimaryButtonClick() {
         SoftUpdateViewModel viewModel = this.activity.getViewModel();
         // The flag is set and the store opened before the close event is posted.
-        viewModel.screenCallbacks.setUpdating(true);
-        viewModel.navigator.openStore();
-        viewModel.events.post(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
+        viewModel.screenCallbacks.onLoadingChanged(true);
+        ((SoftUpdateNavigator) viewModel.router).openStore();
+        viewModel.events.send(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
     }
 
     /**
      * Dismissal deliberately does nothing.
      */
-    @Override
     public final void onDismiss() {
     }
 
     @Override
-    public final void onMessage(String message) {
+    public final void onLinkClick(String message) {
         // Uses the interface's default handling.
-        DialogListener.Defaults.onMessage(message);
+        DialogListener.super.onLinkClick(message);
     }
 }

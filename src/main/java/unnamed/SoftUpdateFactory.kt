@@ -13,10 +13,10 @@ object SoftUpdateFactory : Function2<Scope, ParametersHolder, SoftUpdateViewMode
  override fun invoke(p1: Scope, p2: ParametersHolder): SoftUpdateViewModel {
   val (context: Context) = p2
   return SoftUpdateViewModel(
-   repository = p1.get(),
-   onBoardingAnalytics = p1.get<OnBoardingAnalytics>(),
-   softUpdateNavigator = SoftUpdateNavigator(context),
-   selectBuilder = p1.get()
+   p1.get(),
+   p1.get<OnBoardingAnalytics>(),
+   SoftUpdateNavigator(context),
+   p1.get()
   )
  }
 }

@@ -7,14 +7,14 @@ import java.util.Collection;
 import java.util.List;
 
 public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
-    public final TourRouter router;
+    public final EvTutorialCallbacks router;
     public final TourDataSource dataSource;
     public final AppTourView view;
     public final ArrayList<AppTourType> tours = new ArrayList<>();
 
     public TourListPresenter(AppTourView view,
                       TourDataSource dataSource,
-                      TourRouter router,
+                      EvTutorialCallbacks router,
                       NavigationRouter5 navigationRouter,
                       ErrorReporter errorReporter) {
         super(navigationRouter, errorReporter);
@@ -38,16 +38,34 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
                     tours.clear();
                     tours.addAll((Collection) ((Success) result).data);
 
-                    List<Object> tourViews = new ArrayList<>(ListUtils2.copyOf(tours));
+                    ArrayList<AppTourItem> tourViews = new ArrayList<>(tours.size());
                     for (AppTourType type : tours) {
-                        tourViews.add(new TourItem(type, view.getTourDescription(type),
-                                view.getTourTitle(type), view.getTourProgress(type)));
+                        tourViews.add(new AppTourItem(type, view.getTourTitle(type),
+                                view.getTourBody(type), view.getTourImageRes(type)));
                     }
-                    view.showTours(tourViews);
+                    view.setTours(tourViews);
                 }
                 return UnitValue.INSTANCE;
             }
         });
+    }
+
+    /**
+     * A tour card opens the payments tutorial of its type.
+     */
+    public void onAppTourElementClick(int index) {
+        NavigationTarget5 navigator = (NavigationTarget5) super.router;
+        switch (tours.get(index)) {
+            case PAYMENTS_OUTDOOR:
+                navigator.openOutdoorPaymentsTutorial();
+                break;
+            case PAYMENTS_INDOOR:
+                navigator.openIndoorPaymentsTutorial();
+                break;
+            case PAYMENTS_EV:
+                navigator.openEvPaymentsTutorial();
+                break;
+        }
     }
 
     @Override
@@ -59,6 +77,6 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
 
     @Override
     public void onResume() {
-        router.goBack();
+        router.trackAppTourOverview();
     }
 }

@@ -13,10 +13,10 @@ import org.koin.core.parameter.parametersOf
 
 import unnamed.AppTourAdapter
 import unnamed.AppTourItem
-import unnamed.AppTourPresenter
 import unnamed.AppTourView
 import unnamed.BaseActivity
 import unnamed.BasePresenter
+import unnamed.TourListPresenter
 
 internal class AppTourActivity :
     BaseActivity(),
@@ -29,7 +29,7 @@ internal class AppTourActivity :
     /**
      * The presenter gets this activity as its view through the Koin parameters.
      */
-    private val presenterLazy: AppTourPresenter by inject { parametersOf(this) }
+    private val presenterLazy: TourListPresenter by inject { parametersOf(this) }
 
     override fun getPresenter(): BasePresenter<*> = presenterLazy
 
@@ -60,7 +60,7 @@ internal class AppTourActivity :
         with(binding) {
             // Binding to the list lets the top bar react to its scrolling. The null leaves the
             // second argument unset.
-            appTourTopBar.bindScrollingView(appTourRecyclerView, null)
+            appTourTopBar.attachScrollListener(appTourRecyclerView, null)
             appTourRecyclerView.adapter = adapter
         }
     }

@@ -14,7 +14,7 @@ import unnamed.ActivityInboxBinding
 import unnamed.AnalyticsViewModel
 import unnamed.BaseActivity
 import unnamed.InboxAdapter
-import unnamed.InboxMessage
+import unnamed.InboxMessage2
 import unnamed.InboxPresenter
 import unnamed.InboxView
 import unnamed.ShellFSDialogViewModel
@@ -78,14 +78,14 @@ class InboxActivity :
         binding.apply {
             inboxTopBar.setNavigationClickListener { onBackPressed() }
             // Links the top bar to the list's scrolling.
-            inboxTopBar.attachRecyclerView(recyclerView = inboxRecycler)
+            inboxTopBar.attachScrollListener(inboxRecycler, null)
 
             inboxMessagesAdapter = InboxAdapter(
-                onItemClick = {
-                    presenter.onItemClicked(inboxMessage = it)
+                {
+                    presenter.onItemClicked(it)
                 },
-                onItemDelete = {
-                    presenter.deleteItem(itemId = it.id)
+                {
+                    presenter.deleteItem(it.id)
                 }
             )
             inboxRecycler.apply {
@@ -109,7 +109,7 @@ class InboxActivity :
      * Replaces the adapter's contents in place and then redraws every row. There are no per-item
      * change events, so any row animations are lost.
      */
-    override fun onItemsLoaded(inboxMessages: ArrayList<InboxMessage>) {
+    override fun onItemsLoaded(inboxMessages: ArrayList<InboxMessage2>) {
         binding.inboxEmptyLayout.hide()
         this.inboxMessagesAdapter.also { adapter ->
             adapter.items.apply {
@@ -158,7 +158,7 @@ class InboxActivity :
     override fun onCancelled() {
         // The window's content root is cast to ViewGroup so it can be passed to the snackbar as
         // its parent.
-        val view: View = findViewById(android.R.id.content)
+        val view: View = findViewById<View>(android.R.id.content)!!
         val group = view as ViewGroup
         val message = getString(R.string.message_inbox_delete_success_snackbar)
         ShellSnackbar.make(group, message, null).show(null)

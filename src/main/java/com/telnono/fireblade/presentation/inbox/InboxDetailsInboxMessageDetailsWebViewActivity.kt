@@ -3,6 +3,7 @@ package com.telnono.fireblade.presentation.inbox
 import android.animation.ValueAnimator
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebChromeClient
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
@@ -12,9 +13,8 @@ import unnamed.AnalyticsViewModel
 import unnamed.AppWebViewClient
 import unnamed.BaseActivity
 import unnamed.DeepLinkAuthPresenter
-import unnamed.InboxMessage
+import unnamed.InboxMessage2
 import unnamed.PresenterView
-import unnamed.RefreshListener
 import unnamed.hide
 
 /**
@@ -44,11 +44,11 @@ class InboxDetailsInboxMessageDetailsWebViewActivity : BaseActivity(), Presenter
         binding.inboxMessageDetailsWebview.settings.domStorageEnabled = true
         binding.inboxMessageDetailsWebview.webViewClient = shellWebViewClient
         binding.inboxMessageDetailsWebview.webChromeClient = WebChromeClient()
-        binding.inboxMessageDetailsViewSwipeRefresh.setOnRefreshListener(RefreshListener(this))
+        binding.inboxMessageDetailsViewSwipeRefresh.setOnRefreshListener { hideLoading() }
         binding.inboxMessageDetailsTopBar.setNavigationClickListener { onBackPressed() }
         // router is null when the launch intent has no "data" extra. The !! then throws when the
         // delete action is tapped.
-        binding.inboxMessageDetailsTopBar.setPrimaryActionClickListener { presenter.deleteItem(router!!.id) }
+        binding.inboxMessageDetailsTopBar.primaryActionClickListener = View.OnClickListener { presenter.deleteItem(getRouter()!!.id) }
     }
 
     override fun openUrl(title: String, date: String) {
@@ -56,18 +56,17 @@ class InboxDetailsInboxMessageDetailsWebViewActivity : BaseActivity(), Presenter
         binding.inboxMessageDetailsTitle.text = title
     }
 
-    override val router: InboxMessage?
-        get() {
+    override fun getRouter(): InboxMessage2? {
             return intent.extras?.let {
                 // From API 33 the typed getSerializable is used. Older versions use the untyped
                 // call, where the safe cast turns a value of the wrong type into null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    it.getSerializable("data", InboxMessage::class.java)
+                    it.getSerializable("data", InboxMessage2::class.java)
                 } else {
-                    it.getSerializable("data") as? InboxMessage
+                    it.getSerializable("data") as? InboxMessage2
                 }
             }
-        }
+    }
 
     override fun showMessage(messageId: String) {
         tracker.trackScreen("Message_Details_$messageId", mapOf("shellapp_loyalty_offer_name" to "Air Miles"))
@@ -110,7 +109,7 @@ class InboxDetailsInboxMessageDetailsWebViewActivity : BaseActivity(), Presenter
             setAnimation(R.raw.loading_action_dark)
             // Plays the loader once up to frame 146, then repeats only frames 34 to 146 forever
             // until close hides it.
-            setStartLoopFrame(34)
+            startLoopFrame = 34
             setMaxFrame(146)
             repeatCount = ValueAnimator.INFINITE
             playAnimation()

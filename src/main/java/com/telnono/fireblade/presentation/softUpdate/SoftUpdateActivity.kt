@@ -6,7 +6,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import com.telnono.fireblade.presentation.base.BaseActivity
 import unnamed.SoftUpdateBinding
-import unnamed.SoftUpdateDismissListener
+import unnamed.SoftUpdateCallbacks
 import unnamed.SoftUpdateUiState
 
 /**
@@ -39,7 +39,7 @@ class SoftUpdateActivity : BaseActivity<SoftUpdateViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.dialog.setOnFSDialogListener(SoftUpdateDismissListener(this@SoftUpdateActivity))
+        binding.dialog.setOnFSDialogListener(SoftUpdateCallbacks(this@SoftUpdateActivity))
     }
 
     private inner class UiStateCollector : FlowCollector<SoftUpdateUiState> {
@@ -54,7 +54,7 @@ class SoftUpdateActivity : BaseActivity<SoftUpdateViewModel>() {
     private inner class EffectCollector : FlowCollector<SoftUpdateAction> {
         override suspend fun emit(it: SoftUpdateAction) {
             // Other actions are ignored here.
-            if (it == SoftUpdateAction.CloseSoftUpdateScreen) {
+            if (it == SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE) {
                 finish()
             }
         }

@@ -8,6 +8,7 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 import java.util.Calendar;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -26,13 +27,12 @@ import unnamed.MutableUiState;
 import unnamed.SetSoftUpdateUseCase;
 import unnamed.SetSoftUpdateUseCaseParams;
 import unnamed.ShellFSDialogViewModel;
-import unnamed.SoftUpdateCallbacks;
+import unnamed.LoadingListener;
 import unnamed.SoftUpdateKoinComponent;
 import unnamed.SoftUpdateNavigator;
 import unnamed.SoftUpdateUiState;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
-import unnamed.StringResolverInjector;
 import unnamed.KClassFactory;
 import unnamed.UiStateFlow;
 import unnamed.UseCase;
@@ -43,14 +43,14 @@ import unnamed.UseCase;
 public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
 
     public final SetSoftUpdateUseCase coordinator;
-    public final SoftUpdateCallbacks screenCallbacks;
+    public final LoadingListener screenCallbacks;
     public final UiStateFlow uiState;
     public final EventChannel events;
     public final EventFlow eventFlow;
 
     public SoftUpdateViewModel(
             SetSoftUpdateUseCase coordinator,
-            SoftUpdateCallbacks screenCallbacks,
+            LoadingListener screenCallbacks,
             SoftUpdateNavigator navigator,
             ErrorReporter reporter) {
         super(navigator, reporter);
@@ -60,7 +60,8 @@ public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
         SoftUpdateKoinComponent component = SoftUpdateKoinComponent.INSTANCE;
         // The resolver is created lazily and shared by every string lookup below, so it is fetched
         // once on first use.
-        LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInjector());
+        LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<Object>) () -> KoinContextHolder.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(KClassFactory.INSTANCE.toKClass(StringResolver.class), null, null));
         // The toggle comes from the component's own scope when it has one, otherwise from the root scope
         boolean hasFSBehavior = ((ConfigToggle) ((Object) component instanceof ScopeHolder2
                 ? ((ScopeHolder2) (Object) component).getScope()
@@ -91,7 +92,7 @@ public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
     }
 
     @Override
-    public final void onScreenShown() {
+    public final void onStart() {
         // Records the current wall-clock time in milliseconds as the moment the screen was shown.
         long date = Calendar.getInstance().getTimeInMillis();
         SetSoftUpdateUseCaseParams input = new SetSoftUpdateUseCaseParams(date);

@@ -78,7 +78,7 @@ class QuestionsActivity : BaseActivity(), ListenerRegistry {
     }
 
     override fun clear() {
-        activityHelper.clear()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun removeKey(key: String?) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class CarWashPurchaseUseCase extends UseCase {
+public final class SetSoftUpdateUseCase extends UseCase<SetSoftUpdateUseCaseParams, Object> {
    public final SettingsStore2 repository;
 
-   public CarWashPurchaseUseCase(SettingsStore2 repository) {
+   public SetSoftUpdateUseCase(SettingsStore2 repository) {
       this.repository = repository;
    }
 
@@ -12,7 +12,7 @@ public final class CarWashPurchaseUseCase extends UseCase {
       // Throws if the params were not set before execute runs.
       SetSoftUpdateUseCaseParams params = this.getParams();
       // Passes the stored update result straight on to the collector.
-      UseCase.emit(collector, this.repository.update(params.lastSoftUpdateNotificationDate));
+      UseCase.emit(collector, this.repository.saveTime(params.lastSoftUpdateNotificationDate));
       return UnitValue.INSTANCE;
    }
 }
