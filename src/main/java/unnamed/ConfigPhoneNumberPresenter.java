@@ -2,17 +2,26 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 
+import com.telnono.fireblade.domain.executor.ErrorStatus;
+import com.telnono.fireblade.localdatasource.model.dynamo.faq.FaqType;
+
+import java.util.List;
+
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Presenter that shows the configured phone number and then loads FAQ content through the loader.
  */
-public final class ConfigPhoneNumberPresenter extends BasePresenter<ConfigPhoneNumberViewState> {
+public final class ConfigPhoneNumberPresenter extends BasePresenter<HelpSectionView> {
     public final FaqLoader navigator32;
-    public final ConfigPhoneNumberView view;
+    public final HelpSectionView view;
     public final LazyValue configuration;
 
-    public ConfigPhoneNumberPresenter(ConfigPhoneNumberView configPhoneNumberView, FaqLoader faqLoader, ConfigAnalytics configAnalytics, ErrorReporter errorReporter) {
+    public ConfigPhoneNumberPresenter(HelpSectionView configPhoneNumberView, FaqLoader faqLoader, HelpNavigator configAnalytics, ErrorReporter errorReporter) {
         super(configAnalytics, errorReporter);
         this.view = configPhoneNumberView;
         this.navigator32 = faqLoader;
@@ -20,21 +29,36 @@ public final class ConfigPhoneNumberPresenter extends BasePresenter<ConfigPhoneN
         // computes it.
         this.configuration = LazyFactory.create(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new ResourceLambda2(this, 6)
+                (Function0<Object>) () -> getKoin().get(Reflection.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null)
         );
     }
 
     @Override
     public final void onResume() {
-        view.setUpViews();
-        view.showLoading();
+        view.trackOverview();
+        view.showProgress();
         // Reading the lazy configuration here triggers its creation on the first back press.
         view.showPhoneNumber(((DynamicConfigurationContract)this.configuration.getValue())
                 .getGeneralSettings()
                 .getPhoneNumber());
         // Params must be assigned to the loader before it is run, because the run reads them.
-        FaqParams params = new FaqParams(0);
+        FaqParams params = new FaqParams(FaqType.GENERAL);
         this.navigator32.params = params;
-        ActionRunner.run(this.navigator32, new ViewActionHandler2(this, 2));
+        invoker.execute(this.navigator32, (Function1<Object, Unit>) result -> {
+            onFaqsResult((Result) result);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Shows the loaded FAQ sections; without a connection the no connection screen opens.
+     */
+    private void onFaqsResult(Result result) {
+        if (result instanceof Success) {
+            view.showFaqs((List<Faq>) ((Success) result).data);
+        } else if (result instanceof ErrorResult && ((ErrorResult) result).status == ErrorStatus.CONNECTIVITY_ERROR) {
+            ((HelpNavigator) router).goToNoInternetConnection();
+        }
+        view.hideProgress();
     }
 }

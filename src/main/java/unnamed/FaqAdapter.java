@@ -13,16 +13,19 @@ import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows each Faq title as a list row with a trailing chevron. items starts empty and is filled
  * from outside. After changing it, RecyclerView must be notified, or rows go stale.
  */
 public final class FaqAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ValueCallback3<Faq, UnitValue> onItemClick;
+    public final Function1<Faq, Unit> onItemClick;
     public final ArrayList<Faq> items;
 
-    public FaqAdapter(Context context, FaqClickHandler onItemClick) {
+    public FaqAdapter(Context context, Function1<Faq, Unit> onItemClick) {
         Preconditions3.checkNotNullParameter(context, "context");
         this.context = context;
         this.onItemClick = onItemClick;
@@ -45,7 +48,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         Preconditions3.checkNotNull(shellListComponent);
         // Only the trailing element is set here, to an icon. Mask 3 (bits 0 and 1) takes the first
         // two parameters from their defaults.
-        ShellListComponent.applyElementsWithDefaults$default(shellListComponent, null, null, TrailElement.ICON, 3);
+        shellListComponent.applyElements(null, null, TrailElement.ICON);
         shellListComponent.setTrailIconResId(R.drawable.ic_chevron_right);
         shellListComponent.setTitleText(faq.title);
     }
@@ -53,13 +56,18 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions3.checkNotNullParameter(parent, "parent");
-        FaqAdapterBinding inflate = FaqAdapterBinding.inflate(LayoutInflater.from(this.context), null);
+        FaqAdapterBinding inflate = FaqAdapterBinding.inflate(LayoutInflater.from(this.context), parent);
         RecyclerView.ViewHolder itemViewHolder = new ItemViewHolder(inflate);
         View view = itemViewHolder.itemView;
         Preconditions3.checkNotNullExpressionValue(view, "itemView");
         // The click action is attached once per created holder, not on every bind. It receives the
         // holder so it can find the item when the click happens.
-        ViewUtils2.setListener(view, new FaqItemClickAction(0, this, itemViewHolder));
+        view.setOnClickListener(v -> onItemClick.invoke(items.get(itemViewHolder.getBindingAdapterPosition())));
         return itemViewHolder;
+    }
+
+    /** Redraws every row after the items changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
  * Loads FAQs locally and then remotely, emitting each useful result.
  */
 public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
-    public final FaqRepository repository;
+    public final FilterRepository repository;
     public boolean hasLocalData;
 
-    public FaqLoader(FaqRepository repository) {
+    public FaqLoader(FilterRepository repository) {
         this.repository = repository;
     }
 
@@ -57,9 +57,9 @@ public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
         FaqParams params = getParams();
         switch (params.type) {
             case GENERAL:
-                return repository.fetchGeneralFaqs(dataPolicy);
+                return repository.fetchFilters(dataPolicy);
             case CAR_WASH:
-                return repository.fetchCarWashFaqs(dataPolicy);
+                return repository.fetchFilterOptions(dataPolicy);
             default:
                 // Any FAQ type other than general or car wash throws.
                 throw new IllegalItemException();

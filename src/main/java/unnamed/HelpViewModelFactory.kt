@@ -3,19 +3,19 @@ package unnamed
 import android.content.Context
 
 /**
- *  Helper class to create [HelpPresenter] instances
+ *  Helper class to create [ConfigPhoneNumberPresenter] instances
  *  via Koin
  */
-internal class HelpViewModelFactory : Function2<Scope, DefinitionParameters, HelpPresenter> {
+internal class HelpViewModelFactory : Function2<Scope, DefinitionParameters, ConfigPhoneNumberPresenter> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): HelpPresenter {
-        // The first parameter must be a Context that implements HelpViewTranslator, or the cast
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ConfigPhoneNumberPresenter {
+        // The first parameter must be a Context that implements HelpSectionView, or the cast
         // throws ClassCastException.
         val (context: Context) = parametersHolder
-        return HelpPresenter(
-            context as HelpViewTranslator,
+        return ConfigPhoneNumberPresenter(
+            context as HelpSectionView,
             scope.get(),
-            HelpRouter(context),
+            HelpNavigator(context),
             scope.get()
         )
     }

@@ -6,11 +6,11 @@ import android.os.Bundle
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivityHelpBinding
-import unnamed.AnalyticsRouter
 import unnamed.BaseActivity
 import unnamed.ConfigPhoneNumberPresenter
 import unnamed.Faq
 import unnamed.FaqAdapter
+import unnamed.HelpNavigator
 import unnamed.HelpSectionPresenter
 import unnamed.HelpSectionView
 import unnamed.hide
@@ -30,7 +30,7 @@ class HelpActivity : BaseActivity(), HelpSectionView {
     /**
      * The view model used to know what to show in this screen
      */
-    private val viewModel: ConfigPhoneNumberPresenter by inject { parametersOf(this) }
+    override val viewModel: ConfigPhoneNumberPresenter by inject { parametersOf(this) }
 
     private val analytics: HelpSectionPresenter by inject { parametersOf(this) }
 
@@ -90,7 +90,7 @@ class HelpActivity : BaseActivity(), HelpSectionView {
         // lateinit access throws.
         adapter = FaqAdapter(this) { faq ->
             viewModel.view.onSectionSelected(faq.title)
-            viewModel.router.openFaq(faq)
+            (viewModel.router as HelpNavigator).goToQuestions(faq)
         }
         binding.helpRecycler.adapter = adapter
     }
@@ -98,11 +98,11 @@ class HelpActivity : BaseActivity(), HelpSectionView {
     override fun onStop() {
         super.onStop()
         // The invoker is released on every stop, not only when the screen is destroyed.
-        viewModel.invoker.release()
+        viewModel.invoker.cancelAll()
     }
 
     override fun trackOverview() {
         analytics.trackScreen("Help Overview", emptyMap())
-        (analytics.router as AnalyticsRouter).navigateTo(uniqueScreen = "HelpSectionScreen")
+        analytics.trackScreen("HelpSectionScreen")
     }
 }
