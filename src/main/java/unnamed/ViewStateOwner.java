@@ -4,7 +4,7 @@ package unnamed;
  * Gives a screen the summary it shows and takes new states to render.
  */
 public interface ViewStateOwner {
-   FuelRewardsSummary getSummary();
+   FuelRewardsProfile2 getStatusDetails();
 
-   void render(FuelRewardsDetailsState fuelRewardsDetailsState);
+   void showStatus(FuelRewardsDetailsState fuelRewardsDetailsState);
 }

@@ -51,7 +51,7 @@ class FuelRewardsStatusDetailsActivity : BaseActivity(), KoinComponent, ViewStat
         binding.fuelRewardsStatusDetailsTopBar.apply {
             // The divider is tied to the scroll view so the top bar can react to scrolling of the
             // details content.
-            addDivider(binding.fuelRewardsStatusDetailsScrollView, null)
+            attachScrollListener(binding.fuelRewardsStatusDetailsScrollView, null)
             setNavigationClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
@@ -100,8 +100,8 @@ class FuelRewardsStatusDetailsActivity : BaseActivity(), KoinComponent, ViewStat
         } else {
             val labelSettings = fuelRewardsMember.labelSettings
             if (labelSettings != null) {
-                label.setLabelText(getString(labelSettings.textResId))
-                label.setLabelBackgroundColor(labelSettings.background)
+                label.labelText = getString(labelSettings.textResId)
+                label.labelBackgroundColor = labelSettings.background
             } else {
                 label.hide()
             }

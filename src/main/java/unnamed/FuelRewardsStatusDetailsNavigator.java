@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
+import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
+import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.navigation.generated.RouteResolver;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/** The Fuel Rewards status details' links: the app's web view, or the browser. */
+public final class FuelRewardsStatusDetailsNavigator implements ScreenNavigator {
+    public final Context context;
+
+    public FuelRewardsStatusDetailsNavigator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final void goToFRLink(String url) {
+        String[] routes = RouteResolver.INSTANCE.goToFRLinkFromFuelRewardsStatusDetails();
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null,
+                it -> new HttpParams(url, HttpMethod.GET, ShellWebNavigationBar.NavigationOption.CLOSE, false, false, null, 120));
+    }
+
+    public final void openExternalLink(String url) {
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    @Override
+    public final Intent createIntent(Serializable serializable, String s) {
+        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, s);
+    }
+
+    @Override
+    public final List<Intent> createIntents(Serializable serializable, String[] routes, boolean addEntryToStack, boolean clearStack) {
+        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, routes, addEntryToStack, clearStack);
+    }
+
+    @Override
+    public final void goToForceUpdate(String str) {
+        ScreenNavigator.DefaultImpls.goToForceUpdate(this, str);
+    }
+
+    @Override
+    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> callback) {
+        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, callback);
+    }
+
+    @Override
+    public final void goToScreenForResult(int i, String s, NavigationOptions resultCallback, Integer integer, Function1<Object, ? extends Serializable> argumentsFactory) {
+        ScreenNavigator.DefaultImpls.goToScreenForResult(this, i, s, resultCallback, integer, argumentsFactory);
+    }
+
+    @Override
+    public final void goToScreen(String[] routes, LaunchMode launchMode, NavigationOptions resultCallback, Integer integer, Function1<Object, ? extends Serializable> argumentsFactory) {
+        ScreenNavigator.DefaultImpls.goToScreen(this, routes, launchMode, resultCallback, integer, argumentsFactory);
+    }
+
+    @Override
+    public final void goToSplash(SplashViewType splashViewType) {
+        ScreenNavigator.DefaultImpls.goToSplash(this, splashViewType);
+    }
+
+    @Override
+    public final void goToFuelRewardsLogin(boolean z) {
+        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+}
