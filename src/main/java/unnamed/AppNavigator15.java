@@ -54,7 +54,7 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
         Preconditions3.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
         // Opens the program details screen for a result with request code 111; the trailing 12
         // tells the defaulting helper which optional arguments to fill in.
-        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new IntentFactory(loyaltyProgramType, 3));
+        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new LoyaltyTypeLambda(loyaltyProgramType));
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AppNavigator15 implements LoyaltyProgramListener, ScreenNavig
     public final void onProgramTypeChanged(LoyaltyProgramType loyaltyProgramType) {
         // Uses the same request code and route as a fresh selection, so a changed type and a first
         // selection come back to the same result handler.
-        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new IntentFactory(loyaltyProgramType, 3));
+        goToScreenForResult(111, "LoyaltyProgramDetailsActivity", null, null, new LoyaltyTypeLambda(loyaltyProgramType));
     }
 
     @Override
