@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 /**
  * Stateless factory that returns a new ClearCacheAction on each invoke.
  */
-public final class ClearCacheActionFactory extends PA0 implements zg0 {
+public final class ClearCacheActionFactory extends LambdaBase implements BinaryFunction {
 
     /**
      * Arity 2 matches invoke's receiver and params.
@@ -21,11 +21,11 @@ public final class ClearCacheActionFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
+        Preconditions3.checkNotNullParameter(factory, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
         // The single dependency is SettingsStore2. The params argument goes unused after its
         // check.
         return new ClearCacheAction(
-                (SettingsStore2) factory.get(fb1.a.b(SettingsStore2.class), null, null));
+                (SettingsStore2) factory.get(ServiceLoaderHolder.instance.forClass(SettingsStore2.class), null, null));
     }
 }

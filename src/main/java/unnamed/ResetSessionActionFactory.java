@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope;
 /**
  * Stateless factory that returns a new ResetSessionAction on each invoke.
  */
-public final class ResetSessionActionFactory extends PA0 implements zg0 {
+public final class ResetSessionActionFactory extends LambdaBase implements BinaryFunction {
 
     /**
      * Arity 2 matches invoke's receiver and params.
@@ -21,10 +21,10 @@ public final class ResetSessionActionFactory extends PA0 implements zg0 {
     public final Object invoke(Object receiver, Object params) {
         Scope factory = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) params;
-        lt0.h(factory, "$this$factory");
-        lt0.h(it, "it");
-        // LoyaltyApi is the only dependency. The params argument is unused past its check.
+        Preconditions3.checkNotNullParameter(factory, "$this$factory");
+        Preconditions3.checkNotNullParameter(it, "it");
+        // ItemRepository is the only dependency. The params argument is unused past its check.
         return new ResetSessionAction(
-                (LoyaltyApi) factory.get(fb1.a.b(LoyaltyApi.class), null, null));
+                (ItemRepository) factory.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null));
     }
 }

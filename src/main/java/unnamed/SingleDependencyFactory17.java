@@ -24,6 +24,6 @@ public final class SingleDependencyFactory17 extends LambdaBase implements Binar
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Resolves SettingsStateSource without a qualifier and returns a new ResultUseCase on
         // every call.
-        return new ResultUseCase((SettingsStateSource) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStateSource.class), null));
+        return new ResultUseCase((SettingsStateSource) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(SettingsStateSource.class), null, null));
     }
 }

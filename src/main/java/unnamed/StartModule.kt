@@ -67,6 +67,10 @@ object StartModule {
         factory<UpdateStateStep> { SingleDependencyFactory20.INSTANCE.invoke(this, it) as UpdateStateStep }
         factory<PolicyAwareDataSource> { SingleDependencyFactory14.INSTANCE.invoke(this, it) as PolicyAwareDataSource }
         factory<DataStatusCollector> { DependencyFactoryB2.INSTANCE.invoke(this, it) as DataStatusCollector }
+        factory<ResultUseCase> { SingleDependencyFactory17.INSTANCE.invoke(this, it) as ResultUseCase }
+        factory<ConfigTagsUseCase> { ConfigTagsUseCaseFactory.INSTANCE.invoke(this, it) as ConfigTagsUseCase }
+        factory<ResetSessionAction> { ResetSessionActionFactory.INSTANCE.invoke(this, it) as ResetSessionAction }
+        factory<ClearCacheAction> { ClearCacheActionFactory.INSTANCE.invoke(this, it) as ClearCacheAction }
         factory<LegalStore> { LegalStoreFactory.instance.invoke(this, it) as LegalStore }
         factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
     }
