@@ -9,6 +9,7 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
+import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -60,6 +61,17 @@ object StartModule {
         factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
         factory<ForceUpdatePresenter> { ForceUpdateViewFactory.invoke(this, it) as ForceUpdatePresenter }
         factory<SsoRegistrationErrorPresenter>(definition = SsoRegistrationErrorFactory.INSTANCE)
+        factory<InboxPresenter>(definition = InboxFactory.INSTANCE)
+        factory<TermsAndPrivacyViewModel>(definition = TermsAndPrivacyFactory.INSTANCE)
+        factory<ReacceptTermsViewModel>(definition = ReacceptTermsFactory.INSTANCE)
+        factory<PresenterWithRouter>(definition = DataIntentViewModelFactory.INSTANCE)
+        factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
+        factory<TourListPresenter> { AppTourViewFactory.invoke(this, it) as TourListPresenter }
+        factory<DeepLinkAuthPresenter>(definition = InboxMessageDetailsWebViewFactory.INSTANCE)
+        factory<ItemLoader> { EvRechargeErrorViewFactory.invoke(this, it) as ItemLoader }
+        factory<EvRechargeHelpPresenter> { EvRechargeHelpViewFactory.invoke(this, it) as EvRechargeHelpPresenter }
+        factory<EvRechargeCompleteFragment> { EvRechargeSessionEndedViewFactory.invoke(this, it) as EvRechargeCompleteFragment }
+        factory<SoftUpdateViewModel>(definition = SoftUpdateFactory)
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
