@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
 
-public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFragment<Object> {
+public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFragment<ContextNavigator4> {
     public final BeaconCarWashReplacementCodeRepository purchaseAction;
 
     public final BeaconCarWashCommonRefC navigator38;

@@ -5,7 +5,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurch
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BeaconCarWashViewModel extends BaseRouterFragment<Object> {
+public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationRouter3> {
     public final NavigationCallbacks navigator25;
     public final LoadFormsUseCase useCase;
     public final BeaconCarWashBalanceInteractor repository;

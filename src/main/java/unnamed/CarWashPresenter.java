@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Car wash payment presenter: it tracks the selected payment method, the airmiles option and the
  * amount, and triggers device data collection before a payment is made.
  */
-public final class CarWashPresenter extends BaseRouterFragment<NavigatorContract> implements CarWashInteractions, DataCollectorCallback {
+public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> implements CarWashInteractions, DataCollectorCallback {
     public final CartView interactor;
     public USPaymentMethodViewModel selectedPayment;
     public final ResourceProvider resourceProvider;

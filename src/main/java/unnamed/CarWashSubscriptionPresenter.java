@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Car wash home presenter.
  */
-public final class CarWashSubscriptionPresenter extends BaseRouterFragment<RechargeView> {
+public final class CarWashSubscriptionPresenter extends BaseRouterFragment<BeaconCarWashNavigator4> {
     public final BottomNavView view;
     public final BuyInRequest buyInRequest;
     public final AccountLookupFlow nearbyRequest;

@@ -54,7 +54,7 @@ import unnamed.ValueCallback;
  * Loads the SSO user, then builds all cancellation screen text from the subscription params and
  * the dynamic configuration.
  */
-public final class CancellationViewModel extends BaseRouterFragment<CancellationScreen> {
+public final class CancellationViewModel extends BaseRouterFragment<CarWashNavigator> {
     /**
      * This must be set before onEnter's callback runs; when it is null, there is no end date and
      * the price is empty.
