@@ -15,17 +15,17 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class ChooseRewardFragment(
-    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, ChooseRewardBinding> = ChooseRewardBinding::inflate
+    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, ChooseRewardBinding> = BindingInflater(ChooseRewardBinding::inflate)
 ) : BaseFragment<ChooseRewardBinding>(), SavingsBalanceView {
 
     override val presenter: ChooseRewardPresenter by inject<ChooseRewardPresenter> { parametersOf(this) }
     private val analytics by inject<USPaymentsAnalytics> { parametersOf(this) }
-    override val screenName: String
+    override val title: String
         get() = "USPaymentsConfirmationChooseRewardFragment"
 
     //region Obtain values from arguments
-    override val selectedAccount: SavingsAccount?
-        get() = arguments?.let {
+    override fun getSelectedAccount(): SavingsAccount? =
+        arguments?.let {
             // API 33 adds the type-checked getSerializable overload; older levels need the untyped
             // call plus a safe cast, which yields null on a mismatch.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -39,7 +39,7 @@ class ChooseRewardFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.topBar.setNavigationClickListener {
-            goBack()
+            activity?.onBackPressed()
         }
     }
 
@@ -96,7 +96,7 @@ class ChooseRewardFragment(
             // Both rows are fully rebuilt here, so the text, colours and click listeners reflect
             // the latest account.
             fullBalance.titleText = getString(R.string.payments_transaction_fr_choice_full_option)
-            fullBalance.subtitleText = CurrencyFormatter.format(account.fullBalance)
+            fullBalance.subtitleText = CurrencyFormatter.INSTANCE.formatPrice(account.fullBalance)
             fullBalance.setSubtitleTextColor(ShellTextView.TextViewColor.GREEN)
             fullBalance.trailIconResId = R.drawable.ic_check_green
             fullBalance.setOnClickListener {
@@ -112,7 +112,7 @@ class ChooseRewardFragment(
                     getString(R.string.payments_transaction_fr_choice_regular_option),
                     account.type.name
                 )
-            regularSavings.subtitleText = CurrencyFormatter.format(account.regularBalance)
+            regularSavings.subtitleText = CurrencyFormatter.INSTANCE.formatPrice(account.regularBalance)
             regularSavings.setSubtitleTextColor(ShellTextView.TextViewColor.GREEN)
             // The placeholder is only an initial state; showBalance below replaces it according to
             // the choice.

@@ -32,8 +32,8 @@ public final class USPaymentsViewModel extends BaseRouterFragment<AppNavigator23
         // SYNCHRONIZED lazies resolve each configuration at most once, on the first getValue, even
         // under concurrent first access.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.dynamicConfig = LazyFactory.lazy(mode, new DynamicConfigInitializer(this, 3));
-        this.staticConfig = LazyFactory.lazy(mode, new StaticConfigInitializer(this, 4));
+        this.dynamicConfig = LazyFactory.lazy(mode, new DynamicConfigInitializer(this));
+        this.staticConfig = LazyFactory.lazy(mode, new StaticConfigInitializer(this));
     }
 
     @Override

@@ -564,6 +564,16 @@ class ShellListComponent @JvmOverloads constructor(
      * This reapplies the stored element types first so that the shimmer and placeholder images
      * land on views that are currently visible.
      */
+    /** applyElements under the names the screens call it by. */
+    fun applyElementsWithDefaults(
+        leadingElement: LeadingElement? = null,
+        textContentElement: TextContentElement? = null,
+        trailElement: TrailElement? = null
+    ) = applyElements(leadingElement, textContentElement, trailElement)
+
+    fun elements(textContent: TextContentElement? = null, trailIconType: TrailElement? = null) =
+        applyElements(textContentElement = textContent, trailingElement = trailIconType)
+
     fun applyPlaceholder() {
         applyElements(
             leadingElementType,
