@@ -15,7 +15,7 @@ import java.util.List;
  * Thin adapter that supplies a context and forwards every navigation call to the shared
  * ScreenNavigator helpers, passing itself as the provider.
  */
-public final class NavigationBridge implements ContextProvider, ScreenNavigator {
+public final class NavigationBridge implements ScreenNavigator {
     public final Context context;
 
     /**

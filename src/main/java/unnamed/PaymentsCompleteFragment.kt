@@ -26,7 +26,7 @@ import java.io.Serializable
 
 @Suppress("TooManyFunctions")
 class PaymentsCompleteFragment(
-    private val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentUspaymentsCompleteBinding> = FragmentUspaymentsCompleteBindingInflater.INSTANCE
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentUspaymentsCompleteBinding> = FragmentUspaymentsCompleteBindingInflater.INSTANCE
 ) : BaseFragment<FragmentUspaymentsCompleteBinding>(), PaymentView {
 
     private val analyticsLazy = inject<USPaymentsAnalytics> { parametersOf(this) }
@@ -42,7 +42,7 @@ class PaymentsCompleteFragment(
             viewModel.view.run {
                 onRetry()
                 getStatus()?.also {
-                    viewModel.presenter.onReceiptClicked(it)
+                    viewModel.presenter.showRecentPayments(it)
                 }
             }
         }
@@ -52,7 +52,7 @@ class PaymentsCompleteFragment(
             // Tracks the "Ok" click before the presenter handles it, so the event is sent even if
             // handling navigates away.
             viewModel.view.showEmpty()
-            viewModel.presenter.onOkClicked()
+            viewModel.presenter.finishFlow()
         }
     }
 
@@ -212,9 +212,7 @@ class PaymentsCompleteFragment(
         setupOkButton(null)
     }
 
-    override fun getBindingInflater() = bindingInflater
-
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     /**
      * The primary label is always the OK text; a null secondaryButtonText leaves only the primary
@@ -235,8 +233,7 @@ class PaymentsCompleteFragment(
         method: String,
         signature: String,
         flags: Int
-    ) : GeofenceRequestBase(shouldBeBlackMagic, clazz, method, signature, flags),
-        TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentUspaymentsCompleteBinding> {
+    ) : TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentUspaymentsCompleteBinding> {
 
         companion object {
             /**

@@ -10,8 +10,6 @@ public interface SavingsBalanceView {
 
     SavingsAccount getSelectedAccount();
 
-    String getTitle();
-
     void showBalance(SavingsAccount account, USPaymentsFRSavingsBalance uSPaymentsFRSavingsBalance);
 
     void showSavingsBalance(USPaymentsFRSavingsBalance uSPaymentsFRSavingsBalance);

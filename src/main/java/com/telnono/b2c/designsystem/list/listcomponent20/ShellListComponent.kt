@@ -127,6 +127,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.title.setTextAppearance(value.resId)
         }
 
+    @set:JvmName("assignImageUrl")
     var imageUrl: String = ""
         set(value) {
             if (value.isNotEmpty()) {
@@ -218,6 +219,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.metaCaption.text = value
         }
 
+    @set:JvmName("assignMetaCaptionTextColor")
     var metaCaptionTextColor: TextViewColor = TextViewColor.DARK_GREY
         set(value) {
             field = value
@@ -373,6 +375,8 @@ class ShellListComponent @JvmOverloads constructor(
     fun setIconResId(value: Int) { iconResId = value }
     fun setTrailIconResId(value: Int) { trailIconResId = value }
     fun setImageResId(value: Int) { imageResId = value }
+    fun setImageUrl(value: String) { imageUrl = value }
+    fun setMetaCaptionTextColor(value: TextViewColor) { metaCaptionTextColor = value }
 
     /**
      * A null value is ignored. A non-null value throws IllegalStateException unless the trailing
