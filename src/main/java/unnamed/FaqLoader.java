@@ -40,7 +40,7 @@ public final class FaqLoader extends UseCase<FaqParams, List<? extends Faq>> {
 
         if (remoteResult instanceof Success) {
             List<Faq> list = ((Success<List<Faq>>) remoteResult).data;
-            DataStatus status = remoteResult.dataStatus;
+            DataStatus status = ((Success<List<Faq>>) remoteResult).status;
             remoteResult = new Success<>(list, status);
             emit(collector, remoteResult);
         } else if (!hasLocalData) {

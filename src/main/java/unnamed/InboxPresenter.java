@@ -44,7 +44,10 @@ public final class InboxPresenter extends BaseRouterFragment<InboxNavigator> {
         view.onNameReceived(itemId);
         storage.deleteMessage(itemId);
         view.onCancelled();
-        loadMessages();
+        // The list already dropped the row; with none left the empty state shows.
+        if (storage.getMessages(InboxMessageType.FUEL).isEmpty()) {
+            view.onStarted();
+        }
     }
 
     private void loadMessages() {

@@ -24,7 +24,7 @@ public final class TourListPresenter extends BasePresenter<NavigationTarget5> {
     }
 
     @Override
-    public void onEnter() {
+    public void onStart() {
         // Loads the tours each time the screen is entered. A result that is not Success leaves the
         // current list and the view unchanged.
         invoker.execute(dataSource, new UnaryFunction() {
