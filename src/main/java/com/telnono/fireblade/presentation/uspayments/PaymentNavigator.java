@@ -4,7 +4,7 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 
 import java.io.Serializable;
 
-import unnamed.BaseNavigator;
+import unnamed.ScreenNavigator;
 import unnamed.LoginWebViewUrl;
 import unnamed.OfferDetailModel;
 import unnamed.PinFlowArgs;
@@ -13,7 +13,7 @@ import unnamed.SingleArgCallback;
 /**
  * Navigation actions available to the US payments flow.
  */
-public interface PaymentNavigator extends BaseNavigator {
+public interface PaymentNavigator extends ScreenNavigator {
 
     void showPaymentFailure(int type, String title, String message, String okButton, String cancelButton);
 
