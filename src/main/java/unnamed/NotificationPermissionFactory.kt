@@ -15,7 +15,7 @@ val notificationPermissionFactory = { scope: Scope, params: ParametersHolder ->
     NotificationPermissionViewModel(
         // Screen arguments come from the "data" extra of the launching activity's intent
         (context as? ActivityHost)?.intent
-            ?.let { if (Build.VERSION.SDK_INT >= 33) IntentExtrasCompatHelper.getSerializable(it) as Screen? else it.getSerializableExtra("data") as? Screen },
+            ?.let { if (Build.VERSION.SDK_INT >= 33) it.getSerializableExtra("data", Screen::class.java) else it.getSerializableExtra("data") as? Screen },
         scope.get<OnBoardingAnalytics>(), SplashNavigator(context), scope.get()
     )
 }

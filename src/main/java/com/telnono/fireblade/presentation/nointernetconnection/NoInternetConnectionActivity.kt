@@ -13,11 +13,11 @@ import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.DialogListener
 import unnamed.NoInternetView
-import unnamed.NoInternetViewModel
+import unnamed.FeatureFlagViewModel
 import unnamed.ShellFSDialogViewModel
 
 class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
-    private val viewModel: NoInternetViewModel by inject { parametersOf(this) }
+    override val viewModel: FeatureFlagViewModel by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         // Inflated lazily on the main thread only, so no synchronization is used; first access in
@@ -53,17 +53,14 @@ class NoInternetConnectionActivity : BaseActivity(), NoInternetView {
         binding.dialog.setOnFSDialogListener(
             object : DialogListener {
                 override fun onPrimaryButtonClick() {
-                    // Skip runs before the connectivity check so that the check's result is
-                    // handled after the skip is recorded.
-                    viewModel.skipHandler.skip()
-                    viewModel.connectionChecker.checkInternet()
+                    viewModel.onCloseClick()
                 }
             }
         )
     }
 
     override fun onRetry() {
-        viewModel.connectionChecker.checkInternet()
+        viewModel.onCloseClick()
     }
 
     override fun onLoaded() {

@@ -11,12 +11,11 @@ import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.DialogListener
 import unnamed.NotificationPermissionActivityBinding
-import unnamed.NotificationPermissionCallback
 import unnamed.NotificationPermissionViewState
 
 class NotificationPermissionActivity : BaseActivity() {
 
-    private val viewModel: NotificationPermissionViewModel by inject { parametersOf(this) }
+    override val viewModel: NotificationPermissionViewModel by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         NotificationPermissionActivityBinding.inflate(layoutInflater)
@@ -32,7 +31,7 @@ class NotificationPermissionActivity : BaseActivity() {
 
     override suspend fun collectEffect() {
         super.collectEffect()
-        getPresenter().eventFlow.collect(PermissionEffectCollector())
+        getPresenter().getEvents.collect(PermissionEffectCollector())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,20 +40,19 @@ class NotificationPermissionActivity : BaseActivity() {
         // The launcher must be registered in onCreate, before the activity is started; registering
         // later throws.
         requestNotificationPermissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            NotificationPermissionCallback(this)
-        )
+            ActivityResultContracts.RequestPermission()
+        ) { getPresenter().onPermissionsChecked() }
         // Primary sends an event that the effect collector turns into the permission request;
         // secondary goes to handleAction instead.
         binding.notificationPermissionFSDialog.setOnFSDialogListener(
             object : DialogListener {
                 override fun onPrimaryButtonClick() {
-                    viewModel.tracker.logClick("yes_please_button")
-                    viewModel.eventSender.sendEvent(PermissionEvent.None)
+                    viewModel.repository.trackPushPermissionAction("yes_please_button")
+                    viewModel.events.send(PermissionEvent.None.INSTANCE)
                 }
 
                 override fun onSecondaryButtonClick() {
-                    viewModel.tracker.logClick("no_thanks_button")
+                    viewModel.repository.trackPushPermissionAction("no_thanks_button")
                     viewModel.handleAction()
                 }
             }
@@ -76,7 +74,7 @@ class NotificationPermissionActivity : BaseActivity() {
     private inner class PermissionEffectCollector : FlowCollector<PermissionEvent> {
         override suspend fun emit(value: PermissionEvent) {
             when (value) {
-                PermissionEvent.None -> {
+                PermissionEvent.None.INSTANCE -> {
                     // Reached only through the None event, so every permission request goes
                     // through the view model's event flow.
                     requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

@@ -9,9 +9,8 @@ import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
 import unnamed.MutableUiState;
-import unnamed.NotificationPermissionRouter;
 import unnamed.NotificationPermissionViewState;
-import unnamed.NotificationRepository;
+import unnamed.PushPermissionCallbacks;
 import unnamed.Screen;
 import unnamed.SelectBuilder;
 import unnamed.SplashNavigator;
@@ -21,15 +20,15 @@ import unnamed.UiStateFlow;
 /**
  * Notification Permission View Model
  */
-public final class NotificationPermissionViewModel extends BaseRouterFragment<NotificationPermissionRouter> {
+public final class NotificationPermissionViewModel extends BaseRouterFragment<SplashNavigator> {
 
     public final Screen action;
-    public final NotificationRepository repository;
+    public final PushPermissionCallbacks repository;
     public final UiStateFlow state;
     public final EventChannel events;
     public final EventFlow getEvents;
 
-    public NotificationPermissionViewModel(Screen action, NotificationRepository repository,
+    public NotificationPermissionViewModel(Screen action, PushPermissionCallbacks repository,
                                            SplashNavigator router,
                                            SelectBuilder navigationProvider) {
         super(router, navigationProvider);
@@ -50,6 +49,13 @@ public final class NotificationPermissionViewModel extends BaseRouterFragment<No
     }
 
     /**
+     * The system permission dialog answered; the flow goes on to its next screen.
+     */
+    public final void onPermissionsChecked() {
+        handleAction();
+    }
+
+    /**
      * Routes to the screen for the given action. A null action, or a Screen subtype not listed
      * here, does nothing.
      */
@@ -58,15 +64,15 @@ public final class NotificationPermissionViewModel extends BaseRouterFragment<No
             Screen action = this.action;
             if (action instanceof Screen.EvIsHere) {
                 Screen.EvIsHere evIsHere = (Screen.EvIsHere) action;
-                NotificationPermissionRouter router = this.router;
-                ((NotificationPermissionRouter) router).showEvIsHere(evIsHere.viewModel);
+                SplashNavigator router = this.router;
+                ((SplashNavigator) router).goToEvIsHereFromNotificationPermission(evIsHere.viewModel);
             } else if (action.equals(Screen.Initial.INSTANCE)) {
-                NotificationPermissionRouter router = this.router;
-                ((NotificationPermissionRouter) router).showInitial();
+                SplashNavigator router = this.router;
+                ((SplashNavigator) router).goToEvHomeFromNotificationPermission();
             } else if (action instanceof Screen.Home) {
-                NotificationPermissionRouter router = this.router;
+                SplashNavigator router = this.router;
                 Screen.Home home = (Screen.Home) action;
-                ((NotificationPermissionRouter) router).showHome(home.viewModel);
+                ((SplashNavigator) router).goToHomeFromNotificationPermission(home.viewModel);
             }
         }
     }
