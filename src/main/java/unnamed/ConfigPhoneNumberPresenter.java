@@ -37,7 +37,7 @@ public final class ConfigPhoneNumberPresenter extends BasePresenter<HelpSectionV
     public final void onResume() {
         view.trackOverview();
         view.showProgress();
-        // Reading the lazy configuration here triggers its creation on the first back press.
+        // Reading the lazy configuration here triggers its creation on the first resume.
         view.showPhoneNumber(((DynamicConfigurationContract)this.configuration.getValue())
                 .getGeneralSettings()
                 .getPhoneNumber());

@@ -13,15 +13,14 @@ public final class SoftUpdateCallbacks implements DialogListener {
 
     @Override
     public final void onCloseButtonClick() {
-        // Closes the screen without changing the updating flag.
+        // Closes the screen without tracking a choice.
         this.activity.getViewModel().events.send(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
     }
 
     @Override
     public final void onSecondaryButtonClick() {
         SoftUpdateViewModel viewModel = this.activity.getViewModel();
-        // The flag is cleared before the close event, so the screen closes with no update in
-        // progress.
+        // The "not now" choice is tracked before the close event.
         viewModel.screenCallbacks.onLoadingChanged(false);
         viewModel.events.send(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);
     }
@@ -29,7 +28,7 @@ public final class SoftUpdateCallbacks implements DialogListener {
     @Override
     public final void onPrimaryButtonClick() {
         SoftUpdateViewModel viewModel = this.activity.getViewModel();
-        // The flag is set and the store opened before the close event is posted.
+        // The upgrade choice is tracked and the store opened before the close event is posted.
         viewModel.screenCallbacks.onLoadingChanged(true);
         ((SoftUpdateNavigator) viewModel.router).openStore();
         viewModel.events.send(SoftUpdateAction.CloseSoftUpdateScreen.INSTANCE);

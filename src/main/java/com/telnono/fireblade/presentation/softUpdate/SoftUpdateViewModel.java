@@ -105,7 +105,7 @@ public final class SoftUpdateViewModel extends BasePresenter<Dismissible> {
 
     @Override
     public final void onResume() {
-        // Back closes the screen through the callbacks rather than the navigator.
+        // The screen is tracked each time it resumes.
         screenCallbacks.onComplete();
     }
 }
