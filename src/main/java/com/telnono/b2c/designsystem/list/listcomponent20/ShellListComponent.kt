@@ -127,6 +127,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.title.setTextAppearance(value.resId)
         }
 
+    @set:JvmName("assignImageUrl")
     var imageUrl: String = ""
         set(value) {
             if (value.isNotEmpty()) {
@@ -218,6 +219,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.metaCaption.text = value
         }
 
+    @set:JvmName("assignMetaCaptionTextColor")
     var metaCaptionTextColor: TextViewColor = TextViewColor.DARK_GREY
         set(value) {
             field = value
@@ -373,6 +375,8 @@ class ShellListComponent @JvmOverloads constructor(
     fun setIconResId(value: Int) { iconResId = value }
     fun setTrailIconResId(value: Int) { trailIconResId = value }
     fun setImageResId(value: Int) { imageResId = value }
+    fun setImageUrl(value: String) { imageUrl = value }
+    fun setMetaCaptionTextColor(value: TextViewColor) { metaCaptionTextColor = value }
 
     /**
      * A null value is ignored. A non-null value throws IllegalStateException unless the trailing
@@ -564,6 +568,16 @@ class ShellListComponent @JvmOverloads constructor(
      * This reapplies the stored element types first so that the shimmer and placeholder images
      * land on views that are currently visible.
      */
+    /** applyElements under the names the screens call it by. */
+    fun applyElementsWithDefaults(
+        leadingElement: LeadingElement? = null,
+        textContentElement: TextContentElement? = null,
+        trailElement: TrailElement? = null
+    ) = applyElements(leadingElement, textContentElement, trailElement)
+
+    fun elements(textContent: TextContentElement? = null, trailIconType: TrailElement? = null) =
+        applyElements(textContentElement = textContent, trailingElement = trailIconType)
+
     fun applyPlaceholder() {
         applyElements(
             leadingElementType,
