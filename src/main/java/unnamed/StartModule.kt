@@ -72,6 +72,12 @@ object StartModule {
         factory<EvRechargeHelpPresenter> { EvRechargeHelpViewFactory.invoke(this, it) as EvRechargeHelpPresenter }
         factory<EvRechargeCompleteFragment> { EvRechargeSessionEndedViewFactory.invoke(this, it) as EvRechargeCompleteFragment }
         factory<SoftUpdateViewModel>(definition = SoftUpdateFactory)
+        factory<FeatureFlagViewModel> { NoInternetConnectionViewFactory.invoke(this, it) as FeatureFlagViewModel }
+        factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory.INSTANCE)
+        // What they look up; the terms and the car wash screens share one acceptance.
+        single { TermsAcceptanceInteractor() }
+        factory { SsoConsentUseCase(get()) }
+        factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
