@@ -17,7 +17,7 @@ public final class PaymentErrorDialogConfig implements PaymentsScreenNavigator {
 
     @Override
     public final void showScreen(PaymentsView view, String items) {
-        PaymentsScreenNavigator.Helpers.replaceScreen(view, items);
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(view, items);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PaymentErrorDialogConfig implements PaymentsScreenNavigator {
      */
     @Override
     public final void hideScreen(PaymentsView view, String items) {
-        PaymentsScreenNavigator.Helpers.openScreen(view, items);
+        PaymentsScreenNavigator.ScreenActions.openScreen(view, items);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PaymentErrorDialogConfig implements PaymentsScreenNavigator {
 
     @Override
     public final void navigateBack(PaymentsView view, String items) {
-        PaymentsScreenNavigator.Helpers.closeScreen(view, items);
+        PaymentsScreenNavigator.ScreenActions.closeScreen(view, items);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PaymentErrorDialogConfig4 implements PaymentsScreenNavigator 
      */
     @Override
     public final void showScreen(PaymentsView view, String code) {
-        PaymentsScreenNavigator.Actions.replaceScreen(view, code);
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(view, code);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PaymentErrorDialogConfig4 implements PaymentsScreenNavigator 
 
     @Override
     public final void hideScreen(PaymentsView view, String code) {
-        PaymentsScreenNavigator.Actions.openScreen(view, code);
+        PaymentsScreenNavigator.ScreenActions.openScreen(view, code);
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class PaymentErrorDialogConfig4 implements PaymentsScreenNavigator 
 
     @Override
     public final void navigateBack(PaymentsView view, String code) {
-        PaymentsScreenNavigator.Actions.closeScreen(view, code);
+        PaymentsScreenNavigator.ScreenActions.closeScreen(view, code);
     }
 }

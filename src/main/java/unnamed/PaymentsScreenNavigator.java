@@ -1,90 +1,71 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
-import com.telnono.fireblade.presentation.navigation.LaunchMode;
-import com.telnono.fireblade.presentation.splash.SplashViewType;
+public interface PaymentsScreenNavigator {
 
-import java.io.Serializable;
-import java.util.List;
+    boolean isEnabled();
 
-/**
- * Routes payment screens through the shared ScreenNavigator default implementations, so each
- * override here only forwards with this navigator as the receiver.
- */
-public final class PaymentsScreenNavigator implements UsPaymentsNavigator, ScreenNavigator {
-    public final Context context;
+    boolean isVisible();
 
-    /**
-     * The host context is kept as given and is the context every forwarded navigation call
-     * launches from.
-     */
-    public PaymentsScreenNavigator(Activity hostContext) {
-        this.context = hostContext;
-    }
+    int getIndex();
 
-    @Override
-    public final Intent createIntent(Serializable serializable, String sourceScreen) {
-        return ScreenNavigator.DefaultImpls.createIntent(this, serializable, sourceScreen);
-    }
+    int getPosition();
 
-    @Override
-    public final List<Intent> createIntents(Serializable serializable, String[] sourceScreens, boolean z, boolean z2) {
-        return ScreenNavigator.DefaultImpls.createIntents(this, serializable, sourceScreens, z, z2);
-    }
+    int getCurrentStep();
 
-    /**
-     * Despite the name, this forwards to the force-update navigation with the URL.
-     */
-    @Override
-    public final void goToForceUpdate(String url) {
-        ScreenNavigator.DefaultImpls.goToForceUpdate(this, url);
-    }
+    int getStepCount();
 
-    @Override
-    public final void goToSplash(SplashViewType errorType) {
-        ScreenNavigator.DefaultImpls.goToSplash(this, errorType);
-    }
+    ResultSupplier<UnitValue> getFlowStates();
 
-    @Override
-    public final Context getContext() {
-        return this.context;
-    }
+    String getTitle();
 
-    @Override
-    public final void goToUsPayments() {
-        // Request code 101 is the result code the caller must match; the argument factory builds
-        // the payment-method request, and 12 is passed through unchanged.
-        goToScreenForResult(101, "USPaymentsMainActivity", null, null, PaymentMethodScreenFactory.INSTANCE);
-    }
+    String getSubtitle();
 
-    @Override
-    public final void goToScreenForResult(int requestCode, String screenName, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> argumentsBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreenForResult(this, requestCode, screenName, resultCallback, flags, argumentsBuilder);
-    }
+    String getCode();
 
-    @Override
-    public final void goToScreen(String[] sourceScreen, LaunchMode launchMode, NavigationOptions resultCallback, Integer flags, Function1<Object, ? extends Serializable> argumentsBuilder) {
-        ScreenNavigator.DefaultImpls.goToScreen(this, sourceScreen, launchMode, resultCallback, flags, argumentsBuilder);
-    }
+    String getScreenName();
 
-    /**
-     * Despite the name, this opens the fuel rewards login, passing whether the flow started from
-     * home.
-     */
-    @Override
-    public final void goToFuelRewardsLogin(boolean fromHome) {
-        ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, fromHome);
-    }
+    void showScreen(PaymentsView paymentsFlow, String screenName);
 
-    /**
-     * Opens the reaccept-terms screen; the lambda runs when the user reaccepts.
-     */
-    @Override
-    public final void goToReacceptTerms(Function1<Object, ? extends Serializable> onReacceptTerms) {
-        ScreenNavigator.DefaultImpls.goToReacceptTerms(this, onReacceptTerms);
+    void hideScreen(PaymentsView paymentsFlow, String screenName);
+
+    void navigateBack(PaymentsView paymentsFlow, String screenName);
+
+    int getCount();
+
+    final class ScreenActions {
+
+        /**
+         * Shows the screen by setting its caption flag to true.
+         */
+        public static void openScreen(PaymentsView paymentsFlow, String screenName) {
+            // Null view or screen name throws before the view is touched.
+            Preconditions3.checkNotNullParameter(paymentsFlow, "paymentsFlow");
+            Preconditions3.checkNotNullParameter(screenName, "screenName");
+
+            paymentsFlow.setCaption(screenName, true);
+        }
+
+        /**
+         * Hides the screen by setting its caption flag to false.
+         */
+        public static void closeScreen(PaymentsView paymentsFlow, String screenName) {
+            Preconditions3.checkNotNullParameter(paymentsFlow, "paymentsFlow");
+            Preconditions3.checkNotNullParameter(screenName, "screenName");
+
+            paymentsFlow.setCaption(screenName, false);
+        }
+
+        /**
+         * Passes false exactly like closeScreen, so the named screen ends up hidden rather than
+         * replaced by another.
+         */
+        public static void replaceScreen(PaymentsView paymentsFlow, String screenName) {
+            Preconditions3.checkNotNullParameter(paymentsFlow, "paymentsFlow");
+            Preconditions3.checkNotNullParameter(screenName, "screenName");
+
+            paymentsFlow.setCaption(screenName, false);
+        }
     }
 }

@@ -81,11 +81,11 @@ public final class TimeoutErrorConfig implements PaymentsScreenNavigator {
 
     @Override // unnamed.PaymentsScreenNavigator
     public final void navigateBack(PaymentsView paymentsFlow, String screenName) {
-        PaymentsScreenNavigator.Defaults.navigateBack(paymentsFlow, screenName);
+        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsFlow, screenName);
     }
 
     @Override // unnamed.PaymentsScreenNavigator
     public final void showScreen(PaymentsView paymentsFlow, String screenName) {
-        PaymentsScreenNavigator.Defaults.showScreen(paymentsFlow, screenName);
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsFlow, screenName);
     }
 }

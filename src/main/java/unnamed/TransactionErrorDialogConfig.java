@@ -17,7 +17,7 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
 
     @Override // unnamed.PaymentsScreenNavigator
     public final void hideScreen(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.actions.openScreen(paymentsView, str);
+        PaymentsScreenNavigator.ScreenActions.openScreen(paymentsView, str);
     }
 
     @Override // unnamed.PaymentsScreenNavigator
@@ -47,7 +47,7 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
 
     @Override // unnamed.PaymentsScreenNavigator
     public final void navigateBack(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.actions.closeScreen(paymentsView, str);
+        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsView, str);
     }
 
     @Override // unnamed.PaymentsScreenNavigator
@@ -77,6 +77,6 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
 
     @Override // unnamed.PaymentsScreenNavigator
     public final void showScreen(PaymentsView paymentsView, String str) {
-        PaymentsScreenNavigator.actions.replaceScreen(paymentsView, str);
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsView, str);
     }
 }
