@@ -9,7 +9,6 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
-import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -38,14 +37,9 @@ object StartModule {
         factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
         factory<BuildConfigProvider> { EnvironmentConfigProvider(get()) }
         single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
-        factory<ProviderState>(definition = SplashPresenterFactory)
-        // PresentationDependenciesModule's definitions whose classes compile.
-        factory<SsoInvalidCredentialsViewModel>(definition = SsoInvalidCredentialsFactory)
-        factory<WelcomePresenter>(definition = WelcomePresenterFactory)
+        // PresentationDependenciesModule's definitions whose classes compile (the screens' ones: ScreensModule).
+        includes(ScreensModule.module)
         factory<HelpSectionPresenter>(definition = DependencyPairFactory)
-        factory<TwoFactorInfoViewModel> { TwoFactorInfoViewFactory.invoke(this, it) as TwoFactorInfoViewModel }
-        factory<ProfilePresenter>(definition = QuestionsFactory.INSTANCE)
-        factory<PresenterCallbacks>(definition = AnswerFactory.INSTANCE)
         factory<EvRechargeSpeedInfoViewModel>(definition = ActivityFactory)
         factory<SsoAuthViewModel>(definition = SsoAuthFactory)
         factory<SsoErrorMapper>(definition = SsoErrorMapperFactory)
@@ -59,21 +53,7 @@ object StartModule {
         factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
         factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
         factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
-        factory<ForceUpdatePresenter> { ForceUpdateViewFactory.invoke(this, it) as ForceUpdatePresenter }
-        factory<SsoRegistrationErrorPresenter>(definition = SsoRegistrationErrorFactory.INSTANCE)
-        factory<InboxPresenter>(definition = InboxFactory.INSTANCE)
-        factory<TermsAndPrivacyViewModel>(definition = TermsAndPrivacyFactory.INSTANCE)
-        factory<ReacceptTermsViewModel>(definition = ReacceptTermsFactory.INSTANCE)
-        factory<PresenterWithRouter>(definition = DataIntentViewModelFactory.INSTANCE)
         factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
-        factory<TourListPresenter> { AppTourViewFactory.invoke(this, it) as TourListPresenter }
-        factory<DeepLinkAuthPresenter>(definition = InboxMessageDetailsWebViewFactory.INSTANCE)
-        factory<ItemLoader> { EvRechargeErrorViewFactory.invoke(this, it) as ItemLoader }
-        factory<EvRechargeHelpPresenter> { EvRechargeHelpViewFactory.invoke(this, it) as EvRechargeHelpPresenter }
-        factory<EvRechargeCompleteFragment> { EvRechargeSessionEndedViewFactory.invoke(this, it) as EvRechargeCompleteFragment }
-        factory<SoftUpdateViewModel>(definition = SoftUpdateFactory)
-        factory<FeatureFlagViewModel> { NoInternetConnectionViewFactory.invoke(this, it) as FeatureFlagViewModel }
-        factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory.INSTANCE)
         // What they look up; the terms and the car wash screens share one acceptance.
         single { TermsAcceptanceInteractor() }
         factory { SsoConsentUseCase(get()) }

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * PresentationDependenciesModule's definitions of the screens' presenters whose classes compile; StartModule
+ * includes them. They wait on the navigation loop (the screens' presenters are built on BaseRouterFragment).
+ */
+object ScreensModule {
+    @JvmField
+    val module: Module = module {
+        factory<ProviderState>(definition = SplashPresenterFactory)
+        factory<SsoInvalidCredentialsViewModel>(definition = SsoInvalidCredentialsFactory)
+        factory<WelcomePresenter>(definition = WelcomePresenterFactory)
+        factory<TwoFactorInfoViewModel> { TwoFactorInfoViewFactory.invoke(this, it) as TwoFactorInfoViewModel }
+        factory<ProfilePresenter>(definition = QuestionsFactory.INSTANCE)
+        factory<PresenterCallbacks>(definition = AnswerFactory.INSTANCE)
+        factory<ForceUpdatePresenter> { ForceUpdateViewFactory.invoke(this, it) as ForceUpdatePresenter }
+        factory<SsoRegistrationErrorPresenter>(definition = SsoRegistrationErrorFactory.INSTANCE)
+        factory<InboxPresenter>(definition = InboxFactory.INSTANCE)
+        factory<TermsAndPrivacyViewModel>(definition = TermsAndPrivacyFactory.INSTANCE)
+        factory<ReacceptTermsViewModel>(definition = ReacceptTermsFactory.INSTANCE)
+        factory<PresenterWithRouter>(definition = DataIntentViewModelFactory.INSTANCE)
+        factory<TourListPresenter> { AppTourViewFactory.invoke(this, it) as TourListPresenter }
+        factory<DeepLinkAuthPresenter>(definition = InboxMessageDetailsWebViewFactory.INSTANCE)
+        factory<ItemLoader> { EvRechargeErrorViewFactory.invoke(this, it) as ItemLoader }
+        factory<EvRechargeHelpPresenter> { EvRechargeHelpViewFactory.invoke(this, it) as EvRechargeHelpPresenter }
+        factory<EvRechargeCompleteFragment> { EvRechargeSessionEndedViewFactory.invoke(this, it) as EvRechargeCompleteFragment }
+        factory<SoftUpdateViewModel>(definition = SoftUpdateFactory)
+        factory<FeatureFlagViewModel> { NoInternetConnectionViewFactory.invoke(this, it) as FeatureFlagViewModel }
+        factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory.INSTANCE)
+    }
+}
