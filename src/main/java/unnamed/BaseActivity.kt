@@ -41,6 +41,35 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** A presenter built on BaseRouterFragment follows the screen's lifecycle. */
+    private val routerPresenter: BaseRouterFragment<*>?
+        get() = getPresenter() as? BaseRouterFragment<*>
+
+    override fun onStart() {
+        super.onStart()
+        routerPresenter?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        routerPresenter?.onResume()
+    }
+
+    override fun onPause() {
+        routerPresenter?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        routerPresenter?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        routerPresenter?.onDestroyView()
+        super.onDestroy()
+    }
+
     /** Back as the screen handles it; screens that guard back override it. */
     open fun handleBack() {
         finish()

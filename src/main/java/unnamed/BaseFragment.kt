@@ -45,6 +45,30 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return created.root
     }
 
+    /** A presenter built on BaseRouterFragment follows the fragment's lifecycle. */
+    private val routerPresenter: BaseRouterFragment<*>?
+        get() = presenter as? BaseRouterFragment<*>
+
+    override fun onStart() {
+        super.onStart()
+        routerPresenter?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        routerPresenter?.onResume()
+    }
+
+    override fun onPause() {
+        routerPresenter?.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        routerPresenter?.onStop()
+        super.onStop()
+    }
+
     /** Collects the screen's data while its view is started; screens with a state override it. */
     open suspend fun startCollectingData() {}
 
@@ -61,6 +85,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroyView() {
+        routerPresenter?.onDestroyView()
         super.onDestroyView()
         viewBinding = null
     }
