@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
@@ -9,7 +10,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
  * Holds a nullable EV override flag, and answers EV availability from it combined with the
  * injected static configuration.
  */
-public final class CanadaEvConfigState implements ConfigToggle {
+public final class CanadaEvConfigState implements ConfigToggle, KoinComponent {
   public Boolean evOverride;
 
   @Override

@@ -30,6 +30,7 @@ import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.core.qualifier.named
 
 /** Koin declarations of the presentation layer: mostly factories, a few singletons. */
@@ -117,9 +118,8 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<RegistrationConfirmationPresenter>(definition = DependencyPairFactory3)
         queue.factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
         queue.factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
-        // Bound to CvpUpdateRequest rather than an analytics type, so it is only found by
-        // requesting CvpUpdateRequest.
-        queue.factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory)
+        // The update screen's tracker, which the forced update screen asks for as AnalyticsTracker.
+        queue.factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         queue.factory<HelpSectionPresenter>(definition = DependencyPairFactory)
         queue.factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
         queue.factory<SsoFlowTracker>(definition = SsoFlowTrackerFactory)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -31,5 +32,10 @@ object ScreensModule {
         factory<SoftUpdateViewModel>(definition = SoftUpdateFactory)
         factory<FeatureFlagViewModel> { NoInternetConnectionViewFactory.invoke(this, it) as FeatureFlagViewModel }
         factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory.INSTANCE)
+        factory<SsoAccountLockedViewModel>(definition = ssoAccountLockedFactory)
+        factory<FuelRewardsStatusDetailsPresenter>(definition = FuelRewardsStatusDetailsFactory)
+        factory<LoyaltyOfferPresenter>(definition = offerListFactory)
+        factory<VocSurveyPresenter>(definition = vocFeedbackSuccessFactory)
+        factory<NotificationPermissionViewModel>(definition = notificationPermissionFactory)
     }
 }

@@ -45,7 +45,8 @@ object StartModule {
         factory<SsoErrorMapper>(definition = SsoErrorMapperFactory)
         factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
         factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
-        factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory)
+        factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
+        factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
         factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
         factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)
         factory<LoyaltyAnalytics>(definition = SingleDependencyPresenterFactory)
@@ -56,6 +57,7 @@ object StartModule {
         factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
         // What they look up; the terms and the car wash screens share one acceptance.
         single { TermsAcceptanceInteractor() }
+        single<ConfigToggle> { CanadaEvConfigState() }
         factory { SsoConsentUseCase(get()) }
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
