@@ -144,7 +144,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
             GeneralSettings generalSettings = new GeneralSettings(appContactInfo.email, appContactInfo.phoneNumber, appContactInfo.website, appContactInfo.faqUrl, str8, appContactInfo.chatEnabled);
             CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.carWash;
             CarWashConfig carWashConfig = carWashDatabaseEntity != null ? new CarWashConfig(carWashDatabaseEntity.productCode, carWashDatabaseEntity.price) : null;
-            dynamicConfiguration2 = ConfigMapper.toConfig(new DynamicConfigurationDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
+            dynamicConfiguration2 = ConfigMapper.toConfig(new ConfigDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
         }
         // Overwrites the cache on every call, including with null, so stale values never linger.
         ConfigurationCache.dynamicConfiguration = dynamicConfiguration2;
@@ -152,7 +152,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
     }
 
     @Override // unnamed.StateProvider
-    public final boolean accepts(DynamicConfigurationDto updatedConfiguration) {
+    public final boolean accepts(ConfigDto updatedConfiguration) {
         Intrinsics.checkNotNullParameter(updatedConfiguration, "updatedConfiguration");
         Boolean bool = (Boolean) getDatabase().runInTransaction(new AcceptTransaction(this, updatedConfiguration));
         if (bool != null) {

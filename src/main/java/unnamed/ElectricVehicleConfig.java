@@ -34,7 +34,7 @@ public final class ElectricVehicleConfig {
     public final String toString() {
         // The printed name says ElectricVehicleEntity, not this class name, so log searches should
         // use that text.
-        return TextFormatter.appendClosing(new StringBuilder("ElectricVehicleEntity(evPollingInterval=").append(this.evPollingInterval)
+        return TextFormatter.appendIntAndString(new StringBuilder("ElectricVehicleEntity(evPollingInterval=").append(this.evPollingInterval)
                 .append(", evPrePluggedPollingInterval="), this.evPrePluggedPollingInterval, ")");
     }
 }

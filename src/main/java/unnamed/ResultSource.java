@@ -4,5 +4,5 @@ package unnamed;
  * Produces a result and may fail with any of three checked exception types.
  */
 public interface ResultSource {
-	SourceResult fetch() throws SourceException, CodedException, ErrorException;
+	ConfigDto fetch() throws SourceException, CodedException, ErrorException;
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import org.koin.core.module.Module
@@ -37,5 +38,6 @@ object ScreensModule {
         factory<LoyaltyOfferPresenter>(definition = offerListFactory)
         factory<VocSurveyPresenter>(definition = vocFeedbackSuccessFactory)
         factory<NotificationPermissionViewModel>(definition = notificationPermissionFactory)
+        factory<BeaconCarWashHelpViewModel>(definition = BeaconCarWashHelpFactory)
     }
 }

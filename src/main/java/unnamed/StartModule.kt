@@ -9,6 +9,7 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
+import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -47,6 +48,8 @@ object StartModule {
         factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
+        factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
+        factory<FeedbackAnalyticsTracker>(definition = contextAnalyticsFactory)
         factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
         factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)
         factory<LoyaltyAnalytics>(definition = SingleDependencyPresenterFactory)
@@ -61,6 +64,7 @@ object StartModule {
         factory { SsoConsentUseCase(get()) }
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
+        factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)

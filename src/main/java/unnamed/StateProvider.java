@@ -9,5 +9,5 @@ public interface StateProvider {
 
     boolean isEnabled();
 
-    boolean accepts(StateFilter filter);
+    boolean accepts(ConfigDto filter);
 }
