@@ -14,7 +14,7 @@ import java.util.List;
  * Wraps the remote source and the local store; every method turns thrown exceptions into a
  * ErrorResult instead of propagating them.
  */
-public final class RemoteLoyaltyRepository implements LoyaltyRepository {
+public final class RemoteLoyaltyRepository implements PushSyncService {
     public final PushesRepository remote;
     public final CheckoutStore cache;
 
@@ -49,7 +49,7 @@ public final class RemoteLoyaltyRepository implements LoyaltyRepository {
     }
 
     @Override
-    public final Result<Unit> registerPush(String accessToken, String str, String str2, EpsilonPushesEvent epsilonPushesEvent) {
+    public final Result<Unit> sync(String accessToken, String str, String str2, EpsilonPushesEvent epsilonPushesEvent) {
         Result error;
         Intrinsics.checkNotNullParameter(accessToken, "ssoAccessToken");
         Intrinsics.checkNotNullParameter(str, "devicePushToken");

@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * Builds a PollingPresenterTask from the first parameter, which must be a Context that also
- * implements SamsungPayActionTranslator.
+ * implements StringStore (the Samsung Pay screen).
  */
 object SamsungPayPresenterFactory : Function2<FactoryScope, ParametersHolder, PollingPresenterTask> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): PollingPresenterTask {
@@ -12,8 +12,8 @@ object SamsungPayPresenterFactory : Function2<FactoryScope, ParametersHolder, Po
         // cast with ClassCastException.
         return parametersHolder.let { (activity: Context) ->
             PollingPresenterTask(
-                activity as SamsungPayActionTranslator,
-                AndroidNavigator(activity),
+                activity as StringStore,
+                AndroidNavigator4(activity),
                 scope.get()
             )
         }

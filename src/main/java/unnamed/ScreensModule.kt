@@ -3,6 +3,7 @@ package unnamed
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -39,5 +40,11 @@ object ScreensModule {
         factory<VocSurveyPresenter>(definition = vocFeedbackSuccessFactory)
         factory<NotificationPermissionViewModel>(definition = notificationPermissionFactory)
         factory<BeaconCarWashHelpViewModel>(definition = BeaconCarWashHelpFactory)
+        factory<FuelRewardsAccountLockedPresenter> { FuelRewardsAccountLockedViewFactory.invoke(this, it) as FuelRewardsAccountLockedPresenter }
+        factory<LoyaltyProgramLinkErrorPresenter> { LoyaltyProgramLinkErrorViewFactory.invoke(this, it) as LoyaltyProgramLinkErrorPresenter }
+        factory<AirmilesInvalidAccountErrorPresenter>(definition = AirmilesInvalidAccountErrorFactory.INSTANCE)
+        factory<PollingPresenterTask>(definition = SamsungPayPresenterFactory)
+        factory<UsPaymentsViewModel>(definition = USPaymentsCompletionFactory)
+        viewModel { LoyaltyGameWebViewModel(get()) }
     }
 }

@@ -10,6 +10,7 @@ import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -49,6 +50,7 @@ object StartModule {
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
         factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
+        factory<USPaymentsAnalytics>(definition = USPaymentsAnalyticsFactory)
         factory<FeedbackAnalyticsTracker>(definition = contextAnalyticsFactory)
         factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
         factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)

@@ -8,8 +8,8 @@ import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 object USPaymentsAnalyticsFactory : Function2<Scope, ParametersHolder, USPaymentsAnalytics> {
     override fun invoke(p1: Scope, p2: ParametersHolder): USPaymentsAnalytics {
         return USPaymentsAnalytics(
-            host = p1.get(),
-            configToggle = p1.get()
+            navigationHost = p1.get(),
+            remoteConfig = p1.get()
         )
     }
 }
