@@ -14,6 +14,6 @@ public final class BundleDataUtil {
     }
 
     public static Serializable getSecondaryData(Bundle bundle) {
-        return bundle.getSerializable("data", StationListScreen.class);
+        return bundle.getSerializable("data", StationListData.class);
     }
 }

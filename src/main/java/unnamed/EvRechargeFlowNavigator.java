@@ -18,7 +18,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
     public final Navigator3 navHost;
     public EvRechargeFlowNavigationState state;
 
-    public EvRechargeFlowNavigator(FlowNavigationHost navHost) {
+    public EvRechargeFlowNavigator(Navigator3 navHost) {
         this.navHost = navHost;
     }
 

@@ -92,7 +92,7 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
             @Override
             public final Object invoke(Object $this$goToScreen) {
                 Intrinsics.checkNotNullParameter($this$goToScreen, "$this$goToScreen");
-                return new CheckEmailData(email, false);
+                return new SsoVerifyEmailParams(email, false);
             }
         });
     }
@@ -105,7 +105,7 @@ public final class SignInNavigator implements DeleteAccountView, ScreenNavigator
     }
 
     @Override
-    public final void render(final SizedValue errorValue) {
+    public final void render(final ErrorDisplay errorValue) {
         String[] goToErrorScreenFromSsoRegister = RouteResolver.INSTANCE.goToErrorScreenFromSsoRegister();
         // The error value is passed to the error screen unchanged.
         goToScreen(Arrays.copyOf(goToErrorScreenFromSsoRegister, goToErrorScreenFromSsoRegister.length), LaunchMode.STANDARD, null, null, new Function1() {

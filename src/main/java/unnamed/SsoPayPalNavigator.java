@@ -45,7 +45,7 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
     }
 
     @Override
-    public final void showLoading() {
+    public final void showProgress() {
         String[] goToNoInternetConnection= RouteResolver.INSTANCE.goToNoInternetConnectionFromSsoPayPalRegisterPassword();
         // The array is copied so the helper cannot change the resolver's array; 30 is a mask
         // telling the helper which of the null arguments to default.
@@ -78,7 +78,7 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
 
 
     @Override
-    public final void hideLoading() {
+    public final void hideProgress() {
         String[] goToSomethingWentWrong = RouteResolver.INSTANCE.goToSomethingWentWrongFromSsoPayPalRegisterPassword();
         // Unlike the other routes, this supplies navigation options, so the mask is 14 instead of
         // 30.
@@ -87,7 +87,7 @@ public final class SsoPayPalNavigator implements ProgressView,ScreenNavigator {
     }
 
     @Override
-    public final void showContent() {
+    public final void showError() {
         String[] goToLoginScreen = RouteResolver.INSTANCE.goToLoginScreenFromSsoPayPalRegisterPassword();
         goToScreen(Arrays.copyOf(goToLoginScreen, goToLoginScreen.length), LaunchMode.STANDARD, null, null, null);
     }

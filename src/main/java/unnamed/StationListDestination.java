@@ -21,6 +21,6 @@ public final class StationListDestination extends LambdaBase implements ValueCal
     public final Object invoke(Object obj) {
         // The receiver must be non-null, though only the captured fields are used.
         Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
-        return new StationListScreen(this.stations, this.isCarWash, this.findCarWash);
+        return new StationListData(this.stations, this.isCarWash, this.findCarWash);
     }
 }
