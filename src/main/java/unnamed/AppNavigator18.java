@@ -106,7 +106,7 @@ public final class AppNavigator18 implements NavigatorContract, ScreenNavigator 
         goToScreenForResult(requestCode, route, null, null, new USPaymentsRouteParams(screen, params));
     }
 
-    public AppNavigator18(AppContextWrapper hostContext) {
+    public AppNavigator18(Context hostContext) {
         this.context = hostContext;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
  * Drives the PIN and biometric screen: verifies the PIN, then offers to store it encrypted behind
  * a biometric prompt.
  */
-public final class BiometricPaymentController extends BaseRouterFragment<Object> implements BiometricPromptCallback {
+public final class BiometricPaymentController extends BaseRouterFragment<IntentNavigator3> implements BiometricPromptCallback {
     public final FetchTask settingsStore;
     public final StationRefreshTask userSession;
     public final StationFetchAction transactionStore;

@@ -8,5 +8,5 @@ public interface ConfirmationNavigation {
 
     void goToHomeFromConfirmation(USPaymentMethodViewModel settings);
 
-    void goToEvIsHereFromConfirmation(NavigationAction navigationAction);
+    void goToEvIsHereFromConfirmation(EvIsHereParams params);
 }

@@ -59,7 +59,7 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
     }
 
     @Override
-    public final void goToEvIsHereFromConfirmation(NavigationAction navigationAction) {
+    public final void goToEvIsHereFromConfirmation(EvIsHereParams navigationAction) {
         // The navigation action is wrapped so the target screen receives it through the goToScreen
         // selector.
         String[] goToEvIsHereFromConfirmationScreen = RouteResolver.INSTANCE.goToEvIsHereFromConfirmationScreen();

@@ -12,7 +12,7 @@ import java.util.List;
  * View model for the extended pricing screen; it combines the view's two input flows into a
  * header, a station summary and a list of time-range accordion sections.
  */
-public final class ExtendedPricingViewModel extends BaseRouterFragment<Object> {
+public final class ExtendedPricingViewModel extends BaseRouterFragment<NavigatorImpl6> {
     public final UiStateFlow state;
     public final InputJoinerHolder view;
     public final StateCallbacks router;

@@ -123,7 +123,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // game is read only when the builder runs, so a null game fails at that point and
                 // not when this method is called.
-                return new GamificationDetailParams(game.getName(), game.getUrl());
+                return new GamificationDetailData(game.getName(), game.getUrl());
             }
         });
     }
@@ -140,7 +140,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 // Payment-method mode is fixed here; only the origin flow and the offers-tab flag
                 // come from the caller.
                 USPaymentsMode uSPaymentsMode = USPaymentsMode.PAYMENT_METHOD;
-                return new UsPaymentsScreenParams(new UsPaymentsRequest(flow, null, uSPaymentsMode, null, null, shouldReopenOffersTab, null, 374));
+                return new RequestHolder(new UsPaymentsRequest(flow, null, uSPaymentsMode, null, null, shouldReopenOffersTab, null, 374));
             }
         });
     }
@@ -154,7 +154,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
                 Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
                 // The indoor and outdoor flows share one route and differ only in USPaymentsMode,
                 // so that mode is what selects the flow.
-                return new UsPaymentsScreenParams(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502));
+                return new RequestHolder(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENT_INDOOR_FLOW, null, null, false, null, 502));
             }
         });
     }
@@ -166,7 +166,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
             @Override
             public final Object invoke(Object goToScreen) {
                 Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
-                return new UsPaymentsScreenParams(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502));
+                return new RequestHolder(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, USPaymentsMode.PAYMENTS_OUTDOOR_FLOW, null, null, false, null, 502));
             }
         });
     }
@@ -184,13 +184,13 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void openWebView(WebViewParams webViewParams) {
+    public void openWebView(HttpParams webViewParams) {
         String[] screenArray = RouteResolver.INSTANCE.goToWebViewFromHomeActivity();
         goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
             public final Object invoke(Object goToScreen) {
                 Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
-                // The caller's WebViewParams object is passed through unchanged as the screen
+                // The caller's HttpParams object is passed through unchanged as the screen
                 // params.
                 return webViewParams;
             }
@@ -246,7 +246,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
             @Override
             public final Object invoke(Object goToScreen) {
                 Preconditions3.checkNotNullParameter(goToScreen, "$this$goToScreen");
-                return new TermsAndPrivacyParams(title, body, legalScreen, false, false, 24);
+                return new TermsAndPrivacyParams2(title, body, legalScreen, false, false, 24);
             }
         });
     }
@@ -280,7 +280,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
             @Override
             public final Object invoke(Object goToScreenForResult) {
                 Preconditions3.checkNotNullParameter(goToScreenForResult, "$this$goToScreenForResult");
-                WidgetState widgetState = new SsoWidgetState(deepLinkData, 2);
+                FlowBuilder widgetState = new FlowBuilder(deepLinkData, 2);
                 // The flow is set after construction, so the returned state always carries the
                 // caller's SSOWidgetFlow.
                 widgetState.setFlow(ssoWidgetFlow);
@@ -303,7 +303,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void openFuelRewardsStatus(FuelRewardsProfile profile) {
+    public void openFuelRewardsStatus(FuelRewardsProfile2 profile) {
         String[] screenArray = RouteResolver.INSTANCE.goToFuelRewardsStatusDetailsFromHomeScreen();
         goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {
             @Override
@@ -315,7 +315,7 @@ public final class HomeNavigator implements ScreenNavigator, NavigationRouterImp
     }
 
     @Override
-    public void openFeedbackForm(VocSurveyData vocSurveyData, VocSurveySmiley smiley, long questionsTimestamp) {
+    public void openFeedbackForm(VocSurveyWrapper vocSurveyData, VocSurveySmiley smiley, long questionsTimestamp) {
         Preconditions3.checkNotNullParameter(vocSurveyData, "vocSurveyData");
         String[] screenArray = RouteResolver.INSTANCE.gotoFeedbackFormScreenActivity();
         goToScreen(Arrays.copyOf(screenArray, screenArray.length), LaunchMode.STANDARD, null, null, new UnaryFunction() {

@@ -44,11 +44,11 @@ public final class NavigationRouter implements UpdatableView, ScreenNavigator {
     }
 
     /**
-     * Despite its name, this opens station detail from the station list, passing the route event
-     * and car wash flag through StationDetailArgsFactory.
+     * Opens station detail from the station list, passing the route event and car wash flag
+     * through StationDetailArgsFactory.
      */
     @Override
-    public final void setPresenting(Station routeEvent, boolean isCarWashFromMap) {
+    public final void onRouteEvent(StationViewModel routeEvent, boolean isCarWashFromMap) {
         lt0.h(routeEvent, "station");
         // The route is copied before it is passed on, so the resolver's array is not handed over
         // directly.

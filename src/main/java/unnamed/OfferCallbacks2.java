@@ -4,22 +4,23 @@ import com.telnono.fireblade.domain.model.loyalty.OfferType;
 import com.telnono.fireblade.presentation.uspayments.OriginFlow;
 
 /**
- * Navigator callbacks for the offer flow: navigation, loading state, result and error.
+ * The EV home sheet's routes, as ScreenNavigator2 opens them: station locator, offer and station
+ * details, charging, payments and soft update.
  */
 public interface OfferCallbacks2 extends Navigator2 {
-    void navigateToFlow(OriginFlow originFlow, boolean navigateManually);
+    void goToUsPayments(OriginFlow flow, boolean isEvPreauth);
 
-    void onComplete();
+    void goToStationLocatorSheet();
 
-    void onCancel();
+    void goToPaymentsForResult();
 
-    void showOffer(OfferDetailModel offerDetail, OfferType offerType);
+    void navigateToOfferDetails(OfferDetailModel offerDetail, OfferType selectedOfferType);
 
-    void showLoading();
+    void goToSoftUpdate();
 
-    void hideLoading();
+    void goToPaymentsFlow();
 
-    void onResult(EvStationLocatorDetailParams params);
+    void goToStationDetail(EvStationLocatorDetailParams detailParams);
 
-    void showError(EvRechargeFlowParams params);
+    void goToChargingSheet(EvRechargeFlowParams chargingModel);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnedTask extends BaseRouterFragment<Object> {
+public final class OwnedTask extends BaseRouterFragment<ContextNavigator5> {
     public final TaskOwner owner;
 
     public OwnedTask(TaskOwner firstViewModel, ContextNavigator5 mainNavigator, SelectBuilder deepLinkState) {

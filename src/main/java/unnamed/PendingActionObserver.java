@@ -4,7 +4,7 @@ package unnamed;
  * Observes a pending action available on the [PendingActionHost] and notifies the [PendingActionHost]
  * to choose from: [onNoPendingAction] or [handlePendingAction]
  */
-public final class PendingActionObserver extends BaseRouterFragment<Object> {
+public final class PendingActionObserver extends BaseRouterFragment<SplashNavigator4> {
     /**
      * The host both supplies the pending action and receives the outcome; this class only routes
      * between its two callbacks.

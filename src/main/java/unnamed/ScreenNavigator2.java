@@ -19,7 +19,7 @@ import java.util.List;
  * Navigation implementation bound to one Context; all routing goes through the NavigationContract
  * defaults.
  */
-public final class ScreenNavigator2 implements ScreenNavigator, ContextProvider {
+public final class ScreenNavigator2 implements ScreenNavigator, OfferCallbacks2 {
     public final Context context;
 
     public ScreenNavigator2(Context context) {
@@ -60,7 +60,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, ContextProvider 
     }
 
     @Override
-    public void goToChargingSheet(ChargingScreenModel chargingModel) {
+    public void goToChargingSheet(EvRechargeFlowParams chargingModel) {
         String[] deepLinkRoute = RouteResolver.INSTANCE.gotToChargingScreenFromSheet();
         goToScreen(Arrays.copyOf(deepLinkRoute, deepLinkRoute.length), LaunchMode.STANDARD, null, null, new lg0() {
                     @Override
@@ -79,7 +79,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, ContextProvider 
                         lt0.h($this$goToScreenForResult, "$this$goToScreenForResult");
                         // The final int is a default mask for UsPaymentsRequest, so only the
                         // arguments it does not mark default take effect.
-                        return new UsPaymentsResult(new UsPaymentsRequest(null, null, USPaymentsMode.EV_PAYMENT_FLOW, null, null, false, null, 503));
+                        return new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.EV_PAYMENT_FLOW, null, null, false, null, 503));
                     }
                 });
     }
@@ -97,7 +97,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, ContextProvider 
                     @Override
                     public Object invoke(Object $this$goToScreenForResult) {
                         lt0.h($this$goToScreenForResult, "$this$goToScreenForResult");
-                        return new UsPaymentsResult(
+                        return new RequestHolder(
                                 new UsPaymentsRequest(
                                         flow,
                                         null,
@@ -122,7 +122,7 @@ public final class ScreenNavigator2 implements ScreenNavigator, ContextProvider 
                         lt0.h($this$goToScreen, "$this$goToScreen");
                         // Uses plain navigation rather than a for-result call, so no result code
                         // comes back from this flow.
-                        return new UsPaymentsResult(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, null, null, null, false, null, 510));
+                        return new RequestHolder(new UsPaymentsRequest(OriginFlow.PAYMENTS, null, null, null, null, false, null, 510));
                     }
                 });
     }

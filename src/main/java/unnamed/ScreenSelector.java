@@ -4,9 +4,9 @@ package unnamed;
  * A one-argument callback that ignores its receiver and always returns the stored action.
  */
 public final class ScreenSelector extends LambdaBase implements ValueCallback3 {
-    public final NavigationAction navigationAction;
+    public final EvIsHereParams navigationAction;
 
-    public ScreenSelector(NavigationAction navigationAction) {
+    public ScreenSelector(EvIsHereParams navigationAction) {
         super(1);
         this.navigationAction = navigationAction;
     }

@@ -4,7 +4,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class SettingsLoader extends BaseRouterFragment<Object> {
+public final class SettingsLoader extends BaseRouterFragment<SplashNavigator2> {
     public final PaymentStateCollector paymentStateCollector;
     public final ViewActions viewActions;
     public final LazyValue configFlag;

@@ -132,7 +132,7 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
         public final Object invoke(Object obj) {
             Preconditions3.checkNotNullParameter(obj, "$this$goToScreen");
             // The params start from defaults (mask 3) and the flow is set afterwards.
-            FlowBuilder flowBuilder = new SsoWidgetParams(null, 3);
+            FlowBuilder flowBuilder = new FlowBuilder(null, 3);
             flowBuilder.setFlow(flow);
             return flowBuilder;
         }

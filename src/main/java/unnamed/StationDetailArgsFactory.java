@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Builds the detail screen parameters when navigation asks for them.
  */
-public final class StationDetailArgsFactory extends PA0 implements lg0 {
+public final class StationDetailArgsFactory extends LambdaBase implements lg0 {
 
-    public StationDetailArgsFactory(Station routeEvent, boolean isCarWash) {
+    public StationDetailArgsFactory(StationViewModel routeEvent, boolean isCarWash) {
         super(1);
         this.station = routeEvent;
         this.isCarWash = isCarWash;
     }
 
-    public final Station station;
+    public final StationViewModel station;
 
     public final boolean isCarWash;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Presenter for the station locator detail screen, which reads the current issue report from the
  * view.
  */
-public final class StationLocatorDetailPresenter extends BaseRouterFragment<Object> {
+public final class StationLocatorDetailPresenter extends BaseRouterFragment<ActivityNavigator3> {
     public final StationLocatorDetailView detailView;
     public final StatusCallback2 statusCallback;
 

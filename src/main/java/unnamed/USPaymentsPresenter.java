@@ -7,7 +7,7 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsPumpError;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class USPaymentsPresenter extends BaseRouterFragment<Object> {
+public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12> {
 
     public final PaymentsView viewModel;
     public final PaymentView2 view;

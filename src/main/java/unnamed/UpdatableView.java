@@ -4,5 +4,5 @@ package unnamed;
  * A view that can receive route events.
  */
 public interface UpdatableView extends BaseView {
-    void onRouteEvent(Station routeEvent, boolean flag);
+    void onRouteEvent(StationViewModel routeEvent, boolean flag);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Forwards view lifecycle and back presses to the presenter, in the order the host fragment calls
  * them.
  */
-public final class ViewStateObserver extends BaseRouterFragment<Object> {
+public final class ViewStateObserver extends BaseRouterFragment<NavigationHelperImpl> {
     public final ViewStateBinding binding;
     public final ViewStatePresenter presenter;
     public final NavigationListener router;

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Supplies the payment method chosen at registration as the home screen's parameters.
+ */
+public final class HomeScreenSelector extends LambdaBase implements ValueCallback3 {
+    public final USPaymentMethodViewModel settings;
+
+    public HomeScreenSelector(USPaymentMethodViewModel settings) {
+        super(1);
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Preconditions3.checkNotNullParameter(receiver, "$this$goToScreen");
+        return this.settings;
+    }
+}
