@@ -4,29 +4,29 @@ import android.os.Bundle
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import kotlin.LazyThreadSafetyMode
 import unnamed.BaseActivity
-import unnamed.BaseViewModel
-import unnamed.BeaconCarWashBonusEarnedPresenter
+import unnamed.BaseRouterFragment
+import unnamed.BeaconCarWashBonusPresenter
+import unnamed.BonusView
 import unnamed.DialogListener
 import unnamed.GenericFullscreenDialogBinding
 import unnamed.KoinComponent
-import unnamed.PaymentCallbacks
 import unnamed.ShellFSDialogViewModel
-import unnamed.get
+import org.koin.android.ext.android.get
 import unnamed.parametersOf
 
 /**
  * Full-screen bonus dialog; both buttons only navigate back, so the screen offers no other
  * outcome.
  */
-class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, PaymentCallbacks {
+class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, BonusView {
 
-    lateinit var presenter: BeaconCarWashBonusEarnedPresenter
+    lateinit var presenter: BeaconCarWashBonusPresenter
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         GenericFullscreenDialogBinding.inflate(layoutInflater, null, false)
     }
 
-    override val viewModel: BaseViewModel
+    override val viewModel: BaseRouterFragment<*>
         get() = presenter
 
     /**
@@ -34,17 +34,14 @@ class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, PaymentC
      * unconfigured until onDismiss runs.
      */
     override fun onDismiss() {
-        binding.fullScreenDialog.viewModel = ShellFSDialogViewModel(
-            closeData = true,
-            backgroundTint = true,
-            animatedAsset = com.shell.sitibv.motorist.america.R.raw.ani_gift,
-            title = this.getString(com.shell.sitibv.motorist.america.R.string.car_wash_bonus_title),
-            body = this.getString(com.shell.sitibv.motorist.america.R.string.car_wash_bonus_subtitle),
-            primaryCtaButton = StickyButtonsViewModel(this.getString(com.shell.sitibv.motorist.america.R.string.ok_button))
+        binding.dialog.viewModel = ShellFSDialogViewModel(
+            showCloseButton = true,
+            animationResId = com.shell.sitibv.motorist.america.R.raw.ani_gift,
+            titleText = this.getString(com.shell.sitibv.motorist.america.R.string.car_wash_bonus_title),
+            subTitleText = this.getString(com.shell.sitibv.motorist.america.R.string.car_wash_bonus_subtitle),
+            stickyButtonsViewModel = StickyButtonsViewModel(this.getString(com.shell.sitibv.motorist.america.R.string.ok_button))
         )
-        binding.fullScreenDialog.onFSDialogListener = object : DialogListener {
-            override fun onDialogShown() {}
-
+        binding.dialog.onFSDialogListener = object : DialogListener {
             override fun onPrimaryButtonClick() {
                 presenter.navigator.navigateBack()
             }
@@ -52,8 +49,6 @@ class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, PaymentC
             override fun onSecondaryButtonClick() {
                 presenter.navigator.navigateBack()
             }
-
-            override fun onDialogDismissed() {}
         }
     }
 
@@ -72,11 +67,11 @@ class BeaconCarWashBonusEarnedActivity : BaseActivity(), KoinComponent, PaymentC
      */
     override fun onPause() {
         super.onPause()
-        binding.fullScreenDialog.stopAnimation()
+        binding.dialog.stopAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.fullScreenDialog.startAnimation()
+        binding.dialog.startAnimation()
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+
+import java.io.Serializable;
+
+/**
+ * Router of the beacon car wash flow: opens the flow's fragment steps in the flow activity, goes
+ * back a step, and hands a result back to the screen that started the flow.
+ */
+public interface CarWashRouter {
+    void openScreenWithPolicy(UnaryFunction params, BackstackPolicy backStackPolicy, String screen, boolean reversedAnimation);
+
+    void popBackStack();
+
+    void postResult(Serializable result, String key);
+
+    /**
+     * navigate(screen, params = null, reversedAnimation = false, backStackPolicy = REGULAR): bit 4
+     * of mask gives reversedAnimation its default.
+     */
+    final class Companion {
+        private Companion() {
+        }
+
+        public static void navigate$default(CarWashRouter router, String screen, boolean reversedAnimation, int mask) {
+            router.openScreenWithPolicy(null, BackstackPolicy.REGULAR, screen, (mask & 4) == 0 && reversedAnimation);
+        }
+    }
+}
