@@ -161,7 +161,7 @@ public final class BeaconCarWashNavigator2 implements BeaconCarWashNavigator, Ko
     public void showEmptyState() {
         // Posts a result to the caller instead of navigating.
         if (this.state == BeaconCarWashNavigationState.REPLACEMENT_LOCATION_BASED_CODE) {
-            this.router.postResult(Boolean.TRUE, "BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY");
+            this.router.returnMarkedAsUsed(Boolean.TRUE, "BEACON_CAR_WASH_MARK_AS_USED_SUCCESSFULLY");
         }
     }
 

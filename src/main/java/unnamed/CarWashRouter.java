@@ -13,7 +13,19 @@ public interface CarWashRouter {
 
     void popBackStack();
 
-    void postResult(Serializable result, String key);
+    void finishActivity();
+
+    /**
+     * Stores the id of the container the flow's fragments are shown in.
+     */
+    void setStepIndex(int position);
+
+    void openBtPermissions();
+
+    /**
+     * Finishes the flow with the mark-as-used result.
+     */
+    void returnMarkedAsUsed(Serializable params, String screen);
 
     /**
      * navigate(screen, params = null, reversedAnimation = false, backStackPolicy = REGULAR): bit 4

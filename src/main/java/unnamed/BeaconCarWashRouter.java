@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
 import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
@@ -17,14 +19,14 @@ import java.util.List;
  * Navigator for the beacon car wash flow; it moves between fragment steps and can finish the
  * hosting Activity with a result.
  */
-public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNavigator, FragmentNavigator {
+public final class BeaconCarWashRouter implements CarWashRouter, ScreenNavigator, FragmentNavigator {
     public final Context context;
     /**
      * Holds the value set by setStepIndex, and getContainerId returns it. It starts at 0.
      */
     public int stepIndex = 0;
 
-    public BeaconCarWashNavigator(Context context) {
+    public BeaconCarWashRouter(Context context) {
         Preconditions3.checkNotNullParameter(context, "context");
         this.context = context;
     }
@@ -105,6 +107,16 @@ public final class BeaconCarWashNavigator implements CarWashRouter, ScreenNaviga
         }
         if (appCompatActivity != null) {
             appCompatActivity.finish();
+        }
+    }
+
+    /**
+     * Goes back one step of the flow: pops the hosting activity's fragment back stack.
+     */
+    @Override
+    public void popBackStack() {
+        if (this.context instanceof FragmentActivity) {
+            ((FragmentActivity) this.context).getSupportFragmentManager().popBackStack();
         }
     }
 
