@@ -15,7 +15,7 @@ import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-internal class FuelingValueFragment(override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsFuellingValueBinding> = FragmentUspaymentsFuellingValueBinding::inflate) : BaseFragment<FragmentUspaymentsFuellingValueBinding>(), PaymentScreenView {
+internal class FuelingValueFragment(override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsFuellingValueBinding> = TriFunction(FragmentUspaymentsFuellingValueBinding::inflate)) : BaseFragment<FragmentUspaymentsFuellingValueBinding>(), PaymentScreenView {
 
     override val viewModel: USPaymentsViewModel by inject { parametersOf(this) }
     private val paymentsAnalytics: USPaymentsAnalytics by inject { parametersOf(this) }
