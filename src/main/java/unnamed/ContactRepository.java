@@ -62,4 +62,6 @@ public interface ContactRepository {
     Result forceRefreshToken(boolean callback);
 
     Result getAccessToken();
+
+    Result<VoidValue> sendEmailVerification(String email);
 }

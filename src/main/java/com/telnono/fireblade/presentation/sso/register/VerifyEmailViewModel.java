@@ -15,7 +15,6 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.ServiceLocator;
-import unnamed.EmailUseCase;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
@@ -36,7 +35,7 @@ import unnamed.UnitValue;
 import unnamed.ValueCallback3;
 import unnamed.SsoVerifyEmailParams;
 import unnamed.VerifyEmailRouter;
-import unnamed.VerifyEmailUIContent;
+import unnamed.EmailVerificationViewModel;
 import unnamed.VerifyEmailUIState;
 
 /**
@@ -91,7 +90,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
         // The button starts with both flags false, the same pair the register screen clears on its
         // submit button.
         MainButtonViewModel.MainButtonViewModelParams mainButton = new MainButtonViewModel.MainButtonViewModelParams(((StringResolver) stringResolver$delegate.getValue()).getString(com.shell.sitibv.motorist.america.R.string.first_login_verify_email_button), ShellMainButton.MainButtonColor.YELLOW, false, false, 60);
-       VerifyEmailUIContent verifyEmailUIContent =  new VerifyEmailUIContent(title, ShellTextView.TextViewColor.RED, ShellTextView.TextViewStyle.HEADING5,
+       EmailVerificationViewModel verifyEmailUIContent =  new EmailVerificationViewModel(title, ShellTextView.TextViewColor.RED, ShellTextView.TextViewStyle.HEADING5,
                 body, ShellTextView.TextViewColor.VERY_DARK_GREY, ShellTextView.TextViewStyle.BODY1,
                 TertiaryButtonViewModel,
                 footer, ShellTextView.TextViewColor.VERY_DARK_GREY, ShellTextView.TextViewStyle.CAPTION,
@@ -114,7 +113,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
     }
 
     @Override
-    public final void onScreenShown() {
+    public final void onViewReady() {
         SsoVerifyEmailParams args = this.args;
         if (args != null) {
             // The email is sent on its own only when the arguments ask for it, and always without
@@ -135,6 +134,20 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
         this.navigator10.onFailure();
     }
 
+    public final void navigateBack() {
+        this.router.navigateBack();
+    }
+
+    /** The resend link: sends the email again and confirms it with the snackbar. */
+    public final void resendEmail() {
+        checkVerification(true);
+    }
+
+    /** The main button: the screen opens an e-mail app on this effect. */
+    public final void openEmailApp() {
+        this.events.tryEmit(RegisterEffect.ClearEffect.INSTANCE);
+    }
+
     /**
      * Sends the verification email to the email in the arguments, or to an empty email when there
      * are none; z is true for a resend asked for by the user.
@@ -153,7 +166,7 @@ public final class VerifyEmailViewModel extends BaseRouterFragment<VerifyEmailRo
             append = new StringBuilder().append("");
         }
         String toString = append.toString();
-        EmailUseCase session= this.session;
+        SendVerificationEmailUseCase session= this.session;
         session.getClass();
         // The email is set on the shared use case before it runs, so a later call overwrites it.
         session.email= toString;
