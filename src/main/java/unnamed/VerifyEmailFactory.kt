@@ -19,10 +19,10 @@ object VerifyEmailFactory : Function2<Scope, ParametersHolder, VerifyEmailViewMo
                     // On API 33 and above the extra is read through the compat helper; below that
                     // the deprecated getSerializableExtra("data") is used. A missing extra or a
                     // non-ActivityHost context gives null arguments.
-                    if (Build.VERSION.SDK_INT >= 33) IntentExtrasCompat.getSerializable(it) as SsoVerifyEmailParams? else it.getSerializableExtra(
+                    if (Build.VERSION.SDK_INT >= 33) it.getSerializableExtra("data", SsoVerifyEmailParams::class.java) else it.getSerializableExtra(
                         "data"
                     ) as? SsoVerifyEmailParams
-                }, p1.get(), p1.get<OnBoardingAnalytics>(), ContextNavigator(context), p1.get()
+                }, p1.get(), p1.get<OnBoardingAnalytics>(), VerifyEmailRouter(context), p1.get()
         )
     }
 }

@@ -28,6 +28,8 @@ class SsoVerifyEmailActivity : BaseActivity(), KoinComponent {
      */
     val binding: SsoVerifyEmailBinding by lazy(LazyThreadSafetyMode.NONE, BindingInflater(this))
 
+    override fun getPresenter(): VerifyEmailViewModel = viewModel
+
     override suspend fun collectUiState() {
         viewModel.uiState.collect { state ->
             state.screenViewModel?.let { screenModel ->
@@ -67,24 +69,23 @@ class SsoVerifyEmailActivity : BaseActivity(), KoinComponent {
     override suspend fun collectEffect() {
         viewModel.eventFlow.collect {
             when (it) {
-                RegisterEffect.NavigateBack -> {
+                is RegisterEffect.NavigateBack -> {
                     binding.ssoVerifyEmailLottieView.resetAnimation()
                 }
-                RegisterEffect.ResendEmail -> {
+                is RegisterEffect.ResendEmail -> {
                     binding.ssoVerifyEmailLottieView.show()
                 }
                 is RegisterEffect.ShowEmailSent -> {
                     val snackBarViewModel = it.snackBarViewModel
                     // android.R.id.content is the activity's root content container, which is why
                     // the cast to ViewGroup holds for anchoring the snackbar.
-                    val view: View = findViewById(android.R.id.content)
+                    val view: View? = findViewById(android.R.id.content)
                     ShellSnackbar.make(
-                        view = view as ViewGroup,
-                        message = snackBarViewModel.text,
-                        callback = { snackBarViewModel.onAction() }
-                    ).show(null)
+                        view as ViewGroup,
+                        snackBarViewModel.text
+                    ) { it.margin = snackBarViewModel.margin }.show(null)
                 }
-                RegisterEffect.ClearEffect -> {
+                is RegisterEffect.ClearEffect -> {
                     // Opens an e-mail app, if one is installed
                     val intent = Intent().apply {
                         action = Intent.ACTION_MAIN
@@ -112,6 +113,7 @@ class SsoVerifyEmailActivity : BaseActivity(), KoinComponent {
             ssoVerifyEmailSendEmailLink.setClickListener { viewModel.resendEmail() }
             ssoVerifyEmailMainButton.setSingleClickListener { viewModel.openEmailApp() }
         }
+        viewModel.onViewReady()
     }
 
 }

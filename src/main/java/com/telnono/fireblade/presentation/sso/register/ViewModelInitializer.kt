@@ -13,5 +13,5 @@ class ViewModelInitializer(
     private val parameters: () -> ParametersHolder
 ) : (() -> VerifyEmailViewModel) {
     override fun invoke(): VerifyEmailViewModel =
-        callbacks.getKoinScope().get(parameters, VerifyEmailViewModel::class, null)
+        callbacks.getKoinScope().get(VerifyEmailViewModel::class, null, parameters)
 }

@@ -1,0 +1,8 @@
+package unnamed
+
+import org.koin.core.component.KoinComponent
+
+/**
+ * The reach into Koin of the lookups that resolve the string resolver.
+ */
+object StringResolverComponent : KoinComponent
