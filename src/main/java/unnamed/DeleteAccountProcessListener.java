@@ -3,10 +3,10 @@ package unnamed;
 import com.telnono.fireblade.presentation.sso.deleteaccount.SsoDeleteAccountProcessActivity;
 
 /**
- * Only completion triggers work. Failure goes to the interface default, and dismiss, cancel and
- * show do nothing.
+ * The failure state's listener: only its primary button acts, closing the screen; a link goes to
+ * the interface default, and the other buttons do nothing.
  */
-public final class DeleteAccountProcessListener implements FSDialogListener2 {
+public final class DeleteAccountProcessListener implements DialogListener {
 
     public final SsoDeleteAccountProcessActivity activity;
 
@@ -16,29 +16,28 @@ public final class DeleteAccountProcessListener implements FSDialogListener2 {
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void onCloseButtonClick() {
     }
 
 
     @Override
-    public final void onProcessCompleted() {
-        // The view model is read from the activity at call time and its processCompleted event is
-        // fired.
-        SsoDeleteAccountProcessViewModel viewModel = (SsoDeleteAccountProcessViewModel) activity.viewModel.getValue();
-        viewModel.processCompleted.call();
+    public final void onPrimaryButtonClick() {
+        // The presenter is read from the activity at call time.
+        DeleteAccountProcessPresenter viewModel = activity.getViewModel();
+        viewModel.navigateBack();
     }
 
     @Override
-    public final void onFailure(String str) {
-        FSDialogListener2.Defaults.onFailure(str);
+    public final void onLinkClick(String str) {
+        DialogListener.super.onLinkClick(str);
     }
 
     @Override
-    public final void onDialogCancelled() {
+    public final void onSecondaryButtonClick() {
     }
 
     @Override
-    public final void onDialogShown() {
+    public final void onTertiaryButtonClick() {
     }
 
 }

@@ -15,7 +15,7 @@ import unnamed.DeleteAccountProcessView
 import unnamed.DialogListener
 import unnamed.DialogViewPair
 import unnamed.ShellFSDialogViewModel
-import unnamed.inject
+import org.koin.android.ext.android.inject
 import unnamed.parametersOf
 
 /**
@@ -33,9 +33,9 @@ class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only the primary dialog view is set as content; every state change below goes to the
-        // secondary dialog.
+        // The layout's root is the full screen dialog itself (both binding fields name it).
         setContentView(binding.primaryDialog)
+        viewModel.onViewReady()
     }
 
     override fun onPause() {
@@ -59,13 +59,13 @@ class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView
                 ShellFSDialogViewModel(
                     false,
                     true,
-                    if (isPrimary) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED,
-                    animationRes = R.raw.ani_cone,
-                    title = getString(R.string.profile_details_delete_account_fail_title),
-                    subtitle = getString(R.string.profile_details_delete_account_fail_body),
-                    buttonsViewModel = StickyButtonsViewModel(
-                        buttonText = getString(R.string.profile_details_delete_account_fail_button),
-                        buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
+                    titleTextColor = if (isPrimary) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED,
+                    animationResId = R.raw.ani_cone,
+                    titleText = getString(R.string.profile_details_delete_account_fail_title),
+                    subTitleText = getString(R.string.profile_details_delete_account_fail_body),
+                    stickyButtonsViewModel = StickyButtonsViewModel(
+                        primaryButtonText = getString(R.string.profile_details_delete_account_fail_button),
+                        primaryButtonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
                     )
                 )
             )
@@ -88,7 +88,7 @@ class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView
                     51,
                     R.raw.ani_sand_watch,
                     getString(R.string.profile_details_delete_account_loader_title),
-                    getString(R.string.profile_details_delete_account_loader_body)
+                    getString(R.string.profile_details_delete_account_loader_body), null, null, false, 1792
                 )
             )
         }
@@ -103,24 +103,24 @@ class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView
                 ShellFSDialogViewModel(
                     false,
                     true,
-                    if (isPrimary) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED,
-                    animationRes = R.raw.ani_emo_sad,
-                    title = getString(R.string.profile_details_delete_account_success_title),
-                    subtitle = getString(R.string.profile_details_delete_account_success_body),
-                    buttonsViewModel = StickyButtonsViewModel(
-                        buttonText = getString(R.string.profile_details_delete_account_success_button),
-                        buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
+                    titleTextColor = if (isPrimary) ShellTextView.TextViewColor.VERY_DARK_GREY else ShellTextView.TextViewColor.RED,
+                    animationResId = R.raw.ani_emo_sad,
+                    titleText = getString(R.string.profile_details_delete_account_success_title),
+                    subTitleText = getString(R.string.profile_details_delete_account_success_body),
+                    stickyButtonsViewModel = StickyButtonsViewModel(
+                        primaryButtonText = getString(R.string.profile_details_delete_account_success_button),
+                        primaryButtonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
                     )
                 )
             )
             setOnFSDialogListener(object : DialogListener {
-                override fun onCloseClicked() {}
+                override fun onCloseButtonClick() {}
 
-                override fun onSecondaryClicked() {}
+                override fun onSecondaryButtonClick() {}
 
-                override fun onPrimaryClicked() = viewModel.navigateToHome()
+                override fun onPrimaryButtonClick() = this@SsoDeleteAccountProcessActivity.viewModel.navigateToHome()
 
-                override fun onDismissed() {}
+                fun onDismissed() {}
             })
         }
     }
