@@ -5,16 +5,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The Context must implement AddEGiftCardViewTranslator, and the bound EGiftCardsInteractor must
- * be an AddEGiftCardInteractor.
+ * The Context must implement AddEGiftCardViewTranslator; the eGift cards tracker takes the
+ * screen's dialog events.
  */
-val AddEGiftCardFactory: Scope.(ParametersHolder) -> AddEGiftCardPresenter = { (context: Context) ->
+val AddEGiftCardFactory: Scope.(ParametersHolder) -> AddGiftCardViewModel = { (context: Context) ->
     context as AddEGiftCardViewTranslator
-    AddEGiftCardPresenter(
+    AddGiftCardViewModel(
         context,
         get(),
-        get<EGiftCardsInteractor>() as AddEGiftCardInteractor,
-        AddEGiftCardNavigator(context),
+        get<EGiftCardsTracker>(),
+        AddGiftCardRouter(context),
         get()
     )
 }

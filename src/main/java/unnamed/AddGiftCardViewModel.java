@@ -5,12 +5,12 @@ import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
-    public final AddGiftCardView view;
-    public final CardStore cardStore;
+public final class AddGiftCardViewModel extends BaseRouterFragment<AddGiftCardRouter> {
+    public final AddEGiftCardView view;
+    public final RefreshPaymentSourceUseCase cardStore;
     public final DialogCallbacks2 navigator30;
 
-    public AddGiftCardViewModel(AddGiftCardView addGiftCardView, CardStore cardStore, DialogCallbacks2 dialogCallbacks2, AddGiftCardRouter addGiftCardRouter, SelectBuilder selectBuilder) {
+    public AddGiftCardViewModel(AddEGiftCardView addGiftCardView, RefreshPaymentSourceUseCase cardStore, DialogCallbacks2 dialogCallbacks2, AddGiftCardRouter addGiftCardRouter, SelectBuilder selectBuilder) {
         super(addGiftCardRouter, selectBuilder);
         this.view = addGiftCardView;
         this.cardStore = cardStore;
@@ -26,7 +26,7 @@ public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
         Preconditions3.checkParameter(cardNumber, "cardNumber");
         Preconditions3.checkParameter(pin, "password");
         this.navigator30.onRetry();
-        this.view.clearErrors();
+        this.view.refreshFields();
         if (cardNumber.length() != 19 || pin.length() != 6) {
             AddGiftCardComponent component = AddGiftCardComponent.INSTANCE;
             if (cardNumber.length() == 0) {
@@ -39,20 +39,20 @@ public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
                         .getString(R.string.egiftcards_addscreen_assistivetext_cardnumber_lenght));
             }
             if (pin.length() == 0) {
-                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                view.showPasswordError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null))
                         .getString(R.string.eGiftCards_AddScreen_assistivetext_pin));
             } else if (pin.length() != 6) {
-                view.showPinError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                view.showPasswordError(((StringResolver) ((Object) component instanceof ScopedComponent ? ((ScopedComponent) (Object) component).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                         .get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null))
                         .getString(R.string.egiftcards_addscreen_assistivetext_pin_lenght));
             }
         } else {
             this.view.showLoading();
             CardRequest request = new CardRequest(cardNumber, pin);
-            CardStore store = this.cardStore;
-            store.request = request;
-            UseCaseRunner.execute(store, new ValueCallback3() {
+            RefreshPaymentSourceUseCase store = this.cardStore;
+            store.params = request;
+            this.invoker.execute(store, new ValueCallback3() {
                 @Override
                 public final Object invoke(Object obj) {
                     Result result = (Result) obj;
@@ -69,7 +69,7 @@ public final class AddGiftCardViewModel extends BaseRouterFragment<Object> {
                         navigator30.onHidden();
                         LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ErrorStringsInitializer(0));
                         ErrorDialogModel errorDialogModel = new ErrorDialogModel(((StringResolver) strings.getValue()).getString(R.string.eGiftCards_AddFlow_error_title), ((StringResolver) strings.getValue()).getString(R.string.eGiftCards_AddFlow_error_body), ((StringResolver) strings.getValue()).getString(R.string.loyalty_programs_ok_button));
-                        view.showErrorDialog(errorDialogModel);
+                        view.showError(errorDialogModel);
                     }
                     view.hideLoading();
                     return UnitValue.INSTANCE;

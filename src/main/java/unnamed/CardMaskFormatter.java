@@ -25,7 +25,7 @@ public final class CardMaskFormatter implements KoinComponent {
 
     static {
         final CardMaskFormatter formatter = new CardMaskFormatter();
-        final class PaymentCallback extends LambdaBase implements Producer {
+        final class PaymentCallback extends LambdaBase implements ResultSupplier {
             public PaymentCallback() {
                 super(0);
             }

@@ -24,7 +24,7 @@ public final class EGiftPasswordSubmitter extends LambdaBase implements ResultSu
         // time, not stored.
         ViewUtils2.hideKeyboard(shellPasswordEditText);
         AddEGiftCardActivity activity = this.activity;
-        ((AddGiftCardViewModel) activity.viewModelLazy.getValue()).submitCard(activity.getBinding().cardNumberInput.getText(), activity.getBinding().pinInput.getText());
+        activity.getViewModel().submitCard(activity.getBinding().cardNumberEditText.getText(), activity.getBinding().passwordEditText.getText());
         return UnitValue.INSTANCE;
     }
 }

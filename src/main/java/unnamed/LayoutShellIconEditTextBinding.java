@@ -14,7 +14,7 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 /**
  * View binding of R.layout.layout_shell_icon_edit_text: the input layout with its edit text, the
- * two icons over it and the assistive (requirement) line below.
+ * two icons over it, the password eye (ShellPasswordEditText's) and the assistive (requirement) lines below.
  */
 public final class LayoutShellIconEditTextBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -23,15 +23,24 @@ public final class LayoutShellIconEditTextBinding implements ViewBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final ShellTextView requirement;
+    public final ImageView showPassword;
+    public final ShellTextView secondRequirement;
+    public final ShellTextView thirdRequirement;
+    public final ShellTextView fourthRequirement;
 
     public LayoutShellIconEditTextBinding(LinearLayout rootView, TextInputLayout inputLayout, TextInputEditText editText,
-            ImageView leftIcon, ImageView rightIcon, ShellTextView requirement) {
+            ImageView leftIcon, ImageView rightIcon, ShellTextView requirement, ImageView showPassword,
+            ShellTextView secondRequirement, ShellTextView thirdRequirement, ShellTextView fourthRequirement) {
         this.rootView = rootView;
         this.inputLayout = inputLayout;
         this.editText = editText;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.requirement = requirement;
+        this.showPassword = showPassword;
+        this.secondRequirement = secondRequirement;
+        this.thirdRequirement = thirdRequirement;
+        this.fourthRequirement = fourthRequirement;
     }
 
     @Override
@@ -49,6 +58,10 @@ public final class LayoutShellIconEditTextBinding implements ViewBinding {
                 view.findViewById(R.id.editText),
                 view.findViewById(R.id.leftIcon),
                 view.findViewById(R.id.rightIcon),
-                view.findViewById(R.id.requirement));
+                view.findViewById(R.id.requirement),
+                view.findViewById(R.id.showPassword),
+                view.findViewById(R.id.secondRequirement),
+                view.findViewById(R.id.thirdRequirement),
+                view.findViewById(R.id.fourthRequirement));
     }
 }

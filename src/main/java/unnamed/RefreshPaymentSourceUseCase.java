@@ -4,9 +4,9 @@ import com.telnono.fireblade.domain.executor.DataStatus;
 
 /**
  * Registers a payment source. It fetches the profile token, then the public key, then registers
- * with the expiry. The result is the new source id as text.
+ * the gift card (number and pin). The result is the new source id as text.
  */
-public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, String> {
+public final class RefreshPaymentSourceUseCase extends UseCase<CardRequest, String> {
     public final ContactRepository profileRepository;
     public final ItemRepository paymentRepository;
 
@@ -28,10 +28,10 @@ public final class RefreshPaymentSourceUseCase extends UseCase<RefreshParams, St
                 String key = ((EGiftCardPublicKey) ((SuccessResult) publicKey).data).publicKey;
                 // A null public key is sent as an empty string.
                 String publicKeyValue = key == null ? "" : key;
-                Result registerResult = this.paymentRepository.registerGiftCard(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().expiryMonth, getUseCaseParams().expiryYear);
+                Result registerResult = this.paymentRepository.registerGiftCard(idTokenHolder.idToken, publicKeyValue, getUseCaseParams().cardNumber, getUseCaseParams().pin);
                 if (registerResult instanceof SuccessResult) {
                     // The numeric source id is turned into a string and marked REMOTE.
-                    UseCase.emit(collector, new SuccessResult<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));
+                    UseCase.emit(collector, new Success<>(String.valueOf(((GiftCardPaymentRegistration) ((SuccessResult) registerResult).data).userPaymentSourceId), DataStatus.REMOTE));
                 } else {
                     UseCase.emit(collector, ResultMapper.mapFailure(registerResult, null));
                 }

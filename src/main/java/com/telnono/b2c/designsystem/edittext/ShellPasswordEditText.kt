@@ -14,7 +14,7 @@ import unnamed.ColorCompat
 import unnamed.PasswordControl
 import unnamed.PasswordMaskManager
 import unnamed.PasswordTextWatcher
-import unnamed.click
+import unnamed.onClick
 import unnamed.hide
 import unnamed.show
 
@@ -49,10 +49,10 @@ class ShellPasswordEditText @JvmOverloads constructor(
      * updateRequirementViews walks this list and not the requirements.
      */
     private val requirementTextViewList: List<ShellTextView> = listOf(
-        binding.shellIconEditTextRequirement,
-        binding.shellIconEditTextSecondRequirement,
-        binding.shellIconEditTextThirdRequirement,
-        binding.shellIconEditTextFourthRequirement
+        binding.requirement,
+        binding.secondRequirement,
+        binding.thirdRequirement,
+        binding.fourthRequirement
     )
 
     /**
@@ -67,24 +67,24 @@ class ShellPasswordEditText @JvmOverloads constructor(
             requirements = listOf(ShellIconEditTextPasswordRequirement(value, ShellIconEditTextPasswordRequirementStatus.NOT_FULFILLED))
             // The row is hidden right after the requirements setter has shown it. The next
             // updateRequirementViews call, for example from showError, shows it again.
-            binding.shellIconEditTextRequirement.hide()
+            binding.requirement.hide()
         }
 
     init {
-        binding.shellIconEditTextRightIcon.hide()
+        binding.rightIcon.hide()
 
         /**
          * Default UI configuration for icon button
          */
-        binding.shellIconEditTextInput.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
         // The mask comes from the transformation method, not the input type, and the eye toggle
         // swaps only this method. The field therefore starts masked with the closed-eye icon.
-        binding.shellIconEditTextInput.transformationMethod = PasswordTransformationMethod()
-        binding.shellIconEditTextShowPassword.setImageResource(R.drawable.ic_eye_close)
+        binding.editText.transformationMethod = PasswordTransformationMethod()
+        binding.showPassword.setImageResource(R.drawable.ic_eye_close)
         showingPassword = false
         // The same button both shows and hides the text. showingPassword has to stay in step with
         // the transformation method, which is why both hidePassword and showPassword set it.
-        binding.shellIconEditTextShowPassword.click {
+        binding.showPassword.onClick {
             if (showingPassword) {
                 hidePassword()
             } else {
@@ -95,15 +95,15 @@ class ShellPasswordEditText @JvmOverloads constructor(
         /**
          * Attaching the password watcher to the EditText
          */
-        binding.shellIconEditTextInput.addTextChangedListener(PasswordTextWatcher(this))
+        binding.editText.addTextChangedListener(PasswordTextWatcher(this))
     }
 
     /**
      * Show the password as mask text
      */
     override fun hidePassword() {
-        binding.shellIconEditTextInput.transformationMethod = PasswordTransformationMethod()
-        binding.shellIconEditTextShowPassword.setImageResource(R.drawable.ic_eye_close)
+        binding.editText.transformationMethod = PasswordTransformationMethod()
+        binding.showPassword.setImageResource(R.drawable.ic_eye_close)
         showingPassword = false
     }
 
@@ -111,8 +111,8 @@ class ShellPasswordEditText @JvmOverloads constructor(
      * Show the password text
      */
     override fun showPassword() {
-        binding.shellIconEditTextInput.transformationMethod = HideReturnsTransformationMethod()
-        binding.shellIconEditTextShowPassword.setImageResource(R.drawable.ic_eye_open)
+        binding.editText.transformationMethod = HideReturnsTransformationMethod()
+        binding.showPassword.setImageResource(R.drawable.ic_eye_open)
         showingPassword = true
     }
 
@@ -138,8 +138,8 @@ class ShellPasswordEditText @JvmOverloads constructor(
                 updateRequirementViews()
                 return
             } else {
-                binding.shellIconEditTextInputLayout.setDefaultHintTextColor(ColorStateList.valueOf(context.getColor(R.color.veryDarkGrey)))
-                binding.shellIconEditTextInputLayout.setBoxStrokeColor(context.getColor(R.color.lightGrey))
+                binding.inputLayout.setDefaultHintTextColor(ColorStateList.valueOf(context.getColor(R.color.veryDarkGrey)))
+                binding.inputLayout.setBoxStrokeColor(context.getColor(R.color.lightGrey))
             }
         }
 
@@ -155,13 +155,13 @@ class ShellPasswordEditText @JvmOverloads constructor(
         if (validation) {
             super.refreshColors()
         } else {
-            getHelper()
-            binding.shellIconEditTextInputLayout.setHintTextAppearance(R.style.ShellTextCaptionHint)
-            binding.shellIconEditTextInputLayout.setBoxStrokeColor(context.getColor(R.color.lightGrey))
+            helper
+            binding.inputLayout.setHintTextAppearance(R.style.ShellTextCaptionHint)
+            binding.inputLayout.setBoxStrokeColor(context.getColor(R.color.lightGrey))
         }
 
         // The eye icon is tinted on every refresh, so the icon's colour follows editTextEnabled.
-        val icon: Drawable? = binding.shellIconEditTextShowPassword.drawable
+        val icon: Drawable? = binding.showPassword.drawable
         if (icon != null) {
             if (editTextEnabled) {
                 DrawableCompat.setTint(icon, ColorCompat.getColor(context, R.color.veryDarkGrey))

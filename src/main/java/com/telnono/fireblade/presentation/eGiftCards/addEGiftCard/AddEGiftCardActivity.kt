@@ -21,6 +21,10 @@ import unnamed.ErrorDialogModel
 import unnamed.PasswordMaskManager
 import unnamed.ShellFSDialogViewModel
 import unnamed.ViewUtils
+import unnamed.hide
+import unnamed.hideKeyboard
+import unnamed.setSingleClickListener
+import unnamed.show
 
 internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
 
@@ -28,13 +32,13 @@ internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
      * NONE skips locking, which is fine because the binding is only read on the main thread; the
      * first access inflates the layout.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { AddEGiftCardBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { AddEGiftCardBinding.inflate(layoutInflater) }
 
     /**
      * The activity passes itself as the injection parameter, so the view model is bound to this
      * view.
      */
-    private val viewModel: AddGiftCardViewModel by inject { parametersOf(this) }
+    override val viewModel: AddGiftCardViewModel by inject { parametersOf(this) }
 
     override fun getPresenter(): BaseRouterFragment<*> {
         return viewModel
@@ -53,20 +57,20 @@ internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
         binding.topBar.setNavigationClickListener { finish() }
 
         binding.cardNumberEditText.run {
-            setMaxLength(40)
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            maxLength = 40
+            inputType = InputType.TYPE_CLASS_NUMBER
         }
 
         with(binding.passwordEditText) {
-            setValidation(true)
+            validation = true
             // The mask manager takes the activity lifecycle so that it follows this screen.
-            setPasswordMaskManager(PasswordMaskManager(this, lifecycle))
-            setMaxLength(10)
-            setInputType(InputType.TYPE_CLASS_NUMBER)
+            passwordMaskManager = PasswordMaskManager(this, lifecycle)
+            maxLength = 10
+            inputType = InputType.TYPE_CLASS_NUMBER
             setLongClickable(false)
             // Pressing the keyboard action on the password field submits through
             // EGiftPasswordSubmitter, giving a second path besides the main button.
-            getBinding().editText.setOnEditorActionListener(
+            binding.editText.setOnEditorActionListener(
                 EditorActionListener(
                     EGiftPasswordSubmitter(this, this@AddEGiftCardActivity)
                 )
@@ -75,10 +79,10 @@ internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
 
         // The single-click listener keeps rapid taps from sending the same card twice.
         binding.mainButton.setSingleClickListener {
-            ViewUtils.hideKeyboard(it)
+            it.hideKeyboard()
             viewModel.submitCard(
-                binding.cardNumberEditText.getText(),
-                binding.passwordEditText.getText()
+                binding.cardNumberEditText.text,
+                binding.passwordEditText.text
             )
         }
     }
@@ -93,7 +97,7 @@ internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
 
     override fun showPasswordError(error: String) {
         with(binding.passwordEditText) {
-            setEmptyFieldErrorText(error)
+            emptyFieldErrorText = error
             // The message goes in as the empty-field error text, and showError(null) then displays
             // that stored text.
             showError(null)
@@ -107,33 +111,33 @@ internal class AddEGiftCardActivity : BaseActivity(), AddEGiftCardView {
 
     override fun hideError() {
         // The form and the full-screen error are shown one at a time; this reverses showError.
-        ViewUtils.show(binding.contentContainer)
+        binding.contentContainer.show()
         binding.errorDialog.run {
             stopAnimation()
-            ViewUtils.hide(this)
+            hide()
         }
     }
 
     override fun showError(errorModel: ErrorDialogModel) {
-        ViewUtils.hide(binding.contentContainer)
+        binding.contentContainer.hide()
         binding.errorDialog.run {
-            ViewUtils.show(this@run)
+            this@run.show()
             setViewModel(
                 ShellFSDialogViewModel(
-                    title = errorModel.title,
-                    subtitle = errorModel.subtitle,
-                    animation = R.raw.ani_cone,
-                    buttonPair = StickyButtonsViewModel(
+                    titleText = errorModel.title,
+                    subTitleText = errorModel.subtitle,
+                    animationResId = R.raw.ani_cone,
+                    stickyButtonsViewModel = StickyButtonsViewModel(
                         primaryButtonText = errorModel.buttonText
                     )
                 )
             )
             setOnFSDialogListener(object : DialogListener {
-                override fun onPrimaryClick() {
-                    with(viewModel) {
+                override fun onPrimaryButtonClick() {
+                    with(this@AddEGiftCardActivity.viewModel) {
                         // Dismissing the error first navigates back through the view model and
                         // then restores the form.
-                        navigator.navigateBack()
+                        router.navigateBack()
                         view.hideError()
                     }
                 }
