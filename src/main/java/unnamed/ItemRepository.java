@@ -13,6 +13,7 @@ import kotlin.Unit;
 public interface ItemRepository {
     Result<Unit> removePaymentSource(String ssoIdToken, String userPaymentSourceId);
     Result<GiftCardPaymentRegistration> registerGiftCard(String ssoIdToken, String s, String cardNumber, String pin);
+    Result<EGiftCardPublicKey> getPublicKey(String ssoIdToken);
     Result<Unit> setPaymentDefault(String ssoIdToken, boolean enabled);
     Result getPurchases(String ssoIdToken);
     Result<Unit> updatePaymentSource(String ssoIdToken, String s);
