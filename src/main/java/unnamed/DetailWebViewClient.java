@@ -59,13 +59,13 @@ public final class DetailWebViewClient extends WebViewClient {
    @Override
    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
       super.onPageStarted(view, url, favicon);
-      this.listener.onLoadStarted();
+      this.listener.onRetry();
    }
 
    @Override
    public final void onPageFinished(WebView view, String url) {
       super.onPageFinished(view, url);
-      this.listener.onLoadFinished();
+      this.listener.onDismiss();
    }
 
    public DetailWebViewClient(TutorialVideoDetailViewModel listener) {

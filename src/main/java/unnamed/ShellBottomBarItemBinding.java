@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.telnono.b2c.designsystem.image.ShellIcon;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
@@ -29,13 +31,13 @@ public final class ShellBottomBarItemBinding implements ViewProvider {
     public static ShellBottomBarItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.layout_shell_bar_item, viewGroup, false);
         int i = R.id.shellBottomBarItemBadge;
-        View findRequiredViewById = xu.l(inflate, R.id.shellBottomBarItemBadge);
+        View findRequiredViewById = ViewBindings.findChildViewById(inflate, R.id.shellBottomBarItemBadge);
         if (findRequiredViewById != null) {
             i = R.id.shellBottomBarItemIcon;
-            ShellIcon shellIcon = (ShellIcon) xu.l(inflate, R.id.shellBottomBarItemIcon);
+            ShellIcon shellIcon = (ShellIcon) ViewBindings.findChildViewById(inflate, R.id.shellBottomBarItemIcon);
             if (shellIcon != null) {
                 i = R.id.shellBottomBarItemTitle;
-                ShellTextView shellTextView = (ShellTextView) xu.l(inflate, R.id.shellBottomBarItemTitle);
+                ShellTextView shellTextView = (ShellTextView) ViewBindings.findChildViewById(inflate, R.id.shellBottomBarItemTitle);
                 if (shellTextView != null) {
                     return new ShellBottomBarItemBinding((RelativeLayout) inflate, findRequiredViewById, shellIcon, shellTextView);
                 }

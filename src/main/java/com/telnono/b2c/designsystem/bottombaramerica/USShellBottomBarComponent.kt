@@ -12,11 +12,8 @@ import com.shell.sitibv.motorist.america.R
 import unnamed.CardStyleable
 import unnamed.ConfigurationListener
 import unnamed.FragmentProvider
-import unnamed.HomeItemLambda
 import unnamed.LayoutShellBottombarComponentAmericaBinding
-import unnamed.MoreItemLambda
-import unnamed.NavigationLambda
-import unnamed.ReceiptsItemLambda
+import unnamed.HomeItemLambda
 import unnamed.TitleFragment
 import unnamed.USShellBarItemConfig
 import unnamed.USShellBottomBarConfig
@@ -34,12 +31,12 @@ class USShellBottomBarComponent : RelativeLayout, FragmentProvider {
     private val binding: LayoutShellBottombarComponentAmericaBinding
 
     var item1 = USShellBarItemConfig(USBottomNavigationItem.HOME, R.drawable.ic_home_filled, R.drawable.ic_home_outline, R.string.home_screen_bar_home, HomeItemLambda.INSTANCE)
-    var item2 = USShellBarItemConfig(USBottomNavigationItem.STATIONS, R.drawable.ic_map_filled, R.drawable.ic_map_outline, R.string.home_screen_bar_stations, NavigationLambda.ITEM_CLICK)
-    var item3 = USShellBarItemConfig(USBottomNavigationItem.RECEIPTS, R.drawable.ic_receipt_filled, R.drawable.ic_receipt_outline, R.string.home_screen_bar_receipts, ReceiptsItemLambda.INSTANCE)
-    var item4 = USShellBarItemConfig(USBottomNavigationItem.MORE, R.drawable.ic_more_horizontal_filled, R.drawable.ic_more_horizontal_outline, R.string.home_screen_bar_more, MoreItemLambda.INSTANCE)
+    var item2 = USShellBarItemConfig(USBottomNavigationItem.STATIONS, R.drawable.ic_map_filled, R.drawable.ic_map_outline, R.string.home_screen_bar_stations, HomeItemLambda.INSTANCE)
+    var item3 = USShellBarItemConfig(USBottomNavigationItem.RECEIPTS, R.drawable.ic_receipt_filled, R.drawable.ic_receipt_outline, R.string.home_screen_bar_receipts, HomeItemLambda.INSTANCE)
+    var item4 = USShellBarItemConfig(USBottomNavigationItem.MORE, R.drawable.ic_more_horizontal_filled, R.drawable.ic_more_horizontal_outline, R.string.home_screen_bar_more, HomeItemLambda.INSTANCE)
     var textItemFAB = R.string.home_screen_bar_pay
     var iconItemFAB = R.drawable.ic_shell_button_pay
-    var colorItemFAB = ShellFAB.BackgroundColor.YELLOW.color
+    var colorItemFAB = ShellFAB.BackgroundColor.YELLOW.getColor()
     /**
      * Changing the default rebuilds the bar from the current item fields and immediately shows
      * that screen.
@@ -106,7 +103,7 @@ class USShellBottomBarComponent : RelativeLayout, FragmentProvider {
         TitleFragment().also { it.title = fragmentType.name }
 
     fun setItemBadgeVisible(item: USBottomNavigationItem, visible: Boolean) {
-        binding.usShellBottomBarComponentMenu.binding.shellBar.getItemView(item).binding.shellBottomBarItemBadge.apply {
+        binding.usShellBottomBarComponentMenu.binding.bar.getItemView(item).binding.badge.apply {
             when (visible) {
                 true -> ViewExtensions.visible(this)
                 false -> ViewExtensions.invisible(this)

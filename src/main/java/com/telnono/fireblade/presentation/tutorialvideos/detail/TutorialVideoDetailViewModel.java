@@ -22,12 +22,12 @@ import unnamed.UiStateFlow;
 /**
  * Detail screen that plays one tutorial video in an embedded web page.
  */
-public final class TutorialVideoDetailViewModel extends BaseRouterFragment<Object> implements DetailViewCallbacks {
+public final class TutorialVideoDetailViewModel extends BaseRouterFragment<DetailNavigator> implements DetailViewCallbacks {
 
     public final TutorialVideoDetailParams videoArgs;
     public final TutorialVideoDetailRouter navigator;
     public final MutableUiState playerState;
-    public final UiStateFlow playerUiState;
+    public final UiStateFlow<TutorialVideosDetailViewState> playerUiState;
     public final EventChannel actionChannel;
     public final EventFlow actionFlow;
 
@@ -91,5 +91,19 @@ public final class TutorialVideoDetailViewModel extends BaseRouterFragment<Objec
     @Override
     public final void onRetry() {
         actionChannel.send(TutorialVideoDetailEvent.Retry.INSTANCE);
+    }
+
+    /**
+     * A URL the video page requested. Only the exit URL has a job, and the screen turns that one
+     * into NavigateToIntro itself.
+     */
+    public final void sendUrl(String url) {
+    }
+
+    /** Back to the overview: the screen closes on BackPressed. */
+    public final void triggerAction(TutorialVideoDetailAction action) {
+        if (action == TutorialVideoDetailAction.NavigateToIntro.INSTANCE) {
+            actionChannel.send(TutorialVideoDetailEvent.BackPressed.INSTANCE);
+        }
     }
 }

@@ -2,7 +2,8 @@ package com.telnono.fireblade.presentation.tutorialvideos.detail
 
 import android.os.Bundle
 import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.DetailWebViewClient
@@ -14,7 +15,7 @@ import unnamed.showLoading
 
 class TutorialVideosDetailActivity : BaseActivity() {
 
-    private val viewModel: TutorialVideoDetailViewModel by viewModel()
+    override val viewModel: TutorialVideoDetailViewModel by inject { parametersOf(this) }
 
     /**
      * The binding is created and read only on the main thread, so the lazy needs no locking.
@@ -27,7 +28,7 @@ class TutorialVideosDetailActivity : BaseActivity() {
         DetailWebViewClient(viewModel)
     }
 
-    override fun provideViewModel(): BaseRouterFragment<*> = viewModel
+    override fun getPresenter(): BaseRouterFragment<*> = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,12 +42,12 @@ class TutorialVideosDetailActivity : BaseActivity() {
         super.collectEffect()
         viewModel.actionFlow.collect { event ->
             when (event) {
-                TutorialVideoDetailEvent.BackPressed -> finish()
+                TutorialVideoDetailEvent.BackPressed.INSTANCE -> finish()
                 // Retry shows the loading view and Dismiss hides it.
-                TutorialVideoDetailEvent.Retry -> {
+                TutorialVideoDetailEvent.Retry.INSTANCE -> {
                     showLoading(binding.tutorialVideosWebViewLoadingView)
                 }
-                TutorialVideoDetailEvent.Dismiss -> {
+                TutorialVideoDetailEvent.Dismiss.INSTANCE -> {
                     hideLoading(binding.tutorialVideosWebViewLoadingView)
                 }
             }
@@ -57,7 +58,7 @@ class TutorialVideosDetailActivity : BaseActivity() {
         super.collectUiState()
         viewModel.playerUiState.collect { playerUiState ->
             with(binding) {
-                tutorialVideosDetailTopBar.setNavigationIcon(playerUiState.navIcon)
+                tutorialVideosDetailTopBar.navigationIcon = playerUiState.navIcon
 
                 // The WebView is configured and loaded only when both the video id and the
                 // configuration are non-null; otherwise the state only updates the navigation

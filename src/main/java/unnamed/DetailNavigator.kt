@@ -1,0 +1,4 @@
+package unnamed
+
+/** The tutorial video detail screen's navigator. */
+interface DetailNavigator : ScreenNavigator
