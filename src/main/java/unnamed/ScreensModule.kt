@@ -3,6 +3,7 @@ package unnamed
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -46,5 +47,8 @@ object ScreensModule {
         factory<PollingPresenterTask>(definition = SamsungPayPresenterFactory)
         factory<UsPaymentsViewModel>(definition = USPaymentsCompletionFactory)
         viewModel { LoyaltyGameWebViewModel(get()) }
+        factory<VerifyEmailViewModel>(definition = VerifyEmailFactory)
+        factory<BeaconCarWashBonus>(definition = BeaconCarWashBonusFactory)
+        factory<AddGiftCardViewModel>(definition = AddEGiftCardFactory)
     }
 }

@@ -6,6 +6,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
 import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
@@ -51,6 +52,7 @@ object StartModule {
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
         factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
         factory<USPaymentsAnalytics>(definition = USPaymentsAnalyticsFactory)
+        factory<ProfileAnalytics>(definition = ProfileAnalyticsFactory)
         factory<FeedbackAnalyticsTracker>(definition = contextAnalyticsFactory)
         factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
         factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)
