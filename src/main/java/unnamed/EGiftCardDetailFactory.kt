@@ -8,10 +8,10 @@ import android.content.Context
  */
 internal val EGiftCardDetailFactory = factory { (context: Context) ->
     ItemPresenter(
-        viewTranslator = context as EGiftCardDetailViewTranslator,
-        paymentStateHandler = get<USPaymentStateHandler>(),
-        screenCallbacks = get<ScreenCallbacks>(),
-        navigator = DefaultNavigator(context),
-        errorReporter = get<SelectBuilder>()
+        context as EGiftCardDetailViewTranslator,
+        get<USPaymentStateHandler>(),
+        get<ScreenCallbacks>(),
+        DefaultNavigator(context),
+        get<SelectBuilder>()
     )
 }
