@@ -50,5 +50,6 @@ object ScreensModule {
         factory<VerifyEmailViewModel>(definition = VerifyEmailFactory)
         factory<BeaconCarWashBonus>(definition = BeaconCarWashBonusFactory)
         factory<AddGiftCardViewModel>(definition = AddEGiftCardFactory)
+        factory<ItemPresenter>(definition = EGiftCardDetailFactory)
     }
 }
