@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +24,14 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The presenter of a screen that has one. */
     open fun getPresenter(): Any? = null
+
+    /**
+     * The screen's runtime permission handling: the screen or its fragments take it from Koin
+     * before they ask for a permission, and the system's answer is handed on to it.
+     */
+    lateinit var permissionViewModel: PermissionViewModel
+
+    fun requirePermissionViewModel(): PermissionViewModel = permissionViewModel
 
     open suspend fun collectUiState() {}
 
@@ -68,6 +78,11 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         routerPresenter?.onDestroyView()
         super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        Handler(Looper.getMainLooper()).post(PermissionResultRunnable(this, requestCode, permissions, grantResults))
     }
 
     /** Back as the screen handles it; screens that guard back override it. */

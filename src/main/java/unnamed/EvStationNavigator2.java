@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +13,7 @@ import java.util.Arrays;
 public final class EvStationNavigator2 extends AbstractNavigator implements EvStationLocatorNavigator {
     public final Context context;
 
-    public EvStationNavigator2(NavigationContext context) {
+    public EvStationNavigator2(Context context) {
         this.context = context;
     }
 
@@ -37,6 +38,16 @@ public final class EvStationNavigator2 extends AbstractNavigator implements EvSt
     @Override
     public final void openFilters() {
         goToScreenForResult(2001, "EvStationLocatorFiltersActivity", null, null, null);
+    }
+
+    /**
+     * Closes the locator by finishing its activity; another context is left as it is.
+     */
+    @Override
+    public final void closeScreen() {
+        if (this.context instanceof Activity) {
+            ((Activity) this.context).finish();
+        }
     }
 
     @Override

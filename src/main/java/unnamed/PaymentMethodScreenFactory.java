@@ -7,7 +7,7 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
  * Shared stateless builder for the US payments screen arguments; use INSTANCE rather than new
  * instances.
  */
-public final class PaymentMethodScreenFactory extends LambdaBase implements ValueCallback {
+public final class PaymentMethodScreenFactory extends LambdaBase implements ValueCallback3 {
     public static final PaymentMethodScreenFactory INSTANCE = new PaymentMethodScreenFactory(1);
 
     @Override

@@ -27,8 +27,8 @@ public final class PermissionResultRunnable implements Runnable {
 		int[] grantResults = this.grantResults;
 		Preconditions3.checkParameterNotNull(grantResults, "$grantResults");
 		// If the host has no handler yet, the result is dropped without retrying.
-		if (host.permissionHandler != null) {
-			host.requirePermissionHandler().onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (host.permissionViewModel != null) {
+			host.requirePermissionViewModel().onPermissionsResult(requestCode, permissions, grantResults);
 		}
 	}
 }
