@@ -22,31 +22,31 @@ import java.util.List;
 public final class EvNavigator implements Navigator3, ScreenNavigator, FragmentNavigator {
     public final Context context;
     /**
-     * The depth starts at 0 and changes only through the setter.
+     * The container id of the flow's screens: it starts at 0 and is set by navigateToTab.
      */
     public int navigationDepth;
 
     @Override
-    public final int getNavigationDepth() {
+    public final int getContainerId() {
         return this.navigationDepth;
     }
 
     @Override
-    public final void setNavigationDepth(int navigationDepth) {
+    public final void navigateToTab(int navigationDepth) {
         this.navigationDepth = navigationDepth;
     }
 
     @Override
     public final void navigateTo(String route, boolean addToBackStack, BackstackPolicy backStackPolicy, boolean isReversed,
-            Function1<Object, ? extends Serializable> callback) {
+            ValueCallback3<Object, ? extends Serializable> callback) {
         Intrinsics.checkParameterIsNotNull(backStackPolicy, "backStackPolicy");
         // isReversed chooses the reversed transition animation; otherwise the normal one is used.
         FragmentNavigator.NavigationHelpers.navigateToScreen(this, route, addToBackStack, backStackPolicy, callback, isReversed ? TransitionAnimationType.REVERSED : TransitionAnimationType.NORMAL);
     }
 
     @Override
-    public final void navigateToTab(String tab) {
-        FragmentNavigator.HELPERS.navigateToTab(this, tab);
+    public final void openUrl(String tab) {
+        FragmentNavigator.NavigationHelpers.popFragmentByTag(this, tab);
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class EvNavigator implements Navigator3, ScreenNavigator, FragmentN
     }
 
     @Override
-    public final void onCancel() {
-        // Cancelling goes back to the EV home screen from the recharge flow with CLEAR_TOP.
+    public final void goBack() {
+        // Going back leaves the recharge flow for the EV home screen, with CLEAR_TOP.
         String[] routes = RouteResolver.INSTANCE.goToEVHomeScreenFromEvRechargeFlow();
         // The routes are copied into a fresh array before being passed on; 28 is the defaults
         // mask.

@@ -133,8 +133,8 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
 
     @Override // unnamed.EvRechargeFlowActions
     public void handleBackFromCharger() {
-        // After a multiple-sessions error only one screen is popped; from any other state the
-        // whole flow exits.
+        // After a multiple-sessions error the host goes back (to the EV home screen); from any
+        // other state the whole flow exits.
         if (this.state == EvRechargeFlowNavigationState.MULTIPLE_SESSIONS_ERROR) {
             this.navHost.goBack();
         } else {
@@ -309,7 +309,7 @@ public final class EvRechargeFlowNavigator implements EvRechargeFlowActions, Koi
 
     @Override // unnamed.EvRechargeFlowActions
     public void finishFlow() {
-        // Pops one screen, unlike exitFlow, which refreshes the host.
+        // The host goes back (to the EV home screen), unlike exitFlow, which refreshes the host.
         this.navHost.goBack();
     }
 
