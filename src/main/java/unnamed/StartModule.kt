@@ -6,10 +6,12 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import com.telnono.fireblade.localdatasource.database.ShellDatabase
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
 import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -49,6 +51,8 @@ object StartModule {
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
         factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
+        factory<USPaymentsAnalytics>(definition = USPaymentsAnalyticsFactory)
+        factory<ProfileAnalytics>(definition = ProfileAnalyticsFactory)
         factory<FeedbackAnalyticsTracker>(definition = contextAnalyticsFactory)
         factory<SSOAnalytics>(definition = SsoAnalyticsFactory)
         factory<HomeEvAnalyticsTracker>(definition = ConfigPairFactory)
