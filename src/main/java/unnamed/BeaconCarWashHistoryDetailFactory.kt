@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
  */
 internal val BeaconCarWashHistoryDetailFactory = factory { (fragment: Fragment) ->
     BeaconCarWashHistoryPresenter(
-        viewTranslator = fragment as BeaconCarWashHistoryDetailViewTranslator,
-        coreService = get<CoreService>(),
-        navigator = HistoryDetailActivityWrapper(activity = fragment.activity as Activity),
-        errorReporter = get<SelectBuilder>()
+        fragment as BeaconCarWashHistoryDetailViewTranslator,
+        get<BeaconCarWashHistoryViewModelProvider>(),
+        HistoryDetailActivityWrapper(activity = fragment.activity as Activity),
+        get<SelectBuilder>()
     )
 }

@@ -11,7 +11,7 @@ public final class BeaconCarWashHistoryPresenter extends BasePresenter<Object> {
     public final BeaconCarWashHistoryView view;
     public final BeaconCarWashHistoryViewModelProvider viewModel;
 
-    public BeaconCarWashHistoryPresenter(BeaconCarWashHistoryView view, BeaconCarWashHistoryViewModelProvider viewModel, BeaconCarWashHistoryRouter router, ErrorReporter errorReporter) {
+    public BeaconCarWashHistoryPresenter(BeaconCarWashHistoryView view, BeaconCarWashHistoryViewModelProvider viewModel, BeaconCarWashHistoryRouter router, SelectBuilder errorReporter) {
         super(router, errorReporter);
         this.view = view;
         this.viewModel = viewModel;

@@ -14,10 +14,10 @@ object BeaconCarWashRenewalFactory : Function2<Scope, ParametersHolder, RenewalV
   val host: ActivityHost? = context as? ActivityHost
   val intent = host?.intent
   return RenewalViewModel(
-   params = if (host == null || intent == null) null
+   if (host == null || intent == null) null
    else if (Build.VERSION.SDK_INT >= 33) {
     // From API 33 the typed reader is used; older releases read the serializable "data" extra.
-    RenewalIntentData.getData(intent) as BeaconCarWashSubscriptionRenewalParams?
+    intent.getSerializableExtra("data", BeaconCarWashSubscriptionRenewalParams::class.java)
    } else {
     // An extra of another type yields null params rather than a cast failure.
     @Suppress("DEPRECATION")
@@ -26,10 +26,10 @@ object BeaconCarWashRenewalFactory : Function2<Scope, ParametersHolder, RenewalV
      else -> null
     }
    },
-   repository = p1.get(),
-   renewalMessageCallback = p1.get<BeaconCarWashService>(),
-   renewalNavigator = RenewalNavigator(context),
-   selectBuilder = p1.get()
+   p1.get(),
+   p1.get<CarWashAnalyticsTracker>(),
+   RenewalNavigator(context),
+   p1.get()
   )
  }
 }

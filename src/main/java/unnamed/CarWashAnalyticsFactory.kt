@@ -4,5 +4,5 @@ package unnamed
  * Takes no parameters; it only needs NavigationHost2 from the container.
  */
 internal val CarWashAnalyticsFactory = factory {
-    CarWashAnalytics(navigationHost = get<NavigationHost2>())
+    CarWashAnalytics(get<NavigationHost2>())
 }

@@ -13,9 +13,10 @@ import org.koin.core.parameter.parametersOf
 class BeaconCarWashSubscriptionRenewalActivity : BaseActivity() {
 
     /**
-     * The view model receives the launching intent's extras as its parameters.
+     * The view model is built with this activity: its factory reads the params from the
+     * launching intent's "data" extra.
      */
-    override val viewModel: RenewalViewModel by inject { parametersOf(intent.extras) }
+    override val viewModel: RenewalViewModel by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         val view = layoutInflater.inflate(R.layout.activity_beacon_car_wash_subscription_renewal, null, false)
