@@ -11,7 +11,7 @@ import com.telnono.fireblade.presentation.splash.SplashViewType;
 import java.io.Serializable;
 import java.util.List;
 
-public final class NavigationLauncher implements NavigatorContract, ScreenNavigator {
+public final class NavigationLauncher implements ScreenNavigator {
 
     public final Context context;
 
