@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Factory for PaymentSessionRepository. A fresh instance is built per request from the auth and
+ * Factory for SetDefaultPaymentMethodUseCase. A fresh instance is built per request from the auth and
  * payment repositories already registered in the scope.
  */
 public final class DependencyFactoryA extends LambdaBase implements BinaryFunction {
@@ -25,7 +25,7 @@ public final class DependencyFactoryA extends LambdaBase implements BinaryFuncti
         ContactRepository resolve = (ContactRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ContactRepository.class), null, null);
         ItemRepository resolve2 = (ItemRepository) factoryCtx2.get(ServiceLoaderHolder.instance.forClass(ItemRepository.class), null, null);
 
-        return new PaymentSessionRepository(resolve, resolve2);
+        return new SetDefaultPaymentMethodUseCase(resolve, resolve2);
     }
 
     public DependencyFactoryA(int i) {

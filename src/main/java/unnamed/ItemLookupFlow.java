@@ -21,7 +21,7 @@ public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> 
     public final Object execute(Collector collector, Continuation2 continuation) {
         final Result<IdTokenHolder> contactResult = contactRepo.forceRefreshToken(false);
         if (contactResult instanceof Success) {
-            final String contactId = ((IdTokenHolder) ((Success) contactResult).data).id;
+            final String contactId = ((IdTokenHolder) ((Success) contactResult).data).idToken;
             // The policy from the parameters picks local or remote data; 2 is passed through
             // unchanged.
             final Result itemsResult = ItemRepository.Defaults.fetchPaymentMethodsByPolicy(itemRepo, contactId, getParams().policy, 2);
@@ -30,11 +30,11 @@ public final class ItemLookupFlow extends UseCase<ItemParams, PaymentMethodDto> 
             if (itemList != null) {
                 PaymentMethodDto firstOrNull = null;
                 for (PaymentMethodDto item : itemList) {
-                    final PaymentDetails details = item.details;
-                    // A match on either the details id or the source id is accepted; the first
+                    final PaymentCardDto details = item.card;
+                    // A match on either the card's source id or the method's id is accepted; the first
                     // match wins.
-                    if (details != null && Preconditions3.areEqual(details.id, getParams().id)
-                            || Preconditions3.areEqual(item.source.getId(), getParams().id)) {
+                    if (details != null && Preconditions3.areEqual(details.paymentSourceId, getParams().id)
+                            || Preconditions3.areEqual(item.paymentMethodEnum.getId(), getParams().id)) {
                         firstOrNull = item;
                         break;
                     }

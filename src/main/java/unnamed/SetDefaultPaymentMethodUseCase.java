@@ -13,7 +13,7 @@ import java.util.List;
  * Sets a payment method as the default, either the method given in the params or one found by
  * source id.
  */
-public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaymentParams, PaymentMethodDto> implements KoinComponent {
+public final class SetDefaultPaymentMethodUseCase extends ResourceFetcher implements KoinComponent {
     public final ContactRepository localSource;
     public final ItemRepository repository;
 
@@ -79,7 +79,7 @@ public final class SetDefaultPaymentMethodUseCase extends UseCase<SetDefaultPaym
                                 match = candidate;
                                 break;
                             }
-                            if (Preconditions3.areEqual(candidate.method.getId(), ((SetDefaultPaymentParams) this.getParams()).paymentSourceId)) {
+                            if (Preconditions3.areEqual(candidate.paymentMethodEnum.getId(), ((SetDefaultPaymentParams) this.getParams()).paymentSourceId)) {
                                 match = candidate;
                                 break;
                             }
