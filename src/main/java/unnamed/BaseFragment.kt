@@ -45,9 +45,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return created.root
     }
 
-    /** A presenter built on BaseRouterFragment follows the fragment's lifecycle. */
+    /** A presenter built on BaseRouterFragment (presenter, else viewModel) follows the fragment's lifecycle. */
     private val routerPresenter: BaseRouterFragment<*>?
-        get() = presenter as? BaseRouterFragment<*>
+        get() = (presenter ?: viewModel) as? BaseRouterFragment<*>
 
     override fun onStart() {
         super.onStart()
@@ -79,6 +79,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        routerPresenter?.onViewReady()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { startCollectingData() }
         }

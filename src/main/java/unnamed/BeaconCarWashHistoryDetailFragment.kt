@@ -23,7 +23,6 @@ class BeaconCarWashHistoryDetailFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.beaconCarWashHistoryDetailTopBar.navigationIcon = ShellTopBar.NavigationOption.BACK
         binding.beaconCarWashHistoryDetailTopBar.navigationClickListener = View.OnClickListener { presenter.onBackPressed() }
-        presenter.onViewReady()
     }
 
     override fun showHeader(title: String, codeNumber: String, subtitle: String) {

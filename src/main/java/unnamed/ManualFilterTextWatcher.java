@@ -11,7 +11,7 @@ public final class ManualFilterTextWatcher extends TextChangeListener {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ManualFilterScreenState newState;
+        EvManualFilterScreenUIState newState;
         EvStationManualFilterViewModel viewModel = this.activity.getViewModel();
         String text = String.valueOf(s);
         // The query is stored before the state loop, so it is already set even before the state
@@ -24,19 +24,19 @@ public final class ManualFilterTextWatcher extends TextChangeListener {
             stateFlow = viewModel.stateFlow;
             Object value;
             expected = value = stateFlow.getValue();
-            ManualFilterFormState form = ((ManualFilterScreenState) value).form;
-            ManualFilterFormState updatedForm;
+            EvManualFilterScreenUIContent form = ((EvManualFilterScreenUIState) value).content;
+            EvManualFilterScreenUIContent updatedForm;
             // Without a form the new state holds a null form, and the text is recorded only in the
             // query.
             if (form != null) {
-                ManualFilterInput input = new ManualFilterInput(2, text, false);
+                InputFieldModel input = new InputFieldModel(2, text, false);
                 // The form is enabled only when the text is not empty.
-                updatedForm = ManualFilterFormState.copy$default(form, input, ManualFilterValidation.defaults.isEnabled(text.length() > 0, false), null, false, 103);
+                updatedForm = EvManualFilterScreenUIContent.copyWithDefaults(form, input, ManualFilterContentFactory.INSTANCE.createSearchButton(text.length() > 0, false), null, false, 103);
             } else {
                 updatedForm = null;
             }
 
-            newState = new ManualFilterScreenState(updatedForm);
+            newState = new EvManualFilterScreenUIState(updatedForm);
         } while(!stateFlow.compareAndSet(expected, newState));
 
     }

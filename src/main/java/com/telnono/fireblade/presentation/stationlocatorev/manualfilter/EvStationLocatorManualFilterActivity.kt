@@ -7,9 +7,9 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActivityEvStationManualFilterBinding
 import unnamed.BaseActivity
 import unnamed.FsDialogListener
-import unnamed.ManualFilterState
+import unnamed.EvManualFilterScreenUIContent
 import unnamed.ManualFilterTextWatcher
-import unnamed.ManualFilterUiState
+import unnamed.EvManualFilterScreenUIState
 import unnamed.hide
 import unnamed.hideKeyboard
 import unnamed.isVisible
@@ -36,6 +36,8 @@ internal class EvStationLocatorManualFilterActivity : BaseActivity() {
         parametersOf(this)
     }
 
+    override fun getPresenter() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The root must be set as content view before the listeners below are attached to its
@@ -48,7 +50,7 @@ internal class EvStationLocatorManualFilterActivity : BaseActivity() {
             evStationLocatorManualFilterSubmitButton.setSingleClickListener {
                 // Sends the current edit text contents for validation; the view model decides the
                 // outcome.
-                viewModel.dispatchView(ManualFilterAction.ValidateCode(evStationLocatorManualFilterEditText.textString))
+                viewModel.dispatchView(ManualFilterAction.ValidateCode(evStationLocatorManualFilterEditText.text))
             }
             evStationLocatorManualFilterTopBar.setNavigationClickListener {
                 viewModel.dispatchView(ManualFilterAction.ClosePressed)
@@ -63,23 +65,23 @@ internal class EvStationLocatorManualFilterActivity : BaseActivity() {
      * Holds the activity rather than a lambda so rendering can reach the private binding.
      */
     private class UiStateCollector(private val activity: EvStationLocatorManualFilterActivity) :
-        FlowCollector<ManualFilterUiState> {
-        override suspend fun emit(value: ManualFilterUiState) {
+        FlowCollector<EvManualFilterScreenUIState> {
+        override suspend fun emit(value: EvManualFilterScreenUIState) {
             // Nothing is rendered until the state carries content
-            value.content?.let { state: ManualFilterState ->
+            value.content?.let { state: EvManualFilterScreenUIContent ->
                 with(activity.binding) {
-                    evStationLocatorManualFilterTopBar.setNavigationIcon(state.navigationIcon)
+                    evStationLocatorManualFilterTopBar.navigationIcon = state.navigationIcon
 
                     state.title.let {
                         evStationLocatorManualFilterTitle.text = it.text
-                        evStationLocatorManualFilterTitle.setTextStyle(it.textStyle)
+                        evStationLocatorManualFilterTitle.textStyle = it.style
                     }
                     state.subtitle
                         .let {
                             evStationLocatorManualFilterSubtitle.text = it.text
-                            evStationLocatorManualFilterSubtitle.setTextStyle(it.textStyle)
+                            evStationLocatorManualFilterSubtitle.textStyle = it.style
                         }
-                    evStationLocatorManualFilterSubmitButton.setViewModel(state.buttonViewModel)
+                    evStationLocatorManualFilterSubmitButton.viewModel = state.buttonViewModel
 
                     // Dialog visibility follows the state on every emission, so a state without
                     // the flag set hides an open dialog.
@@ -103,8 +105,8 @@ internal class EvStationLocatorManualFilterActivity : BaseActivity() {
         FlowCollector<ManualFilterEvent> {
         override suspend fun emit(event: ManualFilterEvent) {
             when (event) {
-                ManualFilterEvent.GoBack -> activity.navigator.goBack()
-                ManualFilterEvent.DismissKeyboard -> activity.binding.evStationLocatorManualFiltertContainer.hideKeyboard()
+                is ManualFilterEvent.GoBack -> activity.finish()
+                is ManualFilterEvent.DismissKeyboard -> activity.binding.evStationLocatorManualFiltertContainer.hideKeyboard()
             }
         }
     }

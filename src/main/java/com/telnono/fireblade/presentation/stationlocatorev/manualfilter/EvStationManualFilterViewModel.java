@@ -14,14 +14,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import unnamed.AppNavigator2;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.ComponentLookup;
-import unnamed.ComponentProvider;
-import unnamed.ComponentResolver;
-import unnamed.ContextProvider;
 import unnamed.EvManualFilterScreenUIContent;
 import unnamed.EvManualFilterScreenUIState;
 import unnamed.EvStationItem;
-import unnamed.EvStationNavigator;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FingerprintCallbacks;
@@ -36,10 +31,19 @@ import unnamed.SelectBuilder;
 import unnamed.ShellFSDialogViewModel;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
+import unnamed.StringResolverFactory;
+import unnamed.EvStationParams;
+import unnamed.Success;
+import unnamed.EvStationMapper;
+import unnamed.EvStationLocatorDetailParams;
+import unnamed.LambdaBase;
+import unnamed.ValueCallback3;
+import unnamed.UnitValue;
+import com.telnono.fireblade.domain.model.stationsev.EvStation;
 import unnamed.TextContent;
 import unnamed.UiStateFlow;
 
-public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvStationNavigator> {
+public final class EvStationManualFilterViewModel extends BaseRouterFragment<AppNavigator2> {
 
     public String query;
     public final EvStationItem args;
@@ -80,7 +84,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
                 // The search button is enabled only while the query is not empty.
                 MainButtonViewModel.MainButtonViewModelParams searchButton = contentFactory.createSearchButton(this.query.length() > 0, false);
                 LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-                LazyValue titleResolver = LazyFactory.lazy(mode, new ComponentProvider(4));
+                LazyValue titleResolver = LazyFactory.lazy(mode, new StringResolverFactory(4));
                 // Ordinal mapping of the error type generated for the Kotlin when expressions.
                 int[] switchMap = ManualFilterContentFactory.WhenMappings.$SwitchMap$com$telnono$fireblade$presentation$stationlocatorev$manualfilter$EvStationManualFilterErrorDialogTypes;
                 String title;
@@ -98,7 +102,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
                     default:
                         throw new IllegalItemException();
                 }
-                LazyValue subtitleResolver = LazyFactory.lazy(mode, new ComponentLookup(4));
+                LazyValue subtitleResolver = LazyFactory.lazy(mode, new StringResolverFactory(4));
                 String subtitle;
                 switch (switchMap[errorType.ordinal()]) {
                     case 1:
@@ -112,7 +116,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
                     default:
                         throw new IllegalItemException();
                 }
-                LazyValue buttonResolver = LazyFactory.lazy(mode, new ComponentResolver(2));
+                LazyValue buttonResolver = LazyFactory.lazy(mode, new StringResolverFactory(2));
                 String buttonText;
                 switch (switchMap[errorType.ordinal()]) {
                     case 1:
@@ -137,7 +141,7 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
         super(appNavigator2, erroMppaer);
         this.args = evStationItem;
         this.viewCallbacks = fingerprintCallbacks;
-        LazyValue stringResolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider(1));
+        LazyValue stringResolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(1));
         // Starting content has no dialog and a disabled search button, which matches the empty
         // query.
         EvManualFilterScreenUIContent evManualFilterScreenUIContent = new EvManualFilterScreenUIContent(ShellTopBar.NavigationOption.BACK, new TextContent(((StringResolver) stringResolver.getValue()).getString(R.string.ev_station_locator_manual_evse_title), 2, ShellTextView.TextViewStyle.HEADING5), new TextContent(((StringResolver) stringResolver.getValue()).getString(R.string.ev_station_locator_manual_evse_subtitle), 2, ShellTextView.TextViewStyle.SUBTITLE1), new InputFieldModel(1, null, true), ManualFilterContentFactory.INSTANCE.createSearchButton(false, false), null, false);
@@ -151,6 +155,48 @@ public final class EvStationManualFilterViewModel extends BaseRouterFragment<EvS
         this.eventFlow = FlowConverter.asSharedFlow(this.events);
         // Set last, after the state exists; showError reads its length to enable search.
         this.query = "";
+    }
+
+    /**
+     * The screen's actions: the typed code is looked up as an EVSE id (its station's detail opens;
+     * no station or a failure shows the error dialog), close leaves the screen, and the dialog's
+     * button hides the dialog.
+     */
+    public final void dispatchView(ManualFilterAction action) {
+        if (action instanceof ManualFilterAction.ValidateCode) {
+            this.events.send(ManualFilterEvent.DismissKeyboard.INSTANCE);
+            this.args.params = new EvStationParams(((ManualFilterAction.ValidateCode) action).getCode());
+            this.invoker.execute(this.args, new StationResultCallback());
+        } else if (action instanceof ManualFilterAction.ClosePressed) {
+            this.events.send(ManualFilterEvent.GoBack.INSTANCE);
+        } else {
+            MutableUiState mutableUiState;
+            Object currentState;
+            EvManualFilterScreenUIContent content;
+            do {
+                mutableUiState = this.stateFlow;
+                currentState = mutableUiState.getValue();
+                content = ((EvManualFilterScreenUIState) currentState).content;
+            } while (!mutableUiState.compareAndSet(currentState, new EvManualFilterScreenUIState(content == null ? null : EvManualFilterScreenUIContent.copyWithDefaults(content, content.inputField, content.buttonViewModel, null, false, 56))));
+        }
+    }
+
+    /** The lookup's result: a station opens its detail, none or a failure shows the error. */
+    public final class StationResultCallback extends LambdaBase implements ValueCallback3 {
+        public StationResultCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object result) {
+            EvStation station = result instanceof Success ? (EvStation) ((Success) result).data : null;
+            if (station != null) {
+                router.goToEvStationLocatorDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(station), query, 0));
+            } else {
+                showError(result instanceof Success);
+            }
+            return UnitValue.INSTANCE;
+        }
     }
 
     @Override
