@@ -11,7 +11,7 @@ internal object SsoDeleteAccountFactory : (Scope, ParametersHolder) -> SsoDelete
     loadTransactionUseCase = scope.get<LoadTransactionUseCase>(),
     repository = scope.get<SsoAccountRepository>(),
     view = parameters.get<Context>(0) as SsoDeleteAccountView,
-    activityHelper = SsoDeleteAccountActivityHelper(parameters.get<Context>(0)),
+    activityHelper = DeleteAccountNavigator(parameters.get<Context>(0)),
     errorReporter = scope.get<ErrorReporter>()
   )
 }

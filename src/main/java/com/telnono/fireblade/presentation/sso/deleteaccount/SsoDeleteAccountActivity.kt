@@ -14,18 +14,19 @@ import unnamed.PasswordMaskManager
 import unnamed.ShellDialogFragment
 import unnamed.ShellDialogListener
 import unnamed.ShellDialogViewModel
+import unnamed.UnitValue
 import unnamed.SsoDeleteAccountPresenter
-import unnamed.SsoDeleteAccountViewTranslatorRef
+import unnamed.SsoDeleteAccountView
 import unnamed.ValueObservable
-import unnamed.get
-import unnamed.inject
+import org.koin.core.component.get
+import org.koin.android.ext.android.inject
 import unnamed.parametersOf
 
 /**
  * Screen that asks for the account password before deletion; the presenter drives which prompts
  * and loading states are shown through the view methods below.
  */
-class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccountViewTranslatorRef {
+class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccountView {
 
     /**
      * Inflated on first access from the main thread only, so no locking is needed; onCreate
@@ -54,7 +55,7 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
         // than once.
         binding.primaryButton.setSingleClickListener {
             viewModel.onActionClick(
-                password = binding.password.getText()
+                password = binding.password.text
             )
         }
 
@@ -66,11 +67,11 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
             password.apply {
                 // With validation on, an empty password field shows the delete-account password
                 // error text.
-                setValidation(true)
-                setEmptyFieldErrorText(getString(R.string.profile_details_delete_account_password_error))
+                validation = true
+                emptyFieldErrorText = getString(R.string.profile_details_delete_account_password_error)
                 // The mask manager is tied to this activity's lifecycle, not the field's, so it
                 // lives as long as the screen.
-                setPasswordMaskManager(PasswordMaskManager(this, this@SsoDeleteAccountActivity.lifecycle))
+                passwordMaskManager = PasswordMaskManager(this, this@SsoDeleteAccountActivity.lifecycle)
             }
             forgetPasswordButton.setOnClickListener {
                 // The forgot-password prompt here always uses the teal button style.
@@ -80,8 +81,8 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
     }
 
     override fun trackTileClick(cta: String) {
-        analytics.trackEventWithParams(
-            eventValue = "shellapp_tile_click",
+        analytics.trackEvent(
+            "shellapp_tile_click",
             mapOf(
                 "shellapp_tile_clickarea" to ProfileAnalytics.ProfileDetailsItemType.DELETE_ACCOUNT.ctaTile,
                 "shellapp_tile_cta" to cta
@@ -92,8 +93,8 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
     override fun trackPromptAction(cta: String) {
         // Uses the same event name as tile clicks; only the click area tells prompt answers apart
         // in analytics.
-        analytics.trackEventWithParams(
-            eventValue = "shellapp_tile_click",
+        analytics.trackEvent(
+            "shellapp_tile_click",
             mapOf(
                 "shellapp_tile_clickarea" to "Delete account prompt",
                 "shellapp_tile_cta" to cta
@@ -119,15 +120,16 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
     override fun verifyPassword() {
         // A null device token sends the user back instead of verifying, so a password is never
         // checked without a token.
-        get<ValueObservable<String>> { parametersOf(this) }.observeValue {
+        get<ValueObservable> { parametersOf(this) }.observeValue {
             if (it != null) {
                 viewModel.verifyPassword(
-                    password = binding.password.getText(),
+                    password = binding.password.text,
                     deviceToken = it
                 )
             } else {
                 viewModel.navigateBack()
             }
+            UnitValue.INSTANCE
         }
     }
 
@@ -136,11 +138,11 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
             header = getString(R.string.profile_details_delete_account_prompt_title),
             body = getString(R.string.profile_details_delete_account_prompt_body),
             stickyButtonsViewModel = StickyButtonsViewModel(
-                buttonText = getString(R.string.profile_details_delete_account_prompt_no_button),
-                buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
+                primaryButtonText = getString(R.string.profile_details_delete_account_prompt_no_button),
+                primaryButtonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
                 secondaryButtonText = getString(R.string.profile_details_delete_account_prompt_yes_button)
             ),
-            isSlideIndicatorVisible = false
+            isDismissable = false
         )
         val dialog = ShellDialogFragment()
         val bundle = Bundle()
@@ -171,11 +173,11 @@ class SsoDeleteAccountActivity : BaseActivity(), KoinComponent, SsoDeleteAccount
             header = getString(R.string.password_reset_dialog_title),
             body = getString(R.string.password_reset_dialog_body),
             stickyButtonsViewModel = StickyButtonsViewModel(
-                buttonText = getString(R.string.reset_button),
-                buttonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
+                primaryButtonText = getString(R.string.reset_button),
+                primaryButtonType = if (isPrimary) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
                 secondaryButtonText = getString(R.string.cancel_button)
             ),
-            isSlideIndicatorVisible = true
+            isDismissable = true
         )
         val dialog = ShellDialogFragment()
         val bundle = Bundle()
