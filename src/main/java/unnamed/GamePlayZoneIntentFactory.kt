@@ -10,25 +10,25 @@ import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewM
  */
 object GamePlayZoneIntentFactory : BinaryFunction<KoinScope, FactoryParams, GameplayZoneViewModel> {
     override fun invoke(bind: KoinScope, params: FactoryParams): GameplayZoneViewModel {
-        val context: Context = params[0, kType<Context>()]
+        val context: Context = params.get(0)
 
         return GameplayZoneViewModel(
             // Reads the "data" extra from the hosting activity's intent, if any
-            gamePlayZoneArgs = (context as? BaseActivity)?.intent?.let { intent ->
+            (context as? BaseActivity)?.intent?.let { intent ->
                 if (Build.VERSION.SDK_INT >= 33) {
                     // API 33 and above read the extra through the typed helper; a missing extra
                     // gives null.
-                    GamePlayZoneArgsApi33.getExtra(intent) as GamePlayZoneArgs?
+                    SerializableExtras.getIntentSerializable(intent) as LoyaltyGamePlayZoneParams?
                 } else {
                     // Below API 33 the deprecated getter is used; a mismatched type is cast to
                     // null rather than throwing.
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("data") as? GamePlayZoneArgs
+                    intent.getSerializableExtra("data") as? LoyaltyGamePlayZoneParams
                 }
             },
-            evTracker = bind.get<EventTracker>(),
-            navigationRouter = GameplayZoneRouter(context),
-            select = bind.get()
+            bind.get<PlayzoneScreenTracker>(),
+            GameDetailsNavigator(context),
+            bind.get()
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.telnono.b2c.designsystem.button.ShellMiniButtonViewModel
+import com.telnono.b2c.designsystem.button.MiniButtonViewModel
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
 import unnamed.CardActivationBinding
@@ -12,7 +12,7 @@ import unnamed.CardStyleable
 import unnamed.ColorCompat
 import unnamed.DrawableTint
 import unnamed.hide
-import unnamed.invisible
+import unnamed.setInvisible
 import unnamed.isVisible
 import unnamed.show
 
@@ -51,7 +51,7 @@ class ShellCardActivationView @JvmOverloads constructor(
             field = value
             // The button view model is rebuilt on every change, so any earlier view model is
             // replaced together with the text.
-            binding.shellCardActivationActivateButton.setViewModel(ShellMiniButtonViewModel.Default(value, 140, 254))
+            binding.shellCardActivationActivateButton.viewModel = MiniButtonViewModel.PrimaryMiniButtonViewModel(value, 140, 254)
         }
 
     /**
@@ -165,7 +165,7 @@ class ShellCardActivationView @JvmOverloads constructor(
                 if (binding.shellCardActivationSwitchProgressBar.isVisible()) {
                     binding.shellCardActivationSwitchProgressBar.hide()
                 }
-                binding.shellCardActivationText.invisible()
+                binding.shellCardActivationText.setInvisible()
                 binding.shellCardActivatedText.show()
 
                 when (activationMode) {
@@ -173,7 +173,7 @@ class ShellCardActivationView @JvmOverloads constructor(
                         binding.shellCardActivatedIcon.show()
                         // The button becomes invisible, not hidden, so the icon takes its place
                         // without changing the layout width.
-                        binding.shellCardActivationActivateButton.invisible()
+                        binding.shellCardActivationActivateButton.setInvisible()
                     }
                     ActivationMode.REVERSIBLE -> {
                         isClickable = true
@@ -191,12 +191,12 @@ class ShellCardActivationView @JvmOverloads constructor(
                     binding.shellCardActivationSwitchProgressBar.hide()
                 }
                 binding.shellCardActivationText.show()
-                binding.shellCardActivatedText.invisible()
+                binding.shellCardActivatedText.setInvisible()
 
                 when (activationMode) {
                     ActivationMode.IRREVERSIBLE -> {
                         binding.shellCardActivationActivateButton.show()
-                        binding.shellCardActivatedIcon.invisible()
+                        binding.shellCardActivatedIcon.setInvisible()
                     }
                     ActivationMode.REVERSIBLE -> {
                         isClickable = true
@@ -222,7 +222,7 @@ class ShellCardActivationView @JvmOverloads constructor(
                         isClickable = false
                         // invisible rather than hide keeps the switch's space, so the row does not
                         // shift when the progress bar appears.
-                        binding.shellCardActivationActivateSwitch.invisible()
+                        binding.shellCardActivationActivateSwitch.setInvisible()
                         binding.shellCardActivationSwitchProgressBar.show()
                     }
                     else -> {}

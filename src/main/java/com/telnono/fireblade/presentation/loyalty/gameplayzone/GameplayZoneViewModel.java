@@ -18,52 +18,49 @@ import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
+import unnamed.ErrorStringsInitializer;
 import unnamed.FlowConverter;
-import unnamed.GameplayZoneConfig;
+import unnamed.GameDetailsNavigator;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
+import unnamed.LoyaltyGamePlayZoneParams;
 import unnamed.LoyaltyGamePlayZoneUiState;
 import unnamed.MutableUiState;
-import unnamed.Navigator2;
 import unnamed.OfferDetailModel;
 import unnamed.SelectBuilder;
-import unnamed.ServiceLookup;
+import unnamed.PlayzoneMainTracker;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
-import unnamed.StringResolverProvider;
 import unnamed.UiStateFlow;
-import unnamed.ZoneNavigator;
-import unnamed.ZoneRouter;
-import unnamed.ZoneRouterImpl;
 
 /**
  * Screen model for the gameplay zone; its whole UI state is built once in the constructor from the
  * zone config.
  */
-public final class GameplayZoneViewModel extends BaseRouterFragment {
+public final class GameplayZoneViewModel extends BaseRouterFragment<GameDetailsNavigator> {
 
-    public final GameplayZoneConfig zoneConfig;
-
-    @NotNull
-    public final ZoneNavigator zoneNavigator;
+    public final LoyaltyGamePlayZoneParams zoneConfig;
 
     @NotNull
-    public final ZoneRouter zoneRouter;
+    public final PlayzoneMainTracker zoneNavigator;
+
+    @NotNull
+    public final GameDetailsNavigator zoneRouter;
 
     @NotNull
     public final SelectBuilder zoneScope;
 
     @NotNull
-    public final UiStateFlow uiState;
+    public final UiStateFlow<LoyaltyGamePlayZoneUiState> uiState;
     @NotNull
     public final EventChannel eventChannel;
     @NotNull
-    public final EventFlow eventFlow;
+    public final EventFlow<GameplayZoneEvent> eventFlow;
 
     public GameplayZoneViewModel(
-            GameplayZoneConfig gameplayZoneConfig,
-            @NotNull ZoneNavigator router,
-            @NotNull ZoneRouterImpl navigator,
+            LoyaltyGamePlayZoneParams gameplayZoneConfig,
+            @NotNull PlayzoneMainTracker router,
+            @NotNull GameDetailsNavigator navigator,
             @NotNull SelectBuilder viewScope)
     {
         super(navigator, viewScope);
@@ -75,19 +72,19 @@ public final class GameplayZoneViewModel extends BaseRouterFragment {
         // The card list stays null when there is no config or no offers; the state then carries
         // null, not an empty list.
         ArrayList modularCardViewModels = null;
-        Iterable<OfferDetailModel> games = this.zoneConfig != null ? this.zoneConfig.offers : null;
-        LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(2));
+        Iterable<OfferDetailModel> games = this.zoneConfig != null ? this.zoneConfig.canadaGameOffersViewModelList : null;
+        LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ErrorStringsInitializer(0));
         if (games != null) {
             // Presized from the offers collection through sizeOrDefault.
             modularCardViewModels = new ArrayList<>(CollectionUtils.sizeOrDefault(games));
             for (OfferDetailModel game : games) {
                 // Lazy value is created per offer but resolved right away for the play label.
-                LazyValue calendarContentDescription = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverProvider(2));
+                LazyValue calendarContentDescription = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ErrorStringsInitializer(0));
                 String gameId = game.title;
                 // Activation is IRREVERSIBLE: once a card is activated it cannot be reverted from
                 // this screen.
                 ShellCardActivationView.ActivationMode activationMode = ShellCardActivationView.ActivationMode.IRREVERSIBLE;
-                String activationText = game.activationText;
+                String activationText = game.date;
                 // A missing activation text becomes an empty string for both title and subtitle.
                 String activationSubtitle = activationText == null ? "" : activationText;
                 String activationTitle = activationText == null ? "" : activationText;
@@ -96,7 +93,7 @@ public final class GameplayZoneViewModel extends BaseRouterFragment {
                 ActivationViewModel activation = new ActivationViewModel(activationMode, activationState, activationTitle, activationSubtitle, playLabel);
                 // The trailing integer is passed as given to the card constructor together with
                 // the positional values.
-                modularCardViewModels.add(new ModularCardViewModel(null, null, null, gameId, game.description, null, null, game.logo, null, activation, false, false, false, null, -37153));
+                modularCardViewModels.add(new ModularCardViewModel(null, null, null, gameId, game.details, null, null, game.imageUrl, null, activation, false, false, false, null, -37153));
             }
         }
 
@@ -108,22 +105,19 @@ public final class GameplayZoneViewModel extends BaseRouterFragment {
         this.eventFlow = FlowConverter.toFlow(this.eventChannel);
     }
 
-    @Override
     @NotNull
     public final SelectBuilder getInvoker() {
         return this.zoneScope;
     }
 
-    @Override
     @NotNull
-    public final Navigator2 getRouter() {
+    public final GameDetailsNavigator getRouter() {
         return this.zoneRouter;
     }
 
     @Override
     public final void onResume() {
-        // Back navigation is delegated directly to the zone navigator rather than going through
-        // the event channel.
-        this.zoneNavigator.goBack();
+        // Each return to the screen reports the play zone's main screen view.
+        this.zoneNavigator.trackMainScreen();
     }
 }

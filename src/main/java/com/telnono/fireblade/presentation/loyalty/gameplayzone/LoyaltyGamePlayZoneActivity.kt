@@ -9,8 +9,8 @@ import unnamed.LoyaltyGamePlayZoneBinding
 import unnamed.LoyaltyGamePlayZoneUiState
 import unnamed.OffersAdapter
 import unnamed.ValueCollector
-import unnamed.argumentsOf
-import unnamed.componentScope
+import unnamed.getKoinScope
+import unnamed.parametersOf
 
 class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
 
@@ -21,10 +21,10 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
             activity.binding.run {
                 textView.text = value.subtitle
                 imageView.setImageResource(value.headerImage)
-                topBar.setNavigationIcon(value.topBarIcon)
+                topBar.navigationIcon = value.toolbarIcon
                 // Every emitted state builds a new adapter and layout manager, so the list is
                 // fully replaced rather than updated item by item.
-                val adapter = OffersAdapter(activity, value.canadaGameOffersList)
+                val adapter = OffersAdapter(activity, value.playZoneOffers)
                 val layoutManager = LinearLayoutManager(activity)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = adapter
@@ -37,7 +37,7 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
     ) : ValueCollector<GameplayZoneEvent> {
         override suspend fun emit(value: GameplayZoneEvent) {
             when (value) {
-                GameplayZoneEvent.GoBack -> activity.navigator.goBack()
+                is GameplayZoneEvent.GoBack -> activity.handleBack()
             }
         }
     }
@@ -46,8 +46,8 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
      * SYNCHRONIZED because the view model can be first read from the collectors' coroutines as
      * well as from the main thread.
      */
-    private val viewModel: GameplayZoneViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().resolve({ argumentsOf(this) }, GameplayZoneViewModel::class, null) as GameplayZoneViewModel
+    override val viewModel: GameplayZoneViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<GameplayZoneViewModel>(GameplayZoneViewModel::class, null) { parametersOf(this) }
     }
 
     override fun getPresenter(): BaseRouterFragment<*> = viewModel
@@ -65,9 +65,9 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.topBar.apply {
-            setupWithHeaderImage(
-                binding.imageView,
-                binding.layout
+            attachScrollListener(
+                binding.layout,
+                binding.imageView
             )
             setNavigationClickListener {
                 finish()
@@ -81,8 +81,8 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
      */
     override fun onOfferSelected(index: Int) {
         viewModel.run {
-            zoneConfig?.offers?.getOrNull(index)?.let { offer ->
-                zoneRouter.select(offer)
+            zoneConfig?.canadaGameOffersViewModelList?.getOrNull(index)?.let { offer ->
+                zoneRouter.navigateToGameDetails(offer)
             }
         }
     }
@@ -91,6 +91,6 @@ class LoyaltyGamePlayZoneActivity : BaseActivity(), GameplayZoneContract {
         viewModel.uiState.flow.collect(UiStateCollector(this))
     }
     override suspend fun collectEffect() {
-        viewModel.eventFlow.flow.collect(EffectCollector(this))
+        viewModel.eventFlow.collect(EffectCollector(this))
     }
 }
