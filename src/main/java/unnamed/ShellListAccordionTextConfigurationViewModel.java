@@ -5,11 +5,11 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 /**
  * Text style pair whose color is always very dark grey; only the style varies.
  */
-public final class TextStyle {
+public final class ShellListAccordionTextConfigurationViewModel {
     public final ShellTextView.TextViewColor textColor;
     public final ShellTextView.TextViewStyle textStyle;
 
-    public TextStyle() {
+    public ShellListAccordionTextConfigurationViewModel() {
         this(null, 3);
     }
 
@@ -18,10 +18,10 @@ public final class TextStyle {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TextStyle)) {
+        if (!(obj instanceof ShellListAccordionTextConfigurationViewModel)) {
             return false;
         }
-        TextStyle textStyle = (TextStyle) obj;
+        ShellListAccordionTextConfigurationViewModel textStyle = (ShellListAccordionTextConfigurationViewModel) obj;
         return this.textColor == textStyle.textColor && this.textStyle == textStyle.textStyle;
     }
 
@@ -40,7 +40,7 @@ public final class TextStyle {
      * Bit 2 of the mask replaces the given style with BODY1, so the no-arg constructor yields
      * BODY1 on very dark grey.
      */
-    public TextStyle(ShellTextView.TextViewStyle textViewStyle, int i) {
+    public ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle textViewStyle, int i) {
         ShellTextView.TextViewColor textViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY;
         if ((i & 2) != 0) {
             textViewStyle = ShellTextView.TextViewStyle.BODY1;
