@@ -14,12 +14,13 @@ object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialV
   // A safe cast, so a plain Context gives null params instead of throwing.
   val host: ActivityHost? = context as? ActivityHost
   val intent = host?.intent
+  val navigator = TutorialVideoNavigator(context)
   return TutorialVideoDetailViewModel(
-   params = if (host == null || intent == null) null
+   if (host == null || intent == null) null
    else if (Build.VERSION.SDK_INT >= 33) {
     // From API 33 the typed intent-data reader is used; below it the deprecated serializable extra
     // under "data" is read.
-    TutorialVideoIntentData.getData(intent) as TutorialVideoDetailParams?
+    intent.getSerializableExtra("data", TutorialVideoDetailParams::class.java)
    } else {
     // Any extra of another type is dropped to null rather than cast.
     @Suppress("DEPRECATION")
@@ -28,9 +29,9 @@ object TutorialVideoDetailFactory : Function2<Scope, ParametersHolder, TutorialV
      else -> null
     }
    },
-   messageCallback = p1.get<TutorialVideoMessageProvider>(),
-   tutorialVideoNavigator = TutorialVideoNavigator(context),
-   selectBuilder = p1.get()
+   navigator,
+   navigator,
+   p1.get()
   )
  }
 }
