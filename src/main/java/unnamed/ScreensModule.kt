@@ -1,9 +1,11 @@
 package unnamed
 
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
+import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
+import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -51,5 +53,10 @@ object ScreensModule {
         factory<BeaconCarWashBonus>(definition = BeaconCarWashBonusFactory)
         factory<AddGiftCardViewModel>(definition = AddEGiftCardFactory)
         factory<ItemPresenter>(definition = EGiftCardDetailFactory)
+        factory<PendingRequestHandler>(definition = CarWashFaqAnswerFactory)
+        factory<CarWashProductInfoViewModel>(definition = BeaconCarWashSelectProductFactory)
+        factory<UsPaymentCoordinator>(definition = BeaconCarWashAuthorizationFactory)
+        factory<TutorialVideoDetailViewModel>(definition = TutorialVideoDetailFactory)
+        factory<RenewalViewModel>(definition = BeaconCarWashRenewalFactory)
     }
 }
