@@ -9,7 +9,7 @@ public final class BottomBarItemHandler extends GeofenceRequestBase implements V
     }
 
     /**
-     * Forwards the selected item to showFragment on the bound receiver. The receiver must be a
+     * Forwards the selected item to onSelectedItem on the bound receiver. The receiver must be a
      * USShellBottomBarComponent, or the cast fails.
      */
     @Override
@@ -17,7 +17,7 @@ public final class BottomBarItemHandler extends GeofenceRequestBase implements V
         USBottomNavigationItem p0 = (USBottomNavigationItem) obj;
         Preconditions3.checkNotNull(p0, "p0");
         int i = USShellBottomBarComponent.DEFAULT_VALUE;
-        ((USShellBottomBarComponent) this.receiver).showFragment(p0);
+        ((USShellBottomBarComponent) this.receiver).onSelectedItem(p0);
         return UnitValue.INSTANCE;
     }
 }

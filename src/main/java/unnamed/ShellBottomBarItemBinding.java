@@ -13,19 +13,19 @@ import com.shell.sitibv.motorist.america.R;
 
 public final class ShellBottomBarItemBinding implements ViewProvider {
 
-    public final View badge;
+    public final View shellBottomBarItemBadge;
 
-    public final ShellIcon icon;
+    public final ShellIcon shellBottomBarItemIcon;
 
     public final RelativeLayout root;
 
-    public final ShellTextView title;
+    public final ShellTextView shellBottomBarItemTitle;
 
     public ShellBottomBarItemBinding(RelativeLayout relativeLayout, View view, ShellIcon shellIcon, ShellTextView shellTextView) {
         this.root = relativeLayout;
-        this.badge = view;
-        this.icon = shellIcon;
-        this.title = shellTextView;
+        this.shellBottomBarItemBadge = view;
+        this.shellBottomBarItemIcon = shellIcon;
+        this.shellBottomBarItemTitle = shellTextView;
     }
 
     public static ShellBottomBarItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

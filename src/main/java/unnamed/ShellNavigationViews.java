@@ -15,13 +15,13 @@ public final class ShellNavigationViews implements ViewProvider {
      * The FAB and bar are kept next to the root so callers can reach them without looking them up.
      */
     public final RelativeLayout root;
-    public final ShellFAB fab;
-    public final ShellBar bar;
+    public final ShellFAB usShellBottomBarFAB;
+    public final ShellBar shellBar;
 
     public ShellNavigationViews(RelativeLayout relativeLayout, ShellFAB shellFAB, ShellBar shellBar) {
         this.root = relativeLayout;
-        this.fab = shellFAB;
-        this.bar = shellBar;
+        this.usShellBottomBarFAB = shellFAB;
+        this.shellBar = shellBar;
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.webkit.JavascriptInterface
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.telnono.b2c.designsystem.animation.ShellLottieView
@@ -19,8 +20,9 @@ fun hideLoading(loadingView: ShellLottieView) {
 }
 
 /**
- * Sets the web view up from the configuration, with its client; the page hands the URLs it
- * requests to onUrl through the "Android" object.
+ * Sets the web view up from the configuration, with its client and a plain chrome client (as
+ * TutorialVideoConfigurer does); the page hands the URLs it requests to onUrl through the
+ * "Android" object.
  */
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 fun WebView.onConfiguration(webViewConf: TutorialVideosDetailWebViewConfig, presenter: WebViewClient, onUrl: (String) -> Unit) {
@@ -30,9 +32,9 @@ fun WebView.onConfiguration(webViewConf: TutorialVideosDetailWebViewConfig, pres
         cacheMode = webViewConf.cacheMode
         javaScriptCanOpenWindowsAutomatically = webViewConf.javaScriptCanOpenWindowsAutomatically
         useWideViewPort = webViewConf.useWideViewPort
-        defaultTextEncodingName = webViewConf.encoding
     }
     webViewClient = presenter
+    webChromeClient = WebChromeClient()
     addJavascriptInterface(object {
         @JavascriptInterface
         fun sendUrl(url: String) = post { onUrl(url) }

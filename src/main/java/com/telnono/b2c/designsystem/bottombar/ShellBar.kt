@@ -25,7 +25,7 @@ class ShellBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         itemViews.clear()
         items.forEach { config ->
             val binding = ShellBottomBarItemBinding.inflate(LayoutInflater.from(context), this)
-            binding.title.setText(config.textResource)
+            binding.shellBottomBarItemTitle.setText(config.textResource)
             binding.root.setOnClickListener { onItemClick(config.itemType) }
             addView(binding.root, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             itemViews[config.itemType] = ShellBarItemView(config, binding)
@@ -34,7 +34,7 @@ class ShellBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
 
     fun select(item: USBottomNavigationItem) {
         itemViews.values.forEach {
-            it.binding.icon.setImageResource(
+            it.binding.shellBottomBarItemIcon.setImageResource(
                 if (it.config.itemType == item) it.config.iconSelectedRes else it.config.iconNotSelectedRes
             )
         }

@@ -30,13 +30,13 @@ class USShellBottomBar(context: Context, attrs: AttributeSet?) : RelativeLayout(
 
     fun setup(config: USShellBottomBarConfig) {
         val items = listOf(config.item1, config.item2, config.item3, config.item4)
-        binding.bar.setItems(items) { item ->
-            binding.bar.select(item)
+        binding.shellBar.setItems(items) { item ->
+            binding.shellBar.select(item)
             componentClickListener?.invoke(item)
             items.first { it.itemType == item }.externalListener.invoke(item)
         }
-        binding.bar.select(config.defaultItem)
-        with(binding.fab) {
+        binding.shellBar.select(config.defaultItem)
+        with(binding.usShellBottomBarFAB) {
             fabText = context.getString(config.textItemFAB)
             fabImageResource = config.iconItemFAB
             setColor(config.colorItemFAB)

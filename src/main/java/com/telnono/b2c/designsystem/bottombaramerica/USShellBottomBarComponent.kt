@@ -103,7 +103,7 @@ class USShellBottomBarComponent : RelativeLayout, FragmentProvider {
         TitleFragment().also { it.title = fragmentType.name }
 
     fun setItemBadgeVisible(item: USBottomNavigationItem, visible: Boolean) {
-        binding.usShellBottomBarComponentMenu.binding.bar.getItemView(item).binding.badge.apply {
+        binding.usShellBottomBarComponentMenu.binding.shellBar.getItemView(item).binding.shellBottomBarItemBadge.apply {
             when (visible) {
                 true -> ViewExtensions.visible(this)
                 false -> ViewExtensions.invisible(this)
