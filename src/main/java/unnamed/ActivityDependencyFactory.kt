@@ -7,7 +7,7 @@ object ActivityDependencyFactory : Function2<Scope, ParametersHolder, ActivityLa
   // The first parameter must be an Activity, handed straight to the launcher.
   val (activity: Activity) = p2
   return ActivityLauncher(
-   activity = activity,
+   activity,
   )
  }
 }

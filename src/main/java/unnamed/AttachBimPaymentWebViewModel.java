@@ -4,7 +4,7 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class AttachBimPaymentWebViewModel extends BaseRouterFragment<Object> {
+public final class AttachBimPaymentWebViewModel extends BaseRouterFragment<PresentationEnvironment> {
     public final USPaymentsNavigator navigator;
     public final PaymentsView view;
 

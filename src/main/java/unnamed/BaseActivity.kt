@@ -55,6 +55,12 @@ abstract class BaseActivity : AppCompatActivity() {
     private val routerPresenter: BaseRouterFragment<*>?
         get() = getPresenter() as? BaseRouterFragment<*>
 
+    /** The screen's content is set once onCreate has run: the presenter's view is ready. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        routerPresenter?.onViewReady()
+    }
+
     override fun onStart() {
         super.onStart()
         routerPresenter?.onStart()

@@ -52,7 +52,7 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
     }
 
     @Override
-    public final void onViewAttached() {
+    public final void onViewReady() {
         LazyValue lazy = this.lazyDependency;
         if (((ConfigToggle) lazy.getValue()).isEnabled()) {
             BiometricPinView view = this.paymentView;

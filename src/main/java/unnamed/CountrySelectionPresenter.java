@@ -42,7 +42,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
     }
 
     @Override
-    public final void onViewAttached() {
+    public final void onViewReady() {
         final MainView view = this.mainView;
         final CountrySelectionState countrySelectionState2;
         CountrySelectionParams presenter = view.getArgs();

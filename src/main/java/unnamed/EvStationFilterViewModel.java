@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFilterTypeViewModel;
 
-public final class EvStationFilterViewModel extends BaseRouterFragment<Object> {
+public final class EvStationFilterViewModel extends BaseRouterFragment<LaunchIntentFactory> {
     public final EvStationFilterView view;
     public final FlowCollector interactor;
     public final LocatorSettings settings3;
@@ -61,7 +61,7 @@ public final class EvStationFilterViewModel extends BaseRouterFragment<Object> {
     }
 
     @Override
-    public final void onViewAttached() {
+    public final void onViewReady() {
         FilterResultCallback callback = new FilterResultCallback();
         // Each attach runs the interactor again with a new callback.
         invoker.execute(interactor, callback);

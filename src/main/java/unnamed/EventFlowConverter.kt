@@ -3,6 +3,8 @@
 
 package unnamed
 
+import java.util.regex.Pattern
+
 /*
  * The view models' event channels as read-only flows, under the names their files call them by.
  */
@@ -16,3 +18,15 @@ fun <T> asSharedFlow(channel: EventChannel<T>): EventFlow<T> = EventFlow(channel
 fun <T> asEventFlow(channel: EventChannel<T>): EventFlow<T> = EventFlow(channel.flow)
 
 fun <T> createChannel(channel: EventChannel<T>): EventFlow<T> = EventFlow(channel.flow)
+
+fun String.isEmail(): Boolean {
+    // Local part has 1 to 256 characters; domain label up to 65, then one or more dot-and-letters
+    // endings of 2 to 25. matches() requires the whole string to fit.
+    val emailRegex =
+        "[a-zA-Z0-9._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[A-Za-z]{2,25})+"
+    val compile = Pattern.compile(emailRegex)
+    return compile.matcher(this).matches()
+}
+
+/** The sign-up and sign-in forms' email check, under the name they call it by. */
+fun isValidEmail(email: String): Boolean = email.isEmail()

@@ -107,15 +107,6 @@ fun createInstanceKey(clazz: ClassReference, qualifier: Qualifier?, scopeQualifi
     return "${clazz.nameOf()}:${qualifier?.value ?: ""}:$scopeQualifier"
 }
 
-fun String.isEmail(): Boolean {
-    // Local part has 1 to 256 characters; domain label up to 65, then one or more dot-and-letters
-    // endings of 2 to 25. matches() requires the whole string to fit.
-    val emailRegex =
-        "[a-zA-Z0-9._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[A-Za-z]{2,25})+"
-    val compile = Pattern.compile(emailRegex)
-    return compile.matcher(this).matches()
-}
-
 fun <T> CancellableChannel.toStateFlow(): ConsumeAsFlowChannel<T> {
     return ConsumeAsFlowChannel(this, false)
 }

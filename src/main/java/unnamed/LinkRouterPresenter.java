@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Sends a pending link to the EV FAQ or help center screen when it matches a configured URL.
  */
-public final class LinkRouterPresenter extends BaseRouterFragment<Object> {
+public final class LinkRouterPresenter extends BaseRouterFragment<LinkRouterView> {
     public final LazyValue staticConfig;
     public final StateHolder2 linkSource;
     public final HelpCenterNavigator helpRouter;

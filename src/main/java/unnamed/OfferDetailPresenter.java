@@ -25,7 +25,7 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
    }
 
    @Override
-   public final void onViewAttached() {
+   public final void onViewReady() {
       PaymentsView view = this.view;
       OfferDetailsParams it = view.getState();
       this.offerState = it;

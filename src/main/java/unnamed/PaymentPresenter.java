@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for an in-app fuel payment: authorizes the payment, then polls the transaction status
  * until it reaches an outcome or the attempt budget runs out.
  */
-public final class PaymentPresenter extends BaseRouterFragment<Object> {
+public final class PaymentPresenter extends BaseRouterFragment<PresenterRouter> {
     public final LoyaltyUseCase loyaltyRequest;
     public final PaymentProcessor paymentRequest;
     public final CancelUseCase cancelRequest;

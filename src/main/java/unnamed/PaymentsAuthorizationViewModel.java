@@ -8,7 +8,7 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsFRSavingsBalance;
  * View model for the payment authorization screen; the pump number is held in a delegate that must
  * be set before startAuthorization reads it.
  */
-public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<Object> {
+public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<AppNavigator16> {
    /**
     * Property metadata for the pumpNumber delegate, used only to name the property in the
     * uninitialized error.

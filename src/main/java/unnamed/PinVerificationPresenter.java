@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter that checks the entered PIN with the backend and then enrolls a fingerprint, continues
  * with the token, or offers linking.
  */
-public final class PinVerificationPresenter extends BaseRouterFragment<Object> {
+public final class PinVerificationPresenter extends BaseRouterFragment<IntentNavigator> {
     public final ResultUseCase resultUseCase;
     public final SessionView router5;
     public final LazyValue fingerprintManager$delegate;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class ProvinceLanguageObserver extends BaseRouterFragment<Object> {
+public final class ProvinceLanguageObserver extends BaseRouterFragment<RouterInvoker> {
 
     public final PaperReceiptContract view;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenPresenter extends BaseRouterFragment<Object> implements ListenerContract {
+public final class ScreenPresenter extends BaseRouterFragment<LoginWebRouter> implements ListenerContract {
     public final LoginWebScreen screen;
 
     public ScreenPresenter(LoginWebScreen screen, LoginWebRouter router, SelectBuilder selectBuilder) {

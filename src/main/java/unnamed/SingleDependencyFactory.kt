@@ -4,6 +4,6 @@ package unnamed
 object SingleDependencyFactory : BinaryFunction<Scope, DefinitionParameters, PlayzoneScreenTracker> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): PlayzoneScreenTracker {
         // Parameters are ignored; only the screenTrackingManager comes from the scope.
-        return PlayzoneScreenTracker(screenTrackingManager = scope.get())
+        return PlayzoneScreenTracker(scope.get())
     }
 }

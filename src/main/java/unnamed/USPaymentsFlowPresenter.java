@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for the US payments tutorial steps. Depending on the payments mode it shows different views and
  * starts the matching payment flow once the tutorial is done.
  */
-public final class USPaymentsFlowPresenter extends BaseRouterFragment<Object> {
+public final class USPaymentsFlowPresenter extends BaseRouterFragment<USPaymentsTutorialActivityHelper> {
 
     /**
      * Set once the last step is reached, and never cleared afterwards.

@@ -21,7 +21,7 @@ public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12
     }
 
     @Override
-    public final void onViewAttached() {
+    public final void onViewReady() {
         // The first getValue call builds the static configuration under synchronization, and later
         // calls reuse that single instance.
         USPayments maxPumps = ((StaticConfigurationContract) staticConfig.getValue()).getUsPayments();

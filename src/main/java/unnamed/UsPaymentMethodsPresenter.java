@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Presenter of the US payment method selection list
  */
-public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> {
+public final class UsPaymentMethodsPresenter extends BaseRouterFragment<PaymentMethodsRouter> {
   public boolean cwSubscriptionMode = false;
   public boolean onHoldMode = false;
   public USPaymentMethodViewModel selectedPayment;
@@ -84,7 +84,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<Object> 
   }
 
   @Override
-  public final void onViewAttached() {
+  public final void onViewReady() {
     // Resolved lazily, so the string resolver is looked up only when subscription mode needs the
     // subtitle.
     LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ProviderLookup(this));

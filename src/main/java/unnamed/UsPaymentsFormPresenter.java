@@ -3,7 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.telnono.fireblade.presentation.uspayments.model.USPaymentsShellBrandedCardType;
 
-public final class UsPaymentsFormPresenter extends BaseRouterFragment<Object> {
+public final class UsPaymentsFormPresenter extends BaseRouterFragment<AddBrandedCardScreen> {
     public final FetchStatusUseCase useCase;
     public final ResourceFetcher dataMapper;
     public final FlagChecker resources;

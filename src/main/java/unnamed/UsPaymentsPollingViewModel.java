@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
  * Polls a transaction's status until it reaches a terminal state, the attempt limit, or a
  * non-retryable error.
  */
-public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Object> {
+public final class UsPaymentsPollingViewModel extends BaseRouterFragment<PaymentsRouter> {
 
     public final UsPaymentsPollingView view;
 

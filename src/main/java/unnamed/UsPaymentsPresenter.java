@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Presenter for payments screen.
  */
-public final class UsPaymentsPresenter extends BaseRouterFragment<Object>
+public final class UsPaymentsPresenter extends BaseRouterFragment<ScreenConfig>
 {
 
 	public final UsPaymentsView v;

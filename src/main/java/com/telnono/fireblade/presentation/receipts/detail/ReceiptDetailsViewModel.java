@@ -46,7 +46,7 @@ import unnamed.ViewModelDependencies;
 /**
  * Builds the whole receipt detail content once in onInit from the repository's current receipt.
  */
-public final class ReceiptDetailsViewModel extends BaseRouterFragment<Object> {
+public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDetailsRouterProvider> {
     public final ReceiptRepository receiptRepository;
     public final ReceiptDetailsNavigator navigator;
     public final MutableUiState mutableUiState;

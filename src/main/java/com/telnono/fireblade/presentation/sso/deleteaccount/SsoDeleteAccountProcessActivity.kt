@@ -35,7 +35,6 @@ class SsoDeleteAccountProcessActivity : BaseActivity(), DeleteAccountProcessView
         super.onCreate(savedInstanceState)
         // The layout's root is the full screen dialog itself (both binding fields name it).
         setContentView(binding.primaryDialog)
-        viewModel.onViewReady()
     }
 
     override fun onPause() {

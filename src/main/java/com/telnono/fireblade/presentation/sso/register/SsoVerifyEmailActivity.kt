@@ -113,7 +113,6 @@ class SsoVerifyEmailActivity : BaseActivity(), KoinComponent {
             ssoVerifyEmailSendEmailLink.setClickListener { viewModel.resendEmail() }
             ssoVerifyEmailMainButton.setSingleClickListener { viewModel.openEmailApp() }
         }
-        viewModel.onViewReady()
     }
 
 }

@@ -77,7 +77,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     }
 
     /**
-     * A refresh is skipped once right after attach, because onViewAttached already refreshed; the
+     * A refresh is skipped once right after attach, because onViewReady already refreshed; the
      * flag is cleared on every call so later changes refresh again.
      */
     override fun onVisibilityChanged(visible: Boolean) {
@@ -87,7 +87,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         skipRefresh = false
     }
 
-    override fun onViewAttached() {
+    override fun onViewReady() {
         refreshStationList()
         // Set after the refresh so the next visibility or back event does not repeat the load just
         // done.
