@@ -30,3 +30,26 @@ fun String.isEmail(): Boolean {
 
 /** The sign-up and sign-in forms' email check, under the name they call it by. */
 fun isValidEmail(email: String): Boolean = email.isEmail()
+
+/** The SSO back end's error as the sign-in results carry it; AuthRepositoryImpl calls it toErrorInfo. */
+@JvmName("toErrorInfo")
+fun SsoErrorResponseEntity.toModel() = SsoErrorWrapper(
+    this.status,
+    this.ssoError,
+    this.loginAttempts,
+    this.maxLoginAttempts,
+    this.otpToken,
+    this.otpType,
+    this.phone
+)
+
+/**
+ * ttl is passed through as is, not turned into an absolute time. AuthRepositoryImpl calls it
+ * toSsoToken.
+ */
+@JvmName("toSsoToken")
+fun SsoTokenEntity2.toEntity() = SsoToken(
+    this.ttl,
+    this.accessToken,
+    this.refreshToken
+)

@@ -165,16 +165,6 @@ fun SsoConsents.copy(): MutableSsoConsents {
     return target
 }
 
-fun SsoErrorResponseEntity.toModel() = SsoErrorWrapper(
-    status = this.status,
-    ssoError = this.ssoError,
-    loginAttempts = this.loginAttempts,
-    maxLoginAttempts = this.maxLoginAttempts,
-    otpToken = this.otpToken,
-    otpType = this.otpType,
-    phone = this.phone
-)
-
 fun SsoIdTokenEntity.wrap() = IdTokenHolder(
     idToken = this.idToken
 )
@@ -186,15 +176,6 @@ fun List<SsoPartnerEntity>.mapItems(): ArrayList<SsoPartner> {
     }
     return list
 }
-
-/**
- * ttl is passed through as is, not turned into an absolute time.
- */
-fun SsoTokenEntity2.toEntity() = SsoToken(
-    accessToken = this.accessToken,
-    refreshToken = this.refreshToken,
-    expirationTime = this.ttl
-)
 
 fun SessionData.toDomainModel(): SsoUser {
     return SsoUser(

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class ProvinceLanguageObserver extends BaseRouterFragment<RouterInvoker> {
+public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsRouter> {
 
     public final PaperReceiptContract view;
 
@@ -23,7 +23,7 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<RouterInv
     public ProvinceLanguageObserver(PaperReceiptContract view,
                                     PaymentsView paymentsFlow,
                                     LanguageDataSource dataSource,
-                                    RouterInvoker invoker,
+                                    PaymentsRouter invoker,
                                     SelectBuilder builder) {
         super(invoker, builder);
         this.view = view;

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Presenter of the US payment method selection list
  */
-public final class UsPaymentMethodsPresenter extends BaseRouterFragment<PaymentMethodsRouter> {
+public final class UsPaymentMethodsPresenter extends BaseRouterFragment<PaymentsRouter> {
   public boolean cwSubscriptionMode = false;
   public boolean onHoldMode = false;
   public USPaymentMethodViewModel selectedPayment;
@@ -42,7 +42,7 @@ public final class UsPaymentMethodsPresenter extends BaseRouterFragment<PaymentM
 
   public UsPaymentMethodsPresenter(PaymentMethodsView view, CheckoutPaymentMethodsUseCase cardInteractor,
       ResourceFetcher subscriptionInteractor, AuthTokenFlow paymentConfig, PaymentsView navigator,
-      PaymentAnalytics analytics, PaymentMethodListener balanceTracker, PaymentMethodsRouter router,
+      PaymentAnalytics analytics, PaymentMethodListener balanceTracker, PaymentsRouter router,
       SchedulerProvider schedulers) {
     super(router, schedulers);
     this.view = view;

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Presenter for payments screen.
  */
-public final class UsPaymentsPresenter extends BaseRouterFragment<ScreenConfig>
+public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter>
 {
 
 	public final UsPaymentsView v;
 	public final PaymentsView router;
 
-	public UsPaymentsPresenter(UsPaymentsView v, PaymentsView router, ScreenConfig screenConfig, SelectBuilder selectBuilder)
+	public UsPaymentsPresenter(UsPaymentsView v, PaymentsView router, PaymentsRouter screenConfig, SelectBuilder selectBuilder)
 	{
 		super(screenConfig, selectBuilder);
 		this.v = v;
