@@ -4,11 +4,11 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class AttachBimPaymentWebViewModel extends BaseRouterFragment<PresentationEnvironment> {
+public final class AttachBimPaymentWebViewModel extends BaseRouterFragment<PaymentsRouter> {
     public final USPaymentsNavigator navigator;
     public final PaymentsView view;
 
-    public AttachBimPaymentWebViewModel(USPaymentsNavigator navigator, PaymentsView view, PresentationEnvironment presentationEnvironment, SelectBuilder telemetry) {
+    public AttachBimPaymentWebViewModel(USPaymentsNavigator navigator, PaymentsView view, PaymentsRouter presentationEnvironment, SelectBuilder telemetry) {
         super(presentationEnvironment, telemetry);
         this.navigator = navigator;
         this.view = view;

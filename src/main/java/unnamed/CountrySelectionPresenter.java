@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for choosing a country; lazily resolves market config, build config and user state on
  * first use.
  */
-public final class CountrySelectionPresenter extends BaseRouterFragment<CountrySelectionScreen> {
+public final class CountrySelectionPresenter extends BaseRouterFragment<CountrySelectionNavigator> {
     public final MainView mainView;
     public final CountryInteractor countryInteractor;
     public final SelectedMarketUseCase dispatcher;
@@ -28,7 +28,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
     public final Lazy userStateLazy$delegate;
     public boolean logoutPending;
 
-    public CountrySelectionPresenter(final MainView mainView, final CountryInteractor countryInteractor, final SelectedMarketUseCase dispatcher, final PaymentsLogoutUseCase navigator23, final AppNavigator5 appNavigator5, final SelectBuilder selectBuilder) {
+    public CountrySelectionPresenter(final MainView mainView, final CountryInteractor countryInteractor, final SelectedMarketUseCase dispatcher, final PaymentsLogoutUseCase navigator23, final CountrySelectionNavigator appNavigator5, final SelectBuilder selectBuilder) {
         super(appNavigator5, selectBuilder);
         this.mainView = mainView;
         this.countryInteractor = countryInteractor;

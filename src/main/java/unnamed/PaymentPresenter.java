@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for an in-app fuel payment: authorizes the payment, then polls the transaction status
  * until it reaches an outcome or the attempt budget runs out.
  */
-public final class PaymentPresenter extends BaseRouterFragment<PresenterRouter> {
+public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final LoyaltyUseCase loyaltyRequest;
     public final PaymentProcessor paymentRequest;
     public final CancelUseCase cancelRequest;
@@ -55,7 +55,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PresenterRouter> 
     public final TransactionRunnable pollingCallback;
     public final PayPalReturnCallback payPalReturnCallback;
 
-    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, CancelUseCase cancelRequest, StatusUseCase statusRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, PaymentCheckUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, VocPushUseCase fuellingRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PresenterRouter owner, SelectBuilder invoker) {
+    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, CancelUseCase cancelRequest, StatusUseCase statusRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, PaymentCheckUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, VocPushUseCase fuellingRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
         super(owner, invoker);
         this.loyaltyRequest = loyaltyRequest;
         this.paymentRequest = paymentRequest;

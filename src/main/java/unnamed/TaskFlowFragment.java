@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
  * Router fragment for the task flow; session and state dependencies resolve lazily on first use
  * and are initialised once across threads.
  */
-public final class TaskFlowFragment extends BaseRouterFragment<TaskFlowContract> {
+public final class TaskFlowFragment extends BaseRouterFragment<ProfileNavigator> {
     public final ScreenContract navigator;
     public final PaymentsLogoutUseCase repository;
     public final LoadFormsUseCase eventLogger;
@@ -15,7 +15,7 @@ public final class TaskFlowFragment extends BaseRouterFragment<TaskFlowContract>
     public final iC0 sessionLazy = QC0.a(LazyThreadSafetyMode.SYNCHRONIZED, new d4(this, 3));
     public final iC0 stateLazy = QC0.a(LazyThreadSafetyMode.SYNCHRONIZED, new GX(this, 2));
 
-    public TaskFlowFragment(ScreenContract screenContract, PaymentsLogoutUseCase paymentsLogoutUseCase, LoadFormsUseCase loadFormsUseCase, CheckoutPaymentMethodsUseCase checkoutPaymentMethodsUseCase, EventListener eventListener, TaskFlowView taskFlowView, PresenterDependencies dependencies) {
+    public TaskFlowFragment(ScreenContract screenContract, PaymentsLogoutUseCase paymentsLogoutUseCase, LoadFormsUseCase loadFormsUseCase, CheckoutPaymentMethodsUseCase checkoutPaymentMethodsUseCase, EventListener eventListener, ProfileNavigator taskFlowView, SelectBuilder dependencies) {
         super(taskFlowView, dependencies);
         this.navigator = screenContract;
         this.repository = paymentsLogoutUseCase;

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for the US payments tutorial steps. Depending on the payments mode it shows different views and
  * starts the matching payment flow once the tutorial is done.
  */
-public final class USPaymentsFlowPresenter extends BaseRouterFragment<USPaymentsTutorialActivityHelper> {
+public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRouter> {
 
     /**
      * Set once the last step is reached, and never cleared afterwards.
@@ -38,7 +38,7 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<USPayments
      */
     public int stepCount = 4;
 
-    public USPaymentsFlowPresenter(ActionListener5 view, ProviderFetchAction indoorFlow, USPaymentsTutorialRepository outdoorFlow, PaymentFlowCollector evFlow, IntCallback paymentsListener, PaymentsView paymentsModel, USPaymentsTutorialActivityHelper baseRouter, SelectBuilder threadMode) {
+    public USPaymentsFlowPresenter(ActionListener5 view, ProviderFetchAction indoorFlow, USPaymentsTutorialRepository outdoorFlow, PaymentFlowCollector evFlow, IntCallback paymentsListener, PaymentsView paymentsModel, PaymentsRouter baseRouter, SelectBuilder threadMode) {
         super(baseRouter, threadMode);
         this.view = view;
         this.indoorFlow = indoorFlow;

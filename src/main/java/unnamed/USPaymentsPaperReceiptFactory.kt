@@ -12,11 +12,11 @@ object USPaymentsPaperReceiptFactory : Function2<Scope, ParametersHolder, Provin
         // The first parameter must be a Fragment.
         val (fragment: Fragment) = p2
         return ProvinceLanguageObserver(
-            view = fragment as USPaymentsPaperReceiptViewTranslator,
-            paymentsView = p1.get(),
-            interactor = p1.get(),
-            navigator = PaperReceiptNavigator(fragment.activity as Activity),
-            selectBuilder = p1.get()
+            fragment as PaperReceiptContract,
+            p1.get(),
+            p1.get(),
+            PaymentsRouter(fragment.activity as Activity),
+            p1.get()
         )
     }
 }

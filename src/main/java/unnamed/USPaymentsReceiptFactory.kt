@@ -14,7 +14,7 @@ object USPaymentsReceiptFactory : Function2<Scope, ParametersHolder, UsPaymentsP
         return UsPaymentsPresenter(
             view = fragment as USPaymentsReceiptViewTranslator,
             paymentsView = p1.get(),
-            navigator = USPaymentsReceiptNavigator(fragment.activity as Activity),
+            navigator = PaymentsRouter(fragment.activity as Activity),
             selectBuilder = p1.get()
         )
     }

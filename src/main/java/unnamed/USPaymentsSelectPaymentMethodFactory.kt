@@ -23,7 +23,7 @@ object USPaymentsSelectPaymentMethodFactory : Function2<Scope, ParametersHolder,
             paymentsView = p1.get(),
             analyticsTracker = p1.get<USPaymentsAnalytics>(),
             eosAnalyticsTracker = p1.get<ProfileAnalytics>(),
-            navigator = USPaymentsSelectPaymentMethodNavigator(fragment.activity as Activity),
+            navigator = PaymentsRouter(fragment.activity as Activity),
             selectBuilder = p1.get()
         )
     }

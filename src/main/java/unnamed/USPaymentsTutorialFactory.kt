@@ -23,7 +23,7 @@ internal object USPaymentsTutorialFactory :
       tutorialConfig = scope.get<USPaymentsTutorialConfig>(),
       usPaymentsAnalytics = scope.get<USPaymentsAnalytics>() as USPaymentsAnalyticsTutorial,
       paymentsView = scope.get<PaymentsView>(),
-      activityHelper = USPaymentsTutorialActivityHelper(parameters.get<Fragment>(0).activity as Activity),
+      activityHelper = PaymentsRouter(parameters.get<Fragment>(0).activity as Activity),
       errorReporter = scope.get<ErrorReporter>(),
     )
 }

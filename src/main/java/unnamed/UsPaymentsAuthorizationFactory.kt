@@ -9,16 +9,14 @@ import androidx.fragment.app.Fragment
 object UsPaymentsAuthorizationFactory : Function2<Scope, ParametersHolder, PaymentsAuthorizationViewModel> {
  override fun invoke(p1: Scope, p2: ParametersHolder): PaymentsAuthorizationViewModel {
   val (fragment: Fragment) = p2
-  // touches the companion object, initializing the view model class early
-  PaymentsAuthorizationViewModel.Companion
   // Needs an attached fragment: a null activity makes the navigator cast throw.
   return PaymentsAuthorizationViewModel(
-   state = fragment as PaymentsScreen,
-   paymentsView = p1.get(),
-   paymentProcessor = p1.get(),
-   profileFetchAction = p1.get(),
-   appNavigator = PaymentsAuthorizationNavigator(fragment.activity as Activity),
-   selectBuilder = p1.get()
+   fragment as PaymentsScreen,
+   p1.get(),
+   p1.get(),
+   p1.get(),
+   AppNavigator16(fragment.activity as BaseActivity),
+   p1.get()
   )
  }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.telnono.fireblade.presentation.uspayments.model.USPaymentsShellBrandedCardType;
 
-public final class UsPaymentsFormPresenter extends BaseRouterFragment<AddBrandedCardScreen> {
+public final class UsPaymentsFormPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final FetchStatusUseCase useCase;
     public final ResourceFetcher dataMapper;
     public final FlagChecker resources;
@@ -12,7 +12,7 @@ public final class UsPaymentsFormPresenter extends BaseRouterFragment<AddBranded
     public final BrandedCardViewModel formState;
     public final ItemLookupFlow tracker;
 
-    public UsPaymentsFormPresenter(FetchStatusUseCase fetchStatusUseCase, ResourceFetcher resourceFetcher, ItemLookupFlow itemLookupFlow, FlagChecker stringsStorage, UsPaymentsAddBrandedCardView view, PaymentsView router, AddBrandedCardScreen screen, SelectBuilder selectBuilder) {
+    public UsPaymentsFormPresenter(FetchStatusUseCase fetchStatusUseCase, ResourceFetcher resourceFetcher, ItemLookupFlow itemLookupFlow, FlagChecker stringsStorage, UsPaymentsAddBrandedCardView view, PaymentsView router, PaymentsRouter screen, SelectBuilder selectBuilder) {
         super(screen, selectBuilder);
         this.useCase = fetchStatusUseCase;
         this.dataMapper = resourceFetcher;
