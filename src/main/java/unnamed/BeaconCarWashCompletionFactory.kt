@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  */
 object BeaconCarWashCompletionFactory : BinaryFunction<KoinScope, FactoryParams, BeaconCarWashCompletionPresenter> {
     override fun invoke(bind: KoinScope, params: FactoryParams): BeaconCarWashCompletionPresenter {
-        val fragment: f = params[0, kType<f>()]
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
         // The navigator needs the fragment's Activity, so creation only works while attached.
         return BeaconCarWashCompletionPresenter(
             paymentStateCollector = bind.get(),

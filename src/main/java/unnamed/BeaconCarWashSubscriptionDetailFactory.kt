@@ -10,7 +10,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscr
  */
 object BeaconCarWashSubscriptionDetailFactory : BinaryFunction<KoinScope, FactoryParams, SubscriptionDetailViewModel> {
     override fun invoke(bind: KoinScope, params: FactoryParams): SubscriptionDetailViewModel {
-        val context: Context = params[0, kType<Context>()]
+        val context: Context = params.elementAt(0, Context::class)
         return SubscriptionDetailViewModel(
             // Reads the "data" extra from the hosting activity's intent, if any
             params = (context as? BaseActivity)?.intent?.let { intent ->

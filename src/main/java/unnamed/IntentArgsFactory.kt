@@ -9,7 +9,7 @@ import android.os.Build
  */
 object IntentArgsFactory : BinaryFunction<KoinScope, FactoryParams, BeaconStartCarWashPresenter> {
     override fun invoke(bind: KoinScope, params: FactoryParams): BeaconStartCarWashPresenter {
-        val context: Context = params[0, kType<Context>()]
+        val context: Context = params.elementAt(0, Context::class)
 
         return BeaconStartCarWashPresenter(
             // Reads the "data" extra from the hosting activity's intent, if any

@@ -10,7 +10,7 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
  */
 object OnBoardingSubscriptionFactory : BinaryFunction<KoinScope, FactoryParams, OnBoardingSubscriptionViewModel> {
     override fun invoke(bind: KoinScope, params: FactoryParams): OnBoardingSubscriptionViewModel  {
-        val context: Context = params[0, kType<Context>()]
+        val context: Context = params.elementAt(0, Context::class)
 
         return OnBoardingSubscriptionViewModel(
             // Reads the "data" extra from the hosting activity's intent, if any

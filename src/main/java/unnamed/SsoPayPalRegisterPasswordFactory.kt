@@ -8,7 +8,7 @@ import android.content.Context
  */
 object SsoPayPalRegisterPasswordFactory : BinaryFunction<KoinScope, FactoryParams, SsoPayPalRegisterPasswordPresenter> {
     override fun invoke(bind: KoinScope, params: FactoryParams): SsoPayPalRegisterPasswordPresenter {
-        val context: Context = params[0, kType<Context>()]
+        val context: Context = params.elementAt(0, Context::class)
         return SsoPayPalRegisterPasswordPresenter(
             authInteractor = bind.get(),
             credentialsRepository = bind.get(),

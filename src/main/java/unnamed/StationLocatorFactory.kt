@@ -8,7 +8,7 @@ import android.content.Context
  */
 object StationLocatorFactory : BinaryFunction<KoinScope, FactoryParams, StationLocatorPresenter> {
     override fun invoke(bind: KoinScope, params: FactoryParams): StationLocatorPresenter {
-    	val context: Context = params[0, kType<Context>()]
+    	val context: Context = params.elementAt(0, Context::class)
         return StationLocatorPresenter(
             view = context as StationLocatorViewTranslator,
             navigator = AndroidNavigator5(context),

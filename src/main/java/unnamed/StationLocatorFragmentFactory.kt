@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  */
 object StationLocatorFragmentFactory : BinaryFunction<KoinScope, FactoryParams, StationLocatorMapPresenter> {
     override fun invoke(bind: KoinScope, params: FactoryParams): StationLocatorMapPresenter {
-    	val fragment: f = params[0, kType<f>()]
+    	val fragment: Fragment = params.elementAt(0, Fragment::class)
     	val stationLocatorView: StationLocatorFragmentViewTranslator = fragment as StationLocatorFragmentViewTranslator
         // The two analytics dependencies are resolved by explicit type; the navigator needs the
         // fragment's host Activity, so the fragment must be attached.

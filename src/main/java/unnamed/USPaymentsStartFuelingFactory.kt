@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
  */
 object USPaymentsStartFuelingFactory : BinaryFunction<KoinScope, FactoryParams, UsPaymentsPollingViewModel> {
     override fun invoke(bind: KoinScope, params: FactoryParams): UsPaymentsPollingViewModel {
-        val fragment: f = params[0, kType<f>()]
+        val fragment: Fragment = params.elementAt(0, Fragment::class)
 
         // A fragment that does not implement the translator throws ClassCastException here, before
         // any dependency is resolved.
