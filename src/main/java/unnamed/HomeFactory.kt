@@ -22,7 +22,7 @@ object HomeFactory : BinaryFunction<Scope, DefinitionParameters, PaymentMethodsP
             scope.get<HomeViewDataProvider>(), scope.get<GamificationHomeProvider>(),
             scope.get(), scope.get(),
             HomeNavigator(
-                context = context
+                context
             ),
             scope.get()
         )
