@@ -6,7 +6,8 @@ package unnamed
 import java.util.regex.Pattern
 
 /*
- * The view models' event channels as read-only flows, under the names their files call them by.
+ * The FlowConverter functions the Java files call, under the names they call them by: the view
+ * models' event channels as read-only flows, the forms' email check, the SSO mappers.
  */
 
 fun <T> asFlow(channel: EventChannel<T>): EventFlow<T> = EventFlow(channel.flow)

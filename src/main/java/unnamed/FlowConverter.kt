@@ -8,7 +8,6 @@ import com.google.android.gms.internal.safetynet.zzh
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
-import java.util.regex.Pattern
 
 /**
  * Wraps the channel with no job, so nothing is cancelled along with the returned flow.
