@@ -14,7 +14,7 @@ import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-class AirmilesCarWashConfirmationFragment(private val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, ConfirmationBinding> = ConfirmationBindingInflater) : BaseFragment<ConfirmationBinding>(), ScreenEvents {
+class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, ConfirmationBinding> = ConfirmationBindingInflater) : BaseFragment<ConfirmationBinding>(), ScreenEvents {
 
     override val viewModel: CarWashPresenter by inject { parametersOf(this) }
 

@@ -33,13 +33,13 @@ class BeaconCarWashBalanceDetailFragment(
             with(fragment) {
                 when {
                     value == LocationPermissionAction.CheckLocationPermission -> {
-                        val baseActivity = activity as BaseActivity<*>
+                        val baseActivity = activity as BaseActivity
                         // The activity's permission view model is rebuilt with this fragment
                         // before each request, so permission results for codes 2020 and 2040 come
                         // back to this fragment's onPermissions callbacks.
                         baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
                         // Location permission request
-                        (activity as BaseActivity<*>).permissionCallbacks.onPermissionsGranted(
+                        (activity as BaseActivity).permissionCallbacks.onPermissionsGranted(
                             2020,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -50,7 +50,7 @@ class BeaconCarWashBalanceDetailFragment(
                         // where the user can grant approximate location alone; on older versions
                         // the car wash dialog is always shown instead.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R &&
-                            (activity as BaseActivity<*>).permissionCallbacks.shouldShowRationale(
+                            (activity as BaseActivity).permissionCallbacks.shouldShowRationale(
                                 2020,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             )
@@ -76,17 +76,17 @@ class BeaconCarWashBalanceDetailFragment(
                         requestDeviceBluetoothLauncher.launch(enableBluetoothIntent)
                     }
                     value == LocationPermissionAction.CheckBluetoothPermission -> {
-                        val baseActivity = activity as BaseActivity<*>
+                        val baseActivity = activity as BaseActivity
                         // This assignment is repeated inside the S branch; both target the same
                         // activity, so the activity ends up holding the view model created last.
                         baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
                         // Android 12 (S) and later need runtime Bluetooth permissions; earlier
                         // versions skip the request and go straight to the presenter's fallback.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            val bluetoothActivity = activity as BaseActivity<*>
+                            val bluetoothActivity = activity as BaseActivity
                             bluetoothActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
                             // Bluetooth permission request
-                            (activity as BaseActivity<*>).permissionCallbacks.onPermissionsGranted(
+                            (activity as BaseActivity).permissionCallbacks.onPermissionsGranted(
                                 2040,
                                 *ShellUtils.bluetoothPermissions
                             )

@@ -32,8 +32,8 @@ class BeaconCarWashSelectPurchasedProductFragment(
         // Bluetooth runtime permissions only exist from Android 12 (API 31). Older devices skip
         // the request and continue directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            (requireActivity() as BaseActivity<*>).permissionViewModel = getKoinScope().get { parametersOf(this@BeaconCarWashSelectPurchasedProductFragment) }
-            (requireActivity() as BaseActivity<*>).permissionHelper.requestPermissions(2040, *ShellUtils.bluetoothPermissions)
+            (requireActivity() as BaseActivity).permissionViewModel = getKoinScope().get { parametersOf(this@BeaconCarWashSelectPurchasedProductFragment) }
+            (requireActivity() as BaseActivity).permissionHelper.requestPermissions(2040, *ShellUtils.bluetoothPermissions)
         } else {
             purchasedProductViewModel.onContinueClicked()
         }

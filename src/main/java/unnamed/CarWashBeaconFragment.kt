@@ -168,14 +168,14 @@ class CarWashBeaconFragment(
      * replacing any earlier one. The host activity must be a BaseActivity or the cast throws.
      */
     override fun checkPermissions(): Boolean {
-        (activity as BaseActivity<*>).permissionViewModel = get {
-            parametersOf(this@CarWashBeaconFragment, activity as BaseActivity<*>)
+        (activity as BaseActivity).permissionViewModel = get {
+            parametersOf(this@CarWashBeaconFragment, activity as BaseActivity)
         }
         // The Bluetooth check applies only on API 31 (S) and above. There it returns false when
         // shouldShowRationale reports false for request code 2040. Lower API levels always return
         // true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            !(activity as BaseActivity<*>).permissionViewModel.shouldShowRationale(
+            !(activity as BaseActivity).permissionViewModel.shouldShowRationale(
                 // permission request code
                 2040,
                 *ShellUtils.bluetoothPermissions

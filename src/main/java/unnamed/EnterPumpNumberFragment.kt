@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
  * for the transaction.
  */
 class EnterPumpNumberFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsEnterPumpNumberBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsEnterPumpNumberBinding =
         FragmentPaymentsEnterPumpNumberBinding::inflate
 ) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), PaymentView {
 

@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
  * Shows the EV recharge pricing details
  */
 class EvRechargePricingFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargePricingBinding = EvRechargePricingBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargePricingBinding = EvRechargePricingBindingInflater
 ) : BaseFragment<FragmentEvRechargePricingBinding>() {
 
     /**

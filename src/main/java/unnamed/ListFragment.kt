@@ -8,14 +8,14 @@ import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 class ListFragment @JvmOverloads constructor(
-        private val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, CarWashEnterPassBinding> =
+        override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, CarWashEnterPassBinding> =
                 EnterPassBindingInflater
 ) : BaseFragment<CarWashEnterPassBinding>(), CarWashEnterPassView {
 
     /**
      * Resolved from Koin on first use, with this fragment passed as its parameter.
      */
-    private val viewModel: PresenterLoadTask by lazy {
+    override val viewModel: PresenterLoadTask by lazy {
         get<PresenterLoadTask> { parametersOf(this) }
     }
 

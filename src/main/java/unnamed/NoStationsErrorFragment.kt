@@ -24,7 +24,7 @@ class NoStationsErrorFragment(
     /**
      * View model for no stations error.
      */
-    private val viewModel by inject<AttachBimPaymentWebViewModel> { parametersOf(this) }
+    override val viewModel by inject<AttachBimPaymentWebViewModel> { parametersOf(this) }
 
     /**
      * The analytics tracker where all the events or errors needs to be tracked

@@ -13,10 +13,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The inflater is a constructor parameter with a default, so the binding factory can be replaced.
  */
 class PaymentOtpVerificationFragment(
-    private val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsShellBrandedOtpVerificationBinding> = FragmentUspaymentsShellBrandedOtpVerificationBinding::inflate
+    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsShellBrandedOtpVerificationBinding> = FragmentUspaymentsShellBrandedOtpVerificationBinding::inflate
 ) : BaseFragment2<FragmentUspaymentsShellBrandedOtpVerificationBinding>(), PaymentOtpView {
     override val title: String = "Add Payment"
-    private val viewModel: UsPaymentsPresenter2 by viewModel()
+    override val viewModel: UsPaymentsPresenter2 by viewModel()
 
     override fun getBindingInflater(): BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsShellBrandedOtpVerificationBinding> {
         return bindingInflater

@@ -333,10 +333,10 @@ class SelectBalanceTypeFragment(
      * BaseActivity; any other activity throws ClassCastException.
      */
     override fun showDialog() {
-        (activity as BaseActivity<*>).permissionViewModel = getKoinScope().get {
-            parametersOf(this, activity as BaseActivity<*>)
+        (activity as BaseActivity).permissionViewModel = getKoinScope().get {
+            parametersOf(this, activity as BaseActivity)
         }
-        (activity as BaseActivity<*>).permissions.onPermissionsGranted(
+        (activity as BaseActivity).permissions.onPermissionsGranted(
             LOCATION_PERMISSION_REQUEST_CODE,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -349,6 +349,6 @@ class SelectBalanceTypeFragment(
      * coarse permission is checked for rationale, though both are requested.
      */
     override fun shouldShowLocationRationale(): Boolean =
-        Build.VERSION.SDK_INT > Build.VERSION_CODES.R && (activity as BaseActivity<*>).permissions
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.R && (activity as BaseActivity).permissions
             .shouldShowRationale(LOCATION_PERMISSION_REQUEST_CODE, Manifest.permission.ACCESS_COARSE_LOCATION)
 }

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class USPaymentsAuthorizationFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsAuthorizationBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsAuthorizationBinding =
         FragmentPaymentsAuthorizationBinding::inflate,
 ) : BaseFragment2<FragmentPaymentsAuthorizationBinding>(),PaymentsScreen {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsAuthorizationBinding =

@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
  * parameter so another inflater can be supplied in place of the companion default.
  */
 class UsPaymentsAddPaymentMethodFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsAddPaymentMethodBinding = BindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsAddPaymentMethodBinding = BindingInflater
 ) : BaseFragment<FragmentUspaymentsAddPaymentMethodBinding>(),
     UsPaymentsAddPaymentMethodView,
     AddPaymentMethodAdapter.Listener {

@@ -34,7 +34,7 @@ class UsPaymentsStationsMapFragment(
     override val viewBindingInflater: (
         LayoutInflater, ViewGroup?, Boolean
     ) -> FragmentUspaymentsStationsMapBinding = bindingInflater
-    private val viewModel: USPaymentsStationsMapPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val viewModel: USPaymentsStationsMapPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         parametersOf(this)
     }
     private var googleMap: GoogleMap? = null

@@ -23,7 +23,7 @@ class CarWashScanPassFragment(
      * The presenter and analytics tracker are created on first use with this fragment as a
      * parameter.
      */
-    private val presenter: ViewStateObserver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val presenter: ViewStateObserver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<ViewStateObserver> { parametersOf(this) }
     }
 

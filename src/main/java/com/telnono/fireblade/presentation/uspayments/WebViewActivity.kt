@@ -27,7 +27,7 @@ import unnamed.hide
  * extra, and forwards the fragment's web view callbacks to the presenter.
  */
 class WebViewActivity : BaseActivity2(), StateHolder2<HttpParams>, WebViewListener, ListenerContract {
-    private val viewModel: LinkRouterPresenter by inject { parametersOf(this) }
+    override val viewModel: LinkRouterPresenter by inject { parametersOf(this) }
     private val binding: ActivityWebViewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWebViewBinding.inflate(layoutInflater)
     }

@@ -22,7 +22,7 @@ class OverviewEGiftCardsListActivity : BaseActivity2(), OverviewEGiftCardsListVi
     /**
      * The activity passes itself as the view the presenter reports back to.
      */
-    private val viewModel: EGiftCardsPresenter by inject {
+    override val viewModel: EGiftCardsPresenter by inject {
         parametersOf(this)
     }
 

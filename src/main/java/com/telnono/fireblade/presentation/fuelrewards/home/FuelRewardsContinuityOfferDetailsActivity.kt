@@ -22,7 +22,7 @@ class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
      * Resolved once with this activity as parameter and shared by createPresenter and the state
      * updates.
      */
-    private val viewModel: ReceiptDetailPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    override val viewModel: ReceiptDetailPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get({ parametersOf(this) }, ReceiptDetailPresenter::class, null)
     }
 

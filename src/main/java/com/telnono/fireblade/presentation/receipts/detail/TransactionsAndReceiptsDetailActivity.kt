@@ -32,7 +32,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
     /**
      * Resolved lazily on first access, so the intent is read only after the activity has one.
      */
-    private val viewModel by inject<ReceiptDetailsViewModel> { parametersOf(provideArgs()) }
+    override val viewModel by inject<ReceiptDetailsViewModel> { parametersOf(provideArgs()) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { TransactionsAndReceiptsDetailBinding.inflate(layoutInflater) }
 

@@ -32,7 +32,7 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
     /**
      * The presenter that handles the ev locator filters logic.
      */
-    private val viewModel: EvStationLocatorFiltersViewModel by viewModel()
+    override val viewModel: EvStationLocatorFiltersViewModel by viewModel()
 
     /**
      * The adapter containing the filters to render.

@@ -25,7 +25,7 @@ import com.shell.sitibv.motorist.america.R
  */
 class VocFeedbackActivity : BaseActivity2(), ChatSessionView {
 
-    private val viewModel: SurveyViewModel by inject { parametersOf(this) }
+    override val viewModel: SurveyViewModel by inject { parametersOf(this) }
 
     /**
      * Inflated on first access; NONE skips locking because the binding is only touched from the

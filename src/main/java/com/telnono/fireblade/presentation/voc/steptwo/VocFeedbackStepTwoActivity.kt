@@ -28,7 +28,7 @@ import com.shell.sitibv.motorist.america.R
 class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
 
     // The viewModel associated with this view.
-    private val viewModel: SurveyViewModel2 by inject { parametersOf(this) }
+    override val viewModel: SurveyViewModel2 by inject { parametersOf(this) }
 
     override fun getViewModel2(): SurveyViewModel2 = viewModel
 

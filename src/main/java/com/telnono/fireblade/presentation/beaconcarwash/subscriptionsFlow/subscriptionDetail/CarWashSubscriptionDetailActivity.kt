@@ -54,7 +54,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
         CarWashSubscriptionDetailBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: SubscriptionDetailViewModel by inject(
+    override val viewModel: SubscriptionDetailViewModel by inject(
         parameters = CarWashSubscriptionDetailParams(this, 5)
     )
 
