@@ -128,7 +128,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
                 ) {
                     // Links matching the attach-payment address are routed to the in-app screen
                     // instead of being opened as a plain URL.
-                    getViewModel().view.openAttachPaymentMethods()
+                    viewModel.view.openAttachPaymentMethods()
                 }
             }
         }
@@ -147,7 +147,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
         if (hasVideo) {
             binding.offerDetailsPlayButton.show()
             binding.offerDetailsImage.setOnClick {
-                val offerPresenter = getViewModel()
+                val offerPresenter = viewModel
                 val router = offerPresenter.view
                 // The video URL is read when the image is tapped, not when the toggle is shown, so
                 // it reflects the params current at click time; a null URL makes the tap do
@@ -179,7 +179,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     override fun onBackPressed() {
         // Back navigation is delegated to the presenter's navigator instead of the default finish,
         // so the activity does not close itself here.
-        getViewModel().navigator.navigateBack()
+        viewModel.navigator.navigateBack()
     }
 
     override fun showError(message: String?) {

@@ -40,19 +40,19 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
         // to its views.
         setContentView(binding.root)
         binding.profileDetailsTopBar.setNavigationClickListener {
-            getViewModel().onBackClicked()
+            viewModel.onBackClicked()
         }
         binding.profileDetailsEditDetailsButton.onClick {
-            getViewModel().onEditDetailsTapped()
+            viewModel.onEditDetailsTapped()
         }
         binding.profileDetailsSecurityButton.onClick {
-            getViewModel().onSecurityTapped()
+            viewModel.onSecurityTapped()
         }
         binding.profileDetailsDeleteAccountButton.onClick {
-            getViewModel().onDeleteAccountTapped()
+            viewModel.onDeleteAccountTapped()
         }
         binding.profileDetailsSignOutButton.onClick {
-            getViewModel().onSignOutTapped()
+            viewModel.onSignOutTapped()
         }
     }
 
@@ -124,11 +124,11 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
                 }
 
                 override fun onPrimary() {
-                    getViewModel().onCancel()
+                    viewModel.onCancel()
                 }
 
                 override fun onSecondary() {
-                    getViewModel().onCancel()
+                    viewModel.onCancel()
                 }
 
                 override fun onDismissed() {

@@ -63,13 +63,13 @@ class SecurityProfileActivity :
         binding.securityProfileTopBar.setNavigationClickListener(SecurityProfileClickListener(this))
 
         binding.securityProfileTwoFactorActivation.onClick {
-            getViewModel().changeTwoFactorStatus()
+            viewModel.changeTwoFactorStatus()
         }
         binding.securityProfileChangePasswordButton.onClick {
-            getViewModel().userChangePassword()
+            viewModel.userChangePassword()
         }
         binding.securityProfileChangePaymentPinButton.onClick {
-            getViewModel().userChangePin()
+            viewModel.userChangePin()
         }
     }
 
@@ -180,9 +180,9 @@ class SecurityProfileActivity :
                 // Closing the SSO widget counts as success too; only other result codes report a
                 // phone change error.
                 if (resultCode == SSOWidgetResult.REQUEST_OK.result || resultCode == SSOWidgetResult.CLOSE.result) {
-                    getViewModel().onChangePhoneSuccess()
+                    viewModel.onChangePhoneSuccess()
                 } else {
-                    getViewModel().onChangePhoneError()
+                    viewModel.onChangePhoneError()
                 }
             }
             // Cancelled or empty PIN results are ignored silently; a snackbar shows only for

@@ -79,11 +79,11 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
             override fun setRating(rate: Int, isPushPrompt: Boolean) {}
             override fun showSuccess() {}
             override fun showError() {
-                getViewModel().onLogoutRequested()
+                viewModel.onLogoutRequested()
             }
 
             override fun close() {
-                getViewModel().onCrossBorderDismissed()
+                viewModel.onCrossBorderDismissed()
             }
         })
     }
@@ -116,7 +116,7 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
     override fun onBackPressed() {
         // super is never called, so every back action, including the top bar icon, is left to the
         // presenter.
-        getViewModel().onBack()
+        viewModel.onBack()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -130,7 +130,7 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
                 else
                     data?.getSerializableExtra("set_payment_result") as? USPaymentMethodViewModel
             paymentResult?.let {
-                getViewModel().onPaymentMethodSelected(it)
+                viewModel.onPaymentMethodSelected(it)
             }
         }
     }
@@ -139,13 +139,13 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
         // Other row types are not clickable and are ignored.
         when (stationDetailsViewModel.rowType) {
             Type.EV_SOCKET -> {
-                getViewModel().onEvSocketClicked(stationDetailsViewModel)
+                viewModel.onEvSocketClicked(stationDetailsViewModel)
             }
             Type.EV_MAP_LINK -> {
-                getViewModel().openExternalMaps()
+                viewModel.openExternalMaps()
             }
             Type.EV_PAYMENT_LINK -> {
-                getViewModel().onEvPaymentLinkClicked()
+                viewModel.onEvPaymentLinkClicked()
             }
             else -> {}
         }
