@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * The configuration's car wash part: the product type and its price.
+ * The configuration's car wash part: the subscription's renewal date and price.
  */
 public final class CarWashDto {
-    public final String type;
-    public final Double price;
+    public final String renewalDate;
+    public final Double renewalPrice;
 
-    public CarWashDto(String type, Double price) {
-        this.type = type;
-        this.price = price;
+    public CarWashDto(String renewalDate, Double renewalPrice) {
+        this.renewalDate = renewalDate;
+        this.renewalPrice = renewalPrice;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
 import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
@@ -22,6 +25,10 @@ import com.telnono.fireblade.presentation.splash.SplashViewType;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 import com.urbanairship.UALog;
+import com.urbanairship.automation.TriggerContext;
+import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonMap;
+import com.urbanairship.json.JsonValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,19 +67,19 @@ public class ConfigMapper implements LogHandler, Navigator2 {
      */
     public static final Scope getKoinScope(ComponentCallbacks callbacks) {
         Preconditions3.checkNotNullParameter(callbacks, "<this>");
-        if (callbacks instanceof ScopeProvider) {
-            return ((ScopeProvider) callbacks).getScope();
+        if (callbacks instanceof AndroidScopeComponent) {
+            return ((AndroidScopeComponent) callbacks).getScope();
         } else if (callbacks instanceof ScopeHolder2) {
             return ((ScopeHolder2) callbacks).getScope();
         } else {
             if (callbacks instanceof KoinComponent) {
                 return ((KoinComponent) callbacks).getKoin().getScopeRegistry().getRootScope();
             }
-            Koin koin = ChannelFactory.koin;
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
-            return koin.app.rootScope;
+            return koin.getScopeRegistry().getRootScope();
         }
     }
 
@@ -86,8 +93,8 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         }
 
         try {
-            return Json.parse(value).toJsonMap();
-        } catch (ServiceException e) {
+            return JsonValue.parseString(value).getMap();
+        } catch (JsonException e) {
             UALog.e(e, "Unable to parse json value: " + value);
             return null;
         }
@@ -99,21 +106,21 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         }
 
         try {
-            return TriggerContext.fromJson(Json.parse(value));
-        } catch (ServiceException e) {
+            return TriggerContext.fromJson(JsonValue.parseString(value));
+        } catch (JsonException e) {
             UALog.e(e, "Unable to parse trigger context: " + value);
             return null;
         }
     }
 
-    public static Json parseJson(String value) {
+    public static JsonValue parseJson(String value) {
         if (value == null) {
             return null;
         }
 
         try {
-            return Json.parse(value);
-        } catch (ServiceException e) {
+            return JsonValue.parseString(value);
+        } catch (JsonException e) {
             UALog.e(e, "Unable to parse json value: " + value);
             return null;
         }
@@ -122,16 +129,16 @@ public class ConfigMapper implements LogHandler, Navigator2 {
     /**
      * Null-tolerant inverse of parseJson.
      */
-    public static String jsonToString(Json json) {
+    public static String jsonToString(JsonValue json) {
         return json == null ? null : json.toString();
     }
 
     /**
      * The builder is filled by running the declaration callback on it before it is returned.
      */
-    public static ModuleBuilder buildModule(ValueCallback3 moduleDeclaration) {
+    public static Module buildModule(ValueCallback3 moduleDeclaration) {
         Preconditions3.checkNotNullParameter(moduleDeclaration, "moduleDeclaration");
-        ModuleBuilder moduleB = new ModuleBuilder(false);
+        Module moduleB = new Module(false);
         moduleDeclaration.invoke(moduleB);
         return moduleB;
     }
@@ -181,12 +188,12 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         // Throws when general settings are missing, so the whole conversion fails rather than
         // producing a partial config.
         Preconditions3.checkNotNullParameter(generalSettingsDto, "<this>");
-        String language = generalSettingsDto.language;
-        String country = generalSettingsDto.country;
-        String id = generalSettingsDto.id;
-        String name = generalSettingsDto.name;
-        String timeZone = generalSettingsDto.timeZone;
-        Boolean darkModeEnabled = generalSettingsDto.darkModeEnabled;
+        String language = generalSettingsDto.applicationFeedbackEmail;
+        String country = generalSettingsDto.phoneNumber;
+        String id = generalSettingsDto.version;
+        String name = generalSettingsDto.eTag;
+        String timeZone = generalSettingsDto.helpCenterUrl;
+        Boolean darkModeEnabled = generalSettingsDto.softUpdate;
 
         generalSettings = new GeneralSettings(id, name, language, country, timeZone, darkModeEnabled);
         dynamicConfig.generalSettings = generalSettings;
@@ -321,8 +328,8 @@ public class ConfigMapper implements LogHandler, Navigator2 {
 
         CarWashDto carWashDto1 = configDto.carWash;
         if(carWashDto1 != null){
-            String type = carWashDto1.type;
-            Double price = carWashDto1.price;
+            String type = carWashDto1.renewalDate;
+            Double price = carWashDto1.renewalPrice;
 
             carWashDto = new CarWash(type, price);
         }
@@ -513,22 +520,18 @@ public class ConfigMapper implements LogHandler, Navigator2 {
         }
     }
 
-    @Override
     public void onSplashViewed(SplashViewType splashViewType) {
         Preconditions3.checkNotNullParameter(splashViewType, "splashViewType");
     }
 
-    @Override
     public void onEvent(ScreenActionLambda screenActionLambda) {
 
     }
 
-    @Override
     public void onMessage(String str) {
 
     }
 
-    @Override
     public void onEnabledChanged(boolean z) {
 
     }

@@ -36,29 +36,27 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
         ArrayList arrayList = new ArrayList(size);
         Iterator it = gamification.iterator();
         while (it.hasNext()) {
-            GamificationItemEntity gamificationItemEntity = (GamificationItemEntity) it.next();
+            GamificationDatabaseEntity gamificationItemEntity = (GamificationDatabaseEntity) it.next();
             Intrinsics.checkNotNullParameter(gamificationItemEntity, "<this>");
-            arrayList.add(new GameEntity(gamificationItemEntity.id, gamificationItemEntity.title, gamificationItemEntity.description, gamificationItemEntity.imageUrl));
+            arrayList.add(new GameEntity(gamificationItemEntity.image, gamificationItemEntity.title, gamificationItemEntity.name, gamificationItemEntity.url));
         }
-        // Passed as the eighth PaymentsEntity argument, so that slot is always empty here.
-        EmptyList emptyList = EmptyList.INSTANCE;
-        ArrayList all = getDatabase().getDealDao().getAll();
+        ArrayList all = getDatabase().getDealDao().getItems();
         int size2 = CollectionUtils.size(all);
         ArrayList arrayList2 = new ArrayList(size2);
         Iterator it2 = all.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(MathUtils.toPromotionalContent((PromotionalContentWithTranslations) it2.next()));
+            arrayList2.add(ModelMapperKt.toVideoModel((PromotionalContentWithTranslations) it2.next()));
         }
         // Coupon rows are read as tutorial videos with their translations and YouTube ids.
-        ArrayList all2 = getDatabase().getCouponDao().getAll();
+        ArrayList all2 = getDatabase().getCouponDao().getItems();
         int size3 = CollectionUtils.size(all2);
         ArrayList arrayList3 = new ArrayList(size3);
         Iterator it3 = all2.iterator();
         while (it3.hasNext()) {
             TutorialVideoWithTranslations tutorialVideoWithTranslations = (TutorialVideoWithTranslations) it3.next();
             Intrinsics.checkNotNullParameter(tutorialVideoWithTranslations, "<this>");
-            TutorialVideoDatabaseEntity tutorialVideoDatabaseEntity = tutorialVideoWithTranslations.video;
-            String str = tutorialVideoDatabaseEntity.id;
+            TutorialVideosDatabaseEntity tutorialVideoDatabaseEntity = tutorialVideoWithTranslations.tutorialVideoDatabaseEntity;
+            String str = tutorialVideoDatabaseEntity.youtubeId;
             Iterable iterable = tutorialVideoWithTranslations.translations;
             int size4 = CollectionUtils.size(iterable);
             ArrayList arrayList4 = new ArrayList(size4);
@@ -66,47 +64,47 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
             while (it4.hasNext()) {
                 LanguageTutorialVideoEntity languageTutorialVideoEntity = (LanguageTutorialVideoEntity) it4.next();
                 Intrinsics.checkNotNullParameter(languageTutorialVideoEntity, "<this>");
-                arrayList4.add(new TutorialVideoTranslation(languageTutorialVideoEntity.language, languageTutorialVideoEntity.videoUrl));
+                arrayList4.add(new LanguageDto(languageTutorialVideoEntity.text, languageTutorialVideoEntity.countryCode));
             }
-            // YouTube ids reuse TutorialVideoTranslation, with the id in the URL slot.
-            Iterable iterable2 = tutorialVideoWithTranslations.youtubeIds;
+            // The YouTube ids by language are LanguageDto too, with the id as the text.
+            Iterable iterable2 = tutorialVideoWithTranslations.youtubeIdByLanguage;
             int size5 = CollectionUtils.size(iterable2);
             ArrayList arrayList5 = new ArrayList(size5);
             Iterator it6 = iterable2.iterator();
             while (it6.hasNext()) {
-                LanguageYoutubeId languageYoutubeId = (LanguageYoutubeId) it6.next();
+                LanguageTutorialVideoIdEntity languageYoutubeId = (LanguageTutorialVideoIdEntity) it6.next();
                 Intrinsics.checkNotNullParameter(languageYoutubeId, "<this>");
-                arrayList5.add(new TutorialVideoTranslation(languageYoutubeId.language, languageYoutubeId.youtubeId));
+                arrayList5.add(new LanguageDto(languageYoutubeId.youtubeId, languageYoutubeId.countryCode));
             }
-            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.title, tutorialVideoDatabaseEntity.position, tutorialVideoDatabaseEntity.description, arrayList4, str, arrayList5));
+            arrayList3.add(new TutorialVideosEntity(tutorialVideoDatabaseEntity.category, tutorialVideoDatabaseEntity.priority, tutorialVideoDatabaseEntity.imageURL, arrayList4, str, arrayList5));
         }
-        DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getDynamicConfiguration();
+        DynamicConfigurationDatabaseEntity dynamicConfiguration = getDatabase().getSurveyDao().getConfig();
         // Stays null when no configuration row exists; that null is also written to ConfigurationCache.
         DynamicConfiguration dynamicConfiguration2 = null;
         if (dynamicConfiguration != null) {
             GamificationEntity gamificationEntity = new GamificationEntity(arrayList);
             OutageEntity outageEntity = dynamicConfiguration.outage;
-            OutageConfiguration toEntity = outageEntity != null ? new OutageConfiguration(outageEntity.active) : null;
-            EvPollingIntervals evPollingIntervals = dynamicConfiguration.evPollingIntervals;
-            ElectricVehicleConfig toEntity2 = evPollingIntervals != null ? new ElectricVehicleConfig(evPollingIntervals.chargingInterval, evPollingIntervals.idleInterval) : null;
+            OutageDto toEntity = outageEntity != null ? new OutageDto(outageEntity.americaOutage) : null;
+            EvPollingIntervals evPollingIntervals = dynamicConfiguration.electricVehicle;
+            ElectricVehicleConfig toEntity2 = evPollingIntervals != null ? new ElectricVehicleConfig(evPollingIntervals.evPollingInterval, evPollingIntervals.evPrePluggedPollingInterval) : null;
             StationLocatorEntity stationLocatorEntity = dynamicConfiguration.stationLocator;
             // Station locator and contact info are required; a null here throws rather than
             // yielding a partial configuration.
             Intrinsics.checkNotNullParameter(stationLocatorEntity, "<this>");
-            List<Long> list = stationLocatorEntity.excludedIds;
-            boolean z = stationLocatorEntity.enabled;
-            List<Long> list2 = stationLocatorEntity.includedIds;
-            boolean z2 = stationLocatorEntity.visible;
-            String str2 = stationLocatorEntity.label;
+            List<Long> list = stationLocatorEntity.availableFuels;
+            boolean z = stationLocatorEntity.showAvailableVehicleTypesFilter;
+            List<Long> list2 = stationLocatorEntity.availableAmenities;
+            boolean z2 = stationLocatorEntity.showPartnersStationsFilter;
+            String str2 = stationLocatorEntity.stationFeedbackEmail;
             StationLocatorEntity2 stationLocatorEntity2 = new StationLocatorEntity2(list2, list, z, z2, str2);
-            PaymentSettings paymentSettings = dynamicConfiguration.paymentSettings;
+            PaymentSettings paymentSettings = dynamicConfiguration.payments;
             boolean z3 = false;
             PaymentsEntity paymentsEntity = null;
             if (paymentSettings != null) {
-                Boolean bool = paymentSettings.enabled;
-                // A missing flag counts as disabled.
+                Boolean bool = paymentSettings.maintenance;
+                // A missing flag counts as false.
                 boolean booleanValue = bool != null ? bool.booleanValue() : false;
-                Iterable amounts = paymentSettings.amounts;
+                Iterable amounts = paymentSettings.payOptions;
                 int size6 = CollectionUtils.size(amounts);
                 ArrayList arrayList8 = new ArrayList(size6);
                 Iterator it7 = amounts.iterator();
@@ -115,35 +113,34 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
                     // silently.
                     arrayList8.add(Integer.valueOf((int) ((Number) it7.next()).longValue()));
                 }
-                String str3 = paymentSettings.currency;
-                String str4 = paymentSettings.merchantId;
-                String str5 = paymentSettings.countryCode;
-                int i = paymentSettings.defaultAmount;
-                List<String> list3 = paymentSettings.cardNetworks;
-                Boolean bool2 = paymentSettings.walletEnabled;
+                String str3 = paymentSettings.reportStationEmail;
+                String str4 = paymentSettings.urlBim;
+                String str5 = paymentSettings.urlCardOnFile;
+                int i = paymentSettings.maxFuelingValue;
+                List<String> list3 = paymentSettings.attachablePaymentMethods;
+                Boolean bool2 = paymentSettings.carWashPaymentEnabled;
                 boolean booleanValue2 = bool2 != null ? bool2.booleanValue() : false;
-                String str6 = paymentSettings.termsUrl;
-                String str7 = paymentSettings.supportUrl;
-                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, str3, str4, str5, list3, emptyList, str6, booleanValue2, str7, null);
+                String str6 = paymentSettings.citiKey;
+                String str7 = paymentSettings.buyEGiftCardUrl;
+                paymentsEntity = new PaymentsEntity(booleanValue, arrayList8, i, str3, str4, str5, list3, paymentSettings.disabledPaymentMethods, str6, booleanValue2, str7, paymentSettings.defaultCarWashSubscriptionProduct);
             }
-            LoyaltySettings loyaltySettings = dynamicConfiguration.loyaltySettings;
+            LoyaltySettings loyaltySettings = dynamicConfiguration.loyalty;
             LoyaltyEntity loyaltyEntity = null;
             if (loyaltySettings != null) {
-                Boolean bool3 = loyaltySettings.enabled;
-                // The final 128 is passed through unchanged; a missing enabled flag falls back to
-                // false.
-                loyaltyEntity = new LoyaltyEntity(loyaltySettings.programName, loyaltySettings.cardPrefix, loyaltySettings.termsUrl, loyaltySettings.registrationEnabled, loyaltySettings.supportedCountries, loyaltySettings.faqUrl, bool3 != null ? bool3.booleanValue() : z3, 128);
+                Boolean bool3 = loyaltySettings.areOldReceiptsEnabled;
+                // A missing old receipts flag falls back to false.
+                loyaltyEntity = new LoyaltyEntity(loyaltySettings.loyaltyFeedbackPhone, loyaltySettings.loyaltyFeedbackEmail, loyaltySettings.aisKey, loyaltySettings.frSavingsEnabled, loyaltySettings.programs, loyaltySettings.frBaseDiscountId, bool3 != null ? bool3.booleanValue() : z3, loyaltySettings.oldReceiptsFilterDate);
             }
-            AppContactInfo appContactInfo = dynamicConfiguration.appContactInfo;
+            AppContactInfo appContactInfo = dynamicConfiguration.generalSettings;
             Intrinsics.checkNotNullParameter(appContactInfo, "<this>");
-            String str8 = appContactInfo.privacyPolicyUrl;
-            // A missing privacy policy URL becomes an empty string.
+            String str8 = appContactInfo.helpCenterUrl;
+            // A missing help centre URL becomes an empty string.
             if (str8 == null) {
                 str8 = "";
             }
-            GeneralSettings generalSettings = new GeneralSettings(appContactInfo.email, appContactInfo.phoneNumber, appContactInfo.website, appContactInfo.faqUrl, str8, appContactInfo.chatEnabled);
-            CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.carWash;
-            CarWashConfig carWashConfig = carWashDatabaseEntity != null ? new CarWashConfig(carWashDatabaseEntity.productCode, carWashDatabaseEntity.price) : null;
+            GeneralSettingsDto generalSettings = new GeneralSettingsDto(appContactInfo.version, appContactInfo.eTag, appContactInfo.applicationFeedbackEmail, appContactInfo.phoneNumber, str8, appContactInfo.softUpdate);
+            CarWashDatabaseEntity carWashDatabaseEntity = dynamicConfiguration.otherSettings;
+            CarWashDto carWashConfig = carWashDatabaseEntity != null ? new CarWashDto(carWashDatabaseEntity.renewalDate, carWashDatabaseEntity.renewalPrice) : null;
             dynamicConfiguration2 = ConfigMapper.toConfig(new ConfigDto(toEntity, toEntity2, generalSettings, stationLocatorEntity2, paymentsEntity, loyaltyEntity, gamificationEntity, arrayList2, arrayList3, carWashConfig));
         }
         // Overwrites the cache on every call, including with null, so stale values never linger.
@@ -154,7 +151,7 @@ public final class ConfigRepository3 implements StateProvider, KoinComponent {
     @Override // unnamed.StateProvider
     public final boolean accepts(ConfigDto updatedConfiguration) {
         Intrinsics.checkNotNullParameter(updatedConfiguration, "updatedConfiguration");
-        Boolean bool = (Boolean) getDatabase().runInTransaction(new AcceptTransaction(this, updatedConfiguration));
+        Boolean bool = (Boolean) getDatabase().runInTransaction(new ConfigurationUpdateTask(this, updatedConfiguration));
         if (bool != null) {
             return bool.booleanValue();
         }

@@ -5,14 +5,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes a new DynamicConfiguration into the local database section by section, then publishes it
- * as the session config; returns TRUE only when every step has run.
+ * Writes a new configuration into the local database section by section, then publishes it as the
+ * cached DynamicConfiguration; returns TRUE only when every step has run.
  */
 public final class ConfigurationUpdateTask implements Callable {
     public final ConfigRepository3 owner;
-    public final DynamicConfiguration updatedConfiguration;
+    public final ConfigDto updatedConfiguration;
 
-    public ConfigurationUpdateTask(ConfigRepository3 configRepository3, DynamicConfiguration updatedConfiguration) {
+    public ConfigurationUpdateTask(ConfigRepository3 configRepository3, ConfigDto updatedConfiguration) {
         this.owner = configRepository3;
         this.updatedConfiguration = updatedConfiguration;
     }
@@ -20,19 +20,19 @@ public final class ConfigurationUpdateTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ConfigRepository3 configRepository3 = this.owner;
-        DynamicConfiguration configuration = this.updatedConfiguration;
+        ConfigDto configuration = this.updatedConfiguration;
         Preconditions3.checkNotNullParameter(configRepository3, "this$0");
         Preconditions3.checkNotNullParameter(configuration, "$updatedConfiguration");
-        // Updates when find() returns a stored config and inserts otherwise, so the first run and
+        // Updates when getConfig() returns a stored config and inserts otherwise, so the first run and
         // later runs both work.
-        if (configRepository3.getDatabase().dynamicConfigDao().find() != null) {
-            configRepository3.getDatabase().dynamicConfigDao().update(ModelMapperKt.toDetailModel(configuration));
+        if (configRepository3.getDatabase().getSurveyDao().getConfig() != null) {
+            configRepository3.getDatabase().getSurveyDao().replaceConfig(ModelMapperKt.toDetailModel(configuration));
         } else {
-            configRepository3.getDatabase().dynamicConfigDao().insert(ModelMapperKt.toDetailModel(configuration));
+            configRepository3.getDatabase().getSurveyDao().insertConfig(ModelMapperKt.toDetailModel(configuration));
         }
         // Old games are cleared first, so a config without games leaves no stale rows behind.
-        configRepository3.getDatabase().gamification().clear();
-        GamificationDao gamification = configRepository3.getDatabase().gamification();
+        configRepository3.getDatabase().getCacheDao().clear();
+        CacheDao gamification = configRepository3.getDatabase().getCacheDao();
         GamificationEntity gamificationEntity = configuration.gamification;
         List games = null;
         if (gamificationEntity != null) {
@@ -42,7 +42,7 @@ public final class ConfigurationUpdateTask implements Callable {
                 for (GameEntity game : gameList) {
                     Preconditions3.checkNotNullParameter(game, "<this>");
                     // Every game model is built with id 0.
-                    gameModels.add(new GameModel(0L, game.image, game.title, game.name, game.url));
+                    gameModels.add(new GamificationDatabaseEntity(0L, game.image, game.title, game.name, game.url));
                 }
                 games = gameModels;
             }
@@ -55,53 +55,53 @@ public final class ConfigurationUpdateTask implements Callable {
             // old content with nothing.
             promotions = emptyList;
         }
-        PromotionDao promotionDao = configRepository3.getDatabase().promotions();
+        ArrayListStore promotionDao = configRepository3.getDatabase().getDealDao();
         ArrayList promotionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(promotions));
         for (PromotionalContentEntity2 promotion : promotions) {
             Preconditions3.checkNotNullParameter(promotion, "<this>");
-            promotionModels.add(new PromotionModel(promotion.id, promotion.name, promotion.link));
+            promotionModels.add(new PromotionalContentEntity(promotion.entityId, promotion.actionUrl, promotion.imageUrl));
         }
         // Promotion rows are written before their relations, which are all promotions' item lists
         // flattened into one.
-        promotionDao.setItems(promotionModels);
-        PromotionDao promotionDao2 = configRepository3.getDatabase().promotions();
+        promotionDao.removeItems(promotionModels);
+        ArrayListStore promotionDao2 = configRepository3.getDatabase().getDealDao();
         ArrayList promotionItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(promotions));
         for (PromotionalContentEntity2 promotion : promotions) {
-            promotionItems.add(ModelMapperKt.toPromotionItems(promotion));
+            promotionItems.add(ModelMapperKt.flattenPromotionalContent(promotion));
         }
-        promotionDao2.setRelations(CollectionUtils.flatten(promotionItems));
+        promotionDao2.setItems(new ArrayList(CollectionUtils.flatten(promotionItems)));
         List<TutorialVideosEntity> tutorials = configuration.tutorialVideos;
         if (tutorials == null) {
             tutorials = emptyList;
         }
-        TutorialDao tutorialDao = configRepository3.getDatabase().tutorials();
+        ListCallback tutorialDao = configRepository3.getDatabase().getCouponDao();
         ArrayList tutorialModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(tutorials));
         for (TutorialVideosEntity video : tutorials) {
             Preconditions3.checkNotNullParameter(video, "<this>");
-            String description = video.description;
+            String description = video.imageUrl;
             if (description == null) {
                 description = "";
             }
-            tutorialModels.add(new TutorialVideoModel(video.title, video.id, video.index, description));
+            tutorialModels.add(new TutorialVideosDatabaseEntity(video.youtubeId, video.category, video.priority, description));
         }
-        // Tutorial videos are written first, then their subtitle items, then their thumbnail
-        // items, each flattened into one list.
-        tutorialDao.onItemsAdded(tutorialModels);
-        TutorialDao tutorialDao2 = configRepository3.getDatabase().tutorials();
+        // Tutorial videos are written first, then their titles, then their YouTube ids by language,
+        // each flattened into one list.
+        tutorialDao.onItemsReplaced(tutorialModels);
+        ListCallback tutorialDao2 = configRepository3.getDatabase().getCouponDao();
         ArrayList subtitleItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(tutorials));
         for (TutorialVideosEntity video : tutorials) {
             subtitleItems.add(ModelMapperKt.toSubtitleItems(video));
         }
-        tutorialDao2.onItemsRemoved(CollectionUtils.flatten(subtitleItems));
-        TutorialDao tutorialDao3 = configRepository3.getDatabase().tutorials();
+        tutorialDao2.onItemsAdded(new ArrayList(CollectionUtils.flatten(subtitleItems)));
+        ListCallback tutorialDao3 = configRepository3.getDatabase().getCouponDao();
         ArrayList thumbnailItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(tutorials));
         for (TutorialVideosEntity video : tutorials) {
             thumbnailItems.add(ModelMapperKt.toThumbnailItems(video));
         }
-        tutorialDao3.onItemsReplaced(CollectionUtils.flatten(thumbnailItems));
+        tutorialDao3.onItemsRemoved(new ArrayList(CollectionUtils.flatten(thumbnailItems)));
         // This is set only after all database writes, so an exception above leaves the previous
-        // session config in place.
-        SessionState.current = ConfigMappers.toConfig(configuration);
+        // cached configuration in place.
+        ConfigurationCache.dynamicConfiguration = ConfigMapper.toConfig(configuration);
         return Boolean.TRUE;
     }
 }

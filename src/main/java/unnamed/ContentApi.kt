@@ -59,7 +59,7 @@ interface ContentApi {
     fun fetchDynamicConfig(@Path("market") market: String,
                            @Path("version") version: String,
                            @QueryMap queryMap: Map<String, String>,
-                           @HeaderMap headerMap: Map<String, String>): Call<DynamicConfigEntity>
+                           @HeaderMap headerMap: Map<String, String>): Call<ConfigDto>
 
     /**
      * Fetch Terms And Conditions and Privacy Policy Content
@@ -73,6 +73,6 @@ interface ContentApi {
     fun fetchTcppContent(@Path("market") market: String,
                          @Path("version") version: String,
                          @QueryMap queryMap: Map<String, String>,
-                         @HeaderMap headerMap: Map<String, String>): Call<TcppContentEntity>
+                         @HeaderMap headerMap: Map<String, String>): Call<TermsAndPrivacyWrapperResponse>
 
 }

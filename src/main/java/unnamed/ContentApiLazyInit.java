@@ -6,8 +6,8 @@ public final class ContentApiLazyInit extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public ContentApiLazyInit(KoinComponent component) {
-        this.component = component;
         super(0);
+        this.component = component;
     }
 
     /**

@@ -1,24 +1,22 @@
 package unnamed;
 
 /**
- * The configuration's general settings, under the names ConfigMapper reads them by; it maps them in
- * this order to the domain GeneralSettings (version, eTag, feedback email, phone number, help centre
- * address, soft update).
+ * The configuration's general settings; ConfigMapper maps them to the domain GeneralSettings.
  */
 public final class GeneralSettingsDto {
-    public final String id;
-    public final String name;
-    public final String language;
-    public final String country;
-    public final String timeZone;
-    public final Boolean darkModeEnabled;
+    public final String version;
+    public final String eTag;
+    public final String applicationFeedbackEmail;
+    public final String phoneNumber;
+    public final String helpCenterUrl;
+    public final Boolean softUpdate;
 
-    public GeneralSettingsDto(String id, String name, String language, String country, String timeZone, Boolean darkModeEnabled) {
-        this.id = id;
-        this.name = name;
-        this.language = language;
-        this.country = country;
-        this.timeZone = timeZone;
-        this.darkModeEnabled = darkModeEnabled;
+    public GeneralSettingsDto(String version, String eTag, String applicationFeedbackEmail, String phoneNumber, String helpCenterUrl, Boolean softUpdate) {
+        this.version = version;
+        this.eTag = eTag;
+        this.applicationFeedbackEmail = applicationFeedbackEmail;
+        this.phoneNumber = phoneNumber;
+        this.helpCenterUrl = helpCenterUrl;
+        this.softUpdate = softUpdate;
     }
 }

@@ -4,6 +4,7 @@ import com.telnono.fireblade.localdatasource.model.dynamo.config.PromotionalCont
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public final class ModelMapperKt {
 
@@ -43,27 +44,27 @@ public final class ModelMapperKt {
      * Tags a text item with the owning content id and a component type. flattenPromotionalContent
      * builds every component through this.
      */
-    public static final PromotionalContentComponent createPromotionalContent(PromotionalContentTextItem promotionalContentTextItem, String idPromotionalContent, PromotionalContentTypeComponentDatabaseEntity type) {
+    public static final LanguagePromotionalContentEntity createPromotionalContent(LanguageDto promotionalContentTextItem, String idPromotionalContent, PromotionalContentTypeComponentDatabaseEntity type) {
         Preconditions3.checkNotNull(promotionalContentTextItem, "<this>");
         Preconditions3.checkNotNull(idPromotionalContent, "idPromotionalContent");
         Preconditions3.checkNotNull(type, "type");
-        return new PromotionalContentComponent(idPromotionalContent, type, promotionalContentTextItem.text, promotionalContentTextItem.url);
+        return new LanguagePromotionalContentEntity(idPromotionalContent, type, promotionalContentTextItem.text, promotionalContentTextItem.countryCode);
     }
 
     /**
      * Maps the network configuration to its database form. Optional sections become null when
      * absent, while stationLocator and generalSettings go through checkNotNull.
      */
-    public static final DynamicConfigurationDatabaseEntity toDetailModel(DynamicConfigurationResponse dynamicConfigurationResponse) {
+    public static final DynamicConfigurationDatabaseEntity toDetailModel(ConfigDto dynamicConfigurationResponse) {
         Preconditions3.checkNotNull(dynamicConfigurationResponse, "<this>");
-        OutageResponse outageResponse = dynamicConfigurationResponse.outage;
-        OutageSettings outageSettings = outageResponse != null ? new OutageSettings(outageResponse.enabled) : null;
+        OutageDto outageResponse = dynamicConfigurationResponse.outage;
+        OutageEntity outageSettings = outageResponse != null ? new OutageEntity(outageResponse.enabled) : null;
         ElectricVehicleConfig electricVehicleConfig = dynamicConfigurationResponse.electricVehicle;
         EvPollingIntervals evPollingIntervals = electricVehicleConfig != null ? new EvPollingIntervals(electricVehicleConfig.evPollingInterval, electricVehicleConfig.evPrePluggedPollingInterval) : null;
         StationLocatorEntity2 stationLocatorEntity2 = dynamicConfigurationResponse.stationLocator;
         Preconditions3.checkNotNull(stationLocatorEntity2, "<this>");
         StationLocatorEntity stationLocatorEntity = new StationLocatorEntity(stationLocatorEntity2.availableAmenities, stationLocatorEntity2.availableFuels, stationLocatorEntity2.showVehicleTypesFilter, stationLocatorEntity2.showPartnersFilter, stationLocatorEntity2.stationFeedbackEmail);
-        GeneralSettingsEntity generalSettingsEntity = dynamicConfigurationResponse.generalSettings;
+        GeneralSettingsDto generalSettingsEntity = dynamicConfigurationResponse.generalSettings;
         Preconditions3.checkNotNull(generalSettingsEntity, "<this>");
         AppContactInfo appContactInfo = new AppContactInfo(generalSettingsEntity.version, generalSettingsEntity.eTag, generalSettingsEntity.applicationFeedbackEmail, generalSettingsEntity.phoneNumber, generalSettingsEntity.helpCenterUrl, generalSettingsEntity.softUpdate);
         PaymentsEntity paymentsEntity = dynamicConfigurationResponse.payments;
@@ -84,7 +85,7 @@ public final class ModelMapperKt {
         if (loyaltyEntity != null) {
             loyaltySettings = new LoyaltySettings(loyaltyEntity.loyaltyFeedbackPhone, loyaltyEntity.loyaltyFeedbackEmail, loyaltyEntity.aisKey, loyaltyEntity.frSavingsEnabled, loyaltyEntity.programs, loyaltyEntity.frBaseDiscountId, loyaltyEntity.areOldReceiptsEnabled, loyaltyEntity.oldReceiptsFilterDate);
         }
-        CarWashResponse carWashResponse = dynamicConfigurationResponse.otherSettings;
+        CarWashDto carWashResponse = dynamicConfigurationResponse.carWash;
         // The entity is always built with 0L as its first argument. A missing otherSettings
         // section yields a null car wash entity.
         return new DynamicConfigurationDatabaseEntity(0L, outageSettings, evPollingIntervals, stationLocatorEntity, appContactInfo, paymentSettings, loyaltySettings, carWashResponse != null ? new CarWashDatabaseEntity(carWashResponse.renewalDate, carWashResponse.renewalPrice) : null);
@@ -103,31 +104,31 @@ public final class ModelMapperKt {
         Iterable translations = promotionalContentWithTranslations.translations;
         ArrayList bodyComponents = new ArrayList();
         for (Object translation : translations) {
-            // Every element is cast to PromotionalContentComponent, so any other element type
+            // Every element is cast to LanguagePromotionalContentEntity, so any other element type
             // throws ClassCastException.
-            if (((PromotionalContentComponent) translation).type == PromotionalContentTypeComponentDatabaseEntity.BODY) {
+            if (((LanguagePromotionalContentEntity) translation).type == PromotionalContentTypeComponentDatabaseEntity.BODY) {
                 bodyComponents.add(translation);
             }
         }
         ArrayList bodyItems = new ArrayList(CollectionUtils.sizeOrDefault(bodyComponents));
         Iterator bodyIterator = bodyComponents.iterator();
         while (bodyIterator.hasNext()) {
-            PromotionalContentComponent bodyComponent = (PromotionalContentComponent) bodyIterator.next();
+            LanguagePromotionalContentEntity bodyComponent = (LanguagePromotionalContentEntity) bodyIterator.next();
             Preconditions3.checkNotNull(bodyComponent, "<this>");
-            bodyItems.add(new PromotionalContentTextItem(bodyComponent.text, bodyComponent.url));
+            bodyItems.add(new LanguageDto(bodyComponent.text, bodyComponent.countryCode));
         }
         ArrayList buttonComponents = new ArrayList();
         for (Object translation : translations) {
-            if (((PromotionalContentComponent) translation).type == PromotionalContentTypeComponentDatabaseEntity.BUTTON) {
+            if (((LanguagePromotionalContentEntity) translation).type == PromotionalContentTypeComponentDatabaseEntity.BUTTON) {
                 buttonComponents.add(translation);
             }
         }
         ArrayList buttonItems = new ArrayList(CollectionUtils.sizeOrDefault(buttonComponents));
         Iterator buttonIterator = buttonComponents.iterator();
         while (buttonIterator.hasNext()) {
-            PromotionalContentComponent buttonComponent = (PromotionalContentComponent) buttonIterator.next();
+            LanguagePromotionalContentEntity buttonComponent = (LanguagePromotionalContentEntity) buttonIterator.next();
             Preconditions3.checkNotNull(buttonComponent, "<this>");
-            buttonItems.add(new PromotionalContentTextItem(buttonComponent.text, buttonComponent.url));
+            buttonItems.add(new LanguageDto(buttonComponent.text, buttonComponent.countryCode));
         }
         ArrayList titleComponents = new ArrayList();
         Iterator translationIterator = translations.iterator();
@@ -137,7 +138,7 @@ public final class ModelMapperKt {
                 break;
             }
             Object next = translationIterator.next();
-            if (((PromotionalContentComponent) next).type != PromotionalContentTypeComponentDatabaseEntity.TITLE) {
+            if (((LanguagePromotionalContentEntity) next).type != PromotionalContentTypeComponentDatabaseEntity.TITLE) {
                 isTitle = false;
             }
             if (isTitle) {
@@ -147,9 +148,9 @@ public final class ModelMapperKt {
         ArrayList titleItems = new ArrayList(CollectionUtils.sizeOrDefault(titleComponents));
         Iterator titleIterator = titleComponents.iterator();
         while (titleIterator.hasNext()) {
-            PromotionalContentComponent titleComponent = (PromotionalContentComponent) titleIterator.next();
+            LanguagePromotionalContentEntity titleComponent = (LanguagePromotionalContentEntity) titleIterator.next();
             Preconditions3.checkNotNull(titleComponent, "<this>");
-            titleItems.add(new PromotionalContentTextItem(titleComponent.text, titleComponent.url));
+            titleItems.add(new LanguageDto(titleComponent.text, titleComponent.countryCode));
         }
         return new PromotionalContentEntity2(contentId, bodyItems, buttonItems, titleItems, promotionalContentEntity.actionUrl, promotionalContentEntity.imageUrl);
     }
@@ -158,28 +159,28 @@ public final class ModelMapperKt {
      * Inverse of toVideoModel. Each item list becomes components carrying entityId and the
      * matching type, so splitting the result by type restores the three lists.
      */
-    public static final ArrayList flattenPromotionalContent(PromotionalContentEntity2 promotionalContentEntity2) {
+    public static final List flattenPromotionalContent(PromotionalContentEntity2 promotionalContentEntity2) {
         Preconditions3.checkNotNull(promotionalContentEntity2, "<this>");
         Iterable bodyItems = promotionalContentEntity2.bodyItems;
         ArrayList bodyComponents = new ArrayList(CollectionUtils.sizeOrDefault(bodyItems));
         Iterator bodyIterator = bodyItems.iterator();
         String entityId = promotionalContentEntity2.entityId;
         while (bodyIterator.hasNext()) {
-            bodyComponents.add(createPromotionalContent((PromotionalContentTextItem) bodyIterator.next(), entityId, PromotionalContentTypeComponentDatabaseEntity.BODY));
+            bodyComponents.add(createPromotionalContent((LanguageDto) bodyIterator.next(), entityId, PromotionalContentTypeComponentDatabaseEntity.BODY));
         }
         Iterable actionButtons = promotionalContentEntity2.actionButtons;
         ArrayList buttonComponents = new ArrayList(CollectionUtils.sizeOrDefault(actionButtons));
         Iterator buttonIterator = actionButtons.iterator();
         while (buttonIterator.hasNext()) {
-            PromotionalContentTextItem buttonItem = (PromotionalContentTextItem) buttonIterator.next();
+            LanguageDto buttonItem = (LanguageDto) buttonIterator.next();
             buttonComponents.add(createPromotionalContent(buttonItem, entityId, PromotionalContentTypeComponentDatabaseEntity.BUTTON));
         }
-        ArrayList bodyAndButtonComponents = CollectionJoiner.concat(bodyComponents, buttonComponents);
+        List bodyAndButtonComponents = CollectionJoiner.concat(bodyComponents, buttonComponents);
         Iterable titleItems = promotionalContentEntity2.titleItems;
         ArrayList titleComponents = new ArrayList(CollectionUtils.sizeOrDefault(titleItems));
         Iterator titleIterator = titleItems.iterator();
         while (titleIterator.hasNext()) {
-            PromotionalContentTextItem titleItem = (PromotionalContentTextItem) titleIterator.next();
+            LanguageDto titleItem = (LanguageDto) titleIterator.next();
             titleComponents.add(createPromotionalContent(titleItem, entityId, PromotionalContentTypeComponentDatabaseEntity.TITLE));
         }
         return CollectionJoiner.concat(bodyAndButtonComponents, titleComponents);
@@ -190,15 +191,15 @@ public final class ModelMapperKt {
      */
     public static final ArrayList toSubtitleItems(TutorialVideosEntity tutorialVideosEntity) {
         Preconditions3.checkNotNull(tutorialVideosEntity, "<this>");
-        Iterable subtitles = tutorialVideosEntity.subtitles;
+        Iterable subtitles = tutorialVideosEntity.title;
         ArrayList subtitleItems = new ArrayList(CollectionUtils.sizeOrDefault(subtitles));
-        for (PromotionalContentTextItem promotionalContentTextItem : (Iterable<PromotionalContentTextItem>) subtitles) {
+        for (LanguageDto promotionalContentTextItem : (Iterable<LanguageDto>) subtitles) {
             Preconditions3.checkNotNull(promotionalContentTextItem, "<this>");
             // The id is only checked inside the loop, so an empty subtitles list returns an empty
             // result even when idTutorialVideo is null.
-            String idTutorialVideo = tutorialVideosEntity.idTutorialVideo;
+            String idTutorialVideo = tutorialVideosEntity.youtubeId;
             Preconditions3.checkNotNull(idTutorialVideo, "idTutorialVideo");
-            subtitleItems.add(new LanguageTutorialVideoEntity(idTutorialVideo, promotionalContentTextItem.text, promotionalContentTextItem.url));
+            subtitleItems.add(new LanguageTutorialVideoEntity(idTutorialVideo, promotionalContentTextItem.text, promotionalContentTextItem.countryCode));
         }
         return subtitleItems;
     }
@@ -208,13 +209,13 @@ public final class ModelMapperKt {
      */
     public static final ArrayList toThumbnailItems(TutorialVideosEntity tutorialVideosEntity) {
         Preconditions3.checkNotNull(tutorialVideosEntity, "<this>");
-        Iterable thumbnails = tutorialVideosEntity.thumbnails;
+        Iterable thumbnails = tutorialVideosEntity.youtubeIdByLanguage;
         ArrayList thumbnailItems = new ArrayList(CollectionUtils.sizeOrDefault(thumbnails));
-        for (PromotionalContentTextItem promotionalContentTextItem : (Iterable<PromotionalContentTextItem>) thumbnails) {
+        for (LanguageDto promotionalContentTextItem : (Iterable<LanguageDto>) thumbnails) {
             Preconditions3.checkNotNull(promotionalContentTextItem, "<this>");
-            String idTutorialVideo = tutorialVideosEntity.idTutorialVideo;
+            String idTutorialVideo = tutorialVideosEntity.youtubeId;
             Preconditions3.checkNotNull(idTutorialVideo, "idTutorialVideo");
-            thumbnailItems.add(new TutorialVideoThumbnailEntity(idTutorialVideo, promotionalContentTextItem.text, promotionalContentTextItem.url));
+            thumbnailItems.add(new LanguageTutorialVideoIdEntity(idTutorialVideo, promotionalContentTextItem.text, promotionalContentTextItem.countryCode));
         }
         return thumbnailItems;
     }

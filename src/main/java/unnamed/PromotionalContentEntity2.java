@@ -9,11 +9,11 @@ public final class PromotionalContentEntity2 {
     public final String actionUrl;
     public final String entityId;
     public final String imageUrl;
-    public final List<TextBlock> actionButtons;
-    public final List<TextBlock> bodyItems;
-    public final List<TextBlock> titleItems;
+    public final List<LanguageDto> actionButtons;
+    public final List<LanguageDto> bodyItems;
+    public final List<LanguageDto> titleItems;
 
-    public PromotionalContentEntity2(String id, List<TextBlock> body, List<TextBlock> actionButtonText, List<TextBlock> title, String actionURL, String imageURL) {
+    public PromotionalContentEntity2(String id, List<LanguageDto> body, List<LanguageDto> actionButtonText, List<LanguageDto> title, String actionURL, String imageURL) {
         // The id and both URLs must be non-null; the three lists may be null.
         lt0.h(id, "id");
         lt0.h(actionURL, "actionURL");

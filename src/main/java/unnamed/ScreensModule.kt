@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.notificationPermission.NotificationPer
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
+import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -58,5 +59,9 @@ object ScreensModule {
         factory<UsPaymentCoordinator>(definition = BeaconCarWashAuthorizationFactory)
         factory<TutorialVideoDetailViewModel>(definition = TutorialVideoDetailFactory)
         factory<RenewalViewModel>(definition = BeaconCarWashRenewalFactory)
+        factory<BeaconCarWashHistoryPresenter>(definition = BeaconCarWashHistoryDetailFactory)
+        factory { (fragment: Fragment) ->
+            USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
+        }
     }
 }

@@ -49,6 +49,7 @@ object StartModule {
         factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
         factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
+        factory<CarWashAnalytics>(definition = CarWashAnalyticsFactory)
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
         factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
         factory<USPaymentsAnalytics>(definition = USPaymentsAnalyticsFactory)
@@ -69,6 +70,7 @@ object StartModule {
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
+        factory<StateProvider> { StateProviderFactory.instance.invoke(this, it) as StateProvider }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -81,5 +83,7 @@ object StartModule {
         factory<ClearCacheAction> { ClearCacheActionFactory.INSTANCE.invoke(this, it) as ClearCacheAction }
         factory<LegalStore> { LegalStoreFactory.instance.invoke(this, it) as LegalStore }
         factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
+        factory { RefreshPaymentSourceUseCase(get(), get()) }
+        factory { SendVerificationEmailUseCase(get()) }
     }
 }
