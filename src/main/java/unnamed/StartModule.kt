@@ -71,6 +71,7 @@ object StartModule {
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
         factory<StateProvider> { StateProviderFactory.instance.invoke(this, it) as StateProvider }
+        factory<ResultSource> { DynamicConfigRemoteSource() }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
