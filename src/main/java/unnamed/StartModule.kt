@@ -86,5 +86,12 @@ object StartModule {
         factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
         factory { RefreshPaymentSourceUseCase(get(), get()) }
         factory { SendVerificationEmailUseCase(get()) }
+        // ModuleDefinition's use cases whose classes compile.
+        factory<ProfileFetchAction> { ProfileFetchActionFactory.INSTANCE.invoke(this, it) as ProfileFetchAction }
+        factory<ResourceFetcher> { DependencyFactoryA.INSTANCE.invoke(this, it) as ResourceFetcher }
+        factory<LoginTokenCollector> { DependencyFactoryE.INSTANCE.invoke(this, it) as LoginTokenCollector }
+        factory<CarWashSubscriptionStatusUseCase> { ProviderFactory02.INSTANCE.invoke(this, it) as CarWashSubscriptionStatusUseCase }
+        factory<AuthTokenFlow> { ProviderFactory06.INSTANCE.invoke(this, it) as AuthTokenFlow }
+        factory<OfferPagingUseCase> { ProviderFactory22.INSTANCE.invoke(this, it) as OfferPagingUseCase }
     }
 }
