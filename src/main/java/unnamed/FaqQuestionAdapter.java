@@ -13,13 +13,16 @@ import com.telnono.fireblade.presentation.beaconcarwash.faq.question.QuestionCli
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Shows FAQ questions as list rows and reports row taps through onQuestionClick.
  */
 public final class FaqQuestionAdapter extends RecyclerView.Adapter {
    public final ArrayList questions = new ArrayList();
-   public final ValueCallback3<Question, UnitValue> onQuestionClick;
+   public final QuestionClickCallback onQuestionClick;
 
    @Override
    public final int getItemCount() {
@@ -34,7 +37,7 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter {
       ComponentViewHolder binding = questionViewHolder.binding;
       ShellListComponent listComponent = binding.listComponent;
       // Sets an icon as the trailing element before the title, so every row shows it.
-      ShellListComponent.applyTrailElement(listComponent, null, null, TrailElement.ICON, 3);
+      listComponent.applyElements(null, null, TrailElement.ICON);
       binding.listComponent.setTitleText(question.title);
    }
 
@@ -55,7 +58,10 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullExpressionValue(view, "itemView");
       // The click handler is attached once per created holder rather than on every bind, so
       // rebinding adds no listeners.
-      ViewUtils2.setClickListener(view, new ItemClickHandler(0, this, questionViewHolder));
+      ViewUtils2.setClickListener(view, it -> {
+         onQuestionClick.onQuestionClick((Question) this.questions.get(questionViewHolder.getBindingAdapterPosition()));
+         return Unit.INSTANCE;
+      });
       return questionViewHolder;
    }
 
@@ -68,4 +74,21 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter {
       this.onQuestionClick = callback;
    }
 
+   /**
+    * The questions replace the list's current contents.
+    */
+   public final void submitList(List<Question> questions) {
+      this.questions.clear();
+      this.questions.addAll(questions);
+      notifyDataSetChanged();
+   }
+
+   public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
+      public final ComponentViewHolder binding;
+
+      public QuestionViewHolder(ComponentViewHolder binding) {
+         super(binding.getView());
+         this.binding = binding;
+      }
+   }
 }

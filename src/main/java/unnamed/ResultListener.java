@@ -1,14 +1,17 @@
 package unnamed;
 
 /**
- * View callbacks for a load cycle: start, stop, error with its payload, and retry.
+ * The car wash FAQ questions screen as its presenter drives it: loading shown and hidden, the FAQ
+ * shown (onError), no FAQ to show (onReady), and leaving the screen (clearSession).
  */
 public interface ResultListener extends BaseView {
-    void onStart();
+    void showLoading();
 
-    void onStop();
+    void hideLoading();
 
     void onError(Faq dto);
 
-    void onRetry();
+    void onReady();
+
+    void clearSession();
 }

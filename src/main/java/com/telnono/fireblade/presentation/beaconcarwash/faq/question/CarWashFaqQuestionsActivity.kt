@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.BasePresenter
+import unnamed.BaseRouterFragment
 import unnamed.CarwashQuestionBinding
 import unnamed.Faq
 import unnamed.FaqQuestionAdapter
@@ -18,7 +18,7 @@ class CarWashFaqQuestionsActivity : BaseActivity(), ResultListener {
      * The presenter gets this activity as its parameter, so its results come back through the
      * ResultListener methods below.
      */
-    private val viewModel: FaqsPresenter by inject { parametersOf(this) }
+    override val viewModel: FaqsPresenter by inject { parametersOf(this) }
     private val binding: CarwashQuestionBinding by lazy(mode = LazyThreadSafetyMode.NONE) {
         CarwashQuestionBinding.inflate(layoutInflater)
     }
@@ -30,7 +30,7 @@ class CarWashFaqQuestionsActivity : BaseActivity(), ResultListener {
         FaqQuestionAdapter(this, viewModel::onQuestionItemClick)
     }
 
-    override fun getPresenter(): BasePresenter<*> = viewModel
+    override fun getPresenter(): BaseRouterFragment<*> = viewModel
     /**
      * The screen title comes from the Faq, and its questions replace the list's current contents.
      */
