@@ -8,7 +8,7 @@ import android.content.Context
  */
 object BeaconUnlinkCarWashesFactory : BinaryFunction<KoinScope, FactoryParams, BeaconUnlinkCarWashesPresenter> {
     override fun invoke(bind: KoinScope, params: FactoryParams): BeaconUnlinkCarWashesPresenter {
-        val context: Context = params[0, kType<Context>()]
+        val context: Context = params.elementAt(0, Context::class)
         val loadingCallbacks: BeaconUnlinkCarWashesViewTranslator = context as BeaconUnlinkCarWashesViewTranslator
         return BeaconUnlinkCarWashesPresenter(
             view = loadingCallbacks,

@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Callbacks for the lifecycle and loading state of a loading indicator.
+ * The unlink car washes screen: its dialog built for the loading state, the screen view and the
+ * button tap tracked, and the screen closed.
  */
 public interface LoadingCallbacks {
     void onDismiss();
 
-    void onStart();
+    void trackScreenView();
 
-    void onStop();
+    void closeView();
 
     void setLoading(boolean z);
 }

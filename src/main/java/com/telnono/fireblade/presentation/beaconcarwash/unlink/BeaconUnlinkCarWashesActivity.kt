@@ -1,7 +1,6 @@
 package com.telnono.fireblade.presentation.beaconcarwash.unlink
 
 import android.os.Bundle
-import android.view.Gravity
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
@@ -10,16 +9,16 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.BasePresenter
+import unnamed.BaseRouterFragment
 import unnamed.BeaconUnlinkCarWashesBinding
-import unnamed.CarWashPresenter
+import unnamed.BeaconUnlinkCarWashesPresenter
 import unnamed.DialogListener
 import unnamed.LoadingCallbacks
 import unnamed.ShellFSDialogViewModel
 
 class BeaconUnlinkCarWashesActivity : BaseActivity(), LoadingCallbacks {
     private val profileAnalytics: ProfileAnalytics by inject { parametersOf(this) }
-    private val carWashViewModel: CarWashPresenter by inject { parametersOf(this) }
+    private val carWashViewModel: BeaconUnlinkCarWashesPresenter by inject { parametersOf(this) }
     /**
      * The binding is only touched from main-thread lifecycle and UI callbacks, so lazy skips
      * synchronization; it is inflated on first use in onCreate.
@@ -28,7 +27,7 @@ class BeaconUnlinkCarWashesActivity : BaseActivity(), LoadingCallbacks {
         BeaconUnlinkCarWashesBinding.inflate(layoutInflater)
     }
 
-    override fun getPresenter(): BasePresenter<*> = carWashViewModel
+    override fun getPresenter(): BaseRouterFragment<*> = carWashViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,41 +45,39 @@ class BeaconUnlinkCarWashesActivity : BaseActivity(), LoadingCallbacks {
     }
 
     /**
-     * The whole dialog is rebuilt on every loading change; only the body text colour depends on
+     * The whole dialog is rebuilt on every loading change; only the title text colour depends on
      * the flag, dark grey while loading and red otherwise.
      */
     override fun setLoading(isShowingLoading: Boolean) {
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                hasCloseButton = false,
-                hasExpandedBodyText = true,
-                expandedBodyTextColor = if (isShowingLoading) {
+                showCloseButton = false,
+                titleTextColor = if (isShowingLoading) {
                     ShellTextView.TextViewColor.VERY_DARK_GREY
                 } else {
                     ShellTextView.TextViewColor.RED
                 },
-                gravityAnimation = Gravity.TOP or Gravity.LEFT,
-                animationRawRes = R.raw.ani_cone,
+                animationResId = R.raw.ani_cone,
                 titleText = getString(R.string.settings_delete_account_unlink_title),
-                expandedBodyText = getString(R.string.settings_delete_account_unlink_body),
+                subTitleText = getString(R.string.settings_delete_account_unlink_body),
                 stickyButtonsViewModel = StickyButtonsViewModel(
-                    expandedButtonText = getString(R.string.settings_delete_account_unlink_button)
+                    primaryButtonText = getString(R.string.settings_delete_account_unlink_button)
                 )
             )
         )
         // A fresh listener replaces the previous one on each call, so repeated loading updates do
         // not stack handlers.
         binding.dialog.setOnFSDialogListener(object : DialogListener {
-            override fun onExpandedButtonClicked() {
+            override fun onPrimaryButtonClick() {
                 // onDismiss records the tap before the view is closed, so the event is tracked
                 // even though the screen goes away.
                 carWashViewModel.view.onDismiss()
                 carWashViewModel.view.closeView()
             }
 
-            override fun onCloseButtonClicked() {}
-            override fun onSmallButtonClicked() {}
-            override fun onSecondaryButtonClicked() {}
+            override fun onCloseButtonClick() {}
+            override fun onTertiaryButtonClick() {}
+            override fun onSecondaryButtonClick() {}
         })
     }
 
@@ -90,6 +87,10 @@ class BeaconUnlinkCarWashesActivity : BaseActivity(), LoadingCallbacks {
      */
     override fun trackScreenView() {
         profileAnalytics.trackScreen("Car Washes linked", emptyMap())
+    }
+
+    override fun closeView() {
+        finish()
     }
 
     override fun onDismiss() {
