@@ -18,7 +18,7 @@ public final class BackClickListener implements View.OnClickListener {
         Preconditions3.checkParameter(fragment, "");
         BeaconCarWashReplacementCodePresenter beaconCarWashReplacementCodePresenter = (BeaconCarWashReplacementCodePresenter) fragment.replacementViewModel.getValue();
         BeaconCarWashReplacementCodeInteractor beaconCarWashReplacementCodeInteractor = beaconCarWashReplacementCodePresenter.interactor;
-        RewardsItem itemInfo = beaconCarWashReplacementCodeInteractor.getRewardsItem();
+        BeaconCarWashPurchasedProductViewModel itemInfo = beaconCarWashReplacementCodeInteractor.getRewardsItem();
         if (itemInfo != null) {
             String screenName = itemInfo.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS ? "Car Wash Replacement Code" : "Car Wash Single Wash Code";
             beaconCarWashReplacementCodePresenter.view.showAlert(screenName, "Back");

@@ -572,7 +572,7 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
     }
 
     @Override
-    public final void onStationSelected(Station station, RewardsItem rewardsItem) {
+    public final void onStationSelected(Station station, BeaconCarWashPurchasedProductViewModel rewardsItem) {
         // Passed straight to the host; navigation state is unchanged.
         this.host.selectStation(station, rewardsItem);
     }

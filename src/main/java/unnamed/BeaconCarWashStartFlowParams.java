@@ -9,11 +9,11 @@ import java.io.Serializable;
 public final class BeaconCarWashStartFlowParams implements Serializable {
     public final BalanceWrapper balanceWrapper;
     public final boolean isParticipatingStation;
-    public final RewardsItem product;
+    public final BeaconCarWashPurchasedProductViewModel product;
     public final Station station;
 
     // Each set bit of i replaces the matching argument with its default value.
-    public BeaconCarWashStartFlowParams(BalanceWrapper balanceWrapper, boolean isParticipatingStation, Station station, RewardsItem product, int i) {
+    public BeaconCarWashStartFlowParams(BalanceWrapper balanceWrapper, boolean isParticipatingStation, Station station, BeaconCarWashPurchasedProductViewModel product, int i) {
         // The default wallet is built before the null check, so a null argument with bit 1 set is
         // accepted.
         if ((i & 1) != 0) {

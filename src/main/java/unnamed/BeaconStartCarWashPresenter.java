@@ -162,7 +162,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         beaconStartCarWashViewTranslatorRef.updateState("searching", this.washManager.getCurrentResult().value, false);
         // Shows a divider and a loading row until the search result arrives.
         beaconStartCarWashViewTranslatorRef.showItems(CollectionUtils.listOf(new BeaconCarWashAllowedProductViewModel(null, BeaconCarWashAllowedProductViewModelType.DIVIDER, 31), new BeaconCarWashAllowedProductViewModel(null, BeaconCarWashAllowedProductViewModelType.LOADING, 31)), null);
-        RewardsItem rewardsItem = this.washManager.getCurrentState();
+        BeaconCarWashPurchasedProductViewModel rewardsItem = this.washManager.getCurrentState();
         if (rewardsItem != null) {
             String stateId = String.valueOf(rewardsItem.codeTypeId);
             BeaconCarWashStateRef beaconCarWashStateRef = this.searchUseCase;

@@ -14,5 +14,5 @@ public interface ShellEventListener {
 
     void onRefresh();
 
-    void onItemsLoaded(List<RewardsItem> items);
+    void onItemsLoaded(List<BeaconCarWashPurchasedProductViewModel> items);
 }
