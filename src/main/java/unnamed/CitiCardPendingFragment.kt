@@ -18,7 +18,7 @@ import org.koin.core.parameter.parametersOf
  */
 class CitiCardPendingFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LayoutGenericFullscreenDialogBinding = LayoutGenericFullscreenDialogBinding::inflate
-) : BackstackFragment(), USPaymentsEmptyView, KoinComponent {
+) : BaseFragment<LayoutGenericFullscreenDialogBinding>(), USPaymentsEmptyView, KoinComponent {
 
     /**
      * The associated view model property.
@@ -72,15 +72,11 @@ class CitiCardPendingFragment(
                 showCloseButton = false
             )
             onFSDialogListener = object : DialogListener {
-                override fun onSecondaryAction() {}
+                override fun onSecondaryButtonClick() {}
 
-                override fun onCloseAction() {}
+                override fun onCloseButtonClick() {}
 
-                override fun onPrimaryAction() {
-                    // The dialog button is clicked programmatically before tracking and
-                    // navigation, so its click handling runs first.
-                    val dialogButtondest = bindingDialog.binding.primaryButton.button
-                    dialogButtondest.click()
+                override fun onPrimaryButtonClick() {
                     val presenter = this@CitiCardPendingFragment.viewModel
                     // The click is reported through the presenter's view, which is this fragment
                     // when the presenter was injected with it, so trackTileClick fires here.
@@ -89,10 +85,8 @@ class CitiCardPendingFragment(
                     // The caption is set before navigating so the destination is already named
                     // when the back stack is rewritten; CLEAR_TOP drops screens above the target.
                     paymentsView.setCaption("USPaymentsShellBrandedApplyBuyUnderReviewFragment", false)
-                    paymentsView.navigateWithPolicy(false, BackstackPolicy.CLEAR_TOP)
+                    paymentsView.navigateBack(false, BackstackPolicy.CLEAR_TOP)
                 }
-
-                override fun onDismiss() {}
             }
         }
     }

@@ -12,16 +12,19 @@ import com.shell.sitibv.motorist.america.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class PaymentTransactionAdapter extends RecyclerView.Adapter
 {
 
 	public final ArrayList items;
-	public final ValueCallback3<ShellBrandedVerificationMethodViewModel, CallbackResult> callback;
+	public final Function1<ShellBrandedVerificationMethodViewModel, Unit> callback;
 
 	/**
 	 * The context is not stored.
 	 */
-	public PaymentTransactionAdapter(final Context context, final PinFlowParametersFactory callback)
+	public PaymentTransactionAdapter(final Context context, final Function1<ShellBrandedVerificationMethodViewModel, Unit> callback)
 	{
 		super();
 		this.callback = callback;
@@ -29,19 +32,19 @@ public final class PaymentTransactionAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public final int d()
+	public final int getItemCount()
 	{
 		return this.items.size();
 	}
 
 	@Override
-	public final void i(RecyclerView.B holder, int position)
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
 		ArrayList items = this.items;
 		ShellBrandedVerificationMethodViewModel currentItem = (ShellBrandedVerificationMethodViewModel)items.get(position);
 		ShellListComponent view = ((PaymentTransactionViewHolder)holder).component;
 		// Every bound row first gets an icon as its leading element.
-		ShellListComponent.setLeadingElement(view, LeadingElement.ICON, null, null, 6);
+		view.applyElements(LeadingElement.ICON, null, null);
 
 		// The ordinal decides the text: 0 uses the call text with the phone icon, every other
 		// value uses the SMS text with the message icon.
@@ -69,14 +72,13 @@ public final class PaymentTransactionAdapter extends RecyclerView.Adapter
 	}
 
 	@Override
-	public final RecyclerView.B j(ViewGroup parent, int viewType)
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		Context context = parent.getContext();
-		ShellListComponent listComponent = new ShellListComponent(context, null, 6);
-		ValueCallback3 callback = this.callback;
-		PaymentTransactionViewHolder holder = new PaymentTransactionViewHolder(listComponent, (PinFlowParametersFactory)callback);
+		ShellListComponent listComponent = new ShellListComponent(context, null);
+		PaymentTransactionViewHolder holder = new PaymentTransactionViewHolder(listComponent, this.callback);
 		// The click listener gets both the holder and the adapter.
-		ViewExtensions.setOnClickListener(listComponent, new HolderClickListener(1, holder, this));
+		ViewExtensions.setOnClickListener(listComponent, new HolderClickListener(holder, this));
 		return holder;
 	}
 }

@@ -5,15 +5,17 @@ import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 /**
  * Presenter that toggles the loading state of the payments view and forwards back navigation to the navigator.
  */
-public final class USPaymentsEmptyPresenter extends BaseRouterFragment<Object> {
+public final class USPaymentsEmptyPresenter extends BaseRouterFragment<BuyUnderReviewNavigator> {
 
-    public final USPaymentsEmptyNavigator navigator31;
-    public final PaymentsView view;
+    public final BuyUnderReviewNavigator navigator31;
+    public final USPaymentsEmptyView view;
+    public final PaymentsView paymentsView;
 
-    public USPaymentsEmptyPresenter(USPaymentsEmptyNavigator navigator, PaymentsView view, BaseRouter baseRouter, SelectBuilder threadMode) {
-        super(baseRouter, threadMode);
+    public USPaymentsEmptyPresenter(USPaymentsEmptyView view, PaymentsView paymentsView, BuyUnderReviewNavigator navigator, SelectBuilder threadMode) {
+        super(navigator, threadMode);
         this.navigator31 = navigator;
         this.view = view;
+        this.paymentsView = paymentsView;
     }
 
     /**
@@ -22,12 +24,12 @@ public final class USPaymentsEmptyPresenter extends BaseRouterFragment<Object> {
      */
     @Override
     public final void onStop() {
-        this.view.setLoadingVisible(false);
+        this.paymentsView.setLoadingVisible(false);
     }
 
     @Override
     public final void onDestroyView() {
-        this.view.setLoadingVisible(true);
+        this.paymentsView.setLoadingVisible(true);
     }
 
     /**

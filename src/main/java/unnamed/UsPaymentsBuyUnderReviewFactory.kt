@@ -4,17 +4,17 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * The fragment must implement PaymentMethodsView and be attached, since its activity is cast for
+ * The fragment must implement USPaymentsEmptyView and be attached, since its activity is cast for
  * the navigator.
  */
 object UsPaymentsBuyUnderReviewFactory : Function2<Scope, ParametersHolder, USPaymentsEmptyPresenter> {
  override fun invoke(p1: Scope, p2: ParametersHolder): USPaymentsEmptyPresenter {
   val (fragment: Fragment) = p2
   return USPaymentsEmptyPresenter(
-   emptyView = fragment as PaymentMethodsView,
-   paymentsView = p1.get(),
-   buyUnderReviewNavigator = BuyUnderReviewNavigator(fragment.activity as Activity),
-   selectBuilder = p1.get()
+   fragment as USPaymentsEmptyView,
+   p1.get(),
+   BuyUnderReviewNavigator(fragment.activity as Activity),
+   p1.get()
   )
  }
 }

@@ -25,16 +25,12 @@ class VerificationMethodsFragment(
     /**
      * Lazy method to support view model implementation.
      */
-    private val viewModel by inject<BrandedOtpViewModel> { parametersOf(this) }
+    override val viewModel by inject<BrandedOtpViewModel> { parametersOf(this) }
 
     /**
      * Adapter for the verification methods.
      */
     private lateinit var adapter: PaymentTransactionAdapter
-
-    override fun getViewModel(): BrandedOtpViewModel {
-        return viewModel
-    }
 
     /**
      * Reads the verification methods from the arguments.
@@ -98,7 +94,7 @@ class VerificationMethodsFragment(
         with(binding) {
             // hideEmpty shows the loading view and starts its loader; it does not hide it.
             loadingView.visibility = View.VISIBLE
-            loadingView.binding.animation.showLoader()
+            loadingView.binding.shellFullScreenLoadingLottieAnimation.playAnimation()
         }
     }
 

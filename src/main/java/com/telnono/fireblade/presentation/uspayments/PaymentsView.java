@@ -187,6 +187,8 @@ public interface PaymentsView {
 
     void setCaption(String caption, boolean visible);
 
+    void showOtpVerification(String sessionId, String channelId, String channelMode);
+
     /**
      * Any argument may be null when the defaults helper masks it.
      */

@@ -1,0 +1,8 @@
+package unnamed
+
+/** The Citi card pending dialog, as its presenter (USPaymentsEmptyPresenter) reads it. */
+interface USPaymentsEmptyView {
+    fun trackTileClick()
+
+    fun trackScreen()
+}
