@@ -2,20 +2,21 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
     /**
-     * Set only in onResume2. onDestroyView and onBackPressed2 throw if they run before it has been
+     * Set only in onStart. onDestroyView and onResume throw if they run before it has been
      * set.
      */
     public PaymentsScreenNavigator paymentError;
     public final SubscriptionListView view;
     public final PaymentsView paymentsView;
-    public final ShellDatabaseType shellDatabaseType;
-    public final PaymentErrorReporter errorReporter;
+    public final PaymentErrorFactory shellDatabaseType;
+    public final USPaymentsAnalytics errorReporter;
 
-    public PaymentViewModel(SubscriptionListView view, PaymentsView paymentsView, ShellDatabaseType shellDatabaseType, PaymentErrorReporter errorReporter, NavigatorImpl navigatorImpl, SelectBuilder selectBuilder) {
+    public PaymentViewModel(SubscriptionListView view, PaymentsView paymentsView, PaymentErrorFactory shellDatabaseType, USPaymentsAnalytics errorReporter, NavigatorImpl navigatorImpl, SelectBuilder selectBuilder) {
         super(navigatorImpl, selectBuilder);
         this.view = view;
         this.paymentsView = paymentsView;
@@ -31,19 +32,19 @@ public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
     }
 
     @Override
-    public final void onResume2() {
+    public final void onStart() {
         SubscriptionListView abstractPaymentPresenter = this.view;
         String subtitle = abstractPaymentPresenter.getSubtitle();
-        this.paymentError = this.shellDatabaseType.createPaymentError(subtitle);
+        this.paymentError = this.shellDatabaseType.map(subtitle);
         // SettingsStore comes from this object's own scope when it has one, otherwise from the
         // global Koin root scope.
         SettingsStore settings = (SettingsStore) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
-        abstractPaymentPresenter.updateItem(this.paymentError, settings.getStoredValue());
+        abstractPaymentPresenter.updateItem(this.paymentError, settings.isEvMode());
     }
 
     @Override
     public final void onDestroyView() {
-        // This check only requires that onResume2 ran first. The value itself is not used here.
+        // This check only requires that onStart ran first. The value itself is not used here.
         PaymentsScreenNavigator uSPaymentsScreenNavigator = this.paymentError;
         if (uSPaymentsScreenNavigator == null) {
             Preconditions3.throwUninitializedPropertyAccessException("paymentError");
@@ -62,9 +63,9 @@ public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
         }
         // When a retry action exists it runs and nothing is reported. The error is reported only
         // when there is no retry action.
-        ResultSupplier<UnitValue> retryAction = paymentsScreenNavigator.getRetryAction();
+        ResultSupplier<UnitValue> retryAction = paymentsScreenNavigator.getFlowStates();
         if (retryAction != null) {
-            ((RetryAction) retryAction).invoke();
+            retryAction.invoke();
             unitValue = UnitValue.INSTANCE;
         } else {
             unitValue = null;
@@ -72,7 +73,7 @@ public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
         if (unitValue == null) {
             PaymentsScreenNavigator paymentsScreenNavigator2 = this.paymentError;
             if (paymentsScreenNavigator2 != null) {
-                String errorCode = paymentsScreenNavigator2.getErrorCode();
+                String errorCode = paymentsScreenNavigator2.getSubtitle();
                 PaymentsView paymentsView = this.paymentsView;
                 Station m = paymentsView.getSelectedMethod();
                 // With no selected method, an empty id is reported instead of null.
@@ -80,7 +81,7 @@ public final class PaymentViewModel extends BaseRouterFragment<NavigatorImpl> {
                 if (str == null) {
                     str = "";
                 }
-                this.errorReporter.report(errorCode, str);
+                this.errorReporter.trackPaymentError(errorCode, str);
                 return;
             }
             Preconditions3.throwUninitializedPropertyAccessException("paymentError");

@@ -8,19 +8,19 @@ import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
  * Builds the error presenter; the fragment at parameter zero must implement the error view
  * translator and be attached to an Activity.
  */
-object USPaymentsErrorFactory : BinaryFunction<KoinScope, FactoryParams, UsPaymentsErrorPresenter> {
-    override fun invoke(bind: KoinScope, params: FactoryParams): UsPaymentsErrorPresenter {
-        val fragment: f = params[0, kType<f>()]
+object USPaymentsErrorFactory : BinaryFunction<KoinScope, FactoryParams, PaymentViewModel> {
+    override fun invoke(bind: KoinScope, params: FactoryParams): PaymentViewModel {
+        val fragment: Fragment = params[0]
         // A non-implementing fragment throws ClassCastException here.
-        val subscriptionListView: USPaymentsErrorViewTranslator = fragment as USPaymentsErrorViewTranslator
+        val subscriptionListView: SubscriptionListView = fragment as SubscriptionListView
 
-        return UsPaymentsErrorPresenter(
-            view = subscriptionListView,
-            paymentsView = bind.get(),
-            coordinator = bind.get(),
-            analytics = bind.get<USPaymentsAnalytics>(),
-            navigator = NavigatorImpl(fragment.activity as Activity),
-            select = bind.get()
+        return PaymentViewModel(
+            subscriptionListView,
+            bind.get(),
+            bind.get(),
+            bind.get<USPaymentsAnalytics>(),
+            NavigatorImpl(fragment.activity as Activity),
+            bind.get()
         )
     }
 }

@@ -14,11 +14,12 @@ import org.koin.core.parameter.parametersOf
  * call from the navigator state it is given.
  */
 class UsPaymentsErrorFragment(
-    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup?, Boolean, LayoutGenericFullscreenDialogBinding> =
-        LayoutGenericFullscreenDialogBinding::inflate,
+    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, LayoutGenericFullscreenDialogBinding> =
+        BindingInflater(LayoutGenericFullscreenDialogBinding::inflate),
 ) : BaseFragment<LayoutGenericFullscreenDialogBinding>(), SubscriptionListView {
     private val logTag: String = "USPaymentsError"
-    override val presenter: PaymentsErrorViewModel by inject { parametersOf(this) }
+    override val presenter: PaymentViewModel by inject { parametersOf(this) }
+    private fun Int.resolveText(): String = getString(this)
     override val title: String
         get() = logTag
     /**
@@ -78,24 +79,22 @@ class UsPaymentsErrorFragment(
         dialog.onFSDialogListener = object : DialogListener {
             override fun onPrimaryButtonClick() {
                 presenter.apply {
-                    paymentError.showScreen(navigationRoute, subscriptionView.title)
-                    analyticsTracker.trackEvent(paymentError.screenName, paymentError.subtitle)
+                    paymentError.showScreen(paymentsView, view.title)
+                    errorReporter.trackErrorButtonClick(paymentError.screenName, paymentError.subtitle)
                 }
             }
 
-            override fun onDismiss() = Unit
-
             override fun onSecondaryButtonClick() {
                 presenter.apply {
-                    paymentError.hideScreen(navigationRoute, subscriptionView.title)
-                    analyticsTracker.trackEvent(paymentError.title, paymentError.subtitle)
+                    paymentError.hideScreen(paymentsView, view.title)
+                    errorReporter.trackErrorButtonClick(paymentError.title, paymentError.subtitle)
                 }
             }
 
             override fun onTertiaryButtonClick() {
                 presenter.apply {
-                    paymentError.navigateBack(navigationRoute, subscriptionView.title)
-                    analyticsTracker.trackEvent(paymentError.code, paymentError.subtitle)
+                    paymentError.navigateBack(paymentsView, view.title)
+                    errorReporter.trackErrorButtonClick(paymentError.code, paymentError.subtitle)
                 }
             }
         }

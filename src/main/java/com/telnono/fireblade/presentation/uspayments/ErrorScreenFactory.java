@@ -2,7 +2,7 @@ package com.telnono.fireblade.presentation.uspayments;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.Lambda;
-import unnamed.MessageDialogModel;
+import unnamed.ErrorPayload;
 
 /**
  * Builds the error dialog model from the payments error code alone.
@@ -17,6 +17,6 @@ public final class ErrorScreenFactory extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object $this$showScreen) {
-        return new MessageDialogModel(this.errorCode);
+        return new ErrorPayload(this.errorCode);
     }
 }

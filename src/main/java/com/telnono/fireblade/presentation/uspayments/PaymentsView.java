@@ -7,6 +7,9 @@ import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.Location2;
 import unnamed.CardUpdate;
 import unnamed.CarWashSubscriptionPaymentMethodData;
@@ -188,6 +191,8 @@ public interface PaymentsView {
     void setCaption(String caption, boolean visible);
 
     void showOtpVerification(String sessionId, String channelId, String channelMode);
+
+    void requestPermission(Function0<Unit> callback);
 
     /**
      * Any argument may be null when the defaults helper masks it.

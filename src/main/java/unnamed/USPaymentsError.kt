@@ -1,0 +1,4 @@
+package unnamed
+
+/** The payments error screen's presenter under the name PresentationDependenciesModule gives it. */
+typealias USPaymentsError = PaymentViewModel
