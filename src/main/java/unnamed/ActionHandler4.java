@@ -63,7 +63,7 @@ public final class ActionHandler4 extends LambdaBase implements ValueCallback3 {
                 return UnitValue.INSTANCE;
             case 1:
                 USBottomNavigationItem it2 = (USBottomNavigationItem) obj;
-                EvHomeViewModel viewModel = ((EvHomeActivity) this.target).getViewModel();
+                PaymentSheetPresenter viewModel = ((EvHomeActivity) this.target).getViewModel();
                 viewModel.navigator.navigateTo(it2);
                 boolean z2 = true;
                 // The More badge is visible only while the SMS 2FA prompt state is NEED_TO_SHOW.

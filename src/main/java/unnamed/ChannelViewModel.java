@@ -1,33 +1,34 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
-public final class ChannelViewModel extends BasePresenter<ChannelUiState> {
-    public final ParentPresenter parentPresenter;
-    public final EventChannel events;
-    public final CheckboxFlowSource eventFlow;
-    public final MutableUiState mutableState;
-    public final UiStateFlow state;
+public final class ChannelViewModel extends BasePresenter<EvReceiptDetailsViewState> {
+    public final EvAnalyticsTracker parentPresenter;
+    public final EventChannel<EvReceiptEffect> events;
+    public final Flow<EvReceiptEffect> eventFlow;
+    public final MutableUiState<EvReceiptDetailsViewState> mutableState;
+    public final UiStateFlow<EvReceiptDetailsViewState> state;
 
-    public ChannelViewModel(ParentPresenter parentPresenter, ChannelRouter router, ErrorReporter analytics) {
+    public ChannelViewModel(EvAnalyticsTracker parentPresenter, ChannelContext router, SelectBuilder analytics) {
         super(router, analytics);
         this.parentPresenter = parentPresenter;
         // Capacity 1 with DROP_OLDEST means sending never suspends and only the newest pending
         // event is kept.
-        EventChannel channel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+        EventChannel<EvReceiptEffect> channel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
         this.events = channel;
-        this.eventFlow = HtmlUtils.toSharedFlow(channel);
+        this.eventFlow = channel.getFlow();
         // State starts as null until a UI state is published.
-        MutableUiState mutableStateFlow = StateFlowFactory.create(null);
+        MutableUiState<EvReceiptDetailsViewState> mutableStateFlow = StateFlowFactory.create(null);
         this.mutableState = mutableStateFlow;
         this.state = new UiStateFlow<>(mutableStateFlow);
     }
 
     /**
-     * Dismissal is passed to the parent presenter.
+     * The receipt screen is tracked each time it shows.
      */
     @Override
-    public final void onDismiss() {
-        this.parentPresenter.onChildDismissed();
+    public final void onResume() {
+        this.parentPresenter.showReceipt();
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context
 /**
  * The caller supplies the context, which is wrapped in a new ChannelContext per lookup.
  */
-internal val ChannelViewModelFactory = factory { (context: Context) ->
+internal val ChannelViewModelFactory: Scope.(ParametersHolder) -> ChannelViewModel = { (context: Context) ->
     ChannelViewModel(
-        analyticsTracker = get<EvAnalyticsTracker>(),
-        channelContext = ChannelContext(context = context),
-        errorReporter = get<SelectBuilder>()
+        get<EvAnalyticsTracker>(),
+        ChannelContext(context),
+        get<SelectBuilder>()
     )
 }

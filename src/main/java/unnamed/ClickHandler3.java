@@ -34,7 +34,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 EvRechargeReportIssueStepOneFragment fragment =
                         (EvRechargeReportIssueStepOneFragment) target;
                 Preconditions3.checkNotNullParameter(fragment, "this$0");
-                fragment.getViewModel().onAction(ReportIssues.DISPLAY_ISSUES);
+                fragment.getViewModel().selectIssue(ReportIssues.DISPLAY_ISSUES);
                 break;
             default:
                 TransactionsAndReceiptsActivity activity2 = (TransactionsAndReceiptsActivity) target;

@@ -71,7 +71,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                 Result result = (Result) input;
                 Preconditions3.checkNotNullParameter(result, "it");
                 boolean success = result instanceof Success;
-                EvHomeViewModel viewModel = (EvHomeViewModel) target;
+                EvStationViewModel viewModel = (EvStationViewModel) target;
                 if (success) {
                     // The three offer groups are handled alike: title formatted with the group
                     // size, cards mapped with the view model's language code, at most 10 shown.

@@ -64,24 +64,24 @@ public final class DispatchingLambda extends LambdaBase implements ValueCallback
                 // A failure and an empty success are treated the same way: both clear the session
                 // and load nearby stations.
                 if (!(result instanceof Success) || ((Collection) ((Success) result).data).isEmpty()) {
-                    Connector connector = ((EvHomeViewModel) target).currentState;
+                    Connector connector = ((EvStationViewModel) target).currentState;
                     // The empty state is shown and the view navigates back only if a session was
                     // showing before, so the first empty load does not navigate back.
                     if (connector != null) {
-                        EvChargingViewState.CardsView emptyCardsView = ((EvHomeViewModel) target).view;
+                        EvChargingViewState.CardsView emptyCardsView = ((EvStationViewModel) target).view;
                         emptyCardsView.showEmptyState();
                         emptyCardsView.navigateBack();
                     }
-                    ((EvHomeViewModel) target).currentState = null;
-                    ((EvHomeViewModel) target).loadNearbyStations();
+                    ((EvStationViewModel) target).currentState = null;
+                    ((EvStationViewModel) target).loadNearbyStations();
                 } else {
-                    ((EvHomeViewModel) target).view.scrollToTop();
-                    EvChargingViewState.CardsView cardsView = ((EvHomeViewModel) target).view;
+                    ((EvStationViewModel) target).view.scrollToTop();
+                    EvChargingViewState.CardsView cardsView = ((EvStationViewModel) target).view;
                     cardsView.showSuccess();
                     // Only the first active session is shown. The list is known to be non-empty at
                     // this point.
                     Connector firstSession = (Connector) CollectionJoiner.first((List) ((Success) result).data);
-                    ((EvHomeViewModel) target).currentState = firstSession;
+                    ((EvStationViewModel) target).currentState = firstSession;
                     EvPaymentUiMapper evPaymentUiMapper = EvPaymentUiMapper.INSTANCE;
                     ChargingDetails chargingDetails = firstSession.chargingDetails;
                     EvStation station = chargingDetails != null ? chargingDetails.station : null;

@@ -41,7 +41,7 @@ class EvHomeFragment(
     /**
      * The fragment is passed to the view model as a parameter.
      */
-    override val viewModel: EvHomeViewModel by inject { parametersOf(this) }
+    override val viewModel: EvStationViewModel by inject { parametersOf(this) }
     
     /**
      * These three adapters are only assigned in showRetry(). Any call to updateCards, appendCards,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues
 import com.telnono.fireblade.presentation.databinding.FragmentEvRechargeReportIssueStepOneBinding
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
@@ -22,26 +23,26 @@ class EvRechargeReportIssueStepOneFragment(
      * The fragment itself is passed as the injection parameter, so the injected object is created
      * for this fragment instance.
      */
-    override val viewModel: BeaconCarWashPresenterB by inject {
+    override val viewModel: EvRechargeReportIssueStepOneViewModel by inject {
         parametersOf(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.evReportIssueStepOneTopBar.setNavigationClickListener {
-            viewModel.onNavigationPressed()
+            viewModel.navigator.onBackPressed()
         }
         binding.evReportIssueStepOneIssue1.setOnClickListener {
-            viewModel.onChargerDamagedClick()
+            viewModel.selectIssue(ReportIssues.PROBLEM_CHARGING)
         }
         binding.evReportIssueStepOneIssue2.setOnClickListener {
-            viewModel.onChargerCableClick()
+            viewModel.selectIssue(ReportIssues.DISPLAY_ISSUES)
         }
         binding.evReportIssueStepOneIssue3.setOnClickListener {
-            viewModel.onPaymentIssueClick()
+            viewModel.selectIssue(ReportIssues.PAYMENT_ISSUE)
         }
         binding.evReportIssueStepOneIssue4.setOnClickListener {
-            viewModel.onSiteClick()
+            viewModel.selectIssue(ReportIssues.OTHERS)
         }
         binding.evReportIssueStepOneEvseId.setOnClickListener {
             viewModel.onEvseIdClick()
@@ -61,19 +62,19 @@ class EvRechargeReportIssueStepOneFragment(
      */
     private class UiStateCollector(
         private val fragment: EvRechargeReportIssueStepOneFragment
-    ) : FlowCollector<UiState> {
+    ) : FlowCollector<EvRechargeReportIssueStepOneViewState> {
 
-        override suspend fun emit(value: UiState) {
-            value.state.apply {
+        override suspend fun emit(value: EvRechargeReportIssueStepOneViewState) {
+            value.viewModel.apply {
                 fragment.binding.apply {
                     // Top bar
                     evReportIssueStepOneTopBar.navigationIcon = topBarIcon
 
                     evReportIssueStepOneTitle.text = title.text
-                    evReportIssueStepOneTitle.setTextStyle(title.textStyle)
+                    evReportIssueStepOneTitle.textStyle = title.textStyle
                     evReportIssueStepOneTitle.setTextColor(title.textColor)
 
-                    evReportIssueStepOneStation.setElements(
+                    evReportIssueStepOneStation.applyElements(
                         station.leadingElement,
                         station.textContent,
                         station.trailElement
@@ -95,7 +96,7 @@ class EvRechargeReportIssueStepOneFragment(
                         }
                     }
 
-                    evReportIssueStepOneAddress.setElements(
+                    evReportIssueStepOneAddress.applyElements(
                         address.leadingElement,
                         address.textContent,
                         address.trailElement
@@ -116,7 +117,7 @@ class EvRechargeReportIssueStepOneFragment(
                     // The EVSE id row is hidden when there is no model for it
                     evseId?.let { model ->
                         evReportIssueStepOneEvseId.apply {
-                            setElements(
+                            applyElements(
                                 model.leadingElement,
                                 model.textContent,
                                 model.trailElement
@@ -139,13 +140,13 @@ class EvRechargeReportIssueStepOneFragment(
                     } ?: evReportIssueStepOneEvseId.gone()
 
                     evReportIssueStepOneDivider.apply {
-                        text = dividerText
+                        text = divider
                     }
 
                     // The four issue rows repeat one pattern; their click handlers are bound by
                     // position in onViewCreated, so reordering here must match those listeners.
                     evReportIssueStepOneIssue1.apply {
-                        setElements(
+                        applyElements(
                             issue1.leadingElement,
                             issue1.textContent,
                             issue1.trailElement
@@ -163,7 +164,7 @@ class EvRechargeReportIssueStepOneFragment(
                     }
 
                     evReportIssueStepOneIssue2.apply {
-                        setElements(
+                        applyElements(
                             issue2.leadingElement,
                             issue2.textContent,
                             issue2.trailElement
@@ -179,7 +180,7 @@ class EvRechargeReportIssueStepOneFragment(
                     }
 
                     evReportIssueStepOneIssue3.apply {
-                        setElements(
+                        applyElements(
                             issue3.leadingElement,
                             issue3.textContent,
                             issue3.trailElement
@@ -195,7 +196,7 @@ class EvRechargeReportIssueStepOneFragment(
                     }
 
                     evReportIssueStepOneIssue4.apply {
-                        setElements(
+                        applyElements(
                             issue4.leadingElement,
                             issue4.textContent,
                             issue4.trailElement

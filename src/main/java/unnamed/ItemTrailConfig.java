@@ -38,6 +38,21 @@ public final class ItemTrailConfig {
         this.switchChecked = switchChecked;
     }
 
+    /** The text content element under the name the report-issue screens read. */
+    public final TextContentElement getTextContent() {
+        return this.textContentElement;
+    }
+
+    /** The leading icon under the name the report-issue screens read. */
+    public final Integer getIcon() {
+        return this.leadingIconResId;
+    }
+
+    /** The trail icon under the name the report-issue screens read. */
+    public final Integer getTrailIcon() {
+        return this.trailIconResId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

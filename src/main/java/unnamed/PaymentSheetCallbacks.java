@@ -29,7 +29,7 @@ public final class PaymentSheetCallbacks implements KeyframeSource, PaymentSheet
     @Override
     public void handlePaymentSheet() {
         PaymentSheetType paymentSheetType;
-        EvHomeViewModel viewModel = ((EvHomeActivity) this.host).getViewModel();
+        PaymentSheetPresenter viewModel = ((EvHomeActivity) this.host).getViewModel();
         PaymentSheetViewModel sheet = viewModel.paymentSheet;
         // A missing sheet or sheet type makes the call do nothing, including skipping analytics.
         if (sheet != null && (paymentSheetType = sheet.type) != null) {
@@ -111,7 +111,7 @@ public final class PaymentSheetCallbacks implements KeyframeSource, PaymentSheet
     @Override
     public void onPaymentOptionSelected(int position) {
         PaymentSheetType paymentSheetType;
-        EvHomeViewModel viewModel = ((EvHomeActivity) this.host).getViewModel();
+        PaymentSheetPresenter viewModel = ((EvHomeActivity) this.host).getViewModel();
         PaymentSheetViewModel sheet = viewModel.paymentSheet;
         if (sheet != null && (paymentSheetType = sheet.type) != null) {
             viewModel.analytics.trackPaymentSheetType(paymentSheetType);
@@ -173,7 +173,7 @@ public final class PaymentSheetCallbacks implements KeyframeSource, PaymentSheet
 
     @Override
     public void onNoDefaultPaymentMethod() {
-        EvHomeViewModel viewModel = ((EvHomeActivity) this.host).getViewModel();
+        PaymentSheetPresenter viewModel = ((EvHomeActivity) this.host).getViewModel();
         PaymentSheetViewModel sheet = viewModel.paymentSheet;
         if (sheet != null) {
             PaymentSheetType paymentSheetType = sheet.type;

@@ -2,7 +2,7 @@ package unnamed
 
 class SheetEffectCollector(
     private val source: Result<TypedStream<StationUpdate>>,
-    private val presenter: EvHomePresenter,
+    private val presenter: PaymentSheetPresenter,
 ) {
 
     suspend fun collect() {
@@ -12,7 +12,7 @@ class SheetEffectCollector(
         throw PlainRuntimeException()
     }
 
-    private class SheetEffectSink<T>(private val presenter: EvHomePresenter) : FlowCollector3<T> {
+    private class SheetEffectSink<T>(private val presenter: PaymentSheetPresenter) : FlowCollector3<T> {
 
         override suspend fun emit(value: T) {
             val update: StationUpdate = value as StationUpdate

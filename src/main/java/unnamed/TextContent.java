@@ -28,6 +28,16 @@ public final class TextContent {
         this(text, ShellTextView.TextViewColor.VERY_DARK_GREY, (mask & 4) != 0 ? ShellTextView.TextViewStyle.BODY1 : style);
     }
 
+    /** The style under the name the report-issue screens read. */
+    public final ShellTextView.TextViewStyle getTextStyle() {
+        return this.style;
+    }
+
+    /** The colour under the name the report-issue screens read. */
+    public final ShellTextView.TextViewColor getTextColor() {
+        return this.color;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

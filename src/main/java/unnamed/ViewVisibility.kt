@@ -32,6 +32,14 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+fun View.showView() {
+    visibility = View.VISIBLE
+}
+
+fun View.hideView() {
+    visibility = View.GONE
+}
+
 fun View.setInvisible() {
     visibility = View.INVISIBLE
 }

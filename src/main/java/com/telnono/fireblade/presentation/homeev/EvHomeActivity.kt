@@ -7,15 +7,17 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BottomBarHolder
-import unnamed.EvHomeViewModel
+import unnamed.PaymentSheetPresenter
 
 /**
- * The EV home screen: the bottom bar and the tab it shows, with the EV home view model built for
- * this screen. isTransitioning is set while a tab change animates and cleared when it ends.
+ * The EV home screen: the bottom bar and the tab it shows, with the presenter of its payment sheet
+ * built for this screen. isTransitioning is set while a tab change animates and cleared when it ends.
  */
 class EvHomeActivity : BaseActivity() {
 
-    val viewModel: EvHomeViewModel by inject { parametersOf(this) }
+    override fun getPresenter(): PaymentSheetPresenter = viewModel
+
+    override val viewModel: PaymentSheetPresenter by inject { parametersOf(this) }
 
     @JvmField
     var isTransitioning: Boolean = false

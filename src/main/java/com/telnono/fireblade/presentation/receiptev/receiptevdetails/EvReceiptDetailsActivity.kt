@@ -9,7 +9,8 @@ import com.telnono.fireblade.domain.model.chargeworksev.PosCode
 import com.shell.sitibv.motorist.america.R
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.ActivityEvReceiptDetailsBinding
 import unnamed.BaseActivity
 import unnamed.ChannelViewModel
@@ -26,7 +27,10 @@ import unnamed.showView
 
 class EvReceiptDetailsActivity : BaseActivity() {
 
-    override val viewModel: ChannelViewModel by viewModel()
+    override val viewModel: ChannelViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter(): ChannelViewModel = viewModel
+
     /**
      * NONE is used because the binding is only touched on the main thread, so no lazy
      * synchronization is needed.
@@ -57,7 +61,7 @@ class EvReceiptDetailsActivity : BaseActivity() {
         params?.viewModel?.let {
             // The previous state is ignored; the state is rebuilt entirely from the intent's view
             // model.
-            viewModel.stateFlow.update { _ ->
+            viewModel.mutableState.update { _ ->
                 createViewState(it)
             }
         }
@@ -65,7 +69,7 @@ class EvReceiptDetailsActivity : BaseActivity() {
 
     private fun createViewState(viewModel: EvReceiptViewModel) =
         EvReceiptDetailsViewState(
-            receiptData = EvReceiptDetailsData(
+            EvReceiptDetailsData(
                 title = getStringResource(R.string.ev_receipt_details_title),
                 stationIconResId = viewModel.imageResId,
                 stationName = viewModel.stationName,
@@ -76,7 +80,7 @@ class EvReceiptDetailsActivity : BaseActivity() {
                 }.toString(),
                 stationAddress = viewModel.stationAddress ?: "",
                 stationIdTitle = getStringResource(R.string.ev_receipt_details_station_id_title),
-                stationId = viewModel.stationId,
+                stationId = viewModel.evseDisplayId,
                 connectorNumberTitle = getStringResource(R.string.ev_receipt_details_connector_number_title),
                 connectorNumber = viewModel.connectorId ?: "",
                 sessionIdTitle = getStringResource(R.string.ev_receipt_details_session_id_title),
@@ -98,16 +102,16 @@ class EvReceiptDetailsActivity : BaseActivity() {
                 taxesValue = viewModel.getPosCodeValue(PosCode.TAXES),
                 totalTitle = getStringResource(R.string.ev_receipt_details_header_total),
                 totalSessionCostTitle = getStringResource(R.string.ev_receipt_details_total_session_cost),
-                totalSessionCost = viewModel.totalSessionCost,
+                totalSessionCost = viewModel.totalPrice ?: "",
                 timeEnergyTitle = getStringResource(R.string.ev_receipt_details_header_time_energy),
                 chargeTimeTitle = getStringResource(R.string.ev_receipt_details_total_charge_time),
-                chargeTime = viewModel.chargeTime,
+                chargeTime = viewModel.totalTime ?: "",
                 energyDeliveredTitle = getStringResource(R.string.ev_receipt_details_total_energy_delivered),
-                energyDelivered = viewModel.energyDelivered,
+                energyDelivered = viewModel.totalEnergy ?: "",
                 startTimeTitle = getStringResource(R.string.ev_receipt_details_start_time),
-                startTime = viewModel.startTime,
+                startTime = viewModel.startTime ?: "",
                 endTimeTitle = getStringResource(R.string.ev_receipt_details_end_time),
-                endTime = viewModel.endTime,
+                endTime = viewModel.stopTime ?: "",
                 anyTroubleTitle = getStringResource(R.string.ev_receipt_details_header_any_trouble),
                 customerSupportTitle = getStringResource(R.string.ev_receipt_details_customer_support)
             )
@@ -117,14 +121,14 @@ class EvReceiptDetailsActivity : BaseActivity() {
         // The base collection runs before this screen's state collection, which suspends for as
         // long as the flow stays active.
         super.collectUiState()
-        viewModel.readOnlyFlow.collect(UiStateCollector())
+        viewModel.state.collect(UiStateCollector())
     }
 
     override suspend fun collectEffect() {
         // The base effect handling runs first, then this screen's collector is attached to the
         // effect flow.
         super.collectEffect()
-        viewModel.flow.collect(EffectCollector())
+        viewModel.eventFlow.collect(EffectCollector())
     }
 
     inner class EffectCollector : FlowCollector<EvReceiptEffect> {
@@ -159,7 +163,7 @@ class EvReceiptDetailsActivity : BaseActivity() {
                     ) { iconResId, stationName, stationCpo ->
                         evReceiptStationName.applyElementsWithDefaults(
                             leadingElement = LeadingElement.ICON,
-                            textContent = TextContentElement.SUBTITLE
+                            textContentElement = TextContentElement.SUBTITLE
                         )
                         evReceiptStationName.setIconResId(iconResId)
                         evReceiptStationName.setTitleText(stationName)
@@ -173,7 +177,7 @@ class EvReceiptDetailsActivity : BaseActivity() {
                         evReceiptStationName.setTitleText(title)
                     } ?: evReceiptStationName.hideView()
                     evReceiptStationAddress.setTitleText(receiptData.stationAddress)
-                    evReceiptStationId.applyElementsWithDefaults(textContent = TextContentElement.SUBTITLE)
+                    evReceiptStationId.applyElementsWithDefaults(textContentElement = TextContentElement.SUBTITLE)
                     // The station id row is the only one in this section that hides itself on
                     // null. The connector and session rows always show, since their values default
                     // to an empty string.
@@ -182,22 +186,22 @@ class EvReceiptDetailsActivity : BaseActivity() {
                         evReceiptStationId.setSubtitleText(stationId)
                         evReceiptStationId.showView()
                     } ?: evReceiptStationId.hideView()
-                    evReceiptConnectorNumber.applyElementsWithDefaults(textContent = TextContentElement.SUBTITLE)
+                    evReceiptConnectorNumber.applyElementsWithDefaults(textContentElement = TextContentElement.SUBTITLE)
                     evReceiptConnectorNumber.setTitleText(receiptData.connectorNumberTitle)
                     evReceiptConnectorNumber.setSubtitleText(receiptData.connectorNumber)
-                    evReceiptSessionId.applyElementsWithDefaults(textContent = TextContentElement.SUBTITLE)
+                    evReceiptSessionId.applyElementsWithDefaults(textContentElement = TextContentElement.SUBTITLE)
                     evReceiptSessionId.setTitleText(receiptData.sessionIdTitle)
                     evReceiptSessionId.setSubtitleText(receiptData.sessionId)
                     // Payment method is null when the card type is null or empty. In that case
                     // both the section divider and the row are hidden, not shown blank.
                     receiptData.paymentMethod?.let { paymentMethod ->
-                        evReceiptPaymentMethodDivider.setText(receiptData.paymentMethodTitle)
+                        evReceiptPaymentMethodDivider.text = receiptData.paymentMethodTitle
                         evReceiptPaymentMethod.setTitleText(paymentMethod)
                     } ?: run {
                         evReceiptPaymentMethodDivider.hideView()
                         evReceiptPaymentMethod.hideView()
                     }
-                    evReceiptSummaryDivider.setText(receiptData.summaryTitle)
+                    evReceiptSummaryDivider.text = receiptData.summaryTitle
                     // The later rows' presence is computed up front so that each earlier row can
                     // decide on its divider before the later rows are bound.
                     val level2ValueNotNull = receiptData.level2Value != null
@@ -229,11 +233,11 @@ class EvReceiptDetailsActivity : BaseActivity() {
                         evReceiptTax.setTitleText(receiptData.taxesTitle)
                         evReceiptTax.setMetaBodyText(taxesValue)
                     } ?: evReceiptTax.hideView()
-                    evReceiptTotalAmountDivider.setText(receiptData.totalTitle)
+                    evReceiptTotalAmountDivider.text = receiptData.totalTitle
                     evReceiptTotalSessionCost.applyElementsWithDefaults(trailElement = TrailElement.META_BODY)
                     evReceiptTotalSessionCost.setTitleText(receiptData.totalSessionCostTitle)
                     evReceiptTotalSessionCost.setMetaBodyText(receiptData.totalSessionCost)
-                    evReceiptTotalTimeEnergyDivider.setText(receiptData.timeEnergyTitle)
+                    evReceiptTotalTimeEnergyDivider.text = receiptData.timeEnergyTitle
                     evReceiptChargeTime.applyElementsWithDefaults(trailElement = TrailElement.META_BODY)
                     evReceiptChargeTime.setTitleText(receiptData.chargeTimeTitle)
                     evReceiptChargeTime.setMetaBodyText(receiptData.chargeTime)
