@@ -614,7 +614,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final Success getLocalSettings() {
         SessionController credentialStore = settingsStore;
-        SettingsSnapshot snapshot = new SettingsSnapshot(credentialStore.getTotalBytes(), credentialStore.isLoading());
+        OtpResendCountDownParams snapshot = new OtpResendCountDownParams(credentialStore.getTotalBytes(), credentialStore.isLoading());
         return new Success(snapshot, DataStatus.LOCAL);
     }
 

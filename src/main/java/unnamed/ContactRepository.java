@@ -64,4 +64,5 @@ public interface ContactRepository {
     Result getAccessToken();
 
     Result<VoidValue> sendEmailVerification(String email);
+    Result<VoidValue> requestOtpVerificationCode(OtpType otpType, String otpToken);
 }

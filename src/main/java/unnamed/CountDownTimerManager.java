@@ -17,7 +17,7 @@ public final class CountDownTimerManager implements TimedCallback {
 	}
 
 	@Override
-	public void onProgress(long ms, CountDownManagerListener listener) {
+	public void onProgress(long ms, CountdownListener listener) {
 		Intrinsics.checkNotNullParameter(listener, "countDownManagerListener");
 		if (timer != null) {
 			timer.cancel();

@@ -47,12 +47,12 @@ public final class OtpInfoDetailsBuilder implements KoinComponent {
         String countdownBodyCall;
         if (showNumberInTitle && countdownTimeMs != null) {
             if (phoneNumber != null) {
-                countdownBodyCall = getStrings().getQuantityString(R.plurals.app_2fa_otp_info_details_resend_countdown_body_call, MathUtils.toInt(countdownTimeMs / 1000));
+                countdownBodyCall = getStrings().getQuantityString(R.plurals.app_2fa_otp_info_details_resend_countdown_body_call, (int) (countdownTimeMs / 1000));
                 if (countdownBodyCall == null) {
-                    countdownBodyCall = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, MathUtils.toInt(countdownTimeMs / 1000));
+                    countdownBodyCall = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, (int) (countdownTimeMs / 1000));
                 }
             } else {
-                countdownBodyCall = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, MathUtils.toInt(countdownTimeMs / 1000));
+                countdownBodyCall = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, (int) (countdownTimeMs / 1000));
             }
         } else {
             countdownBodyCall = "";
@@ -60,7 +60,7 @@ public final class OtpInfoDetailsBuilder implements KoinComponent {
         String format2 = phoneNumber != null ? String.format(getStrings().getString(R.string.app_2fa_otp_info_details_resend_sms_button), Arrays.copyOf(new Object[]{phoneNumber}, 1)) : null;
         if (phoneNumber != null) {
             if (!showNumberInTitle && countdownTimeMs != null) {
-                str2 = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, MathUtils.toInt(countdownTimeMs / 1000));
+                str2 = getStrings().getQuantityString(R.plurals.app_mfa_otp_info_details_resend_countdown_body, (int) (countdownTimeMs / 1000));
             }
         } else {
             str2 = null;

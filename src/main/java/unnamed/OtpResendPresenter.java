@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.sso.OtpType;
 import com.shell.sitibv.motorist.america.R;
 
@@ -11,18 +15,18 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for the OTP resend screen; it picks the OTP channel, sends it, and drives the resend
  * countdown through CountdownListener callbacks.
  */
-public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView> implements CountdownListener {
+public final class OtpResendPresenter extends BaseRouterFragment<SsoOtpInfoRouter> implements CountdownListener {
 
 	public final PlaybackView view;
 	public final OtpLoginInteractor resendRequest;
 	public final OtpRequestUseCase otpRequest;
 	public final OtpTimerUseCase otpTimer;
 	public final OtpTracker otpInteractor;
-	public final Lazy countdownTimer;
-	public final Lazy resendTimer;
+	public final Lazy<DynamicConfigurationContract> countdownTimer;
+	public final Lazy<TimedCallback> resendTimer;
 	public boolean isCallOtp;
 
-	public OtpResendPresenter(PlaybackView view, OtpLoginInteractor resendRequest, OtpRequestUseCase otpRequest, OtpTimerUseCase otpTimer, OtpTracker otpInteractor, OtpRouter router, SelectBuilder invoker) {
+	public OtpResendPresenter(PlaybackView view, OtpLoginInteractor resendRequest, OtpRequestUseCase otpRequest, OtpTimerUseCase otpTimer, OtpTracker otpInteractor, SsoOtpInfoRouter router, SelectBuilder invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.resendRequest = resendRequest;
@@ -33,8 +37,8 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 		// Both timers are created lazily under synchronized mode, so each is built at most once
 		// even if first touched from different threads.
 		var mode = LazyThreadSafetyMode.SYNCHRONIZED;
-		this.countdownTimer = QC0.a(mode, new LazyInitializer(this, 2));
-		this.resendTimer = QC0.a(mode, new LazyProvider(this, 3));
+		this.countdownTimer = QC0.a(mode, () -> (DynamicConfigurationContract) new ScopeResolver2(this, 0).invoke());
+		this.resendTimer = QC0.a(mode, () -> (TimedCallback) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimedCallback.class), null, null));
 	}
 
 	@Override
@@ -59,8 +63,29 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 				)
 		);
 
-		IndexedCallback callback = new IndexedCallback(this, 5);
-		invoker.execute(otpRequest, callback);
+		invoker.execute(otpRequest, (Function1<Object, Unit>) this::resumeCountdown);
+	}
+
+	/**
+	 * A resend countdown that started less than 31 s ago (by the device's uptime, as getPosition) goes
+	 * on where it stands, on the button of the channel it was for.
+	 */
+	public final Unit resumeCountdown(Object result) {
+		if (result instanceof Success && ((Success) result).data instanceof OtpResendCountDownParams) {
+			OtpResendCountDownParams last = (OtpResendCountDownParams) ((Success) result).data;
+			long left = 31000L - (view.getPosition() - last.otpResendCountDownStartedTimeStamp);
+			if (last.otpResendCountDownStartedTimeStamp >= 0 && left > 0 && left <= 31000L) {
+				this.isCallOtp = last.isOtpRequestedByCall;
+				var item = view.getSelectedItem();
+				view.setDisplayMode(OtpInfoDetailsBuilder.buildDetails(
+						OtpInfoDetailsBuilder.INSTANCE,
+						(item != null ? item.phone : null),
+						left, isCallOtp || !hasPhoneNumber(), false, 0
+				));
+				resendTimer.getValue().onProgress(left, this);
+			}
+		}
+		return Unit.INSTANCE;
 	}
 
 	public final boolean hasPhoneNumber() {
@@ -99,10 +124,10 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 		String token = selected != null ? selected.optToken : null;
 		// A missing optToken is sent as an empty string, because SendOtpRequest takes a non-null
 		// token.
-		SendOtpRequest request = new SendOtpRequest(otpType, token != null ? token : "");
+		RequestOtpVerificationParams request = new RequestOtpVerificationParams(otpType, token != null ? token : "");
 
 		UseCase useCase = resendRequest;
-		useCase.request = request;
+		useCase.params = request;
 
 		// Define callback
 		final class ResendResultCallback extends Lambda implements Function1 {
@@ -133,7 +158,7 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 					OtpResendCountDownParams params = new OtpResendCountDownParams(position, isCall);
 
 					UseCase timer = otpTimer;
-					timer.request = params;
+					timer.params = params;
 
 					invoker.execute(timer, null);
 
@@ -173,7 +198,7 @@ public final class OtpResendPresenter extends BaseRouterFragment<ListScreenView>
 	public final void onCountdownTick(long millis) {
 		boolean isCall = isCallOtp;
 		// Millis are cut down to whole seconds for the plural lookup, so 30999 ms shows as 30.
-		int seconds = MathUtils.toInt(millis / 1000);
+		int seconds = (int) (millis / 1000);
 
 		String text = isCall
 				? OtpInfoDetailsBuilder.getStrings().getQuantityString(R.plurals.app_2fa_otp_info_details_resend_countdown_body_call, seconds)

@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * Operations a playback screen exposes to its presenter.
+ * The OTP info screen as its presenter (OtpResendPresenter) sees it.
  */
 public interface PlaybackView extends BaseView {
     long getPosition();
 
     SsoOtpInfoParams getSelectedItem();
 
-    void setDisplayMode(DisplayMode displayMode);
-
-    void close();
+    void setDisplayMode(OtpInfoDetailsUiModel displayMode);
 
     void showTitle(String str);
 

@@ -13,7 +13,7 @@ public final class ResourceProvider extends LambdaBase implements ResultSupplier
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.owner;
-        return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
+        return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
                 .get(ServiceLoaderHolder.instance.find(StringResolver.class), null, null);
     }
 }

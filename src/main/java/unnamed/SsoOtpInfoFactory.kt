@@ -8,11 +8,11 @@ object SsoOtpInfoFactory : BinaryFunction<Scope, DefinitionParameters, OtpResend
         // analytics dependency is resolved explicitly by type.
         val (context: Context) = parameters
         return OtpResendPresenter(
-            view = context as PlaybackView, otpInteractor =
-                scope.get(), smsCodeRepository = scope.get(), ssoOtpInteractor = scope.get(),
-            ssoOtpInfoAnalytics = scope.get<SsoOtpInfoAnalytics>(), otpNavigator = OtpNavigator(
-                context = context
-            ), schedulerProvider = scope.get()
+            context as PlaybackView,
+                scope.get(), scope.get(), scope.get(),
+            scope.get<OtpTracker>(), OtpNavigator(
+                context
+            ), scope.get()
         )
     }
 }

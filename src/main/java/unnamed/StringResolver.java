@@ -19,4 +19,9 @@ public class StringResolver {
     public final String resolve(int resId) {
         return this.context.getString(resId);
     }
+
+    /** The plural of resId for the quantity, the quantity filled into its text. */
+    public final String getQuantityString(int resId, int quantity) {
+        return this.context.getResources().getQuantityString(resId, quantity, quantity);
+    }
 }

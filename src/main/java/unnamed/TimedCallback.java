@@ -7,5 +7,5 @@ public interface TimedCallback {
 
     void onReady();
 
-    void onProgress(long countdown, ProgressState state);
+    void onProgress(long countdown, CountdownListener state);
 }

@@ -10,35 +10,33 @@ import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.b2c.designsystem.webnavigator.HttpMethod
 import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.DisplayMode
 import unnamed.HttpParams
+import unnamed.OtpInfoDetailsUiModel
 import unnamed.OtpResendPresenter
 import unnamed.PlaybackView
 import unnamed.ShellSnackbar
 import unnamed.SsoOtpInfoBinding
 import unnamed.SsoOtpInfoParams
 import unnamed.SsoOtpInfoRouter
-import unnamed.componentScope
 import unnamed.hide
-import unnamed.injectionParametersOf
 import unnamed.safeLet
-import unnamed.setSafeClickListener
+import unnamed.setOnSingleClickListener
 import unnamed.show
 
 /**
  * Information screen of the SSO one-time-password step, with the resend
  * actions, their countdowns and a link to the help center.
  */
-class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInfoParams> {
+class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView {
 
     /**
      * Resolved on first access with this activity as an injection parameter, so it is created no
      * earlier than the first use.
      */
-    private val viewModel: OtpResendPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().resolve({ injectionParametersOf(this) }, OtpResendPresenter::class, null)
-    }
+    override val viewModel: OtpResendPresenter by inject { parametersOf(this) }
 
     /**
      * Unsynchronized lazy is enough because the binding is only touched on the main thread; it is
@@ -47,8 +45,7 @@ class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInf
     private val binding by lazy(LazyThreadSafetyMode.NONE) { SsoOtpInfoBinding.inflate(layoutInflater) }
 
     // Screen parameters passed under the "data" extra.
-    override val selectedItem: SsoOtpInfoParams?
-        get() {
+    override fun getSelectedItem(): SsoOtpInfoParams? {
             // With no extras at all the screen has no parameters and this returns null rather than
             // failing.
             val extras = intent.extras ?: return null
@@ -62,7 +59,7 @@ class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInf
             }
         }
 
-    override fun getViewModel() = viewModel
+    override fun getPresenter() = viewModel
     /**
      * Monotonic time since boot, unaffected by changes to the wall clock, which suits countdown
      * arithmetic.
@@ -79,7 +76,7 @@ class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInf
         ShellSnackbar.make(content as ViewGroup, body).show(null)
     }
 
-    override fun setDisplayMode(displayMode: DisplayMode) {
+    override fun setDisplayMode(displayMode: OtpInfoDetailsUiModel) {
         binding.ssoOtpInfoTitleShellTextView.text = displayMode.title
 
         // The first option is only shown when both its title and icon are present.
@@ -128,7 +125,7 @@ class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInf
         binding.ssoOtpInfoHelpItem.iconResId = displayMode.helpItemIcon
         binding.ssoOtpInfoHelpItem.trailIconResId = displayMode.helpItemTrailIcon
         binding.ssoOtpInfoHelpItem.trailIcon.show()
-        binding.ssoOtpInfoHelpItem.applyElements(LeadingElement.ICON, trailElement = TrailElement.ICON)
+        binding.ssoOtpInfoHelpItem.applyElements(LeadingElement.ICON, trailingElement = TrailElement.ICON)
         binding.ssoOtpInfoHelpItem.isClickable = true
     }
 
@@ -163,10 +160,10 @@ class SsoOtpInfoActivity : BaseActivity(), KoinComponent, PlaybackView<SsoOtpInf
 
         // The help click is tracked before navigation, whether or not a help center URL is
         // configured.
-        binding.ssoOtpInfoHelpItem.setSafeClickListener {
-            viewModel.tracker.trackHelpClick(viewModel.hasPhoneNumber(), null)
+        binding.ssoOtpInfoHelpItem.setOnSingleClickListener {
+            viewModel.otpInteractor.trackHelpClick(viewModel.hasPhoneNumber(), null)
             val params = viewModel.countdownTimer.value.generalSettings.helpCenterUrl?.let { helpUrl ->
-                HttpParams(helpUrl, HttpMethod.GET)
+                HttpParams(helpUrl, HttpMethod.GET, null, false, false, null, 124)
             }
 
             // Opens the help center when configured, otherwise falls back to the router's default.
