@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Patterns
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics.OnBoardingActionEnum
@@ -24,10 +25,8 @@ import unnamed.EventTracker
 import unnamed.FilterBottomSheet
 import unnamed.HomeEvAnalyticsTracker
 import unnamed.LoginPresenter
-import unnamed.NotificationPermissionPolicy
 import unnamed.OnBoardingView
 import unnamed.PasswordMaskManager
-import unnamed.PermissionCompat
 import unnamed.RatingFeedbackView
 import unnamed.ScopeHolder2
 import unnamed.ServiceLocator
@@ -238,8 +237,8 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
      * returns whether a rationale should be shown, so a permanently denied permission gives false.
      */
     override fun canPostNotifications(): Boolean = when {
-        !NotificationPermissionPolicy.requiresRuntimePermission() -> true
-        PermissionCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> true
+        ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED -> true
         else -> shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
     }

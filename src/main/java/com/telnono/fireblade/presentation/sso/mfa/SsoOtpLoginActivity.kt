@@ -29,7 +29,6 @@ import unnamed.SsoOtpLoginState
 import unnamed.StartForResultContract
 import unnamed.TextChangeListener
 import unnamed.hideKeyboard
-import unnamed.isAtLeastTiramisu
 import unnamed.setOnSingleClickListener
 import com.shell.sitibv.motorist.america.R
 
@@ -143,7 +142,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     override fun canShowNotificationRequest(): Boolean {
         // Returns true below Android 13, where no runtime notification permission exists, when the
         // permission is already granted, or when a rationale may be shown.
-        return !isAtLeastTiramisu() ||
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED ||
             shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)
     }
