@@ -3,17 +3,15 @@ package unnamed
 import android.content.Context
 
 // Factory: one single presenter requiring multiple deps + params.
-object GamificationDetailFactory : BinaryFunction<Scope, DefinitionParameters, WalletMessagePresenter> {
-    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): WalletMessagePresenter {
-        // The Context must implement GamificationDetailViewTranslator; requestReviewUseCase is
-        // resolved explicitly as GamificationInteractor rather than inferred.
+object GamificationDetailFactory : BinaryFunction<Scope, DefinitionParameters, GamificationDetailPresenter> {
+    override operator fun invoke(scope: Scope, parameters: DefinitionParameters): GamificationDetailPresenter {
+        // The Context must implement GamificationDetailView.
         val (context: Context) = parameters
-        return WalletMessagePresenter(
-            view = context as GamificationDetailViewTranslator, requestReviewUseCase =
-                scope.get<GamificationInteractor>(), navigationManager = scope.get(), schedulerProvider = scope.get(), gamificationDetailNavigator = GamificationDetailNavigator(
+        return GamificationDetailPresenter(
+            view = context as GamificationDetailView, navigator = GamificationDetailNavigator(
                 context =
                 context
-            )
+            ), invoker = scope.get()
         )
     }
 }

@@ -20,7 +20,7 @@ public final class ShellAccordionForModularCardViewModel {
     public ShellAccordionForModularCardViewModel(
         String principalText,
         ShellListAccordionTextConfigurationViewModel principalTextConfiguration,
-        AccordionItem.Content accordionContent) {
+        AccordionItem accordionContent) {
         this.principalText = principalText;
         this.principalTextConfiguration = principalTextConfiguration;
         this.accordionContent = accordionContent;

@@ -11,10 +11,9 @@ import unnamed.BaseActivity
 import unnamed.GamificationDetailData
 import unnamed.GamificationDetailView
 import unnamed.LoadUrlRunnable
-import unnamed.NavigationClickListener
 import unnamed.PageFinishedWebViewClient
 import unnamed.PageListener
-import unnamed.WalletMessagePresenter
+import unnamed.GamificationDetailPresenter
 import unnamed.hide
 import unnamed.show
 
@@ -26,10 +25,10 @@ class GamificationDetailActivity : BaseActivity(), GamificationDetailView, PageL
     /**
      * The presenter receives this activity as its view through the Koin parameters.
      */
-    override fun getPresenter(): WalletMessagePresenter = presenter
+    override fun getPresenter(): GamificationDetailPresenter = presenter
 
     @get:JvmName("presenterValue")
-    private val presenter: WalletMessagePresenter by inject { parametersOf(this) }
+    private val presenter: GamificationDetailPresenter by inject { parametersOf(this) }
 
     /**
      * Inflated on first access from the main thread only, which is why no lazy synchronisation is
@@ -63,7 +62,7 @@ class GamificationDetailActivity : BaseActivity(), GamificationDetailView, PageL
         }
 
     override fun setToolbarTitle(title: String?) {
-        binding.gamificationDetailShellTopBar.setText(title)
+        binding.gamificationDetailShellTopBar.text = title.orEmpty()
     }
 
     /**
@@ -105,9 +104,7 @@ class GamificationDetailActivity : BaseActivity(), GamificationDetailView, PageL
                 allowFileAccess = true
             }
             gamificationWebView.webChromeClient = WebChromeClient()
-            gamificationDetailShellTopBar.setNavigationClickListener(
-                NavigationClickListener(this@GamificationDetailActivity)
-            )
+            gamificationDetailShellTopBar.setNavigationClickListener { onBackPressed() }
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class  AccordionItem {
             // Rejects a configuration with neither header nor footer; either one alone is
             // accepted. The field is assigned before the check, so a null configuration fails here
             // with a NullPointerException.
-            if (textConfiguration.header == null && textConfiguration.footer == null) {
+            if (textConfiguration.headerText == null && textConfiguration.footerText == null) {
                 throw new IllegalStateException("Header or Footer should have value, only one of them can be optional but not both at the same time");
             }
         }

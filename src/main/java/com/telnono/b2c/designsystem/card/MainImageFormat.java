@@ -1,0 +1,3 @@
+package com.telnono.b2c.designsystem.card;
+
+public enum MainImageFormat { ONE_ONE }
