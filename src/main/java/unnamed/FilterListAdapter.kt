@@ -52,7 +52,7 @@ internal class FilterListAdapter(
                 val divider = holder.itemView as ShellListDivider
 
                 divider.setStyle(1)
-                divider.setText(item.label)
+                divider.text = item.label
             }
 
             is CheckboxViewHolder -> {
@@ -82,9 +82,9 @@ internal class FilterListAdapter(
             // clicked.
             val holder = CheckboxViewHolder(view)
             // Applied once at creation, since every holder of this type shows a checkbox.
-            view.applyElements(trailElement = TrailElement.CHECKBOX)
-            view.setOnCheckboxClickListener {
-                val position = holder.c()
+            view.applyElements(trailingElement = TrailElement.CHECKBOX)
+            view.onCheckboxClickListener = {
+                val position = holder.bindingAdapterPosition
                 // The model is updated first, so a later rebind shows the new state and the
                 // callback reads the same value.
                 filters[position].isSelected = it

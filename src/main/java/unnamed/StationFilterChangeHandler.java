@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Handles one filter toggle: (isActive, id, filterType). It updates the selected filters, then
- * re-runs the filtering use case.
+ * applies (saves) the whole selection.
  */
 public final class StationFilterChangeHandler extends LambdaBase implements TriFunction {
     public final StationLocatorFiltersActivity activity;
@@ -20,38 +20,38 @@ public final class StationFilterChangeHandler extends LambdaBase implements TriF
     }
 
     @Override
-    public final Object invoke(Object isActive, Object id, Object filterTypeArg) {
+    public final Object invokeWith(Object isActive, Object id, Object filterTypeArg) {
         boolean booleanValue = (Boolean) isActive;
         int intValue = ((Number) id).intValue();
         FilterType filterType = (FilterType) filterTypeArg;
         Preconditions3.checkNotNullParameter(filterType, "filterType");
-        // The view model is read through the activity's lazy holder each time the handler runs.
-        StationLocatorFiltersViewModel viewModel = (StationLocatorFiltersViewModel) activity.viewModel.getValue();
+        // The presenter is read through the activity each time the handler runs.
+        StationLocatorPresenter viewModel = (StationLocatorPresenter) activity.getViewModel();
         viewModel.getClass();
         // Branches on enum position, so reordering FilterType changes which case runs.
         int ordinal = filterType.ordinal();
-        StationLocatorAnalytics analytics = viewModel.analytics;
+        StationLocatorAnalytics analytics = viewModel.getLifecycleHost();
         switch (ordinal) {
             case 1:
                 {
                     if (booleanValue) {
-                        List<Amenity> amenities = viewModel.selectedFilters.amenities;
+                        List<Amenity> amenities = viewModel.getActiveFilter().amenities;
                         Amenity.Companion.getClass();
                         // An id with no matching amenity fails the non-null check before the list
                         // is changed.
-                        Amenity amenity = Amenity.Companion.fromId(intValue);
+                        Amenity amenity = Amenity.Companion.findByAmenityId(intValue);
                         Preconditions3.checkNotNull(amenity);
                         // Adding does not check for an existing entry, so a repeated activation
                         // can add the same amenity twice.
                         amenities.add(amenity);
-                        Amenity trackedAmenity = Amenity.Companion.fromId(intValue);
+                        Amenity trackedAmenity = Amenity.Companion.findByAmenityId(intValue);
                         Preconditions3.checkNotNull(trackedAmenity);
-                        analytics.trackFilterSelected(trackedAmenity.getAmenityType());
+                        analytics.trackFilterChecked(trackedAmenity.getAmenityType());
                         break;
                     }
-                    List<Amenity> amenities = viewModel.selectedFilters.amenities;
+                    List<Amenity> amenities = viewModel.getActiveFilter().amenities;
                     Amenity.Companion.getClass();
-                    Amenity amenity = Amenity.Companion.fromId(intValue);
+                    Amenity amenity = Amenity.Companion.findByAmenityId(intValue);
                     Preconditions3.checkNotNull(amenity);
                     // Removal takes out only the first matching entry.
                     amenities.remove(amenity);
@@ -60,20 +60,20 @@ public final class StationFilterChangeHandler extends LambdaBase implements TriF
             case 2:
                 {
                     if (booleanValue) {
-                        List<FuelType> fuelTypes = viewModel.selectedFilters.fuelTypes;
+                        List<FuelType> fuelTypes = viewModel.getActiveFilter().fuels;
                         FuelType.Companion.getClass();
                         // An unknown fuel id fails here, just as an unknown amenity id does above.
-                        FuelType fuelType = FuelType.Companion.fromId(intValue);
+                        FuelType fuelType = FuelType.Companion.findByFuelId(intValue);
                         Preconditions3.checkNotNull(fuelType);
                         fuelTypes.add(fuelType);
-                        FuelType trackedFuelType = FuelType.Companion.fromId(intValue);
+                        FuelType trackedFuelType = FuelType.Companion.findByFuelId(intValue);
                         Preconditions3.checkNotNull(trackedFuelType);
-                        analytics.trackFilterSelected(trackedFuelType.getFuelType());
+                        analytics.trackFilterChecked(trackedFuelType.getFuelType());
                         break;
                     }
-                    List<FuelType> fuelTypes = viewModel.selectedFilters.fuelTypes;
+                    List<FuelType> fuelTypes = viewModel.getActiveFilter().fuels;
                     FuelType.Companion.getClass();
-                    FuelType fuelType = FuelType.Companion.fromId(intValue);
+                    FuelType fuelType = FuelType.Companion.findByFuelId(intValue);
                     Preconditions3.checkNotNull(fuelType);
                     fuelTypes.remove(fuelType);
                     break;
@@ -82,55 +82,55 @@ public final class StationFilterChangeHandler extends LambdaBase implements TriF
                 {
                     String trackedName = null;
                     if (booleanValue) {
-                        StationFilters selected = viewModel.selectedFilters;
-                        FilterTag availableTag = viewModel.availableFilters.tag;
+                        StationLocatorFilter selected = viewModel.getActiveFilter();
+                        ShellCardFilter availableTag = viewModel.getStoredFilter().shellCard;
                         String name;
                         if (availableTag != null) {
-                            name = availableTag.name;
+                            name = availableTag.text;
                         } else {
                             name = null;
                         }
                         // Turning the tag on requires the available filters to offer a tag.
                         // Otherwise the check fails.
                         Preconditions3.checkNotNull(name);
-                        selected.tag = new FilterTag(name);
-                        FilterTag tagToTrack = viewModel.availableFilters.tag;
+                        selected.shellCard = new ShellCardFilter(name);
+                        ShellCardFilter tagToTrack = viewModel.getStoredFilter().shellCard;
                         if (tagToTrack != null) {
-                            trackedName = tagToTrack.name;
+                            trackedName = tagToTrack.text;
                         }
                         Preconditions3.checkNotNull(trackedName);
-                        analytics.trackFilterSelected(trackedName);
+                        analytics.trackFilterChecked(trackedName);
                         break;
                     }
                     // Turning the tag off clears it, whatever the id is.
-                    viewModel.selectedFilters.tag = null;
+                    viewModel.getActiveFilter().shellCard = null;
                     break;
                 }
             case 3:
                 {
                     String trackedName = null;
                     if (booleanValue) {
-                        StationFilters selected = viewModel.selectedFilters;
-                        FilterLabel availableLabel = viewModel.availableFilters.label;
+                        StationLocatorFilter selected = viewModel.getActiveFilter();
+                        VehicleFilter availableLabel = viewModel.getStoredFilter().vehicle;
                         String name;
                         if (availableLabel != null) {
-                            name = availableLabel.name;
+                            name = availableLabel.text;
                         } else {
                             name = null;
                         }
                         // Turning the label on requires an available label, just as the tag case
                         // does.
                         Preconditions3.checkNotNull(name);
-                        selected.label = new FilterLabel(name);
-                        FilterLabel labelToTrack = viewModel.availableFilters.label;
+                        selected.vehicle = new VehicleFilter(name);
+                        VehicleFilter labelToTrack = viewModel.getStoredFilter().vehicle;
                         if (labelToTrack != null) {
-                            trackedName = labelToTrack.name;
+                            trackedName = labelToTrack.text;
                         }
                         Preconditions3.checkNotNull(trackedName);
-                        analytics.trackFilterSelected(trackedName);
+                        analytics.trackFilterChecked(trackedName);
                         break;
                     }
-                    viewModel.selectedFilters.label = null;
+                    viewModel.getActiveFilter().vehicle = null;
                     break;
                 }
             case 0:
@@ -139,17 +139,16 @@ public final class StationFilterChangeHandler extends LambdaBase implements TriF
             default:
                 break;
         }
-        // Every toggle re-runs the query with the full current selection, including the
-        // unsupported-type path's absence.
-        StationFilters selectedFilters = viewModel.selectedFilters;
-        FilterStationsParams params = new FilterStationsParams(selectedFilters);
-        FilterStationsUseCase useCase = viewModel.filterStationsUseCase;
+        // Every toggle applies the full current selection.
+        StationLocatorFilter selectedFilters = viewModel.getActiveFilter();
+        SaveUserFiltersParams params = new SaveUserFiltersParams(selectedFilters);
+        RetrieveDataAction useCase = viewModel.getExecutor();
         useCase.getClass();
-        useCase.params = params;
+        useCase.setParams(params);
         // The callback receives the toggle state and the id, so it can react to this specific
         // change.
         FilterUpdateCallback callback = new FilterUpdateCallback(viewModel, booleanValue, intValue);
-        viewModel.executor.execute(useCase, callback);
+        viewModel.invoker.execute(useCase, callback);
         return UnitValue.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ class StationListAdapter(
     /**
      * Holds the rows bound by position; the item count is always its size.
      */
-    private val stationList = mutableListOf<StationListItem>()
+    val items = mutableListOf<Any>()
 
     override fun getItemCount(): Int {
-        return stationList.size
+        return items.size
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) =
@@ -34,7 +34,7 @@ class StationListAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as StationViewHolder
-        val station = stationList[position]
+        val station = items[position] as StationListItem
         with(viewHolder.binding) {
             secondaryAction.setCardTitle(station.title)
             val primary = station.subtitle
@@ -45,13 +45,13 @@ class StationListAdapter(
             station.secondarySubtitle?.let {
                 secondaryAction.setCardSubtitlePrimary(it)
                 secondaryAction.secondarySubtitleTextView.apply {
-                    text = primary.toHtmlText()
+                    text = HtmlUtils.fromHtml(primary, 0)
                     show()
                 }
                 secondaryAction.setCardSubtitleTertiary(station.tertiarySubtitle)
             } ?: run {
                 secondaryAction.primarySubtitleTextView.apply {
-                    text = primary.toHtmlText()
+                    text = HtmlUtils.fromHtml(primary, 0)
                     show()
                 }
                 secondaryAction.secondarySubtitleTextView.hide()
@@ -62,7 +62,7 @@ class StationListAdapter(
 
     /**
      * Inner so the click listeners can reach the adapter's callback. Both clicks report the
-     * position from c() when the click happens, not the one at binding time.
+     * position from bindingAdapterPosition when the click happens, not the one at binding time.
      */
     inner class StationViewHolder(itemView: ShellCardAction) : RecyclerView.ViewHolder(itemView) {
         val binding = CardActionViewProvider(itemView, itemView)
@@ -72,10 +72,10 @@ class StationListAdapter(
                 setCardActionIcon(R.drawable.ic_card_action_action_icon)
                 setCardAction(context.getString(R.string.station_locator_list_view_navigate_button))
                 setOnCardActionClickListener {
-                    onCardActionClick(StationLocatorCardActionClick.CARD_ACTION, c())
+                    onCardActionClick(StationLocatorCardActionClick.CARD_ACTION, bindingAdapterPosition)
                 }
-                setOnSafeClickListener {
-                    onCardActionClick(StationLocatorCardActionClick.CARD_ROW, c())
+                setSingleClickListener {
+                    onCardActionClick(StationLocatorCardActionClick.CARD_ROW, bindingAdapterPosition)
                 }
             }
         }

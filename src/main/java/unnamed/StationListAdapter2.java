@@ -39,7 +39,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
      * The list is kept as given, not copied, so later changes to it must be followed by the
      * adapter's notify calls.
      */
-    public StationListAdapter2(ArrayList<StationRowItem> items, StationRowActionListener listener) {
+    public StationListAdapter2(List<StationRowItem> items, StationRowActionListener listener) {
         super();
         this.items = items;
         this.listener = listener;
@@ -90,12 +90,12 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
         RecyclerView.ViewHolder viewHolder;
         switch (viewType) {
             case 3 -> {
-                ShellListDivider view = new ShellListDivider(parent.getContext(), null, 6);
+                ShellListDivider view = new ShellListDivider(parent.getContext());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 viewHolder = new DividerViewHolder(view);
             }
             case 0 -> {
-                ShellTextView view = new ShellTextView(parent.getContext(), null, 6);
+                ShellTextView view = new ShellTextView(parent.getContext());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Sixteen dp on the left, right and bottom, with none on top, so the title sits
                 // directly under the row above it.
@@ -103,20 +103,20 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
                 viewHolder = new TextViewHolder(view);
             }
             case 1 -> {
-                ShellCardAction view = new ShellCardAction(parent.getContext(), null, 6);
+                ShellCardAction view = new ShellCardAction(parent.getContext());
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // The padding goes on the card's first child rather than on the card itself, so
                 // the inner content is inset while the card keeps its full width.
                 View child = view.getChildAt(0);
-                ViewExtensions.setPaddingPx(child, (int) DimenUtils.dpToPx(8f), (int) DimenUtils.dpToPx(16f), (int) DimenUtils.dpToPx(8f), (int) DimenUtils.dpToPx(8f));
+                child.setPadding((int) DimenUtils.dpToPx(8f), (int) DimenUtils.dpToPx(16f), (int) DimenUtils.dpToPx(8f), (int) DimenUtils.dpToPx(8f));
                 viewHolder = new ShellCardActionViewHolder(view, listener);
             }
             case 2 -> {
-                ShellListComponent view = new ShellListComponent(parent.getContext(), null, 6);
+                ShellListComponent view = new ShellListComponent(parent.getContext());
                 viewHolder = new ListComponentViewHolder(view, listener);
             }
             case 4 -> {
-                ShellListComponent view = new ShellListComponent(parent.getContext(), null, 6);
+                ShellListComponent view = new ShellListComponent(parent.getContext());
                 viewHolder = new PlainListViewHolder(view);
             }
             case 5 -> {
@@ -164,14 +164,14 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
             if (primarySubtitle != null) {
                 card.setCardSubtitlePrimary(primarySubtitle);
                 TextView secondaryView = card.getSecondarySubtitleTextView();
-                secondaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle) : null);
-                ViewExtensions.makeVisible(secondaryView);
+                secondaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, 0) : null);
+                ViewExtensions.show(secondaryView);
                 card.setCardSubtitleTertiary(station.tertiarySubtitle);
             } else {
                 // Without a primary subtitle the secondary text is shown in the primary slot
                 TextView primaryView = card.getPrimarySubtitleTextView();
-                primaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle) : null);
-                ViewExtensions.makeVisible(primaryView);
+                primaryView.setText(secondarySubtitle != null ? HtmlUtils.fromHtml(secondarySubtitle, 0) : null);
+                ViewExtensions.show(primaryView);
             }
             card.setCardAction(card.getContext().getString(R.string.station_locator_list_view_navigate_button));
             card.setCardActionIcon(R.drawable.ic_card_action_action_icon);
@@ -204,7 +204,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
                     missingId = R.id.shellItemIconTextMultipleTextBody;
                     ShellTextView textBody = (ShellTextView) ViewBindingUtils.findChildViewById(itemView, R.id.shellItemIconTextMultipleTextBody);
                     if (textBody != null) {
-                        binding = new IconTextMultipleBinding((ConstraintLayout) itemView, icon, textBody, 1);
+                        binding = new IconTextMultipleBinding((ConstraintLayout) itemView, icon, textBody);
                         return;
                     }
                 }
@@ -240,13 +240,13 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
             this.listener = listener;
             // The market lookup runs once per holder, on first use. It is guarded so that only one
             // thread computes it.
-            countryLazy = LazyValues.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup(this, 6));
+            countryLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageMarketResolver(this));
         }
 
         public void bind(StationRowItem stationItem) {
             // Leading elements are reapplied on every bind because a recycled component may still
             // hold another row's setup.
-            ShellListComponent.applyElementsWithDefaults(component, LeadingElement.ICON, null, null, 6);
+            component.applyElementsWithDefaults(LeadingElement.ICON, null, null);
             String title = stationItem.title;
             component.setTitleText(title);
             // The title is set before the check so that non-phone rows show it unchanged.
@@ -283,7 +283,7 @@ public final class StationListAdapter2 extends RecyclerView.Adapter<RecyclerView
         public void bind(StationRowItem stationItem) {
             // Passing null for the leading element gives a text-only row. This clears any icon
             // left from an earlier bind.
-            ShellListComponent.applyElementsWithDefaults(component, null, null, null, 6);
+            component.applyElementsWithDefaults(null, null, null);
             component.setTitleText(stationItem.title);
         }
     }

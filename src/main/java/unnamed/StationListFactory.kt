@@ -3,14 +3,14 @@ package unnamed
 import android.content.Context
 
 /**
- * The Context must also implement StationListViewTranslator, else the cast throws.
+ * The Context must also implement StationListView, else the cast throws.
  */
 object StationListFactory : Function2<Scope, ParametersHolder, StationListPresenter> {
     override fun invoke(p1: Scope, p2: ParametersHolder): StationListPresenter {
         // Same Context serves as view and navigator host.
         val (context: Context) = p2
         return StationListPresenter(
-            view = context as StationListViewTranslator,
+            view = context as StationListView,
             navigator = NavigationRouter(context),
             selectBuilder = p1.get()
         )

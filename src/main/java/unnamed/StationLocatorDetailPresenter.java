@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Presenter for the station locator detail screen, which reads the current issue report from the
- * view.
+ * Presenter for the station locator detail screen: shows the station handed to the screen and
+ * reports the screen with the station's distance.
  */
 public final class StationLocatorDetailPresenter extends BaseRouterFragment<ActivityNavigator3> {
     public final StationLocatorDetailView detailView;
@@ -15,24 +15,23 @@ public final class StationLocatorDetailPresenter extends BaseRouterFragment<Acti
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void onStart() {
         StationLocatorDetailView detailView = this.detailView;
-        StationViewModel issueReport = detailView.getIssueReport();
+        StationViewModel issueReport = detailView.getStationDetails();
         if (issueReport != null) {
-            detailView.resetState();
-            detailView.showIssueReport(issueReport);
+            detailView.showStationDetails(issueReport);
         }
     }
 
     @Override
     public final void onResume() {
         String distance;
-        StationViewModel issueReport = this.detailView.getIssueReport();
+        StationViewModel issueReport = this.detailView.getStationDetails();
         if (issueReport != null) {
-            TravelInfo travelInfo = issueReport.travelInfo;
+            TravelInfo travelInfo = issueReport.travel;
             // A missing travel info or distance both yield null, which String.valueOf turns into
             // the text "null" rather than throwing.
-            if (travelInfo == null || (distance = travelInfo.distanceValue) == null) {
+            if (travelInfo == null || (distance = travelInfo.distance) == null) {
                 distance = null;
             }
             this.statusCallback.onEvent(issueReport.id, String.valueOf(distance));

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /**
- * The Context must implement StationLocatorFiltersViewTranslator; it also drives the filters
+ * The Context must implement StationLocatorFiltersView; it also drives the filters
  * navigator.
  */
 object StationLocatorFiltersFactory : Function2<Scope, ParametersHolder, StationLocatorPresenter> {
@@ -11,13 +11,13 @@ object StationLocatorFiltersFactory : Function2<Scope, ParametersHolder, Station
         // A missing or non-Context first parameter fails destructuring.
         val (context: Context) = p2
         return StationLocatorPresenter(
-            view = context as StationLocatorFiltersViewTranslator,
-            filterStore = p1.get(),
-            searchUseCase = p1.get(),
-            retrieveDataAction = p1.get(),
-            analyticsTracker = p1.get<StationLocatorAnalytics>(),
-            navigator = StationLocatorFiltersNavigator(context),
-            selectBuilder = p1.get()
+            context as StationLocatorFiltersView,
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get<StationLocatorAnalytics>(),
+            StationLocatorFiltersNavigator(context),
+            p1.get()
         )
     }
 }

@@ -6,14 +6,14 @@ import com.telnono.fireblade.presentation.stationlocator.filter.FilterType
  * Presenter for station locator screen
  */
 class StationLocatorPresenter(
-        val view: StationLocatorView,
+        val view: StationLocatorFiltersView,
         val storedFilterTask: StoredFilterUseCase,
         val activeFilterTask: SearchUseCase,
         val executor: RetrieveDataAction,
-        val lifecycleHost: StationLocatorLifecycleHost,
+        val lifecycleHost: StationLocatorAnalytics,
         navigator: ScreenNavigator,
         actionResolver: SelectBuilder
-) : BaseRouterFragment<Any>(navigator, actionResolver){
+) : BaseRouterFragment<ScreenNavigator>(navigator, actionResolver){
 
     /**
      * Items are appended on each run and never cleared, so calling initialize twice shows every
@@ -26,10 +26,10 @@ class StationLocatorPresenter(
     /**
      * Runs the stored and active filter use cases and shows the resulting filter items.
      */
-    override fun initialize() {
+    override fun onStart() {
         // Both use cases run together; the callback reads each result by its key, and a failed one
         // leaves that filter empty.
-        invoker.execute(arrayOf(storedFilterTask, activeFilterTask)) {
+        invoker(storedFilterTask, activeFilterTask) {
             if (it is CombinedResult) {
                 if (it.data[storedFilterTask.key] is Success<*>) {
                     storedFilter = (it.data[storedFilterTask.key] as Success<*>).data as StationLocatorFilter
@@ -38,7 +38,7 @@ class StationLocatorPresenter(
                     activeFilter = (it.data[activeFilterTask.key] as Success<*>).data as StationLocatorFilter
                 }
                 // Amenities
-                filterItems.add(StationLocatorFilterViewModel(itemId = 1, isSeparator = true))
+                filterItems.add(StationLocatorFilterViewModel(null, 1, true, false, FilterType.NONE, 0))
                 // Every stored amenity becomes a row, selected only when the active filter has one
                 // with the same amenityId.
                 for( amenity in storedFilter.amenities) {
@@ -51,10 +51,10 @@ class StationLocatorPresenter(
                             break
                         }
                     }
-                    filterItems.add(StationLocatorFilterViewModel(amenity.amenityType, itemId = amenity.amenityId, isSelected =  isActive, filterType = FilterType.AMENITY))
+                    filterItems.add(StationLocatorFilterViewModel(amenity.amenityType, amenity.amenityId, false, isActive, FilterType.AMENITY, 0))
                 }
                 // Fuel types
-                filterItems.add(StationLocatorFilterViewModel(itemId = 2, isSeparator = true))
+                filterItems.add(StationLocatorFilterViewModel(null, 2, true, false, FilterType.NONE, 0))
                 for(fuelType in storedFilter.fuels) {
                     var isActive = false
                     for(activeFuel in activeFilter.fuels) {
@@ -63,14 +63,14 @@ class StationLocatorPresenter(
                             break
                         }
                     }
-                    filterItems.add(StationLocatorFilterViewModel(fuelType.fuelType, itemId = fuelType.fuelId, isSelected =  isActive, filterType = FilterType.FUEL))
+                    filterItems.add(StationLocatorFilterViewModel(fuelType.fuelType, fuelType.fuelId, false, isActive, FilterType.FUEL, 0))
                 }
                 // Shell card
                 if(storedFilter.shellCard != null){
-                    filterItems.add(StationLocatorFilterViewModel(itemId = 3, isSeparator = true))
+                    filterItems.add(StationLocatorFilterViewModel(null, 3, true, false, FilterType.NONE, 0))
                     val shellCardName = storedFilter.shellCard?.text
                     val shellCardEnabled = activeFilter.shellCard != null
-                    filterItems.add(StationLocatorFilterViewModel(shellCardName, isSelected =  shellCardEnabled, filterType = FilterType.SHELL_CARD))
+                    filterItems.add(StationLocatorFilterViewModel(shellCardName, -1, false, shellCardEnabled, FilterType.SHELL_CARD, 0))
                 }
                 else {
                     // With no stored shell card, the active filter is also cleared so it cannot
@@ -79,10 +79,10 @@ class StationLocatorPresenter(
                 }
                 // Vehicle
                 if(storedFilter.vehicle != null){
-                    filterItems.add(StationLocatorFilterViewModel(itemId = 4, isSeparator = true))
+                    filterItems.add(StationLocatorFilterViewModel(null, 4, true, false, FilterType.NONE, 0))
                     val vehicleName = storedFilter.vehicle?.text
                     val vehicleEnabled = activeFilter.vehicle != null
-                    filterItems.add(StationLocatorFilterViewModel(vehicleName, isSelected =  vehicleEnabled, filterType = FilterType.VEHICLE))
+                    filterItems.add(StationLocatorFilterViewModel(vehicleName, -1, false, vehicleEnabled, FilterType.VEHICLE, 0))
                 }
                 else {
                     // Same rule as the shell card: an active vehicle without a stored one is
@@ -96,6 +96,6 @@ class StationLocatorPresenter(
     }
 
     override fun onResume() {
-        lifecycleHost.navigateBack()
+        lifecycleHost.trackFilterPage()
     }
 }

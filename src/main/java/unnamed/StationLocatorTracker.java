@@ -7,7 +7,7 @@ import java.util.Map;
  * config.isEvEnabled(), which is read on each call, so a toggle change applies to the next event
  * without rebuilding the tracker.
  */
-public final class StationLocatorTracker extends AnalyticsTracker implements StationLocatorEvents, StationLocatorRouter, StationFilterEvents, StationDetailsEvents, StatusCallback2, BeaconCarWashInteractorRef, ReportIssueCallback, FingerprintCallbacks {
+public final class StationLocatorTracker extends AnalyticsTracker implements StationLocatorAnalytics, StatusCallback2, FingerprintCallbacks {
 
     public final ConfigToggle config;
 
@@ -24,7 +24,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
         // otherwise the raw string is sent.
         String value = evMode ? "EV ".concat(searchString) : searchString;
         trackEvent("shellapp_stationlocator_search_run",
-                AnalyticsParams.toMutableMap(
+                AnalyticsParams2.mutableMapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_searchvalue", value )
                 )
         );
@@ -35,7 +35,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
         boolean evMode = config.isEvEnabled();
         String clickArea = !evMode ? "card_detail" : "ev_card_detail";
         trackEvent("shellapp_stationlocator_click",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", clickArea )
                 )
         );
@@ -47,14 +47,14 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
         // tile event; everything else falls back to the generic show-area click.
         if ( !Preconditions3.areEqual(isCarWash, true) ) {
             trackEvent("shellapp_stationlocator_click",
-                    SingleParamMaps.mapOf(
+                    AnalyticsParams2.mapOf(
                             new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "showthisarea" )
                     )
             );
             return;
         }
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "Car Wash Search Map" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", "Show stations in this area" )
                 )
@@ -69,14 +69,14 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
         if ( !isCarWash ) {
             key = "shellapp_stationlocator_clickarea";
             trackEvent("shellapp_stationlocator_click",
-                    SingleParamMaps.mapOf(
+                    AnalyticsParams2.mapOf(
                             new AnalyticsParam<>( key, "showlist" )
                     )
             );
             return;
         }
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "Car Wash Search Map" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", "Show list" )
                 )
@@ -86,7 +86,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackStationNavigate(String stationName) {
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Station Details" ),
                         new AnalyticsParam<>( "shellapp_stationlocator_click", "Navigate to ".concat(stationName) ),
                         new AnalyticsParam<>( "shellapp_station_name", stationName )
@@ -97,7 +97,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackStationDetails(String stationName, String connectorType, String availableStatus) {
         trackEvent("shellapp_stationlocator_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "EV Station Details" ),
                         new AnalyticsParam<>( "shellapp_station_name", "EV ".concat(stationName) ),
                         new AnalyticsParam<>( "shellapp_connectorType", connectorType ),
@@ -114,7 +114,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void onEvent(String stationName, String distance) {
         Preconditions3.checkNotNullParameter(stationName, "stationName");
         String stationNameWithBrand = config.isEvEnabled() ? "EV ".concat(stationName) : stationName;
-        Map<String, String> params = AnalyticsParams.toMutableMap(new AnalyticsParam<>("shellapp_station_name", stationNameWithBrand));
+        Map<String, String> params = AnalyticsParams2.mutableMapOf(new AnalyticsParam<>("shellapp_station_name", stationNameWithBrand));
         // distance is put as given, so a null distance is stored as a null value, unlike
         // trackCardNavigate which skips empty values.
         params.put("shellapp_stationlocator_navigate_distance", distance);
@@ -122,14 +122,14 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
         String logEventName = "StationDetailsOpened";
         if ( !config.isEvEnabled() ) {
             trackEvent("shellapp_stationlocator_details", EmptyMap.INSTANCE);
-            ((NavigationHost2) navigator).logSimpleEvent(logEventName);
+            analytics.trackAction(logEventName);
         }
     }
 
     @Override
     public final void onCancel() {
         trackScreen("Manual enter EVSE ID - Generic Error",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_cvp", "EV Station Locator" )
                 )
         );
@@ -138,7 +138,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackEvReportIssue(String stationName) {
         trackScreen("EV Report An Issue",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_station_name", "EV ".concat(stationName) )
                 )
         );
@@ -147,7 +147,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void onFinished() {
         trackEvent("shellapp_stationlocator_click",
-                AnalyticsParams.toMutableMap(
+                AnalyticsParams2.mutableMapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "detailpage_scroll" )
                 )
         );
@@ -157,7 +157,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final Map<String, String> getTrackingParams() {
         boolean evMode = config.isEvEnabled();
         String appName = evMode ? "EV Station Locator" : "station locator";
-        return Map3.singletonMap( "shellapp_cvp", appName);
+        return ResultFactory.mapOf( "shellapp_cvp", appName);
     }
 
     @Override
@@ -175,14 +175,14 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
 
         String viewName = Preconditions3.areEqual(isLite, true) ? "Station Locator Map View lite" : "Station Locator Map View";
         trackScreen(viewName, emptyMap);
-        ((NavigationHost2) navigator).logSimpleEvent("EnterStationLocator");
+        analytics.trackAction("EnterStationLocator");
     }
 
     @Override
     public final void trackFilterChecked(String filterName) {
         Preconditions3.checkNotNullParameter(filterName, "filterName");
         trackEvent("shellapp_stationlocator_checkfilter",
-                AnalyticsParams.toMutableMap(
+                AnalyticsParams2.mutableMapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_filter", filterName )
                 )
         );
@@ -191,13 +191,13 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackFilterPage() {
         trackScreen( !config.isEvEnabled() ? "Station Filter Page" : "EV Station Filter Page", EmptyMap.INSTANCE);
-        ((NavigationHost2) navigator).logSimpleEvent("StationLocatorFiltersOpened");
+        analytics.trackAction("StationLocatorFiltersOpened");
     }
 
     @Override
     public final void trackEvseIdIconClick() {
         trackEvent("shellapp_stationlocator_click",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "ic_charging_point_evse_id" )
                 )
         );
@@ -207,7 +207,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void trackReportIssueTile(String issue) {
         Preconditions3.checkNotNullParameter(issue, "issue");
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Report An Issue" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", issue )
                 )
@@ -217,7 +217,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackReportConfirmationTile(String cta) {
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Report An Issue Confirmation" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", cta )
                 )
@@ -227,7 +227,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackReportIssueSecondStep(String stationName) {
         trackScreen("EV Report An Issue - Second Step",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_station_name", "EV ".concat(stationName) )
                 )
         );
@@ -237,7 +237,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void trackPermissionTile(String cta, boolean isPrecise) {
         String clickArea = !isPrecise ? "Location Permission Dialog" : "Precise_Location_Prompt";
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", clickArea ),
                         new AnalyticsParam<>( "shellapp_tile_cta", cta )
                 )
@@ -255,7 +255,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
             filterType = "Available chip";
         }
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "Station Locator Map View" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", filterType )
                 )
@@ -265,7 +265,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackSearchClick() {
         trackEvent("shellapp_stationlocator_click",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "search" )
                 )
         );
@@ -279,7 +279,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackReportConfirmation(String stationName) {
         trackScreen("EV Report An Issue Confirmation",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_station_name", "EV ".concat(stationName) )
                 )
         );
@@ -288,7 +288,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackChargerIdReport() {
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Report An Issue" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", "Charger ID" )
                 )
@@ -298,7 +298,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackReportIssueClick() {
         trackEvent("shellapp_stationlocator_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "EV Station Details" ),
                         new AnalyticsParam<>( "shellapp_stationlocator_click", "Report an Issue" )
                 )
@@ -308,7 +308,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackCardNavigate(String stationName, String distance) {
         Preconditions3.checkNotNullParameter(stationName, "stationName");
-        Map<String, String> paramsMutableMap = AnalyticsParams.toMutableMap(
+        Map<String, String> paramsMutableMap = AnalyticsParams2.mutableMapOf(
                 new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "card_navigate" ),
                 new AnalyticsParam<>( "shellapp_station_name", stationName )
         );
@@ -324,7 +324,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void setEnabled(boolean isEnabled) {
         String clickArea = isEnabled ? "Submit ID" : "Back";
         trackEvent("shellapp_stationlocator_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_cvp", "EV Station Locator" ),
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "Manual enter EVSE ID" ),
                         new AnalyticsParam<>( "shellapp_stationlocator_click", clickArea )
@@ -341,7 +341,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void trackBackFromDetails(String stationName) {
         Preconditions3.checkNotNullParameter(stationName, "stationName");
         trackEvent("shellapp_stationlocator_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "EV Station Details" ),
                         new AnalyticsParam<>( "shellapp_station_name", "EV ".concat(stationName) ),
                         new AnalyticsParam<>( "shellapp_stationlocator_click", "Back" )
@@ -351,7 +351,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
 
     @Override
     public final void onStatusChanged(String stationName, String distance) {
-        Map<String, String> params = AnalyticsParams.toMutableMap(
+        Map<String, String> params = AnalyticsParams2.mutableMapOf(
                 new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "detailpage_navigate" )
         );
         // A null station name is left out of the map, but distance is always put, even when null.
@@ -365,7 +365,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackChargerIdPrompt() {
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Report An Issue - Second Step" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", "Charger ID" )
                 )
@@ -385,7 +385,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackFilterClick() {
         trackEvent("shellapp_stationlocator_click",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "filter" )
                 )
         );
@@ -394,7 +394,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackCarWashInfoPrompt() {
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "Car Wash Stations Info prompt" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", "Ok, got it" )
                 )
@@ -404,7 +404,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void onSuccess() {
         trackScreen("Manual enter EVSE ID",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_cvp", "EV Station Locator" )
                 )
         );
@@ -413,7 +413,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void onFailure() {
         trackScreen("Manual enter EVSE ID - No station found",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_cvp", "EV Station Locator" )
                 )
         );
@@ -423,7 +423,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void trackWrongMarketLogout(boolean isLogout) {
         String clickArea = isLogout ? "Ok, log me out" : "Cancel";
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Station Details Wrong Market Popup" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", clickArea )
                 )
@@ -438,7 +438,7 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     @Override
     public final void trackReportSubmit() {
         trackEvent("shellapp_tile_click",
-                AnalyticsParams.toMap(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_tile_clickarea", "EV Report An Issue - Second Step" ),
                         new AnalyticsParam<>( "shellapp_tile_cta", "Report" )
                 )
@@ -454,13 +454,13 @@ public final class StationLocatorTracker extends AnalyticsTracker implements Sta
     public final void trackStationLocate(double lat, double lng, String id) {
         Preconditions3.checkNotNullParameter(id, "id");
         trackEvent("shellapp_stationlocator_click",
-                SingleParamMaps.mapOf(
+                AnalyticsParams2.mapOf(
                         new AnalyticsParam<>( "shellapp_stationlocator_clickarea", "stationpin" )
                 )
         );
-        ((NavigationHost2) navigator).logEvent(
+        analytics.trackEvent(
                 "locate_station",
-                AnalyticsParams.toMutableMap(
+                AnalyticsParams2.mutableMapOf(
                         new AnalyticsParam<>( "geo_location", lat + "_" + lng ),
                         new AnalyticsParam<>( "station_id", id )
                 )

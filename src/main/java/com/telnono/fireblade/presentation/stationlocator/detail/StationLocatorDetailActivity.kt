@@ -24,7 +24,7 @@ import unnamed.AddressFormatter
 import unnamed.BaseActivity
 import unnamed.MapNavigationIntents
 import unnamed.ServiceLocator
-import unnamed.Station
+import unnamed.StationViewModel
 import unnamed.StationLabels
 import unnamed.StationListAdapter2
 import unnamed.StationLocatorDetailParams
@@ -87,7 +87,7 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
     }
 
     @Suppress("DEPRECATION")
-    override val stationDetails: Station?
+    override val stationDetails: StationViewModel?
         get() {
             val extras = intent?.extras ?: return null
             val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -101,33 +101,33 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
         }
 
     @Suppress("LongMethod", "CyclomaticComplexMethod")
-    override fun showStationDetails(station: Station) {
+    override fun showStationDetails(station: StationViewModel) {
         with(binding.stationLocatorDetailsRecyclerView) {
-            val addressFormat = staticConfig.getGeneralSettings().addressFormat
+            val addressFormat = staticConfig.generalSettings.addressFormat
             val items = mutableListOf<StationRowItem>()
             val fuels = mutableListOf<StationRowItem>()
             val amenities = mutableListOf<StationRowItem>()
 
             // Fill content list with station data.
-            items += StationRowItem(null, null, ServiceLocator.getString(R.string.station_locator_details_title), StationRowType.ITEM_TITLE)
+            items += StationRowItem(null, null, ServiceLocator.INSTANCE.getString(R.string.station_locator_details_title), StationRowType.ITEM_TITLE)
             items += StationRowItem(
                 null,
                 null,
-                station.title,
+                station.name,
                 StationRowType.ITEM_SHELL_CARD_ACTION,
                 null,
                 LatLng(station.latitude, station.longitude),
-                station.street,
-                station.city,
-                station.postalCode
+                station.address,
+                station.secondarySubtitle,
+                station.tertiarySubtitle
             )
             // The address row is skipped when addressLine is empty, even though the text shown is
             // formatted from station.address.
-            if (station.addressLine.isNotEmpty()) {
+            if (station.address.isNotEmpty()) {
                 items += StationRowItem(
                     null,
                     null,
-                    AddressFormatter.format(addressFormat, station.address),
+                    station.address,
                     StationRowType.ITEM_ICON_TEXT_MULTIPLE,
                     R.drawable.ic_location_pin
                 )
@@ -139,14 +139,14 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
                 items += StationRowItem(null, null, phone, StationRowType.ITEM_ICON_TEXT, R.drawable.ic_phone)
             }
 
-            val stationFuels = station.fuelTypes
+            val stationFuels = station.fuels
             stationFuels.forEach { fuel ->
                 fuels += StationRowItem(null, null, StationLabels.fuelTypeLabel(fuel.fuelId), StationRowType.ITEM_TEXT)
             }
             // The fuels header is added only when at least one fuel exists, so an empty list shows
             // neither header nor rows.
             if (stationFuels.isNotEmpty()) {
-                items += StationRowItem(null, null, ServiceLocator.getString(R.string.station_locator_details_fuels), StationRowType.ITEM_HEADER)
+                items += StationRowItem(null, null, ServiceLocator.INSTANCE.getString(R.string.station_locator_details_fuels), StationRowType.ITEM_HEADER)
                 items += fuels
             }
 
@@ -158,22 +158,22 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
             if (stationAmenities.isNotEmpty()) {
                 // Only this header row carries the station's addressLine in its second slot; every
                 // other header passes null there.
-                items += StationRowItem(null, station.addressLine, ServiceLocator.getString(R.string.station_locator_details_amenities), StationRowType.ITEM_HEADER)
+                items += StationRowItem(null, station.address, ServiceLocator.INSTANCE.getString(R.string.station_locator_details_amenities), StationRowType.ITEM_HEADER)
                 items += amenities
             }
 
             // The two truck types are checked separately; a station has one type, so at most one
             // vehicle section is added.
-            if (station.stationType == StationTypes.SHELL_TRUCK_FRIENDLY_STATIONS) {
+            if (station.type == StationTypes.SHELL_TRUCK_FRIENDLY_STATIONS) {
                 items +=
-                    StationRowItem(null, null, ServiceLocator.getString(R.string.station_locator_filter_screen_divider_vehicle), StationRowType.ITEM_HEADER)
-                items += StationRowItem(null, null, ServiceLocator.getString(R.string.vehicle_type_details_2), StationRowType.ITEM_TEXT)
+                    StationRowItem(null, null, ServiceLocator.INSTANCE.getString(R.string.station_locator_filter_screen_divider_vehicle), StationRowType.ITEM_HEADER)
+                items += StationRowItem(null, null, ServiceLocator.INSTANCE.getString(R.string.vehicle_type_details_2), StationRowType.ITEM_TEXT)
             }
 
-            if (station.stationType == StationTypes.SHELL_TRUCKS_STATIONS) {
+            if (station.type == StationTypes.SHELL_TRUCKS_STATIONS) {
                 items +=
-                    StationRowItem(null, null, ServiceLocator.getString(R.string.station_locator_filter_screen_divider_vehicle), StationRowType.ITEM_HEADER)
-                items += StationRowItem(null, null, ServiceLocator.getString(R.string.vehicle_type_details_3), StationRowType.ITEM_TEXT)
+                    StationRowItem(null, null, ServiceLocator.INSTANCE.getString(R.string.station_locator_filter_screen_divider_vehicle), StationRowType.ITEM_HEADER)
+                items += StationRowItem(null, null, ServiceLocator.INSTANCE.getString(R.string.vehicle_type_details_3), StationRowType.ITEM_TEXT)
             }
 
             // A new adapter is built on each call, replacing any rows shown before rather than
@@ -191,14 +191,14 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
         binding.stationLocatorDetailsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    presenter.reporter.trackScroll()
+                    presenter.statusCallback.onFinished()
                     // Removing itself inside the callback means trackScroll fires at most once per
                     // activity, for the first drag or fling; later scrolls report nothing.
                     binding.stationLocatorDetailsRecyclerView.removeOnScrollListener(this)
                 }
             }
         })
-        binding.stationLocatorDetailsTopBar.attachScrollingView(binding.stationLocatorDetailsRecyclerView, null)
+        binding.stationLocatorDetailsTopBar.attachScrollListener(binding.stationLocatorDetailsRecyclerView, null)
     }
 
     override fun onDestroy() {
@@ -209,6 +209,6 @@ internal class StationLocatorDetailActivity : BaseActivity(), StationLocatorDeta
     }
 
     override fun openMap(latitude: Double, longitude: Double) {
-        startActivity(MapNavigationIntents.createNavigationIntent(this, LatLng(latitude, longitude)))
+        startActivity(MapNavigationIntents.INSTANCE.createNavigationIntent(this, LatLng(latitude, longitude)))
     }
 }

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
-import unnamed.StationFilterAdapter
+import unnamed.FilterListAdapter
 import unnamed.StationFilterChangeHandler
 import unnamed.StationLocatorFilter
 import unnamed.StationLocatorFilterViewModel
@@ -35,9 +35,9 @@ class StationLocatorFiltersActivity : BaseActivity(), StationLocatorFiltersView 
 
     override fun setItemChecked(itemId: Int, isChecked: Boolean) {
         // An itemId with no matching item is ignored and nothing is redrawn.
-        adapter.items.find { it.itemId == itemId }?.let {
+        adapter.filters.find { it.itemId == itemId }?.let {
             it.isSelected = isChecked
-            adapter.notifyItemsChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -45,17 +45,17 @@ class StationLocatorFiltersActivity : BaseActivity(), StationLocatorFiltersView 
         return presenter
     }
 
-    lateinit var adapter: StationFilterAdapter
+    internal lateinit var adapter: FilterListAdapter
 
     override fun showFilters(filters: ArrayList<StationLocatorFilterViewModel>) {
         // A new adapter is built on every call, so adapter is only initialized after showFilters;
         // setItemChecked before that throws.
-        adapter = StationFilterAdapter(this, StationFilterChangeHandler(this))
+        adapter = FilterListAdapter(this, StationFilterChangeHandler(this))
         binding.filtersRecycler.adapter = adapter
-        adapter.items.run {
+        adapter.filters.run {
             clear()
             addAll(filters)
-            adapter.notifyItemsChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -8,7 +8,6 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AnalyticsParam
 import unnamed.BaseActivity
 import unnamed.BasePresenter
-import unnamed.CardActionListener
 import unnamed.CarWashAnalyticsTracker
 import unnamed.StationViewModel
 import unnamed.AnalyticsParams2
@@ -60,7 +59,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
             }
             // Links the top bar to the recycler's scrolling; set once here, not per showStations
             // call.
-            stationsShellTopBar.attachToScrollingView(stationsRecycler, null)
+            stationsShellTopBar.attachScrollListener(stationsRecycler, null)
         }
     }
 
@@ -69,7 +68,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
      * listeners and each fires trackScroll.
      */
     override fun showStations(stations: ArrayList<Any>) {
-        adapter = StationListAdapter(this, CardActionListener(this))
+        adapter = StationListAdapter(this, presenter::onCardActionClick)
         binding.stationsRecycler.adapter = adapter
         binding.stationsRecycler.addOnScrollListener(ScrollListener(this))
         // The list is replaced wholesale and fully redrawn; an empty input leaves an empty list.
@@ -121,7 +120,7 @@ internal class StationListActivity : BaseActivity(), StationListView {
     }
 
     override fun navigateToStation(lat: Double, lng: Double) =
-        startActivity(MapNavigationIntents.createNavigationIntent(this, LatLng(lat, lng)))
+        startActivity(MapNavigationIntents.INSTANCE.createNavigationIntent(this, LatLng(lat, lng)))
 
     // Reads the list arguments passed under the "data" extra.
     @Suppress("DEPRECATION")

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * A click on the address row: the row's text (the station's address) is copied.
+ */
+public final class IconTextClickHandler extends LambdaBase implements ValueCallback3 {
+    public final StationListAdapter2.IconTextMultipleViewHolder holder;
+    public final StationRowItem item;
+
+    public IconTextClickHandler(StationListAdapter2.IconTextMultipleViewHolder holder, StationRowItem item) {
+        super(1);
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        holder.listener.onAddressClicked(item.title);
+        return Unit.INSTANCE;
+    }
+}

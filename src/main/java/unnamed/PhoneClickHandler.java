@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * A click on the phone row: the row's number is dialled.
+ */
+public final class PhoneClickHandler extends LambdaBase implements ValueCallback3 {
+    public final StationListAdapter2.ListComponentViewHolder holder;
+    public final StationRowItem item;
+
+    public PhoneClickHandler(StationListAdapter2.ListComponentViewHolder holder, StationRowItem item) {
+        super(1);
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        holder.listener.onPhoneClicked(item.title);
+        return Unit.INSTANCE;
+    }
+}
