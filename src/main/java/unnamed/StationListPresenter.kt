@@ -12,7 +12,7 @@ class StationListPresenter(
     selectBuilder: SelectBuilder
 ) : BasePresenter<StationListView>(navigator, selectBuilder) {
 
-    override fun onStart() {
+    override fun onViewReady() {
         val items = ArrayList<Any>()
         view.stations.mapTo(items) {
             StationListItem(it.name, it.secondarySubtitle, it.address, it.tertiarySubtitle)

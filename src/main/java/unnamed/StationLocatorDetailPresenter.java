@@ -15,7 +15,7 @@ public final class StationLocatorDetailPresenter extends BaseRouterFragment<Acti
     }
 
     @Override
-    public final void onStart() {
+    public final void onViewReady() {
         StationLocatorDetailView detailView = this.detailView;
         StationViewModel issueReport = detailView.getStationDetails();
         if (issueReport != null) {

@@ -26,7 +26,7 @@ class StationLocatorPresenter(
     /**
      * Runs the stored and active filter use cases and shows the resulting filter items.
      */
-    override fun onStart() {
+    override fun onViewReady() {
         // Both use cases run together; the callback reads each result by its key, and a failed one
         // leaves that filter empty.
         invoker(storedFilterTask, activeFilterTask) {

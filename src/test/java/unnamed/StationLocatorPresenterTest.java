@@ -68,7 +68,7 @@ public class StationLocatorPresenterTest {
         StationLocatorFilter stored = new StationLocatorFilter(Arrays.asList(Amenity.values()[0], Amenity.values()[1]),
                 Arrays.asList(FuelType.values()[0]), null, null);
         StationLocatorFilter active = new StationLocatorFilter(Arrays.asList(Amenity.values()[1]), new ArrayList<>(), null, null);
-        presenter(stored, active).onStart();
+        presenter(stored, active).onViewReady();
 
         assertTrue(rows.get(0).isSeparator);
         assertFalse(rows.get(1).isSelected);
@@ -85,7 +85,7 @@ public class StationLocatorPresenterTest {
         StationLocatorFilter stored = new StationLocatorFilter(new ArrayList<>(), new ArrayList<>(), null, new VehicleFilter("Truck"));
         StationLocatorFilter active = new StationLocatorFilter(new ArrayList<>(), new ArrayList<>(), new ShellCardFilter("Card"), null);
         StationLocatorPresenter presenter = presenter(stored, active);
-        presenter.onStart();
+        presenter.onViewReady();
 
         assertNull(presenter.getActiveFilter().shellCard);
         StationLocatorFilterViewModel vehicle = rows.get(rows.size() - 1);
