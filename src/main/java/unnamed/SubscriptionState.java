@@ -132,6 +132,11 @@ public abstract class SubscriptionState {
         public final UsPaymentsCarWashUserSubscriptionItemStatus subscriptionStatus;
 
         public OnHoldSubscription(UsPaymentsCarWashUserSubscriptionItemStatus subscriptionStatus) {
+            super(card(subscriptionStatus));
+            this.subscriptionStatus = subscriptionStatus;
+        }
+
+        private static ModularCardViewModel card(UsPaymentsCarWashUserSubscriptionItemStatus subscriptionStatus) {
             // Fails fast on null, since the switch below would otherwise throw on a null status.
             Preconditions3.checkParameterNotNull(subscriptionStatus, "subscriptionStatus");
             LazyValue<StringResolver> lazyValue = SubscriptionState.resources;
@@ -159,8 +164,7 @@ public abstract class SubscriptionState {
                     // Reached only if the enum gains a constant this switch does not handle.
                     throw new UnmatchedBranchException();
             }
-            super(new ModularCardViewModel(null, Integer.valueOf(R.drawable.cw_subscription_card_image), null, title, body, null, label, null, null, null, false, false, false, null, -2339));
-            this.subscriptionStatus = subscriptionStatus;
+            return new ModularCardViewModel(null, Integer.valueOf(R.drawable.cw_subscription_card_image), null, title, body, null, label, null, null, null, false, false, false, null, -2339);
         }
 
         @Override
