@@ -2,6 +2,7 @@ package unnamed
 
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
+import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
@@ -60,6 +61,18 @@ object ScreensModule {
         factory<TutorialVideoDetailViewModel>(definition = TutorialVideoDetailFactory)
         factory<RenewalViewModel>(definition = BeaconCarWashRenewalFactory)
         factory<BeaconCarWashHistoryPresenter>(definition = BeaconCarWashHistoryDetailFactory)
+        factory<OtpResendPresenter>(definition = SsoOtpInfoFactory)
+        factory<StationListPresenter>(definition = StationListFactory)
+        factory<StationLocatorDetailPresenter>(definition = StationLocatorDetailFactory)
+        factory<StationLocatorPresenter>(definition = StationLocatorFiltersFactory)
+        factory<FaqsPresenter>(definition = CarWashFaqQuestionsFactory)
+        factory<BeaconUnlinkCarWashesPresenter>(definition = BeaconUnlinkCarWashesFactory)
+        factory<ChannelViewModel>(definition = ChannelViewModelFactory)
+        factory<GameplayZoneViewModel>(definition = GamePlayZoneIntentFactory)
+        factory<GamificationDetailPresenter>(definition = GamificationDetailFactory)
+        factory<USPaymentsEmptyPresenter>(definition = UsPaymentsBuyUnderReviewFactory)
+        factory<PaymentViewModel>(definition = USPaymentsErrorFactory)
+        factory<BrandedOtpViewModel>(definition = USPaymentsVerificationMethodsFactory)
         factory { (fragment: Fragment) ->
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }

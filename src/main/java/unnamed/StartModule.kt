@@ -51,6 +51,9 @@ object StartModule {
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         factory<CarWashAnalytics>(definition = CarWashAnalyticsFactory)
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
+        factory<StationLocatorTracker> { StationLocatorTracker(get(), get()) } bind StationLocatorAnalytics::class
+        factory<PlayzoneScreenTracker>(definition = SingleDependencyFactory)
+        factory<OtpTracker> { OtpTracker(get()) }
         factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
         factory<USPaymentsAnalytics>(definition = USPaymentsAnalyticsFactory)
         factory<ProfileAnalytics>(definition = ProfileAnalyticsFactory)
@@ -86,6 +89,10 @@ object StartModule {
         factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
         factory { RefreshPaymentSourceUseCase(get(), get()) }
         factory { SendVerificationEmailUseCase(get()) }
+        factory { OtpLoginInteractor(get()) }
+        factory { OtpRequestUseCase(get()) }
+        factory { OtpTimerUseCase(get()) }
+        factory<TimedCallback>(definition = EmptyStateFactory)
         // ModuleDefinition's use cases whose classes compile.
         factory<ProfileFetchAction> { ProfileFetchActionFactory.INSTANCE.invoke(this, it) as ProfileFetchAction }
         factory<ResourceFetcher> { DependencyFactoryA.INSTANCE.invoke(this, it) as ResourceFetcher }
