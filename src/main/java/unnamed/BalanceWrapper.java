@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -23,6 +24,16 @@ public final class BalanceWrapper {
         this.thirtyDayPasses = thirtyDayPasses;
         this.subscriptions = subscriptions;
         this.hasData = hasData;
+    }
+
+    /**
+     * The empty balance (each set bit of mask takes that argument's default: no codes, no washes,
+     * no data).
+     */
+    public BalanceWrapper(List<CarWashCode> codes, List singleWashes, List flexWashes, List thirtyDayPasses, int mask) {
+        this((mask & 1) != 0 ? Collections.emptyList() : codes, (mask & 2) != 0 ? Collections.emptyList() : singleWashes,
+                (mask & 4) != 0 ? Collections.emptyList() : flexWashes, (mask & 8) != 0 ? Collections.emptyList() : thirtyDayPasses,
+                Collections.emptyList(), false);
     }
 
     @Override
