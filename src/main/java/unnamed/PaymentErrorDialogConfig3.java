@@ -75,7 +75,7 @@ public final class PaymentErrorDialogConfig3 implements PaymentsScreenNavigator 
     }
 
     @Override
-    public final NoArgCallback<UnitValue> getFlowStates() {
+    public final ResultSupplier<UnitValue> getFlowStates() {
         // No flow states are supplied, so callers must handle null.
         return null;
     }

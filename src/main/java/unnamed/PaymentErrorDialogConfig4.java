@@ -11,7 +11,7 @@ import com.shell.sitibv.motorist.america.R;
 public final class PaymentErrorDialogConfig4 implements PaymentsScreenNavigator {
 
     @Override
-    public final Function0<Unit> getFlowStates() {
+    public final ResultSupplier<UnitValue> getFlowStates() {
         return null;
     }
 

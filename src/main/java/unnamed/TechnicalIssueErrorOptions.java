@@ -7,9 +7,9 @@ import com.shell.sitibv.motorist.america.R;
  * Error options for a technical issue; accessors return fixed strings and string resource ids, and
  * the screen is neither enabled nor visible.
  */
-public final class TechnicalIssueErrorOptions implements PaymentErrorOptions {
+public final class TechnicalIssueErrorOptions implements PaymentsScreenNavigator {
     @Override
-    public final ActionCallback<UnitValue> getFlowStates() {
+    public final ResultSupplier<UnitValue> getFlowStates() {
         return null;
     }
 
@@ -37,12 +37,12 @@ public final class TechnicalIssueErrorOptions implements PaymentErrorOptions {
     @Override
     public final void navigateBack(PaymentsView paymentsFlow, String screenName) {
         // Going back closes the screen outright instead of returning to a previous step.
-        PaymentErrorOptions.ScreenActions.closeScreen(paymentsFlow, screenName);
+        PaymentsScreenNavigator.ScreenActions.closeScreen(paymentsFlow, screenName);
     }
 
     @Override
     public final void showScreen(PaymentsView paymentsFlow, String screenName) {
-        PaymentErrorOptions.ScreenActions.replaceScreen(paymentsFlow, screenName);
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(paymentsFlow, screenName);
     }
 
     @Override
