@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telnono.fireblade.presentation.uspayments.USPaymentsCoordinator;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 import com.shell.sitibv.motorist.america.R;
 
 /**
@@ -61,12 +61,12 @@ public final class PaymentErrorDialogConfig2 implements PaymentsScreenNavigator 
    }
 
    @Override
-   public final void navigateBack(USPaymentsCoordinator coordinator, String code) {
+   public final void navigateBack(PaymentsView coordinator, String code) {
       PaymentsScreenNavigator.ScreenActions.closeScreen(coordinator, code);
    }
 
    @Override
-   public final void showScreen(USPaymentsCoordinator coordinator, String code) {
+   public final void showScreen(PaymentsView coordinator, String code) {
       PaymentsScreenNavigator.ScreenActions.replaceScreen(coordinator, code);
    }
 
@@ -74,7 +74,7 @@ public final class PaymentErrorDialogConfig2 implements PaymentsScreenNavigator 
     * hideScreen opens the screen and showScreen replaces it; they are not mirror images.
     */
    @Override
-   public final void hideScreen(USPaymentsCoordinator coordinator, String code) {
+   public final void hideScreen(PaymentsView coordinator, String code) {
       PaymentsScreenNavigator.ScreenActions.openScreen(coordinator, code);
    }
 

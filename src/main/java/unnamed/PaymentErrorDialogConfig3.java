@@ -28,8 +28,7 @@ public final class PaymentErrorDialogConfig3 implements PaymentsScreenNavigator 
     }
 
     /**
-     * These four getters return fixed literal labels, not resource ids. The literals bear no
-     * relation to the getter names.
+     * These four getters return fixed literal labels, not resource ids.
      */
     @Override
     public final String getCode() {
@@ -37,35 +36,35 @@ public final class PaymentErrorDialogConfig3 implements PaymentsScreenNavigator 
     }
 
     @Override
-    public final String getIndex() {
+    public final String getTitle() {
         return "Confirm";
     }
 
     @Override
-    public final String getPosition() {
+    public final String getSubtitle() {
         return "Technical Issue";
     }
 
     @Override
-    public final String getStepCount() {
+    public final String getScreenName() {
         return "Call Support";
     }
 
     /**
-     * getCount and getCurrentStep return the title and text string resources of this error.
+     * getStepCount and getIndex return the title and text string resources of this error.
      */
     @Override
-    public final int getCount() {
+    public final int getStepCount() {
         return R.string.payments_error_buy_gas_pump_unavailable_title;
     }
 
     @Override
-    public final int getPrimaryButtonRes() {
+    public final int getCurrentStep() {
         return R.string.payments_error_button;
     }
 
     @Override
-    public final int getCurrentStep() {
+    public final int getIndex() {
         return R.string.payments_error_buy_gas_pump_unavailable_text;
     }
 
@@ -81,12 +80,12 @@ public final class PaymentErrorDialogConfig3 implements PaymentsScreenNavigator 
     }
 
     @Override
-    public final int getTitle() {
+    public final int getPosition() {
         return R.string.payments_transaction_error_cancel;
     }
 
     @Override
-    public final int getContactTextRes() {
+    public final int getCount() {
         return R.string.payments_error_citi_contact;
     }
 }

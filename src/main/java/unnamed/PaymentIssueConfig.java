@@ -9,7 +9,7 @@ import com.shell.sitibv.motorist.america.R;
 public final class PaymentIssueConfig implements PaymentsScreenNavigator {
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final void closeScreen(PaymentsView paymentsView, String screenName) {
+    public final void navigateBack(PaymentsView paymentsView, String screenName) {
         ScreenActions.closeScreen(paymentsView, screenName);
     }
 
@@ -29,7 +29,7 @@ public final class PaymentIssueConfig implements PaymentsScreenNavigator {
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final void replaceScreen(PaymentsView paymentsView, String screenName) {
+    public final void showScreen(PaymentsView paymentsView, String screenName) {
         ScreenActions.replaceScreen(paymentsView, screenName);
     }
 
@@ -78,7 +78,7 @@ public final class PaymentIssueConfig implements PaymentsScreenNavigator {
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final String getApplePayAPICode() {
+    public final String getCode() {
         return "Cancel";
     }
 

@@ -51,12 +51,12 @@ public final class TransactionErrorDialogConfig implements PaymentsScreenNavigat
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final boolean hasCancelOption() {
+    public final boolean isVisible() {
         return false;
     }
 
     @Override // unnamed.PaymentsScreenNavigator
-    public final int getCancelTextRes() {
+    public final int getPosition() {
         return R.string.payments_transaction_error_cancel;
     }
 

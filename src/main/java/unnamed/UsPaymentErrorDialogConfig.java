@@ -31,17 +31,17 @@ public final class UsPaymentErrorDialogConfig implements PaymentsScreenNavigator
     }
 
     @Override
-    public final String getErrorName() {
+    public final String getSubtitle() {
         return "Technical Issue";
     }
 
     @Override
-    public final int getTitle() {
+    public final int getStepCount() {
         return R.string.payments_error_car_wash_codes_error_title;
     }
 
     @Override
-    public final int getSubtitle() {
+    public final int getIndex() {
         return R.string.payments_error_car_wash_codes_error_body;
     }
 
@@ -51,22 +51,22 @@ public final class UsPaymentErrorDialogConfig implements PaymentsScreenNavigator
     }
 
     @Override
-    public final int getPosition() {
+    public final int getCurrentStep() {
         return R.string.payments_error_ok_button;
     }
 
     @Override
-    public final int getIndex() {
+    public final int getPosition() {
         return R.string.payments_transaction_error_cancel;
     }
 
     @Override
-    public final int getCurrentStep() {
+    public final int getCount() {
         return R.string.payments_error_citi_contact;
     }
 
     @Override
-    public final String getConfirmName() {
+    public final String getTitle() {
         return "Confirm";
     }
 
