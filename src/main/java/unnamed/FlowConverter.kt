@@ -8,7 +8,6 @@ import com.google.android.gms.internal.safetynet.zzh
 import com.google.android.gms.tasks.TaskCompletionSource
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
-import java.util.regex.Pattern
 
 /**
  * Wraps the channel with no job, so nothing is cancelled along with the returned flow.
@@ -107,15 +106,6 @@ fun createInstanceKey(clazz: ClassReference, qualifier: Qualifier?, scopeQualifi
     return "${clazz.nameOf()}:${qualifier?.value ?: ""}:$scopeQualifier"
 }
 
-fun String.isEmail(): Boolean {
-    // Local part has 1 to 256 characters; domain label up to 65, then one or more dot-and-letters
-    // endings of 2 to 25. matches() requires the whole string to fit.
-    val emailRegex =
-        "[a-zA-Z0-9._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[A-Za-z]{2,25})+"
-    val compile = Pattern.compile(emailRegex)
-    return compile.matcher(this).matches()
-}
-
 fun <T> CancellableChannel.toStateFlow(): ConsumeAsFlowChannel<T> {
     return ConsumeAsFlowChannel(this, false)
 }
@@ -174,16 +164,6 @@ fun SsoConsents.copy(): MutableSsoConsents {
     return target
 }
 
-fun SsoErrorResponseEntity.toModel() = SsoErrorWrapper(
-    status = this.status,
-    ssoError = this.ssoError,
-    loginAttempts = this.loginAttempts,
-    maxLoginAttempts = this.maxLoginAttempts,
-    otpToken = this.otpToken,
-    otpType = this.otpType,
-    phone = this.phone
-)
-
 fun SsoIdTokenEntity.wrap() = IdTokenHolder(
     idToken = this.idToken
 )
@@ -195,15 +175,6 @@ fun List<SsoPartnerEntity>.mapItems(): ArrayList<SsoPartner> {
     }
     return list
 }
-
-/**
- * ttl is passed through as is, not turned into an absolute time.
- */
-fun SsoTokenEntity2.toEntity() = SsoToken(
-    accessToken = this.accessToken,
-    refreshToken = this.refreshToken,
-    expirationTime = this.ttl
-)
 
 fun SessionData.toDomainModel(): SsoUser {
     return SsoUser(
