@@ -9,19 +9,19 @@ import com.shell.sitibv.motorist.america.R;
  */
 public final class PaymentErrorDialogConfig6 implements PaymentsScreenNavigator {
     @Override
-    public int getCode() {
+    public int getPosition() {
         // The resource names do not match the getter names; change them only together with the
         // screen that shows them.
         return R.string.payments_transaction_error_cancel;
     }
 
     @Override
-    public int getTitle() {
+    public int getStepCount() {
         return R.string.payments_error_remove_payment_method_title;
     }
 
     @Override
-    public int getSubtitle() {
+    public int getCurrentStep() {
         return R.string.payments_error_ok_button;
     }
 
@@ -31,7 +31,7 @@ public final class PaymentErrorDialogConfig6 implements PaymentsScreenNavigator 
     }
 
     @Override
-    public int getScreenName() {
+    public int getCount() {
         return R.string.payments_error_citi_contact;
     }
 
@@ -52,37 +52,37 @@ public final class PaymentErrorDialogConfig6 implements PaymentsScreenNavigator 
     }
 
     @Override
-    public String getConfirmLabel() {
+    public String getTitle() {
         return "Confirm";
     }
 
     @Override
-    public void onConfirmAction(PaymentsView view, String text) {
-        PaymentsScreenNavigator.DefaultImpls.onConfirmAction(view, text);
+    public void hideScreen(PaymentsView view, String text) {
+        PaymentsScreenNavigator.ScreenActions.openScreen(view, text);
     }
 
     @Override
-    public String getErrorCategory() {
+    public String getSubtitle() {
         return "Technical Issue";
     }
 
     @Override
-    public String getSupportLabel() {
+    public String getScreenName() {
         return "Call Support";
     }
 
     @Override
-    public void onSupportAction(PaymentsView view, String text) {
-        PaymentsScreenNavigator.DefaultImpls.onSupportAction(view, text);
+    public void showScreen(PaymentsView view, String text) {
+        PaymentsScreenNavigator.ScreenActions.replaceScreen(view, text);
     }
 
     @Override
-    public String getCancelLabel() {
+    public String getCode() {
         return "Cancel";
     }
 
     @Override
-    public void onCancelAction(PaymentsView view, String text) {
-        PaymentsScreenNavigator.DefaultImpls.onCancelAction(view, text);
+    public void navigateBack(PaymentsView view, String text) {
+        PaymentsScreenNavigator.ScreenActions.closeScreen(view, text);
     }
 }
