@@ -39,7 +39,7 @@ class GamificationDetailActivity : BaseActivity(), GamificationDetailView, PageL
     }
 
     private val webViewClient by lazy {
-        PageFinishedWebViewClient(listener = this)
+        PageFinishedWebViewClient(this)
     }
 
     /**
