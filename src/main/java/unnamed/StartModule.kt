@@ -49,6 +49,7 @@ object StartModule {
         factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
         factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
+        factory<CarWashAnalytics>(definition = CarWashAnalyticsFactory)
         factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
         factory<SettingsAnalytics>(definition = settingsAnalyticsFactory)
         factory<USPaymentsAnalytics>(definition = USPaymentsAnalyticsFactory)
@@ -69,6 +70,8 @@ object StartModule {
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
+        factory<StateProvider> { StateProviderFactory.instance.invoke(this, it) as StateProvider }
+        factory<ResultSource> { DynamicConfigRemoteSource() }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -81,5 +84,14 @@ object StartModule {
         factory<ClearCacheAction> { ClearCacheActionFactory.INSTANCE.invoke(this, it) as ClearCacheAction }
         factory<LegalStore> { LegalStoreFactory.instance.invoke(this, it) as LegalStore }
         factory<SendPushesEpsilonEventUseCase> { SendPushesEpsilonEventUseCase(get(), get(), get()) }
+        factory { RefreshPaymentSourceUseCase(get(), get()) }
+        factory { SendVerificationEmailUseCase(get()) }
+        // ModuleDefinition's use cases whose classes compile.
+        factory<ProfileFetchAction> { ProfileFetchActionFactory.INSTANCE.invoke(this, it) as ProfileFetchAction }
+        factory<ResourceFetcher> { DependencyFactoryA.INSTANCE.invoke(this, it) as ResourceFetcher }
+        factory<LoginTokenCollector> { DependencyFactoryE.INSTANCE.invoke(this, it) as LoginTokenCollector }
+        factory<CarWashSubscriptionStatusUseCase> { ProviderFactory02.INSTANCE.invoke(this, it) as CarWashSubscriptionStatusUseCase }
+        factory<AuthTokenFlow> { ProviderFactory06.INSTANCE.invoke(this, it) as AuthTokenFlow }
+        factory<OfferPagingUseCase> { ProviderFactory22.INSTANCE.invoke(this, it) as OfferPagingUseCase }
     }
 }
