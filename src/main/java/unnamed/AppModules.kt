@@ -1,16 +1,12 @@
 package unnamed
 
 import org.koin.core.module.Module
-import org.koin.dsl.module
 
 /**
- * The app's feature modules: the presentation definitions that the start loads, and the slots
- * holding the module a running flow has loaded.
+ * The slots holding the module a running flow has loaded (the presentation definitions' module is
+ * PresentationDependenciesModule.factoryModule).
  */
 object AppModules {
-    @JvmField
-    val factoryModule: Module = module(moduleDeclaration = PresentationDependenciesModule)
-
     var currentModule: Module? = null
 
     var moduleSlotI: Module? = null

@@ -7,15 +7,18 @@ import android.net.Uri;
 
 import com.telnono.fireblade.presentation.navigation.LaunchMode;
 import com.telnono.fireblade.presentation.splash.SplashViewType;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
+import com.telnono.navigation.generated.RouteResolver;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Delegates almost every call to the shared helpers on ScreenNavigator, passing itself as the
  * source of the context.
  */
-public final class AppNavigator implements ScreenNavigator, Navigator2 {
+public final class AppNavigator implements ScreenNavigator, NavigationRouter4 {
 
     public final Context context;
 
@@ -88,5 +91,15 @@ public final class AppNavigator implements ScreenNavigator, Navigator2 {
     public final void goToReacceptTerms(Function1<Object, ? extends Serializable> screenActionLambda) {
         // Forwards the action to goToReacceptTerms.
         ScreenNavigator.ScreenNavigatorHelpers.goToReacceptTerms(this, screenActionLambda);
+    }
+
+    /** Opens the receipt's details (from AppNavigator.3, the same navigator as the receipts' router). */
+    @Override
+    public final void openRoute(Receipt receipt) {
+        String[] routes = RouteResolver.INSTANCE.goToReceiptDetailsFromReceipts();
+        // Passes a copy of the resolved routes, so the callee cannot change the resolver's array.
+        // The lambda ignores its screen argument and wraps the receipt in a RECEIPT_DETAILS
+        // request.
+        goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, screen -> new RequestHolder(new UsPaymentsRequest(null, null, USPaymentsMode.RECEIPT_DETAILS, null, receipt, false, null, 439)));
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.module.Module;
 public final class DefaultTabs {
     /**
      * Modules loaded together; the list order is the order they are registered in. The start's
-     * module holds what the start needs; the app's other modules (AppModules.factoryModule,
+     * module holds what the start needs; the app's other modules (PresentationDependenciesModule.factoryModule,
      * ServiceModule.serviceModule, VISendEventStreamPerformer.storageModule,
      * GetAuthStatusManager.networkModule, SessionsFeatureModule.sessionModule,
      * FeatureFileStreamStreamProgress.localizationModule) join the list as their definitions compile.

@@ -31,10 +31,14 @@ import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDet
 
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.module
 import org.koin.core.qualifier.named
 
 /** Koin declarations of the presentation layer: mostly factories, a few singletons. */
 object PresentationDependenciesModule : (Module) -> Unit {
+    /** The module of these definitions, which the start loads. */
+    @JvmField
+    val factoryModule: Module = module(moduleDeclaration = this)
 
     /**
      * Only registers definitions and creates nothing; each instance is built on demand when first

@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigFrenchP
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.USPayments;
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import java.util.Iterator;
@@ -31,13 +32,18 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsR
         this.dataSource = dataSource;
         // The static configuration is looked up on first use only, and the synchronized mode
         // ensures one lookup across threads.
-        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new LazyServiceLookup(this, 5));
+        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupProvider(this, 2));
     }
 
     @Override
     public final void onRefresh() {
         // Refreshing only drops the current subscription and loads nothing new.
-        this.invoker.unsubscribe();
+        this.invoker.cancelAll();
+    }
+
+    /** The top bar's back: the payments flow goes one screen back. */
+    public final void send() {
+        paymentsFlow.navigateBack(false, BackstackPolicy.REGULAR);
     }
 
     @Override
@@ -92,10 +98,10 @@ public final class ProvinceLanguageObserver extends BaseRouterFragment<PaymentsR
                 }
             }
 
-            CallbackWrapper callback = new CallbackWrapper(new LanguageCallback(), 3);
+            ResultCallbackWrapper callback = new ResultCallbackWrapper(new LanguageCallback(), 3);
             // The callback runs with each language value the data source delivers, until onRefresh
             // unsubscribes.
-            this.invoker.subscribe(dataSource, callback);
+            this.invoker.addSelectClause(dataSource, callback);
         }
     }
 

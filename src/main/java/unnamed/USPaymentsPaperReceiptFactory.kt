@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The fragment must implement USPaymentsPaperReceiptViewTranslator and be attached, else a cast
