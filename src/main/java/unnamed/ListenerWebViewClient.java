@@ -20,13 +20,13 @@ public final class ListenerWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
-        this.listener.onLoadFinished();
+        this.listener.onPageLoaded();
     }
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
-        this.listener.onLoadStarted();
+        this.listener.onPageStarted();
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class ListenerWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         // The listener is always passed null, never the requested URL. Returning false lets the
         // WebView load the URL itself.
-        this.listener.onUrlRequested(null);
+        this.listener.openDeepLink(null);
         return false;
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        this.listener.onUrlRequested(null);
+        this.listener.openDeepLink(null);
         return false;
     }
 }
