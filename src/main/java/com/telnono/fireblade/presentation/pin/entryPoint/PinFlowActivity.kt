@@ -48,14 +48,16 @@ class PinFlowActivity : BaseActivity(), PinFlowView {
         AppModules.currentModule = null
     }
 
-    override val shellNavController: PinEntryPointPresenter
+    override fun getPresenter(): PinEntryPointPresenter = presenter
+
+    private val shellNavController: PinEntryPointPresenter
         get() = presenter
 
     override fun getPinFlowSetup(): PinFlowSetup? {
         // Null when "data" is absent or not PinFlowArgs; the fragment container id is passed on so
         // the flow knows where to place its screens.
         return (if (Build.VERSION.SDK_INT >= 33) getIntent().getSerializableExtra("data", PinFlowArgs::class.java) else getIntent().getSerializableExtra("data") as? PinFlowArgs)?.let {
-            PinFlowSetup(it.flowType, binding.pinFlowFragmentContainer.id)
+            PinFlowSetup(it.pinStartDestinations, binding.pinFlowFragmentContainer.id)
         }
     }
 

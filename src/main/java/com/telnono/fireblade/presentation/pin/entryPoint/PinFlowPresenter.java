@@ -52,7 +52,7 @@ public final class PinFlowPresenter implements PinFlowContract {
         if (action instanceof PinFlowAction.Verify) {
             router.navigate(PinFlowRouter.Destinations.VALIDATE_PIN, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    ViewLambda.INSTANCE);
+                    ConfigLambda.SHOW_SCREEN);
         } else if (action instanceof PinFlowAction.Change) {
             router.navigate(PinFlowRouter.Destinations.CHANGE_PIN, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
@@ -61,7 +61,7 @@ public final class PinFlowPresenter implements PinFlowContract {
             PinRequest pinRequest = ((PinFlowAction.Create) action).pinRequest;
             router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    new ConfigLambda(pinRequest, 1));
+                    new ViewLambda(pinRequest, 1));
         } else if (action instanceof PinFlowAction.Locked) {
             router.navigate(PinFlowRouter.Destinations.PIN_LOCKED, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
@@ -77,7 +77,7 @@ public final class PinFlowPresenter implements PinFlowContract {
 
             router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    new ConfigLambda(new PinRequest.CreatePinRequest("sso widget"), 1));
+                    new ViewLambda(new PinRequest.CreatePinRequest("sso widget"), 1));
         }
     }
 
@@ -101,7 +101,7 @@ public final class PinFlowPresenter implements PinFlowContract {
         Preconditions3.checkNotNullParameter(originScreen, "originScreen");
         router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                 BackstackPolicy.CLEAR_BACKSTACK,
-                new ConfigLambda(new PinRequest.VerifyPinRequest(pinToken, originScreen), 1));
+                new ViewLambda(new PinRequest.VerifyPinRequest(pinToken, originScreen), 1));
     }
 
     /**
@@ -130,7 +130,7 @@ public final class PinFlowPresenter implements PinFlowContract {
                     setState(PinFlowNavigationState.VERIFY_PIN);
                     router.navigate(PinFlowRouter.Destinations.VALIDATE_PIN, true,
                             BackstackPolicy.CLEAR_BACKSTACK,
-                            ViewLambda.INSTANCE);
+                            ConfigLambda.SHOW_SCREEN);
                 } else if (previousState == PinFlowNavigationState.CHANGE_PIN) {
                     setState(PinFlowNavigationState.CHANGE_PIN);
                     router.navigate(PinFlowRouter.Destinations.CHANGE_PIN, true,
@@ -140,7 +140,7 @@ public final class PinFlowPresenter implements PinFlowContract {
                     setState(PinFlowNavigationState.CREATE_PIN);
                     router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                             BackstackPolicy.CLEAR_BACKSTACK,
-                            new ConfigLambda(new PinRequest.SkipPinRequest(""), 1));
+                            new ViewLambda(new PinRequest.SkipPinRequest(""), 1));
                 }
                 break;
             case PIN_LOCKED_INTERNAL:
