@@ -53,7 +53,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             // The SSO token's expiresAt is compared with milliseconds here, while the id-token
             // checks further down divide by 1000 because those are in seconds. Keep the units
             // apart when changing either check.
-            if (sso.expiresAt > System.currentTimeMillis()) {
+            if (sso.ttl > System.currentTimeMillis()) {
                 return new Success(sso, DataStatus.LOCAL);
             }
             // This is called while still holding the lock. Java monitors are reentrant, so the
@@ -73,7 +73,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     public final SsoTokenEntity2 getStoredToken() {
         SsoTokenEntity2 cached = tokenCache.getAuthState();
         if (cached != null) return cached;
-        SsoTokenEntity2 persisted = tokenStore.getAuthState();
+        SsoTokenEntity2 persisted = tokenStore.getToken();
         if (persisted != null) tokenCache.saveAuthState(persisted);
         return persisted;
     }
@@ -89,7 +89,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 return new Success(FlowConverter.toLocalDeviceInfo(memUser), DataStatus.LOCAL);
             }
 
-            SessionData diskUser = userStore.getSession();
+            SessionData diskUser = userStore.loadKey();
             if (diskUser != null) {
                 tokenCache.saveSettings(diskUser);
                 return new Success(FlowConverter.toLocalDeviceInfo(diskUser), DataStatus.LOCAL);
@@ -108,19 +108,19 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * is dereferenced, so none of them may be null.
      */
     public final void persistUser(SsoUser local) {
-        SsoProfileEntity profile = new SsoProfileEntity(local.profile.firstName, local.profile.emailAddress, local.profile.mobile, local.profile.countryId, local.profile.avatar, local.profile.udid, local.profile.salutation, local.profile.dateOfBirth);
-        SsoPaymentsEntity payments = new SsoPaymentsEntity(local.payments.enabled);
-        SsoLoyaltyEntity loyalty = new SsoLoyaltyEntity(local.loyalty.cardId);
+        SsoProfileEntity2 profile = new SsoProfileEntity2(local.profile.firstName, local.profile.emailAddress, local.profile.phoneNumber, local.profile.metric, local.profile.avatarUrl, local.profile.udid, local.profile.securityOption, local.profile.mobile);
+        SsoPaymentsEntity payments = new SsoPaymentsEntity(local.payments.eReceipt);
+        SsoLoyaltyEntity loyalty = new SsoLoyaltyEntity(local.loyalty.getCardId());
         // The list is only pre-sized from partners, which may be null here. The loop that follows
         // iterates partners directly, so a null partners list still throws.
         List<SsoPartnerEntity> partners = new ArrayList<>(CollectionUtils.sizeOrDefault(local.partners));
         for (SsoPartner partner : local.partners) {
-            partners.add(new SsoPartnerEntity(partner.name, partner.linked));
+            partners.add(new SsoPartnerEntity(partner.isActivated, partner.name, 0L, 0L));
         }
-        SsoConsents consents = new SsoConsents(local.consents.profiling, local.consents.marketing, local.consents.newsletters, local.consents.mobileNewsletters, local.consents.tos);
+        SsoConsents consents = new SsoConsents(local.consents.loyaltyOptIn, local.consents.paymentsOptIn, local.consents.newsletters, local.consents.mobileNewsletters, local.consents.tos);
         SessionData session = new SessionData(local.uuid, profile, payments, loyalty, partners, consents);
         tokenCache.saveSettings(session);
-        userStore.saveSession(session);
+        userStore.saveKey(session);
     }
 
     /**
@@ -134,10 +134,10 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
             SsoProfile profile = user.profile;
             // Fields missing from the update keep their cached values
             String udid = update.udid == null ? profile.udid : update.udid;
-            String mobile = update.mobile == null ? profile.mobile : update.mobile;
+            String mobile = update.phoneNumber == null ? profile.mobile : update.phoneNumber;
             String firstName = update.firstName == null ? profile.firstName : update.firstName;
-            SsoProfile updated = new SsoProfile(firstName, profile.emailAddress, mobile, profile.countryId, profile.avatar, udid, profile.salutation, profile.dateOfBirth);
-            persistUser(new SsoUser(user.uuid, updated, user.payments, user.loyalty, user.partners, user.consents, user.metadata));
+            SsoProfile updated = new SsoProfile(firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, udid, profile.securityOption, mobile);
+            persistUser(new SsoUser(user.uuid, updated, user.payments, user.loyalty, user.partners, user.consents, user.externalSystemIds));
         }
     }
 
@@ -183,9 +183,9 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     @Override
     public final void saveSsoToken(SsoToken ssoToken) {
         Preconditions3.checkParameter(ssoToken, "ssoToken");
-        SsoTokenEntity2 entity = new SsoTokenEntity2(ssoToken.expiresAt, ssoToken.accessToken, ssoToken.refreshToken);
+        SsoTokenEntity2 entity = new SsoTokenEntity2(ssoToken.ttl, ssoToken.accessToken, ssoToken.refreshToken);
         tokenCache.saveAuthState(entity);
-        tokenStore.saveAuthState(entity);
+        tokenStore.saveToken(entity);
     }
 
     /**
@@ -241,9 +241,9 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                 if (idResult instanceof Success) {
                     SsoPublicToken id = (SsoPublicToken) ((Success) idResult).data;
                     SsoToken refreshed = FlowConverter.toSsoToken(remoteApi.refreshAccessToken(id.token, stored.refreshToken));
-                    SsoTokenEntity2 updated = new SsoTokenEntity2(refreshed.expiresAt, refreshed.accessToken, refreshed.refreshToken);
+                    SsoTokenEntity2 updated = new SsoTokenEntity2(refreshed.ttl, refreshed.accessToken, refreshed.refreshToken);
                     tokenCache.saveAuthState(updated);
-                    tokenStore.saveAuthState(updated);
+                    tokenStore.saveToken(updated);
                     return new Success(refreshed, DataStatus.LOCAL);
                 }
                 return ResultMapper.convert(idResult, null);
@@ -256,7 +256,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     public final Result<SsoPublicToken> getUserIdentity() {
         try {
             SsoPublicToken2 entity = remoteApi.fetchUserIdentity();
-            SsoPublicToken pt = new SsoPublicToken(entity.token, entity.tokenType, entity.scope);
+            SsoPublicToken pt = new SsoPublicToken(entity.token, entity.tokenType, entity.owner);
             return new Success(pt, DataStatus.REMOTE);
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
@@ -264,7 +264,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     }
 
     @Override
-    public final Result<SsoLoginResult> login(
+    public final Result<LoginResult> login(
             String publicToken,
             String email, String password,
             String udid,
@@ -281,7 +281,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                     publicToken, email, password, udid,
                     csrfNonce, termsAccepted
             );
-            SsoLoginResult loginResult = FlowConverter.toLoginResult(entity);
+            LoginResult loginResult = FlowConverter.toLoginResult(entity);
             return new Success(loginResult, DataStatus.REMOTE);
         } catch (SsoApiException e) {
             // A structured API error is mapped to ErrorResult2 so callers can show the server's
@@ -306,7 +306,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     }
 
     @Override
-    public final Result<SsoLoginResult> registerUser(
+    public final Result<LoginResult> registerUser(
             String publicToken,
             String profileUpdatedAt,
             String deviceId
@@ -315,7 +315,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
         try {
             SsoExchangeEntity entity = remoteApi.registerUser(publicToken, profileUpdatedAt, deviceId);
-            SsoLoginResult loginResult = FlowConverter.toLoginResult(entity);
+            LoginResult loginResult = FlowConverter.toLoginResult(entity);
             return new Success(loginResult, DataStatus.REMOTE);
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
@@ -393,10 +393,38 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     }
 
     @Override
+    public final Result<VoidValue> sendEmailVerification(String email) {
+        Preconditions3.checkParameter(email, "email");
+
+        try {
+            remoteApi.sendEmailVerification(email);
+            return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
+        } catch (SsoApiException e) {
+            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
+    }
+
+    @Override
+    public final Result<VoidValue> requestOtpVerificationCode(OtpType otpType, String otpToken) {
+        Preconditions3.checkParameter(otpType, "otpType");
+
+        try {
+            remoteApi.requestOtpVerificationCode(otpType, otpToken);
+            return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
+        } catch (SsoApiException e) {
+            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
+    }
+
+    @Override
     public final Result<SsoPublicToken> getProfile() {
         try {
             SsoPublicToken2 entity = remoteApi.getProfile();
-            SsoPublicToken profile = new SsoPublicToken(entity.token, entity.tokenType, entity.scope);
+            SsoPublicToken profile = new SsoPublicToken(entity.token, entity.tokenType, entity.owner);
             return new Success(profile, DataStatus.REMOTE);
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
@@ -459,7 +487,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     }
 
     @Override
-    public final Result<SsoLoginResult> exchangeAccessCode(
+    public final Result<LoginResult> exchangeAccessCode(
             String publicToken, String accessCode
     ) {
         Preconditions3.checkParameter(publicToken, "publicToken");
@@ -467,7 +495,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
         try {
             SsoExchangeEntity entity = remoteApi.exchangeAccessCode(publicToken, accessCode);
-            SsoLoginResult loginResult = FlowConverter.toLoginResult(entity);
+            LoginResult loginResult = FlowConverter.toLoginResult(entity);
             return new Success(loginResult, DataStatus.REMOTE);
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
@@ -582,9 +610,9 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
         switch (dataStatus) {
             case LOCAL: {
                 try {
-                    tokenStore.clearCache();
+                    tokenStore.clear();
                     tokenCache.clearSession();
-                    userStore.clear();
+                    userStore.deleteKey();
                     return new Success(Boolean.TRUE, DataStatus.LOCAL);
                 } catch (Exception e) {
                     return new ErrorResult(e, null, null, 6);
@@ -632,16 +660,16 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * from the ones getAccessToken uses.
      */
     @Override
-    public final Result<Contact> forceRefreshToken(boolean callback) {
+    public final Result<IdTokenHolder> forceRefreshToken(boolean callback) {
         synchronized (DtoMapper.lock) {
         try {
             SsoIdTokenEntity cached = tokenCache.getCache();
             if (cached == null) {
-                cached = tokenStore.getCache();
+                cached = tokenStore.getIdTokenForGames();
                 if (cached != null) tokenCache.saveProfile(cached);
             }
             // Expiry of the cached id token is in seconds
-            if (callback || cached == null || cached.expiresAt <= System.currentTimeMillis() / 1000) {
+            if (callback || cached == null || cached.expiresIn <= System.currentTimeMillis() / 1000) {
                 // The refresh needs both an access token and the user's uuid. ValueCombiner
                 // receives null for either one when it is unavailable, and a null combined result
                 // is reported as error code 7.
@@ -664,7 +692,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                         // of the profile slots.
                         SsoIdTokenEntity refreshed = remoteApi.refreshIdToken(accessToken, uuid, false);
                         tokenCache.saveProfile(refreshed);
-                        tokenStore.saveProfile(refreshed);
+                        tokenStore.saveIdTokenForGames(refreshed);
                         return new Success(FlowConverter.toContact(refreshed), DataStatus.REMOTE);
                     }
                 }
@@ -691,17 +719,17 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
      * rather than the SSO token lock.
      */
     @Override
-    public final Result<Contact> getAccessToken() {
+    public final Result<IdTokenHolder> getAccessToken() {
         synchronized (DtoMapper.lock) {
         try {
             SsoIdTokenEntity cached = tokenCache.getUser();
             if (cached == null) {
-                cached = tokenStore.getUser();
-                if (cached != null) tokenCache.saveProfile(cached);
+                cached = tokenStore.getIdToken();
+                if (cached != null) tokenCache.saveUser(cached);
             }
 
             // Expiry of the cached id token is in seconds
-            if (cached != null && System.currentTimeMillis() / 1000 < cached.expiresAt) {
+            if (cached != null && System.currentTimeMillis() / 1000 < cached.expiresIn) {
                 return new Success(FlowConverter.toContact(cached), DataStatus.LOCAL);
             }
 
@@ -724,7 +752,7 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
                     // the one forceRefreshToken stores in the profile slots.
                     SsoIdTokenEntity refreshed = remoteApi.refreshIdToken(accessToken, uuid, true);
                     tokenCache.saveUser(refreshed);
-                    tokenStore.saveUser(refreshed);
+                    tokenStore.saveIdToken(refreshed);
                     return new Success(FlowConverter.toContact(refreshed), DataStatus.REMOTE);
                 }
             }

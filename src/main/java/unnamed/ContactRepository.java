@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.sso.OtpType;
 import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
 
@@ -12,6 +13,14 @@ public interface ContactRepository {
     Result getSsoToken();
 
     Result getUser(DataPolicy dataPolicy);
+
+    void setUser(SsoUser user);
+
+    void saveSsoToken(SsoToken ssoToken);
+
+    Result<KrakenRegistration> submitForm(RegistrationForm form);
+
+    Result<Boolean> clearSession(SsoToken ssoToken, DataStatus dataStatus);
 
     Result<Boolean> checkTokenValidity();
 

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class SsoConsents {
    public final boolean loyaltyOptIn;
-   public final boolean mobileNewsletters;
-   public final boolean newsletters;
+   public boolean mobileNewsletters;
+   public boolean newsletters;
    public final boolean paymentsOptIn;
-   public final boolean tos;
+   public boolean tos;
 
 
    public SsoConsents(boolean loyaltyOptIn, boolean paymentsOptIn, boolean newsletters, boolean mobileNewsletters, boolean tos) {

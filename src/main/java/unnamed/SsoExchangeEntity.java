@@ -16,10 +16,10 @@ public final class SsoExchangeEntity {
     public final List<SsoPartner> partners;
     public final SsoConsents consents;
     public final int expiresIn;
-    public final List<ExternalSystemId> externalSystemIds;
+    public final List<SsoExternalSystemEntity> externalSystemIds;
 
     public SsoExchangeEntity(String str, String str2, String str3, SsoProfileEntity2 ssoProfileEntity, SsoPaymentsEntity ssoPaymentsEntity, SsoLoyaltyEntity ssoLoyaltyEntity, SsoConsents ssoConsents, int i, ArrayList arrayList) {
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         Preconditions3.checkNotNullParameter(str, "uuid");
         Preconditions3.checkNotNullParameter(str2, "accessToken");
         Preconditions3.checkNotNullParameter(str3, "refreshToken");
@@ -58,13 +58,13 @@ public final class SsoExchangeEntity {
     public final int hashCode() {
         // Profile, payments, loyalty and consents are dereferenced without null checks, so any of
         // them null makes hashCode throw; only externalSystemIds is null-tolerant.
-        int m = HashCombiner.hashKey(HashCombiner.hashKey(this.uuid.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken);
+        int m = HashCodeHelper.mix(HashCodeHelper.mix(this.uuid.hashCode() * 31, 31, this.accessToken), 31, this.refreshToken);
         // Only the eReceipt field of payments feeds the hash, which stays consistent with equals
         // as long as equal payments share it.
         int m2 = BooleanHashHelper.hashAndMultiply((this.profile.hashCode() + m) * 31, 31, this.payments.eReceipt);
         int combineHash = HashListHelper.combineHash(this.partners, (this.loyalty.hashCode() + m2) * 31, 31);
         int combineHash2 = IntHashHelper.combineHash(this.expiresIn, (this.consents.hashCode() + combineHash) * 31, 31);
-        List<ExternalSystemId> list = this.externalSystemIds;
+        List<SsoExternalSystemEntity> list = this.externalSystemIds;
         return combineHash2 + (list != null ? list.hashCode() : 0);
     }
 

@@ -4,6 +4,9 @@ package unnamed;
  * Makes the UI state flows of the view models.
  */
 public final class StateFlowFactory {
+    /** The lock under which the SSO token is read and refreshed. */
+    public static final Object lock = new Object();
+
     private StateFlowFactory() {
     }
 

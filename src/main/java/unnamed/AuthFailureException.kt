@@ -1,0 +1,4 @@
+package unnamed
+
+/** The SSO back end refused the stored credentials. */
+class AuthFailureException : RuntimeException()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** No signed-in session: no SSO token is stored. */
+class NoSessionException : RuntimeException()

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The fuel rewards sign-up form as the user fills it in. */
+public final class RegistrationForm {
+    public String email = "";
+    public String password = "";
+    public String phone = "";
+    public String zipCode = "";
+    public boolean termsAccepted;
+}
