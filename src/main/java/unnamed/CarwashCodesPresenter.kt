@@ -16,7 +16,7 @@ class CarwashCodesPresenter(
 
     override fun onStart() {
         loadFormsUseCase.params = LoadParams(includeCodes = true, remote = true, includeAll = false, onlyValid = true)
-        invoker(loadFormsUseCase) { result ->
+        invoker.invoke<LoadParams, BalanceWrapper>(loadFormsUseCase) { result ->
             view.hideLoading()
             val codes = ((result as? Success<*>)?.data as? BalanceWrapper)?.codes
             when {

@@ -38,8 +38,8 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 			sorted = CollectionJoiner.sortedWith(items, new Comparator() {
 				@Override
 				public final int compare(Object first, Object second) {
-					Date firstDate = ((BeaconCarWashItem) first).date;
-					Date secondDate = ((BeaconCarWashItem) second).date;
+					Date firstDate = ((BeaconCarWashItem) first).expiryDate;
+					Date secondDate = ((BeaconCarWashItem) second).expiryDate;
 					return ((Comparator) comparator).compare(firstDate, secondDate);
 				}
 			});
@@ -88,34 +88,34 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 				BeaconCarWashBalance dataResultWrapper = (BeaconCarWashBalance) ((Success) dataResult).data;
 				ArrayList singleWashIds = new ArrayList<>();
 				for (BeaconCarWashItem item : dataResultWrapper.singleWashes) {
-					String id = item.id;
+					String id = item.code;
 					if (id != null) {
 						singleWashIds.add(id);
 					}
 				}
 				ArrayList flexPassIds = new ArrayList<>();
 				for (BeaconCarWashItem item : dataResultWrapper.flexPass) {
-					String id = item.id;
+					String id = item.code;
 					if (id != null) {
 						flexPassIds.add(id);
 					}
 				}
 				ArrayList subscription30DaysIds = new ArrayList<>();
 				for (BeaconCarWashItem item : dataResultWrapper.subscriptions30Days) {
-					String id = item.id;
+					String id = item.code;
 					if (id != null) {
 						subscription30DaysIds.add(id);
 					}
 				}
 				ArrayList subscriptionIds = new ArrayList<>();
 				for (BeaconCarWashItem item : dataResultWrapper.subscriptions) {
-					String id = item.id;
+					String id = item.code;
 					if (id != null) {
 						subscriptionIds.add(id);
 					}
 				}
 				// Ids from all four groups, in that order, with null ids skipped.
-				ArrayList payload = CollectionUtils.flatten(ListUtils.listOf(new List[]{singleWashIds, flexPassIds, subscription30DaysIds, subscriptionIds}));
+				ArrayList payload = (ArrayList) CollectionUtils.flatten((List) java.util.Arrays.asList(new List[]{singleWashIds, flexPassIds, subscription30DaysIds, subscriptionIds}));
 				// An empty id list skips the batch call and yields an error, so no second emission
 				// happens.
 				if (!payload.isEmpty()) {
@@ -152,14 +152,14 @@ public final class LoadFormsUseCase extends UseCase<LoadParams, BalanceWrapper> 
 		if (carWashCodes == null && beaconCarWashBalance == null) {
 			result = new ErrorResult(null, null, null, 7);
 		} else {
-			EmptyList emptyList = EmptyList.INSTANCE;
+			List emptyList = EmptyList.INSTANCE;
 			List validCodes;
 			if (carWashCodes != null) {
 				if (this.getParams().onlyValid) {
 					List<CarWashCode> newCarWashCodes = new ArrayList<>();
 					
 					for (CarWashCode element : carWashCodes) {
-						Date date = element.expirationDate;
+						Date date = element.expiryDate;
 						// With onlyValid, a code is kept only if its expiration date is strictly
 						// in the future; codes without a date are dropped.
 						if (date != null && date.compareTo(new Date()) > 0) {

@@ -4,28 +4,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Remote operations for profile data; each call returns a Result instead of throwing, so callers
  * handle failure through that value.
  */
 public interface ProfileRemoteSource {
-    Result<Empty> clearSession();
+    Result<Unit> clearSession();
 
     Result<String> buildToken(String str, String str2, String str3);
 
-    Result<Empty> deleteItem(String str);
+    Result<Unit> deleteItem(String str);
 
-    Result<Empty> fetchOrders(String str);
+    Result<Unit> fetchOrders(String str);
 
-    Result<Flow4<BeaconCarWashMachineState>> fetchPaymentMethods();
+    Result<Flow<BeaconCarWashMachineState>> fetchPaymentMethods();
 
     Result<CarWashList> fetchCards();
 
-    Result<Empty> fetchPage(int i, String str);
+    Result<Unit> fetchPage(int i, String str);
 
-    Result<Empty> fetchProfile(String str);
+    Result<Unit> fetchProfile(String str);
 
-    Result<Empty> fetchSettings();
+    Result<Unit> fetchSettings();
 
     Result<Map<String, Map<String, Boolean>>> fetchPreferences();
 
@@ -51,7 +54,7 @@ public interface ProfileRemoteSource {
 
     Result<List<String>> listRegions();
 
-    Result<Empty> updateProfile(String str, String str2);
+    Result<Unit> updateProfile(String str, String str2);
 
     /**
      * Untyped list and result; callers must know the element and result types themselves.
@@ -60,9 +63,9 @@ public interface ProfileRemoteSource {
 
     Result<List<BeaconCarWashAllowedProduct>> fetchNotifications(String str);
 
-    Result<Empty> fetchSettings(String str, String str2, String str3);
+    Result<Unit> fetchSettings(String str, String str2, String str3);
 
-    Result<Empty> submitForm(String str, String str2, String str3);
+    Result<Unit> submitForm(String str, String str2, String str3);
 
     /**
      * Returns a Success directly, not wrapped in a Result, so this call is not expected to report

@@ -76,5 +76,7 @@ object ScreensModule {
         factory { (fragment: Fragment) ->
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }
+        factory { LoadFormsUseCase(get(), get(), get()) }
+        factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
     }
 }
