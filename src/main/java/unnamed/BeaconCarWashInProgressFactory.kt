@@ -11,10 +11,10 @@ internal object BeaconCarWashInProgressFactory :
   (Scope, ParametersHolder) -> CarWashInProgressViewModel {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
     CarWashInProgressViewModel(
-      repository = scope.get<BeaconCarWashRepository>(),
-      view = parameters.get<Fragment>(0) as Clearable,
-      interactor = scope.get<BeaconCarWashInProgressInteractor>(),
-      activityHelper = BeaconCarWashInProgressActivityHelper(parameters.get<Fragment>(0).activity as Activity),
-      errorReporter = scope.get<ErrorReporter>(),
+      scope.get<BeaconCarWashRepository>(),
+      parameters.get<Fragment>(0) as Clearable,
+      scope.get<CarWashInfoProvider>(),
+      NavigationBridge(parameters.get<Fragment>(0).activity as Activity),
+      scope.get<ErrorReporter>(),
     )
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Car Wash widget ViewModel
  */
-public final class CarWashInProgressViewModel extends BaseRouterFragment<Object> {
+public final class CarWashInProgressViewModel extends BaseRouterFragment<NavigationBridge> {
 
 	public final BeaconCarWashRepository flow;
 	public final Clearable navigator;
@@ -13,7 +13,7 @@ public final class CarWashInProgressViewModel extends BaseRouterFragment<Object>
 		final BeaconCarWashRepository flow,
 		final Clearable navigator,
 		final CarWashInfoProvider viewModel,
-		final ActionInvoker invoker,
+		final NavigationBridge invoker,
 		final SelectBuilder builder
 	) {
 		super(invoker, builder);
@@ -23,18 +23,18 @@ public final class CarWashInProgressViewModel extends BaseRouterFragment<Object>
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onViewReady() {
 		// Without car wash info nothing is loaded.
 		final CarWashInfo carWashInfo = viewModel.getCarWashInfo();
 		if (carWashInfo != null) {
 			final CarWashInput input = new CarWashInput(
 				carWashInfo.id,
 				carWashInfo.code,
-				BeaconCarWashItemMapper.stateToLowerCase(carWashInfo.state)
+				carWashInfo.state.name().toLowerCase(java.util.Locale.ROOT)
 			);
 
 			// The input must be set before the flow is executed.
-			flow.input = input;
+			flow.params = input;
 			invoker.execute(flow, null);
 		}
 	}

@@ -78,5 +78,7 @@ object ScreensModule {
         }
         factory { LoadFormsUseCase(get(), get(), get()) }
         factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
+        factory { BeaconCarWashRepository(get()) }
+        factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells the in-progress screen which car wash is running (null when none is).
+ */
+public interface CarWashInfoProvider {
+    CarWashInfo getCarWashInfo();
+}
