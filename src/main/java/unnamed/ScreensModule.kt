@@ -78,5 +78,9 @@ object ScreensModule {
         }
         factory<ProvinceLanguageObserver>(definition = USPaymentsPaperReceiptFactory)
         factory { LanguageDataSource(get()) }
+        factory { LoadFormsUseCase(get(), get(), get()) }
+        factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
+        factory { BeaconCarWashRepository(get()) }
+        factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
     }
 }
