@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
+import android.text.TextUtils.isEmpty
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,24 +21,16 @@ import org.koin.core.parameter.parametersOf
 class EnterPumpNumberFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsEnterPumpNumberBinding =
         FragmentPaymentsEnterPumpNumberBinding::inflate
-) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), PaymentView {
+) : BaseFragment<FragmentPaymentsEnterPumpNumberBinding>(), PaymentView2 {
 
     override var pumpNumber: Int
         get() = binding.enterPumpNumberEditText.text.toInt()
         set(value) {
             // Cleared first and then appended through the inner edit text, so the text watcher
             // sees the new value.
-            binding.enterPumpNumberEditText.setText("")
-            binding.enterPumpNumberEditText.inputBinding.editText.text?.append(value.toString())
+            binding.enterPumpNumberEditText.text = ""
+            binding.enterPumpNumberEditText.binding.editText.text?.append(value.toString())
         }
-
-    /**
-     * The view bound for this fragment.
-     */
-    private val binding: FragmentPaymentsEnterPumpNumberBinding
-        get() = viewBinding as FragmentPaymentsEnterPumpNumberBinding
-
-    override fun getBindingInflater() = bindingInflater
 
     override fun showPumpError(error: USPaymentsPumpError) {
         val errorMessage = when (error) {
@@ -46,7 +39,7 @@ class EnterPumpNumberFragment(
             USPaymentsPumpError.UNAVAILABLE_PUMP_NUMBER ->
                 getString(R.string.payments_transaction_select_pump_unavailable_error)
         }
-        binding.enterPumpNumberEditText.inputBinding.editText.apply {
+        binding.enterPumpNumberEditText.binding.editText.apply {
             isEnabled = true
             inputType = InputType.TYPE_CLASS_NUMBER
         }
@@ -56,7 +49,7 @@ class EnterPumpNumberFragment(
     override fun setPumpNumberLength(length: Int) {
         binding.enterPumpNumberEditText.apply {
             // For a length of 3 the hint becomes "000" and input is capped at 3 characters.
-            hint = repeatText(length, "0")
+            hint = "0".repeat(length)
             maxLength = length
         }
     }
@@ -76,11 +69,11 @@ class EnterPumpNumberFragment(
      */
     override fun onPause() {
         // The host activity may be gone, so a missing service skips hiding the keyboard.
-        val imm = hostActivity()?.getSystemService(
+        val imm = activity?.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager?
         if (imm?.isAcceptingText == true) {
-            val windowToken = hostActivity()?.currentFocus?.windowToken
+            val windowToken = activity?.currentFocus?.windowToken
             imm.hideSoftInputFromWindow(windowToken, 0)
         }
         super.onPause()
@@ -99,7 +92,7 @@ class EnterPumpNumberFragment(
     override fun onStart() {
         super.onStart()
         binding.enterPumpNumberSelectButton.setSingleClickListener {
-            binding.enterPumpNumberEditText.inputBinding.editText.apply {
+            binding.enterPumpNumberEditText.binding.editText.apply {
                 // Don't allow to change the pump
                 isEnabled = false
                 inputType = InputType.TYPE_NULL
@@ -110,7 +103,7 @@ class EnterPumpNumberFragment(
                     showLoading()
                     // Throws NumberFormatException when the input is not a number
                     pumpNumber
-                    presenter.listener.submitPumpNumber(pumpNumber)
+                    presenter.viewModel.setPumpId(pumpNumber)
                 } catch (ignore: NumberFormatException) {
                     // The field stays disabled after a parse failure; loading is not hidden here.
                     clearError()
@@ -118,7 +111,7 @@ class EnterPumpNumberFragment(
             }
         }
         binding.enterPumpNumberTopBar.setNavigationClickListener {
-            hostActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
 
@@ -140,7 +133,7 @@ class EnterPumpNumberFragment(
                     PumpNumberValidator()
                 )
             )
-            inputBinding.editText.addTextChangedListener(object : TextChangeListener() {
+            binding.editText.addTextChangedListener(object : TextChangeListener() {
                 override fun afterTextChanged(editable: Editable?) {
                     editable?.toString()?.let {
                         // Empty text disables submit; any other text enables it, and validation

@@ -19,7 +19,7 @@ public final class PumpErrorFunction extends GeofenceRequestBase implements Resu
             view.showPumpError(error);
         }
         // The view is refreshed even when there is no pump error to show.
-        view.refresh();
+        view.hideLoading();
         return UnitValue.INSTANCE;
     }
 }

@@ -76,5 +76,6 @@ object ScreensModule {
         factory { (fragment: Fragment) ->
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }
+        factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
     }
 }

@@ -3,18 +3,20 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Parameter 0 must be an attached Fragment implementing USPaymentsEnterPumpNumberView;
+ * Parameter 0 must be an attached Fragment implementing PaymentView2;
  * PaymentsView comes from scope.
  */
 internal object USPaymentsEnterPumpNumberFactory :
-  (Scope, ParametersHolder) -> USPaymentsEnterPumpNumberPresenter {
+  (Scope, ParametersHolder) -> USPaymentsPresenter {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
-    USPaymentsEnterPumpNumberPresenter(
-      view = parameters.get<Fragment>(0) as USPaymentsEnterPumpNumberView,
-      paymentsView = scope.get<PaymentsView>(),
-      activityHelper = USPaymentsEnterPumpNumberActivityHelper(parameters.get<Fragment>(0).activity as Activity),
-      errorReporter = scope.get<ErrorReporter>(),
+    USPaymentsPresenter(
+      /* view = */ parameters.get<Fragment>(0) as PaymentView2,
+      /* paymentsView = */ scope.get<PaymentsView>(),
+      /* activityHelper = */ AppNavigator12(parameters.get<Fragment>(0).activity as Activity),
+      /* errorReporter = */ scope.get<ErrorReporter>(),
     )
 }

@@ -31,7 +31,7 @@ public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12
                 // The pump ID length comes as a Number and is narrowed to int, so a value above
                 // the int range would wrap.
                 long lengthDigits = digits.longValue();
-                view.setPumpIdLength((int) lengthDigits);
+                view.setPumpNumberLength((int) lengthDigits);
             }
         }
         // The view model is given a reference to showInvalidPumpError, so a reported pump error
@@ -41,17 +41,17 @@ public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12
 
     @Override
     public final void onRefresh() {
-        invoker.invoke();
+        invoker.cancel();
     }
 
     @Override
     public final void onResume() {
         // The view is refreshed before the pump count is set, and refreshed again after any pump
         // error is shown.
-        view.refresh();
+        view.hideLoading();
         Number numberOfPumps = viewModel.getMaxPumps();
         if (numberOfPumps != null) {
-            view.setPumpCount(numberOfPumps.intValue());
+            view.setPumpNumber(numberOfPumps.intValue());
         }
         // The pump error is shown only when Samsung Pay is not available.
         if (!viewModel.isSamsungPayAvailable()) {
@@ -59,9 +59,9 @@ public final class USPaymentsPresenter extends BaseRouterFragment<AppNavigator12
             if (error != null) {
                 view.showPumpError(error);
             }
-            view.refresh();
+            view.hideLoading();
         }
         // The warning is requested on every call, whatever the pump count or payment availability.
-        viewModel.showWarning();
+        viewModel.showSolidBar();
     }
 }

@@ -249,6 +249,11 @@ open class ShellIconEditText @JvmOverloads constructor(
             }
         }
 
+    /** Input filters that check each change to the text (the pump number field takes digits only). */
+    fun setValidators(validators: List<InputFilter>) {
+        binding.editText.filters = (binding.editText.filters.toArrayList() + validators).toTypedArray()
+    }
+
     /**
      * Define the hint text.
      */
