@@ -32,11 +32,8 @@ class NoStationsErrorFragment(
     private val analytics by inject<USPaymentsAnalytics> { parametersOf(this) }
 
 
-    override fun getViewModel(): AttachBimPaymentWebViewModel {
-        return viewModel
-    }
-
-    override fun getTitle(): String {
+    override val title: String
+        get() {
         return "USPaymentsNoStationsError"
     }
 
@@ -47,7 +44,7 @@ class NoStationsErrorFragment(
         super.onStart()
         // The dialog registers in onStart and unregisters in onStop, so it only stays registered
         // while the fragment is started.
-        binding.dialog.onRegister()
+        binding.dialog.startAnimation()
     }
 
     /**
@@ -55,7 +52,7 @@ class NoStationsErrorFragment(
      */
     override fun onStop() {
         super.onStop()
-        binding.dialog.onUnregister()
+        binding.dialog.stopAnimation()
     }
 
     /**
@@ -65,14 +62,13 @@ class NoStationsErrorFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.dialog.setViewModel(
             ShellFSDialogViewModel(
-                lottieRes = R.raw.ani_cone,
-                title = getString(R.string.payments_transaction_error_location_title),
-                body = getString(R.string.payments_transaction_error_location_body),
-                button = StickyButtonsViewModel(
-                    primaryLabel = getString(R.string.payments_transaction_error_retry),
-                    secondaryLabel = getString(R.string.payments_transaction_error_cancel)
-                ),
-                makeSticky = true
+                animationResId = R.raw.ani_cone,
+                titleText = getString(R.string.payments_transaction_error_location_title),
+                subTitleText = getString(R.string.payments_transaction_error_location_body),
+                stickyButtonsViewModel = StickyButtonsViewModel(
+                    primaryButtonText = getString(R.string.payments_transaction_error_retry),
+                    secondaryButtonText = getString(R.string.payments_transaction_error_cancel)
+                )
             )
         )
         // The listener holds the fragment so that button clicks can reach its private view model.
@@ -113,9 +109,9 @@ class NoStationsErrorFragment(
     override fun onDismiss() {
         // The dialog buttons may still show a loader started by a retry, so dismissing returns
         // both the body and animation buttons to their idle state.
-        binding.dialog.bindingDialog.binding.loading.apply {
-            body.resetButton()
-            animation.resetButton()
+        binding.dialog.bindingDialog.shellFsDialogStickyButtons.apply {
+            primaryButton.hideLoading()
+            secondaryButton.hideLoading()
         }
     }
 
@@ -123,26 +119,26 @@ class NoStationsErrorFragment(
      * The class that handles the error dialog callbacks
      */
     class ErrorDialogListener(private val dialog: ShellFSDialog, private val fragment: NoStationsErrorFragment) : DialogListener {
-        override fun onRetryClicked() {
+        override fun onPrimaryButtonClick() {
             // The loader starts before the navigator call, so it is already visible when retry's
             // callbacks run.
-            dialog.bindingDialog.binding.loading.body.startButton()
+            dialog.bindingDialog.shellFsDialogStickyButtons.primaryButton.showLoading()
             fragment.viewModel.apply {
                 // Retry hands the navigator two callbacks, one to stop the primary button loader
                 // and one to close the screen, so the navigator decides which ends the retry.
-                navigator.retry(this::stopPrimaryButtonLoader, this::closeScreen)
+                router.retry(this::stopPrimaryButtonLoader, this::closeScreen)
                 // The label "Retry" is sent through showMessage, which this fragment uses to track
                 // the click rather than to display text.
-                view.showMessage("Retry")
+                navigator.showMessage("Retry")
             }
         }
 
-        override fun onCancelClicked() {
+        override fun onSecondaryButtonClick() {
             fragment.viewModel.run {
-                navigator.cancel()
+                router.cancel()
                 // The label "Cancel" goes to showMessage and is recorded as the tile click
                 // call-to-action.
-                view.showMessage("Cancel")
+                navigator.showMessage("Cancel")
             }
         }
     }

@@ -77,5 +77,6 @@ object ScreensModule {
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }
         factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
+        factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)
     }
 }

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
 
 /**
- * The fragment itself must implement USPaymentsNoStationsErrorViewTranslator and be attached to an
+ * The fragment itself must implement StationCallbacks and be attached to an
  * activity, or the casts throw.
  */
 internal val USPaymentsNoStationsErrorFactory = factory { (fragment: Fragment) ->
     AttachBimPaymentWebViewModel(
-        viewTranslator = fragment as USPaymentsNoStationsErrorViewTranslator,
-        paymentsView = get<PaymentsView>(),
-        navigator = ActivityWrapper2(activity = fragment.activity as Activity),
-        errorReporter = get<SelectBuilder>()
+        /* viewTranslator = */ fragment as StationCallbacks,
+        /* paymentsView = */ get<PaymentsView>(),
+        /* navigator = */ PaymentsRouter(fragment.activity as Activity),
+        /* errorReporter = */ get<SelectBuilder>()
     )
 }

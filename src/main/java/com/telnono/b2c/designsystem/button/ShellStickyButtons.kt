@@ -25,6 +25,12 @@ class ShellStickyButtons @JvmOverloads constructor(context: Context, attributeSe
     ConstraintLayout(context, attributeSet, 0), ViewTreeObserver.OnScrollChangedListener {
 
     private val bindingStickyButtons: ShellStickyButtonsBinding
+
+    /** The buttons themselves, for screens that show their loading state (the no-stations error's retry). */
+    val primaryButton: ShellPrimaryButton
+        get() = bindingStickyButtons.primaryButton
+    val secondaryButton: ShellSecondaryButton
+        get() = bindingStickyButtons.secondaryButton
     var stickyButtonsListener: StickyButtonsListener? = null
         @JvmName("assignStickyButtonsListener") set
 
