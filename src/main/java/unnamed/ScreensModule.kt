@@ -82,5 +82,7 @@ object ScreensModule {
         factory<CarwashCodesPresenter>(definition = CarwashCodesPresenterFactory)
         factory { BeaconCarWashRepository(get()) }
         factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
+        factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
+        factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)
     }
 }
