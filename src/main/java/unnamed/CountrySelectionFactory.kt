@@ -5,13 +5,13 @@ import android.content.Context
 object CountrySelectionFactory : BinaryFunction<Scope, DefinitionParameters, CountrySelectionPresenter> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): CountrySelectionPresenter {
         // The first parameter must be a Context that also implements
-        // CountrySelectionViewTranslator; otherwise the cast below throws ClassCastException.
+        // MainView; otherwise the cast below throws ClassCastException.
         val (context: Context) = parameters
         return CountrySelectionPresenter(
-            view = context as CountrySelectionViewTranslator, marketConfigRepository = scope.get(), userStateRepository = scope.get(),
-            paymentsLogoutUseCase = scope.get(), countrySelectorNavigator = CountrySelectionNavigator(
-                context = context
-            ), schedulerProvider = scope.get()
+            context as MainView, scope.get(), scope.get(),
+            scope.get(), CountrySelectionNavigator(
+                context
+            ), scope.get()
         )
     }
 }

@@ -7,11 +7,14 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Country;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.MarketLanguageConfigurationContract;
 import com.telnono.fireblade.presentation.marketselection.CountrySelectionState;
+import com.telnono.fireblade.presentation.splash.SplashViewType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for choosing a country; lazily resolves market config, build config and user state on
@@ -23,9 +26,9 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
     public final SelectedMarketUseCase dispatcher;
     public CountrySelectionState selectedMarketState;
     public final PaymentsLogoutUseCase navigator23;
-    public final Lazy marketConfigLazy$delegate;
-    public final Lazy buildConfigLazy$delegate;
-    public final Lazy userStateLazy$delegate;
+    public final LazyValue marketConfigLazy$delegate;
+    public final LazyValue buildConfigLazy$delegate;
+    public final LazyValue userStateLazy$delegate;
     public boolean logoutPending;
 
     public CountrySelectionPresenter(final MainView mainView, final CountryInteractor countryInteractor, final SelectedMarketUseCase dispatcher, final PaymentsLogoutUseCase navigator23, final CountrySelectionNavigator appNavigator5, final SelectBuilder selectBuilder) {
@@ -36,9 +39,9 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
         this.navigator23 = navigator23;
         // SYNCHRONIZED lazies are initialized once even if accessed from several threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.marketConfigLazy$delegate = LazyFactory.lazy(mode, new DependencyResolver2(this, 1));
-        this.buildConfigLazy$delegate = LazyFactory.lazy(mode, new LazyServiceLookup(this, 1));
-        this.userStateLazy$delegate = LazyFactory.lazy(mode, new UserStateSupplier(this, 0));
+        this.marketConfigLazy$delegate = LazyFactory.lazy(mode, new MarketConfigResolver(this));
+        this.buildConfigLazy$delegate = LazyFactory.lazy(mode, new ServiceLookupProvider(this, 3));
+        this.userStateLazy$delegate = LazyFactory.lazy(mode, new ServiceLookupProvider(this, 5));
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
                     if (state != null) {
                         switch (state) {
                             case UNKNOWN_MARKET:
-                                view.showUnknownMarket();
+                                view.showEmptyState();
                                 break;
                             case LOGOUT_SETTINGS:
                                 // Only records the pending logout here; nothing else in this
@@ -95,24 +98,24 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
                                 break;
                         }
                     }
-                    String selectedId = (String) ((Success) result).value;
+                    String selectedId = (String) ((Success) result).data;
                     Iterable countries = ((MarketLanguageConfigurationContract) presenter.marketConfigLazy$delegate.getValue())
                             .getCountries(((ShellBuildConfigContract) presenter.buildConfigLazy$delegate.getValue()).getEnvironment());
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(countries));
+                    ArrayList list = new ArrayList<CountryViewModel>(CollectionUtils.sizeOrDefault(countries));
                     for (Country country : (Iterable<Country>) countries) {
                         // Only the country whose market id equals the loaded id is marked
                         // selected; a null id selects none.
                         list.add(selectedId != null && selectedId.equals(country.getMarket().getId())
-                                ? new CountryItem(country.getMarket().getId(), country.getMarket().getCountry(),
+                                ? new CountryViewModel(country.getMarket().getId(), country.getMarket().getCountry(),
                                 country.getMarket().getCountry(), true)
-                                : new CountryItem(country.getMarket().getId(), country.getMarket().getCountry(),
+                                : new CountryViewModel(country.getMarket().getId(), country.getMarket().getCountry(),
                                 country.getMarket().getCountry(), false));
                     }
                     // Names are localized before sorting so ordering uses display names, not ids.
-                    for (CountryItem item : (ArrayList<CountryItem>) list) {
+                    for (CountryViewModel item : (ArrayList<CountryViewModel>) list) {
                         Preconditions3.requireNonNullParameter(item, "<this>");
-                        Lazy context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CountryNameContextProvider(item, 0));
-                        Market market = Market.Companion.fromCountryId(item.countryId);
+                        LazyValue context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextLazyInitializer(item));
+                        Market market = Market.Companion.fromCountryId(item.marketId);
                         String string;
                         switch (market) {
                             case USA:
@@ -138,43 +141,86 @@ public final class CountrySelectionPresenter extends BaseRouterFragment<CountryS
                             default:
                                 // Any market outside the four handled ones throws, so new markets
                                 // must be added to both switches.
-                                throw new NoBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         Preconditions3.requireNonNullParameter(string, "<set-?>");
-                        item.name = string;
+                        item.countryName = string;
                     }
                     // Flags are prefixed after sorting, so the emoji prefix never affects order.
-                    List sorted = CollectionsHelper.sortedWith(list, new CountryItemComparator(1));
-                    for (CountryItem item : (List<CountryItem>) sorted) {
+                    List sorted = CollectionsKt.sortedWith(list, new CountryItemComparator(1));
+                    for (CountryViewModel item : (List<CountryViewModel>) sorted) {
                         Preconditions3.requireNonNullParameter(item, "<this>");
-                        Lazy context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CountryFlagContextProvider(item, 0));
-                        Market market = Market.Companion.fromCountryId(item.countryId);
+                        LazyValue context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextLazyInitializer(item));
+                        Market market = Market.Companion.fromCountryId(item.marketId);
                         String label;
                         switch (market) {
                             case USA:
                             case TEST_USA:
-                                label = StringTriple.concat(((Context) context.getValue())
+                                label = StringConcat.concat(((Context) context.getValue())
                                         .getString(com.shell.sitibv.motorist.america.R.string.country_flag_us), " ",
-                                        item.name);
+                                        item.countryName);
                                 break;
                             case CANADA:
                             case TEST_CANADA:
-                                label = StringTriple.concat(((Context) context.getValue())
+                                label = StringConcat.concat(((Context) context.getValue())
                                         .getString(com.shell.sitibv.motorist.america.R.string.country_flag_ca), " ",
-                                        item.name);
+                                        item.countryName);
                                 break;
                             default:
-                                throw new NoBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                         }
                         Preconditions3.requireNonNullParameter(label, "<set-?>");
-                        item.name = label;
+                        item.countryName = label;
                     }
-                    view.showCountries(sorted);
+                    view.showItems(sorted);
                 }
                 return UnitValue.INSTANCE;
             }
         }
         final CountryLoadCallback invoke = new CountryLoadCallback();
-        Callback.execute(this.dispatcher, invoke);
+        this.invoker.execute(this.dispatcher, invoke);
+    }
+
+    /**
+     * A tap on a country. The current market does nothing; coming from the settings (a logout
+     * pending) the user confirms the change first; otherwise the market is stored and the app starts
+     * again in it.
+     */
+    public final void navigate(CountryViewModel country) {
+        if (country.currentMarket) {
+            return;
+        }
+        this.mainView.showTitle(country.countryCode);
+        if (this.logoutPending) {
+            this.mainView.updateItem(country, ((ConfigToggle) this.userStateLazy$delegate.getValue()).isEnabled());
+        } else {
+            saveMarket(country);
+        }
+    }
+
+    /**
+     * The change of market was confirmed: the user is logged out of the previous market, then the
+     * new one is stored. A failed logout leaves the market as it was.
+     */
+    public final void onLogoutPreviousMarket(boolean forceLogout, final CountryViewModel country) {
+        PaymentsLogoutUseCase logout = this.navigator23;
+        logout.params = new LogoutParams(forceLogout);
+        this.invoker.execute(logout, (UnaryFunction<Object, Object>) result -> {
+            if (result instanceof Success) {
+                mainView.showMessage(((LogoutResult) ((Success) result).data).userId);
+                saveMarket(country);
+            } else {
+                router.goToSomethingWentWrong();
+            }
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    public final void saveMarket(CountryViewModel country) {
+        this.countryInteractor.params = country.marketId;
+        this.invoker.execute(this.countryInteractor, (UnaryFunction<Object, Object>) result -> {
+            router.goToSplash(SplashViewType.MARKET_SELECTION);
+            return UnitValue.INSTANCE;
+        });
     }
 }

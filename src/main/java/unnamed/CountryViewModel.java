@@ -31,6 +31,11 @@ public final class CountryViewModel implements KoinComponent {
         this.currentMarket = currentMarket;
     }
 
+    /** A new instance with the same four values. */
+    public final CountryViewModel copy() {
+        return new CountryViewModel(marketId, countryName, countryCode, currentMarket);
+    }
+
     @Override
     public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();

@@ -34,11 +34,11 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
     private val presenter: CountrySelectionPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The activity itself is passed as the Koin parameter, so the presenter is bound to this
         // view instance.
-        KoinComponentHelper.getKoinScope(this).get({ parametersOf(this) }, CountrySelectionPresenter::class, null)
+        KoinComponentHelper.getKoinScope(this).get(CountrySelectionPresenter::class, null) { parametersOf(this) }
     }
 
     private val analyticsTracker: AnalyticsTrackerImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinComponentHelper.getKoinScope(this).get(null, AnalyticsTrackerImpl::class, null)
+        KoinComponentHelper.getKoinScope(this).get(AnalyticsTrackerImpl::class, null, null)
     }
 
     private lateinit var countrySelectionAdapter: CountrySelectionAdapter
@@ -75,9 +75,9 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
         // only while a logout is pending, otherwise back does nothing.
         presenter.selectedMarketState?.let {
             if (presenter.logoutPending) {
-                presenter.view.showError()
+                presenter.mainView.showError()
             }
-        } ?: presenter.view.showError()
+        } ?: presenter.mainView.showError()
     }
 
     /**
@@ -89,7 +89,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
         // binding views.
         setContentView(binding.root)
         binding.countrySelectionTopBar.apply {
-            isBackButtonCollapsable(binding.countrySelectionRecyclerView, null)
+            attachScrollListener(binding.countrySelectionRecyclerView, null)
             setNavigationClickListener {
                 showError()
             }
@@ -115,7 +115,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
         // duplicate entries.
         countrySelectionAdapter.items.clear()
         countrySelectionAdapter.items.addAll(countries.toMutableList())
-        countrySelectionAdapter.refreshItems()
+        countrySelectionAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -129,7 +129,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
      * @suppress
      */
     override fun showEmptyState() {
-        binding.countrySelectionTopBar.setNavigationIcon(ShellTopBar.NavigationOption.NONE)
+        binding.countrySelectionTopBar.navigationIcon = ShellTopBar.NavigationOption.NONE
         binding.countrySelectionTitle.text = getString(R.string.welcome_sign_in_market_selection_title_first_time)
     }
 
@@ -202,7 +202,7 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
                 override fun close() {
                     // Closing the dialog is reported through hideLoading, which records the cancel
                     // event.
-                    presenter.view.hideLoading()
+                    presenter.mainView.hideLoading()
                 }
 
                 override fun setRating(position: Int, checked: Boolean) {
@@ -214,6 +214,13 @@ class CountrySelectionActivity : BaseActivity2(), CountrySelectionView {
                     presenter.onLogoutPreviousMarket(false, country)
                 }
             })
+    }
+
+    /**
+     * Leaves the screen (back, or the top bar's navigation icon).
+     */
+    override fun showError() {
+        finish()
     }
 
     /**
