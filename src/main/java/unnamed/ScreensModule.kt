@@ -76,5 +76,7 @@ object ScreensModule {
         factory { (fragment: Fragment) ->
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }
+        factory<SecurityProfileViewModel> { SecurityProfileViewFactory.invoke(this, it) as SecurityProfileViewModel }
+        factory<LocalPolicyFetcher> { LocalPolicyFetcherFactory.INSTANCE.invoke(this, it) as LocalPolicyFetcher }
     }
 }

@@ -17,7 +17,7 @@ public final class SecurityProfileClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // The value read here is unused.
-        int flags = SecurityProfileActivity.flags;
+        int flags = SecurityProfileActivity.UNSET_FLAG;
         this.activity.getViewModel().clickAction.trigger();
     }
 }

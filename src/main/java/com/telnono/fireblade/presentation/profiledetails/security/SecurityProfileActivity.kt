@@ -37,7 +37,7 @@ class SecurityProfileActivity :
         const val UNSET_FLAG = 0
     }
 
-    override val screenName: String = "Security Profile Screen"
+    val screenName: String = "Security Profile Screen"
 
     /**
      * Inflated on first access from the main thread only, so no lock is needed; onCreate touches
@@ -53,6 +53,8 @@ class SecurityProfileActivity :
     private val viewModelLazy: Lazy<SecurityProfileViewModel> = inject { parametersOf(this) }
 
     override val viewModel: SecurityProfileViewModel get() = viewModelLazy.value
+
+    override fun getPresenter(): SecurityProfileViewModel = viewModel
 
     /**
      * On create.
@@ -164,7 +166,7 @@ class SecurityProfileActivity :
     }
 
     override fun dismissProgressDialog() {
-        progressDialog.dismiss()
+        hideLoading()
     }
 
     private fun showSnackbar(message: String) {
@@ -207,6 +209,7 @@ class SecurityProfileActivity :
                                     is PinFlowResult.ChangePin -> {
                                         showSnackbar(getString(R.string.payments_transaction_pin_changed_snackbar))
                                     }
+                                    else -> {}
                                 }
                             }
                         }
