@@ -84,5 +84,7 @@ object ScreensModule {
         factory<CarWashInProgressViewModel>(definition = BeaconCarWashInProgressFactory)
         factory<USPaymentsPresenter>(definition = USPaymentsEnterPumpNumberFactory)
         factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)
+        factory<SecurityProfileViewModel> { SecurityProfileViewFactory.invoke(this, it) as SecurityProfileViewModel }
+        factory<LocalPolicyFetcher> { LocalPolicyFetcherFactory.INSTANCE.invoke(this, it) as LocalPolicyFetcher }
     }
 }
