@@ -11,7 +11,7 @@ object GamificationDetailFactory : BinaryFunction<Scope, DefinitionParameters, G
             view = context as GamificationDetailView, navigator = GamificationDetailNavigator(
                 context =
                 context
-            ), invoker = scope.get()
+            ), userFetcher = scope.get(), invoker = scope.get()
         )
     }
 }
