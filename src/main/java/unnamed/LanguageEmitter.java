@@ -16,11 +16,11 @@ public final class LanguageEmitter extends UseCase<UnitValue, String> {
 
     @Override
     public final Object execute(Collector flowCollector, Continuation2 continuation) {
-        BuildInfone localeOfLanguage = localeProvider.getLocale();
+        Success<Locale> localeOfLanguage = localeProvider.getLocale();
         // Only the language part of the locale is used, so regional variants share one value.
-        String language = ((Locale) localeOfLanguage.locale).getLanguage();
+        String language = ((Locale) localeOfLanguage.data).getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-        UseCase.emitValue(flowCollector, repository.fetch(language));
+        UseCase.emit(flowCollector, repository.fetch(language));
         return UnitValue.INSTANCE;
     }
 }

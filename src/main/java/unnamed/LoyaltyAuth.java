@@ -29,7 +29,7 @@ public final class LoyaltyAuth {
                     case AIR_MILES: {
                         // The build config is resolved and checked for null, but the expected link
                         // is a fixed address.
-                        Object buildConfig = LazyDS.create(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver(this, 6)).getValue();
+                        Object buildConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ShellBuildConfigResolver(this)).getValue();
                         ((ShellBuildConfigContract) buildConfig).getClass();
                         checkUrl = "https://www.fuelstation.example/en_ca/motorists/motorist-app.html";
                         break;

@@ -6,7 +6,7 @@ import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
  * View contract for the loyalty game screen, giving loading states, navigation, messages and game
  * display.
  */
-public interface LoyaltyGameView extends BaseView2 {
+public interface LoyaltyGameView extends BaseView {
     void hideLoading();
 
     void hideProgress();
