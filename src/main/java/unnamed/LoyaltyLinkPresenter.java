@@ -9,7 +9,7 @@ import com.shell.sitibv.motorist.america.R;
  * watches web view URLs for the login redirect, then runs the link use case and routes the result
  * to the view or an error screen.
  */
-public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgramNavigator> implements LoyaltyLinkContract, UrlHandler {
+public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgramNavigator> implements LoyaltyLinkListener, UrlHandler {
     public final LoyaltyGameView view;
     public final LocaleAwareAction airMilesAuthUseCase;
     public final LanguageEmitter caaAuthUseCase;
@@ -31,7 +31,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
      */
     public LoyaltyProgramType loyaltyProgramType;
 
-    public LoyaltyLinkPresenter(LoyaltyGameView loyaltyGameView, LocaleAwareAction localeAwareAction, LanguageEmitter languageEmitter, AisLoyaltyUseCase aisLoyaltyUseCase, AirMilesLinkUseCase airMilesLinkUseCase, LoyaltyProgramRouter loyaltyProgramRouter, SelectBuilder selectBuilder) {
+    public LoyaltyLinkPresenter(LoyaltyGameView loyaltyGameView, LocaleAwareAction localeAwareAction, LanguageEmitter languageEmitter, AisLoyaltyUseCase aisLoyaltyUseCase, AirMilesLinkUseCase airMilesLinkUseCase, LoyaltyProgramNavigator loyaltyProgramRouter, SelectBuilder selectBuilder) {
         super(loyaltyProgramRouter, selectBuilder);
         this.view = loyaltyGameView;
         this.airMilesAuthUseCase = localeAwareAction;
@@ -51,12 +51,12 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
             loyaltyLinkPresenter.finishLinking(true);
             return;
         }
-        LoyaltyProgramNavigator loyaltyProgramNavigator = loyaltyLinkPresenter.navigator;
+        LoyaltyProgramNavigator loyaltyProgramNavigator = loyaltyLinkPresenter.router;
         // Program-specific errors get a title and subtitle that depend on both the error kind and
         // the program type. Any other failure goes to the generic "something went wrong" screen.
         if (result instanceof CanadaLoyaltyLinkError) {
             CanadaLoyaltyLinkError canadaLoyaltyLinkError = (CanadaLoyaltyLinkError) result;
-            LoyaltyLinkError loyaltyLinkError = canadaLoyaltyLinkError.error;
+            LoyaltyLinkError loyaltyLinkError = canadaLoyaltyLinkError.linkError;
             switch (loyaltyLinkError) {
                 case PROFILE_ERROR: {
                     LoyaltyProgramType loyaltyProgramType = loyaltyLinkPresenter.loyaltyProgramType;
@@ -67,10 +67,10 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                     LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_profile_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_profile_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_profile_error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_profile_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_profile_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_profile_error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -88,10 +88,10 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                     LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_affiliation__error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_affiliation_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_affiliation__error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_affiliation_error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -109,10 +109,10 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                     LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_already_linked_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_already_linked_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_already_linked_error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_already_linked_error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -124,7 +124,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                 // This is the only error that shows a plain message and stays on the current
                 // screen. It does not call finishLinking, so the program state is left unchanged.
                 case DIFFERENT_ACCOUNTS:
-                    view.showMessage(canadaLoyaltyLinkError.message);
+                    view.showMessage(canadaLoyaltyLinkError.memberID);
                     break;
                 // Any other CanadaLoyaltyLinkError code falls back to the program's generic link
                 // error texts.
@@ -137,10 +137,10 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                     LoyaltyProgramLinkErrorParams linkErrorModel;
                     switch (loyaltyProgramType) {
                         case CAA:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_caa_link_generic_error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_generic_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_caa_link_generic_error_subtitle));
                             break;
                         case AIR_MILES:
-                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic_error_title), LoyaltyOverviewMapper.resources().getString(R.string.loyalty_programs_airmiles_link_generic__error_subtitle));
+                            linkErrorModel = new LoyaltyProgramLinkErrorParams(LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_generic_error_title), LoyaltyOverviewMapper.getResources().getString(R.string.loyalty_programs_airmiles_link_generic__error_subtitle));
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -159,10 +159,10 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
     }
 
     @Override
-    public final void linkAccount(String str, LoyaltyProgramType loyaltyProgramType) {
+    public final void onLinkFound(String str, LoyaltyProgramType loyaltyProgramType) {
         Preconditions3.checkNotNullParameter(loyaltyProgramType, "loyaltyProgramType");
         int ordinal = loyaltyProgramType.ordinal();
-        SelectBuilder executor = this.executor;
+        SelectBuilder executor = this.invoker;
         if (ordinal == 0) {
             String str2 = this.codeVerifier;
             if (str2 == null) {
@@ -220,7 +220,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
             throw null;
         }
         int ordinal = programType.ordinal();
-        SelectBuilder executor = this.executor;
+        SelectBuilder executor = this.invoker;
         if (ordinal == 0) {
             AuthResponseCallback authResponseCallback = new AuthResponseCallback(this, 3);
             executor.execute(this.airMilesAuthUseCase, authResponseCallback);
@@ -241,10 +241,10 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
             String authUrl = this.authUrl;
             unit = null;
             if (authUrl != null) {
-                LoyaltyAuth.LoyaltyValidator loyaltyValidator = LoyaltyAuth.VALIDATOR;
+                LoyaltyAuth.LoyaltyValidator loyaltyValidator = LoyaltyAuth.validator;
                 LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
                 if (loyaltyProgramType != null) {
-                    loyaltyValidator.validateLoginUrl(str, loyaltyProgramType, authUrl).handle(str, this);
+                    loyaltyValidator.validateLoginUrl(str, loyaltyProgramType, authUrl).resolveFromUrl(str, this);
                     unit = UnitValue.INSTANCE;
                 } else {
                     Preconditions3.throwUninitializedProperty("loyaltyProgramType");
@@ -285,8 +285,8 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
     }
 
     @Override
-    public final void onCancel() {
-        this.navigator.goToSomethingWentWrong();
+    public final void onLinkNotFound() {
+        this.router.goToSomethingWentWrong();
         LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
         if (loyaltyProgramType != null) {
             this.view.showProgramState(false, loyaltyProgramType);

@@ -7,6 +7,6 @@ object LoyaltyProgramWebViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinSco
         val context = params.get<Context>(0)
         // The four untyped scope.get() calls resolve by constructor parameter type, so their order
         // must follow the presenter.
-        return LoyaltyLinkPresenter(context as LoyaltyProgramWebViewViewTranslator, scope.get(), scope.get(), scope.get(), scope.get(), LoyaltyProgramNavigator(context), scope.get())
+        return LoyaltyLinkPresenter(context as LoyaltyGameView, scope.get(), scope.get(), scope.get(), scope.get(), LoyaltyProgramNavigator(context), scope.get())
     }
 }

@@ -12,9 +12,9 @@ import android.webkit.WebViewClient;
  */
 public final class UrlListenerWebViewClient extends WebViewClient {
 
-    public final WebPageListener listener;
+    public final UrlHandler listener;
 
-    public UrlListenerWebViewClient(WebPageListener listener) {
+    public UrlListenerWebViewClient(UrlHandler listener) {
         this.listener = listener;
     }
 
@@ -23,7 +23,7 @@ public final class UrlListenerWebViewClient extends WebViewClient {
         // A null request cannot be checked, so loading proceeds in the WebView.
         if (request != null) {
             String uri = request.getUrl().toString();
-            return listener.shouldHandleUrl(uri);
+            return listener.handleUrl(uri);
         } else {
             // Evaluated only for its null check: throws if listener is null.
             listener.getClass();
@@ -39,7 +39,7 @@ public final class UrlListenerWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        listener.onPageLoading(url);
+        listener.showProgress();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class UrlListenerWebViewClient extends WebViewClient {
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url != null) return listener.shouldHandleUrl(url);
+        if (url != null) return listener.handleUrl(url);
         listener.getClass();
         return false;
     }
