@@ -8,7 +8,11 @@ public interface FeatureView extends BaseView {
 
     void hideProgress();
 
-    FeaturePresenter getPresenter();
+    LegalTitles getLegalTitles();
+
+    boolean isOnline();
+
+    void onLegalReady();
 
     void setLoading(boolean z);
 

@@ -3,18 +3,17 @@ package unnamed
 import android.content.Context
 
 /**
- * Builds a LegalPresenter; the passed Context must implement LegalViewTranslator.
+ * Builds the legal screen's LegalViewModel; the passed Context must implement FeatureView.
  */
-object LegalPresenterFactory : Function2<FactoryScope, ParametersHolder, LegalPresenter> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): LegalPresenter {
-        // The scoped LegalAnalytics is cast to LegalAnalyticsTracker, so binding another
-        // implementation throws ClassCastException.
+object LegalPresenterFactory : Function2<FactoryScope, ParametersHolder, LegalViewModel> {
+    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): LegalViewModel {
+        // The tracker is the legal section's analytics, LegalPresenter.
         return parametersHolder.let { (activity: Context) ->
-            LegalPresenter(
-                activity as LegalViewTranslator,
+            LegalViewModel(
+                activity as FeatureView,
                 scope.get(),
                 scope.get(),
-                scope.get<LegalAnalytics>() as LegalAnalyticsTracker,
+                scope.get<LegalPresenter>(),
                 LegalNavigator(
                     activity
                 ),

@@ -76,5 +76,8 @@ object ScreensModule {
         factory { (fragment: Fragment) ->
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }
+        factory<LegalViewModel>(definition = LegalPresenterFactory)
+        factory { LegalPresenter(get(), get()) }
+        factory { CarWashTermsUseCase(get()) }
     }
 }

@@ -13,4 +13,9 @@ public interface SettingsStateSource {
 
     /** Whether the accepted terms are still the latest ones. */
     Success<Boolean> isEnabled();
+
+    /** The latest car wash subscription terms; a source without them answers EmptyResult. */
+    default Result<TermsAndPrivacy.Document> getCarWashTerms() {
+        return new EmptyResult<>(0);
+    }
 }

@@ -23,6 +23,10 @@ public final class TermsAndPrivacyParams2 extends SsoWidgetState {
         this.isTermsAcceptance = isTermsAcceptance;
     }
 
+    public TermsAndPrivacyParams2(String termsAndPrivacyTitle, String termsAndPrivacyBody, LegalScreen legalScreen) {
+        this(termsAndPrivacyTitle, termsAndPrivacyBody, legalScreen, false, false, 24);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -27,6 +27,12 @@ class TermsRepository : SettingsStateSource, KoinComponent {
         ErrorResult(e)
     }
 
+    override fun getCarWashTerms(): Result<TermsAndPrivacy.Document> = try {
+        fetchLatest().termsAndConditionsCwSubs?.let { Success(TermsAndPrivacy.Document("", it.url), DataStatus.REMOTE) } ?: EmptyResult(0)
+    } catch (e: Exception) {
+        ErrorResult(e)
+    }
+
     override fun getState(): Result<TermsAndPrivacy> =
         local.getAcceptedLegalState()?.toResult(DataStatus.LOCAL) ?: EmptyResult(0)
 

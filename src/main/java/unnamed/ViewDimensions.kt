@@ -18,3 +18,8 @@ fun View.setClick(action: (View) -> Any?) {
 fun View.setSingleClickListener(action: (View) -> Unit) {
     setOnClickListener { action(it) }
 }
+
+/** Runs action on a click of this view, ignoring clicks that follow the last one within 750 ms. */
+fun View.setDebounceClickListener(action: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener { action(it) })
+}

@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.legal
 
+import android.net.ConnectivityManager
 import android.os.Bundle
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.b2c.designsystem.textview.ShellTextView
@@ -10,11 +11,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivityLegalBinding
 import unnamed.BaseActivity
+import unnamed.ConfigState
 import unnamed.FeatureView
 import unnamed.LegalNavigator
-import unnamed.LegalPresenter
+import unnamed.LegalTitles
 import unnamed.LegalViewModel
-import unnamed.TermsAndPrivacyParams
+import unnamed.TermsAndPrivacyParams2 as TermsAndPrivacyParams
 import unnamed.gone
 import unnamed.setDebounceClickListener
 import unnamed.visible
@@ -34,12 +36,17 @@ class LegalActivity : BaseActivity(), FeatureView {
     }
 
     /**
-     * A new presenter is built on every call, with the two banner strings resolved at that moment.
+     * New titles are built on every call, with the two banner strings resolved at that moment.
      */
-    override fun getPresenter(): LegalPresenter = LegalPresenter (
+    override fun getLegalTitles(): LegalTitles = LegalTitles (
             getString(R.string.legal_info_terms_conditions_banner),
             getString(R.string.legal_info_privacy_policy_banner)
     )
+
+    override fun getPresenter(): LegalViewModel = viewModel
+
+    override fun isOnline(): Boolean =
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +65,7 @@ class LegalActivity : BaseActivity(), FeatureView {
 
             // Only when the flag is set does dismiss() run, and that is what makes the car wash
             // item visible.
-            if (this.staticConfig.value.isCarWashSubscriptionEnabled) {
+            if (this.staticConfig.value.isCarWashSubscriptionEnabled()) {
                 this.featureView.dismiss()
             }
 
@@ -87,21 +94,21 @@ class LegalActivity : BaseActivity(), FeatureView {
                 setTrailIconResId(R.drawable.ic_chevron_right)
 
                 // Offline shows the no-connection message. Online with no terms params loaded
-                // shows a generic error with a null argument instead of opening the screen.
+                // shows a generic error instead of opening the screen.
                 setDebounceClickListener {
-                    tracker.trackScreen(LegalScreen.TERMS_CONDITIONS)
+                    tracker.onItemSelected(LegalScreen.TERMS_CONDITIONS)
                     // Tracking runs before the connectivity check, so the screen is recorded even
                     // when nothing opens.
                     if (featureView.isOnline()) {
                         termsParams?.let { params ->
-                            (navigator as LegalNavigator).openLegal(
+                            (navigator as LegalNavigator).goToTermsAndPrivacy(
                                 params.termsAndPrivacyTitle,
                                 params.termsAndPrivacyBody,
                                 LegalScreen.TERMS_CONDITIONS
                             )
-                        } ?: (navigator as LegalNavigator).showError(null)
+                        } ?: (navigator as LegalNavigator).goToSomethingWentWrong(ConfigState())
                     } else {
-                        (navigator as LegalNavigator).showNoConnection()
+                        (navigator as LegalNavigator).goToNoInternetConnection()
                     }
                 }
             }
@@ -113,17 +120,17 @@ class LegalActivity : BaseActivity(), FeatureView {
 
                 // Same offline and missing-params handling as the terms item, using privacyParams.
                 setDebounceClickListener {
-                    tracker.trackScreen(LegalScreen.PRIVACY_POLICY)
+                    tracker.onItemSelected(LegalScreen.PRIVACY_POLICY)
                     if (featureView.isOnline()) {
                         privacyParams?.let { params ->
-                            (navigator as LegalNavigator).openLegal(
+                            (navigator as LegalNavigator).goToTermsAndPrivacy(
                                 params.termsAndPrivacyTitle,
                                 params.termsAndPrivacyBody,
                                 LegalScreen.PRIVACY_POLICY
                             )
-                        } ?: (navigator as LegalNavigator).showError(null)
+                        } ?: (navigator as LegalNavigator).goToSomethingWentWrong(ConfigState())
                     } else {
-                        (navigator as LegalNavigator).showNoConnection()
+                        (navigator as LegalNavigator).goToNoInternetConnection()
                     }
                 }
             }
@@ -134,7 +141,7 @@ class LegalActivity : BaseActivity(), FeatureView {
                 setTrailIconResId(R.drawable.ic_chevron_right)
 
                 setDebounceClickListener {
-                    tracker.trackScreen(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
+                    tracker.onItemSelected(LegalScreen.CAR_WASH_SUBSCRIPTIONS_TERMS)
                     if (featureView.isOnline()) {
                         // hideProgress() makes the loading view visible while the terms request
                         // runs.
@@ -146,7 +153,7 @@ class LegalActivity : BaseActivity(), FeatureView {
                     } else {
                         // Called on the base navigator type, with no cast to LegalNavigator as in
                         // the other items.
-                        navigator.showNoConnection()
+                        navigator.goToNoInternetConnection()
                     }
                 }
             }
@@ -159,8 +166,8 @@ class LegalActivity : BaseActivity(), FeatureView {
                 // No connectivity check here. The content comes from locationLegalParams set
                 // earlier in onCreate.
                 setDebounceClickListener {
-                    tracker.trackScreen(LegalScreen.LOCATION)
-                    (navigator as LegalNavigator).openLocationInfo(
+                    tracker.onItemSelected(LegalScreen.LOCATION)
+                    (navigator as LegalNavigator).goToLocation(
                         locationLegalParams.termsAndPrivacyTitle,
                         locationLegalParams.termsAndPrivacyBody,
                         LegalScreen.LOCATION
@@ -175,8 +182,8 @@ class LegalActivity : BaseActivity(), FeatureView {
 
                 // Opens without a connectivity check, like the location item.
                 setDebounceClickListener {
-                    tracker.trackScreen(LegalScreen.SOFTWARE_LICENSE)
-                    (navigator as LegalNavigator).openSoftwareLicense(
+                    tracker.onItemSelected(LegalScreen.SOFTWARE_LICENSE)
+                    (navigator as LegalNavigator).goToSoftwareLicense(
                         softwareLegalParams.termsAndPrivacyTitle,
                         softwareLegalParams.termsAndPrivacyBody,
                         LegalScreen.SOFTWARE_LICENSE
