@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.Intrinsics;
 import kotlin.Unit;
-import unnamed.ViewAllButtonModel;
+import unnamed.SeeMoreButtonViewModel;
 import unnamed.ViewExtensions;
 
 /**
@@ -32,7 +32,7 @@ import unnamed.ViewExtensions;
 public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public String longestTitle;
-    public ViewAllButtonModel actionButtonModel;
+    public SeeMoreButtonViewModel actionButtonModel;
     public final boolean isHorizontal;
     public final Function0<Unit> onAction;
     public final Function1<Integer, Unit> onItemClick;
@@ -138,7 +138,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         }
         if ((viewHolder instanceof ActionButtonViewHolder ? (ActionButtonViewHolder) viewHolder : null) != null) {
             ActionButtonViewHolder aVh = (ActionButtonViewHolder) viewHolder;
-            ViewAllButtonModel viewAllButtonModel = this.actionButtonModel;
+            SeeMoreButtonViewModel viewAllButtonModel = this.actionButtonModel;
             // With no button model the holder is left as it was created, so it keeps any content
             // from a previous bind.
             if (viewAllButtonModel != null) {
@@ -159,7 +159,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
             // Vertical cards get 8dp of padding on the left, right and bottom, with full width and
             // wrapped height.
-            RecyclerView.ViewHolder createViewHolder = createViewHolder(new ShellCardModular(context, null, 6));
+            RecyclerView.ViewHolder createViewHolder = createViewHolder(new ShellCardModular(context, null));
             ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
             View view = createViewHolder.itemView;
             view.setLayoutParams(layoutParams);
@@ -168,7 +168,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (viewType == 1) {
             Context context2 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
-            RecyclerView.ViewHolder createViewHolder2 = createViewHolder(new ShellCardModular(context2, null, 6));
+            RecyclerView.ViewHolder createViewHolder2 = createViewHolder(new ShellCardModular(context2, null));
             ViewGroup.MarginLayoutParams layoutParams2 = new RecyclerView.LayoutParams(-1, -2);
             // The first and last cards get an 8dp outer margin on their own side only, so the
             // edges of the carousel are inset.
@@ -178,7 +178,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (viewType == 2) {
             Context context3 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "parent.context");
-            RecyclerView.ViewHolder createViewHolder3 = createViewHolder(new ShellCardModular(context3, null, 6));
+            RecyclerView.ViewHolder createViewHolder3 = createViewHolder(new ShellCardModular(context3, null));
             ViewGroup.MarginLayoutParams layoutParams3 = new RecyclerView.LayoutParams(-1, -2);
             layoutParams3.rightMargin = (int) DimenUtils.dpToPx(8);
             createViewHolder3.itemView.setLayoutParams(layoutParams3);
@@ -186,14 +186,14 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (viewType == 3) {
             Context context4 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context4, "parent.context");
-            RecyclerView.ViewHolder createViewHolder5 = createViewHolder(new ShellCardModular(context4, null, 6));
+            RecyclerView.ViewHolder createViewHolder5 = createViewHolder(new ShellCardModular(context4, null));
             RecyclerView.LayoutParams layoutParams5 = new RecyclerView.LayoutParams(-1, -2);
             createViewHolder5.itemView.setLayoutParams(layoutParams5);
             return createViewHolder5;
         } else if (viewType == 4) {
             Context context5 = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context5, "parent.context");
-            RecyclerView.ViewHolder createViewHolder4 = createViewHolder(new ShellActionButton(context5, null, 6));
+            RecyclerView.ViewHolder createViewHolder4 = createViewHolder(new ShellActionButton(context5, null));
             // The action button wraps its width and fills the height of the row.
             ViewGroup.MarginLayoutParams layoutParams4 = new RecyclerView.LayoutParams(-2, -1);
             layoutParams4.leftMargin = (int) DimenUtils.dpToPx(0);
@@ -225,7 +225,7 @@ public final class CardCarouselAdapter extends RecyclerView.Adapter<RecyclerView
         this.actionButtonModel = null;
         this.isHorizontal = true;
         this.richImageMandatory = richImageMandatory2;
-        o();
+        setHasStableIds(true);
         this.items = new ArrayList();
     }
 

@@ -17,7 +17,7 @@ public final class ItemClickAction extends Lambda implements Function0 {
         Number number;
         CardCarouselAdapter cardCarouselAdapter = this.adapter;
         CardCarouselAdapter.ModularViewHolder modularViewHolder = this.holder;
-        int adapterPosition = modularViewHolder.c();
+        int adapterPosition = modularViewHolder.getBindingAdapterPosition();
         // Excludes the action button slot, whose id is -99.
         if (cardCarouselAdapter.getItemId(adapterPosition) >= 0) {
             number = Integer.valueOf(adapterPosition);

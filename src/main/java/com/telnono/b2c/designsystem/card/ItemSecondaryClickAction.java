@@ -19,7 +19,7 @@ public final class ItemSecondaryClickAction extends Lambda implements Function0 
         Number number;
         CardCarouselAdapter cardCarouselAdapter = this.adapter;
         CardCarouselAdapter.ModularViewHolder modularViewHolder = this.holder;
-        int adapterPosition = modularViewHolder.c();
+        int adapterPosition = modularViewHolder.getBindingAdapterPosition();
         // A negative id, which is only the action button slot, suppresses the callback.
         if (cardCarouselAdapter.getItemId(adapterPosition) >= 0) {
             number = Integer.valueOf(adapterPosition);

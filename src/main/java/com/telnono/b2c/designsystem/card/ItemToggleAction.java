@@ -22,7 +22,7 @@ public final class ItemToggleAction extends Lambda implements Function1 {
         checked.getClass();
         CardCarouselAdapter cardCarouselAdapter = this.adapter;
         CardCarouselAdapter.ModularViewHolder modularViewHolder = this.holder;
-        int adapterPosition = modularViewHolder.c();
+        int adapterPosition = modularViewHolder.getBindingAdapterPosition();
         // Same position filter as the click actions; the action button slot never reports a
         // toggle.
         if (cardCarouselAdapter.getItemId(adapterPosition) >= 0) {

@@ -14,6 +14,7 @@ import com.shell.sitibv.motorist.america.R;
 import unnamed.LayoutShellCardModularBinding;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The modular card: a main image (or animation) over a mini label, a title and a subtitle. A
@@ -34,6 +35,7 @@ public class ShellCardModular extends FrameLayout {
     private final ShellTextView mainLabel;
     private final ShellTextView titleView;
     private final ShellTextView subtitleView;
+    private final ShellTextView dummyTitleView;
     public final LayoutShellCardModularBinding binding;
     private String mainImage;
     private int mainImageResource;
@@ -52,6 +54,7 @@ public class ShellCardModular extends FrameLayout {
         mainLabel = root.findViewById(R.id.shellCardModularMainLabel);
         titleView = root.findViewById(R.id.shellCardModularTitle);
         subtitleView = root.findViewById(R.id.shellCardModularSubtitle);
+        dummyTitleView = root.findViewById(R.id.shellCardModularDummyTitle);
         binding = LayoutShellCardModularBinding.bind(root);
     }
 
@@ -124,5 +127,52 @@ public class ShellCardModular extends FrameLayout {
 
     public void setOnCardClickListener(Function0<?> listener) {
         setOnClickListener(listener == null ? null : v -> listener.invoke());
+    }
+
+    /** Whether the card sits in a horizontal carousel (then it takes the carousel's dummy title). */
+    public boolean horizontal;
+    public boolean richImageMandatory;
+    /** Told when the card is selected or its activation is toggled; this card's layout has neither control. */
+    public Function0<?> itemSelectListener;
+    public Function1<? super Boolean, ?> activationToggleListener;
+
+    public void setHorizontal(boolean horizontal) {
+        this.horizontal = horizontal;
+    }
+
+    /** A card that must show its rich image keeps the image row even without one. */
+    public void setRichImageMandatory(boolean richImageMandatory) {
+        this.richImageMandatory = richImageMandatory;
+    }
+
+    /** Shows the card's content: its title, subtitle and rich image (a URL, else a resource). */
+    public void setViewModel(ModularCardViewModel viewModel) {
+        setTitle(viewModel.mainContentTitle);
+        setSubtitle(viewModel.mainContentSubtitle);
+        setHideDummySubtitle(viewModel.hideDummySubtitle);
+        if (viewModel.richMediaImage != null) {
+            setMainImage(viewModel.richMediaImage);
+        } else if (viewModel.richMediaImageResource != null) {
+            setMainImageResource(viewModel.richMediaImageResource);
+        } else {
+            setMainImage(null);
+            mainImageView.setVisibility(richImageMandatory ? INVISIBLE : GONE);
+        }
+    }
+
+    /**
+     * The invisible title that sizes the title row: cards of one carousel all take its longest
+     * title, so they are of one height.
+     */
+    public void setDummyTitle(String title) {
+        dummyTitleView.setText(title);
+    }
+
+    public static void setItemSelectListener(ShellCardModular card, Function0<?> listener) {
+        card.itemSelectListener = listener;
+    }
+
+    public void setActivationToggleListener(Function1<? super Boolean, ?> listener) {
+        this.activationToggleListener = listener;
     }
 }
