@@ -86,5 +86,8 @@ object ScreensModule {
         factory<AttachBimPaymentWebViewModel>(definition = USPaymentsNoStationsErrorFactory)
         factory<SecurityProfileViewModel> { SecurityProfileViewFactory.invoke(this, it) as SecurityProfileViewModel }
         factory<LocalPolicyFetcher> { LocalPolicyFetcherFactory.INSTANCE.invoke(this, it) as LocalPolicyFetcher }
+        factory<LegalViewModel>(definition = LegalPresenterFactory)
+        factory { LegalPresenter(get(), get()) }
+        factory { CarWashTermsUseCase(get()) }
     }
 }
