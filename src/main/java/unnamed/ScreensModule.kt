@@ -6,7 +6,9 @@ import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewM
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
+import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
+import android.app.Activity
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -79,5 +81,9 @@ object ScreensModule {
         factory<LegalViewModel>(definition = LegalPresenterFactory)
         factory { LegalPresenter(get(), get()) }
         factory { CarWashTermsUseCase(get()) }
+        factory { LocaleUseCase() }
+        factory { (activity: Activity) ->
+            TutorialVideosViewModel(get(), get(), TutorialVideosRouter(activity), TutorialVideosRouter(activity), get())
+        }
     }
 }

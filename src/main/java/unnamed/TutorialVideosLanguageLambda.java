@@ -38,7 +38,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
         boolean isSuccess = result instanceof Success;
         Unit unit = Unit.INSTANCE;
         if (isSuccess) {
-            Locale locale = (Locale) ((Success) result).value;
+            Locale locale = (Locale) ((Success) result).data;
             // A null locale gives a null language; titles then match only entries whose country
             // code is also null.
             String language = locale != null ? locale.getLanguage() : null;
@@ -75,13 +75,13 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
             }
             // Keys keep first-seen order from the configuration; only the videos inside each group
             // are sorted.
-            Map sortedVideos = new LinkedHashMap(MapSizing.mapCapacity(groupedVideos.size()));
+            Map sortedVideos = new LinkedHashMap(groupedVideos.size());
             for (Map.Entry entry : (Set<Map.Entry>) groupedVideos.entrySet()) {
                 sortedVideos.put(entry.getKey(), CollectionJoiner.sortedWith((Iterable) entry.getValue(), new TutorialVideosComparator<>()));
             }
-            tutorialVideosViewModel.tutorialVideosCache = sortedVideos;
+            tutorialVideosViewModel.videosByType = sortedVideos;
             Map sections = new LinkedHashMap();
-            Map videosCache = tutorialVideosViewModel.tutorialVideosCache;
+            Map videosCache = tutorialVideosViewModel.videosByType;
             // Cannot be null right after the assignment above; this only guards the lateinit-style
             // field read.
             if (videosCache == null) {
@@ -115,7 +115,7 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
                 TutorialVideosTypeViewModel type = (TutorialVideosTypeViewModel) entry.getKey();
                 // The resolver is created lazily per section, so it is only looked up when a known
                 // type needs a divider string.
-                LazyValue lazyResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new SupplierLambda(3));
+                LazyValue lazyResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookupProvider(0));
                 int mapping;
                 if (type == null) {
                     mapping = -1;
@@ -135,14 +135,14 @@ public final class TutorialVideosLanguageLambda extends LambdaBase implements Va
                         .resolve(R.string.tutorial_videos_divider_loyalty)
                         : ((StringResolver) lazyResolver.getValue())
                         .resolve(R.string.tutorial_videos_divider_appoverview);
-                sections.put(key, new TutorialVideosSection(divider, cards));
+                sections.put(key, new TutorialVideosSectionViewModel(divider, cards));
             }
             // Retries until compareAndSet succeeds so a concurrent update to the state field is
             // not overwritten; only the sections are replaced.
             while (true) {
                 MutableUiState mutableUiState = tutorialVideosViewModel.contentState;
                 Object current = mutableUiState.getValue();
-                StateValue state = ((TutorialVideosUIState) current).state;
+                StateValue state = ((TutorialVideosUIState) current).headerViewModel;
                 if (mutableUiState.compareAndSet(current, new TutorialVideosUIState(state, sections))) {
                     break;
                 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class TutorialVideosUIState {
    public final StateValue headerViewModel;
-   public final Map<TutorialVideosTypeViewModel, TutorialVideosViewModel> carouselViewModels;
+   public final Map<TutorialVideosTypeViewModel, TutorialVideosSectionViewModel> carouselViewModels;
 
    /**
     * Passes mask 3, whose bit 1 forces the header to null; the carousel map is null on every path
@@ -43,7 +43,7 @@ public final class TutorialVideosUIState {
       // A null field hashes as 0, keeping hashCode consistent with equals treating two nulls as
       // equal.
       int result = (header == null ? 0 : header.hashCode()) * 31;
-      Map<TutorialVideosTypeViewModel, TutorialVideosViewModel> carousels = this.carouselViewModels;
+      Map<TutorialVideosTypeViewModel, TutorialVideosSectionViewModel> carousels = this.carouselViewModels;
       return result + (carousels != null ? carousels.hashCode() : 0);
    }
 
@@ -60,7 +60,7 @@ public final class TutorialVideosUIState {
       this((defaultsMask & 1) != 0 ? null : headerViewModel, null);
    }
 
-   public TutorialVideosUIState(StateValue headerViewModel, Map<TutorialVideosTypeViewModel, TutorialVideosViewModel> carouselViewModels) {
+   public TutorialVideosUIState(StateValue headerViewModel, Map<TutorialVideosTypeViewModel, TutorialVideosSectionViewModel> carouselViewModels) {
       this.headerViewModel = headerViewModel;
       this.carouselViewModels = carouselViewModels;
    }

@@ -3,13 +3,13 @@ package com.telnono.fireblade.presentation.tutorialvideos
 import android.os.Bundle
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.card.CardCarouselAdapter
-import com.telnono.b2c.designsystem.card.ModularCardViewModel
 import com.telnono.b2c.designsystem.list.ShellListDivider
 import com.telnono.fireblade.presentation.tutorialvideos.model.TutorialVideosTypeViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.CompositeMarker
-import unnamed.ResponseHandler
+import unnamed.BaseRouterFragment
 import unnamed.TutorialVideosBinding
 import unnamed.TutorialVideosSectionViewModel
 import unnamed.TutorialVideosUIState
@@ -21,7 +21,7 @@ import unnamed.show
  * to understand the application better.
  * Uses a [CardCarouselAdapter] in horizontal mode for each section.
  */
-class TutorialVideosActivity : BaseActivity<TutorialVideosViewModel, TutorialVideosLoadState, TutorialVideosUIState>(), CompositeMarker {
+class TutorialVideosActivity : BaseActivity(), CompositeMarker {
 
     companion object {
         private fun createCardAdapter(
@@ -29,12 +29,12 @@ class TutorialVideosActivity : BaseActivity<TutorialVideosViewModel, TutorialVid
             tutorialVideosTypeViewModel: TutorialVideosTypeViewModel
         ): CardCarouselAdapter {
             return CardCarouselAdapter(
-                itemClickListener = ResponseHandler {
+                { position: Any? ->
                     // The section type is captured when the adapter is created, so each adapter
                     // always reports presses for its own section only.
-                    activity.onCardItemPressed(tutorialVideosTypeViewModel, it)
+                    activity.onCardItemPressed(tutorialVideosTypeViewModel, position as Int)
                 },
-                isHorizontalRecycleViewMode = true
+                null, false, 8 or 64
             )
         }
 
@@ -57,8 +57,8 @@ class TutorialVideosActivity : BaseActivity<TutorialVideosViewModel, TutorialVid
         }
     }
 
-    private val viewModel: TutorialVideosViewModel by viewModel()
-    override val viewModelRef get() = viewModel
+    override val viewModel: TutorialVideosViewModel by inject { parametersOf(this) }
+    override fun getPresenter(): BaseRouterFragment<*> = viewModel
     /**
      * NONE skips locking because the binding is only touched from the main thread, in onCreate and
      * the UI collectors.
@@ -91,11 +91,8 @@ class TutorialVideosActivity : BaseActivity<TutorialVideosViewModel, TutorialVid
     /**
      * Plays the video of the pressed card.
      */
-    private fun onCardItemPressed(tutorialVideosTypeViewModel: TutorialVideosTypeViewModel, modularCardViewModel: ModularCardViewModel?) {
-        // Cards without a url do nothing when pressed.
-        modularCardViewModel?.url?.let {
-            viewModel.playVideo(it)
-        }
+    private fun onCardItemPressed(tutorialVideosTypeViewModel: TutorialVideosTypeViewModel, position: Int) {
+        viewModel.playVideo(tutorialVideosTypeViewModel, position)
     }
 
     /**
@@ -137,9 +134,9 @@ class TutorialVideosActivity : BaseActivity<TutorialVideosViewModel, TutorialVid
      */
     override suspend fun collectEffect() {
         super.collectEffect()
-        viewModel.eventFlow.flow.collect { loadState ->
-            if (loadState == TutorialVideosLoadState.Idle)
-                loader.load()
+        viewModel.eventFlow.collect { loadState ->
+            if (loadState == TutorialVideosLoadState.Idle.INSTANCE)
+                viewModel.onStart()
         }
     }
 

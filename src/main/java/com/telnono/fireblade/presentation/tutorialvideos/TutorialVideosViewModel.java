@@ -19,40 +19,38 @@ import unnamed.FlowConverter;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
-import unnamed.ResolverLambda;
+import unnamed.ServiceLookupProvider;
 import unnamed.SelectBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.StateValue;
 import unnamed.StringResolver;
-import unnamed.Tracker;
+import unnamed.AnalyticsTracker;
 import unnamed.TutorialVideosLanguageLambda;
 import unnamed.TutorialVideosRouter;
-import unnamed.TutorialVideosTracking;
+import unnamed.LocaleUseCase;
 import unnamed.TutorialVideosUIState;
-import unnamed.TutorialVideosViewState;
 import unnamed.UiStateFlow;
-import unnamed.ViewNavigator;
 
 /**
  * Screen model for the tutorial video list; exposes UI state as a flow and one-shot events on a
  * separate channel.
  */
-public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVideosViewState> {
+public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVideosRouter> {
 
-    public final Tracker tracker;
-    public final TutorialVideosTracking tracking;
+    public final AnalyticsTracker tracker;
+    public final LocaleUseCase tracking;
     public final TutorialVideosRouter router;
     public final MutableUiState contentState;
-    public final UiStateFlow uiState;
+    public final UiStateFlow<TutorialVideosUIState> uiState;
 
     public Map<TutorialVideosTypeViewModel, ? extends List<TutorialVideos>> videosByType;
     public String currentTitle;
 
     public TutorialVideosViewModel(
-            Tracker tracker,
-            TutorialVideosTracking tracking,
+            AnalyticsTracker tracker,
+            LocaleUseCase tracking,
             TutorialVideosRouter router,
-            ViewNavigator navigator,
+            TutorialVideosRouter navigator,
             SelectBuilder selectBuilder
     ) {
         super(navigator, selectBuilder);
@@ -62,7 +60,7 @@ public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVi
         // Resolver is created lazily and synchronized, so both title and body resolutions below
         // share one instance.
         LazyValue resources = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
-                new ResolverLambda(3));
+                new ServiceLookupProvider(0));
 
         // Initial content is the tutorial title paired with the app tours body string.
         StateValue content = new StateValue(
@@ -87,14 +85,39 @@ public final class TutorialVideosViewModel extends BaseRouterFragment<TutorialVi
     public final void onStart() {
         // The lambda holds this view model so the loader can write results back to it.
         final TutorialVideosLanguageLambda languageLambda = new TutorialVideosLanguageLambda(this);
-        TutorialVideosLoader.load(tracking, languageLambda);
+        invoker.addSelectClause(tracking, languageLambda);
     }
 
     /**
      * Closing only dismisses through the router; no state is reset.
      */
-    @Override
     public final void onClose() {
         router.dismiss();
+    }
+
+    /**
+     * A card pressed (ResponseHandler kind 1): the category's video at that position plays, under
+     * the YouTube id of the user's language, else its default id; offline, the empty state shows.
+     */
+    public final void playVideo(TutorialVideosTypeViewModel category, int position) {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) router.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            router.showEmptyState();
+            return;
+        }
+        List<TutorialVideos> videos = videosByType != null ? videosByType.get(category) : null;
+        if (videos == null) {
+            return;
+        }
+        TutorialVideos video = videos.get(position);
+        String videoId = null;
+        for (com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Language language : video.getYoutubeIdByLanguage()) {
+            if (language.getCountryCode().equals(currentTitle)) {
+                videoId = language.getText();
+                break;
+            }
+        }
+        router.playVideo(videoId != null ? videoId : video.getYoutubeId());
     }
 }
