@@ -28,6 +28,7 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -38,6 +39,7 @@ public class EnterPumpNumberFragmentTest {
     private final List<Integer> submittedPumps = new ArrayList<>();
     private final List<ResultSupplier<?>> pumpErrorActions = new ArrayList<>();
     private USPaymentsPumpError flowPumpError;
+    private Integer flowPump;
 
     @After
     public void tearDown() {
@@ -60,6 +62,7 @@ public class EnterPumpNumberFragmentTest {
                 case "setPumpId": submittedPumps.add((Integer) args[0]); return null;
                 case "onAction": pumpErrorActions.add((ResultSupplier<?>) args[0]); return null;
                 case "getPumpError": return flowPumpError;
+                case "getMaxPumps": return flowPump;
                 case "isSamsungPayAvailable": return false;
                 default: return null;
             }
@@ -102,5 +105,16 @@ public class EnterPumpNumberFragmentTest {
                 binding.enterPumpNumberEditText.getBinding().requirement.getText().toString());
         assertEquals(View.VISIBLE, binding.enterPumpNumberEditText.getBinding().requirement.getVisibility());
         assertTrue(binding.enterPumpNumberEditText.getBinding().editText.isEnabled());
+    }
+
+    @Test
+    public void comingBackToTheStepRestoresTheChosenPumpWithItsError() {
+        flowPump = 12;
+        flowPumpError = USPaymentsPumpError.UNAVAILABLE_PUMP_NUMBER;
+        FragmentPaymentsEnterPumpNumberBinding binding = launch().getBinding();
+
+        assertEquals("12", binding.enterPumpNumberEditText.getText());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.payments_transaction_select_pump_unavailable_error),
+                binding.enterPumpNumberEditText.getBinding().requirement.getText().toString());
     }
 }
