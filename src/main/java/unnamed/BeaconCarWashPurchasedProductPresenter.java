@@ -33,9 +33,9 @@ public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFrag
             if (beaconCarWashPurchasedProductViewModelProvider == beaconCarWashPurchasedProductViewModelProvider2) {
                 screenCallbacks5.hideProgress();
                 screenCallbacks5.dismiss();
-                ReplacementCodeRequest replacementCodeRequest = new ReplacementCodeRequest(String.valueOf(str), filterableStation.code);
+                ReplacementCodeParams replacementCodeRequest = new ReplacementCodeParams(String.valueOf(str), filterableStation.code);
                 UseCase useCase = this.purchaseAction;
-                useCase.router = replacementCodeRequest;
+                useCase.params = replacementCodeRequest;
 
                 // Shows the replacement code, or reports an error when the request fails
                 final class PaymentCallback extends LambdaBase implements ValueCallback3 {

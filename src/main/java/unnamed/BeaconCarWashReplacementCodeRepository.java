@@ -11,7 +11,7 @@ public final class BeaconCarWashReplacementCodeRepository extends UseCase<Replac
     public final Object execute(Collector collector, Continuation2 continuation) {
         ReplacementCodeParams productParams = getUseCaseParams();
         ReplacementCodeParams codeParams = getUseCaseParams();
-        emit(collector, this.repository.fetchAddress(productParams.productId, codeParams.codeNumber));
+        emit(collector, this.repository.fetchAddress(productParams.codeNumber, codeParams.siteId));
         return UnitValue.INSTANCE;
     }
 }
