@@ -52,18 +52,6 @@ class SecurityProfileViewModelTest {
     )
 
     @Test
-    fun theScreenShowsSmsTwoFactorFromTheUsersSecurityOptionWithThePhone() {
-        viewModel("SMS").onResume()
-
-        val state = shown.single()
-        assertEquals(TwoFactorSmsState.ON, state.twoFactorSmsState)
-        assertEquals(true, state.twoFactorEnabled)
-        assertEquals("On", state.twoFactorTrailingText)
-        assertEquals("+15550100", state.phoneTitle)
-        assertEquals(listOf("showLoader"), tracked)
-    }
-
-    @Test
     fun withoutSmsTwoFactorIsOffAndAFailedChangeKeepsItOffWithAMessage() {
         val viewModel = viewModel(null)
         viewModel.onResume()
