@@ -634,8 +634,8 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
 
     @Override
     public final Success getSettings() {
-        LocalSettingsEntity local = tokenCache.getDatabase();
-        LocalSettings settings = new LocalSettings(local.language, local.country, local.currency, local.distanceUnit);
+        AuthConfig local = tokenCache.getDatabase();
+        LocalSettings settings = new LocalSettings(local.domain, local.clientId, local.locale, local.appVersion);
         return new Success(settings, DataStatus.LOCAL);
     }
 

@@ -8,6 +8,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -23,9 +25,9 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
         Lazy lazy2;
         // SYNCHRONIZED means each dependency is looked up in Koin at most once, even when several
         // threads ask for it at the same time.
-        lazy = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigInitializer(this));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BuildConfigInitializer(this));
         this.buildConfig$delegate = lazy;
-        lazy2 = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageTagInitializer(this));
+        lazy2 = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LanguageTagInitializer(this));
         this.languageTag$delegate = lazy2;
     }
 
@@ -66,13 +68,13 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
             Intrinsics.checkNotNullParameter(toggles, "<this>");
             // The list is presized to the toggle count. An empty toggle list gives an empty list,
             // not null.
-            ArrayList<NamedToggle2> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf(toggles));
+            ArrayList<SsoPartnerEntity> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf(toggles));
             for (NamedToggle3 item$iv$iv : (Iterable<NamedToggle3>) toggles) {
-                $this$map$destination.add(new NamedToggle2(item$iv$iv.name, item$iv$iv.enabled));
+                $this$map$destination.add(new SsoPartnerEntity(item$iv$iv.enabled, item$iv$iv.name, 0L, 0L));
             }
             SsoConsents2 consents = sess.consents;
             Intrinsics.checkNotNullParameter(consents, "<this>");
-            SsoConsents consentsEntity = new SsoConsents(consents.firstConsent, consents.secondConsent, consents.thirdConsent, consents.fourthConsent, consents.fifthConsent);
+            SsoConsents consentsEntity = new SsoConsents(consents.loyaltyOptIn, consents.paymentsOptIn, consents.newsletters, consents.mobileNewsletters, consents.tos);
             sessionData = new SessionData(sess.uuid, profileEntity, paymentsEntity, loyaltyEntity, $this$map$destination, consentsEntity);
         } else {
             sessionData = null;
@@ -105,19 +107,19 @@ public final class AuthSessionStore implements SessionStore, KoinComponent {
         ProfileDataSnapshot profileSnapshot = new ProfileDataSnapshot(profile.firstName, profile.emailAddress, profile.phoneNumber, profile.metric, profile.avatarUrl, profile.securityOption, profile.mobile);
         SsoPaymentsEntity payments = sessionData.payments;
         Intrinsics.checkNotNullParameter(payments, "<this>");
-        PaymentsSnapshot paymentsSnapshot = new PaymentsSnapshot(payments.enabled);
+        PaymentsSnapshot paymentsSnapshot = new PaymentsSnapshot(payments.eReceipt);
         SsoLoyaltyEntity loyalty = sessionData.loyalty;
         Intrinsics.checkNotNullParameter(loyalty, "<this>");
-        TransactionStatusDto transactionStatusDto = new TransactionStatusDto(loyalty.value);
-        Iterable $this$map$iv = sessionData.toggles;
+        TransactionStatusDto transactionStatusDto = new TransactionStatusDto(loyalty.cardId);
+        Iterable $this$map$iv = sessionData.partners;
         Intrinsics.checkNotNullParameter($this$map$iv, "<this>");
         ArrayList<NamedToggle3> $this$map$destination = new ArrayList<>(CollectionUtils.sizeOf($this$map$iv));
-        for (NamedToggle2 item$iv$iv : (Iterable<NamedToggle2>) $this$map$iv) {
-            $this$map$destination.add(new NamedToggle3(item$iv$iv.name, item$iv$iv.enabled));
+        for (SsoPartnerEntity item$iv$iv : (Iterable<SsoPartnerEntity>) $this$map$iv) {
+            $this$map$destination.add(new NamedToggle3(item$iv$iv.name, item$iv$iv.isActivated));
         }
         SsoConsents consents = sessionData.consents;
         Intrinsics.checkNotNullParameter(consents, "<this>");
-        SsoConsents2 ssoConsentsSnapshot = new SsoConsents2(consents.firstConsent, consents.secondConsent, consents.thirdConsent, consents.fourthConsent, consents.fifthConsent);
+        SsoConsents2 ssoConsentsSnapshot = new SsoConsents2(consents.loyaltyOptIn, consents.paymentsOptIn, consents.newsletters, consents.mobileNewsletters, consents.tos);
         userSession = new SessionSnapshot(sessionData.uuid, profileSnapshot, paymentsSnapshot, transactionStatusDto, $this$map$destination, ssoConsentsSnapshot);
     }
 

@@ -23,6 +23,6 @@ public final class BuildConfigInitializer extends Lambda implements Function0 {
         // A scoped component resolves from its own scope. Any other component resolves from the
         // root scope.
         Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
-        return scope.resolveInstance(null, Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null);
+        return scope.get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }

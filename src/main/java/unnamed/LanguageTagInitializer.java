@@ -23,6 +23,6 @@ public final class LanguageTagInitializer extends Lambda implements Function0 {
         // A scoped component uses its own scope. Otherwise the lookup falls back to the root
         // scope.
         Scope scope = koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope();
-        return scope.resolveInstance(null, Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null);
+        return scope.get(Reflection.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
     }
 }

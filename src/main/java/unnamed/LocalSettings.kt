@@ -1,9 +1,9 @@
 package unnamed
 
-/** The device's settings (language, country, currency, distance unit) as the repository answers them. */
+/** The sign-in's settings as the repository answers them (the session store's AuthConfig). */
 data class LocalSettings(
-    @JvmField val language: String?,
-    @JvmField val country: String?,
-    @JvmField val currency: String?,
-    @JvmField val distanceUnit: String?
+    @JvmField val domain: String,
+    @JvmField val clientId: String,
+    @JvmField val locale: String?,
+    @JvmField val appVersion: String
 )

@@ -23,5 +23,5 @@ public interface SessionStore
 
     void clearSession();
 
-    LocalSettingsEntity getDatabase();
+    AuthConfig getDatabase();
 }
