@@ -12,7 +12,11 @@ import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.analytics.SecurityAnalyticsTracker
 import com.telnono.fireblade.presentation.analytics.SettingsAnalytics
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
+import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -75,6 +79,11 @@ object StartModule {
         factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
         factory<StateProvider> { StateProviderFactory.instance.invoke(this, it) as StateProvider }
         factory<ResultSource> { DynamicConfigRemoteSource() }
+        // The content service (dynamic configuration, terms, FAQs) at the base URL the resources set.
+        single<ContentApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.content_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ContentApi::class.java)
+        }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
