@@ -1,14 +1,17 @@
 package unnamed;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
 public interface DataSource2 {
     /**
      * Lookup by numeric id; the argument is a long.
      */
-    ZonedMillis findById(long i);
+    DateTime findById(long i);
 
     boolean isReady();
 
-    ZonedMillis getDefault();
+    DateTime getDefault();
 
-    ZonedMillis withFilter(UtcTimeZone utcTimeZone);
+    DateTime withFilter(DateTimeZone utcTimeZone);
 }

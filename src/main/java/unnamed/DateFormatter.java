@@ -14,6 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.LazyThreadSafetyMode;
 
+import org.joda.time.LocalTime;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.format.DateTimeFormat;
+
 /**
  * Formats dates and times, choosing a 24-hour or 12-hour clock from a value held in the Koin
  * graph.
@@ -26,13 +30,9 @@ public final class DateFormatter implements KoinComponent {
      */
     public static String formatTime(long timeMillis) {
         String pattern = ((DataSource2) use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa";
-        HashSet durationTypes = TimeOfDay.durationTypes;
-        AtomicReference<Map<String, TimeZoneInfo>> zoneNames = TimeUtils.zoneNames;
-        // The calendar must be initialised before UTC is read.
-        IsoCalendar.ensureInitialized();
-        IsoCalendar calendar = IsoCalendar.UTC;
-        TimeOfDay time = new TimeOfDay(timeMillis, calendar);
-        String formatted = TimePatterns.forPattern(pattern).print(time);
+        ISOChronology calendar = ISOChronology.getInstanceUTC();
+        LocalTime time = new LocalTime(timeMillis, calendar);
+        String formatted = DateTimeFormat.forPattern(pattern).print(time);
         Preconditions3.checkNotNullExpressionValue(formatted, "toString(...)");
         return formatted;
     }

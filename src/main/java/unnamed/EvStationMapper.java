@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 
 import android.content.Context;
@@ -7,10 +8,15 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.collections.CollectionsKt;
+
 import com.telnono.b2c.designsystem.button.ShellActionButton;
-import com.telnono.b2c.designsystem.card.ShellCardActionModel;
+import com.telnono.b2c.designsystem.card.ShellCardActionViewModel;
 import com.telnono.b2c.designsystem.label.ShellLabel;
-import com.telnono.b2c.designsystem.label.model.ShellLabelModel;
+import com.telnono.b2c.designsystem.label.LabelViewModel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -25,11 +31,17 @@ import com.shell.sitibv.motorist.america.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalTime;
+import org.koin.core.component.KoinScopeComponent;
 
 import kotlin.LazyThreadSafetyMode;
 
@@ -125,61 +137,61 @@ public final class EvStationMapper {
     }
 
     public static final ArrayList buildDetailRows(StationViewModel issueReport, Date date, boolean compact, boolean showDetails, String evseIdFilter) {
-        EvStationDetailRowModel titleRow = new EvStationDetailRowModel(EvStationDetailRowType.ITEM_TITLE, null, issueReport.name, null, false, false, false, null, null, null, null, false, null, null, null, 131066);
+        EvStationDetailViewModel titleRow = new EvStationDetailViewModel(EvStationDetailRowType.ITEM_TITLE, null, issueReport.name, null, false, false, false, null, null, null, null, false, null, null, null, 131066);
         String lastUpdated = "";
-        String networkName = issueReport.networkName;
+        String networkName = issueReport.providerName;
         String networkText = networkName == null ? "" : networkName;
-        Integer networkIcon = issueReport.networkIcon;
-        ArrayList rows = CollectionUtils.listOf(new EvStationDetailRowModel[]{titleRow, new EvStationDetailRowModel(EvStationDetailRowType.ITEM_IMAGE_TEXT, networkIcon, networkText, null, false, false, true, null, null, null, null, false, null, null, null, 130936)});
+        Integer networkIcon = issueReport.cpoLogo;
+        ArrayList rows = CollectionUtils.toArrayList(new EvStationDetailViewModel[]{titleRow, new EvStationDetailViewModel(EvStationDetailRowType.ITEM_IMAGE_TEXT, networkIcon, networkText, null, false, false, true, null, null, null, null, false, null, null, null, 130936)});
         MarketChecker marketChecker = MarketChecker.INSTANCE;
         // Address, opening hours and availability rows are shown only in detailed mode; the title
         // and network rows are always present.
         if (showDetails) {
-            String countryCode = issueReport.countryCode;
+            String countryCode = issueReport.stationCountryCode;
             // A wrong-market address is still listed but flagged, and it is followed by the inline
             // notice.
             boolean isRightMarket = !marketChecker.isWrongMarket(countryCode);
-            rows.add(new EvStationDetailRowModel(EvStationDetailRowType.ITEM_ADDRESS, Integer.valueOf(R.drawable.ic_location_pin), issueReport.address, null, true, true, isRightMarket, null, null, null, null, false, null, null, null, 130856));
+            rows.add(new EvStationDetailViewModel(EvStationDetailRowType.ITEM_ADDRESS, Integer.valueOf(R.drawable.ic_location_pin), issueReport.address, null, true, true, isRightMarket, null, null, null, null, false, null, null, null, 130856));
             if (marketChecker.isWrongMarket(countryCode)) {
                 String notice = EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_wrong_market_notice);
-                rows.add(new EvStationDetailRowModel(EvStationDetailRowType.INLINE_NOTIFICATION, null, notice, null, false, false, false, null, null, null, null, false, null, null, null, 131066));
+                rows.add(new EvStationDetailViewModel(EvStationDetailRowType.INLINE_NOTIFICATION, null, notice, null, false, false, false, null, null, null, null, false, null, null, null, 131066));
             }
             OpeningHours openingHours = issueReport.openingHours;
             if (openingHours != null) {
-                EvStationDetailRowModel hoursRow;
+                EvStationDetailViewModel hoursRow;
                 if (!openingHours.is247Open) {
                     String openText = EvStationStrings.INSTANCE.getString(openingHours.isOpenNow ? R.string.ev_station_locator_open_open : R.string.ev_station_locator_open_closed);
                     ArrayList<OpeningDayViewModel> days = (ArrayList) openingHours.openingDayCollection;
-                    hoursRow = new EvStationDetailRowModel(EvStationDetailRowType.ITEM_OPENING_HOURS, null, openText, null, false, false, false, days, null, null, null, false, null, null, null, 130810);
+                    hoursRow = new EvStationDetailViewModel(EvStationDetailRowType.ITEM_OPENING_HOURS, null, openText, null, false, false, false, days, null, null, null, false, null, null, null, 130810);
                 } else {
                     String openText = EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_open_247);
-                    hoursRow = new EvStationDetailRowModel(EvStationDetailRowType.ITEM_ICON_TEXT, Integer.valueOf(R.drawable.ic_clock), openText, null, false, false, false, null, null, null, null, false, null, null, null, 131064);
+                    hoursRow = new EvStationDetailViewModel(EvStationDetailRowType.ITEM_ICON_TEXT, Integer.valueOf(R.drawable.ic_clock), openText, null, false, false, false, null, null, null, null, false, null, null, null, 131064);
                 }
                 rows.add(hoursRow);
             }
-            String availableText = String.format(EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_available), Arrays.copyOf(new Object[]{issueReport.availableCount}, 1));
-            rows.add(new EvStationDetailRowModel(EvStationDetailRowType.ITEM_ICON_TEXT, Integer.valueOf(R.drawable.ic_charging_point), availableText, null, false, false, true, null, null, null, null, false, null, null, null, 130936));
+            String availableText = String.format(EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_available), Arrays.copyOf(new Object[]{issueReport.availablePortsText}, 1));
+            rows.add(new EvStationDetailViewModel(EvStationDetailRowType.ITEM_ICON_TEXT, Integer.valueOf(R.drawable.ic_charging_point), availableText, null, false, false, true, null, null, null, null, false, null, null, null, 130936));
         }
         // The report-an-issue row depends on the static configuration flag, which is read from the
         // Koin scope on every call.
-        if (((StaticConfigurationContract) ((Object) marketChecker instanceof ScopeComponent ? ((ScopeComponent) (Object) marketChecker).getScope()
-                : KoinContextHolder.INSTANCE.get().scopeRegistry.rootScope).get(null, KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null)).isEVVoltaEnabled()) {
+        if (((StaticConfigurationContract) ((Object) marketChecker instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) marketChecker).getScope()
+                : KoinContextHolder.INSTANCE.get().getScopeRegistry().getRootScope()).get(KotlinReflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isEVVoltaEnabled()) {
             String reportText = EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_report_an_issue);
-            rows.add(new EvStationDetailRowModel(EvStationDetailRowType.ITEM_REPORT_ISSUE, Integer.valueOf(R.drawable.ic_info_small), reportText, null, true, true, true, null, null, null, null, false, null, Integer.valueOf(R.drawable.ic_chevron_right), null, 98088));
+            rows.add(new EvStationDetailViewModel(EvStationDetailRowType.ITEM_REPORT_ISSUE, Integer.valueOf(R.drawable.ic_info_small), reportText, null, true, true, true, null, null, null, null, false, null, Integer.valueOf(R.drawable.ic_chevron_right), null, 98088));
         }
         // The time pattern follows the 24-hour setting. If formatting throws, lastUpdated stays
         // "", so a null date is the only case where ports get a null value.
         if (date != null) {
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
             try {
-                String pattern = ((ClockSettings) DateFormatter.use24HourClock.getValue()).is24Hour() ? "HH:mm" : "hh:mm aa";
+                String pattern = ((DataSource2) DateFormatter.use24HourClock.getValue()).isReady() ? "HH:mm" : "hh:mm aa";
                 Locale locale = Locale.getDefault();
                 lastUpdated = new SimpleDateFormat(pattern, locale).format(date);
             } catch (Exception e) {}
         } else {
             lastUpdated = null;
         }
-        Iterable groups = issueReport.connectorGroups;
+        Iterable groups = issueReport.evses;
         // Groups whose EVSE id matches the filter are ordered first. A null group list stays null.
         if (evseIdFilter != null) {
             Iterable sortedGroups;
@@ -197,7 +209,7 @@ public final class EvStationMapper {
             // Groups with no connectors are left out entirely, including their station id divider.
             ArrayList nonEmptyGroups = new ArrayList();
             for (Object group : groups) {
-                if (!((ConnectorGroup) group).connectors.isEmpty()) {
+                if (!((ConnectorGroup) group).ports.isEmpty()) {
                     nonEmptyGroups.add(group);
                 }
             }
@@ -211,19 +223,19 @@ public final class EvStationMapper {
                     throw null;
                 }
                 ConnectorGroup connectorGroup = (ConnectorGroup) group;
-                String evseId = connectorGroup.evseId;
+                String evseId = connectorGroup.id;
                 String stationIdText = String.format(EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_station_id), Arrays.copyOf(new Object[]{evseId}, 1));
-                ShellLabelModel label;
+                LabelViewModel.LabelViewModelParams label;
                 // The filter match ignores case, and only matching groups get the green label.
                 if (evseIdFilter != null && StringUtils2.contains(evseId, evseIdFilter, false)) {
-                    String labelText = ((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DetailResolverFactory(1)).getValue())
+                    String labelText = ((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(1)).getValue())
                             .resolve(R.string.ev_station_locator_details_evseid_label);
-                    label = new ShellLabelModel(labelText, ShellLabel.LabelBackgroundColor.DARK_GREEN, null, 12);
+                    label = new LabelViewModel.LabelViewModelParams(labelText, ShellLabel.LabelBackgroundColor.DARK_GREEN, null, 12);
                 } else {
                     label = null;
                 }
-                rows.add(new EvStationDetailRowModel(EvStationDetailRowType.ITEM_DIVIDER, null, stationIdText, null, false, false, false, null, null, null, null, false, null, null, label, 65530));
-                Iterable connectors = connectorGroup.connectors;
+                rows.add(new EvStationDetailViewModel(EvStationDetailRowType.ITEM_DIVIDER, null, stationIdText, null, false, false, false, null, null, null, null, false, null, null, label, 65530));
+                Iterable connectors = connectorGroup.ports;
                 if (compact) {
                     ArrayList firstConnector = new ArrayList();
                     int portIndex = 0;
@@ -257,7 +269,7 @@ public final class EvStationMapper {
                     boolean isSelectable = port.isAvailable() && !compact;
                     TariffType[] elements2 = {TariffType.FLAT, TariffType.ENERGY, TariffType.TIME};
                     String tariffDetails = TariffFormatter.format(port.tariff, CollectionUtils.asList(elements2));
-                    rows.add(new EvStationDetailRowModel(EvStationDetailRowType.ITEM_CONNECTOR, plugIconRes, description, tariffText, isAvailable, isSelectable, true, null, port.portId, port.plugType, port.connectorId, compact, tariffDetails, null, null, 114976));
+                    rows.add(new EvStationDetailViewModel(EvStationDetailRowType.ITEM_CONNECTOR, plugIconRes, description, tariffText, isAvailable, isSelectable, true, null, port.portId, port.plugType, port.portName, compact, tariffDetails, null, null, 114976));
                 }
                 index = nextIndex;
             }
@@ -266,7 +278,7 @@ public final class EvStationMapper {
         // date is given.
         if (date != null) {
             String lastUpdatedText = String.format(EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_details_last_updated), Arrays.copyOf(new Object[]{DateFormatter.INSTANCE.formatDate(date)}, 1));
-            rows.add(new EvStationDetailRowModel(EvStationDetailRowType.ITEM_LAST_UPDATED, null, lastUpdatedText, null, false, false, false, null, null, null, null, false, null, null, null, 131066));
+            rows.add(new EvStationDetailViewModel(EvStationDetailRowType.ITEM_LAST_UPDATED, null, lastUpdatedText, null, false, false, false, null, null, null, null, false, null, null, null, 131066));
         }
         return rows;
     }
@@ -274,7 +286,7 @@ public final class EvStationMapper {
     public static final ArrayList toConnectorGroups(List list) {
         ArrayList groups = new ArrayList(CollectionUtils.sizeOf(list));
         for (Evse evse : (List<Evse>) list) {
-            String id = evse.customId;
+            String id = evse.physicalReference;
             String evseId = evse.evseId;
             if (id != null) {
                 // An empty custom id counts as absent, so the EVSE id is shown instead.
@@ -290,7 +302,7 @@ public final class EvStationMapper {
             for (Port port : (Iterable<Port>) ports) {
                 // The port status is copied as is; isAvailable and busyStatuses on PortViewModel
                 // decide how it is classed.
-                portViewModels.add(new PortViewModel(port.portId, port.connectorId, port.format, port.plugType, port.portStatus, port.power, port.tariff, 128));
+                portViewModels.add(new PortViewModel(port.portId, port.portName, port.portType, port.plugType, port.portStatus, port.power, port.tariff, 128));
             }
             groups.add(new ConnectorGroup(evse.uid, id, portViewModels));
         }
@@ -301,26 +313,26 @@ public final class EvStationMapper {
      * Builds the summary card. A null state gives no label, and null summaries give no bottom
      * list.
      */
-    public static final ShellCardActionModel toStationCard(StationViewModel issueReport) {
+    public static final ShellCardActionViewModel toStationCard(StationViewModel issueReport) {
         ShellActionButton.Color color = ShellActionButton.Color.RECHARGE_TEAL;
         ArrayList bottomList = null;
-        EvStationState evStationState = issueReport.state;
-        ShellLabelModel label;
+        EvStationState evStationState = issueReport.evStationState;
+        LabelViewModel.LabelViewModelParams label;
         if (evStationState != null) {
             EvStationStrings evStationStrings = EvStationStrings.INSTANCE;
-            LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CardResolverFactory(2));
+            LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(2));
             switch (evStationState) {
                 case AVAILABLE:
-                    label = new ShellLabelModel(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_available), ShellLabel.LabelBackgroundColor.POSITIVE_GREEN_OUTLINED, ShellTextView.TextViewColor.POSITIVE_GREEN, 8);
+                    label = new LabelViewModel.LabelViewModelParams(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_available), ShellLabel.LabelBackgroundColor.POSITIVE_GREEN_OUTLINED, ShellTextView.TextViewColor.POSITIVE_GREEN, 8);
                     break;
                 case UNKNOWN:
-                    label = new ShellLabelModel(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_unknown), ShellLabel.LabelBackgroundColor.NEUTRAL_GREY_OUTLINED, ShellTextView.TextViewColor.NEUTRAL_GREY, 8);
+                    label = new LabelViewModel.LabelViewModelParams(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_unknown), ShellLabel.LabelBackgroundColor.NEUTRAL_GREY_OUTLINED, ShellTextView.TextViewColor.NEUTRAL_GREY, 8);
                     break;
                 case OCCUPIED:
-                    label = new ShellLabelModel(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_occupied), ShellLabel.LabelBackgroundColor.WARNING_ORANGE_OUTLINED, ShellTextView.TextViewColor.WARNING_ORANGE, 8);
+                    label = new LabelViewModel.LabelViewModelParams(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_occupied), ShellLabel.LabelBackgroundColor.WARNING_ORANGE_OUTLINED, ShellTextView.TextViewColor.WARNING_ORANGE, 8);
                     break;
                 case NOT_NETWORK:
-                    label = new ShellLabelModel(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_nonnetwork), ShellLabel.LabelBackgroundColor.INFORMATION_BLUE_OUTLINED, ShellTextView.TextViewColor.INFORMATION_BLUE, 8);
+                    label = new LabelViewModel.LabelViewModelParams(((StringResolver) resolver.getValue()).resolve(R.string.ev_station_locator_card_nonnetwork), ShellLabel.LabelBackgroundColor.INFORMATION_BLUE_OUTLINED, ShellTextView.TextViewColor.INFORMATION_BLUE, 8);
                     break;
                 // Every EvStationState value is covered above, so this is reached only if a new
                 // value is added to the enum.
@@ -330,18 +342,18 @@ public final class EvStationMapper {
         } else {
             label = null;
         }
-        Iterable iterable = issueReport.connectorSummaries;
+        Iterable iterable = issueReport.connectorsInfo;
         if (iterable != null) {
             bottomList = new ArrayList(CollectionUtils.sizeOf(iterable));
             for (ConnectorSummary connectorSummary : (Iterable<ConnectorSummary>) iterable) {
-                Integer icon = connectorSummary.icon;
-                ShellTextView.TextViewColor textColor = connectorSummary.available ? ShellTextView.TextViewColor.GREEN : ShellTextView.TextViewColor.ORANGE;
+                Integer icon = connectorSummary.iconRes;
+                ShellTextView.TextViewColor textColor = connectorSummary.isAvailable ? ShellTextView.TextViewColor.GREEN : ShellTextView.TextViewColor.ORANGE;
                 String summaryLabel = connectorSummary.label;
-                String counter = connectorSummary.counter;
+                String counter = connectorSummary.countText;
                 bottomList.add(new ShellCardActionBottomListViewModel(icon, summaryLabel, counter, textColor));
             }
         }
-        return new ShellCardActionModel(R.drawable.ic_card_action_action_icon, color, issueReport.name, issueReport.address, issueReport.startingPricingLabel, issueReport.startingPrice, bottomList, label, 2093597);
+        return new ShellCardActionViewModel(R.drawable.ic_card_action_action_icon, color, issueReport.name, issueReport.address, issueReport.secondarySubtitle, issueReport.cardAction, bottomList, label, 2093597);
     }
 
     /**
@@ -350,20 +362,18 @@ public final class EvStationMapper {
      * between.
      */
     public static final StationViewModel toStationModel(EvStation evStation) {
-        List emptyList = EmptyCollections.EMPTY_LIST;
+        List emptyList = Collections.EMPTY_LIST;
         String availableCount = "";
-        OpeningTimes openingTimes = evStation.openingTimes;
+        OpeningTimes openingTimes = evStation.getOpeningTimes();
         OpeningHours openingHours;
         if (openingTimes != null) {
-            DateFormatter dateFormatter = DateFormatter.INSTANCE;
             LinkedHashMap hoursByDay = new LinkedHashMap();
-            CountedBase now = ((ClockSettings) DateFormatter.use24HourClock.getValue()).getDefault().withFilter(TimeZoneBase.forId(openingTimes.timezone));
+            DateTime now = ((DataSource2) DateFormatter.use24HourClock.getValue()).withFilter(DateTimeZone.forID(openingTimes.timezone));
             List<OpeningPeriod> openingPeriodItems = openingTimes.openingPeriodItems;
             Boolean isOpenNow = null;
             for (Iterator iterator = (openingPeriodItems == null ? emptyList : openingPeriodItems).iterator(); iterator.hasNext();) {
                 OpeningPeriod period = (OpeningPeriod) iterator.next();
-                ParsedTime openingTime = ParsedTime.parse(period.openingTime);
-                int opensAt = openingTime.zone.millisOfDay().getOffset(openingTime.time);
+                int opensAt = LocalTime.parse(period.openingTime).getMillisOfDay();
                 String closingText = period.closingTime;
                 int closesAt;
                 // "24:00" is treated as end of day (86,400,000 ms) rather than parsed, so a period
@@ -371,8 +381,7 @@ public final class EvStationMapper {
                 if (Splitter.equalsText(closingText, "24:00", false)) {
                     closesAt = 86400000;
                 } else {
-                    ParsedTime closingTime = ParsedTime.parse(closingText);
-                    closesAt = closingTime.zone.millisOfDay().getOffset(closingTime.time);
+                    closesAt = LocalTime.parse(closingText).getMillisOfDay();
                 }
                 int dayOfWeek = period.dayOfWeek;
                 Integer day = dayOfWeek;
@@ -386,8 +395,8 @@ public final class EvStationMapper {
                 hoursByDay.put(day, prefix + DateFormatter.formatTime(opensAt) + " - " + DateFormatter.formatTime(closesAt));
                 // Only periods for the current weekday can set isOpenNow; both bounds are
                 // inclusive, so the exact opening and closing instants count as open.
-                if (now.size() == dayOfWeek) {
-                    int currentTime = now.count();
+                if (now.getDayOfWeek() == dayOfWeek) {
+                    int currentTime = now.getMillisOfDay();
                     if (opensAt <= currentTime && currentTime <= closesAt) {
                         isOpenNow = Boolean.TRUE;
                     }
@@ -395,9 +404,9 @@ public final class EvStationMapper {
             }
             // Days 1 to 7 with no period get the "closed" text, so all seven days are always
             // listed.
-            IntProgressionIterator it = new IntProgression(1, 7, 1).iterator();
-            while (it.hasNext) {
-                int next = it.nextValue();
+            IntIterator it = new IntProgression(1, 7, 1).iterator();
+            while (it.hasNext()) {
+                int next = it.nextInt();
                 if (!hoursByDay.containsKey(next)) {
                     hoursByDay.put(next, EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_open_closed));
                 }
@@ -433,7 +442,7 @@ public final class EvStationMapper {
                         break;
                 }
                 String hours = (String) analyticsParam.second;
-                boolean isToday = ((Number) analyticsParam.first).intValue() == now.size();
+                boolean isToday = ((Number) analyticsParam.first).intValue() == now.getDayOfWeek();
                 days.add(new OpeningDayViewModel(dayName, hours, isToday));
             }
             Boolean boolTrue = Boolean.TRUE;
@@ -446,14 +455,14 @@ public final class EvStationMapper {
         } else {
             openingHours = null;
         }
-        List<Evse> evses = evStation.evses;
+        List<Evse> evses = evStation.getEvses();
         ArrayList connectorGroups;
         if (evses != null) {
             connectorGroups = toConnectorGroups(evses);
         } else {
             connectorGroups = null;
         }
-        boolean isNonNetwork = evStation.isNonNetwork();
+        boolean isNonNetwork = evStation.hasKnownConnectorTypes();
         EvStationStrings evStationStrings = EvStationStrings.INSTANCE;
         EvStationState evStationState;
         // Priority: non-network first, then any available port, then any busy port. If none of
@@ -466,7 +475,7 @@ public final class EvStationMapper {
                 ArrayList allPorts = new ArrayList();
                 Iterator iterator = connectorGroups.iterator();
                 while (iterator.hasNext()) {
-                    CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
+                    CollectionsKt.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
                 }
                 availablePorts = 0;
                 if (!allPorts.isEmpty()) {
@@ -491,7 +500,7 @@ public final class EvStationMapper {
                     ArrayList allPorts = new ArrayList();
                     Iterator iterator = connectorGroups.iterator();
                     while (iterator.hasNext()) {
-                        CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
+                        CollectionsKt.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
                     }
                     Iterator portIterator = allPorts.iterator();
                     while (portIterator.hasNext()) {
@@ -508,7 +517,7 @@ public final class EvStationMapper {
                 }
             }
         }
-        String name = evStation.name;
+        String name = evStation.getName();
         if (name == null) {
             EvStationStrings evStationStrings2 = EvStationStrings.INSTANCE;
             name = ((StringResolver) EvStationStrings.resources.getValue()).resolve(R.string.ev_station_location_station_null_name);
@@ -518,7 +527,7 @@ public final class EvStationMapper {
         // orange only when every port is busy, which also holds for a non-null list with no ports.
         // A null list gives the unknown icon.
         bubble: {
-            if (evStation.isNonNetwork()) {
+            if (evStation.hasKnownConnectorTypes()) {
                 bubbleIcon = 2131231293;
             } else {
                 ArrayList groups;
@@ -530,10 +539,10 @@ public final class EvStationMapper {
                 if (groups != null && !groups.isEmpty()) {
                     Iterator iterator = groups.iterator();
                     while (iterator.hasNext()) {
-                        List<PortViewModel> ports = ((ConnectorGroup) iterator.next()).connectors;
+                        List<PortViewModel> ports = ((ConnectorGroup) iterator.next()).ports;
                         for (PortViewModel port : ports) {
                             if (port.isAvailable()) {
-                                bubbleIcon = evStation.isShellStation() ? R.drawable.ic_station_ev_bubble_green_shell
+                                bubbleIcon = evStation.isGrlShellRecharge() ? R.drawable.ic_station_ev_bubble_green_shell
                                         : R.drawable.ic_station_ev_bubble_green_partner;
                                 break bubble;
                             }
@@ -544,7 +553,7 @@ public final class EvStationMapper {
                     if (groups != null) {
                         Iterator iterator = groups.iterator();
                         while (iterator.hasNext()) {
-                            List<PortViewModel> ports = ((ConnectorGroup) iterator.next()).connectors;
+                            List<PortViewModel> ports = ((ConnectorGroup) iterator.next()).ports;
                             // A single non-busy port is enough to skip the orange marker.
                             for (PortViewModel port : ports) {
                                 if (!CollectionJoiner.contains(PortViewModel.busyStatuses, port.portStatus)) {
@@ -552,7 +561,7 @@ public final class EvStationMapper {
                                 }
                             }
                         }
-                        bubbleIcon = evStation.isShellStation() ? R.drawable.ic_station_ev_bubble_orange_shell
+                        bubbleIcon = evStation.isGrlShellRecharge() ? R.drawable.ic_station_ev_bubble_orange_shell
                                 : R.drawable.ic_station_ev_bubble_orange_partner;
                         break bubble;
                     }
@@ -560,7 +569,7 @@ public final class EvStationMapper {
                 bubbleIcon = R.drawable.ic_station_ev_bubble_unknown_wrench_map;
             }
         }
-        int pinIcon = evStation.isShellStation() ? R.drawable.ic_station_ev_pin_shell : R.drawable.ic_station_ev_pin_partner;
+        int pinIcon = evStation.isGrlShellRecharge() ? R.drawable.ic_station_ev_pin_shell : R.drawable.ic_station_ev_pin_partner;
         EvStationStrings evStationStrings3 = EvStationStrings.INSTANCE;
         String startingPricingLabel = evStationStrings3.getString(R.string.ev_station_locator_card_starting_pricing);
         boolean isOtherOperator;
@@ -575,24 +584,21 @@ public final class EvStationMapper {
                     break status;
                 case AVAILABLE: {
                     Resources resources = ((Context) EvStationStrings.context.getValue()).getResources();
-                    ThreadLocal<TypedValue> typedValue = ResourcesHelper.TYPED_VALUE;
-                    int textColor = ResourcesHelper.Api23Impl.getColor(resources, R.color.darkGreen, null);
+                    int textColor = ResourcesCompat.getColor(resources, R.color.darkGreen, null);
                     span = new ForegroundColorSpan(textColor);
                     text = ((StringResolver) EvStationStrings.resources.getValue()).resolve(R.string.ev_station_locator_card_available);
                     break;
                 }
                 case OCCUPIED: {
                     Resources resources = ((Context) EvStationStrings.context.getValue()).getResources();
-                    ThreadLocal<TypedValue> typedValue = ResourcesHelper.TYPED_VALUE;
-                    int textColor = ResourcesHelper.Api23Impl.getColor(resources, R.color.orange, null);
+                    int textColor = ResourcesCompat.getColor(resources, R.color.orange, null);
                     span = new ForegroundColorSpan(textColor);
                     text = ((StringResolver) EvStationStrings.resources.getValue()).resolve(R.string.ev_station_locator_card_occupied);
                     break;
                 }
                 case UNKNOWN: {
                     Resources resources = ((Context) EvStationStrings.context.getValue()).getResources();
-                    ThreadLocal<TypedValue> typedValue = ResourcesHelper.TYPED_VALUE;
-                    int textColor = ResourcesHelper.Api23Impl.getColor(resources, R.color.midGrey, null);
+                    int textColor = ResourcesCompat.getColor(resources, R.color.midGrey, null);
                     span = new ForegroundColorSpan(textColor);
                     text = ((StringResolver) EvStationStrings.resources.getValue()).resolve(R.string.ev_station_locator_card_unknown);
                     break;
@@ -606,9 +612,10 @@ public final class EvStationMapper {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the colour covers exactly the text. The span
             // is turned to HTML for the card.
             string.setSpan(span, 0, length, 33);
-            statusText = HtmlHelper.toHtml(string, 0);
+            statusText = HtmlCompat.toHtml(string, 0);
         }
-        StationPrice price = evStation.price;
+        // This version's EvStation carries no price, so the card shows the missing-price text.
+        StationPrice price = null;
         String priceValue;
         if (price != null) {
             priceValue = price.value;
@@ -617,13 +624,13 @@ public final class EvStationMapper {
         }
         // An empty or missing price shows "- " followed by the unit.
         String startingPrice = priceValue != null && priceValue.length() != 0 ? String.valueOf(price != null ? price.value : null) : TextConcat.plus("- ", new PriceUnitProvider().getUnit());
-        StationAddressInfo addressInfo = new StationAddressInfo("", "", "", "", "");
+        GeoLocation addressInfo = new GeoLocation(evStation.getLatitude(), evStation.getLongitude());
         StationTypes stationTypes = StationTypes.SHELL_STATIONS;
         Boolean openNow = openingHours != null ? Boolean.valueOf(openingHours.isOpenNow) : null;
-        String cpo = evStation.cpo;
-        String provider = evStation.provider;
-        String countryCode = evStation.countryCode;
-        String networkName = evStationStrings3.getNetworkName(cpo, provider, countryCode);
+        String cpo = evStation.getCpoId();
+        String provider = evStation.getProviderName();
+        String countryCode = evStation.getStationCountryCode();
+        String networkName = evStationStrings3.getProviderName(cpo, provider, countryCode);
         // If the network has no localised name, the raw provider name is used, which may be null.
         if (networkName == null) {
             networkName = provider;
@@ -635,7 +642,7 @@ public final class EvStationMapper {
                 allPorts = new ArrayList();
                 Iterator iterator = connectorGroups.iterator();
                 while (iterator.hasNext()) {
-                    CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
+                    CollectionsKt.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
                 }
             } else {
                 allPorts = null;
@@ -660,7 +667,7 @@ public final class EvStationMapper {
             allPorts = new ArrayList();
             Iterator iterator = connectorGroups.iterator();
             while (iterator.hasNext()) {
-                CollectionAppender.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
+                CollectionsKt.addAll(allPorts, ((ConnectorGroup) iterator.next()).ports);
             }
         } else {
             allPorts = null;
@@ -721,10 +728,10 @@ public final class EvStationMapper {
         } else {
             isOtherOperator = true;
         }
-        boolean isSelectable = evStation.isSelectable();
+        boolean isSelectable = evStation.hasVoltaFacility();
         Boolean otherOperator = isOtherOperator;
-        return new StationViewModel(evStation.id, name, evStation.latitude, evStation.longitude, evStation.price, stationTypes, evStation.address, addressInfo, evStation.city, "", emptyList, emptyList, "", evStation.countryCode, bubbleIcon, pinIcon, null, openNow, null, startingPricingLabel, statusText, startingPrice, connectorGroups,
-                networkName, openingHours, networkIcon, evStation.cpo, availableCount, evStation.operatorName, connectorSummaries, otherOperator, isSelectable, evStationState, 327680, 0);
+        return new StationViewModel(evStation.getId(), name, evStation.getLatitude(), evStation.getLongitude(), evStation.getTravel(), stationTypes, evStation.getAddress(), addressInfo, evStation.getProvince(), "", emptyList, emptyList, "", evStation.getStationCountryCode(), bubbleIcon, pinIcon, null, openNow, null, startingPricingLabel, statusText, startingPrice, connectorGroups,
+                networkName, openingHours, networkIcon, evStation.getCpoId(), availableCount, evStation.getTimezone(), connectorSummaries, otherOperator, isSelectable, evStationState, 327680, 0);
     }
 
     public static final class WhenMappings {

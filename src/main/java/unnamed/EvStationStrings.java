@@ -7,6 +7,8 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Market;
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
 import com.shell.sitibv.motorist.america.R;
 
+import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.KoinLazyInitializer;
+
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -17,9 +19,9 @@ public final class EvStationStrings implements KoinComponent {
 
     public static final EvStationStrings INSTANCE = new EvStationStrings();
 
-    public static final LazyValue resources = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(INSTANCE));
+    public static final LazyValue resources = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory());
 
-    public static final LazyValue context = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ContextInitializer(INSTANCE));
+    public static final LazyValue context = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInitializer(INSTANCE));
 
     @Override
     public final Koin getKoin() {

@@ -10,7 +10,7 @@ import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStatio
 val manualFilterFactory = { scope: Scope, params: ParametersHolder ->
     val (context: Context) = params
     EvStationManualFilterViewModel(
-        scope.get(), scope.get<EvStationLocatorTracker>(),
+        scope.get(), scope.get<StationLocatorTracker>(),
         AppNavigator2(context), scope.get()
     )
 }

@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 import androidx.fragment.app.Fragment
@@ -76,5 +77,8 @@ object ScreensModule {
         factory { (fragment: Fragment) ->
             USPaymentsViewModel(fragment as PaymentScreenView, PaymentFlow(get()), PaymentsRouter(fragment.requireActivity()), get(), AppNavigator23(fragment.requireActivity()), get())
         }
+        factory<EvStationManualFilterViewModel>(definition = manualFilterFactory)
+        // The clock and 12/24-hour setting DateFormatter reads (no module of the sources defines it).
+        factory<DataSource2> { DeviceClock(get()) }
     }
 }

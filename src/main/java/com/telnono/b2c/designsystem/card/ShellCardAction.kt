@@ -25,6 +25,9 @@ class ShellCardAction @JvmOverloads constructor(
         OUTLINE
     }
 
+    /** The card's elevation style; ShellCardActionViewModel holds none (null) so far. */
+    enum class ActionCardElevation
+
     private val titleTextView: TextView
     val primarySubtitleTextView: TextView
     val secondarySubtitleTextView: TextView

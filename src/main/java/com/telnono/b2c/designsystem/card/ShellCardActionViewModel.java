@@ -4,7 +4,7 @@ import unnamed.Preconditions3;
 import android.text.SpannableString;
 
 import com.telnono.b2c.designsystem.button.ShellActionButton;
-import com.telnono.b2c.designsystem.label.MiniLabelViewModel;
+import com.telnono.b2c.designsystem.label.LabelViewModel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class ShellCardActionViewModel {
     public final ShellCardAction.ActionCardElevation elevation;
     public final boolean startLoading;
     public final SpannableString cardSubtitleTertiarySpannable;
-    public final MiniLabelViewModel.Data cardMiniLabel;
+    public final LabelViewModel.LabelViewModelParams cardMiniLabel;
 
     /**
      * 4194303 sets the low 22 bits, which includes every bit the masked constructor tests, so all
@@ -55,7 +55,7 @@ public final class ShellCardActionViewModel {
             String cardSubtitleSecondary,
             String cardAction,
             ArrayList bottomItems,
-            MiniLabelViewModel.Data cardMiniLabel,
+            LabelViewModel.LabelViewModelParams cardMiniLabel,
             int $mask
 
     ) {

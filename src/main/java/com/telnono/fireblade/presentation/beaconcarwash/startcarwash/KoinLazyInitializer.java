@@ -4,7 +4,7 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
 import android.content.Context;
 
-import unnamed.KotlinClassFactory;
+import unnamed.KotlinReflection;
 import unnamed.LambdaBase;
 import unnamed.ResultSupplier;
 
@@ -26,6 +26,6 @@ public final class KoinLazyInitializer extends LambdaBase implements ResultSuppl
         // The lookup asks for an unqualified Context with no parameters.
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope()
                 : component.getKoin().getScopeRegistry().getRootScope())
-                .get(KotlinClassFactory.instance.classOf(Context.class), null, null);
+                .get(KotlinReflection.factory.getOrCreateKotlinClass(Context.class), null, null);
     }
 }
