@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
@@ -95,5 +96,8 @@ object ScreensModule {
         factory { (activity: Activity) ->
             TutorialVideosViewModel(get(), get(), TutorialVideosRouter(activity), TutorialVideosRouter(activity), get())
         }
+        factory<EvStationManualFilterViewModel>(definition = manualFilterFactory)
+        // The clock and 12/24-hour setting DateFormatter reads (no module of the sources defines it).
+        factory<DataSource2> { DeviceClock(get()) }
     }
 }
