@@ -105,7 +105,7 @@ public final class ActionHandler extends LambdaBase implements ValueCallback3 {
                 return UnitValue.INSTANCE;
             default:
                 Preconditions3.checkNotNullParameter((View) action, "it");
-                StationLocatorFragment2 stationLocatorFragment2 = (StationLocatorFragment2) this.target;
+                StationLocatorTabFragment stationLocatorFragment2 = (StationLocatorTabFragment) this.target;
                 stationLocatorFragment2.getViewModel().refresh();
                 return UnitValue.INSTANCE;
         }

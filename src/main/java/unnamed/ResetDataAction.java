@@ -4,10 +4,10 @@ package unnamed;
  * Deferred call that asks the host's view model to reset its data for the captured request.
  */
 public final class ResetDataAction extends LambdaBase implements ResultSupplier {
-    public final StationLocatorFragment2 host;
+    public final StationLocatorTabFragment host;
     public final StationViewModel request;
 
-    public ResetDataAction(StationLocatorFragment2 stationlocatorfragment2, StationViewModel stationFilterRequest) {
+    public ResetDataAction(StationLocatorTabFragment stationlocatorfragment2, StationViewModel stationFilterRequest) {
         super(0);
         this.host = stationlocatorfragment2;
         this.request = stationFilterRequest;

@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class StationCardClickAction extends LambdaBase implements ResultSupplier {
 
-    public final StationLocatorFragment2 viewModelProvider;
+    public final StationLocatorTabFragment viewModelProvider;
     public final StationViewModel station;
     public final boolean openDetails;
 
-    public StationCardClickAction(StationLocatorFragment2 viewModelProvider, StationViewModel station, boolean openDetails) {
+    public StationCardClickAction(StationLocatorTabFragment viewModelProvider, StationViewModel station, boolean openDetails) {
         super(0);
         this.viewModelProvider = viewModelProvider;
         this.station = station;

@@ -27,14 +27,14 @@ import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-internal class StationLocatorFragment(
+internal class StationLocatorTabFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStationLocatorBinding = FragmentStationLocatorBinding::inflate
-) : StationLocatorBaseFragment<FragmentStationLocatorBinding, StationLocatorMapPresenter>(), StationLocatorView {
+) : StationLocatorFragment<FragmentStationLocatorBinding, StationLocatorMapPresenter>(), StationLocatorView {
 
     /**
      * An [Intent] that stores the search result.
      */
-    private var resultIntent: Intent? = null
+    var resultIntent: Intent? = null
 
     // View Status ///////////////////////////////////////////////////
     private var initialLocation: Page? = null
@@ -56,7 +56,7 @@ internal class StationLocatorFragment(
             // this fragment's lifecycle through stopFragment and resumeFragment. The fragment
             // itself receives the ready map.
             onCreate(savedInstanceState)
-            getMapAsync(this@StationLocatorFragment)
+            getMapAsync(this@StationLocatorTabFragment)
         }
         binding.stationLocatorFAB.setClickListener(View.OnClickListener {
             viewModel.fabClick()

@@ -3,9 +3,13 @@ package com.telnono.fireblade.presentation.stationlocator
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.ActivityStationLocatorBinding
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
@@ -18,8 +22,6 @@ import unnamed.StationLocatorFragmentParams
 import unnamed.StationLocatorParams
 import unnamed.StationLocatorPresenter
 import unnamed.StationLocatorTabFragment
-import unnamed.WL
-import unnamed.sU
 import unnamed.setPaddingV
 
 /**
@@ -32,17 +34,13 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
     }
 
     @get:JvmName("presenterValue")
-    private val presenter: StationLocatorPresenter by lazy {
-        WL.O3(this).a({ sU.h(this) }, StationLocatorPresenter::class, null) as StationLocatorPresenter
-    }
+    private val presenter: StationLocatorPresenter by inject { parametersOf(this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityStationLocatorBinding.inflate(layoutInflater)
     }
 
-    private val analytics: CarWashAnalyticsTracker by lazy {
-        WL.O3(this).a({ sU.h(this) }, CarWashAnalyticsTracker::class, null) as CarWashAnalyticsTracker
-    }
+    private val analytics: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
     override fun getOptions(): StationLocatorParams? {
         return if (Build.VERSION.SDK_INT >= 33) {
@@ -57,13 +55,13 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.stationLocatorTopBar.apply {
-            setNavigationClickListener(::onBackPressed)
-            showNavigationIcon()
+            setNavigationClickListener { onBackPressed() }
+            navigationIcon = ShellTopBar.NavigationOption.BACK
         }
 
         // After recreation the fragment manager already holds the tagged fragment, so a new one is
         // built only when none is found. This keeps its state and avoids a duplicate.
-        var fragment = Qb().C("StationLocatorTabFragment")
+        var fragment = supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")
         if (fragment == null) {
             fragment = StationLocatorTabFragment()
             val args = Bundle()
@@ -83,18 +81,18 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
                     )
                 )
             }
-            fragment.te(args)
+            fragment.arguments = args
         }
-        val fragmentManager = Qb()
-        val transaction = androidx.fragment.app.a(fragmentManager)
+        val fragmentManager = supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
         // The same tag is used by every lookup in this class. Changing it here would make them all
         // return null.
-        transaction.e(R.id.stationLocatorFragmentContainer, fragment, "StationLocatorTabFragment")
-        transaction.h(false)
+        transaction.replace(R.id.stationLocatorFragmentContainer, fragment, "StationLocatorTabFragment")
+        transaction.commit()
     }
 
     override fun onBackPressed() {
-        val fragment = Qb().C("StationLocatorTabFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")
         if (fragment != null) {
             // A result intent from the fragment means something was chosen. It is returned with
             // RESULT_OK. Otherwise the activity reports RESULT_CANCELED before the usual back
@@ -107,12 +105,12 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
             }
         }
         setResult(RESULT_CANCELED)
-        h.b()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragment = Qb().C("StationLocatorTabFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")
         // The result is forwarded by hand so the tab fragment receives results of requests it
         // started.
         fragment?.onActivityResult(requestCode, resultCode, data)
@@ -121,7 +119,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
     override fun getPresenter(): BaseRouterFragment<*> = presenter
 
     override fun createSharedElementOptions(): MapState.TransitionOptionsHolder? {
-        val fragment = Qb().C("StationLocatorTabFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")
         // No transition options are returned when the tab fragment is absent.
         return if (fragment is StationLocatorTabFragment) {
             fragment.createSharedElementOptions()
@@ -134,7 +132,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
         super.onStart()
         // Null on a first start before the transaction has run; the padding is then skipped.
         val stationLocatorTabFragment =
-            Qb().C("StationLocatorTabFragment") as StationLocatorTabFragment?
+            supportFragmentManager.findFragmentByTag("StationLocatorTabFragment") as StationLocatorTabFragment?
 
         if (stationLocatorTabFragment != null) {
             // Keep the fragment's search bar below this activity's top bar.
@@ -161,9 +159,9 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
 
     override fun refreshState() {
         val topBar = binding.stationLocatorTopBar
-        topBar.setPrimaryAction(R.drawable.ic_info, null)
+        ShellTopBar.showPrimaryActionIcon(topBar, R.drawable.ic_info)
         // The info action on the top bar only records an analytics click.
-        topBar.setPrimaryActionClickListener { onRetry() }
+        topBar.primaryActionClickListener = View.OnClickListener { onRetry() }
     }
 
     override fun onRetry() {
