@@ -12,6 +12,7 @@ import unnamed.FeedbackAnalyticsTracker
 import unnamed.GeneralSurveyRouterParams
 import unnamed.LazyScopeHolder
 import unnamed.SurveyOptions
+import unnamed.StringResolver
 import unnamed.SurveyViewModel
 import unnamed.VocFeedbackAdapter
 import unnamed.VocFeedbackBinding
@@ -43,7 +44,7 @@ class VocFeedbackActivity : BaseActivity2(), ChatSessionView {
         binding.feedbackFormRecycler.layoutManager = LinearLayoutManager(this)
         binding.primaryButton.setSingleClickListener { viewModel.onContinuePressed() }
         with(binding) {
-            vocFeedbackFomTopBar.attachScrollingView(feedbackFormRecycler, null)
+            vocFeedbackFomTopBar.attachScrollListener(feedbackFormRecycler, null)
             vocFeedbackFomTopBar.setNavigationClickListener { onBackPressed() }
             vocFeedbackFomTopBar.navigationIcon
         }
@@ -92,9 +93,9 @@ class VocFeedbackActivity : BaseActivity2(), ChatSessionView {
 
         // When the state is not enabled the button reads "continue", otherwise "submit".
         val continueButtonText = if (!state.enabled) {
-            state.scopeLazy.value.getString(R.string.voc_continue_button)
+            (state.scopeLazy.value as StringResolver).getString(R.string.voc_continue_button)
         } else {
-            state.scopeLazy.value.getString(R.string.voc_submit_button)
+            (state.scopeLazy.value as StringResolver).getString(R.string.voc_submit_button)
         }
         binding.primaryButton.text = continueButtonText
     }
