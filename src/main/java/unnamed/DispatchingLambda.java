@@ -118,7 +118,7 @@ public final class DispatchingLambda extends LambdaBase implements ValueCallback
                     LinkResult linkResult = (LinkResult) ((Success) linkResponse).data;
                     ((LoyaltyLinkPresenter) target).codeVerifier = linkResult.codeVerifier;
                     ((LoyaltyLinkPresenter) target).view.showGame(linkResult.linkToken);
-                    ((LoyaltyLinkPresenter) target).linkToken = linkResult.linkToken;
+                    ((LoyaltyLinkPresenter) target).authUrl = linkResult.linkToken;
                     ((LoyaltyLinkPresenter) target).view.showUrl(linkResult.linkToken);
                 }
                 return UnitValue.INSTANCE;

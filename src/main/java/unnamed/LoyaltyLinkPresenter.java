@@ -222,7 +222,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
         int ordinal = programType.ordinal();
         SelectBuilder executor = this.invoker;
         if (ordinal == 0) {
-            AuthResponseCallback authResponseCallback = new AuthResponseCallback(this, 3);
+            DispatchingLambda authResponseCallback = new DispatchingLambda(this, 3);
             executor.execute(this.airMilesAuthUseCase, authResponseCallback);
         } else if (ordinal == 1) {
             CaaAuthResponseCallback caaAuthResponseCallback = new CaaAuthResponseCallback(this, 4);
@@ -236,7 +236,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
         Preconditions3.checkNotNullParameter(str, "url");
         try {
             if (false) {
-                throw (LoyaltyUrlException) null;
+                throw (InternalStateException) null;
             }
             String authUrl = this.authUrl;
             unit = null;
@@ -251,7 +251,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
                     throw null;
                 }
             }
-        } catch (LoyaltyUrlException exception) {
+        } catch (InternalStateException exception) {
             return false;
         }
         return unit != null;
