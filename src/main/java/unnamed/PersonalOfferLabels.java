@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 import android.content.Context;
 
 import com.shell.sitibv.motorist.america.R;
@@ -37,7 +38,7 @@ public final class PersonalOfferLabels implements KoinComponent {
                 KoinComponent component = PersonalOfferLabels.this;
                 // Components that carry their own scope resolve from it; all others fall back to
                 // the container's root scope.
-                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+                Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 ServiceLoaderHolder serviceLoaderHolder = ServiceLoaderHolder.instance;
                 return scope.get(serviceLoaderHolder.find(Context.class), null, null);
             }
@@ -56,7 +57,7 @@ public final class PersonalOfferLabels implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent component = PersonalOfferLabels.this;
-                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+                Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 ServiceLoaderHolder serviceLoaderHolder = ServiceLoaderHolder.instance;
                 return scope.get(serviceLoaderHolder.find(Context.class), null, null);
             }
@@ -73,7 +74,7 @@ public final class PersonalOfferLabels implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent component = PersonalOfferLabels.this;
-                DependencyScope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
+                Scope scope = component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope();
                 ServiceLoaderHolder serviceLoaderHolder = ServiceLoaderHolder.instance;
                 return scope.get(serviceLoaderHolder.find(Context.class), null, null);
             }
