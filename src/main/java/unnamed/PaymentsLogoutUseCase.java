@@ -15,23 +15,11 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutResult> implements KoinComponent {
     public final ContactRepository authRepository;
-    public final SessionManager sessionManager;
-    public final UserRepository userRepository;
-    public final RemoteSourcePreferences preferences;
-    public final PaymentsRepository paymentsRepository;
-    public final LogoutAnalytics analytics;
-    public final BeaconManager beaconManager;
-    public final WalletRepository walletRepository;
+    public final ItemRepository paymentsRepository;
 
-    public PaymentsLogoutUseCase(PaymentsRepository paymentsRepository, BeaconManager beaconManager, LogoutAnalytics analytics, RemoteSourcePreferences preferences, ContactRepository authRepository, UserRepository userRepository, WalletRepository walletRepository, SessionManager sessionManager) {
+    public PaymentsLogoutUseCase(ItemRepository paymentsRepository, ContactRepository authRepository) {
         this.authRepository = authRepository;
-        this.sessionManager = sessionManager;
-        this.userRepository = userRepository;
-        this.preferences = preferences;
         this.paymentsRepository = paymentsRepository;
-        this.analytics = analytics;
-        this.beaconManager = beaconManager;
-        this.walletRepository = walletRepository;
     }
 
     @Override
@@ -51,46 +39,32 @@ public final class PaymentsLogoutUseCase extends UseCase<LogoutParams, LogoutRes
         if (z) {
             localDeviceInfo = (SsoUser) ((Success) localDeviceResult).data;
         }
-        RemoteSourcePreferences remoteSourcePreferences = preferences;
         boolean z2 = true;
-        // The logging-out flag is set before the remote logout, and it stays set even if that
-        // logout fails.
-        remoteSourcePreferences.setLoggingOut(true);
-        this.analytics.trackLogout();
-        this.walletRepository.clear();
+        SsoToken token = (SsoToken) ResultMapper.getOrNull(authRepository.getSsoToken());
         // If the remote logout fails and forceLogout is false, only an analytics event is logged,
         // and local session data is left in place.
-        if (!(this.userRepository.logout() instanceof Success) && !((LogoutParams) getParams()).forceLogout) {
-            AnalyticsHelper.logEvent(null, "payments_remote_logout_failed", null, 5, collector);
+        if (!((token == null ? new EmptyResult(0) : authRepository.logoutRemote(token.accessToken)) instanceof Success) && !((LogoutParams) getParams()).forceLogout) {
+            emit(collector, new ErrorResult(null, "payments_remote_logout_failed", null, 5));
         } else {
-            SessionManager sessionManager2 = this.sessionManager;
-            Success userIdResult = sessionManager2.getUserId();
             // The current token is written to the remote side and the local copy is then cleared
             // with null; only the result of the local clear decides success.
-            authRepository.saveToken((SsoToken) ResultMapper.getData(authRepository.getToken()), DataStatus.REMOTE);
-            Result<Boolean> tokenResult = authRepository.saveToken(null, DataStatus.LOCAL);
-            Success result = sessionManager2.getFlag();
-            String id = (String) userIdResult.data;
+            authRepository.clearSession(token, DataStatus.REMOTE);
+            Result<Boolean> tokenResult = authRepository.clearSession(null, DataStatus.LOCAL);
+            String id = localDeviceInfo != null ? localDeviceInfo.uuid : null;
             // A null user id skips clearing user data.
             if (id != null) {
-                sessionManager2.clearUser(id);
+                this.paymentsRepository.clearProfile(id);
             }
-            this.paymentsRepository.clear();
-            // The static configuration is obtained only on this path, so it is never loaded when
-            // the logout stops early.
-            StaticConfigurationContract staticConfigurationRepository = (StaticConfigurationContract) LazyHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigurationInjector(this, 0)).getValue();
-            if (staticConfigurationRepository.isBeaconCarWashEnabled()) {
-                this.beaconManager.stopBeacons();
-            }
+            this.paymentsRepository.resetAll();
             if (tokenResult instanceof Success) {
                 // The success flag is true only if both the session flag and the token-clear
                 // result are true.
-                if (!(Boolean) result.data || !(Boolean) ((Success) tokenResult).data) {
+                if (!(Boolean) ((Success) tokenResult).data) {
                     z2 = false;
                 }
                 String userId = null;
                 if (localDeviceInfo != null) {
-                    userId = localDeviceInfo.deviceId;
+                    userId = localDeviceInfo.uuid;
                 }
                 // A missing device id becomes an empty string.
                 String deviceId = userId == null ? "" : userId;

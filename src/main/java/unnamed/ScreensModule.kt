@@ -95,5 +95,9 @@ object ScreensModule {
         factory { (activity: Activity) ->
             TutorialVideosViewModel(get(), get(), TutorialVideosRouter(activity), TutorialVideosRouter(activity), get())
         }
+        factory<CountrySelectionPresenter>(definition = CountrySelectionFactory)
+        factory { SelectedMarketUseCase(get()) }
+        factory { CountryInteractor(get()) }
+        factory { PaymentsLogoutUseCase(get(), get()) }
     }
 }
