@@ -99,5 +99,9 @@ object ScreensModule {
         factory<EvStationManualFilterViewModel>(definition = manualFilterFactory)
         // The clock and 12/24-hour setting DateFormatter reads (no module of the sources defines it).
         factory<DataSource2> { DeviceClock(get()) }
+        factory<CountrySelectionPresenter>(definition = CountrySelectionFactory)
+        factory { SelectedMarketUseCase(get()) }
+        factory { CountryInteractor(get()) }
+        factory { PaymentsLogoutUseCase(get(), get()) }
     }
 }
