@@ -10,7 +10,6 @@ import unnamed.ActivityPinFlowBinding
 import unnamed.AppModules
 import unnamed.BaseActivity
 import unnamed.FragmentArgsFactory
-import unnamed.PinEntryPointPresenter
 import unnamed.PinFlowArgs
 import unnamed.PinFlowSetup
 import unnamed.PinFlowView
@@ -19,7 +18,7 @@ import unnamed.loadModuleSynchronized
 
 class PinFlowActivity : BaseActivity(), PinFlowView {
 
-    private lateinit var presenter: PinEntryPointPresenter
+    private lateinit var presenter: PinFlowPresenter
 
     private val binding: ActivityPinFlowBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityPinFlowBinding.inflate(layoutInflater)
@@ -38,6 +37,7 @@ class PinFlowActivity : BaseActivity(), PinFlowView {
         // lateinit presenter.
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        getPinFlowSetup()?.let { presenter.onPinAction(it) }
     }
 
     override fun onDestroy() {
@@ -48,9 +48,9 @@ class PinFlowActivity : BaseActivity(), PinFlowView {
         AppModules.currentModule = null
     }
 
-    override fun getPresenter(): PinEntryPointPresenter = presenter
+    override fun getPresenter(): PinFlowPresenter = presenter
 
-    private val shellNavController: PinEntryPointPresenter
+    private val shellNavController: PinFlowPresenter
         get() = presenter
 
     override fun getPinFlowSetup(): PinFlowSetup? {
@@ -68,7 +68,7 @@ class PinFlowActivity : BaseActivity(), PinFlowView {
         // successful login is passed to the router, and other results do nothing.
         if (requestCode == RESULT_REQUEST_SSO) {
             when (resultCode) {
-                SSOWidgetResult.REQUEST_OK.result -> shellNavController.router.onSsoLoginSuccess()
+                SSOWidgetResult.REQUEST_OK.result -> shellNavController.onSsoLoginCompleted()
                 SSOWidgetResult.CLOSE.result -> shellNavController
                 else -> shellNavController
             }
