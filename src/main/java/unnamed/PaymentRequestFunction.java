@@ -62,7 +62,7 @@ public final class PaymentRequestFunction extends LambdaBase implements QuadFunc
         // whatever was set last.
         UseCase useCase = this.owner.useCase;
         useCase.params = params;
-        this.owner.executor.execute(useCase, new ViewModelCallback(this.owner, 2));
+        this.owner.executor.execute(useCase, new ResultHandlerLambda3(this.owner, 2));
         return UnitValue.INSTANCE;
     }
 

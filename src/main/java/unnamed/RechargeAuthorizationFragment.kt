@@ -29,11 +29,11 @@ class RechargeAuthorizationFragment(
     override fun onSurveyCompleted(infoEvRecharge: EvRechargeAuthorizationState) {
         binding.dialog.apply {
             setViewModel(
-                FSDialogViewModel(
+                ShellFSDialogViewModel(
                     infoEvRecharge.showBackIcon, infoEvRecharge.isAnimationLoop,
                     infoEvRecharge.headerTextColor, infoEvRecharge.animationLoopFrame,
                     infoEvRecharge.animationRes, infoEvRecharge.headerText, infoEvRecharge.bodyText,
-                    null, null, false
+                    null, null, false, 0
                 )
             )
             // Closing goes through the activity's back dispatcher, so any registered back
@@ -51,13 +51,13 @@ class RechargeAuthorizationFragment(
      * survey never waits on a failed collection.
      */
     override fun onSurveyCancelled() {
-        ssoAuthViewModel.authenticate(requireContext(), object : DataCollectorCallback {
+        ssoAuthViewModel.initialize(requireContext(), object : DataCollectorCallback {
             override fun onError(sessionId: String?, error: DataCollector.Error) {
-                viewModel.executor.execute(viewModel.scope, SessionLookupFunction(viewModel, null))
+                viewModel.executor.execute(viewModel.scope, SessionLookupFunction(viewModel, null, 1))
             }
 
             override fun onSuccess(sessionId: String?) {
-                viewModel.executor.execute(viewModel.scope, SessionLookupFunction(viewModel, sessionId))
+                viewModel.executor.execute(viewModel.scope, SessionLookupFunction(viewModel, sessionId, 1))
             }
         })
     }

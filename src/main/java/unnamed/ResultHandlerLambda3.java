@@ -13,9 +13,9 @@ import java.util.Map;
 public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallback3 {
 
     public final int kind;
-    public final AbstractRouter target;
+    public final BaseRouterFragment target;
 
-    public ResultHandlerLambda3(AbstractRouter presenter, int i) {
+    public ResultHandlerLambda3(BaseRouterFragment presenter, int i) {
         super(1);
         this.kind = i;
         this.target = presenter;
@@ -47,7 +47,7 @@ public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallb
                 Result it = (Result) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 boolean z2 = it instanceof Success;
-                AbstractRouter abstractRouter = this.target;
+                BaseRouterFragment abstractRouter = this.target;
                 if (z2) {
                     ((ViewStateObserver) abstractRouter).router16.onSuccess();
                 } else if (it instanceof BeaconCarWashError) {
@@ -61,7 +61,7 @@ public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallb
                 Result startSessionResult = (Result) obj;
                 Intrinsics.checkNotNullParameter(startSessionResult, "startSessionResult");
                 boolean z3 = startSessionResult instanceof Success;
-                AbstractRouter abstractRouter2 = this.target;
+                BaseRouterFragment abstractRouter2 = this.target;
                 if (z3) {
                     StationInfo stationInfo = (StationInfo) ((Success) startSessionResult).data;
                     RechargeViewModel rechargeViewModel = (RechargeViewModel) abstractRouter2;
@@ -101,7 +101,7 @@ public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallb
                 Result paymentMethodResult = (Result) obj;
                 Intrinsics.checkNotNullParameter(paymentMethodResult, "it");
                 boolean z4 = paymentMethodResult instanceof Success;
-                AbstractRouter abstractRouter3 = this.target;
+                BaseRouterFragment abstractRouter3 = this.target;
                 if (z4) {
                     ((UsPaymentsFormPresenter) abstractRouter3).router8.openPaymentMethod((PaymentMethodDto) ((Success) paymentMethodResult).data, ((UsPaymentsFormPresenter) abstractRouter3).view.getOrigin());
                 } else {

@@ -14,10 +14,10 @@ public final class SessionLookupFunction extends LambdaBase implements ValueCall
     public final Serializable argument;
 
     public SessionLookupFunction(Object obj, Serializable serializable, int i) {
+        super(1);
         this.mode = i;
         this.receiver = obj;
         this.argument = serializable;
-        super(1);
     }
 
     @Override
@@ -44,24 +44,24 @@ public final class SessionLookupFunction extends LambdaBase implements ValueCall
                 }
                 return TypeQualifiers.DEFAULT;
             default:
-                OperationResult result = (OperationResult) obj;
+                UseCaseResult result = (UseCaseResult) obj;
                 Preconditions3.checkParameterNotNull(result, "activeSessionsResult");
                 RechargeViewModel maasTopUpViewModel = (RechargeViewModel) this.receiver;
                 if (result instanceof Success) {
                     // Without an active session a new payment is requested
                     if (((List) ((Success) result).data).isEmpty()) {
-                        RechargeFlow flow = maasTopUpViewModel.flow;
-                        SelectedStation station = flow.getStation();
-                        USCarWashPackage selectedCarWashPackage = flow.getSelectedPackage();
-                        USPaymentMethodViewModel paymentMethod = flow.getPaymentMethod();
+                        ScreenContract2 flow = maasTopUpViewModel.flow;
+                        StationViewModel station = flow.getNavigator();
+                        PortViewModel selectedCarWashPackage = flow.getViewModel();
+                        USPaymentMethodViewModel paymentMethod = flow.getViewState();
                         PaymentRequestFunction callback = new PaymentRequestFunction(maasTopUpViewModel);
                         // A null result means the payment request could not start, so it is
                         // reported as an error.
-                        if (((UnitValue) BooleanCombiner.requestPayment(station, selectedCarWashPackage, paymentMethod, (String) this.argument, callback)) == null) {
+                        if (((UnitValue) BooleanCombiner.letIfNonNull4(station, selectedCarWashPackage, paymentMethod, (String) this.argument, callback)) == null) {
                             maasTopUpViewModel.handleError(null);
                         }
                     } else {
-                        maasTopUpViewModel.flow.showActiveSessions();
+                        maasTopUpViewModel.flow.showNextStep();
                     }
                 } else {
                     // Any result that is not a Success is reported with no cause.
