@@ -36,4 +36,7 @@ public interface ScreenContract2 {
     USPaymentMethodViewModel getViewState();
 
     void showMessage(String message);
+
+    /** Active sessions exist: the flow shows the multiple-sessions error. */
+    void showNextStep();
 }
