@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Holds the car wash flow state and turns screen events into navigator calls.
  */
-public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter> implements ViewCallbacks2, BeaconCarWashSelectPurchasedProductRouter, NavigationHost3, CarWashErrorHost, BeaconCarWashReplacementCodeInteractor, CarWashBeaconHost {
+public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter> implements ViewCallbacks2, BeaconCarWashSelectPurchasedProductRouter, NavigationHost3, CarWashErrorHost, BeaconCarWashReplacementCodeInteractor, CarWashInfoProvider {
     public Station station;
     public BalanceWrapper navigationResult;
     public boolean fromBalance;
-    public CarWashBeacon selectedBeacon;
+    public CarWashInfo selectedBeacon;
     public BeaconCarWashPurchasedProductViewModel viewModel;
     public DialogViewState errorState;
     public final MenuItemSource host;
@@ -42,7 +42,7 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
         if (viewModel.provider == BeaconCarWashPurchasedProductViewModelProvider.P97) {
             this.navigator.onPause();
         } else if (openInRouter) {
-            router.openProduct();
+            ((CarWashRouter) router).openBtPermissions();
         } else {
             this.navigator.onResume();
         }
@@ -54,18 +54,18 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
     }
 
     @Override
-    public final CarWashBeacon getSelectedBeacon() {
+    public final CarWashInfo getCarWashInfo() {
         return this.selectedBeacon;
     }
 
     @Override
     public final void onPauseView() {
         errorState = null;
-        this.navigator.onPauseView();
+        this.navigator.onDestroy();
     }
 
     @Override
-    public final void initialize() {
+    public final void onViewReady() {
         // Start parameters are optional; without them, all fields keep their current values.
         BeaconCarWashStartFlowParams it = this.host.getMenuItems();
         if (it != null) {
@@ -143,7 +143,7 @@ public final class CarWashPurchasePresenter extends BasePresenter<CarWashRouter>
     }
 
     @Override
-    public final void setResult(final CarWashBeacon beacon) {
+    public final void setResult(final CarWashInfo beacon) {
         // Clearing the product makes a new beacon selection start without a stale product.
         this.viewModel = null;
         this.selectedBeacon = beacon;

@@ -15,7 +15,7 @@ public interface NavigationHost3
     
     void reset();
     
-    void setResult(final NavigationResult p0);
+    void setResult(final CarWashInfo p0);
     
-    void showScreen(final BeaconCarWashError p0);
+    void handleError(final BeaconCarWashError p0);
 }

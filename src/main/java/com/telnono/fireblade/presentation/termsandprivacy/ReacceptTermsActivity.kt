@@ -11,6 +11,7 @@ import unnamed.ActivityReacceptTermsBinding
 import unnamed.BaseActivity
 import unnamed.BasePresenter
 import unnamed.SsoConsentParams
+import unnamed.SsoUser
 import unnamed.TermsAndPrivacy
 import unnamed.ReacceptTermsParams
 import unnamed.ReacceptTermsView
@@ -154,7 +155,7 @@ class ReacceptTermsActivity : BaseActivity(), ReacceptTermsView {
                 )
                 // The result goes to onLastDataError, which runs on the view model through the with
                 // receiver.
-                invoker(useCase) {
+                invoker.invoke<SsoConsentParams, SsoUser>(useCase) {
                     this.onLastDataError(it)
                 }
             }

@@ -62,7 +62,7 @@ class BeaconCarWashStartFlowActivity : BaseActivity2(), MenuItemSource, KoinComp
         }
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        router.attachTo(binding.container.id)
+        router.setStepIndex(binding.container.id)
     }
 
     override fun onDestroy() {

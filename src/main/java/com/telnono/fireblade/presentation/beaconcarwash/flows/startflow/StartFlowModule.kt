@@ -1,0 +1,41 @@
+package com.telnono.fireblade.presentation.beaconcarwash.flows.startflow
+
+import android.content.Context
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import unnamed.AppModules
+import unnamed.BeaconCarWashErrorMapper
+import unnamed.BeaconCarWashNavigator2
+import unnamed.BeaconCarWashReplacementCodeInteractor
+import unnamed.BeaconCarWashRouter
+import unnamed.BeaconCarWashSelectPurchasedProductRouter
+import unnamed.CarWashErrorHost
+import unnamed.CarWashInfoProvider
+import unnamed.CarWashPurchasePresenter
+import unnamed.CarWashRouter
+import unnamed.MenuItemSource
+import unnamed.NavigationHost3
+
+/**
+ * The car wash start flow's module, loaded while BeaconCarWashStartFlowActivity runs: one router
+ * (the activity's, which shows the steps in its container) and one presenter, the host the flow's
+ * steps look up under their interfaces, and the mapper of its errors. The router and presenter are built with the activity as parameter 0.
+ */
+private val startFlowDefinitions: Module = module {
+    single { BeaconCarWashErrorMapper() }
+    single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
+    single { params ->
+        val router = get<CarWashRouter>()
+        CarWashPurchasePresenter(params.elementAt(0, MenuItemSource::class), BeaconCarWashNavigator2(router), get(), router)
+    } binds arrayOf(
+        CarWashInfoProvider::class,
+        NavigationHost3::class,
+        CarWashErrorHost::class,
+        BeaconCarWashReplacementCodeInteractor::class,
+        BeaconCarWashSelectPurchasedProductRouter::class,
+    )
+}
+
+val AppModules.startFlowModule: Module
+    get() = startFlowDefinitions
