@@ -18,6 +18,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -38,7 +42,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    public final ValueEmitter valueEmitter;
    public final ActionCollector actionCollector;
    public final OfferPagingUseCase offerPagingUseCase;
-   public final PaymentSheetTracker tracker;
+   public final HomeEvAnalyticsTracker tracker;
    public final OnboardingStepTracker stepTracker;
    public final UseCase2 useCase;
    public final SessionStateSource sessionSource;
@@ -56,9 +60,9 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    public boolean paymentMethodCollected;
    public int stepIndex;
    public final int maxSteps = 3;
-   public final CoroutineScopeHandle scope;
+   public final CoroutineScope scope;
 
-   public PaymentSheetPresenter(ChargingView navigator44, GetDataPolicyUseCase stateHolder, SessionEventsSource sessionEvents, LocalPolicyFetcher userSource, PaymentMethodCollector paymentCollector, NearestStationUseCase nearestStationSource, ResourceFetcher resourceFetcher, StateProvider stateSource, ValueEmitter valueEmitter, ActionCollector actionCollector, OfferPagingUseCase offerPagingUseCase, PaymentSheetTracker tracker, OnboardingStepTracker stepTracker, UseCase2 useCase, SessionStateSource sessionSource, ScreenNavigator2 router, UseCaseInvoker reporter) {
+   public PaymentSheetPresenter(ChargingView navigator44, GetDataPolicyUseCase stateHolder, SessionEventsSource sessionEvents, LocalPolicyFetcher userSource, PaymentMethodCollector paymentCollector, NearestStationUseCase nearestStationSource, ResourceFetcher resourceFetcher, StateProvider stateSource, ValueEmitter valueEmitter, ActionCollector actionCollector, OfferPagingUseCase offerPagingUseCase, HomeEvAnalyticsTracker tracker, OnboardingStepTracker stepTracker, UseCase2 useCase, SessionStateSource sessionSource, ScreenNavigator2 router, UseCaseInvoker reporter) {
       super(router, reporter);
       this.navigator44 = navigator44;
       this.stateHolder = stateHolder;
@@ -82,7 +86,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       this.lazyService = LazyFactory.create(mode, new ServiceInitializer(this, 1));
       this.lazyProvider = LazyFactory.create(mode, new ProviderInitializer(this, 2));
       // The scope runs on the immediate main dispatcher and is cancelled in goBack2.
-      this.scope = CoroutineScopeUtilsKt.createScope(MainDispatcherProvider.dispatcher.immediate());
+      this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate());
    }
 
    @Override
@@ -95,12 +99,12 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       super.onPause();
       // Cancelling after super.onPause() stops any work still running in this presenter's scope
       // once the screen is left.
-      CoroutineScopeUtilsKt.cancelScope(this.scope, null);
+      CoroutineScopeKt.cancel(this.scope, null);
    }
 
    @Override
    public final void onViewReady() {
-      String sessionId = this.tracker.getSessionId();
+      String sessionId = this.tracker.analytics.getSessionId();
       // The subscription use case only runs when the tracker has a session id; otherwise it is
       // skipped entirely.
       if (sessionId != null) {
@@ -108,7 +112,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
          this.invoker.execute(this.stateHolder, null);
       }
 
-      this.invoker.execute(this.nearestStationSource, new ViewLambda(this, 0));
+      this.invoker.execute(this.nearestStationSource, new SheetEffectHandler(this));
       this.invoker.execute(this.useCase, new UiStateHandler(this, 2));
    }
 
@@ -122,7 +126,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
 
    @Override
    public final void onResume() {
-      this.tracker.trackOpened();
+      this.tracker.trackOpen();
       final class PaymentMethodCallback extends BaseLambda implements UnaryFunction {
          public PaymentMethodCallback() {
             super(1);
@@ -156,7 +160,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       if (station != null) {
          EvStation stationData = station.station;
          if (stationData != null) {
-            router.goToStationDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationCard(stationData), null, 4));
+            ((OfferCallbacks2) router).goToStationDetail(new EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(stationData), null, 4));
          }
       }
 
@@ -180,7 +184,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
 
             // The lazy value is created per call and read at once, so the resolver is effectively
             // built eagerly each time.
-            StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ActiveSessionResolverInitializer(2)).getValue();
+            StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(2)).getValue();
             PaymentSheetType type = PaymentSheetType.ACTIVE_SESSION;
             Integer iconRes = R.drawable.ic_e_plug;
             ShellFAB.BackgroundColor iconBgColor = ShellFAB.BackgroundColor.TEAL;
@@ -188,14 +192,14 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
             LeadingElement leadingElement = LeadingElement.IMAGE;
             // The session may carry no location, in which case every station field passed on here
             // is null.
-            String cpoId = station != null ? station.cpoId : null;
-            String providerName = station != null ? station.providerName : null;
-            String stationCountryCode = station != null ? station.stationCountryCode : null;
+            String cpoId = station != null ? station.getCpoId() : null;
+            String providerName = station != null ? station.getProviderName() : null;
+            String stationCountryCode = station != null ? station.getStationCountryCode() : null;
             Integer networkIcon = EvStationMapper.getNetworkIconRes(cpoId, providerName, stationCountryCode);
             String stationName;
             // Falls back to the generic null-name string when the station or its name is missing.
-            if (station == null || (stationName = station.name) == null) {
-               stationName = ((StringResolver) EvStationStrings.resolver.getValue()).getString(R.string.ev_station_location_station_null_name);
+            if (station == null || (stationName = station.getName()) == null) {
+               stationName = ((StringResolver) EvStationStrings.resources.getValue()).getString(R.string.ev_station_location_station_null_name);
             }
 
             String id = mapper.formatStationId(station);
@@ -206,8 +210,8 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
             ShellBottomSheetViewModel sheet = new ShellBottomSheetViewModel(null, iconRes, iconBgColor, null, title, null, null, items, null, continueButton, null, null, 7017);
             state = new PaymentSheetViewModel(type, sheet);
          } else if (sessionState instanceof StationUpdate.NearestStation) {
-            CardStationModel model = EvStationMapper.toStationCard(((StationUpdate.NearestStation) sessionState).station);
-            LazyValue connectorGroups = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new NearestStationResolverInitializer(1));
+            StationViewModel model = EvStationMapper.toStationModel(((StationUpdate.NearestStation) sessionState).station);
+            LazyValue connectorGroups = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(1));
             Iterable evses = model.evses;
             ArrayList ports;
 
@@ -282,7 +286,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
                throw new IllegalItemException();
             }
 
-            StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new NoStationResolverInitializer(2)).getValue();
+            StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(2)).getValue();
             PaymentSheetType type = PaymentSheetType.NO_NEAREST_STATION;
             Integer iconRes = R.drawable.ic_e_plug;
             ShellFAB.BackgroundColor iconBgColor = ShellFAB.BackgroundColor.TEAL;
@@ -306,13 +310,13 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
 
             @Override
             public final Object invoke(Object value) {
-               UserResult result = (UserResult) value;
+               Result result = (Result) value;
                EvPaymentUiMapper mapper = EvPaymentUiMapper.INSTANCE;
                PaymentSheetPresenter presenter = PaymentSheetPresenter.this;
                // Any result other than Success falls back to the generic no-payment sheet.
                if (result instanceof Success) {
-                  String userName = ((SsoUser) ((Success) result).data).profile.name;
-                  StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new NoDefaultMethodResolverInitializer(2)).getValue();
+                  String userName = ((SsoUser) ((Success) result).data).profile.firstName;
+                  StringResolver rs = (StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(2)).getValue();
                   PaymentSheetType type = PaymentSheetType.NO_DEFAULT_PAYMENT_METHOD;
                   String intro = rs.getString(R.string.ev_payment_sheet_no_attached_no_existing_mop_intro);
                   Integer iconRes = R.drawable.ic_e_plug;

@@ -18,12 +18,12 @@ public final class ShellBottomSheetViewModel implements Serializable {
    public final String title;
    public final String subtitle;
    public final String body;
-   public final List<BottomSheetListElement> bodyListElements;
+   public final List<BottomSheetListViewModel> bodyListElements;
    public final BottomSheetSliderViewModel bodySlider;
    public final boolean showButtonsDivider;
    public final MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel;
-   public final MainButtonViewModel.ButtonModel secondaryButtonViewModel;
-   public final MainButtonViewModel.ButtonModel secondarySecondButtonViewModel;
+   public final MainButtonViewModel secondaryButtonViewModel;
+   public final MainButtonViewModel secondarySecondButtonViewModel;
 
    public ShellBottomSheetViewModel() {
       // 8191 sets bits 0 through 12, so every argument is replaced by its default: all nulls and a
@@ -32,7 +32,7 @@ public final class ShellBottomSheetViewModel implements Serializable {
    }
 
    // Each set bit of mask replaces the matching argument with its default value.
-   public ShellBottomSheetViewModel(String tutorialText, Integer fabImageResId, ShellFAB.BackgroundColor fabColor, String caption, String title, String subtitle, String body, List bodyListElements, BottomSheetSliderViewModel bodySlider, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, MainButtonViewModel.ButtonModel secondaryButtonViewModel, MainButtonViewModel.ButtonModel secondarySecondButtonViewModel, int mask) {
+   public ShellBottomSheetViewModel(String tutorialText, Integer fabImageResId, ShellFAB.BackgroundColor fabColor, String caption, String title, String subtitle, String body, List bodyListElements, BottomSheetSliderViewModel bodySlider, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, MainButtonViewModel secondaryButtonViewModel, MainButtonViewModel secondarySecondButtonViewModel, int mask) {
       // Bit 512 is never tested because showButtonsDivider has no argument; the remaining bits
       // shift past it.
       if ((mask & 1) != 0) {
@@ -157,16 +157,16 @@ public final class ShellBottomSheetViewModel implements Serializable {
       result = (result + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
       String body = this.body;
       result = (result + (body == null ? 0 : body.hashCode())) * 31;
-      List<BottomSheetListElement> bodyListElements = this.bodyListElements;
+      List<BottomSheetListViewModel> bodyListElements = this.bodyListElements;
       result = (result + (bodyListElements == null ? 0 : bodyListElements.hashCode())) * 31;
       BottomSheetSliderViewModel bodySlider = this.bodySlider;
       result = (result + (bodySlider == null ? 0 : bodySlider.hashCode())) * 31;
       result = (result + (this.showButtonsDivider ? 1 : 0)) * 31;
       MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel = this.primaryButtonViewModel;
       result = (result + (primaryButtonViewModel == null ? 0 : primaryButtonViewModel.hashCode())) * 31;
-      MainButtonViewModel.ButtonModel secondaryButtonViewModel = this.secondaryButtonViewModel;
+      MainButtonViewModel secondaryButtonViewModel = this.secondaryButtonViewModel;
       result = (result + (secondaryButtonViewModel == null ? 0 : secondaryButtonViewModel.hashCode())) * 31;
-      MainButtonViewModel.ButtonModel secondarySecondButtonViewModel = this.secondarySecondButtonViewModel;
+      MainButtonViewModel secondarySecondButtonViewModel = this.secondarySecondButtonViewModel;
       return result + (secondarySecondButtonViewModel != null ? secondarySecondButtonViewModel.hashCode() : 0);
    }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * One class serving four callbacks; kind selects the behaviour and how captured is cast.
+ * One class serving four callbacks; kind selects the behaviour and how captured is cast. (Kind 0,
+ * the payment sheet's nearest-station result, is SheetEffectHandler; kind 1, the create-PIN
+ * screen's argument, is CreatePinFunction.)
  */
 public final class ViewLambda extends LambdaBase implements ValueCallback3 {
     public final Object captured;
@@ -16,19 +18,6 @@ public final class ViewLambda extends LambdaBase implements ValueCallback3 {
     public final Object invoke(Object arg) {
         // Each case casts captured to a different type, so kind must match what was captured.
         switch (kind) {
-            case 0:
-                Result result = (Result)arg;
-                Preconditions3.checkNotNullParameter(result, "sheetEffectResponse");
-                if (result instanceof Success) {
-                    SheetEffectViewModel viewModel = (SheetEffectViewModel)captured;
-                    // Only a Success result starts the job; any other result is ignored.
-                    CoroutineBuilders.launch(viewModel.viewModelScope, null, null, new SheetEffectJob(result, viewModel, null), 3);
-                }
-
-                return UnitValue.INSTANCE;
-            case 1:
-                Preconditions3.checkNotNullParameter(arg, "$this$showScreen");
-                return (PinRequest)captured;
             case 2:
                 ShellSnackbar snackbar = (ShellSnackbar)arg;
                 Preconditions3.checkNotNullParameter(snackbar, "$this$make");

@@ -13,7 +13,7 @@ import unnamed.PinLockFunction;
 import unnamed.PinRequest;
 import unnamed.PinFlowResult;
 import unnamed.Preconditions3;
-import unnamed.ViewLambda;
+import unnamed.CreatePinFunction;
 
 /**
  * The presenter in charge of mediating PIN states and navigation events.
@@ -61,7 +61,7 @@ public final class PinFlowPresenter implements PinFlowContract {
             PinRequest pinRequest = ((PinFlowAction.Create) action).pinRequest;
             router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    new ViewLambda(pinRequest, 1));
+                    new CreatePinFunction(pinRequest));
         } else if (action instanceof PinFlowAction.Locked) {
             router.navigate(PinFlowRouter.Destinations.PIN_LOCKED, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
@@ -77,7 +77,7 @@ public final class PinFlowPresenter implements PinFlowContract {
 
             router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                     BackstackPolicy.CLEAR_BACKSTACK,
-                    new ViewLambda(new PinRequest.CreatePinRequest("sso widget"), 1));
+                    new CreatePinFunction(new PinRequest.CreatePinRequest("sso widget")));
         }
     }
 
@@ -101,7 +101,7 @@ public final class PinFlowPresenter implements PinFlowContract {
         Preconditions3.checkNotNullParameter(originScreen, "originScreen");
         router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                 BackstackPolicy.CLEAR_BACKSTACK,
-                new ViewLambda(new PinRequest.VerifyPinRequest(pinToken, originScreen), 1));
+                new CreatePinFunction(new PinRequest.VerifyPinRequest(pinToken, originScreen)));
     }
 
     /**
@@ -140,7 +140,7 @@ public final class PinFlowPresenter implements PinFlowContract {
                     setState(PinFlowNavigationState.CREATE_PIN);
                     router.navigate(PinFlowRouter.Destinations.CREATE_PIN, true,
                             BackstackPolicy.CLEAR_BACKSTACK,
-                            new ViewLambda(new PinRequest.SkipPinRequest(""), 1));
+                            new CreatePinFunction(new PinRequest.SkipPinRequest("")));
                 }
                 break;
             case PIN_LOCKED_INTERNAL:
