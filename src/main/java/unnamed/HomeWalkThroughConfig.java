@@ -11,15 +11,15 @@ public final class HomeWalkThroughConfig {
     public final int switchTargetPaddingAdjustment;
     public final float switchTargetRadius;
     public final float timeInterpolator;
-    public final CardViewModel fabCardViewModel;
+    public final OnboardingOverlay fabCardViewModel;
     public final int fabTargetPaddingAdjustment;
-    public final CardViewModel locationsCardViewModel;
-    public final CardViewModel switchCardViewModel;
+    public final OnboardingOverlay locationsCardViewModel;
+    public final OnboardingOverlay switchCardViewModel;
 
     public HomeWalkThroughConfig(
-            final CardViewModel switchCardViewModel,
-            final CardViewModel locationsCardViewModel,
-            final CardViewModel fabCardViewModel,
+            final OnboardingOverlay switchCardViewModel,
+            final OnboardingOverlay locationsCardViewModel,
+            final OnboardingOverlay fabCardViewModel,
             final int fabTargetPaddingAdjustment,
             final int switchTargetPaddingAdjustment) {
         this.locationsTargetRadius = 5f;

@@ -1,6 +1,7 @@
 package unnamed
 
 object ListUtils {
+    @JvmStatic
     fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 
     /** A read-only copy of a list that has been filled. */

@@ -42,7 +42,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
      * Resolved once on first use and shared across threads, so every read sees the same static
      * configuration.
      */
-    public final LazyValue staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigInitializer(this, 2));
+    public final LazyValue staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigInitializer(this));
     public final int maxPollingAttempts;
     public String transactionId;
     public USPaymentMethodViewModel paymentMethodInfo;
@@ -101,7 +101,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
 
             LoyaltyParams bj = new LoyaltyParams(null, true, 1);
             UseCase l = this.loyaltyRequest;
-            l.request = bj;
+            l.params = bj;
 
             final class LoyaltyCallback extends LambdaBase implements ValueCallback3 {
                 LoyaltyCallback() {
@@ -211,13 +211,13 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
             String s4 = this.sessionId;
             boolean z = this.paymentPresenter.getSavingsBalance() == USPaymentsFRSavingsBalance.REGULAR;
             String s5 = w.getSubtitle();
-            String f = k.reference;
-            USPaymentMethodEnum a1 = k.paymentMethod;
+            String f = k.userPaymentSourceId;
+            USPaymentMethodEnum a1 = k.paymentMethodEnum;
             // 2326 is passed through unchanged to the parameter constructor and is not computed
             // here.
             UsPaymentsAuthorizeParams al = new UsPaymentsAuthorizeParams(null, null, s1, null, a1, kk, s2, 0, f, s3, null, s4, z, s5, s, 2326);
             UseCase m = this.paymentRequest;
-            m.request = al;
+            m.params = al;
 
             final class TransactionCallback extends LambdaBase implements ValueCallback3 {
                 TransactionCallback() {
@@ -279,10 +279,10 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
             USPaymentMethodEnum uspme = USPaymentMethodEnum.PAYPAL;
             // PayPal first fetches a token and shows it through the return callback; all other
             // methods go straight on.
-            if (k.paymentMethod == uspme) {
+            if (k.paymentMethodEnum == uspme) {
                 PayPalTokenParams o = new PayPalTokenParams();
                 UseCase t = this.payPalRequest;
-                t.request = o;
+                t.params = o;
 
                 final class PayPalCallback extends LambdaBase implements ValueCallback3 {
                     PayPalCallback() {
@@ -331,7 +331,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
             if (this.pollAttempts == this.maxPollingAttempts) {
                 this.finishWithError("transaction_max_polling_attempts_error");
             } else {
-                USPaymentsTransactionStatusEnum a1 = ((TransactionStatusModel) ((Success) gf).data).status;
+                USPaymentsTransactionStatusEnum a1 = ((TransactionStatusModel) ((Success) gf).data).transactionStatus;
                 String id;
                 // This branches on the enum's declaration order, so reordering
                 // USPaymentsTransactionStatusEnum changes the outcome of each case.
@@ -362,7 +362,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             PaymentsView x = this.paymentPresenter;
                             USPaymentMethodViewModel k = x.getCurrentCard();
                             USPaymentMethodEnum a2;
-                            if (k != null && (a2 = k.paymentMethod) != null) {
+                            if (k != null && (a2 = k.paymentMethodEnum) != null) {
                                 id = a2.getId();
                             } else {
                                 id = null;
@@ -380,15 +380,15 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             boolean canada = ((StaticConfigurationContract) this.staticConfiguration.getValue()).isCanada();
                             if (canada) {
                                 this.invoker.addSelectClause(this.payPalCancelRequest, null);
-                                this.transactionIdRequest.request = s;
+                                this.transactionIdRequest.params = s;
                                 this.invoker.addSelectClause(this.transactionIdRequest, new PaymentStateCallback(this, 1));
                                 break;
                             } else {
                                 Boolean b1 = Boolean.TRUE;
-                                this.paymentCheckRequest.request = b1;
+                                this.paymentCheckRequest.params = b1;
                                 this.invoker.addSelectClause(this.paymentCheckRequest, null);
 
-                                this.statusRequest.request = s;
+                                this.statusRequest.params = s;
                                 this.invoker.addSelectClause(this.statusRequest, new StatusUpdateCallback(this, 4));
                                 break;
                             }
