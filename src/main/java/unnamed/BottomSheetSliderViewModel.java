@@ -75,7 +75,7 @@ public final class BottomSheetSliderViewModel implements Serializable {
         // added last as 1 or 0.
         int result = Double.hashCode(this.minValue) * 31;
         int result2 = StringUtil.hashDouble(this.maxValue, result, 31);
-        return (this.showDecimals ? 1 : 0) + StringUtil.hashDouble(this.secondaryEquivalence, StringUtil.hashDouble(this.selectedValue, HashCombiner.hashString(IntHashHelper.hashInt(this.segmentsQuantity, result2, 31), 31, this.textPrefix), 31), 31);
+        return (this.showDecimals ? 1 : 0) + StringUtil.hashDouble(this.secondaryEquivalence, StringUtil.hashDouble(this.selectedValue, HashCodes.combine(IntHashHelper.hashInt(this.segmentsQuantity, result2, 31), 31, this.textPrefix), 31), 31);
     }
 
     @Override // java.lang.Object
