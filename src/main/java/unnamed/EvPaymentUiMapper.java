@@ -44,12 +44,12 @@ public final class EvPaymentUiMapper implements KoinComponent {
    * formatted as an empty string.
    */
   public final String formatStationId(EvStation evStation) {
-    Lazy lazy = LazyFactory.create(
+    LazyValue lazy = LazyFactory.create(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new StationDetailsStringLazyInit(this));
     Evse evse = null;
     if (evStation != null) {
-      List<Evse> evses = evStation.evses;
+      List<Evse> evses = evStation.getEvses();
       if (evses != null) {
         evse = CollectionJoiner.firstOrNull(evses);
       }
@@ -61,7 +61,7 @@ public final class EvPaymentUiMapper implements KoinComponent {
     if (physicalReference != null && physicalReference.length() > 0) {
       id = physicalReference;
     } else if (evse != null) {
-      id = evse.id;
+      id = evse.evseId;
     }
 
     String template = ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_details_station_id);
@@ -75,9 +75,9 @@ public final class EvPaymentUiMapper implements KoinComponent {
     return String.format(template, Arrays.copyOf(args, 1));
   }
 
-  public final ShellListComponentModel buildPaymentCard(USPaymentMethodViewModel paymentMethod) {
+  public final BottomSheetListViewModel buildPaymentCard(USPaymentMethodViewModel paymentMethod) {
     // The resolver is looked up only on first use of the lazy.
-    Lazy lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringServiceLazyInit(this));
+    LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringServiceLazyInit(this));
     String cardImageUrl = paymentMethod.cardImageUrl;
     // BIM methods and blank image URLs never show a remote image.
     String cardImageUrl2 = (cardImageUrl != null && cardImageUrl.length() > 0
@@ -88,7 +88,7 @@ public final class EvPaymentUiMapper implements KoinComponent {
     // by showsCardImage.
     String cardImageUrl3 = paymentMethod.showsCardImage() ? cardImageUrl2 : null;
     Integer icon = !paymentMethod.showsCardImage() ? Integer.valueOf(paymentMethod.icon) : null;
-    return new ShellListComponentModel(
+    return new BottomSheetListViewModel(
         element,
         null,
         TrailElement.META_CAPTION,
@@ -106,7 +106,7 @@ public final class EvPaymentUiMapper implements KoinComponent {
    * Builds the bottom sheet shown when no payment method is attached.
    */
   public final PaymentSheetViewModel buildNoPaymentSheet() {
-    Lazy lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
+    LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
         new PaymentSheetStringLazyInit(this));
     return new PaymentSheetViewModel(
         PaymentSheetType.NO_PAYMENT_METHOD,
