@@ -17,7 +17,7 @@ object BooleanCombiner {
     var instance: BooleanCombiner? =
         null
     @JvmField
-    var registry: DeviceInfo? = null
+    var registry: SdkDeviceInfo? = null
     @JvmField
     var sequenceB = 1
 
@@ -29,7 +29,7 @@ object BooleanCombiner {
         if (instance == null) {
             instance =
                 BooleanCombiner
-            registry = DeviceInfo()
+            registry = SdkDeviceInfo()
             val current = sequenceB
             sequenceA = ((current and 1) + (current or 1)) % 0x80
         }

@@ -24,7 +24,7 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
         SuccessResult data = this.deviceProvider.getBuildType();
         // A failed price lookup is not fatal: the location just stays null and the status call
         // still runs.
-        Result priceResult = this.priceRepository.fetchPrice(10000, 100);
+        Result priceResult = this.priceRepository.getLocalLocation(10000, 100);
         Location2 stationLocation;
         if(priceResult instanceof SuccessResult) {
             stationLocation = (Location2) ((SuccessResult) priceResult).data;
@@ -33,13 +33,13 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
 
         // The contact is fetched after the price call, so both lookups always run even when this
         // one fails.
-        Result<Contact> data2 = this.sessionRepository.forceRefreshToken(false);
+        Result<IdTokenHolder> data2 = this.sessionRepository.forceRefreshToken(false);
 
         if(data2 instanceof SuccessResult) {
-            String idToken = ((Contact) ((SuccessResult) data2).data).idToken;
+            String idToken = ((IdTokenHolder) ((SuccessResult) data2).data).idToken;
             String deviceId = ((DeviceInfo) data.data).deviceId;
             // The request comes from createRequest, not from a caller-set value.
-            FetchStatusRequest useStatusRequest = this.createRequest();
+            FetchStatusRequest useStatusRequest = this.getUseCaseParams();
             Result walletStatus = this.walletRepository.fetchStatus(stationLocation, useStatusRequest,
                     idToken, deviceId);
             // The repository result is emitted whether it succeeds or fails.

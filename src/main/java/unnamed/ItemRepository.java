@@ -53,6 +53,7 @@ public interface ItemRepository {
     Result getSubscriptions(String ssoIdToken);
     Result getCitiAuid(String ssoIdToken, String deviceId);
     Result payWithParams(String ssoIdToken, USPaymentsPayParams p);
+    Result<ContractModel> fetchStatus(Location2 location, FetchStatusRequest request, String ssoIdToken, String deviceId);
 
     /**
      * fetchPaymentMethodsByPolicy with its defaults: no store id, and the local data first when

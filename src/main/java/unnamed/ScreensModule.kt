@@ -103,5 +103,6 @@ object ScreensModule {
         factory { SelectedMarketUseCase(get()) }
         factory { CountryInteractor(get()) }
         factory { PaymentsLogoutUseCase(get(), get()) }
+        factory<UsPaymentsFormPresenter>(definition = UsShellBrandedPresenterFactory)
     }
 }

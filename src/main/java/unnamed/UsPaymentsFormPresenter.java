@@ -58,7 +58,6 @@ public final class UsPaymentsFormPresenter extends BaseRouterFragment<PaymentsRo
         this.view.navigateBack();
     }
 
-    @Override
     public final void onActionClicked() {
         this.view.handleAction();
     }

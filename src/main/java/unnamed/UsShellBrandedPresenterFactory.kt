@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The Fragment must implement USPaymentsAddShellBrandedViewTranslator, and its activity must be
+ * The Fragment must implement UsPaymentsAddBrandedCardView, and its activity must be
  * non-null, because the cast to Activity throws on null. Dependencies are resolved before the
  * casts, so a missing binding fails before a cast does.
  */
@@ -16,10 +16,10 @@ val UsShellBrandedPresenterFactory: Scope.(ParametersHolder) -> UsPaymentsFormPr
     val cache = get<ResourceFetcher>()
     val itemLookupFlow = get<ItemLookupFlow>()
     val featureChecker = get<FlagChecker>()
-    fragment as USPaymentsAddShellBrandedViewTranslator
+    fragment as UsPaymentsAddBrandedCardView
     val view = get<PaymentsView>()
     val addNavigator: Any? = fragment.activity
-    val navigator = ShellBrandedNavigator(addNavigator as Activity)
+    val navigator = PaymentsRouter(addNavigator as Activity)
     val errorReporter = get<ErrorReporter>()
     UsPaymentsFormPresenter(
         fetchUseCase,

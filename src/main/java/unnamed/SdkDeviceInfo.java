@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-public final class DeviceInfo implements Serializable {
+public final class SdkDeviceInfo implements Serializable {
     public static int lastIndex;
     public static int defaultFlags = 1;
     public final char[] libVersion;
@@ -23,7 +23,7 @@ public final class DeviceInfo implements Serializable {
     public JSONObject jsonPayload;
     public char[] keyBuffer;
 
-    public DeviceInfo() {
+    public SdkDeviceInfo() {
         // With defaultFlags 1: low is 1, mixed is 7, sum is 1 + 7 = 8, so lastIndex is 8 and
         // parity is 0.
         int flags = defaultFlags;
