@@ -156,7 +156,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final void showMessage(final AsyncLoader.LoadListener loadListener, final String authorization) {
+    public final void showMessage(final LoadListener loadListener, final String authorization) {
         Intrinsics.checkNotNullParameter(loadListener, "listener");
         Intrinsics.checkNotNullParameter(authorization, "authorization");
         this.host.authorize(loadListener, authorization);

@@ -41,7 +41,7 @@ public final class PaymentRequestFunction extends LambdaBase implements QuadFunc
         String stationId = station.id;
         // Built first with the common fields. The branches below only overwrite or add fields for
         // particular methods.
-        StartChargeSessionEvUseCaseParams params = new StartChargeSessionEvUseCaseParams(station.locationId, stationId, evseUid, strA, strId, paymentMethod.userPaymentSourceId, kountSessionId, str2);
+        StartChargeSessionEvUseCaseParams params = new StartChargeSessionEvUseCaseParams(station.cpoId, stationId, evseUid, strA, strId, paymentMethod.userPaymentSourceId, kountSessionId, str2);
         // Wallet specific data is only attached for some payment methods
         int i = paymentMethodEnum.ordinal();
         // Branches on the raw enum ordinal. Ordinals 2 and 7 attach token or payment data plus the
@@ -62,7 +62,7 @@ public final class PaymentRequestFunction extends LambdaBase implements QuadFunc
         // whatever was set last.
         UseCase useCase = this.owner.useCase;
         useCase.params = params;
-        this.owner.executor.execute(useCase, new ResultHandlerLambda3(this.owner, 2));
+        this.owner.executor.execute(useCase, new StartSessionResultCallback(this.owner));
         return UnitValue.INSTANCE;
     }
 

@@ -39,7 +39,7 @@ class RechargeAuthorizationFragment(
             // Closing goes through the activity's back dispatcher, so any registered back
             // callbacks run instead of a direct finish.
             setOnFSDialogListener(object : DialogListener {
-                override fun onCloseClicked() {
+                override fun onCloseButtonClick() {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             })

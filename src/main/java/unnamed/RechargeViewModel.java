@@ -2,12 +2,18 @@ package unnamed;
 
 /**
  * Presenter of the EV recharge authorization screen: looks up the active sessions (scope), then
- * starts a charge session through useCase; both run on executor. Written from its callers
- * (RechargeAuthorizationFragment, SessionLookupFunction, PaymentRequestFunction,
- * ResultHandlerLambda3).
+ * starts a charge session through useCase; both run on executor. The recharge flow (flow) gives
+ * the station, connector and payment method and takes the outcome; dataSource gives the payment
+ * data that the flow collected. Written from its callers (RechargeAuthorizationFragment,
+ * SessionLookupFunction, PaymentRequestFunction, StartSessionResultCallback) and the sources'
+ * factory (EvRechargeAuthorizationFactory: interactor, payments data, navigator).
  */
 public final class RechargeViewModel extends BaseRouterFragment<NavigationDelegate> {
     public final SurveyCallbacks view;
+    /** The recharge flow that hosts this step. */
+    public final ScreenContract2 flow;
+    /** The payment data the flow collected (tokens, zip code, client metadata ids). */
+    public final EvRechargePaymentData dataSource;
     /** Runs the use cases; the same invoker the base holds. */
     public final SelectBuilder executor;
     /** The active-sessions lookup run first. */
@@ -15,11 +21,23 @@ public final class RechargeViewModel extends BaseRouterFragment<NavigationDelega
     /** The start-charge-session use case; PaymentRequestFunction sets its params. */
     public final UseCase useCase;
 
-    public RechargeViewModel(SurveyCallbacks view, UseCase scope, UseCase useCase, NavigationDelegate router, SelectBuilder invoker) {
+    public RechargeViewModel(SurveyCallbacks view, ScreenContract2 flow, EvRechargePaymentData dataSource, UseCase scope, UseCase useCase, NavigationDelegate router, SelectBuilder invoker) {
         super(router, invoker);
         this.view = view;
+        this.flow = flow;
+        this.dataSource = dataSource;
         this.executor = invoker;
         this.scope = scope;
         this.useCase = useCase;
+    }
+
+    /** The lookup failed or the charge could not be requested: the flow's start error, no status. */
+    public final void handleError(Throwable error) {
+        showStartSessionError(null);
+    }
+
+    /** The charger refused or failed to start: the flow shows the start error for its status. */
+    public final void showStartSessionError(Availability availability) {
+        flow.setCommandStatus(availability != null ? availability.statusKey : null);
     }
 }

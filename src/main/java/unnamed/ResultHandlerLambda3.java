@@ -57,30 +57,6 @@ public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallb
                 }
                 return UnitValue.INSTANCE;
             }
-            case 2: {
-                Result startSessionResult = (Result) obj;
-                Intrinsics.checkNotNullParameter(startSessionResult, "startSessionResult");
-                boolean z3 = startSessionResult instanceof Success;
-                BaseRouterFragment abstractRouter2 = this.target;
-                if (z3) {
-                    StationInfo stationInfo = (StationInfo) ((Success) startSessionResult).data;
-                    RechargeViewModel rechargeViewModel = (RechargeViewModel) abstractRouter2;
-                    Availability availability = stationInfo.availability;
-                    CommandStatusKey commandStatusKey = availability.statusKey;
-                    // These status keys count as failure even inside a Success result, and are
-                    // checked before the response type.
-                    if (commandStatusKey == CommandStatusKey.P_97_ERROR || commandStatusKey == CommandStatusKey.BUSY_CHARGER || commandStatusKey == CommandStatusKey.UNAVAILABE_CHARGER) {
-                        rechargeViewModel.showStartSessionError(availability);
-                    } else if (availability.responseType == CommandResponseType.START_CPO_ACCEPTED) {
-                        rechargeViewModel.router.openChargingSession(stationInfo);
-                    } else {
-                        rechargeViewModel.showStartSessionError(availability);
-                    }
-                } else {
-                    ((RechargeViewModel) abstractRouter2).showStartSessionError(null);
-                }
-                return UnitValue.INSTANCE;
-            }
             case 3: {
                 Result multipleResponse = (Result) obj;
                 Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");

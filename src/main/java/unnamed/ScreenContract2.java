@@ -8,11 +8,11 @@ public interface ScreenContract2 {
     /**
      * Asks the host to go to the destination, reporting load progress to the listener.
      */
-    void navigateTo(AsyncLoader.LoadListener listener, String destination);
+    void navigateTo(LoadListener listener, String destination);
 
     void clearFocus();
 
-    void showTitle(ScreenTitle title);
+    void showTitle(String title);
 
     void dismissScreen();
 
@@ -39,4 +39,10 @@ public interface ScreenContract2 {
 
     /** Active sessions exist: the flow shows the multiple-sessions error. */
     void showNextStep();
+
+    /** The charger started: the flow keeps the session and shows the charging step. */
+    void setAuthResponse(StationInfo authResponse);
+
+    /** The charger did not start: the flow shows the start error for the status. */
+    void setCommandStatus(com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey commandStatusKey);
 }

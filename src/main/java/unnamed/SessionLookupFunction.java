@@ -57,7 +57,7 @@ public final class SessionLookupFunction extends LambdaBase implements ValueCall
                         PaymentRequestFunction callback = new PaymentRequestFunction(maasTopUpViewModel);
                         // A null result means the payment request could not start, so it is
                         // reported as an error.
-                        if (((UnitValue) BooleanCombiner.letIfNonNull4(station, selectedCarWashPackage, paymentMethod, (String) this.argument, callback)) == null) {
+                        if (((UnitValue) LetIfNonNull.letIfNonNull4(station, selectedCarWashPackage, paymentMethod, (String) this.argument, callback)) == null) {
                             maasTopUpViewModel.handleError(null);
                         }
                     } else {

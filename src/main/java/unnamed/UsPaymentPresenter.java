@@ -225,7 +225,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
     public final void onCodeEntered(String transactionId) {
         UsPaymentView view = this.view;
         view.showLoading();
-        Boolean ret = (Boolean) BooleanCombiner.letIfNonNull2(this.transactionId, transactionId, new SuccessUrlHandler(this));
+        Boolean ret = (Boolean) LetIfNonNull.letIfNonNull2(this.transactionId, transactionId, new SuccessUrlHandler(this));
         // A null or false result from the handler leaves the code entry open.
         if (ret != null ? ret.booleanValue() : false) {
             view.dismissCodeEntry();

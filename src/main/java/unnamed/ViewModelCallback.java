@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pin token result listener for the car wash checkout.
  */
-public final class ViewModelCallback implements AsyncLoader.LoadListener {
+public final class ViewModelCallback implements LoadListener {
     public final UsPaymentsCheckoutCarWashPresenter viewModel;
 
     public ViewModelCallback(UsPaymentsCheckoutCarWashPresenter usPaymentsCheckoutCarWashPresenter) {

@@ -12,6 +12,7 @@ import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.AppModules
 import unnamed.AsyncLoader
+import unnamed.LoadListener
 import unnamed.AuthorizationProvider
 import unnamed.BaseActivity
 import unnamed.ContainerBinding
@@ -227,7 +228,7 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
         showSnackbar(message)
     }
 
-    override fun requestAuthorization(listener: AsyncLoader.LoadListener, authorization: String) {
+    override fun requestAuthorization(listener: LoadListener, authorization: String) {
         (getKoinScope().get<AuthorizationProvider>().createLoader(listener) as AsyncLoader).load(this, authorization)
     }
 }
