@@ -97,6 +97,9 @@ abstract class BaseRouterFragment<T : ScreenNavigator>(
 
     open fun onViewReady() {}
 
+    /** The view model's start: its first loads, once its screen exists. */
+    open fun onInit() {}
+
     open fun onDestroyView() {
         // Pending use cases are cancelled when the view is destroyed, so callbacks that touch the
         // router do not run after that.

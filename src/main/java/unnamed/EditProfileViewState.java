@@ -66,7 +66,7 @@ public final class EditProfileViewState {
      * name error, 128 mobile value, 256 mobile error, 2048 email value, 8192 button. For example,
      * mask 16|8192 changes only name error, mobile and email.
      */
-    public static EditProfileViewState copy(EditProfileViewState state, String userNameValue, String userNameError, String userMobileValue, String userMobileError, String userEmailValue, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, int maskType) {
+    public static EditProfileViewState copy$default(EditProfileViewState state, String userNameValue, String userNameError, String userMobileValue, String userMobileError, String userEmailValue, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, int maskType) {
         ShellTopBar.NavigationOption navigationOption = state.topBarIcon;
         String title = state.title;
         ShellTextView.TextViewColor textViewColor = state.titleColor;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEditViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
@@ -103,5 +104,6 @@ object ScreensModule {
         factory { SelectedMarketUseCase(get()) }
         factory { CountryInteractor(get()) }
         factory { PaymentsLogoutUseCase(get(), get()) }
+        factory<ProfileDetailsEditViewModel> { ProfileEditViewFactory.invoke(this, it) as ProfileDetailsEditViewModel }
     }
 }

@@ -4,6 +4,7 @@ import com.telnono.b2c.designsystem.card.ModularCardViewModel;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Game;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Gamification;
 import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEditViewModel;
+import com.telnono.fireblade.presentation.profiledetails.edit.ProfileLoadedHandler;
 import com.telnono.fireblade.presentation.uspayments.PaymentCheckHandler;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import com.telnono.fireblade.presentation.uspayments.USPaymentsPresenter;
@@ -35,40 +36,7 @@ public final class UiStateHandler extends LambdaBase implements ValueCallback3 {
                 presenter.showPaymentMethod(it);
                 return UnitValue.INSTANCE;
             case 1:
-                Result profileResult = (Result) obj;
-                Preconditions3.h(profileResult, "it");
-                SsoUser localDeviceInfo = (SsoUser) ResultMapper.getOrNull(profileResult);
-                // unit stays null when the result or profile is missing, and that triggers the
-                // error dialog below.
-                UnitValue unit = (UnitValue) null;
-                ProfileDetailsEditViewModel profileDetailsEditViewModel = (ProfileDetailsEditViewModel) this.owner;
-                if (localDeviceInfo != null) {
-                    SsoProfile ssoProfile = localDeviceInfo.profile;
-                    if (ssoProfile != null) {
-                        String mobileNumber = ssoProfile.mobileNumber;
-                        profileDetailsEditViewModel.savedMobileNumber = mobileNumber;
-                        // Compare-and-set retry loop: concurrent state updates are never lost, and
-                        // the copy is rebuilt from the latest value each time.
-                        while (true) {
-                            MutableUiState mutableUiState = profileDetailsEditViewModel.uiState;
-                            Object value = mutableUiState.getValue();
-                            EditProfileViewState editProfileViewState = (EditProfileViewState) value;
-                            Preconditions3.h(editProfileViewState, "<this>");
-                            // A leading +1 is stripped for display. savedMobileNumber keeps the
-                            // raw value.
-                            String formattedNumber = mobileNumber != null ? Splitter.stripPrefix("+1", mobileNumber) : null;
-                            String email = ssoProfile.email;
-                            if (mutableUiState.compareAndSet(value, EditProfileViewState.copy$default(editProfileViewState, ssoProfile.name, null, formattedNumber, null, email, null, 14191))) {
-                                break;
-                            }
-                        }
-                        unit = UnitValue.INSTANCE;
-                    }
-                }
-                if (unit == null) {
-                    profileDetailsEditViewModel.navigator.showError(new ConfigState(false, com.shell.sitibv.motorist.america.R.string.general_error_title, com.shell.sitibv.motorist.america.R.string.error_profile_update_subtitle, 0, 12));
-                }
-                return UnitValue.INSTANCE;
+                return new ProfileLoadedHandler((ProfileDetailsEditViewModel) this.owner).invoke(obj);
             case 2:
                 Result result = (Result) obj;
                 Preconditions3.h(result, "result");

@@ -218,6 +218,21 @@ open class ShellIconEditText @JvmOverloads constructor(
     }
 
     /**
+     * Runs onChanged after every change of the text.
+     */
+    fun addTextWatcher(onChanged: () -> Unit) {
+        binding.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                onChanged()
+            }
+        })
+    }
+
+    /**
      * Left padding is the icon's intrinsic width plus 16dp, or 4dp when there is no icon. For
      * example, a 24px icon on a 2x screen gives 24 + 32 = 56px. Right padding uses the same rule
      * but keeps the current right padding when there is no icon. The top is 28dp and the bottom

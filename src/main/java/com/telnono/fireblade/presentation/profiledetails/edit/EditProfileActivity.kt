@@ -58,31 +58,31 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
 
     override suspend fun collectUiState() {
         super.collectUiState()
-        viewModel.uiStateFlow.collect { uiModel ->
+        viewModel.uiState.collect { uiModel ->
             with(binding) {
-                editProfileTopBar.setNavigationIcon(uiModel.navigationIcon)
+                editProfileTopBar.navigationIcon = uiModel.topBarIcon
 
                 editProfileTitle.text = uiModel.title
                 editProfileTitle.setTextColor(uiModel.titleColor)
 
-                editProfilePrimaryButton.setViewModel(uiModel.buttonViewModel)
+                editProfilePrimaryButton.viewModel = uiModel.primaryButtonViewModel
 
                 with(editProfileNameEditText) {
-                    hint = uiModel.nameHint
+                    hint = uiModel.userNameHint
                     // Text is overwritten on every state emission; a null name shows as an empty
                     // field.
-                    text = uiModel.nameText.orEmpty()
+                    text = uiModel.userNameValue.orEmpty()
                     // An error is shown only when the state carries one.
-                    uiModel.nameError?.let { showError(it) }
+                    uiModel.userNameError?.let { showError(it) }
                 }
 
                 with(editProfileMobileEditText) {
                     // When the mobile field is hidden, its hint, text and error are left as they
                     // were.
-                    if (uiModel.showMobile) {
-                        hint = uiModel.mobileHint
-                        text = uiModel.mobileText.orEmpty()
-                        uiModel.mobileError?.let { showError(it) }
+                    if (uiModel.userMobileIsVisible) {
+                        hint = uiModel.userMobileHint
+                        text = uiModel.userMobileValue.orEmpty()
+                        uiModel.userMobileError?.let { showError(it) }
                         this.visible()
                     } else {
                         this.gone()
@@ -90,9 +90,9 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
                 }
 
                 with(editProfileEmailEditText) {
-                    hint = uiModel.emailHint
-                    text = uiModel.emailText.orEmpty()
-                    setEditTextEnabled(uiModel.emailEnabled)
+                    hint = uiModel.userEmailHint
+                    text = uiModel.userEmailValue.orEmpty()
+                    editTextEnabled = uiModel.userEmailEnable
                 }
             }
         }
@@ -100,16 +100,16 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
 
     override suspend fun collectEffect() {
         super.collectEffect()
-        viewModel.eventFlowEvent.collect { event ->
+        viewModel.events.collect { event ->
             when (event) {
-                ProfileDetailsEditEvent.CloseScreen -> finish()
+                is ProfileDetailsEditEvent.CloseScreen -> finish()
                 // Any focused field's view supplies the window token, so the name field stands in
                 // for the whole screen.
-                ProfileDetailsEditEvent.HideKeyboard -> with(binding) { editProfileNameEditText.hideKeyboard() }
+                is ProfileDetailsEditEvent.HideKeyboard -> with(binding) { editProfileNameEditText.hideKeyboard() }
                 is ProfileDetailsEditEvent.ShowProfileUpdatedSnackbar ->
                     ShellSnackbar.make(
                         findViewById(android.R.id.content),
-                        event.message
+                        event.msg
                     ).show(null)
             }
         }
@@ -120,13 +120,14 @@ class EditProfileActivity : BaseActivity(), KoinComponent {
      */
     companion object {
         // Pushes the current name and mobile input into the view model's state.
-        private fun submitProfile(
+        @JvmStatic
+        fun submitProfile(
             app: EditProfileActivity,
         ) {
             with(app.binding) {
-                app.viewModel.editProfileSubmit(
-                    userName = editProfileNameEditText.text,
-                    mobile = editProfileMobileEditText.text
+                app.viewModel.updateProfile(
+                    editProfileNameEditText.text,
+                    editProfileMobileEditText.text
                 )
             }
         }

@@ -16,10 +16,8 @@ import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.ConfigState;
 import unnamed.ConfigToggle;
-import unnamed.ConfigToggleProvider;
-import unnamed.DependencyProvider;
-import com.telnono.fireblade.presentation.profiledetails.edit.EditProfileUiState;
-import unnamed.EmptyRouter;
+import unnamed.EditProfileViewState;
+import unnamed.GlobalKoinComponent;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
@@ -28,28 +26,25 @@ import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LegalViewCallbacks;
 import unnamed.MutableUiState;
-import unnamed.ObserveEffect;
+import unnamed.LocalPolicyFetcher;
 import unnamed.PreferenceUpdate;
 import unnamed.ProfileDetailsEditRouter;
-import unnamed.ProfileDetailsEditRouterProvider;
 import unnamed.ProfileDetailsService;
 import unnamed.ProfileUpdateParams;
-import unnamed.ProfileUpdateRequestUseCase;
+import unnamed.StateActionBase;
 import unnamed.ReflectionHolder;
 import unnamed.Result;
-import unnamed.ScopeHolder;
-import unnamed.ServiceLoaderHolder;
+import unnamed.ScopeHolder2;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
 import unnamed.StringResolverFactory;
 import unnamed.Success;
-import unnamed.SupplierLambda;
+import unnamed.SelectBuilder;
+import unnamed.ServiceResolver2;
 import unnamed.UiStateFlow;
-import unnamed.UiStateHandler;
 import unnamed.UnitValue;
 import unnamed.UseCase;
 import unnamed.ValueCallback3;
-import unnamed.ViewModelDependencies;
 
 /**
  * Edit screen for name and mobile number, exposing UI state as a state flow and one-shot events
@@ -61,21 +56,21 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
      * successful update.
      */
     public String savedMobileNumber;
-    public final ObserveEffect profileRepository;
+    public final LocalPolicyFetcher profileRepository;
     public final ProfileDetailsService profileService;
     public final BaseCollector profileUpdate;
-    public final ProfileUpdateRequestUseCase profileUpdateRequest;
+    public final StateActionBase profileUpdateRequest;
     public final LegalViewCallbacks navigator;
     public final LazyValue configurationState;
     public final MutableUiState mutableUiState;
-    public final UiStateFlow uiState;
+    public final UiStateFlow<EditProfileViewState> uiState;
     public final EventChannel eventChannel;
-    public final EventFlow events;
+    public final EventFlow<ProfileDetailsEditEvent> events;
 
-    public ProfileDetailsEditViewModel(ObserveEffect profileRepository, ProfileDetailsService profileService,
-            BaseCollector profileUpdate, ProfileUpdateRequestUseCase profileUpdateRequest,
-            LegalViewCallbacks navigator, ProfileDetailsEditRouterProvider routerProvider,
-            ViewModelDependencies dependencies) {
+    public ProfileDetailsEditViewModel(LocalPolicyFetcher profileRepository, ProfileDetailsService profileService,
+            BaseCollector profileUpdate, StateActionBase profileUpdateRequest,
+            LegalViewCallbacks navigator, ProfileDetailsEditRouter routerProvider,
+            SelectBuilder dependencies) {
         super(routerProvider, dependencies);
         this.profileRepository = profileRepository;
         this.profileService = profileService;
@@ -85,12 +80,12 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Configuration is resolved lazily and rechecked in the update callback, not captured once
         // at construction.
-        configurationState = LazyFactory.create(mode, new SupplierLambda(this, 1));
-        LazyValue configToggle = LazyFactory.create(mode, new ConfigToggleProvider(1));
+        configurationState = LazyFactory.create(mode, new ServiceResolver2(this, 1));
+        LazyValue configToggle = LazyFactory.create(mode, new ServiceResolver2(3));
         LazyValue stringResolver = LazyFactory.create(mode, new StringResolverFactory(0));
         // Read once here, so a config change after construction does not change whether the field
         // is shown as mandatory.
-        boolean mobileNumberMandatory = ((StaticConfigurationContract) LazyFactory.create(mode, new DependencyProvider(1))
+        boolean mobileNumberMandatory = ((StaticConfigurationContract) LazyFactory.create(mode, new ServiceResolver2(1))
                 .getValue()).isMobileNumberMandatory();
         String titleText = ((StringResolver) stringResolver.getValue()).resolve(R.string.my_profile_details_title);
         // The same toggle drives both the title colour and the button colour, so they always
@@ -112,7 +107,7 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
         MainButtonViewModel.MainButtonViewModelParams buttonParams = new MainButtonViewModel.MainButtonViewModelParams(
                 buttonText, buttonColor, true, false, 52);
         ShellTopBar.NavigationOption navigationOption = ShellTopBar.NavigationOption.BACK;
-        mutableUiState = StateFlowFactory.create(new EditProfileUiState(navigationOption, titleText, titleColour,
+        mutableUiState = StateFlowFactory.create(new EditProfileViewState(navigationOption, titleText, titleColour,
                 nameTitleLabel, null, null, mobileNumberTitleLabel, null, null, mobileNumberMandatory, emailTitleLabel,
                 null, false, buttonParams));
         this.uiState = new UiStateFlow<>(mutableUiState);
@@ -129,14 +124,14 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
     public static final void showUpdateError(ProfileDetailsEditViewModel viewModel) {
         MutableUiState mutableUiState = viewModel.mutableUiState;
         Object value;
-        EditProfileUiState state;
+        EditProfileViewState state;
         // Retry until the new state replaces the one that was read
         do {
             value = mutableUiState.getValue();
-            state = (EditProfileUiState) value;
+            state = (EditProfileViewState) value;
         } while (!mutableUiState.compareAndSet(value,
-                EditProfileUiState.copy$default(state, null, null, null, null, null,
-                MainButtonViewModel.MainButtonViewModelParams.copy$default(state.buttonParams, null, null, false, false,
+                EditProfileViewState.copy$default(state, null, null, null, null, null,
+                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false,
                 47), 8191)));
         viewModel.router.showState(new ConfigState(false, R.string.general_error_title,
                 R.string.error_profile_update_subtitle, 0, 12));
@@ -149,30 +144,30 @@ public final class ProfileDetailsEditViewModel extends BaseRouterFragment<Profil
     public static final void showProfileUpdated(ProfileDetailsEditViewModel viewModel) {
         MutableUiState mutableUiState = viewModel.mutableUiState;
         Object value;
-        EditProfileUiState state;
-        EmptyRouter component;
+        EditProfileViewState state;
+        GlobalKoinComponent component;
         // Retry until the new state replaces the one that was read
         do {
             value = mutableUiState.getValue();
-            state = (EditProfileUiState) value;
-            component = EmptyRouter.INSTANCE;
+            state = (EditProfileViewState) value;
+            component = GlobalKoinComponent.INSTANCE;
         } while (!mutableUiState.compareAndSet(value,
-                EditProfileUiState.copy$default(state, null, null, null, null, null,
-                MainButtonViewModel.MainButtonViewModelParams.copy$default(state.buttonParams, null, null, false, false,
+                EditProfileViewState.copy$default(state, null, null, null, null, null,
+                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false,
                 47), 8191)));
         // The string resolver comes from the component's own scope, or else from the root scope
         viewModel.eventChannel.send(new ProfileDetailsEditEvent.ShowProfileUpdatedSnackbar(
-                ((StringResolver) ((Object) component instanceof ScopeHolder
-                        ? ((ScopeHolder) (Object) component).getScope()
-                        : ServiceLoaderHolder.instance.get().scopeRegistry.rootScope)
-                        .get(null, ReflectionHolder.factory.getKotlinClass(StringResolver.class), null))
+                ((StringResolver) ((Object) component instanceof ScopeHolder2
+                        ? ((ScopeHolder2) (Object) component).getScope()
+                        : component.getKoin().getScopeRegistry().getRootScope())
+                        .get(ReflectionHolder.factory.getKotlinClass(StringResolver.class), null, null))
                         .resolve(R.string.my_profile_details_snackbar)));
     }
 
     @Override
     public final void onInit() {
         // Starts observing the profile; the handler fills the editable fields.
-        this.invoker.execute(this.profileRepository, new UiStateHandler(this, 1));
+        this.invoker.execute(this.profileRepository, new ProfileLoadedHandler(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SsoOtpLoginViewModel {
+public final class SsoOtpLoginState {
 
     public final String subtitle;
 
@@ -10,7 +10,7 @@ public final class SsoOtpLoginViewModel {
      * Both values are required; a null subtitle or resendText fails the parameter check before any
      * field is set.
      */
-    public SsoOtpLoginViewModel(String subtitle, String resendText) {
+    public SsoOtpLoginState(String subtitle, String resendText) {
         Preconditions3.checkNotNullParameter(subtitle, "subtitle");
         Preconditions3.checkNotNullParameter(resendText, "resendText");
         this.subtitle = subtitle;
@@ -21,10 +21,10 @@ public final class SsoOtpLoginViewModel {
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof SsoOtpLoginViewModel)) {
+        } else if (!(other instanceof SsoOtpLoginState)) {
             return false;
         } else {
-            SsoOtpLoginViewModel state = (SsoOtpLoginViewModel)other;
+            SsoOtpLoginState state = (SsoOtpLoginState)other;
             if (!Preconditions3.areEqual(this.subtitle, state.subtitle)) {
                 return false;
             } else if (!Preconditions3.areEqual(this.resendText, state.resendText)) {
@@ -47,8 +47,8 @@ public final class SsoOtpLoginViewModel {
 
     @Override
     public final String toString() {
-        // Produces text such as "SsoOtpLoginViewModel(subtitle=a, resendText=b)".
-        StringBuilder builder = new StringBuilder("SsoOtpLoginViewModel(subtitle=");
+        // Produces text such as "SsoOtpLoginState(subtitle=a, resendText=b)".
+        StringBuilder builder = new StringBuilder("SsoOtpLoginState(subtitle=");
         builder.append(this.subtitle);
         builder.append(", resendText=");
         return StringBuilderUtils.appendToString(builder, this.resendText, ")");
