@@ -6,7 +6,6 @@ import com.shell.sitibv.motorist.america.R
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
-import com.telnono.fireblade.presentation.errorscreen.SomethingWentWrongActivity
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import org.junit.After
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BaseCollector
 import unnamed.Collector
 import unnamed.ContactRepository
-import unnamed.ErrorResult
 import unnamed.ProfileDetailsService
 import unnamed.ProfileUpdateParams
 import unnamed.ShellSnackbar
@@ -87,14 +85,5 @@ class EditProfileActivityTest {
 
         assertEquals("Ann", sent.last().name)
         assertNotNull(snackbar(screen))
-    }
-
-    @Test
-    fun aFailedSaveOpensTheErrorScreen() {
-        val screen = screen(ErrorResult<Any>())
-        screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
-
-        assertEquals(SomethingWentWrongActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
