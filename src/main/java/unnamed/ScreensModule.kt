@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEditViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
@@ -104,5 +105,6 @@ object ScreensModule {
         factory { CountryInteractor(get()) }
         factory { PaymentsLogoutUseCase(get(), get()) }
         factory<UsPaymentsFormPresenter>(definition = UsShellBrandedPresenterFactory)
+        factory<ProfileDetailsEditViewModel> { ProfileEditViewFactory.invoke(this, it) as ProfileDetailsEditViewModel }
     }
 }
