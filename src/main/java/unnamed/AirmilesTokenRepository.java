@@ -28,7 +28,7 @@ public interface AirmilesTokenRepository {
 
     Result<UnitValue> clearRemote();
 
-    Result<LocaleInfo> getLocale(String languageCode);
+    Result<LinkResult> getLocale(String languageCode);
 
     Result<AirmilesFirstTimeStatus> getSettings();
 }

@@ -308,14 +308,14 @@ public final class AirmilesTokenRepositoryImpl implements AirmilesTokenRepositor
 	}
 
 	@Override
-	public Result<LocaleInfo> getLocale(String languageCode) {
+	public Result<LinkResult> getLocale(String languageCode) {
 		Preconditions3.checkNotNullParameter(languageCode, "language");
 		Result result;
 		try {
 			Route localeInfo = api.fetchLocaleInfo(languageCode);
 			// The first and second values of the route must be Strings, or the casts throw and
 			// code 6 is returned.
-			LocaleInfo packed = new LocaleInfo((String) localeInfo.first, (String) localeInfo.second);
+			LinkResult packed = new LinkResult((String) localeInfo.first, (String) localeInfo.second);
 			result = new Success<>(packed, DataStatus.REMOTE);
 		} catch (Exception e) {
 			result = new ErrorResult(e, null, null, 6);

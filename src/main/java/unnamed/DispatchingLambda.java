@@ -109,19 +109,6 @@ public final class DispatchingLambda extends LambdaBase implements ValueCallback
                 }
                 paymentRepository.setMoreBadgeVisible(showBadge);
                 return UnitValue.INSTANCE;
-            case 3:
-                Result linkResponse = (Result) obj;
-                Preconditions3.checkNotNullParameter(linkResponse, "it");
-                // A failed link result is ignored. The presenter state changes only when the
-                // result is a success.
-                if (linkResponse instanceof Success) {
-                    LinkResult linkResult = (LinkResult) ((Success) linkResponse).data;
-                    ((LoyaltyLinkPresenter) target).codeVerifier = linkResult.codeVerifier;
-                    ((LoyaltyLinkPresenter) target).view.showGame(linkResult.linkToken);
-                    ((LoyaltyLinkPresenter) target).authUrl = linkResult.linkToken;
-                    ((LoyaltyLinkPresenter) target).view.showUrl(linkResult.linkToken);
-                }
-                return UnitValue.INSTANCE;
             case 4:
                 Preconditions3.checkNotNullParameter((View) obj, "it");
                 ShellListComponent shellListComponent = (ShellListComponent) target;

@@ -19,7 +19,7 @@ public interface LoyaltyGameView extends BaseView {
 
     void onPlayClicked();
 
-    void onRetry();
+    void showProgress();
 
     void showGame(String str);
 

@@ -46,7 +46,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
      */
     public static final void handleLinkResult(LoyaltyLinkPresenter loyaltyLinkPresenter, Result result) {
         LoyaltyGameView view = loyaltyLinkPresenter.view;
-        view.dismissLoading();
+        view.hideProgress();
         if (result instanceof Success) {
             loyaltyLinkPresenter.finishLinking(true);
             return;
@@ -222,7 +222,7 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
         int ordinal = programType.ordinal();
         SelectBuilder executor = this.invoker;
         if (ordinal == 0) {
-            DispatchingLambda authResponseCallback = new DispatchingLambda(this, 3);
+            CaaAuthResponseCallback authResponseCallback = new CaaAuthResponseCallback(this, 3);
             executor.execute(this.airMilesAuthUseCase, authResponseCallback);
         } else if (ordinal == 1) {
             CaaAuthResponseCallback caaAuthResponseCallback = new CaaAuthResponseCallback(this, 4);
@@ -279,12 +279,6 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
     }
 
     @Override
-    public final void onBack() {
-        super.onBack();
-        this.view.onBack();
-    }
-
-    @Override
     public final void onLinkNotFound() {
         this.router.goToSomethingWentWrong();
         LoyaltyProgramType loyaltyProgramType = this.loyaltyProgramType;
@@ -303,16 +297,16 @@ public final class LoyaltyLinkPresenter extends BaseRouterFragment<LoyaltyProgra
 
     @Override
     public final void showProgress() {
-        this.view.hideProgress();
+        this.view.showProgress();
     }
 
     @Override
     public final void onPageLoaded() {
-        this.view.dismissLoading();
+        this.view.hideProgress();
     }
 
     @Override
     public final void onError(String str) {
-        this.view.onRetry();
+        this.view.showProgress();
     }
 }

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.BasePresenter
+import unnamed.BaseRouterFragment
 import unnamed.ConfirmDialogFragment
 import unnamed.ConfirmDialogListener
 import unnamed.ConfirmDialogParams
@@ -37,9 +37,11 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
 
     private val loyaltyAnalytics by inject<LoyaltyAnalytics> { parametersOf(this) }
 
-    override val viewModel: BasePresenter<*>? get() {
+    override val viewModel: BaseRouterFragment<*>? get() {
         return loginViewModel
     }
+
+    override fun getPresenter(): BaseRouterFragment<*>? = viewModel
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         LoyaltyProgramWebViewBinding.inflate(layoutInflater)
@@ -64,8 +66,7 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
         }
     }
 
-    override val programType: LoyaltyProgramType
-        get() {
+    override fun getProgramType(): LoyaltyProgramType {
             // From API 33 on, the typed overload is used because the untyped getSerializableExtra
             // is deprecated there. A missing or wrong-typed extra falls back to AIR_MILES.
             val type = if (Build.VERSION.SDK_INT >= 33) {
@@ -74,7 +75,7 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
                 intent.getSerializableExtra("data") as? LoyaltyProgramType
             }
             return type ?: LoyaltyProgramType.AIR_MILES
-        }
+    }
 
     // Resets the auth0 cookie for the given url.
     override fun showGame(url: String) {
@@ -158,6 +159,9 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
                 putSerializable("params", params)
             }
         }.show(supportFragmentManager, object : ConfirmDialogListener {
+            override fun close() {}
+            override fun setRating(rating: Int, isFinal: Boolean) {}
+            override fun showSuccess() {}
 
             override fun showError() {
                 // This callback is routed through the presenter's view rather than this activity,
@@ -180,12 +184,12 @@ class LoyaltyProgramWebViewActivity : BaseActivity(), LoyaltyGameView {
 
     override fun onPlayClicked() {
         paymentsAnalytics.apply {
-            tracker.logEvent("loyalty_account_link", mutableMapOf("link_type" to "existing_user"))
+            analytics.trackEvent("loyalty_account_link", mutableMapOf("link_type" to "existing_user"))
             trackEvent(
                 "loyalty_account_link",
                 mapOf("link_type" to "existing_user", "shellapp_cvp" to "homescreen")
             )
-            trackSingleEvent("AMSigninFinish")
+            trackPaymentEvent("AMSigninFinish")
         }
     }
 
