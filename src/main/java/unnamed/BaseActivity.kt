@@ -55,9 +55,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private val routerPresenter: BaseRouterFragment<*>?
         get() = getPresenter() as? BaseRouterFragment<*>
 
-    /** The screen's content is set once onCreate has run: the presenter's view is ready. */
+    /** The screen's content is set once onCreate has run: the presenter enters, then its view is ready. */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
+        routerPresenter?.onEnter()
         routerPresenter?.onViewReady()
     }
 
