@@ -39,30 +39,6 @@ public final class ConfigurationModuleLambda extends LambdaBase implements Value
         // Each case casts obj and receiver to its own types, so a wrong kind for a given receiver
         // fails with a ClassCastException.
         switch (this.kind) {
-            case 0:
-                // Kind 0 builds a module: receiver is the configuration name and obj is the module
-                // builder.
-                Module moduleBuilder = (Module) obj;
-                Preconditions3.checkNotNullParameter(moduleBuilder, "$this$module");
-                String str = (String) obj2;
-                ConfigurationDefinition configurationDefinition = new ConfigurationDefinition(str);
-                Kind singletonKind = Kind.Singleton;
-                ClassResolver classRef = ServiceLoaderHolder.instance;
-                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                // Configuration is a singleton in the root scope, built from the given name.
-                SingleInstanceFactory singletonFactory = Definitions.createAndRegister(new BeanDefinition(qualifier, classRef.forClass(Configuration.class), null, configurationDefinition, singletonKind, CollectionsKt.emptyList()), moduleBuilder);
-                // Eager instances are only queued when the module asks to be created at start.
-                if (moduleBuilder.get_createdAtStart()) {
-                    moduleBuilder.prepareForCreationAtStart(singletonFactory);
-                }
-                // Both contracts are factories, so each lookup gets a fresh instance rather than a
-                // shared one.
-                Kind factoryKind = Kind.Factory;
-                BeanDefinition beanDefinition = new BeanDefinition(qualifier, classRef.forClass(DynamicConfigurationContract.class), null, DynamicConfigurationFactory.INSTANCE, factoryKind, CollectionsKt.emptyList());
-                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition));
-                BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, classRef.forClass(StaticConfigurationContract.class), null, ConfigurationFactory.INSTANCE, factoryKind, CollectionsKt.emptyList());
-                moduleBuilder.indexPrimaryType(new FactoryInstanceFactory(beanDefinition2));
-                return UnitValue.INSTANCE;
             case 1:
                 // Kind 1 forwards a payment data result to the charge manager of the receiving
                 // view model.

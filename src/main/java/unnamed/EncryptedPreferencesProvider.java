@@ -10,6 +10,7 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import java.security.KeyStore;
 import java.util.Arrays;
@@ -37,7 +38,7 @@ public final class EncryptedPreferencesProvider extends LambdaBase implements Bi
 			Application application = ModuleExtKt.androidApplication(koinScope);
 			EncryptedSharedPreferences.PrefKeyEncryptionScheme prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
 			EncryptedSharedPreferences.PrefValueEncryptionScheme prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
-			KeyGenParameterSpec keyGenParameterSpec = KeySpecHolder.spec;
+			KeyGenParameterSpec keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC;
 			// The spec must ask for a 256-bit AES key; any other size is rejected before the
 			// keystore is touched.
 			if (keyGenParameterSpec.getKeySize() != 256) {
@@ -79,47 +80,8 @@ public final class EncryptedPreferencesProvider extends LambdaBase implements Bi
 				keyGenerator.generateKey();
 			}
 			String keystoreAlias2 = keyGenParameterSpec.getKeystoreAlias();
-			int i = KeyManagerRegistration.version;
-			// Key managers and wrappers are registered before either keyset is built, since
-			// getPrimitive below depends on them.
-			KeyRegistry.registerKeyManager(new SivKeyManager(), true);
-			KeyRegistry.registerPrimitiveWrapper(new DeterministicWrapper());
-			KeyManagerRegistrar.registerAll();
-			KeysetStore.Builder keyBuilder = new KeysetStore.Builder();
-			keyBuilder.keyTemplate = prefKeyEncryptionScheme.getKeyTemplate();
-			// Key names and values use separate keysets in separate preference entries, both
-			// wrapped by the same keystore alias.
-			keyBuilder.withSharedPref(application, "__androidx_security_crypto_encrypted_prefs_key_keyset__");
-			String keyUri = "android-keystore://" + keystoreAlias2;
-			// The prefix is prepended one line above, so this check cannot fail as written.
-			if (!keyUri.startsWith("android-keystore://")) {
-				throw new IllegalArgumentException("key URI must start with android-keystore://");
-			}
-			keyBuilder.masterKeyUri = keyUri;
-			KeysetStore keyStoreManager = keyBuilder.build();
-			KeysetContainer keyContainer;
-			// The handle is read while holding the store's lock.
-			synchronized (keyStoreManager) {
-				keyContainer = keyStoreManager.manager.getHandle();
-			}
-			KeysetStore.Builder valueBuilder = new KeysetStore.Builder();
-			valueBuilder.keyTemplate = prefValueEncryptionScheme.getKeyTemplate();
-			valueBuilder.withSharedPref(application, "__androidx_security_crypto_encrypted_prefs_value_keyset__");
-			String valueUri = "android-keystore://" + keystoreAlias2;
-			if (!valueUri.startsWith("android-keystore://")) {
-				throw new IllegalArgumentException("key URI must start with android-keystore://");
-			}
-			valueBuilder.masterKeyUri = valueUri;
-			KeysetStore valueStoreManager = valueBuilder.build();
-			KeysetContainer valueContainer;
-			synchronized (valueStoreManager) {
-				valueContainer = valueStoreManager.manager.getHandle();
-			}
-			DeterministicCipher deterministicCipher = keyContainer.getPrimitive(DeterministicCipher.class);
-			AeadCipher aeadCipher = valueContainer.getPrimitive(AeadCipher.class);
-			// Key names use the deterministic cipher so a given name always maps to the same
-			// stored key; values use AEAD.
-			return new EncryptedSharedPreferences(application.getSharedPreferences("ShellEncryptedPreferencesFile", 0), aeadCipher, deterministicCipher);
+			// The keysets of names and values, wrapped by the keystore key, are the library's.
+			return EncryptedSharedPreferences.create("ShellEncryptedPreferencesFile", keystoreAlias2, application, prefKeyEncryptionScheme, prefValueEncryptionScheme);
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

@@ -69,21 +69,6 @@ public final class ObjectUtils2 {
         }
     }
 
-    /**
-     * Builds the market module from the name, stores it, then loads it. isMarketUnset reads the
-     * stored field.
-     */
-    public static final void setMarketName(String marketName) {
-        Intrinsics.checkNotNullParameter(marketName, "marketName");
-        Module baseModule = MyMutableObject.baseModule;
-        ModuleLoadingKt.loadModule(MyMutableObject.marketModule = org.koin.dsl.ModuleDSLKt.module(false, new ConfigurationModuleLambda(marketName, 0)));
-    }
-
-    public static final boolean isMarketUnset() {
-        Module baseModule = MyMutableObject.baseModule;
-        return MyMutableObject.marketModule == null;
-    }
-
     public static BigDecimal parseBigDecimal(String str) throws NumberFormatException {
         checkLength(str);
         BigDecimal decimal = new BigDecimal(str);

@@ -105,7 +105,7 @@ public final class PreferencesStorage implements SessionController, KoinComponen
         String country = this.prefs.getString("market", null);
         // The global market name is updated only for a non-null market.
         if (country != null) {
-            ObjectUtils2.setMarketName(country);
+            MyMutableObject.setMarketName(country);
         }
         return country;
     }
@@ -131,20 +131,20 @@ public final class PreferencesStorage implements SessionController, KoinComponen
         // If a market was already set, the current module is passed to
         // ShellUtils.loadModuleSynchronized. The session module and scope are then cleared before
         // the new market is saved.
-        if (!ObjectUtils2.isMarketUnset()) {
-            Module currentModuleSync = SessionState.currentModule;
+        if (!MyMutableObject.isMarketUnset()) {
+            Module currentModuleSync = AppModules.currentModule;
             if (currentModuleSync != null) {
                 ModuleLoadingKt.loadModuleSynchronized(currentModuleSync);
             }
-            SessionState.currentModule = null;
-            SessionState.currentScope = null;
+            AppModules.currentModule = null;
+            AppModules.currentScope = null;
         }
         // Changing market clears the stored terms and privacy policy versions.
         this.prefs.edit().putString("terms_and_conditions_version", null).apply();
         this.prefs.edit().putString("privacy_policy_version", null).apply();
         this.prefs.edit().putString("market", subtitle).apply();
         if (subtitle != null) {
-            ObjectUtils2.setMarketName(subtitle);
+            MyMutableObject.setMarketName(subtitle);
         }
     }
 
@@ -272,7 +272,7 @@ public final class PreferencesStorage implements SessionController, KoinComponen
     }
 
     @Override
-    public final void setEncryptedPin(String value) {
+    public final void setLabel(String value) {
         Preconditions3.checkNotNullParameter(value, "value");
         this.prefs.edit().putString("encrypted_pin", value).apply();
     }
@@ -346,7 +346,7 @@ public final class PreferencesStorage implements SessionController, KoinComponen
     }
 
     @Override
-    public final void markIndoorTutorialShown() {
+    public final void tick() {
         this.prefs.edit().putBoolean("is_payments_indoor_tutorial_shown", true).apply();
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.koin.core.scope.Scope;
 import android.content.SharedPreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class SharedPreferencesFactory extends LambdaBase implements BinaryFunction {
 
@@ -18,7 +20,7 @@ public final class SharedPreferencesFactory extends LambdaBase implements Binary
     public final Object invoke(Object obj, Object obj2) {
         Scope koinScope = (Scope) obj;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
-        Preconditions3.checkNotNull((FactoryParameters) obj2, "it");
-        return new PreferencesStorage((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(SharedPreferences.class), null, null));
+        Preconditions3.checkNotNull((ParametersHolder) obj2, "it");
+        return new PreferencesStorage((SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(SharedPreferences.class), null, null), (SharedPreferences) koinScope.get(ServiceLoaderHolder.instance.getKotlinClass(EncryptedSharedPreferences.class), null, null));
     }
 }

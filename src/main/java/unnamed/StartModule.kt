@@ -19,6 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
 
 /**
  * The start's definitions: the application's set-up and services, and what the splash and market
@@ -109,5 +110,15 @@ object StartModule {
         factory<CarWashSubscriptionStatusUseCase> { ProviderFactory02.INSTANCE.invoke(this, it) as CarWashSubscriptionStatusUseCase }
         factory<AuthTokenFlow> { ProviderFactory06.INSTANCE.invoke(this, it) as AuthTokenFlow }
         factory<OfferPagingUseCase> { ProviderFactory22.INSTANCE.invoke(this, it) as OfferPagingUseCase }
+        // DataSourceModuleDefinition's SSO stores, and the repository over them (ModuleDefinition binds
+        // ContactRepository to a lambda that builds another class).
+        factory<UserStore>(named("ssoDatabaseDataSourceInstance")) { ScopeFactory.instance.invoke(this, it) as UserStore }
+        single<SessionStore>(named("ssoMemoryDataSourceInstance")) { unnamed.SingleInstanceFactory.INSTANCE.invoke(this, it) as SessionStore }
+        factory<SsoTokenStorage> { SsoTokenStorageFactory.instance.invoke(this, it) as SsoTokenStorage }
+        factory<SessionController> { SharedPreferencesFactory.instance.invoke(this, it) as SessionController }
+        factory<SsoApi> { SsoApiStandIn() }
+        factory<ContactRepository> {
+            AuthRepositoryImpl(get(), get(named("ssoDatabaseDataSourceInstance")), get(named("ssoMemoryDataSourceInstance")), get(), get())
+        }
     }
 }

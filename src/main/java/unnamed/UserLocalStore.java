@@ -18,6 +18,7 @@ import java.util.List;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Local store for the signed-in user's session, spread across five DAO tables plus a user row; the
@@ -45,7 +46,7 @@ public final class UserLocalStore implements UserStore, KoinComponent {
     }
 
     @Override
-    public final SessionData loadUserProfile() throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException, NoSuchPaddingException {
+    public final SessionData loadKey() throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException, NoSuchPaddingException {
         // All five tables are read before the user row is checked, so these queries run even when
         // nobody is signed in.
         final SsoProfileEntity state = getDatabase().getAddressDao().getState();
@@ -60,7 +61,7 @@ public final class UserLocalStore implements UserStore, KoinComponent {
                 super(5);
             }
 
-            public final SessionData invoke(SsoProfileEntity ssoProfileEntity, SsoPaymentsDatabaseEntity ssoPaymentsDatabaseEntity, SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity, List<? extends SsoPartnerEntity> list, SsoConsentsDatabaseEntity ssoConsentsDatabaseEntity) throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException, NoSuchPaddingException {
+            public final SessionData invoke(SsoProfileEntity ssoProfileEntity, SsoPaymentsDatabaseEntity ssoPaymentsDatabaseEntity, SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity, List<? extends SsoPartnerEntity> list, SsoConsentsDatabaseEntity ssoConsentsDatabaseEntity) {
                 UserLocalStore store = UserLocalStore.this;
                 // The session also needs the stored user row for its uuid; without one the result
                 // is null even when every other table has data.
@@ -73,7 +74,7 @@ public final class UserLocalStore implements UserStore, KoinComponent {
                 // First and last name are always decrypted; the phone number is decrypted only
                 // when present, so a null phone stays null.
                 String firstName = stringCipher.decrypt(ssoProfileEntity.firstName);
-                String lastName = stringCipher.decrypt(ssoProfileEntity.lastName);
+                String lastName = stringCipher.decrypt(ssoProfileEntity.emailAddress);
                 String phoneNumber = null;
                 String encryptedPhoneNumber = ssoProfileEntity.phoneNumber;
                 if (encryptedPhoneNumber != null) {
@@ -81,27 +82,27 @@ public final class UserLocalStore implements UserStore, KoinComponent {
                 }
                 // Email, country, language and salutation were stored as plain text, so they are
                 // passed through as read.
-                String email = ssoProfileEntity.email;
-                String country = ssoProfileEntity.country;
-                String language = ssoProfileEntity.language;
-                String salutation = ssoProfileEntity.salutation;
+                String email = ssoProfileEntity.metric;
+                String country = ssoProfileEntity.avatarUrl;
+                String language = ssoProfileEntity.securityOption;
+                String salutation = ssoProfileEntity.mobile;
                 // The sixth profile argument is always null here, so that field never comes back
                 // from storage.
-                SsoProfile ssoProfile = new SsoProfile(firstName, lastName, phoneNumber, email, country, null, language, salutation);
-                SsoPayments ssoPayments = new SsoPayments(ssoPaymentsDatabaseEntity.enabled);
-                SsoLoyaltyEntity ssoLoyalty = new SsoLoyaltyEntity(ssoLoyaltyDatabaseEntity.cardNumber);
+                SsoProfileEntity2 ssoProfile = new SsoProfileEntity2(firstName, lastName, phoneNumber, email, country, null, language, salutation);
+                SsoPaymentsEntity ssoPayments = new SsoPaymentsEntity(ssoPaymentsDatabaseEntity.eReceiptYn);
+                SsoLoyaltyEntity ssoLoyalty = new SsoLoyaltyEntity(ssoLoyaltyDatabaseEntity.cardId);
                 // Presized to the partner count; an empty list gives a session with no partners.
-                ArrayList<PartnerData> partners = new ArrayList<>(CollectionsKt.m(list));
+                ArrayList<SsoPartnerEntity> partners = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
                 for (SsoPartnerEntity partner : list) {
                     String name = partner.name;
                     boolean isActivated = partner.isActivated;
-                    partners.add(new PartnerData(name, isActivated));
+                    partners.add(new SsoPartnerEntity(isActivated, name, 0L, 0L));
                 }
-                boolean smsAllowed = ssoConsentsDatabaseEntity.smsAllowed;
-                boolean pushAllowed = ssoConsentsDatabaseEntity.pushAllowed;
-                boolean emailAllowed = ssoConsentsDatabaseEntity.emailAllowed;
-                boolean phoneAllowed = ssoConsentsDatabaseEntity.phoneAllowed;
-                boolean postAllowed = ssoConsentsDatabaseEntity.postAllowed;
+                boolean smsAllowed = ssoConsentsDatabaseEntity.paymentsOptIn;
+                boolean pushAllowed = ssoConsentsDatabaseEntity.newsletters;
+                boolean emailAllowed = ssoConsentsDatabaseEntity.loyaltyOptIn;
+                boolean phoneAllowed = ssoConsentsDatabaseEntity.mobileNewsletters;
+                boolean postAllowed = ssoConsentsDatabaseEntity.tos;
                 // The constructor takes email first, unlike the order the fields were read in.
                 SsoConsents ssoConsents = new SsoConsents(emailAllowed, smsAllowed, pushAllowed, phoneAllowed, postAllowed);
                 return new SessionData(user.uuid, ssoProfile, ssoPayments, ssoLoyalty, partners, ssoConsents);
@@ -115,65 +116,75 @@ public final class UserLocalStore implements UserStore, KoinComponent {
     }
 
     @Override
-    public final void saveUserProfile(SessionData sessionData) {
-        SsoUserDao userDao = getDatabase().getProfileDao();
+    public final void saveKey(SessionData sessionData) {
+        try {
+        TimeProvider userDao = getDatabase().getProfileDao();
         String uuid = sessionData.uuid;
         // Id 0 is passed for every row written here.
         userDao.elapsedMillis(new SsoUserEntity(0L, uuid));
-        SsoProfileDao profileDao = getDatabase().getAddressDao();
+        StateHolder profileDao = getDatabase().getAddressDao();
         StringCipher stringCipher = (StringCipher) this.cryptoUtil$delegate.getValue();
-        SsoProfile profile = sessionData.profile;
+        SsoProfileEntity2 profile = sessionData.profile;
         Intrinsics.checkNotNullParameter(profile, "<this>");
         Intrinsics.checkNotNullParameter(stringCipher, "cryptoUtil");
         // Personal profile fields are stored encrypted.
         String firstName = stringCipher.encrypt(profile.firstName);
-        String lastName = stringCipher.encrypt(profile.lastName);
+        String lastName = stringCipher.encrypt(profile.emailAddress);
         String phoneNumber = profile.phoneNumber;
         String encryptedPhoneNumber = phoneNumber != null ? stringCipher.encrypt(phoneNumber) : null;
-        String country = profile.country;
-        String email = profile.email;
-        String language = profile.language;
-        String salutation = profile.salutation;
+        String country = profile.avatarUrl;
+        String email = profile.metric;
+        String language = profile.securityOption;
+        String salutation = profile.mobile;
         // Email, country, language and salutation go in unencrypted; the second 0L fills the
         // profile slot that loadUserProfile always reads back as null.
         profileDao.setState(new SsoProfileEntity(0L, firstName, lastName, encryptedPhoneNumber, email, country, 0L, language, salutation));
-        SsoPaymentsDao paymentsDao = getDatabase().getOrderDao();
-        SsoPayments payments = sessionData.payments;
+        PaymentsHolder paymentsDao = getDatabase().getOrderDao();
+        SsoPaymentsEntity payments = sessionData.payments;
         Intrinsics.checkNotNullParameter(payments, "<this>");
-        boolean enabled = payments.enabled;
-        paymentsDao.setPayments(new SsoPaymentsDatabaseEntity(0L, 0L, enabled));
-        SsoLoyaltyDao loyaltyDao = getDatabase().getReceiptDao();
+        boolean enabled = payments.eReceipt;
+        paymentsDao.setPayments(new SsoPaymentsDatabaseEntity(0L, enabled, 0L));
+        ReceiptDao loyaltyDao = getDatabase().getReceiptDao();
         SsoLoyaltyEntity loyalty = sessionData.loyalty;
         Intrinsics.checkNotNullParameter(loyalty, "<this>");
-        String cardNumber = loyalty.cardNumber;
-        loyaltyDao.setLoyalty(new SsoLoyaltyDatabaseEntity(0L, 0L, cardNumber));
-        SsoPartnerDao partnerDao = getDatabase().getCartDao();
-        Iterable<PartnerData> remember = sessionData.partners;
+        String cardNumber = loyalty.cardId;
+        loyaltyDao.setLoyalty(new SsoLoyaltyDatabaseEntity(0L, cardNumber, 0L));
+        ItemList2 partnerDao = getDatabase().getCartDao();
+        Iterable<SsoPartnerEntity> remember = sessionData.partners;
         Intrinsics.checkNotNullParameter(remember, "<this>");
-        ArrayList<SsoPartnerEntity> partnerEntities = new ArrayList<>(CollectionsKt.m(remember));
-        for (PartnerData partner : remember) {
+        ArrayList<SsoPartnerEntity> partnerEntities = new ArrayList<>(CollectionUtils.sizeOrDefault(remember));
+        for (SsoPartnerEntity partner : remember) {
             String name = partner.name;
             boolean isActivated = partner.isActivated;
             // The constructor takes isActivated before name.
             partnerEntities.add(new SsoPartnerEntity(isActivated, name, 0L, 0L));
         }
         partnerDao.setItems(partnerEntities);
-        SsoConsentsDao consentsDao = getDatabase().getMapDao();
+        ValueStore consentsDao = getDatabase().getMapDao();
         SsoConsents consents = sessionData.consents;
         Intrinsics.checkNotNullParameter(consents, "<this>");
-        boolean pushAllowed = consents.pushAllowed;
-        boolean emailAllowed = consents.emailAllowed;
-        boolean smsAllowed = consents.smsAllowed;
-        boolean phoneAllowed = consents.phoneAllowed;
-        boolean postAllowed = consents.postAllowed;
+        boolean pushAllowed = consents.newsletters;
+        boolean emailAllowed = consents.loyaltyOptIn;
+        boolean smsAllowed = consents.paymentsOptIn;
+        boolean phoneAllowed = consents.mobileNewsletters;
+        boolean postAllowed = consents.tos;
         // Consents are written email first, then sms, push, phone, post; the entity constructor
         // order differs from the model's.
         consentsDao.setState(new SsoConsentsDatabaseEntity(0L, emailAllowed, smsAllowed, pushAllowed, phoneAllowed, postAllowed, 0L));
+        } catch (Exception e) {
+            // The cipher's checked exceptions leave unchanged, as the interface declares none.
+            throw sneakyThrow(e);
+        }
     }
 
     @Override
-    public final void clearDatabase() {
+    public final void deleteKey() {
         // Removes all stored session data; loadUserProfile then returns null.
-        getDatabase().clearAll();
+        getDatabase().clearAllTables();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
