@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.telnono.fireblade.presentation.splash.SplashActivity;
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -21,13 +23,18 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
+    @Before
+    public void deviceKeyStore() {
+        DeviceKeyStore.install();
+    }
+
     @After
     public void endProcess() {
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
-    public void theSplashGetsAsFarAsTheSignedInUsersRepository() {
+    public void theSplashGetsAsFarAsThePushSync() {
         assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent().getClassName());
         try {
@@ -39,7 +46,7 @@ public class SplashStartTest {
                 cause = cause.getCause();
             }
             assertTrue(String.valueOf(cause), cause instanceof NoBeanDefFoundException);
-            assertTrue(cause.getMessage(), cause.getMessage().contains("'unnamed.ContactRepository'"));
+            assertTrue(cause.getMessage(), cause.getMessage().contains("'unnamed.PushSyncService'"));
         }
     }
 }

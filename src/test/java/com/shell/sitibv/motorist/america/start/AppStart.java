@@ -41,6 +41,7 @@ public class AppStart {
     public void start() throws Exception {
         File out = new File(System.getProperty("app.out", "target/run"));
         out.mkdirs();
+        DeviceKeyStore.install();
         Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
         createProviders(context);
