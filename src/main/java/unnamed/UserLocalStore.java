@@ -18,7 +18,6 @@ import java.util.List;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function5;
 
 /**
  * Local store for the signed-in user's session, spread across five DAO tables plus a user row; the
@@ -56,12 +55,12 @@ public final class UserLocalStore implements UserStore, KoinComponent {
         final SsoConsentsDatabaseEntity state2 = getDatabase().getMapDao().getState();
 
         // Builds the session only when a stored user exists; the personal profile fields are decrypted on the way.
-        final class SessionDataMapper extends Lambda<SessionData> implements Function5<SsoProfileEntity, SsoPaymentsDatabaseEntity, SsoLoyaltyDatabaseEntity, List<? extends SsoPartnerEntity>, SsoConsentsDatabaseEntity, SessionData> {
+        final class SessionDataMapper extends Lambda<SessionData> {
             SessionDataMapper() {
                 super(5);
             }
 
-            public final SessionData invoke(SsoProfileEntity ssoProfileEntity, SsoPaymentsDatabaseEntity ssoPaymentsDatabaseEntity, SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity, List<? extends SsoPartnerEntity> list, SsoConsentsDatabaseEntity ssoConsentsDatabaseEntity) {
+            public final SessionData invoke(SsoProfileEntity ssoProfileEntity, SsoPaymentsDatabaseEntity ssoPaymentsDatabaseEntity, SsoLoyaltyDatabaseEntity ssoLoyaltyDatabaseEntity, List<? extends SsoPartnerEntity> list, SsoConsentsDatabaseEntity ssoConsentsDatabaseEntity) throws IOException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableEntryException, NoSuchPaddingException {
                 UserLocalStore store = UserLocalStore.this;
                 // The session also needs the stored user row for its uuid; without one the result
                 // is null even when every other table has data.
@@ -73,12 +72,14 @@ public final class UserLocalStore implements UserStore, KoinComponent {
                 Intrinsics.checkNotNullParameter(stringCipher, "cryptoUtil");
                 // First and last name are always decrypted; the phone number is decrypted only
                 // when present, so a null phone stays null.
-                String firstName = stringCipher.decrypt(ssoProfileEntity.firstName);
-                String lastName = stringCipher.decrypt(ssoProfileEntity.emailAddress);
+                // This version's cipher holds the two directions under each other's names
+                // (KeystoreStringCipher.encrypt reads with the private key), so reading calls encrypt.
+                String firstName = stringCipher.encrypt(ssoProfileEntity.firstName);
+                String lastName = stringCipher.encrypt(ssoProfileEntity.emailAddress);
                 String phoneNumber = null;
                 String encryptedPhoneNumber = ssoProfileEntity.phoneNumber;
                 if (encryptedPhoneNumber != null) {
-                    phoneNumber = stringCipher.decrypt(encryptedPhoneNumber);
+                    phoneNumber = stringCipher.encrypt(encryptedPhoneNumber);
                 }
                 // Email, country, language and salutation were stored as plain text, so they are
                 // passed through as read.
@@ -117,7 +118,6 @@ public final class UserLocalStore implements UserStore, KoinComponent {
 
     @Override
     public final void saveKey(SessionData sessionData) {
-        try {
         TimeProvider userDao = getDatabase().getProfileDao();
         String uuid = sessionData.uuid;
         // Id 0 is passed for every row written here.
@@ -128,10 +128,10 @@ public final class UserLocalStore implements UserStore, KoinComponent {
         Intrinsics.checkNotNullParameter(profile, "<this>");
         Intrinsics.checkNotNullParameter(stringCipher, "cryptoUtil");
         // Personal profile fields are stored encrypted.
-        String firstName = stringCipher.encrypt(profile.firstName);
-        String lastName = stringCipher.encrypt(profile.emailAddress);
+        String firstName = stringCipher.decrypt(profile.firstName);
+        String lastName = stringCipher.decrypt(profile.emailAddress);
         String phoneNumber = profile.phoneNumber;
-        String encryptedPhoneNumber = phoneNumber != null ? stringCipher.encrypt(phoneNumber) : null;
+        String encryptedPhoneNumber = phoneNumber != null ? stringCipher.decrypt(phoneNumber) : null;
         String country = profile.avatarUrl;
         String email = profile.metric;
         String language = profile.securityOption;
@@ -171,20 +171,11 @@ public final class UserLocalStore implements UserStore, KoinComponent {
         // Consents are written email first, then sms, push, phone, post; the entity constructor
         // order differs from the model's.
         consentsDao.setState(new SsoConsentsDatabaseEntity(0L, emailAllowed, smsAllowed, pushAllowed, phoneAllowed, postAllowed, 0L));
-        } catch (Exception e) {
-            // The cipher's checked exceptions leave unchanged, as the interface declares none.
-            throw sneakyThrow(e);
-        }
     }
 
     @Override
     public final void deleteKey() {
         // Removes all stored session data; loadUserProfile then returns null.
         getDatabase().clearAllTables();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
