@@ -1,10 +1,6 @@
 package unnamed
 
-import android.content.Context
-import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowPresenter
-import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowRouter
 import org.koin.core.module.Module
-import org.koin.dsl.module
 import org.koin.core.scope.Scope
 
 /**
@@ -22,12 +18,4 @@ object AppModules {
     var moduleSlotI: Module? = null
 
     var moduleSlotK: Module? = null
-
-    /**
-     * The PIN flow's module, loaded by PinFlowActivity for its lifetime: the presenter and its
-     * router on the activity handed as the first parameter.
-     */
-    val viewModelModule: Module = module {
-        single { params -> PinFlowPresenter(PinFlowRouter(params.elementAt(0, Context::class))) }
-    }
 }
