@@ -11,6 +11,6 @@ object ActivityTwoParamFactory : BinaryFunction<Scope, DefinitionParameters, Per
         // Parameters are positional: the listener first, then the Context, which must be an
         // Activity or the cast throws.
         val (listener: PermissionResultListener, context: Context) = parameters
-        return PermissionRequester(permissionResultListener = listener, permissionsHelper = PermissionsHelper(activity = context as Activity))
+        return PermissionRequester(listener, PermissionsHelper(context as Activity))
     }
 }

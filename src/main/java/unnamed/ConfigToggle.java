@@ -29,6 +29,11 @@ public interface ConfigToggle {
         return isEvAvailable();
     }
 
+    /** Whether the screens take the EV look (their teal buttons): EV availability. */
+    default boolean getNewValue() {
+        return isEvAvailable();
+    }
+
     default boolean isEvHomepageEnabled() {
         return isEvAvailable();
     }

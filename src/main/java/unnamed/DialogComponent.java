@@ -55,7 +55,7 @@ public final class DialogComponent implements KoinComponent {
       dialog.setArguments(arguments);
       // The callback is a plain field, not an argument, so it is lost if the fragment is recreated
       // by the system.
-      dialog.callback = new DialogCallback(primaryButtonAction, cancelButtonAction);
+      dialog.callback = new DialogActionsCallback(primaryButtonAction, cancelButtonAction);
       return dialog;
    }
 

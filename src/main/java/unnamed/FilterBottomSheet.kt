@@ -17,6 +17,10 @@ import com.telnono.b2c.designsystem.dialogs.ShellDialog
 class FilterBottomSheet : BottomSheetDialogFragment() {
 
     private var listener: RatingFeedbackView? = null
+
+    /** Told of the buttons when the sheet is shown without a listener (DialogComponent sets it). */
+    @JvmField
+    var callback: RatingFeedbackView? = null
     private var params: ShellDialogViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,7 +40,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.showSuccess()
+        (listener ?: callback)?.showSuccess()
     }
 
     private fun dismissOnButton() {
@@ -45,25 +49,25 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
 
     private inner class SheetListener : RatingFeedbackView {
         override fun showError() {
-            listener?.showError()
+            (listener ?: callback)?.showError()
             dismissOnButton()
         }
 
         override fun close() {
-            listener?.close()
+            (listener ?: callback)?.close()
             dismissOnButton()
         }
 
         override fun setRating(i: Int, z: Boolean) {
-            listener?.setRating(i, z)
+            (listener ?: callback)?.setRating(i, z)
         }
 
         override fun openLink(str: String) {
-            listener?.openLink(str)
+            (listener ?: callback)?.openLink(str)
         }
 
         override fun showRatingIcon(ratingIconState: com.telnono.b2c.designsystem.ratingbar.RatingIconState) {
-            listener?.showRatingIcon(ratingIconState)
+            (listener ?: callback)?.showRatingIcon(ratingIconState)
         }
 
         override fun showSuccess() {

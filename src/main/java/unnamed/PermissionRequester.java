@@ -8,11 +8,11 @@ import java.util.Arrays;
  * denied callback on the listener.
  */
 public final class PermissionRequester implements PermissionViewModel {
-    public final PermissionCallback resultsListener;
+    public final PermissionResultListener resultsListener;
     public final PermissionsHelper permissionManager;
     public boolean rationaleShown;
 
-    public PermissionRequester(PermissionCallback permissionsResultsListener, PermissionsHelper permissionManager) {
+    public PermissionRequester(PermissionResultListener permissionsResultsListener, PermissionsHelper permissionManager) {
         lt0.h(permissionsResultsListener, "permissionsResultsListener");
         this.resultsListener = permissionsResultsListener;
         this.permissionManager = permissionManager;
@@ -78,11 +78,11 @@ public final class PermissionRequester implements PermissionViewModel {
         // For request code 2020 a location grant is enough to accept, even if other permissions in
         // the same request were denied.
         if(requestCode == 2020 && hasLoc){
-            resultsListener.onPermissionsAccepted(requestCode,Arrays.copyOf(permissions,permissions.length));
+            resultsListener.onPermissionsGranted(requestCode,Arrays.copyOf(permissions,permissions.length));
         }else {
             // An empty permissions array has no denials and is reported as accepted.
             if (deniedPermissions.isEmpty()) {
-                resultsListener.onPermissionsAccepted(requestCode, Arrays.copyOf(permissions, permissions.length));
+                resultsListener.onPermissionsGranted(requestCode, Arrays.copyOf(permissions, permissions.length));
             } else {
                 boolean shownRationale = rationaleShown;
                 String[] denied = deniedPermissions.toArray(new String[0]);

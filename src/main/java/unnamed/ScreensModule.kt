@@ -14,6 +14,10 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import org.koin.android.ext.koin.androidContext
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.shell.sitibv.motorist.america.R
 
 /**
  * PresentationDependenciesModule's definitions of the screens' presenters whose classes compile; StartModule
@@ -103,5 +107,15 @@ object ScreensModule {
         factory { SelectedMarketUseCase(get()) }
         factory { CountryInteractor(get()) }
         factory { PaymentsLogoutUseCase(get(), get()) }
+        factory<StationLocatorSearchPresenter>(definition = StationLocatorSearchFactory)
+        factory { AutocompleteUseCase(get()) }
+        factory { SelectedItemUseCase(get()) }
+        // A screen's runtime permissions: parameters (the result listener, the activity).
+        factory<PermissionViewModel> { ActivityTwoParamFactory.invoke(this, it) }
+        // The station search's address autocomplete service at the base URL the resources set.
+        single<LocationSuggestionsApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.places_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(LocationSuggestionsApi::class.java)
+        }
     }
 }

@@ -11,4 +11,8 @@ public interface SearchBarEventListener {
     void onSearchBarCollapsed();
 
     void onSearchTextChanged(String inputText);
+
+    /** The text submitted with the Enter key. */
+    default void onQueryChanged(String query) {
+    }
 }

@@ -17,7 +17,7 @@ public final class SelectedItemUseCase extends UseCase<SearchParams, Location2> 
         SearchParams param = getParams();
         emit(
                 sink,
-                this.mapper.find(
+                this.mapper.getLocalLocation(
                         param.position,
                         request.id
                 )

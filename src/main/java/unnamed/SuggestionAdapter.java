@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
-import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchActivity$SuggestionClickHandler;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
@@ -37,20 +36,20 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
             super(component);
             this.component = component;
             // Reports the clicked row's position to the adapter's click handler
-            ViewExtensions.setClickListener(component, new Function1() {
+            ViewExtensions.setOnClickListener(component, new Function1() {
                 @Override // kotlin.jvm.functions.Function1
                 public final Object invoke(Object view) {
                     Intrinsics.checkNotNullParameter((View) view, "it");
                     // Reports the adapter position at click time, not bind time, so rows shifted
                     // by later inserts report their current index.
-                    SuggestionAdapter.this.onItemClick.invoke(Integer.valueOf(SuggestionViewHolder.this.c()));
+                    SuggestionAdapter.this.onItemClick.invoke(Integer.valueOf(SuggestionViewHolder.this.getBindingAdapterPosition()));
                     return Unit.INSTANCE;
                 }
             });
         }
     }
 
-    public SuggestionAdapter(StationLocatorSearchActivity$SuggestionClickHandler suggestionClickHandler) {
+    public SuggestionAdapter(Function1<Integer, Unit> suggestionClickHandler) {
         this.onItemClick = suggestionClickHandler;
         this.suggestions = new ArrayList();
     }
@@ -63,14 +62,14 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) viewHolder;
-        // Entries must be Strings; any other type fails this cast.
-        String suggestion = (String) this.suggestions.get(position);
+        // Entries are the screen's LocationSuggestion rows; the title is their description.
+        String suggestion = ((LocationSuggestion) this.suggestions.get(position)).description;
         Intrinsics.checkNotNullParameter(suggestion, "suggestionString");
         LeadingElement leadingElement = LeadingElement.ICON;
         ShellListComponent component = suggestionViewHolder.component;
         // Reapplies the leading icon layout on every bind because recycled rows may carry state
         // from an earlier suggestion.
-        ShellListComponent.applyElementsWithDefaults$default(component, leadingElement, null, null, 6);
+        component.applyElementsWithDefaults(leadingElement, null, null);
         // The sentinel row gets the location pin only while location is enabled; otherwise it
         // shows the history icon like any other entry.
         component.setIconResId(this.locationEnabled && suggestion.equals("current_location_text_key") ? R.drawable.ic_location_pin : R.drawable.ic_history);
@@ -89,7 +88,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ShellListComponent shellListComponent = new ShellListComponent(context, null, 6);
+        ShellListComponent shellListComponent = new ShellListComponent(context, null);
         return new SuggestionViewHolder(shellListComponent);
     }
 }

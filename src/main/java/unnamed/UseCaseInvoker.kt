@@ -56,6 +56,9 @@ open class UseCaseInvoker : ErrorReporter {
         started = true
     }
 
+    /** A use case run with a callback typed by its value (the form the screens' lambdas take). */
+    fun <P, T> execute(useCase: UseCase<P, T>, onResult: (UseCaseResult<T>) -> Unit) = invoke(useCase, onResult)
+
     override fun cancelAll() {
         scope.coroutineContext.cancelChildren()
     }

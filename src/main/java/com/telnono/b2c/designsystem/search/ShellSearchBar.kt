@@ -94,6 +94,9 @@ class ShellSearchBar @JvmOverloads constructor(
 
     fun setSearchBarEventListener(listener: SearchBarEventListener?) {
         searchBarEventListener = listener
+        // Enter hands the text to the event listener as the submitted query when no search
+        // listener takes it.
+        if (searchListener == null && listener != null) searchListener = SearchListener { listener.onQueryChanged(it) }
     }
 
     fun setInputHint(hint: String) {

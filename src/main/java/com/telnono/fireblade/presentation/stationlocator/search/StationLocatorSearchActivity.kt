@@ -14,31 +14,34 @@ import unnamed.ConfigToggle
 import unnamed.DialogComponent
 import unnamed.LocationPromptContent
 import unnamed.LocationSuggestion
-import unnamed.PermissionCallbacks
+import unnamed.PermissionViewModel
 import unnamed.PermissionResultListener
 import unnamed.SearchBarEventListener
 import unnamed.SearchInput
 import unnamed.SearchLocationState
 import unnamed.SearchParams
-import unnamed.StationLocatorSearchView
-import unnamed.StationLocatorSearchViewModel
+import unnamed.StationLocatorSearchPresenter
+import unnamed.StationLocatorSearchViewTranslator
 import unnamed.StationSearchBinding
 import unnamed.SuggestionAdapter
 import unnamed.getKoinScope
 import unnamed.getSerializableFromIntent
+import unnamed.createDialog
 import unnamed.hide
 import unnamed.hideKeyboard
 import unnamed.parametersOf
 import unnamed.show
 
-class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, SearchBarEventListener, PermissionResultListener {
+class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchViewTranslator, SearchBarEventListener, PermissionResultListener {
 
     /**
      * View model resolved lazily on first access.
      */
-    override val viewModel: StationLocatorSearchViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<StationLocatorSearchViewModel>(parameters = { parametersOf(this) })
+    override val viewModel: StationLocatorSearchPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get<StationLocatorSearchPresenter>(parameters = { parametersOf(this) })
     }
+
+    override fun getPresenter(): StationLocatorSearchPresenter = viewModel
 
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         StationSearchBinding.inflate(layoutInflater)
@@ -74,7 +77,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
                 intent.getSerializableExtra("data") as? SearchInput
             } as SearchInput?
             input?.query?.let {
-                setSearchText(it)
+                searchText = it
             }
         }
     }
@@ -106,7 +109,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
         with(suggestionsAdapter) {
             suggestions.clear()
             suggestions.addAll(list)
-            refresh()
+            notifyDataSetChanged()
         }
     }
 
@@ -129,7 +132,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
     }
 
     // Looks up the current location once the permission request has succeeded
-    override fun onLocationPermissionRequested(code: Int, permission: Array<out String>) {
+    override fun onPermissionsGranted(code: Int, permission: Array<out String>) {
         // 2020 is the request code passed in requestLocationPermission. Callbacks for any other
         // code are ignored.
         if (code == 2020) {
@@ -142,7 +145,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
         }
     }
 
-    override fun onLocationPermissionChanged(code: Int, permission: Array<out String>) {
+    override fun onRationaleRequired(code: Int, permission: Array<out String>) {
         if (code == 2020) {
             with(viewModel) {
                 view.disableSuggestions()
@@ -158,7 +161,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
         }
     }
 
-    override fun onLocationPermissionDenied(code: Int, permission: Array<out String>) {
+    override fun onPermissionsDenied(code: Int, permission: Array<out String>) {
         if (code == 2020) {
             with(viewModel) {
                 view.disableSuggestions()
@@ -175,7 +178,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
         // This is true only above API 30 and only when the system would show a rationale for
         // coarse location. Callers use it to pick the settings prompt.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.R &&
-            permissionHelper().shouldShowRationale(2020, "android.permission.ACCESS_COARSE_LOCATION")
+            requirePermissionViewModel().shouldShowRationale(2020, "android.permission.ACCESS_COARSE_LOCATION")
     }
 
     // Shows the location prompt; the button colour depends on a config toggle
@@ -188,7 +191,7 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
                     // The dialog type is recovered by comparing with the settings prompt, so the
                     // tracked label and flag follow whichever prompt was shown.
                     val isSettingsDialog = dialog == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
-                    tracker.trackLocationDialog("Settings", isSettingsDialog)
+                    tracker.trackPermissionTile("Settings", isSettingsDialog)
                     navigator.openLocationSettings()
                 }
             },
@@ -196,13 +199,13 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
                 with(viewModel) {
                     val isSettingsDialog = dialog == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
                     val label = if (isSettingsDialog) "No, thanks" else "Cancel"
-                    tracker.trackLocationDialog(label, isSettingsDialog)
+                    tracker.trackPermissionTile(label, isSettingsDialog)
                     view.disableSuggestions()
                 }
             }
         )
         // This throws if no fragment manager is available when the dialog is shown.
-        content.show(fragmentManager()!!, null)
+        content.show(supportFragmentManager, null as String?)
     }
 
     override fun finishWithResult(resultCode: StationLocatorSearchResultEnum, data: SearchLocationState?) {
@@ -231,9 +234,9 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
                 view.finishWithResult(StationLocatorSearchResultEnum.RESULT_BACK_PRESSED, null)
             } else {
                 if (view.isCarwashSearch()) {
-                    autocompleteTracker.trackSearch(query)
+                    autocompleteTracker.trackSearchRun(query)
                 } else {
-                    tracker.trackSearch(query)
+                    tracker.trackSearchRun(query)
                 }
                 // Without a current location entry, an autocomplete lookup is needed first
                 if (!hasCurrentLocationItem() && (currentLocation != null || suggestions.isEmpty())) {
@@ -257,9 +260,9 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
     override fun onSearchCleared() {
         with(viewModel) {
             if (view.isCarwashSearch()) {
-                autocompleteTracker.clear()
+                autocompleteTracker.trackSearchClear()
             } else {
-                tracker.clear()
+                tracker.trackSearchCleared()
             }
             view.finishWithResult(StationLocatorSearchResultEnum.RESULT_BACK_PRESSED, null)
         }
@@ -269,8 +272,8 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
         val params = { parametersOf(this, this) }
         // The callbacks must be fetched before the permission request so that the result reaches
         // this activity through the listener methods.
-        permissionCallbacks = getKoinScope().get<PermissionCallbacks>(parameters = params)
-        permissionHelper().onPermissionsGranted(
+        permissionViewModel = getKoinScope().get<PermissionViewModel>(parameters = params)
+        requirePermissionViewModel().onPermissionsGranted(
             2020,
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
@@ -305,9 +308,9 @@ class StationLocatorSearchActivity : BaseActivity(), StationLocatorSearchView, S
     override fun resetSearch() {
         with(viewModel) {
             if (view.isCarwashSearch()) {
-                autocompleteTracker.reset()
+                autocompleteTracker.trackSearchCancel()
             } else {
-                tracker.reset()
+                tracker.trackSearchCancel()
             }
             // Clearing the suggestions and showing the list leaves an empty list visible instead
             // of an error message.

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+
+/**
+ * DialogComponent's dialog under the names its callers give the arguments: the prompt, the primary
+ * button's colour, and the primary and cancel actions.
+ */
+fun DialogComponent.createDialog(
+    dialogContent: LocationPromptContent,
+    labelColor: ShellPrimaryButton.ButtonType,
+    doAction: () -> Unit,
+    rejectAction: () -> Unit
+): FilterBottomSheet =
+    DialogComponent.createDialog(this, dialogContent, false, labelColor, ResultSupplier<Any> { doAction() }, ResultSupplier<Any> { rejectAction() }, 0)
+
