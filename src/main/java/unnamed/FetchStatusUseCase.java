@@ -39,7 +39,7 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
             String idToken = ((IdTokenHolder) ((SuccessResult) data2).data).idToken;
             String deviceId = ((DeviceInfo) data.data).deviceId;
             // The request comes from createRequest, not from a caller-set value.
-            FetchStatusRequest useStatusRequest = this.getUseCaseParams();
+            FetchStatusRequest useStatusRequest = this.createRequest();
             Result walletStatus = this.walletRepository.fetchStatus(stationLocation, useStatusRequest,
                     idToken, deviceId);
             // The repository result is emitted whether it succeeds or fails.
@@ -48,5 +48,9 @@ public final class FetchStatusUseCase extends UseCase<FetchStatusRequest, Contra
             UseCase.emit(collector, ResultMapper.map(data2, null));
 
         return UnitValue.INSTANCE;
+    }
+
+    private FetchStatusRequest createRequest() {
+        return new FetchStatusRequest();
     }
 }
