@@ -8,6 +8,6 @@ object BeaconCarWashEnterPassManuallyViewFactory : LambdaBase<Any>(2), BinaryFun
         val fragment = params.get<Fragment>(0)
         // The scope dependency comes before the view here, unlike in the other presenters, so
         // argument order matters.
-        return CarWashPresenter(scope.get(), fragment as BeaconCarWashEnterPassManuallyViewTranslator, scope.get(), CarWashNavigator(fragment.activity as Activity), scope.get())
+        return PresenterLoadTask(scope.get(), fragment as CarWashEnterPassView, scope.get(), CarWashNavigator(fragment.activity as Activity), scope.get())
     }
 }

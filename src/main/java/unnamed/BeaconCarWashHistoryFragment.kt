@@ -21,7 +21,7 @@ class BeaconCarWashHistoryFragment(
    /**
     * variable to track current screen
     */
-   private val analyticsViewModel by presenter<AnalyticsTracker3>()
+   private val analyticsViewModel by presenter<CarWashAnalyticsTracker>()
 
    /**
     * adapter for products

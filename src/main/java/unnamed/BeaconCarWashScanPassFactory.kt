@@ -4,14 +4,14 @@ import android.app.Activity
 
 object BeaconCarWashScanPassFactory : BinaryFunction<Scope, DefinitionParameters, ViewStateObserver> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): ViewStateObserver {
-        // The fragment is cast to ScanPassView, and its activity to Activity for
+        // The fragment is cast to CarWashScanView, and its activity to Activity for
         // NavigationHelperImpl.
         val (fragment: androidx.fragment.app.Fragment) = parameters
         return ViewStateObserver(
-            loginInteractor = scope.get(), ssoInteractor = fragment as ScanPassView,
-            navigationManager = scope.get(), navigationHelper = NavigationHelperImpl(
-                context = fragment.activity as Activity
-            ), schedulerProvider = scope.get()
+            scope.get(), fragment as CarWashScanView,
+            scope.get(), NavigationHelperImpl(
+                fragment.activity as Activity
+            ), scope.get()
         )
     }
 }

@@ -19,29 +19,29 @@ class ListFragment @JvmOverloads constructor(
         get<PresenterLoadTask> { parametersOf(this) }
     }
 
-    private val analyticsViewModel: AnalyticsTracker3 by lazy {
-        get<AnalyticsTracker3> { parametersOf(this) }
+    private val analyticsViewModel: CarWashAnalyticsTracker by lazy {
+        get<CarWashAnalyticsTracker> { parametersOf(this) }
     }
 
-    override fun inflater(): BindingInflater<LayoutInflater, ViewGroup, Boolean, CarWashEnterPassBinding> =
+    fun inflater(): BindingInflater<LayoutInflater, ViewGroup, Boolean, CarWashEnterPassBinding> =
         bindingInflater
 
-    override fun presenter(): BasePresenter<*> = viewModel
+    fun presenter(): BasePresenter<*> = viewModel
 
     override fun setCodeText(value: String) {
-        viewBinding.beaconCarWashEnterPassEditText.setText(value)
+        binding.beaconCarWashEnterPassEditText.text = value
     }
 
     override fun disableSubmit() {
-        viewBinding.beaconCarWashEnterPassSelectButton.isEnabled = false
+        binding.beaconCarWashEnterPassSelectButton.isEnabled = false
     }
 
     override fun enableSubmit() {
-        viewBinding.beaconCarWashEnterPassSelectButton.isEnabled = true
+        binding.beaconCarWashEnterPassSelectButton.isEnabled = true
     }
 
     override fun showLoading() {
-        viewBinding.beaconCarWashEnterPassSelectButton.setLoading()
+        binding.beaconCarWashEnterPassSelectButton.showLoading()
     }
 
     override fun trackScreenView() {
@@ -51,10 +51,10 @@ class ListFragment @JvmOverloads constructor(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.apply {
+        binding.apply {
             // Submits the current entry text, then hides the keyboard from the clicked view.
             beaconCarWashEnterPassSelectButton.setSingleClickListener {
-                val code = beaconCarWashEnterPassEditText.getText()
+                val code = beaconCarWashEnterPassEditText.text
                 viewModel.addPassCode(code)
 
                 it.hideKeyboard()
@@ -74,7 +74,7 @@ class ListFragment @JvmOverloads constructor(
 
             // The top bar's navigation icon leaves this screen.
             beaconCarWashEnterPassTopBar.setNavigationClickListener {
-                navigateBack()
+                onNavigationClick()
             }
         }
     }

@@ -232,7 +232,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<ContactPresenter>(definition = ContactPresenterFactory)
         queue.factory<CarWashHistoryPresenter>(definition = BeaconCarWashHistoryFactory)
         queue.factory<BeaconCarWashHistoryPresenter>(definition = BeaconCarWashHistoryDetailFactory)
-        queue.factory<QrCodeReader>(definition = QrCodeReaderFactory)
+        queue.factory<QrCodeReaderActions>(definition = QrCodeReaderFactory)
         queue.factory<Resettable>(definition = StartCarWashFactory)
         queue.factory<BeaconCarWashHelpViewModel>(definition = BeaconCarWashHelpFactory)
         queue.factory<FaqsPresenter>(definition = CarWashFaqQuestionsFactory)

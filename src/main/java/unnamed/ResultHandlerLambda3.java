@@ -43,20 +43,7 @@ public final class ResultHandlerLambda3 extends LambdaBase implements ValueCallb
                 }
                 return UnitValue.INSTANCE;
             }
-            case 1: {
-                Result it = (Result) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                boolean z2 = it instanceof Success;
-                BaseRouterFragment abstractRouter = this.target;
-                if (z2) {
-                    ((ViewStateObserver) abstractRouter).router16.onSuccess();
-                } else if (it instanceof BeaconCarWashError) {
-                    ((ViewStateObserver) abstractRouter).router16.showError((BeaconCarWashError) it);
-                } else {
-                    ((ViewStateObserver) abstractRouter).router16.showError(new BeaconCarWashError("unknown", null, null));
-                }
-                return UnitValue.INSTANCE;
-            }
+            // Kind 1 (the scanned car wash code added) is ViewStateObserver.onAddCarWashCodeResult.
             case 3: {
                 Result multipleResponse = (Result) obj;
                 Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");

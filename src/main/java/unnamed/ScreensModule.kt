@@ -120,5 +120,10 @@ object ScreensModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.places_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(LocationSuggestionsApi::class.java)
         }
+        // The add pass flow's steps (scan pass, enter pass manually) and the use case they share.
+        factory { AddCarWashCodeToUserUseCase(get()) }
+        factory<ViewStateObserver>(definition = BeaconCarWashScanPassFactory)
+        factory<QrCodeReaderActions>(definition = QrCodeReaderFactory)
+        factory<PresenterLoadTask> { BeaconCarWashEnterPassManuallyViewFactory.invoke(this, it) as PresenterLoadTask }
     }
 }

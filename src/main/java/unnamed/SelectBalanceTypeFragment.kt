@@ -23,7 +23,7 @@ class SelectBalanceTypeFragment(
 
     override val viewModel: CarWashPaymentPresenter by inject { parametersOf(this) }
 
-    private val analytics: AnalyticsTracker3 by inject { parametersOf(this) }
+    private val analytics: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

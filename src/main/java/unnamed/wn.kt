@@ -61,7 +61,7 @@ class CarWashScanPassFragment(
                 scanView.showLoadingView()
                 addCarWashCodeUseCase.params = AddCarWashCodeParams(text)
                 // The result is passed to onAddCarWashCodeResult on the presenter.
-                invoker.execute(addCarWashCodeUseCase) { onAddCarWashCodeResult(it) }
+                invoker(addCarWashCodeUseCase) { onAddCarWashCodeResult(it) }
             }
         }
     }
@@ -70,13 +70,12 @@ class CarWashScanPassFragment(
         binding.carWashScanPassLoadingView.show()
         binding.carWashScanPassLoadingView.setViewModel(
             ShellFSDialogViewModel(
-                showFullscreen = false,
-                lottie = R.raw.ani_sand_watch,
-                loop = true,
-                title = getString(R.string.car_wash_scan_loading_title),
-                message = getString(R.string.car_wash_scan_loading_body),
-                buttonText = null,
-                isDismissible = false
+                animationResId = R.raw.ani_sand_watch,
+                isAnimationOnLoop = true,
+                titleText = getString(R.string.car_wash_scan_loading_title),
+                subTitleText = getString(R.string.car_wash_scan_loading_body),
+                tertiaryButtonText = null,
+                showCloseButton = false
             )
         )
     }
@@ -128,7 +127,7 @@ class CarWashScanPassFragment(
     }
 
     override fun trackScreenView() {
-        analyticsViewModel.trackNavigationState("Car Wash Add Pass QR", emptyMap())
+        analyticsViewModel.trackState("Car Wash Add Pass QR", emptyMap())
     }
 
     object CarWashScanPassBindingInflater {
