@@ -33,6 +33,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun requirePermissionViewModel(): PermissionViewModel = permissionViewModel
 
+    /** The lifecycle state from which the screen collects its view model's state and effects. */
+    open val collectionState: Lifecycle.State
+        get() = Lifecycle.State.STARTED
+
     open suspend fun collectUiState() {}
 
     open suspend fun collectEffect() {}
@@ -44,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            repeatOnLifecycle(collectionState) {
                 launch { collectUiState() }
                 launch { collectEffect() }
             }

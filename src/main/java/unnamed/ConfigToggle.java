@@ -34,6 +34,11 @@ public interface ConfigToggle {
         return isEvAvailable();
     }
 
+    /** Whether the settings list puts the EV section before the fuel one: EV availability. */
+    default boolean getEvTransitionEnabled() {
+        return isEvAvailable();
+    }
+
     default boolean isEvHomepageEnabled() {
         return isEvAvailable();
     }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
-import com.telnono.fireblade.presentation.settings.SettingsViewModel;
 
-import java.util.Map;
 
 public final class IntentFactory extends LambdaBase implements ValueCallback3 {
     public final int variant;
@@ -53,31 +51,7 @@ public final class IntentFactory extends LambdaBase implements ValueCallback3 {
                 Preconditions3.checkNotNull(obj, "$this$goToScreenForResult");
                 return (LoyaltyProgramType) this.target;
             default:
-                Result multipleResponse = (Result) obj;
-                Preconditions3.checkNotNull(multipleResponse, "multipleResponse");
-                Map responses = ResultMapper.toResponseMap(multipleResponse);
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                Object primeConsentResponse = responses.get(settingsViewModel.primeConsentState.key);
-                Success fuelMaximumResponse = null;
-                // Each lookup keeps a response only if it is a Success. Anything else, including a
-                // missing key, counts as null.
-                if (!(primeConsentResponse instanceof Success)) {
-                    primeConsentResponse = null;
-                }
-                Object fuelConsentResponse = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.fuelConsent.key);
-                if (!(fuelConsentResponse instanceof Success)) {
-                    fuelConsentResponse = null;
-                }
-                Object fuelNotificationResponse = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.fuelNotificationConsent.key);
-                if (fuelNotificationResponse instanceof Success) {
-                    fuelMaximumResponse = (Success) fuelNotificationResponse;
-                }
-                SsoUser localDeviceInfo = primeConsentResponse != null ? (SsoUser) ResultMapper.dataOrNull((Success) primeConsentResponse) : null;
-                Boolean fuelConsentGiven = fuelConsentResponse != null ? (Boolean) ResultMapper.dataOrNull((Success) fuelConsentResponse) : null;
-                // The data of the fuelNotificationConsent response is what gets stored as
-                // fuelMaximumValue.
-                settingsViewModel.fuelMaximumValue = fuelMaximumResponse != null ? (Integer) ResultMapper.dataOrNull(fuelMaximumResponse) : null;
-                SettingsViewModel.refreshItems(settingsViewModel, localDeviceInfo, fuelConsentGiven, SettingsRefreshDefaults.DEFAULT);
+                // The settings screen's combined result (this lambda's default kind) is SettingsResultHandler.
                 break;
         }
         return UnitValue.INSTANCE;

@@ -38,6 +38,13 @@ public final class ItemTrailConfig {
         this.switchChecked = switchChecked;
     }
 
+    /** A copy of the config with its switch checked or not; the other fields are kept. */
+    public static ItemTrailConfig withSwitchChecked(ItemTrailConfig config, boolean switchChecked) {
+        return new ItemTrailConfig(config.leadingElement, config.leadingIconResId, config.textContentElement,
+                config.trailElement, config.trailIconResId, config.title, config.subtitle, config.dividerVisible,
+                config.clickable, switchChecked, 0);
+    }
+
     /** The text content element under the name the report-issue screens read. */
     public final TextContentElement getTextContent() {
         return this.textContentElement;

@@ -39,18 +39,18 @@ public final class ProfileSettingsItems implements KoinComponent {
      */
     public static SettingsSection withSwitchChecked(SettingsSection section, SettingsViewItemType itemType,
             boolean isChecked) {
-        List<SettingsViewItem> items = section.items;
+        List<SettingsViewItem> items = section.settingsList;
         // The size is only a capacity hint taken from the source list; the list still grows if
         // needed.
         ArrayList<SettingsViewItem> updatedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (SettingsViewItem item : items) {
             if (item.type == itemType) {
-                ItemTrailConfig trailConfig = item.trailViewConfig;
+                ItemTrailConfig trailConfig = item.listComponent;
                 ItemTrailConfig updatedConfig = null;
                 // A matching item with no trail config is still copied, with null passed as the
                 // config.
                 if (trailConfig != null) {
-                    updatedConfig = ItemTrailConfig.copy(trailConfig, null, null, isChecked, 511);
+                    updatedConfig = ItemTrailConfig.withSwitchChecked(trailConfig, isChecked);
                 }
                 item = SettingsViewItem.copy(item, updatedConfig, 7);
             }

@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import com.telnono.fireblade.presentation.settings.SettingsViewModel
 import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
@@ -120,5 +121,6 @@ object ScreensModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.places_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(LocationSuggestionsApi::class.java)
         }
+        factory<SettingsViewModel>(definition = SettingsPresenterFactory)
     }
 }

@@ -24,7 +24,7 @@ object SettingsPresenterFactory : Function2<FactoryScope, ParametersHolder, Sett
                 scope.get(),
                 scope.get(),
                 scope.get(),
-                scope.get<SettingsAnalytics>() as SettingsAnalyticsTracker,
+                scope.get<SettingsAnalytics>() as ToggleTracker,
                 SettingsNavigator(
                     activity
                 ),

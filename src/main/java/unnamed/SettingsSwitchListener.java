@@ -24,7 +24,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         // isPressed is true only during user interaction, so programmatic setChecked calls do not
         // reach the listener.
         if (buttonView.isPressed()) {
-            presenter.listener.onSwitchChanged(isChecked, item);
+            presenter.listener.onToggleChanged(isChecked, item);
         }
     }
 }

@@ -20,6 +20,11 @@ public class StringResolver {
         return this.context.getString(resId);
     }
 
+    /** The string of resId, under the name the settings list's builders call. */
+    public final String invoke(int resId) {
+        return this.context.getString(resId);
+    }
+
     /** The plural of resId for the quantity, the quantity filled into its text. */
     public final String getQuantityString(int resId, int quantity) {
         return this.context.getResources().getQuantityString(resId, quantity, quantity);

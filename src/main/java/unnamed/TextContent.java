@@ -28,6 +28,13 @@ public final class TextContent {
         this(text, ShellTextView.TextViewColor.VERY_DARK_GREY, (mask & 4) != 0 ? ShellTextView.TextViewStyle.BODY1 : style);
     }
 
+    /** Shows this text on the view, in its colour and style. */
+    public final void applyTo(ShellTextView view) {
+        view.setText(this.text);
+        view.setTextColor(this.color);
+        view.setTextStyle(this.style);
+    }
+
     /** The style under the name the report-issue screens read. */
     public final ShellTextView.TextViewStyle getTextStyle() {
         return this.style;

@@ -3,9 +3,9 @@ package com.telnono.fireblade.presentation.settings;
 import unnamed.Preconditions3;
 import unnamed.ArityLambda;
 import unnamed.SettingsViewItem;
-import unnamed.SettingsItemsFactory;
-import unnamed.SettingsViewState;
-import unnamed.StateStore;
+import unnamed.ProfileSettingsItems;
+import unnamed.SettingsSection;
+import unnamed.MutableUiState;
 import unnamed.SuccessResult;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
@@ -32,10 +32,10 @@ public final class CanadaLoyaltyCallback extends ArityLambda implements UnaryFun
         UseCaseResult canadaLoyaltyResult = (UseCaseResult) obj;
         Preconditions3.checkNotNullParameter(canadaLoyaltyResult, "canadaLoyaltyResult");
         if (!(canadaLoyaltyResult instanceof SuccessResult)) {
-            StateStore stateStore = this.viewModel.state;
+            MutableUiState stateStore = this.viewModel.mutableState;
             Object value;
             // Reverts the toggle after a failed update
-            while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, this.item.type, !this.enabled))) {
+            while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, this.item.type, !this.enabled))) {
             }
         }
         return UnitValue.INSTANCE;

@@ -9,15 +9,15 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.ArityLambda;
-import unnamed.ConsentProfile;
-import unnamed.Lazies;
-import unnamed.ResourceLazyInitializer;
-import unnamed.Results;
+import unnamed.SsoUser;
+import unnamed.LazyFactory;
+import unnamed.ResourceLookup;
+import unnamed.ResultMapper;
 import unnamed.StringResolver;
 import unnamed.SuccessResult;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
-import unnamed.UseCaseResult;
+import unnamed.Result;
 
 /**
  * Combines the four results loaded when prime is enabled; any result that is not a success is
@@ -33,26 +33,26 @@ public final class MultipleResponseHandler extends ArityLambda implements UnaryF
 
     @Override
     public Object invoke(Object obj) {
-        UseCaseResult multipleResponse = (UseCaseResult) obj;
+        Result multipleResponse = (Result) obj;
         Preconditions3.checkNotNullParameter(multipleResponse, "multipleResponse");
-        Map results = Results.toMap(multipleResponse);
+        Map results = ResultMapper.toResponseMap(multipleResponse);
         SettingsViewModel settingsViewModel = this.viewModel;
         Object profileValue = results.get(settingsViewModel.primeConsentState.key);
         if (!(profileValue instanceof SuccessResult)) {
             profileValue = null;
         }
         SuccessResult profileResult = (SuccessResult) profileValue;
-        Object fuelValue = Results.toMap(multipleResponse).get(settingsViewModel.fuelConsent.key);
+        Object fuelValue = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.fuelConsent.key);
         if (!(fuelValue instanceof SuccessResult)) {
             fuelValue = null;
         }
         SuccessResult fuelResult = (SuccessResult) fuelValue;
-        Object maximumValue = Results.toMap(multipleResponse).get(settingsViewModel.fuelNotificationConsent.key);
+        Object maximumValue = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.fuelNotificationConsent.key);
         if (!(maximumValue instanceof SuccessResult)) {
             maximumValue = null;
         }
         SuccessResult maximumResult = (SuccessResult) maximumValue;
-        Object primeValue = Results.toMap(multipleResponse).get(settingsViewModel.primeConsent.key);
+        Object primeValue = ResultMapper.toResponseMap(multipleResponse).get(settingsViewModel.primeConsent.key);
         if (!(primeValue instanceof SuccessResult)) {
             primeValue = null;
         }
@@ -60,14 +60,14 @@ public final class MultipleResponseHandler extends ArityLambda implements UnaryF
         // Only a missing prime consent result shows the error snackbar; the list is still rebuilt
         // below with the data that did load.
         if (primeResult == null) {
-            settingsViewModel.eventChannel.tryEmit(new SettingsEvent.ShowSnackBar(((StringResolver) Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLazyInitializer(4)).getValue()).getString(R.string.settings_snackbar_error)));
+            settingsViewModel.eventChannel.tryEmit(new SettingsEvent.ShowSnackBar(((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(settingsViewModel)).getValue()).getString(R.string.settings_snackbar_error)));
         }
-        ConsentProfile profile = profileResult != null ? (ConsentProfile) Results.getData(profileResult) : null;
-        Boolean hasFuelEnabled = fuelResult != null ? (Boolean) Results.getData(fuelResult) : null;
+        SsoUser profile = profileResult != null ? (SsoUser) ResultMapper.dataOrNull(profileResult) : null;
+        Boolean hasFuelEnabled = fuelResult != null ? (Boolean) ResultMapper.dataOrNull(fuelResult) : null;
         // Stored on the view model because refreshItems reads the maximum from there, so it must
         // be set before that call.
-        settingsViewModel.fuelMaximumValue = maximumResult != null ? (Integer) Results.getData(maximumResult) : null;
-        SettingsViewModel.refreshItems(settingsViewModel, profile, hasFuelEnabled, primeResult != null ? (List) Results.getData(primeResult) : null);
+        settingsViewModel.fuelMaximumValue = maximumResult != null ? (Integer) ResultMapper.dataOrNull(maximumResult) : null;
+        SettingsViewModel.refreshItems(settingsViewModel, profile, hasFuelEnabled, primeResult != null ? (List) ResultMapper.dataOrNull(primeResult) : null);
         return UnitValue.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivitySettingsBinding
 import unnamed.BaseActivity
-import unnamed.MarketingPreferenceCallback
+import unnamed.MarketingPreferenceParams
+import unnamed.ProfileSettingsItems
 import unnamed.SettingsViewItem
 import unnamed.ShellSnackbar
 import unnamed.UpdateCanadaUserParams
-import unnamed.withSwitchChecked
 
 /**
  * Settings screen that renders view-model state into a list and forwards item clicks and toggle
@@ -41,22 +41,22 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
         // starts first.
         adapter = SettingsAdapter(this)
         binding.settingsTopBar.setNavigationClickListener {
-            finisher.finish()
+            finish()
         }
         binding.settingsRecyclerView.adapter = adapter
     }
 
     override suspend fun collectUiState() {
         viewModel.viewState.flow.collect { settingsItems ->
-            binding.settingsTopBar.setNavigationIcon(settingsItems.navigationIcon)
+            binding.settingsTopBar.navigationIcon = settingsItems.topBarIcon
             settingsItems.title.applyTo(binding.settingsTitleShellTextView)
             with(adapter) {
                 // Let's avoid recalculating binding when we already have the same data
-                if (settingsItems.items != items) {
+                if (settingsItems.settingsList != items) {
                     // The adapter's own list is refilled in place, so the adapter reference and
                     // its list stay the same across updates.
                     items.clear()
-                    items.addAll(settingsItems.items)
+                    items.addAll(settingsItems.settingsList)
                     notifyDataSetChanged()
                 }
             }
@@ -64,10 +64,10 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
     }
 
     override suspend fun collectEffect() {
-        viewModel.eventFlow.flow.collect { settingsEvent ->
+        viewModel.eventFlow.collect { settingsEvent ->
             when (settingsEvent) {
                 is SettingsEvent.CloseScreen -> {
-                    finisher.finish()
+                    finish()
                 }
 
                 is SettingsEvent.ShowSnackBar -> {
@@ -97,19 +97,26 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
         }
     }
 
+    /** The fuelling maximum screen's result goes to the view model, which reads the value again. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        viewModel.onActivityResult(requestCode, resultCode)
+    }
+
     override fun onItemClicked(item: SettingsViewItem) {
         with(viewModel) {
-            with(navigator) {
+            with(router) {
                 when (item.type) {
-                    SettingsViewItemType.SELECT_MARKET -> openMarketSelection()
+                    SettingsViewItemType.SELECT_MARKET -> showError() // the market selection (SettingsNavigator)
                     SettingsViewItemType.FUEL_MAXIMUM_VALUE -> {
                         // Sends "Not set" when no fuel maximum exists, so the tracked value is
                         // never null.
                         viewModel.analytics.trackMenuClick(viewModel.fuelMaximumValue?.toString() ?: "Not set")
-                        showFuelMaximumDialog()
+                        hideProgress() // the fuelling maximum, for result 1452 (SettingsNavigator)
                     }
 
-                    SettingsViewItemType.PUSH_NOTIFICATIONS -> openNotificationSettings()
+                    SettingsViewItemType.PUSH_NOTIFICATIONS -> showProgress() // the system notification settings (SettingsNavigator)
                     else -> Unit
                 }
             }
@@ -124,13 +131,13 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
         with(viewModel) {
             when (item.type) {
                 SettingsViewItemType.EV_EMAIL -> {
-                    if (staticConfiguration.isPrimeEnabled) {
+                    if (staticConfiguration.isPrimeEnabled()) {
                         onPrimeToggle(isOn, item)
                     }
                 }
 
                 SettingsViewItemType.EV_SMS -> {
-                    if (staticConfiguration.isPrimeEnabled) {
+                    if (staticConfiguration.isPrimeEnabled()) {
                         onPrimeToggle(isOn, item)
                     } else {
                         onSmsToggle(isOn, item)
@@ -148,7 +155,7 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
                 }
 
                 SettingsViewItemType.FUEL_EMAIL -> {
-                    if (staticConfiguration.isPrimeEnabled) {
+                    if (staticConfiguration.isPrimeEnabled()) {
                         onPrimeToggle(isOn, item)
                     } else {
                         onEmailToggle(isOn, item, false)
@@ -156,7 +163,7 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
                 }
 
                 SettingsViewItemType.FUEL_SMS -> {
-                    if (staticConfiguration.isPrimeEnabled) {
+                    if (staticConfiguration.isPrimeEnabled()) {
                         onPrimeToggle(isOn, item)
                     } else {
                         onSmsToggle(isOn, item)
@@ -174,7 +181,7 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
                 // Prime decides only which analytics toggle type is recorded; the state update and
                 // preference call are the same either way.
                 SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP -> {
-                    if (staticConfiguration.isPrimeEnabled) {
+                    if (staticConfiguration.isPrimeEnabled()) {
                         analytics.trackToggleChange(
                             SettingsAnalytics.ToggleType.PRINT_AT_PUMP,
                             isOn
@@ -189,9 +196,10 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
                     // the screen reflects the toggle straight away; the callback receives the item
                     // and requested value.
                     mutableState.update { state ->
-                        state.withSwitchChecked(item.type, isOn)
+                        ProfileSettingsItems.withSwitchChecked(state, item.type, isOn)
                     }
-                    marketingPreferences.execute(isOn, MarketingPreferenceCallback(item, this, isOn))
+                    marketingPreferences.params = MarketingPreferenceParams(isOn)
+                    invoker.execute(marketingPreferences, CanadaLoyaltyCallback(item, this, isOn))
                 }
 
                 else -> Unit

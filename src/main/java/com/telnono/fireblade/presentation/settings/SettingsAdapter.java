@@ -18,9 +18,8 @@ import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
 
-import unnamed.ContainerContext;
 import unnamed.ItemTrailConfig;
-import unnamed.LeadingIconView;
+import com.telnono.b2c.designsystem.image.ShellIcon;
 import unnamed.Preconditions3;
 import unnamed.SettingsItemBinding;
 import unnamed.SettingsSwitchListener;
@@ -101,7 +100,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (type == SettingsViewItemType.DIVIDER.getValue()) {
             Context context = viewGroup.getContext();
             Preconditions3.requireNotNullValue(context, "getContext(...)");
-            ShellListDivider shellListDivider = new ShellListDivider(context, null, 6);
+            ShellListDivider shellListDivider = new ShellListDivider(context, null);
             // Match parent width, wrap content height.
             shellListDivider.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             return new DividerViewHolder(shellListDivider);
@@ -127,7 +126,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Every type other than divider and description falls through to a list component row.
         Context context2 = viewGroup.getContext();
         Preconditions3.requireNotNullValue(context2, "getContext(...)");
-        ShellListComponent shellListComponent = new ShellListComponent(context2, null, 6);
+        ShellListComponent shellListComponent = new ShellListComponent(context2, null);
         shellListComponent.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new ComponentViewHolder(shellListComponent);
     }
@@ -205,7 +204,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // Clears the subtitle so a recycled row does not keep an earlier item's text.
                     shellListComponent.setSubtitleText("");
                 }
-                LeadingIconView leadingIcon = shellListComponent.getLeadingIcon();
+                ShellIcon leadingIcon = shellListComponent.getLeadingIcon();
                 Integer num = itemTrailConfig.leadingIconResId;
                 // A null icon id maps to 0, which clears the image instead of keeping the old one.
                 leadingIcon.setImageResource(num != null ? num.intValue() : 0);

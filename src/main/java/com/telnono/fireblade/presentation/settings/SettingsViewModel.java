@@ -16,93 +16,88 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.AppLazyInitializer;
 import unnamed.ArityLambda;
-import unnamed.BaseViewModel;
+import unnamed.BaseRouterFragment;
 import unnamed.CanadaConsentUseCase;
-import unnamed.CanadaResponseHandler;
-import unnamed.ConfigLazyInitializer;
-import unnamed.ConsentProfile;
-import unnamed.ConsentStateUseCase;
+import unnamed.ConfigToggle;
+import unnamed.EvFlagProvider;
+import unnamed.SsoUser;
+import unnamed.LocalPolicyFetcher;
 import unnamed.EventFlow;
-import unnamed.FlowAdapters;
+import unnamed.FlowConverter;
 import unnamed.FuelConsentUseCase;
-import unnamed.FuelMaximumValueUseCase;
+import unnamed.PaymentFlow;
 import unnamed.LazyValue;
 import unnamed.Lazies;
-import unnamed.MarketingPreferencesUseCase;
-import unnamed.MessageInboxConsentParams;
+import unnamed.LazyFactory;
+import unnamed.LoginTokenCollector;
+import unnamed.UpdateCanadaUserParams;
 import unnamed.MessageInboxConsentUseCase;
-import unnamed.MutableEventChannel;
+import unnamed.EventChannel;
+import unnamed.ChannelFactory;
 import unnamed.PrimeConsentUpdateParams;
 import unnamed.PrimeConsentUpdateUseCase;
-import unnamed.PrimeConsentUseCase;
-import unnamed.ProfileConsents;
-import unnamed.ReadOnlyState;
-import unnamed.RefreshCallback;
-import unnamed.ResultHandler;
-import unnamed.SettingsAnalyticsTracker;
+import unnamed.ListEmitAction;
+import unnamed.SsoConsents;
+import unnamed.UiStateFlow;
+import unnamed.ToggleTracker;
 import unnamed.SettingsViewItem;
-import unnamed.SettingsItemsFactory;
-import unnamed.SettingsRouter;
-import unnamed.SettingsViewState;
-import unnamed.SharedFlows;
+import unnamed.ProfileSettingsItems;
+import unnamed.SettingsNavigator;
+import unnamed.SettingsSection;
 import unnamed.SsoConsentParams;
 import unnamed.SsoConsentUseCase;
 import unnamed.SsoOptInUseCase;
-import unnamed.StateStore;
-import unnamed.StateStores;
-import unnamed.StaticConfigLazyInitializer;
+import unnamed.MutableUiState;
+import unnamed.StateFlowFactory;
+import unnamed.StaticConfigResolver;
 import unnamed.StringResolver;
-import unnamed.StringResolverInitializer;
+import unnamed.ResourceLookup;
 import unnamed.SuccessResult;
-import unnamed.ThemeConfiguration;
-import unnamed.TopBarTitle;
+import unnamed.TextContent;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.UseCase;
-import unnamed.UseCaseInvoker;
+import unnamed.SelectBuilder;
 import unnamed.UseCaseResult;
-import unnamed.ViewModelDependencies;
-import unnamed.ViewModelLazyInitializer;
 
 /**
  * Holds the settings screen state and runs the consent use cases; every toggle change is applied
  * optimistically to the state store and reverted by a result callback when the use case fails.
  */
-public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
+public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigator> {
     public final FuelConsentUseCase fuelConsent;
-    public final FuelMaximumValueUseCase fuelNotificationConsent;
-    public final PrimeConsentUseCase primeConsent;
-    public final ConsentStateUseCase primeConsentState;
+    public final PaymentFlow fuelNotificationConsent;
+    public final ListEmitAction primeConsent;
+    public final LocalPolicyFetcher primeConsentState;
     public final PrimeConsentUpdateUseCase toggleConsent;
     public final MessageInboxConsentUseCase messageInboxConsent;
     public final SsoConsentUseCase newsletterConsent;
     public final CanadaConsentUseCase canadaConsent;
-    public final SettingsAnalyticsTracker analytics2;
-    public final MarketingPreferencesUseCase marketingPreferences;
+    public final ToggleTracker analytics;
+    public final LoginTokenCollector marketingPreferences;
     public final SsoOptInUseCase ssoOptInConsent;
-    public final StateStore state;
-    public final ReadOnlyState<SettingsViewState> viewState;
-    public final MutableEventChannel eventChannel;
+    public final MutableUiState<SettingsSection> mutableState;
+    public final UiStateFlow<SettingsSection> viewState;
+    public final EventChannel eventChannel;
     public final EventFlow eventFlow;
     public final LazyValue staticConfig;
     public List<SettingsViewItem> adapterItems;
     public Integer fuelMaximumValue;
 
-    public SettingsViewModel(ConsentStateUseCase primeConsentState,
+    public SettingsViewModel(LocalPolicyFetcher primeConsentState,
                              CanadaConsentUseCase canadaConsent,
                              SsoConsentUseCase newsletterConsent,
                              MessageInboxConsentUseCase messageInboxConsent,
-                             MarketingPreferencesUseCase marketingPreferences,
+                             LoginTokenCollector marketingPreferences,
                              SsoOptInUseCase ssoOptInConsent,
                              FuelConsentUseCase fuelConsent,
-                             FuelMaximumValueUseCase fuelNotificationConsent,
-                             PrimeConsentUseCase primeConsent,
+                             PaymentFlow fuelNotificationConsent,
+                             ListEmitAction primeConsent,
                              PrimeConsentUpdateUseCase toggleConsent,
-                             SettingsAnalyticsTracker analytics,
-                             ViewModelDependencies viewDependencies,
-                             UseCaseInvoker selectBuilder) {
+                             ToggleTracker analytics,
+                             SettingsNavigator viewDependencies,
+                             SelectBuilder selectBuilder) {
         super(viewDependencies,selectBuilder);
         this.primeConsentState = primeConsentState;
         this.canadaConsent = canadaConsent;
@@ -114,35 +109,35 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
         this.fuelNotificationConsent = fuelNotificationConsent;
         this.primeConsent = primeConsent;
         this.toggleConsent = toggleConsent;
-        this.analytics2 = analytics;
+        this.analytics = analytics;
         // All lazies here use synchronized mode, so the first getValue from any thread initialises
         // each one once.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.staticConfig = Lazies.lazy(mode, new ViewModelLazyInitializer(this, 2));
-        SettingsItemsFactory itemsFactory = SettingsItemsFactory.INSTANCE;
-        LazyValue stringResolverLazy = Lazies.lazy(mode, new AppLazyInitializer(4));
-        LazyValue configLazy = Lazies.lazy(mode, new ConfigLazyInitializer(5));
-        LazyValue staticConfigLazy = Lazies.lazy(mode, new StaticConfigLazyInitializer(4));
+        this.staticConfig = Lazies.lazy(mode, new StaticConfigResolver(this));
+        ProfileSettingsItems itemsFactory = ProfileSettingsItems.INSTANCE;
+        LazyValue stringResolverLazy = LazyFactory.create(mode, new ResourceLookup(this));
+        LazyValue configLazy = LazyFactory.create(mode, new EvFlagProvider(this));
+        LazyValue staticConfigLazy = Lazies.lazy(mode, new StaticConfigResolver(this));
         StringResolver stringResolver = (StringResolver) stringResolverLazy.getValue();
-        boolean darkTitle = ((ThemeConfiguration) configLazy.getValue()).hasDarkTitle();
+        boolean darkTitle = ((ConfigToggle) configLazy.getValue()).getNewValue();
         String title = stringResolver.getString(R.string.profile_settings_settings);
         ShellTextView.TextViewColor color = darkTitle ? ShellTextView.TextViewColor.VERY_DARK_GREY
                 : ShellTextView.TextViewColor.RED;
         ShellTextView.TextViewStyle style = ShellTextView.TextViewStyle.HEADING5;
-        TopBarTitle topBarTitle = new TopBarTitle(title, color, style);
+        TextContent topBarTitle = new TextContent(title, color, style);
         // The initial list depends on the market: the USA gets the default builder with zero
         // maximum and all consents off, other markets get the market builder with the same empty
         // defaults until onViewCreated loads real values.
         ArrayList settingsItems = ((StaticConfigurationContract) staticConfigLazy.getValue()).isUSA()
-                ? itemsFactory.buildItems(0, false, false, false, null)
-                : itemsFactory.buildMarketItems(Integer.valueOf(0), false, false, false, false, false);
-        this.state = StateStores.create(new SettingsViewState(ShellTopBar.NavigationOption.BACK, topBarTitle, settingsItems));
+                ? itemsFactory.buildAllSettingsItems(0, false, false, false, null)
+                : itemsFactory.buildForLoggedIn(Integer.valueOf(0), false, false, false, false, false);
+        this.mutableState = StateFlowFactory.create(new SettingsSection(ShellTopBar.NavigationOption.BACK, topBarTitle, settingsItems));
 
-        this.viewState = new ReadOnlyState<>(this.state);
+        this.viewState = new UiStateFlow<>(this.mutableState);
         // Replay and buffer of one with DROP_OLDEST means tryEmit never suspends or fails; if
         // events arrive faster than they are collected, only the latest is kept.
-        this.eventChannel = SharedFlows.create(1, 1, BufferOverflow.DROP_OLDEST);
-        this.eventFlow = FlowAdapters.asReadOnly(this.eventChannel);
+        this.eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+        this.eventFlow = FlowConverter.asEventFlow(this.eventChannel);
     }
 
     /**
@@ -150,34 +145,34 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
      * profile, null consents, null fuel flag or null maximum all fall back to false or 0, so a
      * failed load still yields a full list.
      */
-    public static final void refreshItems(SettingsViewModel viewModel, ConsentProfile profile, Boolean fuelEnabled, List primeConsents) {
-        SettingsItemsFactory itemsFactory = SettingsItemsFactory.INSTANCE;
+    public static final void refreshItems(SettingsViewModel viewModel, SsoUser profile, Boolean fuelEnabled, List primeConsents) {
+        ProfileSettingsItems itemsFactory = ProfileSettingsItems.INSTANCE;
         Integer maximumValue = viewModel.fuelMaximumValue;
         int fuelMaximum = maximumValue != null ? maximumValue.intValue() : 0;
         boolean fuelConsentEnabled = fuelEnabled != null ? fuelEnabled.booleanValue() : false;
-        ProfileConsents consents;
+        SsoConsents consents;
         boolean emailConsent;
         if (profile != null && (consents = profile.consents) != null) {
-            emailConsent = consents.emailConsent;
+            emailConsent = consents.newsletters;
         } else {
             emailConsent = false;
         }
-        ProfileConsents smsConsents;
+        SsoConsents smsConsents;
         boolean smsConsent;
         if (profile != null && (smsConsents = profile.consents) != null) {
-            smsConsent = smsConsents.smsConsent;
+            smsConsent = smsConsents.mobileNewsletters;
         } else {
             smsConsent = false;
         }
         // Stored on the view model before the loop so the compare-and-set retry below always reads
         // the same built list.
-        viewModel.adapterItems = itemsFactory.buildItems(fuelMaximum, fuelConsentEnabled, emailConsent, smsConsent, primeConsents);
+        viewModel.adapterItems = itemsFactory.buildAllSettingsItems(fuelMaximum, fuelConsentEnabled, emailConsent, smsConsent, primeConsents);
         // Compare-and-set loop: if another update changed the state between read and write, the
         // copy is rebuilt from the newer state and retried rather than overwriting it.
         while (true) {
-            StateStore stateStore = viewModel.state;
+            MutableUiState stateStore = viewModel.mutableState;
             Object value = stateStore.getValue();
-            SettingsViewState current = (SettingsViewState) value;
+            SettingsSection current = (SettingsSection) value;
             List<SettingsViewItem> items = viewModel.adapterItems;
             if (items == null) {
                 break;
@@ -190,7 +185,7 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
             }
             // Returns only once the swap succeeds; falling out of the loop happens only when
             // adapterItems is null.
-            if (stateStore.compareAndSet(value, SettingsViewState.withItems(current, copies))) {
+            if (stateStore.compareAndSet(value, SettingsSection.copy(current, copies))) {
                 return;
             }
         }
@@ -200,26 +195,25 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
     }
 
     @Override
-    public final void onViewCreated() {
-        this.analytics2.trackScreen();
+    public final void onViewReady() {
+        this.analytics.trackSettingsScreen();
         // The market decides which use cases load together and which handler combines their
         // results; Canada is checked before the prime flag, so a Canadian config never takes the
         // prime path.
         if (getStaticConfiguration().isCanada()) {
-            invoker.invokeAll(new UseCase[]{this.canadaConsent, this.fuelConsent, this.fuelNotificationConsent}, new CanadaResponseHandler(this));
+            invoker.invoke(new UseCase[]{this.canadaConsent, this.fuelConsent, this.fuelNotificationConsent}, new CanadaResponseHandler(this));
         } else if (getStaticConfiguration().isPrimeEnabled()) {
-            invoker.invokeAll(new UseCase[]{this.primeConsentState, this.fuelConsent, this.fuelNotificationConsent, this.primeConsent}, new MultipleResponseHandler(this));
+            invoker.invoke(new UseCase[]{this.primeConsentState, this.fuelConsent, this.fuelNotificationConsent, this.primeConsent}, new MultipleResponseHandler(this));
         } else {
-            invoker.invokeAll(new UseCase[]{this.primeConsentState, this.fuelConsent, this.fuelNotificationConsent}, new ResultHandler(this,4));
+            invoker.invoke(new UseCase[]{this.primeConsentState, this.fuelConsent, this.fuelNotificationConsent}, new SettingsResultHandler(this));
         }
     }
 
-    @Override
     public final void onActivityResult(int requestCode, int resultCode) {
         // Only this request code triggers a reload of the fuel notification value; other results
         // are ignored.
         if (requestCode == 1452) {
-            invoker.invoke(this.fuelNotificationConsent, new RefreshCallback(this,2));
+            invoker.invoke(this.fuelNotificationConsent, new RefreshCallback(this));
         }
     }
 
@@ -234,10 +228,10 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
     public final void onPrimeToggle(boolean z, SettingsViewItem item) {
         SettingsViewItemType type = item.type;
         switch (type) {
-            case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, z, new PrimeConsentUpdateParams(z,null,null,null,null,null, 62));
-            case FUEL_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_SMS, z, new PrimeConsentUpdateParams(null,z,null,null,null,null, 61));
-            case EV_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_EMAIL, z, new PrimeConsentUpdateParams(null,null,z,null,null,null, 59));
-            case EV_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_SMS, z, new PrimeConsentUpdateParams(null,null,null,z,null,null, 55));
+            case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, z, new PrimeConsentUpdateParams(z, null, null, null));
+            case FUEL_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_SMS, z, new PrimeConsentUpdateParams(null, z, null, null));
+            case EV_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_EMAIL, z, new PrimeConsentUpdateParams(null, null, z, null));
+            case EV_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_SMS, z, new PrimeConsentUpdateParams(null, null, null, z));
         }
     }
 
@@ -249,16 +243,16 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
         Boolean valueOf = !z2 ? Boolean.valueOf(z) : null;
         Boolean valueOf2 = z2 ? Boolean.valueOf(z) : null;
         SettingsAnalytics.ToggleType type = z2 ? SettingsAnalytics.ToggleType.EV_MESSAGE_INBOX : SettingsAnalytics.ToggleType.MESSAGE_INBOX;
-        analytics2.trackToggle(type, z);
-        StateStore stateStore;
+        analytics.trackToggleChange(type, z);
+        MutableUiState stateStore;
         Object value;
         // Retries until the toggle change is applied to the current state
         do {
-            stateStore = this.state;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, item.type, z)));
+            stateStore = this.mutableState;
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
         // Use case params are set on the shared instance right before invoking, so the invoke must
         // follow this assignment directly.
-        MessageInboxConsentParams params = new MessageInboxConsentParams(null, valueOf, null, null, valueOf2, null, 45);
+        UpdateCanadaUserParams params = new UpdateCanadaUserParams(null, valueOf, null, valueOf2);
         UseCase useCase = this.messageInboxConsent;
         useCase.params = params;
         invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, z));
@@ -266,12 +260,12 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
 
     public final void onEmailToggle(boolean z, SettingsViewItem item, boolean z2) {
         SettingsAnalytics.ToggleType type = z2 ? SettingsAnalytics.ToggleType.EV_EMAIL : SettingsAnalytics.ToggleType.EMAIL;
-        analytics2.trackToggle(type, z);
-        StateStore stateStore;
+        analytics.trackToggleChange(type, z);
+        MutableUiState stateStore;
         Object value;
         do {
-            stateStore = this.state;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, item.type, z)));
+            stateStore = this.mutableState;
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
         // Canada defers the consent call to the view by emitting a permission check; the USA sends
         // the newsletter consent at once; other markets only change the local toggle.
         if (getStaticConfiguration().isCanada()) {
@@ -284,13 +278,23 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
         }
     }
 
+    /**
+     * A Canadian e-mail switch once the screen has read the notification permission: the consents
+     * are sent and the switch goes back when that fails.
+     */
+    public final void updateCanadaUserConsent(UpdateCanadaUserParams params, boolean z, SettingsViewItem item) {
+        UseCase useCase = this.messageInboxConsent;
+        useCase.params = params;
+        invoker.invoke(useCase, new CanadaLoyaltyCallback(item, this, z));
+    }
+
     public final void onSmsToggle(boolean z, SettingsViewItem item) {
-        analytics2.trackToggle(SettingsAnalytics.ToggleType.SMS_NOTIFICATIONS, z);
-        StateStore stateStore;
+        analytics.trackToggleChange(SettingsAnalytics.ToggleType.SMS_NOTIFICATIONS, z);
+        MutableUiState stateStore;
         Object value;
         do {
-            stateStore = this.state;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, item.type, z)));
+            stateStore = this.mutableState;
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, item.type, z)));
         SsoConsentParams params = new SsoConsentParams(SettingsConsentType.SHELL_MOBILE_NEWSLETTER, z);
         UseCase useCase = this.newsletterConsent;
         useCase.params = params;
@@ -302,12 +306,12 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
      * optimistically, then sends the update.
      */
     public final void updateToggle(SettingsViewItemType settingsViewItemType, SettingsAnalytics.ToggleType toggleType, boolean z, PrimeConsentUpdateParams params) {
-        this.analytics2.trackToggle(toggleType, z);
-        StateStore stateStore;
+        this.analytics.trackToggleChange(toggleType, z);
+        MutableUiState stateStore;
         Object value;
         do {
-            stateStore = this.state;
-        } while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, settingsViewItemType, z)));
+            stateStore = this.mutableState;
+        } while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, settingsViewItemType, z)));
         UseCase useCase = this.toggleConsent;
         useCase.params = params;
         // Reverts the toggle and shows an error when the update fails
@@ -320,12 +324,12 @@ public final class SettingsViewModel extends BaseViewModel<SettingsRouter> {
                 // error snackbar; success leaves the optimistic state as is.
                 if (!(updateResult instanceof SuccessResult)) {
                     SettingsViewModel viewModel = SettingsViewModel.this;
-                    StateStore store = viewModel.state;
+                    MutableUiState store = viewModel.mutableState;
                     Object current;
                     do {
                         current = store.getValue();
-                    } while (!store.compareAndSet(current, SettingsItemsFactory.setToggleState((SettingsViewState) current, settingsViewItemType, !z)));
-                    viewModel.eventChannel.tryEmit(new SettingsEvent.ShowSnackBar(((StringResolver) Lazies.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer()).getValue()).getString(R.string.settings_snackbar_update_error)));
+                    } while (!store.compareAndSet(current, ProfileSettingsItems.withSwitchChecked((SettingsSection) current, settingsViewItemType, !z)));
+                    viewModel.eventChannel.tryEmit(new SettingsEvent.ShowSnackBar(((StringResolver) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(SettingsViewModel.this)).getValue()).getString(R.string.settings_snackbar_update_error)));
                 }
                 return UnitValue.INSTANCE;
             }

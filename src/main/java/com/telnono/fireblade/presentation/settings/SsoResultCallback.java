@@ -3,15 +3,15 @@ package com.telnono.fireblade.presentation.settings;
 import unnamed.Preconditions3;
 import unnamed.ArityLambda;
 import unnamed.SettingsViewItem;
-import unnamed.SettingsItemsFactory;
-import unnamed.SettingsViewState;
+import unnamed.ProfileSettingsItems;
+import unnamed.SettingsSection;
 import unnamed.SsoOptInParams;
-import unnamed.StateStore;
+import unnamed.MutableUiState;
 import unnamed.SuccessResult;
 import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.UseCase;
-import unnamed.UseCaseInvoker;
+import unnamed.SelectBuilder;
 import unnamed.UseCaseResult;
 
 /**
@@ -35,13 +35,13 @@ public final class SsoResultCallback extends ArityLambda implements UnaryFunctio
         UseCaseResult ssoResult = (UseCaseResult) obj;
         Preconditions3.checkNotNullParameter(ssoResult, "ssoResult");
         if (!(ssoResult instanceof SuccessResult)) {
-            StateStore stateStore = this.viewModel.state;
+            MutableUiState stateStore = this.viewModel.mutableState;
             Object value;
             // Reverts the toggle after a failed update
-            while (!stateStore.compareAndSet(value = stateStore.getValue(), SettingsItemsFactory.setToggleState((SettingsViewState) value, this.item.type, !this.enabled))) {
+            while (!stateStore.compareAndSet(value = stateStore.getValue(), ProfileSettingsItems.withSwitchChecked((SettingsSection) value, this.item.type, !this.enabled))) {
             }
         } else {
-            UseCaseInvoker useCaseInvoker = this.viewModel.invoker;
+            SelectBuilder useCaseInvoker = this.viewModel.invoker;
             SsoOptInParams params = new SsoOptInParams(this.enabled);
             UseCase useCase = this.viewModel.ssoOptInConsent;
             useCase.params = params;
