@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
+import com.telnono.fireblade.presentation.settings.SettingsViewModel
 import com.telnono.fireblade.presentation.stationlocatorev.manualfilter.EvStationManualFilterViewModel
 import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
@@ -125,5 +126,6 @@ object ScreensModule {
         factory<ViewStateObserver>(definition = BeaconCarWashScanPassFactory)
         factory<QrCodeReaderActions>(definition = QrCodeReaderFactory)
         factory<PresenterLoadTask> { BeaconCarWashEnterPassManuallyViewFactory.invoke(this, it) as PresenterLoadTask }
+        factory<SettingsViewModel>(definition = SettingsPresenterFactory)
     }
 }
