@@ -11,6 +11,7 @@ import com.telnono.fireblade.presentation.sso.register.VerifyEmailViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.TutorialVideosViewModel
 import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDetailViewModel
 import android.app.Activity
+import android.content.Context
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -27,7 +28,7 @@ import com.shell.sitibv.motorist.america.R
 object ScreensModule {
     @JvmField
     val module: Module = module {
-        factory<ProviderState>(definition = SplashPresenterFactory)
+        factory<SplashNavigation> { params -> SplashNavigator(params.elementAt(0, Context::class)) }
         factory<SsoInvalidCredentialsViewModel>(definition = SsoInvalidCredentialsFactory)
         factory<WelcomePresenter>(definition = WelcomePresenterFactory)
         factory<TwoFactorInfoViewModel> { TwoFactorInfoViewFactory.invoke(this, it) as TwoFactorInfoViewModel }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import org.koin.core.parameter.parametersOf
 
 /**
  * Produces a ProviderState; the passed Context must implement SplashView.
@@ -8,7 +9,8 @@ import android.content.Context
 object SplashPresenterFactory : Function2<FactoryScope, ParametersHolder, ProviderState> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): ProviderState {
         // DeepLinkResolver is created fresh here; the splash analytics is the SIM card view's
-        // tracker (SplashScreenPresenter).
+        // tracker (SplashScreenPresenter). The navigator (SplashNavigator, a ScreenNavigator, so it
+        // waits on NavigationResolver) is looked up on the activity: ScreensModule defines it.
         return parametersHolder.let { (activity: Context) ->
             ProviderState(
                 activity as SplashView,
@@ -16,9 +18,7 @@ object SplashPresenterFactory : Function2<FactoryScope, ParametersHolder, Provid
                 DeepLinkResolver(
                 ),
                 scope.get<SimCardView>(),
-                SplashNavigator(
-                    activity
-                ),
+                scope.get<SplashNavigation> { parametersOf(activity) },
                 scope.get<SendPushesEpsilonEventUseCase>(),
                 scope.get(),
                 scope.get(),

@@ -77,6 +77,7 @@ object StartModule {
         factory { SsoConsentUseCase(get()) }
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
+        factory<ProviderState>(definition = SplashPresenterFactory)
         factory<DataSource5> { ServiceFactory6.instance.invoke(this, it) as DataSource5 }
         factory<StateProvider> { StateProviderFactory.instance.invoke(this, it) as StateProvider }
         factory<ResultSource> { DynamicConfigRemoteSource() }
