@@ -15,13 +15,13 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
     public final AuthenticationRepository profileRepository;
-    public final PushRepository pushRepository;
+    public final PushSyncService pushRepository;
     public final ZipCodeRepository zipCodeRepository;
     public final PushTokenProvider pushTokenProvider;
     public final NpsSurveyTimeUseCase locationProvider;
     public final GeoLocator geoLocator;
 
-    public PrimeSyncUseCase(AuthenticationRepository profileRepository, PushRepository pushRepository,
+    public PrimeSyncUseCase(AuthenticationRepository profileRepository, PushSyncService pushRepository,
             ZipCodeRepository zipCodeRepository, PushTokenProvider pushTokenProvider,
             NpsSurveyTimeUseCase locationProvider, GeoLocator geoLocator) {
         this.profileRepository = profileRepository;
@@ -50,10 +50,10 @@ public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
         Object session = ((Success) sessionResult).data;
         String sessionToken = ((AuthToken) session).accessToken;
         GetEpsilonProfileParams epsilonParams = buildRequest();
-        PushRepository pushRepository = this.pushRepository;
+        PushSyncService pushRepository = this.pushRepository;
         boolean shouldRequireGetProfile = false;
         // The first profile fetch passes false; the refetch after relinking passes true.
-        UseCaseResult<EpsilonProfile> profileResult = pushRepository.getsProfile(sessionToken, false, epsilonParams);
+        UseCaseResult<EpsilonProfile> profileResult = pushRepository.fetchProfile(sessionToken, false, epsilonParams);
         UseCaseResult<IdentityTokenHolder> identityTokenHolder = profileRepository.getIdentityTokenHolder(false);
         // Linking is skipped for blocked users or when either the profile or the identity token is
         // unavailable.
@@ -61,7 +61,7 @@ public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
                 && !((PrimeSyncParams) getParams()).userIsBlocked) {
             String idToken = ((IdentityTokenHolder) ((Success) identityTokenHolder).data).idToken;
             String accessToken = ((AuthToken) session).accessToken;
-            LinkedProfile linkedProfile = ((EpsilonProfile) ((Success) profileResult).data).linkedProfile;
+            EpsilonLinkedProfile linkedProfile = ((EpsilonProfile) ((Success) profileResult).data).linkedProfile;
             UseCaseResult<FuelRewardsUser> fuelRewardsUser = zipCodeRepository.getUser(idToken);
             if (fuelRewardsUser instanceof Success) {
                 // The account number becomes a string so it can be compared with the linked one.
@@ -69,19 +69,19 @@ public final class PrimeSyncUseCase extends UseCase implements KoinComponent {
                 // Ensure link is done
                 if (linkedProfile == null) {
                     // A refetch is needed only when the link call succeeds.
-                    shouldRequireGetProfile = pushRepository.createLink(accessToken, accountNumber) instanceof Success;
+                    shouldRequireGetProfile = pushRepository.linkAccount(accessToken, accountNumber) instanceof Success;
                 } else if (!Intrinsics.areEqual(linkedProfile.accountNumber, accountNumber)) {
                     // Replace the link to another account number
-                    shouldRequireGetProfile = pushRepository.deleteProfile(accessToken, linkedProfile.profileId) instanceof Success;
+                    shouldRequireGetProfile = pushRepository.unlinkProfile(accessToken, linkedProfile.profileId) instanceof Success;
                     if (shouldRequireGetProfile) {
                         // The outcome of this link call does not affect the refetch decision.
-                        pushRepository.createLink(accessToken, accountNumber);
+                        pushRepository.linkAccount(accessToken, accountNumber);
                     }
                 }
             }
             if (shouldRequireGetProfile) {
                 // The refetch builds a new request, so location and token are read again.
-                FlowUseCase.emit(collector, pushRepository.getsProfile(((AuthToken) session).accessToken, true, buildRequest()));
+                FlowUseCase.emit(collector, pushRepository.fetchProfile(((AuthToken) session).accessToken, true, buildRequest()));
             } else {
                 FlowUseCase.emit(collector, profileResult);
             }

@@ -24,11 +24,11 @@ public interface PushesRepository {
     /**
      * params is a LinkedHashMap, so the caller's insertion order is kept.
      */
-    PushTokenResult requestPushToken(String userId, String deviceId, String token, LinkedHashMap params) throws NotFoundException;
+    EpsilonProfile requestPushToken(String userId, String deviceId, String token, LinkedHashMap params) throws NotFoundException;
 
     void sendEpsilonPush(String userId, String deviceId, String token, EpsilonPushesEvent event);
 
     void setPushEnabled(String userId, String deviceId, boolean enabled);
 
-    PushResponse sendRequest(String userId, PushRequest request) throws NotFoundException;
+    EpsilonProfileEntity registerDevice(String userId, GetEpsilonProfileParams params) throws NotFoundException;
 }

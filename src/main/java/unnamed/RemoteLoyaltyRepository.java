@@ -26,7 +26,7 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
     @Override
     public final Result<Unit> clearCache() {
         try {
-            this.cache.clearCache();
+            this.cache.clearAll();
             return new Success(Unit.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e) {
             // Clearing is local only, so success is reported with LOCAL status.
@@ -74,11 +74,11 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
             // and the next getActiveOffers goes remote.
             this.remote.setPushEnabled(accessToken, pushId, z);
             CheckoutStore checkoutStore = this.cache;
-            checkoutStore.clearOffers();
+            checkoutStore.clearCartItems();
             try {
                 ArrayList card = this.remote.loadPushHistory(accessToken);
                 if (card != null) {
-                    checkoutStore.saveOffers(card);
+                    checkoutStore.setCartItems(card);
                 }
             } catch (Exception unused) {
             }
@@ -109,12 +109,12 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
         Result success;
         try {
             CheckoutStore checkoutStore = this.cache;
-            EpsilonProfileEntity card = checkoutStore.getPushProfile();
+            EpsilonProfileEntity card = checkoutStore.getCart();
             // The remote call is made when nothing is cached, when evConsents is set, or when z
             // forces it; otherwise the cached profile is returned as LOCAL.
             if ((card == null) || getEpsilonProfileParams.evConsents || z) {
                 EpsilonProfileEntity card2 = this.remote.registerDevice(ssoAccessToken, getEpsilonProfileParams);
-                checkoutStore.saveProfile(card2);
+                checkoutStore.setCart(card2);
                 success = new Success(KotlinExtensions.toProfile(card2), DataStatus.REMOTE);
             } else {
                 success = new Success(KotlinExtensions.toProfile(card), DataStatus.LOCAL);
@@ -130,9 +130,9 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
         Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         try {
-            RemoteProfile card = this.remote.requestPushToken(ssoAccessToken, firstName, lastName, linkedHashMap);
+            EpsilonProfile card = this.remote.requestPushToken(ssoAccessToken, firstName, lastName, linkedHashMap);
             CheckoutStore checkoutStore = this.cache;
-            EpsilonProfileEntity card2 = checkoutStore.getPushProfile();
+            EpsilonProfileEntity card2 = checkoutStore.getCart();
             EpsilonProfileEntity updated;
             // Only an existing cached profile is updated, keeping its linkedProfile; with none
             // cached, null is saved.
@@ -141,7 +141,7 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
             } else {
                 updated = null;
             }
-            checkoutStore.saveProfile(updated);
+            checkoutStore.setCart(updated);
             return new Success(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (Exception e) {
             return new ErrorResult(e, null, null, 6);
@@ -176,14 +176,14 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
         Intrinsics.checkNotNullParameter(ssoAccessToken, "ssoAccessToken");
         try {
             CheckoutStore checkoutStore = this.cache;
-            List cachedOffers = checkoutStore.getOffers();
+            List cachedOffers = checkoutStore.getCartItems();
             List card2;
             // A null from the store means no cache, so the remote history is loaded and saved; a
             // non-null empty list is used as is.
             if (cachedOffers == null) {
                 card2 = this.remote.loadPushHistory(ssoAccessToken);
                 if (card2 != null) {
-                    checkoutStore.saveOffers(card2);
+                    checkoutStore.setCartItems(card2);
                 }
             } else {
                 card2 = cachedOffers;
