@@ -61,7 +61,7 @@ class CarWashScanPassFragment(
                 scanView.showLoadingView()
                 addCarWashCodeUseCase.params = AddCarWashCodeParams(text)
                 // The result is passed to onAddCarWashCodeResult on the presenter.
-                invoker(addCarWashCodeUseCase) { onAddCarWashCodeResult(it) }
+                invoker.invoke<AddCarWashCodeParams, Unit>(addCarWashCodeUseCase) { onAddCarWashCodeResult(it) }
             }
         }
     }
