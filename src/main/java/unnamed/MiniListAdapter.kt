@@ -12,7 +12,7 @@ import com.shell.sitibv.motorist.america.R
  * Shows either a loading placeholder row or mini list rows, fed as a whole list through
  * setViewModel.
  */
-internal class MiniListAdapter : RecyclerView.Adapter<MiniListAdapter.BaseViewHolder>() {
+internal open class MiniListAdapter : RecyclerView.Adapter<MiniListAdapter.BaseViewHolder>() {
 
     /**
      * Any entry that is not SharedDefaults is cast to MiniListViewModel when bound as a row.
@@ -27,7 +27,7 @@ internal class MiniListAdapter : RecyclerView.Adapter<MiniListAdapter.BaseViewHo
             is MiniListViewHolder -> {
                 // The cast matches getItemViewType, which maps every non-loading item to view type
                 // 1.
-                val viewModel = items[position] as MiniListViewModel
+                val viewModel = items[position] as LoyaltyRow
                 holder.binding.apply {
                     val isFirst = position == 0
                     val isLast = position == items.lastIndex
@@ -85,8 +85,8 @@ internal class MiniListAdapter : RecyclerView.Adapter<MiniListAdapter.BaseViewHo
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            SharedDefaults -> 0
-            is MiniListViewModel -> 1
+            SharedDefaults.INSTANCE -> 0
+            else -> 1
         }
     }
 

@@ -14,6 +14,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.telnono.b2c.designsystem.image.ShellIcon
+import com.telnono.b2c.designsystem.list.accordion.CollapseStatus
+import com.telnono.b2c.designsystem.list.accordion.ContentMargin
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
 import unnamed.CollapseAnimation

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import com.telnono.b2c.designsystem.list.accordion.CollapseStatus;
 import com.shell.sitibv.motorist.america.R;
 import java.util.ArrayList;
 import java.util.List;

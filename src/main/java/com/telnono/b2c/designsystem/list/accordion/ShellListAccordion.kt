@@ -93,7 +93,7 @@ class ShellListAccordion @JvmOverloads constructor(
     var textStyle: TextViewStyle = TextViewStyle.BODY1
         set(value) {
             field = value
-            binding.shellListItemAccordionTextBody.setTextStyle(value)
+            binding.shellListItemAccordionTextBody.textStyle = value
         }
 
     var textColor: TextViewColor = TextViewColor.VERY_DARK_GREY
@@ -321,7 +321,7 @@ class ShellListAccordion @JvmOverloads constructor(
         text?.let {
             view.show()
             view.text = it
-            view.setTextStyle(config.textStyle)
+            view.textStyle = config.textStyle
             // Apply blue background text style overrules
             view.setTextColor(getTextColorForBlueBackgroundOrNull() ?: config.textColor)
         } ?: run {

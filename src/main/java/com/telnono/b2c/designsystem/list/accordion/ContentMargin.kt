@@ -1,4 +1,4 @@
-package com.telnono.b2c.designsystem.list
+package com.telnono.b2c.designsystem.list.accordion
 
 /**
  * NONE removes side and bottom content margins; DEFAULT keeps all four.
