@@ -7,15 +7,15 @@ import com.telnono.fireblade.presentation.analytics.ProfileAnalyticsTracker
 object ProfileDetailsFactory : BinaryFunction<Scope, DefinitionParameters, TaskFlowFragment> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): TaskFlowFragment {
         // The Context must implement ScreenContract; the tracker is fetched explicitly as
-        // ProfileAnalyticsTracker, and the same Context backs ProfileNavigator.
+        // ProfileAnalyticsTracker, and the same Context backs ProfileDetailsNavigator.
         val (context: Context) = parameters
         return TaskFlowFragment(
-            view = context as ScreenContract, paymentsLogoutUseCase =
-                scope.get(), tecPaymentLinkUseCase = scope.get(), accountsUseCase =
-                scope.get(), profileAnalyticsTracker = scope.get<ProfileAnalyticsTracker>(),
-            accountsNavigator = ProfileNavigator(
-                context = context
-            ), schedulerProvider = scope.get()
+            context as ScreenContract,
+                scope.get(), scope.get(),
+                scope.get<ProfileAnalyticsTracker>(),
+            ProfileDetailsNavigator(
+                context
+            ), scope.get()
         )
     }
 }

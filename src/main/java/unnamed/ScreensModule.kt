@@ -120,5 +120,7 @@ object ScreensModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.places_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(LocationSuggestionsApi::class.java)
         }
+        // The profile details screen's presenter: parameter the screen (its view and its navigator's context).
+        factory<TaskFlowFragment> { ProfileDetailsFactory.invoke(this, it) }
     }
 }

@@ -16,4 +16,14 @@ open class ShellProgressBar @JvmOverloads constructor(
     init {
         if (attrs == null) isIndeterminate = true
     }
+
+    /** Shows the bar spinning (a screen's loader while it works). */
+    fun startLoading() {
+        isIndeterminate = true
+        visibility = VISIBLE
+    }
+
+    fun stopLoading() {
+        visibility = GONE
+    }
 }

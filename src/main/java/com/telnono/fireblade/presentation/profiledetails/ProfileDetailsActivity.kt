@@ -11,7 +11,6 @@ import org.koin.core.parameter.parametersOf
 import unnamed.ActivityProfileDetailsBinding
 import unnamed.BaseActivity
 import unnamed.DialogListener
-import unnamed.ProfileIdSelectedAction
 import unnamed.ScreenContract
 import unnamed.ShellFSDialogViewModel
 import unnamed.ShellSnackbar
@@ -23,6 +22,7 @@ import unnamed.onClick
 import unnamed.show
 
 internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
+    @get:JvmName("presenterValue")
     private val presenter: TaskFlowFragment by inject { parametersOf(this) }
     /**
      * NONE skips synchronisation; the binding is only touched from lifecycle and click callbacks
@@ -33,6 +33,8 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
     }
 
     override val viewModel: TaskFlowFragment get() = presenter
+
+    override fun getPresenter(): TaskFlowFragment = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +87,7 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
         // The snackbar is anchored to the window's root content view, which is cast to ViewGroup.
         val content = findViewById<View>(android.R.id.content)
         ShellSnackbar.make(content as ViewGroup, message, SnackbarErrorStyle)
-            .show(ProfileIdSelectedAction(null, this))
+            .show()
     }
 
     override fun reset() {
@@ -94,7 +96,7 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
     }
 
     override fun onSubmit() {
-        activityHelper.submit()
+        clearInput()
     }
 
     override fun bindState(state: ViewState) {
@@ -109,6 +111,7 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
                 true,
                 true,
                 null,
+                ShellTextView.TextViewColor.RED,
                 51,
                 R.raw.ani_cone,
                 state.title as String,
@@ -120,18 +123,15 @@ internal class ProfileDetailsActivity : BaseActivity(), ScreenContract {
             // Both buttons route to onCancel, so primary and secondary act the same; shown and
             // dismissed need no handling.
             onFSDialogListener = object : DialogListener {
-                override fun onShown() {
+                override fun onPrimaryButtonClick() {
+                    this@ProfileDetailsActivity.viewModel.onCancel()
                 }
 
-                override fun onPrimary() {
-                    viewModel.onCancel()
+                override fun onSecondaryButtonClick() {
+                    this@ProfileDetailsActivity.viewModel.onCancel()
                 }
 
-                override fun onSecondary() {
-                    viewModel.onCancel()
-                }
-
-                override fun onDismissed() {
+                override fun onCloseButtonClick() {
                 }
             }
         }
