@@ -128,5 +128,7 @@ object ScreensModule {
         factory<QrCodeReaderActions>(definition = QrCodeReaderFactory)
         factory<PresenterLoadTask> { BeaconCarWashEnterPassManuallyViewFactory.invoke(this, it) as PresenterLoadTask }
         factory<SettingsViewModel>(definition = SettingsPresenterFactory)
+        // The profile details screen's presenter: parameter the screen (its view and its navigator's context).
+        factory<TaskFlowFragment> { ProfileDetailsFactory.invoke(this, it) }
     }
 }
