@@ -92,7 +92,11 @@ public final class ResultMapper {
     }
 
     /** The results of a multiple result by key; empty for any other result. */
+    /** The results of use cases run together, by key: SelectBuilder answers them as a CombinedResult (a Success of the map). */
     public static Map<Object, Result<?>> toMap(Result<?> result) {
+        if (result instanceof Success && ((Success<?>) result).data instanceof Map) {
+            return (Map<Object, Result<?>>) ((Success<?>) result).data;
+        }
         return result instanceof MultipleResult ? ((MultipleResult) result).results : Collections.emptyMap();
     }
 

@@ -25,6 +25,9 @@ class SettingsActivity : BaseActivity(), SettingsAdapter.SettingsListener {
 
     override val viewModel: SettingsViewModel by inject { parametersOf(this) }
 
+    /** The view model follows the screen's lifecycle (BaseActivity hands it on). */
+    override fun getPresenter(): SettingsViewModel = viewModel
+
     /**
      * NONE is enough because the binding is first read from onCreate on the main thread.
      */
