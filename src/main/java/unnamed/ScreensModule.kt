@@ -48,7 +48,6 @@ object ScreensModule {
         factory<SoftUpdateViewModel>(definition = SoftUpdateFactory)
         factory<FeatureFlagViewModel> { NoInternetConnectionViewFactory.invoke(this, it) as FeatureFlagViewModel }
         factory<ConfigPhoneNumberPresenter>(definition = HelpViewModelFactory.INSTANCE)
-        factory<SsoAccountLockedViewModel>(definition = ssoAccountLockedFactory)
         factory<FuelRewardsStatusDetailsPresenter>(definition = FuelRewardsStatusDetailsFactory)
         factory<LoyaltyOfferPresenter>(definition = offerListFactory)
         factory<VocSurveyPresenter>(definition = vocFeedbackSuccessFactory)
@@ -59,7 +58,6 @@ object ScreensModule {
         factory<AirmilesInvalidAccountErrorPresenter>(definition = AirmilesInvalidAccountErrorFactory.INSTANCE)
         factory<PollingPresenterTask>(definition = SamsungPayPresenterFactory)
         factory<UsPaymentsViewModel>(definition = USPaymentsCompletionFactory)
-        viewModel { LoyaltyGameWebViewModel(get()) }
         factory<VerifyEmailViewModel>(definition = VerifyEmailFactory)
         factory<BeaconCarWashBonus>(definition = BeaconCarWashBonusFactory)
         factory<AddGiftCardViewModel>(definition = AddEGiftCardFactory)

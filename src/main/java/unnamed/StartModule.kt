@@ -19,6 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 
 /**
@@ -49,6 +50,9 @@ object StartModule {
         includes(ScreensModule.module)
         factory<HelpSectionPresenter>(definition = DependencyPairFactory)
         factory<EvRechargeSpeedInfoViewModel>(definition = ActivityFactory)
+        // The screens of the loop whose definitions compile without it (ScreensModule holds those that need it).
+        factory<SsoAccountLockedViewModel>(definition = ssoAccountLockedFactory)
+        viewModel { LoyaltyGameWebViewModel(get()) }
         factory<SsoAuthViewModel>(definition = SsoAuthFactory)
         factory<SsoErrorMapper>(definition = SsoErrorMapperFactory)
         factory<OnBoardingAnalytics>(definition = OnBoardingAnalyticsFactory)
