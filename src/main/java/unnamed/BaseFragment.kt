@@ -69,6 +69,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         super.onStop()
     }
 
+    /** Sets up the screen's views once its view is created, before the presenter enters. */
+    open fun setupViews() {}
+
+    /** Sets up the screen's top bar navigation once its view is created. */
+    open fun setupNavigation() {}
+
     /** Collects the screen's data while its view is started; screens with a state override it. */
     open suspend fun startCollectingData() {}
 
@@ -79,6 +85,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupViews()
+        setupNavigation()
         routerPresenter?.onEnter()
         routerPresenter?.onViewReady()
         viewLifecycleOwner.lifecycleScope.launch {

@@ -16,7 +16,7 @@ import com.shell.sitibv.motorist.america.R;
 
 import javax.crypto.Cipher;
 
-public final class BiometricCryptoHandler implements CryptoCallback {
+public final class BiometricCryptoHandler implements BiometricPromptController {
     public final BiometricPromptCallback listener;
     public final FragmentActivity activity;
     public final BiometricExecutor executor;

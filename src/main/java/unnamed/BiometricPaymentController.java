@@ -5,19 +5,20 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 import javax.crypto.Cipher;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the PIN and biometric screen: verifies the PIN, then offers to store it encrypted behind
  * a biometric prompt.
  */
-public final class BiometricPaymentController extends BaseRouterFragment<IntentNavigator3> implements BiometricPromptCallback {
+public final class BiometricPaymentController extends BasePresenter<IntentNavigator3> implements BiometricPromptCallback {
     public final FetchTask settingsStore;
     public final StationRefreshTask userSession;
     public final StationFetchAction transactionStore;
     public final SettingsSaver modelStore;
     public final LazyValue lazyDependency;
-    public final BiometricPinView paymentView;
-    public final Refreshable3 navigator35;
+    public final PaymentsCreatePinView paymentView;
+    public final PinFlowContract navigator35;
     public final PinCipherHelper authPolicy;
     public String pendingCipherInput;
     public boolean showDetails;
@@ -25,7 +26,7 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
     public boolean isAuthInProgress;
     public String cardAlias;
 
-    public BiometricPaymentController(BiometricPinView view, Refreshable3 navigator, StationRefreshTask refreshTask, StationFetchAction fetchAction, FetchTask fetchTask, SettingsSaver settingsSaver, PinCipherHelper cipherHelper, IntentNavigator3 intentNavigator, SelectBuilder selectBuilder) {
+    public BiometricPaymentController(PaymentsCreatePinView view, PinFlowContract navigator, StationRefreshTask refreshTask, StationFetchAction fetchAction, FetchTask fetchTask, SettingsSaver settingsSaver, PinCipherHelper cipherHelper, IntentNavigator3 intentNavigator, SelectBuilder selectBuilder) {
         super(intentNavigator, selectBuilder);
         this.paymentView = view;
         this.navigator35 = navigator;
@@ -47,19 +48,19 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
 
     @Override
     public final void onStop() {
-        BiometricPinView view = this.paymentView;
-        view.resetView();
+        PaymentsCreatePinView view = this.paymentView;
+        view.focusPinFieldDelayed();
     }
 
     @Override
     public final void onViewReady() {
         LazyValue lazy = this.lazyDependency;
         if (((ConfigToggle) lazy.getValue()).isEnabled()) {
-            BiometricPinView view = this.paymentView;
-            view.onFeatureEnabled();
+            PaymentsCreatePinView view = this.paymentView;
+            view.applyVeryDarkGreyText();
         }
-        BiometricPinView view2 = this.paymentView;
-        PinRequest request2 = view2.getPinRequest();
+        PaymentsCreatePinView view2 = this.paymentView;
+        PinRequest request2 = view2.readArguments();
         if (request2 != null) {
             PinRequest request1 = request2;
             String pinToken = request1.pinToken;
@@ -71,32 +72,32 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
         // Each attach clears leftover auth state so stale input is never encrypted.
         this.isAuthInProgress = false;
         this.pendingCipherInput = null;
-        view2.resetPinInput();
+        view2.setupCreatePinView();
     }
 
     @Override
     public final void onDestroyView() {
-        BiometricPinView view = this.paymentView;
-        view.release();
+        PaymentsCreatePinView view = this.paymentView;
+        view.resetPinField();
     }
 
     @Override
     public final void onResume() {
         boolean isBiometricEnabled = this.isBiometricEnabled;
-        BiometricPinView view = this.paymentView;
+        PaymentsCreatePinView view = this.paymentView;
         // In biometric mode back closes the prompt; otherwise the flow exits, with an empty origin
         // when none is given.
         if (isBiometricEnabled) {
-            view.closeBiometric();
+            view.trackProfileEnterNewPinScreen();
         } else {
-            PinRequest request2 = view.getPinRequest();
+            PinRequest request2 = view.readArguments();
             String str = null;
             USPaymentMethodEnum uSPaymentMethodEnum = request2 != null ? request2.paymentMethod : null;
-            PinRequest request = view.getPinRequest();
+            PinRequest request = view.readArguments();
             if (request != null) {
                 str = request.originScreen;
             }
-            view.exitPinFlow(uSPaymentMethodEnum, str == null ? "" : str);
+            view.trackPaymentsEnterNewPin(uSPaymentMethodEnum, str == null ? "" : str);
         }
     }
 
@@ -105,9 +106,9 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
      * opens only when the cipher key is valid.
      */
     public final <P> void authenticate(UseCase<P, UnitValue> useCase) {
-        BiometricPinView view = this.paymentView;
-        view.showProgress();
-        view.lockInput();
+        PaymentsCreatePinView view = this.paymentView;
+        view.showLoading();
+        view.hideKeyboard();
         final class AuthResultHandler extends LambdaBase implements ValueCallback3 {
 
             public AuthResultHandler() {
@@ -119,35 +120,35 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
                 Result result = (Result) obj;
                 Preconditions3.checkParameter(result, "result");
                 BiometricPaymentController controller = BiometricPaymentController.this;
-                controller.paymentView.hideProgress();
+                controller.paymentView.hideLoading();
                 boolean isSuccess = result instanceof Success;
-                BiometricPinView paymentView = controller.paymentView;
+                PaymentsCreatePinView paymentView = controller.paymentView;
                 if (isSuccess) {
                     PinCipherHelper authPolicy = controller.authPolicy;
                     // Without a valid key no cipher can be built, so the flow leaves as after a
                     // failure.
-                    if (authPolicy.hasValidKey(1, "")) {
-                        paymentView.showBiometricPrompt(authPolicy.createCipher());
+                    if (authPolicy.initCipher(1, "")) {
+                        paymentView.showBiometricPrompt(authPolicy.cipher());
                     } else {
                         controller.navigateAfterFailure();
                     }
                 } else {
                     // Every non-success result clears the pending input and resets the screen the
                     // same way.
-                    boolean isFailure = result instanceof ResultFailure;
-                    ScreenNavigator navigator35 = controller.navigator35;
+                    boolean isFailure = result instanceof ErrorResult;
+                    PinFlowContract navigator35 = controller.navigator35;
                     if (isFailure) {
                         controller.isAuthInProgress = false;
                         controller.pendingCipherInput = null;
-                        paymentView.resetPinInput();
-                        navigator35.showError();
-                        paymentView.resetView();
+                        paymentView.setupCreatePinView();
+                        navigator35.showUnknownError();
+                        paymentView.focusPinFieldDelayed();
                     } else {
                         controller.isAuthInProgress = false;
                         controller.pendingCipherInput = null;
-                        paymentView.resetPinInput();
-                        navigator35.showError();
-                        paymentView.resetView();
+                        paymentView.setupCreatePinView();
+                        navigator35.showUnknownError();
+                        paymentView.focusPinFieldDelayed();
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -158,16 +159,17 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
     }
 
     /**
-     * Leaves the biometric step: biometric mode refreshes, otherwise the dialog closes.
+     * Leaves the biometric step: the flow ends with a changed PIN when the request carried a PIN
+     * token, else with a created PIN.
      */
     public final void navigateAfterFailure() {
-        BiometricPinView view = this.paymentView;
-        view.dismissBiometricPrompt();
-        Refreshable3 navigator = this.navigator35;
+        PaymentsCreatePinView view = this.paymentView;
+        view.cancelBiometricPrompt();
+        PinFlowContract navigator = this.navigator35;
         if (this.isBiometricEnabled) {
-            navigator.refresh();
+            navigator.onPinResult(PinFlowResult.ChangePin.INSTANCE);
         } else {
-            navigator.dismissDialog();
+            navigator.onPinResult(PinFlowResult.CreatePin.INSTANCE);
         }
     }
 
@@ -187,13 +189,13 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
         String input = this.pendingCipherInput;
         if (input != null) {
             PinCipherHelper pinCipherHelper = this.authPolicy;
-            AnalyticsParam pair = pinCipherHelper.encrypt(cipher, input);
-            Credentials credentials = new Credentials((String) pair.first, (String) pair.second);
+            kotlin.Pair<String, String> pair = pinCipherHelper.encrypt(cipher, input);
+            Credentials credentials = new Credentials(pair.getFirst(), pair.getSecond());
             UseCase settingsSaver = this.modelStore;
             settingsSaver.params = credentials;
             // The save is fire-and-forget; its result is not observed.
             invoker.execute(settingsSaver, null);
-            this.paymentView.onCredentialsSaved();
+            this.paymentView.trackPaymentsSavePinTap();
         }
         this.navigateAfterFailure();
     }
@@ -203,5 +205,78 @@ public final class BiometricPaymentController extends BaseRouterFragment<IntentN
      */
     @Override
     public final void onCancelled() {
+    }
+    /**
+     * The first entry of the new PIN (the create-PIN field's callback): it is held as pending
+     * input and the screen asks for it again to verify it.
+     */
+    public final void createPinEntered(String str, com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity activity) {
+        Intrinsics.checkNotNullParameter(str, "it");
+        BiometricPaymentController biometricPaymentController = this;
+        // The entered PIN is held as pending cipher input. Biometric users then get the
+        // prompt, and everyone else is asked to confirm the PIN.
+        biometricPaymentController.isAuthInProgress = true;
+        biometricPaymentController.pendingCipherInput = str;
+        PaymentsCreatePinView pinPaymentView = biometricPaymentController.paymentView;
+        pinPaymentView.setupVerifyPinView();
+        if (biometricPaymentController.isBiometricEnabled) {
+            pinPaymentView.trackProfileEnterNewPinTap();
+            pinPaymentView.trackProfileVerifyNewPinScreen();
+        } else {
+            pinPaymentView.trackPaymentsVerifyNewPinScreen();
+        }
+    }
+
+    /**
+     * The second entry (the verify field's callback): a match saves the PIN through the use case
+     * of the flow (new PIN, change with the card alias, or set), a mismatch shows the verify error.
+     */
+    public final void createPinEntered(String obj) {
+                Preconditions3.checkNotNullParameter((String) obj, "it");
+                BiometricPaymentController value = this;
+                // A PIN that differs from the pending one shows the verify error and logs an
+                // unmatched-PIN event.
+                if (((String) obj).equals(value.pendingCipherInput)) {
+                    String str = value.pendingCipherInput;
+                    // A null pending PIN does nothing, even though it matched.
+                    if (str != null) {
+                        // showDetails is checked before isBiometricEnabled, so it wins when both
+                        // are set.
+                        if (value.showDetails) {
+                            UseCase useCase = value.settingsStore;
+                            useCase.getClass();
+                            useCase.params = str;
+                            value.authenticate(useCase);
+                            UnitValue unit = UnitValue.INSTANCE;
+                        } else if (value.isBiometricEnabled) {
+                            String str2 = value.cardAlias;
+                            // With no card alias the biometric path does nothing.
+                            if (str2 != null) {
+                                StationRefreshParams payload = new StationRefreshParams(str2, str);
+                                UseCase transaction = value.transactionStore;
+                                transaction.getClass();
+                                transaction.params = payload;
+                                value.authenticate(transaction);
+                                UnitValue unit2 = UnitValue.INSTANCE;
+                            }
+                        } else {
+                            UseCase useCase2 = value.userSession;
+                            useCase2.getClass();
+                            useCase2.params = str;
+                            value.authenticate(useCase2);
+                            UnitValue unit3 = UnitValue.INSTANCE;
+                        }
+                    }
+                } else {
+                    PaymentsCreatePinView paymentView = value.paymentView;
+                    paymentView.setupVerifyPinView();
+                    paymentView.showVerifyPinError();
+                    if (value.isBiometricEnabled) {
+                        paymentView.trackProfileUnmatchedPinsError();
+                    } else {
+                        paymentView.trackPaymentsUnmatchedPinError();
+                    }
+                    UnitValue unit4 = UnitValue.INSTANCE;
+                }
     }
 }

@@ -14,6 +14,6 @@ public final class ChangePinFunction extends LambdaBase implements ValueCallback
     @Override
     public final Object invoke(Object screen) {
         Preconditions3.checkNotNullParameter(screen, "$this$showScreen");
-        return new EnterPinDataArgs(true);
+        return new CardSelection(true);
     }
 }

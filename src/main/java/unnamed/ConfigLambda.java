@@ -27,7 +27,7 @@ public final class ConfigLambda extends LambdaBase implements ValueCallback3
         switch (variant) {
             default: {
                 Preconditions3.checkNotNull(o, "$this$showScreen");
-                result = new EnterPinDataArgs(false);
+                result = new CardSelection(false);
                 break;
             }
             case 0: {

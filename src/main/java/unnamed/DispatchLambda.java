@@ -45,24 +45,7 @@ public final class DispatchLambda extends LambdaBase implements ValueCallback3 {
                 }
                 subscriptionDetailViewModel.selectBuilder.addSelectClause(subscriptionDetailViewModel.selectUseCase, new SubscriptionDetailResultHandler(subscriptionDetailViewModel));
                 return UnitValue.INSTANCE;
-            case 1:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                BiometricPaymentController biometricPaymentController = (BiometricPaymentController) ((PaymentsCreatePinFragment) this.target).pinEntryViewModel.getValue();
-                biometricPaymentController.getClass();
-                // The entered PIN is held as pending cipher input. Biometric users then get the
-                // prompt, and everyone else is asked to confirm the PIN.
-                biometricPaymentController.isAuthInProgress = true;
-                biometricPaymentController.pendingCipherInput = str;
-                PinPaymentView pinPaymentView = biometricPaymentController.paymentView;
-                pinPaymentView.onPinEntered();
-                if (biometricPaymentController.isBiometricEnabled) {
-                    pinPaymentView.prepareBiometricPrompt();
-                    pinPaymentView.showBiometricPrompt();
-                } else {
-                    pinPaymentView.showPinConfirmation();
-                }
-                return UnitValue.INSTANCE;
+            // Case 1 (the create-PIN screen's first entry) is BiometricPaymentController.createPinEntered(String, PinFlowActivity).
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ReportIssueViewModel viewModel = ((BindingFragment) this.target).getViewModel();

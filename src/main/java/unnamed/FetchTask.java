@@ -18,11 +18,11 @@ public final class FetchTask extends UseCase<String, UnitValue> {
         if (tokenResult instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) tokenResult).data).idToken;
             String params = getParams();
-            Result<UnitValue> submitResult = service.submitToken(idToken, params);
+            Result<?> submitResult = service.syncProfile(idToken, params);
             if (submitResult instanceof Success) {
                 // The preference is written only after a successful submit; a failed submit still
                 // reaches the collector below but leaves storage untouched.
-                analytics.put("", "");
+                analytics.storePin("", "");
             }
             UseCase.emit(collector, submitResult);
         } else {

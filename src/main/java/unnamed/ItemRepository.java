@@ -45,6 +45,8 @@ public interface ItemRepository {
     Result<Unit> setPreferenceFlag(boolean primary);
     Result<CarWashCart> getCarWashCart(String ssoIdToken, USPaymentsPayParams p);
     Result<Unit> changePin(String ssoIdToken, String pinToken, String newPin);
+    /** Checks the PIN with the back end; the answer holds the PIN token. */
+    Result<PinVerificationResponse> fetchProfile(String ssoIdToken, String pin);
     Result getStoreDetails(String ssoIdToken, String storeId);
     Result getPaymentSourceDetails(String ssoIdToken, String s);
     Result<List<PaymentMethodDto>> fetchPaymentMethodsByPolicy(String ssoIdToken, String s, DataPolicy dataPolicy);

@@ -16,10 +16,10 @@ public final class KoinScopeResolver extends LambdaBase implements ResultSupplie
         // the shared component.
         switch (i) {
             case 3:
-                this.component = StringResolverKoinComponent.INSTANCE;
+                this.component = KoinComponentSingleton.INSTANCE;
                 return;
             default:
-                this.component = SharedKoinComponent.INSTANCE;
+                this.component = KoinComponentSingleton.INSTANCE;
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class LoadProfileTask extends UseCase<String, ProfileResult> {
+public final class LoadProfileTask extends UseCase<String, PinVerificationResponse> {
     public final ContactRepository sessionRepository;
-    public final PaymentRepository paymentService;
+    public final ItemRepository paymentService;
 
-    public LoadProfileTask(ContactRepository sessionRepository, PaymentRepository paymentService) {
+    public LoadProfileTask(ContactRepository sessionRepository, ItemRepository paymentService) {
         this.sessionRepository = sessionRepository;
         this.paymentService = paymentService;
     }
@@ -14,7 +14,7 @@ public final class LoadProfileTask extends UseCase<String, ProfileResult> {
         // false is passed to forceRefreshToken on every call.
         Result<IdTokenHolder> tokenResult = this.sessionRepository.forceRefreshToken(false);
         if (tokenResult instanceof Success) {
-            emit(collector, this.paymentService.fetchProfile(((IdTokenHolder) ((Success) tokenResult).data).idToken, getProfileKey()));
+            emit(collector, this.paymentService.fetchProfile(((IdTokenHolder) ((Success) tokenResult).data).idToken, getParams()));
             return UnitValue.INSTANCE;
         }
         emit(collector, ResultMapper.map(tokenResult, null));

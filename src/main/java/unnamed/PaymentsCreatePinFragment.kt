@@ -29,7 +29,7 @@ class PaymentsCreatePinFragment(
     }
 
     override fun hideKeyboard() {
-        ViewExtensions.hideKeyboard(viewbinding.paymentsCreatePinCodeTextField)
+        ViewExtensions.hideKeyboard(binding.paymentsCreatePinCodeTextField)
     }
 
     private val paymentsAnalytics: USPaymentsAnalytics by inject {
@@ -57,7 +57,7 @@ class PaymentsCreatePinFragment(
                 pinEntryViewModel, activity as PinFlowActivity
             )
         }
-        paymentsBiometricPrompt.authenticate(
+        paymentsBiometricPrompt.onCipherReady(
             cipher,
             getString(R.string.profile_details_link_bio_title),
             getString(R.string.profile_details_link_bio_subtitle)
@@ -68,7 +68,7 @@ class PaymentsCreatePinFragment(
      * Despite the name, after 200 ms this hides the keyboard rather than focusing the field.
      */
     override fun focusPinFieldDelayed() {
-        viewbinding.paymentsCreatePinCodeTextField.postDelayed(
+        binding.paymentsCreatePinCodeTextField.postDelayed(
             {
                 hideKeyboard()
             },
@@ -82,7 +82,7 @@ class PaymentsCreatePinFragment(
      */
     override fun cancelBiometricPrompt() {
         if (::paymentsBiometricPrompt.isInitialized) {
-            paymentsBiometricPrompt.cancel()
+            paymentsBiometricPrompt.onCancel()
         }
     }
 
@@ -108,7 +108,7 @@ class PaymentsCreatePinFragment(
     }
 
     override fun hideLoading() {
-        viewbinding.paymentsCreatePinCodeTextField.setLoading(false)
+        binding.paymentsCreatePinCodeTextField.setLoading(false)
     }
 
     override fun trackProfileEnterNewPinScreen() {
@@ -116,17 +116,17 @@ class PaymentsCreatePinFragment(
     }
 
     override fun showLoading() {
-        viewbinding.paymentsCreatePinCodeTextField.setLoading(true)
+        binding.paymentsCreatePinCodeTextField.setLoading(true)
     }
 
     override fun applyVeryDarkGreyText() {
-        viewbinding.paymentsCreatePinTitle.setTextColor(ShellTextView.TextViewColor.VERY_DARK_GREY)
+        binding.paymentsCreatePinTitle.setTextColor(ShellTextView.TextViewColor.VERY_DARK_GREY)
     }
 
     override fun setupCreatePinView() {
-        viewbinding.paymentsCreatePinTitle.setText(getString(R.string.payments_transaction_create_pin_title))
-        viewbinding.paymentsCreatePinBody.setText("")
-        viewbinding.paymentsCreatePinCodeTextField.apply {
+        binding.paymentsCreatePinTitle.setText(getString(R.string.payments_transaction_create_pin_title))
+        binding.paymentsCreatePinBody.setText("")
+        binding.paymentsCreatePinCodeTextField.apply {
             // Create mode uses four-digit PINs; the callback passes the host activity along with
             // the entered PIN.
             setPincodeLength(4)
@@ -164,8 +164,8 @@ class PaymentsCreatePinFragment(
     }
 
     override fun setupVerifyPinView() {
-        viewbinding.paymentsCreatePinTitle.setText(getString(R.string.payments_transaction_verify_pin_subtitle))
-        viewbinding.paymentsCreatePinCodeTextField.apply {
+        binding.paymentsCreatePinTitle.setText(getString(R.string.payments_transaction_verify_pin_subtitle))
+        binding.paymentsCreatePinCodeTextField.apply {
             // Verify mode keeps the existing PIN length and ignores empty entries before passing
             // the PIN to the controller.
             setOnPinCodeEnteredListener {
@@ -191,13 +191,13 @@ class PaymentsCreatePinFragment(
      */
     override fun setupNavigation() {
         super.setupNavigation()
-        viewbinding.paymentsCreatePinTopBar.setNavigationClickListener {
+        binding.paymentsCreatePinTopBar.setNavigationClickListener {
             activity?.finish()
         }
     }
 
     override fun resetPinField() {
-        viewbinding.paymentsCreatePinCodeTextField.clearPin()
+        binding.paymentsCreatePinCodeTextField.clearPin()
     }
 
     override fun trackProfileVerifyNewPinScreen() {
@@ -205,7 +205,7 @@ class PaymentsCreatePinFragment(
     }
 
     override fun showVerifyPinError() {
-        viewbinding.paymentsCreatePinCodeTextField.showError(
+        binding.paymentsCreatePinCodeTextField.showError(
             getString(R.string.payments_transaction_verify_pin_error)
         )
     }

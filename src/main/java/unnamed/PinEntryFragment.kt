@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.telnono.b2c.designsystem.button.ButtonsParams
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
@@ -13,7 +13,7 @@ import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity
 import com.shell.sitibv.motorist.america.R
 import javax.crypto.Cipher
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
  */
 class PinEntryFragment @JvmOverloads constructor(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsEnterPinBinding = FragmentUspaymentsEnterPinBinding::inflate,
-) : BaseFragment2<FragmentUspaymentsEnterPinBinding, PinVerificationPresenter>(), PinFingerprintView, BiometricPromptCallback {
+) : BaseFragment2<FragmentUspaymentsEnterPinBinding>(), PinFingerprintView, BiometricPromptCallback {
 
     /**
      * Set only by onCipherReady, so formatPin and buildPinRequest throw if called before a
@@ -36,7 +36,7 @@ class PinEntryFragment @JvmOverloads constructor(
      */
     private lateinit var paymentsBiometricPrompt: BiometricPromptController
 
-    private val pinCipherHelper: PinCipherHelper = getKoinScope().get()
+    private val pinCipherHelper: PinCipherHelper = get()
 
     override fun getPinText(): String {
         return TAG
@@ -77,7 +77,7 @@ class PinEntryFragment @JvmOverloads constructor(
         binding.usPaymentsEnterPinTitle.text = getString(R.string.payments_transaction_enter_pin_title)
         with(binding.usPaymentsEnterPinCodeTextField) {
             setPincodeLength(PIN_CODE_LENGTH)
-            setOnPinCodeEnteredListener { pin -> viewModel.onPinEntered(pin) }
+            setOnPinCodeEnteredListener { pin -> viewModel.verifyPin(pin) }
             clearPin()
             clearError()
             requestPinFocus()
@@ -99,7 +99,7 @@ class PinEntryFragment @JvmOverloads constructor(
     override fun showFingerprintPrompt(promptFunctionality: PromptFunctionality) {
         // The controller is built with this fragment as callback and the host activity, so the
         // host must be a PinFlowActivity or the cast throws.
-        paymentsBiometricPrompt = getKoinScope().get<BiometricPromptController> { parametersOf(this, activity as PinFlowActivity) }
+        paymentsBiometricPrompt = get<BiometricPromptController> { parametersOf(this, activity as PinFlowActivity) }
         val (title, subtitle) = when (promptFunctionality) {
             PromptFunctionality.LINK -> {
                 getString(R.string.profile_details_link_bio_title) to getString(R.string.profile_details_link_bio_subtitle)
@@ -110,7 +110,7 @@ class PinEntryFragment @JvmOverloads constructor(
             else -> "" to ""
         }
         // Any other prompt mode shows an empty title and subtitle.
-        paymentsBiometricPrompt.show(pinCipherHelper.cipher(), title, subtitle)
+        paymentsBiometricPrompt.onCipherReady(pinCipherHelper.cipher(), title, subtitle)
     }
 
     override fun showRetryLimit() {
@@ -143,7 +143,7 @@ class PinEntryFragment @JvmOverloads constructor(
             usPaymentsEnterPinSubtitle.text = getString(R.string.payments_transaction_authorise_pin_subtitle)
             usPaymentsEnterPinCodeTextField.apply {
                 setPincodeLength(PIN_CODE_LENGTH)
-                setOnPinCodeEnteredListener { pin -> viewModel.onPinEntered(pin) }
+                setOnPinCodeEnteredListener { pin -> viewModel.verifyPin(pin) }
                 clearPin()
                 clearError()
                 requestPinFocus()
@@ -166,21 +166,21 @@ class PinEntryFragment @JvmOverloads constructor(
         val loginButtonText = getString(R.string.reset_pin_dialog_login_button)
         val cancelButtonText = getString(R.string.cancel_button)
         val buttonType = if (useTealButton) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW
-        val buttons = ButtonsParams(loginButtonText, buttonType, secondaryText = cancelButtonText)
-        val params = InfoDialogParams(title, body, buttons = buttons, isDismissible = true)
-        val dialog = InfoDialogFragment()
+        val buttons = StickyButtonsViewModel(loginButtonText, buttonType, secondaryButtonText = cancelButtonText)
+        val params = ShellDialogViewModel(title, body, stickyButtonsViewModel = buttons, isDismissable = true)
+        val dialog = FilterBottomSheet()
         dialog.arguments = Bundle().apply {
             putSerializable("params", params)
         }
-        dialog.show(childFragmentManager, object : InfoDialogListener {
-            override fun onDismissed() {}
+        dialog.show(childFragmentManager, object : RatingFeedbackView {
+            override fun showSuccess() {}
 
-            override fun onSecondaryButtonClick() {}
+            override fun close() {}
 
-            override fun onItemSelected(position: Int, isSelected: Boolean) {}
+            override fun setRating(position: Int, isSelected: Boolean) {}
 
-            override fun onPrimaryButtonClick() {
-                viewModel.navigator.navigateToLogin()
+            override fun showError() {
+                viewModel.router5.showLoginSso()
             }
         })
     }
@@ -191,7 +191,7 @@ class PinEntryFragment @JvmOverloads constructor(
             usPaymentsEnterPinTopBar.setNavigationClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             usPaymentsEnterPinCodeForgotTextField.setClickListener {
                 val presenter = viewModel
-                val useTealButton = presenter.featureConfig.isTealTheme()
+                val useTealButton = presenter.featureConfig.isEnabled()
                 presenter.view.showResetPinDialog(useTealButton)
             }
             // A tap asks for the stored fingerprint credentials, which the presenter handles as
@@ -200,8 +200,8 @@ class PinEntryFragment @JvmOverloads constructor(
                 val presenter = viewModel
                 // ignored while the fingerprint lockout period is running
                 if (presenter.fingerprintLockedUntil < System.currentTimeMillis()) {
-                    presenter.useCaseExecutor.execute(
-                        presenter.getFingerPrintCredentialsUseCase,
+                    presenter.invoker.execute(
+                        presenter.fingerprintUseCase,
                         presenter::handleFingerPrintCredentialsResult,
                     )
                 }
@@ -229,13 +229,13 @@ class PinEntryFragment @JvmOverloads constructor(
 
     override fun dismissDialog() {
         if (::paymentsBiometricPrompt.isInitialized) {
-            paymentsBiometricPrompt.cancel()
+            paymentsBiometricPrompt.onCancel()
         }
     }
 
     override fun hideProgress() {
         val input = binding.usPaymentsEnterPinCodeTextField
-        hideKeyboard(input)
+        ViewExtensions.hideKeyboard(input)
     }
 
     /**
@@ -244,12 +244,12 @@ class PinEntryFragment @JvmOverloads constructor(
      */
     override fun onError(errorCode: Int, errString: CharSequence) {
         val presenter = viewModel
-        if (presenter.isVerifyFlow()) {
+        if (presenter.hasFingerPrintCredentials()) {
             val view = presenter.view
             view.dismissDialog()
             view.showPinError()
         } else {
-            presenter.navigator.finishWithToken(presenter.pinToken)
+            presenter.router5.onPinResult(PinFlowResult.Transaction(presenter.pinToken))
         }
         // error code 7 is the biometric lockout: block the fingerprint button for 30 seconds
         if (errorCode == 7) {
@@ -263,7 +263,7 @@ class PinEntryFragment @JvmOverloads constructor(
     override fun onCipherReady(cipher: Cipher) {
         this.cipher = cipher
         val presenter = viewModel
-        val isVerifyFlow = presenter.isVerifyFlow()
+        val isVerifyFlow = presenter.hasFingerPrintCredentials()
         val view = presenter.view
         if (isVerifyFlow) {
             val pin = view.formatPin(presenter.fingerPrintCredentials.encryptedPin)
@@ -278,15 +278,15 @@ class PinEntryFragment @JvmOverloads constructor(
         } else {
             // The pair is the encrypted PIN and its IV, saved together so prepareDecryptCipher can
             // use the IV later.
-            val (encryptedPin, encryptionIv) = view.buildPinRequest(presenter.userPin)
-            val credentials = EncryptedFingerPrintCredentials(encryptedPin, encryptionIv)
-            val saveUseCase = presenter.saveFingerPrintCredentialsUseCase
+            val (encryptedPin, encryptionIv) = view.buildPinRequest(presenter.pin)
+            val credentials = Credentials(encryptedPin, encryptionIv)
+            val saveUseCase = presenter.credentialsUseCase
             saveUseCase.params = credentials
             // The save runs without a result callback, and the flow finishes right away without
             // waiting for it.
-            presenter.useCaseExecutor.execute(saveUseCase, null)
+            presenter.invoker.execute(saveUseCase, null)
             view.dismissDialog()
-            presenter.navigator.finishWithToken(presenter.pinToken)
+            presenter.router5.onPinResult(PinFlowResult.Transaction(presenter.pinToken))
         }
     }
 

@@ -19,20 +19,20 @@ public interface PinFingerprintView {
 
     void showError();
 
-    void navigateToHome();
+    void showFingerprintButton();
 
     /**
      * Lets the presenter choose between fingerprint and PIN entry.
      */
-    boolean isFingerprintAvailable();
+    boolean prepareEncryptCipher();
 
-    void setFingerprintEnabled(boolean isFingerprintEnabled);
+    void showResetPinDialog(boolean useTealButton);
 
     void close();
 
     CardSelection getCardSelection();
 
-    boolean isValidPin(String transactionCode);
+    boolean prepareDecryptCipher(String encryptionIv);
 
     void onPinAccepted();
 
@@ -42,12 +42,12 @@ public interface PinFingerprintView {
 
     void hideKeyboard();
 
-    void navigateBack();
+    void clickLink();
 
     /**
      * Builds the request for the given transaction id.
      */
-    AnalyticsParam<String, String> buildPinRequest(String transactionId);
+    kotlin.Pair<String, String> buildPinRequest(String transactionId);
 
     void clearInput();
 

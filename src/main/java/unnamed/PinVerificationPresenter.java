@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class PinVerificationPresenter extends BaseRouterFragment<IntentNavigator> {
     public final ResultUseCase resultUseCase;
-    public final SessionView router5;
+    public final PinFlowContract router5;
     public final LazyValue fingerprintManager$delegate;
     public final PinFingerprintView view;
     public final LoadProfileTask pinRequestUseCase;
@@ -20,11 +20,13 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
     public boolean fingerprintEnabled;
     public PinCredentials fingerPrintCredentials;
     public String pinToken;
-    public long lastAttemptTime = 0L;
+    public long fingerprintLockedUntil = 0L;
+    /** Nothing sets it in this version: the stored credentials load whenever the view goes. */
+    public boolean isConfigurationChange;
 
     public PinVerificationPresenter(
             PinFingerprintView view,
-            SessionView router,
+            PinFlowContract router,
             LoadProfileTask pinRequestUseCase,
             FingerprintUseCase fingerprintUseCase,
             SettingsSaver credentialsUseCase,
@@ -40,7 +42,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
         this.resultUseCase = resultUseCase;
         // The lazy value is built at most once, even when first read from several threads.
         this.fingerprintManager$delegate =
-                LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 3));
+                LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinScopeResolver(this, 0));
     }
 
     /**
@@ -57,11 +59,11 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
             view.clearInput();
             view.showPinError();
         } else if (Preconditions3.areEqual(failure, "verify_pin_api_locked")) {
-            presenter.router5.hideLoading();
+            presenter.router5.onPinLocked();
             presenter.invoker.execute(presenter.resultUseCase, null);
 
         } else {
-            presenter.router5.showGenericError();
+            presenter.router5.showUnknownError();
         }
     }
 
@@ -80,7 +82,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
 
         CardSelection cardSelection = view.getCardSelection();
         // A null selection counts as fingerprint disabled.
-        boolean enabled = cardSelection != null ? cardSelection.enabled : false;
+        boolean enabled = cardSelection != null ? cardSelection.isChangePin : false;
         this.fingerprintEnabled = enabled;
 
         if (enabled) {
@@ -95,7 +97,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
 
     @Override
     public final void onDestroyView() {
-        this.view.navigateToHome();
+        this.view.showFingerprintButton();
         // Skipped on configuration change, so a rotation does not load the credentials again.
         if (!isConfigurationChange) {
             if (!fingerprintEnabled) {
@@ -124,7 +126,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
             if (credentials == null) {
                 Preconditions3.throwUninitializedProperty("fingerPrintCredentials");
                 throw null;
-            } else if (credentials.valid) {
+            } else if (credentials.areValid) {
                 return true;
             }
         }
@@ -142,7 +144,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
         PinFingerprintView view = this.view;
 
         if (fingerprintEnabled) {
-            view.navigateBack();
+            view.clickLink();
         }
         view.close();
         view.hideKeyboard();
@@ -150,7 +152,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
         UseCase pinVerificationUseCase = this.pinRequestUseCase;
         // The PIN is set on the shared use case before execution, so an overlapping call replaces
         // the input of a pending one.
-        pinVerificationUseCase.input = pin;
+        pinVerificationUseCase.params = pin;
 
         class PinVerificationCallback extends LambdaBase implements ValueCallback3 {
             public PinVerificationCallback() {
@@ -173,7 +175,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
                     presenter.pinToken = token;
 
                     boolean fingerprintEnabled = presenter.fingerprintEnabled;
-                    SessionView router = presenter.router5;
+                    PinFlowContract router = presenter.router5;
 
                     if (fingerprintEnabled) {
                         if (token == null) {
@@ -181,7 +183,7 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
                             throw null;
                         }
 
-                        router.enrollFingerprint(token, pinView.getPinText());
+                        router.onPinTokenReceived(token, pinView.getPinText());
                     } else if (presenter.hasFingerPrintCredentials()) {
                         String pinToken = presenter.pinToken;
 
@@ -190,8 +192,8 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
                             throw null;
                         }
 
-                        router.continueWithToken(pinToken);
-                    } else if (pinView.isFingerprintAvailable()) {
+                        router.onPinResult(new PinFlowResult.Transaction(pinToken));
+                    } else if (pinView.prepareEncryptCipher()) {
                         pinView.hideProgress();
                         pinView.showFingerprintPrompt(PromptFunctionality.LINK);
                     } else {
@@ -202,13 +204,13 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
                             throw null;
 
                         }
-                        router.continueWithToken(pinToken);
+                        router.onPinResult(new PinFlowResult.Transaction(pinToken));
                     }
-                } else if (result instanceof Failure) {
+                } else if (result instanceof ErrorResult) {
                     // The error code is cast to String, so a code of another type throws
                     // ClassCastException.
                     PinVerificationPresenter.handlePinResult(
-                            presenter, (String) ((Failure) result).error.errorCode);
+                            presenter, ((ErrorResult) result).message);
 
                     if (presenter.fingerprintEnabled) {
                         pinView.showRetryLimit();
@@ -223,5 +225,22 @@ public final class PinVerificationPresenter extends BaseRouterFragment<IntentNav
 
         PinVerificationCallback callback = new PinVerificationCallback();
         this.invoker.execute(pinVerificationUseCase, callback);
+    }
+    /**
+     * The stored fingerprint credentials (PinAuthEventHandler): complete ones whose key still opens
+     * the cipher lead to the verify prompt; otherwise the PIN is entered.
+     */
+    public final void handleFingerPrintCredentialsResult(Result result) {
+        new PinAuthEventHandler(1, this, PinVerificationPresenter.class, "handleFingerPrintCredentialsResult",
+                "handleFingerPrintCredentialsResult(Lcom/telnono/fireblade/domain/executor/Result;)V", 0).invoke(result);
+    }
+
+    /** The teal theme's toggle, which the reset PIN dialog's button follows. */
+    public final ConfigToggle getFeatureConfig() {
+        return (ConfigToggle) fingerprintManager$delegate.getValue();
+    }
+
+    /** Cancelling the prompt leaves the PIN entry as it is. */
+    public final void onCancelled() {
     }
 }

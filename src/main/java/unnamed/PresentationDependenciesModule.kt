@@ -91,7 +91,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<EvStationManualFilterViewModel>(definition = manualFilterFactory)
         // Crypto helpers are factories, so no cipher or callback object is reused across requests;
         // each resolution starts from a new instance.
-        queue.factory<CryptoCallback>(definition = CryptoCallbackFactory)
+        queue.factory<BiometricPromptController>(definition = CryptoCallbackFactory)
         queue.factory<PinCipherHelper>(definition = PinCipherHelperFactory)
         queue.factory<StationFilterPresenter>(definition = StationFilterFactory)
         queue.factory<ProfileTabPresenter>(definition = ProfileTabPresenterFactory)

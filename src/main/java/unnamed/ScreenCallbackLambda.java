@@ -19,57 +19,7 @@ public final class ScreenCallbackLambda extends LambdaBase implements UnaryFunct
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 0: the target must be a PaymentsCreatePinFragment and obj is the entered PIN.
-            case 0: {
-                Preconditions3.checkNotNullParameter((String) obj, "it");
-                BiometricPaymentController value = (BiometricPaymentController) ((PaymentsCreatePinFragment) this.target).pinEntryViewModel.getValue();
-                value.getClass();
-                // A PIN that differs from the pending one shows the verify error and logs an
-                // unmatched-PIN event.
-                if (((String) obj).equals(value.pendingCipherInput)) {
-                    String str = value.pendingCipherInput;
-                    // A null pending PIN does nothing, even though it matched.
-                    if (str != null) {
-                        // showDetails is checked before isBiometricEnabled, so it wins when both
-                        // are set.
-                        if (value.showDetails) {
-                            UseCase useCase = value.settingsStore;
-                            useCase.getClass();
-                            useCase.input = str;
-                            value.authenticate(useCase);
-                            UnitValue unit = UnitValue.INSTANCE;
-                        } else if (value.isBiometricEnabled) {
-                            String str2 = value.cardAlias;
-                            // With no card alias the biometric path does nothing.
-                            if (str2 != null) {
-                                CardAliasPin payload = new CardAliasPin(str2, str);
-                                UseCase transaction = value.transactionStore;
-                                transaction.getClass();
-                                transaction.input = payload;
-                                value.authenticate(transaction);
-                                UnitValue unit2 = UnitValue.INSTANCE;
-                            }
-                        } else {
-                            UseCase useCase2 = value.userSession;
-                            useCase2.getClass();
-                            useCase2.input = str;
-                            value.authenticate(useCase2);
-                            UnitValue unit3 = UnitValue.INSTANCE;
-                        }
-                    }
-                } else {
-                    PaymentView paymentView = value.paymentView;
-                    paymentView.setupVerifyPinView();
-                    paymentView.showVerifyPinError();
-                    if (value.isBiometricEnabled) {
-                        paymentView.trackProfileUnmatchedPinsError();
-                    } else {
-                        paymentView.trackPaymentsUnmatchedPinError();
-                    }
-                    UnitValue unit4 = UnitValue.INSTANCE;
-                }
-                return UnitValue.INSTANCE;
-            }
+            // Kind 0 (the create-PIN screen's verify entry) is BiometricPaymentController.createPinEntered(String).
             // Any other kind: the target is a SubscriptionTermsPresenter and obj is an
             // OperationResult.
             default: {

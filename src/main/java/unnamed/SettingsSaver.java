@@ -8,14 +8,14 @@ public final class SettingsSaver extends UseCase<Credentials, Credentials> {
     }
 
     @Override
-    public final Object execute(Collector<? super Credentials> collector, Continuation2<? super UnitValue> continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Both reads return the same input; the username and password are taken from it and saved
         // before reloading.
-        Credentials input = getInput();
-        Credentials input2 = getInput();
-        repository.save(input.username, input2.password);
+        Credentials input = getParams();
+        Credentials input2 = getParams();
+        repository.storePin(input.username, input2.password);
         // Emits what the store returns after the save, not the input itself.
-        UseCase.emit(collector, repository.load());
+        UseCase.emit(collector, repository.getAccountHolder());
         return UnitValue.INSTANCE;
     }
 }

@@ -20,20 +20,20 @@ public final class StationFetchAction extends UseCase<StationRefreshParams, Unit
     public final Object execute(Collector collector, Continuation2 continuation) {
         Result<IdTokenHolder> idtokenResult = stationRepository.forceRefreshToken(false);
         if ( !(idtokenResult instanceof Success) ) {
-            emitResult( collector, ResultMapper.mapResult(idtokenResult, null) );
+            UseCase.emit( collector, ResultMapper.mapResult(idtokenResult, null) );
         } else {
             String idToken = ((IdTokenHolder)((Success)idtokenResult).data).idToken;
             StationRefreshParams params = getParams();
             StationRefreshParams secondParams = getParams();
             String siteId = params.firstKey;
             String userId = secondParams.secondKey;
-            Result<UnitValue> stationsResult = stationService.changePin(idToken, siteId, userId);
+            Result<?> stationsResult = stationService.changePin(idToken, siteId, userId);
             // The preference write runs only after a successful refresh; the result is emitted in
             // either case.
             if (stationsResult instanceof Success) {
-                analytics.putString("", "");
+                analytics.storePin("", "");
             }
-            emitResult( collector, stationsResult );
+            UseCase.emit( collector, stationsResult );
         }
         return UnitValue.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class StationRefreshTask extends UseCase<String, UnitValue> {
     /**
      * The location repository
      */
-    public final LocationUpdater locationRepository;
+    public final ItemRepository locationRepository;
 
     /**
      * Default constructor
@@ -21,7 +21,7 @@ public final class StationRefreshTask extends UseCase<String, UnitValue> {
      * @param dataSource         The contact repository
      * @param locationRepository The location repository
      */
-    public StationRefreshTask(final ContactRepository dataSource, final LocationUpdater locationRepository) {
+    public StationRefreshTask(final ContactRepository dataSource, final ItemRepository locationRepository) {
         this.dataSource = dataSource;
         this.locationRepository = locationRepository;
     }
@@ -30,13 +30,13 @@ public final class StationRefreshTask extends UseCase<String, UnitValue> {
     @Override
     public final Object execute(Collector emitter, Continuation2 continuation2) {
         // Passing false to getContact is kept as is; its meaning lies with the repository.
-        Result<Contact> result = this.dataSource.forceRefreshToken(false);
+        Result<IdTokenHolder> result = this.dataSource.forceRefreshToken(false);
         if (result instanceof Success) {
             // Only the id token of the contact is passed on, together with this use case's current
             // params.
-            String idToken = ((Contact) ((Success) result).data).idToken;
+            String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
             final String params = this.getParams();
-            UseCase.emit(emitter, locationRepository.update(idToken, params));
+            UseCase.emit(emitter, locationRepository.syncProfile(idToken, params));
         } else {
             // A failed contact lookup is emitted as a mapped failure, and the location repository
             // is not called.

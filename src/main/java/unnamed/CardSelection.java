@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * Screen argument. Equality and hash depend only on isChangePin.
  */
-public final class EnterPinDataArgs implements Serializable {
+public final class CardSelection implements Serializable {
     public final boolean isChangePin;
 
-    public EnterPinDataArgs(boolean isChangePin) {
+    public CardSelection(boolean isChangePin) {
         this.isChangePin = isChangePin;
     }
 
@@ -16,8 +16,8 @@ public final class EnterPinDataArgs implements Serializable {
     public boolean equals(Object other) {
         // Any subclass instance with the same flag also counts as equal.
         if (this == other) return true;
-        if (!(other instanceof EnterPinDataArgs)) return false;
-        EnterPinDataArgs otherArgs = (EnterPinDataArgs) other;
+        if (!(other instanceof CardSelection)) return false;
+        CardSelection otherArgs = (CardSelection) other;
         return this.isChangePin == otherArgs.isChangePin;
     }
 
@@ -28,6 +28,6 @@ public final class EnterPinDataArgs implements Serializable {
 
     @Override
     public String toString() {
-        return "EnterPinDataArgs(isChangePin=" + this.isChangePin + ")";
+        return "CardSelection(isChangePin=" + this.isChangePin + ")";
     }
 }

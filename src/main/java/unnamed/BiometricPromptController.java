@@ -5,7 +5,7 @@ import javax.crypto.Cipher;
 /**
  * Callback that receives the cipher.
  */
-public interface CryptoCallback {
+public interface BiometricPromptController {
     /**
      * Called with the cipher once it is ready.
      *
