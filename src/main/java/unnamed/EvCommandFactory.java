@@ -6,9 +6,9 @@ import com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey;
  * Produces EV charging commands from a response or a status key and exposes the status flow.
  */
 public interface EvCommandFactory {
-    IdentityInfo createCommand(CommandResponse response);
+    IdentityInfo createCommand(Availability response);
 
     SessionErrorMessages getStatusFlow();
 
-    IdentityInfo commandForStatus(CommandStatusKey key);
+    IdentityInfo getStatusCommand(CommandStatusKey key);
 }

@@ -8,11 +8,13 @@ import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import org.koin.java.KoinJavaComponent;
 
 public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, EvFlowContract, ChargerFlowContract, CommandFlowContract, AuthorizationContract, PaymentFlowContract, BackPressHandler, SettingsPresenterRef, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16 {
 
-    public final FlowHost host;
-    public final FlowNavigator navigator;
+    public final EvRechargeFlowView flowData;
+    public final EvRechargeFlowNavigator navigator;
     public final LazyValue<EvCommandFactory> commandServiceLazy;
     public EvRechargeFlowParams flowState;
     public IdentityInfo stepState;
@@ -28,11 +30,11 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     public int attemptCount;
     public ReportIssues reportedIssue;
 
-    public EvRechargeFlowPresenter(final FlowHost host, final EvRechargeFlowNavigator evRechargeFlowNavigator, final ErrorReporter errorReporter, final EvNavigator presentationNavigator) {
+    public EvRechargeFlowPresenter(final EvRechargeFlowView host, final EvRechargeFlowNavigator evRechargeFlowNavigator, final ErrorReporter errorReporter, final EvNavigator presentationNavigator) {
         super(presentationNavigator, errorReporter);
-        this.host = host;
+        this.flowData = host;
         this.navigator = evRechargeFlowNavigator;
-        this.commandServiceLazy = (LazyValue<EvCommandFactory>) LazyFactory.a(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider(this, 3));
+        this.commandServiceLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<EvCommandFactory>) () -> KoinJavaComponent.get(EvCommandFactory.class));
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         final EvRechargeFlowParams flowState = this.flowState;
         PortViewModel chargerInfoModel;
         if (flowState != null) {
-            chargerInfoModel = flowState.portViewModel;
+            chargerInfoModel = flowState.connector;
         } else {
             chargerInfoModel = null;
         }
@@ -52,7 +54,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         final EvRechargeFlowParams flowState = this.flowState;
         USPaymentMethodViewModel chargerInfoModel2;
         if (flowState != null) {
-            chargerInfoModel2 = flowState.paymentMethodModel;
+            chargerInfoModel2 = flowState.paymentMethod;
         } else {
             chargerInfoModel2 = null;
         }
@@ -93,9 +95,9 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         Label_0030:
         {
             if (flowState != null) {
-                final Listener listener = flowState.listener;
+                final EvRechargeActiveSession listener = flowState.activeSession;
                 if (listener != null) {
-                    title = listener.title;
+                    title = listener.authId;
                     if (title != null) {
                         break Label_0030;
                     }
@@ -134,7 +136,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final void refresh2() {
+    public final void onPrimaryAction() {
         this.stepState = null;
         this.navigator.handleBackFromCharger();
     }
@@ -159,11 +161,11 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     public final void showMessage(final LoadListener loadListener, final String authorization) {
         Intrinsics.checkNotNullParameter(loadListener, "listener");
         Intrinsics.checkNotNullParameter(authorization, "authorization");
-        this.host.authorize(loadListener, authorization);
+        this.flowData.requestAuthorization(loadListener, authorization);
     }
 
     @Override
-    public final void setListener(final Listener listener) {
+    public final void setListener(final EvRechargeActiveSession listener) {
         final EvRechargeFlowParams flowState = this.flowState;
         EvRechargeFlowParams copy;
         if (flowState != null) {
@@ -180,11 +182,11 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final Listener getListener() {
+    public final EvRechargeActiveSession getListener() {
         final EvRechargeFlowParams flowState = this.flowState;
-        Listener listener;
+        EvRechargeActiveSession listener;
         if (flowState != null) {
-            listener = flowState.listener;
+            listener = flowState.activeSession;
         } else {
             listener = null;
         }
@@ -194,7 +196,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     @Override
     public final void showError(final String bimContractWebUrl) {
         Intrinsics.checkNotNullParameter(bimContractWebUrl, "bimContractWebUrl");
-        this.host.openBimContract(bimContractWebUrl);
+        this.flowData.openUrl(bimContractWebUrl);
     }
 
     @Override
@@ -206,7 +208,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
 
     @Override
     public final void dismiss2() {
-        this.stepState = commandService().fromOption(null);
+        this.stepState = commandService().createCommand(null);
         this.navigator.showCommandStatus();
     }
 
@@ -223,13 +225,13 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
 
     @Override
     public final void setCommandStatus(final CommandStatusKey commandStatusKey) {
-        this.stepState = commandService().fromStatusKey(commandStatusKey);
+        this.stepState = commandService().getStatusCommand(commandStatusKey);
         this.navigator.showStartChargerError();
     }
 
     @Override
     public final void showNextStep() {
-        this.stepState = commandService().fromDefaults();
+        this.stepState = commandService().getStatusFlow();
         this.navigator.showMultipleSessionsError();
     }
 
@@ -239,14 +241,14 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final void selectOption(final CommandOption option) {
-        this.stepState = commandService().fromOption(option);
+    public final void selectOption(final Availability option) {
+        this.stepState = commandService().createCommand(option);
         this.navigator.showCommandOption();
     }
 
     @Override
     public final void clearFocus() {
-        this.stepState = commandService().fromOption(null);
+        this.stepState = commandService().createCommand(null);
         this.navigator.showPaymentTokenError();
     }
 
@@ -267,20 +269,20 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
 
     @Override
     public final void initFlow() {
-        final EvRechargeFlowParams params = this.host.getFlowParams();
+        final EvRechargeFlowParams params = this.flowData.getFlowData();
         if (params != null) {
             ConnectorGroup currentStep = null;
-            if (params.navigationState == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
-                final StationViewModel issueReport = params.issueReport;
+            if (params.initialState == EvRechargeFlowNavigationState.REPORT_ISSUE_STEP_ONE) {
+                final StationViewModel issueReport = params.station;
                 if (issueReport != null) {
-                    final List<ConnectorGroup> groups = issueReport.connectorGroups;
+                    final List<ConnectorGroup> groups = issueReport.evses;
                     if (groups != null) {
                         currentStep = CollectionJoiner.firstOrNull(groups);
                     }
                 }
                 this.currentStep = currentStep;
             }
-            this.navigator.startFlow(this.host.getEntryPoint(), params.navigationState);
+            this.navigator.navigateTo(this.flowData.getFragmentContainerId(), params.initialState);
         }
         this.flowState = params;
     }
@@ -297,14 +299,14 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
 
     @Override
     public final void onResume() {
-        final StationViewModel issueReport = this.getCurrentScreen2();
+        final StationViewModel issueReport = this.getNavigator();
         ConnectorGroup group = null;
         Label_0038:
         {
             if (issueReport != null) {
                 final PortViewModel viewModel = this.getViewModel();
                 if (viewModel != null) {
-                    group = viewModel.findConnectorGroup(issueReport);
+                    group = viewModel.findOwner(issueReport);
                     break Label_0038;
                 }
             }
@@ -373,7 +375,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
 
             @Override
             public final Object invoke() {
-                return ParametersHolderKt.parametersOf(new Object[]{EvRechargeFlowPresenter.this, EvRechargeFlowPresenter.this.host});
+                return ParametersHolderKt.parametersOf(new Object[]{EvRechargeFlowPresenter.this, EvRechargeFlowPresenter.this.flowData});
             }
         }
         final GooglePayResultParser feedbackStore = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.a.a().a.b).a(new ParametersLambda(), Reflection.getOrCreateKotlinClass(GooglePayResultParser.class), null);
@@ -382,11 +384,11 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     }
 
     @Override
-    public final StationViewModel getCurrentScreen2() {
+    public final StationViewModel getNavigator() {
         final EvRechargeFlowParams flowState = this.flowState;
         StationViewModel navigationTarget;
         if (flowState != null) {
-            navigationTarget = flowState.issueReport;
+            navigationTarget = flowState.station;
         } else {
             navigationTarget = null;
         }

@@ -6,15 +6,14 @@ package unnamed;
 public interface ScreenContract2 {
 
     /**
-     * Asks the host to go to the destination, reporting load progress to the listener.
+     * Hands the payment authorization (a token) to the host, which reports the loading result to
+     * the listener.
      */
-    void navigateTo(LoadListener listener, String destination);
+    void showMessage(LoadListener listener, String destination);
 
     void clearFocus();
 
     void showTitle(String title);
-
-    void dismissScreen();
 
     void showError(String message);
 
@@ -27,15 +26,13 @@ public interface ScreenContract2 {
 
     PortViewModel getViewModel();
 
-    void showLoading();
+    void showLoading2();
 
     void refreshScreen();
 
     void onBackPressed();
 
     USPaymentMethodViewModel getViewState();
-
-    void showMessage(String message);
 
     /** Active sessions exist: the flow shows the multiple-sessions error. */
     void showNextStep();
