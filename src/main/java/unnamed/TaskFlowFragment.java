@@ -7,10 +7,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Presenter of the profile details screen (ProfileDetailsActivity): its rows open edit details,
- * security and account deletion, sign-out logs the user out and starts the app over; each tap is
- * tracked (the EventListener is ProfileAnalyticsTracker). The EV toggle resolves lazily on first
- * use and is initialised once across threads.
+ * Router fragment for the task flow; session and state dependencies resolve lazily on first use
+ * and are initialised once across threads.
+ * It is the presenter of the profile details screen (ProfileDetailsActivity): its rows open edit
+ * details, security and account deletion, sign-out logs the user out and starts the app over; each
+ * tap is tracked (the EventListener is ProfileAnalyticsTracker).
  */
 public final class TaskFlowFragment extends BaseRouterFragment<ProfileDetailsNavigator> {
     public final ScreenContract navigator;
