@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.method.TextKeyListener;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 
 /** The create-PIN screen in the PIN flow, with its presenter from the flow's module over fake repositories. */
@@ -77,6 +79,8 @@ public class PaymentsCreatePinFragmentTest {
     private PaymentsCreatePinFragment launch() {
         // this device doesn't flash the typed digit (the field empties on the last one)
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
+        // the key listener keeps the setting it read for an earlier test's application: read it again
+        ReflectionHelpers.setField(TextKeyListener.getInstance(), "mPrefsInited", false);
         activity = Robolectric.buildActivity(PinFlowActivity.class).setup().get();
         Module module = new Module(false);
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.text.method.TextKeyListener;
 import android.provider.Settings;
 import android.widget.EditText;
 import com.shell.sitibv.motorist.america.R;
@@ -33,6 +34,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Shadows;
 
 /** The PIN entry in the PIN flow, with its presenter from the flow's module over fake repositories. */
@@ -72,6 +74,8 @@ public class PinEntryFragmentTest {
     private PinEntryFragment enter(String pin, Result<?> check) {
         // this device doesn't flash the typed digit (the field empties on the last one)
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.TEXT_SHOW_PASSWORD, 0);
+        // the key listener keeps the setting it read for an earlier test's application: read it again
+        ReflectionHelpers.setField(TextKeyListener.getInstance(), "mPrefsInited", false);
         activity = Robolectric.buildActivity(PinFlowActivity.class).setup().get();
         Module module = new Module(false);
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(),
