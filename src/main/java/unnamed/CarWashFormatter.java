@@ -28,7 +28,7 @@ public final class CarWashFormatter implements KoinComponent {
         Intrinsics.checkNotNullParameter(date, "date");
         // This creates a fresh lazy holder on every call, so the lookup is repeated each time
         // rather than cached.
-        return String.format(((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FormatterLookup(this, 0)).getValue())
+        return String.format(((StringResolver) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeLookup(this)).getValue())
                 .getString(R.string.car_wash_balance_details_expiry), Arrays.copyOf(new Object[]{formatDate(date)}, 1));
     }
 
