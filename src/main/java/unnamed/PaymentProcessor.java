@@ -36,7 +36,7 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
         this.dataSource = dataSource;
         this.preferences = preferences;
         // Resolves the static configuration from the component's own scope if it has one, else from the root scope
-        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<Object>) () -> {
             KoinComponent component = this;
             Scope rootScope;
             if (component instanceof ScopeHolder2) {
@@ -60,31 +60,31 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
         Result<IdTokenHolder> contactResult = this.dataSource.forceRefreshToken(false);
         if (contactResult instanceof SuccessResult) {
             FundingPayload fundingPayload = new FundingPayload(
-                    ((UsPaymentsAuthorizeParams) getParams()).fundingToken,
-                    ((UsPaymentsAuthorizeParams) getParams()).fundingReference,
-                    ((UsPaymentsAuthorizeParams) getParams()).savedCard != null ? ((UsPaymentsAuthorizeParams) getParams()).savedCard.id : null,
-                    ((UsPaymentsAuthorizeParams) getParams()).fundingDetails,
-                    ((UsPaymentsAuthorizeParams) getParams()).fundingLabel,
-                    ((UsPaymentsAuthorizeParams) getParams()).fundingDescription, 124
+                    ((UsPaymentsAuthorizeParams) getParams()).paymentSourceId,
+                    ((UsPaymentsAuthorizeParams) getParams()).pinToken,
+                    null,
+                    null,
+                    null,
+                    null, 124
             );
             WalletRequestParams walletRequest = new WalletRequestParams(fundingPayload, ((UsPaymentsAuthorizeParams) getParams()).paymentMethod);
             USPaymentsPayParams payParams = new USPaymentsPayParams(
                     null, null,
-                    ((UsPaymentsAuthorizeParams) getParams()).transactionReference,
+                    ((UsPaymentsAuthorizeParams) getParams()).sessionId,
                     null, null,
                     walletRequest,
                     null, null,
-                    ((UsPaymentsAuthorizeParams) getParams()).sessionReference, 112639);
-            if (((UsPaymentsAuthorizeParams) getParams()).isFuelPayment) {
+                    ((UsPaymentsAuthorizeParams) getParams()).kountSessionId, 112639);
+            if (((UsPaymentsAuthorizeParams) getParams()).outdoor) {
                 payParams.storeId = ((UsPaymentsAuthorizeParams) getParams()).storeId;
                 payParams.pumpNumber = ((UsPaymentsAuthorizeParams) getParams()).pumpNumber;
                 // A pre-authorization limit of zero is sent as null, so only a missing or non-zero
                 // limit reaches the request.
-                payParams.preAuthLimit = (((UsPaymentsAuthorizeParams) getParams()).preAuthLimit == null || ((UsPaymentsAuthorizeParams) getParams()).preAuthLimit != 0) ? ((UsPaymentsAuthorizeParams) getParams()).preAuthLimit : null;
+                payParams.preAuthLimit = (((UsPaymentsAuthorizeParams) getParams()).fuelingValue == null || ((UsPaymentsAuthorizeParams) getParams()).fuelingValue != 0) ? ((UsPaymentsAuthorizeParams) getParams()).fuelingValue : null;
                 // Fuel payments always get a receipt preference built from the stored receipt
                 // setting, so the fuel rewards branch below finds it non-null and only adds the
                 // email flag.
-                payParams.userPreference = new UserPreferenceParams(null, ((Boolean) this.preferences.getReceiptPreference().data).booleanValue() ? "printReceipt" : "doNotPrintReceipt", 1);
+                payParams.userPreference = new UserPreferenceParams(null, ((Boolean) ((Success) this.preferences.getCount()).data).booleanValue() ? "printReceipt" : "doNotPrintReceipt", 1);
                 payParams.carWashProductCode = ((UsPaymentsAuthorizeParams) getParams()).carWashProductCode;
                 // Car wash is marked as prompted only when the configuration enables it; when
                 // disabled the field stays null rather than false.
@@ -99,19 +99,19 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
                     case AIRMILES:
                         // The card number goes through String.valueOf, so a null number is sent as
                         // the text "null" rather than omitted.
-                        List selectedMiles = kotlin.collections.CollectionsKt.listOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).loyaltyCardNumber));
+                        List selectedMiles = kotlin.collections.CollectionsKt.listOf(String.valueOf(((UsPaymentsAuthorizeParams) getParams()).airmilesSelectedMiles));
                         // Device info is read from local data only; if it is unavailable the
                         // loyalty entry carries a null device name instead of failing the payment.
                         SsoUser deviceInfo = (SsoUser) ResultMapper.getOrNull(this.dataSource.getUser(DataPolicy.LOCAL));
-                        List loyaltyInfo = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(deviceInfo != null ? deviceInfo.name : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
-                        payParams.loyaltyInformation = new LoyaltyPassthroughParams(loyaltyInfo);
+                        List loyaltyInfo = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(deviceInfo != null && deviceInfo.loyalty != null ? deviceInfo.loyalty.getCardId() : null, "Passthrough", Boolean.FALSE, "cardPan", selectedMiles, 4));
+                        payParams.loyaltyPassthroughInformation = new LoyaltyPassthroughParams(loyaltyInfo);
                         break;
                     case FUEL_REWARDS:
                         // Regular savings are explicitly declined only for reward-only payments;
                         // otherwise the list is null.
-                        List regularSavings = ((UsPaymentsAuthorizeParams) getParams()).rewardOnly ? kotlin.collections.CollectionsKt.listOf("false") : null;
+                        List regularSavings = ((UsPaymentsAuthorizeParams) getParams()).regularSavings ? kotlin.collections.CollectionsKt.listOf("false") : null;
                         List rewards = kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", regularSavings, 5));
-                        payParams.loyaltyInformation = new LoyaltyPassthroughParams(rewards);
+                        payParams.loyaltyPassthroughInformation = new LoyaltyPassthroughParams(rewards);
                         UserPreferenceParams preference = payParams.userPreference;
 
                         UnitValue unitValue;
@@ -134,16 +134,16 @@ public final class PaymentProcessor extends UseCase<UsPaymentsAuthorizeParams, P
             // Fuel payments use the charge call and put the response in the second result slot;
             // other payments use pay and fill the first, so callers must check which slot is
             // present.
-            if (((UsPaymentsAuthorizeParams) getParams()).isFuelPayment) {
+            if (((UsPaymentsAuthorizeParams) getParams()).outdoor) {
                 Result<ChargeResponse> chargeResult = this.repository.chargeOrder(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
                 if (chargeResult instanceof SuccessResult)
-                    emit(collector, new SuccessResult<PaymentResult>(new PaymentResult(null, (ChargeResponse) ((SuccessResult<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));
+                    emit(collector, new Success<PaymentResult>(new PaymentResult(null, (ChargeResponse) ((Success<ChargeResponse>) chargeResult).data, 1), DataStatus.REMOTE));
                 else
                     emit(collector, ResultMapper.convert(chargeResult, null));
             } else {
-                Result<PaymentResponse> payResult = this.repository.payWithParams(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
+                Result<UsPaymentsPayInsideParams> payResult = this.repository.payWithParams(((IdTokenHolder) ((SuccessResult<IdTokenHolder>) contactResult).data).idToken, payParams);
                 if (payResult instanceof SuccessResult)
-                    emit(collector, new SuccessResult<PaymentResult>(new PaymentResult((PaymentResponse) ((SuccessResult<PaymentResponse>) payResult).data, null, 2), DataStatus.REMOTE));
+                    emit(collector, new Success<PaymentResult>(new PaymentResult((UsPaymentsPayInsideParams) ((Success<UsPaymentsPayInsideParams>) payResult).data, null, 2), DataStatus.REMOTE));
                 else
                     emit(collector, ResultMapper.convert(payResult, null));
             }

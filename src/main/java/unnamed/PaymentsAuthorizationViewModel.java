@@ -9,15 +9,6 @@ import com.telnono.fireblade.presentation.uspayments.USPaymentsFRSavingsBalance;
  * be set before startAuthorization reads it.
  */
 public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<AppNavigator16> {
-   /**
-    * Property metadata for the pumpNumber delegate, used only to name the property in the
-    * uninitialized error.
-    */
-   public static final Transformer3<Object>[] PROPERTIES = new Transformer3[]{
-      ServiceLoaderHolder.instance.property1(
-         new PropertyReferenceImpl(PaymentsAuthorizationViewModel.class, "pumpNumber", "getPumpNumber()I")
-      )
-   };
    public USPaymentMethodViewModel paymentMethod;
    public final PaymentsScreen checkoutData;
    public String codeNumber;
@@ -27,7 +18,7 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
    public String pushTransaction;
    public String pinToken;
    public final ViewModelCallback authorizationCallback;
-   public final ListenerRegistry pumpNumberDelegate = new ListenerRegistry(3);
+   public final NotNullValue pumpNumberDelegate = new NotNullValue();
    public final PaymentsView view;
    public boolean authorizationStarted;
    public Station station;
@@ -68,8 +59,8 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
          if (this.retryPending && this.pushTransaction != null) {
             this.view.showPinPrompt(this.pushTransaction, this.codeNumber);
          } else if (this.paymentMethod.paymentMethodEnum == USPaymentMethodEnum.PAYPAL) {
-            this.paypalUseCase.params = new ProfileFetchParams();
-            UseCaseInvoker.execute(this.paypalUseCase, new PaymentErrorHandler(this));
+            this.paypalUseCase.params = new PayPalTokenParams();
+            this.invoker.execute(this.paypalUseCase, new PaymentErrorHandler(this));
          } else {
             this.checkoutData.clearSession();
          }
@@ -103,19 +94,17 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
       String token = this.checkoutData.getToken();
       String encryptedPin = this.pinToken;
       if (!this.authorizationStarted) {
-         NamedProperty property = PROPERTIES[0];
-         Preconditions3.checkNotNullParameter(property, "property");
          // The pump number is a not-null delegate and has to be set before it is read
          Object pumpValue = this.pumpNumberDelegate.value;
          if (pumpValue == null) {
-            throw new IllegalStateException("Property " + property.getName() + " should be initialized before get.");
+            throw new IllegalStateException("Property pumpNumber should be initialized before get.");
          }
          int pumpNumber = ((Number) pumpValue).intValue();
          // Throws if the pump number was never set, before any parameters are built.
          int tentative = this.view.getRetryCount();
          Double total = this.view.getTotal();
-         TransactionInfo transactionInfo = this.view.getTransactionInfo();
-         String pushTransactionId = transactionInfo != null ? transactionInfo.transactionId : null;
+         USPaymentsCarWashViewModel transactionInfo = this.view.getCurrentTransaction();
+         String pushTransactionId = transactionInfo != null ? transactionInfo.productCode : null;
          UsPaymentsAuthorizeParams params = new UsPaymentsAuthorizeParams(
             Integer.valueOf(pumpNumber),
             this.station.id,
@@ -139,12 +128,28 @@ public final class PaymentsAuthorizationViewModel extends BaseRouterFragment<App
          if (this.checkoutData.isOnline()) {
             this.authorizationStarted = true;
             this.authorizeUseCase.params = params;
-            UseCaseInvoker.execute(this.authorizeUseCase, new AuthorizationResultHandler(1, this, PaymentsAuthorizationViewModel.class,
+            this.invoker.execute(this.authorizeUseCase, new AuthorizationResultHandler(1, this, PaymentsAuthorizationViewModel.class,
                "handleAuthorizationResult", "handleAuthorizationResult(Lcom/telnono/fireblade/domain/executor/Result;)V", 0));
          } else {
             this.view.showSuccess();
-            this.view.setCaption(this.checkoutData.getLocale(), false);
+            this.view.setCaption(this.checkoutData.getScreenName(), false);
          }
+      }
+   }
+
+   /**
+    * The authorize use case's answer (written from its caller, as the payment presenter handles
+    * its own): a pump authorized at the pump goes on to the start of fuelling with its transaction
+    * and pump code; an error shows the payment error.
+    */
+   public final void handleAuthorizationResult(Result result) {
+      ChargeResponse charge = result instanceof Success ? ((PaymentResult) ((Success) result).data).charge : null;
+      if (charge != null) {
+         this.view.showStartFueling(charge.transactionId, charge.pumpAuthCode);
+      } else if (result instanceof ErrorResult) {
+         this.view.showPaymentFailureCode(((ErrorResult) result).message, false);
+      } else {
+         this.view.showPaymentFailureCode("unknown_error", false);
       }
    }
 }

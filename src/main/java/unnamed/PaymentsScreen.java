@@ -14,7 +14,10 @@ public interface PaymentsScreen extends BaseView {
 
     String getCurrency();
 
-    String getLocale();
+    String getScreenName();
+
+    /** Whether the device has a network connection. */
+    boolean isOnline();
 
     String getUserId();
 

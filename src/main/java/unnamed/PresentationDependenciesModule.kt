@@ -191,7 +191,7 @@ object PresentationDependenciesModule : (Module) -> Unit {
         queue.factory<PaymentSubmitter>(definition = ProductCodeFactory)
         queue.factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
         queue.factory<PaymentPresenter2>(definition = UsPaymentsConfirmationFactory)
-        queue.factory<UsPaymentsCheckoutCarWashPresenter>(definition = UsPaymentsAuthorizationFactory)
+        queue.factory<PaymentsAuthorizationViewModel>(definition = UsPaymentsAuthorizationFactory)
         queue.factory<USPaymentsEmptyPresenter>(definition = UsPaymentsBuyUnderReviewFactory)
         queue.factory<UsPaymentsPollingViewModel>(definition = USPaymentsStartFuelingFactory)
         // Unqualified bindings to distinct types such as NoArg and NoArg2 do not clash. Resolution

@@ -120,5 +120,8 @@ object ScreensModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.places_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(LocationSuggestionsApi::class.java)
         }
+        // The pump authorization: parameters (the screen, which is its PaymentsScreen).
+        factory<PaymentsAuthorizationViewModel>(definition = UsPaymentsAuthorizationFactory)
+        factory { PaymentProcessor(get(), get(), get(), get()) }
     }
 }

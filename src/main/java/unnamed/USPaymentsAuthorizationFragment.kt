@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,8 +14,6 @@ class USPaymentsAuthorizationFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsAuthorizationBinding =
         FragmentPaymentsAuthorizationBinding::inflate,
 ) : BaseFragment2<FragmentPaymentsAuthorizationBinding>(),PaymentsScreen {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsAuthorizationBinding =
-        bindingInflater
     private val screenName="USPaymentsAuthorizationFragment"
 
 
@@ -21,16 +21,15 @@ class USPaymentsAuthorizationFragment(
      * Koin resolves each dependency lazily and passes this fragment as the definition parameter.
      */
     private val authorizationViewModel: PaymentsAuthorizationViewModel by inject { parametersOf(this) }
-    private val deviceCollector: DeviceDataCollector by inject { parametersOf(this) }
+    private val deviceCollector: SsoAuthViewModel by inject { parametersOf(this) }
     private val paymentsAnalytics: USPaymentsAnalytics by inject { parametersOf(this) }
-    override fun getPresenter(): BasePresenter<*> {
-        return authorizationViewModel
-    }
+    override val presenter: BaseRouterFragment<*>
+        get() = authorizationViewModel
 
     override fun clearSession() {
         // Device data collection runs before authorization. Both callbacks start authorization, so
         // a collection failure still proceeds, only without a session id.
-        deviceCollector.collect(requireContext(),object :DataCollectorCallback{
+        deviceCollector.initialize(requireContext(),object :DataCollectorCallback{
             override fun onError(sessionId: String?, error: DataCollector.Error) {
                 // The error's session id is dropped and null is passed instead.
                 authorizationViewModel.startAuthorization(null)
@@ -108,17 +107,20 @@ class USPaymentsAuthorizationFragment(
 
     override fun getScreenName(): String? = screenName
 
+    override fun isOnline(): Boolean =
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
     override fun onResume() {
         super.onResume()
         // Resumes the loading animation paused in onPause, so it only runs while the fragment is
         // in the foreground.
-        binding.fullScreenLoading.loadingBinding.loadingAnimation.resumeAnimation()
+        binding.fullScreenLoading.binding.shellFullScreenLoadingLottieAnimation.resumeAnimation()
 
     }
 
     override fun onPause() {
         super.onPause()
         // Pausing here stops the animation from running while the fragment is off screen.
-        binding.fullScreenLoading.loadingBinding.loadingAnimation.pauseAnimation()
+        binding.fullScreenLoading.binding.shellFullScreenLoadingLottieAnimation.pauseAnimation()
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Pin token result listener for the car wash checkout.
  */
 public final class ViewModelCallback implements LoadListener {
-    public final UsPaymentsCheckoutCarWashPresenter viewModel;
+    public final PaymentsAuthorizationViewModel viewModel;
 
-    public ViewModelCallback(UsPaymentsCheckoutCarWashPresenter usPaymentsCheckoutCarWashPresenter) {
+    public ViewModelCallback(PaymentsAuthorizationViewModel usPaymentsCheckoutCarWashPresenter) {
         this.viewModel = usPaymentsCheckoutCarWashPresenter;
     }
 
@@ -15,13 +15,13 @@ public final class ViewModelCallback implements LoadListener {
         // The token must be stored before checkout continues, since checkout runs next in the same
         // call.
         this.viewModel.pinToken = pinToken;
-        this.viewModel.checkoutData.continueCheckout();
+        this.viewModel.checkoutData.clearSession();
     }
 
     @Override
     public final void onFailure(Exception exc) {
         Preconditions3.checkNotNullParameter(exc, "e");
         // On failure the loading state is cleared and checkout is not resumed.
-        this.viewModel.view.showLoading(false);
+        this.viewModel.view.setLoadingVisible(false);
     }
 }

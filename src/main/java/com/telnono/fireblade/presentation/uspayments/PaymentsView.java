@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.Location2;
 import unnamed.CardUpdate;
 import unnamed.CarWashSubscriptionPaymentMethodData;
+import unnamed.LoadListener;
 import unnamed.LoginWebViewUrl;
 import unnamed.OfferDetailModel;
 import unnamed.PaymentErrorData;
@@ -293,4 +294,16 @@ public interface PaymentsView {
         }
 
     }
+
+    /**
+     * Shows the error screen for a payments error code (a locked PIN opens the PIN flow);
+     * closeOnBack closes the flow on back.
+     */
+    void showPaymentFailureCode(String paymentsErrorCode, boolean closeOnBack);
+
+    /** Hands the PayPal token to the flow; the listener answers with the PayPal data. */
+    void showSnack(LoadListener listener, String authorization);
+
+    /** Opens the start of fuelling for an authorized pump. */
+    void showStartFueling(String transactionId, String pumpId);
 }

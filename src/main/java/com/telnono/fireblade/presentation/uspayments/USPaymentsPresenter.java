@@ -62,7 +62,7 @@ import unnamed.LoginWebViewUrl;
 import unnamed.NoLocationError;
 import unnamed.NoStationsScreenFactory;
 import unnamed.PaymentAttachmentScreenFactory;
-import unnamed.PaymentAuthorizer;
+import unnamed.LoadListener;
 import unnamed.PaymentError;
 import unnamed.PaymentMeta;
 import unnamed.PaymentMethodDto;
@@ -775,7 +775,7 @@ public final class USPaymentsPresenter extends BasePresenter<PaymentNavigator> i
     }
 
     @Override
-    public final void showSnack(PaymentAuthorizer.Listener listener, String authorization) {
+    public final void showSnack(LoadListener listener, String authorization) {
         this.paymentsView.checkCardStatus(listener, authorization);
     }
 
