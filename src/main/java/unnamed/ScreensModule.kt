@@ -128,5 +128,8 @@ object ScreensModule {
         factory<SettingsViewModel>(definition = SettingsPresenterFactory)
         // The profile details screen's presenter: parameter the screen (its view and its navigator's context).
         factory<TaskFlowFragment> { ProfileDetailsFactory.invoke(this, it) }
+        // The pump authorization: parameters (the screen, which is its PaymentsScreen).
+        factory<PaymentsAuthorizationViewModel>(definition = UsPaymentsAuthorizationFactory)
+        factory { PaymentProcessor(get(), get(), get(), get()) }
     }
 }
