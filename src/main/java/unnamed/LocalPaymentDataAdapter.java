@@ -95,7 +95,7 @@ public final class LocalPaymentDataAdapter implements PreferenceStore {
 
     @Override
     public final Success removeCache() {
-        session.removeCache();
+        session.tick();
         return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
