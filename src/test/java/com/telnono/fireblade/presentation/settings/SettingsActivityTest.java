@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.CanadaConsentUseCase;
 import unnamed.Collector;
+import unnamed.ConsentEntry;
 import unnamed.ContactRepository;
 import unnamed.Continuation2;
 import unnamed.ErrorResult;
@@ -72,12 +73,15 @@ public class SettingsActivityTest {
         return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, handler);
     }
 
+    /** Whether the market runs Prime (Epsilon) consents. */
+    private boolean prime;
+
     private SettingsActivity openSettings() {
         Module module = new Module(false);
-        // The signed-in user takes newsletters; the back end refuses every consent change.
+        // The signed-in user takes newsletters (outside Prime); the back end refuses every consent change.
         single(module, ContactRepository.class, proxy(ContactRepository.class, (p, method, args) -> {
             if (method.getName().equals("getUser")) {
-                return new Success<>(new SsoUser("user-1", null, null, null, null, new SsoConsents(false, false, true, false, true), null),
+                return new Success<>(new SsoUser("user-1", null, null, null, null, new SsoConsents(false, false, !prime, false, true), null),
                         DataStatus.LOCAL);
             }
             if (method.getName().equals("updateConsent")) {
@@ -90,7 +94,8 @@ public class SettingsActivityTest {
         // The payments back end (its repository is still out of the build): the print-at-pump switch.
         single(module, ItemRepository.class, proxy(ItemRepository.class, (p, method, args) -> null));
         single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
-                (p, method, args) -> method.getReturnType() == boolean.class ? method.getName().equals("isUSA") : null));
+                (p, method, args) -> method.getReturnType() == boolean.class
+                        ? method.getName().equals("isUSA") || (prime && method.getName().equals("isPrimeEnabled")) : null));
         single(module, PaymentFlow.class, new PaymentFlow(proxy(PaymentsView.class,
                 (p, method, args) -> method.getName().equals("getAmount") ? 40.0 : null)));
         single(module, FuelConsentUseCase.class, new FuelConsentUseCase() {
@@ -118,9 +123,11 @@ public class SettingsActivityTest {
                 return UnitValue.INSTANCE;
             }
         });
+        // The Prime consents: fuel e-mails subscribed.
         single(module, ListEmitAction.class, new ListEmitAction() {
             @Override
             public Object execute(Collector collector, Continuation2 continuation) {
+                UseCase.emit(collector, new Success<>(List.of(new ConsentEntry("EMFUEL", true, null)), DataStatus.REMOTE));
                 return UnitValue.INSTANCE;
             }
         });
@@ -159,6 +166,20 @@ public class SettingsActivityTest {
         assertTrue(item(viewModel, SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
         // The adapter shows the state's rows.
         assertEquals(viewModel.mutableState.getValue().settingsList.size(), activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void withPrimeTheFuelEmailSwitchFollowsThePrimeConsentsAndPrimeSwitchesGoToPrime() throws InterruptedException {
+        prime = true;
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+
+        // In Prime the e-mail switch sends a Prime consent change, not an SSO newsletter one.
+        activity.onToggleChanged(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL));
+        assertEquals(Collections.emptyList(), consentUpdates);
+        assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
     }
 
     @Test
