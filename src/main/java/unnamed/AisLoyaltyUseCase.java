@@ -4,7 +4,7 @@ import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.ErrorStatus;
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType;
 
-public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo> {
+public final class AisLoyaltyUseCase extends UseCase<CaaAuthParams, DiscountInfo> {
   public final ContactRepository userRepository;
   public final LoyaltyApi loyaltyGateway;
 
@@ -28,7 +28,7 @@ public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo
     // Both reads must succeed. If either fails, a no-SSO-user error is emitted and the specific
     // failure is not passed on.
     if (deviceInfo instanceof Success && ssoToken instanceof Success) {
-      final String deviceId = ((Success<SsoUser>) deviceInfo).data.deviceId;
+      final String deviceId = ((Success<SsoUser>) deviceInfo).data.uuid;
       SsoToken actualSsoToken = ((Success<SsoToken>) ssoToken).data;
       // Despite the class name, this unlinks the card for the CAA loyalty type, using the account
       // id from the current params.
@@ -37,6 +37,6 @@ public final class AisLoyaltyUseCase extends UseCase<LoyaltyParams, DiscountInfo
       // The trailing 3 is a mask of defaulted constructor arguments, leaving the first two null.
       emit(collector, new ErrorResult(null, null, ErrorStatus.NO_SSO_USER, 3));
     }
-    return VoidResult.INSTANCE;
+    return UnitValue.INSTANCE;
   }
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Value holder in which both parts may be null, and the no-argument constructor leaves both null.
  */
 public final class AisUserBenefits {
-    public final BenefitsState.AirmilesSavingsState airmiles;
-    public final BenefitsState.CaaSavingsState caa;
+    public final SavingsState.AirmilesSavingsState airmiles;
+    public final SavingsState.CaaSavingsState caa;
 
     public AisUserBenefits() {
         this(null, null);
@@ -41,7 +41,7 @@ public final class AisUserBenefits {
         return "AisUserBenefits(airmiles=" + airmiles + ", caa=" + caa + ")";
     }
 
-    public AisUserBenefits(BenefitsState.AirmilesSavingsState airmiles, BenefitsState.CaaSavingsState caa) {
+    public AisUserBenefits(SavingsState.AirmilesSavingsState airmiles, SavingsState.CaaSavingsState caa) {
         this.airmiles = airmiles;
         this.caa = caa;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The CAA link's input: the code the CAA login page redirected with. */
+/** The CAA link's input: the CAA account id the CAA login page redirected with (AisLoyaltyUseCase). */
 public final class CaaAuthParams {
-    public final String code;
+    public final String accountId;
 
-    public CaaAuthParams(String code) {
-        this.code = code;
+    public CaaAuthParams(String accountId) {
+        this.accountId = accountId;
     }
 }

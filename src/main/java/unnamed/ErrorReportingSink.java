@@ -6,7 +6,7 @@ import java.io.IOException;
 /** Sink decorator that hands {@code IOException}s to {@code onError} instead of throwing them; after a failure, written data is skipped. */
 public final class ErrorReportingSink extends DelegatingSink {
   public boolean hasErrored;
-  public final OneArgFunction<IOException, VoidResult> onError;
+  public final OneArgFunction<IOException, UnitValue> onError;
 
   public ErrorReportingSink(ByteSink delegate, IoErrorCallback onError) {
     super(delegate);

@@ -29,7 +29,7 @@ public final class RecaptchaFailureHandler
         // The holder is marked inactive before the cancel callback runs and before its tasks are
         // cancelled.
         holder.active = false;
-        ResultSupplier<VoidResult> onCancel = holder.cancelCallback;
+        ResultSupplier<UnitValue> onCancel = holder.cancelCallback;
         if (onCancel != null) {
             onCancel.invoke();
         }

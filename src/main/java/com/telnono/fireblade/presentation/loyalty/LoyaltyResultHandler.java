@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AisUserBenefits;
-import unnamed.CaaUserBenefits;
+import unnamed.PaymentSourceHolder;
 import unnamed.EmptyLists;
 import unnamed.EmptyResult;
 import unnamed.EventChannel;
@@ -42,7 +42,7 @@ public final class LoyaltyResultHandler extends LambdaBase implements ValueCallb
         Success airMilesSuccess;
         AisUserBenefits aisUserBenefits;
         Success caaSuccess;
-        CaaUserBenefits caaUserBenefits;
+        PaymentSourceHolder caaUserBenefits;
         Result result = (Result) obj;
         Preconditions3.checkNotNull(result, "multipleResult");
         boolean isMultiple = result instanceof MultipleResult;
@@ -69,7 +69,7 @@ public final class LoyaltyResultHandler extends LambdaBase implements ValueCallb
                 caaSuccess = null;
             }
             if (caaSuccess != null) {
-                caaUserBenefits = (CaaUserBenefits) ResultMapper.unwrap(caaSuccess);
+                caaUserBenefits = (PaymentSourceHolder) ResultMapper.unwrap(caaSuccess);
             } else {
                 caaUserBenefits = null;
             }
@@ -79,11 +79,11 @@ public final class LoyaltyResultHandler extends LambdaBase implements ValueCallb
             List<LoyaltyCard> overviewItems = null;
             // Both benefits present: map the full overview with the flag false.
             if (!(caaUserBenefits == null || aisUserBenefits == null)) {
-                overviewItems = LoyaltyOverviewMapper.instance.mapOverviewItems(aisUserBenefits, cards, caaUserBenefits, false);
+                overviewItems = LoyaltyOverviewItemsMapper.instance.mapOverviewItems(aisUserBenefits, cards, caaUserBenefits, false);
             }
             // Only AIR MILES present: map without CAA, passing true unless CAA came back empty.
             if (overviewItems == null && aisUserBenefits != null) {
-                overviewItems = LoyaltyOverviewMapper.instance.mapOverviewItems(aisUserBenefits, cards, null, !caaEmpty);
+                overviewItems = LoyaltyOverviewItemsMapper.instance.mapOverviewItems(aisUserBenefits, cards, null, !caaEmpty);
             }
             EventChannel eventChannel = loyaltyViewModel.eventChannel;
             // A "-" in a card number, balance or CAA expiry date marks a linked card as invalid;

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 /**
  * Every call takes its query parameters and headers as maps, which the caller builds per request.
  */
-interface LoyaltyApi {
+interface AisApi {
 
     @HttpGet("retrieve/benefits")
     fun getBenefits(
@@ -74,7 +74,7 @@ interface LoyaltyApi {
     ): ApiCall<Map<String, OptInOfferResponse>>
 
     /**
-     * The companion implements KoinComponent, which lets code reached through LoyaltyApi's
+     * The companion implements KoinComponent, which lets code reached through AisApi's
      * companion use Koin injection.
      */
     companion object : KoinComponent

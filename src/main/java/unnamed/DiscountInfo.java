@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The AIS loyalty profile that a card link, unlink or preference update answers with
+ * (LoyaltyApi). None of its readers is in the build yet, and they read it in different shapes
+ * (linked Air Miles and CAA cards, language, discount codes), so it holds no members yet.
+ */
+public final class DiscountInfo {
+}
