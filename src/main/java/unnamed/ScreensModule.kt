@@ -120,5 +120,11 @@ object ScreensModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.places_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(LocationSuggestionsApi::class.java)
         }
+        // The loyalty login web view's presenter (the screen is its view) and its use cases.
+        factory<LoyaltyLinkPresenter> { LoyaltyProgramWebViewFactory.invoke(this, it) as LoyaltyLinkPresenter }
+        factory<LocaleAwareAction> { ProviderFactory17.INSTANCE.invoke(this, it) as LocaleAwareAction }
+        factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
+        factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
+        factory { AirMilesLinkUseCase(get(), get()) }
     }
 }
