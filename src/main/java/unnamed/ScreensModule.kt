@@ -131,5 +131,11 @@ object ScreensModule {
         // The pump authorization: parameters (the screen, which is its PaymentsScreen).
         factory<PaymentsAuthorizationViewModel>(definition = UsPaymentsAuthorizationFactory)
         factory { PaymentProcessor(get(), get(), get(), get()) }
+        // The loyalty login web view's presenter (the screen is its view) and its use cases.
+        factory<LoyaltyLinkPresenter> { LoyaltyProgramWebViewFactory.invoke(this, it) as LoyaltyLinkPresenter }
+        factory<LocaleAwareAction> { ProviderFactory17.INSTANCE.invoke(this, it) as LocaleAwareAction }
+        factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
+        factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
+        factory { AirMilesLinkUseCase(get(), get()) }
     }
 }
