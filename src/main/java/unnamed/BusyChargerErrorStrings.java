@@ -7,7 +7,7 @@ import com.shell.sitibv.motorist.america.R;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class BusyChargerErrorStrings implements ErrorScreenContent, KoinComponent {
+public final class BusyChargerErrorStrings implements IdentityInfo, KoinComponent {
 
    public final String busyTitle;
 
@@ -34,22 +34,22 @@ public final class BusyChargerErrorStrings implements ErrorScreenContent, KoinCo
    }
 
    @Override
-   public final String getTitle() {
+   public final String getUserId() {
       return busyTitle;
    }
 
    @Override
-   public final String getButtonText() {
+   public final String getEmail() {
       return busyButton;
    }
 
    @Override
-   public final String getSubtitle() {
+   public final String getDisplayName() {
       return busySubtitle;
    }
 
    @Override
-   public final String getErrorTag() {
+   public final String getAvatarUrl() {
       return busyErrorTag;
    }
 }

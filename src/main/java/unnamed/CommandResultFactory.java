@@ -27,7 +27,7 @@ public final class CommandResultFactory implements EvCommandFactory, KoinCompone
         if ((param != null ? param.statusKey : null) == CommandStatusKey.BUSY_CHARGER) {
             result = new BusyChargerErrorStrings();
         } else if ((param != null ? param.statusKey : null) == CommandStatusKey.UNAVAILABE_CHARGER) {
-            result = new UnavailableChargerErrorStrings();
+            result = new ChargerUnavailableErrorInfo();
         } else if ((param != null ? param.statusKey : null) == CommandStatusKey.P_97_ERROR) {
             codeKey = param.statusKey.getCode();
             // The payment error provider is resolved lazily from the dependency container on each
@@ -56,7 +56,7 @@ public final class CommandResultFactory implements EvCommandFactory, KoinCompone
         IdentityInfo result;
         // A null key or any key outside the three handled ones gives the generic error.
         if (statusKey == null) {
-            result = new GenericErrorStrings();
+            result = new EvPaymentErrorStrings();
         } else {
             PaymentErrorUiModel paymentErrorUiModel;
             String codeKey;
@@ -65,7 +65,7 @@ public final class CommandResultFactory implements EvCommandFactory, KoinCompone
                     result = new BusyChargerErrorStrings();
                     break;
                 case UNAVAILABE_CHARGER:
-                    result = new UnavailableChargerErrorStrings();
+                    result = new ChargerUnavailableErrorInfo();
                     break;
                 case P_97_ERROR:
                     codeKey = statusKey.getCode();
@@ -75,7 +75,7 @@ public final class CommandResultFactory implements EvCommandFactory, KoinCompone
                     result = (IdentityInfo) paymentErrorUiModel;
                     break;
                 default:
-                    result = new GenericErrorStrings();
+                    result = new EvPaymentErrorStrings();
             }
         }
 

@@ -10,7 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Builds the texts for a payment error screen once, at construction time.
  */
-public final class PaymentErrorUiModel implements ErrorUiModel, KoinComponent {
+public final class PaymentErrorUiModel implements IdentityInfo, KoinComponent {
     public final String title;
     public final String message;
     public final String buttonLabel;
@@ -34,22 +34,22 @@ public final class PaymentErrorUiModel implements ErrorUiModel, KoinComponent {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getUserId() {
         return this.title;
     }
 
     @Override
-    public final String getButtonText() {
+    public final String getEmail() {
         return this.buttonLabel;
     }
 
     @Override
-    public final String getMessage() {
+    public final String getDisplayName() {
         return this.message;
     }
 
     @Override
-    public final String getTrackingName() {
+    public final String getAvatarUrl() {
         return this.trackingName;
     }
 }
