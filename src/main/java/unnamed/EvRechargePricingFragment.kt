@@ -70,10 +70,10 @@ class EvRechargePricingFragment(
             binding.evRechargePricingSlotsContainer.removeAllViews()
             state.sections.forEach { section ->
                 val accordion = ShellListAccordion(requireContext())
-                accordion.setText(section.title)
+                accordion.text = section.title
 
-                accordion.setTextStyle(ShellTextView.TextViewStyle.BODY1_BOLD)
-                accordion.setContentMargin(ContentMargin.NONE)
+                accordion.textStyle = ShellTextView.TextViewStyle.BODY1_BOLD
+                accordion.contentMargin = ContentMargin.NONE
                 accordion.setViewModel(
                     AccordionItem.AccordionRegularListItem(
                         ListComponentState(
@@ -81,10 +81,10 @@ class EvRechargePricingFragment(
                                 // Meta items show their value as a trailing caption; other items
                                 // show it as a subtitle.
                                 ShellListAccordionRegularListItemViewModel(
-                                    title = it.title,
-                                    bodySubtitleText = if (it.meta) null else it.value,
-                                    trailElement = if (it.meta) TrailElement.META_CAPTION else null,
-                                    trailMetaText = if (it.meta) it.value else null
+                                    it.title, ShellListAccordionTextConfigurationViewModel(),
+                                    if (it.meta) null else it.value,
+                                    if (it.meta) TrailElement.META_CAPTION else null,
+                                    if (it.meta) it.value else null, 0
                                 )
                             },
                             showBottomDivider = true
@@ -92,10 +92,9 @@ class EvRechargePricingFragment(
                     )
                 )
 
-                accordion.setCollapseStatus(
+                accordion.collapseStatus =
                     if (section.expanded) CollapseStatus.EXPANDED
                     else CollapseStatus.COLLAPSED
-                )
                 // Empty listener, so collapse changes are not sent back to the presenter.
                 accordion.setOnCollapseStatusChange {}
 
