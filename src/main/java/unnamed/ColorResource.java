@@ -21,7 +21,7 @@ public final class ColorResource {
     }
 
     public static ColorResource parse(JsonMap json) throws ServiceException {
-        Integer defaultColor = ShellUtils.parseColorJson(json.opt("default").optMap());
+        Integer defaultColor = ShellUtilsRoles.parseColorJson(json.opt("default").optMap());
         // A missing or unparsable default is an error rather than a fallback.
         if (defaultColor == null) {
             throw new ServiceException("Failed to parse color. 'default' may not be null! json = " + json, 0);
@@ -35,7 +35,7 @@ public final class ColorResource {
                 // A missing or empty platform gives null.
                 Platform platform = platformName.isEmpty() ? null : Platform.from(platformName);
                 boolean darkMode = selectorMap.opt("dark_mode").getBoolean(false);
-                Integer color = ShellUtils.parseColorJson(selectorMap.opt("color").optMap());
+                Integer color = ShellUtilsRoles.parseColorJson(selectorMap.opt("color").optMap());
                 // Every selector needs a color, even one dropped below for its platform.
                 if (color == null) {
                     throw new ServiceException("Failed to parse color selector. 'color' may not be null! json = '" + selectorMap + "'", 0);

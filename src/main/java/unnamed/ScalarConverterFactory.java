@@ -59,7 +59,7 @@ public final class ScalarConverterFactory extends Converter2.Factory {
                            // null.
                            return type != Short.class && type != Short.TYPE ? null : ResultMapper.INSTANCE;
                         } else {
-                           return ShellUtils.INSTANCE;
+                           return ShellUtilsRoles.INSTANCE;
                         }
                      } else {
                         return IntegerBodyConverter.INSTANCE;
