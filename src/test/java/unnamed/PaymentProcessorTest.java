@@ -46,7 +46,9 @@ public class PaymentProcessorTest {
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, (scope, params) -> config,
                 Kind.Singleton, Collections.emptyList())));
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        if (GlobalContext.INSTANCE.getOrNull() == null) {
+            GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        }
         GlobalContext.INSTANCE.loadKoinModules(module, true);
 
         List<Object[]> charged = new ArrayList<>();

@@ -104,7 +104,9 @@ public class USPaymentsAuthorizationFragmentTest {
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(PaymentsAuthorizationViewModel.class), null,
                 (scope, params) -> UsPaymentsAuthorizationFactory.INSTANCE.invoke(scope, params), Kind.Factory, Collections.emptyList())));
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        if (GlobalContext.INSTANCE.getOrNull() == null) {
+            GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        }
         GlobalContext.INSTANCE.loadKoinModules(module, true);
 
         USPaymentsAuthorizationFragment fragment = new USPaymentsAuthorizationFragment();
