@@ -48,6 +48,9 @@ public class PaymentProcessorTest {
                 Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.stopKoin(); // another test may have left its Koin started
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        if (GlobalContext.INSTANCE.getOrNull() == null) {
+            GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        }
         GlobalContext.INSTANCE.loadKoinModules(module, true);
 
         List<Object[]> charged = new ArrayList<>();
