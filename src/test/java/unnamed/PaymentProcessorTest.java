@@ -46,8 +46,6 @@ public class PaymentProcessorTest {
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, (scope, params) -> config,
                 Kind.Singleton, Collections.emptyList())));
-        GlobalContext.INSTANCE.stopKoin(); // another test may have left its Koin started
-        GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         if (GlobalContext.INSTANCE.getOrNull() == null) {
             GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
         }
