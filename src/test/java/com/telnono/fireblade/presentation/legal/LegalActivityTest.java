@@ -1,0 +1,108 @@
+package com.telnono.fireblade.presentation.legal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.EmptyResult;
+import unnamed.LegalViewModel;
+import unnamed.Result;
+import unnamed.SettingsStateSource;
+import unnamed.Success;
+import unnamed.TermsAndPrivacy;
+
+/**
+ * The legal screen as the app starts it (FirebladeApplication's Koin, the screens' module): only the
+ * content service's terms (the back end) and the market's static configuration are given here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegalActivityTest {
+
+    /** The content service: answers the queued results of getLatest, in turn. */
+    private final Deque<Result<TermsAndPrivacy>> latest = new ArrayDeque<>();
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private <T> void single(Module module, Class<T> type, T value) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+    }
+
+    private ActivityController<LegalActivity> openLegal() {
+        Module module = new Module(false);
+        single(module, SettingsStateSource.class, (SettingsStateSource) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SettingsStateSource.class}, (proxy, method, args) ->
+                        method.getName().equals("getLatest") ? latest.poll() : new EmptyResult<>(0)));
+        single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{StaticConfigurationContract.class},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        return Robolectric.buildActivity(LegalActivity.class).setup();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theScreenLoadsTheLatestTermsAndPrivacyPagesUnderItsOwnTitles() throws InterruptedException {
+        latest.add(new Success<>(new TermsAndPrivacy(new TermsAndPrivacy.Document("", "https://example.com/terms"),
+                new TermsAndPrivacy.Document("", "https://example.com/privacy")), DataStatus.REMOTE));
+        LegalActivity activity = openLegal().get();
+        LegalViewModel viewModel = activity.getViewModel();
+        await(() -> viewModel.getPrivacyParams() != null);
+
+        assertEquals("https://example.com/terms", viewModel.getTermsParams().termsAndPrivacyBody);
+        assertEquals(activity.getString(R.string.legal_info_terms_conditions_banner), viewModel.getTermsParams().termsAndPrivacyTitle);
+        assertEquals("https://example.com/privacy", viewModel.getPrivacyParams().termsAndPrivacyBody);
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingLegalView).getVisibility());
+        // The car wash subscription terms show only in markets that sell subscriptions.
+        assertEquals(View.GONE, activity.findViewById(R.id.cwSubscriptionsShellListItemSelection).getVisibility());
+    }
+
+    @Test
+    public void termsThatCouldNotBeLoadedAreAskedForAgainWhenTheScreenComesBack() throws InterruptedException {
+        latest.add(new EmptyResult<>(0));
+        latest.add(new Success<>(new TermsAndPrivacy(new TermsAndPrivacy.Document("", "https://example.com/terms"),
+                new TermsAndPrivacy.Document("", "https://example.com/privacy")), DataStatus.REMOTE));
+        ActivityController<LegalActivity> screen = openLegal();
+        LegalViewModel viewModel = screen.get().getViewModel();
+        View loading = screen.get().findViewById(R.id.loadingLegalView);
+        // The loading view goes when the answer comes.
+        await(() -> loading.getVisibility() == View.GONE);
+        assertNull(viewModel.getTermsParams());
+
+        screen.pause().stop().restart().start().resume();
+        await(() -> viewModel.getTermsParams() != null);
+        assertEquals("https://example.com/terms", viewModel.getTermsParams().termsAndPrivacyBody);
+    }
+}

@@ -1,0 +1,89 @@
+package com.telnono.fireblade.presentation.profiledetails.edit
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import java.lang.reflect.Proxy
+import kotlin.coroutines.Continuation
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BaseCollector
+import unnamed.Collector
+import unnamed.ContactRepository
+import unnamed.ProfileDetailsService
+import unnamed.ProfileUpdateParams
+import unnamed.ShellSnackbar
+import unnamed.StateActionBase
+import unnamed.Success
+import unnamed.UnitValue
+import unnamed.UseCase
+
+/** The profile edit screen as the app starts it (FirebladeApplication's Koin), with the profile update faked. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileActivityTest {
+    private val sent = java.util.concurrent.CopyOnWriteArrayList<ProfileUpdateParams>()
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    /** Starts the screen with a profile update that answers [answer]; the market's flags are all off. */
+    private fun screen(answer: Any): EditProfileActivity {
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as StaticConfigurationContract
+        val update = object : BaseCollector<ProfileUpdateParams, Any>() {
+            override fun collect(collector: Collector<*>, continuation: Continuation<*>?): Any {
+                sent += params
+                @Suppress("UNCHECKED_CAST")
+                (collector as Collector<Any>).invoke(answer)
+                return UnitValue.INSTANCE
+            }
+        }
+        loadKoinModules(module {
+            single { config }
+            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, _ -> null } as ContactRepository }
+            single<ProfileDetailsService> { object : ProfileDetailsService {} }
+            single<BaseCollector<*, *>> { update }
+            single<StateActionBase> { object : StateActionBase() { override fun execute(c: Collector<*>, k: unnamed.Continuation2<*>?) = UnitValue.INSTANCE } }
+        })
+        return Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+    }
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun snackbar(screen: EditProfileActivity): ShellSnackbar? {
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)!!
+        return (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().firstOrNull()
+    }
+
+    @Test
+    fun savingTheNameSendsItAndShowsTheUpdatedMessage() {
+        val screen = screen(Success(UnitValue.INSTANCE, DataStatus.REMOTE))
+        screen.findViewById<ShellIconEditText>(R.id.editProfileNameEditText)!!.text = "Ann"
+        waitFor { sent.lastOrNull()?.name == "Ann" && snackbar(screen) != null }
+
+        assertEquals("Ann", sent.last().name)
+        assertNotNull(snackbar(screen))
+    }
+}

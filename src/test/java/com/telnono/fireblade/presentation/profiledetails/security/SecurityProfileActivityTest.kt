@@ -1,0 +1,61 @@
+package com.telnono.fireblade.presentation.profiledetails.security
+
+import android.os.Looper
+import android.view.View
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContactRepository
+import unnamed.SsoProfile
+import unnamed.SsoUser
+import unnamed.Success
+
+/** The security profile as the app starts it (FirebladeApplication's Koin), with the user store and the configuration faked. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityProfileActivityTest {
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun theTwoFactorRowShowsOnWithThePhoneForAUserWithSmsSecurity() {
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
+            if (method.name == "getUser") {
+                Success(SsoUser("id", SsoProfile("Ann", "ann@example.com", null, null, null, null, "SMS", "+15550100"), null, null, null, null, null), DataStatus.LOCAL)
+            } else null
+        } as ContactRepository
+        // The market's static configuration (not in the start's definitions yet): every flag off.
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as StaticConfigurationContract
+        loadKoinModules(module {
+            single { users }
+            single { config }
+        })
+
+        val screen = Robolectric.buildActivity(SecurityProfileActivity::class.java).setup().get()
+        val twoFactor = screen.findViewById<ShellListComponent>(R.id.securityProfileTwoFactorActivation)!!
+        // The profile is read off the main thread; its answer reaches the screen through the main looper.
+        var waited = 0
+        while (twoFactor.trailBody.text.isEmpty() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals("On", twoFactor.trailBody.text.toString())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.securityProfileTwoFactorPhone)!!.visibility)
+    }
+}

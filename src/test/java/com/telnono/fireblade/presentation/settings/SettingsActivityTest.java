@@ -1,0 +1,198 @@
+package com.telnono.fireblade.presentation.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.CanadaConsentUseCase;
+import unnamed.Collector;
+import unnamed.ConsentEntry;
+import unnamed.ContactRepository;
+import unnamed.Continuation2;
+import unnamed.ErrorResult;
+import unnamed.FuelConsentUseCase;
+import unnamed.ItemRepository;
+import unnamed.ListEmitAction;
+import unnamed.MessageInboxConsentUseCase;
+import unnamed.PaymentFlow;
+import unnamed.PrimeConsentUpdateUseCase;
+import unnamed.SettingsSection;
+import unnamed.SettingsViewItem;
+import unnamed.SsoConsents;
+import unnamed.SsoOptInUseCase;
+import unnamed.SsoUser;
+import unnamed.Success;
+import unnamed.UnitValue;
+import unnamed.UseCase;
+
+/**
+ * The settings screen as the app starts it (FirebladeApplication's Koin, the screens' module), in a US
+ * market without Prime: the SSO back end, the fuelling limit and the use cases the sources declare no
+ * implementation of are given here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    /** The consents the SSO back end was asked to change. */
+    private final List<Object> consentUpdates = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private <T> void single(Module module, Class<T> type, T value) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T proxy(Class<T> type, java.lang.reflect.InvocationHandler handler) {
+        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, handler);
+    }
+
+    /** Whether the market runs Prime (Epsilon) consents. */
+    private boolean prime;
+
+    private SettingsActivity openSettings() {
+        Module module = new Module(false);
+        // The signed-in user takes newsletters (outside Prime); the back end refuses every consent change.
+        single(module, ContactRepository.class, proxy(ContactRepository.class, (p, method, args) -> {
+            if (method.getName().equals("getUser")) {
+                return new Success<>(new SsoUser("user-1", null, null, null, null, new SsoConsents(false, false, !prime, false, true), null),
+                        DataStatus.LOCAL);
+            }
+            if (method.getName().equals("updateConsent")) {
+                consentUpdates.add(args[0]);
+                consentUpdates.add(args[1]);
+                return new ErrorResult<>(new IllegalStateException("declined"));
+            }
+            return null;
+        }));
+        // The payments back end (its repository is still out of the build): the print-at-pump switch.
+        single(module, ItemRepository.class, proxy(ItemRepository.class, (p, method, args) -> null));
+        single(module, StaticConfigurationContract.class, proxy(StaticConfigurationContract.class,
+                (p, method, args) -> method.getReturnType() == boolean.class
+                        ? method.getName().equals("isUSA") || (prime && method.getName().equals("isPrimeEnabled")) : null));
+        single(module, PaymentFlow.class, new PaymentFlow(proxy(PaymentsView.class,
+                (p, method, args) -> method.getName().equals("getAmount") ? 40.0 : null)));
+        single(module, FuelConsentUseCase.class, new FuelConsentUseCase() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                UseCase.emit(collector, new Success<>(Boolean.TRUE, DataStatus.REMOTE));
+                return UnitValue.INSTANCE;
+            }
+        });
+        single(module, CanadaConsentUseCase.class, new CanadaConsentUseCase() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                return UnitValue.INSTANCE;
+            }
+        });
+        single(module, MessageInboxConsentUseCase.class, new MessageInboxConsentUseCase() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                return UnitValue.INSTANCE;
+            }
+        });
+        single(module, SsoOptInUseCase.class, new SsoOptInUseCase() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                return UnitValue.INSTANCE;
+            }
+        });
+        // The Prime consents: fuel e-mails subscribed.
+        single(module, ListEmitAction.class, new ListEmitAction() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                UseCase.emit(collector, new Success<>(List.of(new ConsentEntry("EMFUEL", true, null)), DataStatus.REMOTE));
+                return UnitValue.INSTANCE;
+            }
+        });
+        single(module, PrimeConsentUpdateUseCase.class, new PrimeConsentUpdateUseCase() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                return UnitValue.INSTANCE;
+            }
+        });
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static SettingsViewItem item(SettingsViewModel viewModel, SettingsViewItemType type) {
+        for (SettingsViewItem item : viewModel.mutableState.getValue().settingsList) {
+            if (item.type == type) return item;
+        }
+        return null;
+    }
+
+    @Test
+    public void theListShowsTheLoadedFuellingLimitAndConsents() throws InterruptedException {
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.title.text.equals("$40"));
+
+        assertEquals("$40", item(viewModel, SettingsViewItemType.FUEL_MAXIMUM_VALUE).listComponent.title.text);
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_PRINT_AT_THE_PUMP).listComponent.switchChecked);
+        // The adapter shows the state's rows.
+        assertEquals(viewModel.mutableState.getValue().settingsList.size(), activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void withPrimeTheFuelEmailSwitchFollowsThePrimeConsentsAndPrimeSwitchesGoToPrime() throws InterruptedException {
+        prime = true;
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+
+        // In Prime the e-mail switch sends a Prime consent change, not an SSO newsletter one.
+        activity.onToggleChanged(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL));
+        assertEquals(Collections.emptyList(), consentUpdates);
+        assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+    }
+
+    @Test
+    public void aNewsletterChangeTheBackEndRefusesIsUndone() throws InterruptedException {
+        SettingsActivity activity = openSettings();
+        SettingsViewModel viewModel = activity.getViewModel();
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+
+        activity.onToggleChanged(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL));
+        assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+        await(() -> item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+
+        assertEquals(List.of(SettingsConsentType.SHELL_NEWSLETTER, false), consentUpdates);
+        assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
+    }
+}

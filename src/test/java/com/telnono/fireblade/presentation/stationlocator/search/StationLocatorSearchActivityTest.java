@@ -1,0 +1,105 @@
+package com.telnono.fireblade.presentation.stationlocator.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import retrofit2.Call;
+import retrofit2.Response;
+import unnamed.DataSource4;
+import unnamed.ErrorResult;
+import unnamed.LocationSuggestion;
+import unnamed.LocationSuggestionRemoteEntity;
+import unnamed.LocationSuggestionsApi;
+import unnamed.LocationSuggestionsWrapperResponse;
+import unnamed.SearchLocationState;
+
+/**
+ * The station search as the app starts it (FirebladeApplication's Koin, the screens' module): only
+ * the address autocomplete service (the back end), the device location (none) and the market's
+ * static configuration are given here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationLocatorSearchActivityTest {
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private <T> void single(Module module, Class<T> type, T value) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+    }
+
+    /** The service suggests "<typed text> Road". */
+    @SuppressWarnings("unchecked")
+    private static Call<LocationSuggestionsWrapperResponse> suggest(String input) throws ReflectiveOperationException {
+        LocationSuggestionRemoteEntity entity = new LocationSuggestionRemoteEntity();
+        Field description = LocationSuggestionRemoteEntity.class.getDeclaredField("description");
+        description.setAccessible(true);
+        description.set(entity, input + " Road");
+        LocationSuggestionsWrapperResponse body = new LocationSuggestionsWrapperResponse(Collections.singletonList(entity), "OK");
+        return (Call<LocationSuggestionsWrapperResponse>) Proxy.newProxyInstance(StationLocatorSearchActivityTest.class.getClassLoader(),
+                new Class<?>[]{Call.class}, (proxy, method, args) -> method.getName().equals("execute") ? Response.success(body) : null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void typedTextIsSuggestedAndTheSubmittedSearchGoesBackToTheLocator() throws InterruptedException {
+        Module module = new Module(false);
+        single(module, LocationSuggestionsApi.class, (input, location) -> {
+            try {
+                return suggest(input);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        single(module, DataSource4.class, (DataSource4) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DataSource4.class}, (proxy, method, args) -> new ErrorResult<>()));
+        single(module, StaticConfigurationContract.class, (StaticConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{StaticConfigurationContract.class},
+                (proxy, method, args) -> method.getReturnType() == boolean.class ? Boolean.FALSE : null));
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        StationLocatorSearchActivity activity = Robolectric.buildActivity(StationLocatorSearchActivity.class).setup().get();
+
+        activity.onSearchTextChanged("Ma");
+        activity.onSearchTextChanged("Main");
+        List<?> rows = activity.suggestionsAdapter.suggestions;
+        await(() -> !rows.isEmpty());
+        assertEquals(new ArrayList<>(Collections.singletonList(new LocationSuggestion("Main Road"))), new ArrayList<>(rows));
+
+        activity.onQueryChanged("Main");
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(StationLocatorSearchResultEnum.RESULT_OK.ordinal(), result.getIntExtra("station_locator_search_result", -1));
+        assertEquals(new SearchLocationState(null, "Main Road"), result.getSerializableExtra("station_locator_search_input_result"));
+    }
+}

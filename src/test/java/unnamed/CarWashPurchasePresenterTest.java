@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelType;
+import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.BeaconProviderState;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+
+/** The car wash start flow's host: which step the flow's router opens as the user goes on. */
+public class CarWashPurchasePresenterTest {
+
+    private final List<String> opened = new ArrayList<>();
+
+    private CarWashPurchasePresenter presenter() {
+        CarWashRouter router = (CarWashRouter) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{CarWashRouter.class},
+                (p, method, args) -> {
+                    if (method.getName().equals("openScreenWithPolicy")) opened.add((String) args[2]);
+                    if (method.getName().equals("openBtPermissions")) opened.add("BtPermissions");
+                    return null;
+                });
+        return new CarWashPurchasePresenter(() -> null, new BeaconCarWashNavigator2(router), new UseCaseInvoker(), router);
+    }
+
+    private static BeaconCarWashPurchasedProductViewModel product(BeaconCarWashPurchasedProductViewModelProvider provider) {
+        return new BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH, "1234", null, null,
+                false, null, false, "", provider, "", "", null, null, false, null, false, null);
+    }
+
+    @Test
+    public void aBeaconProductGoesThroughTheBluetoothPermissionsToTheStartAndTheWashItStarts() {
+        CarWashPurchasePresenter presenter = presenter();
+        presenter.onViewReady();
+        presenter.showPurchasedProduct(product(BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS), true);
+        presenter.onSizeChanged(234, 0);
+        presenter.onSizeChanged(234, -1);
+        CarWashInfo wash = new CarWashInfo("wash-7", "CODE-1", BeaconProviderState.IMMEDIATE);
+        presenter.setResult(wash);
+
+        assertEquals(Arrays.asList("BeaconCarWashSelectPurchasedProductFragment", "BtPermissions", "BeaconStartCarWashFragment",
+                "BeaconCarWashInProgressFragment"), opened);
+        assertSame(wash, presenter.getCarWashInfo());
+    }
+
+    @Test
+    public void aP97ProductShowsItsCodeAndBackReturnsToTheProducts() {
+        CarWashPurchasePresenter presenter = presenter();
+        presenter.onViewReady();
+        presenter.showPurchasedProduct(product(BeaconCarWashPurchasedProductViewModelProvider.P97), true);
+        presenter.onBackPressed();
+
+        assertEquals(Arrays.asList("BeaconCarWashSelectPurchasedProductFragment", "BeaconCarWashReplacementCodeFragment",
+                "BeaconCarWashSelectPurchasedProductFragment"), opened);
+    }
+}

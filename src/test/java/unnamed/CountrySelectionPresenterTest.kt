@@ -1,0 +1,74 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import com.telnono.fireblade.domain.executor.DataStatus
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CountrySelectionPresenterTest {
+    private val heard = mutableListOf<String>()
+    private val app = RuntimeEnvironment.getApplication()
+    private val settings = SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE))
+
+    private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainView::class.java)) { _, m, a ->
+        heard += "${m.name} ${a?.toList()}"; null
+    } as MainView
+
+    private val invoker = object : SelectBuilder {
+        override fun <P, T> invoke(useCase: UseCase<P, T>, onResult: ((UseCaseResult<T>) -> Unit)?) {
+            @Suppress("UNCHECKED_CAST")
+            useCase.execute({ value: Any? -> onResult?.invoke(value as UseCaseResult<T>) }, null)
+        }
+        override fun invoke(vararg useCases: UseCase<*, *>, onResult: (UseCaseResult<Map<String, Any?>>) -> Unit) {}
+        override fun cancelAll() {}
+    }
+
+    /** The SSO back end: a signed-in user with a token; [remoteLogout] answers the remote sign-out. */
+    private fun sso(remoteLogout: Result<*>) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, m, _ ->
+        heard += "sso ${m.name}"
+        when (m.name) {
+            "getUser" -> Success(SsoUser("user-7", null, null, null, null, null, null), DataStatus.LOCAL)
+            "getSsoToken" -> Success(SsoToken(60, "access", "refresh"), DataStatus.LOCAL)
+            "logoutRemote" -> remoteLogout
+            else -> Success(true, DataStatus.LOCAL)
+        }
+    } as ContactRepository
+
+    private val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemRepository::class.java)) { _, m, a ->
+        heard += "payments ${m.name} ${a?.toList()}"; Success(Unit, DataStatus.LOCAL)
+    } as ItemRepository
+
+    /** The screen the router opens next needs the app's NavigationResolver; only what comes before it is checked. */
+    private fun confirm(remoteLogout: Result<*>) = runCatching { presenter(remoteLogout).onLogoutPreviousMarket(false, CountryViewModel("CA", "Canada", "CA", false)) }
+
+    private fun presenter(remoteLogout: Result<*>) = CountrySelectionPresenter(
+        view, CountryInteractor(settings), SelectedMarketUseCase(settings),
+        PaymentsLogoutUseCase(payments, sso(remoteLogout)), CountrySelectionNavigator(app), invoker
+    )
+
+    @Test
+    fun confirmingAnotherMarketSignsOutThenStoresIt() {
+        settings.setStoredCountry("US"); settings.commit()
+        confirm(Success(VoidValue.INSTANCE, DataStatus.REMOTE))
+        assertEquals("CA", settings.storedCountry.data)
+        assertTrue(heard.toString(), "sso clearSession" in heard && "payments clearProfile [user-7]" in heard && "payments resetAll null" in heard)
+        assertTrue(heard.toString(), "showMessage [user-7]" in heard)
+    }
+
+    @Test
+    fun aFailedRemoteSignOutKeepsTheMarket() {
+        settings.setStoredCountry("US"); settings.commit()
+        confirm(ErrorResult<VoidValue>(Exception("offline")))
+        assertEquals("US", settings.storedCountry.data)
+        assertTrue(heard.toString(), heard.none { it.startsWith("sso clearSession") || it.startsWith("payments") })
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.app.Application
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.presentation.profiledetails.security.TwoFactorSmsState
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SecurityProfileViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val shown = mutableListOf<SecurityProfileViewState>()
+    private val messages = mutableListOf<String>()
+    private val tracked = mutableListOf<String>()
+
+    private val view = object : SecurityProfileView {
+        override fun showResult(securityProfileViewModel: SecurityProfileViewState) { shown += securityProfileViewModel }
+        override fun showLoading() {}
+        override fun hideLoading() {}
+        override fun showError() {}
+        override fun showMessage(body: String) { messages += body }
+        override fun dismissProgressDialog() {}
+    }
+
+    /** Runs each use case at once and hands its value to the callback. */
+    private val invoker = object : SelectBuilder {
+        @Suppress("UNCHECKED_CAST")
+        override fun <P, T> invoke(useCase: UseCase<P, T>, onResult: ((UseCaseResult<T>) -> Unit)?) {
+            useCase.execute({ value: Any? -> onResult?.invoke(value as UseCaseResult<T>) }, null)
+        }
+        override fun invoke(vararg useCases: UseCase<*, *>, onResult: (UseCaseResult<Map<String, Any?>>) -> Unit) {}
+        override fun cancelAll() {}
+    }
+
+    /** The signed-in user as the back end keeps it locally. */
+    private fun users(securityOption: String?) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
+        if (method.name == "getUser") {
+            Success(SsoUser("id", SsoProfile("Ann", "ann@example.com", null, null, null, null, securityOption, "+15550100"), null, null, null, null, null), DataStatus.LOCAL)
+        } else null
+    } as ContactRepository
+
+    private fun viewModel(securityOption: String?) = SecurityProfileViewModel(
+        view, LocalPolicyFetcher(users(securityOption)), StringResolver(context),
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsActionListener::class.java)) { _, method, _ -> tracked += method.name; null } as SettingsActionListener,
+        SecurityProfileNavigator(context), invoker
+    )
+
+    @Test
+    fun withoutSmsTwoFactorIsOffAndAFailedChangeKeepsItOffWithAMessage() {
+        val viewModel = viewModel(null)
+        viewModel.onResume()
+        viewModel.onChangePhoneError()
+
+        assertEquals(listOf(TwoFactorSmsState.OFF, TwoFactorSmsState.OFF), shown.map { it.twoFactorSmsState })
+        assertEquals(listOf(context.getString(com.shell.sitibv.motorist.america.R.string.app_2fa_security_error)), messages)
+    }
+}
