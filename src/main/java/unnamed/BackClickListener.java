@@ -16,9 +16,9 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BeaconCarWashReplacementCodeFragment fragment = this.fragment;
         Preconditions3.checkParameter(fragment, "");
-        BeaconCarWashReplacementCodePresenter beaconCarWashReplacementCodePresenter = (BeaconCarWashReplacementCodePresenter) fragment.replacementViewModel.getValue();
+        BeaconCarWashReplacementCodePresenter beaconCarWashReplacementCodePresenter = fragment.getReplacementViewModel();
         BeaconCarWashReplacementCodeInteractor beaconCarWashReplacementCodeInteractor = beaconCarWashReplacementCodePresenter.interactor;
-        BeaconCarWashPurchasedProductViewModel itemInfo = beaconCarWashReplacementCodeInteractor.getRewardsItem();
+        BeaconCarWashPurchasedProductViewModel itemInfo = beaconCarWashReplacementCodeInteractor.getCurrentState();
         if (itemInfo != null) {
             String screenName = itemInfo.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS ? "Car Wash Replacement Code" : "Car Wash Single Wash Code";
             beaconCarWashReplacementCodePresenter.view.showAlert(screenName, "Back");

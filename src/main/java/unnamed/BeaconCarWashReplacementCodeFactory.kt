@@ -11,11 +11,11 @@ internal object BeaconCarWashReplacementCodeFactory :
   (Scope, ParametersHolder) -> BeaconCarWashReplacementCodePresenter {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
     BeaconCarWashReplacementCodePresenter(
-      repository = scope.get<BeaconCarWashReplacementCodeRepository>(),
-      commonRef = scope.get<BeaconCarWashCommonRefC>(),
-      view = parameters.get<Fragment>(0) as BeaconCarWashReplacementCodeView,
-      interactor = scope.get<BeaconCarWashReplacementCodeInteractor>(),
-      activityHelper = BeaconCarWashReplacementCodeActivityHelper(parameters.get<Fragment>(0).activity as Activity),
-      errorReporter = scope.get<ErrorReporter>(),
+      scope.get<BeaconCarWashReplacementCodeRepository>(),
+      scope.get<BeaconCarWashCommonRefC>(),
+      parameters.get<Fragment>(0) as ScreenCallbacks5,
+      scope.get<BeaconCarWashReplacementCodeInteractor>(),
+      ContextNavigator4(parameters.get<Fragment>(0).activity as Activity),
+      scope.get<ErrorReporter>(),
     )
 }

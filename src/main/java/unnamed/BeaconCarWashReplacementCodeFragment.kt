@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  * purchased product view model, which drives it through the ScreenCallbacks5 methods.
  */
 class BeaconCarWashReplacementCodeFragment(
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconReplacementCodeBinding> =
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBeaconReplacementCodeBinding> =
         BeaconReplacementCodeBindingInflater.BEACON_REPLACEMENT_INFLATER
 ) : BaseFragment<FragmentBeaconReplacementCodeBinding>(),
     ScreenCallbacks5 {
@@ -26,8 +26,8 @@ class BeaconCarWashReplacementCodeFragment(
      * The fragment passes itself as a Koin parameter so the view model can call back into it as
      * its screen.
      */
-    private val replacementViewModel: BeaconCarWashPurchasedProductViewModel by inject { parametersOf(this) }
-    override val viewModel: BaseViewModel get() = replacementViewModel
+    val replacementViewModel: BeaconCarWashReplacementCodePresenter by inject { parametersOf(this) }
+    override val viewModel get() = replacementViewModel
 
     private val shellViewModel: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
@@ -37,8 +37,8 @@ class BeaconCarWashReplacementCodeFragment(
         // With no purchased product stored, a tap on the button does nothing.
         binding.okButton.setSingleClickListener {
             val model = replacementViewModel
-            val productStore = model.productStore
-            val product = productStore.getPurchasedProduct()
+            val productStore = model.interactor
+            val product = productStore.currentState
             if (product != null) {
                 val provider = product.provider
                 val singleWashCode = "Car Wash Single Wash Code"
@@ -52,7 +52,7 @@ class BeaconCarWashReplacementCodeFragment(
                             "Car Wash Replacement Code" else singleWashCode,
                         "Mark as used"
                     )
-                    val orderId = product.orderId
+                    val orderId = product.productId
                     // Without an order id the alert is still tracked, but no request is sent and
                     // the button shows no loading state.
                     if (orderId != null) {
@@ -60,7 +60,7 @@ class BeaconCarWashReplacementCodeFragment(
                         val useCase = model.markCodeAsUsedUseCase
                         // The order id is converted with toInt, so it must hold an integer value.
                         useCase.params = MarkCodeAsUsedParams(orderId.toInt())
-                        model.useCaseExecutor.execute(useCase, MarkCodeAsUsedCallback(model, 0))
+                        model.invoker.execute(useCase, MarkCodeAsUsedCallback(model, 0))
                     }
                 } else {
                     screen.showAlert(
@@ -70,7 +70,7 @@ class BeaconCarWashReplacementCodeFragment(
                     )
                     // Providers other than P97 close the flow at once, with no request to the
                     // server.
-                    productStore.closeFlow()
+                    productStore.onStop2()
                 }
             }
         }
@@ -109,11 +109,11 @@ class BeaconCarWashReplacementCodeFragment(
     }
 
     override fun showDetails(name: String, address: String) = binding.addressListComponent.run {
-        applyElements(textContentElement = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+        applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
         setTitleText(name)
-        title.setTextStyle(ShellTextView.TextViewStyle.BODY1)
+        title.textStyle = ShellTextView.TextViewStyle.BODY1
         setSubtitleText(address)
-        subtitle.setTextStyle(ShellTextView.TextViewStyle.BODY2)
+        subtitle.textStyle = ShellTextView.TextViewStyle.BODY2
         setTrailIconResId(R.drawable.ic_location_pin)
     }
 
@@ -156,11 +156,10 @@ class BeaconCarWashReplacementCodeFragment(
             visible()
             setViewModel(
                 ShellFSDialogViewModel(
-                    isError = false,
-                    isPositiveCtaVisible = true,
-                    loaderSrc = R.raw.ani_sand_watch,
+                    titleTextColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
+                    animationResId = R.raw.ani_sand_watch,
                     titleText = getString(R.string.car_wash_beacon_replacement_loader_title),
-                    bodyText = getString(R.string.car_wash_beacon_replacement_loader_body)
+                    subTitleText = getString(R.string.car_wash_beacon_replacement_loader_body)
                 )
             )
         }
@@ -177,7 +176,7 @@ class BeaconCarWashReplacementCodeFragment(
                 getString(R.string.car_wash_code_mark_used_error)
             ) {
                 // The 92 dp margin is converted to pixels for the current screen density.
-                margin = 92.dpToPx.toInt()
+                it.margin = 92.dpToPx.toInt()
             }.show(null)
         }
     }

@@ -9,6 +9,12 @@ public interface BeaconCarWashReplacementCodeInteractor {
 
     void onBackPressed();
 
+    /** The station the code is used at. */
+    Station getCurrentResult();
+
+    /** The replacement code could not be fetched: the flow shows its error step. */
+    void handleStateError(BeaconCarWashError error);
+
     /** The code was marked as used: the replacement code step closes. */
     void onStop2();
 

@@ -20,6 +20,8 @@ public interface ItemRepository {
     Result<TransactionStatusModel> getTransactionStatus(String ssoIdToken, String s);
     Result<Unit> deletePaymentMethod(String ssoIdToken, String s);
     Result<List<CarWashCode>> getCarWashCodes(String ssoIdToken);
+    /** Marks the user's car wash code as used (the back end records when). */
+    Result<Unit> useCarwashCode(int codeId, String ssoIdToken);
     Result<List<CarWashCode>> getCachedPaymentMethods(String ssoIdToken, boolean excludeWithServices, boolean cStoreOnly);
     Result<Unit> syncProfile(String ssoIdToken, String newPin);
     Result<Unit> updateEnrollment(String ssoIdToken, String enrollmentStatus);

@@ -984,6 +984,20 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
+    /** The car wash code marked as used at the back end (PaymentApiClient.useCarwashCode). */
+    @Override
+    public final Result<Unit> useCarwashCode(int codeId, String ssoIdToken) {
+        Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        try {
+            remoteSource.useCarwashCode(codeId, ssoIdToken);
+            return new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
+        } catch (ApiErrorException apiError) {
+            return new Failure(DomainMappers.toStringTriple(apiError.error));
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
+    }
+
     @Override
     public final Result<PinStatusHolder> getPinStatus(String ssoIdToken) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");

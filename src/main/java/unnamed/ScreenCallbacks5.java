@@ -9,7 +9,7 @@ public interface ScreenCallbacks5
     
     void close();
     
-    void dismiss();
+    void showProgress();
     
     void hideProgress();
     

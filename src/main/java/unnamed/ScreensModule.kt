@@ -137,5 +137,9 @@ object ScreensModule {
         factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
         factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
         factory { AirMilesLinkUseCase(get(), get()) }
+        // The car wash replacement code step: parameter the screen (its view and its navigator's context).
+        factory<BeaconCarWashReplacementCodePresenter>(definition = BeaconCarWashReplacementCodeFactory)
+        factory { BeaconCarWashReplacementCodeRepository(get()) }
+        factory { BeaconCarWashCommonRefC(get(), get()) }
     }
 }

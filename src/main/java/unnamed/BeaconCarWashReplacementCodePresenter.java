@@ -2,29 +2,29 @@ package unnamed;
 
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider;
 
-public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFragment<ContextNavigator4> {
+public final class BeaconCarWashReplacementCodePresenter extends BaseRouterFragment<ContextNavigator4> {
     public final BeaconCarWashReplacementCodeRepository purchaseAction;
 
-    public final BeaconCarWashCommonRefC navigator38;
+    public final BeaconCarWashCommonRefC markCodeAsUsedUseCase;
 
     public final ScreenCallbacks5 view;
 
-    public final ReplacementCodeData viewModel;
+    public final BeaconCarWashReplacementCodeInteractor interactor;
 
-    public BeaconCarWashPurchasedProductPresenter(BeaconCarWashReplacementCodeRepository purchaseAction, BeaconCarWashCommonRefC navigator38, ScreenCallbacks5 view, ReplacementCodeData viewModel, ContextNavigator4 contextNavigator, SelectBuilder errorNavigator) {
+    public BeaconCarWashReplacementCodePresenter(BeaconCarWashReplacementCodeRepository purchaseAction, BeaconCarWashCommonRefC markCodeAsUsedUseCase, ScreenCallbacks5 view, BeaconCarWashReplacementCodeInteractor interactor, ContextNavigator4 contextNavigator, SelectBuilder errorNavigator) {
         super(contextNavigator, errorNavigator);
         this.purchaseAction = purchaseAction;
-        this.navigator38 = navigator38;
+        this.markCodeAsUsedUseCase = markCodeAsUsedUseCase;
         this.view = view;
-        this.viewModel = viewModel;
+        this.interactor = interactor;
     }
 
     @Override
     public void onViewReady() {
-        ReplacementCodeData replacementCodeData = this.viewModel;
-        FilterableEvent filterableStation = replacementCodeData.getStation();
-        this.view.showDetails(filterableStation.name, filterableStation.address);
-        BeaconCarWashPurchasedProductViewModel purchasedProduct = replacementCodeData.getPurchasedProduct();
+        BeaconCarWashReplacementCodeInteractor replacementCodeData = this.interactor;
+        Station filterableStation = replacementCodeData.getCurrentResult();
+        this.view.showDetails(filterableStation.name, filterableStation.addressLine);
+        BeaconCarWashPurchasedProductViewModel purchasedProduct = replacementCodeData.getCurrentState();
         if (purchasedProduct != null) {
             BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider = purchasedProduct.provider;
             BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider2 = BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS;
@@ -32,8 +32,8 @@ public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFrag
             ScreenCallbacks5 screenCallbacks5 = this.view;
             if (beaconCarWashPurchasedProductViewModelProvider == beaconCarWashPurchasedProductViewModelProvider2) {
                 screenCallbacks5.hideProgress();
-                screenCallbacks5.dismiss();
-                ReplacementCodeParams replacementCodeRequest = new ReplacementCodeParams(String.valueOf(str), filterableStation.code);
+                screenCallbacks5.showProgress();
+                ReplacementCodeParams replacementCodeRequest = new ReplacementCodeParams(String.valueOf(str), filterableStation.id);
                 UseCase useCase = this.purchaseAction;
                 useCase.params = replacementCodeRequest;
 
@@ -47,19 +47,19 @@ public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFrag
                     public final Object invoke(Object o) {
                         Result result = (Result) o;
                         Preconditions3.checkNotNullParameter(result, "");
-                        BeaconCarWashPurchasedProductPresenter presenter = BeaconCarWashPurchasedProductPresenter.this;
-                        presenter.view.stopLoading();
+                        BeaconCarWashReplacementCodePresenter presenter = BeaconCarWashReplacementCodePresenter.this;
+                        presenter.view.refresh();
                         if (result instanceof Success) {
                             String replacementCode = ((BeaconCarWashReplacementCodeState) ((Success) result).data).replacementCode;
                             presenter.view.showDialog(replacementCode);
                         } else {
-                            ScreenError error = new ScreenError("replacement_code_error", null, null);
-                            presenter.viewModel.onError(error);
+                            BeaconCarWashError error = new BeaconCarWashError("replacement_code_error", null, null);
+                            presenter.interactor.handleStateError(error);
                         }
                         return UnitValue.INSTANCE;
                     }
                 }
-                UseCaseInvoker.execute(useCase, new PaymentCallback());
+                this.invoker.execute(useCase, new PaymentCallback());
                 return;
             }
             if (beaconCarWashPurchasedProductViewModelProvider == BeaconCarWashPurchasedProductViewModelProvider.P97) {
@@ -75,11 +75,11 @@ public final class BeaconCarWashPurchasedProductPresenter extends BaseRouterFrag
 
     @Override
     public void onResume() {
-        BeaconCarWashPurchasedProductViewModel purchasedProduct = this.viewModel.getPurchasedProduct();
+        BeaconCarWashPurchasedProductViewModel purchasedProduct = this.interactor.getCurrentState();
         if (purchasedProduct != null) {
             String title = purchasedProduct.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS
                     ? "Car Wash Replacement Code" : "Car Wash Single Wash Code";
-            this.view.setTitle(title);
+            this.view.showMessage(title);
         }
     }
 }
