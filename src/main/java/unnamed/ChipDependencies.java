@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.chip.ChipViewModel;
+import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 
 import kotlin.LazyThreadSafetyMode;
@@ -39,11 +39,11 @@ public final class ChipDependencies implements Uz0 {
      */
     public static final class ChipDataWrapper {
 
-        public final ChipViewModel viewModel;
+        public final ChipItem viewModel;
 
         public final BeaconCarWashTypeProductViewModel type;
 
-        public ChipDataWrapper(ChipViewModel viewModel, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel) {
+        public ChipDataWrapper(ChipItem viewModel, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel) {
             this.viewModel = viewModel;
             this.type = beaconCarWashTypeProductViewModel;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
-import com.telnono.b2c.designsystem.chip.ChipViewModel;
+import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
     public final ItemTrailConfig evseId;
     public final ItemTrailConfig currentIssue;
     public final String selectorDivider;
-    public final List<ChipViewModel> chipGroup;
+    public final List<ChipItem> chipGroup;
     public final String notesDivider;
     public final FormFieldState notesField;
     public final MainButtonViewModel.MainButtonViewModelParams summitButton;
@@ -28,7 +28,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
      * Only topBarIcon, selectorDivider and notesDivider are checked here; title, station, address,
      * currentIssue, chips, notes field and button are not, though hashCode dereferences them.
      */
-    public EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption topBarIcon, TextContent title, ItemTrailConfig station, ItemTrailConfig address, ItemTrailConfig evseId, ItemTrailConfig currentIssue, String selectorDivider, List<ChipViewModel> list, String str, FormFieldState formFieldState, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, ShellFSDialogViewModel errorDialogState) {
+    public EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption topBarIcon, TextContent title, ItemTrailConfig station, ItemTrailConfig address, ItemTrailConfig evseId, ItemTrailConfig currentIssue, String selectorDivider, List<ChipItem> list, String str, FormFieldState formFieldState, MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams, ShellFSDialogViewModel errorDialogState) {
         Intrinsics.checkNotNullParameter(topBarIcon, "topBarIcon");
         Intrinsics.checkNotNullParameter(selectorDivider, "selectorDivider");
         Intrinsics.checkNotNullParameter(str, "notesDivider");
@@ -133,7 +133,7 @@ public final class EvRechargeReportIssueStepTwoViewModel {
         ItemTrailConfig itemTrailConfig3 = this.evseId;
         ItemTrailConfig itemTrailConfig4 = this.currentIssue;
         String str = this.selectorDivider;
-        List<ChipViewModel> list = this.chipGroup;
+        List<ChipItem> list = this.chipGroup;
         String str2 = this.notesDivider;
         FormFieldState formFieldState = this.notesField;
         MainButtonViewModel.MainButtonViewModelParams mainButtonViewModelParams = this.summitButton;

@@ -4,7 +4,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import com.telnono.b2c.designsystem.chip.ShellChip;
-import com.telnono.b2c.designsystem.chip.ShellChipModel;
+import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed;
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
 import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocatorFilterTypeViewModel;
@@ -30,41 +30,37 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
         Preconditions3.checkNotNullParameter(evStationLocatorFilter, "<this>");
         // Fixed order: speed header, speed chips, connector header, connector chips, status
         // header, then two toggles.
-        EvStationLocatorFilterItem[] evStationLocatorFilterItemArr = new EvStationLocatorFilterItem[7];
+        EvStationLocatorFilterViewModel[] evStationLocatorFilterItemArr = new EvStationLocatorFilterViewModel[7];
 
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType = EvStationLocatorFilterTypeViewModel.DIVIDER;
-        evStationLocatorFilterItemArr[0] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[0] = new EvStationLocatorFilterViewModel(
                 evStationLocatorFilterType,
                 EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_speed),
                 false,
-                null,
-                124
+                null
         );
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType2 = EvStationLocatorFilterTypeViewModel.SPEEDS;
         List<EvConnectorSpeed> list = evStationLocatorFilter.speeds;
         Preconditions3.checkNotNullParameter(list, "selectedSpeeds");
         // The string resolver is looked up from Koin lazily and reused for both speed chips.
         LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver(this, 1));
-        evStationLocatorFilterItemArr[1] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[1] = new EvStationLocatorFilterViewModel(
                 evStationLocatorFilterType2,
                 null,
                 false,
-                new ChipGroupState(
-                        CollectionUtils.asList(new ShellChipModel((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_all), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.ENABLE : ShellChip.State.SELECTED), new ShellChipModel((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_dc), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE)),
+                new ChipsGroupData(
+                        CollectionUtils.asList(new ChipItem((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_all), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.ENABLE : ShellChip.State.SELECTED), new ChipItem((Integer) null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_station_locator_filters_speed_dc), list.contains(EvConnectorSpeed.SPEED_50KW) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE)),
                         true,
                         false,
                         false,
-                        null,
-                        122
-                ),
-                62
+                        null
+                )
         );
-        evStationLocatorFilterItemArr[2] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[2] = new EvStationLocatorFilterViewModel(
                 evStationLocatorFilterType,
                 EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_connectors_title),
                 false,
-                null,
-                124
+                null
         );
         EvStationLocatorFilterTypeViewModel evStationLocatorFilterType3 = EvStationLocatorFilterTypeViewModel.CONNECTORS;
         List<PlugType> list2 = evStationLocatorFilter.connectors;
@@ -96,46 +92,41 @@ public final class EvStationLocatorFilterMapper implements KoinComponent {
                     // chip.
                     throw new IllegalItemException();
             }
-            arrayList.add(new ShellChipModel(
+            arrayList.add(new ChipItem(
                     plugIconRes,
                     str,
                     list2.contains(plugType) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE
             ));
         }
-        evStationLocatorFilterItemArr[3] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[3] = new EvStationLocatorFilterViewModel(
                 evStationLocatorFilterType3,
                 null,
                 false,
-                new ChipGroupState(
+                new ChipsGroupData(
                         arrayList,
                         false,
                         false,
                         false,
-                        null,
-                        126
-                ),
-                62
+                        null
+                )
         );
-        evStationLocatorFilterItemArr[4] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[4] = new EvStationLocatorFilterViewModel(
                 evStationLocatorFilterType,
                 EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_status),
                 false,
-                null,
-                124
+                null
         );
-        evStationLocatorFilterItemArr[5] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[5] = new EvStationLocatorFilterViewModel(
                 EvStationLocatorFilterTypeViewModel.ONLY_AVAILABLE_CHARGER_POSTS,
                 EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_only_available),
                 evStationLocatorFilter.onlyAvailableChargerPosts,
-                null,
-                116
+                null
         );
-        evStationLocatorFilterItemArr[6] = new EvStationLocatorFilterItem(
+        evStationLocatorFilterItemArr[6] = new EvStationLocatorFilterViewModel(
                 EvStationLocatorFilterTypeViewModel.ONLY_SHELL_STATIONS,
                 EvStationStrings.INSTANCE.getString(R.string.ev_station_locator_filters_only_shell_recharge),
                 evStationLocatorFilter.onlyShellRechargeStations,
-                null,
-                112
+                null
         );
         return CollectionUtils.toList(evStationLocatorFilterItemArr);
     }

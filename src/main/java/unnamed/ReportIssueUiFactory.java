@@ -21,7 +21,7 @@ public final class ReportIssueUiFactory implements KoinComponent {
      * Returns one chip per subcategory, in list order, and an empty list when categories or its
      * type list is null.
      */
-    public final List<com.telnono.b2c.designsystem.chip.ChipModel> buildChips(ReportIssuesCategory categories, IssueSubCategory selectedItem) {
+    public final List<com.telnono.b2c.designsystem.chip.ChipItem> buildChips(ReportIssuesCategory categories, IssueSubCategory selectedItem) {
         Iterable typeList;
         // The lazy resolver is created on every call; the lookup only runs when the first title is
         // resolved.
@@ -33,7 +33,7 @@ public final class ReportIssueUiFactory implements KoinComponent {
         for (IssueSubCategory item : (Iterable<IssueSubCategory>) typeList) {
             // Only the item equal to selectedItem is marked SELECTED; all others are ENABLE, and a
             // null selection selects none.
-            result.add(new com.telnono.b2c.designsystem.chip.ChipModel(null, ((StringResolver) strings$delegate.getValue()).getString(item.title), item.equals(selectedItem) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE));
+            result.add(new com.telnono.b2c.designsystem.chip.ChipItem(null, ((StringResolver) strings$delegate.getValue()).getString(item.title), item.equals(selectedItem) ? ShellChip.State.SELECTED : ShellChip.State.ENABLE));
         }
         return result;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
-import com.telnono.b2c.designsystem.chip.ChipViewModel;
+import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
@@ -79,7 +79,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
         TextContent categoryText = new TextContent(categoryTitle, 6, null);
         ItemTrailConfig categoryItem = new ItemTrailConfig(icon, iconResId, null, null, null, categoryText, null, false, false, false, 860);
         String tellUsMoreDivider = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_divider_tell_us_more);
-        List<ChipViewModel> chips = uiFactory.buildChips(category, null);
+        List<ChipItem> chips = uiFactory.buildChips(category, null);
         String notesDivider = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_divider_notes);
         DividerState assistiveText = new DividerState(((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_assistive_top), ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_assistive_bottom), 12);
         // The submit button starts disabled until notes and a sub-category are both present.

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import com.telnono.b2c.designsystem.chip.ChipItemModel;
+import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.b2c.designsystem.chip.ShellChip;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType;
@@ -202,7 +202,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
                     String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
                             .getString(R.string.car_wash_history_subscriptions2_toggle);
-                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
                 }
             }
@@ -212,7 +212,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
                     String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
                             .getString(R.string.car_wash_history_subscriptions_toggle);
-                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
                 }
             }
@@ -222,7 +222,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
                     String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
                             .getString(R.string.car_wash_history_flexpass_toggle);
-                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
                 }
             }
@@ -232,7 +232,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
                     String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
                             .getString(R.string.car_wash_history_singlewash_toggle);
-                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItemModel(null, text, chipState), type));
+                    chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
                 }
             }

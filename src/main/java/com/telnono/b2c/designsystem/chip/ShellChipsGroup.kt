@@ -8,6 +8,7 @@ import com.telnono.b2c.designsystem.chip.ShellChip.State.DISABLE
 import com.telnono.b2c.designsystem.chip.ShellChip.State.ENABLE
 import com.telnono.b2c.designsystem.chip.ShellChip.State.SELECTED
 import unnamed.ChipsGroupData
+import unnamed.OnChipClickListener
 import unnamed.ShellChipsGroupBinding
 
 /**
@@ -28,6 +29,11 @@ class ShellChipsGroup @JvmOverloads constructor(
      *
      */
     var onChipClickListener: ((selectedChipIndex: Int, isSelected: Boolean) -> Unit)? = null
+
+    /** Sets [onChipClickListener] from a listener object, as the screens hand it on. */
+    fun setOnChipClickListener(listener: OnChipClickListener) {
+        onChipClickListener = listener::onCheckStatusChanged
+    }
 
     /**
      * Whether the ChipGroup has the elevation on the view or not.

@@ -15,29 +15,32 @@ import com.telnono.fireblade.presentation.stationlocatorev.filter.EvStationLocat
  * Shows filter rows of three kinds: divider, chip group and checkbox row. The callback gets the
  * item, a chip index and a checked state.
  */
-internal class FilterListAdapter(
+internal class EvStationLocatorFiltersAdapter(
     private val context: Context,
-    private val onChipClickOrCheckListener: (EvStationFilterViewModel, Int, Boolean) -> Unit,
+    private val onChipClickOrCheckListener: (EvStationLocatorFilterViewModel, Int, Boolean) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val filterItems: MutableList<EvStationFilterViewModel> = mutableListOf()
+    val items: MutableList<EvStationLocatorFilterViewModel> = mutableListOf()
 
     init {
-        o()
+        refresh()
     }
 
-    override fun getItemCount(): Int = filterItems.count()
+    /** Redraws every row from [items]. */
+    fun refresh() = notifyDataSetChanged()
+
+    override fun getItemCount(): Int = items.count()
 
     /**
      * The id follows the item's hashCode, so items with equal hashes share an id.
      */
-    override fun getItemId(position: Int): Long = filterItems[position].hashCode().toLong()
+    override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
 
     /**
      * These numbers must match the branches in onCreateViewHolder. The when covers every filter
      * type, so no other value comes back.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (filterItems[position].type) {
+        return when (items[position].type) {
             EvStationLocatorFilterTypeViewModel.DIVIDER -> 0
             EvStationLocatorFilterTypeViewModel.CONNECTORS, EvStationLocatorFilterTypeViewModel.SPEEDS -> 1
             EvStationLocatorFilterTypeViewModel.ONLY_AVAILABLE_CHARGER_POSTS, EvStationLocatorFilterTypeViewModel.ONLY_SHELL_STATIONS -> 2
@@ -47,15 +50,15 @@ internal class FilterListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DividerViewHolder -> {
-                holder.bind(filterItems[position])
+                holder.bind(items[position])
             }
 
             is ChipsViewHolder -> {
-                holder.bind(filterItems[position])
+                holder.bind(items[position])
             }
 
             is ComponentViewHolder -> {
-                holder.bind(filterItems[position])
+                holder.bind(items[position])
             }
         }
     }
@@ -79,7 +82,7 @@ internal class FilterListAdapter(
                     ShellChipsGroup(parent.context).apply {
                         // The value 16 goes through dpToPx, is truncated to whole pixels and is
                         // applied on all four sides.
-                        dpToPx(value = 16F).toInt().let { dp ->
+                        dpToPx(16F).toInt().let { dp ->
                             setPadding(dp, dp, dp, dp)
                         }
                     }
@@ -95,7 +98,7 @@ internal class FilterListAdapter(
                         )
                         applyElementsWithDefaults(
                             leadingElement = LeadingElement.ICON,
-                            trailingElement = TrailElement.CHECKBOX
+                            trailElement = TrailElement.CHECKBOX
                         )
                     }
                 )
@@ -113,24 +116,24 @@ internal class FilterListAdapter(
          * The cast holds because onCreateViewHolder builds this holder only around a
          * ShellListDivider.
          */
-        fun bind(filterViewModel: EvStationFilterViewModel) = with(itemDivider as ShellListDivider) {
+        fun bind(filterViewModel: EvStationLocatorFilterViewModel) = with(itemDivider as ShellListDivider) {
             this.setStyle(1)
-            this.setText(filterViewModel.title ?: "")
+            this.text = filterViewModel.title ?: ""
         }
     }
 
     inner class ChipsViewHolder(private val shellChipsGroup: ShellChipsGroup) : RecyclerView.ViewHolder(shellChipsGroup) {
 
-        fun bind(filterViewModel: EvStationFilterViewModel) = with(shellChipsGroup) {
+        fun bind(filterViewModel: EvStationLocatorFilterViewModel) = with(shellChipsGroup) {
             // Chip state is left untouched when the item has no chipItem.
-            filterViewModel.chipItem?.let { chipGroup ->
+            filterViewModel.chipGroup?.let { chipGroup ->
                 bindGroupState(chipGroup)
             }
             // Replaced on every bind so a recycled group reports to the item now bound.
             setOnChipClickListener(ChipClickHandler(filterViewModel))
         }
 
-        inner class ChipClickHandler(private val item: EvStationFilterViewModel) : OnChipClickListener {
+        inner class ChipClickHandler(private val item: EvStationLocatorFilterViewModel) : OnChipClickListener {
             override fun onCheckStatusChanged(index: Int, isChecked: Boolean) {
                 onChipClickOrCheckListener(item, index, isChecked)
             }
@@ -139,19 +142,19 @@ internal class FilterListAdapter(
 
 
     inner class ComponentViewHolder(itemComponent: View) : RecyclerView.ViewHolder(itemComponent) {
-        fun bind(filterViewModel: EvStationFilterViewModel) = with(itemView as ShellListComponent) {
+        fun bind(filterViewModel: EvStationLocatorFilterViewModel) = with(itemView as ShellListComponent) {
             filterViewModel.iconResId?.let { this.setIconResId(it) }
             this.setTitleText(filterViewModel.title ?: "")
             this.setChecked(filterViewModel.isEnabled)
             this.setDividerVisible(filterViewModel.dividerVisible)
-            this.setOnCheckboxClickListener(ItemEnabledToggleHandler())
+            this.onCheckboxClickListener = { ItemEnabledToggleHandler().onClick(this) }
         }
 
         // Looks up the bound item through this holder's position
         inner class ItemEnabledToggleHandler : View.OnClickListener {
             override fun onClick(view: View?) {
                 // Always passes index 0 and true, whatever the checkbox now shows.
-                onChipClickOrCheckListener(filterItems[bindingAdapterPosition], 0, true)
+                onChipClickOrCheckListener(items[bindingAdapterPosition], 0, true)
             }
         }
     }
