@@ -1,7 +1,21 @@
 package unnamed;
 
+import com.telnono.fireblade.domain.DataPolicy;
+
 /**
- * A Canadian user's consents as the settings list shows them (the SSO user). The sources declare no implementation of it (nor the back end it would call).
+ * A Canadian user's consents as the settings list shows them: the stored SSO user, whose consents
+ * hold the newsletter choices. The sources declare no back end of their own for it.
  */
-public abstract class CanadaConsentUseCase extends UseCase<UnitValue, SsoUser> {
+public class CanadaConsentUseCase extends UseCase<UnitValue, SsoUser> {
+    public final ContactRepository repository;
+
+    public CanadaConsentUseCase(ContactRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Object execute(Collector collector, Continuation2 continuation) {
+        UseCase.emit(collector, repository.getUser(DataPolicy.LOCAL));
+        return UnitValue.INSTANCE;
+    }
 }

@@ -1,7 +1,20 @@
 package unnamed;
 
 /**
- * Whether the user takes fuel e-mails (the settings list's fuel e-mail switch). The sources declare no implementation of it (nor the back end it would call).
+ * Whether receipts are printed at the pump (the settings list's fuel receipt switch, which the
+ * view model passes on as its fuel e-mail flag): the stored preference that the pump payment also
+ * reads (PreferenceStore.getCount, "print_payments_receipt").
  */
-public abstract class FuelConsentUseCase extends UseCase<UnitValue, Boolean> {
+public class FuelConsentUseCase extends UseCase<UnitValue, Boolean> {
+    public final PreferenceStore preferences;
+
+    public FuelConsentUseCase(PreferenceStore preferences) {
+        this.preferences = preferences;
+    }
+
+    @Override
+    public Object execute(Collector collector, Continuation2 continuation) {
+        UseCase.emit(collector, preferences.getCount());
+        return UnitValue.INSTANCE;
+    }
 }

@@ -4,11 +4,16 @@ import com.telnono.fireblade.domain.DataPolicy;
 
 import java.util.LinkedHashMap;
 
-public final class NewsletterSubscriptionUpdater extends UseCase {
+/**
+ * The Prime (Epsilon) profile update: the names and the fuel and EV e-mail and SMS subscriptions,
+ * sent as the loyalty profile's activated services (PushSyncService.createProfile). The settings
+ * screen's Prime switches and the profile edit's name change run it.
+ */
+public final class NewsletterSubscriptionUpdater extends StateActionBase {
     public final ContactRepository repository;
-    public final NewsletterService service;
+    public final PushSyncService service;
 
-    public NewsletterSubscriptionUpdater(ContactRepository authRepository, NewsletterService newsletterService) {
+    public NewsletterSubscriptionUpdater(ContactRepository authRepository, PushSyncService newsletterService) {
         this.repository = authRepository;
         this.service = newsletterService;
     }
@@ -26,7 +31,8 @@ public final class NewsletterSubscriptionUpdater extends UseCase {
                 }
                 String str2 = ((PreferenceUpdate) getParams()).lastName;
                 if (str2 == null) {
-                    String str3 = ((SsoUser) ((Success) deviceInfo).data).profile.lastName;
+                    // This version's SSO profile holds no last name.
+                    String str3 = null;
                     if (str3 == null) {
                         str3 = "";
                     }
@@ -50,7 +56,7 @@ public final class NewsletterSubscriptionUpdater extends UseCase {
                 if (bool4 != null) {
                     linkedHashMap.put("evMobileNewsletter", bool4);
                 }
-                UseCase.emit(collector, this.service.updatePreferences(str4, str, str2, linkedHashMap.isEmpty() ? null : linkedHashMap));
+                UseCase.emit(collector, this.service.createProfile(str4, str, str2, linkedHashMap.isEmpty() ? null : linkedHashMap));
             } else {
                 UseCase.emit(collector, ResultMapper.map(deviceInfo, null));
             }

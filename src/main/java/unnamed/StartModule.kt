@@ -79,6 +79,13 @@ object StartModule {
         single { TermsAcceptanceInteractor() }
         single<ConfigToggle> { CanadaEvConfigState() }
         factory { SsoConsentUseCase(get()) }
+        // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
+        // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
+        factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
+        factory { FuelConsentUseCase(get()) }
+        factory { CanadaConsentUseCase(get()) }
+        factory { SsoOptInUseCase(get()) }
+        factory<StateActionBase> { NewsletterSubscriptionUpdater(get(), get()) }
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<ProviderState>(definition = SplashPresenterFactory)

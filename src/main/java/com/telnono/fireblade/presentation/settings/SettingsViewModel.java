@@ -35,8 +35,8 @@ import unnamed.UpdateCanadaUserParams;
 import unnamed.MessageInboxConsentUseCase;
 import unnamed.EventChannel;
 import unnamed.ChannelFactory;
-import unnamed.PrimeConsentUpdateParams;
-import unnamed.PrimeConsentUpdateUseCase;
+import unnamed.PreferenceUpdate;
+import unnamed.StateActionBase;
 import unnamed.ListEmitAction;
 import unnamed.SsoConsents;
 import unnamed.UiStateFlow;
@@ -70,7 +70,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
     public final PaymentFlow fuelNotificationConsent;
     public final ListEmitAction primeConsent;
     public final LocalPolicyFetcher primeConsentState;
-    public final PrimeConsentUpdateUseCase toggleConsent;
+    public final StateActionBase toggleConsent;
     public final MessageInboxConsentUseCase messageInboxConsent;
     public final SsoConsentUseCase newsletterConsent;
     public final CanadaConsentUseCase canadaConsent;
@@ -94,7 +94,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
                              FuelConsentUseCase fuelConsent,
                              PaymentFlow fuelNotificationConsent,
                              ListEmitAction primeConsent,
-                             PrimeConsentUpdateUseCase toggleConsent,
+                             StateActionBase toggleConsent,
                              ToggleTracker analytics,
                              SettingsNavigator viewDependencies,
                              SelectBuilder selectBuilder) {
@@ -228,10 +228,10 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
     public final void onPrimeToggle(boolean z, SettingsViewItem item) {
         SettingsViewItemType type = item.type;
         switch (type) {
-            case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, z, new PrimeConsentUpdateParams(z, null, null, null));
-            case FUEL_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_SMS, z, new PrimeConsentUpdateParams(null, z, null, null));
-            case EV_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_EMAIL, z, new PrimeConsentUpdateParams(null, null, z, null));
-            case EV_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_SMS, z, new PrimeConsentUpdateParams(null, null, null, z));
+            case FUEL_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_EMAIL, z, new PreferenceUpdate(z, null, null, null, null, null));
+            case FUEL_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_FUEL_SMS, z, new PreferenceUpdate(null, z, null, null, null, null));
+            case EV_EMAIL -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_EMAIL, z, new PreferenceUpdate(null, null, z, null, null, null));
+            case EV_SMS -> updateToggle(type, SettingsAnalytics.ToggleType.PRIME_EV_SMS, z, new PreferenceUpdate(null, null, null, z, null, null));
         }
     }
 
@@ -305,7 +305,7 @@ public final class SettingsViewModel extends BaseRouterFragment<SettingsNavigato
      * Shared path for prime toggles: tracks analytics, flips the toggle in the state
      * optimistically, then sends the update.
      */
-    public final void updateToggle(SettingsViewItemType settingsViewItemType, SettingsAnalytics.ToggleType toggleType, boolean z, PrimeConsentUpdateParams params) {
+    public final void updateToggle(SettingsViewItemType settingsViewItemType, SettingsAnalytics.ToggleType toggleType, boolean z, PreferenceUpdate params) {
         this.analytics.trackToggleChange(toggleType, z);
         MutableUiState stateStore;
         Object value;

@@ -26,22 +26,22 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import unnamed.CanadaConsentUseCase;
 import unnamed.Collector;
 import unnamed.ConsentEntry;
 import unnamed.ContactRepository;
 import unnamed.Continuation2;
 import unnamed.ErrorResult;
-import unnamed.FuelConsentUseCase;
 import unnamed.ItemRepository;
 import unnamed.ListEmitAction;
 import unnamed.MessageInboxConsentUseCase;
 import unnamed.PaymentFlow;
-import unnamed.PrimeConsentUpdateUseCase;
 import unnamed.SettingsSection;
 import unnamed.SettingsViewItem;
 import unnamed.SsoConsents;
-import unnamed.SsoOptInUseCase;
+import unnamed.PreferenceStore;
+import unnamed.PushSyncService;
+import unnamed.SsoProfile;
+import unnamed.SsoToken;
 import unnamed.SsoUser;
 import unnamed.Success;
 import unnamed.UnitValue;
@@ -57,6 +57,8 @@ public class SettingsActivityTest {
 
     /** The consents the SSO back end was asked to change. */
     private final List<Object> consentUpdates = new ArrayList<>();
+    /** The Prime (Epsilon) profile updates: access token, names and the activated services. */
+    private final List<Object> primeUpdates = new ArrayList<>();
 
     @After
     public void tearDown() {
@@ -81,8 +83,11 @@ public class SettingsActivityTest {
         // The signed-in user takes newsletters (outside Prime); the back end refuses every consent change.
         single(module, ContactRepository.class, proxy(ContactRepository.class, (p, method, args) -> {
             if (method.getName().equals("getUser")) {
-                return new Success<>(new SsoUser("user-1", null, null, null, null, new SsoConsents(false, false, !prime, false, true), null),
-                        DataStatus.LOCAL);
+                return new Success<>(new SsoUser("user-1", new SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null,
+                        null, null, new SsoConsents(false, false, !prime, false, true), null), DataStatus.LOCAL);
+            }
+            if (method.getName().equals("getSsoToken")) {
+                return new Success<>(new SsoToken(3600, "access-1", "refresh-1"), DataStatus.LOCAL);
             }
             if (method.getName().equals("updateConsent")) {
                 consentUpdates.add(args[0]);
@@ -98,26 +103,10 @@ public class SettingsActivityTest {
                         ? method.getName().equals("isUSA") || (prime && method.getName().equals("isPrimeEnabled")) : null));
         single(module, PaymentFlow.class, new PaymentFlow(proxy(PaymentsView.class,
                 (p, method, args) -> method.getName().equals("getAmount") ? 40.0 : null)));
-        single(module, FuelConsentUseCase.class, new FuelConsentUseCase() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                UseCase.emit(collector, new Success<>(Boolean.TRUE, DataStatus.REMOTE));
-                return UnitValue.INSTANCE;
-            }
-        });
-        single(module, CanadaConsentUseCase.class, new CanadaConsentUseCase() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return UnitValue.INSTANCE;
-            }
-        });
+        // Receipts are printed at the pump (the stored preference).
+        single(module, PreferenceStore.class, proxy(PreferenceStore.class,
+                (p, method, args) -> method.getName().equals("getCount") ? new Success<>(Boolean.TRUE, DataStatus.LOCAL) : null));
         single(module, MessageInboxConsentUseCase.class, new MessageInboxConsentUseCase() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return UnitValue.INSTANCE;
-            }
-        });
-        single(module, SsoOptInUseCase.class, new SsoOptInUseCase() {
             @Override
             public Object execute(Collector collector, Continuation2 continuation) {
                 return UnitValue.INSTANCE;
@@ -131,12 +120,14 @@ public class SettingsActivityTest {
                 return UnitValue.INSTANCE;
             }
         });
-        single(module, PrimeConsentUpdateUseCase.class, new PrimeConsentUpdateUseCase() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                return UnitValue.INSTANCE;
+        // The Prime back end takes every profile update.
+        single(module, PushSyncService.class, proxy(PushSyncService.class, (p, method, args) -> {
+            if (method.getName().equals("createProfile")) {
+                primeUpdates.addAll(List.of(args));
+                return new Success<>(kotlin.Unit.INSTANCE, DataStatus.REMOTE);
             }
-        });
+            return null;
+        }));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
         return Robolectric.buildActivity(SettingsActivity.class).setup().get();
     }
@@ -176,8 +167,11 @@ public class SettingsActivityTest {
         await(() -> item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
         assertTrue(item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
 
-        // In Prime the e-mail switch sends a Prime consent change, not an SSO newsletter one.
+        // In Prime the e-mail switch sends a Prime profile update (the stored names, the one changed
+        // subscription), not an SSO newsletter one.
         activity.onToggleChanged(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL));
+        await(() -> !primeUpdates.isEmpty());
+        assertEquals(List.of("access-1", "Ann", "", java.util.Map.of("newsletter", false)), primeUpdates);
         assertEquals(Collections.emptyList(), consentUpdates);
         assertEquals(false, item(viewModel, SettingsViewItemType.FUEL_EMAIL).listComponent.switchChecked);
     }
