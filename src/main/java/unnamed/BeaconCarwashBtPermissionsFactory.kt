@@ -11,9 +11,9 @@ object BeaconCarwashBtPermissionsFactory : Function2<Scope, ParametersHolder, Bl
         // A missing or non-Context first parameter fails here.
         val (context: Context) = p2
         return BluetoothPermissionViewModel(
-            analyticsTracker = p1.get<BeaconCarWashAnalytics>(),
-            navigator = AppNavigator(context),
-            selectBuilder = p1.get()
+            p1.get<CarWashAnalyticsTracker>(),
+            AppNavigator(context),
+            p1.get()
         )
     }
 }

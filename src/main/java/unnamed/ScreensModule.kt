@@ -1,5 +1,6 @@
 package unnamed
 
+import com.telnono.fireblade.presentation.beaconcarwash.btpermissions.BluetoothPermissionViewModel
 import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEditViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
@@ -141,5 +142,8 @@ object ScreensModule {
         factory<BeaconCarWashReplacementCodePresenter>(definition = BeaconCarWashReplacementCodeFactory)
         factory { BeaconCarWashReplacementCodeRepository(get()) }
         factory { BeaconCarWashCommonRefC(get(), get()) }
+        // The car wash Bluetooth permissions screen: parameter the screen (its navigator's context).
+        factory<BluetoothPermissionViewModel>(definition = BeaconCarwashBtPermissionsFactory)
+        factory<BluetoothStateProvider> { BluetoothStateChecker() }
     }
 }

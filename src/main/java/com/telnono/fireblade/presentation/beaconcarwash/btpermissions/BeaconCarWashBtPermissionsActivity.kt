@@ -30,7 +30,7 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
     /**
      * The screen only needs to be CREATED for effects and state to be collected.
      */
-    override val requiredState: Lifecycle.State = Lifecycle.State.CREATED
+    override val collectionState: Lifecycle.State = Lifecycle.State.CREATED
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { BeaconCarWashBtPermissionsBinding.inflate(layoutInflater) }
     override val viewModel: BluetoothPermissionViewModel by inject { parametersOf(this) }
@@ -47,10 +47,13 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
         // activity reaches STARTED. Whatever the dialog's result, the callback only re-runs the
         // full check rather than trusting the result code.
         requestDeviceBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.actions.send(BluetoothPermissionAction.CheckBluetoothPermissions)
+            viewModel.actions.send(BluetoothPermissionAction.CheckBluetoothPermissions.INSTANCE)
         }
+        // The screen opens with the full check (nothing else starts it): it closes at once when
+        // everything is in place, else the state explains what is missing.
+        viewModel.actions.send(BluetoothPermissionAction.CheckBluetoothPermissions.INSTANCE)
         binding.apply {
-            btPermissionsTopBar.setNavigationClickListener { viewModel.navigator.trackBack() }
+            btPermissionsTopBar.setNavigationClickListener { viewModel.actions.send(BluetoothPermissionAction.CloseScreen.INSTANCE) }
             btPermissionsStickyButtons.setStickyButtonsListener(stickyButtonsListener)
             btPermissionsStickyButtons.setScrollableView(btPermissionsScrollView)
         }
@@ -73,9 +76,9 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
      */
     override fun onPermissionsDenied(requestCode: Int, permission: Array<out String>) {
         if (viewModel.bluetoothChecker.isBluetoothEnabled()) {
-            viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue)
+            viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue.INSTANCE)
         } else {
-            viewModel.actions.send(BluetoothPermissionAction.SetUpDeviceBluetooth)
+            viewModel.actions.send(BluetoothPermissionAction.SetUpDeviceBluetooth.INSTANCE)
         }
     }
 
@@ -89,12 +92,12 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
         super.collectEffect()
         viewModel.actionsFlow.collect { action ->
             when (action) {
-                BluetoothPermissionAction.CloseScreen -> {
+                BluetoothPermissionAction.CloseScreen.INSTANCE -> {
                     setResult(RESULT_CANCELED)
                     finish()
                 }
 
-                BluetoothPermissionAction.CloseScreenAndContinue -> {
+                BluetoothPermissionAction.CloseScreenAndContinue.INSTANCE -> {
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -103,17 +106,17 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
                 // after the system Bluetooth-enable dialog returns. Both checks must pass to close
                 // with RESULT_OK; otherwise the UI state is rebuilt to explain what is still
                 // missing.
-                BluetoothPermissionAction.CheckBluetoothPermissions -> {
+                BluetoothPermissionAction.CheckBluetoothPermissions.INSTANCE -> {
                     // Runtime Bluetooth permissions only exist from Android 12 (API 31) on
                     val noPermissionsNeeded = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
-                        permissionViewModel.hasPermissions(2040, *ShellUtils.bluetoothPermissions)
+                        permissionViewModel.shouldShowRationale(2040, *ShellUtils.bluetoothPermissions)
                     val hasActiveBluetooth = viewModel.bluetoothChecker.isBluetoothEnabled()
-                    viewModel.navigator.trackBluetoothState(hasActiveBluetooth, noPermissionsNeeded)
+                    viewModel.navigator.onFlowResult(hasActiveBluetooth, noPermissionsNeeded)
                     // Queries the adapter again instead of reusing hasActiveBluetooth, so a state
                     // change between the two reads can make the branch below disagree with the
                     // tracked values.
                     if (viewModel.bluetoothChecker.isBluetoothEnabled() && noPermissionsNeeded) {
-                        viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue)
+                        viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue.INSTANCE)
                     } else {
                         viewModel.mutableState.update {
                             when {
@@ -124,34 +127,38 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
                                 !hasActiveBluetooth && !noPermissionsNeeded -> {
                                     val strings: StringResolver by inject()
                                     CarWashBtPermissionsUiState(
-                                        header = strings.getString(R.string.cw_bluetooth_title_both_permissions_needed),
-                                        body = strings.getString(R.string.cw_bluetooth_subtitle_permissions_needed),
-                                        item1Body = strings.getString(R.string.cw_bluetooth_android_row1_both_permissions_needed),
-                                        item2Icon = R.drawable.ic_optin,
-                                        item2Body = strings.getString(R.string.cw_bluetooth_android_row2_both_permissions_needed),
-                                        item3Icon = R.drawable.ic_optin,
-                                        item3Body = strings.getString(R.string.cw_bluetooth_android_row3_both_permissions_needed),
-                                        textArea = strings.getString(R.string.cw_bluetooth_bottom_text_android_permissions_needed),
-                                        stickyButtonsViewModel = StickyButtonsViewModel(
+                                        strings.getString(R.string.cw_bluetooth_title_both_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_subtitle_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_android_row1_both_permissions_needed),
+                                        R.drawable.ic_optin,
+                                        strings.getString(R.string.cw_bluetooth_android_row2_both_permissions_needed),
+                                        R.drawable.ic_optin,
+                                        strings.getString(R.string.cw_bluetooth_android_row3_both_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_bottom_text_android_permissions_needed),
+                                        StickyButtonsViewModel(
                                             primaryButtonText = strings.getString(R.string.cw_bluetooth_primary_button),
                                             secondaryButtonText = strings.getString(R.string.cw_bluetooth_android_device_settings_secondary_button)
-                                        )
+                                        ),
+                                        0
                                     )
                                 }
 
                                 !hasActiveBluetooth -> {
                                     val strings: StringResolver by inject()
                                     CarWashBtPermissionsUiState(
-                                        header = strings.getString(R.string.cw_bluetooth_title_device_permissions_needed),
-                                        body = strings.getString(R.string.cw_bluetooth_subtitle_permissions_needed),
-                                        item1Body = strings.getString(R.string.cw_bluetooth_android_row1_device_permissions_needed),
-                                        item2Icon = R.drawable.ic_optin,
-                                        item2Body = strings.getString(R.string.cw_bluetooth_android_row2_device_permissions_needed),
-                                        textArea = strings.getString(R.string.cw_bluetooth_bottom_text_android_permissions_needed),
-                                        stickyButtonsViewModel = StickyButtonsViewModel(
+                                        strings.getString(R.string.cw_bluetooth_title_device_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_subtitle_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_android_row1_device_permissions_needed),
+                                        R.drawable.ic_optin,
+                                        strings.getString(R.string.cw_bluetooth_android_row2_device_permissions_needed),
+                                        null,
+                                        null,
+                                        strings.getString(R.string.cw_bluetooth_bottom_text_android_permissions_needed),
+                                        StickyButtonsViewModel(
                                             primaryButtonText = strings.getString(R.string.cw_bluetooth_primary_button),
                                             secondaryButtonText = strings.getString(R.string.cw_bluetooth_android_device_settings_secondary_button)
-                                        )
+                                        ),
+                                        0
                                     )
                                 }
 
@@ -161,18 +168,19 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
                                     // device settings.
                                     val strings: StringResolver by inject()
                                     CarWashBtPermissionsUiState(
-                                        header = strings.getString(R.string.cw_bluetooth_title_app_permissions_needed),
-                                        body = strings.getString(R.string.cw_bluetooth_subtitle_permissions_needed),
-                                        item1Body = strings.getString(R.string.cw_bluetooth_android_row1_app_permissions_needed),
-                                        item2Icon = R.drawable.ic_pecten_small,
-                                        item2Body = strings.getString(R.string.cw_bluetooth_android_row2_app_permissions_needed),
-                                        item3Icon = R.drawable.ic_optin,
-                                        item3Body = strings.getString(R.string.cw_bluetooth_android_row3_app_permissions_needed),
-                                        textArea = strings.getString(R.string.cw_bluetooth_bottom_text_app_permissions_needed),
-                                        stickyButtonsViewModel = StickyButtonsViewModel(
+                                        strings.getString(R.string.cw_bluetooth_title_app_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_subtitle_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_android_row1_app_permissions_needed),
+                                        R.drawable.ic_pecten_small,
+                                        strings.getString(R.string.cw_bluetooth_android_row2_app_permissions_needed),
+                                        R.drawable.ic_optin,
+                                        strings.getString(R.string.cw_bluetooth_android_row3_app_permissions_needed),
+                                        strings.getString(R.string.cw_bluetooth_bottom_text_app_permissions_needed),
+                                        StickyButtonsViewModel(
                                             primaryButtonText = strings.getString(R.string.cw_bluetooth_primary_button),
                                             secondaryButtonText = strings.getString(R.string.cw_bluetooth_android_app_settings_secondary_button)
-                                        )
+                                        ),
+                                        0
                                     )
                                 }
                             }
@@ -183,21 +191,21 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
                 // Below Android 12 there is no runtime Bluetooth permission to ask for, so the
                 // flow skips straight to the adapter check; 2040 is the same request code used by
                 // hasPermissions above.
-                BluetoothPermissionAction.RequestBluetoothPermissions -> {
+                BluetoothPermissionAction.RequestBluetoothPermissions.INSTANCE -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        permissionViewModel.requestPermissions(2040, *ShellUtils.bluetoothPermissions)
+                        permissionViewModel.onPermissionsGranted(2040, *ShellUtils.bluetoothPermissions)
                     } else {
                         if (viewModel.bluetoothChecker.isBluetoothEnabled()) {
-                            viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue)
+                            viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue.INSTANCE)
                         } else {
-                            viewModel.actions.send(BluetoothPermissionAction.SetUpDeviceBluetooth)
+                            viewModel.actions.send(BluetoothPermissionAction.SetUpDeviceBluetooth.INSTANCE)
                         }
                     }
                 }
 
                 // The result of this system intent arrives in the launcher callback registered in
                 // onCreate, which triggers a fresh permission check.
-                BluetoothPermissionAction.SetUpDeviceBluetooth -> requestDeviceBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                BluetoothPermissionAction.SetUpDeviceBluetooth.INSTANCE -> requestDeviceBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
             }
         }
     }
@@ -207,7 +215,7 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
         viewModel.state.collect { state ->
             state?.let { ev ->
                 binding.apply {
-                    btPermissionsTopBar.setNavigationIcon(ev.backIcon)
+                    btPermissionsTopBar.navigationIcon = ev.backIcon
                     // Reloading and replaying the animation only when the resource changes keeps
                     // it from restarting on every state emission.
                     if (btPermissionsLottie.rawRes != ev.lottieResId) {
@@ -242,15 +250,15 @@ class BeaconCarWashBtPermissionsActivity : BaseActivity(), PermissionResultListe
      */
     private val stickyButtonsListener = object : StickyButtonsListener {
         override fun onPrimaryButtonClick() {
-            viewModel.navigator.trackPrimaryClick()
-            viewModel.actions.send(BluetoothPermissionAction.RequestBluetoothPermissions)
+            viewModel.navigator.onRetry()
+            viewModel.actions.send(BluetoothPermissionAction.RequestBluetoothPermissions.INSTANCE)
         }
 
         // The secondary button reports success (RESULT_OK) without requesting anything, letting
         // the caller continue regardless of Bluetooth state.
         override fun onSecondaryButtonClick() {
-            viewModel.navigator.trackSecondaryClick()
-            viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue)
+            viewModel.navigator.onCancel()
+            viewModel.actions.send(BluetoothPermissionAction.CloseScreenAndContinue.INSTANCE)
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.telnono.fireblade.presentation.beaconcarwash.btpermissions;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import unnamed.AppNavigator;
 import unnamed.BaseRouterFragment;
-import unnamed.BluetoothPermissionNavigatorContract;
+import unnamed.BluetoothStateProvider;
+import unnamed.CarWashBtPermissionsUiState;
 import unnamed.ChannelFactory;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
@@ -15,23 +18,24 @@ import unnamed.FlowConverter;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
-import unnamed.ScopeResolver;
 import unnamed.SelectBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.UiStateFlow;
 
-public final class BluetoothPermissionViewModel extends BaseRouterFragment<BluetoothPermissionNavigatorContract> {
-    public final AppNavigator navigator;
-    public final LazyValue lazyDependency;
-    public final MutableUiState mutableState;
-    public final UiStateFlow state;
-    public final EventChannel actions;
-    public final EventFlow actionsFlow;
+public final class BluetoothPermissionViewModel extends BaseRouterFragment<AppNavigator> {
+    /** The screen's analytics (the factory's analytics tracker), under the name the screen reads it by. */
+    public final FlowCallbacks navigator;
+    public final LazyValue<BluetoothStateProvider> lazyDependency;
+    public final MutableUiState<CarWashBtPermissionsUiState> mutableState;
+    public final UiStateFlow<CarWashBtPermissionsUiState> state;
+    public final EventChannel<BluetoothPermissionAction> actions;
+    public final EventFlow<BluetoothPermissionAction> actionsFlow;
 
-    public BluetoothPermissionViewModel(AppNavigator navigator, FlowCallbacks callbacks, SelectBuilder coordinator) {
-        super(callbacks, coordinator);
+    public BluetoothPermissionViewModel(FlowCallbacks navigator, AppNavigator router, SelectBuilder coordinator) {
+        super(router, coordinator);
         this.navigator = navigator;
-        lazyDependency = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver(this, 0));
+        lazyDependency = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<BluetoothStateProvider>) () ->
+                (BluetoothStateProvider) getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BluetoothStateProvider.class), null, null));
         // State starts as null until something publishes a first value.
         mutableState = StateFlowFactory.create(null);
         state = new UiStateFlow<>(mutableState);
@@ -41,9 +45,13 @@ public final class BluetoothPermissionViewModel extends BaseRouterFragment<Bluet
         actionsFlow = FlowConverter.asSharedFlow(actions);
     }
 
-    @Override
-    public final void onBackPressed() {
-        // Back press triggers a permission re-check rather than closing the screen directly.
+    /** The device's Bluetooth state. */
+    public final BluetoothStateProvider getBluetoothChecker() {
+        return lazyDependency.getValue();
+    }
+
+    /** A granted permission triggers a re-check (the screen's onPermissionsGranted calls it). */
+    public final void onPermissionGranted() {
         actions.tryEmit(BluetoothPermissionAction.CheckBluetoothPermissions.INSTANCE);
     }
 }
