@@ -27,4 +27,7 @@ public interface ChargingView extends BaseView {
     void hideProgress();
 
     void showProgress();
+
+    /** The onboarding overlay was closed (its close action). */
+    void onOverlayClosed();
 }

@@ -12,8 +12,8 @@ val EvHomeViewFactory = { scope: Scope, params: ParametersHolder ->
     PaymentSheetPresenter(
         context as ChargingView,
         scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-        scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-        scope.get<EvHomeTracker>(), scope.get<OnBoardingAnalytics>(), scope.get(), scope.get(),
+        scope.get(), scope.get(), scope.get(),
+        scope.get<HomeEvAnalyticsTracker>(), scope.get<OnBoardingAnalytics>(), scope.get(),
         ScreenNavigator2(context), scope.get()
     )
 }

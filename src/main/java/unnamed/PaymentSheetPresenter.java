@@ -31,7 +31,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> {
 
-   public final ChargingView navigator44;
+   public final ChargingView navigator;
    public final GetDataPolicyUseCase stateHolder;
    public final SessionEventsSource sessionEvents;
    public final LocalPolicyFetcher userSource;
@@ -39,17 +39,10 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    public final NearestStationUseCase nearestStationSource;
    public final ResourceFetcher resourceFetcher;
    public final StateProvider stateSource;
-   public final ValueEmitter valueEmitter;
-   public final ActionCollector actionCollector;
    public final OfferPagingUseCase offerPagingUseCase;
    public final HomeEvAnalyticsTracker tracker;
-   public final OnboardingStepTracker stepTracker;
+   public final EvTutorialCallbacks stepTracker;
    public final UseCase2 useCase;
-   public final SessionStateSource sessionSource;
-   // Lazily created dependencies.
-   public final LazyValue lazyComponent;
-   public final LazyValue lazyService;
-   public final LazyValue lazyProvider;
 
    public boolean loadingShown;
    public StationUpdate sessionState;
@@ -62,9 +55,9 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
    public final int maxSteps = 3;
    public final CoroutineScope scope;
 
-   public PaymentSheetPresenter(ChargingView navigator44, GetDataPolicyUseCase stateHolder, SessionEventsSource sessionEvents, LocalPolicyFetcher userSource, PaymentMethodCollector paymentCollector, NearestStationUseCase nearestStationSource, ResourceFetcher resourceFetcher, StateProvider stateSource, ValueEmitter valueEmitter, ActionCollector actionCollector, OfferPagingUseCase offerPagingUseCase, HomeEvAnalyticsTracker tracker, OnboardingStepTracker stepTracker, UseCase2 useCase, SessionStateSource sessionSource, ScreenNavigator2 router, UseCaseInvoker reporter) {
+   public PaymentSheetPresenter(ChargingView navigator, GetDataPolicyUseCase stateHolder, SessionEventsSource sessionEvents, LocalPolicyFetcher userSource, PaymentMethodCollector paymentCollector, NearestStationUseCase nearestStationSource, ResourceFetcher resourceFetcher, StateProvider stateSource, OfferPagingUseCase offerPagingUseCase, HomeEvAnalyticsTracker tracker, EvTutorialCallbacks stepTracker, UseCase2 useCase, ScreenNavigator2 router, UseCaseInvoker reporter) {
       super(router, reporter);
-      this.navigator44 = navigator44;
+      this.navigator = navigator;
       this.stateHolder = stateHolder;
       this.sessionEvents = sessionEvents;
       this.userSource = userSource;
@@ -72,26 +65,17 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       this.nearestStationSource = nearestStationSource;
       this.resourceFetcher = resourceFetcher;
       this.stateSource = stateSource;
-      this.valueEmitter = valueEmitter;
-      this.actionCollector = actionCollector;
       this.offerPagingUseCase = offerPagingUseCase;
       this.tracker = tracker;
       this.stepTracker = stepTracker;
       this.useCase = useCase;
-      this.sessionSource = sessionSource;
-      // SYNCHRONIZED makes each lazy initializer run at most once, even when several threads read
-      // it.
-      LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-      this.lazyComponent = LazyFactory.create(mode, new ComponentInitializer(this, 1));
-      this.lazyService = LazyFactory.create(mode, new ServiceInitializer(this, 1));
-      this.lazyProvider = LazyFactory.create(mode, new ProviderInitializer(this, 2));
       // The scope runs on the immediate main dispatcher and is cancelled in goBack2.
       this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate());
    }
 
    @Override
    public final void onEnter() {
-      this.navigator44.onStarted();
+      this.navigator.onStarted();
    }
 
    @Override
@@ -113,7 +97,7 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       }
 
       this.invoker.execute(this.nearestStationSource, new SheetEffectHandler(this));
-      this.invoker.execute(this.useCase, new UiStateHandler(this, 2));
+      this.invoker.execute(this.useCase, new EvTutorialCheckHandler(this));
    }
 
    @Override
@@ -354,30 +338,30 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
       // The tracked position is the index before the change. At the last step, NEXT is reported as
       // OK.
       String actionValue = pos == this.maxSteps && action == OnboardingOverlayActions.NEXT ? OnboardingOverlayActions.OK.getValue() : action.getValue();
-      stepTracker.trackAction(pos, actionValue);
+      stepTracker.trackEvTutorialAction(pos, actionValue);
       // Dispatches on ordinal, so reordering the enum constants changes which branch runs. Case 0
       // advances, case 1 steps back, case 2 closes the overlay.
       switch (action.ordinal()) {
          case 0:
-            this.navigator44.showEmpty();
+            this.navigator.showEmpty();
             // Caps stepIndex at maxSteps (3). At step 2 it moves to 3 and tracks 3; at step 3 it
             // stays and shows progress instead.
             if (stepIndex < maxSteps) {
                ++stepIndex;
-               stepTracker.trackStep(stepIndex);
+               stepTracker.trackEvTutorialStep(stepIndex);
                break;
             }
-            this.navigator44.showProgress();
+            this.navigator.showProgress();
             break;
          case 1:
-            this.navigator44.hideProgress();
+            this.navigator.hideProgress();
             // Moves back one step and tracks the new index.
             --stepIndex;
-            stepTracker.trackStep(stepIndex);
+            stepTracker.trackEvTutorialStep(stepIndex);
             break;
          case 2:
-            this.navigator44.onOverlayClosed();
-            this.navigator44.showProgress();
+            this.navigator.onOverlayClosed();
+            this.navigator.showProgress();
             break;
          default:
             break;
@@ -448,6 +432,6 @@ public final class PaymentSheetPresenter extends BasePresenter<OfferCallbacks2> 
 
       // lastState records every shown state, including loading placeholders.
       this.lastState = state;
-      this.navigator44.showError(state);
+      this.navigator.showError(state);
    }
 }

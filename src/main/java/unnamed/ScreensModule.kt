@@ -137,5 +137,9 @@ object ScreensModule {
         factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
         factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
         factory { AirMilesLinkUseCase(get(), get()) }
+        // The EV home's payment sheet presenter: parameter the screen (its ChargingView and context).
+        factory<PaymentSheetPresenter>(definition = EvHomeViewFactory)
+        factory { NearestStationUseCase(get()) }
+        factory { GetDataPolicyUseCase(get(), get()) }
     }
 }

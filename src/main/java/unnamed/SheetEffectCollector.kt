@@ -1,12 +1,12 @@
 package unnamed
 
 class SheetEffectCollector(
-    private val source: Result<TypedStream<StationUpdate>>,
+    private val source: Result<EventFlow<StationUpdate>>,
     private val presenter: PaymentSheetPresenter,
 ) {
 
     suspend fun collect() {
-        val updates: Flow4<StationUpdate> = source.orThrow()
+        val updates: EventFlow<StationUpdate> = source.orThrow()
         updates.collect(SheetEffectSink(presenter))
         // Reached only when the update stream completes, so completion surfaces as an exception.
         throw PlainRuntimeException()
