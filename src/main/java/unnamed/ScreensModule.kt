@@ -145,5 +145,9 @@ object ScreensModule {
         // The car wash Bluetooth permissions screen: parameter the screen (its navigator's context).
         factory<BluetoothPermissionViewModel>(definition = BeaconCarwashBtPermissionsFactory)
         factory<BluetoothStateProvider> { BluetoothStateChecker() }
+        // The EV home's payment sheet presenter: parameter the screen (its ChargingView and context).
+        factory<PaymentSheetPresenter>(definition = EvHomeViewFactory)
+        factory { NearestStationUseCase(get()) }
+        factory { GetDataPolicyUseCase(get(), get()) }
     }
 }
