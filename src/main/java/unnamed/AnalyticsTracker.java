@@ -68,6 +68,10 @@ public abstract class AnalyticsTracker {
         trackState(state, new LinkedHashMap<>());
     }
 
+    public final void trackEvent(String eventId) {
+        trackEvent(eventId, new LinkedHashMap<>());
+    }
+
     public final void trackEvent(String eventId, Map<String, String> params) {
         Preconditions3.checkNotNullParameter(eventId, "eventId");
         Preconditions3.checkNotNullParameter(params, "params");

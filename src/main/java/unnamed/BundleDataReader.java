@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.io.Serializable;
 
 public final class BundleDataReader {
-    public static Serializable readSerializableData(Bundle bundle) {
+    public static FuelRewardsLoginParameters readSerializableData(Bundle bundle) {
         // Reads the "data" entry, typed as FuelRewardsLoginParameters.
         return bundle.getSerializable("data", FuelRewardsLoginParameters.class);
     }

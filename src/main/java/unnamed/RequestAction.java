@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestAction extends UseCase<LoginParams, LoginResult> {
+public final class RequestAction extends UseCase<LoginParams, FuelRewardsUser> {
    public final ApiService repository;
 
    public RequestAction(ApiService repository) {
@@ -15,7 +15,7 @@ public final class RequestAction extends UseCase<LoginParams, LoginResult> {
       String userId = params.userId;
       String password = params1.password;
       // Emits whatever login returns for these credentials, with no handling of its result here.
-      UseCase.emit(collector, repository.login(userId, password));
+      UseCase.emit(collector, repository.loginWithCredentials(userId, password));
       return UnitValue.INSTANCE;
    }
 }

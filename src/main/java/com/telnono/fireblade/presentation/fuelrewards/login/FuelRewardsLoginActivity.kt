@@ -13,8 +13,8 @@ import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity2
 import unnamed.BundleDataReader
-import unnamed.DataHolder2
 import unnamed.FuelRewardsLoginBinding
+import unnamed.FuelRewardsLoginParameters
 import unnamed.FuelRewardsLoginView
 import unnamed.OwnerScreen
 import unnamed.PasswordMaskManager
@@ -50,8 +50,8 @@ class FuelRewardsLoginActivity :
         binding.fuelRewardsLoginLottieView.playAnimation()
         binding.fuelRewardsLoginTopBar.setNavigationClickListener { onBackPressed() }
         binding.fuelRewardsLoginPassword.run {
-            setValidation(true)
-            setPasswordMaskManager(PasswordMaskManager(this,lifecycle))
+            validation = true
+            passwordMaskManager = PasswordMaskManager(this,lifecycle)
         }
         // A single-click listener keeps a double tap from sending two login requests.
         binding.fuelRewardsLoginPrimaryButton.setSingleClickListener {
@@ -83,7 +83,7 @@ class FuelRewardsLoginActivity :
     }
 
     override fun clearEmail() {
-        binding.fuelRewardsLoginEmail.setText("")
+        binding.fuelRewardsLoginEmail.text = ""
     }
 
     override fun finishWithSuccess() {
@@ -119,7 +119,7 @@ class FuelRewardsLoginActivity :
     }
 
     override fun setEmail(email: String) {
-        binding.fuelRewardsLoginEmail.setText(email)
+        binding.fuelRewardsLoginEmail.text = email
     }
 
     override fun trackSignInTap() {
@@ -128,7 +128,7 @@ class FuelRewardsLoginActivity :
     }
 
     override fun clearPassword() {
-        binding.fuelRewardsLoginPassword.setText("")
+        binding.fuelRewardsLoginPassword.text = ""
     }
 
     override fun trackRegisterTap() {
@@ -155,7 +155,7 @@ class FuelRewardsLoginActivity :
     }
 
     override fun trackExistingUserLinkAccount() {
-        analyticsLazy.navigationHost.track("loyalty_account_link", linkedMapOf(
+        analyticsLazy.trackEvent("loyalty_account_link", linkedMapOf(
             Pair("link_type", "existing_user")
         ))
     }
@@ -192,13 +192,13 @@ class FuelRewardsLoginActivity :
 
     // Returns the login arguments from the intent extras, or null when there are no extras or the
     // value is not a DataHolder2.
-    override fun getLoginArgs(): DataHolder2? {
+    override fun getLoginArgs(): FuelRewardsLoginParameters? {
         return intent.extras?.let {
             when {
                 // From API 33 the type-safe reader is used; older versions read the "data" key
                 // with the deprecated getSerializable.
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> BundleDataReader.readSerializableData(it)
-                else -> @Suppress("DEPRECATION") it.getSerializable("data") as? DataHolder2
+                else -> @Suppress("DEPRECATION") it.getSerializable("data") as? FuelRewardsLoginParameters
             }
         }
     }
