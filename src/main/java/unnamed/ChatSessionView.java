@@ -15,8 +15,6 @@ public interface ChatSessionView {
 
     GeneralSurveyRouterParams getState();
 
-    boolean isEmpty();
-
     void showDetails(VocSurveyResult result);
 
     void showError(String message);
@@ -26,7 +24,7 @@ public interface ChatSessionView {
     void showOptions(SurveyOptions options);
 
     /**
-     * The items list is a raw ArrayList, so element types are not checked at compile time.
+     * The items are the survey's options as the list shows them.
      */
-    void updateChat(VocSurveyResult result, ArrayList items, SurveyOptions options, LazyScopeHolder scopeHolder);
+    void updateChat(VocSurveyResult result, ArrayList<SurveyOptionItem> items, SurveyOptions options, LazyScopeHolder scopeHolder);
 }

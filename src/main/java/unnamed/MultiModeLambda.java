@@ -50,10 +50,10 @@ public final class MultiModeLambda extends LambdaBase implements BinaryFunction 
                 Preconditions3.checkNotNullParameter(vocSurvey, "survey");
                 // Result is flagged false and emitted before the smiley selection event.
                 VocSurveyResult vocSurveyResult = new VocSurveyResult((VocSurveySmiley) this.firstArg, vocSurveyTransactionData, vocSurvey, false);
-                SmileySelection smileySelection = new SmileySelection((VocSurveySmiley) this.firstArg);
+                SurveyOptions smileySelection = new SurveyOptions((VocSurveySmiley) this.firstArg);
                 SurveyViewModel surveyViewModel = (SurveyViewModel) this.secondArg;
-                surveyViewModel.events.onSurveyResult(vocSurveyResult);
-                surveyViewModel.events.onSmileySelected(smileySelection);
+                surveyViewModel.view.showDetails(vocSurveyResult);
+                surveyViewModel.view.showOptions(smileySelection);
                 return UnitValue.INSTANCE;
         }
     }

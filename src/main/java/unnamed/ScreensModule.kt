@@ -137,5 +137,8 @@ object ScreensModule {
         factory<LanguageEmitter> { LanguageEmitterFactory.INSTANCE.invoke(this, it) as LanguageEmitter }
         factory<AisLoyaltyUseCase> { AisLoyaltyUseCaseFactory.INSTANCE.invoke(this, it) as AisLoyaltyUseCase }
         factory { AirMilesLinkUseCase(get(), get()) }
+        // The feedback's first step: parameter the screen (its view and its navigator's context).
+        factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
+        factory<PresenterState>(definition = NoArgumentObjectFactory)
     }
 }

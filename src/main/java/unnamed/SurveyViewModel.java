@@ -3,6 +3,8 @@ package unnamed;
 import com.telnono.fireblade.domain.model.voc.VocSurveySmiley;
 
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Presents the general survey chat, built from the router state held by the view.
@@ -18,8 +20,8 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
     public final ChatSessionView view;
     public final PresenterState interactor;
 
-    public SurveyViewModel(ChatSessionView view, PresenterState interactor, DispatcherProvider dispatchers, ErrorReporter errorReporter) {
-        super(dispatchers, errorReporter);
+    public SurveyViewModel(ChatSessionView view, PresenterState interactor, ScreenNavigator router, SelectBuilder invoker) {
+        super(router, invoker);
         this.view = view;
         this.interactor = interactor;
     }
@@ -61,7 +63,7 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
                 throw null;
             }
 
-            VocChatToast vocChatToast = new VocChatToast(vocSurveySmiley2);
+            SurveyOptions vocChatToast = new SurveyOptions(vocSurveySmiley2);
 
             VocGeneralSurvey vocGeneralSurvey = getSurvey().vocGeneralSurvey;
             int optionsCount = vocGeneralSurvey.options.size();
@@ -119,5 +121,42 @@ public final class SurveyViewModel extends BasePresenter<ResultCallback> {
         }
         Preconditions3.throwUninitialized("survey");
         throw null;
+    }
+
+    /** A smiley picked in the header: the header and the opinion footer follow it. */
+    public final void onSmileySelected(VocSurveySmiley smiley) {
+        this.rating = smiley;
+        VocSurveyTransactionData transaction = this.transaction;
+        if (transaction == null) {
+            Preconditions3.throwUninitialized("transaction");
+            throw null;
+        }
+        new MultiModeLambda(1, smiley, this).invoke(transaction, getSurvey());
+    }
+
+    /** An option's checkbox pressed: the view toggles it; the options' time is recorded. */
+    public final void onOptionSelected(String value) {
+        this.interactor.optionsTime = new Date().getTime();
+        this.view.showError(value);
+    }
+
+    /** The written opinion changed; its time is recorded. */
+    public final void onCommentTextChanged(String text) {
+        this.comment = text;
+        this.interactor.openTextTime = new Date().getTime();
+    }
+
+    /** Continue: the first step's answers (smiley, selected options, opinion, times) go to step two. */
+    public final void onContinuePressed() {
+        List<String> selectedValues = this.view.getLabels();
+        ArrayList<VocSurveyOption> selectedOptions = new ArrayList<>();
+        for (VocSurveyOption option : getSurvey().vocGeneralSurvey.options) {
+            if (selectedValues.contains(option.optionValue)) {
+                selectedOptions.add(option);
+            }
+        }
+        SurveyGeneralAnswers answers = new SurveyGeneralAnswers(this.rating, selectedOptions, this.comment,
+                this.interactor.optionsTime, this.interactor.openTextTime, new Date().getTime());
+        ((ResultCallback) this.router).onResult(new VocGeneralSurveyRouterParams(answers, this.transaction, getSurvey(), this.ratingTime));
     }
 }

@@ -103,9 +103,9 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
         final VocSurveyAnswers vocAnswers = new VocSurveyAnswers(
                 vocSurveySmiley,
                 arraylist,
-                this.dateRange.a,
-                this.dateRange.b,
-                this.dateRange.d != null ? this.dateRange.d.longValue() : new Date().getTime());
+                this.dateRange.optionsTime,
+                this.dateRange.openTextTime,
+                this.dateRange.completionTime != null ? this.dateRange.completionTime.longValue() : new Date().getTime());
 
         final VocSurvey vocsurvey = this.survey;
 

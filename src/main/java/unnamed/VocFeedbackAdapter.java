@@ -28,38 +28,41 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Survey screen list: a smiley header at position 0, one checkbox row per choice, then an opinion
  * footer only when opinionItem is non-null. View types are 0 header, 1 choice, 2 footer.
  */
 public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ValueCallback3<String, UnitValue> onOptionSelected;
-    public final ValueCallback3<VocSurveySmiley, UnitValue> onSmileySelected;
-    public final ValueCallback3<String, UnitValue> onOpinionChanged;
+    public final Function1<String, Unit> onOptionSelected;
+    public final Function1<VocSurveySmiley, Unit> onSmileySelected;
+    public final Function1<String, Unit> onOpinionChanged;
 
     public VocSurveyResult headerData;
-    public List<VocChoice> choices;
-    public VocOpinionItem opinionItem;
+    public List<SurveyOptionItem> choices;
+    public SurveyOptions opinionItem;
 
     public VocFeedbackAdapter(
             VocSurveyResult headerData,
-            List<VocChoice> choiceList,
-            VocOpinionItem opinionItem,
-            ValueCallback3<? super String, UnitValue> onOptionSelected,
-            ValueCallback3<? super VocSurveySmiley, UnitValue> onSmileySelected,
-            ValueCallback3<? super String, UnitValue> onOpinionChanged
+            List<SurveyOptionItem> choiceList,
+            SurveyOptions opinionItem,
+            Function1<? super String, Unit> onOptionSelected,
+            Function1<? super VocSurveySmiley, Unit> onSmileySelected,
+            Function1<? super String, Unit> onOpinionChanged
     ) {
         this.headerData = headerData;
         this.choices = choiceList;
         this.opinionItem = opinionItem;
         // The wildcard callbacks are cast down to exact types so they can be stored and handed to
         // view holders; callers pass consumers of these exact value types.
-        this.onOptionSelected = (ValueCallback3<String, UnitValue>) onOptionSelected;
-        this.onSmileySelected = (ValueCallback3<VocSurveySmiley, UnitValue>) onSmileySelected;
-        this.onOpinionChanged = (ValueCallback3<String, UnitValue>) onOpinionChanged;
+        this.onOptionSelected = (Function1<String, Unit>) onOptionSelected;
+        this.onSmileySelected = (Function1<VocSurveySmiley, Unit>) onSmileySelected;
+        this.onOpinionChanged = (Function1<String, Unit>) onOpinionChanged;
         // Called after every field is assigned, so it sees the final constructor state.
-        o();
+        setHasStableIds(true);
     }
 
     // Header at position 0, then the choices, then the optional opinion footer.
@@ -145,14 +148,14 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             Context context = parent.getContext();
             // Choice rows are built in code rather than inflated, and need match_parent width to
             // span the list.
-            ShellListComponent component = new ShellListComponent(context, null, 6);
+            ShellListComponent component = new ShellListComponent(context, null);
             component.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             ));
             // Every choice row ends in a checkbox; its clicks reach onOptionSelected through the
             // holder.
-            ShellListComponent.applyElementsWithDefaults(component, null, null, TrailElement.CHECKBOX, 3);
+            component.applyElementsWithDefaults(null, null, TrailElement.CHECKBOX);
             return new ListComponentViewHolder(component, onOptionSelected);
         }
     }
@@ -165,48 +168,48 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             // view exists.
             VocSurveyResult item = headerData;
             VocFeedbackHeaderBinding binding = smileyHolder.binding;
-            VocVisit visit = item.visit;
-            boolean staffStep = item.staffStep;
-            StringResolver strings = item.getStrings();
+            VocSurveyTransactionData visit = item.transaction;
+            boolean staffStep = item.enabled;
+            StringResolver strings = item.getStringResolver();
             binding.feedbackHeaderTitle.setText(!staffStep
-                    ? String.format(strings.getString(R.string.voc_rating_visit_title), visit.locationName)
+                    ? String.format(strings.getString(R.string.voc_rating_visit_title), visit.stationName)
                     : strings.getString(R.string.voc_rating_staff_title));
-            String stepText = item.getStrings().getString(!staffStep ? R.string.voc_step_one : R.string.voc_step_two);
+            String stepText = item.getStringResolver().getString(!staffStep ? R.string.voc_step_one : R.string.voc_step_two);
             binding.feedbackHeaderStepText.setText(stepText);
 
-            LazyValue languageTag = item.languageMarketTag;
+            LazyValue languageTag = item.languageMarketTagLazy;
             String time = new SimpleDateFormat("HH:mm", ((LanguageMarketTagContract) languageTag.getValue()).getLocale())
-                    .format(visit.date);
+                    .format(visit.transactionDate);
             Date now = Calendar.getInstance().getTime();
-            Date visitDate = visit.date;
+            Date visitDate = visit.transactionDate;
             // 0 days shows the today text, 1 shows yesterday, anything else shows the full date
             // built from the configured date format plus the HH:mm time.
             int daysAgo = DateComparisons.daysBetween(visitDate, now);
             String dateText;
             if (daysAgo != 0) {
                 if (daysAgo != 1) {
-                    String pastDayFormat = item.getStrings().getString(R.string.voc_dialog_visit_past_day);
-                    String day = new SimpleDateFormat(((StaticConfigurationContract) item.staticConfiguration.getValue())
+                    String pastDayFormat = item.getStringResolver().getString(R.string.voc_dialog_visit_past_day);
+                    String day = new SimpleDateFormat(((StaticConfigurationContract) item.staticConfigurationLazy.getValue())
                             .getGeneralSettings().getDateFormat(),
                             ((LanguageMarketTagContract) languageTag.getValue()).getLocale()).format(visitDate);
                     dateText = String.format(pastDayFormat, day, time);
                 } else {
-                    dateText = String.format(item.getStrings().getString(R.string.voc_dialog_visit_yesterday), time);
+                    dateText = String.format(item.getStringResolver().getString(R.string.voc_dialog_visit_yesterday), time);
                 }
             } else {
-                dateText = String.format(item.getStrings().getString(R.string.voc_dialog_visit_today), time);
+                dateText = String.format(item.getStringResolver().getString(R.string.voc_dialog_visit_today), time);
             }
             binding.feedbackHeaderTransactionDate.setText(dateText);
 
             // Find the answer option matching the chosen smiley, if any.
-            VocSurveySmiley smiley = item.smiley;
-            SurveyAnswerOption selectedOption = null;
-            Iterator<SurveyAnswerOption> iterator = item.survey.question.options.iterator();
+            VocSurveySmiley smiley = item.rating;
+            VocSurveyOption selectedOption = null;
+            Iterator<VocSurveyOption> iterator = item.survey.vocGeneralSurvey.options.iterator();
             while (iterator.hasNext()) {
-                SurveyAnswerOption option = iterator.next();
+                VocSurveyOption option = iterator.next();
                 // NOT_SELECTED never matches an option, even if an option shares its value, so the
                 // rating text stays empty until a smiley is picked.
-                if (Preconditions3.areEqual(option.value, smiley.getValue()) && smiley != VocSurveySmiley.NOT_SELECTED) {
+                if (Preconditions3.areEqual(option.optionValue, smiley.getValue()) && smiley != VocSurveySmiley.NOT_SELECTED) {
                     selectedOption = option;
                     break;
                 }
@@ -214,15 +217,15 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             String ratingText;
             // A missing option or a null label both yield an empty string, so any previous text on
             // a recycled view is cleared.
-            if (selectedOption == null || (ratingText = selectedOption.label) == null) {
+            if (selectedOption == null || (ratingText = selectedOption.optionLabel) == null) {
                 ratingText = "";
             }
             binding.feedbackRatingText.setText(ratingText);
             // With no smiley chosen the question is blank; otherwise the good or bad follow-up
             // question shows.
             String questionText = smiley != VocSurveySmiley.NOT_SELECTED
-                    ? smiley.isGoodRating() ? item.getStrings().getString(R.string.voc_visit_question_good)
-                    : item.getStrings().getString(R.string.voc_visit_questions_bad) : "";
+                    ? smiley.isGoodRating() ? item.getStringResolver().getString(R.string.voc_visit_question_good)
+                    : item.getStringResolver().getString(R.string.voc_visit_questions_bad) : "";
             binding.feedbackHeaderQuestion.setText(questionText);
 
             ShellRatingBar ratingBar = binding.feedbackHeaderRatingBar;
@@ -253,8 +256,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
             if (state != null) {
                 // The bar's own ordinal mapping picks the animation; a state absent from that
                 // mapping throws instead of showing the wrong icon.
-                int[] stateMapping = ShellRatingBar.WhenMappings.$SwitchMap$com$telnono$b2c$designsystem$ratingbar$RatingIconState;
-                int mappedState = stateMapping[state.ordinal()];
+                int mappedState = state.ordinal() + 1;
                 ShellRatingBarBinding barBinding = ratingBar.binding;
                 ShellLottieView animation;
                 switch (mappedState) {
@@ -278,43 +280,43 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // currentAnimation and selectedIcon are set before play so the bar records which
                 // icon is active.
-                ratingBar.currentAnimation = animation;
+                ratingBar.selectedAnimation = animation;
                 ratingBar.selectedIcon = ratingBar.iconFor(state);
-                switch (stateMapping[state.ordinal()]) {
+                switch (mappedState) {
                     case 1:
-                        barBinding.shellRatingBarAngryAnimation.play();
+                        barBinding.shellRatingBarAngryAnimation.playAnimation();
                         break;
                     case 2:
-                        barBinding.shellRatingBarSadAnimation.play();
+                        barBinding.shellRatingBarSadAnimation.playAnimation();
                         break;
                     case 3:
-                        barBinding.shellRatingBarMehAnimation.play();
+                        barBinding.shellRatingBarMehAnimation.playAnimation();
                         break;
                     case 4:
-                        barBinding.shellRatingBarHappyAnimation.play();
+                        barBinding.shellRatingBarHappyAnimation.playAnimation();
                         break;
                     case 5:
-                        barBinding.shellRatingBarHeartsAnimation.play();
+                        barBinding.shellRatingBarHeartsAnimation.playAnimation();
                         break;
                     default:
                         break;
                 }
             }
             // The listener is set again on every bind so it targets the holder just bound.
-            ratingBar.setOnIconSelectedListener(new DispatchingListener(smileyHolder, 3));
+            ratingBar.setOnIconSelectedListener(iconState -> smileyHolder.onSmileySelected.invoke(VocSurveySmiley.values()[iconState.ordinal()]));
         } else if (holder instanceof ListComponentViewHolder) {
             ListComponentViewHolder listHolder = (ListComponentViewHolder) holder;
             // Choice rows start at position 1, so the choice index is position - 1.
-            VocChoice choice = choices.get(position - 1);
+            SurveyOptionItem choice = choices.get(position - 1);
             ShellListComponent component = listHolder.component;
-            component.setTitleText(choice.title);
-            component.setChecked(choice.selected);
-            component.setDividerVisible(!choice.hideDivider);
+            component.setTitleText(choice.label);
+            component.setChecked(choice.isSelected);
+            component.setDividerVisible(!choice.isLastItem);
             // Each bind attaches a listener for this choice; toggling replaces the choice object,
             // so the list must be rebound to send the new state.
-            component.setOnCheckboxClickListener(new DispatchingClickListener(1, listHolder, choice));
+            component.setOnCheckboxClickListener(checked -> listHolder.onOptionSelected.invoke(choice.value));
         } else if (holder instanceof FeedbackFooterViewHolder) {
-            VocOpinionItem item = opinionItem;
+            SurveyOptions item = opinionItem;
             // A footer holder with no opinionItem is left unbound.
             if (item != null) {
                 FeedbackFooterViewHolder footerHolder = (FeedbackFooterViewHolder) holder;
@@ -335,7 +337,7 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
                 comment.setExpanded(true);
                 // A text listener is added on every bind; rebinding the same holder adds another
                 // one.
-                comment.addTextListener(new OpinionTextWatcher(footerHolder));
+                comment.addTextWatcher(new OpinionTextWatcher(footerHolder));
             }
         }
     }
@@ -344,14 +346,14 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
      * Returns the values of selected choices in list order; an empty list if nothing is selected.
      */
     public final List<String> getSelectedValues() {
-        ArrayList<VocChoice> selectedChoices = new ArrayList<>();
-        for (VocChoice choice : choices) {
-            if (choice.selected) {
+        ArrayList<SurveyOptionItem> selectedChoices = new ArrayList<>();
+        for (SurveyOptionItem choice : choices) {
+            if (choice.isSelected) {
                 selectedChoices.add(choice);
             }
         }
         List<String> list = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedChoices));
-        for (VocChoice it : selectedChoices) {
+        for (SurveyOptionItem it : selectedChoices) {
             list.add(it.value);
         }
         return list;
@@ -361,23 +363,69 @@ public final class VocFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void toggleOption(String value) {
         // Matches by hash of the value, so two values with equal hash codes would both toggle.
         long longId = value.hashCode();
-        ArrayList<VocChoice> updatedChoices =
+        ArrayList<SurveyOptionItem> updatedChoices =
                 new ArrayList<>(CollectionUtils.sizeOrDefault(choices));
-        for (VocChoice choice : choices) {
+        for (SurveyOptionItem choice : choices) {
             if (choice.id == longId) {
                 // Choices are replaced rather than mutated; the list is rebuilt and swapped in
                 // whole, leaving any old list reference unchanged. Callers must notify the adapter
                 // themselves.
-                choice = new VocChoice(
+                choice = new SurveyOptionItem(
                         choice.id,
-                        choice.title,
+                        choice.label,
                         choice.value,
-                        !choice.selected,
-                        choice.hideDivider
+                        !choice.isSelected,
+                        choice.isLastItem
                 );
             }
             updatedChoices.add(choice);
         }
         choices = updatedChoices;
+    }
+
+    /** The opinion footer's holder: its views and where a changed comment goes. */
+    public static final class FeedbackFooterViewHolder extends RecyclerView.ViewHolder {
+        public final VocFeedbackFooterBinding binding;
+        public final Function1<String, Unit> onOpinionChanged;
+
+        public FeedbackFooterViewHolder(VocFeedbackFooterBinding binding, Function1<String, Unit> onOpinionChanged) {
+            super(binding.root);
+            this.binding = binding;
+            this.onOpinionChanged = onOpinionChanged;
+        }
+    }
+
+    /** A choice row's holder: the row and where its checkbox clicks go. */
+    public static final class ListComponentViewHolder extends RecyclerView.ViewHolder {
+        public final ShellListComponent component;
+        public final Function1<String, Unit> onOptionSelected;
+
+        public ListComponentViewHolder(ShellListComponent component, Function1<String, Unit> onOptionSelected) {
+            super(component);
+            this.component = component;
+            this.onOptionSelected = onOptionSelected;
+        }
+    }
+
+    /** Hands the footer's comment text to its holder's callback as it changes. */
+    public static final class OpinionTextWatcher implements android.text.TextWatcher {
+        public final FeedbackFooterViewHolder holder;
+
+        public OpinionTextWatcher(FeedbackFooterViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            holder.onOpinionChanged.invoke(s.toString());
+        }
     }
 }

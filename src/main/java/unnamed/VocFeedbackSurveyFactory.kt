@@ -3,17 +3,17 @@ package unnamed
 import android.content.Context
 
 /**
- * The Context must implement VocFeedbackSurveyViewTranslator, otherwise the cast throws.
+ * The Context must implement ChatSessionView, otherwise the cast throws.
  */
 object VocFeedbackSurveyFactory : Function2<Scope, ParametersHolder, SurveyViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SurveyViewModel {
         // The first parameter must be a Context.
         val (context: Context) = p2
         return SurveyViewModel(
-            view = context as VocFeedbackSurveyViewTranslator,
-            state = p1.get(),
-            navigator = VocFeedbackSurveyNavigator(context),
-            selectBuilder = p1.get()
+            context as ChatSessionView,
+            p1.get(),
+            RouteNavigatorImpl(context),
+            p1.get()
         )
     }
 }

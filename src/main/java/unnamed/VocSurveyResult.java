@@ -23,7 +23,7 @@ public final class VocSurveyResult implements KoinComponent {
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final org.koin.core.Koin getKoin() {
         // Always returns the shared container from the default logic, not one of its own.
         return GlobalContext.INSTANCE.get();
     }
@@ -39,8 +39,8 @@ public final class VocSurveyResult implements KoinComponent {
         // SYNCHRONIZED means each dependency is resolved at most once, even when first read from
         // several threads.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.stringResolverLazy = LazyFactory.create(mode, new StringResolverProvider(this));
-        this.staticConfigurationLazy = LazyFactory.create(mode, new StaticConfigurationProvider(this));
+        this.stringResolverLazy = LazyFactory.create(mode, new ServiceLookupProvider(this, 0));
+        this.staticConfigurationLazy = LazyFactory.create(mode, new ServiceLookupProvider(this, 2));
         this.languageMarketTagLazy = LazyFactory.create(mode, new LanguageMarketTagProvider(this));
     }
 }

@@ -11,6 +11,7 @@ import unnamed.ChatSessionView
 import unnamed.FeedbackAnalyticsTracker
 import unnamed.GeneralSurveyRouterParams
 import unnamed.LazyScopeHolder
+import unnamed.SurveyOptionItem
 import unnamed.SurveyOptions
 import unnamed.StringResolver
 import unnamed.SurveyViewModel
@@ -70,24 +71,28 @@ class VocFeedbackActivity : BaseActivity2(), ChatSessionView {
         return result
     }
 
-    override fun getViewModel2(): SurveyViewModel = viewModel
+    override fun getPresenter(): SurveyViewModel = viewModel
+
+    override fun dismiss() {
+        finish()
+    }
 
     private var adapter: VocFeedbackAdapter? = null
     override fun updateChat(
         data: VocSurveyResult,
-        ratingColors: ArrayList<String>,
+        ratingColors: ArrayList<SurveyOptionItem>,
         optionItem: SurveyOptions,
         state: LazyScopeHolder
     ) {
         // A fresh adapter replaces any earlier one on every update, so the previous selections
         // held by the old adapter are dropped.
         adapter = VocFeedbackAdapter(
-            data = data,
-            ratingColors = ratingColors,
-            opinionItem = optionItem,
-            onOptionClick = viewModel::onOptionSelected,
-            onSmileyClick = viewModel::onSmileySelected,
-            onCommentTextChange = viewModel::onCommentTextChanged
+            data,
+            ratingColors,
+            optionItem,
+            viewModel::onOptionSelected,
+            viewModel::onSmileySelected,
+            viewModel::onCommentTextChanged
         )
         binding.feedbackFormRecycler.adapter = adapter
 
