@@ -149,5 +149,8 @@ object ScreensModule {
         factory<PaymentSheetPresenter>(definition = EvHomeViewFactory)
         factory { NearestStationUseCase(get()) }
         factory { GetDataPolicyUseCase(get(), get()) }
+        // The feedback's first step: parameter the screen (its view and its navigator's context).
+        factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
+        factory<PresenterState>(definition = NoArgumentObjectFactory)
     }
 }
