@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
-import com.telnono.fireblade.presentation.sso.addmobile.AddMobilePresenter
+import com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel
 
 /**
  * Any context is accepted; data stays null unless it is an ActivityHost with an intent carrying
@@ -19,7 +19,7 @@ internal val AddMobileFactory = factory { (context: Context) ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 the extra is read through IntentExtras; a wrong type makes this cast
             // throw.
-            IntentExtras.serializableData(intent) as SsoAddMobileParams?
+            intent.getSerializableExtra("data", SsoAddMobileParams::class.java)
         } else {
             // Before API 33 the safe cast turns a missing or mistyped extra into null.
             intent.getSerializableExtra("data") as? SsoAddMobileParams
@@ -28,14 +28,16 @@ internal val AddMobileFactory = factory { (context: Context) ->
         null
     }
 
-    AddMobilePresenter(
-        data = data,
-        collector = get<BaseCollector>(),
-        otpConfig = get<OtpLoginConfig>(),
-        checkUserUseCase = get<CheckSsoUserUseCase>(),
-        analytics = get<OnBoardingAnalytics>(),
-        viewModel = get<AnalyticsViewModel>(),
-        navigator = SplashNavigator3(context = context),
-        errorReporter = get<SelectBuilder>()
+    AddMobileViewModel(
+        data,
+        // The SSO user check (CheckSsoUserUseCase) is another version's and stays out; the screen never runs it.
+        null,
+        get<ContactRepository>(),
+        SplashNavigator(context),
+        get<OnBoardingAnalytics>(),
+        get<OnBoardingAnalytics>(),
+        SplashNavigator3(context),
+        get<ErrorReporter>(),
+        get<OnBoardingAnalytics>()
     )
 }

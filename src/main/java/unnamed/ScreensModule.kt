@@ -152,5 +152,7 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The add-mobile screen: parameter the screen (its intent's SsoAddMobileParams and its navigators' context).
+        factory<com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel>(definition = AddMobileFactory)
     }
 }

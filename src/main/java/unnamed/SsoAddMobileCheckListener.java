@@ -13,10 +13,9 @@ public final class SsoAddMobileCheckListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        int INITIAL_VALUE = SsoAddMobileActivity.INITIAL_VALUE;
         SsoAddMobileActivity this$0 = this.activity;
         // Throws if the listener was built without an activity.
         Preconditions3.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().interactions.onCheckedChanged(isChecked);
+        this$0.getViewModel().interactions.trackSmsNotificationsToggle(isChecked);
     }
 }

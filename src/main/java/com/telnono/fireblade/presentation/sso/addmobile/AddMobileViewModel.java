@@ -7,63 +7,65 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.AddMobileNavigator;
-import unnamed.AddMobileScreenNavigator;
-import unnamed.AddMobileUiState;
-import unnamed.AddMobileView;
-import unnamed.BasePresenter;
-import unnamed.BaseView;
+import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.CheckSsoUserUseCase;
+import unnamed.ContactRepository;
 import unnamed.ErrorReporter;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
 import unnamed.HomeExtras;
-import unnamed.KoinLazyProvider;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
-import unnamed.ProfileRepository;
 import unnamed.Screen;
+import unnamed.ServiceLocator;
+import unnamed.SmsCallbacks;
 import unnamed.SplashNavigator;
+import unnamed.SplashNavigator3;
+import unnamed.SsoAddMobileViewState;
 import unnamed.SsoAddMobileParams;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
 import unnamed.UiStateFlow;
+import unnamed.UseCase;
+import unnamed.ViewCallbacks;
 
 /**
  * Presenter for adding a missing mobile number after SSO sign-in.
  */
-public final class AddMobileViewModel extends BasePresenter<AddMobileView> {
+public final class AddMobileViewModel extends BaseRouterFragment<SplashNavigator3> {
     public final SsoAddMobileParams navArgs;
-    public final CheckSsoUserUseCase checkSsoUserUseCase;
-    public final ProfileRepository profileRepository;
+    /** The SSO user check; CheckSsoUserUseCase is another version's (it stays out), and nothing here runs it. */
+    public final UseCase<?, ?> checkSsoUserUseCase;
+    public final ContactRepository profileRepository;
     public final SplashNavigator splashNavigator;
-    public final AddMobileNavigator navigator;
+    public final ViewCallbacks navigator;
+    /** The marketing switch: the SMS notifications toggle is tracked. */
+    public final SmsCallbacks interactions;
     public final MutableUiState screenState;
-    public final UiStateFlow uiState;
-    public final EventChannel events;
-    public final EventFlow eventFlow;
+    public final UiStateFlow<SsoAddMobileViewState> uiState;
+    public final EventChannel<AddMobileEvent> events;
+    public final EventFlow<AddMobileEvent> eventFlow;
 
     public AddMobileViewModel(
             SsoAddMobileParams navArgs,
-            CheckSsoUserUseCase checkSsoUserUseCase,
-            ProfileRepository profileRepository,
+            UseCase<?, ?> checkSsoUserUseCase,
+            ContactRepository profileRepository,
             SplashNavigator splashNavigator,
-            AddMobileNavigator loginNavigator,
-            AddMobileNavigator defaultNavigator,
-            AddMobileScreenNavigator shellNavigator, ErrorReporter reporter) {
+            ViewCallbacks loginNavigator,
+            ViewCallbacks defaultNavigator,
+            SplashNavigator3 shellNavigator, ErrorReporter reporter, SmsCallbacks interactions) {
 
         super(shellNavigator, reporter);
         this.navArgs = navArgs;
         this.checkSsoUserUseCase = checkSsoUserUseCase;
         this.profileRepository = profileRepository;
         this.splashNavigator = splashNavigator;
+        this.interactions = interactions;
         // Null nav args fall through to the default navigator.
         navigator = (navArgs != null ? navArgs.startingPoint : null) == SsoAddMobileStartingPoint.LOGIN
                 ? loginNavigator : defaultNavigator;
-        LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyProvider(2));
+        LazyValue stringResolver = ServiceLocator.service;
         Integer animation = com.shell.sitibv.motorist.america.R.raw.ani_bell_loop;
         String title = ((StringResolver) stringResolver.getValue())
                 .resolve(com.shell.sitibv.motorist.america.R.string.logged_in_missing_phone_number_screen_title);
@@ -72,12 +74,12 @@ public final class AddMobileViewModel extends BasePresenter<AddMobileView> {
         String mobileLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.first_login_page_four_mobile);
         String smsToggleText = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.registration_sms_toggle);
         String nextText = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.registration_steps_next_button);
-        MainButtonViewModel.Params submitButton = new MainButtonViewModel.Params(nextText, null, false, false, 54);
+        MainButtonViewModel.MainButtonViewModelParams submitButton = new MainButtonViewModel.MainButtonViewModelParams(nextText, null, false, false, 54);
         ShellTextView.TextViewColor color = ShellTextView.TextViewColor.RED;
-        this.screenState = StateFlowFactory.create(new AddMobileUiState(animation, title, color, description, mobileLabel, null, smsToggleText, submitButton));
+        this.screenState = StateFlowFactory.create(new SsoAddMobileViewState(animation, title, color, description, mobileLabel, null, smsToggleText, submitButton));
         this.uiState = new UiStateFlow<>(this.screenState);
         this.events = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        this.eventFlow = FlowConverter.asEventFlow(this.events);
+        this.eventFlow = FlowConverter.asSharedFlow(this.events);
     }
 
     /**
@@ -87,16 +89,14 @@ public final class AddMobileViewModel extends BasePresenter<AddMobileView> {
     public static final void resetSubmitButton(AddMobileViewModel viewModel) {
         MutableUiState screenState;
         Object current;
-        AddMobileUiState state;
+        SsoAddMobileViewState state;
         do {
             screenState = viewModel.screenState;
             Object value;
             current = value = screenState.getValue();
-            state = (AddMobileUiState) value;
+            state = (SsoAddMobileViewState) value;
         } while (!screenState.compareAndSet(current,
-                AddMobileUiState.copy(state, null, MainButtonViewModel.Params.copy(state.submitButton, null, null, false, false, 47), 127)));
-        // Loading is hidden only after the state write has succeeded.
-        viewModel.view.hideLoading();
+                SsoAddMobileViewState.copy(state, null, MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false, 47), 127)));
     }
 
     /**
@@ -116,7 +116,7 @@ public final class AddMobileViewModel extends BasePresenter<AddMobileView> {
     }
 
     @Override
-    public final void onViewResumed() {
+    public final void onViewReady() {
         SsoAddMobileParams navArgs = this.navArgs;
         // The animation plays only when the screen was opened from splash.
         if ((navArgs != null ? navArgs.startingPoint : null) == SsoAddMobileStartingPoint.SPLASH) {
@@ -134,13 +134,13 @@ public final class AddMobileViewModel extends BasePresenter<AddMobileView> {
      */
     public final void handleMobileResult(Screen where, boolean isFirstTime) {
         boolean isEvIsHere = where instanceof Screen.EvIsHere;
-        BaseView view = this.view;
+        SplashNavigator3 router = this.router;
         if (isEvIsHere) {
-            ((AddMobileView) view).goToEvIsHereScreen(((Screen.EvIsHere) where).viewModel);
+            router.goToEvIsHere(((Screen.EvIsHere) where).viewModel);
         } else if (where instanceof Screen.Initial) {
-            ((AddMobileView) view).goToEvHomeScreen();
+            router.goToEvHome();
         } else if (where instanceof Screen.Home) {
-            ((AddMobileView) view).goToHomeScreen(new HomeExtras(null, isFirstTime, ((Screen.Home) where).viewModel, false, false, 25));
+            router.goToHome(new HomeExtras(null, isFirstTime, ((Screen.Home) where).viewModel, false, false, 25));
         }
     }
 }

@@ -30,29 +30,29 @@ class SsoAddMobileActivity : BaseActivity(), KoinComponent {
 
     override suspend fun collectEffect() {
         super.collectEffect()
-        viewModel.eventFlow.flow.collect {
+        viewModel.eventFlow.collect {
             when (it) {
-                AddMobileEvent.CloseScreen -> finish()
-                AddMobileEvent.CheckNotificationPermission -> {
+                is AddMobileEvent.CloseScreen -> finish()
+                is AddMobileEvent.CheckNotificationPermission -> {
                     // True only on Android 13 or newer with notifications off; then the router is
-                    // sent straight to the destination instead of handling the mobile result.
+                    // sent to the notification permission screen, which goes on to the destination.
                     val isFromOnboarding = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         !NotificationManagerCompat.from(this).areNotificationsEnabled()
                     val navArgs = viewModel.navArgs
                     // With no nav args or no destination nothing is navigated and the screen is
                     // not closed.
                     navArgs?.destination?.let { destination ->
-                        if (isFromOnboarding) viewModel.router.navigate(destination)
+                        if (isFromOnboarding) viewModel.router.goToNotificationPermission(destination)
                         else viewModel.handleMobileResult(
-                            routingScreen = destination,
-                            params = navArgs.params
+                            destination,
+                            navArgs.isFirstTimeInHome
                         )
                         // Closing goes back through the event flow, so finish runs in the
                         // CloseScreen branch.
-                        viewModel.events.send(AddMobileEvent.CloseScreen)
+                        viewModel.events.send(AddMobileEvent.CloseScreen.INSTANCE)
                     }
                 }
-                AddMobileEvent.PlayLottieAnimation -> binding.lottie.playAnimation()
+                is AddMobileEvent.PlayLottieAnimation -> binding.lottie.playAnimation()
             }
         }
     }
@@ -66,17 +66,17 @@ class SsoAddMobileActivity : BaseActivity(), KoinComponent {
                     lottie.show()
                     lottie.setAnimation(animation)
                 } ?: lottie.hide()
-                title.text = it.titleText
+                title.text = it.title
                 title.setTextColor(it.titleColor)
-                body.text = it.bodyText
-                mobileEditText.setHint(it.hint)
+                body.text = it.body
+                mobileEditText.hint = it.userMobileHint
                 // A null error leaves any error already shown in place.
-                it.errorText?.let { error ->
+                it.userMobileError?.let { error ->
                     mobileEditText.showError(error)
                 }
 
-                marketingText.text = it.marketingText
-                primaryButton.setViewModel(it.buttonViewModel)
+                marketingText.text = it.marketingToggleText
+                primaryButton.viewModel = it.primaryButtonViewModel
             }
         }
     }
@@ -89,7 +89,7 @@ class SsoAddMobileActivity : BaseActivity(), KoinComponent {
         binding.primaryButton.setSingleClickListener {
             // The button tap only starts the animation; any further step is left to the view
             // model.
-            viewModel.events.send(AddMobileEvent.PlayLottieAnimation)
+            viewModel.events.send(AddMobileEvent.PlayLottieAnimation.INSTANCE)
         }
         binding.marketingSwitch.setOnCheckedChangeListener(
             SsoAddMobileCheckListener(this)
