@@ -12,10 +12,10 @@ public final class EmptyFieldChecker implements KoinComponent {
    public static boolean hasEmptyField(OfferDetailModel offer) {
       String[] values = new String[6];
       String imageUrl = offer.imageUrl;
-      String linkUrl = offer.linkUrl;
+      String linkUrl = offer.gameUrl;
       values[0] = offer.title;
       values[1] = offer.subtitle;
-      values[2] = offer.description;
+      values[2] = offer.longDescription;
       values[3] = offer.details;
       values[4] = imageUrl;
       values[5] = linkUrl;

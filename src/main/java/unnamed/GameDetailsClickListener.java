@@ -14,12 +14,10 @@ public final class GameDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Read but never used; the click only routes a GoBack event.
-        int i = LoyaltyGameDetailsActivity.DEFAULT_VALUE;
         LoyaltyGameDetailsActivity activity2 = this.activity;
         Preconditions3.checkNotNullParameter(activity2, "this$0");
         // Pressing back posts GoBack to the view model's events instead of finishing the activity
         // here, so the view model's observer decides what happens.
-        activity2.getViewModel().events.setValue(GamesEvent.GoBack.INSTANCE);
+        activity2.getViewModel().eventChannel.send(GamesEvent.GoBack.instance);
     }
 }

@@ -11,18 +11,18 @@ public final class LoyaltyGameDetailsUiState {
     public final String accordionDescription;
     public final int accordionIcon;
     public final String accordionLabel;
-    public final UiText description;
+    public final TextContent description;
     public final ShellFSDialogViewModel errorDialog;
     public final String gameUrl;
     public final String imageUrl;
     public final boolean isErrorDialogVisible;
     public final MainButtonViewModel playButton;
-    public final UiText subtitle;
-    public final UiText title;
+    public final TextContent subtitle;
+    public final TextContent title;
     public final ShellTopBar.NavigationOption topBarIcon;
 
-    public LoyaltyGameDetailsUiState(UiText title, UiText subtitle, UiText description, String imageUrl, String accordionLabel,
-                                     String accordionDescription, String gameUrl, MainButtonViewModel.Variant mainButtonViewModel,
+    public LoyaltyGameDetailsUiState(TextContent title, TextContent subtitle, TextContent description, String imageUrl, String accordionLabel,
+                                     String accordionDescription, String gameUrl, MainButtonViewModel mainButtonViewModel,
                                      ShellFSDialogViewModel errorDialogState, boolean isErrorDialogVisible) {
         // The top bar always shows back and the accordion always uses the info icon; neither is a
         // parameter.

@@ -14,10 +14,10 @@ object LoyaltyGamesFactory : Function2<Scope, ParametersHolder, GamesViewModel> 
   val host: ActivityHost? = context as? ActivityHost
   val intent = host?.intent
   return GamesViewModel(
-   params = if (host == null || intent == null) null
+   if (host == null || intent == null) null
    else if (Build.VERSION.SDK_INT >= 33) {
     // From API 33 the typed reader is used; below it the "data" serializable extra.
-    LoyaltyGameIntentData.getData(intent) as LoyaltyGameDetailsParams?
+    intent.getSerializableExtra("data", LoyaltyGameDetailsParams::class.java)
    } else {
     // A mismatched extra type gives null params instead of throwing.
     @Suppress("DEPRECATION")
@@ -26,12 +26,9 @@ object LoyaltyGamesFactory : Function2<Scope, ParametersHolder, GamesViewModel> 
      else -> null
     }
    },
-   appNavigator = p1.get(),
-   productCatalog = p1.get(),
-   analyticsTracker = p1.get(),
-   playzoneScreenTracker = p1.get<LoyaltyGamesProvider>(),
-   loyaltyGameDetailsNavigator = LoyaltyGameDetailsNavigator(context),
-   selectBuilder = p1.get()
+   p1.get<PlayzoneScreenTracker>(),
+   LoyaltyGameDetailsNavigator(context),
+   p1.get()
   )
  }
 }

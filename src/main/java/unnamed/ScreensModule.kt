@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEdit
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
+import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.settings.SettingsViewModel
@@ -152,5 +153,7 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The loyalty game details: parameter the screen (its intent and its navigator's context).
+        factory<GamesViewModel>(definition = LoyaltyGamesFactory)
     }
 }

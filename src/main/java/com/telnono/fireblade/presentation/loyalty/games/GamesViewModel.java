@@ -3,115 +3,74 @@ package com.telnono.fireblade.presentation.loyalty.games;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel;
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
-import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Language;
 import com.shell.sitibv.motorist.america.R;
-
-import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.ContextProvider2;
 import unnamed.EmptyFieldChecker;
+import unnamed.ErrorStringsInitializer;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
-import unnamed.GameActions;
-import unnamed.GameDetailSource;
-import unnamed.GamesAnalytics;
-import unnamed.GamesNavigator;
-import unnamed.GamesRouter;
-import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LoyaltyGameDetailsNavigator;
 import unnamed.LoyaltyGameDetailsParams;
 import unnamed.LoyaltyGameDetailsUiState;
+import unnamed.LoyaltyGameWebViewParams;
 import unnamed.MutableUiState;
-import unnamed.Navigator2;
 import unnamed.OfferDetailModel;
-import unnamed.Preconditions3;
-import unnamed.Result;
-import unnamed.ScopeLookupFunction;
-import unnamed.ScopeResolver2;
-import unnamed.ScopedLazyResolver;
+import unnamed.PlayzoneGameDetailsTracker;
 import unnamed.SelectBuilder;
 import unnamed.ShellFSDialogViewModel;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
-import unnamed.Success;
 import unnamed.TextContent;
 import unnamed.UiStateFlow;
-import unnamed.UnitValue;
-import unnamed.ValueCallback3;
 
 /**
- * Screen model for a single game's details; its state is built in the constructor and the language
- * is updated later.
+ * Screen model for a single game's details; its state is built in the constructor.
  */
-public final class GamesViewModel extends BaseRouterFragment {
+public final class GamesViewModel extends BaseRouterFragment<LoyaltyGameDetailsNavigator> {
 
     @NotNull
-    public final GameDetailSource gameDetailSource;
+    public final PlayzoneGameDetailsTracker gameActions;
 
     @NotNull
-    public final GamesNavigator gamesNavigator;
-
-    @NotNull
-    public final GamesAnalytics gamesAnalytics;
-
-    @NotNull
-    public final GameActions gameActions;
-
-    @NotNull
-    public final GamesRouter gamesRouter;
+    public final LoyaltyGameDetailsNavigator gamesRouter;
 
     @NotNull
     public final SelectBuilder gamesScope;
 
     @NotNull
-    public final LazyValue strings;
-
+    public final UiStateFlow<LoyaltyGameDetailsUiState> uiState;
     @NotNull
-    public final UiStateFlow uiState;
+    public final EventChannel<GamesEvent> eventChannel;
     @NotNull
-    public final EventChannel eventChannel;
-    @NotNull
-    public final EventFlow eventFlow;
-
-    public String language;
+    public final EventFlow<GamesEvent> eventFlow;
 
 
     public GamesViewModel(
             LoyaltyGameDetailsParams params,
-            @NotNull GameDetailSource gameDetailSource,
-            @NotNull GamesNavigator gamesNavigator,
-            @NotNull GamesAnalytics gamesAnalytics,
-            @NotNull GameActions gameActions,
+            @NotNull PlayzoneGameDetailsTracker gameActions,
             @NotNull LoyaltyGameDetailsNavigator gamesRouter,
             @NotNull SelectBuilder gamesScope
     ) {
         super(gamesRouter, gamesScope);
 
-        this.gameDetailSource = gameDetailSource;
-        this.gamesNavigator = gamesNavigator;
-        this.gamesAnalytics = gamesAnalytics;
         this.gameActions = gameActions;
         this.gamesRouter = gamesRouter;
         this.gamesScope = gamesScope;
 
-        ContextProvider2 provider2 = new ContextProvider2(this, 0);
-        this.strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedLazyResolver(this, provider2));
-
         // Without params or a game the UI state stays null.
         OfferDetailModel game = params != null ? params.loyaltyGame : null;
-        LazyValue calendarContentDescription = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeLookupFunction(3));
+        LazyValue calendarContentDescription = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ErrorStringsInitializer(0));
 
         LoyaltyGameDetailsUiState loyaltyGameDetailsUiState = null;
 
@@ -125,19 +84,15 @@ public final class GamesViewModel extends BaseRouterFragment {
                 gameSubtitle = "";
             }
             TextContent subtitle = (new TextContent(gameSubtitle, 6, null));
-            String gameDescription = game.description;
+            String gameDescription = game.details;
             if (gameDescription == null) {
                 gameDescription = "";
             }
             TextContent bodyCopy = (new TextContent(gameDescription, 6, null));
-            String logo = game.logo;
+            String logo = game.imageUrl;
             String logoUrl = logo == null ? "" : logo;
             String termsLabel = ((StringResolver) calendarContentDescription.getValue()).resolve(R.string.playzone_game_detail_terms_conditions);
-            String termLink = game.termsLink;
-            if (termLink == null) {
-                termLink = "";
-            }
-            String accordionDescription = game.accordionDescription;
+            String accordionDescription = game.longDescription;
             String accordionText = accordionDescription == null ? "" : accordionDescription;
             String playLabel = ((StringResolver) calendarContentDescription.getValue()).resolve(R.string.playzone_game_detail_play_button);
             // The trailing integer is passed as given to the button params constructor together
@@ -146,7 +101,7 @@ public final class GamesViewModel extends BaseRouterFragment {
             // A game with an empty field gets an error dialog, and the same check is passed into
             // the state so the view can act on it.
             if (EmptyFieldChecker.hasEmptyField(game)) {
-                LazyValue obliPoints = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeResolver2(2));
+                LazyValue obliPoints = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ErrorStringsInitializer(0));
                 String title1 = ((StringResolver) obliPoints.getValue()).resolve(R.string.general_error_title);
                 String body = ((StringResolver) obliPoints.getValue()).resolve(R.string.general_error_body);
                 String buttonText = ((StringResolver) obliPoints.getValue()).resolve(R.string.general_error_button);
@@ -156,8 +111,9 @@ public final class GamesViewModel extends BaseRouterFragment {
                 // texts.
                 errorDialog = new ShellFSDialogViewModel(false, false, null, 0, R.raw.ani_cone, title1, body, null, stickyButtonsViewModel, gg, 1308);
             }
-            loyaltyGameDetailsUiState = new LoyaltyGameDetailsUiState(title, subtitle, bodyCopy, logoUrl, termsLabel, termLink,
-                    accordionText, playNowButton, errorDialog, EmptyFieldChecker.hasEmptyField(game));
+            String gameUrl = game.gameUrl;
+            loyaltyGameDetailsUiState = new LoyaltyGameDetailsUiState(title, subtitle, bodyCopy, logoUrl, termsLabel, accordionText,
+                    gameUrl == null ? "" : gameUrl, playNowButton, errorDialog, EmptyFieldChecker.hasEmptyField(game));
         }
 
         MutableUiState state = StateFlowFactory.create(loyaltyGameDetailsUiState);
@@ -165,66 +121,35 @@ public final class GamesViewModel extends BaseRouterFragment {
 
         this.eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
         this.eventFlow = FlowConverter.toFlow(this.eventChannel);
-
-        // English is the default until the detail source reports a locale.
-        language = Language.ENGLISH.getLanguage();
     }
 
-    @Override
     @NotNull
     public final SelectBuilder getInvoker() {
         return this.gamesScope;
     }
 
-    @Override
     @NotNull
-    public final Navigator2 getRouter() {
+    public final LoyaltyGameDetailsNavigator getRouter() {
         return this.gamesRouter;
     }
 
 
     @Override
     public final void onEnter() {
-        // Entering the screen starts play directly through the game actions.
-        this.gameActions.play();
+        // Entering the screen reports the game details screen view.
+        this.gameActions.trackGameDetailsScreen();
     }
 
-    @Override
-    public final void onInit() {
-        // Listens to the detail source so the language follows the reported locale.
-        this.gamesScope.addSelectClause(this.gameDetailSource, new LanguageListener());
-    }
-
-    // Stores the language of the received locale, falling back to English
-    final class LanguageListener extends LambdaBase implements ValueCallback3 {
-        LanguageListener() {
-            super(1);
-        }
-
-        @Override
-        @Nullable
-        public final Object invoke(@NotNull Object obj) {
-            String language;
-            Result result = (Result) obj;
-            Preconditions3.checkNotNull(result, "it");
-            // Non-success results leave the current language unchanged.
-            if (result instanceof Success) {
-                Success success = (Success) result;
-                Locale locale = (Locale) success.data;
-                if (locale != null) {
-                    String localeLanguage = locale.getLanguage();
-                    language = localeLanguage;
-                } else {
-                    language = null;
-                }
-                // A null locale or null language falls back to English.
-                if (language == null) {
-                    language = Language.ENGLISH.getLanguage();
-                }
-                GamesViewModel.this.language = language;
-            }
-
-            return UnitValue.INSTANCE;
+    /**
+     * Play: the tile click is tracked and the game's page opens in the game web view under the
+     * game's title. (The page's sign-in query, the AIS user's token, Shell id and linked loyalty
+     * ids, waits on that user, which this version declares nowhere.)
+     */
+    public final void action(@NotNull GamesAction action) {
+        LoyaltyGameDetailsUiState state = this.uiState.getValue();
+        if (action instanceof GamesAction.Play && state != null) {
+            this.gameActions.trackTileClickEvent();
+            this.gamesRouter.goToLoyaltyGameWebView(new LoyaltyGameWebViewParams(state.gameUrl, state.title.text));
         }
     }
 }

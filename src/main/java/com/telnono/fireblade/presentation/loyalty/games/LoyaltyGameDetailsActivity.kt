@@ -14,19 +14,22 @@ import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
-import unnamed.AccordionDescriptionProvider
+import org.koin.core.parameter.parametersOf
 import unnamed.AccordionExpandListener
 import unnamed.BaseActivity
 import unnamed.GameDetailsClickListener
 import unnamed.GameDetailsDialogListener
 import unnamed.LoyaltyGameDetailsBinding
-import unnamed.ParametersProvider
+import unnamed.TextConfiguration
+import unnamed.ShellListAccordionTextConfigurationViewModel
 import unnamed.gone
 import unnamed.visible
 
 class LoyaltyGameDetailsActivity : BaseActivity() {
 
-    override val viewModel: GamesViewModel by inject(parameters = ParametersProvider(this, 5))
+    override val viewModel: GamesViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter() = viewModel
 
     /**
      * Built on first access and never rebuilt, so onCreate and the state collector share the same
@@ -62,7 +65,7 @@ class LoyaltyGameDetailsActivity : BaseActivity() {
 
         binding.apply {
             // The top bar reacts to scrolling of the details content and the header image.
-            topBar.setupWithScrollView(scrollView, imageView)
+            topBar.attachScrollListener(scrollView, imageView)
             topBar.setNavigationClickListener(GameDetailsClickListener(this@LoyaltyGameDetailsActivity))
 
             // Main button
@@ -72,7 +75,7 @@ class LoyaltyGameDetailsActivity : BaseActivity() {
 
             dialog.setOnFSDialogListener(GameDetailsDialogListener(this@LoyaltyGameDetailsActivity))
 
-            accordion.setOnExpandListener(AccordionExpandListener)
+            accordion.setOnCollapseStatusChange(AccordionExpandListener)
         }
     }
 
@@ -83,16 +86,16 @@ class LoyaltyGameDetailsActivity : BaseActivity() {
         viewModel.uiState.collect { uiState ->
             uiState?.apply {
                 binding.apply {
-                    topBar.setNavigationIcon(uiState.topBarIcon)
+                    topBar.navigationIcon = uiState.topBarIcon
                     imageView.setImageUrl(uiState.imageUrl)
                     uiState.title.applyTo(title)
-                    subtitle.text = uiState.subtitle.value
-                    description.text = uiState.description.value
-                    mainButton.setViewModel(uiState.playButton)
+                    subtitle.text = uiState.subtitle.text
+                    description.text = uiState.description.text
+                    mainButton.viewModel = uiState.playButton
                     accordion.apply {
                         text = uiState.accordionLabel
-                        setIconResId(uiState.accordionIcon)
-                        setViewModel(AccordionItem.Content(AccordionDescriptionProvider(uiState.accordionDescription, 11)))
+                        iconResId = uiState.accordionIcon
+                        setViewModel(AccordionItem.AccordionTextItem(TextConfiguration(uiState.accordionDescription, ShellListAccordionTextConfigurationViewModel(), null, ShellListAccordionTextConfigurationViewModel())))
                     }
                     dialog.setViewModel(uiState.errorDialog)
                     // The dialog model is set before visibility, so a dialog that becomes visible
@@ -109,7 +112,7 @@ class LoyaltyGameDetailsActivity : BaseActivity() {
             when (event) {
                 // Routed through the back dispatcher so registered back callbacks run before the
                 // activity finishes.
-                GamesEvent.GoBack -> onBackPressedDispatcher.onBackPressed()
+                is GamesEvent.GoBack -> onBackPressedDispatcher.onBackPressed()
                 else -> { /* Do nothing */ }
             }
         }
