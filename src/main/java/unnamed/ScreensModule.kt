@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEdit
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
+import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.settings.SettingsViewModel
@@ -154,5 +155,7 @@ object ScreensModule {
         factory<PresenterState>(definition = NoArgumentObjectFactory)
         // The add-mobile screen: parameter the screen (its intent's SsoAddMobileParams and its navigators' context).
         factory<com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel>(definition = AddMobileFactory)
+        // The loyalty game details: parameter the screen (its intent and its navigator's context).
+        factory<GamesViewModel>(definition = LoyaltyGamesFactory)
     }
 }
