@@ -152,5 +152,7 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The payments flow's station map: parameter the screen (its StationsMapView and activity).
+        factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import unnamed.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import kotlin.LazyThreadSafetyMode
 import kotlin.math.max
@@ -31,7 +31,7 @@ class UsPaymentsStationsMapFragment(
 ) : BaseFragment<FragmentUspaymentsStationsMapBinding>(), StationsMapView, OnMapReadyCallback,
     GoogleMap.OnInfoWindowClickListener {
 
-    override val viewBindingInflater: (
+    override val bindingInflater: (
         LayoutInflater, ViewGroup?, Boolean
     ) -> FragmentUspaymentsStationsMapBinding = bindingInflater
     override val viewModel: USPaymentsStationsMapPresenter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -46,27 +46,28 @@ class UsPaymentsStationsMapFragment(
     @SuppressLint("MissingPermission")
     override fun onMapReady(map: GoogleMap) {
         map.isMyLocationEnabled = true
-        map.setInfoWindowAdapter(StationInfoWindowAdapter(this))
+        map.setOnInfoWindowClickListener(this)
 
-        // UI settings applied directly through the settings delegate
-        val settingsDelegate = map.uiSettings.a
+        // UI settings applied directly through the settings delegate (the map toolbar, zoom
+        // controls, location button and level picker off, as the station locator's map has them)
+        val settingsDelegate = map.uiSettings
         try {
-            settingsDelegate.p()
+            settingsDelegate.isMapToolbarEnabled = false
         } catch (exception: RemoteException) {
             throw RuntimeRemoteException(exception)
         }
         try {
-            settingsDelegate.e()
+            settingsDelegate.isZoomControlsEnabled = false
         } catch (exception: RemoteException) {
             throw RuntimeRemoteException(exception)
         }
         try {
-            settingsDelegate.x()
+            settingsDelegate.isMyLocationButtonEnabled = false
         } catch (exception: RemoteException) {
             throw RuntimeRemoteException(exception)
         }
         try {
-            settingsDelegate.L()
+            settingsDelegate.isIndoorLevelPickerEnabled = false
         } catch (exception: RemoteException) {
             throw RuntimeRemoteException(exception)
         }
@@ -189,7 +190,7 @@ class UsPaymentsStationsMapFragment(
         selectedMarker = null
     }
 
-    override fun showItem(location: Location) {
+    override fun showItem(location: Location2) {
         val latLng = LatLng(location.latitude, location.longitude)
         // Add a circle around the location
         val circle = googleMap?.addCircle(
@@ -213,7 +214,7 @@ class UsPaymentsStationsMapFragment(
         }
     }
 
-    override val presenter: BasePresenter<*, *> get() {
+    override val presenter: BasePresenter<*> get() {
         return viewModel
     }
 

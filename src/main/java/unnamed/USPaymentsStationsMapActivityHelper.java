@@ -14,11 +14,11 @@ import java.util.List;
  * Navigator bound to one Context; each method forwards to ScreenNavigator.ScreenNavigatorHelpers
  * with this instance as the navigator.
  */
-public final class ActivityNavigator6 implements Navigator2, ScreenNavigator {
+public final class USPaymentsStationsMapActivityHelper implements Navigator2, ScreenNavigator {
 
     public final Context context;
 
-    public ActivityNavigator6(Context context) {
+    public USPaymentsStationsMapActivityHelper(Context context) {
         // A null context is rejected here, so getContext() never returns null.
         Preconditions3.checkNotNullParameter(context, "context");
         this.context = context;
