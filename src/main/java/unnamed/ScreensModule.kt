@@ -157,5 +157,7 @@ object ScreensModule {
         factory<com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel>(definition = AddMobileFactory)
         // The loyalty game details: parameter the screen (its intent and its navigator's context).
         factory<GamesViewModel>(definition = LoyaltyGamesFactory)
+        // The payments flow's station map: parameter the screen (its StationsMapView and activity).
+        factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
     }
 }
