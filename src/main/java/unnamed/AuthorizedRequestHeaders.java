@@ -4,6 +4,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarke
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
+import com.google.gson.GsonBuilder;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -26,11 +27,11 @@ public abstract class AuthorizedRequestHeaders<T extends BaseSsoParams> extends 
      * result is checked non-null before it is returned.
      */
     public static String toJson(BaseSsoParams params) {
-        JsonSerializerBuilder builder = new JsonSerializerBuilder();
-        builder.registerAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
-        builder.registerAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
-        builder.registerAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-        String json = GsonInstrumentation.toJson(builder.build(), params);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
+        builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
+        String json = GsonInstrumentation.toJson(builder.create(), params);
         Preconditions3.checkExpression(json, "toJson(...)");
         return json;
     }
@@ -40,6 +41,6 @@ public abstract class AuthorizedRequestHeaders<T extends BaseSsoParams> extends 
      * params' access token.
      */
     public final Map<String, String> buildHeaders(T params) {
-        return AnalyticsParams2.toMap(new AnalyticsParam<>("x-sso-market", ((LanguageMarketTagContract) languageTagContract.getValue()).getLanguageTag()), new AnalyticsParam<>("Authorization", "Bearer " + params.accessToken));
+        return AnalyticsParams2.mapOf(new AnalyticsParam<>("x-sso-market", ((LanguageMarketTagContract) languageTagContract.getValue()).getLanguageTag()), new AnalyticsParam<>("Authorization", "Bearer " + params.accessToken));
     }
 }

@@ -7,19 +7,15 @@ import java.util.LinkedHashMap;
 
 import kotlin.LazyThreadSafetyMode;
 
-public abstract class BaseRemoteRepository<P> extends DescriptorOverrideHandler implements KoinComponent {
+public abstract class BaseRemoteRepository<P> implements KoinComponent {
     /**
      * Resolved once, on first access. SYNCHRONIZED makes concurrent first readers wait for that
      * single lookup instead of resolving twice.
      */
     public final LazyValue shellConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ShellConfigLookup(this));
 
-    public BaseRemoteRepository() {
-        super(0);
-    }
-
     @Override
-    public final Koin koinContext() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 

@@ -13,9 +13,9 @@ public interface CheckoutStore {
 
     void clearAll();
 
-    void setCartItems(List<CartItem> cartItems);
+    void setCartItems(List<EpsilonOfferRemoteEntity> cartItems);
 
     void clearCartItems();
 
-    List<CartItem> getCartItems();
+    List<EpsilonOfferRemoteEntity> getCartItems();
 }

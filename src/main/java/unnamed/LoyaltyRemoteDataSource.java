@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import okhttp3.ResponseBody;
 
 /**
@@ -55,7 +57,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         FuelRewardsAccountMapper mapper = FuelRewardsAccountMapper.INSTANCE;
         // The same request object feeds both the mapper's body and the serialized form, so they
         // describe one account.
-        ApiCalls.awaitBody(api.postFuelRewards(mapper.getHeaders(), mapper.buildBody(request), RequestSerializer.serialize(request)));
+        ApiCalls.awaitBody(api.postFuelRewards(mapper.apiKeyParams(), mapper.buildHeaders(request), AuthorizedRequestHeaders.toJson(request)));
     }
 
     @Override
@@ -66,20 +68,20 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         // serializer's default headers.
         Pair[] headers = new Pair[2];
         DefaultUhSerializer serializer = DefaultUhSerializer.INSTANCE;
-        LinkedHashMap defaultHeaders = serializer.getHeaders();
+        LinkedHashMap defaultHeaders = serializer.apiKeyParams();
         String languageTag = ((LanguageMarketTagContract) serializer.languageTagContract.getValue()).getLanguageTag();
         headers[0] = new Pair<>("x-sso-market", languageTag);
         // Gives "Bearer " followed by the token, e.g. "Bearer abc".
         String authorization = Strings.concat("Bearer ", ssoAccessToken);
         headers[1] = new Pair<>("Authorization", authorization);
-        ResponseBody body = (ResponseBody) ApiCalls.awaitBody(api.getSubscriptions(defaultHeaders, Maps.mapOf(headers)));
+        ResponseBody body = (ResponseBody) ApiCalls.awaitBody(api.getSubscriptions(defaultHeaders, MapsKt.mapOf(headers)));
         try {
             // An empty body is reported as NotFoundException rather than as an empty list.
             if (body == null) {
                 throw new NotFoundException();
             }
             // The type token carries the generic list type so Gson can parse the JSON array into a
-            // list of PushRemoteEntity.
+            // list of ConsentDto.
             Type type = new PushListTypeToken().getType();
             Intrinsics.checkExpressionValueIsNotNull(type, "getType(...)");
             Object parsed = GsonInstrumentation.fromJson(new Gson(), body.string(), type);
@@ -87,9 +89,9 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
             Iterable entities = (List) parsed;
             // The size hint is taken from the parsed collection, so the result list is presized to
             // match.
-            ArrayList pushes = new ArrayList<>(Iterables.collectionSizeOrDefault(entities));
-            for (PushRemoteEntity entity : (Iterable<PushRemoteEntity>) entities) {
-                pushes.add(new PushModel(entity.getId(), entity.getName(), entity.getDescription()));
+            ArrayList pushes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
+            for (ConsentDto entity : (Iterable<ConsentDto>) entities) {
+                pushes.add(entity);
             }
             return pushes;
         } catch (StorageException e) {
@@ -103,67 +105,15 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         EpsilonApi api = getApiService();
         Pair[] headers = new Pair[2];
         GetOffersHeaders offersHeaders = GetOffersHeaders.INSTANCE;
-        LinkedHashMap defaultHeaders = offersHeaders.getHeaders();
+        LinkedHashMap defaultHeaders = offersHeaders.apiKeyParams();
         String languageTag = ((LanguageMarketTagContract) offersHeaders.languageTagContract.getValue()).getLanguageTag();
         headers[0] = new Pair<>("x-sso-market", languageTag);
         String authorization = Strings.concat("Bearer ", ssoAccessToken);
         headers[1] = new Pair<>("Authorization", authorization);
-        EpsilonGetOffersResponse response = (EpsilonGetOffersResponse) ApiCalls.awaitBody(api.getOffers(defaultHeaders, Maps.mapOf(headers)));
+        EpsilonGetOffersResponseRemoteEntity response = (EpsilonGetOffersResponseRemoteEntity) ApiCalls.awaitBody(api.getOffers(defaultHeaders, MapsKt.mapOf(headers)));
+        // This version's offers service answers the profile's offers as the store keeps them.
         if (response != null) {
-            Iterable offers = response.getOffers();
-            if (offers != null) {
-                ArrayList models = new ArrayList<>(Iterables.collectionSizeOrDefault(offers));
-                for (OfferRemoteEntity offer : (Iterable<OfferRemoteEntity>) offers) {
-                    String offerId = offer.getOfferId();
-                    String name = offer.getName();
-                    String title = offer.getTitle();
-                    String description = offer.getDescription();
-                    String category = offer.getCategory();
-                    String imageUrl = offer.getImageUrl();
-                    String terms = offer.getTerms();
-                    String badge = offer.getBadge();
-                    OfferTagsRemoteEntity tagsEntity = offer.getTags();
-                    Iterable tagEntities;
-                    ArrayList tags;
-                    // Tags stay null when the offer has no tags object or no items; an empty items
-                    // list gives an empty list.
-                    if (tagsEntity != null && (tagEntities = tagsEntity.getItems()) != null) {
-                        tags = new ArrayList<>(Iterables.collectionSizeOrDefault(tagEntities));
-                        for (OfferTagRemoteEntity tag : (Iterable<OfferTagRemoteEntity>) tagEntities) {
-                            tags.add(new OfferTag(tag.getKey(), tag.getValue()));
-                        }
-                    } else {
-                        tags = null;
-                    }
-                    Boolean activated = offer.isActivated();
-                    String expirationDate = offer.getExpirationDate();
-                    Boolean featured = offer.isFeatured();
-                    Integer points = offer.getPoints();
-                    Integer rank = offer.getRank();
-                    List<OfferRewardRemoteEntity> rewards = offer.getRewards();
-                    OfferRewardRemoteEntity firstReward;
-                    Integer rewardAmount;
-                    // Only the first reward counts; any later rewards are ignored for the amount.
-                    if (rewards != null && (firstReward = Lists.firstOrNull(rewards)) != null) {
-                        rewardAmount = firstReward.getAmount();
-                    } else {
-                        rewardAmount = null;
-                    }
-                    // The limit is read from the same first reward as the amount, so both come
-                    // from one entry.
-                    List<OfferRewardRemoteEntity> rewardsForLimit = offer.getRewards();
-                    OfferRewardRemoteEntity firstRewardForLimit;
-                    Integer rewardLimit;
-                    if (rewardsForLimit != null && (firstRewardForLimit = Lists.firstOrNull(rewardsForLimit)) != null) {
-                        rewardLimit = firstRewardForLimit.getLimit();
-                    } else {
-                        rewardLimit = null;
-                    }
-                    models.add(new OfferModel(offerId, name, title, description, category, imageUrl, terms, badge, tags,
-                            activated, expirationDate, featured, points, rank, rewardAmount, rewardLimit));
-                }
-                return models;
-            }
+            return new ArrayList<>(response.getProfileSysOffers());
         }
         return null;
     }
@@ -181,7 +131,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         PushRegistrationRequest request = new PushRegistrationRequest(ssoAccessToken, "YOUR_APP_ID", devicePushToken, eventName, communicationId);
         EpsilonApi api = getApiService();
         MemberDescriptorVisitor visitor = MemberDescriptorVisitor.INSTANCE;
-        ApiCalls.awaitBody(api.registerPushDeployment(visitor.getHeaders(), visitor.buildBody(request), RequestSerializer.serialize(request)));
+        ApiCalls.awaitBody(api.registerPushDeployment(visitor.apiKeyParams(), visitor.buildHeaders(request), AuthorizedRequestHeaders.toJson(request)));
     }
 
     @Override
@@ -193,7 +143,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         CallableMemberComparator comparator = CallableMemberComparator.INSTANCE;
         // offerId is passed both as the path argument and as an extra header entry merged over the
         // default headers.
-        ApiCalls.awaitBody(api.updateOffer(offerId, Maps.plus(comparator.getHeaders(), MapsJvm.mapOf(new Pair<>("offerId", request.offerId))), comparator.buildBody(request), RequestSerializer.serialize(request)));
+        ApiCalls.awaitBody(api.updateOffer(offerId, MapsKt.plus(comparator.apiKeyParams(), MapsKt.mapOf(new Pair<>("offerId", request.offerId))), comparator.buildHeaders(request), AuthorizedRequestHeaders.toJson(request)));
     }
 
     @Override
@@ -203,17 +153,17 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         SecondaryProfileParams params = new SecondaryProfileParams(ssoAccessToken, profileId);
         EpsilonApi api = getApiService();
         DefaultBinding binding = DefaultBinding.INSTANCE;
-        ApiCalls.awaitBody(api.deleteFuelRewards(binding.getHeaders(), binding.buildBody(params), RequestSerializer.serialize(params)));
+        ApiCalls.awaitBody(api.deleteFuelRewards(binding.apiKeyParams(), binding.buildHeaders(params), AuthorizedRequestHeaders.toJson(params)));
     }
 
     @Override
-    public final EpsilonProfileModel requestPushToken(String ssoAccessToken, String firstName, String lastName, LinkedHashMap activatedServices) throws NotFoundException {
+    public final EpsilonProfile requestPushToken(String ssoAccessToken, String firstName, String lastName, LinkedHashMap activatedServices) throws NotFoundException {
         Intrinsics.checkParameterIsNotNull(ssoAccessToken, "ssoAccessToken");
         Intrinsics.checkParameterIsNotNull(firstName, "firstName");
         ProfileUpdateRequest request = new ProfileUpdateRequest(ssoAccessToken, firstName, lastName, activatedServices);
         EpsilonApi api = getApiService();
         ProfileUpdateMapper mapper = ProfileUpdateMapper.INSTANCE;
-        EpsilonProfileRemoteEntity profile = (EpsilonProfileRemoteEntity) ApiCalls.awaitBody(api.updateProfile(mapper.getHeaders(), mapper.buildBody(request), RequestSerializer.serialize(request)));
+        EpsilonProfileRemoteEntity profile = (EpsilonProfileRemoteEntity) ApiCalls.awaitBody(api.updateProfile(mapper.apiKeyParams(), mapper.buildHeaders(request), AuthorizedRequestHeaders.toJson(request)));
         // A response with no profile id counts as not found, the same as no response at all.
         if (profile == null || profile.getProfileId() == null) {
             throw new NotFoundException();
@@ -222,7 +172,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
     }
 
     @Override
-    public final Cart registerDevice(String ssoAccessToken, GetEpsilonProfileParams loyaltyProfileParams) throws NotFoundException {
+    public final EpsilonProfileEntity registerDevice(String ssoAccessToken, GetEpsilonProfileParams loyaltyProfileParams) throws NotFoundException {
         Intrinsics.checkParameterIsNotNull(ssoAccessToken, "ssoAccessToken");
         EpsilonApi api = getApiService();
         CallableMemberDescriptorHolder holder = CallableMemberDescriptorHolder.INSTANCE;
@@ -246,7 +196,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         }
         // The holder's header map and the query parameters are merged into the map passed as the
         // query argument.
-        LinkedHashMap queryMap = Maps.plus(holder.getHeaders(), queryParams);
+        Map queryMap = MapsKt.plus(holder.apiKeyParams(), queryParams);
         Map extraHeaders = new LinkedHashMap<>();
         String pushToken = loyaltyProfileParams.devicePushToken;
         if (pushToken != null) {
@@ -268,21 +218,21 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         headers[1] = new Pair<>("Authorization", authorization);
         // Device headers are merged after the market and auth pair, so the request carries both
         // sets.
-        EpsilonGetProfileResponseRemoteEntity response = (EpsilonGetProfileResponseRemoteEntity) ApiCalls.awaitBody(api.getProfile(queryMap, Maps.plus(Maps.mapOf(headers), extraHeaders)));
+        EpsilonGetProfileResponseRemoteEntity response = (EpsilonGetProfileResponseRemoteEntity) ApiCalls.awaitBody(api.getProfile(queryMap, MapsKt.plus(MapsKt.mapOf(headers), extraHeaders)));
         if (response == null || response.getEpsilonProfile() == null) {
             throw new NotFoundException();
         }
-        EpsilonProfileModel profile = EpsilonProfileMapper.toModel(response.getEpsilonProfile());
-        List<ProfileLinkRemoteEntity> links = response.getProfileLinks();
-        ProfileLinkRemoteEntity firstLink;
-        LinkedProfileDetails linkedProfile;
+        EpsilonProfile profile = EpsilonProfileMapper.toModel(response.getEpsilonProfile());
+        List<EpsilonLinkedProfileRemoteEntity> links = response.getLinkedProfiles();
+        EpsilonLinkedProfileRemoteEntity firstLink;
+        EpsilonLinkedProfile linkedProfile;
         // Only the first profile link is kept; no links gives a null linked profile in the cart.
-        if (links != null && (firstLink = Lists.firstOrNull(links)) != null) {
-            linkedProfile = new LinkedProfileDetails(firstLink.getLinkedProfileId(), firstLink.getLinkType());
+        if (links != null && (firstLink = CollectionsKt.firstOrNull(links)) != null) {
+            linkedProfile = new EpsilonLinkedProfile(firstLink.getProfileId(), firstLink.getAccountNumber());
         } else {
             linkedProfile = null;
         }
-        return new Cart(profile, linkedProfile);
+        return new EpsilonProfileEntity(profile, linkedProfile);
     }
 
     public static final class BuildConfigLoader extends Lambda implements Function0 {

@@ -12,8 +12,7 @@ import kotlin.Unit;
  * Fuel Rewards account, the offers, and what became of a push (delivered, dismissed or opened).
  * RemoteLoyaltyRepository implements it (the first commit names it LoyaltyRepository there, a
  * name another class holds); the messaging worker and the push-opened use case call sync, the
- * Prime sync its profile and link calls. Its getCards (the subscription consents) joins when
- * ConsentEntry is in.
+ * Prime sync its profile and link calls.
  */
 public interface PushSyncService {
     Result<Unit> sync(String ssoAccessToken, String devicePushToken, String communicationId, EpsilonPushesEvent event);
@@ -34,6 +33,9 @@ public interface PushSyncService {
 
     /** Activates (or deactivates) an offer; the stored offers are fetched again. */
     Result<Unit> activateOffer(String ssoAccessToken, String offerId, boolean activate);
+
+    /** The loyalty profile's subscription consents. */
+    Result<List<ConsentEntry>> getCards(String ssoAccessToken);
 
     /** The offers valid now; isEvOffer null keeps EV and other offers alike. */
     Result<List<Offer>> getActiveOffers(String ssoAccessToken, Boolean isEvOffer);

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps the remote source and the local store; every method turns thrown exceptions into a
@@ -155,7 +156,7 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
         try {
             ArrayList card = this.remote.loadPushes(ssoAccessToken);
             // Each consent DTO maps one-to-one to an entry, in the same order.
-            ArrayList arrayList = new ArrayList(IntFilter.sizeOf(card));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(card, 10));
             Iterator it = card.iterator();
             while (it.hasNext()) {
                 ConsentDto consentDto = (ConsentDto) it.next();
@@ -189,10 +190,10 @@ public final class RemoteLoyaltyRepository implements PushSyncService {
                 card2 = cachedOffers;
             }
             if (card2 != null) {
-                ArrayList arrayList = new ArrayList(IntFilter.sizeOf(card2));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(card2, 10));
                 Iterator it = card2.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(KotlinExtensions.toOffer((CartItem) it.next()));
+                    arrayList.add(KotlinExtensions.toOffer((EpsilonOfferRemoteEntity) it.next()));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : arrayList) {

@@ -132,5 +132,10 @@ object StartModule {
         factory<ContactRepository> {
             AuthRepositoryImpl(get(), get(named("ssoDatabaseDataSourceInstance")), get(named("ssoMemoryDataSourceInstance")), get(), get())
         }
+        // The loyalty (Epsilon) service: DataSourceModuleDefinition's store of the profile and offers,
+        // the remote source over EpsilonApi and the repository over both (the push-opened use case's).
+        factory<CheckoutStore> { CheckoutStoreFactory.instance.invoke(this, it) as CheckoutStore }
+        factory<PushesRepository> { LoyaltyRemoteDataSource() }
+        factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class TransientCartStore implements CheckoutStore {
       public static EpsilonProfileEntity cart;
-      public static List<CartItem> cartItems;
+      public static List<EpsilonOfferRemoteEntity> cartItems;
 
       @Override
       public final void setCart(EpsilonProfileEntity cart) {
@@ -30,7 +30,7 @@ public final class TransientCartStore implements CheckoutStore {
       }
 
       @Override
-      public final void setCartItems(List<CartItem> cartItem) {
+      public final void setCartItems(List<EpsilonOfferRemoteEntity> cartItem) {
          cartItems = cartItem;
       }
 
@@ -41,7 +41,7 @@ public final class TransientCartStore implements CheckoutStore {
       }
 
       @Override
-      public final List<CartItem> getCartItems() {
+      public final List<EpsilonOfferRemoteEntity> getCartItems() {
          return cartItems;
       }
    }

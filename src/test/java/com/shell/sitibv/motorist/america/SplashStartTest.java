@@ -34,7 +34,7 @@ public class SplashStartTest {
     }
 
     @Test
-    public void theSplashGetsAsFarAsThePushSync() {
+    public void theSplashGetsAsFarAsTheSignedInUsersUseCases() {
         assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent().getClassName());
         try {
@@ -46,7 +46,7 @@ public class SplashStartTest {
                 cause = cause.getCause();
             }
             assertTrue(String.valueOf(cause), cause instanceof NoBeanDefFoundException);
-            assertTrue(cause.getMessage(), cause.getMessage().contains("'unnamed.PushSyncService'"));
+            assertTrue(cause.getMessage(), cause.getMessage().contains("'unnamed.UseCase2'"));
         }
     }
 }
