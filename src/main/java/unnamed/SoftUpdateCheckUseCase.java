@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Tells whether the user should be prompted to check for a soft update
  */
-public final class SoftUpdateCheckUseCase extends BaseUseCase implements KoinComponent {
+public final class SoftUpdateCheckUseCase extends UseCase2<UnitValue, Boolean> implements KoinComponent {
 
     /**
      * Five days in milliseconds, 432000000.
@@ -36,13 +36,13 @@ public final class SoftUpdateCheckUseCase extends BaseUseCase implements KoinCom
     }
 
     @Override
-    public final Object execute(Collector collector, Continuation continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // Soft updates must be explicitly TRUE; null or false means no prompt.
-        boolean ac = Preconditions3.areEqual(((DynamicConfigurationContract) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectionProvider(this, 2)).getValue()).getGeneralSettings().getSoftUpdate(), Boolean.TRUE);
+        boolean ac = Preconditions3.areEqual(((DynamicConfigurationContract) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new DynamicConfigInitializer(this)).getValue()).getGeneralSettings().getSoftUpdate(), Boolean.TRUE);
 
         boolean shouldPromptToCheckForUpdate = false;
         if (ac) {
-            long lastCheck = ((Number) prefsStore.getLastCheck().value).longValue();
+            long lastCheck = ((Number) prefsStore.getLastCheck().data).longValue();
             long now = Calendar.getInstance().getTimeInMillis();
 
             // A stored value of 0 or below means never checked, so prompt; otherwise prompt once 5
@@ -51,7 +51,7 @@ public final class SoftUpdateCheckUseCase extends BaseUseCase implements KoinCom
         }
 
         // The result is always reported as a success from local data.
-        UseCase2.emitSuccess(collector, new Result.Success(shouldPromptToCheckForUpdate, DataStatus.LOCAL));
+        UseCase2.emitSuccess(collector, new Success(shouldPromptToCheckForUpdate, DataStatus.LOCAL));
         return UnitValue.INSTANCE;
     }
 }

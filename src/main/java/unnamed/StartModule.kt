@@ -137,5 +137,7 @@ object StartModule {
         factory<CheckoutStore> { CheckoutStoreFactory.instance.invoke(this, it) as CheckoutStore }
         factory<PushesRepository> { LoyaltyRemoteDataSource() }
         factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
+        // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
+        factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
     }
 }
