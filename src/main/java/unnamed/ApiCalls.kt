@@ -15,4 +15,11 @@ object ApiCalls {
         }
         return response.body()
     }
+
+    /** The body of a successful answer; null when the answer is not a success. */
+    @JvmStatic
+    fun valueOrNull(call: Call<*>): Any? {
+        val response = call.execute()
+        return if (response.isSuccessful) response.body() else null
+    }
 }

@@ -7,8 +7,8 @@ public final class BuildConfigLazyInit extends Lambda implements Function0 {
     public final KoinComponent component;
 
     public BuildConfigLazyInit(KoinComponent component) {
-        this.component = component;
         super(0);
+        this.component = component;
     }
 
     /**

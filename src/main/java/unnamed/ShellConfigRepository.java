@@ -36,10 +36,10 @@ public final class ShellConfigRepository implements ShellConfigSource, KoinCompo
             ContentApi contentApi = (ContentApi) this.preferencesLazy.getValue();
             String languageTag = ((LanguageMarketTagContract) this.languageLazy.getValue()).getLanguageTag();
             this.buildConfigLazy.getValue();
-            BaseRequest baseRequest = ShellConfigHolder.buildConfigHolder;
+            BaseRemoteRepository baseRequest = ShellConfigHolder.buildConfigHolder;
             baseRequest.shellConfig.getValue();
             // The query holds the api key and a type set to the market argument.
-            LinkedHashMap query = MapExtensionsKt.extend(MapExtensionsKt.mapOf(new AnalyticsParam<>("apikey", "YOUR_API_KEY")),
+            LinkedHashMap query = AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("apikey", "YOUR_API_KEY")),
                     CapacityMath.singletonMapOf(new AnalyticsParam<>("type", market)));
             AnalyticsParam[] headers = new AnalyticsParam[2];
             headers[0] = new AnalyticsParam<>("Content-Type", "application/json");
@@ -47,23 +47,24 @@ public final class ShellConfigRepository implements ShellConfigSource, KoinCompo
             // The header language comes from ShellConfigHolder.languageLazy, which is a separate
             // lazy from this.languageLazy used for the path.
             headers[1] = new AnalyticsParam<>("X-MGLanguage", headerLanguageTag);
-            TermsAndPrivacyWrapperResponse termsAndPrivacyWrapperResponse = (TermsAndPrivacyWrapperResponse) ResponseMappers.valueOrNull(
-                    contentApi.fetchTcppContent(languageTag, "7.10.0", query, MapExtensionsKt.mutableMapOf(headers)));
-            TermsPlaceholder termsPlaceholder = null;
+            TermsAndPrivacyWrapperResponse termsAndPrivacyWrapperResponse = (TermsAndPrivacyWrapperResponse) ApiCalls.valueOrNull(
+                    contentApi.fetchTcppContent(languageTag, "7.10.0", query, AnalyticsParams2.mutableMapOf(headers)));
+            LegalDocumentEntity termsPlaceholder = null;
             TermsAndPrivacyEntity content = termsAndPrivacyWrapperResponse != null ? termsAndPrivacyWrapperResponse.getContent() : null;
             // A failed or empty response is reported as ContentRemoteException.
             if (content == null) {
                 throw new ContentRemoteException();
             }
             this.buildConfigLazy.getValue();
-            TermsSection termsSectionC;
-            TermsSection termsSectionA;
-            TermsSection termsSectionB;
-            // Each section missing from the content becomes null in the result.
+            LegalDocumentEntity termsSectionC;
+            LegalDocumentEntity termsSectionA;
+            LegalDocumentEntity termsSectionB;
+            // Each section missing from the content becomes null in the result; the additional terms
+            // are the car wash subscription's.
             return new TermsAndConditionsPrivacyPolicyEntity("7.10.0",
-                    (termsSectionC = content.getTermsAndConditions()) != null ? ElevationUtils.toBounds(termsSectionC) : null,
-                    (termsSectionA = content.getPrivacyPolicy()) != null ? ElevationUtils.toBounds(termsSectionA) : null,
-                    (termsSectionB = content.getAdditionalTerms()) != null ? ElevationUtils.toBounds(termsSectionB) : termsPlaceholder);
+                    (termsSectionC = content.getTermsAndConditions()) != null ? termsSectionC : null,
+                    (termsSectionB = content.getAdditionalTerms()) != null ? termsSectionB : termsPlaceholder,
+                    (termsSectionA = content.getPrivacyPolicy()) != null ? termsSectionA : null);
         } catch (Throwable thrown) {
             // Any throwable, checked or not, is rethrown unchanged and unwrapped.
             throw sneakyThrow(thrown);

@@ -100,6 +100,7 @@ object StartModule {
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
+        factory<ShellConfigSource> { ShellConfigRepository() }
         factory<UpdateStateStep> { SingleDependencyFactory20.INSTANCE.invoke(this, it) as UpdateStateStep }
         factory<PolicyAwareDataSource> { SingleDependencyFactory14.INSTANCE.invoke(this, it) as PolicyAwareDataSource }
         factory<DataStatusCollector> { DependencyFactoryB2.INSTANCE.invoke(this, it) as DataStatusCollector }

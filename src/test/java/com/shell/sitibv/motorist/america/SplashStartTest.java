@@ -1,12 +1,16 @@
 package com.shell.sitibv.motorist.america;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.telnono.fireblade.presentation.splash.SplashActivity;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
+import com.sun.net.httpserver.HttpServer;
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,12 +30,16 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SettingsStore;
 import unnamed.SplashNavigation;
+import unnamed.TermsAndPrivacy;
 
 /**
  * The start as Android runs it: the Application starts Koin, and the launcher activity (the splash)
  * asks Koin for its presenter, which runs the splash scenario. Marks how far the start gets: on a
- * first run (no market stored) the scenario sends the user to market selection. The route is heard
+ * first run (no market stored) the scenario sends the user to market selection; a returning user who
+ * has not accepted the terms is welcomed with the market's latest terms (the content service on this
+ * machine answers them). The route is heard
  * on the splash's navigation, as the loop's screens (market selection among them) can't be resolved
  * by the navigation stand-in.
  */
@@ -42,8 +50,14 @@ public class SplashStartTest {
         DeviceKeyStore.install();
     }
 
+    private final List<Object> arguments = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer backEnd;
+
     @After
     public void endProcess() {
+        if (backEnd != null) {
+            backEnd.stop(0);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -51,9 +65,41 @@ public class SplashStartTest {
     public void aFirstRunGoesFromTheSplashToMarketSelection() throws Exception {
         assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent().getClassName());
+        assertEquals(List.of("goToMarketSelection"), startTheSplash());
+    }
+
+    /** A market stored and no terms accepted yet: the market's terms from the content service, then the welcome. */
+    @Test
+    public void aReturningUserIsWelcomedWithTheMarketsLatestTerms() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        backEnd.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery());
+            boolean terms = exchange.getRequestURI().getPath().startsWith("/android/content/tcpp/");
+            byte[] body = (terms ? "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"},"
+                    + "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(terms ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        SettingsStore settings = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        settings.setStoredCountry("US");
+        settings.commit();
+
+        assertEquals(List.of("openWelcome"), startTheSplash());
+        assertEquals("http://localhost/terms", ((TermsAndPrivacy) arguments.get(0)).getTerms().getUrl());
+        assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
+    }
+
+    /** Launches the splash and answers the routes it takes (heard on its navigation). */
+    private List<String> startTheSplash() throws Exception {
         List<String> routes = Collections.synchronizedList(new ArrayList<>());
         SplashNavigation navigation = (SplashNavigation) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SplashNavigation.class}, (proxy, method, args) -> {
+                    if (args != null) {
+                        arguments.addAll(Arrays.asList(args));
+                    }
                     routes.add(method.getName());
                     return null;
                 });
@@ -67,6 +113,6 @@ public class SplashStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);
         }
-        assertEquals(List.of("goToMarketSelection"), routes);
+        return routes;
     }
 }
