@@ -138,6 +138,10 @@ object StartModule {
         factory<CheckoutStore> { CheckoutStoreFactory.instance.invoke(this, it) as CheckoutStore }
         factory<PushesRepository> { LoyaltyRemoteDataSource() }
         factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
+        single<EpsilonApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
+                .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
+        }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import com.telnono.fireblade.presentation.splash.SplashActivity;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
@@ -21,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
@@ -30,7 +35,9 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SessionStore;
 import unnamed.SettingsStore;
+import unnamed.SsoTokenEntity2;
 import unnamed.SplashNavigation;
 import unnamed.TermsAndPrivacy;
 
@@ -92,8 +99,44 @@ public class SplashStartTest {
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
     }
 
-    /** Launches the splash and answers the routes it takes (heard on its navigation). */
+    /** Opened from a push: the loyalty service hears it was opened, for the signed-in user and this device. */
+    @Test
+    public void aPushOpeningTheAppIsReportedToTheLoyaltyService() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        backEnd.createContext("/", exchange -> {
+            asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + exchange.getRequestHeaders().getFirst("Authorization") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        backEnd.start();
+        Koin koin = GlobalContext.INSTANCE.get();
+        SessionStore session = koin.get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
+        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        SharedPreferences preferences = koin.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
+        preferences.edit().putString("device_push_token", "device-1").commit();
+
+        Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("example-app://home"))
+                .addCategory("push_notification_received").putExtra("service_communication_id", "communication-1")
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        startTheSplash(push);
+        for (int i = 0; i < 40 && asked.stream().noneMatch(request -> request.contains("/epsilon/pushes/deployment")); i++) {
+            Thread.sleep(50);
+        }
+        String report = asked.stream().filter(request -> request.contains("/epsilon/pushes/deployment")).findFirst().orElse(String.valueOf(asked));
+        assertTrue(report, report.startsWith("POST /epsilon/pushes/deployment Bearer access-1 {"));
+        assertTrue(report, report.contains("\"event\":\"OPENED\"") && report.contains("\"serviceCommunicationId\":\"communication-1\"")
+                && report.contains("\"deviceId\":\"device-1\""));
+    }
+
     private List<String> startTheSplash() throws Exception {
+        return startTheSplash(null);
+    }
+
+    /** Launches the splash and answers the routes it takes (heard on its navigation). */
+    private List<String> startTheSplash(Intent intent) throws Exception {
         List<String> routes = Collections.synchronizedList(new ArrayList<>());
         SplashNavigation navigation = (SplashNavigation) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SplashNavigation.class}, (proxy, method, args) -> {
@@ -108,7 +151,7 @@ public class SplashStartTest {
                 JvmClassMappingKt.getKotlinClass(SplashNavigation.class), null, (scope, params) -> navigation, Kind.Factory, Collections.emptyList())));
         GlobalContext.INSTANCE.get().loadModules(Arrays.asList(module), true, false);
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
         for (int i = 0; i < 40 && routes.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);
