@@ -100,6 +100,7 @@ object StartModule {
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
+        factory<ShellConfigSource> { ShellConfigRepository() }
         factory<UpdateStateStep> { SingleDependencyFactory20.INSTANCE.invoke(this, it) as UpdateStateStep }
         factory<PolicyAwareDataSource> { SingleDependencyFactory14.INSTANCE.invoke(this, it) as PolicyAwareDataSource }
         factory<DataStatusCollector> { DependencyFactoryB2.INSTANCE.invoke(this, it) as DataStatusCollector }
@@ -132,5 +133,16 @@ object StartModule {
         factory<ContactRepository> {
             AuthRepositoryImpl(get(), get(named("ssoDatabaseDataSourceInstance")), get(named("ssoMemoryDataSourceInstance")), get(), get())
         }
+        // The loyalty (Epsilon) service: DataSourceModuleDefinition's store of the profile and offers,
+        // the remote source over EpsilonApi and the repository over both (the push-opened use case's).
+        factory<CheckoutStore> { CheckoutStoreFactory.instance.invoke(this, it) as CheckoutStore }
+        factory<PushesRepository> { LoyaltyRemoteDataSource() }
+        factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
+        single<EpsilonApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
+                .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
+        }
+        // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
+        factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
     }
 }

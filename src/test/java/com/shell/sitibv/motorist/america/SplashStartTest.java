@@ -2,24 +2,53 @@ package com.shell.sitibv.motorist.america;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
 import com.telnono.fireblade.presentation.splash.SplashActivity;
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
+import com.sun.net.httpserver.HttpServer;
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.error.NoBeanDefFoundException;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SessionStore;
+import unnamed.SettingsStore;
+import unnamed.SsoTokenEntity2;
+import unnamed.SplashNavigation;
+import unnamed.TermsAndPrivacy;
 
 /**
  * The start as Android runs it: the Application starts Koin, and the launcher activity (the splash)
- * asks Koin for its presenter. Marks how far the start gets: the first definition the splash's
- * presenter still misses.
+ * asks Koin for its presenter, which runs the splash scenario. Marks how far the start gets: on a
+ * first run (no market stored) the scenario sends the user to market selection; a returning user who
+ * has not accepted the terms is welcomed with the market's latest terms (the content service on this
+ * machine answers them). The route is heard
+ * on the splash's navigation, as the loop's screens (market selection among them) can't be resolved
+ * by the navigation stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
@@ -28,25 +57,105 @@ public class SplashStartTest {
         DeviceKeyStore.install();
     }
 
+    private final List<Object> arguments = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer backEnd;
+
     @After
     public void endProcess() {
+        if (backEnd != null) {
+            backEnd.stop(0);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
-    public void theSplashGetsAsFarAsThePushSync() {
+    public void aFirstRunGoesFromTheSplashToMarketSelection() throws Exception {
         assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent().getClassName());
-        try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            fail("the splash started");
-        } catch (Exception e) {
-            Throwable cause = e;
-            while (cause.getCause() != null && !(cause instanceof NoBeanDefFoundException)) {
-                cause = cause.getCause();
-            }
-            assertTrue(String.valueOf(cause), cause instanceof NoBeanDefFoundException);
-            assertTrue(cause.getMessage(), cause.getMessage().contains("'unnamed.PushSyncService'"));
+        assertEquals(List.of("goToMarketSelection"), startTheSplash());
+    }
+
+    /** A market stored and no terms accepted yet: the market's terms from the content service, then the welcome. */
+    @Test
+    public void aReturningUserIsWelcomedWithTheMarketsLatestTerms() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        backEnd.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery());
+            boolean terms = exchange.getRequestURI().getPath().startsWith("/android/content/tcpp/");
+            byte[] body = (terms ? "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"},"
+                    + "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(terms ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        SettingsStore settings = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        settings.setStoredCountry("US");
+        settings.commit();
+
+        assertEquals(List.of("openWelcome"), startTheSplash());
+        assertEquals("http://localhost/terms", ((TermsAndPrivacy) arguments.get(0)).getTerms().getUrl());
+        assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
+    }
+
+    /** Opened from a push: the loyalty service hears it was opened, for the signed-in user and this device. */
+    @Test
+    public void aPushOpeningTheAppIsReportedToTheLoyaltyService() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        backEnd.createContext("/", exchange -> {
+            asked.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + exchange.getRequestHeaders().getFirst("Authorization") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        backEnd.start();
+        Koin koin = GlobalContext.INSTANCE.get();
+        SessionStore session = koin.get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
+        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        SharedPreferences preferences = koin.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
+        preferences.edit().putString("device_push_token", "device-1").commit();
+
+        Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("example-app://home"))
+                .addCategory("push_notification_received").putExtra("service_communication_id", "communication-1")
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        startTheSplash(push);
+        for (int i = 0; i < 40 && asked.stream().noneMatch(request -> request.contains("/epsilon/pushes/deployment")); i++) {
+            Thread.sleep(50);
         }
+        String report = asked.stream().filter(request -> request.contains("/epsilon/pushes/deployment")).findFirst().orElse(String.valueOf(asked));
+        assertTrue(report, report.startsWith("POST /epsilon/pushes/deployment Bearer access-1 {"));
+        assertTrue(report, report.contains("\"event\":\"OPENED\"") && report.contains("\"serviceCommunicationId\":\"communication-1\"")
+                && report.contains("\"deviceId\":\"device-1\""));
+    }
+
+    private List<String> startTheSplash() throws Exception {
+        return startTheSplash(null);
+    }
+
+    /** Launches the splash and answers the routes it takes (heard on its navigation). */
+    private List<String> startTheSplash(Intent intent) throws Exception {
+        List<String> routes = Collections.synchronizedList(new ArrayList<>());
+        SplashNavigation navigation = (SplashNavigation) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SplashNavigation.class}, (proxy, method, args) -> {
+                    if (args != null) {
+                        arguments.addAll(Arrays.asList(args));
+                    }
+                    routes.add(method.getName());
+                    return null;
+                });
+        Module module = new Module(false);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(SplashNavigation.class), null, (scope, params) -> navigation, Kind.Factory, Collections.emptyList())));
+        GlobalContext.INSTANCE.get().loadModules(Arrays.asList(module), true, false);
+
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        for (int i = 0; i < 40 && routes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        return routes;
     }
 }
