@@ -41,8 +41,8 @@ public final class BeaconCarWashItemMapper {
             // Mask 44 sets bits 4, 8 and 32, so str3, z and str4 are reset to null, false and
             // null. The explicit z2 and z3 arguments passed here are kept, which marks the item as
             // a subscription.
-            list.add(createKesseltronicItem(beaconCarWashItem, CarWashFormatter.INSTANCE.getString(R.string.car_wash_select_participating_stations), "Subscription", null, false, z || (beaconCarWashItem.dailyLimitReached && z2), null, true, 44));
-            if (beaconCarWashItem.dailyLimitReached) {
+            list.add(createKesseltronicItem(beaconCarWashItem, CarWashFormatter.INSTANCE.getString(R.string.car_wash_select_participating_stations), "Subscription", null, false, z || (beaconCarWashItem.hasReachedMaxFrequency && z2), null, true, 44));
+            if (beaconCarWashItem.hasReachedMaxFrequency) {
                 addInlineNotification(list);
             }
         }
@@ -107,17 +107,17 @@ public final class BeaconCarWashItemMapper {
         String str5;
         // The title is joined with str3 by a space only when str3 is non-null and the join gives a
         // result. Otherwise the raw title is used, and a null title becomes the text "null".
-        if (str3 == null || (strConcat = StringJoiner.join(beaconCarWashItem.title, " ", str3)) == null) {
-            str5 = String.valueOf(beaconCarWashItem.title);
+        if (str3 == null || (strConcat = beaconCarWashItem.name + " " + str3) == null) {
+            str5 = String.valueOf(beaconCarWashItem.name);
         } else {
             str5 = strConcat;
         }
         BeaconCarWashPurchasedProductViewModelType beaconCarWashPurchasedProductViewModelType = BeaconCarWashPurchasedProductViewModelType.CAR_WASH;
         BeaconCarWashPurchasedProductViewModelProvider beaconCarWashPurchasedProductViewModelProvider = BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS;
-        String str6 = beaconCarWashItem.title;
+        String str6 = beaconCarWashItem.name;
         // The pop-up title falls back to an empty string, while the visible product name keeps a
         // null title as null.
-        String str7 = beaconCarWashItem.title;
+        String str7 = beaconCarWashItem.name;
         if (str7 == null) {
             str7 = "";
         }
@@ -125,13 +125,13 @@ public final class BeaconCarWashItemMapper {
         // The pop-up text is built line by line: the code prompt, then the limit-exceeded line
         // only when the limit is reached, then the participating stations line. The optional str4
         // line and the expiry line come last, each only when present.
-        String str8 = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_kesseltronic_prompt), Arrays.copyOf(new Object[]{beaconCarWashItem.codeNumber}, 1)) + "\n" + (beaconCarWashItem.dailyLimitReached ? BlockingExecutorProvider.concat(carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded), "\n") : "") + carWashFormatter.getString(R.string.car_wash_balance_details_participating) + (str4 != null ? "\n".concat(str4) : "") + (beaconCarWashItem.expiryDate != null ? "\n".concat(carWashFormatter.formatExpiry(beaconCarWashItem.expiryDate)) : "");
+        String str8 = String.format(carWashFormatter.getString(R.string.car_wash_balance_details_code_kesseltronic_prompt), Arrays.copyOf(new Object[]{beaconCarWashItem.code}, 1)) + "\n" + (beaconCarWashItem.hasReachedMaxFrequency ? StringUtil.concat(carWashFormatter.getString(R.string.car_wash_balance_limit_exceeded), "\n") : "") + carWashFormatter.getString(R.string.car_wash_balance_details_participating) + (str4 != null ? "\n".concat(str4) : "") + (beaconCarWashItem.expiryDate != null ? "\n".concat(carWashFormatter.formatExpiry(beaconCarWashItem.expiryDate)) : "");
         String strExpiryDate = beaconCarWashItem.expiryDate != null ? carWashFormatter.formatDate(beaconCarWashItem.expiryDate) : null;
-        String str9 = beaconCarWashItem.productName;
-        String str10 = beaconCarWashItem.codeNumber;
+        String str9 = beaconCarWashItem.name;
+        String str10 = beaconCarWashItem.code;
         Integer num = beaconCarWashItem.productId;
         Integer num2 = beaconCarWashItem.codeTypeId;
-        boolean z4 = beaconCarWashItem.dailyLimitReached;
+        boolean z4 = beaconCarWashItem.hasReachedMaxFrequency;
         return new BeaconCarWashPurchasedProductViewModel(str5, beaconCarWashPurchasedProductViewModelType, str10, num, num2, z, str, z2, str2, beaconCarWashPurchasedProductViewModelProvider, str7, str8, strExpiryDate, str9, z4, str6, z3, null, 131072);
     }
 
@@ -232,7 +232,7 @@ public final class BeaconCarWashItemMapper {
                     // Mask 88 resets only z, z2 and z3. The remaining-amount strings passed for
                     // str3 and str4 are kept: one is appended to the title and the other becomes
                     // an extra line in the pop-up details.
-                    arrayList3.add(createKesseltronicItem((BeaconCarWashItem) obj, string3, "Flex pass", String.format(string, Arrays.copyOf(new Object[]{((BeaconCarWashItem) obj).flexBalance.amount}, 1)), false, false, String.format(string5, Arrays.copyOf(new Object[]{((BeaconCarWashItem) obj).flexBalance.amount}, 1)), false, 88));
+                    arrayList3.add(createKesseltronicItem((BeaconCarWashItem) obj, string3, "Flex pass", String.format(string, Arrays.copyOf(new Object[]{((BeaconCarWashItem) obj).progress.current}, 1)), false, false, String.format(string5, Arrays.copyOf(new Object[]{((BeaconCarWashItem) obj).progress.current}, 1)), false, 88));
                     i = i2;
                 }
                 arrayList.addAll(arrayList3);
@@ -244,10 +244,10 @@ public final class BeaconCarWashItemMapper {
                     // A 30 day pass that has hit its daily limit shows the limit text instead of
                     // the participating stations text. It is then followed by an inline
                     // notification.
-                    String str3 = beaconCarWashItem.dailyLimitReached ? string4 : string3;
+                    String str3 = beaconCarWashItem.hasReachedMaxFrequency ? string4 : string3;
                     List<BeaconCarWashPurchasedProductViewModel> list12 = arrayList;
-                    list12.add(createKesseltronicItem(beaconCarWashItem, str3, "30 days pass", String.format(string2, Arrays.copyOf(new Object[]{beaconCarWashItem.daysRemaining}, 1)), false, false, String.format(string6, Arrays.copyOf(new Object[]{beaconCarWashItem.daysRemaining}, 1)), false, 88));
-                    if (beaconCarWashItem.dailyLimitReached) {
+                    list12.add(createKesseltronicItem(beaconCarWashItem, str3, "30 days pass", String.format(string2, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, false, String.format(string6, Arrays.copyOf(new Object[]{beaconCarWashItem.progress.current}, 1)), false, 88));
+                    if (beaconCarWashItem.hasReachedMaxFrequency) {
                         addInlineNotification(arrayList);
                     }
                 }
@@ -309,14 +309,14 @@ public final class BeaconCarWashItemMapper {
      * then single washes. Flex and single washes never check for an active subscription. The list
      * is marked completed before it is returned.
      */
-    public static final ContentList<CarWashProductViewModel> buildProductList(CarWashList carWashList, List<BeaconCarWashItem> list, List<BeaconCarWashItem> list2, boolean z) {
+    public static final List<CarWashProductViewModel> buildProductList(CarWashList carWashList, List<BeaconCarWashItem> list, List<BeaconCarWashItem> list2, boolean z) {
         Intrinsics.checkNotNullParameter(carWashList, "<this>");
-        ContentList<CarWashProductViewModel> contentList = new ContentList<>();
+        ArrayList<CarWashProductViewModel> contentList = new ArrayList<>();
         contentList.addAll(mapProducts(carWashList.selfRenewal, BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS, list2, z));
         contentList.addAll(mapProducts(carWashList.subscriptions, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS, list, z));
         contentList.addAll(mapProducts(carWashList.flex, BeaconCarWashTypeProductViewModel.FLEX, null, false));
         contentList.addAll(mapProducts(carWashList.single, BeaconCarWashTypeProductViewModel.SINGLE, null, false));
-        return ResponseConverter.markCompleted(contentList);
+        return contentList;
     }
 
     public static final ArrayList<CarWashProductViewModel> mapProducts(List<BeaconCarWashProduct> list, BeaconCarWashTypeProductViewModel beaconCarWashTypeProductViewModel, List<BeaconCarWashItem> list2, boolean z) {
@@ -362,7 +362,7 @@ public final class BeaconCarWashItemMapper {
         String str;
         BeaconCarWashProductViewModelType beaconCarWashProductViewModelType = BeaconCarWashProductViewModelType.CAR_WASH;
         Number number = product.price;
-        String strFormat = number != null ? CurrencyFormatter.INSTANCE.format(number.doubleValue()) : null;
+        String strFormat = number != null ? CurrencyFormatter.INSTANCE.formatPrice(number) : null;
         if (product.mostPopular) {
             str = CarWashFormatter.INSTANCE.getString(R.string.car_wash_product_most_popular);
         } else {
@@ -409,12 +409,12 @@ public final class BeaconCarWashItemMapper {
                 // This is reached only if the state enum gains a value that is not handled above.
                 throw new IllegalItemException();
         }
-        if (beaconCarWashItem.date != null) {
-            strFormatDate = " • " + CarWashFormatter.INSTANCE.formatDate(beaconCarWashItem.date);
+        if (beaconCarWashItem.expiryDate != null) {
+            strFormatDate = " • " + CarWashFormatter.INSTANCE.formatDate(beaconCarWashItem.expiryDate);
         } else {
             strFormatDate = "";
         }
-        String strConcat = BlockingExecutorProvider.concat(string, strFormatDate);
+        String strConcat = StringUtil.concat(string, strFormatDate);
         List<BeaconCarWashProductHistory> list2 = beaconCarWashItem.history;
         if (list2 != null) {
             // newest entries first
@@ -440,7 +440,7 @@ public final class BeaconCarWashItemMapper {
         } else {
             arrayList = null;
         }
-        return new BeaconCarWashHistoryViewModel(beaconCarWashHistoryViewModeCategory, beaconCarWashBalanceProductState, beaconCarWashItem.codeNumber, beaconCarWashItem.title, strConcat, beaconCarWashItem.date, true, true, arrayList, null, null, 1536);
+        return new BeaconCarWashHistoryViewModel(beaconCarWashHistoryViewModeCategory, beaconCarWashBalanceProductState, beaconCarWashItem.code, beaconCarWashItem.name, strConcat, beaconCarWashItem.expiryDate, true, true, arrayList, null, null, 1536);
     }
 
     /**
@@ -499,7 +499,7 @@ public final class BeaconCarWashItemMapper {
                 }
             }
             if (str3 != null) {
-                String strJoin = StringJoiner.join(str, " • ", str3);
+                String strJoin = str + " • " + str3;
                 if (strJoin != null) {
                     str = strJoin;
                 }
