@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
  */
 internal val BeaconCarWashHistoryFactory = factory { (fragment: Fragment) ->
     CarWashHistoryPresenter(
-        loadFormsUseCase = get<LoadFormsUseCase>(),
-        viewTranslator = fragment as BeaconCarWashHistoryViewTranslator,
-        formatter = get<BeaconCarWashHistoryFormatter>(),
-        navigator = HistoryActivityWrapper(activity = fragment.activity as Activity),
-        errorReporter = get<SelectBuilder>()
+        get<LoadFormsUseCase>(),
+        fragment as BeaconCarWashHistoryViewTranslator,
+        CarWashFormatter.INSTANCE,
+        HistoryActivityWrapper(activity = fragment.activity as Activity),
+        get<SelectBuilder>()
     )
 }

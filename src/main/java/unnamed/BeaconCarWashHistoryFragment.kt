@@ -4,34 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
-import com.telnono.b2c.designsystem.chip.ChipsAdapter
 
 /**
  * fragment to display car wash history.
  */
 class BeaconCarWashHistoryFragment(
    override val bindingInflater: BindingInflater<in LayoutInflater, in ViewGroup, in Boolean, FragmentBeaconCarWashHistoryBinding> = BeaconCarWashHistoryInflater
-) : BaseFragment2(), CarWashHistoryView {
+) : BaseFragment2<FragmentBeaconCarWashHistoryBinding>(), CarWashHistoryView {
    /**
     * the presenter instance
     */
-   private val viewModel by presenter<CarWashHistoryPresenter>()
+   override val viewModel: CarWashHistoryPresenter by inject { parametersOf(this) }
 
    /**
     * variable to track current screen
     */
-   private val analyticsViewModel by presenter<CarWashAnalyticsTracker>()
+   private val analyticsViewModel: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
    /**
     * adapter for products
     */
    lateinit var carWashHistoryAdapter: CarWashProductAdapter2
-
-   /**
-    * history categories adapter
-    */
-   lateinit var carWashHistoryFilterChipsAdapter: ChipsAdapter
 
    /**
     * on create set up the adapters
@@ -43,10 +40,6 @@ class BeaconCarWashHistoryFragment(
       carWashHistoryAdapter =
          CarWashProductAdapter2(requireContext()) { item ->
             viewModel.openDetails(item)
-         }
-      carWashHistoryFilterChipsAdapter =
-         ChipsAdapter { position, isChecked ->
-            viewModel.selectPass(position, isChecked)
          }
    }
 
@@ -68,9 +61,9 @@ class BeaconCarWashHistoryFragment(
     * showing the filters in the chip group
     */
    override fun showFilters(
-      item: CarWashFilters
+      item: ChipsGroupData
    ) {
-      carWashHistoryFilterChipsAdapter.setFilters(item)
+      binding.carWashHistoryFilterChipGroup.bindGroupState(item)
    }
 
    /**
@@ -119,10 +112,12 @@ class BeaconCarWashHistoryFragment(
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       binding.beaconCarWashHistoryTopBar.setNavigationClickListener { requireActivity().onBackPressed() }
-      binding.beaconCarWashHistoryTopBar.attachTo(binding.beaconCarWashHistoryRecycler, null)
+      binding.beaconCarWashHistoryTopBar.attachScrollListener(binding.beaconCarWashHistoryRecycler, null)
       binding.beaconCarWashHistoryRecycler.isNestedScrollingEnabled = false
       binding.beaconCarWashHistoryRecycler.adapter = carWashHistoryAdapter
-      binding.carWashHistoryFilterChipGroup.adapter = carWashHistoryFilterChipsAdapter
+      binding.carWashHistoryFilterChipGroup.onChipClickListener = { position, isChecked ->
+         viewModel.selectPass(position, isChecked)
+      }
    }
 
    /**
@@ -145,11 +140,6 @@ class BeaconCarWashHistoryFragment(
    }
 
    /**
-    * responsible for creating the presenter instance
-    */
-   override fun createViewModel() = viewModel
-
-   /**
     * showing the history details in dialog
     */
    override fun showProductDetails(item: BeaconCarWashHistoryViewModel) {
@@ -166,6 +156,6 @@ class BeaconCarWashHistoryFragment(
       dialogInstance.arguments = Bundle().apply { putSerializable("params", dialogParams) }
       // When the fragment is not attached to an activity, no dialog is shown and the tap is
       // dropped.
-      activity?.supportFragmentManager?.let { dialogInstance.show(it, null) }
+      activity?.supportFragmentManager?.let { dialogInstance.show(it, null as String?) }
    }
 }

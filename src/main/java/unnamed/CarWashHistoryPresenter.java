@@ -1,12 +1,13 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.chip.ChipData;
+import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.b2c.designsystem.chip.ShellChip;
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashBalanceProductState;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashHistoryViewModeCategory;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,14 +21,16 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class CarWashHistoryPresenter extends BasePresenter<Object>
 {
-    public final CarWashHistoryInteractor interactor;
+    public final CarWashFormatter interactor;
     public final LoadFormsUseCase loadFormsUseCase;
     public final CarWashHistoryView view;
     public BeaconCarWashHistoryViewModeCategory selectedCategory;
     public List<BeaconCarWashHistoryViewModel> historyItems;
-    public ChipGroupViewModel accessibleTranslator;
+    public ChipsGroupData accessibleTranslator;
+    /** The categories of the chips shown, in their order: a chip's position names its category. */
+    public List<BeaconCarWashHistoryViewModeCategory> chipCategories;
     
-    public CarWashHistoryPresenter(final LoadFormsUseCase loadFormsUseCase, final CarWashHistoryView view, final CarWashHistoryInteractor interactor, final CarWashHistoryNavigator navigator, final ErrorReporter errorReporter) {
+    public CarWashHistoryPresenter(final LoadFormsUseCase loadFormsUseCase, final CarWashHistoryView view, final CarWashFormatter interactor, final CarWashHistoryNavigator navigator, final SelectBuilder errorReporter) {
         super(navigator, errorReporter);
         this.loadFormsUseCase = loadFormsUseCase;
         this.view = view;
@@ -36,10 +39,9 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
     
     @Override
     public final void onViewReady() {
-        final CarWashHistoryChipMapper instance = CarWashHistoryChipMapper.INSTANCE;
         // The string resolver is built lazily and the same instance serves both header strings.
-        final LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResolverLambda(1));
-        this.view.setHeaders(new CarWashHistoryHeadersViewModel(((StringResolver)lazy.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.car_wash_history_title), ((StringResolver)lazy.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.car_wash_history_divider)));
+        final LazyValue lazy = CarWashFormatter.resources;
+        this.view.bindHeader(new CarWashHistoryHeadersViewModel(((StringResolver)lazy.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.car_wash_history_title), ((StringResolver)lazy.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.car_wash_history_divider)));
     }
     
     @Override
@@ -47,7 +49,7 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
         final LoadFormsUseCase useCase = this.loadFormsUseCase;
         // The callback is attached to these params by storing them on the shared use case before
         // it runs.
-        final BalanceRequestParams params = new BalanceRequestParams(9, false, false, false);
+        final LoadParams params = new LoadParams(true, false, false, false);
         useCase.getClass();
         useCase.params = params;
         final class BalanceCallback extends LambdaBase implements ValueCallback3 {
@@ -151,9 +153,8 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                         final CarWashHistoryView view = presenter.view;
                         if (hasItems) {
                             view.trackScreen("Car Wash History");
-                            final CarWashHistoryChipMapper mapper = CarWashHistoryChipMapper.INSTANCE;
                             final BeaconCarWashHistoryViewModeCategory selected = presenter.selectedCategory;
-                            final ArrayList<ChipData> chips = new ArrayList<ChipData>();
+                            final ArrayList<ChipItem> chips = new ArrayList<ChipItem>();
                             // Sized to the item count, since there is at most one category per
                             // item.
                             final int sizeOf = CollectionUtils.sizeOf(list);
@@ -175,12 +176,13 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                                     distinctCategories.add((BeaconCarWashHistoryViewModeCategory)next);
                                 }
                             }
-                            final Iterable iterable = CollectionJoiner.sortedBy(distinctCategories, new CategoryComparator(0));
+                            // The chips follow the categories' declared order (single, flex, 30 days).
+                            final Iterable iterable = CollectionJoiner.sortedBy(distinctCategories, Comparator.naturalOrder());
+                            presenter.chipCategories = (List<BeaconCarWashHistoryViewModeCategory>) iterable;
                             final Iterator<BeaconCarWashHistoryViewModeCategory> categoryIterator = (Iterator<BeaconCarWashHistoryViewModeCategory>)iterable.iterator();
                             while (categoryIterator.hasNext()) {
                                 final BeaconCarWashHistoryViewModeCategory beaconCarWashHistoryViewModeCategory = categoryIterator.next();
-                                final CarWashHistoryChipMapper chipMapper = CarWashHistoryChipMapper.INSTANCE;
-                                final LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChipLabelResolverLambda(0));
+                                final LazyValue lazy = CarWashFormatter.resources;
                                 String label = null;
                                 // A category other than the three listed gets an empty label and
                                 // still appears as a chip.
@@ -215,15 +217,15 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                                 else {
                                     chipState = null;
                                 }
-                                chips.add(new ChipData(null, label, chipState));
+                                chips.add(new ChipItem(null, label, chipState));
                             }
-                            final ChipGroupViewModel chipGroup = new ChipGroupViewModel(chips, true, true, true, null, 98);
+                            final ChipsGroupData chipGroup = new ChipsGroupData(chips, true, true, true, null);
                             presenter.accessibleTranslator = chipGroup;
-                            view.showChips(chipGroup);
+                            view.showFilters(chipGroup);
                             // A null selection returns the full list, so everything is shown.
                             final List<BeaconCarWashHistoryViewModel> filterHistory = presenter.filterHistory(presenter.selectedCategory);
                             if (filterHistory != null) {
-                                view.showItems(filterHistory);
+                                view.setHistory(filterHistory);
                             }
                         }
                         else {
@@ -235,9 +237,30 @@ public final class CarWashHistoryPresenter extends BasePresenter<Object>
                 return UnitValue.INSTANCE;
             }
         }
-        UseCaseExecutor.execute(useCase, new BalanceCallback());
+        this.invoker.execute(useCase, new BalanceCallback());
     }
     
+    /**
+     * A row was tapped: its details are tracked and shown.
+     */
+    public final void openDetails(final BeaconCarWashHistoryViewModel item) {
+        this.view.trackDetailsScreen();
+        this.view.showProductDetails(item);
+    }
+
+    /**
+     * A chip was tapped: a selected chip shows its category's items and remains the selection for
+     * the next load; unselected, every item shows.
+     */
+    public final void selectPass(final int position, final boolean isChecked) {
+        final List<BeaconCarWashHistoryViewModeCategory> categories = this.chipCategories;
+        this.selectedCategory = isChecked && categories != null ? categories.get(position) : null;
+        final List<BeaconCarWashHistoryViewModel> items = this.filterHistory(this.selectedCategory);
+        if (items != null) {
+            this.view.setHistory(items);
+        }
+    }
+
     /**
      * Returns the stored items of the given category, all items when the category is null, and
      * null before any balance has loaded. Selecting SINGLE_PASS also matches location based single

@@ -9,12 +9,12 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashHistoryViewModeCategory
 import com.shell.sitibv.motorist.america.R
 
-class CarWashProductAdapter(
+class CarWashProductAdapter2(
     private val context: Context,
     selectedHandler: ProductSelectedHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val products = mutableListOf<BeaconCarWashHistoryViewModel>()
+    val products = mutableListOf<BeaconCarWashHistoryViewModel>()
     val onProductClick: (BeaconCarWashHistoryViewModel) -> Unit = selectedHandler
 
     init {
@@ -42,8 +42,8 @@ class CarWashProductAdapter(
         fun bind(carWashProductViewModel: BeaconCarWashHistoryViewModel) = with(itemView as ShellListComponent) {
 
             applyElementsWithDefaults(
-                content = TextContentElement.SUBTITLE,
-                end = TrailElement.ICON
+                textContentElement = TextContentElement.SUBTITLE,
+                trailElement = TrailElement.ICON
             )
 
             setTitleText(carWashProductViewModel.title ?: "")
@@ -51,12 +51,12 @@ class CarWashProductAdapter(
             setDividerVisible(carWashProductViewModel.showDivider)
 
             val trailResId = if (carWashProductViewModel.category == BeaconCarWashHistoryViewModeCategory.SINGLE_LOCATION_BASED_PASS) {
-                setClickAction(trailIcon, InfoClickAction(this@CarWashProductAdapter, carWashProductViewModel))
+                ViewUtils2.setClickAction(trailIcon, ViewClickAction(this@CarWashProductAdapter2, carWashProductViewModel)::invoke)
                 trailIcon.isClickable = true
 
                 R.drawable.ic_info
             } else {
-                setClickAction(this, ViewClickAction(this@CarWashProductAdapter, carWashProductViewModel))
+                ViewUtils2.setClickAction(this, ViewClickAction(this@CarWashProductAdapter2, carWashProductViewModel)::invoke)
                 trailIcon.isClickable = false
 
                 R.drawable.ic_chevron_right

@@ -152,5 +152,7 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The car wash history: parameter the screen (its view and its navigator's context).
+        factory<CarWashHistoryPresenter>(definition = BeaconCarWashHistoryFactory)
     }
 }

@@ -20,7 +20,7 @@ public final class ViewClickAction extends LambdaBase implements ValueCallback3 
     public final Object invoke(Object it) {
         // The view argument must be non-null even though it is otherwise unused.
         Preconditions3.checkNotNullParameter((View) it, "it");
-        this.owner.onProductClick.invoke(this.item);
+        this.owner.getOnProductClick().invoke(this.item);
         return UnitValue.INSTANCE;
     }
 }

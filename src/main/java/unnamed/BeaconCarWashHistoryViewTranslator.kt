@@ -1,0 +1,4 @@
+package unnamed
+
+/** The name BeaconCarWashHistoryFactory casts the screen to: the presenter's view. */
+typealias BeaconCarWashHistoryViewTranslator = CarWashHistoryView
