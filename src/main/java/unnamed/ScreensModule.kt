@@ -159,5 +159,7 @@ object ScreensModule {
         factory<GamesViewModel>(definition = LoyaltyGamesFactory)
         // The payments flow's station map: parameter the screen (its StationsMapView and activity).
         factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
+        // The car wash history: parameter the screen (its view and its navigator's context).
+        factory<CarWashHistoryPresenter>(definition = BeaconCarWashHistoryFactory)
     }
 }
