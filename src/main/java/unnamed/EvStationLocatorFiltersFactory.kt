@@ -3,13 +3,13 @@ package unnamed
 import android.content.Context
 
 /**
- * The context must implement the filters view translator, and it also backs the
+ * The context must implement the filters view (EvFiltersView), and it also backs the
  * LaunchIntentFactory used for navigation.
  */
 val evStationLocatorFiltersFactory = { scope: Scope, params: ParametersHolder ->
     val (context: Context) = params
-    EvStationFiltersPresenter(
-        context as EvStationLocatorFiltersViewTranslator,
+    EvStationLocatorFiltersViewModel(
+        context as EvFiltersView,
         scope.get(), scope.get(), scope.get<EvStationLocatorTracker>(),
         LaunchIntentFactory(context), scope.get()
     )

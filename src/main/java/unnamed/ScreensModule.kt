@@ -152,5 +152,9 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The EV station locator's filters: parameter the screen (its view and its navigator's context).
+        factory<EvStationLocatorFiltersViewModel>(definition = evStationLocatorFiltersFactory)
+        factory { EvFilterStateUseCase(get()) }
+        factory { EvSearchFiltersUseCase(get()) }
     }
 }

@@ -2,10 +2,12 @@ package com.telnono.fireblade.presentation.stationlocatorev.filter
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed
 import com.telnono.fireblade.domain.model.stationsev.PlugType
 import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.EvFiltersView
@@ -32,7 +34,7 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
     /**
      * The presenter that handles the ev locator filters logic.
      */
-    override val viewModel: EvStationLocatorFiltersViewModel by viewModel()
+    override val viewModel: EvStationLocatorFiltersViewModel by inject { parametersOf(this) }
 
     /**
      * The adapter containing the filters to render.
@@ -40,9 +42,9 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
     private lateinit var adapter: EvStationLocatorFiltersAdapter
 
     /**
-     * @see [BaseActivity.present]
+     * @see [BaseActivity.getPresenter]
      */
-    override fun present(): BaseRouterFragment<*> {
+    override fun getPresenter(): BaseRouterFragment<*> {
         return viewModel
     }
 
@@ -70,7 +72,7 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
                 onBackPressed()
             }
             // The tertiary action also goes back, so it returns the same result as navigation.
-            setTertiaryActionClickListener {
+            tertiaryActionClickListener = View.OnClickListener {
                 onBackPressed()
             }
         }
@@ -120,8 +122,8 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
             this.filter?.let { currentFilter ->
                 when (filter.type) {
                     EvStationLocatorFilterTypeViewModel.SPEEDS -> {
-                        titleState.setTitle(
-                            filter.chipGroup?.items?.getOrNull(itemIndex)?.label ?: ""
+                        titleState.trackFilterChecked(
+                            filter.chipGroup?.chips?.getOrNull(itemIndex)?.text ?: ""
                         )
                         this.filter?.speeds?.let {
                             // Index 0 clears the speeds, meaning no speed restriction; any other
@@ -132,8 +134,8 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
                         }
                     }
                     EvStationLocatorFilterTypeViewModel.CONNECTORS -> {
-                        titleState.setTitle(
-                            filter.chipGroup?.items?.getOrNull(itemIndex)?.label ?: ""
+                        titleState.trackFilterChecked(
+                            filter.chipGroup?.chips?.getOrNull(itemIndex)?.text ?: ""
                         )
                         this.filter?.connectors?.let {
                             // The chip index is used as a PlugType ordinal, so the chip order must
@@ -148,12 +150,12 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
                         }
                     }
                     EvStationLocatorFilterTypeViewModel.ONLY_AVAILABLE_CHARGER_POSTS -> {
-                        titleState.setTitle(filter.title ?: "")
+                        titleState.trackFilterChecked(filter.title ?: "")
                         // Toggle filters store the checked state directly, with no list to update.
                         currentFilter.onlyAvailableChargerPosts = isChecked
                     }
                     EvStationLocatorFilterTypeViewModel.ONLY_SHELL_STATIONS -> {
-                        titleState.setTitle(filter.title ?: "")
+                        titleState.trackFilterChecked(filter.title ?: "")
                         currentFilter.onlyShellRechargeStations = isChecked
                     }
                     else -> {
@@ -166,7 +168,7 @@ class EvStationLocatorFiltersActivity : BaseActivity(), EvFiltersView {
                 // passes the result back to the view model.
                 useCase.filter = it
                 invoker.execute(
-                    useCase = useCase, callback = FilterCallback(viewModel = this)
+                    useCase = useCase, onResult = FilterCallback(viewModel = this)
                 )
             }
         }
