@@ -15,7 +15,7 @@ class AppPreferencesStore constructor(
         private val accessPrefs : SharedPreferences
 ) : EvStationLocalSource {
 
-    override fun getUserFilters() : EvStationFilter? {
+    override fun getPrimary() : EvStationFilter? {
 
         val prefs = userPrefs.getString("user_filters", null)
                 ?: return null
@@ -26,7 +26,7 @@ class AppPreferencesStore constructor(
         return Gson().fromJson<EvStationFilter>(prefs, typeToken)
     }
 
-    override fun setUserFilters(filters : EvStationFilter) {
+    override fun setPrimary(filters : EvStationFilter) {
 
         userPrefs.edit().let { editor ->
             editor.putString("user_filters", Gson().toJson(filters))
@@ -36,7 +36,7 @@ class AppPreferencesStore constructor(
         }
     }
 
-    override fun getAccessToken() : CachedToken? {
+    override fun getSecondary() : CachedToken? {
 
         val prefs = accessPrefs.getString("cw_access_token", null)
                 ?: return null
@@ -46,7 +46,7 @@ class AppPreferencesStore constructor(
         return Gson().fromJson<CachedToken>(prefs, typeToken)
     }
 
-    override fun setAccessToken(token : CachedToken) {
+    override fun setSecondary(token : CachedToken) {
 
         accessPrefs.edit().let { editor ->
             editor.putString("cw_access_token", Gson().toJson(token))
@@ -55,17 +55,17 @@ class AppPreferencesStore constructor(
     }
 
     /**
-     * Defaults select every plug type and no car make, with free and public flags off.
+     * Defaults select every plug type and no speed, with the available-only and Shell-only flags off.
      */
-    override fun getDefaultFilters() : EvStationFilter {
+    override fun getFallback() : EvStationFilter {
 
         return EvStationFilter(
-                evConnectorList = PlugType.values().map { plugType ->
+                ArrayList(PlugType.values().map { plugType ->
                     ConnectorType(plugType.type)
-                },
-                carMakeList = emptyList(),
-                isFreeStation = false,
-                isPublicStation = false
+                }),
+                emptyList<SpeedDto>(),
+                false,
+                false
         )
     }
 }

@@ -26,10 +26,10 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
     }
 
     @Override
-    public Result<UnitValue> saveSearchFilters(EvStationLocatorFilter evStationLocatorFilter) {
+    public Result<kotlin.Unit> saveSearchFilters(EvStationLocatorFilter evStationLocatorFilter) {
         Result result;
         try {
-            localSource.saveSearchFilters(StationMappers.toDtoFilter(evStationLocatorFilter));
+            localSource.setPrimary(StationMappers.toDtoFilter(evStationLocatorFilter));
             result = new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -41,7 +41,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
     public Result<EvStationLocatorFilter> getSavedFilters() {
         Result result;
         try {
-            result = new Success(StationMappers.toDomainFilter(this.localSource.getSavedFilters()), DataStatus.LOCAL);
+            result = new Success(StationMappers.toDomainFilter(this.localSource.getFallback()), DataStatus.LOCAL);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
@@ -54,9 +54,9 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
     }
     @Override
     public Result<EvChargeWorksAccessCode> getNearbyStations(boolean forceRefresh) {
-        // Locking on a shared singleton serialises token reads and refreshes across all callers,
+        // Locking on the class serialises token reads and refreshes across all callers,
         // so concurrent requests do not each fetch a new token.
-        synchronized (DtoMappers.INSTANCE) {
+        synchronized (EvStationRepositoryImpl.class) {
             try {
                 // a cached access token is used while it has not expired
                 if (!forceRefresh) {
@@ -90,7 +90,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
     @Override
     public Success getChargerDetails(EvStation evStation) {
         // A null station is sent as a clear event rather than being ignored.
-        this.stationUpdates.send(evStation != null ? new StationUpdate.Updated(evStation) : StationUpdate.Cleared.INSTANCE);
+        this.stationUpdates.send(evStation != null ? new StationUpdate.NearestStation(evStation) : StationUpdate.Idle.INSTANCE);
         return new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
@@ -112,7 +112,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
                     // Only the first mapped connector is published; an empty list publishes
                     // nothing but still returns success.
                     if (!arrayList.isEmpty()) {
-                        this.stationUpdates.send(new StationUpdate.Connected((Connector) CollectionJoiner.first((List) arrayList)));
+                        this.stationUpdates.send(new StationUpdate.ActiveSession((Connector) CollectionJoiner.first((List) arrayList)));
                     }
                     result = new Success(arrayList, DataStatus.REMOTE);
                 } else {
@@ -328,7 +328,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
     public Result<EvStationLocatorFilter> getSearchFilters() {
         Result result;
         try {
-            EvStationFilter searchFilters = this.localSource.getSearchFilters();
+            EvStationFilter searchFilters = this.localSource.getPrimary();
             // No saved filter gives an empty result rather than a default filter.
             result = searchFilters != null ? new Success(StationMappers.toDomainFilter(searchFilters), DataStatus.LOCAL) : new EmptyResult(0);
         } catch (Exception e) {
@@ -340,7 +340,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
     public Result<CachedToken> getCachedToken() {
         Result result;
         try {
-            CachedToken cachedToken = localSource.getCachedToken();
+            CachedToken cachedToken = localSource.getSecondary();
             if (cachedToken != null) {
                 result = new Success(cachedToken, DataStatus.LOCAL);
             } else {
@@ -382,7 +382,7 @@ public final class EvStationRepositoryImpl implements EvStationRepository {
             String accessToken = accessCode.accessToken;
             String tokenType = accessCode.tokenType;
             long ttl = accessCode.ttl;
-            local.cacheToken(new CachedToken(ttl, accessToken, tokenType));
+            local.setSecondary(new CachedToken(ttl, accessToken, tokenType));
             Intrinsics.checkNotNullParameter(DataStatus.LOCAL, "status");
 
         } catch (Exception e) {

@@ -22,9 +22,9 @@ public interface EvStationsApi {
     /**
      * Returns an untyped list, so callers must know the element type.
      */
-    ArrayList fetchEvStationsByType(String str, MapLocation location, EvStationsConfigurationTypes evStationsConfigurationTypes,EvStationLocatorFilter evStationLocatorFilter) throws JSONException;
+    ArrayList fetchEvStationsByType(String str, Location2 location, EvStationsConfigurationTypes evStationsConfigurationTypes,EvStationLocatorFilter evStationLocatorFilter) throws JSONException;
 
-    AddressDto parseStationDetails(String str, StopSessionParams stopSessionParams) throws JSONException;
+    EvRechargeStopSessionEntity parseStationDetails(String str, StopSessionParams stopSessionParams) throws JSONException;
 
     EvRechargeStartSessionEntity parsePaymentMethod(String str, StationRequest stationRequest) throws JSONException;
 
