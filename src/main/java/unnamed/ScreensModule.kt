@@ -161,5 +161,9 @@ object ScreensModule {
         factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
         // The car wash history: parameter the screen (its view and its navigator's context).
         factory<CarWashHistoryPresenter>(definition = BeaconCarWashHistoryFactory)
+        // The EV station locator's filters: parameter the screen (its view and its navigator's context).
+        factory<EvStationLocatorFiltersViewModel>(definition = evStationLocatorFiltersFactory)
+        factory { EvFilterStateUseCase(get()) }
+        factory { EvSearchFiltersUseCase(get()) }
     }
 }
