@@ -20,7 +20,7 @@ public final class LocalUserFetchAction extends UseCase<SubmitVocSurveyParams, V
         Result<SsoUser> localUserResult = userRepository.getUser(DataPolicy.LOCAL);
         // Any result other than Success is delivered as NO_SSO_USER.
         if (localUserResult instanceof Success) {
-            VocSurveySubmitSummary result = mapper.createRequest(
+            Result<VocSurveySubmitSummary> result = mapper.createRequest(
                     getUseCaseParams().vocSurvey,
                     ((Success<SsoUser>) localUserResult).data,
                     getUseCaseParams().answers,

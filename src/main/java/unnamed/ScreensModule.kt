@@ -152,5 +152,8 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The feedback's second step (the staff interaction): parameter the screen; its submit use case.
+        factory<SurveyViewModel2>(definition = VocFeedbackStepTwoSurveyFactory)
+        factory { LocalUserFetchAction(get(), get()) }
     }
 }

@@ -44,10 +44,10 @@ public final class SmileyTransactionAction extends LambdaBase implements BinaryF
 
         SurveyViewModel2 surveyViewModel2 = this.viewModel;
         // The result is set before the options, and submit is enabled last.
-        surveyViewModel2.view.setResult(result);
+        surveyViewModel2.view.setFeedbackData(result);
 
         PaymentDetailsView paydetailsView = surveyViewModel2.view;
-        paydetailsView.setOptions(collectionArrayList);
+        paydetailsView.setStaffOptions(collectionArrayList);
         paydetailsView.setSubmitEnabled(true);
 
         return UnitValue.INSTANCE;

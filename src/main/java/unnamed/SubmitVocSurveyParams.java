@@ -72,7 +72,7 @@ public final class SubmitVocSurveyParams {
         int staffAnswersHash = (this.staffAnswers.hashCode() + answersHash) * 31;
         // The long timestamp is folded in through HashUtils.combine rather than by casting it to
         // int.
-        int timeHash = HashUtils.combine(this.timeGeneralSmileysFirstInteraction, staffAnswersHash, 31);
+        int timeHash = HashCodeUtils.combineLong(this.timeGeneralSmileysFirstInteraction, staffAnswersHash, 31);
         return this.vocSurveyTransactionData.hashCode() + timeHash;
     }
 

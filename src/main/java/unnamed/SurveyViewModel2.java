@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
     public long timestamp;
     public VocSurvey survey;
-    public final VocSurveyRepository repository;
+    public final LocalUserFetchAction repository;
     public SurveyGeneralAnswers generalAnswers;
     public final PresenterState dateRange;
     public VocSurveyTransactionData transaction;
@@ -22,9 +22,9 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
     public VocSurveySmiley selectedSmiley;
     public final PaymentDetailsView view;
 
-    public SurveyViewModel2(final PaymentDetailsView surveyView, final VocSurveyRepository vocSurveyRepository,
+    public SurveyViewModel2(final PaymentDetailsView surveyView, final LocalUserFetchAction vocSurveyRepository,
                             final PresenterState presenterState,
-                            final SurveyNavigator navigator, final SelectBuilder builder) {
+                            final ScreenNavigator navigator, final SelectBuilder builder) {
         super(navigator, builder);
         this.view = surveyView;
         this.repository = vocSurveyRepository;
@@ -35,7 +35,7 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
     @Override
     public void onStart() {
         final PaymentDetailsView surveyview = this.view;
-        final VocGeneralSurveyRouterParams vocgeneralparams = surveyview.getSurveyInput();
+        final VocGeneralSurveyRouterParams vocgeneralparams = surveyview.getFeedbackArguments();
         Unit result = null;
         if (vocgeneralparams != null) {
             final VocSurveyTransactionData transactionData = vocgeneralparams.vocSurveyTransactionData;
@@ -60,29 +60,64 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
                 throw null;
             }
             final VocSurveyResult vocSurveySubmitParams = new VocSurveyResult(vocSurveySmiley, vocTransactionData, survey2, true);
-            surveyview.showResult(vocSurveySubmitParams, new LazyScopeHolder(true));
-            surveyview.setLoading(false);
+            surveyview.bindFeedbackForm(vocSurveySubmitParams, new LazyScopeHolder(true));
+            surveyview.setSubmitEnabled(false);
             result = Unit.INSTANCE;
         }
         if (result == null) {
-            surveyview.close();
+            surveyview.finish();
         }
     }
 
     @Override
-    public void onRefresh() {
-        this.view.setDismissible(this.submitted);
+    public void onResume() {
+        this.view.trackScreenView(this.submitted);
+    }
+
+    /** A staff smiley picked: the staff options follow it and the step counts as interacted with. */
+    public final void onSmileySelected(final VocSurveySmiley smiley) {
+        this.selectedSmiley = smiley;
+        this.submitted = true;
+        final VocSurveyTransactionData transactionData = this.transaction;
+        if (transactionData == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("transaction");
+            throw null;
+        }
+        new SmileyTransactionAction(smiley, this).invoke(transactionData, this.survey);
+    }
+
+    /** A staff option's checkbox pressed: the view toggles it; the options' time is recorded. */
+    public final void onOptionSelected(final String value) {
+        this.dateRange.optionsTime = new Date().getTime();
+        this.view.onCommentTextChanged2(value);
+    }
+
+    /** The written opinion changed; its time is recorded. */
+    public final void onCommentTextChanged(final String text) {
+        this.dateRange.openTextTime = new Date().getTime();
+    }
+
+    /** Submit: the survey goes with the staff answers. */
+    public final void onSubmitPressed() {
+        this.view.showSubmitLoading();
+        submitSurvey();
+    }
+
+    /** No interaction with the staff: the survey goes without a staff smiley. */
+    public final void onNoInteractionPressed() {
+        this.view.disableSubmitWithoutInteraction();
+        submitSurvey();
     }
 
     public final void submitSurvey() {
         final PaymentDetailsView paymentDetailsView = this.view;
-        if (!paymentDetailsView.hasRequiredAnswers()) {
-            this.router.reset();
-            paymentDetailsView.hideLoading();
+        if (!paymentDetailsView.isOnline()) {
+            ((FlowNavigator) this.router).reset();
+            paymentDetailsView.resetButtons();
             return;
         }
         final VocSurveySmiley vocSurveySmiley = this.selectedSmiley;
-        final List<String> list = paymentDetailsView.getSelectedOptionCodes();
+        final List<String> list = paymentDetailsView.getSelectedOptions();
 
         final VocSurvey survey = this.survey;
 
@@ -91,16 +126,16 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
             throw null;
         }
 
-        final Iterable options = survey.vocGeneralSurvey.options;
+        final Iterable options = survey.vocStaffSurvey.options;
         final ArrayList arraylist = new ArrayList();
 
-        // Keep only the options the user selected
+        // Keep only the staff options the user selected
         for (final Object obj : options) {
             if (list.contains(((VocSurveyOption) obj).optionValue))
                 arraylist.add(obj);
         }
 
-        final VocSurveyAnswers vocAnswers = new VocSurveyAnswers(
+        final StaffAnswers vocAnswers = new StaffAnswers(
                 vocSurveySmiley,
                 arraylist,
                 this.dateRange.optionsTime,
@@ -129,8 +164,8 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
             throw null;
         }
 
-        final VocSubmitParams surveyParams = new VocSubmitParams(vocsurvey, surveyAnswers, vocAnswers, l, transactionData);
-        final ParamRequest repository = this.repository;
+        final SubmitVocSurveyParams surveyParams = new SubmitVocSurveyParams(vocsurvey, surveyAnswers, vocAnswers, l, transactionData);
+        final LocalUserFetchAction repository = this.repository;
 
         repository.getClass();
         repository.params = surveyParams;
@@ -144,12 +179,12 @@ public final class SurveyViewModel2 extends BasePresenter<FlowNavigator> {
             public final Object invoke(final Object obj) {
                 final Result gfresult = (Result) obj;
                 Intrinsics.checkNotNullParameter(gfresult, "");
-                SurveyViewModel2.this.view.hideLoading();
+                SurveyViewModel2.this.view.resetButtons();
                 if (gfresult instanceof Success) {
-                    SurveyViewModel2.this.view.close();
-                    SurveyViewModel2.this.router.setCallback((VocSurveySubmitSummary) ((Success) gfresult).data);
+                    SurveyViewModel2.this.view.finish();
+                    ((FlowNavigator) SurveyViewModel2.this.router).setCallback((VocSurveySubmitSummary) ((Success) gfresult).data);
                 } else {
-                    SurveyViewModel2.this.view.showError();
+                    SurveyViewModel2.this.view.showSubmitError();
                 }
                 return Unit.INSTANCE;
             }

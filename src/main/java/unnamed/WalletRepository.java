@@ -18,7 +18,7 @@ public interface WalletRepository {
      * Builds a submission from the survey, device info, answers, source, timestamp and transaction
      * data.
      */
-    Result<VocSurveySubmitSummary> createRequest(VocSurvey vocSurvey, SsoUser localDeviceInfo, SurveyGeneralAnswers surveyGeneralAnswers, SurveySource surveySource, long timestamp, VocSurveyTransactionData vocSurveyTransactionData);
+    Result<VocSurveySubmitSummary> createRequest(VocSurvey vocSurvey, SsoUser localDeviceInfo, SurveyGeneralAnswers surveyGeneralAnswers, StaffAnswers surveySource, long timestamp, VocSurveyTransactionData vocSurveyTransactionData);
 
     Result<UnitValue> submit(VocSurveyTransactionData vocSurveyTransactionData);
 

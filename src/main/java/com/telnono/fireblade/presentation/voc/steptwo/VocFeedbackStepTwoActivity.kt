@@ -1,5 +1,6 @@
 package com.telnono.fireblade.presentation.voc.steptwo
 
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,13 +13,14 @@ import unnamed.FeedbackAnalyticsTracker
 import unnamed.LazyScopeHolder
 import unnamed.PaymentDetailsView
 import unnamed.ShellSnackbar
-import unnamed.StaffOption
+import unnamed.StringResolver
+import unnamed.SurveyOptionItem
 import unnamed.SurveyViewModel2
 import unnamed.VocFeedbackAdapter
 import unnamed.VocFeedbackBinding
 import unnamed.VocGeneralSurveyRouterParams
 import unnamed.VocSurveyResult
-import unnamed.hideAsGone
+import unnamed.gone
 import unnamed.hideKeyboard
 import com.shell.sitibv.motorist.america.R
 
@@ -30,7 +32,10 @@ class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
     // The viewModel associated with this view.
     override val viewModel: SurveyViewModel2 by inject { parametersOf(this) }
 
-    override fun getViewModel2(): SurveyViewModel2 = viewModel
+    override fun getPresenter(): SurveyViewModel2 = viewModel
+
+    override fun isOnline(): Boolean =
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     /**
      * Null when the intent has no extras or the "data" entry is missing or of another type.
@@ -62,12 +67,12 @@ class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
         binding.primaryButton.setSingleClickListener { viewModel.onSubmitPressed() }
         binding.feedbackForSecondaryButton.run {
             // The secondary button starts hidden; this code never makes it visible again.
-            hideAsGone()
-            setSingleClickListener { viewModel.onNoInteractionPressed() }
+            gone()
+            setSingleClickListener { this@VocFeedbackStepTwoActivity.viewModel.onNoInteractionPressed() }
         }
         with(binding) {
-            vocFeedbackFomTopBar.setNavigationIcon(ShellTopBar.NavigationOption.BACK)
-            vocFeedbackFomTopBar.attachScrollingView(feedbackFormRecycler, null)
+            vocFeedbackFomTopBar.navigationIcon = ShellTopBar.NavigationOption.BACK
+            vocFeedbackFomTopBar.attachScrollListener(feedbackFormRecycler, null)
             vocFeedbackFomTopBar.setNavigationClickListener { onBackPressed() }
             vocFeedbackFomTopBar.navigationIcon
         }
@@ -84,24 +89,24 @@ class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
         // This step shows no rating colors or opinion item, only the form data and the staff
         // options set later.
         adapter = VocFeedbackAdapter(
-            data = set,
-            ratingColors = emptyList(),
-            opinionItem = null,
-            onOptionClick = viewModel::onOptionSelected,
-            onSmileyClick = viewModel::onSmileySelected,
-            onCommentTextChange = viewModel::onCommentTextChanged
+            set,
+            emptyList(),
+            null,
+            viewModel::onOptionSelected,
+            viewModel::onSmileySelected,
+            viewModel::onCommentTextChanged
         )
         binding.feedbackFormRecycler.adapter = adapter
 
         // When the state is not enabled the button reads "continue", otherwise "submit".
         val submitButtonText = if (!state.enabled) {
-            state.scopeLazy.value.getString(R.string.voc_continue_button)
+            (state.scopeLazy.value as StringResolver).getString(R.string.voc_continue_button)
         } else {
-            state.scopeLazy.value.getString(R.string.voc_submit_button)
+            (state.scopeLazy.value as StringResolver).getString(R.string.voc_submit_button)
         }
         binding.primaryButton.text = submitButtonText
 
-        val noInteractButtonText = state.scopeLazy.value.getString(R.string.voc_no_interact_button)
+        val noInteractButtonText = (state.scopeLazy.value as StringResolver).getString(R.string.voc_no_interact_button)
         binding.feedbackForSecondaryButton.text = noInteractButtonText
     }
 
@@ -142,7 +147,7 @@ class VocFeedbackStepTwoActivity : BaseActivity2(), PaymentDetailsView {
      */
     override fun getSelectedOptions(): List<String> = adapter?.getSelectedValues() ?: emptyList()
 
-    override fun setStaffOptions(choices: List<StaffOption>) {
+    override fun setStaffOptions(choices: List<SurveyOptionItem>) {
         // Calls made before the adapter exists are ignored.
         adapter?.run {
             this.choices = choices
