@@ -25,7 +25,10 @@ class VocFeedbackSuccessActivity : BaseActivity(), VocFeedbackView {
     /**
      * The presenter reference.
      */
+    @get:JvmName("presenterValue")
     private val presenter: VocSurveyPresenter by inject { parametersOf(this) }
+
+    override fun getPresenter(): VocSurveyPresenter = presenter
 
     /**
      * The binding reference.
