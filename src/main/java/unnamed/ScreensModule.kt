@@ -155,5 +155,9 @@ object ScreensModule {
         // The feedback's second step (the staff interaction): parameter the screen; its submit use case.
         factory<SurveyViewModel2>(definition = VocFeedbackStepTwoSurveyFactory)
         factory { LocalUserFetchAction(get(), get()) }
+        // The station filters' use cases (the stored and the active filters, saving a toggle) over the filters' repository.
+        factory { StoredFilterUseCase(get()) }
+        factory { SearchUseCase(get()) }
+        factory { RetrieveDataAction(get()) }
     }
 }

@@ -25,7 +25,10 @@ class StationLocatorFiltersActivity : BaseActivity(), StationLocatorFiltersView 
         const val NO_POSITION = 0
     }
 
+    @get:JvmName("presenterValue")
     private val presenter: StationLocatorPresenter by inject { parametersOf(this) }
+
+    override fun getPresenter(): StationLocatorPresenter = presenter
 
     /**
      * Inflated lazily on first access, so it must not be touched before onCreate runs; NONE skips
