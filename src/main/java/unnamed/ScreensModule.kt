@@ -159,5 +159,7 @@ object ScreensModule {
         factory { StoredFilterUseCase(get()) }
         factory { SearchUseCase(get()) }
         factory { RetrieveDataAction(get()) }
+        // The help screen's FAQ loader over the same repository.
+        factory { FaqLoader(get()) }
     }
 }

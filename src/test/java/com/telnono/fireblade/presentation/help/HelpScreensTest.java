@@ -1,0 +1,118 @@
+package com.telnono.fireblade.presentation.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
+import com.telnono.b2c.designsystem.textview.ShellTextView;
+import com.telnono.fireblade.domain.DataPolicy;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.GeneralSettings;
+import com.telnono.fireblade.presentation.help.help.HelpActivity;
+import com.telnono.fireblade.presentation.help.question.QuestionsActivity;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import unnamed.Faq;
+import unnamed.FaqExtra;
+import unnamed.FilterRepository;
+import unnamed.Question;
+import unnamed.Success;
+
+/**
+ * Help's sections and a section's questions as the app starts them (FirebladeApplication's Koin, the
+ * screens' module): only the FAQ repository (no implementation in the build yet) and the dynamic
+ * configuration's support number are given here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpScreensTest {
+
+    private final Faq payments = new Faq("Payments", new ArrayList<>(Arrays.asList(
+            new Question("How do I pay?", "At the pump."), new Question("Is it safe?", "Yes."))));
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private <T> void single(Module module, Class<T> type, T value) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static String rowTitle(RecyclerView list, int position) {
+        return ((ShellListComponent) laidOut(list).getLayoutManager().findViewByPosition(position)).getTitle().getText().toString();
+    }
+
+    @Test
+    public void helpShowsTheSupportNumberAndTheRemoteSectionsWhenNoneAreCached() throws InterruptedException {
+        Module module = new Module(false);
+        single(module, FilterRepository.class, (FilterRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{FilterRepository.class}, (proxy, method, args) -> method.getName().equals("fetchFilters")
+                        ? new Success<>(args[0] == DataPolicy.LOCAL ? Collections.emptyList() : Collections.singletonList(payments), DataStatus.REMOTE)
+                        : null));
+        GeneralSettings settings = new GeneralSettings();
+        settings.setPhoneNumber("0800 000 0000");
+        single(module, DynamicConfigurationContract.class, (DynamicConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DynamicConfigurationContract.class}, (proxy, method, args) -> method.getName().equals("getGeneralSettings") ? settings : null));
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.helpRecycler);
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals("0800 000 0000", ((ShellTextView) activity.findViewById(R.id.helpPhoneText)).getText().toString());
+        assertEquals("Payments", rowTitle(list, 0));
+        assertEquals(View.GONE, activity.findViewById(R.id.helpProgressBar).getVisibility());
+
+        // Calling opens the dialer with the number.
+        activity.findViewById(R.id.helpButtonCall).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0800 000 0000", dial.getData().toString());
+    }
+
+    @Test
+    public void aSectionListsItsQuestions() {
+        QuestionsActivity activity = Robolectric.buildActivity(QuestionsActivity.class,
+                new Intent().putExtra("data", new FaqExtra(payments))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.helpQuestionRecycler);
+
+        assertEquals("Payments", ((ShellTextView) activity.findViewById(R.id.helpQuestionTextView)).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("How do I pay?", rowTitle(list, 0));
+        assertEquals("Is it safe?", rowTitle(list, 1));
+    }
+}
