@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
@@ -14,6 +15,7 @@ import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.GeneralSettings;
+import com.telnono.fireblade.presentation.help.answer.AnswerActivity;
 import com.telnono.fireblade.presentation.help.help.HelpActivity;
 import com.telnono.fireblade.presentation.help.question.QuestionsActivity;
 import java.lang.reflect.Proxy;
@@ -37,10 +39,11 @@ import unnamed.Faq;
 import unnamed.FaqExtra;
 import unnamed.FilterRepository;
 import unnamed.Question;
+import unnamed.QuestionArgs;
 import unnamed.Success;
 
 /**
- * Help's sections and a section's questions as the app starts them (FirebladeApplication's Koin, the
+ * Help's sections, a section's questions and a question's answer as the app starts them (FirebladeApplication's Koin, the
  * screens' module): only the FAQ repository (no implementation in the build yet) and the dynamic
  * configuration's support number are given here.
  */
@@ -114,5 +117,14 @@ public class HelpScreensTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("How do I pay?", rowTitle(list, 0));
         assertEquals("Is it safe?", rowTitle(list, 1));
+    }
+
+    @Test
+    public void aQuestionShowsItsAnswer() {
+        AnswerActivity activity = Robolectric.buildActivity(AnswerActivity.class,
+                new Intent().putExtra("data", new QuestionArgs(new Question("How do I pay?", "At the <b>pump</b>.")))).setup().get();
+
+        assertEquals("How do I pay?", ((ShellTextView) activity.findViewById(R.id.answerTitleTextView)).getText().toString());
+        assertEquals("At the pump.", ((TextView) activity.findViewById(R.id.answerBodyTextView)).getText().toString().trim());
     }
 }
