@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 
 /**
  * Builds the presenter from the scope plus one parameter at index 0, which must be a Fragment that
- * also implements BeaconCarWashSelectPurchasedProductView.
+ * also implements ShellEventListener (the step's view).
  */
-object BeaconCarWashSelectPurchasedProductFactory : (Scope, ParametersHolder) -> BeaconCarWashSelectPurchasedProductPresenter {
+object BeaconCarWashSelectPurchasedProductFactory : (Scope, ParametersHolder) -> CarWashProductPresenter {
   /**
    * Fragment.activity is null when the fragment is not attached, so the cast throws if this runs
    * before attachment or after detachment.
@@ -15,10 +15,10 @@ object BeaconCarWashSelectPurchasedProductFactory : (Scope, ParametersHolder) ->
   override operator fun invoke(
     scope: Scope,
     parameters: ParametersHolder,
-  ) = BeaconCarWashSelectPurchasedProductPresenter(
-    view = parameters.get<Fragment>(0) as BeaconCarWashSelectPurchasedProductView,
-    router = scope.get<BeaconCarWashSelectPurchasedProductRouter>(),
-    activityHelper = BeaconCarWashSelectPurchasedProductActivityHelper(parameters.get<Fragment>(0).activity as Activity),
-    errorReporter = scope.get<ErrorReporter>(),
+  ) = CarWashProductPresenter(
+    parameters.elementAt<Fragment>(0, Fragment::class) as ShellEventListener,
+    scope.get<BeaconCarWashSelectPurchasedProductRouter>(),
+    LauncherNavigator(parameters.elementAt<Fragment>(0, Fragment::class).activity as Activity),
+    scope.get<SelectBuilder>(),
   )
 }

@@ -7,33 +7,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashPurchasedProductViewModelProvider
 import com.shell.sitibv.motorist.america.R
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class BeaconCarWashSelectPurchasedProductFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentBeaconCarWashSelectPurchasedProductBinding> = FragmentBindingInflater
-) : BaseFragment<FragmentBeaconCarWashSelectPurchasedProductBinding>(), CarWashProductViewListener, PermissionResultListener {
+) : BaseFragment<FragmentBeaconCarWashSelectPurchasedProductBinding>(), ShellEventListener, PermissionResultListener {
 
-    override val purchasedProductViewModel: CarWashProductPresenter by inject { parametersOf(this) }
+    val purchasedProductViewModel: CarWashProductPresenter by inject { parametersOf(this) }
+
+    override val presenter: Any?
+        get() = purchasedProductViewModel
 
     private val shellViewModel: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
-    private lateinit var carWashProductsAdapter: CarWashProductsAdapter
+    private lateinit var carWashProductsAdapter: CarWashProductAdapter3
 
-    private lateinit var requestDeviceBluetoothLauncher: DeviceBluetoothLauncher
+    private lateinit var requestDeviceBluetoothLauncher: ActivityResultLauncher<Intent>
 
     override fun requestBluetoothPermission() {
         // Bluetooth runtime permissions only exist from Android 12 (API 31). Older devices skip
         // the request and continue directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            (requireActivity() as BaseActivity).permissionViewModel = getKoinScope().get { parametersOf(this@BeaconCarWashSelectPurchasedProductFragment) }
-            (requireActivity() as BaseActivity).permissionHelper.requestPermissions(2040, *ShellUtils.bluetoothPermissions)
+            (requireActivity() as BaseActivity).permissionViewModel = get { parametersOf(this@BeaconCarWashSelectPurchasedProductFragment) }
+            (requireActivity() as BaseActivity).permissionViewModel.onPermissionsGranted(2040, *ShellUtils.bluetoothPermissions)
         } else {
             purchasedProductViewModel.onContinueClicked()
         }
@@ -50,26 +55,26 @@ class BeaconCarWashSelectPurchasedProductFragment(
         )
     }
 
-    override fun onPermissionsGranted(requestCode: Int, vararg permission: String?) {
+    override fun onPermissionsGranted(requestCode: Int, permission: Array<out String>) {
         // 2040 is the request code passed to requestPermissions above. Each callback must check
         // the same value to ignore results from other requests.
         if (requestCode == 2040) {
             // Granted routes the pending product with true; denied routes it with false. Nothing
             // happens if no product is pending.
-            purchasedProductViewModel.pendingProduct?.let { purchasedProductViewModel.router.routeProduct(it, true) }
+            purchasedProductViewModel.pendingProduct?.let { purchasedProductViewModel.router14.showPurchasedProduct(it, true) }
         }
     }
 
-    override fun shouldShowRationale(requestCode: Int, vararg permission: String?) {
+    override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
         if (requestCode == 2040) {
             // When a rationale would be shown, the flow continues instead of re-requesting.
             purchasedProductViewModel.onContinueClicked()
         }
     }
 
-    override fun onPermissionsDenied(requestCode: Int, vararg permission: String?) {
+    override fun onPermissionsDenied(requestCode: Int, permission: Array<out String>) {
         if (requestCode == 2040) {
-            purchasedProductViewModel.pendingProduct?.let { purchasedProductViewModel.router.routeProduct(it, false) }
+            purchasedProductViewModel.pendingProduct?.let { purchasedProductViewModel.router14.showPurchasedProduct(it, false) }
         }
     }
 
@@ -79,7 +84,7 @@ class BeaconCarWashSelectPurchasedProductFragment(
     }
 
     override fun onRefresh() {
-        shellViewModel.trackView("Start Car Wash Select Product", emptyMap())
+        shellViewModel.trackScreenView("Start Car Wash Select Product", emptyMap())
     }
 
     override fun onItemsLoaded(list: List<BeaconCarWashPurchasedProductViewModel>) {
@@ -90,12 +95,15 @@ class BeaconCarWashSelectPurchasedProductFragment(
         super.onCreate(savedInstanceState)
         // Activity-result launchers must be registered before the fragment is started, so this
         // happens in onCreate.
-        requestDeviceBluetoothLauncher = registerForActivityResult(BluetoothRequestContract(), FragmentListener(this))
-        carWashProductsAdapter = CarWashProductsAdapter(requireContext(), false, { product, _ ->
+        requestDeviceBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Whatever the answer, the pending product goes on (FragmentListener's car wash case).
+            purchasedProductViewModel.pendingProduct?.let { purchasedProductViewModel.router14.showPurchasedProduct(it, false) }
+        }
+        carWashProductsAdapter = CarWashProductAdapter3(requireContext(), false, { product, _ ->
             purchasedProductViewModel.view.onResult(product.mainText, product.analyticsCategory)
             if (product.provider == BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS)
                 purchasedProductViewModel.view.requestBluetoothPermission()
-            else purchasedProductViewModel.router.routeProduct(product, false)
+            else purchasedProductViewModel.router14.showPurchasedProduct(product, false)
             // pendingProduct is set after the permission request is issued. The permission
             // callbacks read it later, when the user answers.
             purchasedProductViewModel.pendingProduct = product
@@ -116,7 +124,7 @@ class BeaconCarWashSelectPurchasedProductFragment(
             beaconCarWashSelectPurchasedProductTopBar.setNavigationClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            beaconCarWashSelectPurchasedProductTopBar.bindScrollingView(beaconCarWashSelectPurchasedProductRecycler, null)
+            beaconCarWashSelectPurchasedProductTopBar.attachScrollListener(beaconCarWashSelectPurchasedProductRecycler, null)
 
             beaconCarWashSelectPurchasedProductRecycler.run {
                 // Nested scrolling is off because the top bar is bound to this recycler for

@@ -24,7 +24,7 @@ class CarWashProductAdapter3(
     val items = arrayListOf<BeaconCarWashPurchasedProductViewModel>()
 
     init {
-        o()
+        setHasStableIds(true)
     }
 
     override fun getItemCount() = items.size
@@ -102,7 +102,7 @@ class CarWashProductAdapter3(
                         enable()
                         // The position is read when the click happens, not when the row was bound,
                         // so it follows rows that moved after binding.
-                        setOnClickAction { onItemClick(item, holder.adapterPosition) }
+                        ViewUtils2.setClickAction(this) { onItemClick(item, holder.adapterPosition) }
                     }
                 }
             }
@@ -138,7 +138,7 @@ class CarWashProductAdapter3(
                     setTextColor(ShellTextView.TextViewColor.DARK_GREY)
                     // Links in the footer's HTML text call onEmptyAction; when that is null, a tap
                     // does nothing.
-                    setHtmlTextWithDefaults(item.mainText, true, true, clickListener = { onEmptyAction?.invoke() })
+                    setHtmlText(item.mainText, true, true, dealPageClickAction = { onEmptyAction?.invoke() })
                 }
             }
             is InlineNotificationViewHolder -> {

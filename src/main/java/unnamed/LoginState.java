@@ -6,6 +6,11 @@ package unnamed;
  */
 public abstract class LoginState {
 
+    /** Signed in: either signed-in state (its user is known), not LoggedOut. */
+    public boolean isLoggedIn() {
+        return !(this instanceof LoggedOut);
+    }
+
     public static final class Logged extends LoginState {
         public final SsoUser ssoUser;
 

@@ -154,5 +154,7 @@ object ScreensModule {
         factory<PresenterState>(definition = NoArgumentObjectFactory)
         // The car wash history: parameter the screen (its view and its navigator's context).
         factory<CarWashHistoryPresenter>(definition = BeaconCarWashHistoryFactory)
+        // The car wash start flow's purchased product step: parameter the screen (its view and its navigator's activity).
+        factory<CarWashProductPresenter>(definition = BeaconCarWashSelectPurchasedProductFactory)
     }
 }

@@ -6,7 +6,8 @@ import java.util.List;
  * Callbacks for a shell flow; onItemsLoaded receives the loaded rewards items.
  */
 public interface ShellEventListener {
-    void onStart();
+    /** Asks for the Bluetooth permissions a Kesseltronics product needs (the screen's; Fragment.onStart is taken). */
+    void requestBluetoothPermission();
 
     void onResult(String fName, String jName);
 
