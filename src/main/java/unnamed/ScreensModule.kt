@@ -174,5 +174,7 @@ object ScreensModule {
         factory { RetrieveDataAction(get()) }
         // The help screen's FAQ loader over the same repository.
         factory { FaqLoader(get()) }
+        // The car wash start flow's purchased product step: parameter the screen (its view and its navigator's activity).
+        factory<CarWashProductPresenter>(definition = BeaconCarWashSelectPurchasedProductFactory)
     }
 }
