@@ -91,7 +91,7 @@ class EvStationLocatorFiltersActivityTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        waitFor { searchFilter()?.onlyShellRechargeStations == true }
+        waitFor { activity.viewModel.filtersUpdated }
 
         val sent = searchFilter()!!
         assertTrue(sent.onlyShellRechargeStations)
