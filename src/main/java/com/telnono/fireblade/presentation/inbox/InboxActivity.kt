@@ -161,7 +161,7 @@ class InboxActivity :
         val view: View = findViewById<View>(android.R.id.content)!!
         val group = view as ViewGroup
         val message = getString(R.string.message_inbox_delete_success_snackbar)
-        ShellSnackbar.make(group, message, null).show(null)
+        ShellSnackbar.make(group, message).show(null)
     }
 
     override fun onReset() {
