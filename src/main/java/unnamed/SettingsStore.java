@@ -50,7 +50,12 @@ public final class SettingsStore {
     }
 
     public final Success<String> getStoredCountry() {
-        return new Success<>(prefs.getString("market", null), DataStatus.LOCAL);
+        String market = prefs.getString("market", null);
+        // As PreferencesStorage.getName: the stored market's Koin module (its configuration) is loaded.
+        if (market != null) {
+            MyMutableObject.setMarketName(market);
+        }
+        return new Success<>(market, DataStatus.LOCAL);
     }
 
     public final Success<String> getSimCountry() {
@@ -65,6 +70,10 @@ public final class SettingsStore {
             pending = prefs.edit();
         }
         pending.putString("market", country);
+        // As PreferencesStorage.setSubtitle: the market's Koin module is loaded.
+        if (country != null) {
+            MyMutableObject.setMarketName(country);
+        }
         return new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 

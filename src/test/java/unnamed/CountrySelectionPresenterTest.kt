@@ -5,8 +5,12 @@ import android.content.Context
 import com.telnono.fireblade.domain.executor.DataStatus
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,6 +22,18 @@ class CountrySelectionPresenterTest {
     private val heard = mutableListOf<String>()
     private val app = RuntimeEnvironment.getApplication()
     private val settings = SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE))
+
+    /** A stored market loads its Koin module, so the container runs (with no other modules). */
+    @Before
+    fun startContainer() {
+        stopKoin()
+        startKoin { }
+    }
+
+    @After
+    fun endContainer() {
+        stopKoin()
+    }
 
     private val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainView::class.java)) { _, m, a ->
         heard += "${m.name} ${a?.toList()}"; null

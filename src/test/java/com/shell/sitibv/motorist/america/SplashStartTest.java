@@ -35,7 +35,12 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.SessionData;
 import unnamed.SessionStore;
+import unnamed.SsoConsents;
+import unnamed.SsoLoyaltyEntity;
+import unnamed.SsoPaymentsEntity;
+import unnamed.SsoProfileEntity2;
 import unnamed.SettingsStore;
 import unnamed.SsoTokenEntity2;
 import unnamed.SplashNavigation;
@@ -97,6 +102,35 @@ public class SplashStartTest {
         assertEquals(List.of("openWelcome"), startTheSplash());
         assertEquals("http://localhost/terms", ((TermsAndPrivacy) arguments.get(0)).getTerms().getUrl());
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
+    }
+
+    /** A signed-in user who accepted the market's latest terms: the signed-in user's use cases run, then home. */
+    @Test
+    public void aSignedInUserGoesFromTheSplashToHome() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd.createContext("/", exchange -> {
+            boolean terms = exchange.getRequestURI().getPath().startsWith("/android/content/tcpp/");
+            byte[] body = (terms ? "{\"content\":{\"termsAndConditions\":{\"url\":\"http://localhost/terms\",\"raw\":\"\"},"
+                    + "\"privacyPolicy\":{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}}}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(terms ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        Koin koin = GlobalContext.INSTANCE.get();
+        SettingsStore settings = koin.get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        settings.setStoredCountry("US");
+        settings.commit();
+        SharedPreferences preferences = koin.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
+        preferences.edit().putString("terms_and_conditions_accepted", "{\"url\":\"http://localhost/terms\",\"raw\":\"\"}")
+                .putString("privacy_policy_accepted", "{\"url\":\"http://localhost/privacy\",\"raw\":\"\"}")
+                .putString("terms_and_conditions_accepted_version", "7.10.0").commit();
+        SessionStore session = koin.get(JvmClassMappingKt.getKotlinClass(SessionStore.class), QualifierKt.named("ssoMemoryDataSourceInstance"), null);
+        session.saveAuthState(new SsoTokenEntity2(System.currentTimeMillis() + 3600_000, "access-1", "refresh-1"));
+        session.saveSettings(new SessionData("user-1", new SsoProfileEntity2("Alex", "alex@example.com", null, "metric", null, "udid-1", "", null),
+                new SsoPaymentsEntity(false), new SsoLoyaltyEntity(null), Collections.emptyList(), new SsoConsents(false, false, false, false, true)));
+
+        assertEquals(List.of("openHome"), startTheSplash());
     }
 
     /** Opened from a push: the loyalty service hears it was opened, for the signed-in user and this device. */
