@@ -104,6 +104,25 @@ public class SplashStartTest {
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.startsWith("/android/content/tcpp/") && request.contains("type=US")));
     }
 
+    /** The back end answers that this version is no longer supported: the splash goes to the forced update. */
+    @Test
+    public void aVersionTheBackEndNoLongerSupportsIsForcedToUpdate() throws Exception {
+        backEnd = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        backEnd.createContext("/", exchange -> {
+            byte[] body = "{\"minOsSupportedVersion\":\"8.0.0\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(426, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        SettingsStore settings = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        settings.setStoredCountry("US");
+        settings.commit();
+
+        assertEquals(List.of("goToForceUpdate"), startTheSplash());
+        assertEquals(List.of("8.0.0"), arguments);
+    }
+
     /** A signed-in user who accepted the market's latest terms: the signed-in user's use cases run, then home. */
     @Test
     public void aSignedInUserGoesFromTheSplashToHome() throws Exception {
