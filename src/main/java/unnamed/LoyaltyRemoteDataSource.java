@@ -67,7 +67,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         // Two per-call headers, market tag and bearer token, go into a separate map from the
         // serializer's default headers.
         Pair[] headers = new Pair[2];
-        DefaultUhSerializer serializer = DefaultUhSerializer.INSTANCE;
+        DefaultAuthorizedRequestHeaders serializer = DefaultAuthorizedRequestHeaders.INSTANCE;
         LinkedHashMap defaultHeaders = serializer.apiKeyParams();
         String languageTag = ((LanguageMarketTagContract) serializer.languageTagContract.getValue()).getLanguageTag();
         headers[0] = new Pair<>("x-sso-market", languageTag);
@@ -104,7 +104,7 @@ public final class LoyaltyRemoteDataSource implements PushesRepository, KoinComp
         Intrinsics.checkParameterIsNotNull(ssoAccessToken, "ssoAccessToken");
         EpsilonApi api = getApiService();
         Pair[] headers = new Pair[2];
-        GetOffersHeaders offersHeaders = GetOffersHeaders.INSTANCE;
+        DefaultAuthorizedRequestHeaders offersHeaders = DefaultAuthorizedRequestHeaders.INSTANCE;
         LinkedHashMap defaultHeaders = offersHeaders.apiKeyParams();
         String languageTag = ((LanguageMarketTagContract) offersHeaders.languageTagContract.getValue()).getLanguageTag();
         headers[0] = new Pair<>("x-sso-market", languageTag);

@@ -8,7 +8,7 @@ import kotlin.LazyThreadSafetyMode
  */
 object ShellConfigHolder : BaseRemoteRepository<Any>() {
     @JvmField
-    val buildConfigHolder: BaseRemoteRepository<*> = this
+    val buildConfigHolder: BaseRemoteRepository<*> = NoOpAdapter.INSTANCE
 
     @JvmField
     val languageLazy: LazyValue<Any> = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, LanguageTagLazyInit(this) as Function0<Any>)
