@@ -16,10 +16,10 @@ public abstract class MarketRequestHeaders<P> extends BaseRemoteRepository<P> {
    * Every request carries a JSON content type and the market language tag.
    */
   public final Map getHeaders() {
-    ValuePair[] headers = new ValuePair[2];
-    headers[0] = new ValuePair<>("content-type", "application/json");
+    AnalyticsParam[] headers = new AnalyticsParam[2];
+    headers[0] = new AnalyticsParam<>("content-type", "application/json");
     String languageTag = ((LanguageMarketTagContract) this.languageMarketTag.getValue()).getLanguageTag();
-    headers[1] = new ValuePair<>("x-sso-market", languageTag);
+    headers[1] = new AnalyticsParam<>("x-sso-market", languageTag);
     return AnalyticsParams2.toMap(headers);
   }
 }
