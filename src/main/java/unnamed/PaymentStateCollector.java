@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PaymentStateCollector extends UseCase<String, PaymentDetailsModel> {
+public final class PaymentStateCollector extends UseCase<String, Object> {
     public final ItemRepository mapper;
     public final ContactRepository source;
 
@@ -11,13 +11,13 @@ public final class PaymentStateCollector extends UseCase<String, PaymentDetailsM
     }
 
     @Override
-    public final Object collectInto(Collector collector, ContinuationCallback continuation) {
+    public final Object execute(Collector collector, Continuation2 continuation) {
         // The ID token is requested with false, and the payment lookup runs only when that request
         // succeeds.
         Result<IdTokenHolder> result = this.source.forceRefreshToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
-            String input2 = this.getInput();
+            String input2 = this.getParams();
             UseCase.emit(collector, this.mapper.getPaymentSourceDetails(idToken, input2));
         } else {
             // On failure, the token error is mapped to an error result and emitted in place of

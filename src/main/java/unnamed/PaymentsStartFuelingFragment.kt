@@ -1,10 +1,14 @@
 package unnamed
 
 import android.animation.ValueAnimator
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import com.shell.sitibv.motorist.america.R
@@ -12,40 +16,43 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class PaymentsStartFuelingFragment(
-    override val bindingInflater: BindingInflater<PaymentsStartFuelingBinding> = PaymentsStartFuelingBindingInflater::inflate
-) : BaseFragment<PaymentsStartFuelingBinding>(), PaymentsStartFuelingView {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PaymentsStartFuelingBinding = PaymentsStartFuelingBindingInflater::inflate
+) : BaseFragment<PaymentsStartFuelingBinding>(), UsPaymentsPollingView {
 
     override val viewModel by inject<UsPaymentsPollingViewModel> { parametersOf(this) }
     private val analytics by inject<USPaymentsAnalytics> { parametersOf(this) }
 
     private var handler: Handler? = null
 
-    override fun getStationName(): String? {
+    override fun getTransactionId(): String? {
         // Returns null when no request bundle is set or the "data" entry is missing or not
-        // FuelingStartArgs.
-        val data = dataPolicyRequest ?: return null
+        // StartFuelingArgs.
+        val data = arguments ?: return null
         // API 33 adds a typed getSerializable; older releases only offer the untyped call, so the
         // result is cast and yields null on a type mismatch.
         val args = if (Build.VERSION.SDK_INT >= 33) {
-            data.getSerializable("data", FuelingStartArgs::class.java)
+            data.getSerializable("data", StartFuelingArgs::class.java)
         } else {
-            data.getSerializable("data") as? FuelingStartArgs
+            data.getSerializable("data") as? StartFuelingArgs
         }
-        return args?.stationName
+        return args?.transactionId
     }
 
     override fun getFuelingCode(): String? {
-        val data = dataPolicyRequest ?: return null
+        val data = arguments ?: return null
         val args = if (Build.VERSION.SDK_INT >= 33) {
-            data.getSerializable("data", FuelingStartArgs::class.java)
+            data.getSerializable("data", StartFuelingArgs::class.java)
         } else {
-            data.getSerializable("data") as? FuelingStartArgs
+            data.getSerializable("data") as? StartFuelingArgs
         }
-        return args?.fuelingCode
+        return args?.pumpId
     }
 
+    override fun isNetworkAvailable(): Boolean =
+        (requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
     override fun trackPaymentMethod(paymentMethod: String?) {
-        analytics.navigationHost.logEvent(
+        analytics.analytics.trackEvent(
             "pay_at_pump",
             mutableMapOf("payment_method" to paymentMethod)
         )
@@ -117,7 +124,7 @@ class PaymentsStartFuelingFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            usPaymentsStartFuelingBackToHomeButton.setSingleClickListener { viewModel.navigator.navigateToHome() }
+            usPaymentsStartFuelingBackToHomeButton.setSingleClickListener { viewModel.router.cancel() }
             // The click listener is set before the base class runs its own view setup.
             super.onViewCreated(view, savedInstanceState)
         }
@@ -127,7 +134,7 @@ class PaymentsStartFuelingFragment(
         // The animation is stopped after the base class tears down the view.
         super.onDestroyView()
         with(binding) {
-            usPaymentsStartFuelingAnimation.stopAnimation()
+            usPaymentsStartFuelingAnimation.cancelAnimation()
         }
     }
 }

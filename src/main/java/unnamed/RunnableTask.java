@@ -20,25 +20,32 @@ public final class RunnableTask implements Runnable {
          // Kind 0 hands the loaded typeface to a font callback; every other kind is treated as a
          // transaction retry, so a new kind needs its own case.
          case 0:
-            ((FontResources.Callback) this.target).onFontLoaded((Typeface) this.payload);
+            ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
             break;
          default:
-            TransactionViewModel viewModel = (TransactionViewModel) this.target;
+            UsPaymentsPollingViewModel viewModel = (UsPaymentsPollingViewModel) this.target;
             Preconditions3.checkParameter(viewModel, "this$0");
             SelectBuilder invoker = (SelectBuilder) this.payload;
             Preconditions3.checkParameter(invoker, "$invoker");
             // The attempt count is bumped before the id check, so it also rises when the call then
             // fails on a missing id.
-            viewModel.attemptCount++;
+            viewModel.pollingAttempts++;
             String transactionId = viewModel.transactionId;
             // A missing transaction id throws here, before any call to the use case is made.
             if (transactionId == null) {
                Preconditions3.throwUninitialized("transactionId");
                throw null;
             }
-            UseCase useCase = viewModel.useCase;
+            TransactionStatusUseCase useCase = viewModel.transactionStatusUseCase;
             useCase.params = transactionId;
-            invoker.invoke(useCase, new ViewModelCallback(viewModel, 5));
+            // The status waits while the screen is paused; onResume handles it then.
+            invoker.addSelectClause(useCase, (kotlin.jvm.functions.Function1<Object, Object>) result -> {
+               viewModel.pendingResult = (Result<TransactionStatusModel>) result;
+               if (viewModel.isActive) {
+                  viewModel.handleResult();
+               }
+               return UnitValue.INSTANCE;
+            });
       }
    }
 }

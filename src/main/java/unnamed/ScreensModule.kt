@@ -159,5 +159,11 @@ object ScreensModule {
         factory<GamesViewModel>(definition = LoyaltyGamesFactory)
         // The payments flow's station map: parameter the screen (its StationsMapView and activity).
         factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
+        // The start of fuelling: parameter the screen (its UsPaymentsPollingView and activity), and its use cases.
+        factory<UsPaymentsPollingViewModel>(definition = USPaymentsStartFuelingFactory)
+        factory { TransactionStatusUseCase(get(), get()) }
+        factory { FetchTransactionUseCase(get(), get()) }
+        factory { UpdateStatusFlagUseCase(get()) }
+        factory { PaymentStateCollector(get(), get()) }
     }
 }

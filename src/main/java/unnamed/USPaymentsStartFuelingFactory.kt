@@ -13,21 +13,20 @@ object USPaymentsStartFuelingFactory : BinaryFunction<KoinScope, FactoryParams, 
 
         // A fragment that does not implement the translator throws ClassCastException here, before
         // any dependency is resolved.
-        val startListener: USPaymentsStartFuelingViewTranslator = fragment as USPaymentsStartFuelingViewTranslator
+        val startListener: UsPaymentsPollingView = fragment as UsPaymentsPollingView
 
         // The router takes the fragment's Activity, so the fragment must already be attached.
         return UsPaymentsPollingViewModel(
-            view = startListener,
-            paymentsView = bind.get(),
-            interactor = bind.get(),
-            paymentStateUseCase = bind.get(),
-            paymentStateCollector = bind.get(),
-            paymentMethodsRepository = bind.get(),
-            resetSessionAction = bind.get(),
-            vocPushUseCase = bind.get(),
-            configurationContract = bind.get(),
-            router = StartFuelingRouter(fragment.activity as Activity),
-            select = bind.get()
+            startListener,
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            PaymentsRouter(fragment.activity as Activity),
+            bind.get()
         )
     }
 }

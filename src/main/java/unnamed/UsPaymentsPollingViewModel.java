@@ -30,13 +30,11 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
 
     public final ResetSessionAction resetSessionAction;
 
-    public final VocPushUseCase vocPushUseCase;
-
     public final InCodeConfigurationContract config;
 
     public final RunnableTask pollingTask;
 
-    public final LazyValue staticConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResolver2(this, 4));
+    public final LazyValue staticConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigFactory(this));
 
     public final int maxPollingAttempts;
 
@@ -54,7 +52,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
 
     public Result<TransactionStatusModel> pendingResult;
 
-    public UsPaymentsPollingViewModel(UsPaymentsPollingView view, PaymentsView paymentsView, TransactionStatusUseCase transactionStatusUseCase, FetchTransactionUseCase fetchTransactionUseCase, PaymentStateCollector paymentStateCollector, UpdateStatusFlagUseCase statusFlagUseCase, ResetSessionAction resetSessionAction, VocPushUseCase vocPushUseCase, InCodeConfigurationContract inCodeConfigurationContract, PaymentsRouter router, SelectBuilder selectBuilder) {
+    public UsPaymentsPollingViewModel(UsPaymentsPollingView view, PaymentsView paymentsView, TransactionStatusUseCase transactionStatusUseCase, FetchTransactionUseCase fetchTransactionUseCase, PaymentStateCollector paymentStateCollector, UpdateStatusFlagUseCase statusFlagUseCase, ResetSessionAction resetSessionAction, InCodeConfigurationContract inCodeConfigurationContract, PaymentsRouter router, SelectBuilder selectBuilder) {
         super(router, selectBuilder);
 
         this.view = view;
@@ -64,7 +62,6 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         this.paymentStateCollector = paymentStateCollector;
         this.statusFlagUseCase = statusFlagUseCase;
         this.resetSessionAction = resetSessionAction;
-        this.vocPushUseCase = vocPushUseCase;
         this.config = inCodeConfigurationContract;
         this.pollingTask = new RunnableTask(1, this, selectBuilder);
         // Integer division. With a 300000 fuelling timeout and a 5000 sleep this gives 60
@@ -73,10 +70,10 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
     }
 
     @Override
-    public final void onDetailsRequested() {
+    public final void onViewReady() {
         UsPaymentsPollingView view = this.view;
-        String transactionId = view.getSelectedTransactionId();
-        view.openTransactionDetails(this.paymentsView.getMaxPumps(), transactionId);
+        String transactionId = view.getFuelingCode();
+        view.showFuelingCode(this.paymentsView.getMaxPumps(), transactionId);
     }
 
     @Override
@@ -88,7 +85,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         if (stationName == null) {
             stationName = "";
         }
-        this.view.setStationName(stationName);
+        this.view.trackFuelingStart(stationName);
         this.isActive = true;
         paymentsView.setLoadingVisible(true);
         // A result that arrived while inactive is handled now. When it is, polling is not
@@ -103,7 +100,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
         // The isPolling guard keeps a second copy of the task from being posted.
         this.isPolling = true;
         this.pollingAttempts = 0;
-        this.view.postTask(this.pollingTask);
+        this.view.runOnHandler(this.pollingTask);
     }
 
     @Override
@@ -117,7 +114,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
             if (!this.isPolling) {
                 this.isPolling = true;
                 this.pollingAttempts = 0;
-                view.postTask(task);
+                view.runOnHandler(task);
             }
             result = UnitValue.INSTANCE;
         } else {
@@ -130,7 +127,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onPause() {
         stopPolling();
         this.isActive = false;
         this.paymentsView.setLoadingVisible(false);
@@ -157,7 +154,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
             if (this.pollingAttempts == this.maxPollingAttempts) {
                 stopWithError("transaction_max_polling_attempts_error");
             } else {
-                USPaymentsTransactionStatusEnum status = ((TransactionStatusModel) ((Success) result).data).status;
+                USPaymentsTransactionStatusEnum status = ((TransactionStatusModel) ((Success) result).data).transactionStatus;
                 switch (status) {
                     case FINISHED:
                         stopPolling();
@@ -191,7 +188,7 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
                             FetchTransactionUseCase fetchTransactionUseCase = this.fetchTransactionUseCase;
                             fetchTransactionUseCase.getClass();
                             fetchTransactionUseCase.params = key2;
-                            selectBuilder.addSelectClause(fetchTransactionUseCase, new HomeViewModelCallback(this, 4));
+                            selectBuilder.addSelectClause(fetchTransactionUseCase, null);
                         }
                         break;
                     case CANCELLED:
@@ -211,9 +208,9 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
                         // continues.
                         if (!this.fuelingStarted) {
                             this.fuelingStarted = true;
-                            view.onFuelingStarted();
+                            view.animatePumpCodeHeight();
                         }
-                        view.postTaskDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
+                        view.runDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
                         // The outdoor payment is tracked at most once, and only in the outdoor
                         // flow; a missing method id is sent as an empty string.
                         if (!this.outdoorPaymentTracked) {
@@ -222,27 +219,27 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
                                 USPaymentMethodViewModel currentCard = paymentsView.getCurrentCard();
                                 USPaymentMethodEnum uSPaymentMethodEnum = currentCard != null ? currentCard.paymentMethodEnum : null;
                                 String paymentMethodId = uSPaymentMethodEnum != null ? uSPaymentMethodEnum.getId() : null;
-                                view.trackOutdoorPayment(paymentMethodId == null ? "" : paymentMethodId);
+                                view.trackPaymentMethod(paymentMethodId == null ? "" : paymentMethodId);
                                 this.outdoorPaymentTracked = true;
                             }
                         }
                         break;
                     default:
-                        view.postTaskDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
+                        view.runDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
                         break;
                 }
             }
         } else if (!(result instanceof ErrorResult) || ((ErrorResult) result).status != ErrorStatus.PAYMENTS_COMMUNICATION) {
             if (!view.isNetworkAvailable()) {
-                view.postTaskDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
-            } else if (result instanceof FailureResult) {
-                // The failure code is used directly as the error key, so it must be a String.
-                stopWithError((String) ((FailureResult) result).failure.code);
+                view.runDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
+            } else if (result instanceof ErrorResult && ((ErrorResult) result).message != null) {
+                // The failure code is used directly as the error key.
+                stopWithError(((ErrorResult) result).message);
             } else {
                 stopWithError("unknown_error");
             }
         } else {
-            view.postTaskDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
+            view.runDelayed(task, config.getInCodePaymentsSettings().getPollingSleepTime());
         }
         this.pendingResult = null;
     }
@@ -253,11 +250,11 @@ public final class UsPaymentsPollingViewModel extends BaseRouterFragment<Payment
     public final void stopPolling() {
         this.pollingAttempts = 0;
         this.isPolling = false;
-        this.view.removeTask(this.pollingTask);
+        this.view.removeCallback(this.pollingTask);
     }
 
     public final void stopWithError(String str) {
         stopPolling();
-        this.paymentsView.setNameVisible(str, false);
+        this.paymentsView.showPaymentFailureCode(str, false);
     }
 }
