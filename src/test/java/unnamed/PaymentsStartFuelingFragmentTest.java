@@ -13,6 +13,7 @@ import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodeConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.InCodePaymentsSettings;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentsTransactionStatusEnum;
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
@@ -87,6 +88,7 @@ public class PaymentsStartFuelingFragmentTest {
         single(module, PaymentStateCollector.class, new PaymentStateCollector(null, null));
         single(module, UpdateStatusFlagUseCase.class, new UpdateStatusFlagUseCase(null));
         single(module, ResetSessionAction.class, new ResetSessionAction(null));
+        single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, Collections.emptyMap()));
         single(module, InCodeConfigurationContract.class, fake(InCodeConfigurationContract.class,
                 Collections.singletonMap("getInCodePaymentsSettings", new InCodePaymentsSettings(300000, 5000, "555"))));
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SelectBuilder.class},
@@ -151,5 +153,16 @@ public class PaymentsStartFuelingFragmentTest {
         int before = sent.size();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10000));
         assertEquals(before, sent.size());
+    }
+
+    @Test
+    public void aFinishedTransactionOutsideCanadaSetsTheStatusFlagAndFetchesTheTransaction() {
+        launch();
+        int before = sent.size();
+        answer(new Success<>(new TransactionStatusModel(USPaymentsTransactionStatusEnum.FINISHED), DataStatus.REMOTE));
+        assertEquals(Boolean.TRUE, ((UpdateStatusFlagUseCase) sent.get(before)[0]).params);
+        assertEquals("tx-9", ((FetchTransactionUseCase) sent.get(before + 1)[0]).params);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10000));
+        assertEquals(before + 2, sent.size());
     }
 }
