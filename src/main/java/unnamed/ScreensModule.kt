@@ -176,5 +176,11 @@ object ScreensModule {
         factory { FaqLoader(get()) }
         // The car wash start flow's purchased product step: parameter the screen (its view and its navigator's activity).
         factory<CarWashProductPresenter>(definition = BeaconCarWashSelectPurchasedProductFactory)
+        // The start of fuelling: parameter the screen (its UsPaymentsPollingView and activity), and its use cases.
+        factory<UsPaymentsPollingViewModel>(definition = USPaymentsStartFuelingFactory)
+        factory { TransactionStatusUseCase(get(), get()) }
+        factory { FetchTransactionUseCase(get(), get()) }
+        factory { UpdateStatusFlagUseCase(get()) }
+        factory { PaymentStateCollector(get(), get()) }
     }
 }
