@@ -1,7 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.domain.model.loyalty.OfferType;
 
@@ -9,24 +11,20 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder> {
-   public final PaymentsView view;
-   public final SsoLinkWorker interactor;
-   public final OfferRouter router;
+public final class OfferDetailPresenter extends BaseRouterFragment<OfferNavigator> {
+   public final OfferDetailsView view;
    public final LazyValue staticConfig$delegate;
    public OfferDetailsParams offerState;
 
-   public OfferDetailPresenter(PaymentsView view, SsoLinkWorker interactor, OfferRouter router, OfferNavigator navigator, SelectBuilder disposables) {
+   public OfferDetailPresenter(OfferDetailsView view, OfferNavigator navigator, SelectBuilder disposables) {
       super(navigator, disposables);
       this.view = view;
-      this.interactor = interactor;
-      this.router = router;
-      this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReceiverProvider(this, 4));
+      this.staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null));
    }
 
    @Override
    public final void onViewReady() {
-      PaymentsView view = this.view;
+      OfferDetailsView view = this.view;
       OfferDetailsParams it = view.getState();
       this.offerState = it;
       if (it != null) {
@@ -34,33 +32,21 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
          view.showItems(offer);
 
          // Shows the video thumbnail when both the video and its thumbnail are present
-         final class ShowVideoThumbnail extends Lambda implements Function2 {
-            public ShowVideoThumbnail() {
-               super(2);
-            }
-
-            @Override
-            public final Object invoke(Object videoUrl, Object videoThumbnail) {
-               String thumbnail = (String) videoThumbnail;
-               OfferDetailPresenter.this.view.showImage(thumbnail, true);
-               return Unit.INSTANCE;
-            }
+         if (offer.videoId != null && offer.videoThumbnail != null) {
+            view.showToggle(offer.videoThumbnail, true);
+         } else {
+            view.showToggle(offer.imageUrl, false);
          }
 
-         ShowVideoThumbnail showVideoThumbnail = new ShowVideoThumbnail();
-         if ((Unit) BooleanCombiner.combine(offer.videoUrl, offer.videoThumbnailUrl, showVideoThumbnail) == null) {
-            view.showImage(offer.imageUrl, false);
-         }
-
-         String label = offer.label;
-         boolean labelVisible = offer.labelVisible;
+         String label = offer.date;
+         boolean labelVisible = offer.showValidUntil;
          OfferType offerType = it.offerType;
          if (offerType != OfferType.NON_FR && offerType != OfferType.PERSONAL && labelVisible) {
             view.showLabel(label);
          }
 
          String address = null;
-         String detail = offer.detail;
+         String detail = offer.pointsDetailLabel;
          switch (offerType.ordinal()) {
             case 0:
             case 6:
@@ -71,11 +57,11 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
             case 2: {
                Address stationAddress = it.stationAddress;
                if (stationAddress != null) {
-                  // Fills the configured address format and drops the empty segments
+                  // Fills the configured address format and drops the empty segments (the postal code's placeholder is [pc], as AddressFormatter's)
                   String addressFormat = ((StaticConfigurationContract) this.staticConfig$delegate.getValue()).getGeneralSettings().getAddressFormat();
-                  Iterable parts = TextSplitter.split(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(addressFormat, "[street]", stationAddress.street,
-                        true), "[city]", stationAddress.city, true), "[region]", stationAddress.region, true), "", stationAddress.postalCode, true),
-                        "[country]", "", true), new String[]{"/"}, 0, 6);
+                  Iterable parts = StringsKt.split(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(addressFormat, "[street]", java.util.Objects.toString(stationAddress.street, ""),
+                        true), "[city]", java.util.Objects.toString(stationAddress.city, ""), true), "[region]", java.util.Objects.toString(stationAddress.region, ""), true), "[pc]", java.util.Objects.toString(stationAddress.postalCode, ""), true),
+                        "[country]", "", true), new String[]{"/"}, false, 0);
                   ArrayList list = new ArrayList<>();
                   for (Object part : parts) {
                      if (((String) part).length() == 0) {
@@ -83,7 +69,7 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
                      }
                      list.add(part);
                   }
-                  address = IterableJoiner.join(list, null, null, null, null, 63);
+                  address = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", null);
                }
 
                view.showNotice(address != null ? address : "");
@@ -104,22 +90,19 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
             case 5: {
                view.showDetail(detail);
                view.hideProgress();
-               String message = offer.message;
-               if (offer.messageIsInfo) {
-                  if (message != null) {
-                     view.showMessage(message);
-                  }
-               } else if (message != null) {
+               // The offer's terms show in the terms accordion
+               String message = offer.longDescription;
+               if (message != null) {
                   view.showError(message);
                }
 
-               if (!Intrinsics.areEqual(offer.optedIn, Boolean.TRUE)) {
-                  String buttonAction = offer.buttonAction;
+               if (!offer.activated) {
+                  String buttonAction = offer.date;
                   String buttonText = buttonAction != null ? buttonAction : "";
-                  LazyValue l = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new IndexedProvider(3));
-                  view.showButton(buttonText, new com.telnono.b2c.designsystem.button.ButtonContent.Label(((ResourceProvider) l.getValue())
+                  LazyValue l = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null));
+                  view.showButton(buttonText, new com.telnono.b2c.designsystem.button.MiniButtonViewModel.PrimaryMiniButtonViewModel(((StringResolver) l.getValue())
                         .resolve(com.shell.sitibv.motorist.america.R.string.personal_offer_details_opt_in_button),
-                        null, 510));
+                        null, 0x100));
                   break;
                }
 
@@ -133,10 +116,12 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
 
    }
 
+   // Tracks the screen each time it shows
    @Override
-   public final void onViewRefreshed() {
+   public final void onResume() {
+      super.onResume();
       OfferDetailsParams it = this.offerState;
-      PaymentsView view = this.view;
+      OfferDetailsView view = this.view;
       if (it == null) {
          it = view.getState();
       }
@@ -147,7 +132,7 @@ public final class OfferDetailPresenter extends BaseRouterFragment<ContextHolder
          if (offerType != OfferType.PERSONAL) {
             view.showTitle(offer.title);
          } else {
-            view.showHint(offer.hint);
+            view.showHint(offer.title);
          }
       }
    }

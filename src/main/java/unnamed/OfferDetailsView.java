@@ -1,15 +1,13 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.button.ButtonView;
+import com.telnono.b2c.designsystem.button.MiniButtonViewModel;
 
 /**
  * Contract a presenter uses to drive the offer details screen.
  */
 public interface OfferDetailsView extends BaseView {
 
-    void onAttach();
-
-    void showButton(String text, ButtonView.Style style);
+    void showButton(String expiry, MiniButtonViewModel buttonModel);
 
     void showTitle(String data);
 

@@ -17,7 +17,7 @@ import java.util.List;
  * Navigator that defines the screen navigation flow for the module. It uses the abstract navigator
  * as data source for creating new intents.
  */
-public final class OfferNavigator implements ScreenNavigator, OfferNavigatorContract {
+public final class OfferNavigator implements ScreenNavigator, OfferNavigatorContract, OffersRouter {
     /**
      * Held for the navigator's lifetime and handed to the shared navigation logic through
      * getContext.
@@ -91,5 +91,20 @@ public final class OfferNavigator implements ScreenNavigator, OfferNavigatorCont
     @Override
     public final void goToFuelRewardsLogin(boolean z) {
         ScreenNavigator.DefaultImpls.goToFuelRewardsLogin(this, z);
+    }
+
+    @Override
+    public final void openVideo(String url) {
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.parse(url), "video/*"));
+    }
+
+    @Override
+    public final void openInBrowser(String url) {
+        this.context.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    @Override
+    public final void navigateBack() {
+        ((android.app.Activity) this.context).finish();
     }
 }

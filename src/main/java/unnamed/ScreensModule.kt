@@ -159,5 +159,7 @@ object ScreensModule {
         factory<GamesViewModel>(definition = LoyaltyGamesFactory)
         // The payments flow's station map: parameter the screen (its StationsMapView and activity).
         factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
+        // The offer details: parameter the screen (its OfferDetailsView and its navigator's context).
+        factory<OfferDetailPresenter>(definition = OfferDetailsFactory)
     }
 }

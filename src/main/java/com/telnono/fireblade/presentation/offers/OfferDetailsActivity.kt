@@ -5,31 +5,27 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.telnono.b2c.designsystem.button.ButtonModels
+import com.telnono.b2c.designsystem.button.MiniButtonViewModel
 import com.telnono.b2c.designsystem.label.ShellLabel
+import unnamed.ContentMode
 import com.telnono.fireblade.presentation.analytics.OffersAnalytics
 import com.shell.sitibv.motorist.america.R
-import unnamed.ActivityActionListener
-import unnamed.ActivityParametersProvider
-import unnamed.AnalyticsTracker
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
-import unnamed.NavigationClickListener
+import unnamed.BaseRouterFragment
 import unnamed.OfferDetailModel
 import unnamed.OfferDetailPresenter
 import unnamed.OfferDetailsBinding
 import unnamed.OfferDetailsParams
-import unnamed.OffersAccordionMode
-import unnamed.OffersRouter
-import unnamed.PaymentsView
-import unnamed.ScopeComponent
+import unnamed.OfferDetailsView
 import unnamed.ShellSnackbar
 import unnamed.TermsFragment
-import unnamed.componentScope
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
 
-class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
+class OfferDetailsActivity : BaseActivity(), OfferDetailsView {
 
     lateinit var termsContent: TermsFragment
     /**
@@ -37,12 +33,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
      * SYNCHRONIZED lazy init means each is created only once per activity even if first read off
      * the main thread.
      */
-    private val presenter: OfferDetailPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().get(ActivityParametersProvider(this, 5), OfferDetailPresenter::class, null)
-    }
-    private val analytics: OffersAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().get(ActivityParametersProvider(this, 5), OffersAnalytics::class, null)
-    }
+    private val presenter: OfferDetailPresenter by inject { parametersOf(this) }
+    private val analytics: OffersAnalytics by inject()
 
     /**
      * NONE is enough here because the binding is only touched from UI callbacks on the main
@@ -62,8 +54,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
         val fragment = termsContent
         val fragmentManager = supportFragmentManager
         // Show the terms fragment inside the accordion's content container.
-        accordion.contentMode = OffersAccordionMode.FRAGMENTS
-        val containerId = accordion.binding.contentContainer.id
+        accordion.contentMode = ContentMode.FRAGMENTS
+        val containerId = accordion.binding.shellAccordionContent.id
         val transaction = fragmentManager.beginTransaction()
         // After a configuration change the fragment manager restores the previous fragment into
         // the container, so a new one replaces it; on first launch the container is empty and the
@@ -78,8 +70,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
 
     override fun showDetail(labelText: String) {
         binding.offerDetailsLabel.show()
-        binding.offerDetailsLabel.setLabelText(labelText)
-        binding.offerDetailsLabel.setLabelIconResource(R.drawable.ic_lock_closed)
+        binding.offerDetailsLabel.labelText = labelText
+        binding.offerDetailsLabel.labelIconResource = R.drawable.ic_lock_closed
     }
 
     override fun showLabel(labelText: String?) {
@@ -107,12 +99,12 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
 
     override fun showItems(offer: OfferDetailModel) {
         with(binding.offerDetailsTopBar) {
-            connectWithScrollViewAndToolbarImage(
+            attachScrollListener(
                 binding.offerDetailsScrollView,
                 binding.offerDetailsImage,
             )
         }
-        binding.offerDetailsTopBar.setNavigationClickListener(NavigationClickListener(this))
+        binding.offerDetailsTopBar.setNavigationClickListener { onBackPressed() }
 
         with(binding) {
             offerDetailsTitle.text = offer.title
@@ -121,15 +113,10 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
                 offerDetailsSubtitle.text = offer.subtitle
             } else offerDetailsSubtitle.hide()
 
-            offer.description?.let { description ->
-                offerDetailsDescription.setMarkdownText(
-                    markdown = description,
-                    attachPaymentMethod = "https://app.example/profile/attachPaymentMethods"
-                ) {
-                    // Links matching the attach-payment address are routed to the in-app screen
-                    // instead of being opened as a plain URL.
-                    viewModel.view.openAttachPaymentMethods()
-                }
+            offer.details?.let { description ->
+                // The description's links open as plain links (this version's navigator has no
+                // attach-payment screen for the offers).
+                offerDetailsDescription.setHtmlText(description)
             }
         }
     }
@@ -148,17 +135,17 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
             binding.offerDetailsPlayButton.show()
             binding.offerDetailsImage.setOnClick {
                 val offerPresenter = viewModel
-                val router = offerPresenter.view
+                val router = offerPresenter.router
                 // The video URL is read when the image is tapped, not when the toggle is shown, so
                 // it reflects the params current at click time; a null URL makes the tap do
                 // nothing.
-                val videoUrl = offerPresenter.params?.offer?.videoUrl
+                val videoUrl = offerPresenter.offerState?.offer?.videoId
                 if (videoUrl != null) {
                     // Fall back to the browser when no app can play the video.
                     try {
-                        (router as OffersRouter).openVideo(videoUrl)
+                        router.openVideo(videoUrl)
                     } catch (e: ActivityNotFoundException) {
-                        (router as OffersRouter).openInBrowser(videoUrl)
+                        router.openInBrowser(videoUrl)
                     }
                 }
             }
@@ -168,6 +155,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     override val viewModel: OfferDetailPresenter get() {
         return presenter
     }
+
+    override fun getPresenter(): BaseRouterFragment<*> = presenter
 
     override fun showEmpty() {
         with(binding) {
@@ -179,7 +168,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     override fun onBackPressed() {
         // Back navigation is delegated to the presenter's navigator instead of the default finish,
         // so the activity does not close itself here.
-        viewModel.navigator.navigateBack()
+        viewModel.router.navigateBack()
     }
 
     override fun showError(message: String?) {
@@ -188,7 +177,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
         if (!message.isNullOrEmpty()) {
             binding.offerDetailsTermsAccordion.show()
             termsContent.viewModel.termsState.setTerms(message)
-            binding.offerDetailsTermsAccordion.setOnCollapseStatusChangedListener {}
+            binding.offerDetailsTermsAccordion.setOnCollapseStatusChange {}
         } else {
             binding.offerDetailsTermsAccordion.hide()
         }
@@ -201,7 +190,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
         }
     }
 
-    override fun showButton(expiry: String?, buttonModel: ButtonModels.MiniButtonModel?) {
+    override fun showButton(expiry: String?, buttonModel: MiniButtonViewModel?) {
         // A null expiry is still formatted, so the string shows the text "null" in place of the
         // date.
         binding.offerDetailsActivationTitle.text = String.format(
@@ -209,8 +198,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
             expiry
         )
         with(binding.offerDetailsActivationButton) {
-            setViewModel(buttonModel)
-            setSingleClickListener(ActivityActionListener(this@OfferDetailsActivity, 5))
+            viewModel = buttonModel
+            // This version's presenter has no opt-in use case, so the button has no click action.
             show()
         }
         // The activation icon and button are mutually exclusive: this path shows the button and
@@ -219,7 +208,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     }
 
     override fun showTitle(productId: String) {
-        (analytics.tracker as AnalyticsTracker).trackEvent("view_product", linkedMapOf("type" to productId))
+        analytics.trackEvent("view_product", linkedMapOf("type" to productId))
     }
 
     override fun clearInput() {
@@ -229,8 +218,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     override fun showMessage(labelText: String) {
         with(binding) {
             offerDetailsLabel.show()
-            offerDetailsLabel.setLabelText(labelText)
-            offerDetailsLabel.setLabelBackgroundColor(ShellLabel.LabelBackgroundColor.DARK_BLUE)
+            offerDetailsLabel.labelText = labelText
+            offerDetailsLabel.labelBackgroundColor = ShellLabel.LabelBackgroundColor.DARK_BLUE
         }
     }
 
@@ -246,8 +235,8 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     override fun showDone() {
         // The snackbar is attached to the window's content root, which is a ViewGroup, so it
         // appears over the whole screen regardless of layout.
-        val view: View = findViewById(android.R.id.content)
-        ShellSnackbar.make(
+        val view: View? = findViewById(android.R.id.content)
+        ShellSnackbar.makeWithTextRes(
             view as ViewGroup,
             R.string.personal_offer_details_fail_snackbar,
             null
@@ -255,10 +244,10 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     }
 
     /**
-     * Loading started here is ended by dismiss, which calls stopLoading on the same button.
+     * Loading started here (select) is ended by dismiss, which deselects the same button.
      */
     override fun showSuccess() {
-        binding.offerDetailsActivationButton.startLoading()
+        binding.offerDetailsActivationButton.select()
     }
 
     override fun showProgress() {
@@ -270,7 +259,7 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     }
 
     override fun showSubtitle(offerName: String) {
-        analytics.logEvent(
+        analytics.trackEvent(
             "shellapp_tile_click",
             mapOf(
                 "shellapp_tile_clickarea" to "Personal_Offer_Details_$offerName",
@@ -280,11 +269,11 @@ class OfferDetailsActivity : BaseActivity(), PaymentsView, ScopeComponent {
     }
 
     override fun showHint(offerName: String) {
-        analytics.logScreenView("Personal_Offer_Details_$offerName", mapOf("shellapp_cvp" to "sm_loyalty"))
+        analytics.trackScreen("Personal_Offer_Details_$offerName", mapOf("shellapp_cvp" to "sm_loyalty"))
     }
 
     override fun dismiss() {
-        binding.offerDetailsActivationButton.stopLoading()
+        binding.offerDetailsActivationButton.deselect()
     }
 
     override fun showNotice(title: String?) {

@@ -45,7 +45,7 @@ class ShellListAccordion @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: ShellListItemAccordionBinding
+    val binding: ShellListItemAccordionBinding
 
     private val miniListAdapter: AccordionMiniListMapper by lazy { AccordionMiniListMapper() }
     private val regularListAdapter by lazy { RegularListAdapter() }

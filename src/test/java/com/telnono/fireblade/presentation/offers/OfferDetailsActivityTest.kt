@@ -1,0 +1,69 @@
+package com.telnono.fireblade.presentation.offers
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.label.ShellLabel
+import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.fireblade.domain.model.loyalty.OfferType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.OfferDetailModel
+import unnamed.OfferDetailsParams
+
+/** The offer details screen as the app starts it (FirebladeApplication's Koin, the screens' module), opened with an offer. */
+@RunWith(RobolectricTestRunner::class)
+class OfferDetailsActivityTest {
+    private val offer = OfferDetailModel(
+        campaignId = "9", title = "10c off", subtitle = "On V-Power", details = "Save at the pump",
+        longDescription = "One per visit", date = "May 31", pointsDetailLabel = "Save 10c"
+    )
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun open(offer: OfferDetailModel, type: OfferType) =
+        Robolectric.buildActivity(OfferDetailsActivity::class.java, Intent().putExtra("data", OfferDetailsParams(offer, type, null))).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun text(screen: OfferDetailsActivity, id: Int) = screen.findViewById<ShellTextView>(id)!!.text.toString()
+    private fun visibility(screen: OfferDetailsActivity, id: Int) = screen.findViewById<View>(id)!!.visibility
+
+    @Test
+    fun aPersonalOfferNotYetActivatedShowsItsLabelTermsAndTheOptInButton() {
+        val screen = open(offer, OfferType.PERSONAL)
+
+        assertEquals("10c off", text(screen, R.id.offerDetailsTitle))
+        assertEquals("On V-Power", text(screen, R.id.offerDetailsSubtitle))
+        assertEquals("Save 10c", screen.findViewById<ShellLabel>(R.id.offerDetailsLabel)!!.labelText)
+        // A personal offer's validity shows in the activation title, not above it.
+        assertEquals(View.GONE, visibility(screen, R.id.offerDetailsValidUntil))
+        assertEquals(screen.getString(R.string.personal_offer_details_expiry_date, "May 31"), text(screen, R.id.offerDetailsActivationTitle))
+        assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsActivationButton))
+        assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsTermsAccordion))
+    }
+
+    @Test
+    fun anActivatedOfferShowsTheActivatedStateAndANationalOneItsValidity() {
+        val personal = open(offer.copy(activated = true), OfferType.PERSONAL)
+        assertEquals(personal.getString(R.string.personal_offer_details_activated), text(personal, R.id.offerDetailsActivationTitle))
+        assertEquals(View.GONE, visibility(personal, R.id.offerDetailsActivationButton))
+        assertEquals(View.VISIBLE, visibility(personal, R.id.offerDetailsActivationIcon))
+
+        val national = open(offer, OfferType.NATIONAL)
+        assertEquals("May 31", text(national, R.id.offerDetailsValidUntil))
+        assertEquals(View.GONE, visibility(national, R.id.offerDetailsActivationLayout))
+        national.onBackPressed()
+        assertTrue(national.isFinishing)
+    }
+}
