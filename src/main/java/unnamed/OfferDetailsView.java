@@ -28,9 +28,9 @@ public interface OfferDetailsView extends BaseView {
     void showSuccess();
 
     /**
-     * Shows the toggle with the given text and checked state.
+     * Shows the header image: the video's thumbnail (with the play button) when hasVideo.
      */
-    void showToggle(String data, boolean checked);
+    void showToggle(String fileUrl, boolean hasVideo);
 
     void showSubtitle(String data);
 

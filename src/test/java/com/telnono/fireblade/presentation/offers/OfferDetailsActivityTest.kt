@@ -66,4 +66,16 @@ class OfferDetailsActivityTest {
         national.onBackPressed()
         assertTrue(national.isFinishing)
     }
+
+    @Test
+    fun anOfferWithAVideoShowsThePlayButtonAndATapOnTheImageOpensTheVideo() {
+        val screen = open(offer.copy(videoId = "https://video.example/9", videoThumbnail = "https://img.example/9"), OfferType.NATIONAL)
+        assertEquals(View.VISIBLE, visibility(screen, R.id.offerDetailsPlayButton))
+
+        screen.findViewById<View>(R.id.offerDetailsImage)!!.performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://video.example/9", started.dataString)
+        assertEquals("video/*", started.type)
+    }
 }
