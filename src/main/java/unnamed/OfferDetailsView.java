@@ -1,15 +1,13 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.button.ButtonView;
+import com.telnono.b2c.designsystem.button.MiniButtonViewModel;
 
 /**
  * Contract a presenter uses to drive the offer details screen.
  */
 public interface OfferDetailsView extends BaseView {
 
-    void onAttach();
-
-    void showButton(String text, ButtonView.Style style);
+    void showButton(String expiry, MiniButtonViewModel buttonModel);
 
     void showTitle(String data);
 
@@ -30,9 +28,9 @@ public interface OfferDetailsView extends BaseView {
     void showSuccess();
 
     /**
-     * Shows the toggle with the given text and checked state.
+     * Shows the header image: the video's thumbnail (with the play button) when hasVideo.
      */
-    void showToggle(String data, boolean checked);
+    void showToggle(String fileUrl, boolean hasVideo);
 
     void showSubtitle(String data);
 

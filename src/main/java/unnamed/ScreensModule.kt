@@ -182,5 +182,7 @@ object ScreensModule {
         factory { FetchTransactionUseCase(get(), get()) }
         factory { UpdateStatusFlagUseCase(get()) }
         factory { PaymentStateCollector(get(), get()) }
+        // The offer details: parameter the screen (its OfferDetailsView and its navigator's context).
+        factory<OfferDetailPresenter>(definition = OfferDetailsFactory)
     }
 }
