@@ -10,7 +10,7 @@ import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
  * and consent (AuthRepositoryImpl implements it). Every call answers a Result.
  */
 public interface ContactRepository {
-    Result getSsoToken();
+    Result<SsoToken> getSsoToken();
 
     Result getUser(DataPolicy dataPolicy);
 
