@@ -31,7 +31,7 @@ public abstract class InlineNotificationBanner {
         static {
             ScopeHolder scopeHolder;
             // Resolves the string provider from the component's own scope if it has one, else from the root scope
-            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringResolver) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopedKoinAware ? ((ScopedKoinAware) (Object) scopeHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+            PaymentDisabledBanner paymentDisabledBanner = new PaymentDisabledBanner(((StringResolver) ((Object) (scopeHolder = InlineNotificationBanner.holder) instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) scopeHolder).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                     .get(KClassFactory.INSTANCE.toKClass(StringResolver.class), null, null))
                     .getString(R.string.payments_transaction_disabled_payment_method_banner_long),
                     ShellInlineNotification.InlineNotificationTypeBackground.RED);

@@ -7,6 +7,6 @@ public final class StorageLowTrackerTags {
     public static final int DEFAULT_VALUE = 0;
 
     static {
-        Logger2.tagWithPrefix("StorageNotLowTracker");
+        Logger2.createTag("StorageNotLowTracker");
     }
 }
