@@ -36,6 +36,7 @@ public class UAirship {
     /** privacy manager */
     public final PrivacyManager q;
     private final ActionRegistry actionRegistry = new ActionRegistry();
+    private final com.urbanairship.contacts.Contact contact = new com.urbanairship.contacts.Contact();
 
     UAirship(AirshipConfigOptions options) {
         this.options = options;
@@ -61,6 +62,10 @@ public class UAirship {
 
     public ActionRegistry getActionRegistry() {
         return actionRegistry;
+    }
+
+    public com.urbanairship.contacts.Contact getContact() {
+        return contact;
     }
 
     /** Takes off at once, tells the callback, then runs the runnables that waited for it. */

@@ -16,16 +16,18 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class PushHelper {
-    public static final DescriptorInfo toRange(StringResourceProvider jo, int index) {
+    public static final ClassId toRange(StringResourceProvider jo, int index) {
         Intrinsics.checkNotNullParameter(jo, "<this>");
-        return DescriptorInfo.of(jo.getDescriptionForIndex(index), jo.isEnabledForIndex(index));
+        return ClassId.fromString(jo.getDescriptionForIndex(index), jo.isEnabledForIndex(index));
     }
 
     public static final Name toSize(StringResourceProvider jo, int index) {
         Intrinsics.checkNotNullParameter(jo, "<this>");
-        return Name.of(jo.getStringForIndex(index));
+        return Name.guessByFirstCharacter(jo.getStringForIndex(index));
     }
 
     /**

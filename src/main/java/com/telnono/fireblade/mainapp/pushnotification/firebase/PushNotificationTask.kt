@@ -15,9 +15,9 @@ import com.google.firebase.messaging.RemoteMessage
 import com.telnono.fireblade.domain.model.usloyalty.EpsilonPushesEvent
 import com.telnono.fireblade.presentation.splash.SplashActivity
 import com.shell.sitibv.motorist.america.R
-import unnamed.ChannelSetup
-import unnamed.NotificationChannels
-import unnamed.PushNotificationUtils
+import unnamed.NotificationChannelFactory2
+import unnamed.NotificationChannelSupport
+import unnamed.NotificationIdGenerator
 
 /**
  * Task for push notifications.
@@ -62,7 +62,7 @@ internal class PushNotificationTask(val service: ShellFirebaseMessagingService,
             .setContentIntent(
                 PendingIntent.getActivity(
                     service,
-                    groupKey, SplashActivity.createPushIntent(service, deepLink, communicationId),
+                    groupKey, SplashActivity.IntentFactory.createPushIntent(service, deepLink, communicationId),
                     PendingIntent.FLAG_IMMUTABLE
                 )
             )
@@ -77,14 +77,14 @@ internal class PushNotificationTask(val service: ShellFirebaseMessagingService,
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ChannelSetup.noOp()
+            NotificationChannelSupport.prepare()
             // Creating an existing channel again is harmless, so this runs on every notification.
             notificationManager.createNotificationChannel(
-                NotificationChannels.getGeneralNotificationsChannel()
+                NotificationChannelFactory2.createChannel(channelId, service.getString(R.string.push_notification_channel_general), NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
 
         // A fresh id per notification keeps earlier pushes from being replaced.
-        notificationManager.notify(PushNotificationUtils.generateNotificationId(), notificationBuilder.build())
+        notificationManager.notify(NotificationIdGenerator.next(), notificationBuilder.build())
     }
 }

@@ -34,8 +34,8 @@ class ShellFirebaseMessagingService : FirebaseMessagingService(), KoinComponent 
                 ProgressionUtils.identify(isAuthenticated)
                 // A prime push is shown only when a locally stored contact exists and the static
                 // configuration enables prime pushes; otherwise the message is dropped silently.
-                val isPrimePushesEnabled = get<ContactRepository>().getContact(DataPolicy.LOCAL) is Success
-                        && get<StaticConfigurationContract>().isPrimePushesEnabled
+                val isPrimePushesEnabled = get<ContactRepository>().getUser(DataPolicy.LOCAL) is Success<*>
+                        && get<StaticConfigurationContract>().isPrimePushesEnabled()
                 if (isPrimePushesEnabled) {
                     message.data["scid"]?.let { serviceCommunicationId ->
                         val richContent = try {
