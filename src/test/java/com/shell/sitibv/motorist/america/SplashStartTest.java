@@ -35,6 +35,7 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.AuthSessionStore;
 import unnamed.SessionData;
 import unnamed.SessionStore;
 import unnamed.SsoConsents;
@@ -70,6 +71,8 @@ public class SplashStartTest {
         if (backEnd != null) {
             backEnd.stop(0);
         }
+        // The SSO session store's values are static: the signed-in user must not outlive the test.
+        new AuthSessionStore().clearSession();
         GlobalContext.INSTANCE.stopKoin();
     }
 
