@@ -13,7 +13,7 @@ public final class LocalDataFetcher2 extends UseCase implements Uz0 {
    public Object execute(Collector collector, Continuation2 continuation) {
       // Local settings are cleared before the success is emitted, so collectors only see LOCAL
       // success after the clear.
-      this.source.clear();
+      this.source.clearPreferences();
       UseCase.emit(collector, new Success<>(UnitValue.INSTANCE, DataStatus.LOCAL));
       return UnitValue.INSTANCE;
    }
