@@ -23,14 +23,14 @@ public final class DataPolicyTask extends UseCase<UnitValue, List<? extends Conn
         // the access token.
         if (deviceInfoLoaded && (ssoToken instanceof Success)) {
             String accessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
-            String deviceId = ((SsoUser) ((Success) deviceInfo).data).deviceId;
+            String deviceId = ((SsoUser) ((Success) deviceInfo).data).uuid;
             UseCase.emit(collector, this.repository.getStationAlerts(new StationQuery(deviceId, accessToken)));
         } else if (!deviceInfoLoaded) {
             // The device info failure is reported before the token failure
-            UseCase.emit(collector, ErrorMapper.map(deviceInfo, null));
+            UseCase.emit(collector, ResultMapper.map(deviceInfo, null));
         } else {
             // Reached only when device info succeeded and the token lookup did not.
-            UseCase.emit(collector, ErrorMapper.map(ssoToken, null));
+            UseCase.emit(collector, ResultMapper.map(ssoToken, null));
         }
         // Results go out through the collector, and the return value carries no data.
         return UnitValue.INSTANCE;

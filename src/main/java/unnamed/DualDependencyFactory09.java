@@ -24,6 +24,6 @@ public final class DualDependencyFactory09 extends LambdaBase implements BinaryF
         Intrinsics.checkNotNullParameter(parameters, "it");
         // EvStationRepository is resolved first and ContactRepository second, matching constructor
         // order; both lookups are unqualified and take no parameters.
-        return new PolicyAwareSubmitAction((EvStationRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(EvStationRepository.class), null), (ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null));
+        return new PolicyAwareSubmitAction((EvStationRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(EvStationRepository.class), null, null), (ContactRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null, null));
     }
 }

@@ -17,14 +17,14 @@ public final class LocalDataFlow extends UseCase<Unit, List<? extends EvReceipt>
    }
 
    @Override
-   public final Object load(Collector collector, Continuation $completion) {
+   public final Object execute(Collector collector, Continuation2 $completion) {
       DataPolicy policy = DataPolicy.LOCAL;
       ContactRepository dataSource = this.dataSource;
       Result<SsoUser> storeId = dataSource.getUser(policy);
       Result<SsoToken> token = dataSource.getSsoToken();
       boolean storeIdLoaded = storeId instanceof Success;
       if (storeIdLoaded && token instanceof Success) {
-         Route route = new Route(((SsoUser) ((Success) storeId).data).deviceId, ((SsoToken) ((Success) token).data).accessToken, 1);
+         Route route = new Route(((SsoUser) ((Success) storeId).data).uuid, ((SsoToken) ((Success) token).data).accessToken, 1);
          UseCase.emit(collector, this.repository.getStationReviews(route));
       } else if (!storeIdLoaded) {
          UseCase.emit(collector, ResultMapper.map(storeId, null));

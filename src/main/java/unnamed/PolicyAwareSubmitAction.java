@@ -23,7 +23,7 @@ public final class PolicyAwareSubmitAction extends UseCase<StartChargeSessionEvU
         // before a token failure, so when both fail the device info error is the one emitted.
         if (deviceInfoResult instanceof Success && ssoTokenResult instanceof Success) {
             String ssoToken = ((SsoToken) ((Success) ssoTokenResult).data).accessToken;
-            String deviceId = ((SsoUser) ((Success) deviceInfoResult).data).deviceId;
+            String deviceId = ((SsoUser) ((Success) deviceInfoResult).data).uuid;
             StartChargeSessionEvUseCaseParams params = getParams();
             Result<StationInfo> stationInfoResult = submitter.getChargeOrder(
                     new StationRequest(
@@ -43,11 +43,11 @@ public final class PolicyAwareSubmitAction extends UseCase<StartChargeSessionEvU
                             params.paymentData
                     )
             );
-            emitResult( collector, stationInfoResult );
+            UseCase.emit( collector, stationInfoResult );
         } else if ( !(deviceInfoResult instanceof Success) ) {
-            emitResult( collector, ResultMapper.mapResult(deviceInfoResult, null) );
+            UseCase.emit( collector, ResultMapper.mapResult(deviceInfoResult, null) );
         } else {
-            emitResult( collector, ResultMapper.mapResult(ssoTokenResult, null) );
+            UseCase.emit( collector, ResultMapper.mapResult(ssoTokenResult, null) );
         }
         return UnitValue.INSTANCE;
     }
