@@ -9,7 +9,7 @@ public final class MutableStateHolder<T> {
     public final UiStateFlow flowAdapter;
 
     /** Creates a new MutableStateHolder with the given initial value */
-    public MutableStateHolder(UiState initialValue) {
+    public MutableStateHolder(T initialValue) {
         this.state = StateFlowFactory.create(initialValue);
         this.flowAdapter = new UiStateFlow<>(this.state);
     }
