@@ -21,6 +21,7 @@ public interface AirmilesTokenRepository {
     Result<UnitValue> saveSettings(AirmilesFirstTimeStatus settings);
 
     Result<UnitValue> deleteToken(String ssoUserId);
+    Result handleAirMilesAccount(String ssoUserId);
 
     Result<SetupResult> fetchTokenOrLocal();
 

@@ -503,6 +503,37 @@ public final class AuthRepositoryImpl implements ContactRepository, KoinComponen
     }
 
     @Override
+    public final Result<LoginResult> loginWithOtp(String publicToken, String otpToken, String code) {
+        try {
+            SsoExchangeEntity entity = remoteApi.loginWithOtp(publicToken, otpToken, code);
+            return new Success(FlowConverter.toLoginResult(entity), DataStatus.REMOTE);
+        } catch (SsoApiException e) {
+            return new ErrorResult2(FlowConverter.toErrorInfo(e.error));
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
+    }
+
+    @Override
+    public final Result<String> fetchCarWashConfig(String accessToken) {
+        try {
+            return new Success(remoteApi.fetchCarWashConfig(accessToken), DataStatus.REMOTE);
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
+    }
+
+    @Override
+    public final Result<VoidValue> checkCarWashConfig(String accessToken) {
+        try {
+            remoteApi.checkCarWashConfig(accessToken);
+            return new Success(VoidValue.INSTANCE, DataStatus.REMOTE);
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
+    }
+
+    @Override
     public final Result<VoidValue> linkAccounts(
             String accessToken, String aisAccessToken,
             String p97AccessToken

@@ -52,6 +52,12 @@ public interface ContactRepository {
 
     Result exchangeAccessCode(String publicToken, String accessCode);
 
+    Result loginWithOtp(String publicToken, String otpToken, String code);
+
+    Result<String> fetchCarWashConfig(String accessToken);
+
+    Result<VoidValue> checkCarWashConfig(String accessToken);
+
     Result<VoidValue> linkAccounts(String accessToken, String aisAccessToken, String p97AccessToken);
 
     Result<VoidValue> unlinkAccount(String publicToken, String mfaCode);

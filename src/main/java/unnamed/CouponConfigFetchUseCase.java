@@ -20,7 +20,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
     public final ApiService loyaltyHandler;
     public final PreferenceStore refresher;
-    public final BillingRepository billingService;
+    public final ItemRepository billingService;
     public final AirmilesTokenRepository airMilesHandler;
     public final LoyaltyApi analytics;
     public final BuildConfigProvider sessionProvider;
@@ -40,7 +40,7 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         final ContactRepository configLazy,
         final BuildConfigProvider sessionProvider,
         final PreferenceStore refresher,
-        final BillingRepository billingService,
+        final ItemRepository billingService,
         final ApiService loyaltyHandler,
         final AirmilesTokenRepository airMilesHandler,
         final LoyaltyApi analytics,
@@ -69,13 +69,13 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
      * follow-up steps and emits the result.
      */
     @Override
-    public final Object execute(final ResultCollector flowCollector,
-                                final YG continuation) {
+    public final Object execute(final Collector flowCollector,
+                                final Continuation2 continuation) {
         // The secure flag picks which token source is used, and the same flag later decides
         // whether the build udid replaces the placeholder device id.
         final Result result = getParams().useSecureLogin
-            ? this.configLazy.getSecureToken()
-            : this.configLazy.getToken();
+            ? this.configLazy.getProfile()
+            : this.configLazy.getUserIdentity();
         // A missing token ends the run early: the error is mapped, emitted, and no login is
         // attempted.
         if (!(result instanceof Success)) {
@@ -112,9 +112,10 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
                 LoginFunction function = new LoginFunction(this, token, deviceId, paramsValue);
 
-                // The combiner only calls the login function when its three inputs allow it; a
-                // null result means they were not all there.
-                Result preconditionsReceived = (Result) BooleanCombiner.combine(paramsValue.email, paramsValue.password, paramsValue.recaptchaToken, function);
+                // The login function is called only when its three inputs are all there; a
+                // null result means they were not.
+                Result preconditionsReceived = paramsValue.email != null && paramsValue.password != null && paramsValue.recaptchaToken != null
+                    ? (Result) function.invokeWith(paramsValue.email, paramsValue.password, paramsValue.recaptchaToken) : null;
                 if (preconditionsReceived == null) {
                     // Falls back to a generic error so a login without credentials still emits a
                     // failure instead of continuing.
@@ -131,23 +132,23 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             return UnitValue.INSTANCE;
         }
 
-        final AccountData loginFetchData = (AccountData) ((Success) loginResult).data;
-        final AccountData accountData = loginFetchData;
+        final LoginResult loginFetchData = (LoginResult) ((Success) loginResult).data;
+        final LoginResult accountData = loginFetchData;
 
         // Tokens and account are stored before any follow-up call, so later token reads such as
         // getIdToken see this login.
-        this.configLazy.saveTokenBundle(accountData.tokens);
+        this.configLazy.saveSsoToken(accountData.ssoToken);
 
-        this.configLazy.saveAccount(accountData.account);
+        this.configLazy.setUser(accountData.ssoDeviceInfo);
 
-        final Result accessCodeResult = this.configLazy.getAccessCode(accountData.tokens.authCode);
+        final Result accessCodeResult = this.configLazy.fetchAccessToken(accountData.ssoToken.accessToken);
 
         final Result idTokenResult = this.configLazy.forceRefreshToken(false);
 
         // The preference refresh runs only when both the access code and the id token were
         // obtained; either failure skips it silently.
         if (accessCodeResult instanceof Success && idTokenResult instanceof Success) {
-            refresher.refresh();
+            refresher.clearCache();
         }
 
         StaticConfigurationContract loyaltyConfiguration = (StaticConfigurationContract) this.staticConfig.getValue();
@@ -163,10 +164,10 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
             final IdTokenHolder idTokenHolder = (IdTokenHolder) ResultMapper.unwrapOrNull(configResult);
             if (idTokenHolder != null) {
-                fuelRewardsUserResult = this.billingService.fetchFuelRewardsUser(idTokenHolder.idToken);
+                fuelRewardsUserResult = this.billingService.getFuelRewardsUser(idTokenHolder.idToken);
                 if (fuelRewardsUserResult instanceof Success) {
                     FuelRewardsUser query = (FuelRewardsUser) ((Success) fuelRewardsUserResult).data;
-                    this.loyaltyHandler.handleFuelRewardsUser(query);
+                    this.loyaltyHandler.saveSession(query);
                 }
             }
 
@@ -176,18 +177,18 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
         Loyalty secondConfigLoyalty = ((StaticConfigurationContract) this.staticConfig.getValue()).getLoyalty();
         ConfigLoyaltyScheme secondScheme = secondConfigLoyalty != null ? secondConfigLoyalty.getScheme() : null;
         if (secondScheme == ConfigLoyaltyScheme.AIRMILES) {
-            String airmilesUserId = accountData.account.userId;
+            String airmilesUserId = accountData.ssoDeviceInfo.uuid;
             this.airMilesHandler.handleAirMilesAccount(airmilesUserId);
         }
 
-        final SsoUser account = accountData.account;
-        final String id = account.userId;
+        final SsoUser account = accountData.ssoDeviceInfo;
+        final String id = account.uuid;
         final SsoProfile profile = account.profile;
         final String email = profile.emailAddress;
         final String firstName = profile.firstName;
-        final boolean allowsPromotionalContent = account.consents.marketingConsent;
+        final boolean allowsPromotionalContent = account.consents.newsletters;
         final LoginUseCaseParams parameters = this.getParams();
-        final String authCode = accountData.tokens.authCode;
+        final String authCode = accountData.ssoToken.accessToken;
         final Locale locale = (Locale) this.sessionProvider.getLocale().data;
         // Falls back to the English language code when the locale reports no language.
         final String langauge = locale.getLanguage() != null ? locale.getLanguage() : Language.ENGLISH.getLanguage();
@@ -215,8 +216,8 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
             }
         }
 
-        final String identifier = accountData.tokens.authCode;
-        final Iterable<SsoExternalSystemEntity> externalSystems = accountData.account.externalSystems;
+        final String identifier = accountData.ssoToken.accessToken;
+        final Iterable<SsoExternalSystemEntity> externalSystems = accountData.ssoDeviceInfo.externalSystemIds;
         StaticConfigurationContract carWashConfig = (StaticConfigurationContract) this.staticConfig.getValue();
         if (carWashConfig.isBeaconCarWashEnabled()) {
             SsoExternalSystemEntity carWashExternalSystem = null;
@@ -260,11 +261,11 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
 
         // A failed billing account fetch is not an error: the result is emitted as success with
         // registration false and no agreement id.
-        final Result accountResult = this.billingService.fetchBillingAccount(accountData.account.userId);
+        final Result accountResult = this.billingService.fetchBillingAccount(accountData.ssoDeviceInfo.uuid);
 
         if (!(accountResult instanceof Success)) {
             final boolean isRegisteredFailed = false;
-            final SsoUser successLocalDeviceInfo = accountData.account;
+            final SsoUser successLocalDeviceInfo = accountData.ssoDeviceInfo;
             final ConfigFetchResult feedback = new ConfigFetchResult(isRegisteredFailed, null, successLocalDeviceInfo);
             emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
         } else {
@@ -285,9 +286,9 @@ public final class CouponConfigFetchUseCase extends UseCase<LoginUseCaseParams, 
                 } else {
                     // The billing account is updated only after the agreement succeeded, and only
                     // then is registration reported true.
-                    this.billingService.updateBillingAccount(accountData.account.userId);
+                    this.billingService.updateBillingAccount(accountData.ssoDeviceInfo.uuid);
 
-                    final SsoUser successLocalDeviceInfo = accountData.account;
+                    final SsoUser successLocalDeviceInfo = accountData.ssoDeviceInfo;
                     final ConfigFetchResult feedback = new ConfigFetchResult(true, ((BillingAgreement) ((Success) agreementResult).data).agreementId, successLocalDeviceInfo);
                     emit(flowCollector, new Success<>(feedback, DataStatus.REMOTE));
                 }

@@ -42,6 +42,9 @@ public interface ItemRepository {
     Result<Unit> deleteSource(String ssoIdToken, String userPaymentSourceId);
     Result<Unit> subscribeProduct(String ssoIdToken, String productId);
     Result getFuelRewardsUser(String ssoIdToken);
+    Result<BillingAccount> fetchBillingAccount(String ssoUserId);
+    Result<BillingAgreement> createBillingAgreement(String ssoIdToken, String countryCode, String type, String agreementCode);
+    Result<Unit> updateBillingAccount(String ssoUserId);
     Result<Unit> updateCardStatus(String ssoIdToken, String s);
     Result<Unit> resetPaymentSource(String ssoIdToken, String userPaymentSourceId);
     Result<Unit> setPreferenceFlag(boolean primary);

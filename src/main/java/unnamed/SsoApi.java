@@ -61,4 +61,10 @@ public interface SsoApi {
     void requestOtpVerificationCode(OtpType otpType, String otpToken) throws SsoApiException;
 
     SsoIdTokenEntity refreshIdToken(String accessToken, String uuid, boolean forGames);
+
+    SsoExchangeEntity loginWithOtp(String publicToken, String otpToken, String code) throws SsoApiException;
+
+    String fetchCarWashConfig(String accessToken);
+
+    void checkCarWashConfig(String accessToken);
 }

@@ -38,4 +38,7 @@ class SsoApiStandIn : SsoApi {
     override fun sendEmailVerification(email: String): Unit = throw declined()
     override fun requestOtpVerificationCode(otpType: OtpType, otpToken: String?): Unit = throw declined()
     override fun refreshIdToken(accessToken: String, uuid: String, forGames: Boolean): SsoIdTokenEntity = throw declined()
+    override fun loginWithOtp(publicToken: String, otpToken: String, code: String): SsoExchangeEntity = throw declined()
+    override fun fetchCarWashConfig(accessToken: String): String = throw declined()
+    override fun checkCarWashConfig(accessToken: String): Unit = throw declined()
 }
