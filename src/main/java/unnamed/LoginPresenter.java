@@ -12,8 +12,8 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
  */
 public final class LoginPresenter extends BasePresenter2<LoginDisplay> implements ShellLoginPresenter {
 
-    public final LoginScreen view;
-    public final LoginInteractor interactor;
+    public final OnBoardingView view;
+    public final CouponConfigFetchUseCase interactor;
     public final SsoErrorMapper errorMapper;
     public final ShellBuildConfigContract buildConfig;
     public final boolean enabled = true;
@@ -23,7 +23,7 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
      */
     public boolean invalidCredentials;
 
-    public LoginPresenter(final LoginScreen view, final LoginInteractor interactor, final SsoErrorMapper errorMapper, final ShellBuildConfigContract buildConfig, final Navigator2 navigator, final ErrorReporter errorReporter) {
+    public LoginPresenter(final OnBoardingView view, final CouponConfigFetchUseCase interactor, final SsoErrorMapper errorMapper, final ShellBuildConfigContract buildConfig, final Navigator2 navigator, final SelectBuilder errorReporter) {
         super(view, navigator, errorReporter);
         this.view = view;
         this.interactor = interactor;
@@ -34,12 +34,12 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
     @Override
     public final void onStart() {
         super.onStart();
-        view.showLoginForm();
+        view.showKeyboard();
     }
 
     @Override
     public final void onLoad() {
-        view.initView();
+        view.hideLoading();
         final String phoneNumber = view.getPhoneNumber();
         if (phoneNumber != null) {
             view.showMessage(phoneNumber);
@@ -51,9 +51,11 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
         this.view.showKeyboard();
     }
 
-    @Override
-    public final BaseScreen getScreen() {
-        return view;
+    /** A sign-in that went through: progress hidden, the finish tracked and the user's id handed to the screen. */
+    public final void handleLoginSuccess(final ConfigFetchResult result) {
+        view.hideLoading2();
+        view.trackSignInFinished();
+        view.onUserIdReceived(result.user.uuid);
     }
 
     public final void signIn(
@@ -77,8 +79,8 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
             state = OnBoardingAnalytics.OnBoardingStateEnum.SIGN_IN_LOGIN;
         }
         view.trackOnBoardingState(state, action);
-        final boolean inputValid = view.isInputValid();
-        final UseCase useCase = (SignInUseCase) loginUseCase.getValue();
+        final boolean inputValid = view.areNotificationsEnabled();
+        final UseCase useCase = interactor;
         // The trailing 88 is passed as given; the two null arguments and false are left to the
         // params class.
         useCase.params = new LoginUseCaseParams(email, password, recaptchaToken, null, false, inputValid, null, useSecureLogin, 88);
@@ -92,19 +94,19 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
                         // Every failure branch hides progress before navigating; the success
                         // branch leaves that to handleLoginSuccess.
                         if (r instanceof Success) {
-                            handleLoginSuccess((LoginResponse) ((Success) r).data);
+                            handleLoginSuccess((ConfigFetchResult) ((Success) r).data);
                         } else if (r instanceof ErrorResult2) {
                             ErrorResult2 error = (ErrorResult2) r;
-                            view.hideProgress();
-                            SsoErrorInfo errorInfo = error.ssoError;
-                            switch (errorInfo.errorType) {
+                            view.hideLoading2();
+                            SsoErrorWrapper errorInfo = error.error;
+                            switch (errorInfo.ssoError) {
                                 case OTP_REQUIRED:
-                                    final String sessionId = errorInfo.sessionId;
+                                    final String sessionId = errorInfo.otpToken;
                                     Unit unit = null;
                                     // Without a session id the OTP screen cannot continue, so the
                                     // user is sent to the generic failure screen instead.
                                     if (sessionId != null) {
-                                        baseView.navigateToOtpScreen(sessionId, errorInfo.otpDetails);
+                                        baseView.navigateToOtpScreen(sessionId, errorInfo.phone);
                                         unit = Unit.INSTANCE;
                                     }
                                     if (unit == null) {
@@ -117,7 +119,7 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
                                 default:
                                     Unit unit1 = null;
                                     final boolean displayErrorUi = true;
-                                    final ErrorDisplay errorDisplay = errorMapper.mapError(errorInfo, displayErrorUi);
+                                    final SizedValue errorDisplay = errorMapper.forErrorWrapper(errorInfo, displayErrorUi);
                                     if (errorDisplay != null) {
                                         // A mapped error that is not visible gets a full error
                                         // screen; a visible one is shown inline using its height
@@ -132,16 +134,16 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
                                     // Reached only when the mapper returned null, i.e. the error
                                     // has no dedicated display.
                                     if (unit1 == null) {
-                                        if (errorInfo.errorType == SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR) {
+                                        if (errorInfo.ssoError == SsoErrorEnum.SOME_INPUTS_ARE_INVALID_ERROR) {
                                             invalidCredentials = true;
                                             view.showNextScreen();
                                             // one attempt left
-                                            if (errorInfo.maxAttempts - errorInfo.attempts == 1) {
+                                            if (errorInfo.maxLoginAttempts - errorInfo.loginAttempts == 1) {
                                                 baseView.navigateToInvalidCredentialsScreen();
                                             } else {
                                                 view.showSplash();
                                             }
-                                        } else if (errorInfo.errorType == SsoErrorEnum.EMAIL_NOT_VERIFIED_ERROR) {
+                                        } else if (errorInfo.ssoError == SsoErrorEnum.EMAIL_NOT_VERIFIED_ERROR) {
                                             baseView.navigateToVerifyEmailScreen(email);
                                         } else {
                                             baseView.navigateToSomethingWentWrongScreen();
@@ -150,7 +152,7 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
                                     break;
                             }
                         } else if (r instanceof ErrorResult) {
-                            view.hideProgress();
+                            view.hideLoading2();
                             // NO_FR_DATA sends the user to the fuel rewards login with the lock
                             // flag set; any other status falls back to the generic failure screen.
                             if (((ErrorResult) r).status == ErrorStatus.NO_FR_DATA) {
@@ -159,7 +161,7 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
                                 baseView.navigateToSomethingWentWrongScreen();
                             }
                         } else {
-                            view.hideProgress();
+                            view.hideLoading2();
                             baseView.navigateToSomethingWentWrongScreen();
                         }
                         return Unit.INSTANCE;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
 
-public interface OnBoardingView extends ScreenContract, BaseView {
+public interface OnBoardingView extends BaseView {
 
 
     /**
@@ -22,7 +26,19 @@ public interface OnBoardingView extends ScreenContract, BaseView {
 
     void showNextScreen();
 
-    boolean isInputValid();
+    boolean areNotificationsEnabled();
+
+    boolean canPostNotifications();
+
+    void hideLoading2();
+
+    void closeApp();
+
+    void trackSignInFinished();
+
+    void onUserIdReceived(String userId);
+
+    void showMessage(String message);
 
     void showSplash();
 
@@ -40,8 +56,9 @@ public interface OnBoardingView extends ScreenContract, BaseView {
      */
     boolean validatePhone(String phone);
 
-    /**
-     * The phone number is passed explicitly instead of being read back through getPhoneNumber.
-     */
-    void navigateToOTP(String phoneNumber);
+    /** Whether the device has a network connection; the screen is a Context. */
+    default boolean isConnected() {
+        NetworkInfo info = ((ConnectivityManager) ((Context) this).getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 }
