@@ -22,6 +22,8 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
      * invalid-credentials retry instead of a plain login.
      */
     public boolean invalidCredentials;
+    /** True from a sign-in request until its answer comes in; the screen starts no second one meanwhile. */
+    public boolean loginStatus;
 
     public LoginPresenter(final OnBoardingView view, final CouponConfigFetchUseCase interactor, final SsoErrorMapper errorMapper, final ShellBuildConfigContract buildConfig, final Navigator2 navigator, final SelectBuilder errorReporter) {
         super(view, navigator, errorReporter);
@@ -84,6 +86,7 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
         // The trailing 88 is passed as given; the two null arguments and false are left to the
         // params class.
         useCase.params = new LoginUseCaseParams(email, password, recaptchaToken, null, false, inputValid, null, useSecureLogin, 88);
+        loginStatus = true;
         invoker.execute(
                 useCase,
                 new ValueCallback3<Object, Object>() {
@@ -91,6 +94,7 @@ public final class LoginPresenter extends BasePresenter2<LoginDisplay> implement
                     public Object invoke(Object result) {
                         final Result r = (Result) result;
                         Intrinsics.checkNotNullParameter(r, "it");
+                        loginStatus = false;
                         // Every failure branch hides progress before navigating; the success
                         // branch leaves that to handleLoginSuccess.
                         if (r instanceof Success) {

@@ -3,6 +3,7 @@ package com.telnono.fireblade.presentation.sso
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 import android.Manifest
 import android.app.Activity
@@ -29,18 +30,17 @@ import unnamed.OnBoardingView
 import unnamed.PasswordMaskManager
 import unnamed.RatingFeedbackView
 import unnamed.ScopeHolder2
-import unnamed.ServiceLocator
 import unnamed.ShellDialogViewModel
 import unnamed.SignInCallback
 import unnamed.SsoLoginBinding
 import unnamed.SsoLoginData
 import unnamed.TextChangeListener
+import unnamed.UnitValue
 import unnamed.ValueObservable
 import unnamed.hide
 import unnamed.hideKeyboard
-import unnamed.injectionParametersOf
 import unnamed.show
-import unnamed.tabSingleClick
+import unnamed.setOnSingleClickListener
 
 class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
     /**
@@ -51,15 +51,15 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
 
     @get:JvmName("presenterValue")
     private val presenter: LoginPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.scopeOf(this)
-            .get({ injectionParametersOf(this) }, LoginPresenter::class, null) as LoginPresenter
+        getKoin().scopeRegistry.rootScope
+            .get(LoginPresenter::class, null) { parametersOf(this) } as LoginPresenter
     }
     private val analytics: OnBoardingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.scopeOf(this)
-            .get({ injectionParametersOf(this) }, OnBoardingAnalytics::class, null) as OnBoardingAnalytics
+        getKoin().scopeRegistry.rootScope
+            .get(OnBoardingAnalytics::class, null) { parametersOf(this) } as OnBoardingAnalytics
     }
     private val authService: HomeEvAnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceLocator.scopeOf(this).get(null, HomeEvAnalyticsTracker::class, null) as HomeEvAnalyticsTracker
+        getKoin().scopeRegistry.rootScope.get(HomeEvAnalyticsTracker::class, null, null) as HomeEvAnalyticsTracker
     }
     /**
      * Inflated on first access with no synchronisation; it must first be touched on the main
@@ -98,7 +98,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
         binding.ssoLoginTopBar.setNavigationClickListener { finishAffinity() }
 
         binding.ssoLoginPassword.apply {
-            setValidation(true)
+            validation = true
             passwordMaskManager =
                 PasswordMaskManager(this, this@SsoLoginActivity.lifecycle)
         }
@@ -133,12 +133,12 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
                         presenter.view.showSplash()
                     }
                 } else {
-                    presenter.navigator.showNoConnection()
+                    presenter.baseView.navigateToNoInternetConnectionScreen()
                 }
             }
         }
 
-        binding.ssoLoginForgotPassword.tabSingleClick {
+        binding.ssoLoginForgotPassword.setOnSingleClickListener {
             val action = OnBoardingActionEnum.FORGOT_PASSWORD
             if (presenter.invalidCredentials) {
                 presenter.view.trackOnBoardingState(OnBoardingStateEnum.SIGN_IN_ERROR_INVALID_CREDENTIALS, action)
@@ -194,8 +194,8 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
             header = getString(R.string.password_reset_dialog_title),
             body = getString(R.string.password_reset_dialog_body),
             stickyButtonsViewModel = StickyButtonsViewModel(
-                primaryText = getString(R.string.reset_button),
-                secondaryText = getString(R.string.cancel_button)
+                primaryButtonText = getString(R.string.reset_button),
+                secondaryButtonText = getString(R.string.cancel_button)
             ),
             isDismissable = true
         )
@@ -214,7 +214,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
             override fun setRating(position: Int, isChecked: Boolean) {}
 
             override fun showError() {
-                presenter.navigator.openWidgetFlow(SSOWidgetFlow.FORGOT_PASSWORD)
+                presenter.baseView.navigateToSsoWidget(SSOWidgetFlow.FORGOT_PASSWORD)
             }
         })
     }
@@ -257,7 +257,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
             // while the callback is pending.
             presenter.view.showError()
             val callback = SignInCallback(presenter)
-            presenter.signInUseCase.execute(presenter.signInInteractor, callback)
+            presenter.invoker.execute(presenter.interactor, callback)
         }
     }
 
@@ -267,8 +267,8 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
         // A component that holds its own scope resolves the observable from that scope; otherwise
         // the root scope of the shared container is used.
         val scope = if (component is ScopeHolder2) component.scope else GlobalContext.get().scopeRegistry.rootScope
-        (scope.get({ injectionParametersOf(this) }, ValueObservable::class, null) as ValueObservable)
-            .observe { userId: String? ->
+        (scope.get(ValueObservable::class, null) { parametersOf(this) } as ValueObservable)
+            .observeValue { userId: String? ->
                 userId?.let {
                     // A non-null user id re-runs sign-in with the field contents and the flag set
                     // to true; a null id sends the user back to login.
@@ -279,6 +279,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
                         true
                     )
                 } ?: presenter.navigator.navigateBackToLogin()
+                UnitValue.INSTANCE
             }
     }
 
@@ -292,7 +293,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
         authService.onMessage(userId)
     }
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         binding.ssoLoginEmail.text = message
     }
 
