@@ -13,11 +13,11 @@ internal class SsoLoginFactory : Function2<Scope, DefinitionParameters, LoginPre
         // throws ClassCastException.
         val (context: Context) = parametersHolder
         return LoginPresenter(
-            context as SsoLoginViewTranslator,
+            context as OnBoardingView,
             scope.get(),
             scope.get(),
             scope.get(),
-            LoginNavigator(context),
+            SsoLoginNavigator(context),
             scope.get(),
         )
     }
