@@ -21,4 +21,6 @@ public interface LoginDisplay extends ScreenNavigator {
     void navigateToSsoWidget(SSOWidgetFlow flow);
 
     void navigateToVerifyEmailScreen(String email);
+
+    void navigateBackToLogin();
 }

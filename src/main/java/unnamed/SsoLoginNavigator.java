@@ -70,6 +70,12 @@ public final class SsoLoginNavigator extends BaseNavigator implements LoginDispl
     }
 
     @Override
+    public final void navigateBackToLogin() {
+        String[] goToLoginScreen = RouteResolver.INSTANCE.goToLoginScreen();
+        goToScreen(Arrays.copyOf(goToLoginScreen, goToLoginScreen.length), LaunchMode.STANDARD, null, null, null);
+    }
+
+    @Override
     public final void navigateToVerifyEmailScreen(final String str) {
         Preconditions3.checkNotNullParameter(str, "email");
         String[] goToVerifyEmailScreenFromSsoLogin = RouteResolver.INSTANCE.goToVerifyEmailScreenFromSsoLogin();

@@ -278,7 +278,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
                         userId,
                         true
                     )
-                } ?: presenter.navigator.navigateBackToLogin()
+                } ?: presenter.baseView.navigateBackToLogin()
                 UnitValue.INSTANCE
             }
     }
