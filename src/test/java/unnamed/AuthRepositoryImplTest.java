@@ -75,4 +75,13 @@ public class AuthRepositoryImplTest {
         repository.clearSession(null, com.telnono.fireblade.domain.executor.DataStatus.LOCAL);
         assertTrue(repository.getUser(DataPolicy.LOCAL) instanceof EmptyResult);
     }
+
+    @Test
+    public void aDeclinedCodeSignInCarriesTheServersErrorWhileOtherFailuresAreGeneric() {
+        Result<?> signIn = repository.loginWithOtp("public", "otp-token", "123456");
+        SsoErrorWrapper error = ((ErrorResult2<?>) signIn).error;
+        assertEquals(com.telnono.fireblade.domain.model.sso.SsoErrorEnum.LOGIN_FAILED, error.ssoError);
+        assertEquals(401, error.status);
+        assertTrue(repository.fetchCarWashConfig("access") instanceof ErrorResult);
+    }
 }
