@@ -10,7 +10,7 @@ import com.telnono.fireblade.domain.model.sso.SettingsConsentType;
  * and consent (AuthRepositoryImpl implements it). Every call answers a Result.
  */
 public interface ContactRepository {
-    Result getSsoToken();
+    Result<SsoToken> getSsoToken();
 
     Result getUser(DataPolicy dataPolicy);
 
@@ -51,6 +51,12 @@ public interface ContactRepository {
     Result<AccessCodeHolder> fetchAccessToken(String ssoAccessToken);
 
     Result exchangeAccessCode(String publicToken, String accessCode);
+
+    Result loginWithOtp(String publicToken, String otpToken, String code);
+
+    Result<String> fetchCarWashConfig(String accessToken);
+
+    Result<VoidValue> checkCarWashConfig(String accessToken);
 
     Result<VoidValue> linkAccounts(String accessToken, String aisAccessToken, String p97AccessToken);
 

@@ -5,6 +5,7 @@ import com.telnono.fireblade.presentation.profiledetails.edit.ProfileDetailsEdit
 import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpViewModel
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
+import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.settings.SettingsViewModel
@@ -152,5 +153,36 @@ object ScreensModule {
         // The feedback's first step: parameter the screen (its view and its navigator's context).
         factory<SurveyViewModel>(definition = VocFeedbackSurveyFactory)
         factory<PresenterState>(definition = NoArgumentObjectFactory)
+        // The add-mobile screen: parameter the screen (its intent's SsoAddMobileParams and its navigators' context).
+        factory<com.telnono.fireblade.presentation.sso.addmobile.AddMobileViewModel>(definition = AddMobileFactory)
+        // The loyalty game details: parameter the screen (its intent and its navigator's context).
+        factory<GamesViewModel>(definition = LoyaltyGamesFactory)
+        // The payments flow's station map: parameter the screen (its StationsMapView and activity).
+        factory<USPaymentsStationsMapPresenter>(definition = USPaymentsStationsMapFactory)
+        // The car wash history: parameter the screen (its view and its navigator's context).
+        factory<CarWashHistoryPresenter>(definition = BeaconCarWashHistoryFactory)
+        // The EV station locator's filters: parameter the screen (its view and its navigator's context).
+        factory<EvStationLocatorFiltersViewModel>(definition = evStationLocatorFiltersFactory)
+        factory { EvFilterStateUseCase(get()) }
+        factory { EvSearchFiltersUseCase(get()) }
+        // The feedback's second step (the staff interaction): parameter the screen; its submit use case.
+        factory<SurveyViewModel2>(definition = VocFeedbackStepTwoSurveyFactory)
+        factory { LocalUserFetchAction(get(), get()) }
+        // The station filters' use cases (the stored and the active filters, saving a toggle) over the filters' repository.
+        factory { StoredFilterUseCase(get()) }
+        factory { SearchUseCase(get()) }
+        factory { RetrieveDataAction(get()) }
+        // The help screen's FAQ loader over the same repository.
+        factory { FaqLoader(get()) }
+        // The car wash start flow's purchased product step: parameter the screen (its view and its navigator's activity).
+        factory<CarWashProductPresenter>(definition = BeaconCarWashSelectPurchasedProductFactory)
+        // The start of fuelling: parameter the screen (its UsPaymentsPollingView and activity), and its use cases.
+        factory<UsPaymentsPollingViewModel>(definition = USPaymentsStartFuelingFactory)
+        factory { TransactionStatusUseCase(get(), get()) }
+        factory { FetchTransactionUseCase(get(), get()) }
+        factory { UpdateStatusFlagUseCase(get()) }
+        factory { PaymentStateCollector(get(), get()) }
+        // The offer details: parameter the screen (its OfferDetailsView and its navigator's context).
+        factory<OfferDetailPresenter>(definition = OfferDetailsFactory)
     }
 }
