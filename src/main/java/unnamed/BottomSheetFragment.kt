@@ -66,11 +66,11 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
         // The view model is applied only when one was passed in the arguments.
         sheetViewModel?.let {
-            (binding.frameLayout as ShellBottomSheet).setViewModel(it)
+            (binding.frameLayout as ShellBottomSheet).viewModel = it
         }
 
         val listener = SheetListenerAdapter(this)
-        (binding.frameLayout as ShellBottomSheet).setShellBottomSheetListener(listener)
+        (binding.frameLayout as ShellBottomSheet).shellBottomSheetListener = listener
         // This pairs with onStart in onDismiss: the stored listener gets onStop once the sheet
         // view is set up, and onStart when the sheet is dismissed.
         this.listener?.onStop()
@@ -87,6 +87,8 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
 
         return dialog
     }
+
+    fun closeSheet() = dismiss()
 
     /**
      * With a null manager nothing is shown and the listener is not stored.

@@ -14,9 +14,9 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
 
         // The sheet view can be missing, and in that case the behavior is left unchanged.
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).C(3)
-            BottomSheetBehavior.from(bottomSheet).H = true
-            BottomSheetBehavior.from(bottomSheet).A(true)
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).isHideable = true
             // Applied last, after the behavior settings on the same view.
             bottomSheet.isEnabled = false
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.telnono.b2c.designsystem.image.ShellImageView;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
@@ -17,7 +18,7 @@ import java.util.List;
  * Pager adapter for tutorial slides. binding holds only the most recently created page and is
  * overwritten on every instantiateItem.
  */
-public final class TutorialPagerAdapter extends DataSetPagerAdapter {
+public final class TutorialPagerAdapter extends PagerAdapter {
     public TutorialItemBinding binding;
     public final Context context;
     public final List<TutorialSlide> items;
@@ -33,7 +34,7 @@ public final class TutorialPagerAdapter extends DataSetPagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         Preconditions3.checkNotNullParameter(viewGroup, "collection");
         Preconditions3.checkNotNullParameter(obj, "view");
         // obj is the root view returned by instantiateItem.

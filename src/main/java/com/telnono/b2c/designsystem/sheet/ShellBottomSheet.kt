@@ -17,15 +17,14 @@ import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent
 import com.telnono.b2c.designsystem.slider.ShellSliderComponent
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
-import unnamed.BodyListItem
+import unnamed.BottomSheetListViewModel
 import unnamed.BottomSheetSliderViewModel
 import unnamed.ScreenActions
 import unnamed.ShellBottomSheetBinding
 import unnamed.ShellBottomSheetViewModel
 import unnamed.dpToPx
 import unnamed.hide
-import unnamed.makeInvisible
-import unnamed.orEmpty
+import unnamed.setInvisible
 import unnamed.setClickListener
 import unnamed.show
 
@@ -103,50 +102,50 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
         addView(root)
     }
 
-    private fun setUpBodyList(itemsList: List<BodyListItem>?) {
+    private fun setUpBodyList(itemsList: List<BottomSheetListViewModel>?) {
         val items = itemsList?.map { item ->
             ShellListComponent(context).apply {
                 applyElements(
-                    leadingElement = item.leadingElementType,
+                    leadingElement = item.leadingElement,
                     textContentElement = item.textContentElement,
                     trailingElement = item.trailElement
                 )
 
                 // One resource id serves both kinds of leading element: an icon for ICON,
                 // otherwise an image.
-                item.leadingIconResId?.let { iconResId ->
-                    if (item.leadingElementType == LeadingElement.ICON) {
+                item.itemLeftResId?.let { iconResId ->
+                    if (item.leadingElement == LeadingElement.ICON) {
                         this.iconResId = iconResId
                     } else {
                         this.imageResId = iconResId
                     }
                 }
-                item.imageUrl?.let { this.imageUrl = it }
+                item.itemImageLeftUrl?.let { this.imageUrl = it }
 
-                this.titleText = item.titleText.orEmpty()
-                item.titleTextColor?.let { this.titleTextColor = it }
-                this.titleTextStyle = item.titleTextStyle
+                this.titleText = item.itemTitle.orEmpty()
+                item.itemTitleColor?.let { this.titleTextColor = it }
+                this.titleTextStyle = item.itemTitleTextStyle
 
-                item.subtitleText?.let { this.subtitleText = it }
-                item.multipleSubtitleTexts?.let { this.multipleSubtitleTexts = it }
+                item.itemSubtitle?.let { this.subtitleText = it }
+                item.itemMultipleSubtitle?.let { this.multipleSubtitleTexts = it }
 
-                item.trailIconResId?.let { this.trailIconResId = it }
+                item.itemIconRightResId?.let { this.trailIconResId = it }
 
-                item.metaBodyText?.let { this.metaBodyText = it }
-                item.metaCaptionText?.let { this.metaCaptionText = it }
+                item.itemMetaBodyText?.let { this.metaBodyText = it }
+                item.itemMetaCaptionText?.let { this.metaCaptionText = it }
 
-                item.labelText?.let { this.labelText = it }
+                item.itemLabelText?.let { this.labelText = it }
 
-                this.dividerVisible = item.dividerVisible
-                this.elementClickable = item.isClickable
+                this.dividerVisible = item.isDividerVisible
+                this.setElementClickable(item.isClickable)
 
                 // Placeholder and disabled states are applied after all content so they act on the
                 // fully populated component.
-                if (item.isPlaceholder) {
+                if (item.isLoading) {
                     this.applyPlaceholder()
                 }
 
-                if (item.isDisabled) {
+                if (item.isDisable) {
                     this.disable()
                 }
             }
@@ -165,7 +164,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
                     val item = itemsList!![index]
                     // Disabled or non-clickable items get no listener, so only active rows report
                     // their index through onTabSelected.
-                    if (!item.isDisabled && item.isClickable) {
+                    if (!item.isDisable && item.isClickable) {
                         shellListComponent.setClickListener { shellBottomSheetListener?.onTabSelected(index) }
                     }
                 }
@@ -180,7 +179,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
         } else {
             // Invisible rather than hidden, so the divider keeps its space and the button area
             // does not shift.
-            binding.bottomSheetButtonsDivider.makeInvisible()
+            binding.bottomSheetButtonsDivider.setInvisible()
         }
 
         binding.bottomSheetPrimaryButton.apply {
@@ -262,14 +261,14 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
             }
 
             // floating action button
-            val fabColor = it.fabColor.color
+            val fabColor = it.fabColor.getColor()
             val fab = binding.bottomSheetFAB
             val fabRes = it.fabImageResId
             val contentLayout = binding.bottomSheetContentLayout
             // With a FAB the content gets 35dp of top padding to clear it, otherwise 12dp.
             if (fabRes != null) {
                 fab.fabImageResource = fabRes
-                fab.color = fabColor
+                fab.setColor(fabColor)
                 // padding for FAB
                 contentLayout.setPadding(0, dpToPx(35).toInt(), 0, 0)
                 fab.show()
@@ -302,7 +301,7 @@ constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs
             // Title shows the prefix joined to the formatted value, e.g. prefix "$" with 12.5 and
             // showDecimals true gives the value part "12.50"; without decimals it is "13" from
             // rounding by "%.0f".
-            text = sliderViewModel.textPrefix orEmpty formattedValue
+            text = sliderViewModel.textPrefix.orEmpty() + formattedValue
             show()
         }
         // The subtitle from the view model is used as a format string with one placeholder filled

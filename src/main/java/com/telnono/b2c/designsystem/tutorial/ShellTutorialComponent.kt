@@ -9,6 +9,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.isVisible
+import androidx.viewpager.widget.ViewPager
 
 import com.telnono.b2c.designsystem.animation.ShellLottieView
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
@@ -20,14 +22,11 @@ import com.shell.sitibv.motorist.america.R
 
 import unnamed.AnimationStarter
 import unnamed.PageIndicatorViewModel
-import unnamed.ResourceLambda2
 import unnamed.TutorialBinding
 import unnamed.TutorialPageConfig
 import unnamed.TutorialPagerAdapter
 import unnamed.TutorialSlide
-import unnamed.TutorialViewPager
 import unnamed.hide
-import unnamed.isVisible
 import unnamed.show
 
 /**
@@ -104,8 +103,8 @@ class ShellTutorialComponent : FrameLayout {
 
     fun setPrimaryButton(primaryText: String, buttonType: ShellPrimaryButton.ButtonType, action: () -> Unit) {
         binding.tutorialPrimaryButton.apply {
-            setText(primaryText)
-            setType(buttonType)
+            text = primaryText
+            type = buttonType
             setSingleClickListener {
                 action()
             }
@@ -115,7 +114,7 @@ class ShellTutorialComponent : FrameLayout {
     fun setSecondaryButton(action: () -> Unit, secondaryText: String) {
 
         binding.tutorialSecondaryButton.apply {
-            setText(secondaryText)
+            text = secondaryText
             setSingleClickListener {
                 action()
             }
@@ -168,7 +167,7 @@ class ShellTutorialComponent : FrameLayout {
                 addAll(list)
             }
 
-            val pageChangeListener = object : TutorialViewPager.OnPageChangeListener {
+            val pageChangeListener = object : ViewPager.OnPageChangeListener {
 
                 override fun onPageScrollStateChanged(state: Int) {
                     // Empty
@@ -181,11 +180,11 @@ class ShellTutorialComponent : FrameLayout {
                     binding.tutorialIndicator.setCurrentPage(position)
                 }
 
-                override fun onPageScrolled(position: Int, positionOffset: Float) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                     // The last page has no next page to blend towards, and pageProgress must
                     // already be filled by applyAnimation or the lookups fail.
-                    if (binding.animationLayout.isVisible() && position < pages.lastIndex) {
+                    if (binding.animationLayout.isVisible && position < pages.lastIndex) {
                         val progressA = pageProgress[position]
                         val progressB = pageProgress[position + 1]
 
@@ -193,7 +192,7 @@ class ShellTutorialComponent : FrameLayout {
 
                             // A running animation would overwrite the progress set by scrolling,
                             // so it is reset first.
-                            if (animationDrawable.isAnimating()) {
+                            if (isAnimating) {
                                 resetAnimation()
                             }
 
@@ -207,14 +206,9 @@ class ShellTutorialComponent : FrameLayout {
 
             tutorialPager.run {
 
-                // The pager's listener list may not exist yet, so it is created before adding.
-                if (onPageChangeListeners == null) {
-                    onPageChangeListeners = ArrayList()
-                }
-
                 // Each call adds another listener, so calling setupPages twice fires pageSelected
                 // twice per change.
-                onPageChangeListeners.add(pageChangeListener)
+                addOnPageChangeListener(pageChangeListener)
             }
 
             // The pager does not report the first page as selected, so the caller is told about
@@ -251,7 +245,13 @@ class ShellTutorialComponent : FrameLayout {
                         setInfoTextAlpha(0f)
                         this@applyAnimation.animationMaxProgress = progress
                         setMaxProgress(progress)
-                        setOnAnimationEnd(ResourceLambda2(this@applyAnimation, 7))
+                        onAnimationEnd = {
+                            // Ends the intro: fills the progress, turns swiping on and fades the info text in.
+                            setMaxProgress(1.0f)
+                            tutorialPager.swipeEnabled = true
+                            tutorialInfoTextView.animate().alpha(1.0f).start()
+                            tutorialInfoIcon.animate().alpha(1.0f).start()
+                        }
                         post(AnimationStarter(this, 1))
                     }
                 }
