@@ -9,7 +9,7 @@ import com.shell.sitibv.motorist.america.R
 import unnamed.BaseCardView
 import unnamed.CardLeadingIconBinding
 import unnamed.CardStyleable
-import unnamed.crossFadeImage
+import unnamed.ImageCrossFade
 import unnamed.hide
 import unnamed.show
 
@@ -33,8 +33,8 @@ class ShellCardLeadingIcon @JvmOverloads constructor(
             if (value != -1) {
                 // Cross-fades from the success badge drawable to the given resource rather than
                 // from whatever is currently shown.
-                binding.shellCardLeadingIconImage.crossFadeImage(
-                    R.drawable.wallet_gs_ic_badge_success_24,
+                ImageCrossFade.crossFadeImage(
+                    binding.shellCardLeadingIconImage, R.drawable.wallet_gs_ic_badge_success_24,
                     value
                 )
             }

@@ -39,7 +39,7 @@ class ShellCardSmallList(context: Context, attrs: AttributeSet?) : BaseCardView(
         get() = labelBackgroundColor
         set(value) {
             labelBackgroundColor = value
-            binding.shellCardSmallListLabel.setLabelBackgroundColor(labelBackgroundColor)
+            binding.shellCardSmallListLabel.labelBackgroundColor = labelBackgroundColor
         }
 
     init {
@@ -120,7 +120,7 @@ class ShellCardSmallList(context: Context, attrs: AttributeSet?) : BaseCardView(
             label = value
             if (!label.isNullOrBlank()) {
                 binding.shellCardSmallListLabel.show()
-                binding.shellCardSmallListLabel.setLabelText(value)
+                binding.shellCardSmallListLabel.labelText = value
             } else {
                 binding.shellCardSmallListLabel.hide()
             }
