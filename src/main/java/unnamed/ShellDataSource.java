@@ -58,12 +58,12 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     }
 
     @Override
-    public final Vehicle getVehicle() {
+    public final VehicleFilterEntity getVehicle() {
         throw new UnsupportedOperationException("Vehicle is managed by memory data source");
     }
 
     @Override
-    public final List<Amenity> getAmenities() {
+    public final List<AmenityEntity> getAmenities() {
         throw new UnsupportedOperationException("Amenities are managed by memory data source");
     }
 
@@ -100,17 +100,17 @@ public final class ShellDataSource implements ContentDataSource, KoinComponent {
     }
 
     @Override
-    public final List<Fuel> getFuels() {
+    public final List<FuelTypeEntity> getFuels() {
         throw new UnsupportedOperationException("Fuels are managed by memory data source");
     }
 
     @Override
-    public final Filters getFilters() {
+    public final StationFiltersEntity getFilters() {
         throw new UnsupportedOperationException("to be implemented in other US");
     }
 
     @Override
-    public final void setFilters(Filters filters) {
+    public final void setFilters(StationFiltersEntity filters) {
         throw new UnsupportedOperationException("to be implemented in other US");
     }
 

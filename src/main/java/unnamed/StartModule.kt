@@ -128,6 +128,8 @@ object StartModule {
         factory<UserStore>(named("ssoDatabaseDataSourceInstance")) { ScopeFactory.instance.invoke(this, it) as UserStore }
         single<SessionStore>(named("ssoMemoryDataSourceInstance")) { unnamed.SingleInstanceFactory.INSTANCE.invoke(this, it) as SessionStore }
         factory<SsoTokenStorage> { SsoTokenStorageFactory.instance.invoke(this, it) as SsoTokenStorage }
+        // DataSourceModuleDefinition's database content source (the general and car wash FAQs).
+        factory<ContentDataSource>(named("contentDatabaseDataSourceInstance")) { ContentDatabaseDataSourceFactory.instance.invoke(this, it) as ContentDataSource }
         // The EV station locator's local store (filters and the EV back end's token) over both preference files.
         factory<EvStationLocalSource> { PreferencesFactory.INSTANCE.invoke(this, it) as EvStationLocalSource }
         factory<SessionController> { SharedPreferencesFactory.instance.invoke(this, it) as SessionController }

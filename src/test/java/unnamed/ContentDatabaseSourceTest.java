@@ -1,0 +1,86 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.telnono.fireblade.localdatasource.database.ShellDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.QualifierKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The database content source as the start module binds it (contentDatabaseDataSourceInstance):
+ * general FAQs add up and clear alone, a car wash save replaces the car wash FAQs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContentDatabaseSourceTest {
+    private final ExecutorService background = Executors.newSingleThreadExecutor();
+    private Koin koin;
+
+    @Before
+    public void start() {
+        Application application = RuntimeEnvironment.getApplication();
+        application.deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME);
+        GlobalContext.INSTANCE.stopKoin();
+        koin = GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(
+                KoinComponentHelper.createModule(new DeclarationLambda(application, 2)), StartModule.startModule)).getKoin();
+    }
+
+    @After
+    public void stop() {
+        background.shutdown();
+        ((ShellDatabase) koin.get(JvmClassMappingKt.getKotlinClass(ShellDatabase.class), null, null)).close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static Faq faq(String title, String question, String answer) {
+        return new Faq(title, new ArrayList<>(Collections.singletonList(new Question(question, answer))));
+    }
+
+    @Test
+    public void carWashSavesReplaceAndGeneralClearsLeaveCarWash() throws Exception {
+        ContentDataSource source = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
+                QualifierKt.named("contentDatabaseDataSourceInstance"), null);
+        // Room refuses queries on the main thread, where the test runs
+        List<Faq> carWash = background.submit((Callable<List<Faq>>) () -> {
+            source.saveFaqs(Arrays.asList(faq("Paying", "How?", "At the pump")));
+            source.setFaqs(Arrays.asList(faq("Old wash", "Q", "A")));
+            source.setFaqs(Arrays.asList(faq("Wash", "Which?", "Any")));
+            source.clearGeneralFaqs();
+            assertTrue(source.getGeneralFaqs().isEmpty());
+            return source.getCarWashFaqs();
+        }).get();
+
+        assertEquals(1, carWash.size());
+        assertEquals("Wash", carWash.get(0).title);
+        assertEquals("Any", carWash.get(0).questions.get(0).body);
+    }
+
+    @Test(expected = UnsupportedOperationException.class)
+    public void theStationFiltersAreNotKeptInTheDatabase() {
+        ((ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
+                QualifierKt.named("contentDatabaseDataSourceInstance"), null)).getFilters();
+    }
+}
