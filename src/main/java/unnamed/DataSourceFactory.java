@@ -21,7 +21,7 @@ public final class DataSourceFactory extends LambdaBase implements BinaryFunctio
                 null);
         ContentDataSource contentMemoryDataSource = (ContentDataSource) scope.get(ClassReferences.factory.classOf(ContentDataSource.class), new Qualifier("contentMemoryDataSourceInstance"),
                 null);
-        FilterStorage filterStorage = (FilterStorage) scope.get(ClassReferences.factory.classOf(FilterStorage.class), null,
+        FaqItemSource filterStorage = (FaqItemSource) scope.get(ClassReferences.factory.classOf(FaqItemSource.class), null,
                 null);
         ItemsProvider flagImageProvider = (ItemsProvider) scope.get(ClassReferences.factory.classOf(ItemsProvider.class), null,
                 null);

@@ -15,12 +15,12 @@ import java.util.List;
  * saved by applyFilter.
  */
 public final class FaqRepository implements FilterRepository {
-    public final LocalStorage filterStorage;
+    public final ContentDataSource filterStorage;
     public final ItemsProvider faqStore;
-    public final LocalStorage localDataSource;
-    public final RemoteDataSource remoteDataSource;
+    public final ContentDataSource localDataSource;
+    public final FaqItemSource remoteDataSource;
 
-    public FaqRepository(LocalStorage localStorage, LocalStorage localStorage2, RemoteDataSource remoteDataSource, ItemsProvider itemsProvider) {
+    public FaqRepository(ContentDataSource localStorage, ContentDataSource localStorage2, FaqItemSource remoteDataSource, ItemsProvider itemsProvider) {
         this.localDataSource = localStorage;
         this.filterStorage = localStorage2;
         this.remoteDataSource = remoteDataSource;
@@ -34,10 +34,10 @@ public final class FaqRepository implements FilterRepository {
         // Ordinal 0 reads only the cache, and ordinal 1 fetches remotely and refreshes the cache.
         // Any other policy throws instead of returning an error result.
         int iOrdinal = dataPolicy.ordinal();
-        LocalStorage localStorage = this.localDataSource;
+        ContentDataSource localStorage = this.localDataSource;
         if (iOrdinal == 0) {
             try {
-                remoteResult = new Success(FaqMapper.toDomain(localStorage.getFilterOptions()), DataStatus.LOCAL);
+                remoteResult = new Success(localStorage.getCarWashFaqs(), DataStatus.LOCAL);
             } catch (Exception e) {
                 remoteResult = new ErrorResult(e, null, null, 6);
             }
@@ -49,12 +49,10 @@ public final class FaqRepository implements FilterRepository {
                 if (false) {
                     throw (WrappedException3) null;
                 }
-                ArrayList<FaqEntity> arrayListFetchFilterOptions = this.remoteDataSource.fetchFilterOptions();
-                // The cache is cleared before saving so stale options are dropped. If the save
-                // then throws, the cache stays empty and an error result is returned.
-                localStorage.clearFilterOptions();
-                localStorage.saveFilterOptions(arrayListFetchFilterOptions);
-                remoteResult = new Success(FaqMapper.toDomain(arrayListFetchFilterOptions), DataStatus.REMOTE);
+                ArrayList<Faq> arrayListFetchFilterOptions = this.remoteDataSource.fetchTaggedItems();
+                // The cache is cleared before saving so stale options are dropped (setFaqs does both).
+                localStorage.setFaqs(arrayListFetchFilterOptions);
+                remoteResult = new Success(arrayListFetchFilterOptions, DataStatus.REMOTE);
             } catch (WrappedException3 e2) {
                 remoteResult = new ErrorResult(e2, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
             } catch (Exception e3) {
@@ -123,7 +121,7 @@ public final class FaqRepository implements FilterRepository {
         }
         // The whole filter is saved as one entity, with null shell card or vehicle kept as null.
         // Storage exceptions propagate, since nothing here catches them.
-        this.filterStorage.saveFilters(new StationFiltersEntity(arrayList, arrayList2, shellCardFilterEntity, vehicleFilterEntity));
+        this.filterStorage.setFilters(new StationFiltersEntity(arrayList, arrayList2, shellCardFilterEntity, vehicleFilterEntity));
         return new Success(Boolean.TRUE, DataStatus.LOCAL);
     }
 
@@ -132,10 +130,10 @@ public final class FaqRepository implements FilterRepository {
         Result success;
         Preconditions3.checkNotNullParameter(dataPolicy, "dataPolicy");
         int iOrdinal = dataPolicy.ordinal();
-        LocalStorage localStorage = this.localDataSource;
+        ContentDataSource localStorage = this.localDataSource;
         if (iOrdinal == 0) {
             try {
-                success = new Success(FaqMapper.toDomain(localStorage.getFaqs()), DataStatus.LOCAL);
+                success = new Success(localStorage.getGeneralFaqs(), DataStatus.LOCAL);
             } catch (Exception e) {
                 success = new ErrorResult(e, null, null, 6);
             }
@@ -147,10 +145,10 @@ public final class FaqRepository implements FilterRepository {
                 if (false) {
                     throw (WrappedException3) null;
                 }
-                ArrayList<FaqEntity> arrayListFetchFaqs = this.remoteDataSource.fetchFaqs();
+                ArrayList<Faq> arrayListFetchFaqs = this.remoteDataSource.fetchItems();
                 // Unlike filter options, FAQs are saved without clearing the cache first.
                 localStorage.saveFaqs(arrayListFetchFaqs);
-                success = new Success(FaqMapper.toDomain(arrayListFetchFaqs), DataStatus.REMOTE);
+                success = new Success(arrayListFetchFaqs, DataStatus.REMOTE);
             } catch (WrappedException3 e2) {
                 success = new ErrorResult(e2, null, ErrorStatus.CONNECTIVITY_ERROR, 2);
             } catch (Exception e3) {
@@ -164,35 +162,35 @@ public final class FaqRepository implements FilterRepository {
     public final Success getFilters() {
         // Reads each part from filterStorage separately, unlike observeFilters, which reads the
         // combined entity.
-        LocalStorage localStorage = this.filterStorage;
+        ContentDataSource localStorage = this.filterStorage;
         Iterable iterable = localStorage.getAmenities();
-        Iterable iterable2 = localStorage.getFuelTypes();
-        VehicleFilterEntity vehicleFilterEntity = localStorage.getVehicleFilter();
-        ShellCardFilterEntity shellCardFilterEntity = localStorage.getShellCardFilter();
+        Iterable iterable2 = localStorage.getFuels();
+        VehicleFilterEntity vehicleFilterEntity = localStorage.getVehicle();
+        ShellCardFilterEntity shellCardFilterEntity = localStorage.getShellCard();
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             AmenityEntity amenityEntity = (AmenityEntity) it.next();
             Preconditions3.checkNotNullParameter(amenityEntity, "<this>");
             // Stored ids without a matching amenity are skipped
-            Amenity amenity = Amenity.Companion.fromId(amenityEntity.amenityId);
+            Amenity amenity = Amenity.Companion.findByAmenityId(amenityEntity.amenityId);
             if (amenity != null) {
                 arrayList.add(amenity);
             }
         }
-        ArrayList amenities = ListUtils.toArrayList(arrayList);
+        ArrayList amenities = CollectionJoiner.toArrayList(arrayList);
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             FuelTypeEntity fuelTypeEntity = (FuelTypeEntity) it2.next();
             Preconditions3.checkNotNullParameter(fuelTypeEntity, "<this>");
             // Fuel ids without a matching type are skipped as well.
-            FuelType fuelType = FuelType.Companion.fromId(fuelTypeEntity.fuelId);
+            FuelType fuelType = FuelType.Companion.findByFuelId(fuelTypeEntity.fuelTypeId);
             if (fuelType != null) {
                 arrayList2.add(fuelType);
             }
         }
-        ArrayList fuelTypes = ListUtils.toArrayList(arrayList2);
+        ArrayList fuelTypes = CollectionJoiner.toArrayList(arrayList2);
         ShellCardFilter shellCardFilter = shellCardFilterEntity != null ? new ShellCardFilter(shellCardFilterEntity.text) : null;
         VehicleFilter vehicleFilter = vehicleFilterEntity != null ? new VehicleFilter(vehicleFilterEntity.text) : null;
         StationLocatorFilter stationLocatorFilter = new StationLocatorFilter(amenities, fuelTypes, shellCardFilter, vehicleFilter);

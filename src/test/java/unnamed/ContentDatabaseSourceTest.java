@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The database content source as the start module binds it (contentDatabaseDataSourceInstance):
- * general FAQs add up and clear alone, a car wash save replaces the car wash FAQs.
+ * general FAQs add up and clear alone, a car wash save replaces the car wash FAQs; the FAQ
+ * repository over it caches what the content API sends and keeps the cache when the API fails.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -82,5 +84,36 @@ public class ContentDatabaseSourceTest {
     public void theStationFiltersAreNotKeptInTheDatabase() {
         ((ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
                 QualifierKt.named("contentDatabaseDataSourceInstance"), null)).getFilters();
+    }
+
+    @Test
+    public void theFaqRepositoryCachesTheGeneralFaqsAndKeepsThemWhenTheApiFails() throws Exception {
+        ContentDataSource database = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
+                QualifierKt.named("contentDatabaseDataSourceInstance"), null);
+        boolean[] down = {false};
+        FaqItemSource api = new FaqItemSource() {
+            @Override
+            public ArrayList fetchItems() throws ErrorException {
+                if (down[0]) {
+                    throw new ErrorException();
+                }
+                return new ArrayList<>(Collections.singletonList(faq("Paying", "How?", "At the pump")));
+            }
+
+            @Override
+            public ArrayList fetchTaggedItems() {
+                return new ArrayList<>();
+            }
+        };
+        FilterRepository repository = new FaqRepository(database, database, api, null);
+        Result<List<Faq>> failed = background.submit(() -> {
+            assertTrue(repository.fetchFilters(DataPolicy.REMOTE) instanceof Success);
+            down[0] = true;
+            return repository.fetchFilters(DataPolicy.REMOTE);
+        }).get();
+        Result<List<Faq>> cached = background.submit(() -> repository.fetchFilters(DataPolicy.LOCAL)).get();
+
+        assertEquals("Remote faq exception", ((ErrorResult<?>) failed).message);
+        assertEquals("Paying", ((Success<List<Faq>>) cached).data.get(0).title);
     }
 }
