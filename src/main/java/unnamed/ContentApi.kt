@@ -31,7 +31,7 @@ interface ContentApi {
     fun fetchFaqs(@Path("market") market: String,
                   @Path("version") version: String,
                   @QueryMap queryMap: Map<String, String>,
-                  @HeaderMap headerMap: Map<String, String>): Call<List<FaqEntity>>
+                  @HeaderMap headerMap: Map<String, String>): Call<List<FaqDto>>
 
     /**
      * Fetch FAQs from API
@@ -45,7 +45,7 @@ interface ContentApi {
     fun fetchFaqsDetailed(@Path("market") market: String,
                           @Path("version") version: String,
                           @QueryMap queryMap: Map<String, String>,
-                          @HeaderMap headerMap: Map<String, String>): Call<List<FaqEntity>>
+                          @HeaderMap headerMap: Map<String, String>): Call<List<FaqDto>>
 
     /**
      * Fetch dynamic configuration

@@ -39,7 +39,7 @@ public final class RemoteItemRepository implements FaqItemSource, KoinComponent 
         String languageTag = Locale.getDefault().toLanguageTag();
         Preconditions3.checkNotNullValue(languageTag, "toLanguageTag(...)");
         ((ShellBuildConfigContract) configLazy.getValue()).getClass();
-        List<FaqDto> list = (List) ResponseMappers.awaitBody(contentApi.fetchFaqs(languageTag, "7.10.0", RequestHeaders.INSTANCE.defaultParams(), RequestHeaders.getHeaders()));
+        List<FaqDto> list = (List) ApiCalls.valueOrNull(contentApi.fetchFaqs(languageTag, "7.10.0", RequestHeaders.INSTANCE.apiKeyParams(), RequestHeaders.getHeaders()));
         // A null body means the call failed and becomes an ErrorException, while an empty list
         // returns an empty result.
         if (list == null) {
@@ -60,7 +60,7 @@ public final class RemoteItemRepository implements FaqItemSource, KoinComponent 
         ((ShellBuildConfigContract) configLazy.getValue()).getClass();
         // Same request as fetchItems, plus a tag parameter of cw added to the default query
         // parameters.
-        List<FaqDto> list = (List) ResponseMappers.awaitBody(contentApi.fetchFaqsDetailed(languageTag, "7.10.0", AnalyticsParams2.plus(RequestHeaders.INSTANCE.defaultParams(), CapacityMath.singletonMapOf(new AnalyticsParam("tag", "cw"))), RequestHeaders.getHeaders()));
+        List<FaqDto> list = (List) ApiCalls.valueOrNull(contentApi.fetchFaqsDetailed(languageTag, "7.10.0", AnalyticsParams2.plus(RequestHeaders.INSTANCE.apiKeyParams(), CapacityMath.singletonMapOf(new AnalyticsParam("tag", "cw"))), RequestHeaders.getHeaders()));
         if (list == null) {
             throw new ErrorException();
         }

@@ -17,7 +17,7 @@ public final class RequestHeaders extends BaseRemoteRepository<UnitValue> {
         @Override
         public final Object invoke() {
             KoinComponent koinComp = (KoinComponent) INSTANCE;
-            ScopeRegistry scopeRegistry = (koinComp instanceof ScopeHolder2)
+            org.koin.core.scope.Scope scopeRegistry = (koinComp instanceof ScopeHolder2)
                     ? ((ScopeHolder2) koinComp).getScope()
                     : koinComp.getKoin().getScopeRegistry().getRootScope();
             return scopeRegistry.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(LanguageMarketTagContract.class), null, null);
@@ -29,7 +29,7 @@ public final class RequestHeaders extends BaseRemoteRepository<UnitValue> {
      * sends JSON content type.
      */
     public static Map getHeaders() {
-        return AnalyticsParams2.build(new AnalyticsParam[]{
+        return AnalyticsParams2.mutableMapOf(new AnalyticsParam[]{
             new AnalyticsParam("Content-Type", "application/json"),
             new AnalyticsParam("X-MGLanguage", ((LanguageMarketTagContract) languageLazy.getValue()).getLanguageTag())
         });

@@ -130,6 +130,7 @@ object StartModule {
         factory<SsoTokenStorage> { SsoTokenStorageFactory.instance.invoke(this, it) as SsoTokenStorage }
         // DataSourceModuleDefinition's database content source (the general and car wash FAQs).
         factory<ContentDataSource>(named("contentDatabaseDataSourceInstance")) { ContentDatabaseDataSourceFactory.instance.invoke(this, it) as ContentDataSource }
+        factory<FaqItemSource> { RemoteItemRepository() }
         // The EV station locator's local store (filters and the EV back end's token) over both preference files.
         factory<EvStationLocalSource> { PreferencesFactory.INSTANCE.invoke(this, it) as EvStationLocalSource }
         factory<SessionController> { SharedPreferencesFactory.instance.invoke(this, it) as SessionController }

@@ -8,6 +8,10 @@ import android.app.Application;
 import com.telnono.fireblade.domain.DataPolicy;
 import com.telnono.fireblade.localdatasource.database.ShellDatabase;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,15 +29,24 @@ import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.qualifier.QualifierKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
  * The database content source as the start module binds it (contentDatabaseDataSourceInstance):
  * general FAQs add up and clear alone, a car wash save replaces the car wash FAQs; the FAQ
- * repository over it caches what the content API sends and keeps the cache when the API fails.
+ * repository over it caches what the content API sends and keeps the cache when the API fails,
+ * and asks the content API (a local back end) for the car wash FAQs by their tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -115,5 +128,38 @@ public class ContentDatabaseSourceTest {
 
         assertEquals("Remote faq exception", ((ErrorResult<?>) failed).message);
         assertEquals("Paying", ((Success<List<Faq>>) cached).data.get(0).title);
+    }
+
+    @Test
+    public void theCarWashFaqsComeFromTheContentApiByTheirTag() throws Exception {
+        List<String> asked = new ArrayList<>();
+        HttpServer backEnd = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        backEnd.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().toString());
+            byte[] body = "[{\"title\":\"Wash\",\"questions\":[{\"title\":\"Which?\",\"body\":\"Any\"}]}]".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        try {
+            ContentApi contentApi = new Retrofit.Builder().baseUrl("http://localhost:" + backEnd.getAddress().getPort() + "/")
+                    .addConverterFactory(GsonConverterFactory.create()).build().create(ContentApi.class);
+            Module module = new Module(false);
+            module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    JvmClassMappingKt.getKotlinClass(ContentApi.class), null, (scope, params) -> contentApi, Kind.Singleton, Collections.emptyList())));
+            GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(DetailsModel.notificationModule, module), false);
+            ContentDataSource database = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
+                    QualifierKt.named("contentDatabaseDataSourceInstance"), null);
+            FilterRepository repository = new FaqRepository(database, database,
+                    (FaqItemSource) koin.get(JvmClassMappingKt.getKotlinClass(FaqItemSource.class), null, null), null);
+
+            Result<List<Faq>> washes = background.submit(() -> repository.fetchFilterOptions(DataPolicy.REMOTE)).get();
+
+            assertEquals("Any", ((Success<List<Faq>>) washes).data.get(0).questions.get(0).body);
+            assertTrue(asked.get(0), asked.get(0).startsWith("/android/content/faq/") && asked.get(0).contains("tag=cw"));
+        } finally {
+            backEnd.stop(0);
+        }
     }
 }
