@@ -37,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import unnamed.Faq;
 import unnamed.FaqExtra;
+import unnamed.ContentApi;
+import unnamed.ContentDataSource;
+import unnamed.FaqItemSource;
+import unnamed.FaqRepository;
 import unnamed.FilterRepository;
 import unnamed.Question;
 import unnamed.QuestionArgs;
@@ -44,8 +48,8 @@ import unnamed.Success;
 
 /**
  * Help's sections, a section's questions and a question's answer as the app starts them (FirebladeApplication's Koin, the
- * screens' module): only the FAQ repository (no implementation in the build yet) and the dynamic
- * configuration's support number are given here.
+ * screens' module): the FAQ repository over the app's content sources, its content API on a local back end, and
+ * the dynamic configuration's support number are given here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpScreensTest {
@@ -53,8 +57,13 @@ public class HelpScreensTest {
     private final Faq payments = new Faq("Payments", new ArrayList<>(Arrays.asList(
             new Question("How do I pay?", "At the pump."), new Question("Is it safe?", "Yes."))));
 
+    private com.sun.net.httpserver.HttpServer backEnd;
+
     @After
     public void tearDown() {
+        if (backEnd != null) {
+            backEnd.stop(0);
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -81,12 +90,27 @@ public class HelpScreensTest {
     }
 
     @Test
-    public void helpShowsTheSupportNumberAndTheRemoteSectionsWhenNoneAreCached() throws InterruptedException {
+    public void helpShowsTheSupportNumberAndTheRemoteSectionsWhenNoneAreCached() throws Exception {
         Module module = new Module(false);
-        single(module, FilterRepository.class, (FilterRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{FilterRepository.class}, (proxy, method, args) -> method.getName().equals("fetchFilters")
-                        ? new Success<>(args[0] == DataPolicy.LOCAL ? Collections.emptyList() : Collections.singletonList(payments), DataStatus.REMOTE)
-                        : null));
+        // The content API on a local back end (free port) answers the sections; the real FAQ repository over the
+        // app's database source and content API source (the station filter store is not used by help).
+        com.sun.net.httpserver.HttpServer backEnd = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("localhost", 0), 0);
+        backEnd.createContext("/android/content/faq/", exchange -> {
+            byte[] body = "[{\"title\":\"Payments\",\"questions\":[{\"title\":\"How do I pay?\",\"body\":\"At the pump.\"}]}]"
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        backEnd.start();
+        this.backEnd = backEnd;
+        single(module, ContentApi.class, new retrofit2.Retrofit.Builder().baseUrl("http://localhost:" + backEnd.getAddress().getPort() + "/")
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(ContentApi.class));
+        org.koin.core.Koin koin = GlobalContext.INSTANCE.get();
+        ContentDataSource database = (ContentDataSource) koin.get(JvmClassMappingKt.getKotlinClass(ContentDataSource.class),
+                org.koin.core.qualifier.QualifierKt.named("contentDatabaseDataSourceInstance"), null);
+        single(module, FilterRepository.class, new FaqRepository(database, database,
+                (FaqItemSource) koin.get(JvmClassMappingKt.getKotlinClass(FaqItemSource.class), null, null), null));
         GeneralSettings settings = new GeneralSettings();
         settings.setPhoneNumber("0800 000 0000");
         single(module, DynamicConfigurationContract.class, (DynamicConfigurationContract) Proxy.newProxyInstance(getClass().getClassLoader(),
