@@ -23,6 +23,14 @@ public final class EvRechargeSessionEntity {
         this.lastUpdated = lastUpdated;
     }
 
+    /**
+     * The remote session gives the operator's session id and a status in place of the energy and the
+     * cost; nothing reads those two, and both figures stay 0.
+     */
+    public EvRechargeSessionEntity(String id, String cpoSessionId, Date startDatetime, String status, StationDto location, Date lastUpdated) {
+        this(id, 0.0, startDatetime, 0.0, location, lastUpdated);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

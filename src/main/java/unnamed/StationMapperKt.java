@@ -16,9 +16,9 @@ public final class StationMapperKt {
      * The quote characters are part of each status value, which makes these lists look like
      * ready-made JSON string literals.
      */
-    public static final List<String> availableStatuses = SingletonListFactory.listOf("\"AVAILABLE\"");
+    public static final List<String> availableStatuses = kotlin.collections.CollectionsKt.listOf("\"AVAILABLE\"");
 
-    public static final List<String> allStatuses = ArrayListFactory.listOf(new String[]{"\"AVAILABLE\"", "\"CHARGING\"", "\"BLOCKED\"",
+    public static final List<String> allStatuses = kotlin.collections.CollectionsKt.listOf(new String[]{"\"AVAILABLE\"", "\"CHARGING\"", "\"BLOCKED\"",
             "\"RESERVED\"", "\"PLANNED\""});
 
     /**
@@ -34,14 +34,14 @@ public final class StationMapperKt {
         if (sessionAux != null) {
             String id = sessionAux.getId();
             String cpoSessionId = sessionAux.getCpoSessionId();
-            Date dateParsed = DateParser.parse(sessionAux.getDate());
+            Date dateParsed = UtcDateParser.parseUtcDate(sessionAux.getDate());
             String status = sessionAux.getStatus();
             EvStationRemoteEntity station = sessionAux.getStation();
             // The session's cpoId is passed through so that it takes precedence over the station's
             // own cpoId.
             StationDto stationEntity = station != null ? StationMapperKt.mapStationDetails(station, sessionAux.getCpoId()) : null;
             String createdAt = sessionAux.getCreatedAt();
-            Date dateCreatedAt = createdAt != null ? DateParser.parse(createdAt) : noDate;
+            Date dateCreatedAt = createdAt != null ? UtcDateParser.parseUtcDate(createdAt) : noDate;
             evRechargeSessionEntity = new EvRechargeSessionEntity(id, cpoSessionId, dateParsed, status, stationEntity, dateCreatedAt);
         }
         EvRechargeSessionLastStatusRemoteEntity sessionLastStatusEntity = activeSession.getCommand().getLatestStatus();
@@ -107,7 +107,7 @@ public final class StationMapperKt {
                     String type = connectorWebDataModel.getId();
                     String format = connectorWebDataModel.getFormat();
                     // maxPower is derived from voltage and amperage through the shared combiner.
-                    Double maxPower = (Double) BooleanCombiner.combine(connectorWebDataModel.getVoltage(), connectorWebDataModel.getAmperage(), ScaledProductFunction.INSTANCE);
+                    Double maxPower = (Double) ValueCombiner.combine(connectorWebDataModel.getVoltage(), connectorWebDataModel.getAmperage(), ScaledProductFunction.INSTANCE);
                     TariffRemoteEntity tariffRemoteEntity = connectorWebDataModel.getTariff();
                     TariffEntity tariffEntity = null;
                     if (tariffRemoteEntity != null) {
@@ -201,7 +201,7 @@ public final class StationMapperKt {
                 listMapEvseEntity.add(evseEntity);
             }
         }
-        OperatorRemoteEntity operator = evStationRemoteEntity.getProviderDto();
+        OperatorRemoteEntity operator = evStationRemoteEntity.getProviderDTO();
         String name3 = operator != null ? operator.getName() : null;
         // The passed cpoId, when given, overrides the one on the station.
         String stationCpoId = cpoId == null ? evStationRemoteEntity.getCpoId() : cpoId;

@@ -10,7 +10,7 @@ import java.util.TimeZone;
  * Parses "yyyy-MM-dd'T'HH:mm:ss" strings as UTC; also serves as a constructor of empty
  * insertion-ordered sets.
  */
-public final class UtcDateParser implements ObjectConstructor {
+public final class UtcDateParser implements com.google.gson.internal.ObjectConstructor {
     public static final Date parseUtcDate(String str) {
         try {
             Intrinsics.checkNotNullParameter(str, "<this>");
