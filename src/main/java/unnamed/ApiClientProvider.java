@@ -22,6 +22,6 @@ public final class ApiClientProvider extends Lambda implements Function0 {
         return (koinComponent instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) koinComponent).getScope()
                 : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(EvRechargeApi.class), null, null);
     }
 }

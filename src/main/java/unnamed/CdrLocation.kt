@@ -7,5 +7,7 @@ data class CdrLocation(
     @SerializedName("id") val id: String?,
     @SerializedName("name") val name: String?,
     @SerializedName("address") val address: String?,
-    @SerializedName("evses") val evses: List<EvReceiptCdrEvseRemoteEntity>?
+    @SerializedName("evses") val evses: List<EvReceiptCdrEvseRemoteEntity>?,
+    @SerializedName("country") val country: String? = null,
+    @SerializedName("operator") val operator: OperatorRemoteEntity? = null
 )

@@ -67,7 +67,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         // The GraphQL query travels as the "query" member of a JSON body, and the value is spliced
         // into a quoted string literal. It must go through escapeQuoted: a raw quote in the
         // reference would end the literal early and change the query.
-        DataResponse dataResponse = (DataResponse) ResponseMappers.awaitBody(this.getApiClient().getLocationByPhysicalReference(HeadersKt.mapOf(
+        DataResponse dataResponse = (DataResponse) ApiCalls.awaitBody(this.getApiClient().getLocationByPhysicalReference(kotlin.collections.MapsKt.mapOf(
         new Pair<>("content-type", "application/json"),
         new Pair<>("Authorization", "Bearer ".concat(accessToken))
         ),
@@ -104,7 +104,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         // The SSO id and token go in x-sso-* headers rather than in the query; only channelId is
         // embedded, escaped.
         DataResponse dataResponse = (DataResponse)
-        ResponseMappers.awaitBody(this.getApiClient().addUserDevice(HeadersKt.mapOf(
+        ApiCalls.awaitBody(this.getApiClient().addUserDevice(kotlin.collections.MapsKt.mapOf(
         new Pair<>("Authorization", "Bearer ".concat(accessToken)),
         new Pair<>("x-sso-id", sessionId),
         new Pair<>("x-sso-token", ssoToken),
@@ -135,8 +135,8 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         TokenClient request = (TokenClient) this.tokenClient.getValue(); ((ShellBuildConfigContract) BuildConfigHolder3.buildConfig.getValue()).getClass();
         // The token endpoint takes a form-encoded body with Basic authorization, unlike the JSON
         // bodies and Bearer headers used for GraphQL below.
-        EvChargeWorksAccessCode2 evChargeWorksAccessCode = (EvChargeWorksAccessCode2) ResponseMappers.awaitBody(request.requestToken(HeadersKt.mutableMapOf(new Pair<>("Authorization", "Basic ".concat("CLIENT_CREDENTIALS_PLACEHOLDER")),
-                          new Pair<>("content-type", "application/x-www-form-urlencoded")), CapacityMath.singletonMapOf(new Pair<>("grant_type", "client_credentials"))));
+        AisAccessCodeRemoteEntity evChargeWorksAccessCode = (AisAccessCodeRemoteEntity) ApiCalls.awaitBody(request.requestToken(kotlin.collections.MapsKt.mutableMapOf(new Pair<>("Authorization", "Basic ".concat("CLIENT_CREDENTIALS_PLACEHOLDER")),
+                          new Pair<>("content-type", "application/x-www-form-urlencoded")), kotlin.collections.MapsKt.mapOf(new Pair<>("grant_type", "client_credentials"))));
         if (null == evChargeWorksAccessCode) {throw new ErrorException();} else {
         List availableEvseStatuses = StationMapperKt.availableStatuses;
         String accessToken = evChargeWorksAccessCode.getAccessToken();
@@ -148,7 +148,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
 	}
 
     @Override
-    public final EvRechargeStartSessionEntity parseCart(String accessToken, StationRequest request) throws JSONException {
+    public final EvRechargeStartSessionEntity parsePaymentMethod(String accessToken, StationRequest request) throws JSONException {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         List availableEvseStatuses = StationMapperKt.availableStatuses;
         String evTariffId = request.locationId;
@@ -161,12 +161,12 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
         String ssoUser = request.ssoUser;
         Intrinsics.checkNotNullParameter(ssoUser, "ssoUser");
-        ConfigHolder config = ConfigHolder.instance;
+        Object config = this;
         // The payment market is "US" when the static configuration says USA and "CA" otherwise. It
         // is written unquoted, so the schema reads it as an enum value, not a string.
         String market = ((StaticConfigurationContract) ((Object) config instanceof KoinScopeComponent
                 ? ((KoinScopeComponent) (Object) config).getScope()
-                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.factory.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isUSA() ? "US" : "CA";
+                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null)).isUSA() ? "US" : "CA";
         // Optional payment fields are only sent when present
         String pinToken = request.pinToken;
         // Each optional fragment carries its own trailing comma, so absent fields leave no stray
@@ -189,7 +189,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         // The x-kount-id header carries the Kount session id alongside the SSO headers;
         // startSession is the only call here that sends it.
         DataResponse dataResponse = (DataResponse)
-        ResponseMappers.awaitBody(this.getApiClient().startSession(HeadersKt.mapOf(
+        ApiCalls.awaitBody(this.getApiClient().startSession(kotlin.collections.MapsKt.mapOf(
         new Pair<>("content-type", "application/json"),
         new Pair<>("Authorization", "Bearer ".concat(accessToken)),
         new Pair<>("x-sso-token", ssoToken),
@@ -228,9 +228,9 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         CommandResponseEntity commandResponse = null;
         EvRechargeStartSessionEntity evRechargeStartSessionEntity = null;
         if (dataResponse != null) {
-            StartSessionResponse repeat = (StartSessionResponse) dataResponse.getData();
+            EvRechargeStartSessionDataRemoteEntity repeat = (EvRechargeStartSessionDataRemoteEntity) dataResponse.getData();
             if (repeat != null) {
-                StartSessionPayload startSessionPayload = repeat.getStartSession();
+                EvRechargeStartSessionRemoteEntity startSessionPayload = repeat.getStartSession();
                 if (startSessionPayload == null) {
                     evRechargeStartSessionEntity = null;
                 } else {
@@ -244,7 +244,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         }
         EvRechargeStartSessionEntity entity = evRechargeStartSessionEntity;
         if (entity != null) {
-            commandResponse = entity.commandResponse;
+            commandResponse = entity.status;
         }
         // Reported after mapping and before returning, so the caller gets the entity even when the
         // command failed.
@@ -253,7 +253,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     }
 
     @Override
-    public final AddressDto parseStationDetails(String accessToken, StopSessionParams params) throws JSONException {
+    public final EvRechargeStopSessionEntity parseStationDetails(String accessToken, StopSessionParams params) throws JSONException {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         List availableEvseStatuses = StationMapperKt.availableStatuses;
         String authId = params.authId;
@@ -265,7 +265,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         String ssoUser = params.uuid;
         Intrinsics.checkNotNullParameter(ssoUser, "ssoUser");
         DataResponse dataResponse =
-        (DataResponse) ResponseMappers.awaitBody(this.getApiClient().stopSession(HeadersKt.mapOf(
+        (DataResponse) ApiCalls.awaitBody(this.getApiClient().stopSession(kotlin.collections.MapsKt.mapOf(
         new Pair<>("content-type", "application/json"),
         new Pair<>("Authorization", "Bearer ".concat(accessToken)),
         new Pair<>("x-sso-token", ssoToken),
@@ -284,30 +284,30 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         + "  }"
         + "}"
         ))));
-        AddressDto addressDto = null;
+        EvRechargeStopSessionEntity addressDto = null;
         if (dataResponse != null) {
-            StopSessionData stopSessionData = (StopSessionData) dataResponse.getData();
+            EvRechargeStopSessionDataRemoteEntity stopSessionData = (EvRechargeStopSessionDataRemoteEntity) dataResponse.getData();
             if (stopSessionData != null) {
-                StopSessionRemoteEntity stopSessionRemoteEntity = stopSessionData.getStopSession();
+                EvRechargeStopSessionRemoteEntity stopSessionRemoteEntity = stopSessionData.getStopSession();
                 if (stopSessionRemoteEntity != null) {
                     String commandStatus = stopSessionRemoteEntity.getCommandStatus();
                     String message = stopSessionRemoteEntity.getMessage();
                     String commandStatusKey = stopSessionRemoteEntity.getCommandStatusKey();
                     // The constructor takes the fields in the order status, key, message, which
                     // differs from the order they are read above.
-                    addressDto = new AddressDto(new CommandResponseEntity(commandStatus, commandStatusKey, message));
+                    addressDto = new EvRechargeStopSessionEntity(new CommandResponseEntity(commandStatus, commandStatusKey, message));
                 }
             }
         }
         CommandResponseEntity commandResponseEntity = null;
-        if (addressDto != null) {commandResponseEntity = addressDto.commandResponse;}
+        if (addressDto != null) {commandResponseEntity = addressDto.status;}
         // The same reporting runs as for startSession, under the event name "stopSession".
         reportBusinessError("stopSession", commandResponseEntity);
         return addressDto;
     }
 
     @Override
-    public final ActiveSessionEntity getActiveChargingTransactionByAuthId(String accessToken, ConnectorRequest request)
+    public final ActiveSessionEntity fetchLoyaltyInfo(String accessToken, ConnectorRequest request)
         throws  JSONException, ErrorWrapperException
     {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
@@ -321,7 +321,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         String ssoToken = (String) request.ssoToken;
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
         DataResponse dataResponse = (DataResponse)
-         ResponseMappers.awaitBody(this.getApiClient().getActiveTransactionByAuthId(HeadersKt.mapOf(
+         ApiCalls.awaitBody(this.getApiClient().getActiveTransactionByAuthId(kotlin.collections.MapsKt.mapOf(
          new Pair<>("content-type", "application/json"),
          new Pair<>("Authorization", "Bearer ".concat(accessToken)),
          new Pair<>("x-sso-token", ssoToken),
@@ -351,9 +351,9 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         ))));
         ActiveSessionEntity entity = null;
         if (dataResponse != null) {
-            ActiveSessionResponse paymentSessionRepository = (ActiveSessionResponse) dataResponse.getData();
+            EvRechargeSessionDataRemoteEntity paymentSessionRepository = (EvRechargeSessionDataRemoteEntity) dataResponse.getData();
             if (paymentSessionRepository != null) {
-                EvRechargeActiveSessionRemoteEntity repeat = paymentSessionRepository.getActiveChargingTransaction();
+                EvRechargeActiveSessionRemoteEntity repeat = paymentSessionRepository.getActiveSession();
                 if (repeat != null) {
                     entity = StationMapperKt.mapStation(repeat);
                 }
@@ -377,7 +377,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         String ssoToken = (String) route.ssoToken;
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
         DataResponse dataResponse = (DataResponse)
-        ResponseMappers.awaitBody(this.getApiClient().getReceipts(HeadersKt.mapOf(
+        ApiCalls.awaitBody(this.getApiClient().getReceipts(kotlin.collections.MapsKt.mapOf(
                 new Pair<>("Authorization", "Bearer ".concat(accessToken)),
                 new Pair<>("x-sso-id", ssoId),
                 new Pair<>("x-sso-token", ssoToken),
@@ -431,12 +431,12 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         if (dataResponse != null) {
             EvRechargeReceiptsRemoteEntity evRechargeReceiptsRemoteEntity = (EvRechargeReceiptsRemoteEntity) dataResponse.getData();
             if (evRechargeReceiptsRemoteEntity != null) {
-                List<EvRechargeReceiptRemoteEntity> list = evRechargeReceiptsRemoteEntity.getReceipts();
+                List<EvReceiptRemoteEntity> list = evRechargeReceiptsRemoteEntity.getReceipts();
                 if (list != null) {
                     // The capacity is taken from the source list, so the result never needs to
                     // grow.
                     ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list));
-                    for (EvRechargeReceiptRemoteEntity evRechargeReceiptRemoteEntity : list) {
+                    for (EvReceiptRemoteEntity evRechargeReceiptRemoteEntity : list) {
                         Intrinsics.checkNotNullParameter(evRechargeReceiptRemoteEntity, "<this>");
                         String id = evRechargeReceiptRemoteEntity.getTransactionId();
                         String cardType = evRechargeReceiptRemoteEntity.getCardType();
@@ -444,42 +444,42 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
                         // The variable named status holds the CDR currency, and it is passed in
                         // that position to the entity.
                         String status = evRechargeReceiptRemoteEntity.getCdr().getCurrency();
-                        Date startDate = DateConverter.toDate(evRechargeReceiptRemoteEntity.getCdr().getStartDateTime());
-                        Date endDate = DateConverter.toDate(evRechargeReceiptRemoteEntity.getCdr().getStopDateTime());
+                        Date startDate = UtcDateParser.parseUtcDate(evRechargeReceiptRemoteEntity.getCdr().getStartDateTime());
+                        Date endDate = UtcDateParser.parseUtcDate(evRechargeReceiptRemoteEntity.getCdr().getStopDateTime());
                         String stationName = evRechargeReceiptRemoteEntity.getCdr().getLocation().getName();
                         String address = evRechargeReceiptRemoteEntity.getCdr().getLocation().getAddress();
                         String country = evRechargeReceiptRemoteEntity.getCdr().getLocation().getCountry();
                         // Only the first EVSE, and below it the first connector, of each receipt's
                         // location is used. Any further entries are ignored.
-                        String evseIdentifier = ((EvRechargeReceiptEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getEvseId();
-                        String physicalId = ((EvRechargeReceiptEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getPhysicalReference();
+                        String evseIdentifier = ((EvReceiptCdrEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getEvseId();
+                        String physicalId = ((EvReceiptCdrEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getPhysicalReference();
                         String cpoId = evRechargeReceiptRemoteEntity.getCdr().getCpoId();
                         OperatorRemoteEntity provider = evRechargeReceiptRemoteEntity.getCdr().getLocation().getOperator();
                         // The operator is optional in the response; a missing operator gives a
                         // null provider name instead of failing.
                         String providerName = provider == null ? null : provider.getName();
-                        EvRechargeReceiptConnectorRemoteEntity connector = (EvRechargeReceiptConnectorRemoteEntity) ((EvRechargeReceiptEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getConnectors().get(0);
+                        EvReceiptCdrConnectorRemoteEntity connector = (EvReceiptCdrConnectorRemoteEntity) ((EvReceiptCdrEvseRemoteEntity) evRechargeReceiptRemoteEntity.getCdr().getLocation().getEvses().get(0)).getConnectors().get(0);
                         String id2 = connector.getId();
                         double totalPrice = evRechargeReceiptRemoteEntity.getCdr().getTotalCost();
                         double totalEnergy = evRechargeReceiptRemoteEntity.getCdr().getTotalEnergy();
                         double totalTime = evRechargeReceiptRemoteEntity.getCdr().getTotalTime();
-                        List<EvRechargeReceiptSaleItem> list2 = evRechargeReceiptRemoteEntity.getSaleItems();
+                        List<EvReceiptCdrSaleItem> list2 = evRechargeReceiptRemoteEntity.getSaleItems();
                         // Sale items stay null, not empty, when the response has none, so callers
                         // can tell "absent" apart from "none".
                         ArrayList arrayList3 = null;
                         if (list2 != null) {
                             ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(list2));
-                            for (EvRechargeReceiptSaleItem evRechargeReceiptSaleItem : list2) {
+                            for (EvReceiptCdrSaleItem evRechargeReceiptSaleItem : list2) {
                                 Intrinsics.checkNotNullParameter(evRechargeReceiptSaleItem, "<this>");
-                                arrayList4.add(new EvRechargeReceiptSaleItemEntity(evRechargeReceiptSaleItem.getItemName(), evRechargeReceiptSaleItem.getPosCode(), evRechargeReceiptSaleItem.getAmount()));
+                                arrayList4.add(new EvReceiptSaleItemEntity(evRechargeReceiptSaleItem.getItemName(), evRechargeReceiptSaleItem.getPosCode(), evRechargeReceiptSaleItem.getAmount()));
                             }
                             arrayList3 = arrayList4;
                         }
                         String sessionId = evRechargeReceiptRemoteEntity.getSessionId();
-                        // The order of arguments must match the EvRechargeReceiptEntity
+                        // The order of arguments must match the EvReceiptEntity
                         // constructor exactly. Several neighbouring parameters are Strings or
                         // doubles, so a swap would still compile.
-                        arrayList2.add(new EvRechargeReceiptEntity(totalPrice, totalEnergy, totalTime, id, cardType, lastFourDigits, status, stationName, address, country, cpoId, providerName, evseIdentifier, physicalId, id2, sessionId, arrayList3, startDate, endDate));
+                        arrayList2.add(new EvReceiptEntity(totalPrice, totalEnergy, totalTime, id, cardType, lastFourDigits, status, stationName, address, country, cpoId, providerName, evseIdentifier, physicalId, id2, sessionId, arrayList3, startDate, endDate));
                     }
                     arrayList = arrayList2;
                 }
@@ -489,14 +489,14 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     }
 
     @Override
-    public final StationDto getStationByLocationId(String accessToken, LocationParams params) throws JSONException {
+    public final StationDto parseCart(String accessToken, StationIdRequest params) throws JSONException {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         List availableEvseStatuses = StationMapperKt.availableStatuses;
-        String locationId = params.locationId;
+        String locationId = params.primaryId;
         Intrinsics.checkNotNullParameter(locationId, "locationId");
-        String partyId = params.partyId;
+        String partyId = params.secondaryId;
         Intrinsics.checkNotNullParameter(partyId, "partyId");
-        DataResponse dataResponse = (DataResponse) ResponseMappers.awaitBody(this.getApiClient().getLocation(HeadersKt.mapOf(
+        DataResponse dataResponse = (DataResponse) ApiCalls.awaitBody(this.getApiClient().getLocation(kotlin.collections.MapsKt.mapOf(
         new Pair<>("content-type", "application/json"),
         new Pair<>("Authorization", "Bearer ".concat(accessToken))
         ),
@@ -505,7 +505,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         + "\"  ) {    id,    cpo_id,    province,    state,    country,    postal_code,    type,    name,    address,    time_zone,    coordinates {      latitude,      longitude    },    operator {      name    },    evses {      uid,      evse_id,      physical_reference,      status,      physical_reference,      connectors {        id,        standard,        voltage,        amperage,        tariff_id,        power_type,        format,        tariff {          add_on_fee {            name,            description,            amount,            type,            fee_charged          },          elements {            price_components {              price,              type            },            restrictions {              start_time,              end_time,              min_kwh,              max_kwh,              min_power,              max_power,              min_duration,              max_duration,              day_of_week            },            is_relevant_now          }        }      }    }    opening_times {      regular_hours {        weekday,        period_begin,        period_end      },      twentyfourseven    },    facilities  }}"))));
         StationDto stationDto = null;
         if (dataResponse != null) {
-            LocationResponse response = (LocationResponse) dataResponse.getData();
+            EvStationData response = (EvStationData) dataResponse.getData();
             if (response != null) {
                 EvStationRemoteEntity remoteEntity = response.getLocation();
                 if (remoteEntity != null) {
@@ -517,8 +517,8 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
     }
 
     @Override
-    public final ArrayList getNearbyStations(String accessToken, GeoPoint location, EvStationsConfigurationTypes configurationTypes,
-            EvStationFilters filters) throws JSONException {
+    public final ArrayList fetchEvStationsByType(String accessToken, Location2 location, EvStationsConfigurationTypes configurationTypes,
+            EvStationLocatorFilter filters) throws JSONException {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         Intrinsics.checkNotNullParameter(location, "location");
         Intrinsics.checkNotNullParameter(configurationTypes, "configurationTypes");
@@ -526,7 +526,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         List availableEvseStatuses = StationMapperKt.availableStatuses;
         int stationSearchAmountOfStations = configurationTypes.getStationSearchAmountOfStations();
         int radialDistanceKm = configurationTypes.getRadialDistanceKm();
-        boolean ownNetworkOnly = filters.ownNetworkOnly;
+        boolean ownNetworkOnly = filters.onlyShellRechargeStations;
         // When ownNetworkOnly is set, results are restricted by both a fixed partyId and a fixed
         // operator name. Both values are constants and are not escaped.
         String partyId = ownNetworkOnly ? "GRL" : null;
@@ -536,14 +536,14 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         // availableOnly is false. Otherwise availableOnly selects the available statuses, and if
         // neither applies there is no status filter.
         if (configurationTypes == EvStationsConfigurationTypes.NEAREST_STATION) {
-            evseStatuses = StationMapperKt.nearestStationStatuses;
-        } else if (filters.availableOnly) {
+            evseStatuses = StationMapperKt.allStatuses;
+        } else if (filters.onlyAvailableChargerPosts) {
             evseStatuses = StationMapperKt.availableStatuses;
         } else {
             evseStatuses = null;
         }
         // Plug types as named by the API's connector standards
-        Iterable plugTypes = filters.plugTypes;
+        Iterable plugTypes = filters.connectors;
         ArrayList connectorTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(plugTypes));
         for (PlugType type : (Iterable<PlugType>) plugTypes) {
             Intrinsics.checkNotNullParameter(type, "<this>");
@@ -565,7 +565,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
             }
             connectorTypes.add(standard);
         }
-        Iterable connectorSpeeds = filters.connectorSpeeds;
+        Iterable connectorSpeeds = filters.speeds;
         ArrayList powerTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(connectorSpeeds));
         for (EvConnectorSpeed speed : (Iterable<EvConnectorSpeed>) connectorSpeeds) {
             Intrinsics.checkNotNullParameter(speed, "<this>");
@@ -590,7 +590,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         String statusFilter = evseStatuses != null ? ", containsEvseStatuses: " + evseStatuses : "";
         String connectorFilter = connectorTypes.isEmpty() ? "" : ", containsConnectorTypes: " + connectorTypes;
         String powerTypeFilter = !powerTypes.isEmpty() ? ", containsPowertypes: " + powerTypes : "";
-        DataResponse dataResponse = (DataResponse) ResponseMappers.awaitBody(this.getApiClient().getNearbyLocationsByDistance(HeadersKt.mapOf(
+        DataResponse dataResponse = (DataResponse) ApiCalls.awaitBody(this.getApiClient().getNearbyLocationsByDistance(kotlin.collections.MapsKt.mapOf(
         new Pair<>("content-type", "application/json"),
         new Pair<>("Authorization", "Bearer ".concat(accessToken))
         ),
@@ -605,10 +605,10 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         + "           " + connectorFilter
         + "           " + powerTypeFilter
         + "       }    }  ) {    cpo_id,    id,    name,    address,    time_zone    province    state    country    coordinates{        latitude,         longitude    },     operator{        name    },    evses{        uid,        evse_id,        physical_reference,        status,         connectors{            id,            standard,             voltage,             amperage,             tariff_id,        tariff {          add_on_fee {            name,            description,            amount,            type,            fee_charged          },          elements {            price_components {              price,              type            },            restrictions {              start_time,              end_time,              min_kwh,              max_kwh,              min_power,              max_power,              min_duration,              max_duration,              day_of_week            },            is_relevant_now           }          }        }    },     charging_when_closed,     opening_times{        regular_hours{            weekday,             period_begin,             period_end        },         twentyfourseven    },    facilities  }}"))));
-        NearbyLocationsResponse response;
+        EvStationsDataRemoteEntity response;
         Iterable locations;
-        if (dataResponse != null && (response = (NearbyLocationsResponse) dataResponse.getData()) != null) {
-            locations = response.getLocations();
+        if (dataResponse != null && (response = (EvStationsDataRemoteEntity) dataResponse.getData()) != null) {
+            locations = response.getStations();
         } else {
             locations = null;
         }
@@ -631,7 +631,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
         Intrinsics.checkNotNullParameter(ssoId, "ssoId");
         String ssoToken = (String) query.ssoToken;
         Intrinsics.checkNotNullParameter(ssoToken, "ssoToken");
-        DataResponse dataResponse = (DataResponse) ResponseMappers.awaitBody(this.getApiClient().getActiveTransactions(HeadersKt.mapOf(
+        DataResponse dataResponse = (DataResponse) ApiCalls.awaitBody(this.getApiClient().getActiveTransactions(kotlin.collections.MapsKt.mapOf(
         new Pair<>("Authorization", "Bearer ".concat(accessToken)),
         new Pair<>("x-sso-id", ssoId),
         new Pair<>("x-sso-token", ssoToken),
@@ -712,8 +712,8 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
      * The first call resolves the ApiClient from the container; later calls return the same
      * instance.
      */
-    public final ApiClient getApiClient() {
-        return (ApiClient) this.apiClient.getValue();
+    public final EvRechargeApi getApiClient() {
+        return (EvRechargeApi) this.apiClient.getValue();
     }
 
     /**
@@ -738,7 +738,7 @@ public final class EvRechargeClient implements EvStationsApi, KoinComponent {
                 params[2] = new Pair<>("command_status_key", commandStatusKey);
                 params[3] = new Pair<>("command_status", commandResponse.commandStatus);
                 params[4] = new Pair<>("error_description", commandResponse.message);
-                Map attributes = HeadersKt.mapOf(params);
+                Map attributes = kotlin.collections.MapsKt.mapOf(params);
                 ((AnalyticsService) analyticsLazy.getValue()).track("CXM_Business_Error", null, attributes);
             }
         }

@@ -146,5 +146,17 @@ object StartModule {
         }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
+        // The EV station locator's back end: the GraphQL service and its token service at the addresses
+        // the resources set, the client over both, and the repository over the client and the local store.
+        single<EvRechargeApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_base_url))
+                .addConverterFactory(ServiceConverter()).build().create(EvRechargeApi::class.java)
+        }
+        single<TokenClient> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_token_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
+        }
+        factory<EvStationsApi> { EvRechargeClient() }
+        factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
     }
 }
