@@ -19,13 +19,13 @@ public final class LocalDataFlowUseCase extends UseCase<StopEvChargingParams, Ev
         Result<SsoToken> ssoTokenResult = localSource.getSsoToken();
         boolean deviceInfoLoaded = deviceInfoResult instanceof SuccessResult;
         if (deviceInfoLoaded && ssoTokenResult instanceof SuccessResult) {
-            StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).token, ((SsoUser) ((SuccessResult) deviceInfoResult).data).uuid, ((StopEvChargingParams) getParams()).authId);
+            StopSessionParams params = new StopSessionParams(((SsoToken) ((SuccessResult) ssoTokenResult).data).accessToken, ((SsoUser) ((SuccessResult) deviceInfoResult).data).uuid, ((StopEvChargingParams) getParams()).authId);
             UseCase.emit(collector, repository.getPriceEstimate(params));
         } else if (!deviceInfoLoaded) {
             // The first failed lookup is reported
-            UseCase.emit(collector, ResultMapper2.map(deviceInfoResult, null));
+            UseCase.emit(collector, ResultMapper.convert(deviceInfoResult, null));
         } else {
-            UseCase.emit(collector, ResultMapper2.map(ssoTokenResult, null));
+            UseCase.emit(collector, ResultMapper.convert(ssoTokenResult, null));
         }
         return UnitValue.INSTANCE;
     }
