@@ -52,6 +52,11 @@ class OnBoardingAnalytics(navigationHost: NavigationHost2, private val evConfig:
         FORGOT_PASSWORD("Forgot password")
     }
 
+    /** A sign-in milestone (opened, finished) goes to the analytics service as a bare action. */
+    fun trackMilestone(milestone: String) {
+        analytics.trackAction(milestone)
+    }
+
     /**
      * Every event from this tracker is tagged with the onboarding CVP, chosen by the EV toggle
      * when the call is made.

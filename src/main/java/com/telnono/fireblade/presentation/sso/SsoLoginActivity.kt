@@ -1,6 +1,9 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.telnono.fireblade.presentation.sso
 
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -225,7 +228,7 @@ class SsoLoginActivity : BaseActivity(), KoinComponent, OnBoardingView {
 
     override fun trackSignInFinished() {
         analytics.trackMilestone("SsoSigninFinished")
-        (analytics.tracker as EventTracker).logEvent("sign_in", emptyMap())
+        analytics.trackEvent("sign_in", emptyMap())
     }
 
     override fun showNextScreen() {
