@@ -184,5 +184,8 @@ object ScreensModule {
         factory { PaymentStateCollector(get(), get()) }
         // The offer details: parameter the screen (its OfferDetailsView and its navigator's context).
         factory<OfferDetailPresenter>(definition = OfferDetailsFactory)
+        // The sign-in: parameter the screen (its OnBoardingView and its navigator's context); the sign-in use case.
+        factory<LoginPresenter>(definition = SsoLoginFactory.INSTANCE)
+        factory { CouponConfigFetchUseCaseFactory.INSTANCE.invoke(this, it) as CouponConfigFetchUseCase }
     }
 }
