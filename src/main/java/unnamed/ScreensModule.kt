@@ -187,5 +187,8 @@ object ScreensModule {
         // The sign-in: parameter the screen (its OnBoardingView and its navigator's context); the sign-in use case.
         factory<LoginPresenter>(definition = SsoLoginFactory.INSTANCE)
         factory { CouponConfigFetchUseCaseFactory.INSTANCE.invoke(this, it) as CouponConfigFetchUseCase }
+        // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
+        factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
+        factory { RequestAction(get()) }
     }
 }
