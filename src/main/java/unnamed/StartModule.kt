@@ -127,6 +127,9 @@ object StartModule {
         factory<UserStore>(named("ssoDatabaseDataSourceInstance")) { ScopeFactory.instance.invoke(this, it) as UserStore }
         single<SessionStore>(named("ssoMemoryDataSourceInstance")) { unnamed.SingleInstanceFactory.INSTANCE.invoke(this, it) as SessionStore }
         factory<SsoTokenStorage> { SsoTokenStorageFactory.instance.invoke(this, it) as SsoTokenStorage }
+        // DataSourceModuleDefinition's database content source (the general and car wash FAQs).
+        factory<ContentDataSource>(named("contentDatabaseDataSourceInstance")) { ContentDatabaseDataSourceFactory.instance.invoke(this, it) as ContentDataSource }
+        factory<FaqItemSource> { RemoteItemRepository() }
         // The EV station locator's local store (filters and the EV back end's token) over both preference files.
         factory<EvStationLocalSource> { PreferencesFactory.INSTANCE.invoke(this, it) as EvStationLocalSource }
         factory<SessionController> { SharedPreferencesFactory.instance.invoke(this, it) as SessionController }
@@ -145,5 +148,17 @@ object StartModule {
         }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
+        // The EV station locator's back end: the GraphQL service and its token service at the addresses
+        // the resources set, the client over both, and the repository over the client and the local store.
+        single<EvRechargeApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_base_url))
+                .addConverterFactory(ServiceConverter()).build().create(EvRechargeApi::class.java)
+        }
+        single<TokenClient> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ev_recharge_token_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
+        }
+        factory<EvStationsApi> { EvRechargeClient() }
+        factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
     }
 }
