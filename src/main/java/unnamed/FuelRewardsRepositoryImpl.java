@@ -13,15 +13,15 @@ import java.util.Calendar;
  */
 public final class FuelRewardsRepositoryImpl implements ApiService {
     public final RemoteApi remoteSource;
-    public final TokenStore tokenStore;
-    public final SessionCache sessionCache;
+    public final ShellStore tokenStore;
+    public final PlaybackController sessionCache;
     public final ChargingPreferences localStore;
     public final PaymentApi2 analyticsTracker;
 
     public FuelRewardsRepositoryImpl(
             RemoteApi remoteSource,
-            TokenStore tokenStore,
-            SessionCache sessionCache,
+            ShellStore tokenStore,
+            PlaybackController sessionCache,
             ChargingPreferences localStore,
             PaymentApi2 analyticsTracker
     ) {
@@ -42,7 +42,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         String refreshToken = newToken.refreshToken;
         Preconditions3.checkNotNullParameter(refreshToken, "memberRefreshToken");
         // mask 15 keeps the profile fields and replaces only the member token
-        FuelRewardsUser updatedUser = FuelRewardsUser.copy$default(
+        FuelRewardsUser updatedUser = FuelRewardsUser.copy(
                 currentUser,
                 null,
                 new MemberToken(newToken.expiration, accessToken, refreshToken),
@@ -68,7 +68,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             if (false) {
                 throw (UnauthorizedException) null;
             }
-            return this.remoteSource.refreshToken(currentUser.accountNumber, authToken.accessToken, currentUser.memberToken.refreshToken);
+            return this.remoteSource.refreshMemberToken(currentUser.accountNumber, authToken.accessToken, currentUser.memberToken.refreshToken);
         } catch (ErrorWrapperException e) {
             DtoMappers.toErrorInfo(e.error);
             DataStatus status = DataStatus.LOCAL;
@@ -95,7 +95,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         Preconditions3.checkNotNullParameter(memberToken, "<this>");
         TokenPair accessToken = new TokenPair(memberToken.expiration, memberToken.accessToken, memberToken.refreshToken);
         UserEntity userEntity = new UserEntity(user.memberId, user.accountNumber, user.firstName, user.lastName, accessToken);
-        this.sessionCache.cacheUser(userEntity);
+        this.sessionCache.setState(userEntity);
         ChargingPreferences localStore = this.localStore;
         localStore.saveMemberToken(userEntity);
         localStore.setRefreshUnauthorized(false);
@@ -133,7 +133,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             // full refresh. Any failure while reading it, including a null response, also ends in
             // refreshSession.
             if (serverExpiration > currentUser.memberToken.expiration) {
-                FuelRewardsUser freshUser = FuelRewardsUser.copy$default(
+                FuelRewardsUser freshUser = FuelRewardsUser.copy(
                         currentUser,
                         null,
                         new MemberToken(serverExpiration, serverToken.accessToken, serverToken.refreshToken),
@@ -161,7 +161,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         FuelRewardsUser session = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
         if (session != null && !Preconditions3.areEqual(session.memberId, newUserId)) {
             // mask 30 keeps everything but the member id
-            FuelRewardsUser updatedUser = FuelRewardsUser.copy$default(session, newUserId, null, 30);
+            FuelRewardsUser updatedUser = FuelRewardsUser.copy(session, newUserId, null, 30);
             this.cacheSession(updatedUser);
             this.reportSession(ssoIdToken, updatedUser);
         }
@@ -171,7 +171,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     public final Result<AccessToken> getAccessToken() {
         Result result;
         try {
-            FuelRewardsPromptStatus token = this.tokenStore.loadToken();
+            FuelRewardsPromptStatus token = this.tokenStore.getPromptStatus();
             // Only the prompt-displayed flag is carried across. A missing record becomes a
             // successful result with null data, not an error.
             AccessToken accessToken = token != null ? new AccessToken(token.wasPromptAlreadyDisplayed) : null;
@@ -187,7 +187,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     public final Result<BooleanResult> getLoginFlag() {
         Result result;
         try {
-            FuelRewardsSessionStatus status = this.tokenStore.loadSessionStatus();
+            FuelRewardsSessionStatus status = this.tokenStore.getSessionStatus();
             // A missing status reads as false, meaning never logged in, rather than as an error.
             result = new Success(status != null ? new BooleanResult(status.didEverLog) : new BooleanResult(false), DataStatus.LOCAL);
         } catch (Exception e) {
@@ -199,12 +199,12 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
 
     @Override
     public final Success getUserData() {
-        return new Success(this.sessionCache.getSessionData(), DataStatus.LOCAL);
+        return new Success(this.sessionCache.isReady(), DataStatus.LOCAL);
     }
 
     @Override
     public final Success setCacheEnabled(boolean enabled) {
-        this.sessionCache.setEnabled(enabled);
+        this.sessionCache.setReady(enabled);
         return new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
     }
 
@@ -212,7 +212,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     public final Result<UnitValue> saveToken(AccessToken accessToken) {
         Result result;
         try {
-            this.tokenStore.saveToken(new FuelRewardsPromptStatus(accessToken.accessToken));
+            this.tokenStore.savePromptStatus(new FuelRewardsPromptStatus(accessToken.accessToken));
             result = new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -238,14 +238,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                RewardsResponse rewardsResponse = this.remoteSource.fetchRewards(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
+                RewardsResponse rewardsResponse = this.remoteSource.checkPhoneRegistered(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
                 RewardsStatus rewardsStatus = new RewardsStatus(rewardsResponse.status);
                 result = new Success(rewardsStatus, DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -264,7 +264,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                UserEntity registerResponse = this.remoteSource.registerUser(((AuthToken) ((Success) validTokenResult).data).accessToken, username, password);
+                UserEntity registerResponse = this.remoteSource.login(((AuthToken) ((Success) validTokenResult).data).accessToken, username, password);
                 // The response is mapped twice, once for the cache and once for the result. The
                 // two objects hold the same data but are separate instances.
                 this.cacheSession(DtoMappers.toRegistrationRequest(registerResponse));
@@ -273,7 +273,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -296,16 +296,16 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validSessionResult = this.getValidSession(ssoIdToken);
             if (validSessionResult instanceof Success) {
-                OfferDetailsResponse offerDetails = this.remoteSource.fetchOfferDetails(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken);
+                OfferDetailsResponse offerDetails = this.remoteSource.getMemberBalances(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken);
                 // The raw offer response is cached as it arrives, and callers receive the mapped
                 // form.
-                this.sessionCache.cacheOfferDetails(offerDetails);
+                this.sessionCache.setListener(offerDetails);
                 result = new Success(DtoMappers.toOfferDetails(offerDetails), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (UnauthorizedException e) {
@@ -339,7 +339,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -365,14 +365,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                EmailValidationEntity emailValidation = this.remoteSource.fetchProfile(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
+                EmailValidationEntity emailValidation = this.remoteSource.checkEmailStatus(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
                 EmailValidationState emailValidationState = new EmailValidationState(emailValidation.isValid);
                 result = new Success(emailValidationState, DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -394,7 +394,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             // than a new request. Only getValidToken falls back to fetchNewToken.
             FuelRewardsAccessToken storedToken = localStore.getAccessToken();
             if (storedToken != null) {
-                FuelRewardsAccessToken tokenResponse = this.remoteSource.renewAccessToken(storedToken.refreshToken);
+                FuelRewardsAccessToken tokenResponse = this.remoteSource.refreshAccessToken(storedToken.refreshToken);
                 // The renewed token replaces the stored one before it is returned, so the next
                 // getValidToken call finds it locally.
                 localStore.saveAccessToken(tokenResponse);
@@ -403,7 +403,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 result = new EmptyResult<AuthToken>(0);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -425,13 +425,13 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             if (validTokenResult instanceof Success) {
                 RemoteApi remoteSource = this.remoteSource;
                 String accessToken = ((AuthToken) ((Success) validTokenResult).data).accessToken;
-                ProgramResponse programResponse = remoteSource.fetchStation(location.stationId, accessToken);
+                ProgramResponse programResponse = remoteSource.getRetailerOffers(location.stationId, accessToken);
                 result = new Success(new LocationResult2(DtoMappers.toProgram(programResponse), location), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -476,10 +476,10 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         ChargingPreferences localStore = this.localStore;
         localStore.clearMemberToken();
         localStore.clearAccessToken();
-        this.sessionCache.clear();
+        this.sessionCache.reset();
         if (shouldForget) {
-            TokenStore tokenStore = this.tokenStore;
-            tokenStore.clearToken();
+            ShellStore tokenStore = this.tokenStore;
+            tokenStore.clearPromptStatus();
             tokenStore.clearSessionStatus();
             localStore.clearRefreshUnauthorized();
         }
@@ -493,12 +493,12 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
      */
     @Override
     public final Result<FuelRewardsUser> getCurrentSession() {
-        SessionCache sessionCache = this.sessionCache;
-        UserEntity cachedUser = sessionCache.getCachedUser();
+        PlaybackController sessionCache = this.sessionCache;
+        UserEntity cachedUser = sessionCache.getState();
         if (cachedUser == null) {
             cachedUser = this.localStore.getMemberToken();
             if (cachedUser != null) {
-                sessionCache.cacheUser(cachedUser);
+                sessionCache.setState(cachedUser);
             } else {
                 cachedUser = null;
             }
@@ -540,7 +540,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                     result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
                 }
             } catch (ErrorWrapperException e) {
-                ErrorData errorData = e.error;
+                FuelRewardsError errorData = e.error;
                 ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
                 result = new FuelRewardsErrorState(errorInfo);
             } catch (UnauthorizedException e) {
@@ -571,7 +571,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 if (validSessionResult instanceof Success) {
                     RemoteApi remoteSource = this.remoteSource;
                     int accountNumber = ((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber;
-                    ArrayList items = remoteSource.fetchStations(((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, accountNumber, page, ((AuthToken) ((Success) validTokenResult).data).accessToken);
+                    ArrayList items = remoteSource.getRewardsInProgress(((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, accountNumber, page, ((AuthToken) ((Success) validTokenResult).data).accessToken);
                     // The capacity is taken from the response list, so the mapped list keeps the
                     // same size and order as the server items.
                     ArrayList stations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
@@ -587,7 +587,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (UnauthorizedException e) {
@@ -608,14 +608,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                DetailsResponse detailsResponse = this.remoteSource.fetchDetailsResponse(((AuthToken) ((Success) validTokenResult).data).accessToken, details);
+                DetailsResponse detailsResponse = this.remoteSource.getLocations(((AuthToken) ((Success) validTokenResult).data).accessToken, details);
                 Details detailsList = DtoMappers.toRewardsList(detailsResponse);
                 result = new Success(detailsList, DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -638,16 +638,16 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validSessionResult = this.getValidSession(ssoIdToken);
             if (validSessionResult instanceof Success) {
-                MemberDetailsResponse memberDetails = this.remoteSource.fetchMemberDetails(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken);
+                AccountResponse memberDetails = this.remoteSource.getMemberDetails(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken);
                 // The server's member id can differ from the cached one. When it does, the session
                 // is rewritten and reported again before the details are returned.
-                this.updateUserId(ssoIdToken, memberDetails.memberId);
+                this.updateUserId(ssoIdToken, String.valueOf(memberDetails.memberId));
                 result = new Success(DtoMappers.toMemberDetails(memberDetails), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (UnauthorizedException e) {
@@ -668,14 +668,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                ProgramResponse programResponse = this.remoteSource.fetchProgram(recordId, ((AuthToken) ((Success) validTokenResult).data).accessToken);
+                ProgramResponse programResponse = this.remoteSource.getOffers(recordId, ((AuthToken) ((Success) validTokenResult).data).accessToken);
                 Program program = DtoMappers.toProgram(programResponse);
                 result = new Success(program, DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -711,14 +711,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                UserEntity redeemResponse = this.remoteSource.redeemCode(((AuthToken) ((Success) validTokenResult).data).accessToken, redeemCode);
+                UserEntity redeemResponse = this.remoteSource.enrollMember(((AuthToken) ((Success) validTokenResult).data).accessToken, redeemCode);
                 this.cacheSession(DtoMappers.toRegistrationRequest(redeemResponse));
                 result = new Success(DtoMappers.toRegistrationRequest(redeemResponse), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -751,7 +751,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 result = this.fetchNewToken();
             }
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
@@ -767,13 +767,13 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             if (false) {
                 throw (ErrorWrapperException) null;
             }
-            FuelRewardsAccessToken tokenResponse = this.remoteSource.requestNewAccessToken();
+            FuelRewardsAccessToken tokenResponse = this.remoteSource.fetchAccessToken();
             // Saved before it is returned. If saving throws, the caller gets an ErrorResult even
             // though the server already issued a token.
             this.localStore.saveAccessToken(tokenResponse);
             result = new Success(DtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
         } catch (ErrorWrapperException e) {
-            ErrorData errorData = e.error;
+            FuelRewardsError errorData = e.error;
             ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
