@@ -115,7 +115,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             String accountNumber = String.valueOf(session.accountNumber);
             String memberId = session.memberId;
             MemberToken memberToken = session.memberToken;
-            tracker.trackSession(ssoIdToken, accountNumber, memberId, memberToken.accessToken, memberToken.refreshToken, memberToken.expiration);
+            tracker.linkLoyaltyAccount(ssoIdToken, accountNumber, memberId, memberToken.accessToken, memberToken.refreshToken, memberToken.expiration);
         } catch (Exception e) {
             Preconditions3.checkNotNullParameter(ErrorStatus.UNKNOWN, "status");
             DataStatus status = DataStatus.LOCAL;
@@ -127,7 +127,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         try {
             // The session is read back from the tracker, so a token stored there by another
             // session can be reused. This only helps when it expires later than the local one.
-            MemberToken serverToken = DtoMappers.toRegistrationRequest(this.analyticsTracker.fetchSession(ssoIdToken)).memberToken;
+            MemberToken serverToken = DtoMappers.toRegistrationRequest(this.analyticsTracker.getLoyaltyAccount(ssoIdToken)).memberToken;
             long serverExpiration = serverToken.expiration;
             // A server token that is equal or older is ignored, and the code falls through to a
             // full refresh. Any failure while reading it, including a null response, also ends in
