@@ -575,7 +575,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                     // The capacity is taken from the response list, so the mapped list keeps the
                     // same size and order as the server items.
                     ArrayList stations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
-                    for (StationResponse item : (ArrayList<StationResponse>) items) {
+                    for (HistoryItem item : (ArrayList<HistoryItem>) items) {
                         stations.add(DtoMappers.toStation(item));
                     }
                     DataStatus status = DataStatus.REMOTE;
