@@ -97,6 +97,11 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.content_base_url))
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ContentApi::class.java)
         }
+        // The VOC survey back end (survey list, answers) at the base URL the resources set.
+        single<VocSurveyService> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.voc_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(VocSurveyService::class.java)
+        }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)

@@ -33,7 +33,7 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
     /**
      * SYNCHRONIZED mode means concurrent first callers share one resolved service instance.
      */
-    public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this));
+    public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VocServiceLazyInitializer(this));
 
     @Override
     public final Koin getKoin() {

@@ -8,10 +8,10 @@ import org.koin.core.component.KoinComponent;
  * Resolves VocSurveyService from the component's own scope when it has one, otherwise from the
  * Koin root scope.
  */
-public final class ServiceLazyInitializer extends LambdaBase implements Function0 {
+public final class VocServiceLazyInitializer extends LambdaBase implements Function0 {
     public final KoinComponent koinComponent;
 
-    public ServiceLazyInitializer(KoinComponent koinComponent) {
+    public VocServiceLazyInitializer(KoinComponent koinComponent) {
         super(0);
         this.koinComponent = koinComponent;
     }
