@@ -6,6 +6,7 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 import com.shell.sitibv.motorist.america.R;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -62,7 +63,7 @@ public abstract class LoyaltyCard {
         @Override // unnamed.LoyaltyCard
         public final MiniListAdapterViewModel toViewModel(Context context) {
             // The collector number row is always shown; cash and earned rows are optional.
-            ContentList contentList = new ContentList();
+            ArrayList contentList = new ArrayList();
             String string = context.getString(R.string.loyalty_programs_airmiles_detail_collector_number);
             Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
             contentList.add(new LoyaltyRow((Integer) null, string, this.collectorNumber, ShellTextView.TextViewColor.DARK_GREY, 5));
@@ -84,7 +85,7 @@ public abstract class LoyaltyCard {
                 contentList.add(new LoyaltyRow((Integer) null, string3, str2, textViewColor2, 5));
             }
             // Rows come out in the order they were added.
-            return new MiniListAdapterViewModel(ResponseConverter.markCompleted(contentList));
+            return new MiniListAdapterViewModel(contentList);
         }
 
         @Override
@@ -280,7 +281,7 @@ public abstract class LoyaltyCard {
 
         @Override // unnamed.LoyaltyCard
         public final MiniListAdapterViewModel toViewModel(Context context) {
-            ContentList contentList = new ContentList();
+            ArrayList contentList = new ArrayList();
             String string = context.getString(R.string.loyalty_programs_overview_membership_number);
             Preconditions3.checkNotNullExpressionValue(string, "getString(...)");
             contentList.add(new LoyaltyRow((Integer) null, string, this.membershipNumber, ShellTextView.TextViewColor.DARK_GREY, 5));
@@ -298,7 +299,7 @@ public abstract class LoyaltyCard {
                 String str2 = this.lifetimeSavings;
                 contentList.add(new LoyaltyRow((Integer) null, string3, str2, textViewColor, 5));
             }
-            return new MiniListAdapterViewModel(ResponseConverter.markCompleted(contentList));
+            return new MiniListAdapterViewModel(contentList);
         }
     }
 

@@ -7,17 +7,15 @@ import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel
 /**
  * Builds a LoyaltyViewModel; the Context is used only to construct the AppNavigator.
  */
-object LoyaltyPresenterFactory : Function2<FactoryScope, ParametersHolder, LoyaltyViewModel> {
-    override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): LoyaltyViewModel {
+object LoyaltyPresenterFactory : Function2<Scope, ParametersHolder, LoyaltyViewModel> {
+    override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoyaltyViewModel {
         // The scoped LoyaltyAnalytics is cast to LoyaltyAnalyticsTracker, so binding another
         // implementation throws ClassCastException.
         return parametersHolder.let { (context: Context) ->
             LoyaltyViewModel(
                 scope.get(),
-                scope.get(),
                 scope.get<LoyaltyAnalytics>() as LoyaltyAnalyticsTracker,
-                scope.get(),
-                AppNavigator(
+                AppNavigator15(
                     context
                 ),
                 scope.get()

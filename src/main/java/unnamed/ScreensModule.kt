@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpVi
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
+import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.settings.SettingsViewModel
@@ -190,5 +191,7 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase has no implementation yet.
+        factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
     }
 }

@@ -11,7 +11,12 @@ import com.telnono.b2c.designsystem.image.ShellImageView;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.LayoutShellCardModularBinding;
+import unnamed.MiniListAdapter;
+import unnamed.MiniListAdapterViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +41,7 @@ public class ShellCardModular extends FrameLayout {
     private final ShellTextView titleView;
     private final ShellTextView subtitleView;
     private final ShellTextView dummyTitleView;
+    private final RecyclerView miniList;
     public final LayoutShellCardModularBinding binding;
     private String mainImage;
     private int mainImageResource;
@@ -55,6 +61,7 @@ public class ShellCardModular extends FrameLayout {
         titleView = root.findViewById(R.id.shellCardModularTitle);
         subtitleView = root.findViewById(R.id.shellCardModularSubtitle);
         dummyTitleView = root.findViewById(R.id.shellCardModularDummyTitle);
+        miniList = root.findViewById(R.id.shellCardModularMiniList);
         binding = LayoutShellCardModularBinding.bind(root);
     }
 
@@ -123,6 +130,15 @@ public class ShellCardModular extends FrameLayout {
 
     public void hideContent() {
         content.setVisibility(INVISIBLE);
+    }
+
+    /** The card's mini list: its rows under the subtitle (a linked loyalty card's number and savings). */
+    public void setMiniListViewModel(MiniListAdapterViewModel viewModel) {
+        MiniListAdapter adapter = new MiniListAdapter();
+        adapter.setViewModel(viewModel);
+        miniList.setLayoutManager(new LinearLayoutManager(getContext()));
+        miniList.setAdapter(adapter);
+        miniList.setVisibility(viewModel.miniListViewModels.isEmpty() ? GONE : VISIBLE);
     }
 
     public void setOnCardClickListener(Function0<?> listener) {

@@ -14,9 +14,11 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
 import com.shell.sitibv.motorist.america.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.ActivityLoyaltyProgramsBinding
 import unnamed.BaseActivity
+import unnamed.LoyaltyCard
 import unnamed.ShellSnackbar
 import unnamed.dpToPx
 
@@ -39,7 +41,9 @@ class LoyaltyProgramsActivity : BaseActivity() {
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityLoyaltyProgramsBinding.inflate(layoutInflater) }
 
-    override val viewModel: LoyaltyViewModel by viewModel<LoyaltyViewModel>()
+    override val viewModel: LoyaltyViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter() = viewModel
 
     private val layoutParams = FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.MATCH_PARENT,
@@ -59,10 +63,10 @@ class LoyaltyProgramsActivity : BaseActivity() {
             binding.loyaltyProgramsViewTransactionsReceiptsButton.run {
                 // The button is only shown, and only gets a listener, when the state asks for it;
                 // a hidden button keeps whatever listener an earlier state set.
-                isVisible = it.showReceiptsButton
-                if (it.showReceiptsButton) {
+                isVisible = it.showReceiptButton
+                if (it.showReceiptButton) {
                     setSingleClickListener {
-                        viewModel.onViewReceiptsSelected()
+                        this@LoyaltyProgramsActivity.viewModel.onViewReceiptsSelected()
                     }
                 }
             }
@@ -70,19 +74,19 @@ class LoyaltyProgramsActivity : BaseActivity() {
             // Both containers are cleared on every emitted state and rebuilt from scratch, so each
             // emission fully replaces the previous cards instead of appending duplicates.
             binding.loyaltyProgramsAvailableContainer.removeAllViews()
-            if (!it.availableCards.isNullOrEmpty()) {
+            if (!it.availableToLinkPrograms.isNullOrEmpty()) {
                 binding.loyaltyProgramsAvailableContainer.apply {
                     ShellListDivider(this@LoyaltyProgramsActivity).apply {
                         setStyle(1)
-                        setText(getString(R.string.loyalty_programs_overview_available))
+                        text = getString(R.string.loyalty_programs_overview_available)
                     }.also {
                         addView(it)
                     }
 
                     // Entries without unlinked data are skipped, so the divider can still appear
                     // above an empty list of available rows.
-                    it.availableCards.forEach { loyaltyCardData ->
-                        loyaltyCardData.unlinkedData?.also { unlinkedCard ->
+                    it.availableToLinkPrograms.forEach { loyaltyCardData ->
+                        (loyaltyCardData as? LoyaltyCard.Unlinked)?.also { unlinkedCard ->
                             LinearLayout(this@LoyaltyProgramsActivity).apply {
                                 orientation = LinearLayout.VERTICAL
                                 ShellListComponent(this@LoyaltyProgramsActivity).apply {
@@ -94,13 +98,13 @@ class LoyaltyProgramsActivity : BaseActivity() {
                                         trailElement = TrailElement.ICON
                                     )
                                     setTrailIconResId(R.drawable.ic_plus)
-                                    unlinkedCard.imageResId?.also {
+                                    unlinkedCard.icon?.also {
                                         setImageResId(it)
                                     }
                                     // A missing title resource yields an empty title rather than
                                     // leaving the component's previous text.
-                                    setTitleText(unlinkedCard.titleRes?.let { getString(it) }.orEmpty())
-                                    setTitleTextStyle(ShellTextView.TextViewStyle.BODY1)
+                                    setTitleText(unlinkedCard.title?.let { getString(it) }.orEmpty())
+                                    titleTextStyle = ShellTextView.TextViewStyle.BODY1
                                     setDividerVisible(true)
                                 }.also {
                                     addView(it)
@@ -109,12 +113,12 @@ class LoyaltyProgramsActivity : BaseActivity() {
                                     setOnClickListener {
                                         // Rows without a subtitle resource ignore clicks, so no
                                         // empty tag value is sent for tracking.
-                                        val taggedStringRes = unlinkedCard.subtitleRes ?: return@setOnClickListener
+                                        val taggedStringRes = unlinkedCard.body ?: return@setOnClickListener
                                         viewModel.addTagValue(getString(taggedStringRes))
                                         viewModel.trackState()
                                     }
-                                    setTitleText(unlinkedCard.subtitleRes?.let { getString(it) }.orEmpty())
-                                    setTitleTextStyle(ShellTextView.TextViewStyle.BODY2)
+                                    setTitleText(unlinkedCard.body?.let { getString(it) }.orEmpty())
+                                    titleTextStyle = ShellTextView.TextViewStyle.BODY2
                                     setDividerVisible(true)
                                 }.also {
                                     addView(it)
@@ -128,16 +132,16 @@ class LoyaltyProgramsActivity : BaseActivity() {
             }
 
             binding.loyaltyProgramsLinkedContainer.removeAllViews()
-            if (!it.linkedCards.isNullOrEmpty()) {
+            if (!it.linkedPrograms.isNullOrEmpty()) {
                 binding.loyaltyProgramsLinkedContainer.apply {
                     ShellListDivider(this@LoyaltyProgramsActivity).apply {
                         setStyle(1)
-                        setText(getString(R.string.loyalty_programs_overview_linked_memberships))
+                        text = getString(R.string.loyalty_programs_overview_linked_memberships)
                     }.also {
                         addView(it)
                     }
-                    it.linkedCards.forEach { loyaltyCard ->
-                        if (loyaltyCard.isPlaceholder) {
+                    it.linkedPrograms.forEach { loyaltyCard ->
+                        if (loyaltyCard.isLoading) {
                             // Placeholder cards take dummy title, subtitle and a shimmer image and
                             // hide their content, so they carry no click listener and only reserve
                             // space while data loads.
@@ -157,10 +161,10 @@ class LoyaltyProgramsActivity : BaseActivity() {
                                     viewModel.onCardPressed(loyaltyCard)
                                 }
                                 layoutParams = this@LoyaltyProgramsActivity.layoutParams
-                                title = loyaltyCard.titleRes?.let { getString(it) }
-                                subtitle = loyaltyCard.subtitleRes?.let { getString(it) }
-                                mainImageResource = loyaltyCard.imageResId
-                                setMiniListViewModel(loyaltyCard.miniListViewModel(this@LoyaltyProgramsActivity))
+                                title = loyaltyCard.title?.let { getString(it) }
+                                subtitle = loyaltyCard.subtitle?.let { getString(it) }
+                                mainImageResource = loyaltyCard.icon
+                                setMiniListViewModel(loyaltyCard.toViewModel(this@LoyaltyProgramsActivity))
                             }
                         }.also {
                             addView(it)
@@ -186,9 +190,9 @@ class LoyaltyProgramsActivity : BaseActivity() {
                         messageResId
                     ).show()
                 }
-                LoyaltyEvent.NavigateBackEvent -> finish()
+                is LoyaltyEvent.NavigateBackEvent -> finish()
                 // This event shows the car wash error snackbar, not a loading indicator.
-                LoyaltyEvent.ShowLoadingEvent -> {
+                is LoyaltyEvent.ShowLoadingEvent -> {
                     // Show an error snackbar.
                     ShellSnackbar.makeWithTextRes(
                         findViewById<ViewGroup>(android.R.id.content),

@@ -1,6 +1,10 @@
 package com.telnono.fireblade.presentation.loyalty;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +27,8 @@ import unnamed.LazyValue;
 import unnamed.LoyaltyAnalytics;
 import unnamed.LoyaltyCard;
 import unnamed.LoyaltyOverviewMapper;
-import unnamed.LoyaltyOverviewUiState;
-import unnamed.LoyaltyProgramListener;
-import unnamed.LoyaltyRepository;
-import unnamed.LoyaltyUseCase;
-import unnamed.LoyaltyView;
+import unnamed.LoyaltyProgramsMembershipsViewModelState;
+import unnamed.LoyaltyProgramsUseCase;
 import unnamed.MutableUiState;
 import unnamed.OnBackPressedLambda;
 import unnamed.SelectBuilder;
@@ -38,23 +39,21 @@ import unnamed.UiStateFlow;
 /**
  * Screen model for the loyalty overview; holds the UI state flow and a one-slot event channel.
  */
-public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramListener> {
+public final class LoyaltyViewModel extends BaseRouterFragment<AppNavigator15> {
     public final LoyaltyAnalytics loyaltyAnalytics;
-    public final LoyaltyUseCase loyaltyUseCase;
 
-    public final LoyaltyRepository loyaltyRepository;
+    public final LoyaltyProgramsUseCase loyaltyRepository;
     public final LazyValue staticConfiguration;
-    public final LoyaltyView loyaltyNavigator;
     public final MutableUiState stateFlow;
-    public final UiStateFlow uiState;
-    public final EventChannel eventChannel;
-    public final EventFlow eventFlow;
+    public final UiStateFlow<LoyaltyProgramsMembershipsViewModelState> uiState;
+    public final EventChannel<LoyaltyEvent> eventChannel;
+    public final EventFlow<LoyaltyEvent> eventFlow;
     public LoyaltyEvent pendingEvent;
+    /** The text of the last tapped row, which trackState sends. */
+    public String tagValue;
 
     public LoyaltyViewModel(
-            @NotNull LoyaltyRepository _loyaltyRepository,
-            @NotNull LoyaltyUseCase _loyaltyUseCase,
-            @NotNull LoyaltyView _loyaltyNavigator,
+            @NotNull LoyaltyProgramsUseCase _loyaltyRepository,
             @NotNull LoyaltyAnalytics _loyaltyAnalytics,
             @NotNull AppNavigator15 _navigator,
             @NotNull SelectBuilder _viewScope)
@@ -62,17 +61,15 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramLis
         super(_navigator, _viewScope);
 
         this.loyaltyRepository = _loyaltyRepository;
-        this.loyaltyUseCase = _loyaltyUseCase;
-        this.loyaltyNavigator = _loyaltyNavigator;
         this.loyaltyAnalytics = _loyaltyAnalytics;
 
         // Static configuration is resolved lazily and read on every publish.
         this.staticConfiguration = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver2(this, 2));
 
             // Initial state before any cards are published.
-            this.stateFlow = StateFlowFactory.create(new LoyaltyOverviewUiState(7, null));
+            this.stateFlow = StateFlowFactory.create(new LoyaltyProgramsMembershipsViewModelState(7, null));
 
-            this.uiState = new UiStateFlow(this.stateFlow);
+            this.uiState = new UiStateFlow<>(this.stateFlow);
             // Capacity 1 with DROP_OLDEST: a new event replaces an unconsumed one, so only the
             // latest event is delivered.
             this.eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
@@ -88,14 +85,14 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramLis
 
         ArrayList linked = new ArrayList();
         for (Object obj : list) {
-            if (((LoyaltyCard) obj).isLinked) {
+            if (((LoyaltyCard) obj).isEnabled) {
                 linked.add(obj);
             }
         }
 
         ArrayList unlinked = new ArrayList();
         for (Object obj : list) {
-            if (!((LoyaltyCard) obj).isLinked) {
+            if (!((LoyaltyCard) obj).isEnabled) {
                 unlinked.add(obj);
             }
         }
@@ -104,7 +101,7 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramLis
     }
 
     @Override
-    public final void onInit() {
+    public final void onEnter() {
         List<LoyaltyCard> loadingCards;
         LoyaltyOverviewMapper instance = LoyaltyOverviewMapper.instance;
 
@@ -116,7 +113,7 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramLis
         );
 
         publishItems(null, loadingCards);
-        this.loyaltyNavigator.navigateBack();
+        this.loyaltyAnalytics.trackOverviewView();
     }
 
     @Override
@@ -144,19 +141,53 @@ public final class LoyaltyViewModel extends BaseRouterFragment<LoyaltyProgramLis
         while (true) {
             MutableUiState mutableUiState = this.stateFlow;
             Object value = mutableUiState.getValue();
-            LoyaltyOverviewUiState loyaltyOverviewUiState = (LoyaltyOverviewUiState) value;
+            LoyaltyProgramsMembershipsViewModelState loyaltyOverviewUiState = (LoyaltyProgramsMembershipsViewModelState) value;
 
             StaticConfigurationContract result = (StaticConfigurationContract) this.staticConfiguration.getValue();
 
             loyaltyOverviewUiState.getClass();
 
             // Each publish rebuilds the state from scratch, so the previous lists are not kept.
-            LoyaltyOverviewUiState uiState = new LoyaltyOverviewUiState(futureUserTransition, futureOverview, result.isNewTransactionAndReceiptsEnabled());
+            LoyaltyProgramsMembershipsViewModelState uiState = new LoyaltyProgramsMembershipsViewModelState(futureUserTransition, futureOverview, result.isNewTransactionAndReceiptsEnabled());
 
 
             if (mutableUiState.compareAndSet(value, uiState)) {
                 return;
             }
+        }
+    }
+
+    /** A linked card opens its programme's details. */
+    public final void onCardPressed(LoyaltyCard card) {
+        this.loyaltyAnalytics.trackProgramDetails(card.getType());
+        this.router.onProgramTypeSelected(card.getType());
+    }
+
+    /** A programme that can be linked opens its details, where it is linked. */
+    public final void onAvailableCardSelected(LoyaltyCard card) {
+        this.loyaltyAnalytics.trackProgramSelected(card.getType());
+        this.router.onProgramTypeSelected(card.getType());
+    }
+
+    /** The receipts button opens the transactions and receipts. */
+    public final void onViewReceiptsSelected() {
+        this.router.onBackClicked();
+    }
+
+    public final void addTagValue(String value) {
+        this.tagValue = value;
+    }
+
+    public final void trackState() {
+        this.loyaltyAnalytics.trackState(this.tagValue);
+    }
+
+    /** The details screen answers a done unlink with its programme; the snackbar tells of it once the cards are loaded again. */
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK && data != null && data.getSerializableExtra("loyalty_program_unlink_success") instanceof LoyaltyProgramType) {
+            LoyaltyEvent.ShowUnlinkSnackBar event = new LoyaltyEvent.ShowUnlinkSnackBar();
+            event.loyaltyProgramType = (LoyaltyProgramType) data.getSerializableExtra("loyalty_program_unlink_success");
+            this.pendingEvent = event;
         }
     }
 }
