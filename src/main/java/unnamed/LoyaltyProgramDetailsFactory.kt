@@ -3,19 +3,19 @@ package unnamed
 import android.content.Context
 
 /**
- * Helper class to create [LoyaltyProgramDetailsPresenter] instances via Koin.
+ * Helper class to create [LoyaltyProgramDetailsViewModel] instances via Koin.
  */
-internal class LoyaltyProgramDetailsFactory : Function2<Scope, DefinitionParameters, LoyaltyProgramDetailsPresenter> {
+internal class LoyaltyProgramDetailsFactory : Function2<Scope, ParametersHolder, LoyaltyProgramDetailsViewModel> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): LoyaltyProgramDetailsPresenter {
-        // The first parameter must be a Context implementing LoyaltyProgramDetailsViewTranslator,
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoyaltyProgramDetailsViewModel {
+        // The first parameter must be a Context implementing LoyaltyProgramView,
         // or the cast throws ClassCastException.
         val (context: Context) = parametersHolder
-        return LoyaltyProgramDetailsPresenter(
-            view = context as LoyaltyProgramDetailsViewTranslator,
-            repository = scope.get(),
-            loyaltyProgramMapper = scope.get(),
-            tracker = scope.get(),
+        return LoyaltyProgramDetailsViewModel(
+            view = context as LoyaltyProgramView,
+            cards = scope.get(),
+            unlinkAirMilesUseCase = AirMilesUnlinkUseCase(scope.get(), scope.get()),
+            unlinkCaaUseCase = scope.get(),
             navigator = LoyaltyProgramNavigator(context),
             errorReporter = scope.get()
         )

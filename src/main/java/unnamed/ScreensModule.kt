@@ -193,5 +193,7 @@ object ScreensModule {
         factory { RequestAction(get()) }
         // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase has no implementation yet.
         factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
+        // The loyalty programme details: parameter the screen (its LoyaltyProgramView and its navigator's context).
+        factory<LoyaltyProgramDetailsViewModel>(definition = LoyaltyProgramDetailsFactory.INSTANCE)
     }
 }

@@ -25,11 +25,11 @@ import unnamed.ConfirmDialogFragment
 import unnamed.ConfirmDialogListener
 import unnamed.ConfirmDialogParams
 import unnamed.DetailsFSDialogListener
-import unnamed.ErrorDialogState
-import unnamed.FSDialogViewModel
+import unnamed.LoginCAAViewState
 import unnamed.LoyaltyAnalyticsTracker
 import unnamed.LoyaltyProgramDetailsViewModel
 import unnamed.LoyaltyProgramView
+import unnamed.ShellFSDialogViewModel
 import unnamed.ShellSnackbar
 import unnamed.StickyButtonsListener
 import unnamed.hideView
@@ -41,6 +41,8 @@ import unnamed.showView
 class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
 
     override val viewModel by inject<LoyaltyProgramDetailsViewModel> { parametersOf(this as LoyaltyProgramView) }
+
+    override fun getPresenter() = viewModel
     /**
      * Built with the same view as the view model, so tracking calls can rely on the program type
      * the screen was opened with.
@@ -62,15 +64,15 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
         setContentView(binding.root)
         // The top bar follows the scroll position of the scroll view, with the header image as the
         // area it reacts to.
-        binding.canadaLoyaltyInfoTopBar.setScrollTarget(
+        binding.canadaLoyaltyInfoTopBar.attachScrollListener(
             binding.canadaLoyaltyInfoScrollView,
             binding.canadaLoyaltyInfoImage
         )
         binding.canadaLoyaltyInfoTopBar.setNavigationClickListener {
             onBackPressed()
         }
-        binding.canadaLoyaltyStickyButtons.setStickyButtonsListener(object : StickyButtonsListener() {
-            override fun onPrimaryClick() {
+        binding.canadaLoyaltyStickyButtons.setStickyButtonsListener(object : StickyButtonsListener {
+            override fun onPrimaryButtonClick() {
                 with(viewModel) {
                     // A null program type, for example a missing or wrong "data" extra, makes both
                     // buttons do nothing.
@@ -84,7 +86,7 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
                 }
             }
 
-            override fun onSecondaryClick() {
+            override fun onSecondaryButtonClick() {
                 with(viewModel) {
                     programType?.let {
                         view.showJoinPrompt(it)
@@ -126,10 +128,10 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
             // Exactly one button has text: "link" while not linked and "unlink" while linked, so
             // the primary and secondary callbacks match this state.
             val stickyModel = StickyButtonsViewModel(
-                topButtonText = if (!isLinked) getString(R.string.loyalty_programs_detail_link_membership) else null,
-                bottomButtonText = if (isLinked) getString(R.string.loyalty_programs_detail_unlink_membership) else null,
-                elevation = ShellStickyButtons.ShellStickyButtonsElevation.RAISED,
-                isHorizontal = false
+                secondaryButtonText = if (!isLinked) getString(R.string.loyalty_programs_detail_link_membership) else null,
+                primaryButtonText = if (isLinked) getString(R.string.loyalty_programs_detail_unlink_membership) else null,
+                stickyButtonsElevation = ShellStickyButtons.ShellStickyButtonsElevation.RAISED,
+                buttonsPosition = ShellStickyButtons.ShellStickyButtonsPosition.STACKED
             )
             with(canadaLoyaltyStickyButtons) {
                 setStickyButtonsViewModel(stickyModel)
@@ -226,9 +228,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
                     header = getString(R.string.loyalty_programs_unlink_airmiles_title),
                     body = getString(R.string.loyalty_programs_unlink_airmiles_body),
                     stickyButtonsViewModel = StickyButtonsViewModel(
-                        topButtonText = getString(R.string.loyalty_programs_unlink_yes_button),
-                        bottomButtonText = getString(R.string.loyalty_programs_unlink_no_button),
-                        isHorizontal = true
+                        primaryButtonText = getString(R.string.loyalty_programs_unlink_yes_button),
+                        secondaryButtonText = getString(R.string.loyalty_programs_unlink_no_button),
+                        buttonsPosition = ShellStickyButtons.ShellStickyButtonsPosition.INLINE
                     )
                 )
             }
@@ -237,9 +239,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
                     header = getString(R.string.loyalty_programs_unlink_caa_title),
                     body = getString(R.string.loyalty_programs_unlink_caa_body),
                     stickyButtonsViewModel = StickyButtonsViewModel(
-                        topButtonText = getString(R.string.loyalty_programs_unlink_yes_button),
-                        bottomButtonText = getString(R.string.loyalty_programs_unlink_no_button),
-                        isHorizontal = true
+                        primaryButtonText = getString(R.string.loyalty_programs_unlink_yes_button),
+                        secondaryButtonText = getString(R.string.loyalty_programs_unlink_no_button),
+                        buttonsPosition = ShellStickyButtons.ShellStickyButtonsPosition.INLINE
                     )
                 )
             }
@@ -258,10 +260,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
         unlinkDialog?.show(supportFragmentManager, object : ConfirmDialogListener {
             override fun showSuccess() {}
 
-            // Closing only clears the dialog's loading state; the dialog field still holds the
-            // fragment.
+            // Closing does nothing more: this version's confirm sheet has no loading state and
+            // closes itself; the dialog field still holds the fragment.
             override fun close() {
-                unlinkDialog?.setLoading(isLoading = false)
             }
 
             override fun setRating(rating: Int, isFinal: Boolean) {}
@@ -315,17 +316,17 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
      * Disables both sticky buttons so unlink cannot be started twice while a request is running.
      */
     override fun dismiss() {
-        binding.canadaLoyaltyStickyButtons.binding.topButton.disable()
-        binding.canadaLoyaltyStickyButtons.binding.bottomButton.disable()
+        binding.canadaLoyaltyStickyButtons.primaryButton.isEnabled = false
+        binding.canadaLoyaltyStickyButtons.secondaryButton.isEnabled = false
     }
 
     /**
      * Re-enables both sticky buttons, the counterpart of dismiss.
      */
     override fun showEmptyState() {
-        with(binding.canadaLoyaltyStickyButtons.binding) {
-            topButton.enable()
-            bottomButton.enable()
+        with(binding.canadaLoyaltyStickyButtons) {
+            primaryButton.isEnabled = true
+            secondaryButton.isEnabled = true
         }
     }
 
@@ -341,7 +342,7 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
     /**
      * Swaps the whole screen content for the full-screen dialog; hideLoading reverses this.
      */
-    override fun showDialog(state: ErrorDialogState) {
+    override fun showDialog(state: LoginCAAViewState.Content) {
         with(binding) {
             canadaLoyaltyInfoTopBar.hideView()
             canadaLoyaltyInfoScrollView.hideView()
@@ -349,17 +350,14 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
             canadaLoyaltyFSDialog.showView()
             with(canadaLoyaltyFSDialog) {
                 setViewModel(
-                    FSDialogViewModel(
-                        false,
-                        true,
-                        null,
-                        state.image,
-                        state.title,
-                        state.description,
-                        state.primaryButtonText,
-                        null,
-                        state.linkText,
-                        false
+                    ShellFSDialogViewModel(
+                        showCloseButton = false,
+                        isAnimationOnLoop = true,
+                        animationLoopStartFrame = state.animStartFrame,
+                        animationResId = state.animIcon,
+                        titleText = state.title,
+                        subTitleText = state.subtitle,
+                        stickyButtonsViewModel = state.stickyButtonsViewModel
                     )
                 )
                 setOnFSDialogListener(DetailsFSDialogListener(this@LoyaltyProgramDetailsActivity))
@@ -368,10 +366,9 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
     }
 
     /**
-     * The dialog's loading state is cleared before finishing, whatever the outcome.
+     * Finishes whatever the outcome (the confirm sheet has already closed itself).
      */
     override fun setProgramEnabled(complete: Boolean, loyaltyProgramType: LoyaltyProgramType?) {
-        unlinkDialog?.setLoading(isLoading = false)
         // A result is set only on success with a known type; otherwise the activity finishes
         // without setting a result.
         if (complete && loyaltyProgramType != null) {
@@ -397,8 +394,8 @@ class LoyaltyProgramDetailsActivity : BaseActivity2(), LoyaltyProgramView {
 
         // Anchored to the window's content view so the snackbar does not depend on which part of
         // the layout is visible.
-        ShellSnackbar.makeWithTextRes(findViewById<View>(android.R.id.content) as ViewGroup, message, null)
-            .show(null)
+        ShellSnackbar.makeWithTextRes(findViewById<View>(android.R.id.content) as ViewGroup, message)
+            .show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
