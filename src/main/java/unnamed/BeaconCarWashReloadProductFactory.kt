@@ -4,20 +4,17 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * The fragment must implement SelectReloadProductView and have an activity for the navigator.
+ * The fragment must implement CarWashReloadProductView and have an activity for the navigator.
  */
-object BeaconCarWashReloadProductFactory : Function2<Scope, ParametersHolder, BeaconCarWashSelectReloadProductPresenter> {
- override fun invoke(p1: Scope, p2: ParametersHolder): BeaconCarWashSelectReloadProductPresenter {
+object BeaconCarWashReloadProductFactory : Function2<Scope, ParametersHolder, ReloadViewModel> {
+ override fun invoke(p1: Scope, p2: ParametersHolder): ReloadViewModel {
   val (fragment: Fragment) = p2
-  return BeaconCarWashSelectReloadProductPresenter(
+  return ReloadViewModel(
    loadFormsUseCase = p1.get(),
-   repository = p1.get(),
-   resultMapper = p1.get(),
-   checkoutPaymentMethodsUseCase = p1.get(),
-   reloadProductView = fragment as SelectReloadProductView,
-   productRepository = p1.get(),
-   appNavigator = ContextNavigator(fragment.activity as Activity),
-   selectBuilder = p1.get()
+   view = fragment as CarWashReloadProductView,
+   flow = p1.get(),
+   navigator = LauncherNavigator(fragment.activity as Activity),
+   invoker = p1.get()
   )
  }
 }

@@ -6,31 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 class CarWashReloadProductFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashSelectReloadProductBinding =
         FragmentBeaconCarWashSelectReloadProductBinding::inflate,
 ) : BaseFragment<FragmentBeaconCarWashSelectReloadProductBinding>(), CarWashReloadProductView {
 
-    private val reloadViewModel: ReloadViewModel by viewModel()
-    private val analyticsViewModel: CarWashAnalyticsTracker by viewModel()
+    private val reloadViewModel: ReloadViewModel by inject { parametersOf(this) }
+    private val analyticsViewModel: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
-    private lateinit var carWashProductsAdapter: CarWashProductAdapter
+    private lateinit var carWashProductsAdapter: CarWashProductAdapter3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The adapter is built in onCreate, before any view exists, so showProducts and
         // onViewCreated can rely on it being initialised.
-        carWashProductsAdapter = CarWashProductAdapter(
+        carWashProductsAdapter = CarWashProductAdapter3(
             context = requireContext(),
-            isSingleProduct = false,
-            onProductClick = { purchasedProduct, _ ->
+            showBalance = false,
+            onItemClick = { purchasedProduct, _ ->
                 reloadViewModel.trackBuyPassTap(purchasedProduct.productName ?: purchasedProduct.mainText)
                 purchasedProduct.codeNumber?.let { reloadViewModel.onReloadProductClicked(it, purchasedProduct) }
-                    ?: reloadViewModel.goToError(BeaconCarWashError("unknown"))
+                    ?: reloadViewModel.goToError(BeaconCarWashError("unknown", null, null))
             },
-            onBuyNewButtonClick = ::onFooterLinkPressed
+            onEmptyAction = ::onFooterLinkPressed
         )
     }
 
@@ -43,14 +45,14 @@ class CarWashReloadProductFragment(
         reloadViewModel.onBuyNewButtonClicked()
     }
 
-    override fun showProducts(products: List<CarWashProductViewModel>) {
+    override fun showProducts(products: List<BeaconCarWashPurchasedProductViewModel>) {
         carWashProductsAdapter.setItems(products)
     }
 
     override fun trackReloadTap(mainText: String) {
         analyticsViewModel.trackEvent(
             "shellapp_tile_click", mapOf(
-                analyticsViewModel.analyticsParam("shellapp_tile_clickarea", "Reload a wash pass"),
+                "shellapp_tile_clickarea" to "Reload a wash pass",
                 "shellapp_tile_cta" to mainText,
             )
         )
@@ -58,8 +60,8 @@ class CarWashReloadProductFragment(
 
     override fun trackScreenView() {
         analyticsViewModel.trackScreen(
-            targetScreenName = "Reload a wash pass",
-            targetActiveSkuIds = emptyMap(),
+            "Reload a wash pass",
+            emptyMap(),
         )
     }
 
@@ -74,7 +76,7 @@ class CarWashReloadProductFragment(
                 findNavController().popBackStack()
             }
             // Passing the recycler lets the top bar react to the list's scroll.
-            beaconCarWashSelectReloadProductTopBar.attachToRecyclerView(beaconCarWashSelectReloadProductRecycler, null)
+            beaconCarWashSelectReloadProductTopBar.attachScrollListener(beaconCarWashSelectReloadProductRecycler, null)
 
             with(beaconCarWashSelectReloadProductRecycler) {
                 adapter = carWashProductsAdapter
@@ -89,8 +91,8 @@ class CarWashReloadProductFragment(
         // The snackbar is anchored to the activity's content view rather than this fragment's
         // view.
         val snackBar = ShellSnackbar.make(
-            view = requireActivity().findViewById(android.R.id.content),
-            text = getString(R.string.car_wash_buy_error_snackbar),
+            requireActivity().findViewById(android.R.id.content),
+            getString(R.string.car_wash_buy_error_snackbar),
             null,
         )
         snackBar.show(null)

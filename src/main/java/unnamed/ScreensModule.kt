@@ -190,5 +190,7 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The car wash balance flow's reload step: parameter the screen (its view and its navigator's activity).
+        factory<ReloadViewModel>(definition = BeaconCarWashReloadProductFactory)
     }
 }
