@@ -4,19 +4,21 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * Parameter 0 must be an attached Fragment implementing BeaconCarWashCheckBalanceView; balance
- * repository, interactor and config must all be registered in scope.
+ * Parameter 0 must be an attached Fragment implementing BeaconCarWashCheckBalanceViewTranslatorRef;
+ * the balance use case and interactor, the state holder, the strings and the flow must all be
+ * registered in scope.
  */
 internal object BeaconCarWashCheckBalanceFactory :
-  (Scope, ParametersHolder) -> BeaconCarWashCheckBalancePresenter {
+  (Scope, ParametersHolder) -> BeaconCarWashViewModel {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
-    BeaconCarWashCheckBalancePresenter(
-      balanceRepository = scope.get<BeaconCarWashBalanceRepository>(),
-      balanceInteractor = scope.get<BeaconCarWashBalanceInteractor>(),
-      repository = scope.get<BeaconCarWashCommonRefC>(),
-      view = parameters.get<Fragment>(0) as BeaconCarWashCheckBalanceView,
-      config = scope.get<BeaconCarWashCheckBalanceConfig>(),
-      activityHelper = BeaconCarWashCheckBalanceActivityHelper(parameters.get<Fragment>(0).activity as Activity),
-      errorReporter = scope.get<ErrorReporter>(),
+    BeaconCarWashViewModel(
+      scope.get<LoadFormsUseCase>(),
+      scope.get<BeaconCarWashBalanceInteractor>(),
+      scope.get<BeaconCarWashCommonRefC>(),
+      scope.get<StringResolver>(),
+      parameters.get<Fragment>(0) as BeaconCarWashCheckBalanceViewTranslatorRef,
+      scope.get<NavigationCallbacks>(),
+      NavigationRouter3(parameters.get<Fragment>(0).activity as Activity),
+      scope.get<SelectBuilder>(),
     )
 }

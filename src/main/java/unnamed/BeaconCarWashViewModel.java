@@ -6,24 +6,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationRouter3> {
-    public final NavigationCallbacks navigator25;
+    public final NavigationCallbacks navigator;
     public final LoadFormsUseCase useCase;
     public final BeaconCarWashBalanceInteractor repository;
-    public final BeaconCarWashBalanceViewTranslatorRef listAdapter;
+    public final BeaconCarWashCheckBalanceViewTranslatorRef viewTranslator;
     public final BeaconCarWashCommonRefC stateHolder;
+    public final StringResolver translations;
     public List<BeaconCarWashPurchasedProductViewModel> productItems;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
-    public ArrayList lastItems;
+    public List lastItems;
     public Integer pendingCount;
 
-    public BeaconCarWashViewModel(LoadFormsUseCase useCase, BeaconCarWashBalanceInteractor repository, BeaconCarWashCommonRefC stateHolder, BeaconCarWashBalanceViewTranslatorRef listAdapter, NavigationCallbacks navigator25, NavigationRouter3 router, SelectBuilder invoker) {
+    public BeaconCarWashViewModel(LoadFormsUseCase useCase, BeaconCarWashBalanceInteractor repository, BeaconCarWashCommonRefC stateHolder, StringResolver translations, BeaconCarWashCheckBalanceViewTranslatorRef viewTranslator, NavigationCallbacks navigator, NavigationRouter3 router, SelectBuilder invoker) {
         super(router, invoker);
 
         this.useCase = useCase;
         this.repository = repository;
         this.stateHolder = stateHolder;
-        this.listAdapter = listAdapter;
-        this.navigator25 = navigator25;
+        this.translations = translations;
+        this.viewTranslator = viewTranslator;
+        this.navigator = navigator;
         this.productItems = new ArrayList();
         this.lastItems = new ArrayList();
     }
@@ -39,8 +41,8 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationR
 
         // A header, a divider and a loader are shown while the balance loads.
         List balanceList = CollectionUtils.listOf(new BeaconCarWashPurchasedProductViewModel[] {header, divider, loader});
-        this.listAdapter.setItems(balanceList);
-        BalanceParams params = new BalanceParams(1, false, true, false);
+        this.viewTranslator.showProducts(balanceList);
+        LoadParams params = new LoadParams(true, false, true, false);
         UseCase useCase = this.useCase;
         useCase.params = params;
 
@@ -59,9 +61,9 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationR
                 if (isSuccess) {
                     BalanceWrapper wrapper = (BalanceWrapper) ((Success) result).data;
                     // Only a success that holds a balance replaces the list with product rows.
-                    if (wrapper.hasBalance) {
+                    if (wrapper.hasData) {
                         ArrayList listItems = (ArrayList) (viewModel.productItems = BeaconCarWashItemMapper.buildBalanceItems(wrapper));
-                        viewModel.listAdapter.setItems(listItems);
+                        viewModel.viewTranslator.showProducts(listItems);
                         return UnitValue.INSTANCE;
                     }
                 }
@@ -69,9 +71,9 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationR
                 // A success with no balance and any failure that is not a car wash error both go
                 // to a generic "unknown" error screen.
                 if (result instanceof BeaconCarWashError) {
-                    viewModel.navigator25.navigateTo((BeaconCarWashError)result);
+                    viewModel.navigator.navigateTo((BeaconCarWashError)result);
                 } else {
-                    viewModel.navigator25.navigateTo(new BeaconCarWashError("unknown", null, null));
+                    viewModel.navigator.navigateTo(new BeaconCarWashError("unknown", null, null));
                 }
 
 
@@ -83,9 +85,9 @@ public final class BeaconCarWashViewModel extends BaseRouterFragment<NavigationR
     }
 
     @Override
-    public final void onResume() {
-        // Leaving the screen clears the list.
-        this.listAdapter.clear();
+    public final void onPause() {
+        // Leaving the screen clears the list (on leaving: in onResume it emptied the rows just loaded).
+        this.viewTranslator.showProducts(new ArrayList());
     }
 
 }

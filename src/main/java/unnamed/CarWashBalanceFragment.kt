@@ -17,14 +17,14 @@ import org.koin.core.parameter.parametersOf
  * It also gives the option of buying new car washes.
  */
 class CarWashBalanceFragment(
-        override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentBeaconCarWashCheckBalanceBinding> = FragmentBeaconCarWashCheckBalanceBinding::inflate
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBeaconCarWashCheckBalanceBinding = FragmentBeaconCarWashCheckBalanceBinding::inflate
 ) : BaseFragment<FragmentBeaconCarWashCheckBalanceBinding>(), BeaconCarWashCheckBalanceViewTranslatorRef {
 
     /**
      * Created in onCreate rather than at construction because it needs requireContext();
      * onViewCreated attaches it to the recycler, so it must exist before the view is built.
      */
-    private lateinit var carWashProductsAdapter: CarWashProductAdapter
+    private lateinit var carWashProductsAdapter: CarWashProductAdapter3
 
     /**
      * Resolved lazily through Koin with this fragment as the parameter, so it is first created on
@@ -58,7 +58,7 @@ class CarWashBalanceFragment(
     }
 
     override fun trackProductSelected(productName: String, category: String) {
-        analytics.logEvent("shellapp_tile_click", mapOf(
+        analytics.trackEvent("shellapp_tile_click", mapOf(
                 "shellapp_tile_clickarea" to "Car Wash Balance overview",
                 "shellapp_tile_cta" to "Info $productName",
                 "shellapp_tile_category" to category
@@ -66,39 +66,39 @@ class CarWashBalanceFragment(
     }
 
     override fun trackAddBalanceClicked() {
-        analytics.logEvent("shellapp_tile_click", mapOf(
+        analytics.trackEvent("shellapp_tile_click", mapOf(
                 "shellapp_tile_clickarea" to "Car Wash Balance overview",
                 "shellapp_tile_cta" to "Add balance"
         ))
     }
 
     override fun trackRemovePromptShown() {
-        analytics.logEvent("shellapp_tile_click", mapOf(
+        analytics.trackEvent("shellapp_tile_click", mapOf(
                 "shellapp_tile_clickarea" to "Confirmation prompt",
                 "shellapp_tile_cta" to "Remove"
         ))
     }
 
     override fun trackRemoveCancelled() {
-        analytics.logEvent("shellapp_tile_click", mapOf(
+        analytics.trackEvent("shellapp_tile_click", mapOf(
                 "shellapp_tile_clickarea" to "Confirmation prompt",
                 "shellapp_tile_cta" to "Don’t remove"
         ))
     }
 
     override fun trackOverviewViewed() {
-        analytics.logScreen("Car Wash Balance overview", emptyMap())
+        analytics.trackScreen("Car Wash Balance overview", emptyMap())
     }
 
     override fun trackConfirmationPromptShown() {
-        analytics.logScreen("Car wash balance  confirmation prompt", emptyMap())
+        analytics.trackScreen("Car wash balance  confirmation prompt", emptyMap())
     }
 
     override fun showMarkUsedSnackbar() {
         // Guarded with isVisible so a result that arrives after the fragment leaves the screen
         // shows no snackbar and never calls requireActivity() on a detached fragment.
         if (isVisible) {
-            ShellSnackbar.make(
+            ShellSnackbar.Companion.make(
                     requireActivity().findViewById(android.R.id.content),
                     getString(R.string.car_wash_balance_mark_used_snackbar),
                     markUsedSnackbarConfig,
@@ -109,7 +109,7 @@ class CarWashBalanceFragment(
 
     override fun showMarkUsedError() {
         if (isVisible) {
-            ShellSnackbar.make(
+            ShellSnackbar.Companion.make(
                     requireActivity().findViewById(android.R.id.content),
                     getString(R.string.car_wash_balance_mark_used_snackbar_error),
                     markUsedErrorSnackbarConfig,
@@ -140,7 +140,7 @@ class CarWashBalanceFragment(
                 // ConfirmRemoveAction.
                 viewModel.viewTranslator.trackRemovePromptShown()
                 with(viewModel) {
-                    selectedProduct.combine(pendingCount, ConfirmRemoveAction(this))
+                    ValueCombiner.combine(selectedProduct, pendingCount, ConfirmRemoveAction(this))
                 }
             }
 
@@ -151,7 +151,7 @@ class CarWashBalanceFragment(
                 // Logs the cancel, then passes the stored product and position to RemoveAction.
                 viewModel.viewTranslator.trackRemoveCancelled()
                 with(viewModel) {
-                    selectedProduct.combine(pendingCount, RemoveAction(this))
+                    ValueCombiner.combine(selectedProduct, pendingCount, RemoveAction(this))
                 }
             }
         })
@@ -160,7 +160,7 @@ class CarWashBalanceFragment(
     override fun showRemoveError() {
         // Skipped when the fragment is not visible, like the other snackbars.
         if (isVisible) {
-            ShellSnackbar.make(
+            ShellSnackbar.Companion.make(
                     requireActivity().findViewById(android.R.id.content),
                     getString(R.string.car_wash_balance_remove_error),
                     removeErrorSnackbarConfig,
@@ -194,7 +194,7 @@ class CarWashBalanceFragment(
             // cancel analytics event.
             override fun showError() {
                 with(viewModel) {
-                    selectedProduct.combine(pendingCount, RemoveAction(this))
+                    ValueCombiner.combine(selectedProduct, pendingCount, RemoveAction(this))
                 }
             }
         })
@@ -202,34 +202,34 @@ class CarWashBalanceFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        carWashProductsAdapter = CarWashProductAdapter(
+        carWashProductsAdapter = CarWashProductAdapter3(
                 requireContext(),
-                isRemovable = true,
-                productSelected = this::onProductSelected,
-                productSwiped = this::onProductSwiped
+                showBalance = true,
+                onItemClick = this::onProductSelected,
+                onItemSwiped = this::onProductSwiped
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fetched once and reused for every view set up below.
-        val binding = binding()
+        val binding = binding
 
-        binding.beaconCarWashCheckBalanceTopBar.navigationClickListener = ClickListener {
-            navigateUp()
+        binding.beaconCarWashCheckBalanceTopBar.setNavigationClickListener {
+            onNavigationClick()
         }
 
         binding.beaconCarWashCheckBalanceAddButton.apply {
             setStickyButtonsListener(stickyButtonsListener)
             stickyButtonsViewModel = StickyButtonsViewModel(
                     getString(R.string.car_wash_balance_add_button),
-                    dropShadowElevation = ShellStickyButtons.ShellStickyButtonsElevation.RAISED
+                    stickyButtonsElevation = ShellStickyButtons.ShellStickyButtonsElevation.RAISED
             )
         }
 
         // The top bar follows the recycler's scrolling, so the recycler must come from the same
         // binding.
-        binding.beaconCarWashCheckBalanceTopBar.attachToScrollView(binding.beaconCarWashCheckBalanceRecycler, null)
+        binding.beaconCarWashCheckBalanceTopBar.attachScrollListener(binding.beaconCarWashCheckBalanceRecycler, null)
 
         binding.beaconCarWashCheckBalanceRecycler.apply {
             // Nested scrolling is off so scrolling is handled by the recycler alone.
@@ -241,7 +241,7 @@ class CarWashBalanceFragment(
         val removeColor = requireContext()
         // Swipe callback built around the same adapter, so swiped positions match the items shown;
         // its button is labelled with the remove text.
-        val callback = RecyclerAdapterBase(
+        val callback = SwipeCallback(
                 buttonName = removeButton,
                 context = removeColor,
                 adapter = carWashProductsAdapter
@@ -299,21 +299,18 @@ class CarWashBalanceFragment(
             viewTranslator.showSubscriptionPrompt(ShellDialogViewModel(
                     header = null,
                     body = translations.resolve(R.string.car_wash_balance_remove_subscription_body),
-                    additionalButtonsViewModel = StickyButtonsViewModel(
+                    stickyButtonsViewModel = StickyButtonsViewModel(
                             primaryButtonText = translations.resolve(R.string.car_wash_subscription_tc_error_ok_button)
-                    ),
-                    expiredTitle = null,
-                    showModal = false
+                    )
             ))
         } else {
             viewTranslator.showRemovePrompt(ShellDialogViewModel(
                     header = null,
                     body = translations.resolve(R.string.car_wash_balance_remove_prompt_body),
-                    additionalButtonsViewModel = StickyButtonsViewModel(
+                    stickyButtonsViewModel = StickyButtonsViewModel(
                             primaryButtonText = translations.resolve(R.string.car_wash_balance_remove_prompt_cancel),
                             secondaryButtonText = translations.resolve(R.string.car_wash_balance_remove_prompt_unlink)
-                    ),
-                    expiredTitle = null
+                    )
             ))
         }
 

@@ -192,5 +192,7 @@ object ScreensModule {
         factory { RequestAction(get()) }
         // The car wash balance flow's reload step: parameter the screen (its view and its navigator's activity).
         factory<ReloadViewModel>(definition = BeaconCarWashReloadProductFactory)
+        // The car wash balance overview: parameter the screen (its view and its navigator's activity).
+        factory<BeaconCarWashViewModel>(definition = BeaconCarWashCheckBalanceFactory)
     }
 }
