@@ -195,5 +195,9 @@ object ScreensModule {
         factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
         // The loyalty programme details: parameter the screen (its LoyaltyProgramView and its navigator's context).
         factory<LoyaltyProgramDetailsViewModel>(definition = LoyaltyProgramDetailsFactory.INSTANCE)
+        // The car wash balance flow's reload step: parameter the screen (its view and its navigator's activity).
+        factory<ReloadViewModel>(definition = BeaconCarWashReloadProductFactory)
+        // The car wash balance overview: parameter the screen (its view and its navigator's activity).
+        factory<BeaconCarWashViewModel>(definition = BeaconCarWashCheckBalanceFactory)
     }
 }
