@@ -10,15 +10,21 @@ public interface DelayedTaskScheduler {
 
     public String getLabel();
 
+    public PaymentMeta getSession();
+
+    public void handleConfirmation();
+
+    public String getScreenName();
+
     public String getSubtitle();
 
-    public String getTag();
+    public String getPinCode();
 
-    public String getTitle();
+    public String getSessionId();
 
     public String getUrl();
 
-    public TaskHandle getHandle();
+    public androidx.activity.FullyDrawnReporter getHandle();
 
     public void pause();
 
@@ -28,17 +34,17 @@ public interface DelayedTaskScheduler {
 
     public void release();
 
-    public void removeListener(TaskListener listener);
+    public void removeListener(BannerItem banner);
 
     public void reset();
 
     public void resume();
 
-    public void setListener(TaskListener listener);
+    public void setListener(Listener listener);
 
     public void setSubtitle(String subtitle);
 
-    public void setTitle(String title);
+    public void setStac(String stac);
 
     public void setUrl(String url);
 

@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Back-button reference bound to a PaymentPresenter; it navigates back from the scheduler's
  * current screen name.
  */
-public final class OnBackButtonPressedRef extends GeofenceRequestBase implements ResultSupplier {
+public final class OnBackButtonPressedRef extends GeofenceRequestBase implements ResultSupplier, kotlin.jvm.functions.Function0 {
    @Override
    public final Object invoke() {
       PaymentPresenter presenter = (PaymentPresenter)super.receiver;
       String screenName = presenter.paymentView.getScreenName();
-      presenter.paymentPresenter.navigateBack(screenName, false);
+      presenter.paymentPresenter.navigateBack(false, com.telnono.fireblade.presentation.navigation.BackstackPolicy.REGULAR);
       return Unit.INSTANCE;
    }
 

@@ -25,15 +25,13 @@ import kotlin.LazyThreadSafetyMode;
 public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final LoyaltyUseCase loyaltyRequest;
     public final PaymentProcessor paymentRequest;
-    public final CancelUseCase cancelRequest;
-    public final StatusUseCase statusRequest;
+    public final TransactionStatusUseCase statusRequest;
     public final PaymentStateCollector transactionIdRequest;
     public final PollingStartUseCase pollingStartRequest;
     public final PollCallbackUseCase pollCallbackSource;
-    public final PaymentCheckUseCase paymentCheckRequest;
+    public final UpdateStatusFlagUseCase paymentCheckRequest;
     public final ProfileFetchAction payPalRequest;
     public final ResetSessionAction payPalCancelRequest;
-    public final VocPushUseCase fuellingRequest;
     public final DelayedTaskScheduler paymentView;
     public final PaymentsView paymentPresenter;
     public final InCodeConfigurationContract inCodeConfiguration;
@@ -55,11 +53,10 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
     public final TransactionRunnable pollingCallback;
     public final PayPalReturnCallback payPalReturnCallback;
 
-    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, CancelUseCase cancelRequest, StatusUseCase statusRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, PaymentCheckUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, VocPushUseCase fuellingRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
+    public PaymentPresenter(LoyaltyUseCase loyaltyRequest, PaymentProcessor paymentRequest, TransactionStatusUseCase statusRequest, PaymentStateCollector transactionIdRequest, PollingStartUseCase pollingStartRequest, PollCallbackUseCase pollCallbackSource, UpdateStatusFlagUseCase paymentCheckRequest, ProfileFetchAction payPalRequest, ResetSessionAction payPalCancelRequest, DelayedTaskScheduler paymentView, PaymentsView paymentPresenter, InCodeConfigurationContract inCodeConfiguration, TimeoutInteractor timeoutInteractor, PaymentsRouter owner, SelectBuilder invoker) {
         super(owner, invoker);
         this.loyaltyRequest = loyaltyRequest;
         this.paymentRequest = paymentRequest;
-        this.cancelRequest = cancelRequest;
         this.statusRequest = statusRequest;
         this.transactionIdRequest = transactionIdRequest;
         this.pollingStartRequest = pollingStartRequest;
@@ -67,7 +64,6 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         this.paymentCheckRequest = paymentCheckRequest;
         this.payPalRequest = payPalRequest;
         this.payPalCancelRequest = payPalCancelRequest;
-        this.fuellingRequest = fuellingRequest;
         this.paymentView = paymentView;
         this.paymentPresenter = paymentPresenter;
         this.inCodeConfiguration = inCodeConfiguration;
@@ -79,7 +75,6 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         this.payPalReturnCallback = new PayPalReturnCallback(this);
     }
 
-    @Override
     public final void checkLoyaltyAndLoad() {
         Loyalty loyalty = ((StaticConfigurationContract) this.staticConfiguration.getValue()).getLoyalty();
         // Airmiles handling is registered only when loyalty is configured with that scheme; a
@@ -129,7 +124,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                                             if (amenity == Amenity.CAA_FUEL_DISCOUNT ||
                                                 amenity == Amenity.CAA_IN_STORE_DISCOUNT ||
                                                 amenity == Amenity.CAA_CAR_WASH_DISCOUNT) {
-                                                CompositeLambda dp = new CompositeLambda(du, 8);
+                                                CaaBannerLambda dp = new CaaBannerLambda(du);
                                                 WrappedLambda nh = new WrappedLambda(dp, 3);
                                                 du.invoker.addSelectClause(du.timeoutInteractor, nh);
                                                 // One matching discount amenity is enough; the break
@@ -204,10 +199,10 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         // Without a selected payment method no request is sent.
         if (k != null) {
             DelayedTaskScheduler w = this.paymentView;
-            String s1 = w.getTag();
+            String s1 = w.getPinCode();
             PaymentMeta kk = w.getSession();
             String s2 = w.getLabel();
-            String s3 = w.getTitle();
+            String s3 = w.getSessionId();
             String s4 = this.sessionId;
             boolean z = this.paymentPresenter.getSavingsBalance() == USPaymentsFRSavingsBalance.REGULAR;
             String s5 = w.getSubtitle();
@@ -242,7 +237,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             du.scheduleTimeout();
                             String a3 = a1.stac;
                             DelayedTaskScheduler w = du.paymentView;
-                            w.setTitle(a3);
+                            w.setStac(a3);
                             du.transactionId = a1.transactionId;
                             // The attempt counter resets only when polling was not already
                             // running; an active poll keeps its count.
@@ -257,13 +252,13 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             a2 = null;
                         }
                         if (a2 == null) {
-                            du.paymentPresenter.setNameVisible("unknown_error", false);
+                            du.paymentPresenter.showPaymentFailureCode("unknown_error", false);
                         }
-                    } else if (gf instanceof Failure) {
-                        Failure issue = (Failure) gf;
-                        du.paymentPresenter.setNameVisible((String) issue.data.message, false);
+                    } else if (gf instanceof ErrorResult) {
+                        ErrorResult issue = (ErrorResult) gf;
+                        du.paymentPresenter.showPaymentFailureCode(issue.message, false);
                     } else {
-                        du.paymentPresenter.setNameVisible("unknown_error", false);
+                        du.paymentPresenter.showPaymentFailureCode("unknown_error", false);
                     }
                     return Unit.INSTANCE;
                 }
@@ -299,14 +294,14 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             PaymentsView x = du.paymentPresenter;
                             String b1 = (String) ((Success)gf).data;
                             x.showSnack(du.payPalReturnCallback, b1);
-                        } else if (gf instanceof Failure) {
-                            Failure issue = (Failure) gf;
+                        } else if (gf instanceof ErrorResult) {
+                            ErrorResult issue = (ErrorResult) gf;
                             PaymentsView x = du.paymentPresenter;
-                            String b2 = (String) issue.data.message;
-                            x.setNameVisible(b2, true);
+                            String b2 = issue.message;
+                            x.showPaymentFailureCode(b2, true);
                         } else {
                             PaymentsView x = du.paymentPresenter;
-                            x.setNameVisible("unknown_error",  false);
+                            x.showPaymentFailureCode("unknown_error",  false);
                         }
                         return Unit.INSTANCE;
                     }
@@ -381,7 +376,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                             if (canada) {
                                 this.invoker.addSelectClause(this.payPalCancelRequest, null);
                                 this.transactionIdRequest.params = s;
-                                this.invoker.addSelectClause(this.transactionIdRequest, new PaymentStateCallback(this, 1));
+                                this.invoker.addSelectClause(this.transactionIdRequest, new ScreenActionLambda(this, 1));
                                 break;
                             } else {
                                 Boolean b1 = Boolean.TRUE;
@@ -389,7 +384,7 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
                                 this.invoker.addSelectClause(this.paymentCheckRequest, null);
 
                                 this.statusRequest.params = s;
-                                this.invoker.addSelectClause(this.statusRequest, new StatusUpdateCallback(this, 4));
+                                this.invoker.addSelectClause(this.statusRequest, new ScreenActionLambda(this, 4));
                                 break;
                             }
                         }
@@ -426,8 +421,8 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         } else if (gf instanceof ErrorResult &&
             ((ErrorResult) gf).status == ErrorStatus.PAYMENTS_COMMUNICATION) {
             w.postDelayed(cu, y.getInCodePaymentsSettings().getPollingSleepTime());
-        } else if (gf instanceof Failure) {
-            String s3 = (String) ((Failure) gf).data.message;
+        } else if (gf instanceof ErrorResult) {
+            String s3 = ((ErrorResult) gf).message;
             this.finishWithError(s3);
         } else {
             String s2 = "unknown_error";
@@ -470,6 +465,6 @@ public final class PaymentPresenter extends BaseRouterFragment<PaymentsRouter> {
         DelayedTaskScheduler w = this.paymentView;
         w.post(cu);
         w.reset();
-        this.paymentPresenter.setNameVisible(s, false);
+        this.paymentPresenter.showPaymentFailureCode(s, false);
     }
 }

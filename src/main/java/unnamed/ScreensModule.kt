@@ -190,5 +190,7 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The indoor payment's QR step: parameter the screen (its DelayedTaskScheduler and activity).
+        factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
     }
 }

@@ -16,7 +16,7 @@ public final class TransactionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         SelectBuilder invoker = this.invoker;
         Intrinsics.checkNotNullParameter(invoker, "$invoker");
-        presenter.pollCount++;
+        presenter.pollAttempts++;
         String transactionId = presenter.transactionId;
         if (transactionId == null) {
             // the transaction id has to be set before polling starts
@@ -24,9 +24,13 @@ public final class TransactionRunnable implements Runnable {
             // Never reached; the call above always throws, and this only satisfies the compiler.
             throw null;
         }
-        TransactionStatusRequest request = presenter.statusRequest;
+        TransactionStatusUseCase request = presenter.statusRequest;
         // The shared request object is reused for every poll, so its id is overwritten each run.
-        request.transactionId = transactionId;
-        invoker.invoke(request, new PresenterCallback(presenter, 5));
+        request.params = transactionId;
+        invoker.addSelectClause(request, (kotlin.jvm.functions.Function1<Object, Object>) result -> {
+            presenter.pollingResult = (Result<TransactionStatusModel>) result;
+            presenter.pollTransactionStatus();
+            return UnitValue.INSTANCE;
+        });
     }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+/**
+ * The QR step's countdown (written from PaymentPresenter.scheduleTimeout, its caller): when it
+ * ends, the screen is told to stop showing the code.
+ */
+public final class TimeoutTask extends TimerTask {
+    public final PaymentPresenter presenter;
+
+    public TimeoutTask(PaymentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void run() {
+        this.presenter.paymentView.stop();
+    }
+}
