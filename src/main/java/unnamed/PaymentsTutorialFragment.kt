@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.pagination.ShellPageIndicatorType
 import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent.Companion.applyAnimation
+import com.telnono.b2c.designsystem.tutorial.ShellTutorialComponent.Companion.setYellowPrimaryButton
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -15,8 +17,8 @@ import org.koin.core.parameter.parametersOf
  * presenter through the view callbacks.
  */
 class PaymentsTutorialFragment(
-        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TutorialViewProvider = TutorialViewProvider::inflate
-) : BaseFragment<TutorialViewProvider, USPaymentsFlowPresenter>(), USPaymentsView {
+        override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsTutorialBinding = FragmentPaymentsTutorialBinding::inflate
+) : BaseFragment<FragmentPaymentsTutorialBinding>(), USPaymentsView {
 
     /**
      * The presenter receives this fragment as a Koin parameter, so each fragment instance gets its
@@ -35,30 +37,30 @@ class PaymentsTutorialFragment(
         binding.tutorialViewProvider.setupPages(
                 listOf(
                         TutorialSlide(
-                                stepTitle = getString(R.string.welcome_payments_outdoor_wk_one_title),
-                                stepBody = getString(R.string.welcome_payments_outdoor_wk_one_body)
+                                title = getString(R.string.welcome_payments_outdoor_wk_one_title),
+                                description = getString(R.string.welcome_payments_outdoor_wk_one_body)
                         ),
                         TutorialSlide(
-                                stepTitle = getString(R.string.welcome_payments_outdoor_wk_two_title),
-                                stepBody = getString(R.string.welcome_payments_outdoor_wk_two_body)
+                                title = getString(R.string.welcome_payments_outdoor_wk_two_title),
+                                description = getString(R.string.welcome_payments_outdoor_wk_two_body)
                         ),
                         TutorialSlide(
-                                stepTitle = getString(R.string.welcome_payments_outdoor_wk_three_title),
-                                stepBody = getString(R.string.welcome_payments_outdoor_wk_three_body)
+                                title = getString(R.string.welcome_payments_outdoor_wk_three_title),
+                                description = getString(R.string.welcome_payments_outdoor_wk_three_body)
                         ),
                         TutorialSlide(
-                                stepTitle = getString(R.string.welcome_payments_outdoor_wk_four_title),
-                                stepBody = getString(R.string.welcome_payments_outdoor_wk_four_body)
+                                title = getString(R.string.welcome_payments_outdoor_wk_four_title),
+                                description = getString(R.string.welcome_payments_outdoor_wk_four_body)
                         )
-                ), tutorialPageConfig = TutorialPageConfig(), page = { step ->
+                ), tutorialStyle = TutorialPageConfig(), pageSelected = { step ->
             viewModel.onStepChanged(step)
             with(binding.tutorialViewProvider) {
-                tutorialViewProvider.primaryButton.show()
+                binding.tutorialPrimaryButton.show()
                 hideSecondaryButton()
                 // The action is empty, so the button's page-advancing behaviour is assumed to come
                 // from the view provider.
                 setYellowPrimaryButton(
-                        title = getString(R.string.welcome_payments_outdoor_wk_button_next),
+                        primaryText = getString(R.string.welcome_payments_outdoor_wk_button_next),
                         action = { }
                 )
             }
@@ -68,7 +70,7 @@ class PaymentsTutorialFragment(
                     // tutorial has been watched once.
                     if (!viewModel.tutorialWatched) {
                         binding.tutorialViewProvider.setSecondaryButton(
-                                title = getString(R.string.welcome_payments_outdoor_wk_button_dismiss),
+                                secondaryText = getString(R.string.welcome_payments_outdoor_wk_button_dismiss),
                                 action = { onDismiss() }
                         )
                     }
@@ -81,14 +83,14 @@ class PaymentsTutorialFragment(
                         // because the reset above may have been overridden by an earlier step.
                         if (state.secondaryButton) {
                             setSecondaryButton(
-                                    title = state.secondaryButtonTitle,
+                                    secondaryText = state.secondaryButtonTitle,
                                     action = { state.secondaryAction(this@PaymentsTutorialFragment) }
                             )
                         } else {
-                            tutorialViewProvider.secondaryButton.hide()
+                            binding.tutorialSecondaryButton.hide()
                         }
                         setYellowPrimaryButton(
-                                title = state.primaryButtonTitle,
+                                primaryText = state.primaryButtonTitle,
                                 action = { state.primaryAction(this@PaymentsTutorialFragment) }
                         )
                     }
@@ -98,8 +100,9 @@ class PaymentsTutorialFragment(
         // Runs after the pages are set up, so the title is set once for the whole walkthrough and
         // not per page.
         with(binding.tutorialViewProvider) {
-            applyAnimation(animationResource = R.raw.ill_paywalk_all_01, speed = 0.25f)
-            tutorialViewProvider.pageTitle.text = getString(R.string.welcome_payments_wk_one_slide)
+            applyAnimation(animationResource = R.raw.ill_paywalk_all_01)
+            binding.animationLayout.speed = 0.25f
+            binding.tutorialInfoTextView.text = getString(R.string.welcome_payments_wk_one_slide)
         }
     }
 
@@ -108,8 +111,8 @@ class PaymentsTutorialFragment(
         with(binding.tutorialViewProvider) {
             // On the last page nothing happens; otherwise it moves forward one page with
             // animation. For example, from page 1 of 4 it moves to page 2.
-            if (tutorialViewProvider.viewPager.currentItem != pages.lastIndex) {
-                tutorialViewProvider.viewPager.setCurrentItem(tutorialViewProvider.viewPager.currentItem + 1, true)
+            if (binding.tutorialPager.currentItem != binding.tutorialPager.adapter!!.count - 1) {
+                binding.tutorialPager.setCurrentItem(binding.tutorialPager.currentItem + 1, true)
             }
         }
     }
@@ -122,28 +125,28 @@ class PaymentsTutorialFragment(
         binding.tutorialViewProvider.setupPages(
                 listOf(
                         TutorialSlide(
-                                stepTitle = getString(R.string.welcome_payments_wk_one_title),
-                                stepBody = getString(R.string.welcome_payments_wk_one_body)
+                                title = getString(R.string.welcome_payments_wk_one_title),
+                                description = getString(R.string.welcome_payments_wk_one_body)
                         ),
                         TutorialSlide(
-                                stepTitle = getString(R.string.welcome_payments_wk_two_title),
-                                stepBody = getString(R.string.welcome_payments_wk_two_body)
+                                title = getString(R.string.welcome_payments_wk_two_title),
+                                description = getString(R.string.welcome_payments_wk_two_body)
                         )
-                ), tutorialPageConfig = TutorialPageConfig(), page = { step ->
+                ), tutorialStyle = TutorialPageConfig(), pageSelected = { step ->
             viewModel.onStepChanged(step)
             with(binding.tutorialViewProvider) {
-                tutorialViewProvider.primaryButton.show()
+                binding.tutorialPrimaryButton.show()
                 hideSecondaryButton()
                 // Here the unwatched-tutorial secondary button switches to the first-time
                 // walkthrough instead of advancing a page.
                 if (!viewModel.tutorialWatched) {
                     setSecondaryButton(
-                            title = getString(R.string.welcome_payments_outdoor_wk_button_dismiss),
+                            secondaryText = getString(R.string.welcome_payments_outdoor_wk_button_dismiss),
                             action = { onRetry() }
                     )
                 }
                 setYellowPrimaryButton(
-                        title = getString(R.string.welcome_payments_outdoor_wk_button_next),
+                        primaryText = getString(R.string.welcome_payments_outdoor_wk_button_next),
                         action = { }
                 )
             }
@@ -154,14 +157,14 @@ class PaymentsTutorialFragment(
                     with(binding.tutorialViewProvider) {
                         if (activationFlow.secondaryButton) {
                             setSecondaryButton(
-                                    title = activationFlow.secondaryButtonTitle,
+                                    secondaryText = activationFlow.secondaryButtonTitle,
                                     action = { activationFlow.secondaryAction(this@PaymentsTutorialFragment) }
                             )
                         } else {
-                            tutorialViewProvider.secondaryButton.hide()
+                            binding.tutorialSecondaryButton.hide()
                         }
                         setYellowPrimaryButton(
-                                title = activationFlow.primaryButtonTitle,
+                                primaryText = activationFlow.primaryButtonTitle,
                                 action = { activationFlow.primaryAction(this@PaymentsTutorialFragment) }
                         )
                     }
@@ -169,13 +172,13 @@ class PaymentsTutorialFragment(
                 else -> {
                     // The info text is hidden on every step except the last. Step 1 never hides it
                     // here, so it keeps whatever visibility it already had.
-                    binding.tutorialViewProvider.tutorialViewProvider.infoTextLayout.hide()
+                    binding.tutorialViewProvider.binding.infoTextLayout.hide()
                 }
             }
         })
         with(binding.tutorialViewProvider) {
             applyAnimation(animationResource = R.raw.us_indoor_tutorial)
-            tutorialViewProvider.pageTitle.text = getString(R.string.welcome_payments_wk_one_slide)
+            binding.tutorialInfoTextView.text = getString(R.string.welcome_payments_wk_one_slide)
         }
     }
 
@@ -184,40 +187,40 @@ class PaymentsTutorialFragment(
      */
     override fun onRetry() {
         with(binding.tutorialViewProvider) {
-            tutorialViewProvider.primaryButton.show()
+            binding.tutorialPrimaryButton.show()
             // The skip button is configured and then hidden at once, so its action and title are
             // in place whenever it is shown again.
-            setSecondaryButton(title = getString(R.string.ev_tutorial_first_time_button_skip), action = { viewModel.startTutorialFlow() })
+            setSecondaryButton(secondaryText = getString(R.string.ev_tutorial_first_time_button_skip), action = { viewModel.startTutorialFlow() })
             hideSecondaryButton()
             setupPages(
-                    pages = listOf(
+                    list = listOf(
                             TutorialSlide(
-                                    stepTitle = getString(R.string.ev_tutorial_first_time_screen1_title),
-                                    stepBody = getString(R.string.ev_tutorial_first_time_screen1_subtitle)
+                                    title = getString(R.string.ev_tutorial_first_time_screen1_title),
+                                    description = getString(R.string.ev_tutorial_first_time_screen1_subtitle)
                             ),
                             TutorialSlide(
-                                    stepTitle = getString(R.string.ev_tutorial_first_time_screen2_title),
-                                    stepBody = getString(R.string.ev_tutorial_first_time_screen2_subtitle)
+                                    title = getString(R.string.ev_tutorial_first_time_screen2_title),
+                                    description = getString(R.string.ev_tutorial_first_time_screen2_subtitle)
                             ),
                             TutorialSlide(
-                                    stepTitle = getString(R.string.ev_tutorial_first_time_screen3_title),
-                                    stepBody = getString(R.string.ev_tutorial_first_time_screen3_subtitle)
+                                    title = getString(R.string.ev_tutorial_first_time_screen3_title),
+                                    description = getString(R.string.ev_tutorial_first_time_screen3_subtitle)
                             ),
                             TutorialSlide(
-                                    stepTitle = getString(R.string.ev_tutorial_first_time_screen4_title),
-                                    stepBody = getString(R.string.ev_tutorial_first_time_screen4_subtitle)
+                                    title = getString(R.string.ev_tutorial_first_time_screen4_title),
+                                    description = getString(R.string.ev_tutorial_first_time_screen4_subtitle)
                             )
                     ),
-                    tutorialPageConfig = TutorialPageConfig(
-                            textColor = ShellTextView.TextViewColor.DARK_GREY,
-                            pageIndicatorType = ShellPageIndicatorType.TEAL
+                    tutorialStyle = TutorialPageConfig(
+                            titleColor = requireContext().getColor(ShellTextView.TextViewColor.DARK_GREY.colorId),
+                            indicatorType = ShellPageIndicatorType.TEAL
                     ),
-                    page = { page ->
+                    pageSelected = { page ->
                         viewModel.onStepChanged(page)
-                        primaryButton(
-                                title = getString(R.string.ev_tutorial_first_time_button_next),
+                        setPrimaryButton(
+                                primaryText = getString(R.string.ev_tutorial_first_time_button_next),
                                 action = { },
-                                type = ShellPrimaryButton.ButtonType.TEAL
+                                buttonType = ShellPrimaryButton.ButtonType.TEAL
                         )
                         when (page) {
                             // Hides the secondary button from the third slide onward; pages 0 and
@@ -226,12 +229,12 @@ class PaymentsTutorialFragment(
                             // On the final slide the "next" button is replaced by "ok", and the
                             // secondary button is removed.
                             3 -> {
-                                primaryButton(
-                                        title = getString(R.string.ev_tutorial_first_time_button_ok),
+                                setPrimaryButton(
+                                        primaryText = getString(R.string.ev_tutorial_first_time_button_ok),
                                         action = { },
-                                        type = ShellPrimaryButton.ButtonType.TEAL
+                                        buttonType = ShellPrimaryButton.ButtonType.TEAL
                                 )
-                                tutorialViewProvider.secondaryButton.hide()
+                                binding.tutorialSecondaryButton.hide()
                             }
                         }
                     }

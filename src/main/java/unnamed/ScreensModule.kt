@@ -192,5 +192,7 @@ object ScreensModule {
         factory { RequestAction(get()) }
         // The indoor payment's QR step: parameter the screen (its DelayedTaskScheduler and activity).
         factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
+        // The payments tutorial: parameter the screen (its USPaymentsView and activity).
+        factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
     }
 }

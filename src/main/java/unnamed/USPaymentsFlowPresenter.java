@@ -18,11 +18,14 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
     public boolean tutorialWatched;
     public int currentStep;
 
-    public final ActionListener5 view;
+    public final USPaymentsView view;
 
-    public final ProviderFetchAction indoorFlow;
-    public final USPaymentsTutorialRepository outdoorFlow;
-    public final PaymentFlowCollector evFlow;
+    // The mode flows are run as use cases only; their classes (ProviderFetchAction, declared nowhere,
+    // USPaymentsTutorialRepository and PaymentFlowCollector, whose sources answer nothing in this
+    // version) stay out, so a mode without one shows what follows at once (runModeFlow).
+    public final UseCase indoorFlow;
+    public final UseCase outdoorFlow;
+    public final UseCase evFlow;
 
     public final IntCallback router9;
 
@@ -31,14 +34,14 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
      * Static configuration is resolved lazily and synchronized, so it is read at most once per
      * presenter.
      */
-    public final LazyValue staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyResolver2(this, 5));
+    public final LazyValue staticConfig$delegate = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigInitializer(this));
 
     /**
      * Zero-based steps run from 0 to stepCount - 1, so the default of 4 makes step 3 the last one.
      */
     public int stepCount = 4;
 
-    public USPaymentsFlowPresenter(ActionListener5 view, ProviderFetchAction indoorFlow, USPaymentsTutorialRepository outdoorFlow, PaymentFlowCollector evFlow, IntCallback paymentsListener, PaymentsView paymentsModel, PaymentsRouter baseRouter, SelectBuilder threadMode) {
+    public USPaymentsFlowPresenter(USPaymentsView view, UseCase indoorFlow, UseCase outdoorFlow, UseCase evFlow, IntCallback paymentsListener, PaymentsView paymentsModel, PaymentsRouter baseRouter, SelectBuilder threadMode) {
         super(baseRouter, threadMode);
         this.view = view;
         this.indoorFlow = indoorFlow;
@@ -101,7 +104,7 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
             @Override
             public final Object invoke() {
                 USPaymentsFlowPresenter presenter = USPaymentsFlowPresenter.this;
-                presenter.router9.onContinue(presenter.currentStep);
+                presenter.router9.onCancel(presenter.currentStep);
                 presenter.runModeFlow();
                 return UnitValue.INSTANCE;
             }
@@ -153,13 +156,13 @@ public final class USPaymentsFlowPresenter extends BaseRouterFragment<PaymentsRo
                 @Override
                 public final Object invoke(Object result) {
                     // Whatever the flow result is, the only effect is showing the no-cards state.
-                    Preconditions3.checkParameterIsNotNull((FlowResult) result, "it");
+                    Preconditions3.checkParameterIsNotNull((Result) result, "it");
                     USPaymentsFlowPresenter.this.paymentsModel.showNoCards();
                     return UnitValue.INSTANCE;
                 }
             }
             FlowCompletionCallback callback = new FlowCompletionCallback();
-            invoker.runUseCase(flow, callback);
+            invoker.addSelectClause(flow, callback);
         }
 
     }

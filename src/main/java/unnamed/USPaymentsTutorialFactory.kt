@@ -3,27 +3,28 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
-import com.telnono.fireblade.presentation.uspayments.PaymentsView
 
 /**
- * Parameter 0 must be an attached Fragment implementing USPaymentsTutorialView; it becomes the
- * tabletView and also supplies the helper's activity.
+ * Parameter 0 must be an attached Fragment implementing USPaymentsView; it becomes the view and
+ * also supplies the router's activity. The mode flows have no implementation in this version, so
+ * none is passed.
  */
 internal object USPaymentsTutorialFactory :
   (Scope, ParametersHolder) -> USPaymentsFlowPresenter {
   /**
-   * The scoped USPaymentsAnalytics must also implement USPaymentsAnalyticsTutorial, or the cast
-   * throws when the presenter is built.
+   * The scoped USPaymentsAnalytics tracks the tutorial's steps (its IntCallback).
    */
-  override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
-    USPaymentsFlowPresenter(
-      tabletView = parameters.get<Fragment>(0) as USPaymentsTutorialView,
-      interactor = scope.get<USPaymentsTutorialInteractor>(),
-      repository = scope.get<USPaymentsTutorialRepository>(),
-      tutorialConfig = scope.get<USPaymentsTutorialConfig>(),
-      usPaymentsAnalytics = scope.get<USPaymentsAnalytics>() as USPaymentsAnalyticsTutorial,
-      paymentsView = scope.get<PaymentsView>(),
-      activityHelper = PaymentsRouter(parameters.get<Fragment>(0).activity as Activity),
-      errorReporter = scope.get<ErrorReporter>(),
+  override operator fun invoke(scope: Scope, parameters: ParametersHolder): USPaymentsFlowPresenter {
+    val fragment: Fragment = parameters.elementAt(0, Fragment::class)
+    return USPaymentsFlowPresenter(
+      fragment as USPaymentsView,
+      null,
+      null,
+      null,
+      scope.get<USPaymentsAnalytics>(),
+      scope.get(),
+      PaymentsRouter(fragment.activity as Activity),
+      scope.get(),
     )
+  }
 }

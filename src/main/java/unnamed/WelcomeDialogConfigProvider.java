@@ -15,13 +15,13 @@ public final class WelcomeDialogConfigProvider implements KoinComponent {
         return GlobalContext.INSTANCE.get();
     }
 
-    public final TutorialSlideState buildWelcomeState(final boolean showDismissOnly) {
+    public final OpbTutorialActivationFlow buildWelcomeState(final boolean showDismissOnly) {
         // The resolver is looked up lazily under a lock, so both strings below use the same
         // instance.
-        final LazyValue resolverLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(this));
+        final LazyValue resolverLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory());
         // Only the dismiss flag varies between callers; the link and button text always come from
         // fixed resources.
-        final TutorialSlideState state = new TutorialSlideState(((StringResolver) resolverLazy.getValue()).resolve(R.string.learn_more_link), ((StringResolver) resolverLazy.getValue()).resolve(R.string.welcome_payments_wk_button_ok), showDismissOnly);
+        final OpbTutorialActivationFlow state = new OpbTutorialActivationFlow(((StringResolver) resolverLazy.getValue()).resolve(R.string.learn_more_link), ((StringResolver) resolverLazy.getValue()).resolve(R.string.welcome_payments_wk_button_ok), showDismissOnly);
         return state;
     }
 }
