@@ -88,9 +88,9 @@ class PaymentsQrFragment(
         binding.paymentsQrCode.visibility = if (code == null) View.GONE else View.VISIBLE
     }
 
-    /** The code's time is up (the presenter's countdown, on its timer's thread). */
+    /** The step's time is up (the presenter's countdown, on its timer's thread): it ends with the time-out error. */
     override fun stop() {
-        handler.post { if (view != null) binding.paymentsQrCode.visibility = View.GONE }
+        handler.post { if (view != null) viewModel.finishWithError("transaction_time_out_error") }
     }
 
     override fun resume() {

@@ -179,6 +179,17 @@ public class PaymentsQrFragmentTest {
     }
 
     @Test
+    public void theCountdownEndsAStalledTransaction() {
+        launch();
+        authorize();
+        int before = sent.size();
+        fragment.getViewModel().timeoutTask.run();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10000));
+        assertArrayEquals(new Object[]{"transaction_time_out_error", false}, calls.get("showPaymentFailureCode"));
+        assertEquals(before, sent.size());
+    }
+
+    @Test
     public void aDeclinedPaymentShowsItsErrorAndNoCode() {
         launch();
         answer(new ErrorResult<>(null, "payment_declined", com.telnono.fireblade.domain.executor.ErrorStatus.UNKNOWN));
