@@ -199,5 +199,9 @@ object ScreensModule {
         factory<ReloadViewModel>(definition = BeaconCarWashReloadProductFactory)
         // The car wash balance overview: parameter the screen (its view and its navigator's activity).
         factory<BeaconCarWashViewModel>(definition = BeaconCarWashCheckBalanceFactory)
+        // The indoor payment's QR step: parameter the screen (its DelayedTaskScheduler and activity).
+        factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
+        // The payments tutorial: parameter the screen (its USPaymentsView and activity).
+        factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
     }
 }
