@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class ConfigFormatter implements Uz0 {
    public static final ConfigFormatter INSTANCE = new ConfigFormatter();
@@ -32,8 +33,8 @@ public final class ConfigFormatter implements Uz0 {
     */
    public static ArrayList toValueHolders(ArrayList codes) {
       ArrayList holders = new ArrayList<>(CollectionUtils.sizeOrDefault(codes));
-      for (StringCodeHolder codeHolder : (ArrayList<StringCodeHolder>)codes) {
-         holders.add(new ValueHolder(0, Integer.valueOf(Integer.parseInt(codeHolder.code))));
+      for (VocSurveyOption codeHolder : (ArrayList<VocSurveyOption>)codes) {
+         holders.add(new ValueHolder(0, Integer.valueOf(Integer.parseInt(codeHolder.optionValue))));
       }
 
       return holders;
@@ -44,7 +45,7 @@ public final class ConfigFormatter implements Uz0 {
     * UTC default zone.
     */
    public final String formatDate(long time) {
-      String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof ScopeHolder ? ((ScopeHolder)(Object)this).getScope() : Uz0.a.a().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null, null)).getLocale())).format(new Date(time));
+      String formatted = (new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", ((LanguageMarketTagContract)((Object)this instanceof KoinScopeComponent ? ((KoinScopeComponent)(Object)this).getScope() : Uz0.a.a().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(LanguageMarketTagContract.class), null, null)).getLocale())).format(new Date(time));
       lt0.g(formatted, "format(...)");
       return formatted;
    }

@@ -17,6 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -100,8 +101,12 @@ object StartModule {
         // The VOC survey back end (survey list, answers) at the base URL the resources set.
         single<VocSurveyService> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.voc_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(VocSurveyService::class.java)
         }
+        // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
+        single<VocSurveyContract> { VocSurveySource() }
+        factory<WalletRepository> { VocSurveyRepository(get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import org.koin.core.component.KoinScopeComponent;
 
 public final class StaticConfigLazyInitializer extends LambdaBase implements ResultSupplier {
    public final Uz0 koinComponent;
@@ -16,6 +17,6 @@ public final class StaticConfigLazyInitializer extends LambdaBase implements Res
     */
    public final Object invoke() {
       Uz0 component = this.koinComponent;
-      return (component instanceof ScopeHolder ? ((ScopeHolder)component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
+      return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.Hb().a.b).get(ServiceLoaderHolder.INSTANCE.classOf(StaticConfigurationContract.class), null, null);
    }
 }

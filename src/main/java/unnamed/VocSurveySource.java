@@ -17,13 +17,18 @@ import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubl
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
 import java.io.IOException;
+import com.google.gson.GsonBuilder;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Submits survey answers and loads the survey definition through a service resolved lazily from
@@ -44,14 +49,14 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
     public final void submitAnswers(VocSurveySubmission submission) throws IOException {
         try {
             VocSurveyService service = (VocSurveyService) serviceLazy.getValue();
-            ApiHeaderProvider headerProvider = ApiHeaderProvider.INSTANCE;
-            Map<String, String> legacyHeaders = headerProvider.getLegacyHeaders();
-            Map<String, String> apiKeyHeaders = headerProvider.getApiKeyHeaders();
+            RequestHeaders headerProvider = RequestHeaders.INSTANCE;
+            Map<String, String> legacyHeaders = RequestHeaders.getHeaders();
+            Map<String, String> apiKeyHeaders = headerProvider.apiKeyParams();
             ConfigFormatter formatter = ConfigFormatter.INSTANCE;
-            TransactionInfo transaction = submission.transaction;
-            String storeId = transaction.storeId;
-            String dateStarted = formatter.format(submission.dateStarted);
-            String dateCompleted = formatter.format(submission.dateCompleted);
+            VocSurveyTransactionData transaction = submission.transaction;
+            String storeId = transaction.stationGSAPId;
+            String dateStarted = formatter.formatDate(submission.dateStarted);
+            String dateCompleted = formatter.formatDate(submission.dateCompleted);
             // The formatter resolves its dependencies from its own scope when it has one, else from the root scope
             boolean isScopeComponent = (Object) formatter instanceof KoinScopeComponent;
             // Only the language tag is read from this resolution; the next lookup fetches the same
@@ -73,17 +78,17 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             String customerId = submission.customerId;
             // The leading number of each entry is a value kind: 2 is used for text values and 1
             // for numeric ones such as the visit time in millis and the amount.
-            ArrayList answerItems = ArrayListBuilders.arrayListOf(new SurveyAnswerItem[]{
-                    ConfigFormatter.entry("appVersion", 2, "7.10.0"),
-                    ConfigFormatter.entry("appOS", 2, "android"),
-                    ConfigFormatter.entry("storeId", 2, transaction.storeId),
-                    ConfigFormatter.entry("visitTimestamp", 1, transaction.visitDate.getTime()),
-                    ConfigFormatter.entry("language", 2, staticConfig.getLanguageCode()),
-                    ConfigFormatter.entry("country", 2, staticConfig.getCountryCode()),
-                    ConfigFormatter.entry("transactionId", 2, transaction.transactionId),
-                    ConfigFormatter.entry("customerId", 2, customerId),
-                    ConfigFormatter.entry("amount", 1, transaction.amount),
-                    new KeyedValueWrapper<>("loyaltyId", new ListValueAttribute(ListUtils.singletonListOf(
+            ArrayList answerItems = CollectionsKt.arrayListOf(new Object[]{
+                    ConfigFormatter.createKeyedValue("appVersion", 2, "7.10.0"),
+                    ConfigFormatter.createKeyedValue("appOS", 2, "android"),
+                    ConfigFormatter.createKeyedValue("storeId", 2, transaction.stationGSAPId),
+                    ConfigFormatter.createKeyedValue("visitTimestamp", 1, transaction.transactionDate.getTime()),
+                    ConfigFormatter.createKeyedValue("language", 2, staticConfig.getLanguageCode()),
+                    ConfigFormatter.createKeyedValue("country", 2, staticConfig.getCountryCode()),
+                    ConfigFormatter.createKeyedValue("transactionId", 2, transaction.transactionId),
+                    ConfigFormatter.createKeyedValue("customerId", 2, customerId),
+                    ConfigFormatter.createKeyedValue("amount", 1, transaction.transactionAmount),
+                    new KeyedValueWrapper<>("loyaltyId", new ListValueAttribute(ListUtils.listOf(
                             new KeyedValueWrapper<>("B2C", new ValueHolder<>(2, customerId)))))
             });
 
@@ -92,8 +97,8 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             // The smiley answer is always sent; its question id depends on the market and must
             // match the id fetchSurvey maps to GENERAL_FEEDBACK_SMILEY.
             answerItems.add(new AnswerEntity(
-                    formatter.format(generalAnswers.timeGeneralSmileysFirstInteraction),
-                    formatter.format(generalAnswers.timeGeneralSurveyWasCompleted),
+                    formatter.formatDate(generalAnswers.timeGeneralSmileysFirstInteraction),
+                    formatter.formatDate(generalAnswers.timeGeneralSurveyWasCompleted),
                     (ConfigFormatter.getStaticConfig().isUSA() ? 1521 : 1361),
                     new ValueHolder<>(0, Integer.valueOf(
                             Integer.parseInt(generalAnswers.generalSmileySelected.getValue()))
@@ -105,18 +110,18 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             // time drops the answer entirely.
             if (optionsTime != null) {
                 answerItems.add(new AnswerEntity(
-                        formatter.format(optionsTime.longValue()),
-                        formatter.format(generalAnswers.timeGeneralSurveyWasCompleted),
+                        formatter.formatDate(optionsTime.longValue()),
+                        formatter.formatDate(generalAnswers.timeGeneralSurveyWasCompleted),
                         (ConfigFormatter.getStaticConfig().isUSA() ? 1524 : 1362),
-                        new TagsAnswerValue(ConfigFormatter.toList((ArrayList) generalAnswers.generalOptionsSelected))
+                        new TagsAnswerValue(ConfigFormatter.toValueHolders(new ArrayList(generalAnswers.generalOptionsSelected)))
                 ));
             }
 
             Long openTextTime = generalAnswers.timeGeneralOpenTextFirstInteraction;
             if (openTextTime != null) {
                 answerItems.add(new AnswerEntity(
-                        formatter.format(openTextTime.longValue()),
-                        formatter.format(generalAnswers.timeGeneralSurveyWasCompleted),
+                        formatter.formatDate(openTextTime.longValue()),
+                        formatter.formatDate(generalAnswers.timeGeneralSurveyWasCompleted),
                         (ConfigFormatter.getStaticConfig().isUSA() ? 1563 : 862),
                         new ValueHolder<>(2, generalAnswers.generalOpenTextWritten)
                 ));
@@ -124,9 +129,8 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
 
             RewardsInfo rewards = submission.rewards;
             Long rewardValue = rewards.rewardValue;
-            RewardsPayload rewardsPayload = new RewardsPayload(answerItems, rewards);
-            // The rewards payload is used only when both reward value and reward key are non-null.
-            NullSafety.ifBothNotNull(rewardValue, rewards.rewardKey, rewardsPayload);
+            // The rewards payload (the reward key with its value) is added only when both reward value and reward key are non-null.
+            if (NullSafety.ifBothNotNull(rewardValue, rewards.rewardKey, rewards) != null) answerItems.add(ConfigFormatter.createKeyedValue(rewards.rewardKey, 1, rewardValue));
 
             SurveyAnsweredRemoteEntity answeredEntity = new SurveyAnsweredRemoteEntity(
                     submission.subscriptionKey,
@@ -145,12 +149,12 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             gsonBuilder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
             String jsonString = GsonInstrumentation.toJson(gsonBuilder.create(), answeredEntity);
             Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(...)");
-            RpCall postAnswers = service.postAnswers(legacyHeaders, apiKeyHeaders, jsonString);
+            Call postAnswers = service.postAnswers(legacyHeaders, apiKeyHeaders, jsonString);
             Response result = postAnswers.execute();
 
             // Any status other than exactly 200, including other 2xx codes, counts as failure.
-            if (result.response.code != 200) {
-                throw new Exception(MessageFormatter.format(result.response.code, "Error! Voc Survey answers sent with errors: "));
+            if (result.code() != 200) {
+                throw new Exception("Error! Voc Survey answers sent with errors: " + result.code());
             }
         } catch (Throwable e) {
             throw rethrow(e);
@@ -167,10 +171,10 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
         try {
             Object obj;
             VocSurveyService service = (VocSurveyService) serviceLazy.getValue();
-            LocaleHeaderProvider localeHeaderProvider = LocaleHeaderProvider.INSTANCE;
+            RequestHeaders localeHeaderProvider = RequestHeaders.INSTANCE;
             // The account id and the survey id matched below are chosen by the same isUSA flag, so
             // both must change together.
-            VocSurveyListResponse vocSurveyListResponse = (VocSurveyListResponse) ResponseMappers.awaitBody(service.fetchSurveys(((StaticConfigurationContract) localeHeaderProvider.staticConfigLazy.getValue()).isUSA() ? "YOUR_US_VOC_ACCOUNT_ID" : "YOUR_VOC_ACCOUNT_ID", localeHeaderProvider.getLegacyHeaders(), localeHeaderProvider.getApiKeyHeaders()));
+            VocSurveyListResponse vocSurveyListResponse = (VocSurveyListResponse) ApiCalls.awaitBody(service.fetchSurveys(ConfigFormatter.getStaticConfig().isUSA() ? "YOUR_US_VOC_ACCOUNT_ID" : "YOUR_VOC_ACCOUNT_ID", RequestHeaders.getHeaders(), localeHeaderProvider.apiKeyParams()));
             // A missing body is reported as NotFoundException.
             if (vocSurveyListResponse == null) {
                 throw new NotFoundException();
@@ -194,12 +198,13 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
             }
             VocSurveyRoutingRemoteEntity vocSurveyRoutingRemoteEntity = (VocSurveyRoutingRemoteEntity) obj;
             if (vocSurveyRoutingRemoteEntity == null) {
-                throw new IllegalArgumentException(MessageBuilder.surround(ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307, "VOC survey id ", " not found!"));
+                throw new IllegalArgumentException("VOC survey id " + (ConfigFormatter.getStaticConfig().isUSA() ? 373 : 307) + " not found!");
             }
             String responseId = vocSurveyListResponse.getId();
             long surveyId = vocSurveyRoutingRemoteEntity.getSurvey().getId();
             List<VocSurveyStepRemoteEntity> questions = vocSurveyRoutingRemoteEntity.getSurvey().getQuestions();
-            ArrayList questionOptions = new ArrayList();
+            ArrayList generalOptions = new ArrayList();
+            ArrayList staffOptions = new ArrayList();
             for (VocSurveyStepRemoteEntity vocSurveyStepEntity : questions) {
                 List sortedBy;
                 ScaleRemoteEntity scale = vocSurveyStepEntity.getQuestion().getScale();
@@ -222,28 +227,27 @@ public final class VocSurveySource implements VocSurveyContract, KoinComponent {
                     } else if (type == (ConfigFormatter.getStaticConfig().isUSA() ? 1534 : 1364)) {
                         questionType = SurveyQuestionType.STAFF_FEEDBACK_TAGS;
                     } else {
-                        throw new IllegalArgumentException(MessageBuilder.surround(type, "Survey question type ", " not recognized!"));
+                        throw new IllegalArgumentException("Survey question type " + type + " not recognized!");
                     }
                     ArrayList optionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(scaleOptions));
                     for (VocSurveyStepQuestionScaleOptionRemoteEntity option : (Iterable<VocSurveyStepQuestionScaleOptionRemoteEntity>) scaleOptions) {
-                        optionModels.add(new SurveyQuestionOption(
+                        optionModels.add(new VocSurveyOption(
                             option.getId(),
                             option.getLabel(),
-                            option.getValue(),
-                            questionType
+                            option.getValue()
                         ));
                     }
                     // Options are sorted per question, then appended, so the result keeps question
                     // order with sorted options inside each.
-                    sortedBy = ListSorting.sortedWith(optionModels, new SwitchComparator(1));
+                    sortedBy = CollectionsKt.sortedWith(optionModels, Comparator.comparingInt((VocSurveyOption o) -> o.optionId));
+                    // This version's survey keeps the general and the staff questions' options apart.
+                    (questionType.name().startsWith("GENERAL") ? generalOptions : staffOptions).addAll(sortedBy);
                 } else {
                     sortedBy = EmptyList.INSTANCE;
                 }
-
-                CollectionAdditions.addAll(questionOptions, sortedBy);
             }
 
-            return new VocSurvey(responseId, surveyId, questionOptions);
+            return new VocSurvey(responseId, surveyId, new VocGeneralSurvey(generalOptions), new VocStaffSurvey(staffOptions));
         } catch (Throwable e) {
             throw rethrow(e);
         }

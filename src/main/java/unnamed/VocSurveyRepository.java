@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.telnono.fireblade.domain.executor.DataStatus;
+
+import java.util.ArrayList;
+
+/**
+ * The VOC survey's WalletRepository (declared nowhere in the sources; written from its callers):
+ * LocalUserFetchAction hands it a finished survey with the signed-in user, and it posts the answers
+ * through the remote source VocSurveySource; VocFeatureFlow asks it for the market's survey.
+ * The other members have no caller in this version.
+ */
+public final class VocSurveyRepository implements WalletRepository {
+    public final VocSurveyContract remoteSource;
+
+    public VocSurveyRepository(VocSurveyContract remoteSource) {
+        this.remoteSource = remoteSource;
+    }
+
+    /**
+     * Posts the survey's answers for the transaction: started at the first smiley tap, completed when
+     * the last part (staff, if answered, else general) was completed; the customer is the user's
+     * uuid. Answers the chosen smileys, or an error when the post fails.
+     */
+    @Override
+    public Result<VocSurveySubmitSummary> createRequest(VocSurvey vocSurvey, SsoUser localDeviceInfo, SurveyGeneralAnswers surveyGeneralAnswers, StaffAnswers surveySource, long timestamp, VocSurveyTransactionData vocSurveyTransactionData) {
+        VocGeneralSurveyAnswers generalAnswers = new VocGeneralSurveyAnswers(surveyGeneralAnswers.smiley,
+                new ArrayList(surveyGeneralAnswers.selectedOptions), surveyGeneralAnswers.openText, timestamp,
+                surveyGeneralAnswers.optionsTime, surveyGeneralAnswers.openTextTime, surveyGeneralAnswers.completionTime);
+        long completed = surveySource != null ? surveySource.timeStaffSurveyWasCompleted : surveyGeneralAnswers.completionTime;
+        try {
+            remoteSource.submitAnswers(new VocSurveySubmission(vocSurvey.subscriptionKey, vocSurvey.surveyId,
+                    vocSurveyTransactionData, timestamp, completed, localDeviceInfo.uuid, generalAnswers,
+                    new RewardsInfo(null, null)));
+        } catch (Exception e) {
+            return new ErrorResult<>(e, e.getMessage(), null, 4);
+        }
+        return new Success<>(new VocSurveySubmitSummary(surveyGeneralAnswers.smiley,
+                surveySource != null ? surveySource.staffSmileySelected : null), DataStatus.REMOTE);
+    }
+
+    /** The market's survey, fetched from the VOC back end. */
+    @Override
+    public Result<VocSurvey> observeSelection() {
+        try {
+            return new Success<>(remoteSource.fetchSurvey(), DataStatus.REMOTE);
+        } catch (Exception e) {
+            return new ErrorResult<>(e, e.getMessage(), null, 4);
+        }
+    }
+
+    @Override
+    public Result<VocSurvey> observeItems() {
+        throw new UnsupportedOperationException("observeItems: no caller in this version");
+    }
+
+    @Override
+    public Result<UnitValue> refresh() {
+        throw new UnsupportedOperationException("refresh: no caller in this version");
+    }
+
+    @Override
+    public Success getItemById(long id) {
+        throw new UnsupportedOperationException("getItemById: no caller in this version");
+    }
+
+    @Override
+    public Result<Long> observeCount() {
+        throw new UnsupportedOperationException("observeCount: no caller in this version");
+    }
+
+    @Override
+    public Result<UnitValue> submit(VocSurveyTransactionData vocSurveyTransactionData) {
+        throw new UnsupportedOperationException("submit: no caller in this version");
+    }
+
+    @Override
+    public Success setEnabledState(boolean enabled) {
+        throw new UnsupportedOperationException("setEnabledState: no caller in this version");
+    }
+
+    @Override
+    public Success getState() {
+        throw new UnsupportedOperationException("getState: no caller in this version");
+    }
+
+    @Override
+    public Result<VocSurveyTransactionData> observeStatus() {
+        throw new UnsupportedOperationException("observeStatus: no caller in this version");
+    }
+}
