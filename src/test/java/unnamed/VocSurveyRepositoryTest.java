@@ -56,12 +56,18 @@ public class VocSurveyRepositoryTest {
     }
 
     private WalletRepository repositoryAnswering(int status) throws Exception {
+        return repositoryAnswering(status, null);
+    }
+
+    private WalletRepository repositoryAnswering(int status, String answer) throws Exception {
         RuntimeEnvironment.getApplication();
         backEnd = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         backEnd.createContext("/", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            exchange.sendResponseHeaders(status, -1);
+            byte[] body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
         backEnd.start();
@@ -110,5 +116,22 @@ public class VocSurveyRepositoryTest {
 
         assertTrue(result instanceof ErrorResult);
         assertEquals("Error! Voc Survey answers sent with errors: 500", ((ErrorResult<?>) result).message);
+    }
+
+    @Test
+    public void theMarketsSurveyKeepsGeneralAndStaffOptionsApartInIdOrder() throws Exception {
+        String answer = "{\"id\":\"resp-1\",\"surveys\":[{\"id\":12,\"survey\":{\"id\":1,\"questions\":[]}},"
+                + "{\"id\":307,\"survey\":{\"id\":9,\"questions\":["
+                + "{\"type\":1361,\"question\":{\"id\":1,\"scale\":{\"options\":[{\"id\":2,\"label\":\"Good\",\"value\":\"4\"},{\"id\":1,\"label\":\"Bad\",\"value\":\"1\"}]}}},"
+                + "{\"type\":872,\"question\":{\"id\":2,\"scale\":{\"options\":[{\"id\":5,\"label\":\"Friendly\",\"value\":\"31\"}]}}}]}}]}";
+        WalletRepository repository = repositoryAnswering(200, answer);
+        VocSurvey fetched = ((Success<VocSurvey>) repository.observeSelection()).data;
+
+        assertEquals("GET /voc/accounts/YOUR_VOC_ACCOUNT_ID/surveys ", requests.get(0));
+        assertEquals("resp-1", fetched.subscriptionKey);
+        assertEquals(9L, fetched.surveyId);
+        assertEquals(1, fetched.vocGeneralSurvey.options.get(0).optionId);
+        assertEquals("Good", fetched.vocGeneralSurvey.options.get(1).optionLabel);
+        assertEquals("31", fetched.vocStaffSurvey.options.get(0).optionValue);
     }
 }
