@@ -76,7 +76,7 @@ public class VocFeedbackStepTwoActivityTest {
             new ArrayList<>(Collections.singletonList(new VocSurveyOption(1, "Clean", "clean"))), "Nice", 1100L, 1200L, 1300L);
     private final VocGeneralSurveyRouterParams params = new VocGeneralSurveyRouterParams(general, visit, survey, 1000L);
 
-    /** What the VOC repository (no implementation in the sources yet) was asked to send. */
+    /** What the VOC repository (faked here; the app binds VocSurveyRepository) was asked to send. */
     private final AtomicReference<StaffAnswers> sent = new AtomicReference<>();
 
     private final WalletRepository repository = (WalletRepository) Proxy.newProxyInstance(getClass().getClassLoader(),
