@@ -4,48 +4,45 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+
 import kotlin.LazyThreadSafetyMode;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Drives the EV station detail screen. It builds rows from the navigation args, requests station
  * details and routes to payment confirmation.
  */
-public final class EvStationDetailViewModel2 extends BaseRouterFragment<NavigationTarget> {
+public final class EvStationDetailViewModel2 extends BaseRouterFragment<ContextNavigator2> {
     public final EvStationLocatorDetailParams args;
     public List<EvStationDetailViewModel> connectors;
     public boolean isFavorite;
     public final LazyValue lazyScope$delegate;
-    public final TrackingHelper trackingHelper;
+    public final StationLocatorAnalytics trackingHelper;
     public final StationUseCase analyticsLogger;
     public final PaymentsLogoutUseCase paymentsLogoutUseCase;
-    public final ResourceProvider resourceProvider;
-    public final CheckoutPaymentMethodsUseCase mapper;
     public StationViewModel station;
     public String stationName;
-    public final AbstractResultMapper repository;
     public EvStationDetailViewModel selectedConnector;
-    public final EvStationDetailView view;
+    public final DetailView view;
 
-    public EvStationDetailViewModel2(EvStationLocatorDetailParams evStationLocatorDetailParams, EvStationDetailView evStationDetailView, AbstractResultMapper abstractResultMapper, CheckoutPaymentMethodsUseCase mapper, StationUseCase stationUseCase, PaymentsLogoutUseCase paymentsLogoutUseCase, ResourceProvider resourceProvider, TrackingHelper trackingHelper, ContextNavigator2 contextNavigator, SelectBuilder selectBuilder) {
+    public EvStationDetailViewModel2(EvStationLocatorDetailParams evStationLocatorDetailParams, DetailView evStationDetailView, StationUseCase stationUseCase, PaymentsLogoutUseCase paymentsLogoutUseCase, StationLocatorAnalytics trackingHelper, ContextNavigator2 contextNavigator, SelectBuilder selectBuilder) {
         super(contextNavigator, selectBuilder);
         this.args = evStationLocatorDetailParams;
         this.view = evStationDetailView;
-        this.repository = abstractResultMapper;
-        this.mapper = mapper;
         this.analyticsLogger = stationUseCase;
         this.paymentsLogoutUseCase = paymentsLogoutUseCase;
-        this.resourceProvider = resourceProvider;
         this.trackingHelper = trackingHelper;
-        // This value holds only until onInit, which replaces it with args.showAllDetails, or false
+        // This value holds only until onViewReady, which replaces it with args.showAllDetails, or false
         // when args are null.
         this.isFavorite = true;
         // The scope is created on first use, and SYNCHRONIZED makes concurrent first calls share
         // one instance.
-        this.lazyScope$delegate = LazyDelegates.create(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeLookupFunction(this, 1));
+        this.lazyScope$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<StaticConfigurationContract>) () -> KoinJavaComponent.get(StaticConfigurationContract.class));
     }
 
     @Override
-    public final void onInit() {
+    public final void onViewReady() {
         EvStationLocatorDetailParams evStationLocatorDetailParams = this.args;
         // args may be null. Every field taken from them then becomes null or false.
         this.station = evStationLocatorDetailParams != null ? evStationLocatorDetailParams.station : null;
@@ -57,7 +54,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
         this.connectors = issueReport != null ? EvStationMapper.buildDetailRows(issueReport, evStationLocatorDetailParams != null ? evStationLocatorDetailParams.lastUpdated : null, true, this.isFavorite, this.stationName) : null;
         List<EvStationDetailViewModel> list = this.connectors;
         if (list != null) {
-            this.view.showRows(list);
+            this.view.updateItems(new ArrayList<>(list));
         }
         StationViewModel currentStation = this.station;
         if (currentStation != null) {
@@ -66,8 +63,8 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
             StationUseCase stationUseCase = this.analyticsLogger;
             // Params are set on the use case before it runs, and the observer receives the result.
             stationUseCase.params = params;
-            StationDetailObserver observer = new StationDetailObserver(this, 1);
-            UseCaseRunner.run(stationUseCase, observer);
+            StationDetailObserver observer = new StationDetailObserver(this);
+            this.invoker.execute(stationUseCase, observer);
         }
     }
 
@@ -91,7 +88,7 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
                 }
             }
         }
-        this.trackingHelper.track(stationId, String.valueOf(distance));
+        this.trackingHelper.trackCardNavigate(stationId, String.valueOf(distance));
     }
 
     /**
@@ -139,6 +136,55 @@ public final class EvStationDetailViewModel2 extends BaseRouterFragment<Navigati
                 return result;
             }
         }
-        NullSafe.let(this.station, this.selectedConnector, new ConnectorMatcher());
+        LetIfNonNull.letIfNonNull2(this.station, this.selectedConnector, new ConnectorMatcher());
+    }
+    /**
+     * A connector row was tapped: it becomes the selected connector and the payment method choice
+     * opens (request 202); its answer comes back through selectConnector.
+     */
+    public final void onEvSocketClicked(EvStationDetailViewModel connector) {
+        this.selectedConnector = connector;
+        this.router.goToUsPayments();
+    }
+
+    /** The address row opens the station in the device's maps. */
+    public final void openExternalMaps() {
+        StationViewModel currentStation = this.station;
+        if (currentStation != null) {
+            this.router.openMap(currentStation.latitude, currentStation.longitude);
+        }
+    }
+
+    /** The report-issue row opens the report flow for this station. */
+    public final void onReportIssueClicked() {
+        StationViewModel currentStation = this.station;
+        if (currentStation != null) {
+            this.router.goToReportAnIssue(currentStation);
+        }
+    }
+
+    /** Back (the screen leaves it all to the presenter) closes the screen. */
+    public final void onBack() {
+        ((android.app.Activity) this.router.context).finish();
+    }
+
+    /** The wrong-market dialog's logout: signs out and starts over at the splash. */
+    public final void onLogoutRequested() {
+        this.trackingHelper.trackWrongMarketLogout(true);
+        PaymentsLogoutUseCase logout = this.paymentsLogoutUseCase;
+        logout.params = new LogoutParams(false);
+        this.invoker.execute(logout, (UnaryFunction<Object, Object>) result -> {
+            if (result instanceof Success) {
+                this.router.goToSplash(com.telnono.fireblade.presentation.splash.SplashViewType.LOGOUT);
+            } else {
+                this.router.goToSomethingWentWrong();
+            }
+            return UnitValue.INSTANCE;
+        });
+    }
+
+    /** The wrong-market dialog closed without a logout. */
+    public final void onCrossBorderDismissed() {
+        this.trackingHelper.trackWrongMarketLogout(false);
     }
 }

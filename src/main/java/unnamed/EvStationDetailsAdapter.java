@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
-import com.telnono.b2c.designsystem.label.LabelType;
+import com.telnono.b2c.designsystem.label.LabelViewModel;
 import com.telnono.b2c.designsystem.label.ShellLabel;
 import com.telnono.b2c.designsystem.list.accordion.AccordionItem;
 import com.telnono.b2c.designsystem.list.accordion.ShellListAccordion;
@@ -23,7 +23,6 @@ import com.telnono.b2c.designsystem.list.listcomponent20.ShellListComponent;
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement;
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
-import com.telnono.fireblade.presentation.stationlocatorev.detail.EvStationLocatorDetailActivity;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Called with a row's view model when a clickable address or report-issue row is tapped.
      */
-    public final ValueCallback3<EvStationDetailViewModel, UnitValue> onStationClick;
+    public final kotlin.jvm.functions.Function1<EvStationDetailViewModel, kotlin.Unit> onStationClick;
 
     /**
      * Raw list of EvStationDetailViewModel rows. Positions index straight into it, so any other
@@ -149,8 +148,8 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNullParameter(evStationDetailViewModel3, "stationItem");
             ShellListComponent shellListComponent2 = componentViewHolder.component;
             // Resets to icon plus subtitle first, so the placeholder and loading states start from
-            // a known layout. The trailing 4 is passed through to applyElementsWithDefaults.
-            ShellListComponent.applyElementsWithDefaults(shellListComponent2, LeadingElement.ICON, TextContentElement.SUBTITLE, null, 4);
+            // a known layout.
+            shellListComponent2.applyElementsWithDefaults(LeadingElement.ICON, TextContentElement.SUBTITLE, null);
             // isLoadingText takes priority over isLoading. Only a row that is neither gets the
             // full icon, subtitle and chevron layout restored.
             if (evStationDetailViewModel3.isLoadingText) {
@@ -183,7 +182,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             }
             boolean clickable = evStationDetailViewModel3.isClickable;
             if (clickable) {
-                shellListComponent2.setOnClickListener(new ItemClickListener2(this, evStationDetailViewModel3, 0));
+                shellListComponent2.setOnClickListener(new StationItemClickListener(this, evStationDetailViewModel3));
             }
             // Clickability is always set explicitly, so a recycled holder does not stay clickable
             // after binding a non-clickable row.
@@ -195,19 +194,19 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             // The header's list component is the divider view found at creation time, cast back
             // from the binding.
             ShellListComponent shellListComponent3 = (ShellListComponent) headerViewHolder.binding.frameLayout;
-            LabelType.LabelConfig labelConfig = evStationDetailViewModel4.isYourSearchMiniLabel;
+            LabelViewModel.LabelViewModelParams labelConfig = evStationDetailViewModel4.isYourSearchMiniLabel;
             // A mini label config adds a trailing label. Without one, the trailing slot is cleared
             // so a recycled header shows no stale label.
             if (labelConfig != null) {
                 Intrinsics.checkNotNull(shellListComponent3);
-                ShellListComponent.applyElementsWithDefaults(shellListComponent3, null, null, TrailElement.LABEL, 3);
+                shellListComponent3.applyElementsWithDefaults(null, null, TrailElement.LABEL);
                 ShellLabel miniLabel = shellListComponent3.getMiniLabel();
                 miniLabel.setLabelText(labelConfig.text);
                 miniLabel.setLabelBackgroundColor(labelConfig.backgroundColor);
-                miniLabel.setTextAndTintColor(labelConfig.textAndTintColor);
+                miniLabel.setTextAndTintColor(labelConfig.textColor);
             } else {
                 Intrinsics.checkNotNull(shellListComponent3);
-                ShellListComponent.applyElementsWithDefaults(shellListComponent3, null, null, null, 3);
+                shellListComponent3.applyElementsWithDefaults(null, null, null);
                 UnitValue unitValue = UnitValue.INSTANCE;
             }
             shellListComponent3.setTitleText(evStationDetailViewModel4.title);
@@ -250,7 +249,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             String string = shellListAccordion.getContext().getString(R.string.ev_station_locator_open_holidays_warning);
             // Replaces the whole accordion model on every bind, with the holiday-opening warning
             // attached as a caption.
-            shellListAccordion.setViewModel(new AccordionItem.AccordionRegularListItem(new ListComponentState(null, null, true, arrayList, string, new ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle.CAPTION, 1), 3)));
+            shellListAccordion.setViewModel(new AccordionItem.AccordionRegularListItem(new ListComponentState(null, new ShellListAccordionTextConfigurationViewModel(), true, arrayList, string, new ShellListAccordionTextConfigurationViewModel(ShellTextView.TextViewStyle.CAPTION, 1))));
             // Collapse and expand changes are ignored on purpose, so expansion state is not saved
             // per row.
             shellListAccordion.setOnCollapseStatusChange(CollapseStatusIgnorer.instance);
@@ -275,7 +274,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             case 0:
                 Context context = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                ShellTextView shellTextView = new ShellTextView(context, null, 6);
+                ShellTextView shellTextView = new ShellTextView(context);
                 shellTextView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 // Title text gets 16dp padding at the left, right and bottom, and none at the top.
                 shellTextView.setPadding((int) DimenUtils.dpToPx(16), (int) DimenUtils.dpToPx(0), (int) DimenUtils.dpToPx(16), (int) DimenUtils.dpToPx(16));
@@ -283,7 +282,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             case 1:
                 Context context2 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                ShellListComponent shellListComponent = new ShellListComponent(context2, null, 6);
+                ShellListComponent shellListComponent = new ShellListComponent(context2);
                 shellListComponent.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new ListItemViewHolder(shellListComponent);
             case 2:
@@ -292,7 +291,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
                 int dividerId = R.id.evStationDetailsDivider;
                 ShellListComponent shellListComponent2 = (ShellListComponent) ViewFinder.find(inflate, R.id.evStationDetailsDivider);
                 if (shellListComponent2 != null) {
-                    return new HeaderViewHolder(new ViewProvider2((LinearLayout) inflate, shellListComponent2, 0));
+                    return new HeaderViewHolder(new ViewProvider2((LinearLayout) inflate, shellListComponent2));
                 }
                 // The header layout must contain the divider view. A missing view fails here with
                 // its resource name.
@@ -300,31 +299,31 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
             case 3:
                 Context context3 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                ShellListComponent shellListComponent3 = new ShellListComponent(context3, null, 6);
+                ShellListComponent shellListComponent3 = new ShellListComponent(context3);
                 shellListComponent3.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new ComponentViewHolder(shellListComponent3);
             case 4:
                 Context context4 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
-                ShellListComponent shellListComponent4 = new ShellListComponent(context4, null, 6);
+                ShellListComponent shellListComponent4 = new ShellListComponent(context4);
                 shellListComponent4.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new TitleViewHolder(shellListComponent4);
             case 5:
                 Context context5 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
-                ShellListAccordion shellListAccordion = new ShellListAccordion(context5, null, 6);
+                ShellListAccordion shellListAccordion = new ShellListAccordion(context5);
                 shellListAccordion.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new AccordionViewHolder(shellListAccordion);
             case 6:
                 Context context6 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
-                ShellListComponent shellListComponent5 = new ShellListComponent(context6, null, 6);
+                ShellListComponent shellListComponent5 = new ShellListComponent(context6);
                 shellListComponent5.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new ImageListItemViewHolder(shellListComponent5);
             case 7:
                 Context context7 = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
-                ShellInlineNotification shellInlineNotification = new ShellInlineNotification(context7, null, 6);
+                ShellInlineNotification shellInlineNotification = new ShellInlineNotification(context7);
                 shellInlineNotification.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 return new InlineNotificationViewHolder(shellInlineNotification);
             default:
@@ -336,7 +335,7 @@ public final class EvStationDetailsAdapter extends RecyclerView.Adapter<Recycler
     /**
      * hostContext is checked for null but not stored.
      */
-    public EvStationDetailsAdapter(Activity hostContext, EvStationLocatorDetailActivity.DetailEventHandler detailEventHandler) {
+    public EvStationDetailsAdapter(Activity hostContext, kotlin.jvm.functions.Function1<EvStationDetailViewModel, kotlin.Unit> detailEventHandler) {
         Intrinsics.checkNotNullParameter(hostContext, "activity");
         this.onStationClick = detailEventHandler;
         this.items = new ArrayList();

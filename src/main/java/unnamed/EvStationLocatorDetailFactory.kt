@@ -6,36 +6,33 @@ import android.os.Build
 /**
  * Reads the "data" extra only when the Context is a BaseActivity; otherwise dataItem is null.
  */
-object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStationLocatorDetailPresenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): EvStationLocatorDetailPresenter {
+object EvStationLocatorDetailFactory : Function2<Scope, ParametersHolder, EvStationDetailViewModel2> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EvStationDetailViewModel2 {
         val (context: Context) = p2
         // A non-activity Context yields a null intent, not an error.
         val intent = (context as? BaseActivity)?.intent
         val dataItem = if (intent != null) {
             // The typed getSerializableExtra overload exists from API 33 on
             if (Build.VERSION.SDK_INT >= 33) {
-                // Returns null if the extra is absent or not an EvStationDetailData.
-                intent.getSerializableExtra("data", EvStationDetailData::class.java)
+                // Returns null if the extra is absent or not an EvStationLocatorDetailParams.
+                intent.getSerializableExtra("data", EvStationLocatorDetailParams::class.java)
             } else {
                 // Safe cast gives null for a wrong type instead of throwing.
-                intent.getSerializableExtra("data") as? EvStationDetailData
+                intent.getSerializableExtra("data") as? EvStationLocatorDetailParams
             }
         } else {
             null
         }
-        // The Context must still implement EvStationLocatorDetailViewTranslator, even when
+        // The Context must still implement DetailView, even when
         // dataItem is null.
-        return EvStationLocatorDetailPresenter(
-            dataItem = dataItem,
-            view = context as EvStationLocatorDetailViewTranslator,
-            stationsResultMapper = p1.get(),
-            checkoutPaymentMethodsUseCase = p1.get(),
-            cancellationParams = p1.get(),
-            paymentLogoutUseCase = p1.get(),
-            evStationLocatorNavigator = p1.get(),
-            analyticsTracker = p1.get<StationLocatorAnalytics>(),
-            navigator = ContextNavigator(context),
-            selectBuilder = p1.get()
+        return EvStationDetailViewModel2(
+            /* dataItem = */ dataItem,
+            /* view = */ context as DetailView,
+            /* cancellationParams = */ p1.get(),
+            /* paymentLogoutUseCase = */ p1.get(),
+            /* analyticsTracker = */ p1.get<StationLocatorAnalytics>(),
+            /* navigator = */ ContextNavigator2(context),
+            /* selectBuilder = */ p1.get()
         )
     }
 }

@@ -190,5 +190,7 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The EV station detail: parameter the screen (its DetailView, its launching intent's data and its navigator's context).
+        factory<EvStationDetailViewModel2>(definition = EvStationLocatorDetailFactory)
     }
 }

@@ -166,5 +166,7 @@ object StartModule {
         }
         factory<EvStationsApi> { EvRechargeClient() }
         factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
+        // A station by its location and party ids (the EV station detail's refresh).
+        factory { StationUseCase(get()) }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
+import com.telnono.fireblade.presentation.stationlocatorev.model.EvStationDetailRowType
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
@@ -18,10 +19,9 @@ import unnamed.CrossborderDialogViewModel
 import unnamed.DetailView
 import unnamed.EvStationDetailViewModel
 import unnamed.EvStationDetailsAdapter
-import unnamed.EvStationLocatorDetailPresenter
+import unnamed.EvStationDetailViewModel2
 import unnamed.ShellDialogViewModel
 import unnamed.ShellSnackbar
-import unnamed.Type
 import unnamed.USPaymentMethodViewModel
 
 class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
@@ -33,7 +33,8 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
      */
     private lateinit var crossBorderDialog: ConfirmDialogFragment
 
-    private val presenter: EvStationLocatorDetailPresenter by inject { parametersOf(this) }
+    @get:JvmName("presenterValue")
+    private val presenter: EvStationDetailViewModel2 by inject { parametersOf(this) }
 
     private val binding: ActivityEvStationLocatorDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityEvStationLocatorDetailsBinding.inflate(layoutInflater)
@@ -48,8 +49,10 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
         binding.evStationLocatorDetailsRecyclerView.adapter = adapter
     }
 
+    override fun getPresenter(): EvStationDetailViewModel2 = presenter
+
     // region DetailView
-    override val viewModel: EvStationLocatorDetailPresenter get() = presenter
+    override val viewModel: EvStationDetailViewModel2 get() = presenter
     override fun getCardMaskText(): String = getString(R.string.payments_transaction_confirm_card_mask)
 
     override fun showCrossBorderDialog(paramsViewModel: CrossborderDialogViewModel) {
@@ -57,7 +60,7 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
             paramsViewModel.primaryButtonText,
             paramsViewModel.primaryButtonType,
             secondaryButtonText = paramsViewModel.secondaryButtonText,
-            secondaryButtonVisibility = true
+            isSecondaryButtonEnabled = true
         )
         val dialogViewModel = ShellDialogViewModel(
             header = paramsViewModel.title,
@@ -130,7 +133,7 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
                 else
                     data?.getSerializableExtra("set_payment_result") as? USPaymentMethodViewModel
             paymentResult?.let {
-                viewModel.onPaymentMethodSelected(it)
+                viewModel.selectConnector(it)
             }
         }
     }
@@ -138,14 +141,14 @@ class EvStationLocatorDetailActivity : BaseActivity(), DetailView {
     private fun itemClicked(stationDetailsViewModel: EvStationDetailViewModel) {
         // Other row types are not clickable and are ignored.
         when (stationDetailsViewModel.rowType) {
-            Type.EV_SOCKET -> {
+            EvStationDetailRowType.ITEM_CONNECTOR -> {
                 viewModel.onEvSocketClicked(stationDetailsViewModel)
             }
-            Type.EV_MAP_LINK -> {
+            EvStationDetailRowType.ITEM_ADDRESS -> {
                 viewModel.openExternalMaps()
             }
-            Type.EV_PAYMENT_LINK -> {
-                viewModel.onEvPaymentLinkClicked()
+            EvStationDetailRowType.ITEM_REPORT_ISSUE -> {
+                viewModel.onReportIssueClicked()
             }
             else -> {}
         }

@@ -1,0 +1,105 @@
+package com.telnono.fireblade.presentation.stationlocatorev.detail
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.stationsev.EvStation
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContactRepository
+import unnamed.EvStationDetailViewModel
+import unnamed.EvStationLocatorDetailParams
+import unnamed.EvStationMapper
+import unnamed.EvStationRepository
+import unnamed.ItemRepository
+import unnamed.StationIdRequest
+import unnamed.Success
+
+/** The EV station detail as the app starts it (its Koin, the screens' module), its station answered by a fake repository. */
+@RunWith(RobolectricTestRunner::class)
+class EvStationLocatorDetailActivityTest {
+    private val requests = mutableListOf<StationIdRequest>()
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun station(name: String) = EvStation("s1", name, "1 Main St", "America/New_York", "NY", "US", 40.0, -74.0,
+        null, emptyList(), 0f, null, "Blink", "BLK", null)
+
+    private fun screen(): EvStationLocatorDetailActivity {
+        val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EvStationRepository::class.java)) { _, method, args ->
+            if (method.name == "getEvStationById") {
+                requests += args[0] as StationIdRequest
+                Success(station("Main St, refreshed"), null)
+            } else null
+        } as EvStationRepository
+        // The payments and user repositories only stand behind the logout use case, which these tests don't run.
+        val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ItemRepository::class.java)) { _, _, _ -> null } as ItemRepository
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, _, _ -> null } as ContactRepository
+        loadKoinModules(module {
+            single { repository }
+            single { payments }
+            single { users }
+            // The market's static configuration (not in the start's definitions yet): every flag off.
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as StaticConfigurationContract
+            }
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), EvStationLocatorDetailActivity::class.java)
+            .putExtra("data", EvStationLocatorDetailParams(null, EvStationMapper.toStationModel(station("Main St")), null, 0))
+        return Robolectric.buildActivity(EvStationLocatorDetailActivity::class.java, intent).setup().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(activity: EvStationLocatorDetailActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.evStationLocatorDetailsRecyclerView)
+        val adapter = list!!.adapter as unnamed.EvStationDetailsAdapter
+        return (adapter.items as List<EvStationDetailViewModel>).map { it.title }
+    }
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theStationFromTheLocatorIsAskedForByItsIdsAndItsFreshDetailsShow() {
+        val activity = screen()
+
+        waitFor { titles(activity).first() != "Main St" }
+
+        assertEquals("Main St, refreshed", titles(activity).first())
+        assertEquals("s1", requests.single().primaryId)
+        assertEquals("BLK", requests.single().secondaryId)
+    }
+
+    @Test
+    fun backClosesTheScreen() {
+        val activity = screen()
+
+        activity.onBackPressed()
+
+        assertTrue(activity.isFinishing)
+    }
+}
