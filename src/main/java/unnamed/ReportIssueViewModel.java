@@ -81,7 +81,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
         String tellUsMoreDivider = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_divider_tell_us_more);
         List<ChipItem> chips = uiFactory.buildChips(category, null);
         String notesDivider = ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_divider_notes);
-        DividerState assistiveText = new DividerState(((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_assistive_top), ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_assistive_bottom), 12);
+        FormFieldState assistiveText = new FormFieldState(((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_assistive_top), ((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_assistive_bottom));
         // The submit button starts disabled until notes and a sub-category are both present.
         MainButtonViewModel.MainButtonViewModelParams submitButton = ReportIssueUiFactory.buildReportButton(3, false);
         EvRechargeReportIssueStepTwoViewModel initialState = new EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption.BACK, titleText, chargerItem, locationItem, chargerIssueItem, categoryItem, tellUsMoreDivider, chips, notesDivider, assistiveText, submitButton, null);
