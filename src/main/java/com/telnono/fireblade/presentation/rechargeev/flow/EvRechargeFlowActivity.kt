@@ -26,7 +26,7 @@ import unnamed.MarginSetter
 import unnamed.PaymentData
 import unnamed.PaymentMeta
 import unnamed.PaymentResult
-import unnamed.PinResult
+import unnamed.PinFlowResult
 import unnamed.ShellSnackbar
 import unnamed.USPaymentMethodViewModel
 import unnamed.getKoinScope
@@ -136,19 +136,19 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
                 when (resultCode) {
                     RESULT_OK -> data?.extras?.let { extras ->
                         val result = if (Build.VERSION.SDK_INT >= 33) {
-                            extras.getSerializable("PARAM_ARG_RESULT_PIN_FLOW", PinResult::class.java)
+                            extras.getSerializable("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult::class.java)
                         } else {
-                            extras.getSerializable("PARAM_ARG_RESULT_PIN_FLOW") as? PinResult
+                            extras.getSerializable("PARAM_ARG_RESULT_PIN_FLOW") as? PinFlowResult
                         }
 
                         // Cancelled and failed PIN attempts both prompt the user to create a PIN;
                         // only success advances the flow.
                         when (result) {
-                            is PinResult.Cancelled, is PinResult.Error -> {
+                            is PinFlowResult.Cancelled, is PinFlowResult.Failed -> {
                                 presenter.flowData.showCreatePinMessage()
                             }
 
-                            is PinResult.Success -> {
+                            is PinFlowResult.Transaction -> {
                                 presenter.contractId = result.pinTransaction
                                 presenter.navigator.next()
                             }
