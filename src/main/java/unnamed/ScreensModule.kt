@@ -203,5 +203,7 @@ object ScreensModule {
         factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
         // The payments tutorial: parameter the screen (its USPaymentsView and activity).
         factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
+        // The EV station detail: parameter the screen (its DetailView, its launching intent's data and its navigator's context).
+        factory<EvStationDetailViewModel2>(definition = EvStationLocatorDetailFactory)
     }
 }
