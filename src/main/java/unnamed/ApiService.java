@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface ApiService {
 
-    Result<AccessToken> getAccessToken();
+    Result<FuelRewardsPrompt> getAccessToken();
 
     Result<BooleanResult> getLoginFlag();
 
@@ -14,7 +14,7 @@ public interface ApiService {
 
     Result setCacheEnabled(boolean enabled);
 
-    Result<UnitValue> saveToken(AccessToken accessToken);
+    Result<UnitValue> saveToken(FuelRewardsPrompt accessToken);
 
     Result<Boolean> isSessionExpired();
 
@@ -30,7 +30,7 @@ public interface ApiService {
 
     Result<EmailValidationState> fetchUserProfile(String ssoIdToken);
 
-    Result<AuthToken> getFreshToken();
+    Result<FuelRewardsAuthToken> getFreshToken();
 
     Result<LocationResult2> getLocationInfo(LocationRequest2 location);
 

@@ -16,14 +16,14 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     public final ShellStore tokenStore;
     public final PlaybackController sessionCache;
     public final ChargingPreferences localStore;
-    public final PaymentApi2 analyticsTracker;
+    public final LoyaltyAccountLink analyticsTracker;
 
     public FuelRewardsRepositoryImpl(
             RemoteApi remoteSource,
             ShellStore tokenStore,
             PlaybackController sessionCache,
             ChargingPreferences localStore,
-            PaymentApi2 analyticsTracker
+            LoyaltyAccountLink analyticsTracker
     ) {
         this.remoteSource = remoteSource;
         this.tokenStore = tokenStore;
@@ -60,7 +60,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
      * an UnauthorizedException marks the session as expired. Other errors leave the stored state
      * unchanged.
      */
-    public final TokenPair requestTokenRefresh(FuelRewardsUser currentUser, AuthToken authToken) {
+    public final TokenPair requestTokenRefresh(FuelRewardsUser currentUser, FuelRewardsAuthToken authToken) {
         try {
             if (false) {
                 throw (ErrorWrapperException) null;
@@ -70,7 +70,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             return this.remoteSource.refreshMemberToken(currentUser.accountNumber, authToken.accessToken, currentUser.memberToken.refreshToken);
         } catch (ErrorWrapperException e) {
-            DtoMappers.toErrorInfo(e.error);
+            FuelRewardsDtoMappers.toErrorInfo(e.error);
             DataStatus status = DataStatus.LOCAL;
         } catch (UnauthorizedException e) {
             // Setting this flag is what isSessionExpired reports to callers. cacheSession clears
@@ -109,7 +109,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
      */
     public final void reportSession(String ssoIdToken, FuelRewardsUser session) {
         try {
-            PaymentApi2 tracker = this.analyticsTracker;
+            LoyaltyAccountLink tracker = this.analyticsTracker;
             // The tracker takes the account number as a string, so the int is converted here, for
             // example 1234 becomes "1234".
             String accountNumber = String.valueOf(session.accountNumber);
@@ -127,7 +127,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         try {
             // The session is read back from the tracker, so a token stored there by another
             // session can be reused. This only helps when it expires later than the local one.
-            MemberToken serverToken = DtoMappers.toRegistrationRequest(this.analyticsTracker.getLoyaltyAccount(ssoIdToken)).memberToken;
+            MemberToken serverToken = FuelRewardsDtoMappers.toRegistrationRequest(this.analyticsTracker.getLoyaltyAccount(ssoIdToken)).memberToken;
             long serverExpiration = serverToken.expiration;
             // A server token that is equal or older is ignored, and the code falls through to a
             // full refresh. Any failure while reading it, including a null response, also ends in
@@ -168,13 +168,13 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     }
 
     @Override
-    public final Result<AccessToken> getAccessToken() {
+    public final Result<FuelRewardsPrompt> getAccessToken() {
         Result result;
         try {
             FuelRewardsPromptStatus token = this.tokenStore.getPromptStatus();
             // Only the prompt-displayed flag is carried across. A missing record becomes a
             // successful result with null data, not an error.
-            AccessToken accessToken = token != null ? new AccessToken(token.wasPromptAlreadyDisplayed) : null;
+            FuelRewardsPrompt accessToken = token != null ? new FuelRewardsPrompt(token.wasPromptAlreadyDisplayed) : null;
             result = new Success(accessToken, DataStatus.LOCAL);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -209,10 +209,10 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     }
 
     @Override
-    public final Result<UnitValue> saveToken(AccessToken accessToken) {
+    public final Result<UnitValue> saveToken(FuelRewardsPrompt accessToken) {
         Result result;
         try {
-            this.tokenStore.savePromptStatus(new FuelRewardsPromptStatus(accessToken.accessToken));
+            this.tokenStore.savePromptStatus(new FuelRewardsPromptStatus(accessToken.wasPromptAlreadyDisplayed));
             result = new Success(UnitValue.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -238,7 +238,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                RewardsResponse rewardsResponse = this.remoteSource.checkPhoneRegistered(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
+                RewardsResponse rewardsResponse = this.remoteSource.checkPhoneRegistered(((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
                 RewardsStatus rewardsStatus = new RewardsStatus(rewardsResponse.status);
                 result = new Success(rewardsStatus, DataStatus.REMOTE);
             } else {
@@ -246,7 +246,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -264,17 +264,17 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                UserEntity registerResponse = this.remoteSource.login(((AuthToken) ((Success) validTokenResult).data).accessToken, username, password);
+                UserEntity registerResponse = this.remoteSource.login(((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken, username, password);
                 // The response is mapped twice, once for the cache and once for the result. The
                 // two objects hold the same data but are separate instances.
-                this.cacheSession(DtoMappers.toRegistrationRequest(registerResponse));
-                result = new Success(DtoMappers.toRegistrationRequest(registerResponse), DataStatus.REMOTE);
+                this.cacheSession(FuelRewardsDtoMappers.toRegistrationRequest(registerResponse));
+                result = new Success(FuelRewardsDtoMappers.toRegistrationRequest(registerResponse), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -300,18 +300,18 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 // The raw offer response is cached as it arrives, and callers receive the mapped
                 // form.
                 this.sessionCache.setListener(offerDetails);
-                result = new Success(DtoMappers.toOfferDetails(offerDetails), DataStatus.REMOTE);
+                result = new Success(FuelRewardsDtoMappers.toOfferDetails(offerDetails), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (UnauthorizedException e) {
             // An unauthorized response from the refresh path is reported as a refresh failure, not
             // as a generic error.
-            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false));
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
@@ -329,10 +329,10 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validSessionResult = this.getValidSession(ssoIdToken);
             if (validSessionResult instanceof Success) {
-                UserEntity loginResponse = this.remoteSource.exchangeSsoToken(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, code);
+                LoginRequestSource loginResponse = this.remoteSource.getMemberAccount(((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, code);
                 // The login response is combined with the member token of the current session, so
                 // the exchange keeps the existing tokens.
-                FuelRewardsUser fuelRewardsUser = DtoMappers.toLoginRequest(loginResponse, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken);
+                FuelRewardsUser fuelRewardsUser = FuelRewardsDtoMappers.toLoginRequest(loginResponse, ((FuelRewardsUser) ((Success) validSessionResult).data).memberToken);
                 this.cacheSession(fuelRewardsUser);
                 result = new Success(fuelRewardsUser, DataStatus.REMOTE);
             } else {
@@ -340,7 +340,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -365,7 +365,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                EmailValidationEntity emailValidation = this.remoteSource.checkEmailStatus(((AuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
+                EmailValidationEntity emailValidation = this.remoteSource.checkEmailStatus(((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken, ssoIdToken);
                 EmailValidationState emailValidationState = new EmailValidationState(emailValidation.isValid);
                 result = new Success(emailValidationState, DataStatus.REMOTE);
             } else {
@@ -373,7 +373,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -383,7 +383,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
     }
 
     @Override
-    public final Result<AuthToken> getFreshToken() {
+    public final Result<FuelRewardsAuthToken> getFreshToken() {
         ChargingPreferences localStore = this.localStore;
         Result result;
         try {
@@ -398,13 +398,13 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 // The renewed token replaces the stored one before it is returned, so the next
                 // getValidToken call finds it locally.
                 localStore.saveAccessToken(tokenResponse);
-                result = new Success(DtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
+                result = new Success(FuelRewardsDtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
             } else {
-                result = new EmptyResult<AuthToken>(0);
+                result = new EmptyResult<FuelRewardsAuthToken>(0);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -424,15 +424,15 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
                 RemoteApi remoteSource = this.remoteSource;
-                String accessToken = ((AuthToken) ((Success) validTokenResult).data).accessToken;
+                String accessToken = ((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken;
                 ProgramResponse programResponse = remoteSource.getRetailerOffers(location.stationId, accessToken);
-                result = new Success(new LocationResult2(DtoMappers.toProgram(programResponse), location), DataStatus.REMOTE);
+                result = new Success(new LocationResult2(FuelRewardsDtoMappers.toProgram(programResponse), location), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -448,7 +448,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         // Checking expiry and refreshing run under the shared REFRESH_LOCK, so two callers cannot
         // both see an expired member token and refresh it twice. refreshSession takes the same
         // lock again on this thread, which works because Java monitors are reentrant.
-        synchronized (DtoMappers.REFRESH_LOCK) {
+        synchronized (FuelRewardsDtoMappers.REFRESH_LOCK) {
             try {
                 FuelRewardsUser user = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
                 if (user != null) {
@@ -462,7 +462,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 } else {
                     // Returned when no user is logged in. Its flags differ from the "User is not
                     // logged" error in refreshSession, so callers can tell which path produced it.
-                    result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true, 4));
+                    result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true));
                 }
             } catch (Exception e) {
                 result = new ErrorResult(e, null, null, 6);
@@ -506,7 +506,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         // An EmptyResult means no one is logged in. Callers use getOrNull, which treats this the
         // same as a missing user.
         return cachedUser != null
-                ? new Success(DtoMappers.toRegistrationRequest(cachedUser), DataStatus.LOCAL)
+                ? new Success(FuelRewardsDtoMappers.toRegistrationRequest(cachedUser), DataStatus.LOCAL)
                 : new EmptyResult(0);
     }
 
@@ -517,7 +517,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         // The same lock as getValidSession, which calls in here while already holding it. Any new
         // code that refreshes member tokens must take this lock too, or concurrent refreshes can
         // race and overwrite each other's tokens.
-        synchronized (DtoMappers.REFRESH_LOCK) {
+        synchronized (FuelRewardsDtoMappers.REFRESH_LOCK) {
             try {
                 if (false) {
                     throw (ErrorWrapperException) null;
@@ -529,22 +529,22 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 if (validTokenResult instanceof Success) {
                     FuelRewardsUser currentUser = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
                     if (currentUser != null) {
-                        TokenPair newToken = this.requestTokenRefresh(currentUser, (AuthToken) ((Success) validTokenResult).data);
+                        TokenPair newToken = this.requestTokenRefresh(currentUser, (FuelRewardsAuthToken) ((Success) validTokenResult).data);
                         result = newToken != null
                                 ? this.updateSessionTokens(ssoIdToken, newToken, currentUser)
-                                : new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+                                : new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false));
                     } else {
-                        result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, false, 12));
+                        result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, false));
                     }
                 } else {
                     result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
                 }
             } catch (ErrorWrapperException e) {
                 FuelRewardsError errorData = e.error;
-                ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+                ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
                 result = new FuelRewardsErrorState(errorInfo);
             } catch (UnauthorizedException e) {
-                result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+                result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false));
             } catch (Exception e) {
                 result = new ErrorResult(e, null, null, 6);
             }
@@ -571,12 +571,12 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 if (validSessionResult instanceof Success) {
                     RemoteApi remoteSource = this.remoteSource;
                     int accountNumber = ((FuelRewardsUser) ((Success) validSessionResult).data).accountNumber;
-                    ArrayList items = remoteSource.getRewardsInProgress(((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, accountNumber, page, ((AuthToken) ((Success) validTokenResult).data).accessToken);
+                    ArrayList items = remoteSource.getRewardsInProgress(((FuelRewardsUser) ((Success) validSessionResult).data).memberToken.accessToken, accountNumber, page, ((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken);
                     // The capacity is taken from the response list, so the mapped list keeps the
                     // same size and order as the server items.
                     ArrayList stations = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
                     for (HistoryItem item : (ArrayList<HistoryItem>) items) {
-                        stations.add(DtoMappers.toStation(item));
+                        stations.add(FuelRewardsDtoMappers.toStation(item));
                     }
                     DataStatus status = DataStatus.REMOTE;
                     result = new Success(stations, status);
@@ -588,10 +588,10 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (UnauthorizedException e) {
-            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false));
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
@@ -608,15 +608,15 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                DetailsResponse detailsResponse = this.remoteSource.getLocations(((AuthToken) ((Success) validTokenResult).data).accessToken, details);
-                Details detailsList = DtoMappers.toRewardsList(detailsResponse);
+                DetailsResponse detailsResponse = this.remoteSource.getLocations(((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken, details);
+                Details detailsList = FuelRewardsDtoMappers.toRewardsList(detailsResponse);
                 result = new Success(detailsList, DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -642,16 +642,16 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
                 // The server's member id can differ from the cached one. When it does, the session
                 // is rewritten and reported again before the details are returned.
                 this.updateUserId(ssoIdToken, String.valueOf(memberDetails.memberId));
-                result = new Success(DtoMappers.toMemberDetails(memberDetails), DataStatus.REMOTE);
+                result = new Success(FuelRewardsDtoMappers.toMemberDetails(memberDetails), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validSessionResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (UnauthorizedException e) {
-            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false, 8));
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "Refresh failure", true, false));
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
@@ -668,15 +668,15 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                ProgramResponse programResponse = this.remoteSource.getOffers(recordId, ((AuthToken) ((Success) validTokenResult).data).accessToken);
-                Program program = DtoMappers.toProgram(programResponse);
+                ProgramResponse programResponse = this.remoteSource.getOffers(recordId, ((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken);
+                Program program = FuelRewardsDtoMappers.toProgram(programResponse);
                 result = new Success(program, DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -692,11 +692,11 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             FuelRewardsUser currentUser = (FuelRewardsUser) ResultMapper.getOrNull(this.getCurrentSession());
             result = currentUser != null
                     ? new Success(currentUser.memberId, DataStatus.LOCAL)
-                    : new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true, 4));
+                    : new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true));
         } catch (Exception e) {
             // Any failure while reading the session is reported as not logged in, never as a
             // generic error.
-            result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true, 4));
+            result = new FuelRewardsErrorState(new ErrorInfo(0, "User is not logged", false, true));
         }
 
         return result;
@@ -711,15 +711,15 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             Result validTokenResult = this.getValidToken();
             if (validTokenResult instanceof Success) {
-                UserEntity redeemResponse = this.remoteSource.enrollMember(((AuthToken) ((Success) validTokenResult).data).accessToken, redeemCode);
-                this.cacheSession(DtoMappers.toRegistrationRequest(redeemResponse));
-                result = new Success(DtoMappers.toRegistrationRequest(redeemResponse), DataStatus.REMOTE);
+                UserEntity redeemResponse = this.remoteSource.enrollMember(((FuelRewardsAuthToken) ((Success) validTokenResult).data).accessToken, redeemCode);
+                this.cacheSession(FuelRewardsDtoMappers.toRegistrationRequest(redeemResponse));
+                result = new Success(FuelRewardsDtoMappers.toRegistrationRequest(redeemResponse), DataStatus.REMOTE);
             } else {
                 result = ResultMapper.convertFailure(validTokenResult, (ErrorInfo) null);
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -733,7 +733,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
      * is reused, if it has expired it is renewed with its refresh token, and if there is none a
      * new one is requested.
      */
-    public final Result<AuthToken> getValidToken() {
+    public final Result<FuelRewardsAuthToken> getValidToken() {
         Result result;
         try {
             if (false) {
@@ -741,7 +741,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
             FuelRewardsAccessToken storedToken = this.localStore.getAccessToken();
             if (storedToken != null) {
-                AuthToken authToken = DtoMappers.toDatedRecord(storedToken);
+                FuelRewardsAuthToken authToken = FuelRewardsDtoMappers.toDatedRecord(storedToken);
                 // Calendar.getInstance().getTime() is the current moment, so a token is valid only
                 // while its expiration date is strictly later than now.
                 result = authToken.expirationDate.after(Calendar.getInstance().getTime())
@@ -752,7 +752,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             }
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -761,7 +761,7 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
         return result;
     }
 
-    public final Result<AuthToken> fetchNewToken() {
+    public final Result<FuelRewardsAuthToken> fetchNewToken() {
         Result result;
         try {
             if (false) {
@@ -771,10 +771,10 @@ public final class FuelRewardsRepositoryImpl implements ApiService {
             // Saved before it is returned. If saving throws, the caller gets an ErrorResult even
             // though the server already issued a token.
             this.localStore.saveAccessToken(tokenResponse);
-            result = new Success(DtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
+            result = new Success(FuelRewardsDtoMappers.toDatedRecord(tokenResponse), DataStatus.REMOTE);
         } catch (ErrorWrapperException e) {
             FuelRewardsError errorData = e.error;
-            ErrorInfo errorInfo = DtoMappers.toErrorInfo(errorData);
+            ErrorInfo errorInfo = FuelRewardsDtoMappers.toErrorInfo(errorData);
             result = new FuelRewardsErrorState(errorInfo);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);

@@ -3,26 +3,29 @@ package unnamed;
 import java.util.List;
 
 /**
- * One reward's details with its map points.
+ * The member's fuel rewards balances as the client's getMemberBalances answers them (the cache's
+ * "fuelRewardsBalancesEntity"): read by RewardsPlaybackController.setListener and mapped to
+ * FuelRewardsBalances by FuelRewardsDtoMappers.toOfferDetails; one balance per offer.
  */
 public final class OfferDetailsResponse {
-    public final String id;
-    public final double amount;
-    public final String title;
-    public final String description;
-    public final String imageName;
-    public final String type;
-    public final String category;
-    public final List points;
+    public final String rewardType;
+    public final double redeemableRewards;
+    public final String totalRewards;
+    public final String rewardExpirationAmount;
+    public final String rewardExpirationDate;
+    public final String unRedeemableRewards;
+    public final String lifeTimeSavings;
+    public final List<FuelRewardsBalance> balances;
 
-    public OfferDetailsResponse(String id, double amount, String title, String description, String imageName, String type, String category, List points) {
-        this.id = id;
-        this.amount = amount;
-        this.title = title;
-        this.description = description;
-        this.imageName = imageName;
-        this.type = type;
-        this.category = category;
-        this.points = points;
+    public OfferDetailsResponse(String rewardType, double redeemableRewards, String totalRewards, String rewardExpirationAmount,
+            String rewardExpirationDate, String unRedeemableRewards, String lifeTimeSavings, List<FuelRewardsBalance> balances) {
+        this.rewardType = rewardType;
+        this.redeemableRewards = redeemableRewards;
+        this.totalRewards = totalRewards;
+        this.rewardExpirationAmount = rewardExpirationAmount;
+        this.rewardExpirationDate = rewardExpirationDate;
+        this.unRedeemableRewards = unRedeemableRewards;
+        this.lifeTimeSavings = lifeTimeSavings;
+        this.balances = balances;
     }
 }

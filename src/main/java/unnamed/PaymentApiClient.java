@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class PaymentApiClient implements PaymentApi2, Uz0 {
+public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountLink {
 
     // Resolved lazily from the dependency scope of this component.
     public final iC0 apiService = QC0.a(

@@ -32,4 +32,6 @@ public interface RemoteApi {
     ArrayList getRewardsInProgress(String memberAccessToken, int accountNumber, int offerId, String accessToken);
 
     UserEntity login(String accessToken, String username, String password);
+
+    LoginRequestSource getMemberAccount(int accountNumber, String memberAccessToken, String phoneNumber) throws Exception;
 }
