@@ -33,9 +33,13 @@ public final class FuelRewardsDtoMappers {
     }
 
     public static FuelRewardsBalances toOfferDetails(OfferDetailsResponse response) {
+        ArrayList<FuelRewardsBalance> offers = new ArrayList<>(response.balances.size());
+        for (GeoPointResponse balance : response.balances) {
+            offers.add(new FuelRewardsBalance(balance.amount, balance.minimumAmount, balance.discount, balance.label));
+        }
         return new FuelRewardsBalances(response.rewardType, response.redeemableRewards, response.totalRewards,
                 response.rewardExpirationAmount, response.rewardExpirationDate, response.unRedeemableRewards,
-                response.lifeTimeSavings, new ArrayList<>(response.balances));
+                response.lifeTimeSavings, offers);
     }
 
     public static FuelRewardsOffer toStation(HistoryItem item) {

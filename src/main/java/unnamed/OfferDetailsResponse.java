@@ -15,10 +15,10 @@ public final class OfferDetailsResponse {
     public final String rewardExpirationDate;
     public final String unRedeemableRewards;
     public final String lifeTimeSavings;
-    public final List<FuelRewardsBalance> balances;
+    public final List<GeoPointResponse> balances;
 
     public OfferDetailsResponse(String rewardType, double redeemableRewards, String totalRewards, String rewardExpirationAmount,
-            String rewardExpirationDate, String unRedeemableRewards, String lifeTimeSavings, List<FuelRewardsBalance> balances) {
+            String rewardExpirationDate, String unRedeemableRewards, String lifeTimeSavings, List<GeoPointResponse> balances) {
         this.rewardType = rewardType;
         this.redeemableRewards = redeemableRewards;
         this.totalRewards = totalRewards;

@@ -17,7 +17,7 @@ public final class RewardsPlaybackController implements PlaybackController, Koin
     public static boolean enabled;
 
     @Override
-    public final Koin createRewardsState() {
+    public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
 
@@ -62,7 +62,7 @@ public final class RewardsPlaybackController implements PlaybackController, Koin
         Preconditions3.checkNotNull(memberToken, "<this>");
         String accessToken = memberToken.accessToken;
         String refreshToken = memberToken.refreshToken;
-        return new UserEntity(fuelRewardsUserMemoryEntity.memberId, fuelRewardsUserMemoryEntity.accountNumber, fuelRewardsUserMemoryEntity.firstName, fuelRewardsUserMemoryEntity.lastName, new FuelRewardsMemberToken(memberToken.expiration, accessToken, refreshToken));
+        return new UserEntity(fuelRewardsUserMemoryEntity.memberId, fuelRewardsUserMemoryEntity.accountNumber, fuelRewardsUserMemoryEntity.firstName, fuelRewardsUserMemoryEntity.lastName, new TokenPair(memberToken.expiration, accessToken, refreshToken));
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class RewardsPlaybackController implements PlaybackController, Koin
     public final void setState(UserEntity userEntity) {
         // A null user or token fails here, before the cache is replaced, so the previous entry
         // stays.
-        FuelRewardsMemberToken fuelRewardsMemberToken = userEntity.memberToken;
+        TokenPair fuelRewardsMemberToken = userEntity.memberToken;
         Preconditions3.checkNotNull(fuelRewardsMemberToken, "<this>");
-        cache = new FuelRewardsUserMemoryEntity(userEntity.memberId, userEntity.accountNumber, userEntity.firstName, userEntity.lastName, new MemberToken(fuelRewardsMemberToken.expiresAt, fuelRewardsMemberToken.accessToken, fuelRewardsMemberToken.refreshToken));
+        cache = new FuelRewardsUserMemoryEntity(userEntity.memberId, userEntity.accountNumber, userEntity.firstName, userEntity.lastName, new MemberToken(fuelRewardsMemberToken.expiration, fuelRewardsMemberToken.accessToken, fuelRewardsMemberToken.refreshToken));
     }
 }
