@@ -28,7 +28,7 @@ public final class OtpLoginCommonRefB extends AnalyticsTracker implements Settin
     public final void setNewslettersOptIn(boolean z) {
         String str = z ? "Enter 2FA OTP Screen" : "Enter OTP screen";
         // Tracks the verify button click. The click area names whichever OTP screen is shown.
-        trackEvent("shellapp_tile_click", DeviceRegistrationLite2.of(new AnalyticsParam("shellapp_tile_clickarea", str), new AnalyticsParam("shellapp_tile_cta", "Verify OTP")));
+        trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam("shellapp_tile_clickarea", str), new AnalyticsParam("shellapp_tile_cta", "Verify OTP")));
     }
 
     @Override // unnamed.AnalyticsTracker
@@ -40,7 +40,7 @@ public final class OtpLoginCommonRefB extends AnalyticsTracker implements Settin
     public final void setTosAccepted(boolean z) {
         String str = z ? "Enter 2FA OTP Screen" : "Enter OTP screen";
         // Same event as the verify click, distinguished only by the support-link CTA value.
-        trackEvent("shellapp_tile_click", DeviceRegistrationLite2.of(new AnalyticsParam("shellapp_tile_clickarea", str), new AnalyticsParam("shellapp_tile_cta", "OTP support link")));
+        trackEvent("shellapp_tile_click", AnalyticsParams2.mapOf(new AnalyticsParam("shellapp_tile_clickarea", str), new AnalyticsParam("shellapp_tile_cta", "OTP support link")));
     }
 
     @Override // unnamed.SettingsListener

@@ -23,14 +23,14 @@ public final class SsoRegisterViewState {
     public final String userEmailHint;
     public final String userEmailError;
     public final String userPasswordHint;
-    public final List<ShellPasswordEditText.PasswordRequirement> userPasswordRequirements;
+    public final List<ShellPasswordEditText.ShellIconEditTextPasswordRequirement> userPasswordRequirements;
     public final String userPasswordError;
     public final String marketingToggleText;
     public final MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel;
     public final ShellDialogViewModel dialogViewModel;
     public final ShellFSDialogViewModel fsDialogViewModel;
 
-    public SsoRegisterViewState(ShellTopBar.NavigationOption topBarIcon, String title, ShellTextView.TextViewColor titleColor, String userNameHint, String userNameError, String userMobileHint, String userMobileError, boolean userMobileIsVisible, String userEmailHint, String userEmailError, String userPasswordHint, List<ShellPasswordEditText.PasswordRequirement> userPasswordRequirements, String userPasswordError, String marketingToggleText, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, ShellDialogViewModel shellDialogViewModel, ShellFSDialogViewModel shellFSDialogViewModel) {
+    public SsoRegisterViewState(ShellTopBar.NavigationOption topBarIcon, String title, ShellTextView.TextViewColor titleColor, String userNameHint, String userNameError, String userMobileHint, String userMobileError, boolean userMobileIsVisible, String userEmailHint, String userEmailError, String userPasswordHint, List<ShellPasswordEditText.ShellIconEditTextPasswordRequirement> userPasswordRequirements, String userPasswordError, String marketingToggleText, MainButtonViewModel.MainButtonViewModelParams primaryButtonViewModel, ShellDialogViewModel shellDialogViewModel, ShellFSDialogViewModel shellFSDialogViewModel) {
         // These checks throw before any field is set. The requirements list and the primary button
         // are not checked here, but copy checks them and hashCode dereferences the button.
         Intrinsics.checkNotNullParameter(topBarIcon, "topBarIcon");
