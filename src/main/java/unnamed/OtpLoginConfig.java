@@ -18,7 +18,7 @@ public final class OtpLoginConfig extends UseCase<UserUpdateParams, Unit> {
 	@Override
 	public final Object execute(Collector emitter, Continuation2 completion) {
 
-		Result<SsoToken> ssoTokenResult = viewModel.getToken();
+		Result<SsoToken> ssoTokenResult = viewModel.getSsoToken();
 		String accessToken;
 		// Only a successful token result continues; any other result is converted and emitted, and
 		// no update is sent.
