@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal class Loyalty2 {
+class Loyalty2 {
     @SerializedName("accounts")
     private var accounts: List<Any>? = null
 

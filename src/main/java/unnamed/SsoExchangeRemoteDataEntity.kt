@@ -29,7 +29,7 @@ class SsoExchangeRemoteDataEntity {
      * loyalty has no public getter, yet it still takes part in equals, hashCode and toString.
      */
     @SerializedName("loyalty")
-    private lateinit var loyalty: SsoLoyaltyRemoteEntity
+    private lateinit var loyalty: Loyalty2
 
     @SerializedName("consents")
     lateinit var consents: SsoConsentsRemoteEntity

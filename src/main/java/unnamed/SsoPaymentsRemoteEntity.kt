@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Payments data returned by the SSO API.
  */
-internal data class SsoPaymentsRemoteEntity(
+data class SsoPaymentsRemoteEntity(
     @SerializedName("eReceiptYn") val eReceipt: String
 )
