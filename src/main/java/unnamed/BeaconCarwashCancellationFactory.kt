@@ -11,11 +11,11 @@ object BeaconCarwashCancellationFactory : Function2<Scope, ParametersHolder, Can
         // The first parameter must be a Context, or destructuring fails.
         val (context: Context) = p2
         return CancellationViewModel(
-            remoteConfigGet = p1.get(),
-            ssoStateHolder = p1.get(),
-            analyticsTracker = p1.get<BeaconCarWashAnalytics>(),
-            navigator = CarWashNavigator(context),
-            selectBuilder = p1.get()
+            p1.get(),
+            p1.get(),
+            p1.get<CarWashAnalyticsTracker>(),
+            CarWashNavigator(context),
+            p1.get()
         )
     }
 }

@@ -30,13 +30,13 @@ public final class CancelSubscriptionResponseHandler extends LambdaBase implemen
         // confirmation is shown.
         if (isSuccess) {
             cancellationViewModel.isActive = false;
-            cancellationViewModel.navigator4.hideLoadingIndicator();
+            cancellationViewModel.tracker.trackCancellationConfirmed();
             CancellationParams cancellationParams2 = cancellationViewModel.subscription;
             // endBillingPeriod is read as milliseconds; without a subscription or end date, null
             // is passed into the body format.
             Number number = cancellationParams2 != null ? cancellationParams2.endBillingPeriod : null;
             ConfirmCancellationAction confirmCancellationAction = new ConfirmCancellationAction(cancellationViewModel);
-            LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLookup2(2));
+            LazyValue lazy = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(cancellationViewModel));
             // The date format is fixed to the Canadian locale, so month names do not follow the
             // device; for example, "Mar 05, 2024".
             Format format = new SimpleDateFormat("MMM dd, yyyy", Locale.CANADA);
@@ -51,9 +51,9 @@ public final class CancelSubscriptionResponseHandler extends LambdaBase implemen
         } else {
             // On failure the screen navigates back first and then shows the error sheet with a
             // dismiss action.
-            cancellationViewModel.navigator4.navigateBack();
+            cancellationViewModel.tracker.trackCancellationError();
             DismissCancellationAction dismissCancellationAction = new DismissCancellationAction(cancellationViewModel);
-            LazyValue lazy2 = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(0));
+            LazyValue lazy2 = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(cancellationViewModel));
             String string = ((StringResolver) lazy2.getValue()).getString(com.shell.sitibv.motorist.america.R.string.car_wash_buy_confirmation_error_title);
             String string2 = ((StringResolver) lazy2.getValue()).getString(com.shell.sitibv.motorist.america.R.string.car_wash_subsctiptions_cancel_confirmation_error_body);
             StickyButtonsViewModel stickyButtonsViewModel2 = new StickyButtonsViewModel(((StringResolver) lazy2.getValue()).getString(com.shell.sitibv.motorist.america.R.string.home_go_plus_next_level_ok_button), null, false, false, null, null, null, false, 494);

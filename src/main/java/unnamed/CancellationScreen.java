@@ -5,14 +5,14 @@ public interface CancellationScreen<T> {
     /**
      * Screen state with an optional view model, dialog and full-screen dialog.
      */
-    public static final class CancellationState implements CancellationScreen<CancellationViewModel> {
+    public static final class CancellationState implements CancellationScreen<CancellationViewData> {
         public final ShellDialogViewModel dialog;
         public final ActionHolder fullScreenDialog;
-        public final CancellationViewModel viewModel;
+        public final CancellationViewData viewModel;
 
         public CancellationState() {
             // Mask 7 defaults all three fields to null.
-            this((CancellationViewModel) null, (ShellDialogViewModel) null, (ActionHolder) null, 7);
+            this((CancellationViewData) null, (ShellDialogViewModel) null, (ActionHolder) null, 7);
         }
 
         @Override
@@ -40,7 +40,7 @@ public interface CancellationScreen<T> {
         public final int hashCode() {
             int viewModelHash;
             int dialogHash;
-            CancellationViewModel cancellationViewModel = this.viewModel;
+            CancellationViewData cancellationViewModel = this.viewModel;
             // Null fields count as 0, matching equals.
             int fullScreenDialogHash = 0;
             if (cancellationViewModel == null) {
@@ -73,8 +73,8 @@ public interface CancellationScreen<T> {
          * Each set bit in the mask (1 view model, 2 dialog, 4 full-screen dialog) replaces that
          * argument with null; for example, mask 2 keeps the view model and full-screen dialog.
          */
-        public CancellationState(CancellationViewModel cancellationViewModel, ShellDialogViewModel shellDialogViewModel, ActionHolder actionHolder, int mask) {
-            CancellationViewModel resolvedViewModel;
+        public CancellationState(CancellationViewData cancellationViewModel, ShellDialogViewModel shellDialogViewModel, ActionHolder actionHolder, int mask) {
+            CancellationViewData resolvedViewModel;
             ActionHolder resolvedFullScreenDialog;
             ShellDialogViewModel resolvedDialog = null;
             if ((mask & 1) != 0) {

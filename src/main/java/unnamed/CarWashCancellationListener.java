@@ -36,14 +36,14 @@ public final class CarWashCancellationListener implements RatingFeedbackView {
         CancellationScreen.CancellationState cancellationState;
         CancellationViewModel viewModel = this.activity.getViewModel();
         // Marks progress before the async request starts, so the screen shows busy at once.
-        viewModel.navigator4.setInProgress(true);
+        viewModel.tracker.trackCancelDialog(true);
         // Lazy synchronized resolver, built once and shared by both string lookups below.
-        LazyValue lazyValue=LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(0));
+        LazyValue lazyValue=LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLookup(viewModel));
         String button_title = ((StringResolver) lazyValue.getValue()).getString( R.string.car_wash_subsctiptions_cancelling_title);
         String description = ((StringResolver) lazyValue.getValue()).getString( R.string.car_wash_subsctiptions_cancelling_body);
 
         // Loading state with a sand-watch animation shown while the cancellation runs.
-        ActionHolder cancelLoading = new ActionHolder(button_title, description, R.raw.ani_sand_watch, null, LoadingActionType.DEFAULT);
+        ActionHolder cancelLoading = new ActionHolder(button_title, description, R.raw.ani_sand_watch, null, null);
         // The final 3 is a defaults mask for the two null arguments.
         cancellationState = new CancellationScreen.CancellationState(null, null, cancelLoading ,3);
         viewModel.updateState( cancellationState);
@@ -54,12 +54,12 @@ public final class CarWashCancellationListener implements RatingFeedbackView {
             String subscriberId = cancelSubscriptionArgs.subscriberId;
             if (subscriberId != null) {
                 CancelCarWashSubscriptionParams params = new CancelCarWashSubscriptionParams(subscriberId);
-                UseCase tracker = viewModel.tracker;
+                UseCase tracker = viewModel.cancelSubscriptionUseCase;
                 tracker.getClass();
                 tracker.params=params;
                 CancelSubscriptionResponseHandler marketingAndProfileResolver=new CancelSubscriptionResponseHandler(viewModel);
                 // Runs the use case asynchronously; the handler receives the response.
-                viewModel.executor.execute(tracker, marketingAndProfileResolver);
+                viewModel.invoker.execute(tracker, marketingAndProfileResolver);
             }
         }
 
@@ -72,6 +72,6 @@ public final class CarWashCancellationListener implements RatingFeedbackView {
     @Override
     public final void close() {
         // Clears the progress flag set in showError.
-        this.activity.getViewModel().navigator4.setInProgress(false);
+        this.activity.getViewModel().tracker.trackCancelDialog(false);
     }
 }

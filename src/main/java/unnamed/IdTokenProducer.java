@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gets an id token, then cancels the subscription for the product in params.
  */
-public final class IdTokenProducer extends UseCase {
+public final class IdTokenProducer extends CancelCarWashSubscriptionUseCase {
 
     public final ContactRepository repository;
     public final ItemRepository session;

@@ -190,5 +190,8 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The car wash subscription cancellation: parameter the screen (its navigator's context); the cancel use case.
+        factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel>(definition = BeaconCarwashCancellationFactory)
+        factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
     }
 }

@@ -11,7 +11,12 @@ import com.telnono.b2c.designsystem.image.ShellImageView;
 import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.shell.sitibv.motorist.america.R;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import unnamed.LayoutShellCardModularBinding;
+import unnamed.MiniListAdapter;
+import unnamed.MiniListAdapterViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -115,6 +120,28 @@ public class ShellCardModular extends FrameLayout {
     /** Hides the subtitle line that the card keeps for a subtitle, so a card without one is shorter. */
     public void setHideDummySubtitle(boolean hide) {
         subtitleView.setVisibility(hide ? GONE : VISIBLE);
+    }
+
+    /** The card's main content icon (the informative card's). */
+    public void setMainIcon(int resId) {
+        binding.icon.setImageResource(resId);
+    }
+
+    /** The bold line above the subtitle (hidden when empty). */
+    public void setSubtitleBoldText(String text) {
+        ShellTextView subtitleBold = findViewById(R.id.shellCardModularSubtitleBold);
+        subtitleBold.setText(text);
+        subtitleBold.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** The mini list under the subtitle. */
+    public void setMiniListViewModel(MiniListAdapterViewModel viewModel) {
+        RecyclerView miniList = findViewById(R.id.shellCardModularMiniList);
+        MiniListAdapter adapter = new MiniListAdapter();
+        miniList.setLayoutManager(new LinearLayoutManager(getContext()));
+        miniList.setAdapter(adapter);
+        adapter.setViewModel(viewModel);
+        miniList.setVisibility(VISIBLE);
     }
 
     public void showContent() {

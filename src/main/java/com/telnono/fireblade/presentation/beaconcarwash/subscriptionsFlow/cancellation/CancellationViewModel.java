@@ -17,38 +17,33 @@ import unnamed.BaseRouterFragment;
 import unnamed.CancellationParams;
 import unnamed.CancellationScreen;
 import unnamed.CancellationViewData;
-import unnamed.CancellationViewState;
+import unnamed.CancelCarWashSubscriptionUseCase;
+import unnamed.CarWashSubscriptionTracking;
+import unnamed.ChannelFactory;
 import unnamed.CarWashNavigator;
 import unnamed.CollectionUtils;
-import unnamed.ConfigProvider;
-import unnamed.DynamicConfigProvider;
+import com.telnono.fireblade.presentation.uspayments.DynamicConfigProvider;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
-import unnamed.FlowConverter;
-import unnamed.GetSsoUserUseCase;
+import unnamed.LocalPolicyFetcher;
 import unnamed.LambdaBase;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LoyaltyRow;
 import unnamed.MiniListAdapterViewModel;
 import unnamed.MutableUiState;
-import unnamed.RenewalDateHelper;
-import unnamed.RenewalNoticeBuilder;
+import unnamed.RenewalPriceFormatter;
+import unnamed.ResourceLookup;
 import unnamed.SelectBuilder;
-import unnamed.SharedFlowFactory;
-import unnamed.SsoStateHolder;
 import unnamed.SsoUser;
-import unnamed.SsoUserResult;
-import unnamed.SsoUserSuccess;
+import unnamed.Result;
+import unnamed.Success;
 import unnamed.StateFlowFactory;
-import unnamed.StringReplacer;
 import unnamed.StringResolver;
-import unnamed.StringResolverProvider;
-import unnamed.SubscriptionNavigator;
 import unnamed.UiStateFlow;
 import unnamed.UnitValue;
-import unnamed.UseCaseInvoker;
-import unnamed.ValueCallback;
+import unnamed.ValueCallback3;
+import unnamed.ValueCombiner;
 
 /**
  * Loads the SSO user, then builds all cancellation screen text from the subscription params and
@@ -60,25 +55,25 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
      * the price is empty.
      */
     public CancellationParams subscription;
-    public final GetSsoUserUseCase getSsoUserUseCase;
-    public final SsoStateHolder tracker;
-    public final SubscriptionNavigator subscriptionNavigator;
+    public final LocalPolicyFetcher getSsoUserUseCase;
+    public final CancelCarWashSubscriptionUseCase cancelSubscriptionUseCase;
+    public final CarWashSubscriptionTracking tracker;
     public final MutableUiState stateFlow;
     public final UiStateFlow state;
     public final EventChannel eventChannel;
     public final EventFlow events;
     public boolean isActive;
 
-    public CancellationViewModel(GetSsoUserUseCase getSsoUserUseCase, SsoStateHolder tracker,
-            SubscriptionNavigator subscriptionNavigator, CarWashNavigator carWashNavigator, SelectBuilder selectBuilder) {
+    public CancellationViewModel(LocalPolicyFetcher getSsoUserUseCase, CancelCarWashSubscriptionUseCase cancelSubscriptionUseCase,
+            CarWashSubscriptionTracking tracker, CarWashNavigator carWashNavigator, SelectBuilder selectBuilder) {
         super(carWashNavigator, selectBuilder);
         this.getSsoUserUseCase = getSsoUserUseCase;
+        this.cancelSubscriptionUseCase = cancelSubscriptionUseCase;
         this.tracker = tracker;
-        this.subscriptionNavigator = subscriptionNavigator;
-        stateFlow = StateFlowFactory.create(new CancellationViewState.CancellationState(null, null, null, 7));
+        stateFlow = StateFlowFactory.create(new CancellationScreen.CancellationState(null, null, null, 7));
         state = new UiStateFlow<>(stateFlow);
-        eventChannel = SharedFlowFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        events = FlowConverter.asFlow(eventChannel);
+        eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
+        events = new EventFlow<>(eventChannel.getFlow());
         isActive = true;
     }
 
@@ -88,13 +83,13 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
      */
     @Override
     public final void onEnter() {
-        subscriptionNavigator.showProgress();
-        final class SsoUserCallback extends LambdaBase implements ValueCallback {
+        tracker.trackCancelSubscriptionScreen();
+        final class SsoUserCallback extends LambdaBase implements ValueCallback3 {
             @Override
             public final Object invoke(Object o) {
-                SsoUserResult ssoUser = (SsoUserResult) o;
-                if (ssoUser instanceof SsoUserSuccess) {
-                    String userName = ((SsoUser) ((SsoUserSuccess) ssoUser).data).profile.name;
+                Result ssoUser = (Result) o;
+                if (ssoUser instanceof Success) {
+                    String userName = ((SsoUser) ((Success) ssoUser).data).profile.firstName;
                     CancellationViewModel viewModel = CancellationViewModel.this;
                     CancellationParams currentSubscription = viewModel.subscription;
                     Date date;
@@ -117,16 +112,16 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
                         price = "";
                     }
                     LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-                    LazyValue resources = LazyFactory.create(mode, new StringResolverProvider(0));
+                    LazyValue resources = LazyFactory.create(mode, new ResourceLookup(viewModel));
                     String subscriptionPrice;
                     // The renewal notice applies only with a known end date and the feature flag
                     // on; a null result falls back to the raw price.
                     if (date != null) {
-                        LazyValue config = LazyFactory.create(mode, new ConfigProvider(1));
+                        LazyValue config = LazyFactory.create(mode, new DynamicConfigProvider(viewModel));
                         Date carWashRenewalDate = ((DynamicConfigurationContract) config.getValue()).getCarWashRenewalDate();
                         if (((DynamicConfigurationContract) config.getValue()).isCarWashRenewalDateEnabled()) {
-                            subscriptionPrice = (String) RenewalDateHelper.resolve(carWashRenewalDate, date,
-                                    new RenewalNoticeBuilder(config));
+                            subscriptionPrice = (String) ValueCombiner.combine(carWashRenewalDate, date,
+                                    new RenewalPriceFormatter((DynamicConfigurationContract) config.getValue()));
                         } else {
                             subscriptionPrice = null;
                         }
@@ -173,7 +168,7 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
                     String cancelText = ((StringResolver) resources.getValue())
                             .getString(com.shell.sitibv.motorist.america.R.string.car_wash_home_subscriptions_manage_subscription_cancel);
                     StringResolver stringResolver = (StringResolver) resources.getValue();
-                    LazyValue dynamicConfig = LazyFactory.create(mode, new DynamicConfigProvider(0));
+                    LazyValue dynamicConfig = LazyFactory.create(mode, new DynamicConfigProvider(viewModel));
                     String priceNoticeCancellation;
                     // The price-increase note exists only when the flag is on; otherwise the view
                     // data carries null for it.
@@ -184,7 +179,7 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
                         String template = stringResolver.getString(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_price_increase_info);
                         // The "$" is stripped because the template supplies its own currency sign.
                         // For example, "$12.99" becomes "12.99".
-                        String currentPrice = StringReplacer.replace(price, "$", "", false);
+                        String currentPrice = price.replace("$", "");
                         CarWash carWash = ((DynamicConfigurationContract) dynamicConfig.getValue()).getCarWash();
                         priceNoticeCancellation = String.format(template, formattedDate, currentPrice,
                                 String.format("%.2f", carWash != null ? carWash.getRenewalPrice() : null));
@@ -193,7 +188,7 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
                     }
                     CancellationViewData viewData = new CancellationViewData(title, body, primarySubheader, subscriptionPrice,
                             priceNotice, benefitsMinilist, beforeLearnMore, learnMoreText, cancelText, priceNoticeCancellation);
-                    viewModel.updateState(new CancellationViewState.CancellationState(viewData, null, null, 4));
+                    viewModel.updateState(new CancellationScreen.CancellationState(viewData, null, null, 4));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -203,14 +198,19 @@ public final class CancellationViewModel extends BaseRouterFragment<CarWashNavig
             }
         }
         SsoUserCallback callback = new SsoUserCallback();
-        UseCaseInvoker.invoke(getSsoUserUseCase, callback);
+        invoker.execute(getSsoUserUseCase, callback);
+    }
+
+    /** The help center row opens how the car wash works (the navigator's route from the cancellation). */
+    public final void onHelpCenterClicked() {
+        router.openHowItWorksFromCancellation();
     }
 
     /**
      * A compare-and-set loop replaces the whole state atomically and retries if another writer
      * changed it between the read and the set.
      */
-    public final void updateState(CancellationViewState.CancellationState newState) {
+    public final void updateState(CancellationScreen.CancellationState newState) {
         MutableUiState stateFlow;
         Object oldValue;
         do {

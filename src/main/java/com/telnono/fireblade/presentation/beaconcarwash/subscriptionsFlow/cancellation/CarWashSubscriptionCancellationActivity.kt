@@ -3,7 +3,7 @@ package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cance
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import com.telnono.b2c.designsystem.button.ButtonsViewModel
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.list.listcomponent20.LeadingElement
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
@@ -14,12 +14,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import unnamed.BaseActivity
-import unnamed.BottomSheetParams
 import unnamed.CancellationParams
 import unnamed.CancellationScreen
 import unnamed.CarWashCancellationListener
 import unnamed.FilterBottomSheet
-import unnamed.FullScreenDialogListener
+import unnamed.ActionCallbacks
+import unnamed.ShellDialogViewModel
 import unnamed.ShellFSDialogViewModel
 import unnamed.StringResolver
 import unnamed.hide
@@ -28,6 +28,8 @@ import unnamed.show
 
 class CarWashSubscriptionCancellationActivity : BaseActivity() {
     override val viewModel: CancellationViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter(): Any? = viewModel
 
     override suspend fun collectUiState() {
         super.collectUiState()
@@ -51,9 +53,9 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
                                 setSubtitle(screenVM.cardSubtitle)
                                 setMiniListViewModel(screenVM.cardMiniList)
                             }
-                            carwashSubscriptionCancellationDivider.setText(screenVM.dividerText)
+                            carwashSubscriptionCancellationDivider.text = screenVM.dividerText
                             carwashSubscriptionCancellationHelpCenter.apply {
-                                applyElements(LeadingElement.ICON, trailElement = TrailElement.ICON)
+                                applyElements(LeadingElement.ICON, trailingElement = TrailElement.ICON)
                                 setTitleText(screenVM.helpCenterTitle)
                                 setIconResId(screenVM.helpCenterIconRes)
                                 setTrailIconResId(screenVM.helpCenterTrailIconRes)
@@ -61,7 +63,7 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
                                     this@CarWashSubscriptionCancellationActivity.viewModel.onHelpCenterClicked()
                                 }
                             }
-                            carwashSubscriptionCancellationButton.setText(screenVM.buttonText)
+                            carwashSubscriptionCancellationButton.text = screenVM.buttonText
                         }
                     }
                     // Each emitted state carrying a dialog shows a new bottom sheet, so a state
@@ -82,15 +84,15 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
                         with(binding.carwashSubscriptionCancellationFSDialog) {
                             setViewModel(
                                 ShellFSDialogViewModel(
-                                    fullScreen = false,
-                                    showBottom = true,
-                                    illustrationResource = fullScreenDialogVM.illustrationResId,
-                                    text = fullScreenDialogVM.text,
-                                    primary = fullScreenDialogVM.primary,
-                                    secondary = fullScreenDialogVM.secondary
+                                    showCloseButton = false,
+                                    isAnimationOnLoop = true,
+                                    animationResId = fullScreenDialogVM.illustrationResId,
+                                    titleText = fullScreenDialogVM.title,
+                                    subTitleText = fullScreenDialogVM.text,
+                                    stickyButtonsViewModel = fullScreenDialogVM.buttons
                                 )
                             )
-                            setOnFSDialogListener(FullScreenDialogListener(fullScreenDialogVM))
+                            setOnFSDialogListener(ActionCallbacks(fullScreenDialogVM))
                             this.show()
                         }
                     } ?: binding.carwashSubscriptionCancellationFSDialog.hide()
@@ -105,11 +107,11 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
                 when (it) {
                     // Only a confirmed cancellation returns RESULT_OK; dismissing or using the top
                     // bar finishes with the default result.
-                    CancellationEvent.Confirmed -> {
+                    CancellationEvent.Confirmed.INSTANCE -> {
                         setResult(RESULT_OK)
                         finish()
                     }
-                    CancellationEvent.Dismissed -> finish()
+                    CancellationEvent.Dismissed.INSTANCE -> finish()
                     else -> {
                         // nothing to do
                     }
@@ -138,7 +140,7 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
             // Copies the property into a local so the block works on one view model instance
             // throughout.
             val viewModel = viewModel
-            viewModel.tracker.trackCancelSubscriptionClicked()
+            viewModel.tracker.trackCancelButton()
             val stringResolver: StringResolver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                 KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
             }
@@ -146,22 +148,22 @@ class CarWashSubscriptionCancellationActivity : BaseActivity() {
             val body = stringResolver.getString(R.string.car_wash_subscriptions_cancel_popup_body)
             val cancel = stringResolver.getString(R.string.car_wash_subscriptions_cancel_popup_cancel)
             val keep = stringResolver.getString(R.string.car_wash_subscriptions_cancel_popup_keep)
-            val buttons = ButtonsViewModel(
-                primaryText = cancel,
-                primaryType = ShellPrimaryButton.ButtonType.RED,
-                secondaryText = keep
+            val buttons = StickyButtonsViewModel(
+                primaryButtonText = cancel,
+                primaryButtonType = ShellPrimaryButton.ButtonType.RED,
+                secondaryButtonText = keep
             )
-            val popup = BottomSheetParams(title = title, body = body, buttons = buttons)
+            val popup = ShellDialogViewModel(header = title, body = body, stickyButtonsViewModel = buttons)
             // Tapping cancel does not cancel anything here; it only pushes a state with the
             // confirmation popup, and the outcome arrives later as an event.
-            viewModel.updateState(CancellationScreen.CancellationState(dialog = popup))
+            viewModel.updateState(CancellationScreen.CancellationState(null, popup, null, 5))
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val viewModel = viewModel
                 // Back emits Dismissed only while the view model is active; otherwise the callback
                 // consumes the press and the screen stays open.
-                if (viewModel.isActive) viewModel.mutableEvents.tryEmit(CancellationEvent.Dismissed)
+                if (viewModel.isActive) viewModel.eventChannel.tryEmit(CancellationEvent.Dismissed.INSTANCE)
             }
         })
     }

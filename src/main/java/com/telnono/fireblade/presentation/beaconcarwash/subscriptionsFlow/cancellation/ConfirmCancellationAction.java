@@ -13,7 +13,7 @@ public final class ConfirmCancellationAction extends LambdaBase implements Resul
     @Override
     public final Object invoke() {
         CancellationViewModel viewModel = this.viewModel;
-        viewModel.subscriptionNavigator.confirmCancellation();
+        viewModel.tracker.trackCancellationDone();
         // tryEmit on the replay-1 DROP_OLDEST channel never blocks; an unconsumed older event is
         // overwritten.
         viewModel.eventChannel.tryEmit(CancellationEvent.Confirmed.INSTANCE);

@@ -13,7 +13,7 @@ public final class DismissCancellationAction extends LambdaBase implements Resul
     @Override
     public final Object invoke() {
         CancellationViewModel viewModel = this.viewModel;
-        viewModel.subscriptionNavigator.dismissCancellation();
+        viewModel.tracker.trackCancellationErrorOk();
         // With DROP_OLDEST this emit always succeeds and replaces any pending event.
         viewModel.eventChannel.tryEmit(CancellationEvent.Dismissed.INSTANCE);
         return UnitValue.INSTANCE;

@@ -1,0 +1,122 @@
+package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CancellationParams
+import unnamed.ContactRepository
+import unnamed.ErrorResult
+import unnamed.IdTokenHolder
+import unnamed.ItemRepository
+import unnamed.SsoProfile
+import unnamed.SsoUser
+import unnamed.Success
+
+/** The car wash subscription cancellation as the app builds it (FirebladeApplication's Koin), with the user and payments stores faked. */
+@RunWith(RobolectricTestRunner::class)
+class CarWashSubscriptionCancellationActivityTest {
+    private val calls = CopyOnWriteArrayList<String>()
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            calls += method.name + (args?.let { "(" + it.joinToString() + ")" } ?: "")
+            answer(method.name)
+        } as T
+
+    private fun idle() {
+        repeat(30) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Presses a design-system button (its inner button takes the click). */
+    private fun press(view: View) {
+        fun button(v: View): View? = if (v is android.widget.Button) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        button(view)!!.performClick()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** Opens the screen for subscription sub-7, taps cancel and confirms; the back end answers [cancelled]. */
+    private fun cancel(cancelled: Any): Activity {
+        loadKoinModules(module {
+            single {
+                fake<ContactRepository> { name ->
+                    when (name) {
+                        "getUser" -> Success(SsoUser("u1", SsoProfile("Dana", "dana@example.com", null, null, null, null, null, null), null, null, null, null, null), DataStatus.LOCAL)
+                        "forceRefreshToken" -> Success(IdTokenHolder("jwt"), DataStatus.REMOTE)
+                        else -> null
+                    }
+                }
+            }
+            single { fake<ItemRepository> { if (it == "subscribeProduct") cancelled else null } }
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as DynamicConfigurationContract
+            }
+        })
+        val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionCancellationActivity::class.java.name)
+            .putExtra("data", CancellationParams(1709596800000L, "$12.99", "sub-7"))
+        val screen = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, intent).setup().get()
+        idle()
+        val content = texts(screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!)
+        assertTrue(content.toString(), content.any { it.contains("Dana") } && content.contains("$12.99"))
+
+        press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationButton)!!)
+        idle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        press(sheet.requireView().findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
+        idle()
+        return screen
+    }
+
+    @Test
+    fun confirmingCancelsTheSubscriptionAndReturnsOk() {
+        val screen = cancel(Success(Unit, DataStatus.REMOTE))
+
+        assertTrue(calls.toString(), calls.contains("subscribeProduct(jwt, sub-7)"))
+        press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationFSDialog)!!.findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
+        idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun aRefusedCancellationClosesWithoutOk() {
+        val screen = cancel(ErrorResult<Any>(message = "declined"))
+
+        press(screen.findViewById<View>(R.id.carwashSubscriptionCancellationFSDialog)!!.findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
+        idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+    }
+}
