@@ -84,6 +84,12 @@ object StartModule {
         factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
         factory { FuelConsentUseCase(get()) }
         factory { CanadaConsentUseCase(get()) }
+        // The user's sign-in state (the car wash product step asks Koin for it): signed in with the stored SSO
+        // user, else signed out (no source tells a missing payments sign-in apart here).
+        factory<LoginState> {
+            ResultMapper.getOrNull(get<ContactRepository>().getUser(com.telnono.fireblade.domain.DataPolicy.LOCAL) as Result<SsoUser>)
+                ?.let { LoginState.Logged(it) } ?: LoginState.LoggedOut.INSTANCE
+        }
         factory { SsoOptInUseCase(get()) }
         factory<StateActionBase> { NewsletterSubscriptionUpdater(get(), get()) }
         factory { TourDataSource(get()) }
