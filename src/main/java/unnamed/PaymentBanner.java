@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.shell.sitibv.motorist.america.R;
@@ -28,7 +29,7 @@ public abstract class PaymentBanner
     public static final class KoinHolder implements KoinComponent
     {
         @Override
-        public final Koin Hb() {
+        public final Koin getKoin() {
             return GlobalContext.INSTANCE.get();
         }
     }
