@@ -20,8 +20,6 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
 
     private val analytics: CarWashAnalyticsTracker by inject { parametersOf(this) }
 
-    override fun getBindingInflater() = bindingInflater
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.navigationBar.setNavigationClickListener {
@@ -120,7 +118,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
                 ViewUtils2.show(this)
                 // Subscriptions show the product with no trailing chevron and no subtitle; the
                 // one-off branch adds both.
-                applyElements(trailElement = null)
+                applyElements(trailingElement = null)
                 setTitleText(title)
             }
 
@@ -132,7 +130,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
         } else {
             with(binding.productCell) {
                 ViewUtils2.show(this)
-                applyElements(trailElement = TrailElement.ICON)
+                applyElements(trailingElement = TrailElement.ICON)
                 setTrailIconResId(R.drawable.ic_chevron_right)
                 setTitleText(title)
 
@@ -142,7 +140,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
                 if (subTitle != null) {
                     applyElements(
                         textContentElement = TextContentElement.SUBTITLE,
-                        trailElement = TrailElement.ICON,
+                        trailingElement = TrailElement.ICON,
                     )
                     setSubtitleText(subTitle)
                 }
@@ -171,11 +169,11 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
 
         with(binding.taxesCell) {
             ViewUtils2.show(this)
-            applyElements(textContentElement = TextContentElement.MULTI_SUBTITLE, trailElement = TrailElement.META_BODY)
+            applyElements(textContentElement = TextContentElement.MULTI_SUBTITLE, trailingElement = TrailElement.META_BODY)
             // Null descriptions or totals become empty strings, so every line item still takes a
             // row; an empty list gives an empty multi-subtitle.
             val texts = cartUiState.lineItems.map {
-                MultipleSubtitleTextModel(it.itemDescription.orEmpty(), it.formattedTotal.orEmpty())
+                MultipleSubtitleTextModel(it.itemDescription.orEmpty(), it.formattedTotal.orEmpty(), null, 8)
             }
             setMultipleSubtitleTexts(texts)
         }
@@ -304,7 +302,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
     override fun showBanner(termsAndConditions: TermsAndConditionsSectionViewModel) {
         with(binding.termsConditionsDivider) {
             ViewUtils2.show(this)
-            setText(termsAndConditions.dividerText)
+            text = termsAndConditions.dividerText
         }
         with(binding.termsConditionsCell) {
             ViewUtils2.show(this)
@@ -313,13 +311,13 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
             // The chevron is added only when a trailing resource is given; otherwise the cell
             // keeps its earlier element layout.
             termsAndConditions.trailingResId?.let {
-                applyElements(trailElement = TrailElement.ICON)
+                applyElements(trailingElement = TrailElement.ICON)
                 setTrailIconResId(it)
             }
         }
         // With a null buttonText the button keeps the label that submitPaymentMethod set.
         termsAndConditions.buttonText?.let {
-            binding.button.setText(it)
+            binding.button.text = it
         }
     }
 
@@ -327,7 +325,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
         with(binding) {
             with(totalPaymentCell) {
                 ViewUtils2.show(this)
-                applyElements(LeadingElement.IMAGE, trailElement = TrailElement.ICON)
+                applyElements(LeadingElement.IMAGE, trailingElement = TrailElement.ICON)
                 setTitleText(viewModel.displayText)
                 if (viewModel.showsCardImage()) {
                     setImageUrl(viewModel.cardImageUrl.orEmpty())
@@ -344,8 +342,8 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
             if (banner != null) {
                 with(inlineNotification) {
                     ViewUtils2.show(this)
-                    setText(banner.message)
-                    setInlineType(banner.background)
+                    text = banner.message
+                    inlineType = banner.background
                 }
 
                 totalPaymentCell.setDividerVisible(false)
@@ -371,9 +369,9 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
                 button.setEnabled(banner == null)
                 if (isSubscription) {
                     ViewUtils2.show(automaticPaymentsDivider)
-                    button.setText(getString(R.string.car_wash_buy_confirmation_continue_button))
+                    button.text = getString(R.string.car_wash_buy_confirmation_continue_button)
                 } else {
-                    button.setText(getString(R.string.car_wash_buy_confirmation_buy_button))
+                    button.text = getString(R.string.car_wash_buy_confirmation_buy_button)
                 }
                 ViewUtils2.hide(googlePayMainButton)
                 // The button is reconfigured on every call, and only the last listener set is

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Iterable over the children of a ViewGroup. Each call to iterator() starts a fresh traversal.
  */
-public final class ViewGroupViewsIterable implements ElementSequence<View> {
+public final class ViewGroupViewsIterable implements kotlin.sequences.Sequence<View> {
   public final ViewGroup $this_views;
 
   public ViewGroupViewsIterable(ViewGroup viewGroup) {

@@ -158,6 +158,7 @@ class ShellListComponent @JvmOverloads constructor(
             binding.subtitle.setTextAppearance(value.resId)
         }
 
+    @set:JvmName("assignMultipleSubtitleTexts")
     var multipleSubtitleTexts: List<MultipleSubtitleTextModel> = emptyList()
         set(value) {
             field = value
@@ -198,6 +199,7 @@ class ShellListComponent @JvmOverloads constructor(
             }
         }
 
+    @set:JvmName("assignMetaBodyTextColor")
     var metaBodyTextColor: TextViewColor = TextViewColor.DARK_GREY
         set(value) {
             field = value
@@ -377,6 +379,8 @@ class ShellListComponent @JvmOverloads constructor(
     fun setImageResId(value: Int) { imageResId = value }
     fun setImageUrl(value: String) { imageUrl = value }
     fun setMetaCaptionTextColor(value: TextViewColor) { metaCaptionTextColor = value }
+    fun setMetaBodyTextColor(value: TextViewColor) { metaBodyTextColor = value }
+    fun setMultipleSubtitleTexts(value: List<MultipleSubtitleTextModel>) { multipleSubtitleTexts = value }
 
     /**
      * A null value is ignored. A non-null value throws IllegalStateException unless the trailing
