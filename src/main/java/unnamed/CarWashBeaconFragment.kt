@@ -33,7 +33,7 @@ class CarWashBeaconFragment(
             title = getString(R.string.car_wash_beacon_not_close_title)
             subtitle = getString(R.string.car_wash_beacon_not_close_body)
             mainAnimation.show()
-            mainAnimation.setLoop(true)
+            mainAnimation.loop = true
             mainAnimation.setAnimation(R.raw.car_wash_icon_in)
             mainAnimation.playAnimation()
             mainImage = null
@@ -51,7 +51,7 @@ class CarWashBeaconFragment(
             // showBeaconBusyBodyState.
             subtitle = getString(R.string.car_wash_beacon_busy_title)
             mainAnimation.show()
-            mainAnimation.setLoop(true)
+            mainAnimation.loop = true
             mainAnimation.setAnimation(R.raw.car_wash_icon_next)
             mainAnimation.playAnimation()
             mainImage = null
@@ -101,7 +101,7 @@ class CarWashBeaconFragment(
     }
 
     override fun trackTileClick(clickArea: String, cta: String) {
-        tracker.sendEvent("shellapp_tile_click", mapOf(
+        tracker.trackEvent("shellapp_tile_click", mapOf(
             "shellapp_tile_clickarea" to clickArea,
             "shellapp_tile_cta" to cta
         ))
@@ -112,7 +112,7 @@ class CarWashBeaconFragment(
     }
 
     override fun trackProgramBeaconTile(category: String) {
-        tracker.sendEvent("shellapp_tile_click", mapOf(
+        tracker.trackEvent("shellapp_tile_click", mapOf(
             "shellapp_tile_clickarea" to "Car Wash Pick Program Beacon",
             "shellapp_tile_cta" to "Start Car Wash (enabled)",
             "shellapp_tile_category" to category
@@ -138,7 +138,7 @@ class CarWashBeaconFragment(
     override fun trackCarWashStart(beaconStateName: String, siteId: String, responseBody: String) {
         // washState is always the string "true" for a start event. The beacon state name is
         // lowercased so the same range is logged under one value whatever its casing.
-        tracker.logCarWashBeaconEventFirebase("BeaconCarWashEvent", "CarwashStartWash", mapOf(
+        tracker.analytics.trackInteraction("BeaconCarWashEvent", "CarwashStartWash", mapOf(
             "siteId" to siteId,
             "beaconRange" to beaconStateName.lowercase(),
             "washState" to true.toString(),
@@ -147,14 +147,14 @@ class CarWashBeaconFragment(
     }
 
     override fun trackBeaconState(beaconStateName: String, siteId: String, enabled: Boolean) {
-        tracker.logCarWashBeaconEventFirebase("BeaconCarWashEvent", "CarwashBeaconState", mapOf(
+        tracker.analytics.trackInteraction("BeaconCarWashEvent", "CarwashBeaconState", mapOf(
             "siteId" to siteId,
             "beaconRange" to beaconStateName.lowercase(),
             "washState" to enabled.toString()
         ))
     }
 
-    override fun onPermissionsRejected(requestCode: Int, permission: Array<out String>) {
+    override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
     }
 
     override fun onPermissionsGranted(requestCode: Int, permission: Array<out String>) {
@@ -199,7 +199,7 @@ class CarWashBeaconFragment(
             title = getString(R.string.car_wash_beacon_busy_title)
             subtitle = getString(R.string.car_wash_beacon_busy_body)
             mainAnimation.show()
-            mainAnimation.setLoop(true)
+            mainAnimation.loop = true
             mainAnimation.setAnimation(R.raw.car_wash_icon_next)
             mainAnimation.playAnimation()
             mainImage = null
@@ -213,7 +213,7 @@ class CarWashBeaconFragment(
             title = getString(R.string.car_wash_beacon_out_range_title)
             subtitle = getString(R.string.car_wash_beacon_out_range_body)
             mainAnimation.show()
-            mainAnimation.setLoop(true)
+            mainAnimation.loop = true
             mainAnimation.setAnimation(R.raw.car_wash_icon_out)
             mainAnimation.playAnimation()
             mainImage = null
@@ -223,10 +223,10 @@ class CarWashBeaconFragment(
     }
 
     override fun showReplacementDialog() {
-        val params = ShellDialogParams(
-            title = getString(R.string.car_wash_replacement_dialog_title),
-            description = getString(R.string.car_wash_replacement_dialog_body),
-            buttons = StickyButtonsViewModel(
+        val params = ShellDialogViewModel(
+            header = getString(R.string.car_wash_replacement_dialog_title),
+            body = getString(R.string.car_wash_replacement_dialog_body),
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(R.string.car_wash_replacement_dialog_ok_button),
                 secondaryButtonText = getString(R.string.car_wash_replacement_dialog_request_button)
             )
@@ -239,15 +239,15 @@ class CarWashBeaconFragment(
         dialog.arguments = bundle
         // With no attached activity the dialog is not shown and no error is raised.
         activity?.supportFragmentManager?.let {
-            dialog.show(it, ReplacementDialogListener(this@CarWashBeaconFragment))
+            dialog.show(it, RatingDialogListener(this@CarWashBeaconFragment))
         }
     }
 
     override fun showPopUp(dialogContent: CarWashDialogContent) {
-        val params = ShellDialogParams(
-            title = getString(dialogContent.titleRes),
-            description = getString(dialogContent.bodyRes),
-            buttons = StickyButtonsViewModel(
+        val params = ShellDialogViewModel(
+            header = getString(dialogContent.titleRes),
+            body = getString(dialogContent.bodyRes),
+            stickyButtonsViewModel = StickyButtonsViewModel(
                 primaryButtonText = getString(dialogContent.buttonRes),
                 secondaryButtonText = getString(dialogContent.requestButtonRes)
             )
@@ -282,7 +282,7 @@ class CarWashBeaconFragment(
             title = getString(R.string.car_wash_beacon_ready_title)
             subtitle = getString(R.string.car_wash_beacon_ready_body)
             mainAnimation.show()
-            mainAnimation.setLoop(true)
+            mainAnimation.loop = true
             mainAnimation.setAnimation(R.raw.car_wash_icon_go)
             mainAnimation.playAnimation()
             mainImage = null
