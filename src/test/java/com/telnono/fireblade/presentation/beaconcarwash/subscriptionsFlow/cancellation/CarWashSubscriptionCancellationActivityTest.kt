@@ -48,11 +48,13 @@ class CarWashSubscriptionCancellationActivityTest {
             answer(method.name)
         } as T
 
-    private fun idle() {
-        repeat(30) {
+    /** Lets the use cases (off the main thread) answer: runs the main looper a while, or until [done] (at most two seconds). */
+    private fun idle(done: (() -> Boolean)? = null) {
+        var waited = 0
+        do {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
-        }
+        } while (if (done == null) waited++ < 30 else !done() && waited++ < 200)
     }
 
     /** Presses a design-system button (its inner button takes the click). */
@@ -87,7 +89,7 @@ class CarWashSubscriptionCancellationActivityTest {
         val intent = Intent().setClassName("com.shell.sitibv.motorist.america", CarWashSubscriptionCancellationActivity::class.java.name)
             .putExtra("data", CancellationParams(1709596800000L, "$12.99", "sub-7"))
         val screen = Robolectric.buildActivity(CarWashSubscriptionCancellationActivity::class.java, intent).setup().get()
-        idle()
+        idle { screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!.visibility == View.VISIBLE }
         val content = texts(screen.findViewById<View>(R.id.carwashSubscriptionCancellationScrollView)!!)
         assertTrue(content.toString(), content.any { it.contains("Dana") } && content.contains("$12.99"))
 
@@ -95,7 +97,8 @@ class CarWashSubscriptionCancellationActivityTest {
         idle()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         press(sheet.requireView().findViewById<View>(R.id.shellStickyButtonsPrimaryButton)!!)
-        idle()
+        // The answer's dialog (confirmed or failed) is the one with a button.
+        idle { screen.findViewById<View>(R.id.shellFsDialogStickyButtons)?.isShown == true }
         return screen
     }
 
