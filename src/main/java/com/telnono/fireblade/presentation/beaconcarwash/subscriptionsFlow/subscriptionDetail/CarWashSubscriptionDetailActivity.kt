@@ -97,7 +97,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             11004 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // A successful return from this request closes the screen via the NoOp effect.
-                    viewModel.setPendingAction(false, NoOp)
+                    viewModel.setPendingAction(false, NoOp.INSTANCE)
                 }
             }
 
@@ -110,7 +110,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                         viewModel.showBuyErrorSnackbar()
                     } else {
                         setResult(Activity.RESULT_OK, data)
-                        viewModel.setPendingAction(false, NoOp)
+                        viewModel.setPendingAction(false, NoOp.INSTANCE)
                     }
                 }
             }
@@ -118,7 +118,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
     }
 
     private val stickyButtonsListener = object : StickyButtonsListener {
-        override fun secondaryButtonClicked() {
+        override fun onSecondaryButtonClick() {
             viewModel.trackBuyWashCardNowButtonsClicked()
             // The station list is passed only when the current state is ActualState.Loaded;
             // otherwise it is null. The payment item is null when no payment method is set.
@@ -129,12 +129,10 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             )
         }
 
-        override fun primaryButtonClicked() {
+        override fun onPrimaryButtonClick() {
             // Not Needed
         }
     }
-
-    override fun getViewModel(): SubscriptionDetailViewModel = viewModel
 
     private inner class EffectCollector : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {
@@ -143,7 +141,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             when (val action = value as SubscriptionDetailAction) {
                 // NoOp is what closes the screen. Every setPendingAction(..., NoOp) in this class
                 // ends in finish() once the effect gets here.
-                NoOp -> finish()
+                NoOp.INSTANCE -> finish()
                 is ShowSnackBar -> ShellSnackbar.make(
                     findViewById<ViewGroup>(android.R.id.content),
                     action.message,
@@ -412,10 +410,10 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                 override fun onPrimaryButtonClick() {
                     when (state) {
                         is WithoutSubscription -> {
-                            viewModel.setPendingAction(true, NoOp)
+                            viewModel.setPendingAction(true, NoOp.INSTANCE)
                         }
                         is WithSubscription -> {
-                            viewModel.setPendingAction(true, NoOp)
+                            viewModel.setPendingAction(true, NoOp.INSTANCE)
                         }
                         is LoadingFullScreen -> {}
                     }
