@@ -205,5 +205,8 @@ object ScreensModule {
         factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
         // The EV station detail: parameter the screen (its DetailView, its launching intent's data and its navigator's context).
         factory<EvStationDetailViewModel2>(definition = EvStationLocatorDetailFactory)
+        // The car wash subscription cancellation: parameter the screen (its navigator's context); the cancel use case.
+        factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel>(definition = BeaconCarwashCancellationFactory)
+        factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
     }
 }

@@ -124,6 +124,28 @@ public class ShellCardModular extends FrameLayout {
         subtitleView.setVisibility(hide ? GONE : VISIBLE);
     }
 
+    /** The card's main content icon (the informative card's). */
+    public void setMainIcon(int resId) {
+        binding.icon.setImageResource(resId);
+    }
+
+    /** The bold line above the subtitle (hidden when empty). */
+    public void setSubtitleBoldText(String text) {
+        ShellTextView subtitleBold = findViewById(R.id.shellCardModularSubtitleBold);
+        subtitleBold.setText(text);
+        subtitleBold.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
+    }
+
+    /** The mini list under the subtitle. */
+    public void setMiniListViewModel(MiniListAdapterViewModel viewModel) {
+        RecyclerView miniList = findViewById(R.id.shellCardModularMiniList);
+        MiniListAdapter adapter = new MiniListAdapter();
+        miniList.setLayoutManager(new LinearLayoutManager(getContext()));
+        miniList.setAdapter(adapter);
+        adapter.setViewModel(viewModel);
+        miniList.setVisibility(VISIBLE);
+    }
+
     public void showContent() {
         content.setVisibility(VISIBLE);
     }
