@@ -136,16 +136,6 @@ public class ShellCardModular extends FrameLayout {
         subtitleBold.setVisibility(text == null || text.isEmpty() ? GONE : VISIBLE);
     }
 
-    /** The mini list under the subtitle. */
-    public void setMiniListViewModel(MiniListAdapterViewModel viewModel) {
-        RecyclerView miniList = findViewById(R.id.shellCardModularMiniList);
-        MiniListAdapter adapter = new MiniListAdapter();
-        miniList.setLayoutManager(new LinearLayoutManager(getContext()));
-        miniList.setAdapter(adapter);
-        adapter.setViewModel(viewModel);
-        miniList.setVisibility(VISIBLE);
-    }
-
     public void showContent() {
         content.setVisibility(VISIBLE);
     }
