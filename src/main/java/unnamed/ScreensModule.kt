@@ -6,6 +6,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.help.BeaconCarWashHelpVi
 import com.telnono.fireblade.presentation.beaconcarwash.renewal.RenewalViewModel
 import com.telnono.fireblade.presentation.loyalty.gameplayzone.GameplayZoneViewModel
 import com.telnono.fireblade.presentation.loyalty.games.GamesViewModel
+import com.telnono.fireblade.presentation.loyalty.LoyaltyViewModel
 import com.telnono.fireblade.presentation.notificationPermission.NotificationPermissionViewModel
 import com.telnono.fireblade.presentation.softUpdate.SoftUpdateViewModel
 import com.telnono.fireblade.presentation.settings.SettingsViewModel
@@ -190,5 +191,22 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase has no implementation yet.
+        factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
+        // The loyalty programme details: parameter the screen (its LoyaltyProgramView and its navigator's context).
+        factory<LoyaltyProgramDetailsViewModel>(definition = LoyaltyProgramDetailsFactory.INSTANCE)
+        // The car wash balance flow's reload step: parameter the screen (its view and its navigator's activity).
+        factory<ReloadViewModel>(definition = BeaconCarWashReloadProductFactory)
+        // The car wash balance overview: parameter the screen (its view and its navigator's activity).
+        factory<BeaconCarWashViewModel>(definition = BeaconCarWashCheckBalanceFactory)
+        // The indoor payment's QR step: parameter the screen (its DelayedTaskScheduler and activity).
+        factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
+        // The payments tutorial: parameter the screen (its USPaymentsView and activity).
+        factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
+        // The EV station detail: parameter the screen (its DetailView, its launching intent's data and its navigator's context).
+        factory<EvStationDetailViewModel2>(definition = EvStationLocatorDetailFactory)
+        // The car wash subscription cancellation: parameter the screen (its navigator's context); the cancel use case.
+        factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel>(definition = BeaconCarwashCancellationFactory)
+        factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
     }
 }

@@ -17,6 +17,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -83,6 +84,12 @@ object StartModule {
         factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
         factory { FuelConsentUseCase(get()) }
         factory { CanadaConsentUseCase(get()) }
+        // The user's sign-in state (the car wash product step asks Koin for it): signed in with the stored SSO
+        // user, else signed out (no source tells a missing payments sign-in apart here).
+        factory<LoginState> {
+            ResultMapper.getOrNull(get<ContactRepository>().getUser(com.telnono.fireblade.domain.DataPolicy.LOCAL) as Result<SsoUser>)
+                ?.let { LoginState.Logged(it) } ?: LoginState.LoggedOut.INSTANCE
+        }
         factory { SsoOptInUseCase(get()) }
         factory<StateActionBase> { NewsletterSubscriptionUpdater(get(), get()) }
         factory { TourDataSource(get()) }
@@ -99,8 +106,12 @@ object StartModule {
         // The VOC survey back end (survey list, answers) at the base URL the resources set.
         single<VocSurveyService> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.voc_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(VocSurveyService::class.java)
         }
+        // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
+        single<VocSurveyContract> { VocSurveySource() }
+        factory<WalletRepository> { VocSurveyRepository(get()) }
         factory<SimCardCheckInteractor> { QuintDependencyFactory01.INSTANCE.invoke(this, it) as SimCardCheckInteractor }
         factory<SettingsStore> { SharedPreferencesFactory2.INSTANCE.invoke(this, it) as SettingsStore }
         factory<SettingsStateSource>(definition = TermsRepositoryFactory)
@@ -165,5 +176,7 @@ object StartModule {
         }
         factory<EvStationsApi> { EvRechargeClient() }
         factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
+        // A station by its location and party ids (the EV station detail's refresh).
+        factory { StationUseCase(get()) }
     }
 }
