@@ -3,18 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
-import androidx.recyclerview.widget.RecyclerView;
-import com.shell.sitibv.motorist.america.R;
-import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
-import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
-import com.telnono.b2c.designsystem.ratingbar.RatingIconState;
-import com.telnono.b2c.designsystem.ratingbar.ShellRatingBar;
-import com.telnono.fireblade.presentation.voc.steptwo.VocFeedbackStepTwoActivity;
-import org.robolectric.Robolectric;
 import com.sun.net.httpserver.HttpServer;
 import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -49,15 +37,15 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class VocSurveyRepositoryTest {
     private HttpServer backEnd;
-    private final List<String> requests = new ArrayList<>();
+    final List<String> requests = new ArrayList<>();
 
-    private final VocSurvey survey = new VocSurvey("key", 7L,
+    final VocSurvey survey = new VocSurvey("key", 7L,
             new VocGeneralSurvey(Collections.singletonList(new VocSurveyOption(1, "Clean", "11"))),
             new VocStaffSurvey(Collections.singletonList(new VocSurveyOption(3, "Friendly", "31"))));
     private final VocSurveyTransactionData visit = new VocSurveyTransactionData("tx1", new Date(5000L), "10.00", "Main Street", "gsap-9");
-    private final SurveyGeneralAnswers general = new SurveyGeneralAnswers(VocSurveySmiley.SATISFIED,
+    final SurveyGeneralAnswers general = new SurveyGeneralAnswers(VocSurveySmiley.SATISFIED,
             new ArrayList<>(Collections.singletonList(new VocSurveyOption(1, "Clean", "11"))), null, 1100L, null, 1300L);
-    private final SsoUser user = new SsoUser("user-1", null, null, null, null, null, null);
+    final SsoUser user = new SsoUser("user-1", null, null, null, null, null, null);
 
     @After
     public void tearDown() {
@@ -67,7 +55,7 @@ public class VocSurveyRepositoryTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private WalletRepository repositoryAnswering(int status) throws Exception {
+    WalletRepository repositoryAnswering(int status) throws Exception {
         return repositoryAnswering(status, null);
     }
 
@@ -145,32 +133,5 @@ public class VocSurveyRepositoryTest {
         assertEquals(1, fetched.vocGeneralSurvey.options.get(0).optionId);
         assertEquals("Good", fetched.vocGeneralSurvey.options.get(1).optionLabel);
         assertEquals("31", fetched.vocStaffSurvey.options.get(0).optionValue);
-    }
-
-    @Test
-    public void aSignedInUsersStaffStepSubmitPostsTheSurvey() throws Exception {
-        DeviceKeyStore.install();
-        repositoryAnswering(200);
-        // The signed-in user (the stored user's key store can't be had here).
-        Module signedIn = new Module(false);
-        ContactRepository users = (ContactRepository) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ContactRepository.class},
-                (proxy, method, args) -> new Success<>(user, com.telnono.fireblade.domain.executor.DataStatus.LOCAL));
-        signedIn.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(ContactRepository.class), null, (scope, p) -> users, Kind.Singleton, Collections.emptyList())));
-        GlobalContext.INSTANCE.loadKoinModules(signedIn, false);
-        VocSurveyTransactionData today = new VocSurveyTransactionData("tx2", new Date(), "12.00", "Main Street", "gsap-9");
-        VocFeedbackStepTwoActivity activity = Robolectric.buildActivity(VocFeedbackStepTwoActivity.class,
-                new Intent().putExtra("data", new VocGeneralSurveyRouterParams(general, today, survey, 1000L))).setup().get();
-        RecyclerView list = activity.findViewById(R.id.feedbackFormRecycler);
-        ((ShellRatingBar) list.findViewById(R.id.feedbackHeaderRatingBar)).onRatingSelected.invoke(RatingIconState.HAPPY);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ((ShellPrimaryButton) activity.findViewById(R.id.primaryButton)).getChildAt(0).performClick();
-        for (int i = 0; i < 500 && requests.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals(1, requests.size());
-        assertTrue(requests.get(0), requests.get(0).startsWith("POST /voc/answers {") && requests.get(0).contains("\"value\":\"tx2\""));
     }
 }
