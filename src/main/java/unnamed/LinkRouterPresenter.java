@@ -1,47 +1,66 @@
 package unnamed;
 
+import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
+import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
-import kotlin.LazyThreadSafetyMode;
+import org.koin.java.KoinJavaComponent;
 
 /**
- * Sends a pending link to the EV FAQ or help center screen when it matches a configured URL.
+ * The web view screen's presenter: the page it was opened with loads when the screen shows, and a clicked link
+ * goes to the EV FAQ or help center screen when it matches a configured URL.
  */
-public final class LinkRouterPresenter extends BaseRouterFragment<LinkRouterView> {
-    public final LazyValue staticConfig;
-    public final StateHolder2 linkSource;
-    public final HelpCenterNavigator helpRouter;
-    public final EvFaqNavigator evFaqRouter;
+public final class LinkRouterPresenter extends BasePresenter<StateHolder2> {
+    public final kotlin.Lazy staticConfig;
+    public final StateHolder2 stateHolder;
+    public final ProfileNavigation helpRouter;
+    public final ProfileNavigation evFaqRouter;
+    public final FaqsTracker evFaqsListener;
 
     @Override
     public final void onResume() {
-        StateHolder2 stateHolder2 = this.linkSource;
+        StateHolder2 stateHolder2 = this.stateHolder;
         HttpParams uri = stateHolder2.getState();
-        // With no pending link, nothing is opened and nothing is marked handled.
+        // With no page to open, nothing is loaded.
         if (uri == null) {
             return;
         }
-        String uri2 = uri.uri;
+        stateHolder2.setState(uri);
+    }
+
+    public final StaticConfigurationContract getStaticConfiguration() {
+        return (StaticConfigurationContract) this.staticConfig.getValue();
+    }
+
+    /** The EV FAQ page's view is tracked when its page reports an event. */
+    public final void onWebViewEvent() {
+        HttpParams uri = this.stateHolder.getState();
+        if (uri != null && Preconditions3.areEqual(uri.uri, getStaticConfiguration().getGeneralSettings().getEvFaqsUrl())) {
+            this.evFaqsListener.trackFaqsScreen();
+        }
+    }
+
+    public final void handleUrl(String uri2) {
+        HttpParams uri = new HttpParams(uri2, HttpMethod.GET, ShellWebNavigationBar.NavigationOption.CLOSE, false, false, null, 120);
         // The EV FAQ URL is compared first, so if both settings hold the same URL, only the FAQ
         // opens.
         if (Preconditions3.areEqual(uri2, ((StaticConfigurationContract) this.staticConfig.getValue()).getGeneralSettings().getEvFaqsUrl())) {
-            EvFaqNavigator evFaqNavigator = this.evFaqRouter;
-            evFaqNavigator.openEvFaqs();
+            ProfileNavigation evFaqNavigator = this.evFaqRouter;
+            evFaqNavigator.goToEvFaqs(uri);
         } else if (Preconditions3.areEqual(uri2, ((StaticConfigurationContract) this.staticConfig.getValue()).getGeneralSettings().getHelpCenterUrl())) {
-            HelpCenterNavigator helpCenterNavigator = this.helpRouter;
-            helpCenterNavigator.openHelpCenter();
+            ProfileNavigation helpCenterNavigator = this.helpRouter;
+            helpCenterNavigator.goToHelp(uri);
         }
-        // The link is marked handled even when it matched neither URL, so an unknown link is
-        // dropped.
-        stateHolder2.onHandled(uri);
+        // A link that matches neither URL is not routed: the web view loads it.
     }
 
-    public LinkRouterPresenter(StateHolder2 stateHolder2, EvFaqNavigator evFaqNavigator, HelpCenterNavigator helpCenterNavigator, LinkRouterView view, SelectBuilder selectBuilder) {
-        super(view, selectBuilder);
-        this.linkSource = stateHolder2;
-        this.evFaqRouter = evFaqNavigator;
-        this.helpRouter = helpCenterNavigator;
-        // The static configuration is loaded on first use, and only once across threads.
-        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new SupplierLambda(this));
+    public LinkRouterPresenter(StateHolder2 stateHolder2, FaqsTracker evFaqsListener, ProfileNavigator navigator, SelectBuilder selectBuilder) {
+        super(navigator, selectBuilder);
+        this.stateHolder = stateHolder2;
+        this.evFaqsListener = evFaqsListener;
+        this.evFaqRouter = navigator;
+        this.helpRouter = navigator;
+        // The static configuration is loaded on first use.
+        this.staticConfig = KoinJavaComponent.inject(StaticConfigurationContract.class);
     }
 }

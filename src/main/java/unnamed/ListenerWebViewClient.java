@@ -35,15 +35,15 @@ public final class ListenerWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        // The listener is always passed null, never the requested URL. Returning false lets the
-        // WebView load the URL itself.
-        this.listener.openDeepLink(null);
+        // The listener is passed the requested URL. Returning false lets the WebView load the URL
+        // itself.
+        this.listener.openDeepLink(webResourceRequest.getUrl().toString());
         return false;
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        this.listener.openDeepLink(null);
+        this.listener.openDeepLink(str);
         return false;
     }
 }

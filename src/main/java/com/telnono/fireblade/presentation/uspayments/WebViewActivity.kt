@@ -26,7 +26,7 @@ import unnamed.hide
  * Hosts a DropInFragment that shows a web page built from the HttpParams passed in the "data"
  * extra, and forwards the fragment's web view callbacks to the presenter.
  */
-class WebViewActivity : BaseActivity2(), StateHolder2<HttpParams>, WebViewListener, ListenerContract {
+class WebViewActivity : BaseActivity2(), StateHolder2, WebViewListener, ListenerContract {
     override val viewModel: LinkRouterPresenter by inject { parametersOf(this) }
     private val binding: ActivityWebViewBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWebViewBinding.inflate(layoutInflater)
@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity2(), StateHolder2<HttpParams>, WebViewListen
         val url = presenter.stateHolder.getState()?.uri
         // Leaving the EV FAQs page is reported before closing
         if (url != null && url == presenter.staticConfiguration.generalSettings.evFaqsUrl) {
-            presenter.evFaqsListener.onEvFaqsClosed()
+            presenter.evFaqsListener.trackFaqsCloseClick()
         }
         super.finish()
     }
@@ -171,6 +171,22 @@ class WebViewActivity : BaseActivity2(), StateHolder2<HttpParams>, WebViewListen
     }
 
     override fun onWebViewAction() {
+    }
+
+    override fun openDeepLink(url: String?) {
+        url?.let { onUrlClicked(it) }
+    }
+
+    override fun onPageStarted() {
+    }
+
+    override fun onPageLoaded() {
+        updateWebViewState()
+        updateNavigationButtons()
+    }
+
+    override fun onError(errorCode: Int?) {
+        onWebViewEventWithCode(errorCode)
     }
 
     override fun onWebViewEventWithCode(code: Int?) {

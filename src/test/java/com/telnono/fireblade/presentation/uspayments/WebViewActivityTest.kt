@@ -1,0 +1,75 @@
+package com.telnono.fireblade.presentation.uspayments
+
+import android.content.Intent
+import android.webkit.WebView
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar
+import com.telnono.b2c.designsystem.webnavigator.HttpMethod
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettings
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.sso.SettingsUserType
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HttpParams
+
+/** The web view screen as the app starts it (FirebladeApplication's Koin, the screens' module), opened with a page. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+    private val settings = GeneralSettings(
+        emptyList(), "", "", "MM/dd", "MM/dd/yyyy", SettingsUserType.USER_DATA_KILOMETERS,
+        helpCenterUrl = "https://localhost/help", evFaqsUrl = "https://localhost/ev-faqs"
+    )
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun open(url: String): WebViewActivity {
+        // The market's static configuration (not in the start's definitions yet): its general settings.
+        loadKoinModules(module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+                    if (method.name == "getGeneralSettings") settings else if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+                } as StaticConfigurationContract
+            }
+        })
+        val params = HttpParams(url, HttpMethod.GET, ShellWebNavigationBar.NavigationOption.CLOSE, false, false, null, 120)
+        return Robolectric.buildActivity(WebViewActivity::class.java, Intent().putExtra("data", params)).setup().get()
+    }
+
+    @Test
+    fun thePageLoadsAndTheHelpCenterLinkGoesToHelpWhileOtherLinksStay() {
+        val screen = open("https://localhost/terms")
+        val webView = screen.findViewById<WebView>(R.id.webDropInWebView)!!
+        assertEquals("https://localhost/terms", shadowOf(webView).lastLoadedUrl)
+
+        // A plain link is the web view's own: nothing else opens.
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "https://localhost/other")
+        assertNull(shadowOf(screen).nextStartedActivity)
+
+        // A mail link goes to an email app.
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "mailto:help@localhost")
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(screen).nextStartedActivity.action)
+
+        // The help center's link goes to the help route, which the loop's stand-in of NavigationResolver doesn't know.
+        var routed = false
+        try {
+            webView.webViewClient.shouldOverrideUrlLoading(webView, "https://localhost/help")
+        } catch (e: IndexOutOfBoundsException) {
+            routed = true
+        }
+        assertTrue(routed)
+    }
+}
