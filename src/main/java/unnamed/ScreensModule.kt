@@ -204,9 +204,6 @@ object ScreensModule {
         // The payments tutorial: parameter the screen (its USPaymentsView and activity).
         factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
         // The web view: parameter the screen (its StateHolder2 and its navigator's context); the EV FAQs' tracker.
-        factory<LinkRouterPresenter> { params ->
-            val screen = params.elementAt<com.telnono.fireblade.presentation.uspayments.WebViewActivity>(0, com.telnono.fireblade.presentation.uspayments.WebViewActivity::class)
-            LinkRouterPresenter(screen, get<com.telnono.fireblade.presentation.analytics.ProfileAnalytics>(), ProfileNavigator(screen), get())
-        }
+        factory<LinkRouterPresenter>(definition = webViewFactory)
     }
 }

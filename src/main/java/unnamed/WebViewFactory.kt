@@ -4,14 +4,14 @@ import android.content.Context
 import com.telnono.fireblade.presentation.analytics.ProfileAnalytics
 
 /**
- * The context must implement WebViewViewTranslator. Explicit types select the profile analytics
- * and web view tracker instances.
+ * The context must implement StateHolder2 (the web view screen). The explicit type selects the
+ * profile analytics instance, the EV FAQs' tracker; the screen's navigator is ProfileNavigator.
  */
 val webViewFactory = { scope: Scope, params: ParametersHolder ->
     val (context: Context) = params
     LinkRouterPresenter(
-        context as WebViewViewTranslator,
-        scope.get<ProfileAnalytics>(), scope.get<WebViewTracker>(), LinkRouter(context),
+        context as StateHolder2,
+        scope.get<ProfileAnalytics>(), ProfileNavigator(context),
         scope.get()
     )
 }
