@@ -208,5 +208,7 @@ object ScreensModule {
         // The car wash subscription cancellation: parameter the screen (its navigator's context); the cancel use case.
         factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel>(definition = BeaconCarwashCancellationFactory)
         factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
+        // The web view: parameter the screen (its StateHolder2 and its navigator's context); the EV FAQs' tracker.
+        factory<LinkRouterPresenter>(definition = webViewFactory)
     }
 }
