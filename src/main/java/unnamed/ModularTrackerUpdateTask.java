@@ -31,17 +31,16 @@ public final class ModularTrackerUpdateTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        float f = ShellModularTracker.cardElevation;
         ShellModularTrackerViewModel viewModel = this.viewModel;
         Preconditions3.checkNotNullParameter(viewModel, "$viewModel");
         ShellModularTracker tracker = this.tracker;
         Preconditions3.checkNotNullParameter(tracker, "this$0");
         // Any non-null value means stop; the value itself is not read.
-        VoidValue unit = viewModel.stopAnimations;
-        ShellModularTrackerBinding shellModularTrackerBinding = tracker.binding;
+        UnitValue unit = viewModel.stopAnimations;
+        ShellModularTrackerBinding shellModularTrackerBinding = tracker.getBinding();
         if (unit != null) {
             tracker.updateViewVisibility();
-            shellModularTrackerBinding.progressAnimation.f();
+            shellModularTrackerBinding.progressAnimation.cancelAnimation();
             shellModularTrackerBinding.progressAnimation.clearAnimation();
         }
         Boolean bool = viewModel.showBackground;
@@ -65,49 +64,49 @@ public final class ModularTrackerUpdateTask implements Runnable {
             shellLottieView.setStartLoopFrame(34);
             shellLottieView.setMaxFrame(146);
             shellLottieView.setRepeatCount(-1);
-            shellLottieView.e();
+            shellLottieView.playAnimation();
         }
         // Checked after the start branch, so when both fields are set the loader ends up stopped.
         if (viewModel.stopLoaderClick != null) {
             shellModularTrackerBinding.loadingOverlay.setAlpha(1.0f);
-            shellLottieView.f();
+            shellLottieView.cancelAnimation();
         }
         // The idle callback set next replaces this one, so only the idle listener stays on both
         // views.
-        ShellModularTracker.DefaultAnimationEndCallback defaultAnimationEndCallback = ShellModularTracker.DefaultAnimationEndCallback.INSTANCE;
+        ShellModularTracker.NoOpCallbackC defaultAnimationEndCallback = ShellModularTracker.NoOpCallbackC.INSTANCE;
         Preconditions3.checkNotNullParameter(defaultAnimationEndCallback, "function");
-        shellModularTrackerBinding.primaryAnimation.setOnAnimationEndListener(defaultAnimationEndCallback);
-        shellModularTrackerBinding.primaryProgressStep.setOnAnimationEndListener(defaultAnimationEndCallback);
-        ShellModularTracker.IdleAnimationEndCallback idleAnimationEndCallback = ShellModularTracker.IdleAnimationEndCallback.INSTANCE;
+        shellModularTrackerBinding.continuousProgressIndicator.setOnAnimationEndListener(defaultAnimationEndCallback);
+        shellModularTrackerBinding.stepProgressIndicator.setOnAnimationEndListener(defaultAnimationEndCallback);
+        ShellModularTracker.NoOpCallbackD idleAnimationEndCallback = ShellModularTracker.NoOpCallbackD.INSTANCE;
         Preconditions3.checkNotNullParameter(idleAnimationEndCallback, "function");
-        shellModularTrackerBinding.primaryAnimation.setOnAnimationEndListener(idleAnimationEndCallback);
-        shellModularTrackerBinding.primaryProgressStep.setOnAnimationEndListener(idleAnimationEndCallback);
+        shellModularTrackerBinding.continuousProgressIndicator.setOnAnimationEndListener(idleAnimationEndCallback);
+        shellModularTrackerBinding.stepProgressIndicator.setOnAnimationEndListener(idleAnimationEndCallback);
         // Reset first so a stale confetti callback from an earlier update cannot fire; the
         // branches below then set the real one.
         tracker.setOnProgressAnimationEnd(ShellModularTracker.NoOpCallback.INSTANCE);
-        ProgressStepsIndicatorModel progressStepsIndicatorModel = viewModel.setSecondaryProgressStepsIndicator;
+        ShellModularTrackerSetSecondaryProgressStepsIndicatorModel progressStepsIndicatorModel = viewModel.setSecondaryProgressStepsIndicator;
         VoidValue unit2 = null;
         if (progressStepsIndicatorModel != null) {
-            shellModularTrackerBinding.secondaryProgressStep.setNumberOfSteps(progressStepsIndicatorModel.totalSteps);
-            ShellStepProgressIndicator shellStepProgressIndicator = shellModularTrackerBinding.primaryProgressStep;
+            shellModularTrackerBinding.stepProgressIndicatorSecondary.setNumberOfSteps(progressStepsIndicatorModel.totalSteps);
+            ShellStepProgressIndicator shellStepProgressIndicator = shellModularTrackerBinding.stepProgressIndicator;
             int i = progressStepsIndicatorModel.actualSteps;
             shellStepProgressIndicator.setProgression(i);
             // The empty animation shows only when requested and no steps are done; otherwise the
             // step count is shown.
             if (progressStepsIndicatorModel.emptyAnimation && i == 0) {
-                shellModularTrackerBinding.secondaryProgressStep.showEmptyAnimation();
+                shellModularTrackerBinding.stepProgressIndicatorSecondary.showEmptyAnimation();
             } else {
-                shellModularTrackerBinding.secondaryProgressStep.setProgression(i);
+                shellModularTrackerBinding.stepProgressIndicatorSecondary.setProgression(i);
             }
             // Progress end hands off to the confetti callback only when step data is present.
             tracker.setOnProgressAnimationEnd(new ShellModularTracker.ConfettiTriggerCallback(viewModel, tracker));
             unit2 = VoidValue.INSTANCE;
         }
         if (unit2 == null) {
-            tracker.setOnProgressAnimationEnd(ShellModularTracker.NoStepsProgressEndCallback.INSTANCE);
+            tracker.setOnProgressAnimationEnd(ShellModularTracker.NoOpCallbackE.INSTANCE);
         }
         VoidValue unit3 = null;
-        StartLoadingModel startLoadingModel = viewModel.startLoading;
+        LoadingAnimationModel startLoadingModel = viewModel.startLoading;
         if (startLoadingModel != null) {
             // Loading resets progress to zero and shimmers the texts; confettiPending marks that
             // confetti may follow a later progress run.
@@ -115,41 +114,41 @@ public final class ModularTrackerUpdateTask implements Runnable {
             ShellLabel labelTracker = shellModularTrackerBinding.labelTracker;
             Preconditions3.checkNotNullExpressionValue(labelTracker, "labelTracker");
             ViewExtensions.hide(labelTracker);
-            ShellTextView shellModularTrackerSupportingText = shellModularTrackerBinding.supportingText;
+            ShellTextView shellModularTrackerSupportingText = shellModularTrackerBinding.shellModularTrackerSupportingText;
             Preconditions3.checkNotNullExpressionValue(shellModularTrackerSupportingText, "shellModularTrackerSupportingText");
             ViewExtensions.show(shellModularTrackerSupportingText);
-            ShellTextView shellModularTrackerTitle = shellModularTrackerBinding.title;
+            ShellTextView shellModularTrackerTitle = shellModularTrackerBinding.shellModularTrackerTitle;
             Preconditions3.checkNotNullExpressionValue(shellModularTrackerTitle, "shellModularTrackerTitle");
             ViewExtensions.show(shellModularTrackerTitle);
-            ShellTextView shellModularTrackerDescription = shellModularTrackerBinding.description;
+            ShellTextView shellModularTrackerDescription = shellModularTrackerBinding.shellModularTrackerDescription;
             Preconditions3.checkNotNullExpressionValue(shellModularTrackerDescription, "shellModularTrackerDescription");
             ViewExtensions.show(shellModularTrackerDescription);
             shellModularTrackerSupportingText.startShimmer();
             shellModularTrackerTitle.startShimmer();
             shellModularTrackerDescription.startShimmer();
-            shellModularTrackerBinding.primaryAnimation.setProgress(0);
-            shellModularTrackerBinding.primaryProgressStep.setProgression(0);
+            shellModularTrackerBinding.continuousProgressIndicator.setProgress(0);
+            shellModularTrackerBinding.stepProgressIndicator.setProgression(0);
             // The secondary tracker is shown in loading form, with its icon hidden and transparent
             // and the tertiary layout hidden.
             if (startLoadingModel.hasSecondaryTracker) {
                 ConstraintLayout secondaryLayout = shellModularTrackerBinding.secondaryLayout;
                 Preconditions3.checkNotNullExpressionValue(secondaryLayout, "secondaryLayout");
                 ViewExtensions.show(secondaryLayout);
-                ShellTextView shellModularTrackerSecondaryDescription = shellModularTrackerBinding.secondaryDescription;
+                ShellTextView shellModularTrackerSecondaryDescription = shellModularTrackerBinding.shellModularTrackerSecondaryDescription;
                 Preconditions3.checkNotNullExpressionValue(shellModularTrackerSecondaryDescription, "shellModularTrackerSecondaryDescription");
                 ViewExtensions.show(shellModularTrackerSecondaryDescription);
                 LinearLayout tertiaryTrackerLayout = shellModularTrackerBinding.tertiaryTrackerLayout;
                 Preconditions3.checkNotNullExpressionValue(tertiaryTrackerLayout, "tertiaryTrackerLayout");
                 ViewExtensions.hide(tertiaryTrackerLayout);
-                View shellModularTrackerSecondaryIcon = shellModularTrackerBinding.secondaryIcon;
+                View shellModularTrackerSecondaryIcon = shellModularTrackerBinding.shellModularTrackerSecondaryIcon;
                 Preconditions3.checkNotNullExpressionValue(shellModularTrackerSecondaryIcon, "shellModularTrackerSecondaryIcon");
                 ViewExtensions.hide(shellModularTrackerSecondaryIcon);
                 shellModularTrackerSecondaryIcon.setAlpha(0.0f);
                 shellModularTrackerBinding.secondaryMargin.setMargin(0);
-                shellModularTrackerBinding.secondaryTitle.startShimmer();
+                shellModularTrackerBinding.shellModularTrackerSecondaryTitle.startShimmer();
                 shellModularTrackerSecondaryDescription.startShimmer();
-                shellModularTrackerBinding.secondaryAnimation.setProgress(0);
-                shellModularTrackerBinding.secondaryProgressStep.setProgression(0);
+                shellModularTrackerBinding.continuousProgressIndicatorSecondary.setProgress(0);
+                shellModularTrackerBinding.stepProgressIndicatorSecondary.setProgression(0);
             }
             unit3 = VoidValue.INSTANCE;
         }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import com.telnono.b2c.designsystem.label.ShellLabel
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
-import unnamed.AnimationEndListener
 import unnamed.CardStyleable
 import unnamed.ModularTrackerUpdateTask
 import unnamed.ShellModularTrackerBinding
@@ -33,7 +32,7 @@ class ShellModularTracker : FrameLayout {
                 binding.labelTracker.hide()
                 binding.supportLabelBarrier.setMargin(0)
             } else {
-                binding.labelTracker.setLabelText(value)
+                binding.labelTracker.labelText = value
                 binding.labelTracker.show()
                 binding.supportLabelBarrier.setDpMargin(8)
             }
@@ -175,7 +174,8 @@ class ShellModularTracker : FrameLayout {
             }
         }
     private var viewModel: ShellModularTrackerViewModel? = null
-    private var confettiPending: Boolean = false
+    @JvmField
+    var confettiPending: Boolean = false
 
     /**
      * Applies the background, text style and text colour of the chosen style
@@ -187,14 +187,14 @@ class ShellModularTracker : FrameLayout {
             // reapplied after the style has changed its background, text style and colour.
             field = value
             if (value == ModularTrackerLabelStyle.YELLOW) {
-                binding.labelTracker.setLabelBackgroundColor(ShellLabel.LabelBackgroundColor.YELLOW_GRADIENT)
-                binding.labelTracker.setTextStyle(ShellTextView.TextViewStyle.OVERLINE)
-                binding.labelTracker.setTextAndTintColor(ShellTextView.TextViewColor.VERY_DARK_GREY_TEXT_BUTTON)
+                binding.labelTracker.labelBackgroundColor = ShellLabel.LabelBackgroundColor.YELLOW_GRADIENT
+                binding.labelTracker.textStyle = ShellTextView.TextViewStyle.OVERLINE
+                binding.labelTracker.textAndTintColor = ShellTextView.TextViewColor.VERY_DARK_GREY_TEXT_BUTTON
                 miniLabelTrackerText = miniLabelTrackerText
             } else {
-                binding.labelTracker.setLabelBackgroundColor(ShellLabel.LabelBackgroundColor.RED)
-                binding.labelTracker.setTextStyle(ShellTextView.TextViewStyle.CAPTION)
-                binding.labelTracker.setTextAndTintColor(ShellTextView.TextViewColor.WHITE_TEXT_BUTTON)
+                binding.labelTracker.labelBackgroundColor = ShellLabel.LabelBackgroundColor.RED
+                binding.labelTracker.textStyle = ShellTextView.TextViewStyle.CAPTION
+                binding.labelTracker.textAndTintColor = ShellTextView.TextViewColor.WHITE_TEXT_BUTTON
                 miniLabelTrackerText = miniLabelTrackerText
             }
         }
@@ -313,7 +313,9 @@ class ShellModularTracker : FrameLayout {
                 typedArray.getBoolean(10, false)
             secondaryProgressStep =
                 typedArray.getBoolean(11, false)
-            binding.confettiAnimation.setOnAnimationEnd(AnimationEndListener(this, 1))
+            // The played confetti's end hides it again (the end listener was written as a merged
+            // class, AnimationEndListener(this, 1), which is another class here).
+            binding.confettiAnimation.onAnimationEnd = { binding.confettiAnimationWrapper.hide() }
         } finally {
             // A TypedArray must be recycled once read. Doing it in finally covers a failing
             // getString or setter too.
@@ -463,7 +465,7 @@ class ShellModularTracker : FrameLayout {
     /**
      * Plays the confetti when the view model asks for the secondary confetti animation
      */
-    private class ConfettiTriggerCallback(
+    class ConfettiTriggerCallback(
         private val viewModel: ShellModularTrackerViewModel,
         private val tracker: ShellModularTracker
     ) : () -> Unit {
@@ -479,19 +481,19 @@ class ShellModularTracker : FrameLayout {
     }
 
     // Callbacks that do nothing
-    private object NoOpCallback : () -> Unit {
+    object NoOpCallback : () -> Unit {
         override fun invoke() = Unit
     }
 
-    private object NoOpCallbackC : () -> Unit {
+    object NoOpCallbackC : () -> Unit {
         override fun invoke() = Unit
     }
 
-    private object NoOpCallbackD : () -> Unit {
+    object NoOpCallbackD : () -> Unit {
         override fun invoke() = Unit
     }
 
-    private object NoOpCallbackE : () -> Unit {
+    object NoOpCallbackE : () -> Unit {
         override fun invoke() = Unit
     }
 }
