@@ -17,10 +17,10 @@ public final class ContinuityOfferClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        BaseActivity2 baseActivity2 = this.activity;
+        FuelRewardsContinuityOfferDetailsActivity activity = this.activity;
         // The activity must be non-null; a null reference throws here rather than on the
         // navigation call.
-        Preconditions3.checkNotNullParameter(baseActivity2, "this$0");
-        baseActivity2.screenNavigator.navigateBack();
+        Preconditions3.checkNotNullParameter(activity, "this$0");
+        activity.getViewModel().activityHelper.navigateBack();
     }
 }

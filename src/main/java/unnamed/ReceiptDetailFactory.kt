@@ -18,7 +18,7 @@ internal object ReceiptDetailFactory : (Scope, ParametersHolder) -> ReceiptDetai
       ?.intent
       ?.let { intent ->
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          IntentExtrasHelper.getSerializable(intent) as ReceiptDetailArgs?
+          intent.getSerializableExtra("data", ReceiptDetailArgs::class.java)
         } else {
           // The safe cast returns null for a missing extra or one of another type.
           intent.getSerializableExtra("data") as? ReceiptDetailArgs

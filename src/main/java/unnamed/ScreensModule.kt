@@ -195,5 +195,7 @@ object ScreensModule {
         factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
         // The loyalty programme details: parameter the screen (its LoyaltyProgramView and its navigator's context).
         factory<LoyaltyProgramDetailsViewModel>(definition = LoyaltyProgramDetailsFactory.INSTANCE)
+        // The Fuel Rewards continuity offer details: parameter the screen (its intent's offer and its navigator's context).
+        factory<ReceiptDetailPresenter>(definition = ReceiptDetailFactory)
     }
 }

@@ -166,5 +166,7 @@ object StartModule {
         }
         factory<EvStationsApi> { EvRechargeClient() }
         factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
+        // The Fuel Rewards login's tracker (also the continuity offer presenter's repository).
+        factory { ReceiptDetailRepositoryRef(get()) }
     }
 }

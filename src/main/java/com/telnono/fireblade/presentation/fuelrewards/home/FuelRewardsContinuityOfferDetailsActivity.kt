@@ -2,16 +2,18 @@ package com.telnono.fireblade.presentation.fuelrewards.home
 
 import org.koin.core.component.KoinComponent
 import android.os.Bundle
+import com.telnono.b2c.designsystem.trackers.ShellModularTrackerViewModel
+import kotlinx.coroutines.flow.update
 import unnamed.BaseActivity
 import unnamed.BasePresenter
 import unnamed.ContinuityBinding
 import unnamed.ContinuityOfferClickListener
+import unnamed.ContinuityOfferDetailsState
 import unnamed.ContinuityOfferDetailsUiState
 import unnamed.ProgressStepsIndicatorModel
 import unnamed.ReceiptDetailPresenter
 import unnamed.getKoinScope
 import unnamed.parametersOf
-import unnamed.updateState
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
@@ -23,7 +25,7 @@ class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
      * updates.
      */
     override val viewModel: ReceiptDetailPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get({ parametersOf(this) }, ReceiptDetailPresenter::class, null)
+        getKoinScope().get(ReceiptDetailPresenter::class, null) { parametersOf(this) }
     }
 
     internal val binding: ContinuityBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -58,14 +60,22 @@ class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
         with(viewModel) {
             // Missing args count as zero points; the tracker is finished only at exactly 4, so 3
             // stays unfinished and 5 is not finished either.
-            state.updateState { current ->
+            // This version's tracker counts the offer's purchases with its secondary steps (four of
+            // them) and plays the confetti when the offer is finished; its classes have no copy.
+            state.update { current ->
                 val details = current.content
+                val tracker = details.tracker
                 ContinuityOfferDetailsUiState(
-                    details.copy(
-                        tracker = details.tracker.copy(
-                            primaryProgressStep = ProgressStepsIndicatorModel(args?.currentPoints ?: 0, true),
-                            isFinished = (args?.currentPoints ?: 0) == 4
-                        )
+                    ContinuityOfferDetailsState(
+                        details.topBarIcon, details.title, details.subtitle,
+                        ShellModularTrackerViewModel(
+                            tracker.isSecondaryTrackerClickable, tracker.titleSecondaryTracker,
+                            tracker.descriptionSecondaryTracker, tracker.secondaryProgressStep, tracker.startLoading,
+                            tracker.stopAnimations,
+                            ProgressStepsIndicatorModel(args?.currentPoints ?: 0, true),
+                            (args?.currentPoints ?: 0) == 4, 0
+                        ),
+                        details.trackerMessage, details.infoTitle, details.infoBody, details.link
                     )
                 )
             }
@@ -78,7 +88,7 @@ class FuelRewardsContinuityOfferDetailsActivity : BaseActivity(),
      */
     private fun ContinuityBinding.init() {
         with(topBar) {
-            setScrollView(fuelRewardsContinuityDetailsScrollView, null)
+            attachScrollListener(root, fuelRewardsContinuityDetailsScrollView)
             setNavigationClickListener(ContinuityOfferClickListener(this@FuelRewardsContinuityOfferDetailsActivity))
         }
     }

@@ -25,12 +25,12 @@ class UiStateCollector<T : ContinuityOfferDetailsUiState>(private val activity: 
                     // this@with refers to the state content, since inside apply plain title would
                     // mean the view's own property.
                     text = this@with.title.text
-                    setTextStyle(this@with.title.style)
+                    textStyle = this@with.title.style
                     setTextColor(this@with.title.color)
                 }
                 subtitle.apply {
                     text = this@with.subtitle.text
-                    setTextStyle(this@with.subtitle.style)
+                    textStyle = this@with.subtitle.style
                     setTextColor(this@with.subtitle.color)
                 }
                 tracker.setUpWithViewModel(this@with.tracker)
@@ -40,28 +40,28 @@ class UiStateCollector<T : ContinuityOfferDetailsUiState>(private val activity: 
                     this@with.trackerMessage?.let {
                         text = it.text
                         setTextColor(it.color)
-                        setTextStyle(it.style)
+                        textStyle = it.style
                         show()
                     } ?: hide()
                 }
                 infoTitle.apply {
                     text = this@with.infoTitle.text
                     setTextColor(this@with.infoTitle.color)
-                    setTextStyle(this@with.infoTitle.style)
+                    textStyle = this@with.infoTitle.style
                 }
                 infoBody.apply {
                     text = this@with.infoBody.text
                     setTextColor(this@with.infoBody.color)
-                    setTextStyle(this@with.infoBody.style)
+                    textStyle = this@with.infoBody.style
                 }
                 termsLink.apply {
                     setTextColor(this@with.link.label.color)
-                    setTextStyle(this@with.link.label.style)
+                    textStyle = this@with.link.label.style
                     // The link label is rendered as HTML, with underlining controlled by the state
                     // rather than the layout.
-                    setHtmlTextWithDefaults(
-                        text = this@with.link.label.text,
-                        underline = this@with.link.underline
+                    setHtmlText(
+                        this@with.link.label.text,
+                        setLinkTextColorVeryDarkGrey = this@with.link.veryDarkGreyStyle
                     )
                 }
             }
