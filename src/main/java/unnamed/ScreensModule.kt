@@ -210,5 +210,7 @@ object ScreensModule {
         factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
         // The web view: parameter the screen (its StateHolder2 and its navigator's context); the EV FAQs' tracker.
         factory<LinkRouterPresenter>(definition = webViewFactory)
+        // The Fuel Rewards continuity offer details: parameter the screen (its intent's offer and its navigator's context).
+        factory<ReceiptDetailPresenter>(definition = ReceiptDetailFactory)
     }
 }

@@ -179,5 +179,7 @@ object StartModule {
         factory<EvStationRepository> { EvStationRepositoryImpl(get(), get()) }
         // A station by its location and party ids (the EV station detail's refresh).
         factory { StationUseCase(get()) }
+        // The Fuel Rewards login's tracker (also the continuity offer presenter's repository).
+        factory { ReceiptDetailRepositoryRef(get()) }
     }
 }
