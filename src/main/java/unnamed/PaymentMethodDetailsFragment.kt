@@ -72,9 +72,9 @@ class PaymentMethodDetailsFragment(
     ) {
         with(binding.paymentMethodDetailsPaymentMethodView) {
             applyElements(LeadingElement.IMAGE, trailingElement = null)
-            setTitleText(title)
+            setTitleText(title.orEmpty())
             leadingImage.scaleType = ImageView.ScaleType.FIT_CENTER
-            leadingImage.setProportion(Proportion.ONE_ONE)
+            leadingImage.proportion = Proportion.ONE_ONE
             // BIM always uses the local drawable, even when a URL is present; other methods fall
             // back to it only on a null or empty URL.
             if (imageUrl.isNullOrEmpty() || paymentMethod == USPaymentMethodEnum.BIM) {
@@ -103,8 +103,8 @@ class PaymentMethodDetailsFragment(
     ) {
         with(binding.paymentMethodDetailsPaymentMethodViewTwoLine) {
             applyElements(LeadingElement.IMAGE, TextContentElement.SUBTITLE)
-            setTitleText(title)
-            setSubtitleText(subtitle)
+            setTitleText(title.orEmpty())
+            setSubtitleText(subtitle.orEmpty())
             if (imageUrl.isNullOrEmpty()) {
                 leadingImage.setImageResource(fallbackRes)
             } else {
@@ -123,8 +123,8 @@ class PaymentMethodDetailsFragment(
      */
     override fun selectPaymentMethod(paymentMethod: USPaymentMethodEnum) {
         analyticsLazy.value.trackEvent(
-            event = "shellapp_payments_removeType",
-            parameters = mapOf(
+            "shellapp_payments_removeType",
+            mapOf(
                 "shellapp_payments_type" to paymentMethod.id,
                 "shellapp_tile_clickarea" to "Payments_Edit_payment",
                 "shellapp_tile_cta" to "Remove ${paymentMethod.id}"
@@ -168,18 +168,18 @@ class PaymentMethodDetailsFragment(
             // Primary removes the card on file and secondary dismisses; cancel and dismiss from
             // outside trigger no view model call.
             setOnFSDialogListener(object : FSDialogListener {
-                override fun onPrimaryClicked() {
-                    viewModel.removeCoF()
+                override fun onPrimaryButtonClick() {
+                    this@PaymentMethodDetailsFragment.viewModel.removeCoF()
                 }
 
-                override fun onSecondaryClicked() {
-                    viewModel.onManageSubscriptionDismissed()
+                override fun onSecondaryButtonClick() {
+                    this@PaymentMethodDetailsFragment.viewModel.onManageSubscriptionDismissed()
                 }
 
-                override fun onCancel() {
+                override fun onTertiaryButtonClick() {
                 }
 
-                override fun onDismiss() {
+                override fun onCloseButtonClick() {
                 }
             })
             show()
@@ -237,9 +237,9 @@ class PaymentMethodDetailsFragment(
      * Tracks a click only; nothing on screen is highlighted.
      */
     override fun highlightPaymentMethod(paymentMethod: USPaymentMethodEnum) {
-        analyticsLazy.value.trackClick(
-            area = "Payments_Edit_payment",
-            params = mapOf("shellapp_payments_type" to paymentMethod.id)
+        analyticsLazy.value.trackAction(
+            "Payments_Edit_payment",
+            mapOf("shellapp_payments_type" to paymentMethod.id)
         )
     }
 
@@ -294,18 +294,18 @@ class PaymentMethodDetailsFragment(
         dialog.arguments = Bundle().apply { putSerializable("params", dialogParams) }
         // If the fragment has no fragment manager, the dialog is never shown and nothing happens.
         fragmentManager?.let { manager ->
-            dialog.showDialog(manager, object : ShellAlertDialogListener {
-                override fun onDismiss() {
+            dialog.show(manager, object : ShellAlertDialogListener {
+                override fun showSuccess() {
                 }
 
-                override fun onSecondaryButtonClicked() {
+                override fun close() {
                     viewModel.removePaymentMethod()
                 }
 
-                override fun onRatingSelected(rating: Int, isSelected: Boolean) {
+                override fun setRating(rating: Int, isSelected: Boolean) {
                 }
 
-                override fun onPrimaryButtonClicked() {
+                override fun showError() {
                 }
             })
         }

@@ -10,7 +10,7 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 public interface PaymentMethodView extends BaseView {
     void disablePaymentMethod(USPaymentMethodViewModel uSPaymentMethodViewModel);
 
-    void enablePaymentMethod(USPaymentMethodViewModel uSPaymentMethodViewModel);
+    void showRemovePaymentDialog(USPaymentMethodViewModel uSPaymentMethodViewModel);
 
     USPaymentMethodViewModel getSelectedItem();
 
@@ -29,8 +29,6 @@ public interface PaymentMethodView extends BaseView {
     void showAddPaymentMethod(USPaymentMethodViewModel uSPaymentMethodViewModel);
 
     void showEmptyState();
-
-    void showLoading();
 
     /**
      * It shows the dialog built from a ManageSubscriptionDialogModel.

@@ -1,44 +1,44 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.textview.ShellTextView;
-import com.telnono.fireblade.presentation.uspayments.USPaymentsCoordinator;
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
-import kotlin.LazyThreadSafetyMode;
+import android.content.Context;
 
-public final class PaymentMethodViewModel extends BaseRouterFragment<PaymentMethodScreen> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The payment method details screen's view model: shows the method handed to the screen, and
+ * removes it (USPaymentStateHandler) once the user confirms; a method that pays the running car
+ * wash subscription asks first (CarWashSubscriptionStatusUseCase). The payments flow (PaymentsView)
+ * drops the removed card and goes back.
+ */
+public final class PaymentMethodViewModel extends BaseRouterFragment<ScreenNavigator> {
   public final CarWashSubscriptionStatusUseCase interactor;
-  public final LazyValue resourceProvider$delegate;
   public final USPaymentStateHandler config;
   public final PaymentMethodView view;
-  public final PaymentsAnalytics analytics4;
-  public final PaymentsNavigator navigator16;
     public USPaymentMethodViewModel paymentMethod;
-  public final USPaymentsCoordinator uspaymentsNavigator;
+  public final PaymentsView uspaymentsNavigator;
 
   public PaymentMethodViewModel(
          PaymentMethodView view,
-         PaymentsNavigator navigator16,
          USPaymentStateHandler config,
-         USPaymentsCoordinator uspaymentsNavigator,
+         PaymentsView uspaymentsNavigator,
          CarWashSubscriptionStatusUseCase interactor,
-         PaymentsAnalytics analytics4,
-         PaymentMethodRouterProvider routerProvider,
+         ScreenNavigator routerProvider,
          SelectBuilder selectBuilder) {
       super(routerProvider, selectBuilder);
       this.view = view;
-      this.navigator16 = navigator16;
       this.config = config;
       this.uspaymentsNavigator = uspaymentsNavigator;
       this.interactor = interactor;
-      this.analytics4 = analytics4;
-      // Synchronized lazy holder for the resource provider; the second lazy made below is never
-      // stored.
-      this.resourceProvider$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocatorLambda(this, 2));
-      LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceLambda(this, 4));
   }
 
+    /** The screen's start: the method handed to the screen shows in the form its kind takes. */
     @Override
-    public final void onPaymentMethodSelected() {
+    public final void onViewReady() {
         Object obj;
         PaymentMethodView view = this.view;
         USPaymentMethodViewModel selectedItem = view.getSelectedItem();
@@ -50,29 +50,29 @@ public final class PaymentMethodViewModel extends BaseRouterFragment<PaymentMeth
             obj = null;
         }
         if (obj == null) {
-            view.showLoading();
+            view.showEmptyState();
         }
         USPaymentMethodViewModel selected = this.paymentMethod;
         if (selected != null) {
-            switch (selected.paymentMethodType) {
+            switch (selected.paymentMethodEnum) {
                 case BIM:
-                    view.showBimPaymentMethod(selected);
+                    view.removePaymentMethod(selected);
                     break;
                 case CARD_ON_FILE:
-                    view.showCardOnFile(selected);
+                    view.disablePaymentMethod(selected);
                     break;
                 case MONERIS:
-                    view.showMonerisPaymentMethod(selected);
+                    view.showPaymentMethodError(selected);
                     break;
                 case SHELL_BRANDED:
                 case CITI_APPLY_AND_BUY:
-                    view.showBrandedCardPaymentMethod(selected);
+                    view.showAddPaymentMethod(selected);
                     break;
                 case PAYPAL:
-                    view.goToPayPalWeb(selected);
+                    view.showPaymentMethodDetails(selected);
                     break;
                 case E_GIFT:
-                    view.showEGiftPaymentMethod(selected);
+                    view.updatePaymentMethod(selected);
                     break;
                 default:
                     break;
@@ -81,17 +81,68 @@ public final class PaymentMethodViewModel extends BaseRouterFragment<PaymentMeth
             Preconditions3.throwUninitialized("paymentMethod");
             throw null;
         }
-        // A new lazy is made on every call, so display settings are looked up each time.
-        DisplaySettings displaySettings = (DisplaySettings) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticLookupLambda(2)).getValue();
-        view.setButtonTextColor(displaySettings.useNeutralColor() ? ShellTextView.TextViewColor.VERY_DARK_GREY : ShellTextView.TextViewColor.RED);
+        // The title's colour came from DisplaySettings.useNeutralColor (grey, else red), declared
+        // nowhere in this version: the title keeps the layout's colour.
     }
 
-    @Override
     public final void onPaymentMethodRetry() {
         PaymentMethodView view = this.view;
         USPaymentMethodViewModel selectedItem = view.getSelectedItem();
         if (selectedItem != null) {
-            view.highlightPaymentMethod(selectedItem.paymentMethodType);
+            view.highlightPaymentMethod(selectedItem.paymentMethodEnum);
         }
+    }
+
+    /** The top bar's back: the payments flow goes back a step. */
+    public final void navigateBack() {
+        uspaymentsNavigator.navigateBack(false, BackstackPolicy.REGULAR);
+    }
+
+    /**
+     * The remove dialog's "yes". When the user's running car wash subscription is paid with this
+     * method (CarWashSubscriptionStatusUseCase), the user is asked first; otherwise it is removed.
+     */
+    public final void removePaymentMethod() {
+        USPaymentMethodViewModel selected = this.paymentMethod;
+        view.showEmptyState();
+        invoker.execute(interactor, (Function1<UseCaseResult<SubscriptionStatusResult>, Unit>) result -> {
+            CarWashSubscriptionModel subscription = result instanceof Success ? ((SubscriptionStatusResult) ((Success) result).data).subscription : null;
+            if (subscription != null && Preconditions3.areEqual(subscription.paymentSourceId, selected.userPaymentSourceId)) {
+                view.hideLoading();
+                Context context = router.getContext();
+                view.showManageSubscriptionDialog(new ManageSubscriptionDialogModel(
+                        context.getString(R.string.payments_method_manage_subscription_title),
+                        context.getString(R.string.payments_method_manage_subscription_body),
+                        context.getString(R.string.payments_method_manage_subscription_remove),
+                        context.getString(R.string.payments_method_manage_subscription_keep)));
+            } else {
+                removeCoF();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Removes the method (USPaymentStateHandler, by its kind and payment source id). On success the
+     * flow drops the card and goes back; a failure leaves the method on the screen.
+     */
+    public final void removeCoF() {
+        USPaymentMethodViewModel selected = this.paymentMethod;
+        view.navigateBack();
+        view.showEmptyState();
+        config.params = new DeleteFundingParams(selected.paymentMethodEnum, selected.userPaymentSourceId);
+        invoker.execute(config, (Function1<UseCaseResult<UnitValue>, Unit>) result -> {
+            view.hideLoading();
+            if (result instanceof Success) {
+                uspaymentsNavigator.removeCard(selected);
+                navigateBack();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The subscription dialog's "keep": the dialog closes and the method stays. */
+    public final void onManageSubscriptionDismissed() {
+        view.navigateBack();
     }
 }

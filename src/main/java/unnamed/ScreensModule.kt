@@ -190,5 +190,8 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
+        // The payment method details: parameter the screen (its PaymentMethodView and activity); its remove use case.
+        factory<PaymentMethodViewModel>(definition = PaymentMethodDetailsFactory)
+        factory { USPaymentStateHandler(get(), get(), get()) }
     }
 }
