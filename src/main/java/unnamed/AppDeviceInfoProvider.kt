@@ -25,18 +25,15 @@ class AppDeviceInfoProvider(private val prefs: SharedPreferences) : BuildEnviron
     private val deviceLocales: LocaleListProvider by inject()
     private val buildConfig: ShellBuildConfigContract by inject()
 
-    override val environment: ShellBuildConfigContract.Environment
-        get() = buildConfig.environment
+    override fun getEnvironment(): ShellBuildConfigContract.Environment = buildConfig.environment
 
-    override val baseUrl: String
-        get() {
+    override fun getBaseUrl(): String {
             // The build config is resolved first; the returned value is fixed at build time.
             buildConfig
             return "7.10.0"
         }
 
-    override val config: DeviceInfo
-        get() {
+    override fun getConfig(): DeviceInfo {
             // The device id is created once and stored in preferences; an empty stored value is
             // treated as absent and replaced with a new random UUID.
             val deviceId = prefs.getString(KEY_DEVICE_ID, "").orEmpty().ifEmpty {

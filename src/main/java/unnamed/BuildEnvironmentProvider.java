@@ -10,7 +10,7 @@ import java.util.Locale;
 public interface BuildEnvironmentProvider {
     String getAppName();
 
-    BuildConfigData getConfig();
+    DeviceInfo getConfig();
 
     String getBaseUrl();
 
