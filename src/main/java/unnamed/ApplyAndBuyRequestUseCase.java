@@ -15,12 +15,12 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
     public final ContactRepository sessionRepository;
     public final ShellBuildConfigContract buildConfig;
     public final ItemRepository walletRepository;
-    public final BuildConfigProvider deviceProvider;
+    public final BuildEnvironmentProvider deviceProvider;
 
     public ApplyAndBuyRequestUseCase(ContactRepository sessionRepository,
                                      ShellBuildConfigContract buildConfig,
                                      ItemRepository walletRepository,
-                                     BuildConfigProvider deviceProvider) {
+                                     BuildEnvironmentProvider deviceProvider) {
         super();
         this.sessionRepository = sessionRepository;
         this.buildConfig = buildConfig;
@@ -30,30 +30,30 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
 
     @Override
     public Object execute(Collector collector, Continuation2 continuation) {
-        SuccessResult data1 = this.deviceProvider.getBuildType();
+        DeviceInfo data1 = this.deviceProvider.getConfig();
 
         // A failed contact lookup is mapped and emitted as is, so the caller sees the real cause
         // rather than the generic wallet error.
-        Result<Contact> data2 = this.sessionRepository.forceRefreshToken(false);
+        Result<IdTokenHolder> data2 = this.sessionRepository.forceRefreshToken(false);
         if(!(data2 instanceof SuccessResult)) {
             UseCase.emit(collector, ResultMapper.map(data2, null));
             return UnitValue.INSTANCE;
         }
 
-        String idToken = ((Contact) ((SuccessResult) data2).data).idToken;
-        Object deviceInfo = data1.data;
-        Result<WalletDetails> walletResult = this.walletRepository.getCitiAuid(idToken,
+        String idToken = ((IdTokenHolder) ((SuccessResult) data2).data).idToken;
+        Object deviceInfo = data1;
+        Result<CitiAuidModel> walletResult = this.walletRepository.getCitiAuid(idToken,
                 ((DeviceInfo) deviceInfo).deviceId);
         if(!(walletResult instanceof SuccessResult)) {
             // Any wallet failure is reduced to a generic error; the original error is dropped.
-            ErrorEmitter.emitError(null, null, null, 7, collector);
+            UseCase.emit(collector, new ErrorResult(null, null, null, 7));
             return UnitValue.INSTANCE;
         }
 
         Object walletDetails = ((SuccessResult) walletResult).data;
         String deviceId = ((DeviceInfo) deviceInfo).deviceId;
         HashMap jsonMap = new HashMap();
-        jsonMap.put("CUST_SESSION_ID", ((WalletDetails) walletDetails).sessionId);
+        jsonMap.put("CUST_SESSION_ID", ((CitiAuidModel) walletDetails).correlationId);
         jsonMap.put("MERCHANT_PROCESS_TYPE", "O");
         jsonMap.put("MERCHANT_USER_TYPE", "S");
         // Only a null check on buildConfig; the Env value below is fixed and does not come from
@@ -61,12 +61,12 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
         this.buildConfig.getClass();
         jsonMap.put("Env", "SHELLPROD1");
         jsonMap.put("returnpage", "/applyAndBuy/applyAndBuyResponse");
-        jsonMap.put("Partner_Wallet_Id", ((WalletDetails) walletDetails).walletId);
+        jsonMap.put("Partner_Wallet_Id", ((CitiAuidModel) walletDetails).walletId);
         jsonMap.put("Partner_Device_Id", deviceId);
 
         // Encoding iterates this copy, so key order in the body follows the copy's iteration
         // order.
-        Map postbody = AnalyticsParams2.copyOf(jsonMap);
+        Map postbody = new java.util.LinkedHashMap(jsonMap);
 
         // Form-encoded body; stays null if encoding fails
         String s = null;
@@ -88,13 +88,13 @@ public final class ApplyAndBuyRequestUseCase extends UseCase<UnitValue, ApplyAnd
         }
 
         if(s != null) {
-            UseCase.emit(collector, new SuccessResult<>(
-                    new ApplyAndBuyPostAndCallbackUrls(s, ((WalletDetails) walletDetails).sessionId), DataStatus.LOCAL));
+            UseCase.emit(collector, new Success<>(
+                    new ApplyAndBuyPostAndCallbackUrls(s, ((CitiAuidModel) walletDetails).correlationId), DataStatus.LOCAL));
             // INSTANCE is never null here, so this branch does not run.
             if(UnitValue.INSTANCE == null)
-                ErrorEmitter.emitError(null, null, null, 7, collector);
+                UseCase.emit(collector, new ErrorResult(null, null, null, 7));
         } else
-            ErrorEmitter.emitError(null, null, null, 7, collector);
+            UseCase.emit(collector, new ErrorResult(null, null, null, 7));
 
         return UnitValue.INSTANCE;
     }

@@ -20,16 +20,17 @@ import org.koin.core.parameter.parametersOf
  * AttachPaymentWebViewCallbacks and receives the web client's URL events.
  */
 class AttachPaymentWebViewFragment(
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsAttachPaymentWebViewBinding> = FragmentUspaymentsAttachPaymentWebViewBinding::inflate
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsAttachPaymentWebViewBinding> = TriFunction { inflater, parent, attach -> FragmentUspaymentsAttachPaymentWebViewBinding.inflate(inflater, parent, attach) }
 ) : BaseFragment<FragmentUspaymentsAttachPaymentWebViewBinding>(), AttachPaymentWebViewCallbacks {
 
     override val title: String = "Add Payment"
 
     /**
-     * The presenter, both analytics objects and the args getter all read the same "data" payload,
-     * so the arguments must be set before any delegate is first read.
+     * The presenter (built with this screen, which it reads the "data" payload from), both analytics
+     * objects and the args getter all read the same payload, so the arguments must be set before
+     * any delegate is first read.
      */
-    private val webViewClientDelegate = inject<AttachPaymentWebViewPresenter> { parametersOf(args) }
+    private val webViewClientDelegate = inject<AttachPaymentWebViewPresenter> { parametersOf(this) }
     /**
      * Set in onCreate, so configureWebView must not run before onCreate has completed.
      */
@@ -117,22 +118,22 @@ class AttachPaymentWebViewFragment(
 
     override fun trackPaymentAddedFromProfile(paymentMethod: PaymentMethodDto) {
         profileAnalyticsDelegate.value.trackEvent(
-            eventName = "shellapp_payments_add_complete",
-            params = mapOf(
+            "shellapp_payments_add_complete",
+            mapOf(
                 "shellapp_payments_setarea" to "profile",
                 "shellapp_snackbar_screen" to "Profile_Select_payments",
-                "shellapp_snackbar_name" to paymentMethod.paymentType.id
+                "shellapp_snackbar_name" to paymentMethod.paymentMethodEnum.id
             )
         )
     }
 
     override fun trackPaymentAddedFromPayments(paymentMethod: PaymentMethodDto) {
         usPaymentsAnalyticsDelegate.value.trackEvent(
-            eventName = "shellapp_payments_add_complete",
-            params = mapOf(
+            "shellapp_payments_add_complete",
+            mapOf(
                 "shellapp_payments_setarea" to "Payments",
                 "shellapp_snackbar_screen" to "Profile_Select_payments",
-                "shellapp_snackbar_name" to paymentMethod.paymentType.id
+                "shellapp_snackbar_name" to paymentMethod.paymentMethodEnum.id
             )
         )
     }

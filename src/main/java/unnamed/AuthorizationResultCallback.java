@@ -31,15 +31,15 @@ extends LambdaBase implements ValueCallback3 {
                 default:
                     if (isSuccess) {
                         String url = (String) ((Success) result).data;
-                        UsPaymentView view = presenter.view;
-                        view.setWebUrl(url);
-                        view.loadWebPage(url);
+                        AttachPaymentWebViewCallbacks view = presenter.view;
+                        view.clearAuthCookie(url);
+                        view.loadUrl(url);
                         break;
                     }
                     presenter.onStop();
                     break;
                 case 8:
-                    presenter.view.showLoading();
+                    presenter.view.showProgress();
                     PaymentAuthorizedAction h1 = new PaymentAuthorizedAction(presenter, result);
                     presenter.invoker.execute(presenter.dispatcher, h1);
                     break;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Base for use cases that take a Contact and produce an UnitValue.
+ * Base for use cases that take no value and produce the signed-in user's IdTokenHolder.
  */
-public abstract class ListItemBase extends UseCase<UnitValue, Contact> {}
+public abstract class ListItemBase extends UseCase<UnitValue, IdTokenHolder> {}

@@ -11,9 +11,9 @@ public final class LoyaltyFlowCollector extends ListItemBase {
     }
 
     @Override
-    public final Object collect(Collector collector, Continuation2 continuation) {
-        // The flag passed to observeAuth is always true here.
-        UseCase.emit(collector, authRepository.observeAuth(true));
+    public final Object execute(Collector collector, Continuation2 continuation) {
+        // The flag passed to forceRefreshToken is always true here.
+        UseCase.emit(collector, authRepository.forceRefreshToken(true));
         return UnitValue.INSTANCE;
     }
 }

@@ -193,5 +193,12 @@ object ScreensModule {
         // The payment method details: parameter the screen (its PaymentMethodView and activity); its remove use case.
         factory<PaymentMethodViewModel>(definition = PaymentMethodDetailsFactory)
         factory { USPaymentStateHandler(get(), get(), get()) }
+        // The card web form: parameter the screen (its AttachPaymentWebViewCallbacks and activity); its page address,
+        // Citi form body and ID token use cases, and the device details they send.
+        factory<UsPaymentPresenter>(definition = AttachPaymentWebViewFactory)
+        factory { WebViewUrlUseCase(get(), get(), get(), get(), get()) }
+        factory { ApplyAndBuyRequestUseCase(get(), get(), get(), get()) }
+        factory<ListItemBase> { LoyaltyFlowCollector(get()) }
+        factory<BuildEnvironmentProvider> { BuildEnvironmentProviderFactory.instance.invoke(this, it) as BuildEnvironmentProvider }
     }
 }

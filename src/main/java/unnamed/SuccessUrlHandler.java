@@ -12,16 +12,18 @@ public final class SuccessUrlHandler extends LambdaBase implements BinaryFunctio
         Intrinsics.checkNotNullParameter(urlToLoad, "urlToLoad");
         UsPaymentPresenter usPaymentPresenter = this.owner;
         try {
-            ParametersLambda parameters = new ParametersLambda(successCallbackUrl, 4);
-            DiScope scope;
+            kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder> parameters = () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(successCallbackUrl);
+            org.koin.core.scope.Scope scope;
             if ((Object) usPaymentPresenter instanceof ScopeHolder2) {
                 scope = ((ScopeHolder2) (Object) usPaymentPresenter).getScope();
             } else {
-                scope = GlobalKoinContext.INSTANCE.get().scopeRegistry.rootScope;
+                scope = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
             }
-            ((PaymentSubmitter) scope.resolve(parameters, ServiceLoaderHolder.instance.getOrCreateKotlinClass(PaymentSubmitter.class), null)).submit(urlToLoad, usPaymentPresenter.pumpAuthCode, usPaymentPresenter, usPaymentPresenter.coordinator.getHost());
+            ((PaymentSubmitter) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PaymentSubmitter.class), null, parameters)).submit(urlToLoad, usPaymentPresenter.pumpAuthCode, usPaymentPresenter, usPaymentPresenter.coordinator.isLoading());
             return true;
-        } catch (ResolutionException e) {
+        } catch (PaymentException e) {
+            // An address the submitter doesn't know (PaymentUrlHandler's UnknownUrlException) is
+            // left to the web view.
             return false;
         }
     }

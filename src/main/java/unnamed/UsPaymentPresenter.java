@@ -4,13 +4,19 @@ import android.content.Context;
 
 import com.kount.api.DataCollector;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
-import com.telnono.fireblade.presentation.uspayments.USPaymentsCoordinator;
+import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
+/**
+ * The card web form's presenter (AttachPaymentWebViewPresenter): collects the fraud session, asks for
+ * the method's page address and loads it; a page address that starts the form's success address
+ * goes to the PaymentSubmitter, whose answer is the added method. The payments flow (PaymentsView)
+ * coordinates.
+ */
 public final class UsPaymentPresenter
-extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, DataCollectorCallback {
-    public final UsPaymentView view;
+extends BasePresenter<Object> implements UrlHandler, ScreenCallbacks3, DataCollectorCallback {
+    public final AttachPaymentWebViewCallbacks view;
 
-    public final USPaymentsCoordinator coordinator;
+    public final PaymentsView coordinator;
 
     public final WebViewUrlUseCase paymentUseCase;
 
@@ -26,7 +32,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
 
     public String userPaymentSourceUUId;
 
-    public UsPaymentPresenter(UsPaymentView view, USPaymentsCoordinator coordinator, WebViewUrlUseCase paymentUseCase, ListItemBase executor, ApplyAndBuyRequestUseCase dispatcher, SsoAuthViewModel kountCollector, ActivityNavigator4 navigator, SelectBuilder selectBuilder) {
+    public UsPaymentPresenter(AttachPaymentWebViewCallbacks view, PaymentsView coordinator, WebViewUrlUseCase paymentUseCase, ListItemBase executor, ApplyAndBuyRequestUseCase dispatcher, SsoAuthViewModel kountCollector, ScreenNavigator navigator, SelectBuilder selectBuilder) {
         super(navigator, selectBuilder);
         this.view = view;
         this.coordinator = coordinator;
@@ -36,13 +42,12 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
         this.kountCollector = kountCollector;
     }
 
+    /** The other version's back button is not on this screen. */
     @Override
     public final void onPause() {
         super.onPause();
-        view.hideBackButton();
     }
 
-    @Override
     public final boolean shouldOverrideUrlLoading(String url) {
         Preconditions3.checkNotNullParameter(url, "url");
         return false;
@@ -50,12 +55,13 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
 
     @Override
     public final void onViewReady() {
-        UsPaymentView view = this.view;
-        view.showLoadingState();
+        AttachPaymentWebViewCallbacks view = this.view;
+        view.configureWebView();
+        view.showProgress();
         // Context comes from the presenter's own scope when it has one, otherwise from the Koin
         // root scope.
-        ScopeInitializer3 scopeInitializer = (Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : KoinHolder.INSTANCE.get().koin.rootScope;
-        Context context = (Context) scopeInitializer.get(null, ClassReferences.FACTORY.classOf(Context.class), null);
+        org.koin.core.scope.Scope scopeInitializer = (Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : getKoin().getScopeRegistry().getRootScope();
+        Context context = (Context) scopeInitializer.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(Context.class), null, null);
         // The Kount collector reports back through onSuccess or onError, and both of those start
         // loadTransaction. Authorization therefore waits for the collection result.
         kountCollector.initialize(context, this);
@@ -64,14 +70,38 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
 
     @Override
     public final void onLoad() {
-        view.hideLoading();
+        view.hideProgress();
         coordinator.clearState();
+    }
+
+    /** A page started loading (UrlListenerWebViewClient). */
+    @Override
+    public final void showProgress() {
+        view.showProgress();
+    }
+
+    /** A page finished loading. */
+    @Override
+    public final void onPageLoaded() {
+        view.hideProgress();
+    }
+
+    /** A page failed: the shared failure path. */
+    @Override
+    public final void onError(String error) {
+        onStop();
+    }
+
+    /** A page address the web view goes to: the success address is the presenter's to handle. */
+    @Override
+    public final boolean handleUrl(String url) {
+        return onCodeEntered(url);
     }
 
     @Override
     public final void onResume() {
-        UsPaymentView usPaymentView = view;
-        BundlePayload bundlePayload = usPaymentView.getBundlePayload();
+        AttachPaymentWebViewCallbacks usPaymentView = view;
+        BundlePayload bundlePayload = usPaymentView.getArgs();
         PaymentMethodAttachmentWithWidgetParams attachment;
         WidgetParams widgetParams;
         if (bundlePayload != null && (attachment = bundlePayload.attachPaymentMethodWidgetData) != null) {
@@ -85,9 +115,9 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
             boolean pin = coordinator.isPinRequired();
             USPaymentMethodEnum uSPaymentMethodEnum = widgetParams.paymentMethod;
             if (pin) {
-                usPaymentView.setSaveEnabled(uSPaymentMethodEnum);
+                usPaymentView.trackPaymentMethodFromProfile(uSPaymentMethodEnum);
             } else {
-                usPaymentView.showPaymentMethod(uSPaymentMethodEnum);
+                usPaymentView.trackPaymentMethodConfirmation(uSPaymentMethodEnum);
             }
         }
     }
@@ -119,9 +149,9 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
      * during loading ends in onStop.
      */
     public final void loadTransaction() {
-        UsPaymentView view = this.view;
+        AttachPaymentWebViewCallbacks view = this.view;
         try {
-            BundlePayload bundlePayload = view.getBundlePayload();
+            BundlePayload bundlePayload = view.getArgs();
             WidgetParams widgetParams = null;
             PaymentMethodAttachmentWithWidgetParams attachment;
             String successUrl;
@@ -131,7 +161,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
                 successUrl = null;
             }
             this.transactionId = successUrl;
-            BundlePayload bundlePayload2 = view.getBundlePayload();
+            BundlePayload bundlePayload2 = view.getArgs();
             if (bundlePayload2 != null) {
                 PaymentMethodAttachmentWithWidgetParams attachment2 = bundlePayload2.attachPaymentMethodWidgetData;
                 if (attachment2 != null) {
@@ -164,7 +194,7 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
                 UsPaymentPresenter usPaymentPresenter = UsPaymentPresenter.this;
                 if (isSuccess) {
                     IdTokenHolder idTokenHolder = (IdTokenHolder) ((Success) result).data;
-                    usPaymentPresenter.view.showIdToken(idTokenHolder.idToken);
+                    usPaymentPresenter.view.notifyTokenGenerated(idTokenHolder.idToken);
                 } else {
                     usPaymentPresenter.getClass();
                 }
@@ -176,9 +206,8 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
         invoker.execute(executor, callback);
     }
 
-    @Override
     public final void hideLoadingState() {
-        view.hideLoading();
+        view.hideProgress();
     }
 
     /**
@@ -199,36 +228,37 @@ extends BasePresenter<Object> implements WebViewCallbacks, ScreenCallbacks3, Dat
 
     @Override
     public final void onStop() {
-        view.hideLoading();
+        view.hideProgress();
         // Shared failure path for loadTransaction: hides loading and sets the unknown_error
         // caption.
         coordinator.setCaption("unknown_error", false);
     }
 
+    /** The PaymentSubmitter's answer: the method that the form added. */
     @Override
-    public final void onPaymentMethodSelected(PaymentMethodDto paymentMethod) {
+    public final void onResult(PaymentMethodDto paymentMethod) {
         Preconditions3.checkNotNullParameter(paymentMethod, "paymentMethod");
-        UsPaymentView view = this.view;
-        view.hideLoading();
-        USPaymentsCoordinator coordinator = this.coordinator;
+        AttachPaymentWebViewCallbacks view = this.view;
+        view.hideProgress();
+        PaymentsView coordinator = this.coordinator;
         // The pin requirement chooses between the save action and the fuel item caption.
         // showFuelItem runs in both cases.
         if (coordinator.isPinRequired()) {
-            view.showSaveAction(paymentMethod);
+            view.trackPaymentAddedFromProfile(paymentMethod);
         } else {
-            view.setCaptionFuelItem(paymentMethod);
+            view.trackPaymentAddedFromPayments(paymentMethod);
         }
-        coordinator.showFuelItem(paymentMethod, view.getRequestCode());
+        coordinator.selectPaymentMethod(paymentMethod, null);
     }
 
-    @Override
-    public final void onCodeEntered(String transactionId) {
-        UsPaymentView view = this.view;
-        view.showLoading();
+    public final boolean onCodeEntered(String transactionId) {
+        AttachPaymentWebViewCallbacks view = this.view;
+        view.showProgress();
         Boolean ret = (Boolean) LetIfNonNull.letIfNonNull2(this.transactionId, transactionId, new SuccessUrlHandler(this));
         // A null or false result from the handler leaves the code entry open.
         if (ret != null ? ret.booleanValue() : false) {
-            view.dismissCodeEntry();
+            view.stopLoading();
         }
+        return ret != null ? ret.booleanValue() : false;
     }
 }
