@@ -36,7 +36,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         if (!result) {
             handler.getClass();
             SetDefaultPaymentParams params = new SetDefaultPaymentParams(ep, null, 2);
-            UseCaseExecutor dispatcher = (UseCaseExecutor) handler.dispatcherLazy.getValue();
+            SelectBuilder dispatcher = (SelectBuilder) handler.dispatcherLazy.getValue();
             ResourceFetcher useCase = (ResourceFetcher) handler.walletStoreLazy.getValue();
             useCase.getClass();
             useCase.params = params;
@@ -88,7 +88,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
             if (paymentId == null || paymentId.length() == 0) {
                 String userPaymentSourceId = (String) AppUtilsKt.parseQueryParams(url).get("userPaymentSourceId");
                 if (userPaymentSourceId != null) {
-                    UseCaseExecutor dispatcher2 = (UseCaseExecutor) dispatcher.getValue();
+                    SelectBuilder dispatcher2 = (SelectBuilder) dispatcher.getValue();
                     ItemLookupFlow useCase = (ItemLookupFlow) this.paymentRequestLazy.getValue();
                     ItemParams itemParams = new ItemParams(userPaymentSourceId);
                     useCase.getClass();
@@ -99,7 +99,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
                 return;
             }
             // A non-empty paymentId takes priority over any userPaymentSourceId in the URL.
-            UseCaseExecutor dispatcher3 = (UseCaseExecutor) dispatcher.getValue();
+            SelectBuilder dispatcher3 = (SelectBuilder) dispatcher.getValue();
             PaymentSourceLookup useCase2 = (PaymentSourceLookup) this.paymentSourceLazy.getValue();
             useCase2.getClass();
             useCase2.params = paymentId;
@@ -125,7 +125,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
             KoinComponent component = this.component;
             // Components with their own scope resolve from it; others fall back to the container's
             // root scope.
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(UseCaseExecutor.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SelectBuilder.class), null, null);
         }
     }
 
@@ -141,7 +141,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ResourceFetcher.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ResourceFetcher.class), null, null);
         }
     }
 
@@ -157,7 +157,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(ItemLookupFlow.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ItemLookupFlow.class), null, null);
         }
     }
 
@@ -173,7 +173,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(GlobalContext2.factory.getKotlinClass(PaymentSourceLookup.class), null, null);
+            return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(PaymentSourceLookup.class), null, null);
         }
     }
 }

@@ -200,5 +200,9 @@ object ScreensModule {
         factory { ApplyAndBuyRequestUseCase(get(), get(), get(), get()) }
         factory<ListItemBase> { LoyaltyFlowCollector(get()) }
         factory<BuildEnvironmentProvider> { BuildEnvironmentProviderFactory.instance.invoke(this, it) as BuildEnvironmentProvider }
+        // The form's success address handler (parameter the success address) and its method lookups.
+        factory<PaymentSubmitter>(definition = ProductCodeFactory)
+        factory { ItemLookupFlow(get(), get()) }
+        factory { PaymentSourceLookup(get(), get()) }
     }
 }

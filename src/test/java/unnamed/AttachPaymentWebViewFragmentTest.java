@@ -50,11 +50,18 @@ import org.robolectric.annotation.Config;
 public class AttachPaymentWebViewFragmentTest {
 
     private static final String PAGE = "https://pay.example/attach";
-    private static final PaymentMethodDto ADDED = new PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null, null, 1);
+    private static final PaymentMethodDto ADDED = card("77");
+    private static final PaymentMethodDto OTHER = card("12");
 
     /** Calls that reached the payments flow and the fakes, by name. */
     private final Map<String, Object[]> calls = new HashMap<>();
-    private final List<String> submitted = new ArrayList<>();
+    /** The methods made the default (ResourceFetcher). */
+    private final List<Object> defaults = new ArrayList<>();
+
+    private static PaymentMethodDto card(String paymentSourceId) {
+        return new PaymentMethodDto(USPaymentMethodEnum.CARD_ON_FILE, true, null,
+                new PaymentCardDto(paymentSourceId, "Visa", null, null, null, true, null, null, "1234", null, null), 1);
+    }
 
     @After
     public void tearDown() {
@@ -79,8 +86,7 @@ public class AttachPaymentWebViewFragmentTest {
     /**
      * The card web form for a card on file, with its presenter and use cases from ScreensModule: a
      * signed-in user (token t-1) on device d-1, a fraud session k-9; use case answers come back on
-     * the main thread as the app's invoker hands them. The submitter knows the success address and
-     * the token address.
+     * the main thread as the app's invoker hands them. The user's methods are the cards 12 and 77.
      */
     @SuppressWarnings("unchecked")
     private AttachPaymentWebViewFragment launch() {
@@ -90,7 +96,8 @@ public class AttachPaymentWebViewFragmentTest {
         single(module, PaymentsView.class, fake(PaymentsView.class, Collections.emptyMap()));
         single(module, ContactRepository.class, fake(ContactRepository.class,
                 Collections.singletonMap("forceRefreshToken", new Success<>(new IdTokenHolder("t-1"), DataStatus.REMOTE))));
-        single(module, ItemRepository.class, fake(ItemRepository.class, Collections.emptyMap()));
+        single(module, ItemRepository.class, fake(ItemRepository.class, Collections.singletonMap("fetchPaymentMethodsByPolicy",
+                new Success<>(Arrays.asList(OTHER, ADDED), DataStatus.REMOTE))));
         single(module, DataSource4.class, fake(DataSource4.class,
                 Collections.singletonMap("getLocalLocation", new ErrorResult<>(null, "no fix", null, 4))));
         single(module, ShellBuildConfigContract.class, fake(ShellBuildConfigContract.class, Collections.emptyMap()));
@@ -105,17 +112,14 @@ public class AttachPaymentWebViewFragmentTest {
                 fake(ConfigToggle.class, Collections.emptyMap())));
         single(module, ProfileAnalytics.class, new ProfileAnalytics(fake(NavigationHost2.class, Collections.emptyMap()),
                 fake(ConfigToggle.class, Collections.emptyMap())));
-        module.indexPrimaryType(new org.koin.core.instance.FactoryInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(PaymentSubmitter.class), null, (scope, params) -> (PaymentSubmitter) (url, pin, callbacks, loader) -> {
-                    submitted.add(url);
-                    if (url.startsWith(params.get(0) + "")) {
-                        callbacks.onResult(ADDED);
-                    } else if (url.equals("sma://p97/token")) {
-                        callbacks.onRefresh();
-                    } else {
-                        throw new PaymentException("unknown");
-                    }
-                }, Kind.Factory, Collections.emptyList())));
+        single(module, ResourceFetcher.class, new ResourceFetcher() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                defaults.add(getParams().paymentMethod);
+                emit(collector, new Success<>(getParams().paymentMethod, DataStatus.REMOTE));
+                return UnitValue.INSTANCE;
+            }
+        });
         Handler main = new Handler(Looper.getMainLooper());
         single(module, SelectBuilder.class, (SelectBuilder) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SelectBuilder.class},
                 (p, m, a) -> {
@@ -152,14 +156,17 @@ public class AttachPaymentWebViewFragmentTest {
     }
 
     @Test
-    public void theSuccessAddressHandsTheAddedMethodToTheFlowAndOtherAddressesStayWithThePage() {
+    public void theSuccessAddressMakesTheAddedCardTheDefaultAndHandsItToTheFlowOtherAddressesStayWithThePage() {
         AttachPaymentWebViewFragment fragment = launch();
         UrlHandler presenter = (UrlHandler) fragment.getViewModel();
 
         assertFalse(presenter.handleUrl("https://pay.example/attach/step2"));
-        assertTrue(presenter.handleUrl(PAGE + "/success?userPaymentSourceId=77"));
+        assertTrue(calls.get("selectPaymentMethod") == null);
 
-        assertEquals(Arrays.asList("https://pay.example/attach/step2", PAGE + "/success?userPaymentSourceId=77"), submitted);
+        assertTrue(presenter.handleUrl(PAGE + "/success?userPaymentSourceId=77"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(ADDED), defaults);
         assertEquals(Arrays.asList(ADDED, null), Arrays.asList(calls.get("selectPaymentMethod")));
     }
 }
