@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
  * Loads the user's payment methods and splits them into usable ones and ones that may still be
  * attached, filtered by remote config.
  */
-public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccountsParams, TransactionStatus> implements ServiceComponent {
+public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccountsParams, TransactionStatus> implements org.koin.core.component.KoinComponent {
     public final ContactRepository userRepository;
     public final ItemRepository paymentMethodRepository;
     public final BalanceRepository googlePayAvailability;
@@ -34,7 +34,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
      * Returns the list unchanged when there is no ban list; otherwise keeps, in order, methods
      * whose id is not among the banned ids.
      */
-    public static List excludeBannedMethods(ArrayList paymentMethods, List bannedMethods) {
+    public static List excludeBannedMethods(ArrayList paymentMethods, java.util.Collection bannedMethods) {
         if (bannedMethods == null) {
             return paymentMethods;
         }
@@ -43,7 +43,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
         while (bannedIterator.hasNext()) {
             bannedIds.add(((ConfigUSPaymentMethod) bannedIterator.next()).getPaymentMethod());
         }
-        List bannedIdList = CollectionJoiner.toSet(bannedIds);
+        java.util.Collection bannedIdList = CollectionJoiner.toSet(bannedIds);
         ArrayList remaining = new ArrayList();
         Iterator paymentIterator = paymentMethods.iterator();
         while (true) {
@@ -59,7 +59,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
 
     @Override
     public final Koin getKoin() {
-        return ServiceComponent.DefaultImpls.getKoin();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -73,10 +73,10 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
             if (paymentMethods instanceof Success) {
                 Success success = (Success) paymentMethods;
                 final List paymentMethodList = (List) success.data;
-                final LazyValue staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLookup(this, 4));
+                final LazyValue staticConfig = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null));
                 // A missing payments config or attachable list is treated as empty, which makes no
                 // method attachable.
-                Payments payments = ((DynamicConfigurationContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DynamicConfigLookup(this, 5)).getValue()).getPayments();
+                Payments payments = ((DynamicConfigurationContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> getKoin().getScopeRegistry().getRootScope().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DynamicConfigurationContract.class), null, null)).getValue()).getPayments();
                 List attachablePaymentMethods = payments != null ? payments.getAttachablePaymentMethods() : null;
                 if (attachablePaymentMethods == null) {
                     attachablePaymentMethods = EmptyLists.EMPTY;
@@ -118,7 +118,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                     // check succeeds and returns true.
                     if (method == USPaymentMethodEnum.GOOGLE_PAY) {
                         attachableMethods.remove(attachableCopy);
-                        Result<Boolean> isAvailable = this.googlePayAvailability.isAvailable();
+                        Result<Boolean> isAvailable = this.googlePayAvailability.checkStatus();
                         if ((isAvailable instanceof Success) && ((Boolean) ((Success) isAvailable).data).booleanValue()) {
                             availableMethods.add(paymentMethod);
                         }
@@ -150,7 +150,7 @@ public final class CheckoutPaymentMethodsUseCase extends UseCase<GetFundingAccou
                 if (((Object) this) instanceof ScopeHolder2) {
                     toggle = ((ScopeHolder2) (Object) this).getScope().get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null, null);
                 } else {
-                    toggle = ServiceComponent.DefaultImpls.getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null, null);
+                    toggle = getKoin().getScopeRegistry().getRootScope().get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ConfigToggle.class), null, null);
                 }
                 List usableMethods;
                 List attachable;
