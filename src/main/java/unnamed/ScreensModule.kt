@@ -203,6 +203,6 @@ object ScreensModule {
         // The form's success address handler (parameter the success address) and its method lookups.
         factory<PaymentSubmitter>(definition = ProductCodeFactory)
         factory { ItemLookupFlow(get(), get()) }
-        factory { PaymentSourceLookup(get(), get()) }
+        factory { PaymentSourceLookup(get()) }
     }
 }
