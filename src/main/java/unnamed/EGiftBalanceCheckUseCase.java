@@ -54,12 +54,12 @@ public final class EGiftBalanceCheckUseCase extends UseCase<GetBalanceParams, Ba
                     }
                 }
                 Object obj = ((Success) balanceResult).data;
-                Object state = BooleanCombiner.evaluate(minimumBalance, ((BalanceResponse) obj).balance, BalanceStateResolver.INSTANCE);
+                Object state = LetIfNonNull.letIfNonNull2(minimumBalance, ((BalancePaymentSourceModel) obj).balanceAmount, BalanceStateResolver.INSTANCE);
                 // When the resolver returns null, the state falls back to NO_SUFFICIENT_FUNDS.
                 if (state == null) {
                     state = USPaymentsBalanceState.NO_SUFFICIENT_FUNDS;
                 }
-                UseCase.emit(collector, new Success<>(new BalanceCheckResult(((BalanceResponse) obj).balance, (USPaymentsBalanceState) state), DataStatus.REMOTE));
+                UseCase.emit(collector, new Success<>(new BalanceCheckResult(((BalancePaymentSourceModel) obj).balanceAmount, (USPaymentsBalanceState) state), DataStatus.REMOTE));
             } else {
                 UseCase.emit(collector, ResultMapper.toFailure(balanceResult, null));
             }
