@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelLabel;
+import com.telnono.b2c.designsystem.button.MainButtonViewModel.SecondaryButtonViewModel;
 import com.telnono.b2c.designsystem.button.MainButtonViewModel.MainButtonViewModelParams;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Outage;
@@ -24,27 +24,28 @@ import kotlin.LazyThreadSafetyMode;
  * default-method sheet and records analytics for user choices.
  */
 public final class PaymentMethodsPresenter extends BaseRouterFragment<NavigationRouterImpl> {
-    public final PaymentMethodsView paymentRepository;
+    public final HomeViewTranslator paymentRepository;
     public final LocalPolicyFetcher loyaltyRepository;
-    public final PaymentMethodsUseCase paymentMethodsUseCase;
+    public final PaymentMethodCollector paymentMethodsUseCase;
     public final ResourceProvider resourceProvider;
     public final ResourceFetcher fetcher;
     public final FlagUseCase flagUseCase;
     public final AirMilesUseCase airMilesUseCase;
-    public final LocalDataFetcher localDataFetcher;
+    // LocalDataFetcher and ResultCollector, the use cases of another version the home only holds, stay out.
+    public final UseCase localDataFetcher;
     public final CardUseCase cardUseCase;
     public final CarWashUseCase carWashUseCase;
     public final SessionUseCase sessionUseCase;
     public final MethodsUseCase methodsUseCase;
     public final OutageUseCase outageUseCase;
     public final OfferPagingUseCase offersUseCase;
-    public final ResultCollector resultCollector;
+    public final UseCase resultCollector;
     public final ProfileLoader profileLoader;
     public final PurchaseUseCase purchaseUseCase;
     public final ResultUseCase resultUseCase;
     public final SmsPromptUseCase smsPromptUseCase;
     public final TransactionAnalyticsView transactionAnalytics;
-    public final SmsUseCase smsUseCase;
+    public final SessionEventsSource smsUseCase;
     public final UsPaymentsUseCase usPaymentsUseCase;
     public USPaymentMethodViewModel paymentMethodsState;
     public final LazyValue staticConfig;
@@ -61,7 +62,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
     public VocSurveyWrapper prompt;
     public USPaymentsSheetScenario sheetScenario;
 
-    public PaymentMethodsPresenter(PaymentMethodsView paymentMethodsView, LocalPolicyFetcher loyaltyRepository, PaymentMethodsUseCase paymentMethodsUseCase, ResourceProvider resourceProvider, ResourceFetcher fetcher, FlagUseCase flagUseCase, AirMilesUseCase airMilesUseCase, LocalDataFetcher localDataFetcher, CardUseCase cardUseCase, CarWashUseCase carWashUseCase, SessionUseCase sessionUseCase, MethodsUseCase methodsUseCase, OutageUseCase outageUseCase, OfferPagingUseCase offersUseCase, ResultCollector resultCollector, ProfileLoader profileLoader, PurchaseUseCase purchaseUseCase, ResultUseCase resultUseCase, SmsPromptUseCase smsPromptUseCase, TransactionAnalyticsView transactionAnalyticsView, SmsUseCase smsUseCase, UsPaymentsUseCase usPaymentsUseCase, HomeNavigator homeNavigator, SelectBuilder selectBuilder) {
+    public PaymentMethodsPresenter(HomeViewTranslator paymentMethodsView, LocalPolicyFetcher loyaltyRepository, PaymentMethodCollector paymentMethodsUseCase, ResourceProvider resourceProvider, ResourceFetcher fetcher, FlagUseCase flagUseCase, AirMilesUseCase airMilesUseCase, UseCase localDataFetcher, CardUseCase cardUseCase, CarWashUseCase carWashUseCase, SessionUseCase sessionUseCase, MethodsUseCase methodsUseCase, OutageUseCase outageUseCase, OfferPagingUseCase offersUseCase, UseCase resultCollector, ProfileLoader profileLoader, PurchaseUseCase purchaseUseCase, ResultUseCase resultUseCase, SmsPromptUseCase smsPromptUseCase, TransactionAnalyticsView transactionAnalyticsView, SessionEventsSource smsUseCase, UsPaymentsUseCase usPaymentsUseCase, HomeNavigator homeNavigator, SelectBuilder selectBuilder) {
         super(homeNavigator, selectBuilder);
         this.paymentRepository = paymentMethodsView;
         this.loyaltyRepository = loyaltyRepository;
@@ -87,16 +88,16 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         this.usPaymentsUseCase = usPaymentsUseCase;
         this.sheetScenario = USPaymentsSheetScenario.NO_PAYMENT_METHOD;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.staticConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticConfigLambda(this, 2));
-        this.dynamicConfig = LazyFactory.lazy(lazyThreadSafetyMode, new DynamicConfigLambda(this, 5));
-        this.buildConfig = LazyFactory.lazy(lazyThreadSafetyMode, new BuildConfigLambda(this, 2));
-        this.extraConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticDataDependencyProvider(this, 2));
+        this.staticConfig = LazyFactory.lazy(lazyThreadSafetyMode, new ScopeResolver2(this, 3));
+        this.dynamicConfig = LazyFactory.lazy(lazyThreadSafetyMode, new ScopeResolver2(this, 0));
+        this.buildConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticDataDependencyProvider(1));
+        this.extraConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticDataDependencyProvider(2));
         this.smsPromptState = PromptSms2faState.NOT_CHECKED;
     }
 
     @Override
-    public final void initialize() {
-        this.transactionAnalytics.trackScreenOpened();
+    public final void onEnter() {
+        this.transactionAnalytics.trackOpen();
         this.wasMethodsLoaded = this.paymentRepository.isMethodsLoaded();
         this.payPalDefaultPending = this.paymentRepository.isPayPalDefaultPending();
         // Car wash is offered only when Canada and the beacon car-wash flag are both set.
@@ -111,7 +112,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
     }
 
     @Override
-    public final void loadData() {
+    public final void onViewReady() {
         requestPaymentMethods();
         buildConfig.getValue();
         if (getStaticConfig().isBeaconCarWashEnabled()) {
@@ -125,9 +126,9 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             // later choices.
             if (this.payPalDefaultPending) {
                 if (navigatingToPumpAfterPayment) {
-                    this.transactionAnalytics.trackPayPalAsDefault(PayPalAsDefaultAction.PAY_AT_PUMP);
+                    this.transactionAnalytics.trackPayPalDefault(PayPalAsDefaultAction.PAY_AT_PUMP);
                 } else {
-                    this.transactionAnalytics.trackPayPalAsDefault(PayPalAsDefaultAction.PAY_INSIDE);
+                    this.transactionAnalytics.trackPayPalDefault(PayPalAsDefaultAction.PAY_INSIDE);
                 }
                 this.payPalDefaultPending = false;
             }
@@ -150,7 +151,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
     }
 
     @Override
-    public final void refresh() {
+    public final void onResume() {
         this.transactionAnalytics.trackConfirm();
         // If methods were already loaded, the cached method is shown at once with no new request.
         if (this.wasMethodsLoaded) {
@@ -167,7 +168,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
                 this.invoker.addSelectClause(this.sessionUseCase, null);
             }
         }
-        this.invoker.addSelectClause(this.methodsUseCase, new ViewActionLambda(this, 3));
+        this.invoker.addSelectClause(this.methodsUseCase, new VocSurveyCallback(this));
         Outage outage = ((DynamicConfigurationContract) this.dynamicConfig.getValue()).getOutage();
         if (outage != null && outage.getAmericaOutage()) {
             this.paymentRepository.showOutage();
@@ -177,11 +178,11 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
         if (this.outageShown || this.wasMethodsLoaded || !this.paymentRepository.isConnected()) {
             return;
         }
-        this.invoker.addSelectClause(this.purchaseUseCase, new UiActionLambda(this, 1));
+        this.invoker.addSelectClause(this.purchaseUseCase, new PromotionalContentCallback(this));
     }
 
     @Override
-    public final void checkPrompts() {
+    public final void onDestroyView() {
         // The SMS 2FA check runs only while the state is still NOT_CHECKED.
         if (this.smsPromptState == PromptSms2faState.NOT_CHECKED) {
             this.invoker.addSelectClause(this.smsUseCase, new SmsCheckLambda(this, 2));
@@ -193,7 +194,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             this.transactionAnalytics.trackSubmit();
         }
         if (this.payPalDefaultPending) {
-            this.transactionAnalytics.trackPayPalAsDefault(PayPalAsDefaultAction.CHANGE_PAYMENT_METHOD);
+            this.transactionAnalytics.trackPayPalDefault(PayPalAsDefaultAction.CHANGE_PAYMENT_METHOD);
             this.payPalDefaultPending = false;
         }
         this.router.openPaymentsFlowForResult(OriginFlow.SELECT_PAYMENT_FROM_SHEET, false);
@@ -209,7 +210,7 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             this.isLoadingMethods = true;
 
             // Stores the loaded method and shows it if a refresh was asked for while loading
-            final class MethodsLoadedCallback extends LambdaBase implements ResultHandler {
+            final class MethodsLoadedCallback extends LambdaBase implements UnaryFunction {
                 MethodsLoadedCallback() {
                     super(1);
                 }
@@ -232,12 +233,12 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             }
 
             // The trailing 2 is passed unchanged to DefaultImpls.execute.
-            PaymentMethodsUseCase.DefaultImpls.execute(this.paymentMethodsUseCase, this.invoker, true, new MethodsLoadedCallback(), 2);
+            PaymentMethodCollector.DefaultImpls.collect(this.paymentMethodsUseCase, this.invoker, true, new MethodsLoadedCallback(), 2);
         }
     }
 
     public final void showPaymentMethods() {
-        MainButtonViewModelLabel carWashButton = null;
+        SecondaryButtonViewModel carWashButton = null;
         USPaymentMethodViewModel paymentMethod = this.paymentMethodsState;
         if (paymentMethod == null) {
             // No payment method yet: wait for the running load or offer the setup
@@ -254,23 +255,23 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
             // The AirMiles scheme takes a separate async path, and the default sheet is not built
             // here.
             if (scheme == ConfigLoyaltyScheme.AIRMILES) {
-                this.invoker.addSelectClause(this.airMilesUseCase, new IntentFactory(new AirMilesLambda(this, paymentMethod), 1));
+                this.invoker.addSelectClause(this.airMilesUseCase, new AirMilesCheckCallback(new AirMilesLambda(this, paymentMethod)));
             } else {
                 this.sheetScenario = USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD;
                 // The tap-to-pay indicator appears only for PayPal after methods were loaded.
                 boolean showTapPayIndicator = this.paymentMethodsState.paymentMethodEnum == USPaymentMethodEnum.PAYPAL && this.wasMethodsLoaded;
                 boolean showCarWash = this.carWashInCanada;
-                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StringsLambda(0));
+                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticDataDependencyProvider(0));
                 String indicator = showTapPayIndicator ? ((StringResolver) strings.getValue()).getString(R.string.payments_setup_tap_pay_indicator) : null;
                 String title = ((StringResolver) strings.getValue()).getString(R.string.payments_setup_title);
                 String body = ((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_preference_body);
-                List<BottomSheetPaymentMethodRowItemViewModel> rows = ListUtils.singletonListOf(PaymentMethodMapper.instance.toRowItem(this.paymentMethodsState));
+                List<BottomSheetListViewModel> rows = ListUtils.listOf(EvPaymentUiMapper.INSTANCE.buildPaymentCard(this.paymentMethodsState));
                 MainButtonViewModelParams outdoorButton = new MainButtonViewModelParams(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_outdoor_button), null, false, false, 62);
-                MainButtonViewModelLabel indoorButton = new MainButtonViewModelLabel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_indoor_button));
+                SecondaryButtonViewModel indoorButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_pay_indoor_button));
                 if (showCarWash) {
-                    carWashButton = new MainButtonViewModelLabel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_buy_carwash_button));
+                    carWashButton = new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_buy_carwash_button));
                 }
-                this.paymentRepository.showBottomSheet(new BottomSheetViewModel(indicator, Integer.valueOf((int) R.drawable.ic_fingerprint_pay), null, null, title, null, body, rows, null, outdoorButton, indoorButton, carWashButton, 812));
+                this.paymentRepository.showBottomSheet(new ShellBottomSheetViewModel(indicator, Integer.valueOf((int) R.drawable.ic_fingerprint_pay), null, null, title, null, body, rows, null, outdoorButton, indoorButton, carWashButton, 812));
             }
             // Tracking and hideProgress run for both the AirMiles and non-AirMiles branches.
             this.transactionAnalytics.trackSearch(this.paymentMethodsState.paymentMethodEnum.getId());
@@ -282,9 +283,9 @@ public final class PaymentMethodsPresenter extends BaseRouterFragment<Navigation
 
     public final void showPaymentSetup() {
         this.sheetScenario = USPaymentsSheetScenario.NO_PAYMENT_METHOD;
-        LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceProviderLambda(0));
-        BottomSheetViewModel sheet = new BottomSheetViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_tap_pay_indicator), null, null, null, ((StringResolver) strings.getValue()).getString(R.string.payments_setup_title), null, ((StringResolver) strings.getValue()).getString(R.string.payments_setup_body), null, null, new MainButtonViewModelParams(((StringResolver) strings.getValue()).getString(R.string.payments_setup_add_payments_button), null, false, false, 62), new MainButtonViewModelLabel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_view_more_button)), null, 5038);
-        PaymentMethodsView paymentMethodsView = this.paymentRepository;
+        LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticDataDependencyProvider(0));
+        ShellBottomSheetViewModel sheet = new ShellBottomSheetViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_tap_pay_indicator), null, null, null, ((StringResolver) strings.getValue()).getString(R.string.payments_setup_title), null, ((StringResolver) strings.getValue()).getString(R.string.payments_setup_body), null, null, new MainButtonViewModelParams(((StringResolver) strings.getValue()).getString(R.string.payments_setup_add_payments_button), null, false, false, 62), new SecondaryButtonViewModel(((StringResolver) strings.getValue()).getString(R.string.payments_setup_view_more_button)), null, 5038);
+        HomeViewTranslator paymentMethodsView = this.paymentRepository;
         paymentMethodsView.showBottomSheet(sheet);
         // The setup sheet always sets the NO_PAYMENT_METHOD scenario, which
         // onSelectPaymentMethodClicked relies on for its analytics.

@@ -18,7 +18,7 @@ public final class ProfileLoader extends UseCase<UnitValue, FuelRewardsBalances>
         Result<IdTokenHolder> result = repository.forceRefreshToken(false);
         if (result instanceof Success) {
             String idToken = ((IdTokenHolder) ((Success) result).data).idToken;
-            emit(flowCollector, mapper.map(idToken));
+            emit(flowCollector, mapper.loginWithSso(idToken));
             return UnitValue.INSTANCE;
         } else {
             // The failure is converted and emitted, so collectors always get exactly one value.

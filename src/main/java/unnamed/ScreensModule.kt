@@ -203,5 +203,7 @@ object ScreensModule {
         factory<PaymentPresenter>(definition = UsPaymentsQrFactory)
         // The payments tutorial: parameter the screen (its USPaymentsView and activity).
         factory<USPaymentsFlowPresenter>(definition = USPaymentsTutorialFactory)
+        // The home's US payment sheet presenter: parameter the screen (its HomeViewTranslator and its navigator's context).
+        factory<PaymentMethodsPresenter>(definition = HomeFactory)
     }
 }

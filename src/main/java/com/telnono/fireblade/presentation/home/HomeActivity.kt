@@ -1,35 +1,109 @@
 package com.telnono.fireblade.presentation.home
 
+import android.net.ConnectivityManager
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BottomBarHolder
+import unnamed.HomeViewTranslator
 import unnamed.PaymentMethodsPresenter
-import unnamed.PermissionManager
+import unnamed.PermissionsHelper
+import unnamed.PromotionalContentData
+import unnamed.RatingData
+import unnamed.ScreenActions
+import unnamed.ShellBottomSheetViewModel
+import unnamed.USPaymentMethodViewModel
 
 /**
- * The home screen: the bottom bar and the tab it shows. Its presenter is built for this screen;
- * the tabs reach the bar and the permission manager through the activity.
+ * The home screen: the bottom bar and the tab it shows, and the US payment sheet its presenter
+ * (PaymentMethodsPresenter, built by HomeFactory with this screen as its HomeViewTranslator) fills.
+ * The tabs reach the bar and the permission helper through the activity.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), HomeViewTranslator {
 
     override fun getPresenter(): PaymentMethodsPresenter = presenter
 
     @get:JvmName("presenterValue")
     private val presenter: PaymentMethodsPresenter by inject { parametersOf(this) }
 
-    val permissionManager: PermissionManager by lazy(LazyThreadSafetyMode.NONE) { PermissionManager(this) }
+    val permissionManager: PermissionsHelper by lazy(LazyThreadSafetyMode.NONE) { PermissionsHelper(this) }
 
     val binding: BottomBarHolder by lazy(LazyThreadSafetyMode.NONE) {
         val root = layoutInflater.inflate(R.layout.activity_home, null, false) as ConstraintLayout
         BottomBarHolder(root, root.findViewById(R.id.homeBottomBar))
     }
 
+    private val paymentSheet: ShellBottomSheet
+        get() = binding.rootLayout.findViewById<ShellBottomSheet>(R.id.homePaymentSheet)!!
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
+        // The sheet's buttons: the first pays at the pump (or, on the setup sheet, adds a payment
+        // method), the second pays inside.
+        paymentSheet.shellBottomSheetListener = object : ScreenActions {
+            override fun onRetry() {
+                if (presenter.sheetScenario == USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD) {
+                    presenter.onIndoorOutdoorChosen(true)
+                } else {
+                    presenter.onSelectPaymentMethodClicked()
+                }
+            }
+
+            override fun onRefresh() {
+                if (presenter.sheetScenario == USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD) {
+                    presenter.onIndoorOutdoorChosen(false)
+                }
+            }
+
+            override fun onBack() {}
+
+            override fun onMapMoved(d: Double, d2: Double) {}
+
+            override fun onTabSelected(i: Int) {}
+        }
+    }
+
+    override fun isMethodsLoaded(): Boolean = false
+
+    override fun isPayPalDefaultPending(): Boolean = false
+
+    override fun isConnected(): Boolean =
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
+
+    override fun getPaymentMethod(): USPaymentMethodViewModel? = null
+
+    override fun showCarWashOption() {}
+
+    override fun hideCarWashOption() {}
+
+    override fun showOutage() {}
+
+    override fun showBottomSheet(sheet: ShellBottomSheetViewModel) {
+        paymentSheet.viewModel = sheet
+        paymentSheet.visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {}
+
+    override fun hideLoading() {}
+
+    override fun reload() {}
+
+    /** The feedback survey prompt and the promotion the presenter hands over, kept for the tabs. */
+    var ratingData: RatingData? = null
+    var promotionalContent: PromotionalContentData? = null
+
+    override fun showVocSurvey(ratingData: RatingData) {
+        this.ratingData = ratingData
+    }
+
+    override fun save(promotionalContentData: PromotionalContentData) {
+        promotionalContent = promotionalContentData
     }
 }

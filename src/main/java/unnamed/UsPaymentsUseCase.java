@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The home's US payments use case; the home only holds it.
+ * Declared nowhere and answered by no service of this version, so it stays abstract (written from
+ * PaymentMethodsPresenter, its caller); the home's factory passes one only if Koin has one.
+ */
+public abstract class UsPaymentsUseCase extends UseCase<UnitValue, Object> {
+}

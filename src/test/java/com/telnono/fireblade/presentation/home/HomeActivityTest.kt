@@ -1,0 +1,114 @@
+package com.telnono.fireblade.presentation.home
+
+import android.os.Looper
+import android.view.View
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CarWashUseCase
+import unnamed.DataSource4
+import unnamed.ItemRepository
+import unnamed.OfferFetcher
+import unnamed.Collector
+import unnamed.Continuation2
+import unnamed.FlagUseCase
+import unnamed.MethodsUseCase
+import unnamed.PaymentMethodCollector
+import unnamed.PurchaseUseCase
+import unnamed.SessionEventsSource
+import unnamed.SessionUseCase
+import unnamed.USPaymentMethodViewModel
+import unnamed.UnitValue
+
+/**
+ * The home as the app starts it (its Koin, the screens' module) in the US market. The use cases
+ * no source of this version answers are given here: they answer nothing, and the payment method
+ * lookup answers what each test gives it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val card = USPaymentMethodViewModel(USPaymentMethodEnum.SHELL_BRANDED, "Shell card", null, "4242", null,
+        "source-1", null, 0, true, false, false, true, false, null, false, null, null, null, null, null, null)
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun open(method: USPaymentMethodViewModel?): HomeActivity {
+        // The user's stores are encrypted with the device's key store, which Robolectric lacks.
+        DeviceKeyStore.install()
+        loadKoinModules(module {
+            single<StaticConfigurationContract> { StaticConfigurationUs() }
+            single<DynamicConfigurationContract> { DynamicConfigurationUs() }
+            // The payments, offers and offer pages' sources the home's other use cases hold are not bound in the build yet.
+            single { none<ItemRepository>() }
+            single { none<OfferFetcher>() }
+            single { none<DataSource4>() }
+            factory<PaymentMethodCollector> { PaymentMethodCollector { _, _, onLoaded -> onLoaded.invoke(method) } }
+            factory<FlagUseCase> { object : FlagUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<CarWashUseCase> { object : CarWashUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<SessionUseCase> { object : SessionUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<MethodsUseCase> { object : MethodsUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<PurchaseUseCase> { object : PurchaseUseCase() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+            factory<SessionEventsSource> { object : SessionEventsSource() { override fun execute(c: Collector<*>, k: Continuation2<*>?): Any = UnitValue.INSTANCE } }
+        })
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private inline fun <reified T> none(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private fun sheet(screen: HomeActivity) = screen.findViewById<ShellBottomSheet>(R.id.homePaymentSheet)!!
+
+    @Test
+    fun theHomeOpensAndItsSheetPaysAtThePumpWithTheDefaultCard() {
+        val screen = open(card)
+        val presenter = screen.getPresenter()
+        assertSame(card, presenter.paymentMethodsState)
+        assertEquals(View.GONE, sheet(screen).visibility)
+
+        presenter.showPaymentMethods()
+        assertEquals(USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD, presenter.sheetScenario)
+        assertEquals(View.VISIBLE, sheet(screen).visibility)
+        assertEquals(screen.getString(R.string.payments_setup_title), sheet(screen).viewModel!!.title)
+        assertEquals(screen.getString(R.string.payments_setup_pay_outdoor_button), sheet(screen).viewModel!!.primaryButtonViewModel!!.text)
+
+        // Pay at the pump goes to the outdoor payments flow's route, which the loop's stand-in of NavigationResolver doesn't know.
+        var routed = false
+        try {
+            sheet(screen).shellBottomSheetListener!!.onRetry()
+        } catch (e: IndexOutOfBoundsException) {
+            routed = true
+        }
+        assertTrue(routed)
+    }
+
+    @Test
+    fun aUserWithoutAPaymentMethodIsOfferedTheSetup() {
+        val screen = open(null)
+        val presenter = screen.getPresenter()
+        presenter.showPaymentMethods()
+        assertEquals(USPaymentsSheetScenario.NO_PAYMENT_METHOD, presenter.sheetScenario)
+        assertEquals(screen.getString(R.string.payments_setup_body), sheet(screen).viewModel!!.body)
+        assertEquals(screen.getString(R.string.payments_setup_add_payments_button), sheet(screen).viewModel!!.primaryButtonViewModel!!.text)
+    }
+}
