@@ -27,6 +27,8 @@ public interface HomeViewTranslator {
 
     void reload();
 
+    void setMoreBadgeVisible(boolean visible);
+
     void showVocSurvey(RatingData ratingData);
 
     void save(PromotionalContentData promotionalContentData);

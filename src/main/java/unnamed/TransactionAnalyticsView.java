@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem;
 import com.telnono.fireblade.presentation.analytics.PayPalAsDefaultAction;
 import com.telnono.fireblade.presentation.analytics.TransactionChoice;
 
@@ -37,4 +38,6 @@ public interface TransactionAnalyticsView {
     void trackSubmit();
 
     void trackOpen();
+
+    void trackBottomNavigation(USBottomNavigationItem item);
 }

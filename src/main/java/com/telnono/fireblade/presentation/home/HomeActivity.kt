@@ -5,11 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity
 import unnamed.BottomBarHolder
+import unnamed.HomePayClickLambda
+import unnamed.HomeTabSelectedLambda
 import unnamed.HomeViewTranslator
 import unnamed.PaymentMethodsPresenter
 import unnamed.PermissionsHelper
@@ -44,6 +47,9 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.rootLayout)
+        // The bar's pay button shows the payment sheet; a tab choice is tracked and sets the More badge.
+        binding.bottomBar.fabClickListener = { HomePayClickLambda(this).invoke() }
+        binding.bottomBar.itemClickListener = { HomeTabSelectedLambda(this@HomeActivity).invoke(this) }
         // The sheet's buttons: the first pays at the pump (or, on the setup sheet, adds a payment
         // method), the second pays inside.
         paymentSheet.shellBottomSheetListener = object : ScreenActions {
@@ -87,6 +93,10 @@ class HomeActivity : BaseActivity(), HomeViewTranslator {
     override fun showBottomSheet(sheet: ShellBottomSheetViewModel) {
         paymentSheet.viewModel = sheet
         paymentSheet.visibility = View.VISIBLE
+    }
+
+    override fun setMoreBadgeVisible(visible: Boolean) {
+        binding.bottomBar.setItemBadgeVisible(USBottomNavigationItem.MORE, visible)
     }
 
     override fun hideProgress() {}

@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.View
 import com.shell.sitibv.motorist.america.R
 import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.b2c.designsystem.bottombaramerica.USBottomNavigationItem
 import com.telnono.b2c.designsystem.sheet.ShellBottomSheet
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationUs
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import com.telnono.fireblade.presentation.profile.model.PromptSms2faState
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +88,8 @@ class HomeActivityTest {
         assertSame(card, presenter.paymentMethodsState)
         assertEquals(View.GONE, sheet(screen).visibility)
 
-        presenter.showPaymentMethods()
+        // The bar's pay button shows the sheet.
+        screen.binding.bottomBar.fabClickListener!!.invoke()
         assertEquals(USPaymentsSheetScenario.DEFAULT_PAYMENT_METHOD, presenter.sheetScenario)
         assertEquals(View.VISIBLE, sheet(screen).visibility)
         assertEquals(screen.getString(R.string.payments_setup_title), sheet(screen).viewModel!!.title)
@@ -110,5 +113,18 @@ class HomeActivityTest {
         assertEquals(USPaymentsSheetScenario.NO_PAYMENT_METHOD, presenter.sheetScenario)
         assertEquals(screen.getString(R.string.payments_setup_body), sheet(screen).viewModel!!.body)
         assertEquals(screen.getString(R.string.payments_setup_add_payments_button), sheet(screen).viewModel!!.primaryButtonViewModel!!.text)
+    }
+
+    @Test
+    fun choosingATabShowsTheMoreBadgeOnlyWhileTheSmsPromptIsDue() {
+        val screen = open(card)
+        val bar = screen.binding.bottomBar
+        val badge = bar.bottomBarMenu.binding.shellBar.getItemView(USBottomNavigationItem.MORE).binding.shellBottomBarItemBadge
+        bar.itemClickListener!!.invoke(USBottomNavigationItem.RECEIPTS)
+        assertEquals(View.INVISIBLE, badge.visibility)
+
+        screen.getPresenter().smsPromptState = PromptSms2faState.NEED_TO_SHOW
+        bar.itemClickListener!!.invoke(USBottomNavigationItem.MORE)
+        assertEquals(View.VISIBLE, badge.visibility)
     }
 }
