@@ -226,5 +226,7 @@ object ScreensModule {
         factory<PaymentSubmitter>(definition = ProductCodeFactory)
         factory { ItemLookupFlow(get(), get()) }
         factory { PaymentSourceLookup(get()) }
+        // The home's US payment sheet presenter: parameter the screen (its HomeViewTranslator and its navigator's context).
+        factory<PaymentMethodsPresenter>(definition = HomeFactory)
     }
 }
