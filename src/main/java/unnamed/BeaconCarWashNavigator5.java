@@ -10,7 +10,7 @@ import java.io.Serializable;
  * matches the state it expects and ignores the event otherwise, so a late or duplicate callback
  * from a screen already left does nothing.
  */
-public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, NavigationEventsSource {
+public final class BeaconCarWashNavigator5 {
     public BeaconCarWashNavigationState currentState;
     public final BeaconCarWashHost host;
     public boolean finishOnBack;
@@ -24,7 +24,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         this.cameraAllowed = true;
     }
 
-    @Override
     public final void onConfirmationCancelled() {
         if (this.currentState == BeaconCarWashNavigationState.CONFIRMATION) {
             // When finishOnBack is set, cancelling confirmation shows an error message instead of
@@ -44,7 +43,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onStateChanged(BeaconCarWashNavigationState state) {
         this.currentState = state;
         // lastState records only the state passed in here, never the internal transitions, so
@@ -78,13 +76,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
-    public final NavigationEvents getNavigationEvents() {
-        // Uses the interface default rather than keeping events in this navigator.
-        return NavigationEventsSource.DefaultImpls.getNavigationEvents();
-    }
-
-    @Override
     public final void onAuthorizingP97Error() {
         if (this.currentState == BeaconCarWashNavigationState.AUTHORIZING) {
             this.currentState = BeaconCarWashNavigationState.AUTHORIZING_P97_ERROR;
@@ -97,7 +88,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onPassPurchased() {
         // The pass-purchased message is shown only at COMPLETION.
         if (this.currentState == BeaconCarWashNavigationState.COMPLETION) {
@@ -105,7 +95,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onReloadPassSelected() {
         if (this.currentState == BeaconCarWashNavigationState.RELOAD_PASS) {
             this.currentState = BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT_FROM_RELOAD;
@@ -113,7 +102,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onAuthorizingError() {
         if (this.currentState == BeaconCarWashNavigationState.AUTHORIZING) {
             this.currentState = BeaconCarWashNavigationState.AUTHORIZING_ERROR;
@@ -126,7 +114,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onCompletionResult(Receipt receipt) {
         // The receipt is shown only while at COMPLETION; results arriving in any other state are
         // dropped.
@@ -139,7 +126,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         this.host.closeFlow();
     }
 
-    @Override
     public final void onAddBalanceReload() {
         if (this.currentState == BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE) {
             this.currentState = BeaconCarWashNavigationState.RELOAD_PASS;
@@ -147,7 +133,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onErrorRetry() {
         String str;
 
@@ -219,7 +204,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onNoStationFound() {
         // Unlike the other handlers this switches state regardless of the current one.
         this.currentState = BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR;
@@ -230,7 +214,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         this.host.showMessage(payload, messageKey);
     }
 
-    @Override
     public final void onCameraPermissionRequested() {
         // Cleared as soon as permission is requested and set again only on grant, so a denied or
         // cancelled request leaves the camera marked unavailable.
@@ -243,7 +226,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onPassScanned() {
         // A scanned pass is acknowledged from either the camera or the manual entry screen.
         if (this.currentState == BeaconCarWashNavigationState.SCAN_PASS || this.currentState == BeaconCarWashNavigationState.ENTER_PASS_MANUALLY) {
@@ -251,7 +233,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onPassScanError() {
         // Each entry mode gets its own error state so dismissal, retry and back return to the
         // screen the pass came from.
@@ -266,7 +247,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onNoValidBalance() {
         // Any of the no-balance or nearest-station error states ends the flow with a result; other
         // states ignore the event.
@@ -279,7 +259,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onHistoryItemSelected() {
         if (this.currentState == BeaconCarWashNavigationState.CAR_WASH_HISTORY) {
             this.currentState = BeaconCarWashNavigationState.CAR_WASH_HISTORY_DETAIL;
@@ -289,14 +268,12 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onNoStationError() {
         if (this.currentState == BeaconCarWashNavigationState.NO_STATION_FOUND_ERROR) {
             finishWithResult();
         }
     }
 
-    @Override
     public final void onBuyInAppRetry() {
         // Retrying a nearest-station purchase error restarts from balance type selection with no
         // transition animation.
@@ -306,7 +283,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onErrorDismissed() {
         // Dismissing before any state is set does nothing.
         if (this.currentState == null) {
@@ -360,7 +336,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onCheckBalanceDetail() {
         if (this.currentState == BeaconCarWashNavigationState.CHECK_BALANCE) {
             this.currentState = BeaconCarWashNavigationState.CHECK_BALANCE_DETAIL;
@@ -368,7 +343,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onConfirmationPinError() {
         if (this.currentState == BeaconCarWashNavigationState.CONFIRMATION) {
             this.currentState = BeaconCarWashNavigationState.CONFIRMATION_PIN_ERROR;
@@ -376,7 +350,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onAuthorizationComplete() {
         // Both direct and reload authorization end at the same COMPLETION state; the reload origin
         // is not kept afterwards.
@@ -386,7 +359,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onCameraPermissionGranted() {
         this.cameraAllowed = true;
         if (this.currentState == BeaconCarWashNavigationState.CHECKING_CAMERA_PERMISSIONS_ON_SELECT_ADD_BALANCE_TYPE) {
@@ -395,13 +367,11 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void finishWithResult() {
         // Finishes with no result data, both arguments null.
         this.host.finishWithResult(null, null);
     }
 
-    @Override
     public final void onCameraPermissionCanceled() {
         // Cancelling the permission check returns to balance type selection and lets the host
         // report the denial; cameraAllowed is not changed here.
@@ -411,7 +381,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onBalanceTypeSelected() {
         if (this.currentState == BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE) {
             this.currentState = BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT;
@@ -419,12 +388,10 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void enableFinishOnBack() {
         this.finishOnBack = true;
     }
 
-    @Override
     public final void onTaxRateError() {
         if (this.currentState == BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE) {
             this.currentState = BeaconCarWashNavigationState.DETERMINE_TAX_RATE_ERROR;
@@ -432,7 +399,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onAuthorizationStarted() {
         if (this.currentState == BeaconCarWashNavigationState.CONFIRMATION) {
             this.currentState = BeaconCarWashNavigationState.AUTHORIZING;
@@ -443,7 +409,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onCameraPermissionChecking() {
         if (this.currentState == BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE) {
             // Only marks the check as pending; no screen opens until permission is granted,
@@ -452,7 +417,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onNearestStationError(boolean z) {
         if (this.currentState == BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE) {
             // true selects the reload variant of the error, which retry sends back to the reload
@@ -462,7 +426,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onBackPressed() {
         // Back before any state is set is ignored.
         if (this.currentState == null) {
@@ -563,7 +526,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onManualEntryRequested() {
         if (this.currentState == BeaconCarWashNavigationState.SCAN_PASS) {
             this.currentState = BeaconCarWashNavigationState.ENTER_PASS_MANUALLY;
@@ -571,13 +533,11 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onStationSelected(Station station, BeaconCarWashPurchasedProductViewModel rewardsItem) {
         // Passed straight to the host; navigation state is unchanged.
         this.host.selectStation(station, rewardsItem);
     }
 
-    @Override
     public final void onCheckBalanceAddFunds() {
         if (this.currentState == BeaconCarWashNavigationState.CHECK_BALANCE) {
             this.currentState = BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE;
@@ -585,7 +545,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onCheckBalanceError() {
         if (this.currentState == BeaconCarWashNavigationState.CHECK_BALANCE) {
             this.currentState = BeaconCarWashNavigationState.CHECK_BALANCE_ERROR;
@@ -593,7 +552,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onProductSelectionCancelled() {
         // Cancelling product selection closes the whole flow rather than stepping back.
         if (this.currentState == BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT || this.currentState == BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT_FROM_RELOAD) {
@@ -601,7 +559,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onProductSelected() {
         // Both product-selection states lead to plain CONFIRMATION, so a product picked from the
         // reload path continues as a direct purchase; only a choice made while in RELOAD_PASS
@@ -615,7 +572,6 @@ public final class BeaconCarWashNavigator5 implements BeaconCarWashNavigator, Na
         }
     }
 
-    @Override
     public final void onReloadPassError(BeaconCarWashError beaconCarWashError) {
         if (this.currentState == BeaconCarWashNavigationState.RELOAD_PASS) {
             this.currentState = BeaconCarWashNavigationState.RELOAD_PASS_ERROR;

@@ -3,7 +3,7 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Resolves BeaconCarWashRepository from the component's own scope when it has one, otherwise from
+ * Resolves the car wash error mapper (BeaconCarWashErrorMapper) from the component's own scope when it has one, otherwise from
  * the root scope.
  */
 public final class BeaconCarWashViewModel2$RepositorySupplier extends LambdaBase implements ResultSupplier {
@@ -18,6 +18,6 @@ public final class BeaconCarWashViewModel2$RepositorySupplier extends LambdaBase
     public final Object invoke() {
         KoinComponent component = this.component;
         return (component instanceof ScopeHolder2 ? ((ScopeHolder2) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(ClassReflection.factory.kotlinClass(BeaconCarWashRepository.class), null, null);
+                .get(ClassReflection.factory.kotlinClass(BeaconCarWashErrorMapper.class), null, null);
     }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * The car wash balance flow's screen as its host sees it (BeaconCarWashBalanceFlowActivity): the
+ * flow's start parameters, the camera permission and its dialog, and the flow's messages. Written
+ * from the screen.
+ */
+public interface BalanceFlowView {
+    BeaconCarWashBalanceFlowParams getParams();
+
+    void checkCameraPermission();
+
+    void showCameraPermissionDialog();
+
+    void showCreatePinSnackbar();
+
+    void showMessage(String text);
+
+    BeaconCarWashViewModel2 requirePresenter();
+}
