@@ -37,11 +37,11 @@ public final class PaymentData extends BaseParcelable implements IntentWritable 
     public static PaymentData fromIntent(Intent intent) {
         Parcelable.Creator<PaymentData> creator = CREATOR;
         byte[] bytes = intent.getByteArrayExtra("com.google.android.gms.wallet.PaymentData");
-        ParcelableEntity entity;
+        PaymentData entity;
         if (bytes == null) {
             entity = null;
         } else {
-            Asserts.checkNotNull(creator);
+            Intrinsics.checkNotNull(creator);
             Parcel parcel = Parcel.obtain();
             parcel.unmarshall(bytes, 0, bytes.length);
             // Unmarshalling leaves the position at the end, so it must be rewound before reading.
