@@ -45,17 +45,17 @@ public final class AddressDataCreator implements Parcelable.Creator {
         ParcelUtils.ensureAtEnd(validateObjectHeader, parcel);
         // Fields absent from the parcel keep their defaults, which are null for the strings and
         // the address and 0 for the int.
-        AddressData addressData = new AddressData(0);
-        addressData.firstValue = str;
-        addressData.secondValue = str2;
-        addressData.thirdValue = str3;
-        addressData.intValue = i;
-        addressData.userAddress = userAddress;
+        CardInfo addressData = new CardInfo(0);
+        addressData.name = str;
+        addressData.cardNetwork = str2;
+        addressData.line2 = str3;
+        addressData.sortingCode = i;
+        addressData.billingAddress = userAddress;
         return addressData;
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new AddressData[i];
+        return new CardInfo[i];
     }
 }

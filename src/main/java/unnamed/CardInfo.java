@@ -6,47 +6,33 @@ import android.os.Parcelable;
 import com.google.android.gms.identity.intents.model.UserAddress;
 
 /**
- * The paying card of a Google Pay result (PaymentData's field 2): its network and billing address,
- * the members the app reads. Written from PaymentData and its callers.
+ * The paying card of a Google Pay result (PaymentData's field 2): description, network, details,
+ * class and billing address; read by AddressDataCreator.
  */
 public final class CardInfo extends BaseParcelable {
-    public String cardNetwork;
+  public static final Parcelable.Creator<CardInfo> CREATOR = new AddressDataCreator();
+  public String name;
+  public String cardNetwork;
+  public String line2;
+  public int sortingCode;
+  public UserAddress billingAddress;
 
-    public UserAddress billingAddress;
+  public CardInfo() {
+  }
 
-    public static final Parcelable.Creator<CardInfo> CREATOR = new Parcelable.Creator<CardInfo>() {
-        @Override
-        public CardInfo createFromParcel(Parcel parcel) {
-            int end = ParcelUtils.validateObjectHeader(parcel);
-            CardInfo cardInfo = new CardInfo();
-            while (parcel.dataPosition() < end) {
-                int header = parcel.readInt();
-                switch (header & 0xFFFF) {
-                    case 1:
-                        cardInfo.cardNetwork = ParcelUtils.createString(header, parcel);
-                        break;
-                    case 2:
-                        cardInfo.billingAddress = ParcelUtils.createParcelable(parcel, header, UserAddress.CREATOR);
-                        break;
-                    default:
-                        ParcelUtils.skipUnknownField(header, parcel);
-                }
-            }
-            ParcelUtils.ensureAtEnd(end, parcel);
-            return cardInfo;
-        }
+  @Override
+  public final void writeToParcel(Parcel parcel, int i) {
+    int iBeginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
+    ParcelWriter.writeString(parcel, 1, this.name);
+    ParcelWriter.writeString(parcel, 2, this.cardNetwork);
+    ParcelWriter.writeString(parcel, 3, this.line2);
+    // The int field is written as a header with size 4, followed by the raw int.
+    ParcelWriter.writeHeader(parcel, 4, 4);
+    parcel.writeInt(this.sortingCode);
+    ParcelWriter.writeParcelable(parcel, 5, this.billingAddress, i);
+    ParcelWriter.finishObjectHeader(iBeginObjectHeader, parcel);
+  }
 
-        @Override
-        public CardInfo[] newArray(int size) {
-            return new CardInfo[size];
-        }
-    };
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int objectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.writeString(parcel, 1, this.cardNetwork);
-        ParcelWriter.writeParcelable(parcel, 2, this.billingAddress, flags);
-        ParcelWriter.finishObjectHeader(objectHeader, parcel);
-    }
+  public CardInfo(int i) {
+  }
 }
