@@ -208,5 +208,25 @@ object ScreensModule {
         // The car wash subscription cancellation: parameter the screen (its navigator's context); the cancel use case.
         factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.cancellation.CancellationViewModel>(definition = BeaconCarwashCancellationFactory)
         factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
+        // The web view: parameter the screen (its StateHolder2 and its navigator's context); the EV FAQs' tracker.
+        factory<LinkRouterPresenter>(definition = webViewFactory)
+        // The Fuel Rewards continuity offer details: parameter the screen (its intent's offer and its navigator's context).
+        factory<ReceiptDetailPresenter>(definition = ReceiptDetailFactory)
+        // The payment method details: parameter the screen (its PaymentMethodView and activity); its remove use case.
+        factory<PaymentMethodViewModel>(definition = PaymentMethodDetailsFactory)
+        factory { USPaymentStateHandler(get(), get(), get()) }
+        // The card web form: parameter the screen (its AttachPaymentWebViewCallbacks and activity); its page address,
+        // Citi form body and ID token use cases, and the device details they send.
+        factory<UsPaymentPresenter>(definition = AttachPaymentWebViewFactory)
+        factory { WebViewUrlUseCase(get(), get(), get(), get(), get()) }
+        factory { ApplyAndBuyRequestUseCase(get(), get(), get(), get()) }
+        factory<ListItemBase> { LoyaltyFlowCollector(get()) }
+        factory<BuildEnvironmentProvider> { BuildEnvironmentProviderFactory.instance.invoke(this, it) as BuildEnvironmentProvider }
+        // The form's success address handler (parameter the success address) and its method lookups.
+        factory<PaymentSubmitter>(definition = ProductCodeFactory)
+        factory { ItemLookupFlow(get(), get()) }
+        factory { PaymentSourceLookup(get()) }
+        // The home's US payment sheet presenter: parameter the screen (its HomeViewTranslator and its navigator's context).
+        factory<PaymentMethodsPresenter>(definition = HomeFactory)
     }
 }
