@@ -18,14 +18,14 @@ import java.util.ArrayList;
  */
 public final class ReceiptItemAdapter2 extends RecyclerView.Adapter {
 
-    public final ValueCallback3<ReceiptItem, UnitValue> onItemClick;
+    public final kotlin.jvm.functions.Function1<ReceiptListItem, kotlin.Unit> onItemClick;
 
     public final ArrayList receiptItems;
 
     /**
      * context is not kept; the list starts empty.
      */
-    public ReceiptItemAdapter2(final Context context, final PinFlowParametersFactory onItemClick) {
+    public ReceiptItemAdapter2(final Context context, final kotlin.jvm.functions.Function1<ReceiptListItem, kotlin.Unit> onItemClick) {
         this.onItemClick = onItemClick;
         this.receiptItems = new ArrayList();
     }
@@ -38,13 +38,13 @@ public final class ReceiptItemAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ReceiptViewHolder viewHolder = (ReceiptViewHolder) holder;
-        ReceiptItem receiptItem = (ReceiptItem) this.receiptItems.get(position);
+        ReceiptListItem receiptItem = (ReceiptListItem) this.receiptItems.get(position);
         Preconditions3.checkNotNullParameter(receiptItem, "receiptItem");
 
         final ShellListComponent listComponent = viewHolder.listComponent;
         // Every row is rebuilt with the same elements because views are reused across positions.
-        ShellListComponent.applyElementsWithDefaults(listComponent, null,
-                TextContentElement.SUBTITLE, TrailElement.META_BODY_AND_CAPTION, 1);
+        listComponent.applyElementsWithDefaults(null,
+                TextContentElement.SUBTITLE, TrailElement.META_BODY_AND_CAPTION);
         listComponent.setTitleText(receiptItem.title);
         // Car wash items always show the fixed car wash label; otherwise an empty subtitle falls
         // back to fallbackSubtitle.
@@ -81,7 +81,7 @@ public final class ReceiptItemAdapter2 extends RecyclerView.Adapter {
         Preconditions3.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
-        final ShellListComponent listComponent = new ShellListComponent(context, null, 6);
+        final ShellListComponent listComponent = new ShellListComponent(context);
         final ReceiptViewHolder viewHolder = new ReceiptViewHolder(listComponent);
         // The click handler holds the view holder rather than a position, so it can look up the
         // current item when clicked.

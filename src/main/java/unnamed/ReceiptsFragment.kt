@@ -7,17 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 
 class ReceiptsFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsReceiptsBinding =
         FragmentUspaymentsReceiptsBinding::inflate,
 ) :
-    BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsView, KoinComponent {
+    BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsListView, KoinComponent {
 
     override val viewModel: ReceiptsViewModel by inject { parametersOf(this) }
-    private val analyticsViewModel: AnalyticsViewModel by inject { parametersOf(this) }
+    private val analyticsViewModel: AnalyticsTrackerImpl by inject { parametersOf(this) }
 
-    private lateinit var receiptsAdapter: ReceiptsAdapter
+    private lateinit var receiptsAdapter: ReceiptItemAdapter2
 
     override fun showNoDataSnackbar() {
         requireActivity().findViewById<ViewGroup>(android.R.id.content).let { content ->
@@ -27,7 +29,7 @@ class ReceiptsFragment(
             ) {
                 // The margin of 92 dp is converted to pixels, which keeps the snackbar above the
                 // same visual spacing on every screen density.
-                margin = DimenUtils.dpToPx(92).toInt()
+                it.margin = DimenUtils.dpToPx(92).toInt()
             }.show()
         }
     }
@@ -64,15 +66,15 @@ class ReceiptsFragment(
     override fun showInfoDialog(receiptListEmptyState: ReceiptListEmptyState) {
         binding.receiptsListErrorScreenDialog.setViewModel(
             ShellFSDialogViewModel(
-                header = receiptListEmptyState.title,
-                body = receiptListEmptyState.body.orEmpty(),
-                lottie = R.raw.ani_bill
+                titleText = receiptListEmptyState.title,
+                subTitleText = receiptListEmptyState.body.orEmpty(),
+                animationResId = R.raw.ani_bill
             )
         )
         binding.receiptsListErrorView.show()
     }
 
-    override fun updateReceipts(receiptList: ArrayList<ReceiptItem>) {
+    override fun updateReceipts(receiptList: ArrayList<ReceiptListItem>) {
         // The adapter's list is replaced in place rather than swapped, so its contents must be
         // changed before notifyDataSetChanged; the whole list is redrawn.
         receiptsAdapter.run {
@@ -87,7 +89,7 @@ class ReceiptsFragment(
 
         // The adapter is created here because it needs a context, so any update call before
         // onViewCreated would fail on the uninitialised lateinit.
-        receiptsAdapter = ReceiptsAdapter(requireContext()) {
+        receiptsAdapter = ReceiptItemAdapter2(requireContext()) {
             viewModel.onReceiptClick(it)
         }
         binding.receiptsList.adapter = receiptsAdapter
@@ -104,17 +106,16 @@ class ReceiptsFragment(
         binding.receiptsListErrorScreenDialog.apply {
             setViewModel(
                 ShellFSDialogViewModel(
-                    header = getString(R.string.receipt_details_error_title),
-                    body = getString(R.string.receipt_details_error_body),
-                    primaryButton = StickyButtonsViewModel(
-                        primaryLabel = getString(R.string.receipt_details_error_button)
+                    titleText = getString(R.string.receipt_details_error_title),
+                    subTitleText = getString(R.string.receipt_details_error_body),
+                    stickyButtonsViewModel = StickyButtonsViewModel(
+                        primaryButtonText = getString(R.string.receipt_details_error_button)
                     ),
-                    lottie = R.raw.ani_cone,
-                    isFullScreen = true
+                    animationResId = R.raw.ani_cone
                 )
             )
-            onFSDialogListener = object : FSDialogListener {
-                override fun onRetryClick() {
+            onFSDialogListener = object : DialogListener {
+                override fun onPrimaryButtonClick() {
                     // Resolves to the fragment's view model, because the dialog listener has no
                     // viewModel of its own; the error is hidden before reloading so a retry that
                     // fails can show it again.

@@ -169,6 +169,11 @@ class ShellFSDialog @JvmOverloads constructor(
         isVisible = true
     }
 
+    /** Ends the primary button's loading state (ReceiptsFragment hides its error with it). */
+    fun hideLoading() {
+        bindingDialog.shellFsDialogStickyButtons.primaryButton.hideLoading()
+    }
+
     fun stopAnimation() {
         isVisible = false
         // resetAnimation also clears the Lottie view's state, so a later start has to play from

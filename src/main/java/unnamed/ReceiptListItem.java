@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * One row of the receipts list (ReceiptItemAdapter2): written from the adapter's reads, since the
+ * sources' ReceiptItem is a receipt's line item. A car wash row shows the car wash label as its
+ * subtitle; an empty subtitle falls back to fallbackSubtitle.
+ */
+public final class ReceiptListItem {
+    public final String title;
+    public final String subtitle;
+    public final String fallbackSubtitle;
+    public final String amount;
+    public final String discountText;
+    public final boolean hasDiscount;
+    public final boolean isDiscountCancelled;
+    public final boolean isCarWash;
+
+    public ReceiptListItem(String title, String subtitle, String fallbackSubtitle, String amount,
+            String discountText, boolean hasDiscount, boolean isDiscountCancelled, boolean isCarWash) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.fallbackSubtitle = fallbackSubtitle;
+        this.amount = amount;
+        this.discountText = discountText;
+        this.hasDiscount = hasDiscount;
+        this.isDiscountCancelled = isDiscountCancelled;
+        this.isCarWash = isCarWash;
+    }
+}
