@@ -75,7 +75,7 @@ public final class ActionHandler extends LambdaBase implements ValueCallback3 {
                 } else {
                     startChargeViewModel.chargeManager.onPinStatusError();
                 }
-                startChargeViewModel.view.onVisibilityChanged(false);
+                startChargeViewModel.view.setButtonLoading(false);
                 return UnitValue.INSTANCE;
             case 3:
                 RatingIconState i = (RatingIconState) action;

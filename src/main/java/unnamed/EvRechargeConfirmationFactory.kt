@@ -4,17 +4,17 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 
 /**
- * Helper class to create [StartChargePresenter] instances
+ * Helper class to create [StartChargeViewModel] instances
  * via Koin.
  */
-internal class EvRechargeConfirmationFactory : Function2<Scope, DefinitionParameters, StartChargePresenter> {
+internal class EvRechargeConfirmationFactory : Function2<Scope, DefinitionParameters, StartChargeViewModel> {
 
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): StartChargePresenter {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): StartChargeViewModel {
         // This factory takes a Fragment, not a Context, and the Fragment must implement
-        // EvRechargeConfirmationViewTranslator.
+        // EvRechargeConfirmationView.
         val (fragment: Fragment) = parametersHolder
-        return StartChargePresenter(
-            fragment as EvRechargeConfirmationViewTranslator,
+        return StartChargeViewModel(
+            fragment as EvRechargeConfirmationView,
             scope.get(),
             scope.get<SettingsRepositoryRef>(),
             scope.get(),

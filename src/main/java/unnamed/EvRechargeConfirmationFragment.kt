@@ -11,6 +11,7 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.fireblade.domain.model.stationsev.TariffType
 import com.shell.sitibv.motorist.america.R
+import unnamed.InlineNotificationBanner.PaymentDisabledBanner
 
 class EvRechargeConfirmationFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentEvRechargeConfirmationBinding> =

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
  * starts the flow for the selected payment method.
  */
 public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRouter> {
-	public final StartChargeView view;
+	public final EvRechargeConfirmationView view;
 	public final ScreenContract2 chargeManager;
 	public final StartChargeAnalytics analytics8;
 	public final PaymentStatusUseCase navigator39;
@@ -33,7 +33,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	public final StartChargeEventHandler eventHandler;
 	public UsPaymentsBimPayload bimPayload;
 
-	public StartChargeViewModel(StartChargeView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, UseCaseInvoker invoker) {
+	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, UseCaseInvoker invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.chargeManager = chargeManager;
@@ -69,13 +69,13 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 				Preconditions3.checkNotNullParameter(station, "station");
 				Preconditions3.checkNotNullParameter(connector, "connector");
 				StartChargeViewModel viewModel = StartChargeViewModel.this;
-				viewModel.view.onStationSelected(station);
+				viewModel.view.showStation(station);
 				// The connector may belong to no group, in which case a null group id is passed to
 				// the view.
 				ConnectorGroup group = connector.findOwner(station);
 				String groupId = group != null ? group.id : null;
-				StartChargeView view = viewModel.view;
-				view.setConnectorInfo(groupId, connector);
+				EvRechargeConfirmationView view = viewModel.view;
+				view.showPortDetails(groupId, connector);
 				LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(1));
 				String country = Market.CANADA.getCountry();
 				boolean isCanada = Preconditions3.areEqual(station.country, country);
@@ -104,7 +104,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 				}
 				// The regulatory note is shown only for Canadian stations with an energy tariff
 				boolean isRegulatedCanada = isCanada && hasEnergyTariff && station.isRegulatedRegion();
-				view.showBottomInfo(isRegulatedCanada
+				view.showAdditionalInfo(isRegulatedCanada
 					? ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info_regulatory_canada)
 					: ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info));
 				return UnitValue.INSTANCE;
@@ -121,10 +121,10 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 		if (paymentMethod != null) {
 			// The banner is passed only for a disabled method; otherwise the view gets null and
 			// shows no banner.
-			InlineNotificationBanner.PaymentDisabledBanner disabledBanner = paymentMethod.isDisabled ? InlineNotificationBanner.PaymentDisabledBanner.INSTANCE : null;
+			InlineNotificationBanner.PaymentDisabledBanner disabledBanner = paymentMethod.isDisabled ? InlineNotificationBanner.PaymentDisabledBanner.PAYMENT_DISABLED_BANNER : null;
 			USPaymentMethodEnum googlePay = USPaymentMethodEnum.GOOGLE_PAY;
 			boolean isGooglePay = paymentMethod.paymentMethodEnum == googlePay;
-			view.showPaymentMethod(paymentMethod, isGooglePay, disabledBanner);
+			view.showConfirmation(paymentMethod, isGooglePay, disabledBanner);
 		}
 	}
 
@@ -138,7 +138,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	 * the status request is skipped, and the progress indicator stays on.
 	 */
 	public final void T3() {
-		view.showProgress(true);
+		view.setButtonLoading(true);
 		Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
 		if (payments != null && !payments.getMaintenance()) {
 			ActionHandler handler = new ActionHandler(this, 2);
@@ -159,8 +159,8 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 			UseCaseInvoker invoker = this.invoker;
 			switch (methodEnum.ordinal()) {
 				case 1:
-					StartChargeView view = this.view;
-					view.showProgress(true);
+					EvRechargeConfirmationView view = this.view;
+					view.setButtonLoading(true);
 					PayPalTokenParams params = new PayPalTokenParams();
 					UseCase paymentMethodRequest = this.paymentMethodRequest;
 					// The getClass call only forces a null check on the use case before its
@@ -190,7 +190,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 					invoker.addSelectClause(currencyPaymentRequest, new ConfigurationModuleLambda(this, 1));
 					break;
 				case 3:
-					this.view.showProgress(true);
+					this.view.setButtonLoading(true);
 					ResultCallback ok = new ResultCallback(this, 2);
 					invoker.addSelectClause(this.connectorEvent, ok);
 					break;
