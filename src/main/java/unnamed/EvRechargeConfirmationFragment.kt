@@ -154,7 +154,7 @@ class EvRechargeConfirmationFragment(
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             evRechargeConfirmationTopBar.setNavigationClickListener {
-                viewModel.onBackClicked()
+                viewModel.onBackPressed()
             }
         }
     }

@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
  * Screen logic for starting a charge: shows the chosen station, connector and payment method, then
  * starts the flow for the selected payment method.
  */
-public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRouter> {
+public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNavigator> {
 	public final EvRechargeConfirmationView view;
 	public final ScreenContract2 chargeManager;
 	public final StartChargeAnalytics analytics8;
@@ -33,7 +33,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	public final StartChargeEventHandler eventHandler;
 	public UsPaymentsBimPayload bimPayload;
 
-	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, UseCaseInvoker invoker) {
+	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, SelectBuilder invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.chargeManager = chargeManager;
@@ -52,7 +52,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	}
 
 	@Override
-	public final void N3() {
+	public final void onViewReady() {
 		ScreenContract2 chargeManager = this.chargeManager;
 		// Called with the station and connector once both sources emit, and updates the
 		// confirmation screen from them.
@@ -115,7 +115,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	}
 
 	@Override
-	public final void O3() {
+	public final void onResume() {
 		// With no payment method selected yet, nothing is shown.
 		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
 		if (paymentMethod != null) {
@@ -129,7 +129,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	}
 
 	@Override
-	public final void R3() {
+	public final void onBackPressed() {
 		analytics8.trackBack();
 	}
 
@@ -150,13 +150,13 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	 * Dispatches on the ordinal of the selected payment method, so reordering USPaymentMethodEnum
 	 * changes which branch runs.
 	 */
-	public final void U3() {
+	public final void onConfirmButtonClicked() {
 		analytics8.trackEvent("Start charge");
 		ScreenContract2 chargeManager = this.chargeManager;
 		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
 		if (paymentMethod != null) {
 			USPaymentMethodEnum methodEnum = paymentMethod.paymentMethodEnum;
-			UseCaseInvoker invoker = this.invoker;
+			SelectBuilder invoker = this.invoker;
 			switch (methodEnum.ordinal()) {
 				case 1:
 					EvRechargeConfirmationView view = this.view;
@@ -195,7 +195,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 					invoker.addSelectClause(this.connectorEvent, ok);
 					break;
 				case 7:
-					StartChargeRouter router = this.router;
+					StartChargeNavigator router = this.router;
 					router.setResultHandler(GoToSamsungPayActions.INSTANCE);
 					break;
 				default:
