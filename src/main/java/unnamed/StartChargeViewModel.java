@@ -78,7 +78,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 				view.showPortDetails(groupId, connector);
 				LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(1));
 				String country = Market.CANADA.getCountry();
-				boolean isCanada = Preconditions3.areEqual(station.country, country);
+				boolean isCanada = Preconditions3.areEqual(station.stationCountryCode, country);
 				Tariff tariff = connector.tariff;
 				boolean hasEnergyTariff = false;
 				if (tariff != null) {
@@ -166,7 +166,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					// The getClass call only forces a null check on the use case before its
 					// request is set.
 					paymentMethodRequest.getClass();
-					paymentMethodRequest.request = params;
+					paymentMethodRequest.params = params;
 					invoker.addSelectClause(paymentMethodRequest, new PayPalTokenCallback(this));
 					break;
 				case 2:
@@ -186,7 +186,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					GooglePayTransactionData2 transactionData = new GooglePayTransactionData2("0", currency);
 					UseCase currencyPaymentRequest = this.currencyPaymentRequest;
 					currencyPaymentRequest.getClass();
-					currencyPaymentRequest.request = transactionData;
+					currencyPaymentRequest.params = transactionData;
 					invoker.addSelectClause(currencyPaymentRequest, new ConfigurationModuleLambda(this, 1));
 					break;
 				case 3:
