@@ -19,8 +19,8 @@ import kotlin.LazyThreadSafetyMode;
  * Screen logic for starting a charge: shows the chosen station, connector and payment method, then
  * starts the flow for the selected payment method.
  */
-public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRouter> {
-	public final StartChargeView view;
+public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNavigator> {
+	public final EvRechargeConfirmationView view;
 	public final ScreenContract2 chargeManager;
 	public final StartChargeAnalytics analytics8;
 	public final PaymentStatusUseCase navigator39;
@@ -33,7 +33,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	public final StartChargeEventHandler eventHandler;
 	public UsPaymentsBimPayload bimPayload;
 
-	public StartChargeViewModel(StartChargeView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, UseCaseInvoker invoker) {
+	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, SelectBuilder invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.chargeManager = chargeManager;
@@ -52,7 +52,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	}
 
 	@Override
-	public final void N3() {
+	public final void onViewReady() {
 		ScreenContract2 chargeManager = this.chargeManager;
 		// Called with the station and connector once both sources emit, and updates the
 		// confirmation screen from them.
@@ -69,16 +69,16 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 				Preconditions3.checkNotNullParameter(station, "station");
 				Preconditions3.checkNotNullParameter(connector, "connector");
 				StartChargeViewModel viewModel = StartChargeViewModel.this;
-				viewModel.view.onStationSelected(station);
+				viewModel.view.showStation(station);
 				// The connector may belong to no group, in which case a null group id is passed to
 				// the view.
 				ConnectorGroup group = connector.findOwner(station);
 				String groupId = group != null ? group.id : null;
-				StartChargeView view = viewModel.view;
-				view.setConnectorInfo(groupId, connector);
+				EvRechargeConfirmationView view = viewModel.view;
+				view.showPortDetails(groupId, connector);
 				LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(1));
 				String country = Market.CANADA.getCountry();
-				boolean isCanada = Preconditions3.areEqual(station.country, country);
+				boolean isCanada = Preconditions3.areEqual(station.stationCountryCode, country);
 				Tariff tariff = connector.tariff;
 				boolean hasEnergyTariff = false;
 				if (tariff != null) {
@@ -104,7 +104,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 				}
 				// The regulatory note is shown only for Canadian stations with an energy tariff
 				boolean isRegulatedCanada = isCanada && hasEnergyTariff && station.isRegulatedRegion();
-				view.showBottomInfo(isRegulatedCanada
+				view.showAdditionalInfo(isRegulatedCanada
 					? ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info_regulatory_canada)
 					: ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info));
 				return UnitValue.INSTANCE;
@@ -115,21 +115,21 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	}
 
 	@Override
-	public final void O3() {
+	public final void onResume() {
 		// With no payment method selected yet, nothing is shown.
 		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
 		if (paymentMethod != null) {
 			// The banner is passed only for a disabled method; otherwise the view gets null and
 			// shows no banner.
-			InlineNotificationBanner.PaymentDisabledBanner disabledBanner = paymentMethod.isDisabled ? InlineNotificationBanner.PaymentDisabledBanner.INSTANCE : null;
+			InlineNotificationBanner.PaymentDisabledBanner disabledBanner = paymentMethod.isDisabled ? InlineNotificationBanner.PaymentDisabledBanner.PAYMENT_DISABLED_BANNER : null;
 			USPaymentMethodEnum googlePay = USPaymentMethodEnum.GOOGLE_PAY;
 			boolean isGooglePay = paymentMethod.paymentMethodEnum == googlePay;
-			view.showPaymentMethod(paymentMethod, isGooglePay, disabledBanner);
+			view.showConfirmation(paymentMethod, isGooglePay, disabledBanner);
 		}
 	}
 
 	@Override
-	public final void R3() {
+	public final void onBackPressed() {
 		analytics8.trackBack();
 	}
 
@@ -138,7 +138,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	 * the status request is skipped, and the progress indicator stays on.
 	 */
 	public final void T3() {
-		view.showProgress(true);
+		view.setButtonLoading(true);
 		Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
 		if (payments != null && !payments.getMaintenance()) {
 			ActionHandler handler = new ActionHandler(this, 2);
@@ -150,23 +150,23 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 	 * Dispatches on the ordinal of the selected payment method, so reordering USPaymentMethodEnum
 	 * changes which branch runs.
 	 */
-	public final void U3() {
+	public final void onConfirmButtonClicked() {
 		analytics8.trackEvent("Start charge");
 		ScreenContract2 chargeManager = this.chargeManager;
 		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
 		if (paymentMethod != null) {
 			USPaymentMethodEnum methodEnum = paymentMethod.paymentMethodEnum;
-			UseCaseInvoker invoker = this.invoker;
+			SelectBuilder invoker = this.invoker;
 			switch (methodEnum.ordinal()) {
 				case 1:
-					StartChargeView view = this.view;
-					view.showProgress(true);
+					EvRechargeConfirmationView view = this.view;
+					view.setButtonLoading(true);
 					PayPalTokenParams params = new PayPalTokenParams();
 					UseCase paymentMethodRequest = this.paymentMethodRequest;
 					// The getClass call only forces a null check on the use case before its
 					// request is set.
 					paymentMethodRequest.getClass();
-					paymentMethodRequest.request = params;
+					paymentMethodRequest.params = params;
 					invoker.addSelectClause(paymentMethodRequest, new PayPalTokenCallback(this));
 					break;
 				case 2:
@@ -186,16 +186,16 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeRo
 					GooglePayTransactionData2 transactionData = new GooglePayTransactionData2("0", currency);
 					UseCase currencyPaymentRequest = this.currencyPaymentRequest;
 					currencyPaymentRequest.getClass();
-					currencyPaymentRequest.request = transactionData;
+					currencyPaymentRequest.params = transactionData;
 					invoker.addSelectClause(currencyPaymentRequest, new ConfigurationModuleLambda(this, 1));
 					break;
 				case 3:
-					this.view.showProgress(true);
+					this.view.setButtonLoading(true);
 					ResultCallback ok = new ResultCallback(this, 2);
 					invoker.addSelectClause(this.connectorEvent, ok);
 					break;
 				case 7:
-					StartChargeRouter router = this.router;
+					StartChargeNavigator router = this.router;
 					router.setResultHandler(GoToSamsungPayActions.INSTANCE);
 					break;
 				default:
