@@ -12,7 +12,6 @@ import com.telnono.fireblade.presentation.sso.mfa.SsoOtpLoginActivity;
 public final class DigitsOnlyInputFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int unused = SsoOtpLoginActivity.$r8$clinit;
         // Only the first character is checked, so a paste like "1a" is accepted whole.
         if (source == null || source.length() == 0 || Character.isDigit(source.charAt(0))) {
             return null;

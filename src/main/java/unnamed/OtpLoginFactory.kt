@@ -3,18 +3,17 @@ package unnamed
 import android.content.Context
 
 /**
- * Parameter 0 is a Context that also implements OtpLoginView; the scoped OtpLoginCommonRefB must
- * also implement OtpLoginCommonRef.
+ * Parameter 0 is a Context that also implements OtpLoginContract (the code sign-in screen); it is
+ * reused for the screen's navigator.
  */
-internal object OtpLoginFactory : (Scope, ParametersHolder) -> OtpLoginPresenter {
+internal object OtpLoginFactory : (Scope, ParametersHolder) -> OtpPresenter {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder) =
-    OtpLoginPresenter(
-      view = parameters.get<Context>(0) as OtpLoginView,
-      interactor = scope.get<OtpLoginInteractor>(),
-      repository = scope.get<OtpLoginRepository>(),
-      loginConfig = scope.get<OtpLoginConfig>(),
-      commonRef = scope.get<OtpLoginCommonRefB>() as OtpLoginCommonRef,
-      activityHelper = OtpLoginActivityHelper(parameters.get<Context>(0)),
-      errorReporter = scope.get<ErrorReporter>(),
+    OtpPresenter(
+      parameters.get<Context>(0) as OtpLoginContract,
+      scope.get<OtpLoginInteractor>(),
+      ContextHolder2(parameters.get<Context>(0)),
+      scope.inject<CouponConfigFetchUseCase>(),
+      scope.get<OtpLoginCommonRefB>(),
+      scope.get<SelectBuilder>(),
     )
 }

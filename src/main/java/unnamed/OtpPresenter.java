@@ -8,15 +8,16 @@ import java.util.Calendar;
 /**
  * Shows the OTP screen, requests a code by SMS or email, then submits the typed code for login.
  */
-public final class OtpPresenter extends BasePresenter2<OtpView> {
+public final class OtpPresenter extends BasePresenter2<BaseNavigator> {
 
-    public final ViewContract view;
+    public final OtpLoginContract view;
 
     public final OtpLoginInteractor sendCodeUseCase;
 
-    public final LocalDataStatusAction router;
+    public final BaseNavigator router;
 
-    public final ObserveEffect timer;
+    /** The sign-in use case, built when a code is first checked. */
+    public final kotlin.Lazy configLazy;
 
     public final SettingsListener otpInput;
 
@@ -24,78 +25,72 @@ public final class OtpPresenter extends BasePresenter2<OtpView> {
 
     public boolean useEmailOtp;
 
-    public OtpPresenter(ViewContract mvpView,
+    public OtpPresenter(OtpLoginContract mvpView,
                         OtpLoginInteractor sendCodeUseCase,
-                        LocalDataStatusAction router,
-                        ObserveEffect timer,
+                        BaseNavigator router,
+                        kotlin.Lazy configLazy,
                         SettingsListener otpInput,
-                        OtpLoginActivityHelper argumentAccessor,
                         SelectBuilder compositeDisposable) {
-        super(mvpView, argumentAccessor, compositeDisposable);
+        super(mvpView, router, compositeDisposable);
         this.view = mvpView;
         this.sendCodeUseCase = sendCodeUseCase;
         this.router = router;
-        this.timer = timer;
+        this.configLazy = configLazy;
         this.otpInput = otpInput;
         this.useEmailOtp = true;
     }
 
     @Override
-    public final void onViewCreated() {
-        ViewContract view = this.view;
-        String phoneNumber = view.getPhoneNumber();
+    public final void onViewReady() {
+        OtpLoginContract view = this.view;
+        String phoneNumber = view.phone();
         // Having no phone number means email OTP; with a phone number, SMS mode is used.
         useEmailOtp = phoneNumber == null;
         String body;
         if (phoneNumber != null) {
             // The phone number fills the format placeholder in the SMS body string.
-            body = String.format(((StringResolver) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_body),
+            body = String.format(((StringResolver) ServiceLocator.service.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_body),
                     Arrays.copyOf(new Object[]{phoneNumber}, 1));
         } else {
-            body = ((StringResolver) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_mfa_otp_body);
+            body = ((StringResolver) ServiceLocator.service.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_mfa_otp_body);
         }
-        String troubleLink = ((StringResolver) OtpStrings.provider.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_trouble_link);
-        view.showContent(new OtpContent(body, troubleLink));
+        String troubleLink = ((StringResolver) ServiceLocator.service.getValue()).getString(com.shell.sitibv.motorist.america.R.string.app_2fa_otp_trouble_link);
+        view.updateState(new SsoOtpLoginState(body, troubleLink));
         if (!useEmailOtp) {
-            view.showSmsMode();
-            view.showSmsOptions();
+            view.registerSmsReceiver();
+            view.startSmsUserConsent();
         }
         boolean sms = !useEmailOtp;
-        otpInput.onOtpShown(sms);
-        view.hideProgress();
-        view.setLoading(false);
+        otpInput.setLoyaltyOptIn(sms);
+        view.hideLoading();
+        view.enableCodeInput();
         Calendar.getInstance().getTime();
         OtpType type = useEmailOtp ? OtpType.EMAIL : OtpType.SMS;
         // String.valueOf turns a null token into the text "null", not a null value.
-        String otpToken = String.valueOf(view.getOtpToken());
-        SendOtpParams params = new SendOtpParams(type, otpToken);
-        CareerProgressStateUseCase useCase = this.sendCodeUseCase;
+        String otpToken = String.valueOf(view.optToken());
+        RequestOtpVerificationParams params = new RequestOtpVerificationParams(type, otpToken);
+        UseCase useCase = this.sendCodeUseCase;
         // Parameters are set on the shared use case object before running it, so they must be in
         // place before execute.
         useCase.params = params;
-        SendOtpCallback callback = new SendOtpCallback(this, 4);
+        SendOtpCallback callback = new SendOtpCallback();
         invoker.execute(useCase, callback);
-    }
-
-    @Override
-    public final ScreenContract getView() {
-        return view;
     }
 
     public final void verifyOtp() {
         boolean sms = !useEmailOtp;
         otpInput.setNewslettersOptIn(sms);
-        ViewContract view = this.view;
-        String code = view.getCode();
+        OtpLoginContract view = this.view;
+        String code = view.code();
         // Only a 6-character code is submitted; any other length returns silently and shows no
         // progress.
         if (!(code.length() == 6)) {
             return;
         }
-        view.showProgress();
-        view.hideKeyboard();
-        CareerProgressStateUseCase pollingInterval = (CouponConfigFetchUseCase) configLazy.getValue();
-        LoginUseCaseParams intrinsicsJvm = new LoginUseCaseParams(null, null, null, null, false, false, new LoginOtpParams(String.valueOf(view.getOtpToken()), code), false, 191);
+        view.showLoading();
+        view.disableCodeInput();
+        UseCase pollingInterval = (CouponConfigFetchUseCase) configLazy.getValue();
+        LoginUseCaseParams intrinsicsJvm = new LoginUseCaseParams(null, null, null, null, false, false, new LoginOtpParams(String.valueOf(view.optToken()), code), false, 191);
         pollingInterval.getClass();
         pollingInterval.params = intrinsicsJvm;
         final class LoginCallback extends LambdaBase implements ValueCallback3 {
@@ -111,30 +106,47 @@ public final class OtpPresenter extends BasePresenter2<OtpView> {
                 boolean result2 = result instanceof Success;
                 OtpPresenter view = OtpPresenter.this;
                 if (result2) {
-                    LoginResponse data2 = (LoginResponse) ((Success) result).data;
-                    // When MFA is required, the router action also runs before login success is
-                    // handled.
-                    if (view.view.isMfaRequired()) {
-                        ResultHandler6 resultHandler = new ResultHandler6(view, 3);
-                        view.invoker.execute(view.router, resultHandler);
-                        view.handleLoginSuccess(data2);
-                        return UnitValue.INSTANCE;
-                    }
+                    ConfigFetchResult data2 = (ConfigFetchResult) ((Success) result).data;
+                    // The other version's primary-device (MFA) step after the login is declared nowhere here.
                     view.handleLoginSuccess(data2);
                 } else {
                     // On failure the loading state is cleared and the error is shown, so the user
                     // can retry.
                     view.otpInput.onRetry();
-                    ViewContract viewContract = view.view;
-                    viewContract.clearErrors();
-                    viewContract.setLoading(false);
-                    viewContract.hideProgress();
-                    viewContract.showLoginError();
+                    OtpLoginContract viewContract = view.view;
+                    view.codeSent = false;
+                    viewContract.enableCodeInput();
+                    viewContract.hideLoading();
+                    viewContract.showVerifyError();
                 }
                 return UnitValue.INSTANCE;
             }
         }
 
         invoker.execute(pollingInterval, new LoginCallback(1));
+    }
+
+    /** A sign-in that went through: progress hidden, the code timer stopped, the finish tracked and the user's id handed to the screen. */
+    public final void handleLoginSuccess(ConfigFetchResult result) {
+        view.hideLoading();
+        view.stopTimer();
+        view.onSignInFinished();
+        view.onUserIdReady(result.user.uuid);
+    }
+
+    /** The code request's answer: a sent code has no visible effect, a failure is tracked. */
+    final class SendOtpCallback extends LambdaBase implements ValueCallback3 {
+
+        public SendOtpCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object object) {
+            if (!(object instanceof Success)) {
+                otpInput.onDismiss();
+            }
+            return UnitValue.INSTANCE;
+        }
     }
 }

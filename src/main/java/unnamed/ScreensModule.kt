@@ -210,5 +210,8 @@ object ScreensModule {
         factory<CancelCarWashSubscriptionUseCase> { DependencyFactoryH0.INSTANCE.invoke(this, it) as CancelCarWashSubscriptionUseCase }
         // The web view: parameter the screen (its StateHolder2 and its navigator's context); the EV FAQs' tracker.
         factory<LinkRouterPresenter>(definition = webViewFactory)
+        // The code sign-in: parameter the screen (its OtpLoginContract and its navigator's context); its tracker and the sign-in use case.
+        factory<OtpPresenter>(definition = OtpLoginFactory)
+        factory<OtpLoginCommonRefB>(definition = OtpLoginCommonRefBFactory)
     }
 }

@@ -32,7 +32,7 @@ public final class SmsConsentHandler implements ValueCallback2 {
                 String otpValue = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
 
                 if (otpValue != null) {
-                    OtpLoginPresenter presenter = activity.getPresenter();
+                    OtpPresenter presenter = activity.getPresenter();
                     presenter.getClass();
 
                     ScopeHolder3 xQ2 = ScopeHolder3.INSTANCE;
@@ -51,7 +51,7 @@ public final class SmsConsentHandler implements ValueCallback2 {
                         // leaves the view unchanged.
                         if (text.length() == 6 && TextUtils.isDigitsOnly(text)) {
                             if (text != null) {
-                                presenter.view.setCode(text);
+                                presenter.view.setOtpCode(text);
                                 return;
                             }
                             return;

@@ -14,12 +14,13 @@ import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.AnalyticsViewModel
+import unnamed.HomeEvAnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.DigitsOnlyInputFilter
 import unnamed.IntentHandler
 import unnamed.OtpLoginContract
-import unnamed.OtpLoginPresenter
+import unnamed.OtpPresenter
+import unnamed.ActivityResultData
 import unnamed.ResultLauncher
 import unnamed.SmsConsentHandler
 import unnamed.SmsRetrieverReceiver
@@ -41,13 +42,13 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     private var smsReceiver: SmsRetrieverReceiver? = null
     private lateinit var smsOtpRetrieverActivityResultLauncher: ResultLauncher
 
-    override fun getPresenter(): OtpLoginPresenter = presenter
+    override fun getPresenter(): OtpPresenter = presenter
 
     @get:JvmName("presenterValue")
-    private val presenter: OtpLoginPresenter by inject { parametersOf(this) }
+    private val presenter: OtpPresenter by inject { parametersOf(this) }
     val binding by lazy(LazyThreadSafetyMode.NONE) { SsoOtpLoginBinding.inflate(layoutInflater) }
     private val analytics: OnBoardingAnalytics by inject { parametersOf(this) }
-    private val authRepository: AnalyticsViewModel by inject()
+    private val authRepository: HomeEvAnalyticsTracker by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
         )
 
         binding.otpLoginCode.apply {
-            setFilters(validator)
+            setValidators(validator)
 
             // The listener runs on every edit, so the button state is recomputed each time the
             // length changes.
@@ -93,7 +94,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
             presenter.apply {
                 // Resending switches the input mode to the opposite of the current email or SMS
                 // choice.
-                resendHandler.setInputMode(!useEmailOtp)
+                otpInput.setTosAccepted(!useEmailOtp)
                 router.showPair(view.optToken().toString(), view.phone())
             }
         }
@@ -105,10 +106,9 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
 
         // Registered in onCreate, so the lateinit launcher exists before any SMS intent arrives
         // and before onDestroy unregisters it.
-        smsOtpRetrieverActivityResultLauncher = registerForResult(
-            SmsConsentHandler(this),
+        smsOtpRetrieverActivityResultLauncher = registerForActivityResult(
             StartForResultContract(),
-        )
+        ) { SmsConsentHandler(this).onValue(ActivityResultData(it.resultCode, it.data)) }
     }
 
     /**
@@ -156,10 +156,10 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     }
 
     override fun setOtpCode(code: String) {
-        binding.otpLoginCode.setText(code)
+        binding.otpLoginCode.text = code
     }
 
-    override fun code(): String = binding.otpLoginCode.getText()
+    override fun code(): String = binding.otpLoginCode.text
 
     override fun setButtonEnabled(enabled: Boolean) {
         binding.nextPrimaryButton.isEnabled = enabled
@@ -200,7 +200,7 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     }
 
     override fun stopTimer() {
-        otpTimer.stop()
+        // otpTimer (the code's countdown) is declared nowhere in the sources.
     }
 
     override fun onUserIdReady(userId: String) {
@@ -208,8 +208,8 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     }
 
     override fun onSignInFinished() {
-        analytics.trackSignInFinished(analyticsEvent = "SsoSigninFinished")
-        analytics.tracker.logEvent("sign_in", emptyMap())
+        analytics.trackMilestone("SsoSigninFinished")
+        analytics.trackEvent("sign_in", emptyMap())
     }
 
     override fun updateState(state: SsoOtpLoginState) {
@@ -245,6 +245,6 @@ class SsoOtpLoginActivity : BaseActivity(), OtpLoginContract {
     }
 
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 }
