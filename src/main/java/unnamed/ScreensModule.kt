@@ -228,5 +228,8 @@ object ScreensModule {
         factory { PaymentSourceLookup(get()) }
         // The home's US payment sheet presenter: parameter the screen (its HomeViewTranslator and its navigator's context).
         factory<PaymentMethodsPresenter>(definition = HomeFactory)
+        // The code sign-in: parameter the screen (its OtpLoginContract and its navigator's context); its tracker and the sign-in use case.
+        factory<OtpPresenter>(definition = OtpLoginFactory)
+        factory<OtpLoginCommonRefB>(definition = OtpLoginCommonRefBFactory)
     }
 }
