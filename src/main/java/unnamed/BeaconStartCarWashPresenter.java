@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
 import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashAllowedProductViewModelType;
 import com.telnono.fireblade.presentation.beaconcarwash.model.CardProviderState;
 import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.BeaconProviderState;
@@ -16,39 +17,38 @@ import kotlin.LazyThreadSafetyMode;
  * Drives the beacon car wash start screen: filters beacon signals by allowed product ids,
  * debounces proximity changes and reports state to the use cases.
  */
-public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStartCarWashView> implements BeaconStartContract {
-    public final BeaconStartCarWashInteractor startWashUseCase;
+public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStartCarWashViewTranslatorRef> {
+    public final BeaconCarWashRepository startWashUseCase;
     public final BeaconCarWashRepository refreshUseCase;
-    public final BeaconCarWashCommandRef startAction;
-    public final BeaconCarWashStateRef searchUseCase;
-    public final BeaconCarWashNavigator analyticsTracker;
-    public final BeaconCarWashTracker stopUseCase;
+    public final ScopeCollector startAction;
+    public final SuggestionsFlow searchUseCase;
+    public final StationQueryTask stopUseCase;
     public final BeaconStartCarWashViewTranslatorRef view;
-    public final BeaconStartCarWashConfig washManager;
+    public final NavigationHost3 washManager;
     public Resettable beaconProvider;
     public CardProviderState cardState;
     public Date lastStateChange;
     public boolean hasActiveWash;
     public BeaconCarWashAllowedProductViewModel placeholderItem;
-    public BeaconSignal currentBeacon;
-    public final LazyValue permissionChecker;
+    public CarWashInfo currentBeacon;
     public boolean isResumed;
-    public BeaconSignal pendingStartRequest;
+    public CarWashInfo pendingStartRequest;
     public BeaconCarWashError pendingError;
     public boolean hasPendingStart;
     public List<String> allowedProductIds;
+    // The program rows the screen lists and the one picked (the purchased product's by default).
+    public List<BeaconCarWashAllowedProductViewModel> allowedProducts = EmptyLists.empty;
+    public BeaconCarWashAllowedProductViewModel selectedProduct;
 
-    public BeaconStartCarWashPresenter(BeaconStartCarWashInteractor beaconStartWashCarUseCase, BeaconCarWashRepository refreshUseCase, BeaconCarWashCommandRef stopUseCase, BeaconCarWashStateRef searchUseCase, BeaconCarWashNavigator analyticsTracker, BeaconCarWashTracker businessMetricsTracker, BeaconStartCarWashViewTranslatorRef beaconStartCarWashView, BeaconStartCarWashConfig washManager, BeaconStartCarWashActivityHelper activityHelper, ErrorReporter errorReporter) {
+    public BeaconStartCarWashPresenter(BeaconCarWashRepository beaconStartWashCarUseCase, BeaconCarWashRepository refreshUseCase, ScopeCollector stopUseCase, SuggestionsFlow searchUseCase, StationQueryTask businessMetricsTracker, BeaconStartCarWashViewTranslatorRef beaconStartCarWashView, NavigationHost3 washManager, ContextNavigator4 activityHelper, ErrorReporter errorReporter) {
         super(activityHelper, errorReporter);
         this.startWashUseCase = beaconStartWashCarUseCase;
         this.refreshUseCase = refreshUseCase;
         this.startAction = stopUseCase;
         this.searchUseCase = searchUseCase;
-        this.analyticsTracker = analyticsTracker;
         this.stopUseCase = businessMetricsTracker;
         this.view = beaconStartCarWashView;
         this.washManager = washManager;
-        this.permissionChecker = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new PermissionCheckerLambda(this, 0));
         // Starts empty, so every beacon is ignored until the allowed ids are loaded.
         this.allowedProductIds = EmptyLists.empty;
     }
@@ -57,8 +57,8 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
      * The use case receives the beacon's major and minor numbers; clearing currentBeacon
      * afterwards makes the next signal be treated as a new beacon.
      */
-    public static final void dispatchBeaconStart(BeaconStartCarWashPresenter beaconStartWashCarPresenter, BeaconSignal beaconSignal, String str) {
-        StartWashUseCaseParams startWashUseCaseParams = new StartWashUseCaseParams(str, beaconSignal.major, beaconSignal.minor);
+    public static final void dispatchBeaconStart(BeaconStartCarWashPresenter beaconStartWashCarPresenter, CarWashInfo beaconSignal, String str) {
+        StartWashUseCaseParams startWashUseCaseParams = new StartWashUseCaseParams(str, beaconSignal.id, beaconSignal.code);
         UseCase useCase = beaconStartWashCarPresenter.stopUseCase;
         useCase.getClass();
         useCase.params = startWashUseCaseParams;
@@ -67,13 +67,12 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         beaconStartWashCarPresenter.currentBeacon = null;
     }
 
-    @Override
-    public final void onBeaconStateChanged(BeaconSignal beaconSignal) {
+    public final void onBeaconStateChanged(CarWashInfo beaconSignal) {
         // Signals whose major number is not an allowed product id are dropped.
-        if (!this.allowedProductIds.contains(beaconSignal.major)) {
+        if (!this.allowedProductIds.contains(beaconSignal.id)) {
             return;
         }
-        BeaconSignal beaconSignal2 = this.currentBeacon;
+        CarWashInfo beaconSignal2 = this.currentBeacon;
         Date date = null;
         Unit unit = null;
         if (beaconSignal2 != null) {
@@ -89,7 +88,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                         applyProviderState(state);
                     }
                     this.lastStateChange = date;
-                    BeaconSignal beaconSignal3 = this.currentBeacon;
+                    CarWashInfo beaconSignal3 = this.currentBeacon;
                     if (beaconSignal3 != null) {
                         Intrinsics.checkNotNullParameter(state, "<set-?>");
                         beaconSignal3.state = state;
@@ -105,11 +104,11 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         // current beacon and is reported.
         if (unit == null) {
             this.currentBeacon = beaconSignal;
-            String str = beaconSignal.major;
-            String str2 = beaconSignal.minor;
-            CompositeLambda compositeLambda = new CompositeLambda(this, 0);
+            String str = beaconSignal.id;
+            String str2 = beaconSignal.code;
+            BeaconStateCallback compositeLambda = new BeaconStateCallback(this, beaconSignal);
             String stateToLowerCase = BeaconCarWashItemMapper.stateToLowerCase(beaconSignal.state);
-            BeaconStateParams beaconStateParams = new BeaconStateParams(str, str2, stateToLowerCase);
+            CarWashInput beaconStateParams = new CarWashInput(str, str2, stateToLowerCase);
             UseCase useCase = this.startWashUseCase;
             useCase.getClass();
             useCase.params = beaconStateParams;
@@ -126,14 +125,14 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
 
             @Override
             public final Object invoke() {
-                return KoinParameters.of(BeaconStartCarWashPresenter.this);
+                return ParametersHolderKt.parametersOf(BeaconStartCarWashPresenter.this);
             }
         }
         ProviderParameters providerParameters = new ProviderParameters();
         // The Resettable provider is resolved from Koin with this presenter as its parameter;
         // later methods throw if onEnter has not run first.
         this.beaconProvider = (Resettable) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.createKotlinClass(Resettable.class), null, providerParameters);
+                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resettable.class), null, providerParameters);
     }
 
     @Override
@@ -158,29 +157,28 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
     @Override
     public final void onViewReady() {
         BeaconStartCarWashViewTranslatorRef beaconStartCarWashViewTranslatorRef = this.view;
-        beaconStartCarWashViewTranslatorRef.clearItems();
-        beaconStartCarWashViewTranslatorRef.updateState("searching", this.washManager.getCurrentResult().value, false);
+        beaconStartCarWashViewTranslatorRef.trackBeaconState("searching", siteId(), false);
         // Shows a divider and a loading row until the search result arrives.
-        beaconStartCarWashViewTranslatorRef.showItems(CollectionUtils.listOf(new BeaconCarWashAllowedProductViewModel(null, BeaconCarWashAllowedProductViewModelType.DIVIDER, 31), new BeaconCarWashAllowedProductViewModel(null, BeaconCarWashAllowedProductViewModelType.LOADING, 31)), null);
+        beaconStartCarWashViewTranslatorRef.updateAllowedProducts(CollectionUtils.listOf(new BeaconCarWashAllowedProductViewModel(null, BeaconCarWashAllowedProductViewModelType.DIVIDER, 31), new BeaconCarWashAllowedProductViewModel(null, BeaconCarWashAllowedProductViewModelType.LOADING, 31)), null);
         BeaconCarWashPurchasedProductViewModel rewardsItem = this.washManager.getCurrentState();
         if (rewardsItem != null) {
             String stateId = String.valueOf(rewardsItem.codeTypeId);
-            BeaconCarWashStateRef beaconCarWashStateRef = this.searchUseCase;
+            SuggestionsFlow beaconCarWashStateRef = this.searchUseCase;
             beaconCarWashStateRef.getClass();
-            beaconCarWashStateRef.params = new SearchParams(stateId);
+            beaconCarWashStateRef.params = new SuggestionsParams(stateId);
             SearchResultCallback searchResultCallback = new SearchResultCallback(rewardsItem, this);
             this.invoker.execute(beaconCarWashStateRef, searchResultCallback);
         }
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onResume() {
         // Sets resumed before checking, so a pending start is always delivered here and the else
         // branch cannot run.
         this.isResumed = true;
-        BeaconSignal beaconSignal = this.pendingStartRequest;
+        CarWashInfo beaconSignal = this.pendingStartRequest;
         if (beaconSignal != null) {
-            this.view.setLoading(false);
+            this.view.setProgressVisible(false);
             if (this.isResumed) {
                 this.washManager.setResult(beaconSignal);
             } else {
@@ -198,18 +196,13 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
             startScanIfReady();
             return;
         }
-        BeaconCarWashCommandRef beaconCarWashCommandRef = this.startAction;
-        HomeViewModelCallback homeViewModelCallback = new HomeViewModelCallback(this, 1);
+        ScopeCollector beaconCarWashCommandRef = this.startAction;
+        AllowedIdsCallback homeViewModelCallback = new AllowedIdsCallback(this);
         this.invoker.execute(beaconCarWashCommandRef, homeViewModelCallback);
     }
 
-    @Override
-    public final void onResume() {
-        this.view.finish();
-    }
-
     public final void handleError(BeaconCarWashError error) {
-        this.view.setLoading(false);
+        this.view.setProgressVisible(false);
         // While paused the error is kept and handled on resume instead of being shown now.
         if (!this.isResumed) {
             this.pendingError = error;
@@ -219,9 +212,9 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         // Four-character codes starting with E2 or E3, for example E201, go to the replace-code
         // error; all others are shown as they are.
         boolean z = StringUtils2.startsWith(errorCode, "E2", false) || StringUtils2.startsWith(errorCode, "E3", false);
-        BeaconStartCarWashConfig beaconStartCarWashConfig = this.washManager;
+        NavigationHost3 beaconStartCarWashConfig = this.washManager;
         if (!z || error.errorCode.length() != 4) {
-            beaconStartCarWashConfig.showScreen(error);
+            beaconStartCarWashConfig.handleError(error);
         } else {
             beaconStartCarWashConfig.navigateTo(new BeaconCarWashError("start_wash_error_with_replace_code", null, null));
         }
@@ -259,7 +252,7 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                 cardProviderState = CardProviderState.UNKNOWN;
                 break;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         this.cardState = cardProviderState;
         int ordinal = beaconProviderState.ordinal();
@@ -268,32 +261,31 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         switch (ordinal) {
             case 0:
                 if (this.hasActiveWash) {
-                    beaconStartCarWashViewTranslatorRef.showFarWithActiveWash();
+                    beaconStartCarWashViewTranslatorRef.showBeaconBusyTitleState();
                     break;
                 }
-                beaconStartCarWashViewTranslatorRef.showFarIdle();
+                beaconStartCarWashViewTranslatorRef.showReadyState();
                 break;
             case 2:
             case 1:
                 if (this.hasActiveWash) {
-                    beaconStartCarWashViewTranslatorRef.showCloseWithActiveWash();
+                    beaconStartCarWashViewTranslatorRef.showBeaconBusyBodyState();
                     break;
                 }
-                beaconStartCarWashViewTranslatorRef.showCloseIdle();
+                beaconStartCarWashViewTranslatorRef.showBeaconNotCloseState();
                 break;
             case 3:
-                beaconStartCarWashViewTranslatorRef.showImmediate();
+                beaconStartCarWashViewTranslatorRef.showOutOfRangeState();
                 break;
             default:
                 break;
         }
-        beaconStartCarWashViewTranslatorRef.updateState(beaconProviderState.name(), this.washManager.getCurrentResult().value, this.hasActiveWash);
+        beaconStartCarWashViewTranslatorRef.trackBeaconState(beaconProviderState.name(), siteId(), this.hasActiveWash);
     }
 
     public final void startScanIfReady() {
-        // Scanning restarts only when the view's beacon support is ready and the permission is
-        // granted.
-        if (this.view.isBeaconReady() && ((PermissionChecker) this.permissionChecker.getValue()).isGranted()) {
+        // Scanning restarts only when the screen's Bluetooth permission check passes.
+        if (this.view.checkPermissions()) {
             Resettable resettable = this.beaconProvider;
             if (resettable != null) {
                 resettable.reset();
@@ -309,14 +301,14 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
      * active-wash flags are cleared either way.
      */
     public final void reportBeaconState(boolean z) {
-        BeaconSignal beaconSignal = this.currentBeacon;
+        CarWashInfo beaconSignal = this.currentBeacon;
         if (beaconSignal != null) {
             String stateToLowerCase = BeaconCarWashItemMapper.stateToLowerCase(beaconSignal.state);
-            String beaconMajorNumber = beaconSignal.major;
-            String minor = beaconSignal.minor;
+            String beaconMajorNumber = beaconSignal.id;
+            String minor = beaconSignal.code;
             BeaconCarWashRepository beaconCarWashRepository = this.refreshUseCase;
             beaconCarWashRepository.getClass();
-            beaconCarWashRepository.params = new BeaconRefreshParams(beaconMajorNumber, minor, stateToLowerCase);
+            beaconCarWashRepository.params = new CarWashInput(beaconMajorNumber, minor, stateToLowerCase);
             ErrorHandlerCallback errorHandlerCallback = new ErrorHandlerCallback(z, this);
             this.invoker.execute(beaconCarWashRepository, errorHandlerCallback);
         }
@@ -324,16 +316,15 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
         this.hasActiveWash = false;
     }
 
-    @Override
     public final void checkStateTimeout() {
-        BeaconSignal beaconSignal = this.currentBeacon;
+        CarWashInfo beaconSignal = this.currentBeacon;
         if (beaconSignal != null) {
             BeaconProviderState beaconProviderState = beaconSignal.state;
             if (beaconProviderState != null) {
                 Date date = this.lastStateChange;
                 if (date == null) {
                     this.lastStateChange = Calendar.getInstance().getTime();
-                    BeaconSignal beaconSignal2 = this.currentBeacon;
+                    CarWashInfo beaconSignal2 = this.currentBeacon;
                     if (beaconSignal2 != null) {
                         BeaconProviderState beaconProviderState2 = BeaconProviderState.UNKNOWN;
                         Intrinsics.checkNotNullParameter(beaconProviderState2, "<set-?>");
@@ -349,5 +340,55 @@ public final class BeaconStartCarWashPresenter extends BasePresenter<BeaconStart
                 }
             }
         }
+    }
+
+    /** The station's id, which the beacon tracking names as the site. */
+    public final String siteId() {
+        Station station = this.washManager.getCurrentResult();
+        return station != null ? station.id : "";
+    }
+
+    /** A program tile: the picked program shows selected. */
+    public final void onProgramBeaconTilePressed(BeaconCarWashAllowedProductViewModel product) {
+        this.view.trackProgramBeaconTile(String.valueOf(product.title));
+        this.selectedProduct = product;
+        this.view.updateAllowedProducts(this.allowedProducts, product);
+    }
+
+    /**
+     * Start: with the beacon in front (and no wash running) the purchased code starts the wash at
+     * that beacon; otherwise the pop-up of the beacon's state says why not.
+     */
+    public final void onEnabledButtonPressed() {
+        CarWashInfo beacon = this.currentBeacon;
+        BeaconCarWashPurchasedProductViewModel product = this.washManager.getCurrentState();
+        CardProviderState state = this.cardState;
+        if (state == CardProviderState.IMMEDIATE && !this.hasActiveWash && beacon != null && product != null) {
+            this.view.setProgressVisible(true);
+            dispatchBeaconStart(this, beacon, String.valueOf(product.codeNumber));
+            return;
+        }
+        CarWashDialogContent content = this.hasActiveWash ? CarWashDialogContent.BusyDialog.INSTANCE
+                : (state == CardProviderState.NEAR || state == CardProviderState.FAR) ? CarWashDialogContent.NotCloseDialog.INSTANCE
+                : CarWashDialogContent.OutOfRangeDialog.INSTANCE;
+        this.view.trackEvent(content.dialogTag);
+        this.view.showPopUp(content);
+    }
+
+    /** Generate manual code: the replacement code dialog opens. */
+    public final void onGenerateManualCodePressed() {
+        this.view.trackManualCodeTile();
+        this.view.trackReplacementDialogOpened();
+        this.view.showReplacementDialog();
+    }
+
+    public final void onPopUpOkClicked(CarWashDialogContent content) {
+        this.view.trackTileClick(content.dialogTag, content.okText);
+    }
+
+    /** Request code on a pop-up: the flow goes on to the replacement code. */
+    public final void onPopUpRequestClicked(CarWashDialogContent content) {
+        this.view.trackTileClick(content.dialogTag, content.requestText);
+        this.washManager.reset();
     }
 }

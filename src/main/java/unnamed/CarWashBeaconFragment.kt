@@ -23,7 +23,7 @@ class CarWashBeaconFragment(
      * The presenter and tracker receive this fragment as their Koin parameter, so each gets the
      * view it reports to.
      */
-    override val presenter: BeaconCarWashPresenter by inject { parametersOf(this@CarWashBeaconFragment) }
+    override val presenter: BeaconStartCarWashPresenter by inject { parametersOf(this@CarWashBeaconFragment) }
     val tracker: CarWashAnalyticsTracker by inject { parametersOf(this@CarWashBeaconFragment) }
     private lateinit var allowedProductsAdapter: AllowedProductsAdapter
 

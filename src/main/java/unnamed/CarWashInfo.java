@@ -8,7 +8,7 @@ import com.telnono.fireblade.presentation.beaconcarwash.startcarwash.BeaconProvi
 public final class CarWashInfo {
     public final String id;
     public final String code;
-    public final BeaconProviderState state;
+    public BeaconProviderState state;
 
     public CarWashInfo(String id, String code, BeaconProviderState state) {
         this.id = id;

@@ -22,10 +22,10 @@ public final class RatingDialogListener implements RatingFeedbackView {
 
     @Override
     public void close() {
-        // Closing tracks a code request and clears the stored screen data.
-        BeaconCarWashPresenter presenter = this.owner.getPresenter();
+        // Closing tracks a code request and goes on to the replacement code.
+        BeaconStartCarWashPresenter presenter = this.owner.getPresenter();
         presenter.view.trackReplacementCodeTile("Request code");
-        presenter.screenData.clear();
+        presenter.washManager.reset();
     }
 
     @Override

@@ -228,5 +228,11 @@ object ScreensModule {
         factory { PaymentSourceLookup(get()) }
         // The home's US payment sheet presenter: parameter the screen (its HomeViewTranslator and its navigator's context).
         factory<PaymentMethodsPresenter>(definition = HomeFactory)
+        // The car wash start flow's beacon step: parameter the screen; the flow's host (NavigationHost3) and the
+        // beacon car wash back end's use cases over ProfileRemoteSource.
+        factory<BeaconStartCarWashPresenter>(definition = BeaconStartCarWashFactory)
+        factory { ScopeCollector(get()) }
+        factory { SuggestionsFlow(get()) }
+        factory { StationQueryTask(get()) }
     }
 }

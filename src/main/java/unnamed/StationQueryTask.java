@@ -13,13 +13,13 @@ public final class StationQueryTask extends UseCase<StartWashUseCaseParams, Stri
 
     @Override
     public final Object execute(Collector collector, Continuation2 continuation) {
-        StartWashUseCaseParams carWashCode = params();
-        StartWashUseCaseParams majorId = params();
-        StartWashUseCaseParams minorId = params();
+        StartWashUseCaseParams carWashCode = getParams();
+        StartWashUseCaseParams majorId = getParams();
+        StartWashUseCaseParams minorId = getParams();
         String majorOne = majorId.beaconMajorId;
         String minorTwo = minorId.beaconMinorId;
         ProfileRemoteSource remote = repository;
-        String invoke = remote.buildToken(carWashCode.carWashCode, majorOne, minorTwo);
+        Result<String> invoke = remote.buildToken(carWashCode.carWashCode, majorOne, minorTwo);
         UseCase.emit(collector, invoke);
         return UnitValue.INSTANCE;
     }

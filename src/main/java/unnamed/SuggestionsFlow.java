@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SuggestionsFlow extends UseCase<SuggestionsParams, List<? extends Suggestion>> {
+public final class SuggestionsFlow extends UseCase<SuggestionsParams, List<BeaconCarWashAllowedProduct>> {
     public final ProfileRemoteSource repository;
 
     public SuggestionsFlow(ProfileRemoteSource repository) {

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The beacon start screen's answer to the allowed ids load (the beacons' major numbers it may start
+ * at): kept, and scanning starts; any other answer is an "unknown" error.
+ */
+public final class AllowedIdsCallback extends LambdaBase implements Function1 {
+    public final BeaconStartCarWashPresenter presenter;
+
+    public AllowedIdsCallback(BeaconStartCarWashPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (obj instanceof Success) {
+            this.presenter.allowedProductIds = (List) ((Success) obj).data;
+            this.presenter.startScanIfReady();
+        } else {
+            this.presenter.handleError(new BeaconCarWashError("unknown", null, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

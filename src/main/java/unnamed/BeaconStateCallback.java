@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The answer to a newly seen beacon's state report: once the back end has it, the screen shows the
+ * beacon's state; a failure is the start screen's error.
+ */
+public final class BeaconStateCallback extends LambdaBase implements Function1 {
+    public final BeaconStartCarWashPresenter presenter;
+    public final CarWashInfo beacon;
+
+    public BeaconStateCallback(BeaconStartCarWashPresenter presenter, CarWashInfo beacon) {
+        super(1);
+        this.presenter = presenter;
+        this.beacon = beacon;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (obj instanceof BeaconCarWashError) {
+            this.presenter.handleError((BeaconCarWashError) obj);
+        } else if (obj instanceof Success) {
+            this.presenter.applyProviderState(this.beacon.state);
+        } else {
+            this.presenter.handleError(new BeaconCarWashError("unknown", null, null));
+        }
+        return Unit.INSTANCE;
+    }
+}
