@@ -68,6 +68,11 @@ public class CarWashBeaconFragmentTest {
 
     @SuppressWarnings("unchecked")
     private CarWashBeaconFragment launch() {
+        return launch(new Success<>("wash-token", DataStatus.REMOTE));
+    }
+
+    @SuppressWarnings("unchecked")
+    private CarWashBeaconFragment launch(Result startAnswer) {
         BeaconCarWashPurchasedProductViewModel purchased = new BeaconCarWashPurchasedProductViewModel("Ultimate wash", BeaconCarWashPurchasedProductViewModelType.CAR_WASH,
                 "KT-123", 2, 9, false, "", false, "Single washes", BeaconCarWashPurchasedProductViewModelProvider.KESSELTRONICS, "", "", null, "Ultimate", false, null, false, null);
         Module module = new Module(false);
@@ -86,7 +91,7 @@ public class CarWashBeaconFragmentTest {
                 case "fetchNotifications": return new Success<>(Arrays.asList(
                         new BeaconCarWashAllowedProduct("Touchless", BeaconCarWashAllowedProductType.TOUCHLESS, 1, "t", "1"),
                         new BeaconCarWashAllowedProduct("Soft-Cloth", BeaconCarWashAllowedProductType.SOFT_CLOTH, 2, "s", "2")), DataStatus.REMOTE);
-                case "buildToken": return new Success<>("wash-token", DataStatus.REMOTE);
+                case "buildToken": return startAnswer;
                 default: return new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
             }
         }));
@@ -142,5 +147,20 @@ public class CarWashBeaconFragmentTest {
         assertFalse(backEnd.contains("buildToken"));
         presenter.onPopUpRequestClicked(CarWashDialogContent.NotCloseDialog.INSTANCE);
         assertEquals(Collections.singletonList("reset"), flow);
+    }
+
+    @Test
+    public void aStartRefusedWithAnE2CodeOffersTheReplacementCodeAndOtherCodesAreTheStartError() {
+        BeaconCarWashError refused = new BeaconCarWashError("E201", "No wash", "Refused");
+        BeaconStartCarWashPresenter presenter = launch(refused).getPresenter();
+        presenter.onBeaconStateChanged(new CarWashInfo("100", "7", BeaconProviderState.IMMEDIATE));
+        presenter.onEnabledButtonPressed();
+        assertEquals("navigateTo", flow.get(0));
+        assertEquals("start_wash_error_with_replace_code", ((BeaconCarWashError) flow.get(1)).errorCode);
+
+        flow.clear();
+        BeaconCarWashError broken = new BeaconCarWashError("E500", "Down", "Error");
+        presenter.handleError(broken);
+        assertEquals(Arrays.asList("handleError", broken), flow);
     }
 }
