@@ -231,5 +231,11 @@ object ScreensModule {
         // The code sign-in: parameter the screen (its OtpLoginContract and its navigator's context); its tracker and the sign-in use case.
         factory<OtpPresenter>(definition = OtpLoginFactory)
         factory<OtpLoginCommonRefB>(definition = OtpLoginCommonRefBFactory)
+        // The car wash start flow's beacon step: parameter the screen; the flow's host (NavigationHost3) and the
+        // beacon car wash back end's use cases over ProfileRemoteSource.
+        factory<BeaconStartCarWashPresenter>(definition = BeaconStartCarWashFactory)
+        factory { ScopeCollector(get()) }
+        factory { SuggestionsFlow(get()) }
+        factory { StationQueryTask(get()) }
     }
 }
