@@ -31,7 +31,7 @@ public class PaymentMethodViewHolder2 extends BaseViewHolder {
         ShellListComponent listComponent = (ShellListComponent) binding.listComponent;
         Context context = listComponent.getContext();
         Preconditions3.checkNotNullExpressionValue(context, "getContext(...)");
-        PaymentMethodViewModel paymentMethodViewModel = uSPaymentMethodItem.paymentMethodViewModel;
+        USPaymentMethodViewModel paymentMethodViewModel = uSPaymentMethodItem.paymentMethodViewModel;
         String subtitle = getSubtitle(context, paymentMethodViewModel);
         int trailIconResId = getTrailIconResId(paymentMethodViewModel);
         LeadingElement leadingElement = LeadingElement.IMAGE;
@@ -95,7 +95,7 @@ public class PaymentMethodViewHolder2 extends BaseViewHolder {
     /**
      * Default 0 means no trail icon, which also removes the trail element in bind.
      */
-    public int getTrailIconResId(PaymentMethodViewModel paymentMethodViewModel) {
+    public int getTrailIconResId(USPaymentMethodViewModel paymentMethodViewModel) {
         Preconditions3.checkNotNullParameter(paymentMethodViewModel, "paymentMethod");
         return 0;
     }
@@ -106,7 +106,7 @@ public class PaymentMethodViewHolder2 extends BaseViewHolder {
         return valueOf;
     }
 
-    public ColorStateList getTrailIconColor(Context context, PaymentMethodViewModel paymentMethodViewModel) {
+    public ColorStateList getTrailIconColor(Context context, USPaymentMethodViewModel paymentMethodViewModel) {
         Preconditions3.checkNotNullParameter(paymentMethodViewModel, "paymentMethod");
         return darkGreyTint(context);
     }
@@ -114,7 +114,7 @@ public class PaymentMethodViewHolder2 extends BaseViewHolder {
     /**
      * Default 0 equals View.VISIBLE, so the leading image shows unless a subclass overrides this.
      */
-    public int getLeadingImageVisibility(PaymentMethodViewModel paymentMethodViewModel) {
+    public int getLeadingImageVisibility(USPaymentMethodViewModel paymentMethodViewModel) {
         Preconditions3.checkNotNullParameter(paymentMethodViewModel, "paymentMethod");
         return 0;
     }
@@ -122,12 +122,12 @@ public class PaymentMethodViewHolder2 extends BaseViewHolder {
     /**
      * Default empty subtitle, which hides the subtitle element.
      */
-    public String getSubtitle(Context context, PaymentMethodViewModel paymentMethodViewModel) {
+    public String getSubtitle(Context context, USPaymentMethodViewModel paymentMethodViewModel) {
         Preconditions3.checkNotNullParameter(paymentMethodViewModel, "paymentMethod");
         return "";
     }
 
-    public ShellTextView.TextViewColor getTitleColor(PaymentMethodViewModel paymentMethodViewModel) {
+    public ShellTextView.TextViewColor getTitleColor(USPaymentMethodViewModel paymentMethodViewModel) {
         Preconditions3.checkNotNullParameter(paymentMethodViewModel, "paymentMethod");
         return ShellTextView.TextViewColor.VERY_DARK_GREY;
     }
