@@ -6,16 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.telnono.b2c.designsystem.card.CardListAdapter
+import com.telnono.b2c.designsystem.card.CardCarouselAdapter
+import com.telnono.b2c.designsystem.card.ModularCardViewModel
 import com.telnono.b2c.designsystem.textview.ShellTextView
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.shell.sitibv.motorist.america.R
 
 /**
  * Adapter with a fixed set of header rows followed by one row per payment method; the payment
  * flags decide which headers appear.
  */
-class PaymentMethodsAdapter(
-    val listener: PaymentMethodsListener,
+class AddPaymentMethodAdapter(
+    val listener: Listener,
     val darkTitles: Boolean,
     context: Context?,
 ) : BasePaymentMethodsAdapter(context, null) {
@@ -33,7 +35,7 @@ class PaymentMethodsAdapter(
             }
     }
 
-    val promoCards = ArrayList<Any>()
+    val promoCards = ArrayList<ModularCardViewModel>()
     val paymentMethods = ArrayList<USPaymentMethodItem>()
 
     var insidePaymentAllowed = false
@@ -107,7 +109,7 @@ class PaymentMethodsAdapter(
                 // Placeholders appear only when inside payment is allowed and no cards are loaded.
                 // In any other case an empty list leaves the carousel unchanged.
                 if (insidePaymentAllowed && promoCards.isEmpty()) {
-                    CardListAdapter.showPlaceholders(viewHolder.cardAdapterLazy.value)
+                    CardCarouselAdapter.showPlaceholders(viewHolder.cardAdapterLazy.value)
                 } else if (promoCards.isNotEmpty()) {
                     viewHolder.cardAdapterLazy.value.setItems(promoCards)
                 }
@@ -144,7 +146,7 @@ class PaymentMethodsAdapter(
                 (inflater.inflate(R.layout.item_promo_cards_carousel, parent, false) as RecyclerView).apply {
                     // The carousel adapter is set here, and PromoCardsViewHolder casts it back on
                     // first use.
-                    adapter = CardListAdapter { listener.onPromoCardItemClick(it) }
+                    adapter = CardCarouselAdapter({ position: Any? -> this@AddPaymentMethodAdapter.listener.onPromoCardClicked(position as Int) }, null, false, 72)
                 }
             )
             ViewType.ALL_PAYMENT_METHODS_TITLE -> PaymentTitleViewHolder(
@@ -176,16 +178,16 @@ class PaymentMethodsAdapter(
         position - HeaderCountCalculator.headerCount(outsidePaymentAllowed, insidePaymentAllowed)
 
     class PromoCardsViewHolder(itemView: View) : PaymentMethodViewHolder2(itemView) {
-        // Lazy, so the cast runs only on first bind. It relies on the CardListAdapter set in
+        // Lazy, so the cast runs only on first bind. It relies on the CardCarouselAdapter set in
         // onCreateViewHolder.
         val cardAdapterLazy = lazy {
-            (itemView as RecyclerView).adapter as CardListAdapter
+            (itemView as RecyclerView).adapter as CardCarouselAdapter
         }
     }
 
-    interface PaymentMethodsListener {
+    interface Listener {
         fun onPaymentMethodClicked(paymentMethod: USPaymentMethodViewModel)
-        fun onPromoCardItemClick(integer: Int)
+        fun onPromoCardClicked(position: Int)
     }
 
     class PaymentTitleViewHolder(itemView: View) : PaymentMethodViewHolder2(itemView)
@@ -205,8 +207,8 @@ class PaymentMethodsAdapter(
 
         override fun getSubtitle(context: Context, paymentMethod: USPaymentMethodViewModel): String =
             when (paymentMethod.paymentMethodEnum) {
-                USPaymentType.SHELL_BRANDED -> context.getString(R.string.payments_transaction_attach_payment_shell_branded_link)
-                USPaymentType.CITI_APPLY_AND_BUY -> context.getString(R.string.payments_transaction_attach_payment_shell_branded_apply)
+                USPaymentMethodEnum.SHELL_BRANDED -> context.getString(R.string.payments_transaction_attach_payment_shell_branded_link)
+                USPaymentMethodEnum.CITI_APPLY_AND_BUY -> context.getString(R.string.payments_transaction_attach_payment_shell_branded_apply)
                 else -> ""
             }
 
