@@ -10,7 +10,7 @@ public final class IdExtractor extends LambdaBase implements Function1 {
         // Maps a payment item to its payment method id.
         USPaymentMethodItem it = (USPaymentMethodItem) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.paymentMethodViewModel.paymentMethod.getId();
+        return it.paymentMethodViewModel.paymentMethodEnum.getId();
     }
 
     public IdExtractor(int arity) {

@@ -10,11 +10,11 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement;
  */
 public final class ListItemViewHolder extends BaseViewHolder {
 
-    public final IconTextMultipleBinding binding;
+    public final ItemBinding binding;
 
     public ListItemViewHolder(View view) {
         super(view);
-        IconTextMultipleBinding bind = IconTextMultipleBinding.bind(view);
+        ItemBinding bind = ItemBinding.bind(view);
         this.binding = bind;
     }
 
@@ -22,14 +22,14 @@ public final class ListItemViewHolder extends BaseViewHolder {
     public final void bind(USPaymentMethodItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         ShellListComponent shellListComponent = (ShellListComponent) this.binding.listComponent;
-        // The last argument is a defaults bitmask: 5 keeps the given SUBTITLE element, and 7
-        // applies defaults to all three.
+        // The SUBTITLE element is kept only for an eGift card without its secondary text; the other
+        // elements stay at their defaults.
         if (item.paymentMethodViewModel.isEGiftMissingSecondaryText()) {
             Intrinsics.checkNotNull(shellListComponent);
-            ShellListComponent.applyElementsWithDefaults(shellListComponent, null, TextContentElement.SUBTITLE, null, 5);
+            shellListComponent.applyElementsWithDefaults(null, TextContentElement.SUBTITLE, null);
         } else {
             Intrinsics.checkNotNull(shellListComponent);
-            ShellListComponent.applyElementsWithDefaults(shellListComponent, null, null, null, 7);
+            shellListComponent.applyElementsWithDefaults(null, null, null);
         }
         // A placeholder is applied after the elements in both branches.
         shellListComponent.applyPlaceholder();
