@@ -17,11 +17,11 @@ public interface WelcomeScreenView {
 
     void navigateBack();
 
-    void showAddress(StationViewModel issueReport, boolean z);
+    void showAddress(Station issueReport, boolean z);
 
     boolean isLoading();
 
-    void selectAddress(StationViewModel issueReport);
+    void selectAddress(Station issueReport);
 
     void refresh();
 
@@ -33,7 +33,7 @@ public interface WelcomeScreenView {
 
     void dismiss();
 
-    void showAddresses(List<StationViewModel> list, boolean z);
+    void showAddresses(List<Station> list, boolean z);
 
     boolean isVisible();
 

@@ -4,14 +4,15 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
 import unnamed.BasePresenter
 import unnamed.BaseView
-import unnamed.DispatchingCallback
-import unnamed.ErrorReporter
-import unnamed.FetchFlowAction
+import unnamed.LocationUpdate
 import unnamed.Location2
 import unnamed.ResultsView
-import unnamed.Result
+import unnamed.UseCaseResult
+import unnamed.ScreenNavigator
+import unnamed.SelectBuilder
 import unnamed.Station
 import unnamed.SearchLocationState
 import unnamed.SearchParams
@@ -25,12 +26,12 @@ import unnamed.WelcomeScreenView
 
 abstract class StationLocatorBasePresenter<T : ResultsView>(
     open val view: WelcomeScreenView,
-    open val autocompleteUseCase: FetchFlowAction,
+    open val autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate>,
     open val locationUseCase: SelectedItemUseCase,
     private val navigator: StationLocatorRouter,
     private val mapView: T,
-    private val executor: ErrorReporter,
-) : BasePresenter<T>(mapView, executor) {
+    private val executor: SelectBuilder,
+) : BasePresenter<T>(mapView as ScreenNavigator, executor) {
 
     /**
      * Resolved on first use and shared across threads; defaultRegion below reads it during
@@ -67,8 +68,8 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     protected var stationFocused: Boolean = false
     var pendingLocation: Location2? = null
 
-    final override fun getInvoker(): ErrorReporter = executor
-    final override fun getRouter(): BaseView = mapView
+    fun getInvoker(): SelectBuilder = executor
+    fun getRouter(): T = mapView
     final override fun onPause() {
         routeRequested = false
         cachedLocation = null
@@ -136,11 +137,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     fun fetchCurrentLocation() {
         if (permissionState.isGranted) {
-            val useCase: UseCase = locationUseCase
+            val useCase: UseCase<SearchParams, Location2> = locationUseCase
             useCase.params = SearchParams(0, 3)
             // A failed result keeps the previous lastLocation; only with no location ever known
             // does the map fall back to the configured default region.
-            executor.execute(useCase) { locationResult: Result ->
+            executor.execute(useCase) { locationResult: UseCaseResult<Location2> ->
                 (locationResult as? Success<Location2>)?.data?.let {
                     lastLocation = it
                 }
@@ -193,11 +194,13 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
                         else -> {
                             searchText = addressName
                             view.showMessage(searchText.orEmpty())
-                            val useCase: UseCase = autocompleteUseCase
+                            val useCase: UseCase<SearchTextParams, LocationUpdate> = autocompleteUseCase
                             useCase.params = SearchTextParams(addressName)
                             // The autocomplete result is delivered back to this presenter through
                             // the dispatching callback with tag 2.
-                            executor.execute(useCase, DispatchingCallback(this, 2))
+                            executor.execute(useCase) { locationResult: UseCaseResult<LocationUpdate> ->
+                                if (locationResult is Success<LocationUpdate>) onOriginChanged(locationResult.data.location) else loadStations()
+                            }
                         }
                     }
                 }
@@ -248,6 +251,6 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         // A null distance is passed as the string "null", since toString is called on the nullable
         // value.
         navigator.onNavigateToStation(station.name, station.distanceInfo?.distanceValue.toString())
-        mapView.openNavigation(station.latitude, station.longitude)
+        mapView.openMap(station.latitude, station.longitude)
     }
 }
