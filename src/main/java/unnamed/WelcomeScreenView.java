@@ -4,18 +4,22 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 
 import java.util.List;
 
+/**
+ * The station locator map's view contract as its base presenter calls it; the names are the map
+ * fragment's (StationLocatorFragment and its tab), which implements it.
+ */
 public interface WelcomeScreenView {
     void showRetry();
 
-    void setDefaultRegion(DefaultRegion defaultRegion);
+    void moveToDefaultRegion(DefaultRegion defaultRegion);
 
-    void showMarket(Location2 location2, boolean z);
+    void moveToLocation(Location2 location2, boolean z);
 
-    Location2 getSelectedMarket();
+    Location2 getCameraLocation();
 
-    void hideLoading();
+    void hideSelectedStation();
 
-    void navigateBack();
+    void showNoResults();
 
     void showAddress(Station issueReport, boolean z);
 
@@ -25,7 +29,7 @@ public interface WelcomeScreenView {
 
     void refresh();
 
-    void clear();
+    void requestLocationPermission();
 
     void setSkipAnimation(boolean z);
 
@@ -37,7 +41,7 @@ public interface WelcomeScreenView {
 
     boolean isVisible();
 
-    void setDeepLinkData(LocationPromptContent locationPromptContent);
+    void showLocationDialog(LocationPromptContent locationPromptContent);
 
     boolean isEnabled();
 
@@ -45,9 +49,9 @@ public interface WelcomeScreenView {
 
     void setEnabled(boolean z);
 
-    void setProgressVisible(boolean z);
+    void showSearchAreaButton(boolean z);
 
-    void showError();
+    void showSearchNotWorking();
 
     void setTermsAccepted(boolean z);
 }

@@ -127,7 +127,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         // A focused station or no requested route means distance is not checked, so this returns
         // false.
         if (stationFocused || !routeRequested) return false
-        val selected = view.selectedMarket
+        val selected = view.cameraLocation
         // The search origin wins over the cached location; if either origin or selected position
         // is null the result is false.
         return ValueCombiner.safeLet(searchOrigin ?: cachedLocation, selected) { origin: Location2, destination: Location2 ->
@@ -146,17 +146,17 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
                     lastLocation = it
                 }
                 lastLocation?.let { location ->
-                    view.showMarket(location, false)
-                } ?: view.setDefaultRegion(defaultRegion)
+                    view.moveToLocation(location, false)
+                } ?: view.moveToDefaultRegion(defaultRegion)
             }
         } else {
             // Without granted permission no lookup is made and the view is cleared.
-            view.clear()
+            view.requestLocationPermission()
         }
     }
 
     open fun showDefaultRegion() {
-        view.setDefaultRegion(defaultRegion)
+        view.moveToDefaultRegion(defaultRegion)
     }
 
     open fun onPermissionGranted() {
@@ -178,7 +178,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
                 clearSelectedStation()
                 view.refresh()
                 searchLocation?.let { state ->
-                    view.setProgressVisible(false)
+                    view.showSearchAreaButton(false)
                     val addressName = state.locationName
                     when (addressName) {
                         "current_location_text_key" -> {
@@ -206,11 +206,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
                 }
             }
             StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_ERROR -> {
-                view.showError()
+                view.showSearchNotWorking()
             }
 
             StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_NO_RESULTS -> {
-                view.navigateBack()
+                view.showNoResults()
                 searchLocation?.let {
                     searchText = it.locationName
                     view.showMessage(searchText.orEmpty())
@@ -229,7 +229,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         selectedStation?.let {
             selectedStation = null
             view.selectAddress(it)
-            view.hideLoading()
+            view.hideSelectedStation()
         }
     }
 
@@ -239,11 +239,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         // clear above.
         selectedStation = stations.firstOrNull { station -> station.id == stationId }
         selectedStation?.let {
-            view.showMarket(Location2(it.latitude, it.longitude), false)
+            view.moveToLocation(Location2(it.latitude, it.longitude), false)
             stationFocused = true
             navigator.onStationSelected(it.latitude, it.longitude, it.id)
             view.showAddress(it, shouldSelectNearest())
-            view.setProgressVisible(false)
+            view.showSearchAreaButton(false)
         }
     }
 

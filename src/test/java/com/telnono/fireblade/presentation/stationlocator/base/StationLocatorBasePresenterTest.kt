@@ -95,12 +95,12 @@ class StationLocatorBasePresenterTest {
         val there = Location2(29.76, -95.37)
         presenter(Success(LocationUpdate(there), DataStatus.REMOTE))
             .onSearchResult(StationLocatorSearchResultEnum.RESULT_OK, SearchLocationState(null, "Houston"))
-        assertEquals(listOf("refresh", "setProgressVisible false", "showMessage Houston", "lookup Houston", "origin $there", "showRetry"), heard)
+        assertEquals(listOf("refresh", "showSearchAreaButton false", "showMessage Houston", "lookup Houston", "origin $there", "showRetry"), heard)
     }
 
     @Test
     fun aFailedLookupReloadsTheStations() {
         presenter(ErrorResult()).onSearchResult(StationLocatorSearchResultEnum.RESULT_OK, SearchLocationState(null, "Nowhere"))
-        assertEquals(listOf("refresh", "setProgressVisible false", "showMessage Nowhere", "lookup Nowhere", "loadStations", "showRetry"), heard)
+        assertEquals(listOf("refresh", "showSearchAreaButton false", "showMessage Nowhere", "lookup Nowhere", "loadStations", "showRetry"), heard)
     }
 }
