@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-public final class MapBoundsAnimation implements GoogleMapWrapper.OnCameraMoveStartedListener {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MapBoundsAnimation implements GoogleMap.OnMapLoadedCallback {
     public final LatLngBounds bounds;
     public final boolean animate;
     public final StationLocatorFragment map;
-    public final NoArgFunction onFinish;
+    public final Function0<Unit> onFinish;
 
-    public MapBoundsAnimation(StationLocatorFragment stationLocatorFragment, LatLngBounds latLngBounds, boolean animate, NoArgFunction onFinish) {
+    public MapBoundsAnimation(StationLocatorFragment stationLocatorFragment, LatLngBounds latLngBounds, boolean animate, Function0<Unit> onFinish) {
         this.map = stationLocatorFragment;
         this.bounds = latLngBounds;
         this.animate = animate;
@@ -16,12 +20,12 @@ public final class MapBoundsAnimation implements GoogleMapWrapper.OnCameraMoveSt
     }
 
     @Override
-    public final void onCameraMoveStarted() {
+    public final void onMapLoaded() {
         StationLocatorFragment map = this.map;
         Preconditions3.checkNotNull(map, "");
         LatLngBounds bounds = this.bounds;
         Preconditions3.checkNotNull(bounds, "$bounds");
-        NoArgFunction onFinish = this.onFinish;
+        Function0<Unit> onFinish = this.onFinish;
         Preconditions3.checkNotNull(onFinish, "$onFinish");
         map.moveCameraToBounds(bounds, this.animate, onFinish);
     }

@@ -12,51 +12,54 @@ import android.os.Looper
 import android.os.RemoteException
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.telnono.b2c.designsystem.button.ButtonsViewData
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 import com.telnono.fireblade.presentation.stationlocator.base.StationLocatorBasePresenter
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import com.shell.sitibv.motorist.america.R
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 import java.util.HashMap
 
 @Suppress("LargeClass")
-abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBasePresenter<*>> : ContentInsetsFragment(),
+abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBasePresenter<*>> : ContentInsetsFragment<VB>(),
     PermissionResultListener,
     StationLocatorCallbacks,
-    GoogleMapWrapper.OnInfoWindowClickListener,
-    GoogleMapWrapper.OnMapClickListener,
-    GoogleMapWrapper.OnCameraMoveCanceledListener,
+    GoogleMap.OnInfoWindowClickListener,
+    GoogleMap.OnMapClickListener,
+    GoogleMap.OnCameraMoveCanceledListener,
+    OnMapReadyCallback,
     NavigationOptions,
     WelcomeScreenView {
 
     var snackbar: ShellSnackbar? = null
-    var mapController: GoogleMapWrapper? = null
-    var selectedStationId: TileOverlayWrapper? = null
-    val markers = HashMap<TileOverlayWrapper, StationViewModel>()
+    var mapController: GoogleMap? = null
+    var selectedStationId: Marker? = null
+    val markers = HashMap<Marker, StationViewModel>()
 
-    abstract fun showMarkerInfo(marker: TileOverlayWrapper, index: Int)
+    abstract fun showMarkerInfo(marker: Marker, index: Int)
 
     /**
      * Each call resolves a new PermissionViewModel from Koin and overwrites the activity's field.
      * The host activity must be a BaseActivity.
      */
     fun getLocationViewModel(): PermissionViewModel {
-        val baseActivity = activity as BaseActivity<*>
+        val baseActivity = activity as BaseActivity
         baseActivity.permissionViewModel = getKoinScope().get<PermissionViewModel>(parameters = {
-            parametersOf(this, activity as BaseActivity<*>)
+            parametersOf(this, activity as BaseActivity)
         })
-        return (activity as BaseActivity<*>).permissionViewModel
+        return (activity as BaseActivity).permissionViewModel
     }
 
-    fun getPresenter(): StationLocatorBasePresenter<*>? {
-        return getBasePresenter() as? StationLocatorBasePresenter<*>
-    }
+    abstract override val presenter: StationLocatorBasePresenter<*>?
 
     fun selectStationById(stationId: String) {
         // Stops at the first marker whose station matches. When no marker matches, nothing is
@@ -64,8 +67,8 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
         val mapIterator = markers.iterator()
         while (mapIterator.hasNext()) {
             val marker = mapIterator.next()
-            if (marker.value.stationId == stationId) {
-                showMarkerInfo(marker.key, marker.value.index)
+            if (marker.value.id == stationId) {
+                showMarkerInfo(marker.key, marker.value.selectedDrawableRes)
                 break
             }
         }
@@ -76,43 +79,43 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
         // this always returns false, so the denial and rationale paths never offer the
         // precise-location prompt there.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-            return (activity as BaseActivity<*>)
+            return (activity as BaseActivity)
                 .permissionViewModel
-                .isPermissionGranted(PERMISSION_REQUEST_CODE, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .shouldShowRationale(PERMISSION_REQUEST_CODE, Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         return false
     }
 
     override fun hasLocationPermission(): Boolean {
-        return getLocationViewModel().isPermissionGranted(
+        return getLocationViewModel().shouldShowRationale(
             PERMISSION_REQUEST_CODE,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }
 
-    override fun onPermissionGranted(requestCode: Int, perms: Array<out String>) {
-        getPresenter()?.onPermissionGranted()
+    override fun onPermissionsGranted(requestCode: Int, perms: Array<out String>) {
+        presenter?.onPermissionGranted()
     }
 
     override fun requestLocationPermission() {
-        getLocationViewModel().requestPermission(
+        getLocationViewModel().onPermissionsGranted(
             PERMISSION_REQUEST_CODE,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
     }
 
-    override fun onPermissionDenied(requestCode: Int, perms: Array<out String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: Array<out String>) {
         // On denial the view is disabled and the state is set to DENIED. The settings prompt is
         // shown only when approximate location was still granted, so denying both permissions
         // shows no dialog here.
-        getPresenter()?.run {
+        presenter?.run {
             view.setEnabled(false)
             permissionState = StationLocatorBasePresenter.LocationPermissionState.DENIED
             showProgress()
             if (view.isApproximateLocationGranted()) {
-                navigator11.trackLocationPermission(true)
+                tracker.trackLocationPermission(true)
                 view.showLocationDialog(
                     LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
                 )
@@ -120,20 +123,20 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
         }
     }
 
-    override fun onPermissionRationale(requestCode: Int, perms: Array<out String>) {
-        getPresenter()?.run {
+    override fun onRationaleRequired(requestCode: Int, perms: Array<out String>) {
+        presenter?.run {
             view.setEnabled(false)
             showProgress()
             // The rationale path always shows a dialog. It is the precise prompt when coarse
             // location is held, and the general location prompt otherwise. Either choice is
             // tracked.
             if (view.isApproximateLocationGranted()) {
-                navigator11.trackLocationPermission(true)
+                tracker.trackLocationPermission(true)
                 view.showLocationDialog(
                     LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
                 )
             } else {
-                navigator11.trackLocationPermission(false)
+                tracker.trackLocationPermission(false)
                 view.showLocationDialog(LocationPromptContent.LocationPrompt.DEFAULT)
             }
         }
@@ -141,14 +144,14 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
 
     fun createSnackbar(message: Int): ShellSnackbar? = activity?.run {
         val content = findViewById<View>(android.R.id.content)
-        ShellSnackbar.make(content as ViewGroup, message) {
+        ShellSnackbar.makeWithTextRes(content as ViewGroup, message) { snackbar ->
             // The duration of -1 keeps the snackbar shown until it is dismissed. The 92 dp margin
             // is converted to pixels.
-            setDuration(-1)
-            setMargin(dpToPx(92).toInt())
-            setActionButtonText(
+            snackbar.setDuration(-1)
+            snackbar.setMargin(dpToPx(92).toInt())
+            snackbar.setActionButtonText(
                 R.string.snackbar_no_stations_dismiss,
-                DismissSnackbarAction(this)
+                { snackbar.dismiss() }
             )
         }
     }
@@ -157,51 +160,50 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
      * The map click and camera-cancel listeners are set on the delegate through stubs. Every
      * RemoteException is rethrown unchecked as RemoteCallException.
      */
-    override fun onMapReady(googleMap: GoogleMapWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mapController = googleMap
         googleMap.setOnInfoWindowClickListener(this)
-        val delegate = googleMap.delegate
         try {
-            delegate.setOnMapClickListener(MapClickStub(this))
+            googleMap.setOnMapClickListener(this)
         } catch (e: RemoteException) {
-            throw RemoteCallException(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            delegate.setOnCameraMoveCanceledListener(CameraMoveCanceledStub(this))
+            googleMap.setOnCameraMoveCanceledListener(this)
         } catch (e: RemoteException) {
-            throw RemoteCallException(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            googleMap.getUiSettings().delegate.disableMapToolbar()
+            googleMap.uiSettings.isMapToolbarEnabled = false
         } catch (e: RemoteException) {
-            throw RemoteCallException(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            googleMap.getUiSettings().delegate.disableZoomControls()
+            googleMap.uiSettings.isZoomControlsEnabled = false
         } catch (e: RemoteException) {
-            throw RemoteCallException(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            googleMap.getUiSettings().delegate.disableMyLocationButton()
+            googleMap.uiSettings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
-            throw RemoteCallException(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            googleMap.getUiSettings().delegate.disableIndoorLevelPicker()
+            googleMap.uiSettings.isIndoorLevelPickerEnabled = false
         } catch (e: RemoteException) {
-            throw RemoteCallException(e)
+            throw RuntimeRemoteException(e)
         }
         // The default region is requested only after the listeners and UI settings are in place.
-        getPresenter()?.showDefaultRegion()
+        presenter?.showDefaultRegion()
     }
 
     @SuppressLint("MissingPermission")
     override fun setTermsAccepted(isTermsAccepted: Boolean) {
         mapController?.let {
             try {
-                it.delegate.setMyLocationEnabled(isTermsAccepted)
+                it.isMyLocationEnabled = isTermsAccepted
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
@@ -219,9 +221,9 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
         selectedStationId = null
         mapController?.let {
             try {
-                it.delegate.clear()
+                it.clear()
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
         markers.clear()
@@ -244,16 +246,12 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
     fun moveCamera(latLng: LatLng, zoom: Float?) {
         mapController?.let { map ->
             val cameraUpdate = if (zoom != null) {
-                CameraUpdateProvider.newLatLngZoom(latLng, zoom)
+                CameraUpdateFactory.newLatLngZoom(latLng, zoom)
             } else {
                 try {
-                    val factory = Preconditions.checkNotNull(
-                        CameraUpdateProvider.delegate,
-                        "CameraUpdateFactory is not initialized"
-                    )
-                    CameraUpdateWrapper(factory.newLatLng(latLng))
+                    CameraUpdateFactory.newLatLng(latLng)
                 } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             map.moveCamera(cameraUpdate)
@@ -272,7 +270,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
         } catch (e: Exception) {
             // The map is not ready yet, retry once it has loaded
             mapController?.run {
-                setOnMapLoadedCallback(RetryMoveCameraBounds(this@StationLocatorFragment, bounds, isShow, jg))
+                setOnMapLoadedCallback(MapBoundsAnimation(this@StationLocatorFragment, bounds, isShow, jg))
             }
         }
     }
@@ -300,44 +298,42 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
                 (bounds.southwest.latitude + bounds.northeast.latitude) / 2,
                 (if (bounds.southwest.longitude > bounds.northeast.longitude) bounds.southwest.longitude + 360 + bounds.northeast.longitude else bounds.southwest.longitude + bounds.northeast.longitude) / 2
             )
-            CameraUpdateProvider.newLatLngZoom(
+            CameraUpdateFactory.newLatLngZoom(
                 centroid,
                 17f
             )
         } else {
             try {
-                val factory = Preconditions.checkNotNull(
-                    CameraUpdateProvider.delegate,
-                    "CameraUpdateFactory is not initialized"
-                )
-                CameraUpdateWrapper(factory.newLatLngBounds(bounds))
+                CameraUpdateFactory.newLatLngBounds(bounds, 0)
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
         }
-        val update = cameraUpdate.wrapped
+        val update = cameraUpdate
         // When animating, jg runs only from onFinish, so it does not run if the animation is
         // cancelled or mapController is null. When not animating, jg always runs, even with no
         // map.
         if (isShow) {
             mapController?.let {
-                val callback = object : GoogleMapWrapper.CancelableCallback {
+                val callback = object : GoogleMap.CancelableCallback {
                     override fun onFinish() {
                         jg()
                     }
+
+                    override fun onCancel() {}
                 }
                 try {
-                    it.delegate.animateCamera(update, CancelableCallbackWrapper(callback))
+                    it.animateCamera(update, callback)
                 } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         } else {
             mapController?.let {
                 try {
-                    it.delegate.moveCamera(update)
+                    it.moveCamera(update)
                 } catch (e: RemoteException) {
-                    throw RemoteCallException(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
             jg()
@@ -353,44 +349,47 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
 
     override fun showLocationDialog(type: LocationPromptContent) {
         val visibilityChangeTask = {
-            getPresenter()?.run {
+            presenter?.run {
                 // The second argument records whether the precise-location variant of the prompt
                 // was the one shown.
-                navigator11.trackDialogAction("Settings", type == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
-                mapView.openSettings()
+                tracker.trackPermissionTile("Settings", type == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
+                mapView.openAppSettings()
             }
             Unit
         }
         val callBack = {
-            getPresenter()?.run {
+            presenter?.run {
                 val isPrecisePrompt = type == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
                 val actionLabel =
                     if (isPrecisePrompt)
                         "No, thanks"
                     else
                         "Cancel"
-                navigator11.trackDialogAction(actionLabel, isPrecisePrompt)
+                tracker.trackPermissionTile(actionLabel, isPrecisePrompt)
             }
             Unit
         }
 
-        val dialog = LocationDialogFactory().create(
+        val dialog = DialogComponent.createDialog(
+            DialogComponent(),
             type,
-            buttonType = if (getKoinScope().get<BrandConfiguration>().useTealButtons()) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
-            onPositiveClicked = visibilityChangeTask,
-            onNegativeClicked = callBack
+            false,
+            if (getKoinScope().get<BrandConfiguration>().useTealButtons()) ShellPrimaryButton.ButtonType.TEAL else ShellPrimaryButton.ButtonType.YELLOW,
+            ResultSupplier(visibilityChangeTask),
+            ResultSupplier(callBack),
+            0
         )
         // The dialog is shown only while the fragment is attached to an activity.
         activity?.supportFragmentManager?.let {
-            dialog.showDialog(it, null)
+            dialog.show(it, null as RatingFeedbackView?)
         }
     }
 
-    override fun onInfoWindowClick(marker: TileOverlayWrapper) {
+    override fun onInfoWindowClick(marker: Marker) {
         // Clicks on windows of markers not in the map are ignored.
         markers[marker]?.let {
-            getPresenter()?.selectStation(it.stationId)
-            showMarkerInfo(marker, it.index)
+            presenter?.selectStation(it.id)
+            showMarkerInfo(marker, it.selectedDrawableRes)
         }
     }
 
@@ -410,7 +409,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
                     ShellDialogViewModel(
                         header = getString(title),
                         body = getString(body),
-                        stickyButtonsViewModel = ButtonsViewData(
+                        stickyButtonsViewModel = StickyButtonsViewModel(
                             getString(R.string.station_locator_search_popup_button)
                         )
                     )
@@ -418,7 +417,7 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
             }
         }
         activity?.supportFragmentManager?.let {
-            popup.showDialog(it, DismissPopupAction(popup))
+            popup.show(it, null as RatingFeedbackView?)
         }
     }
 
@@ -428,9 +427,9 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
     override fun getCameraLocation(): Location2? {
         val target = mapController?.let { map ->
             val position: CameraPosition? = try {
-                map.delegate.getCameraPosition()
+                map.cameraPosition
             } catch (e: RemoteException) {
-                throw RemoteCallException(e)
+                throw RuntimeRemoteException(e)
             }
             position?.target
         }
@@ -438,12 +437,12 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
     }
 
     override fun onMapClick(latLng: LatLng) {
-        getPresenter()?.run {
+        presenter?.run {
             // A map tap only clears an existing selection and then refreshes the search-area
             // state. With nothing selected, the tap does nothing.
             selectedStation?.let {
                 clearSelectedStation()
-                view.updateSearchArea(isFarFromOrigin())
+                view.showSearchAreaButton(isFarFromOrigin())
             }
         }
     }
@@ -451,13 +450,11 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
     override fun moveToDefaultRegion(defaultRegion: DefaultRegion) {
         // Posted to the main looper so the camera move runs on the UI thread, after the current
         // work.
-        Handler(Looper.getMainLooper()).post(
-            ShowDefaultRegionTask(
-                0,
-                this,
-                defaultRegion
-            )
-        )
+        Handler(Looper.getMainLooper()).post {
+            // The region's corners are the camera's bounds, without animation (the task that did it,
+            // ShowDefaultRegionTask, is declared nowhere).
+            moveCameraToBoundsSafely(LatLngBounds(LatLng(defaultRegion.southWest.lat, defaultRegion.southWest.lng), LatLng(defaultRegion.northEast.lat, defaultRegion.northEast.lng)), false) {}
+        }
     }
 
     @Suppress("DEPRECATION")
@@ -485,35 +482,36 @@ abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBaseP
                         extras.getSerializable("station_locator_search_input_result") as? SearchLocationState
                     }
 
-                getPresenter()?.run {
+                presenter?.run {
                     onSearchResult(result, searchLocationState)
                 }
             }
         }
     }
 
-    val searchListener = object : SearchViewListener {
-        override fun onInputChanged(input: String) {
+    val searchBarEventListener = object : SearchBarEventListener {
+        override fun onSearchTextChanged(input: String) {
         }
 
-        override fun onSearchSubmitted(inputText: String) {
+        override fun onQueryChanged(inputText: String) {
         }
 
-        override fun onSearchClick() {
-            getPresenter()?.openSearch()
+        override fun onSearchAttached() {
+            presenter?.openSearch()
         }
 
-        override fun onBackClick() {
-            getPresenter()?.navigateBack()
+        // This version's search bar has no back event; the screen's top bar goes back.
+        fun onBackClick() {
+            presenter?.navigateBack()
         }
 
-        override fun onClearInput() {
+        override fun onSearchCleared() {
         }
 
         // Closing the search reloads the stations through the presenter.
-        override fun onCloseSearch() {
-            getPresenter()?.run {
-                navigator11.closeSearch()
+        override fun onSearchBarCollapsed() {
+            presenter?.run {
+                tracker.trackSearchCancel()
                 showStations()
             }
         }

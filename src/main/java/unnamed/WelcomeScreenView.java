@@ -23,7 +23,7 @@ public interface WelcomeScreenView {
 
     void showAddress(Station issueReport, boolean z);
 
-    boolean isLoading();
+    boolean hasLocationPermission();
 
     void selectAddress(Station issueReport);
 
@@ -43,9 +43,10 @@ public interface WelcomeScreenView {
 
     void showLocationDialog(LocationPromptContent locationPromptContent);
 
-    boolean isEnabled();
+    boolean isApproximateLocationGranted();
 
-    String getTitle();
+    /** The search bar's text (getTitle in another version; the name clashes with the fragment base's title). */
+    String getSearchBarText();
 
     void setEnabled(boolean z);
 

@@ -5,6 +5,7 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.BasePresenter
 import unnamed.BaseView
 import unnamed.LocationUpdate
@@ -18,6 +19,7 @@ import unnamed.SearchLocationState
 import unnamed.SearchParams
 import unnamed.SearchTextParams
 import unnamed.SelectedItemUseCase
+import unnamed.StationLocatorAnalytics
 import unnamed.StationLocatorRouter
 import unnamed.Success
 import unnamed.UseCase
@@ -29,7 +31,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     open val autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate>,
     open val locationUseCase: SelectedItemUseCase,
     private val navigator: StationLocatorRouter,
-    private val mapView: T,
+    val mapView: T,
     private val executor: SelectBuilder,
 ) : BasePresenter<T>(mapView as ScreenNavigator, executor) {
 
@@ -48,7 +50,10 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
             get() = GRANTED == this
     }
 
-    protected var permissionState = LocationPermissionState.NOT_SET
+    /** The station locator's tracker, which the map fragment reports permission prompts to. */
+    val tracker: StationLocatorAnalytics by inject()
+
+    var permissionState = LocationPermissionState.NOT_SET
 
     private val defaultRegion: DefaultRegion = staticConfig.value.stationLocator.defaultRegion
 
@@ -60,7 +65,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     protected var lastLocation: Location2? = null
 
-    protected var selectedStation: Station? = null
+    var selectedStation: Station? = null
 
     var stations: List<Station> = emptyList()
 
