@@ -5,7 +5,7 @@ package unnamed
  */
 class CameraPositionUpdater(private val fragment: StationLocatorFragment<*, *>) : () -> Unit {
     override fun invoke() {
-        fragment.getPresenter()?.run {
+        fragment.presenter?.run {
             fragment.getCameraLocation().let {
                 pendingLocation = it
                 // Update cached location if no stations are loaded yet
