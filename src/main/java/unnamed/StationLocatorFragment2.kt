@@ -16,7 +16,7 @@ import androidx.core.util.Pair
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
-import unnamed.MarkerOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.telnono.b2c.designsystem.button.ShellMiniButtonModels.ShellMiniButtonViewModel
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.search.SearchBarState
