@@ -12,10 +12,11 @@ import org.koin.core.scope.Scope
  */
 val OnBoardingRegisterFactory: Scope.(ParametersHolder) -> RegisterViewModel = { (context: Context) ->
     RegisterViewModel(
-        get(),
-        get(),
-        get(),
-        get(),
+        (context as? android.app.Activity)?.intent?.extras,
+        // The SSO user check (CheckSsoUserUseCase) is another version's and stays out; the screen never runs it.
+        null,
+        get<ContactRepository>(),
+        get<OnBoardingAnalytics>(),
         get<OnBoardingAnalytics>() as ViewCallbacks,
         SignInNavigator(context),
         get()

@@ -228,5 +228,7 @@ object ScreensModule {
         factory { PaymentSourceLookup(get()) }
         // The home's US payment sheet presenter: parameter the screen (its HomeViewTranslator and its navigator's context).
         factory<PaymentMethodsPresenter>(definition = HomeFactory)
+        // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
+        factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
     }
 }

@@ -6,77 +6,76 @@ import com.telnono.b2c.designsystem.textview.ShellTextView;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
+import android.os.Bundle;
+
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
+
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.BasePresenter;
+import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
-import unnamed.CheckSsoUserUseCase;
+import unnamed.ContactRepository;
+import unnamed.DependencyLocator;
 import unnamed.ErrorReporter;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
-import unnamed.InjectedValueProvider;
-import unnamed.KoinLazyProvider;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
-import unnamed.RegisterAnalytics;
-import unnamed.RegisterNavArgs;
-import unnamed.RegisterNavigator;
-import unnamed.RegisterRequestFunction;
-import unnamed.RegisterScreenNavigator;
-import unnamed.RegisterTermsFactory;
-import unnamed.RegisterUiState;
-import unnamed.RegisterView;
-import unnamed.ScopedLazyProvider;
-import unnamed.SsoRepository;
+import unnamed.ServiceLocator;
+import unnamed.SignInNavigator;
+import unnamed.SsoRegisterViewState;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
 import unnamed.UiStateFlow;
-import unnamed.ValueCombiner;
+import unnamed.UseCase;
+import unnamed.ViewCallbacks;
 
 /**
  * Presenter for SSO registration; form fields are held as mutable fields and read at submit time.
  */
-public final class RegisterViewModel extends BasePresenter<RegisterView> {
+public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator> {
+    public String userName;
     public String email;
     public String mobileNumber;
     public String password;
     public String confirmPassword;
     public Boolean marketingConsent;
     public SsoRegisterPasswordError passwordError;
-    public final RegisterNavArgs navArgs;
-    public final CheckSsoUserUseCase checkSsoUserUseCase;
-    public final SsoRepository ssoRepository;
-    public final RegisterAnalytics analytics;
-    public final RegisterNavigator navigator;
+    /** The screen's intent extras. */
+    public final Bundle navArgs;
+    /** The SSO user check; CheckSsoUserUseCase is another version's (it stays out), and nothing here runs it. */
+    public final UseCase<?, ?> checkSsoUserUseCase;
+    public final ContactRepository ssoRepository;
+    public final OnBoardingAnalytics analytics;
+    public final ViewCallbacks navigator;
     public final LazyValue staticConfig;
     public final MutableUiState screenState;
-    public final UiStateFlow uiState;
-    public final EventChannel events;
-    public final EventFlow eventFlow;
+    public final UiStateFlow<SsoRegisterViewState> uiState;
+    public final EventChannel<RegisterEvent> events;
+    public final EventFlow<RegisterEvent> eventFlow;
 
     public RegisterViewModel(
-            RegisterNavArgs navArgs,
-            CheckSsoUserUseCase checkSsoUserUseCase,
-            SsoRepository ssoRepository,
-            RegisterAnalytics analytics,
-            RegisterNavigator navigator,
-            RegisterScreenNavigator screenNavigator, ErrorReporter reporter) {
+            Bundle navArgs,
+            UseCase<?, ?> checkSsoUserUseCase,
+            ContactRepository ssoRepository,
+            OnBoardingAnalytics analytics,
+            ViewCallbacks navigator,
+            SignInNavigator screenNavigator, ErrorReporter reporter) {
         super(screenNavigator, reporter);
         this.navArgs = navArgs;
         this.checkSsoUserUseCase = checkSsoUserUseCase;
         this.ssoRepository = ssoRepository;
         this.analytics = analytics;
         this.navigator = navigator;
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.staticConfig = LazyFactory.create(mode, new ScopedLazyProvider(this, 4));
-        LazyValue stringResolver = LazyFactory.create(mode, new InjectedValueProvider(3));
-        LazyValue configuration = LazyFactory.create(mode, new KoinLazyProvider(3));
+        this.staticConfig = DependencyLocator.lazyStaticConfiguration;
+        LazyValue stringResolver = ServiceLocator.service;
+        LazyValue configuration = DependencyLocator.lazyStaticConfiguration;
         // Read once here; a configuration change after construction is not reflected in this flag.
         boolean mobileNumberMandatory = ((StaticConfigurationContract) configuration.getValue()).isMobileNumberMandatory();
         String title = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.first_login_page_one_title);
@@ -85,7 +84,8 @@ public final class RegisterViewModel extends BasePresenter<RegisterView> {
         String mobileLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.first_login_page_four_mobile);
         String emailLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.welcome_sign_in_email);
         String passwordLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.first_login_page_four_password);
-        List terms = RegisterTermsFactory.create((StringResolver) stringResolver.getValue(), null, false);
+        // The password rules are FirstLoginValidator.passwordRequirements (listed: its FirstLoginUiState and predicates are declared nowhere).
+        List terms = Collections.emptyList();
         // The marketing toggle text depends on the market configuration
         String marketingToggleText = ((StringResolver) stringResolver.getValue())
                 .resolve(((StaticConfigurationContract) configuration.getValue()).isMobileNumberMandatory()
@@ -95,16 +95,16 @@ public final class RegisterViewModel extends BasePresenter<RegisterView> {
                 : com.shell.sitibv.motorist.america.R.string.registration_ca_step_one_marketing_toggle);
         String nextText = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.registration_steps_next_button);
         ShellMainButton.MainButtonColor buttonColor = ShellMainButton.MainButtonColor.YELLOW;
-        MainButtonViewModel.Params submitButton = new MainButtonViewModel.Params(nextText, buttonColor, false,
+        MainButtonViewModel.MainButtonViewModelParams submitButton = new MainButtonViewModel.MainButtonViewModelParams(nextText, buttonColor, false,
                 false, 52);
         ShellTopBar.NavigationOption option = ShellTopBar.NavigationOption.BACK;
-        this.screenState = StateFlowFactory.create(new RegisterUiState(option, title, color, nameLabel, null, mobileLabel, null,
+        this.screenState = StateFlowFactory.create(new SsoRegisterViewState(option, title, color, nameLabel, null, mobileLabel, null,
                 mobileNumberMandatory, emailLabel, null, passwordLabel, terms, null, marketingToggleText, submitButton,
                 null, null));
         this.uiState = new UiStateFlow<>(this.screenState);
         // Capacity one with DROP_OLDEST keeps only the latest unread event.
         this.events = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        this.eventFlow = FlowConverter.asEventFlow(this.events);
+        this.eventFlow = FlowConverter.asSharedFlow(this.events);
     }
 
     /**
@@ -114,15 +114,14 @@ public final class RegisterViewModel extends BasePresenter<RegisterView> {
     public static final void resetSubmitButton(RegisterViewModel viewModel) {
         MutableUiState screenState = viewModel.screenState;
         Object current;
-        RegisterUiState state;
+        SsoRegisterViewState state;
         do {
             Object value;
             current = value = screenState.getValue();
-            state = (RegisterUiState) value;
+            state = (SsoRegisterViewState) value;
         } while (!screenState.compareAndSet(current,
-                RegisterUiState.copy(state, null, null, null, null, null,
-                MainButtonViewModel.Params.copy(state.submitButton, null, null, false, false, 47), null, null, 114687)));
-        viewModel.view.hideLoading();
+                SsoRegisterViewState.copy(state, null, null, null, null, null,
+                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, false, 47), null, null, 114687)));
     }
 
     @Override
@@ -132,7 +131,6 @@ public final class RegisterViewModel extends BasePresenter<RegisterView> {
         events.send(RegisterEvent.ShowLoading.INSTANCE);
     }
 
-    @Override
     public final void onScreenShown() {
         // This sends ShowError whenever the screen is shown.
         events.send(RegisterEvent.ShowError.INSTANCE);
@@ -143,24 +141,88 @@ public final class RegisterViewModel extends BasePresenter<RegisterView> {
         navigator.onClose();
     }
 
-    public final void submitRegistration() {
-        // The callback receives the four values together; how nulls are treated depends on
-        // ValueCombiner.
-        ValueCombiner.combine(email, password, confirmPassword, marketingConsent, new RegisterRequestFunction(this));
+    /**
+     * The primary button: the button shows that it is loading. The request itself
+     * (RegisterRequestFunction with the four values) waits on a register use case that this
+     * version lacks (RegisterRequest is declared nowhere).
+     */
+    public final void register() {
+        MutableUiState screenState = this.screenState;
+        Object current;
+        SsoRegisterViewState state;
+        do {
+            current = screenState.getValue();
+            state = (SsoRegisterViewState) current;
+        } while (!screenState.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, null,
+                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, true, 15), null, null, 114687)));
     }
 
+    /** Any edit of the form: the button is enabled once name, email and password (and the mobile, when shown) are filled. */
+    public final void onFormChanged(String userName, String email, String password, String mobile) {
+        this.userName = userName;
+        this.email = email;
+        this.password = password;
+        MutableUiState screenState = this.screenState;
+        Object current;
+        SsoRegisterViewState state;
+        boolean filled;
+        do {
+            current = screenState.getValue();
+            state = (SsoRegisterViewState) current;
+            filled = !userName.isEmpty() && !email.isEmpty() && !password.isEmpty()
+                    && (!state.userMobileIsVisible || !mobile.isEmpty());
+        } while (!screenState.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, null,
+                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, filled, false, 23), null, null, 114687)));
+    }
+
+    /** The mobile field, with the market's country code. */
+    public final void onRegionFieldChanged(CharSequence text, String countryCode) {
+        mobileNumber = text.toString();
+    }
+
+    /** Notifications are off: the screen asks for the permission, then completes. */
+    public final void showNotificationPermissionInside() {
+        events.send(RegisterEvent.Dismiss.INSTANCE);
+    }
+
+    /** Registration is done: the screen closes. */
+    public final void complete() {
+        events.send(RegisterEvent.NavigateNext.INSTANCE);
+    }
+
+    /** The top bar's back and the system back. */
+    public final void dismiss() {
+        onBackPressed();
+    }
+
+    /** The full-screen dialog's button closes it. */
+    public final void dismissFSDialog() {
+        MutableUiState screenState;
+        Object value;
+        do {
+            screenState = this.screenState;
+        } while (!screenState.compareAndSet(value = screenState.getValue(),
+                SsoRegisterViewState.copy((SsoRegisterViewState) value, null, null, null, null, null, null, null, null, 65535)));
+    }
+
+    /** The message dialog was closed: the state drops it. */
+    public final void onMessageDialogClosed() {
+        MutableUiState screenState;
+        Object value;
+        do {
+            screenState = this.screenState;
+        } while (!screenState.compareAndSet(value = screenState.getValue(),
+                SsoRegisterViewState.copy((SsoRegisterViewState) value, null, null, null, null, null, null, null, null, 98303)));
+    }
+
+    @Override
     public final void onBackPressed() {
-        // While an error message is showing, back clears the state through the copy mask instead
+        // While the full-screen dialog is showing, back clears the state through the copy mask instead
         // of navigating back.
-        if (((RegisterUiState) uiState.state.getValue()).errorMessage != null) {
-            MutableUiState screenState;
-            Object value;
-            do {
-                screenState = this.screenState;
-            } while (!screenState.compareAndSet(value = screenState.getValue(),
-                    RegisterUiState.copy((RegisterUiState) value, null, null, null, null, null, null, null, null, 65535)));
+        if (uiState.getValue().fsDialogViewModel != null) {
+            dismissFSDialog();
         } else {
-            events.send(RegisterEvent.NavigateBack.INSTANCE);
+            events.send(RegisterEvent.NavigateNext.INSTANCE);
         }
     }
 }

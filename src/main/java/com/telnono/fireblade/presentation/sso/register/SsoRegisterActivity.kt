@@ -9,10 +9,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
-import com.telnono.b2c.designsystem.dialogs.ShellFSDialog
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract
 import com.shell.sitibv.motorist.america.databinding.ActivitySsoRegisterBinding
 import unnamed.BaseActivity
+import unnamed.DialogListener
+import unnamed.RatingFeedbackView
 import unnamed.ShowMessageDialogFragment
 import unnamed.SimpleTextWatcher
 import unnamed.hide
@@ -27,10 +28,10 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
 
     private lateinit var requestNotificationPermissionLauncher: ActivityResultLauncher<String>
     /**
-     * The intent extras are passed into the view model's construction, so whatever the screen was
-     * started with reaches it.
+     * The screen is passed into the view model's construction, so whatever the screen was
+     * started with (its intent extras) reaches it.
      */
-    override val viewModel: RegisterViewModel by inject { parametersOf(intent.extras) }
+    override val viewModel: RegisterViewModel by inject { parametersOf(this) }
     /**
      * NONE is enough here because the binding is only touched on the main thread.
      */
@@ -65,8 +66,8 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
         })
 
         binding.ssoRegisterTopBar.setNavigationClickListener { viewModel.dismiss() }
-        binding.ssoRegisterFSDialog.setOnFSDialogListener(object : ShellFSDialog.OnFSDialogListener {
-            override fun onPositiveClicked(view: View) {
+        binding.ssoRegisterFSDialog.setOnFSDialogListener(object : DialogListener {
+            override fun onPrimaryButtonClick() {
                 viewModel.dismissFSDialog()
             }
         })
@@ -107,10 +108,10 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
     override suspend fun collectEffect() {
         viewModel.eventFlow.collect { event ->
             when (event) {
-                RegisterEvent.NavigateNext -> finish()
-                RegisterEvent.ShowLoading -> showLoading()
-                RegisterEvent.ShowError -> showError()
-                RegisterEvent.HideLoading -> {
+                is RegisterEvent.NavigateNext -> finish()
+                is RegisterEvent.ShowLoading -> binding.ssoRegisterPrimaryButton.showLoading()
+                is RegisterEvent.ShowError -> binding.ssoRegisterPrimaryButton.hideLoading()
+                is RegisterEvent.HideLoading -> {
                     // With notifications disabled on Android 13+, the permission is asked for before completing
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                         NotificationManagerCompat.from(this@SsoRegisterActivity).areNotificationsEnabled().not()
@@ -120,7 +121,7 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
                         viewModel.complete()
                     }
                 }
-                RegisterEvent.Dismiss -> {
+                is RegisterEvent.Dismiss -> {
                     // The Dismiss event asks for the notification permission. Completion then
                     // waits for the permission result.
                     requestNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -132,47 +133,52 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
     override suspend fun collectUiState() {
         viewModel.uiState.collect { state ->
             with(binding) {
-                ssoRegisterTopBar.setNavigationIcon(state.navigationIcon)
+                ssoRegisterTopBar.navigationIcon = state.topBarIcon
                 ssoRegisterTitle.text = state.title
                 ssoRegisterTitle.setTextColor(state.titleColor)
-                ssoRegisterMarketingText.text = state.marketingText
-                ssoRegisterPrimaryButton.setViewModel(state.primaryButton)
-                ssoRegisterNameEditText.setHint(state.userNameHint)
+                ssoRegisterMarketingText.text = state.marketingToggleText
+                ssoRegisterPrimaryButton.viewModel = state.primaryButtonViewModel
+                ssoRegisterNameEditText.hint = state.userNameHint
                 // Errors are only shown when present; a null error leaves whatever the field
                 // already shows.
                 state.userNameError?.let { ssoRegisterNameEditText.showError(it) }
 
                 // The mobile field is only shown when the state asks for it
                 ssoRegisterMobileEditText.apply {
-                    if (state.isMobileVisible) {
-                        setHint(state.mobileHint)
-                        state.mobileError?.let { showError(it) }
+                    if (state.userMobileIsVisible) {
+                        hint = state.userMobileHint
+                        state.userMobileError?.let { showError(it) }
                         show()
                     } else {
                         hide()
                     }
                 }
 
-                ssoRegisterEmailEditText.setHint(state.emailHint)
-                state.emailError?.let { ssoRegisterEmailEditText.showError(it) }
+                ssoRegisterEmailEditText.hint = state.userEmailHint
+                state.userEmailError?.let { ssoRegisterEmailEditText.showError(it) }
 
-                ssoRegisterPasswordEditText.setHint(state.passwordHint)
-                ssoRegisterPasswordEditText.setRequirements(state.passwordRequirements)
-                state.passwordError?.let { ssoRegisterPasswordEditText.showError(it) }
+                ssoRegisterPasswordEditText.hint = state.userPasswordHint
+                ssoRegisterPasswordEditText.requirements = state.userPasswordRequirements
+                state.userPasswordError?.let { ssoRegisterPasswordEditText.showError(it) }
 
                 // Showing a message dialog when the state carries its parameters
-                state.messageParams?.let { params ->
+                state.dialogViewModel?.let { params ->
                     ShowMessageDialogFragment().apply {
                         arguments = Bundle().apply {
                             // The dialog reads its parameters from the "params" key, so the key
                             // must match on both sides.
                             putSerializable("params", params)
                         }
-                    }.show(supportFragmentManager) { viewModel.onMessageDialogClosed() }
+                    }.show(supportFragmentManager, object : RatingFeedbackView {
+                        override fun close() { viewModel.onMessageDialogClosed() }
+                        override fun setRating(rating: Int, isFinal: Boolean) {}
+                        override fun showSuccess() {}
+                        override fun showError() {}
+                    })
                 }
 
                 // The full-screen dialog replaces the form content while present
-                val fsDialog = state.fsDialog
+                val fsDialog = state.fsDialogViewModel
                 if (fsDialog != null) {
                     ssoRegisterFSDialog.apply {
                         setViewModel(fsDialog)
@@ -195,10 +201,10 @@ internal class SsoRegisterActivity : BaseActivity(), KoinComponent {
     private fun onFormChanged() {
         binding.apply {
             viewModel.onFormChanged(
-                userName = ssoRegisterNameEditText.getText(),
-                email = ssoRegisterEmailEditText.getText(),
-                password = ssoRegisterPasswordEditText.getText(),
-                mobile = ssoRegisterMobileEditText.getText()
+                ssoRegisterNameEditText.text,
+                ssoRegisterEmailEditText.text,
+                ssoRegisterPasswordEditText.text,
+                ssoRegisterMobileEditText.text
             )
         }
     }

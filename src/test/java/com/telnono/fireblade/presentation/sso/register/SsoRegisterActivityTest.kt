@@ -1,0 +1,77 @@
+package com.telnono.fireblade.presentation.sso.register
+
+import android.os.Looper
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ShellFSDialogViewModel
+import unnamed.SsoRegisterViewState
+
+/** The SSO registration screen as the app starts it (FirebladeApplication's Koin, the screens' module), in the US market. */
+@RunWith(RobolectricTestRunner::class)
+class SsoRegisterActivityTest {
+
+    @Before
+    fun keyStore() {
+        DeviceKeyStore.install()
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun screen(): SsoRegisterActivity {
+        loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
+        val activity = Robolectric.buildActivity(SsoRegisterActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theFormEnablesItsButtonOnceFilledWithTheMandatoryMobile() {
+        val activity = screen()
+        assertEquals(activity.getString(R.string.first_login_page_one_title),
+            activity.binding.ssoRegisterTitle.text.toString())
+        val viewModel = activity.viewModel
+        assertTrue(viewModel.uiState.value.userMobileIsVisible)
+        assertFalse(viewModel.uiState.value.primaryButtonViewModel.isEnabled)
+
+        viewModel.onFormChanged("Ann", "ann@example.com", "Secret#1", "")
+        assertFalse(viewModel.uiState.value.primaryButtonViewModel.isEnabled)
+        viewModel.onFormChanged("Ann", "ann@example.com", "Secret#1", "5550100")
+        assertTrue(viewModel.uiState.value.primaryButtonViewModel.isEnabled)
+    }
+
+    @Test
+    fun backClosesTheFullScreenDialogFirstThenTheScreen() {
+        val activity = screen()
+        val viewModel = activity.viewModel
+        viewModel.screenState.value = SsoRegisterViewState.copy(viewModel.uiState.value, null, null, null, null, null, null, null,
+            ShellFSDialogViewModel(), 65535)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.uiState.value.fsDialogViewModel)
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
