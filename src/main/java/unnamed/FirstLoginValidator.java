@@ -48,9 +48,9 @@ public final class FirstLoginValidator implements KoinComponent {
             length = 0;
         }
 
-        ShellPasswordEditText.PasswordRequirement[] requirements = new ShellPasswordEditText.PasswordRequirement[4];
+        ShellPasswordEditText.ShellIconEditTextPasswordRequirement[] requirements = new ShellPasswordEditText.ShellIconEditTextPasswordRequirement[4];
         // Needs at least 8 characters; a 7-character password fails.
-        requirements[0] = new ShellPasswordEditText.PasswordRequirement(title, requirementStatus(length > 7, validate));
+        requirements[0] = new ShellPasswordEditText.ShellIconEditTextPasswordRequirement(title, requirementStatus(length > 7, validate));
         title = resolver.getString(R.string.password_complexity_case);
         boolean fulfilled = false;
         if (password != null) {
@@ -60,7 +60,7 @@ public final class FirstLoginValidator implements KoinComponent {
             }
         }
 
-        requirements[1] = new ShellPasswordEditText.PasswordRequirement(title, requirementStatus(fulfilled, validate));
+        requirements[1] = new ShellPasswordEditText.ShellIconEditTextPasswordRequirement(title, requirementStatus(fulfilled, validate));
         title = resolver.getString(R.string.password_complexity_number);
         fulfilled = false;
         if (password != null) {
@@ -70,7 +70,7 @@ public final class FirstLoginValidator implements KoinComponent {
             }
         }
 
-        requirements[2] = new ShellPasswordEditText.PasswordRequirement(title, requirementStatus(fulfilled, validate));
+        requirements[2] = new ShellPasswordEditText.ShellIconEditTextPasswordRequirement(title, requirementStatus(fulfilled, validate));
         title = resolver.getString(R.string.password_complexity_symbol);
         fulfilled = false;
         if (password != null) {
@@ -84,21 +84,21 @@ public final class FirstLoginValidator implements KoinComponent {
             }
         }
 
-        requirements[3] = new ShellPasswordEditText.PasswordRequirement(title, requirementStatus(fulfilled, validate));
+        requirements[3] = new ShellPasswordEditText.ShellIconEditTextPasswordRequirement(title, requirementStatus(fulfilled, validate));
         return CollectionUtils.listOf(requirements);
     }
 
     /**
      * firstName, email and password must be non-null, since their length is read without checks.
      */
-    public final FirstLoginUiState validateFirstLogin(FirstLoginUiState state, String firstName, String email, String password, String mobile, boolean validate) {
+    public final SsoRegisterViewState validateFirstLogin(SsoRegisterViewState state, String firstName, String email, String password, String mobile, boolean validate) {
         String firstNameError = null;
         String passwordError = null;
         Preconditions3.checkNotNullParameter(state, "<this>");
         Preconditions3.checkNotNullParameter(mobile, "mobile");
         // The resolver is looked up only on first use, so a fully valid form may still resolve it
         // for the requirement titles.
-        LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GetStringProvider(this));
+        LazyValue resolver = ServiceLocator.service;
         int firstNameLength = firstName.length();
         boolean isValid = true;
         boolean isFilled;
@@ -108,7 +108,7 @@ public final class FirstLoginValidator implements KoinComponent {
             isFilled = false;
         }
 
-        if (state.isMobileRequired) {
+        if (state.userMobileIsVisible) {
             // Mobile counts toward filled only when the state requires it.
             if (isFilled && mobile.length() > 0) {
                 isFilled = true;
@@ -125,7 +125,7 @@ public final class FirstLoginValidator implements KoinComponent {
         }
 
         String phoneNumberError = null;
-        if (validate && state.isMobileRequired) {
+        if (validate && state.userMobileIsVisible) {
             // Expects a 3-digit area part with separators, then ddd-dddd, for example "(555)
             // 123-4567".
             Pattern phoneNumberPattern = Pattern.compile("([-\\( ]\\d{3}[-\\) ])( )?\\d{3}-\\d{4}");
@@ -152,7 +152,7 @@ public final class FirstLoginValidator implements KoinComponent {
         List requirements = passwordRequirements((StringResolver)resolver.getValue(), password, validate);
         // The integer tells copy which arguments to keep from state; the passed errors and
         // requirements replace the old ones.
-        FirstLoginUiState result = FirstLoginUiState.copy(state, firstNameError, phoneNumberError, passwordError, requirements, null, null, null, null, 91567);
+        SsoRegisterViewState result = SsoRegisterViewState.copy(state, firstNameError, phoneNumberError, passwordError, requirements, null, null, null, null, 91567);
         // Valid only when validating, all fields are filled, there are no errors and every password requirement is fulfilled.
         valid: {
             invalid: {
@@ -170,7 +170,7 @@ public final class FirstLoginValidator implements KoinComponent {
                                     if (!iterator.hasNext()) {
                                         break valid;
                                     }
-                                } while(((ShellPasswordEditText.PasswordRequirement)iterator.next()).status == ShellPasswordEditText.ShellIconEditTextPasswordRequirementStatus.FULFILLED);
+                                } while(((ShellPasswordEditText.ShellIconEditTextPasswordRequirement)iterator.next()).getStatus() == ShellPasswordEditText.ShellIconEditTextPasswordRequirementStatus.FULFILLED);
                                 // Reached when any requirement is not FULFILLED.
                                 break invalid;
                             }
@@ -182,12 +182,12 @@ public final class FirstLoginValidator implements KoinComponent {
             isValid = false;
         }
 
-        MainButtonViewModel.MainButtonViewModelParams params = state.buttonParams;
+        MainButtonViewModel.MainButtonViewModelParams params = state.primaryButtonViewModel;
         // While the button is loading its params are left unchanged, so enabled and valid flags
         // are not updated.
         if (!params.isLoading) {
             // Button enabled follows isFilled and its valid flag follows isValid.
-            result = FirstLoginUiState.copy(result, null, null, null, null, null, MainButtonViewModel.MainButtonViewModelParams.copy(params, null, null, isFilled, isValid, 39), null, null, 114687);
+            result = SsoRegisterViewState.copy(result, null, null, null, null, null, MainButtonViewModel.MainButtonViewModelParams.copy(params, null, null, isFilled, isValid, 39), null, null, 114687);
         }
 
         return result;

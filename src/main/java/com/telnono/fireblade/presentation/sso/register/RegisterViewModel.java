@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics;
 
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
@@ -22,6 +21,7 @@ import unnamed.ChannelFactory;
 import unnamed.ContactRepository;
 import unnamed.DependencyLocator;
 import unnamed.ErrorReporter;
+import unnamed.FirstLoginValidator;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
@@ -84,8 +84,7 @@ public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator>
         String mobileLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.first_login_page_four_mobile);
         String emailLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.welcome_sign_in_email);
         String passwordLabel = ((StringResolver) stringResolver.getValue()).resolve(com.shell.sitibv.motorist.america.R.string.first_login_page_four_password);
-        // The password rules are FirstLoginValidator.passwordRequirements (listed: its FirstLoginUiState and predicates are declared nowhere).
-        List terms = Collections.emptyList();
+        List terms = FirstLoginValidator.passwordRequirements((StringResolver) stringResolver.getValue(), null, false);
         // The marketing toggle text depends on the market configuration
         String marketingToggleText = ((StringResolver) stringResolver.getValue())
                 .resolve(((StaticConfigurationContract) configuration.getValue()).isMobileNumberMandatory()
@@ -142,37 +141,30 @@ public final class RegisterViewModel extends BaseRouterFragment<SignInNavigator>
     }
 
     /**
-     * The primary button: the button shows that it is loading. The request itself
-     * (RegisterRequestFunction with the four values) waits on a register use case that this
+     * The primary button: the form is validated; a valid form marks the button loading. The request
+     * itself (RegisterRequestFunction with the four values) waits on a register use case that this
      * version lacks (RegisterRequest is declared nowhere).
      */
     public final void register() {
         MutableUiState screenState = this.screenState;
         Object current;
-        SsoRegisterViewState state;
         do {
             current = screenState.getValue();
-            state = (SsoRegisterViewState) current;
-        } while (!screenState.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, null,
-                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, false, true, 15), null, null, 114687)));
+        } while (!screenState.compareAndSet(current, FirstLoginValidator.INSTANCE.validateFirstLogin((SsoRegisterViewState) current,
+                userName, email, password, mobileNumber != null ? mobileNumber : "", true)));
     }
 
-    /** Any edit of the form: the button is enabled once name, email and password (and the mobile, when shown) are filled. */
+    /** Any edit of the form: FirstLoginValidator enables the button once the form is filled and lists the password rules. */
     public final void onFormChanged(String userName, String email, String password, String mobile) {
         this.userName = userName;
         this.email = email;
         this.password = password;
         MutableUiState screenState = this.screenState;
         Object current;
-        SsoRegisterViewState state;
-        boolean filled;
         do {
             current = screenState.getValue();
-            state = (SsoRegisterViewState) current;
-            filled = !userName.isEmpty() && !email.isEmpty() && !password.isEmpty()
-                    && (!state.userMobileIsVisible || !mobile.isEmpty());
-        } while (!screenState.compareAndSet(current, SsoRegisterViewState.copy(state, null, null, null, null, null,
-                MainButtonViewModel.MainButtonViewModelParams.copy(state.primaryButtonViewModel, null, null, filled, false, 23), null, null, 114687)));
+        } while (!screenState.compareAndSet(current, FirstLoginValidator.INSTANCE.validateFirstLogin((SsoRegisterViewState) current,
+                userName, email, password, mobile, false)));
     }
 
     /** The mobile field, with the market's country code. */

@@ -59,6 +59,24 @@ class SsoRegisterActivityTest {
     }
 
     @Test
+    fun registerValidatesTheFormAndStartsOnlyAValidOne() {
+        val activity = screen()
+        val viewModel = activity.viewModel
+        assertEquals(4, viewModel.uiState.value.userPasswordRequirements.size)
+        viewModel.onRegionFieldChanged("(555) 123-4567", "US")
+        viewModel.onFormChanged("Ann", "ann@", "Secret#1", "(555) 123-4567")
+        viewModel.register()
+        assertEquals(activity.getString(R.string.first_login_page_four_password_invalid),
+            viewModel.uiState.value.userEmailError)
+        assertFalse(viewModel.uiState.value.primaryButtonViewModel.isLoading)
+
+        viewModel.onFormChanged("Ann", "ann@example.com", "Secret#1", "(555) 123-4567")
+        viewModel.register()
+        assertNull(viewModel.uiState.value.userEmailError)
+        assertTrue(viewModel.uiState.value.primaryButtonViewModel.isLoading)
+    }
+
+    @Test
     fun backClosesTheFullScreenDialogFirstThenTheScreen() {
         val activity = screen()
         val viewModel = activity.viewModel
