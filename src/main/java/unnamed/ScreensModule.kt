@@ -237,5 +237,7 @@ object ScreensModule {
         factory { ScopeCollector(get()) }
         factory { SuggestionsFlow(get()) }
         factory { StationQueryTask(get()) }
+        // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
+        factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
     }
 }
