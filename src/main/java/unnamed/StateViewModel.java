@@ -78,7 +78,7 @@ public abstract class StateViewModel {
             StringBuilder sb = new StringBuilder("ErrorViewModel(titleResId=");
             sb.append(this.titleResId);
             sb.append(", bodyResId=");
-            return TextFormatter.appendInt(sb, this.bodyResId, ")");
+            return TextFormatter.appendIntAndString(sb, this.bodyResId, ")");
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class StateViewModel {
 
         @Override
         public final int hashCode() {
-            return Boolean.hashCode(this.isPreviousReceiptEnabled) + HashCombiner.combine(this.bodyResId, Integer.hashCode(this.titleResId) * 31, 31);
+            return Boolean.hashCode(this.isPreviousReceiptEnabled) + HashCodeHelper.combine(this.bodyResId, Integer.hashCode(this.titleResId) * 31, 31);
         }
 
         @Override

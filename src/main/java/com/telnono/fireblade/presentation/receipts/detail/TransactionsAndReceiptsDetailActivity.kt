@@ -23,7 +23,7 @@ import unnamed.MultipleSubtitleTextModel
 import unnamed.ReceiptDetailHost
 import unnamed.ReceiptDetailsArgs
 import unnamed.TransactionsAndReceiptsDetailBinding
-import unnamed.combine
+import unnamed.ValueCombiner.combine
 import unnamed.hide
 import unnamed.show
 
@@ -36,7 +36,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { TransactionsAndReceiptsDetailBinding.inflate(layoutInflater) }
 
-    override fun provideViewModel(): BaseRouterFragment<ReceiptDetailsState, ReceiptDetailsState.Empty> = viewModel
+    override fun provideViewModel(): BaseRouterFragment<*> = viewModel
 
     override fun provideArgs(): ReceiptDetailsArgs? {
         // With no extras, null args are passed on to the view model through parametersOf.
@@ -55,7 +55,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
         setContentView(binding.root)
         // The top bar follows this scroll view, so the content view must be set first for the
         // binding views to be attached.
-        binding.transactionsAndReceiptsTopBar.attachScrollView(binding.transactionDetailScrollView, null)
+        binding.transactionsAndReceiptsTopBar.attachScrollListener(binding.transactionDetailScrollView, null)
         binding.transactionsAndReceiptsTopBar.setNavigationClickListener { finish() }
     }
 
@@ -64,10 +64,10 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
         // screen.
         viewModel.uiStateFlow.collect { (values) ->
             values ?: return@collect
-            binding.transactionsAndReceiptsTopBar.setProminentText(values.prominentText)
+            binding.transactionsAndReceiptsTopBar.prominentText = values.prominentText
 
             binding.receiptDetailLCDate.run {
-                applyElements(trailElement = TrailElement.META_CAPTION)
+                applyElements(trailingElement = TrailElement.META_CAPTION)
                 setTitleText(values.title.orEmpty())
                 trailCaption.text = values.trailCaption.orEmpty()
                 // The row stays visible if either the title or the caption is present. A missing
@@ -117,7 +117,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                             )
                             applyElements(
                                 textContentElement = TextContentElement.MULTI_SUBTITLE,
-                                trailElement = TrailElement.META_BODY
+                                trailingElement = TrailElement.META_BODY
                             )
                             setTitleText(data.title.orEmpty())
                             setMetaBodyText(data.metaBody.orEmpty())
@@ -203,7 +203,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
             }
 
             binding.receiptDetailLCTotalDiscounts.run {
-                applyElements(trailElement = TrailElement.META_BODY)
+                applyElements(trailingElement = TrailElement.META_BODY)
                 setTitleText(values.totalDiscountsTitle)
                 setMetaBodyText(values.totalDiscountsValue.orEmpty())
                 setMetaBodyTextColor(ShellTextView.TextViewColor.GREEN)
@@ -213,7 +213,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                 setDividerVisible(values.subTotalValue.isNullOrEmpty().not() || values.taxesValue.isNullOrEmpty().not())
             }
             binding.receiptDetailLCSubTotal.run {
-                applyElements(trailElement = TrailElement.META_BODY)
+                applyElements(trailingElement = TrailElement.META_BODY)
                 setTitleText(values.subTotalTitle)
                 setMetaBodyText(values.subTotalValue.orEmpty())
                 isVisible = values.subTotalValue.isNullOrEmpty().not()
@@ -222,14 +222,14 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                 setDividerVisible(values.taxesValue.isNullOrEmpty().not())
             }
             binding.receiptDetailLCTaxes.run {
-                applyElements(trailElement = TrailElement.META_BODY)
+                applyElements(trailingElement = TrailElement.META_BODY)
                 setTitleText(values.taxesTitle)
                 setMetaBodyText(values.taxesValue.orEmpty())
                 isVisible = values.taxesValue.isNullOrEmpty().not()
             }
             binding.receiptDetailDividerTotal.text = values.totalDividerText
             binding.receiptDetailLCTotal.run {
-                applyElements(trailElement = TrailElement.META_BODY)
+                applyElements(trailingElement = TrailElement.META_BODY)
                 setTitleText(values.totalTitle)
                 setMetaBodyText(values.totalValue.orEmpty())
                 isVisible = values.totalValue != null
@@ -240,7 +240,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
             binding.receiptDetailLCAirmilesCashMilesUsed.run {
                 applyElements(
                     textContentElement = TextContentElement.SUBTITLE,
-                    trailElement = TrailElement.META_BODY
+                    trailingElement = TrailElement.META_BODY
                 )
                 setTitleText(values.airmilesTitle)
                 setSubtitleText(values.airmilesSubtitle.orEmpty())
@@ -274,7 +274,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
 
     override suspend fun collectEffect() {
         viewModel.eventFlow.collect { event ->
-            if (event == ReceiptDetailsState.Empty) finish()
+            if (event == ReceiptDetailsState.Empty.INSTANCE) finish()
         }
     }
 
@@ -291,15 +291,14 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
         )
         applyElements(
             leadingElement = LeadingElement.ICON,
-            trailElement = TrailElement.META_BODY
+            trailingElement = TrailElement.META_BODY
         )
         setTitleText(title)
         setIconResId(leadingIcon)
         // Leading icon is sized to 24dp
-        val leadingIconParams = leadingIcon.layoutParams
-        // Inside apply, the bare leadingIcon resolves to the Int parameter, not the component's
-        // view, so reading .layoutParams from it depends on whatever extension makes that compile.
-        // The write below goes through this.leadingIcon explicitly. Size is 24 * density rounded,
+        val leadingIconParams = this.leadingIcon.layoutParams
+        // Read and written through this.leadingIcon, the component's view (inside apply the bare
+        // leadingIcon is the Int parameter). Size is 24 * density rounded,
         // e.g. 24 * 2.75 = 66px; system density is used, not the activity's.
         leadingIconParams.width = (Resources.getSystem().displayMetrics.density * 24f).roundToInt()
         leadingIconParams.height = (24f * Resources.getSystem().displayMetrics.density).roundToInt()

@@ -26,7 +26,7 @@ import unnamed.TransactionsReceiptsOverviewViewModel
 import unnamed.hide
 import unnamed.show
 
-class TransactionsAndReceiptsActivity : BaseActivity<TransactionsAndReceiptsUiState, TransactionsAndReceiptsEffect>() {
+class TransactionsAndReceiptsActivity : BaseActivity() {
 
     override val viewModel: TransactionsReceiptsOverviewViewModel by viewModel()
     /**
@@ -134,8 +134,8 @@ class TransactionsAndReceiptsActivity : BaseActivity<TransactionsAndReceiptsUiSt
         }
 
         ShellSnackbar.make(
-            parentView = findViewById(android.R.id.content),
-            text = message,
+            findViewById(android.R.id.content),
+            message,
         ).show(null)
     }
     
