@@ -22,10 +22,10 @@ public final class TransactionListItem {
     public final String savingsAmount;
     public final String dividerText;
     public final boolean showItemDivider;
-    public final List<TransactionItem> transactionsItems;
+    public final List<ReceiptItem> transactionsItems;
     public final Integer baseAirmilesEarnings;
     public final Integer bonusAirmilesEarnings;
-    public final List<TransactionSaving> savings;
+    public final List<SavingsItem> savings;
     public final Double totalSavingsAmountUnformatted;
     public final String subTotal;
     public final String taxAmount;
@@ -50,10 +50,10 @@ public final class TransactionListItem {
             String savingsAmount,
             String dividerText,
             boolean showItemDivider,
-            List<TransactionItem> transactionsItems,
+            List<ReceiptItem> transactionsItems,
             Integer baseAirmilesEarnings,
             Integer bonusAirmilesEarnings,
-            List<TransactionSaving> savings,
+            List<SavingsItem> savings,
             Double totalSavingsAmountUnformatted,
             String subTotal,
             String taxAmount,
