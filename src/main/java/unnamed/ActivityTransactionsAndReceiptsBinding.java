@@ -3,7 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import com.telnono.b2c.designsystem.list.infiniteScroll.ShellInfiniteScrollList;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import com.shell.sitibv.motorist.america.R;
@@ -17,7 +17,7 @@ public final class ActivityTransactionsAndReceiptsBinding implements ViewBinding
     public final ShellTopBar transactionsAndReceiptsTopBar;
     public final LinearLayout transactionsAndReceiptsMainContainer;
     public final SwipeRefreshLayout pullToRefresh;
-    public final RecyclerView rvTransactionsAndReceipts;
+    public final ShellInfiniteScrollList rvTransactionsAndReceipts;
     public final ShellPrimaryButton btnTransactionsAndReceiptsPreviousButton;
     public final ShellFSDialog transactionsAndReceiptsFSDialog;
 
