@@ -21,7 +21,7 @@ import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.MultipleSubtitleTextModel
 import unnamed.ReceiptDetailHost
-import unnamed.ReceiptDetailsArgs
+import unnamed.TransactionsAndReceiptsDetailParam
 import unnamed.TransactionsAndReceiptsDetailBinding
 import unnamed.ValueCombiner.combine
 import unnamed.hide
@@ -38,15 +38,15 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
 
     override fun provideViewModel(): BaseRouterFragment<*> = viewModel
 
-    override fun provideArgs(): ReceiptDetailsArgs? {
+    override fun provideArgs(): TransactionsAndReceiptsDetailParam? {
         // With no extras, null args are passed on to the view model through parametersOf.
         val extras = intent.extras ?: return null
         // From API 33 the typed getSerializable overload is used, since the untyped one is
         // deprecated there. Older releases cast, and a wrong type yields null instead of throwing.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            extras.getSerializable("data", ReceiptDetailsArgs::class.java)
+            extras.getSerializable("data", TransactionsAndReceiptsDetailParam::class.java)
         } else {
-            extras.getSerializable("data") as? ReceiptDetailsArgs
+            extras.getSerializable("data") as? TransactionsAndReceiptsDetailParam
         }
     }
 
