@@ -4,28 +4,32 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 
 import java.util.List;
 
+/**
+ * The station locator map's view contract as its base presenter calls it; the names are the map
+ * fragment's (StationLocatorFragment and its tab), which implements it.
+ */
 public interface WelcomeScreenView {
     void showRetry();
 
-    void setDefaultRegion(DefaultRegion defaultRegion);
+    void moveToDefaultRegion(DefaultRegion defaultRegion);
 
-    void showMarket(Location2 location2, boolean z);
+    void moveToLocation(Location2 location2, boolean z);
 
-    Location2 getSelectedMarket();
+    Location2 getCameraLocation();
 
-    void hideLoading();
+    void hideSelectedStation();
 
-    void navigateBack();
+    void showNoResults();
 
-    void showAddress(StationViewModel issueReport, boolean z);
+    void showAddress(Station issueReport, boolean z);
 
-    boolean isLoading();
+    boolean hasLocationPermission();
 
-    void selectAddress(StationViewModel issueReport);
+    void selectAddress(Station issueReport);
 
     void refresh();
 
-    void clear();
+    void requestLocationPermission();
 
     void setSkipAnimation(boolean z);
 
@@ -33,21 +37,22 @@ public interface WelcomeScreenView {
 
     void dismiss();
 
-    void showAddresses(List<StationViewModel> list, boolean z);
+    void showAddresses(List<Station> list, boolean z);
 
     boolean isVisible();
 
-    void setDeepLinkData(LocationPromptContent locationPromptContent);
+    void showLocationDialog(LocationPromptContent locationPromptContent);
 
-    boolean isEnabled();
+    boolean isApproximateLocationGranted();
 
-    String getTitle();
+    /** The search bar's text (getTitle in another version; the name clashes with the fragment base's title). */
+    String getSearchBarText();
 
     void setEnabled(boolean z);
 
-    void setProgressVisible(boolean z);
+    void showSearchAreaButton(boolean z);
 
-    void showError();
+    void showSearchNotWorking();
 
     void setTermsAccepted(boolean z);
 }

@@ -4,19 +4,22 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.DefaultRegion
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.component.get
+import org.koin.core.component.inject
 import unnamed.BasePresenter
 import unnamed.BaseView
-import unnamed.DispatchingCallback
-import unnamed.ErrorReporter
-import unnamed.FetchFlowAction
+import unnamed.LocationUpdate
 import unnamed.Location2
 import unnamed.ResultsView
-import unnamed.Result
+import unnamed.UseCaseResult
+import unnamed.ScreenNavigator
+import unnamed.SelectBuilder
 import unnamed.Station
 import unnamed.SearchLocationState
 import unnamed.SearchParams
 import unnamed.SearchTextParams
 import unnamed.SelectedItemUseCase
+import unnamed.StationLocatorAnalytics
 import unnamed.StationLocatorRouter
 import unnamed.Success
 import unnamed.UseCase
@@ -25,12 +28,12 @@ import unnamed.WelcomeScreenView
 
 abstract class StationLocatorBasePresenter<T : ResultsView>(
     open val view: WelcomeScreenView,
-    open val autocompleteUseCase: FetchFlowAction,
+    open val autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate>,
     open val locationUseCase: SelectedItemUseCase,
     private val navigator: StationLocatorRouter,
-    private val mapView: T,
-    private val executor: ErrorReporter,
-) : BasePresenter<T>(mapView, executor) {
+    val mapView: T,
+    private val executor: SelectBuilder,
+) : BasePresenter<T>(mapView as ScreenNavigator, executor) {
 
     /**
      * Resolved on first use and shared across threads; defaultRegion below reads it during
@@ -47,7 +50,10 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
             get() = GRANTED == this
     }
 
-    protected var permissionState = LocationPermissionState.NOT_SET
+    /** The station locator's tracker, which the map fragment reports permission prompts to. */
+    val tracker: StationLocatorAnalytics by inject()
+
+    var permissionState = LocationPermissionState.NOT_SET
 
     private val defaultRegion: DefaultRegion = staticConfig.value.stationLocator.defaultRegion
 
@@ -59,7 +65,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     protected var lastLocation: Location2? = null
 
-    protected var selectedStation: Station? = null
+    var selectedStation: Station? = null
 
     var stations: List<Station> = emptyList()
 
@@ -67,8 +73,8 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     protected var stationFocused: Boolean = false
     var pendingLocation: Location2? = null
 
-    final override fun getInvoker(): ErrorReporter = executor
-    final override fun getRouter(): BaseView = mapView
+    fun getInvoker(): SelectBuilder = executor
+    fun getRouter(): T = mapView
     final override fun onPause() {
         routeRequested = false
         cachedLocation = null
@@ -126,7 +132,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         // A focused station or no requested route means distance is not checked, so this returns
         // false.
         if (stationFocused || !routeRequested) return false
-        val selected = view.selectedMarket
+        val selected = view.cameraLocation
         // The search origin wins over the cached location; if either origin or selected position
         // is null the result is false.
         return ValueCombiner.safeLet(searchOrigin ?: cachedLocation, selected) { origin: Location2, destination: Location2 ->
@@ -136,26 +142,26 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     fun fetchCurrentLocation() {
         if (permissionState.isGranted) {
-            val useCase: UseCase = locationUseCase
+            val useCase: UseCase<SearchParams, Location2> = locationUseCase
             useCase.params = SearchParams(0, 3)
             // A failed result keeps the previous lastLocation; only with no location ever known
             // does the map fall back to the configured default region.
-            executor.execute(useCase) { locationResult: Result ->
+            executor.execute(useCase) { locationResult: UseCaseResult<Location2> ->
                 (locationResult as? Success<Location2>)?.data?.let {
                     lastLocation = it
                 }
                 lastLocation?.let { location ->
-                    view.showMarket(location, false)
-                } ?: view.setDefaultRegion(defaultRegion)
+                    view.moveToLocation(location, false)
+                } ?: view.moveToDefaultRegion(defaultRegion)
             }
         } else {
             // Without granted permission no lookup is made and the view is cleared.
-            view.clear()
+            view.requestLocationPermission()
         }
     }
 
     open fun showDefaultRegion() {
-        view.setDefaultRegion(defaultRegion)
+        view.moveToDefaultRegion(defaultRegion)
     }
 
     open fun onPermissionGranted() {
@@ -177,7 +183,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
                 clearSelectedStation()
                 view.refresh()
                 searchLocation?.let { state ->
-                    view.setProgressVisible(false)
+                    view.showSearchAreaButton(false)
                     val addressName = state.locationName
                     when (addressName) {
                         "current_location_text_key" -> {
@@ -193,21 +199,23 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
                         else -> {
                             searchText = addressName
                             view.showMessage(searchText.orEmpty())
-                            val useCase: UseCase = autocompleteUseCase
+                            val useCase: UseCase<SearchTextParams, LocationUpdate> = autocompleteUseCase
                             useCase.params = SearchTextParams(addressName)
                             // The autocomplete result is delivered back to this presenter through
                             // the dispatching callback with tag 2.
-                            executor.execute(useCase, DispatchingCallback(this, 2))
+                            executor.execute(useCase) { locationResult: UseCaseResult<LocationUpdate> ->
+                                if (locationResult is Success<LocationUpdate>) onOriginChanged(locationResult.data.location) else loadStations()
+                            }
                         }
                     }
                 }
             }
             StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_ERROR -> {
-                view.showError()
+                view.showSearchNotWorking()
             }
 
             StationLocatorSearchResultEnum.RESULT_AUTOCOMPLETE_NO_RESULTS -> {
-                view.navigateBack()
+                view.showNoResults()
                 searchLocation?.let {
                     searchText = it.locationName
                     view.showMessage(searchText.orEmpty())
@@ -226,7 +234,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         selectedStation?.let {
             selectedStation = null
             view.selectAddress(it)
-            view.hideLoading()
+            view.hideSelectedStation()
         }
     }
 
@@ -236,11 +244,11 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         // clear above.
         selectedStation = stations.firstOrNull { station -> station.id == stationId }
         selectedStation?.let {
-            view.showMarket(Location2(it.latitude, it.longitude), false)
+            view.moveToLocation(Location2(it.latitude, it.longitude), false)
             stationFocused = true
             navigator.onStationSelected(it.latitude, it.longitude, it.id)
             view.showAddress(it, shouldSelectNearest())
-            view.setProgressVisible(false)
+            view.showSearchAreaButton(false)
         }
     }
 
@@ -248,6 +256,6 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
         // A null distance is passed as the string "null", since toString is called on the nullable
         // value.
         navigator.onNavigateToStation(station.name, station.distanceInfo?.distanceValue.toString())
-        mapView.openNavigation(station.latitude, station.longitude)
+        mapView.openMap(station.latitude, station.longitude)
     }
 }
