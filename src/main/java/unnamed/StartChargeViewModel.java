@@ -137,7 +137,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 	 * Shows progress before checking the config; when payments are missing or under maintenance
 	 * the status request is skipped, and the progress indicator stays on.
 	 */
-	public final void T3() {
+	public final void checkPaymentMaintenance() {
 		view.setButtonLoading(true);
 		Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
 		if (payments != null && !payments.getMaintenance()) {
@@ -167,7 +167,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					// request is set.
 					paymentMethodRequest.getClass();
 					paymentMethodRequest.params = params;
-					invoker.addSelectClause(paymentMethodRequest, new PayPalTokenCallback(this));
+					invoker.addSelectClause(paymentMethodRequest, new ClientTokenResultHandler(this));
 					break;
 				case 2:
 					// Missing US payments config or currency data gives an empty currency code
@@ -191,7 +191,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					break;
 				case 3:
 					this.view.setButtonLoading(true);
-					ResultCallback ok = new ResultCallback(this, 2);
+					MultiActionHandler ok = new MultiActionHandler(this, 2);
 					invoker.addSelectClause(this.connectorEvent, ok);
 					break;
 				case 7:
@@ -199,11 +199,11 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					router.setResultHandler(GoToSamsungPayActions.INSTANCE);
 					break;
 				default:
-					// Re-reads the view state here; a method that requires a PIN goes through T3,
+					// Re-reads the view state here; a method that requires a PIN goes through checkPaymentMaintenance,
 					// otherwise loading starts directly.
 					USPaymentMethodViewModel currentMethod = chargeManager.getViewState();
 					if (currentMethod != null && currentMethod.pinRequired) {
-						T3();
+						checkPaymentMaintenance();
 					} else {
 						chargeManager.showLoading2();
 					}
