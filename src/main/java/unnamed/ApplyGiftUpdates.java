@@ -14,7 +14,7 @@ import java.util.List;
  * place and then pushing the whole list to the view once.
  */
 public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
-    public final List<UseCase<GetBalanceParams, BalanceData>> pairs;
+    public final List<UseCase<GetBalanceParams, BalanceCheckResult>> pairs;
     public final EGiftCardsPresenter viewModel;
     public final List<USPaymentMethodItem> items;
 
@@ -29,7 +29,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         Result multipleResponse = (Result) obj;
         Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");
-        Iterator<UseCase<GetBalanceParams, BalanceData>> iterator = this.pairs.iterator();
+        Iterator<UseCase<GetBalanceParams, BalanceCheckResult>> iterator = this.pairs.iterator();
         List<USPaymentMethodItem> updated = this.items;
         while (iterator.hasNext()) {
             UseCase pair = iterator.next();
@@ -44,9 +44,9 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
             } else {
                 result = null;
             }
-            BalanceData data = null;
+            BalanceCheckResult data = null;
             if (result != null) {
-                data = (BalanceData) ResultMapper.getData(result);
+                data = (BalanceCheckResult) ResultMapper.getData(result);
             }
             // Only the first item whose payment method id equals the request's source id is
             // updated; duplicates keep their old row.

@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * Lists the user's eGift cards, starts balance checks for them, and appends an add-new tile.
  */
-public final class EGiftCardsPresenter extends BaseViewPresenter<GiftCardRouter> {
+public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNavigator> {
     public final CheckoutPaymentMethodsUseCase paymentsInteractor;
     public final EGiftCardsView view;
     public final EGiftCardsAnalytics tracker;
