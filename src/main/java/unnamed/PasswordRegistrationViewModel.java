@@ -19,17 +19,17 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
     public final PasswordRegistrationView viewContract;
     public final PasswordRepository passwordNavigator;
     public final RegistrationRepository stringsProvider;
-    public final RequirementState eightCharacterStatus;
-    public final RequirementState uppercaseStatus;
-    public final RequirementState numberStatus;
-    public final RequirementState specialCharacterStatus;
-    public final RequirementState requirementEightChars;
-    public final RequirementState requirementUppercase;
-    public final RequirementState requirementNumber;
-    public final RequirementState requirementSpecialChars;
-    public final List<RequirementState> requirements;
-    public final List<RequirementState> requirementItems;
-    public final RegistrationFormState formState;
+    public final PasswordRequirement eightCharacterStatus;
+    public final PasswordRequirement uppercaseStatus;
+    public final PasswordRequirement numberStatus;
+    public final PasswordRequirement specialCharacterStatus;
+    public final PasswordRequirement requirementEightChars;
+    public final PasswordRequirement requirementUppercase;
+    public final PasswordRequirement requirementNumber;
+    public final PasswordRequirement requirementSpecialChars;
+    public final List<PasswordRequirement> requirements;
+    public final List<PasswordRequirement> requirementItems;
+    public final RegistrationForm formState;
     public final PasswordRegistrationView view;
     public final LocalPolicyFetcher policyFetcher;
     public final RegistrationTracker registrationTracker;
@@ -45,19 +45,19 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         this.passwordNavigator = passwordNavigator;
         this.stringsProvider = stringsProvider;
         PasswordRequirementStatusViewModel notChecked = PasswordRequirementStatusViewModel.NOT_CHECKED;
-        this.eightCharacterStatus = new RequirementState(notChecked);
-        this.uppercaseStatus = new RequirementState(notChecked);
-        this.numberStatus = new RequirementState(notChecked);
-        this.specialCharacterStatus = new RequirementState(notChecked);
-        this.requirementEightChars = new RequirementState(notChecked);
-        this.requirementUppercase = new RequirementState(notChecked);
-        this.requirementNumber = new RequirementState(notChecked);
+        this.eightCharacterStatus = new PasswordRequirement(notChecked);
+        this.uppercaseStatus = new PasswordRequirement(notChecked);
+        this.numberStatus = new PasswordRequirement(notChecked);
+        this.specialCharacterStatus = new PasswordRequirement(notChecked);
+        this.requirementEightChars = new PasswordRequirement(notChecked);
+        this.requirementUppercase = new PasswordRequirement(notChecked);
+        this.requirementNumber = new PasswordRequirement(notChecked);
         // Unlike every other row, the special-character rule starts as NOT_FULFILLED; it is in
         // neither list and is shown only through setErrorState.
-        this.requirementSpecialChars = new RequirementState(PasswordRequirementStatusViewModel.NOT_FULFILLED);
-        this.requirements = CollectionUtils.listOf(new RequirementState[]{eightCharacterStatus, uppercaseStatus, numberStatus, specialCharacterStatus});
-        this.requirementItems = CollectionUtils.listOf(new RequirementState[]{requirementEightChars, requirementUppercase, requirementNumber});
-        this.formState = new RegistrationFormState(0);
+        this.requirementSpecialChars = new PasswordRequirement(PasswordRequirementStatusViewModel.NOT_FULFILLED);
+        this.requirements = CollectionUtils.listOf(new PasswordRequirement[]{eightCharacterStatus, uppercaseStatus, numberStatus, specialCharacterStatus});
+        this.requirementItems = CollectionUtils.listOf(new PasswordRequirement[]{requirementEightChars, requirementUppercase, requirementNumber});
+        this.formState = new RegistrationForm();
         this.view = view;
         this.policyFetcher = policyFetcher;
         this.registrationTracker = registrationTracker;
@@ -83,14 +83,14 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         ShellTopBar.NavigationOption option = ShellTopBar.NavigationOption.BACK;
         String title = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_title);
         String existingAccount = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_existing);
-        DividerState emailInputState = new DividerState(((StringResolver) titles.getValue()).resolve(R.string.welcome_sign_in_email), null, 14);
-        DividerState passwordInputState = new DividerState(((StringResolver) titles.getValue()).resolve(R.string.welcome_sign_in_password), null, 14);
-        DividerState phoneInputState = new DividerState(((StringResolver) titles.getValue()).resolve(R.string.first_login_page_four_mobile), null, 14);
-        DividerState zipCodeInputState = new DividerState(((StringResolver) titles.getValue()).resolve(R.string.first_login_page_four_zip_code), null, 14);
+        FormFieldState emailInputState = new FormFieldState(((StringResolver) titles.getValue()).resolve(R.string.welcome_sign_in_email), null);
+        FormFieldState passwordInputState = new FormFieldState(((StringResolver) titles.getValue()).resolve(R.string.welcome_sign_in_password), null);
+        FormFieldState phoneInputState = new FormFieldState(((StringResolver) titles.getValue()).resolve(R.string.first_login_page_four_mobile), null);
+        FormFieldState zipCodeInputState = new FormFieldState(((StringResolver) titles.getValue()).resolve(R.string.first_login_page_four_zip_code), null);
         String marketing = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_marketing);
         String authorization = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_authorization_toggle);
         String continueLabel = ((StringResolver) titles.getValue()).resolve(R.string.continue_button);
-        view.setUiState(new PasswordRegistrationUiModel(option, title, existingAccount, emailInputState, phoneInputState, passwordInputState, zipCodeInputState, marketing, authorization, continueLabel));
+        view.setUiState(new FuelRewardsRegisterState(option, title, existingAccount, emailInputState, phoneInputState, passwordInputState, zipCodeInputState, marketing, authorization, continueLabel));
         LazyValue requirementTitles = LazyFactory.lazy(mode, new RequirementsInitializer(4));
         String eightCharacterRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_character);
         String oneUppercaseRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_case);
@@ -100,20 +100,20 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         Preconditions3.checkNotNullParameter(oneUppercaseRequirementTitle, "oneUppercaseRequirementTitle");
         Preconditions3.checkNotNullParameter(oneNumberRequirementTitle, "oneNumberRequirementTitle");
         Preconditions3.checkNotNullParameter(fuelRewardsCharactersRequirementTitle, "fuelRewardsCharactersRequirementTitle");
-        this.eightCharacterStatus.requirementText = eightCharacterRequirementTitle;
-        this.uppercaseStatus.requirementText = oneUppercaseRequirementTitle;
-        this.numberStatus.requirementText = oneNumberRequirementTitle;
+        this.eightCharacterStatus.setText(eightCharacterRequirementTitle);
+        this.uppercaseStatus.setText(oneUppercaseRequirementTitle);
+        this.numberStatus.setText(oneNumberRequirementTitle);
         // The special-character row in the first list gets empty text, so it carries no label of
         // its own.
-        this.specialCharacterStatus.requirementText = "";
-        this.requirementEightChars.requirementText = eightCharacterRequirementTitle;
-        this.requirementUppercase.requirementText = oneUppercaseRequirementTitle;
-        this.requirementNumber.requirementText = oneNumberRequirementTitle;
-        this.requirementSpecialChars.requirementText = fuelRewardsCharactersRequirementTitle;
+        this.specialCharacterStatus.setText("");
+        this.requirementEightChars.setText(eightCharacterRequirementTitle);
+        this.requirementUppercase.setText(oneUppercaseRequirementTitle);
+        this.requirementNumber.setText(oneNumberRequirementTitle);
+        this.requirementSpecialChars.setText(fuelRewardsCharactersRequirementTitle);
         // Requirement texts must be set before this call, or the view draws the rows without
         // labels.
         view.updateRequirements(this.requirements, this.requirementItems);
-        FlowObservers.observe(this.syncStateCollector, new SSORegistrationFinal(this, 2));
+        FlowObservers.observe(this.syncStateCollector, new ReplacementCallback(this, 2));
     }
 
     @Override
@@ -149,18 +149,18 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         // "Abc" differs from "abc", while "123" does not, so digits and symbols alone do not
         // count.
         boolean passwordHasUppercase = !text.equals(rawPassword);
-        RequirementState requirementUppercase = this.requirementUppercase;
-        requirementUppercase.checkRequirement(passwordHasUppercase, updateProgressState);
+        PasswordRequirement requirementUppercase = this.requirementUppercase;
+        requirementUppercase.setFulfilled(passwordHasUppercase, updateProgressState);
         // length > 7 means at least 8 characters, for example "Abcdefg1" passes and "Abcdef1"
         // fails.
         boolean passwordHasEightChars = text.length() > 7;
-        RequirementState requirementEightChars = this.requirementEightChars;
-        requirementEightChars.checkRequirement(passwordHasEightChars, updateProgressState);
+        PasswordRequirement requirementEightChars = this.requirementEightChars;
+        requirementEightChars.setFulfilled(passwordHasEightChars, updateProgressState);
         Pattern patternNumber = Pattern.compile(".*\\d.*");
         Preconditions3.checkNotNullExpressionValue(patternNumber, "compile(...)");
         boolean passwordContainsNumbers = patternNumber.matcher(text).matches();
-        RequirementState requirementNumber = this.requirementNumber;
-        requirementNumber.checkRequirement(passwordContainsNumbers, updateProgressState);
+        PasswordRequirement requirementNumber = this.requirementNumber;
+        requirementNumber.setFulfilled(passwordContainsNumbers, updateProgressState);
         PasswordRegistrationView viewContract = this.viewContract;
         // The checklist is pushed to the view before the overall verdict, so the rows update even
         // when validation later fails.
@@ -177,9 +177,9 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
                 if (!Pattern.matches("^[a-zA-Z0-9!@#$%]*$", text) && updateProgressState) {
                     PasswordRequirementStatusViewModel notChecked = PasswordRequirementStatusViewModel.NOT_CHECKED;
                     Preconditions3.checkNotNullParameter(notChecked, "<set-?>");
-                    requirementUppercase.requirementState = notChecked;
-                    requirementEightChars.requirementState = notChecked;
-                    requirementNumber.requirementState = notChecked;
+                    requirementUppercase.setStatus(notChecked);
+                    requirementEightChars.setStatus(notChecked);
+                    requirementNumber.setStatus(notChecked);
                     viewContract.setErrorState(this.requirementSpecialChars);
                     return false;
                 }
