@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
  * validatePassword.
  */
 public final class PasswordRegistrationViewModel extends BaseRouterFragment<PasswordRegistrationViewState> {
-    public final PasswordRegistrationView viewContract;
+    public final FuelRewardsRegisterView viewContract;
     public final PasswordRepository passwordNavigator;
     public final RegistrationRepository stringsProvider;
     public final PasswordRequirement eightCharacterStatus;
@@ -30,7 +30,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
     public final List<PasswordRequirement> requirements;
     public final List<PasswordRequirement> requirementItems;
     public final RegistrationForm formState;
-    public final PasswordRegistrationView view;
+    public final FuelRewardsRegisterView view;
     public final LocalPolicyFetcher policyFetcher;
     public final RegistrationTracker registrationTracker;
     public final SaveEditorAction dispatcher;
@@ -39,7 +39,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
     public final RegistrationCoordinator sessionManager;
     public final FlowRouter flowRouter;
 
-    public PasswordRegistrationViewModel(PasswordRegistrationView view, PasswordRepository passwordNavigator, RegistrationRepository stringsProvider, LocalPolicyFetcher policyFetcher, RegistrationTracker registrationTracker, SaveEditorAction dispatcher, SyncStateCollector syncStateCollector, SsoErrorMapper ssoErrorMapper, RegistrationCoordinator sessionManager, FlowRouter flowRouter, RouteNavigator router, SelectBuilder viewObservable) {
+    public PasswordRegistrationViewModel(FuelRewardsRegisterView view, PasswordRepository passwordNavigator, RegistrationRepository stringsProvider, LocalPolicyFetcher policyFetcher, RegistrationTracker registrationTracker, SaveEditorAction dispatcher, SyncStateCollector syncStateCollector, SsoErrorMapper ssoErrorMapper, RegistrationCoordinator sessionManager, FlowRouter flowRouter, RouteNavigator router, SelectBuilder viewObservable) {
         super(router, viewObservable);
         this.viewContract = view;
         this.passwordNavigator = passwordNavigator;
@@ -53,7 +53,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         this.requirementUppercase = new PasswordRequirement(notChecked);
         this.requirementNumber = new PasswordRequirement(notChecked);
         // Unlike every other row, the special-character rule starts as NOT_FULFILLED; it is in
-        // neither list and is shown only through setErrorState.
+        // neither list and is shown only through setPasswordRequirements.
         this.requirementSpecialChars = new PasswordRequirement(PasswordRequirementStatusViewModel.NOT_FULFILLED);
         this.requirements = CollectionUtils.listOf(new PasswordRequirement[]{eightCharacterStatus, uppercaseStatus, numberStatus, specialCharacterStatus});
         this.requirementItems = CollectionUtils.listOf(new PasswordRequirement[]{requirementEightChars, requirementUppercase, requirementNumber});
@@ -76,7 +76,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
 
     @Override
     public final void initialize() {
-        PasswordRegistrationView view = this.view;
+        FuelRewardsRegisterView view = this.view;
         view.showLoading();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         LazyValue titles = LazyFactory.lazy(mode, new TitlesInitializer(1));
@@ -90,7 +90,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         String marketing = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_marketing);
         String authorization = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_authorization_toggle);
         String continueLabel = ((StringResolver) titles.getValue()).resolve(R.string.continue_button);
-        view.setUiState(new FuelRewardsRegisterState(option, title, existingAccount, emailInputState, phoneInputState, passwordInputState, zipCodeInputState, marketing, authorization, continueLabel));
+        view.bindUiState(new FuelRewardsRegisterState(option, title, existingAccount, emailInputState, phoneInputState, passwordInputState, zipCodeInputState, marketing, authorization, continueLabel));
         LazyValue requirementTitles = LazyFactory.lazy(mode, new RequirementsInitializer(4));
         String eightCharacterRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_character);
         String oneUppercaseRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_case);
@@ -112,7 +112,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         this.requirementSpecialChars.setText(fuelRewardsCharactersRequirementTitle);
         // Requirement texts must be set before this call, or the view draws the rows without
         // labels.
-        view.updateRequirements(this.requirements, this.requirementItems);
+        view.showRequirements(this.requirements, this.requirementItems);
         FlowObservers.observe(this.syncStateCollector, new ReplacementCallback(this, 2));
     }
 
@@ -161,10 +161,10 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
         boolean passwordContainsNumbers = patternNumber.matcher(text).matches();
         PasswordRequirement requirementNumber = this.requirementNumber;
         requirementNumber.setFulfilled(passwordContainsNumbers, updateProgressState);
-        PasswordRegistrationView viewContract = this.viewContract;
+        FuelRewardsRegisterView viewContract = this.viewContract;
         // The checklist is pushed to the view before the overall verdict, so the rows update even
         // when validation later fails.
-        viewContract.updateRequirements(this.requirements, this.requirementItems);
+        viewContract.showRequirements(this.requirements, this.requirementItems);
         String rawPassword2 = text.toLowerCase(locale);
         Preconditions3.checkNotNullExpressionValue(rawPassword2, "toLowerCase(...)");
         // Repeats the three checks above to decide the verdict independently of the row states.
@@ -180,14 +180,14 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Pass
                     requirementUppercase.setStatus(notChecked);
                     requirementEightChars.setStatus(notChecked);
                     requirementNumber.setStatus(notChecked);
-                    viewContract.setErrorState(this.requirementSpecialChars);
+                    viewContract.setPasswordRequirements(this.requirementSpecialChars);
                     return false;
                 }
                 return true;
             }
         }
         // Any failure of the three basic rules clears the special-character error.
-        viewContract.setErrorState(null);
+        viewContract.setPasswordRequirements(null);
         return false;
     }
 
