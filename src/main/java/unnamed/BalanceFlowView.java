@@ -6,7 +6,8 @@ package unnamed;
  * from the screen.
  */
 public interface BalanceFlowView {
-    BeaconCarWashBalanceFlowParams getParams();
+    // Not getParams: Android's Context (API 31+) has a getParams() of its own.
+    BeaconCarWashBalanceFlowParams getFlowParams();
 
     void checkCameraPermission();
 

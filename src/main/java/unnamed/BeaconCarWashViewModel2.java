@@ -48,7 +48,7 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     @Override
     public final void onViewReady() {
         DialogViewState dialogViewState;
-        BeaconCarWashBalanceFlowParams flowParams = this.view.getParams();
+        BeaconCarWashBalanceFlowParams flowParams = this.view.getFlowParams();
         // Without flow parameters, initialization does nothing, and the flow is not started.
         if (flowParams == null) {
             return;

@@ -45,7 +45,7 @@ public class BeaconCarWashBalanceFlowTest {
 
     private BeaconCarWashViewModel2 host(BeaconCarWashNavigationState start) {
         BeaconCarWashBalanceFlowParams params = new BeaconCarWashBalanceFlowParams(start, null, null, 6);
-        BalanceFlowView view = fake(BalanceFlowView.class, (name, args) -> name.equals("getParams") ? params : null);
+        BalanceFlowView view = fake(BalanceFlowView.class, (name, args) -> name.equals("getFlowParams") ? params : null);
         CarWashRouter router = fake(CarWashRouter.class, (name, args) -> {
             if (name.equals("openScreenWithPolicy")) opened.add(args[2] + ((Boolean) args[3] ? " <" : ""));
             if (name.equals("finishActivity")) opened.add("finish");

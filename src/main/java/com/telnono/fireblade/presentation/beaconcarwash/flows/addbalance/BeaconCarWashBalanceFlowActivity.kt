@@ -7,8 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.identity.intents.model.UserAddress
-import unnamed.PaymentData
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.shell.sitibv.motorist.america.R
 import org.koin.android.ext.android.get
@@ -16,30 +14,28 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.parameter.parametersOf
-import unnamed.AppSnackbar
 import unnamed.BalanceFlowBinding
 import unnamed.BalanceFlowModuleLoader
 import unnamed.BalanceFlowView
 import unnamed.BaseActivity2
+import unnamed.BasePresenter
 import unnamed.BeaconCarWashBalanceFlowParams
 import unnamed.BeaconCarWashViewModel2
+import unnamed.CarWashRouter
 import unnamed.ConfirmDialogFragment
 import unnamed.ConfirmDialogListener
 import unnamed.ConfirmDialogParams
-import unnamed.ContentView
 import unnamed.DimenUtils
-import unnamed.GooglePayHandler
-import unnamed.GooglePayPaymentResult
-import unnamed.GooglePayTokenInfo
 import unnamed.USPaymentMethodViewModel
-import unnamed.PermissionCallback
+import unnamed.PermissionResultListener
 import unnamed.PermissionViewModel
 import unnamed.PinFlowResult
+import unnamed.ShellSnackbar
 
 /**
  * Beacon car wash balance flow controller.
  */
-class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, PermissionCallback, KoinComponent {
+class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, PermissionResultListener, KoinComponent {
 
     /**
      * The view object.
@@ -53,7 +49,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
      */
     lateinit var presenter: BeaconCarWashViewModel2
 
-    override fun getParams(): BeaconCarWashBalanceFlowParams? {
+    override fun getPresenter(): BasePresenter<*> = presenter
+
+    override fun getFlowParams(): BeaconCarWashBalanceFlowParams? {
         // API 33 added the typed getSerializable overload and deprecated the untyped one; below 33
         // a safe cast gives null instead of throwing on a wrong type.
         return intent.extras?.let { bundle ->
@@ -65,7 +63,7 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, permission: Array<String>) {
+    override fun onPermissionsGranted(requestCode: Int, permission: Array<out String>) {
         // 2030 is the camera request code used in checkCameraPermission; results for any other
         // code are ignored here.
         if (requestCode == 2030) {
@@ -80,12 +78,12 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
             parametersOf(this, this)
         }
         // 2030 is the camera permission request code
-        requirePermissionViewModel().requestPermissions(2030, Manifest.permission.CAMERA)
+        requirePermissionViewModel().onPermissionsGranted(2030, Manifest.permission.CAMERA)
     }
 
-    override fun onPermissionsDenied(requestCode: Int, permission: Array<String>) {
+    override fun onPermissionsDenied(requestCode: Int, permission: Array<out String>) {
         if (requestCode == 2030) {
-            requirePresenter().flowNavigator.onCameraDenied()
+            requirePresenter().flowNavigator.onCameraPermissionCanceled()
         }
     }
 
@@ -102,10 +100,10 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
             arguments = Bundle().apply {
                 putSerializable("params", params)
             }
-        }.show(fragmentManagerCompat()!!, object : ConfirmDialogListener {
+        }.show(supportFragmentManager, object : ConfirmDialogListener {
             override fun showSuccess() = Unit
             override fun close() {
-                requirePresenter().flowNavigator.onDismissCameraDialog()
+                requirePresenter().flowNavigator.onCameraPermissionCanceled()
             }
 
             override fun setRating(rating: Int, fromUser: Boolean) {
@@ -113,7 +111,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
             }
 
             override fun showError() {
-                requirePresenter().flowNavigator.onCameraSettingsSelected()
+                // This version's state machine has no settings event: the camera stays unavailable
+                // and the flow falls back to entering the pass by hand.
+                requirePresenter().flowNavigator.onCameraPermissionRequested()
             }
         })
     }
@@ -126,9 +126,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
         showSnackbar(text)
     }
 
-    override fun onPermissionsRationaleDismissed(requestCode: Int, permission: Array<String>) {
+    override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
         if (requestCode == 2030) {
-            requirePresenter().flowNavigator.onDismissCameraDialog()
+            requirePresenter().flowNavigator.onCameraPermissionCanceled()
         }
     }
 
@@ -151,49 +151,15 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                     // A missing or mistyped payment result leaves the current payment method
                     // unchanged and does not advance the flow.
                     if (connectModel != null) {
-                        val flowPresenter = requirePresenter()
-                        flowPresenter.paymentMethod = connectModel
-                        flowPresenter.flowNavigator.onPaymentMethodSet()
+                        // The host's state machine has no payment-method event; the method is kept.
+                        requirePresenter().paymentInfo = connectModel
                     }
                 }
             }
             1213 -> {
-                when (resultCode) {
-                    Activity.RESULT_OK -> {
-                        if (intent != null) {
-                            val paymentData = PaymentData.getFromIntent(intent)
-                            if (paymentData != null) {
-                                val flowPresenter = requirePresenter()
-                                val paymentMethodToken = paymentData.paymentMethodToken
-                                // A direct payment method token is preferred; the JSON parse is
-                                // only tried when a handler exists to receive the result.
-                                val result = if (paymentMethodToken != null) {
-                                    val cardInfo = paymentData.cardInfo
-                                    val tokenInfo = GooglePayTokenInfo(paymentMethodToken.token, cardInfo.cardNetwork)
-                                    val billingAddress: UserAddress? = cardInfo.billingAddress
-                                    GooglePayPaymentResult(tokenInfo, billingAddress?.postalCode)
-                                } else if (flowPresenter.googlePayHandler != null) {
-                                    GooglePayHandler.parseResult(paymentData.toJson())
-                                } else {
-                                    null
-                                }
-                                // With no parsable result the handler callback is never called, so
-                                // the flow waits as it was.
-                                if (result != null) {
-                                    flowPresenter.googlePayHandler?.callback?.onPaymentResult(result)
-                                }
-                            }
-                        }
-                    }
-
-                    Activity.RESULT_CANCELED -> {
-                        requirePresenter()
-                    }
-
-                    else -> {
-                        requirePresenter()
-                    }
-                }
+                // Google Pay: this version's host has no Google Pay handler (the purchase steps that
+                // would set one are not in), so the wallet's answer has no receiver here.
+                requirePresenter()
             }
             1337 -> {
                 if (resultCode == Activity.RESULT_OK) {
@@ -205,37 +171,16 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                         }) {
                             is PinFlowResult.Cancelled,
                             is PinFlowResult.Completed -> requirePresenter().view.showCreatePinSnackbar()
-                            is PinFlowResult.Transaction -> {
-                                val flowPresenter = requirePresenter()
-                                // The PIN transaction must be stored before processPayment, which
-                                // reads it from the presenter.
-                                flowPresenter.pinTransaction = result.pinTransaction
-                                flowPresenter.processPayment()
-                            }
+                            // A PIN transaction pays in the purchase steps, which this version's host has
+                            // not got (no pinTransaction or processPayment).
                             else -> Unit
                         }
                     }
                 }
             }
-            9704 -> {
-                if (resultCode == Activity.RESULT_OK) {
-                    intent?.extras?.apply {
-                        // Token or zip code may be null if the extra is absent; they are still
-                        // stored and payment proceeds.
-                        val token = getString("samsung_payment_token_result")
-                        val zipCode = getString("samsung_payment_zipcode_result")
-                        val flowPresenter = requirePresenter()
-                        flowPresenter.samsungPaymentToken = token
-                        flowPresenter.samsungPaymentZipCode = zipCode
-                        flowPresenter.processPayment()
-                    }
-                }
-            }
-            3923 -> {
-                if (resultCode == Activity.RESULT_OK) {
-                    requirePresenter().paymentConfirmed.value = true
-                }
-            }
+            // 9704 (Samsung Pay token and zip code) and 3923 (payment confirmed) set the purchase
+            // steps' state, which this version's host has not got.
+            9704, 3923 -> Unit
             3924 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The message is shown only when a payment method also came back; a message
@@ -250,7 +195,7 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
                     }
                     if (connectModel != null) {
                         val flowPresenter = requirePresenter()
-                        flowPresenter.paymentMethod = connectModel
+                        flowPresenter.paymentInfo = connectModel
                         if (message != null) {
                             flowPresenter.view.showMessage(message)
                         }
@@ -259,9 +204,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
             }
 
             else -> {
-                // Any unlisted request code is treated as a cancelled result by the flow
-                // navigator.
-                requirePresenter().flowNavigator.onResultCancelled()
+                // Any unlisted request code was a cancelled result for the flow navigator; this
+                // version's state machine has no such event.
+                requirePresenter()
             }
         }
     }
@@ -281,14 +226,14 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
         loadKoinModules(module)
         // Dependencies are resolved before super.onCreate because the base activity may already
         // call requirePresenter during its own setup.
-        val contentView = get<ContentView> {
+        val contentView = get<CarWashRouter> {
             parametersOf(this)
         }
         presenter = get { parametersOf(this) }
         super.onCreate(savedInstanceState)
         // The layout must be set before bindTo, which looks up the content container by its id.
         setContentView(binding.root)
-        contentView.bindTo(binding.content.id)
+        contentView.setStepIndex(binding.content.id)
     }
 
     override fun onDestroy() {
@@ -307,9 +252,9 @@ class BeaconCarWashBalanceFlowActivity : BaseActivity2(), BalanceFlowView, Permi
 
     fun showSnackbar(text: String) {
         val view = findViewById<View>(android.R.id.content)
-        AppSnackbar.make(view as ViewGroup, text) {
+        ShellSnackbar.make(view as ViewGroup, text) {
             // A 20 dp margin becomes 60 px on a 3.0 density screen.
-            margin = DimenUtils.dpToPx(20).toInt()
+            it.margin = DimenUtils.dpToPx(20).toInt()
         }.show(null)
     }
 }
