@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * PaymentUrlHandler's answer to the method looked up by the success address's userPaymentSourceId (ItemLookupFlow): a found method completes the payment
+ * PaymentUrlHandler's answer to the method looked up by the success address's userPaymentSourceId (ItemLookupFlow) or by its payment id (PaymentSourceLookup): a found method completes the payment
  * (PaymentUrlHandler.completePayment with the submit's flag), anything else stops the form.
  */
 public final class PaymentSourceIdCallback extends LambdaBase implements ValueCallback3 {

@@ -103,7 +103,7 @@ public final class PaymentUrlHandler implements PaymentSubmitter, KoinComponent 
             PaymentSourceLookup useCase2 = (PaymentSourceLookup) this.paymentSourceLazy.getValue();
             useCase2.getClass();
             useCase2.params = paymentId;
-            dispatcher3.execute(useCase2, new PaymentByIdCallback(this, showLoader));
+            dispatcher3.execute(useCase2, new PaymentSourceIdCallback(this, showLoader));
             return;
         } catch (IllegalArgumentException e) {
         }

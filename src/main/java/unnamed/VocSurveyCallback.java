@@ -12,7 +12,7 @@ import java.util.Locale;
 
 /**
  * The home's answer to its feedback survey request: ViewActionLambda's case 3, the one case of that
- * lambda the home uses (its other cases serve screens that are not in the build), as its own class.
+ * lambda the home uses (its other cases serve screens that are not in the build), moved to its own class.
  */
 public final class VocSurveyCallback extends LambdaBase implements ValueCallback3 {
     public final PaymentMethodsPresenter receiver;
