@@ -71,7 +71,7 @@ class AirmilesCarWashConfirmationFragment(override val bindingInflater: TriFunct
         bottomSheetFragment.arguments = bundle
         // The presenter is passed along with the sheet, so sheet actions reach the same presenter;
         // with no attached activity the manager passed is null.
-        bottomSheetFragment.show(activity?.supportFragmentManager, "airmilesCarWashBottomSheet", viewModel)
+        bottomSheetFragment.showSheet(activity?.supportFragmentManager, "airmilesCarWashBottomSheet", viewModel)
     }
 
     override fun setRefreshing(isSubscription: Boolean) {

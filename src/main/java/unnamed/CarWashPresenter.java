@@ -3,51 +3,58 @@ package unnamed;
 import android.content.Context;
 
 import com.kount.api.DataCollector;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.termsandprivacy.LegalScreen;
+import com.telnono.fireblade.presentation.uspayments.USPaymentsMode;
 import com.shell.sitibv.motorist.america.R;
 
 import java.util.Arrays;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import org.koin.java.KoinJavaComponent;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Car wash payment presenter: it tracks the selected payment method, the airmiles option and the
- * amount, and triggers device data collection before a payment is made.
+ * amount, and triggers device data collection before a payment is made. It listens to the Air Miles
+ * sheet it hands the screen (SheetListener: the slider's onMapMoved, the apply button's onRetry).
+ * The other version also took the Air Miles card read (ConditionalSetupTask, whose SetupState is
+ * declared nowhere) and the PIN status use case (its ConfigProvider, not Airship's class of that
+ * name), which only the steps not written here ran; they are not taken.
  */
-public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> implements CarWashInteractions, DataCollectorCallback {
+public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> implements SheetListener, DataCollectorCallback {
     public final CartView interactor;
     public USPaymentMethodViewModel selectedPayment;
     public final ResourceProvider resourceProvider;
     public final ScreenEvents view;
-    public final ConditionalSetupTask analyticsTracker;
     public final ResultUseCase scope;
-    public final ConfigProvider configProvider;
     public final WalletUseCase walletUseCase;
     public CartUiState paymentInfo;
     public Double amount;
     public boolean termsAccepted;
-    public final SessionManager sessionManager;
+    public final PassthroughFlow sessionManager;
     public final Refreshable legalTracker;
     public PaymentOption airmiles;
 
-    public final LazyValue staticConfig$delegate;
-    public final LazyValue resourceLazy$delegate;
+    public final LazyValue staticConfig;
+    public final LazyValue resourceLazy;
     public final LazyValue launcher$delegate;
-    public final WG coroutineJob;
+    public final CoroutineScope coroutineJob;
     public final SubmitPaymentUseCase paymentUseCase;
     public final FieldsProvider fieldsProvider;
 
     public CarWashPresenter(@NotNull SubmitPaymentUseCase submitPaymentUseCase,
                             @NotNull WalletUseCase walletUseCase,
                             @NotNull FieldsProvider fieldsProvider,
-                            @NotNull ConditionalSetupTask analyticsTracker,
                             @NotNull ResourceProvider resourceProvider,
-                            @NotNull ConfigProvider configProvider,
                             @NotNull ResultUseCase scope,
-                            @NotNull SessionManager sessionManager,
+                            @NotNull PassthroughFlow sessionManager,
                             @NotNull Refreshable legalTracker,
                             @NotNull ScreenEvents view,
                             @NotNull CartView interactor,
@@ -57,9 +64,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         this.paymentUseCase = submitPaymentUseCase;
         this.walletUseCase = walletUseCase;
         this.fieldsProvider = fieldsProvider;
-        this.analyticsTracker = analyticsTracker;
         this.resourceProvider = resourceProvider;
-        this.configProvider = configProvider;
         this.scope = scope;
         this.sessionManager = sessionManager;
         this.legalTracker = legalTracker;
@@ -70,12 +75,11 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         // SYNCHRONIZED means each lazy dependency is resolved at most once, even under concurrent
         // first access.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.staticConfig$delegate = LazyFactory.create(mode, new DependencyLookup2(this, 0));
-        this.resourceLazy$delegate = LazyFactory.create(mode, new KoinLazyProvider2(this, 0));
-        this.launcher$delegate = LazyFactory.create(mode, new DependencyResolver2(this, 0));
+        this.staticConfig = LazyFactory.create(mode, (Function0<StaticConfigurationContract>) () -> KoinJavaComponent.get(StaticConfigurationContract.class));
+        this.resourceLazy = LazyFactory.create(mode, (Function0<DynamicConfigurationContract>) () -> KoinJavaComponent.get(DynamicConfigurationContract.class));
+        this.launcher$delegate = LazyFactory.create(mode, (Function0<SsoAuthViewModel>) () -> KoinJavaComponent.get(SsoAuthViewModel.class));
 
-        qM dispatcher = gQ.a;
-        this.coroutineJob = CoroutineScopeFactory.create(JobFactory.INSTANCE.createJob());
+        this.coroutineJob = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
     }
 
     @Override
@@ -89,10 +93,11 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
 
     /**
      * Device data collection starts only when the interactor's payment method is non-null and
-     * differs from the last one handled, so repeat calls with the same method do nothing.
+     * differs from the last one handled, so repeat calls with the same method do nothing. It runs
+     * each time the screen starts (it stood under onDestroyView, where the screen is gone).
      */
     @Override
-    public void onDestroyView() {
+    public void onStart() {
         USPaymentMethodViewModel paymentMethod = this.interactor.getPaymentMethod();
         if (paymentMethod != null && !Preconditions3.areEqual(this.selectedPayment, paymentMethod)) {
             this.view.dismiss();
@@ -100,22 +105,19 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
             // see it as current.
             this.selectedPayment = paymentMethod;
             SsoAuthViewModel collector = (SsoAuthViewModel) launcher$delegate.getValue();
-            Context context = (Context) ((Object) this instanceof ScopeHolder2
-                    ? ((ScopeHolder2) (Object) this).getScope()
-                    : Uz0.a.a().a.b)
-                    .get(ServiceLoaderHolder.instance.get(Context.class), null, null);
+            Context context = KoinJavaComponent.get(Context.class);
             // The result arrives through onSuccess or onError on this object, and both continue
             // the payment flow.
-            collector.collectDeviceData(context, this);
+            collector.initialize(context, this);
         }
     }
 
     @Override
-    public void onDestroyView3() {
+    public void onBack() {
     }
 
     @Override
-    public void onAmountChanged(double amount, double limit) {
+    public void onMapMoved(double amount, double limit) {
         this.amount = Double.valueOf(amount);
     }
 
@@ -126,17 +128,17 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     public void onError(String sessionId, DataCollector.Error error) {
         Preconditions3.checkParameter(error, "error");
         CartView interactor = this.interactor;
-        BooleanCombiner.combineAll(interactor.getPaymentMethod(), interactor.getCarWashProduct(), interactor.getCarWashInfo(), new DataCollectorResultHandler(null, this));
+        ValueCombiner.combine(interactor.getPaymentMethod(), interactor.getCarWashProduct(), interactor.getCarWashInfo(), new SubmitPaymentFunction(null, this));
     }
 
     @Override
     public void onSuccess(String sessionId) {
         CartView interactor = this.interactor;
-        BooleanCombiner.combineAll(interactor.getPaymentMethod(), interactor.getCarWashProduct(), interactor.getCarWashInfo(), new DataCollectorResultHandler(sessionId, this));
+        ValueCombiner.combine(interactor.getPaymentMethod(), interactor.getCarWashProduct(), interactor.getCarWashInfo(), new SubmitPaymentFunction(sessionId, this));
     }
 
     @Override
-    public void updateAirmilesAmount() {
+    public void onRetry() {
         this.view.refresh();
         final class AirmilesAmountListener extends LambdaBase implements BinaryFunction {
             public AirmilesAmountListener() {
@@ -162,7 +164,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         }
 
         // The listener runs only through the combiner with the current airmiles option and amount.
-        BooleanCombiner.combine(this.airmiles, this.amount, new AirmilesAmountListener());
+        ValueCombiner.combine(this.airmiles, this.amount, new AirmilesAmountListener());
     }
 
     @Override
@@ -174,7 +176,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     }
 
     @Override
-    public void onClose() {
+    public void onRefresh() {
     }
 
     /**
@@ -182,9 +184,10 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
      * contains "Subscriptions", ignoring case. The second check is already covered by the first.
      */
     public final boolean isSubscriptionActive() {
-        if (((StaticConfigurationContract) staticConfig$delegate.getValue()).isCarWashSubscriptionEnabled()) {
-            CarWashProductViewModel product = this.interactor.getCarWashProduct();
-            return product != null && (StringUtils2.containsIgnoreCase(product.type, "Subscriptions", true) || StringUtils2.containsIgnoreCase(product.type, "Self Renewal Subscriptions", true));
+        if (((StaticConfigurationContract) staticConfig.getValue()).isCarWashSubscriptionEnabled()) {
+            // The product to buy (ProductItem) carries no type here; the flow gives it beside it.
+            String productType = this.interactor.getProductType();
+            return productType != null && (StringUtils2.containsIgnoreCase(productType, "Subscriptions", true) || StringUtils2.containsIgnoreCase(productType, "Self Renewal Subscriptions", true));
         }
         return false;
     }
@@ -194,12 +197,21 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         if (airmiles != null) {
             ScreenEvents view = this.view;
             view.navigateBack();
-            view.showContent(ActivityScope.INSTANCE.toContent(airmiles));
+            view.showContent(airmiles.sheet);
             Double customAmount = airmiles.customAmount;
             // Falls back to the default amount when no custom amount is set, so amount is non-null
             // from here on.
             this.amount = customAmount == null ? Double.valueOf(airmiles.defaultAmount) : customAmount;
         }
+    }
+
+    /**
+     * The payment cell's tap (written from the screen's call): the payment methods open in car
+     * wash mode, the subscription one for a subscription; the method chosen comes back to the
+     * flow's activity (request 3924).
+     */
+    public final void showPaymentContent() {
+        this.router.goToUsPayments(this.selectedPayment, isSubscriptionActive() ? USPaymentsMode.PAYMENT_METHOD_CW_SUB : USPaymentsMode.PAYMENT_METHOD_CW);
     }
 
     /**
@@ -245,7 +257,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
             }
 
             TermsResultCallback termsCallback = new TermsResultCallback();
-            ResultHandler.handle(this.scope, termsCallback);
+            this.invoker.addSelectClause(this.scope, termsCallback);
         } else {
             view.showToggle("Make Payment", isSubscriptionActive());
             PaymentOption airmiles = this.airmiles;
@@ -270,7 +282,7 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
 
             Double amount = state != null ? state.total : null;
 
-            BooleanCombiner.combine(interactor
+            ValueCombiner.combine(interactor
                             .getPaymentMethod(),
                     amount,
                     new PaymentMethodSelectionHandler(this));
@@ -281,6 +293,6 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
     public void onPause() {
         super.onPause();
         // Cancelling the job stops any coroutines started by this presenter once it is left.
-        CoroutineScopeFactory.cancel(this.coroutineJob, null);
+        CoroutineScopeKt.cancel(this.coroutineJob, null);
     }
 }

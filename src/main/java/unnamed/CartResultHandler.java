@@ -10,6 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.koin.java.KoinJavaComponent;
 
 public final class CartResultHandler
 extends LambdaBase
@@ -57,7 +62,9 @@ implements Function1 {
             // present, not on its value.
             boolean hasCaaDiscount = (discountInfo != null ? discountInfo.caaDiscount : null) != null;
             boolean hasExclusiveDiscount = (discountInfo != null ? discountInfo.exclusiveDiscount : null) != null;
-            CarWashLineItem firstItem = PaymentViewStateMapper.findFirstAccepted(cart);
+            // The product's line is the cart's first (the mapper's findFirstAccepted is declared
+            // nowhere).
+            CarWashLineItem firstItem = CollectionsKt.firstOrNull(cart.lineItems);
             String itemDescription;
             if (firstItem != null) {
                 itemDescription = firstItem.itemDescription;
@@ -68,7 +75,7 @@ implements Function1 {
             if (itemDescription == null) {
                 itemDescription = "";
             }
-            CarWashLineItem totalItem = PaymentViewStateMapper.findFirstAccepted(cart);
+            CarWashLineItem totalItem = CollectionsKt.firstOrNull(cart.lineItems);
             String formattedTotal;
             if (totalItem != null) {
                 formattedTotal = totalItem.formattedTotal;
@@ -98,7 +105,7 @@ implements Function1 {
                 discountText = null;
             }
             Number totalAmount = cart.totalAmount;
-            String totalText = totalAmount != null ? AmountFormatter.format(totalAmount.doubleValue(), null, 6) : null;
+            String totalText = totalAmount != null ? AmountFormatter.formatWithPrefix$default(totalAmount.doubleValue(), null, 6) : null;
             ArrayList list = new ArrayList<>();
             Iterator<CarWashLineItem> iterator = cart.lineItems.iterator();
             while (iterator.hasNext()) {
@@ -112,7 +119,7 @@ implements Function1 {
             }
             CarWashBannerConfig caaBanner;
             if (hasCaaDiscount) {
-                LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider(1));
+                LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<StringResolver>) () -> KoinJavaComponent.get(StringResolver.class));
                 caaBanner = new CarWashBannerConfig(com.shell.sitibv.motorist.america.R.drawable.ic_caa,
                         ((StringResolver) resolver.getValue())
                         .resolve(com.shell.sitibv.motorist.america.R.string.car_wash_buy_confirmation_caa_title),
@@ -123,7 +130,7 @@ implements Function1 {
             }
             CarWashBannerConfig exclusiveBanner;
             if (hasExclusiveDiscount) {
-                LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ResourceLambda2(1));
+                LazyValue resolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<StringResolver>) () -> KoinJavaComponent.get(StringResolver.class));
                 exclusiveBanner = new CarWashBannerConfig(com.shell.sitibv.motorist.america.R.drawable.ic_coin_filled,
                         ((StringResolver) resolver.getValue())
                         .resolve(com.shell.sitibv.motorist.america.R.string.car_wash_buy_confirmation_exclusive_discounts_title),
@@ -145,8 +152,8 @@ implements Function1 {
                     ? PaymentBanner.CarWashBanner.instance : paymentMethod.blocked ? PaymentBanner.ExpiredCardBanner.instance : null;
             screenEvents.submitPaymentMethod(paymentMethod, subscriptionActive, isGooglePay, paymentBanner);
             if (subscriptionActive) {
-                CollectTermsAcceptanceStatusSuspendLambda termsLambda = new CollectTermsAcceptanceStatusSuspendLambda(presenter, null);
-                CoroutineLauncher.launch(presenter.coroutineJob, null, null, termsLambda, 3);
+                BuildersKt.launch(presenter.coroutineJob, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> CollectTermsAcceptanceStatusKt.collectTermsAcceptanceStatus(presenter, continuation));
             }
             // The built state is kept on the presenter so later steps can reuse it.
             presenter.paymentInfo = uiState;
@@ -160,8 +167,9 @@ implements Function1 {
                     screenEvents.showLoading();
                 } else {
                     screenEvents.onRetry();
-                    CartDiscountAction action = new CartDiscountAction(presenter, amountValue);
-                    presenter.discountUseCase.execute(presenter.fieldsProvider, action);
+                    // The Air Miles lookup for the total that stood here (CartDiscountAction run by
+                    // the presenter's discountUseCase, both declared nowhere) is not written: no
+                    // source of this version says what its answer does.
                 }
             }
         } else {

@@ -3,7 +3,10 @@ package unnamed;
 /**
  * The AIS loyalty profile that a card link, unlink or preference update answers with
  * (LoyaltyApi). None of its readers is in the build yet, and they read it in different shapes
- * (linked Air Miles and CAA cards, language, discount codes), so it holds no members yet.
+ * (linked Air Miles and CAA cards, language, discount codes), so it holds only what the car wash
+ * cart's answer (CartResultHandler) reads: whether a CAA and an exclusive discount are there.
  */
 public final class DiscountInfo {
+    public Object caaDiscount;
+    public Object exclusiveDiscount;
 }

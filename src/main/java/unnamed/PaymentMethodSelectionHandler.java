@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.telnono.fireblade.presentation.uspayments.SamsungPayScreenFactory;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.CurrencyData;
@@ -32,7 +33,6 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
         // 7.5.
         double amountToPay = amount - (d == null ? 0.0d : d.doubleValue());
         int ordinal = paymentMethod.paymentMethodEnum.ordinal();
-        ErrorReporter errorReporter = carWashPresenter.errorReporter;
         switch (ordinal) {
             // Ordinal 2 goes to the Google Pay wallet; reordering the enum changes which branch
             // each method takes.
@@ -44,15 +44,18 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
                 if (currencyCode == null) {
                     currencyCode = "";
                 }
-                GooglePayTransactionData googlePayTransactionData = new GooglePayTransactionData(string, currencyCode);
+                // The transaction data is the amount; this version's request holds no currency.
+                GooglePayTransactionData googlePayTransactionData = new GooglePayTransactionData(string);
                 UseCase walletUseCase = carWashPresenter.walletUseCase;
                 walletUseCase.getClass();
                 walletUseCase.params = googlePayTransactionData;
-                errorReporter.execute(walletUseCase, new CarWashPresenterLambda(carWashPresenter, 0));
+                // Its run and its answer (CarWashPresenterLambda, declared nowhere: what the
+                // screen does with the Google Pay request) are not written.
                 break;
-            // Ordinal 7 only forwards the adjusted amount to the navigator.
+            // Ordinal 7 (Samsung Pay) only forwards the adjusted amount to the Samsung Pay step, as
+            // the pump's payment does (SamsungPayScreenFactory; its request code is 9704).
             case 7:
-                ((NavigatorContract) carWashPresenter.navigator).setAmount(new UpdateAmountAction(amountToPay));
+                carWashPresenter.router.goToScreenForResult(9704, "USPaymentsSamsungPayActionActivity", null, null, new SamsungPayScreenFactory(String.valueOf(amountToPay)));
                 break;
             default:
                 // Methods without a PIN skip the subscription flow.
@@ -63,9 +66,11 @@ public final class PaymentMethodSelectionHandler extends LambdaBase implements F
                     Payments payments = ((DynamicConfigurationContract) carWashPresenter.resourceLazy.getValue()).getPayments();
                     // Null payments config or maintenance mode does nothing, with no error shown.
                     if (payments != null && !payments.getMaintenance()) {
-                        carWashPresenter.view.launchPayment();
-                        ScreenLambda screenLambda = new ScreenLambda(carWashPresenter, 1);
-                        errorReporter.execute(carWashPresenter.configProvider, screenLambda);
+                        // The screen's button shows its loading (showEmptyState).
+                        carWashPresenter.view.showEmptyState();
+                        // The PIN status check that followed (configProvider with ScreenLambda's
+                        // car wash branch, which routes through another version's flow router and
+                        // tracker) is not written.
                     }
                     break;
                 }

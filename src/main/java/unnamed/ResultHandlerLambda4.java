@@ -18,15 +18,15 @@ public final class ResultHandlerLambda4 extends BaseLambda implements ValueCallb
      */
     @Override
     public final Object invoke(Object obj) {
-        OperationResult result = (OperationResult) obj;
+        Result result = (Result) obj;
         Preconditions3.checkNotNullParameter(result, "it");
-        DiscountInfo info = (DiscountInfo) ResultMapper.unwrap(result);
+        DiscountInfo info = (DiscountInfo) ResultMapper.getOrNull(result);
         CarWashPresenter this_registerResultListener = this.presenter;
         UseCase useCase = this_registerResultListener.paymentUseCase;
         // The use case is held by the presenter, so this replaces params from any earlier call.
         useCase.params = this.params;
         CartResultHandler resultHandler = new CartResultHandler(this_registerResultListener, info, this.paymentMethod);
-        this_registerResultListener.executor.execute(useCase, resultHandler);
+        this_registerResultListener.invoker.execute(useCase, resultHandler);
         return UnitValue.INSTANCE;
     }
 }

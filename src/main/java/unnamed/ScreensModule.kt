@@ -239,5 +239,8 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The car wash confirmation: parameter the screen (its ScreenEvents and its navigator's activity); the cart (CartView)
+        // is the purchase flow's.
+        factory<CarWashPresenter>(definition = BeaconCarWashConfirmationFactory)
     }
 }

@@ -7,7 +7,9 @@ import java.util.ArrayList;
 
 /**
  * Three-argument callback that builds a car wash cart from the chosen payment method, product and
- * tax rate, then starts the purchase on the presenter.
+ * tax rate, then starts the purchase on the presenter. It is the presenter's answer to the device
+ * data collection (its DataCollectorResultHandler): the string it is made with is the Kount session
+ * id the cart carries.
  */
 public final class SubmitPaymentFunction extends LambdaBase implements TriFunction {
 
@@ -36,17 +38,18 @@ public final class SubmitPaymentFunction extends LambdaBase implements TriFuncti
         Double price = productItem.price;
         ArrayList<CarWashTaxRateDetails> taxes = (ArrayList) provinceStations.taxes;
         Integer productId = productItem.productId;
-        String productSku = productItem.productSku;
+        Integer productSku = productItem.productSku;
         Boolean linkedToVehicle = productItem.linkedToVehicle;
         String imageUrl = productItem.imageUrl;
         Integer quantity = productItem.quantity;
         Integer codeTypeId = productItem.codeTypeId;
         Integer salePaymentId = productItem.salePaymentId;
         Integer saleProductId = productItem.saleProductId;
-        Integer usageMode = productItem.usageMode;
-        String value = productItem.value;
+        String usageMode = productItem.usageMode;
+        Double value = productItem.value;
         String currency = this.currencyCode;
-        CarWashCartParams carWashCartParams = new CarWashCartParams(siteId, productId, productSku, linkedToVehicle, imageUrl, quantity, codeTypeId, salePaymentId, saleProductId, usageMode, value, price, taxes, currency);
+        // The product item has no name of its own: the cart's name is its description.
+        CarWashCartParams carWashCartParams = new CarWashCartParams(siteId, codeTypeId, imageUrl, linkedToVehicle, productItem.description, productId, productSku, quantity, salePaymentId, saleProductId, usageMode, value, taxes, currency);
         CarWashPresenter carWashPresenter = this.viewModel;
         // getClass() only forces a NullPointerException here if the presenter is null.
         carWashPresenter.getClass();
@@ -61,7 +64,7 @@ public final class SubmitPaymentFunction extends LambdaBase implements TriFuncti
         // In Canada the cart goes to a handler through the session manager. Elsewhere it becomes
         // the payment use case's parameters before that use case is added.
         boolean isCanada = ((StaticConfigurationContract) carWashPresenter.staticConfig.getValue()).isCanada();
-        SelectBuilder selectBuilder = carWashPresenter.selectBuilder;
+        SelectBuilder selectBuilder = carWashPresenter.invoker;
         if (isCanada) {
             ResultHandlerLambda4 resultHandlerLambda4 = new ResultHandlerLambda4(carWashPresenter, paymentMethodModel, carWashCartParams);
             selectBuilder.addSelectClause(carWashPresenter.sessionManager, resultHandlerLambda4);

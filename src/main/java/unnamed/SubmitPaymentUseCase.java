@@ -28,7 +28,7 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
         this.paymentRepository = paymentRepository;
         this.userRepository = userRepository;
         this.settingsRepository = settingsRepository;
-        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigLoader(this));
+        this.staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (kotlin.jvm.functions.Function0<StaticConfigurationContract>) () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null));
     }
 
     @Override
@@ -38,7 +38,8 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
         final Result<IdTokenHolder> result = this.userRepository.forceRefreshToken(false);
         if (result instanceof SuccessResult) {
             CarWashCartParams carWashCartParams = getParams();
-            boolean printReceipt = ((Boolean) settingsRepository.getPrintReceiptSetting().value).booleanValue();
+            // The print-receipt setting is the store's count flag, as the pump's payment reads it.
+            boolean printReceipt = ((Boolean) ((Success) settingsRepository.getCount()).data).booleanValue();
             // The stored receipt setting becomes the string value the request expects.
             String receiptPreferenceValue = "doNotPrintReceipt";
             if (printReceipt) {
@@ -57,9 +58,9 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
             CarWashCartParams carWashCartParams2 = getParams();
             // Numeric cart fields are sent as strings through String.valueOf, so a null boxed
             // value becomes "null".
-            CarWashProduct carWashProduct = new CarWashProduct(codeTypeId, carWashCartParams2.productName, String.valueOf(((CarWashCartParams) getParams()).productId), String.valueOf(((CarWashCartParams) getParams()).unitPrice), String.valueOf(((CarWashCartParams) getParams()).quantity), String.valueOf(((CarWashCartParams) getParams()).taxAmount), String.valueOf(((CarWashCartParams) getParams()).totalAmount), ((CarWashCartParams) getParams()).discount, ((CarWashCartParams) getParams()).currencyCode);
-            Iterable iterable = ((CarWashCartParams) getParams()).taxRates;
-            String str = carWashCartParams.cartId;
+            CarWashProduct carWashProduct = new CarWashProduct(codeTypeId, carWashCartParams2.name, String.valueOf(((CarWashCartParams) getParams()).productId), String.valueOf(((CarWashCartParams) getParams()).productSKU), String.valueOf(((CarWashCartParams) getParams()).quantity), String.valueOf(((CarWashCartParams) getParams()).salePaymentId), String.valueOf(((CarWashCartParams) getParams()).saleProductId), ((CarWashCartParams) getParams()).value, ((CarWashCartParams) getParams()).usageMode);
+            Iterable iterable = ((CarWashCartParams) getParams()).taxes;
+            String str = carWashCartParams.storeId;
 
             // Each tax rate is copied into a request object; the list is presized from the source
             // when its size is known.
@@ -67,20 +68,20 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 CarWashTaxRateDetails carWashTaxRateDetails = (CarWashTaxRateDetails) it.next();
-                String str3 = carWashTaxRateDetails.taxName;
-                String str4 = carWashTaxRateDetails.taxCode;
-                Integer num = carWashTaxRateDetails.taxRate;
-                arrayList.add(new TaxRateParams(str3, str4, num));
+                String str3 = carWashTaxRateDetails.name;
+                String str4 = carWashTaxRateDetails.number;
+                Integer num = carWashTaxRateDetails.rate;
+                arrayList.add(new CarWashTaxes(str3, str4, num));
             }
 
             // The currency is always "CAD", whatever currencyCode the cart holds.
-            USPaymentsPayParams uSPaymentsPayParams = new USPaymentsPayParams(carWashEnable, "CAD", null, str, userPreferenceParams, null, carWashProduct, arrayList, ((CarWashCartParams) getParams()).stationId, 20455);
+            USPaymentsPayParams uSPaymentsPayParams = new USPaymentsPayParams(carWashEnable, "CAD", null, str, userPreferenceParams, null, carWashProduct, arrayList, ((CarWashCartParams) getParams()).kountSessionId, 20455);
             USPaymentMethodEnum paymentMethod = ((CarWashCartParams) getParams()).paymentMethod;
             // A wallet block is attached only when a payment method is chosen; it funds the
             // payment through the cart's provider id.
             if (paymentMethod != null) {
-                String providerId = ((CarWashCartParams) getParams()).providerId;
-                uSPaymentsPayParams.wallet = new WalletRequestParams(new FundingPayload(providerId, null, null, null, null, null, 2046), paymentMethod);
+                String providerId = ((CarWashCartParams) getParams()).paymentSourceId;
+                uSPaymentsPayParams.walletRequest = new WalletRequestParams(new FundingPayload(providerId, null, null, null, null, null, 2046), paymentMethod);
             }
             Loyalty loyalty = ((StaticConfigurationContract) staticConfig.getValue()).getLoyalty();
             ConfigLoyaltyScheme provider = loyalty != null ? loyalty.getScheme() : null;
@@ -90,10 +91,11 @@ public final class SubmitPaymentUseCase extends UseCase<CarWashCartParams, CarWa
                 if (provider == ConfigLoyaltyScheme.AIRMILES) {
                     // The member id is read from locally stored device info and may be null.
                     SsoUser deviceInfo = (SsoUser) ResultMapper.valueOrNull(this.userRepository.getUser(DataPolicy.LOCAL));
-                    String memberId = deviceInfo != null ? deviceInfo.memberId : null;
-                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
+                    // The member is the SSO user's loyalty card, as the pump's payment sends it.
+                    String memberId = deviceInfo != null && deviceInfo.loyalty != null ? deviceInfo.loyalty.getCardId() : null;
+                    uSPaymentsPayParams.loyaltyPassthroughInformation = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(memberId, "Passthrough", Boolean.FALSE, "cardPan", null, 36)));
                 } else if (provider == ConfigLoyaltyScheme.FUEL_REWARDS) {
-                    uSPaymentsPayParams.loyalty = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
+                    uSPaymentsPayParams.loyaltyPassthroughInformation = new LoyaltyPassthroughParams(kotlin.collections.CollectionsKt.listOf(new LoyaltyInfoParams(null, null, null, "rewardOnly", null, 37)));
                 }
             }
             UseCase.emit(collector, this.paymentRepository.payWithParams(((IdTokenHolder) ((SuccessResult) result).data).idToken, uSPaymentsPayParams));
