@@ -15,6 +15,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import org.koin.java.KoinJavaComponent;
 
@@ -79,7 +80,9 @@ public final class CarWashPresenter extends BaseRouterFragment<AppNavigator18> i
         this.resourceLazy = LazyFactory.create(mode, (Function0<DynamicConfigurationContract>) () -> KoinJavaComponent.get(DynamicConfigurationContract.class));
         this.launcher$delegate = LazyFactory.create(mode, (Function0<SsoAuthViewModel>) () -> KoinJavaComponent.get(SsoAuthViewModel.class));
 
-        this.coroutineJob = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
+        // The scope runs on the main dispatcher (the other version named one here), as what it
+        // collects goes to the screen.
+        this.coroutineJob = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
     }
 
     @Override

@@ -3,9 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.shell.sitibv.motorist.america.R;
@@ -71,6 +73,11 @@ public class AirmilesCarWashConfirmationFragmentTest {
 
     @SuppressWarnings("unchecked")
     private ConfirmationBinding launch(USPaymentMethodViewModel method) {
+        return launch(method, "Single Washes");
+    }
+
+    @SuppressWarnings("unchecked")
+    private ConfirmationBinding launch(USPaymentMethodViewModel method, String productType) {
         ProductItem product = new ProductItem(41, 4100, false, null, 1, 3, 7, 8, "single", 12.5, 12.5, "Ultimate wash", null);
         ProvinceStations taxes = new ProvinceStations(new ArrayList<>(List.of(new CarWashTaxRateDetails("GST", "5", 5))), 702L);
         CarWashCart cart = new CarWashCart(0);
@@ -84,7 +91,7 @@ public class AirmilesCarWashConfirmationFragmentTest {
                 case "getPaymentMethod": return method;
                 case "getCarWashProduct": return product;
                 case "getCarWashInfo": return taxes;
-                case "getProductType": return "Single Washes";
+                case "getProductType": return productType;
                 case "getPlaceholderText": return null;
                 case "termsAcceptanceState": return FlowKt.flowOf(Boolean.FALSE);
                 default:
@@ -115,9 +122,10 @@ public class AirmilesCarWashConfirmationFragmentTest {
             }
         });
         single(module, ResourceProvider.class, new ResourceProvider(null));
-        single(module, ResultUseCase.class, new ResultUseCase(fake(SettingsStateSource.class, (name, args) -> null)));
+        single(module, ResultUseCase.class, new ResultUseCase(fake(SettingsStateSource.class, (name, args) ->
+                new ErrorResult<>(new IllegalStateException("terms down"), null, null, 6))));
         single(module, PassthroughFlow.class, new PassthroughFlow(fake(LoyaltyApi.class, (name, args) -> null)));
-        single(module, Refreshable.class, () -> { });
+        single(module, Refreshable.class, () -> flow.add("termsErrorTracked"));
         single(module, SelectBuilder.class, fake(SelectBuilder.class, (name, args) -> {
             if (args != null && args.length == 2 && args[0] instanceof UseCase) {
                 ((UseCase) args[0]).execute(value -> ((Function1) args[1]).invoke(value), null);
@@ -126,7 +134,7 @@ public class AirmilesCarWashConfirmationFragmentTest {
         }));
         single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
         single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) ->
-                name.startsWith("is") ? Boolean.FALSE : null));
+                name.equals("isCarWashSubscriptionEnabled") ? Boolean.TRUE : name.startsWith("is") ? Boolean.FALSE : null));
         single(module, DynamicConfigurationContract.class, fake(DynamicConfigurationContract.class, (name, args) -> null));
         single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
         if (GlobalContext.INSTANCE.getOrNull() == null) {
@@ -156,6 +164,21 @@ public class AirmilesCarWashConfirmationFragmentTest {
 
         binding.button.getChildAt(0).performClick();
         assertEquals(Arrays.asList("showTitle", "tx-1", "setAmount", null, "proceedWithoutSubscription"), flow);
+    }
+
+    @Test
+    public void aSubscriptionWhoseTermsCantBeFetchedIsNotPaid() {
+        ConfirmationBinding binding = launch(card(false, false), "Subscriptions");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.termsConditionsCell.getVisibility());
+
+        try {
+            binding.button.getChildAt(0).performClick();
+        } catch (IndexOutOfBoundsException noScreenClassInLoopMode) {
+            // The error screen's class is not resolved while the navigation loop is stood in for.
+        }
+        assertEquals(List.of("showTitle", "tx-1", "termsErrorTracked"), flow);
+        assertEquals(View.GONE, binding.loadingView.getVisibility());
     }
 
     @Test
