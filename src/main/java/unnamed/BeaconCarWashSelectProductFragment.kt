@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
-import com.telnono.b2c.designsystem.chip.FilterChipsAdapter
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import androidx.navigation.fragment.findNavController
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
 internal class BeaconCarWashSelectProductFragment(
@@ -16,17 +16,17 @@ internal class BeaconCarWashSelectProductFragment(
 ) : BaseFragment<FragmentBeaconCarWashSelectProductBinding>(),
     CarWashProductListView {
 
-    override val viewModel: CarWashProductListPresenter
+    override val viewModel: SelectProductViewModel
         by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             // The fragment is passed twice as a Koin parameter, so the presenter is built with
             // this screen in both of its parameter slots.
-            getKoinScope().get {
+            get {
                 parametersOf(this, this)
             }
         }
 
     private val analyticsViewModel: CarWashAnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<CarWashAnalyticsTracker> {
+        get<CarWashAnalyticsTracker> {
             parametersOf(this, this)
         }
     }
@@ -40,15 +40,6 @@ internal class BeaconCarWashSelectProductFragment(
             viewModel.onProductSelected(it)
         }
     }
-
-    /**
-     * This is built eagerly, because its callback only reaches the lazy presenter when a chip is
-     * tapped.
-     */
-    private val filterChipsAdapter: FilterChipsAdapter =
-        FilterChipsAdapter { position, isSelected ->
-            viewModel.onFilterChipSelected(position, isSelected)
-        }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -66,15 +57,15 @@ internal class BeaconCarWashSelectProductFragment(
      *
      * @param productsViewModel the loaded car wash products.
      */
-    override fun onItemsLoaded(productsViewModel: List<BeaconCarWashProductViewModel>) {
+    override fun onItemsLoaded(productsViewModel: List<CarWashProductViewModel>) {
         productsAdapter.newData(productsViewModel)
     }
 
     /**
      * Marks the given filter chip as selected.
      */
-    override fun onItemSelected(productItem: FilterChipItem) {
-        filterChipsAdapter.select(productItem)
+    override fun onItemSelected(productItem: ChipsGroupData) {
+        binding.carWashProductsFilterChipGroup.bindGroupState(productItem)
     }
 
     override fun onConfirm() {
@@ -112,10 +103,10 @@ internal class BeaconCarWashSelectProductFragment(
         // The snackbar is attached to the activity's content view rather than this fragment's
         // layout.
         ShellSnackbar.make(
-            parent = requireActivity().findViewById<View>(
+            requireActivity().findViewById<View>(
                 android.R.id.content
             ) as ViewGroup,
-            message = getString(R.string.car_wash_buy_error_snackbar),
+            getString(R.string.car_wash_buy_error_snackbar),
             null
         )
             .show(null)
@@ -154,7 +145,7 @@ internal class BeaconCarWashSelectProductFragment(
         super.onViewCreated(view, savedInstanceState)
         binding.run {
             beaconCarWashSelectProductTopBar.setNavigationClickListener {
-                getRootNavController().popBackStack()
+                findNavController().popBackStack()
             }
             // Setting the adapter here creates productsAdapter, so onItemsLoaded should not run
             // before the view exists.
@@ -174,7 +165,7 @@ internal class BeaconCarWashSelectProductFragment(
                     )
                 )
                 setOnFSDialogListener(object : DialogListener {
-                    override fun onRetry() {
+                    override fun onPrimaryButtonClick() {
                         this@BeaconCarWashSelectProductFragment.viewModel.run {
                             // The retry button reloads the products and then calls the presenter's
                             // onConfirm, so the error dialog is hidden and the list is shown
@@ -184,13 +175,17 @@ internal class BeaconCarWashSelectProductFragment(
                         }
                     }
 
-                    override fun onSkip() {
+                    override fun onCloseButtonClick() {
                         this@BeaconCarWashSelectProductFragment.viewModel.onSkip()
                     }
                 })
             }
 
-            carWashProductsFilterChipGroup.adapter = filterChipsAdapter
+            // The chip group tells the presenter which chip was tapped and whether it is now
+            // selected.
+            carWashProductsFilterChipGroup.onChipClickListener = { position, isSelected ->
+                viewModel.onFilterChipSelected(position, isSelected)
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.navigation.TransitionAnimationType;
 
@@ -15,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
  * the flow's steps report here, the state is recorded, then the flow's state machine
  * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -25,6 +26,9 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     public USPaymentMethodViewModel paymentInfo;
     public ProvinceStations viewModel;
     public Receipt receipt;
+    /** The product type chosen on the product choice step, and the product picked there. */
+    public BeaconCarWashTypeProductViewModel productType;
+    public CarWashProductViewModel chosenProduct;
     /**
      * Flow parameters go through the screen.
      */
@@ -165,6 +169,41 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
     /** The balance type step stays; the camera is marked unavailable by the state machine. */
     @Override
     public final void onCameraPermissionDenied() {
+    }
+
+    @Override
+    public final BeaconCarWashTypeProductViewModel getProductViewModel() {
+        return this.productType;
+    }
+
+    @Override
+    public final void setProductViewModel(BeaconCarWashTypeProductViewModel type) {
+        this.productType = type;
+    }
+
+    /** The product picked on the product choice step: the flow goes on to the confirmation. */
+    @Override
+    public final void showCart(CarWashProductViewModel product) {
+        this.chosenProduct = product;
+        this.flowNavigator.onProductSelected();
+    }
+
+    /** The flow's host loads nothing itself: it is never loading, and has no progress, refresh or error of its own to show. */
+    @Override
+    public final boolean isLoading() {
+        return false;
+    }
+
+    @Override
+    public final void showProgress() {
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void showError(USPaymentMethodViewModel paymentMethod) {
     }
 
     @Override

@@ -28,7 +28,14 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
      * Called before any item is added, so it runs while the list is still empty.
      */
     init {
-        o()
+        setHasStableIds(true)
+    }
+
+    /** Shows the given products in place of the ones shown before. */
+    fun newData(newItems: List<CarWashProductViewModel>) {
+        items.clear()
+        items.addAll(newItems)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.count()
@@ -57,9 +64,9 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
                 val carWashProductViewModel = items[position]
                 val modular = holder.itemView as ShellCardModular
                 modular.setTitle(carWashProductViewModel.title.orEmpty())
-                modular.setSubtitle(carWashProductViewModel.subtitle)
+                modular.setSubtitle(carWashProductViewModel.description)
 
-                val mainIcon = when (carWashProductViewModel.productType) {
+                val mainIcon = when (carWashProductViewModel.section) {
                     BeaconCarWashTypeProductViewModel.SINGLE
                     -> R.drawable.ic_ticket
                     BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS,
@@ -68,57 +75,18 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
                     -> R.drawable.ic_flex_pass
                     else -> null
                 }
-                modular.setMainIcon(mainIcon)
+                mainIcon?.let { modular.setMainIcon(it) }
 
-                val details = carWashProductViewModel.packageItems
-                val fullPackage = carWashProductViewModel.packageTitle
-                // The accordion is left out only when both the package title and the item list are
-                // null or empty; if either one is present, it is shown.
-                val accordionViewModel = if (fullPackage.isNullOrEmpty() && details.isNullOrEmpty()) {
-                    null
-                } else {
-                    AccordionContent(
-                        modular.context.getString(R.string.car_wash_product_show_full_package),
-                        ShellListAccordionTextConfigurationViewModel(
-                            textStyle = ShellTextView.TextViewStyle.BODY2
-                        ),
-                        AccordionItem.AccordionMiniListItem(
-                            AccordionViewModel(
-                                accordionTitle = fullPackage,
-                                textConfiguration = ShellListAccordionTextConfigurationViewModel(
-                                    textStyle = ShellTextView.TextViewStyle.BODY2
-                                ),
-                                accordionContent = details?.map { AccordionTextItem(it) }.orEmpty()
-                            )
-                        )
-                    )
-                }
-                modular.setAccordionContentViewModel(accordionViewModel)
-
-                // The mode is set before the state, so the state below is applied under
-                // irreversible activation.
-                modular.setActivationMode(ShellCardActivationView.ActivationMode.IRREVERSIBLE)
-                val activationText = carWashProductViewModel.activationText
-                // When true, the card shows the activation prompt and button; when false, it shows
-                // as already activated with a check icon. The same activationText fills whichever
-                // text slot applies.
-                val emptyActivation = carWashProductViewModel.isActivatable
-                if (emptyActivation) {
-                    modular.setActivationState(ShellCardActivationView.ActivationState.CARD_ACTIVATION)
-                    modular.setActivationDefaultText(activationText)
-                    modular.setActivationButtonText(carWashProductViewModel.activationButtonText)
-                } else {
-                    modular.setActivationState(ShellCardActivationView.ActivationState.CARD_ACTIVATED)
-                    modular.setActivationActivatedText(activationText)
-                    modular.setActivationActivatedIcon(R.drawable.ic_check)
-                }
+                // This version's card has neither the package accordion (this product model has no
+                // package title or items) nor the activation control: the product is picked by a tap
+                // on the card.
 
                 val labelText = carWashProductViewModel.labelText
                 modular.setMainLabelText(labelText)
 
                 // The click is rebound on each bind, so it always reports the item at the current
                 // position.
-                ShellCardModular.bindActivationClick(modular, clickListener = { onItemClickListener(carWashProductViewModel) })
+                modular.setOnCardClickListener { onItemClickListener(carWashProductViewModel) }
             }
             is ListComponentViewHolder
             -> (holder.itemView as ShellListComponent).applyPlaceholder()
@@ -135,7 +103,6 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
         0x002
         -> ShellCardModular(context).let {
             it.layoutParams = ViewGroup.LayoutParams(-1, -2)
-            it.setDefaultCardStyle()
             ModularViewHolder(it)
         }
         else -> throw IllegalStateException()

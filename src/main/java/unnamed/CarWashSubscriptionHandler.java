@@ -7,9 +7,9 @@ import com.telnono.fireblade.domain.interactor.uspayments.USPaymentsGetCarWashUs
  * the toggle chips.
  */
 public final class CarWashSubscriptionHandler extends LambdaBase implements TriFunction {
-    public final CarWashProductListPresenter presenter;
+    public final SelectProductViewModel presenter;
 
-    public CarWashSubscriptionHandler(CarWashProductListPresenter carWashProductListPresenter) {
+    public CarWashSubscriptionHandler(SelectProductViewModel carWashProductListPresenter) {
         super(3);
         this.presenter = carWashProductListPresenter;
     }
@@ -17,9 +17,9 @@ public final class CarWashSubscriptionHandler extends LambdaBase implements TriF
     @Override
     public final Object invokeWith(Object obj, Object obj2, Object obj3) {
         // The arguments come in this order, and a different type at any position fails the cast.
-        CarWashProductList products = (CarWashProductList) obj;
+        CarWashList products = (CarWashList) obj;
         BalanceWrapper balanceWrapper = (BalanceWrapper) obj2;
-        SubscriptionInfo subscriptionInfo = (SubscriptionInfo) obj3;
+        SubscriptionStatusResult subscriptionInfo = (SubscriptionStatusResult) obj3;
         Preconditions3.h(products, "products");
         Preconditions3.h(balanceWrapper, "userBalance");
         Preconditions3.h(subscriptionInfo, "subscription");

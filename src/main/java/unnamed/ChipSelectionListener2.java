@@ -11,9 +11,9 @@ import java.util.List;
 public final class ChipSelectionListener2 extends AbstractLambda implements BinaryFunction {
    public final boolean selected;
    public final int selection;
-   public final CarWashProductListPresenter owner;
+   public final SelectProductViewModel owner;
 
-   public ChipSelectionListener2(boolean selected, int selection, CarWashProductListPresenter owner) {
+   public ChipSelectionListener2(boolean selected, int selection, SelectProductViewModel owner) {
       super(2);
       this.selected = selected;
       this.selection = selection;
@@ -29,15 +29,15 @@ public final class ChipSelectionListener2 extends AbstractLambda implements Bina
       BeaconCarWashTypeProductViewModel type;
       if (this.selected) {
          // selection must be a valid index into chips whenever selected is true.
-         type = ((ChipItems.ChipDataWrapper) chips.get(this.selection)).type;
+         type = ((ChipDependencies.ChipDataWrapper) chips.get(this.selection)).type;
       } else {
          type = null;
       }
 
-      CarWashProductListPresenter owner = this.owner;
+      SelectProductViewModel owner = this.owner;
       // Filtering happens before the selected type is stored on the view model.
       owner.showFilteredProducts(viewModels, type);
-      owner.viewModel.setSelectedType(type);
+      owner.viewModel.setProductViewModel(type);
       return UnitValue.INSTANCE;
    }
 }

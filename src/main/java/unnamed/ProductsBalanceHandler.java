@@ -5,9 +5,9 @@ package unnamed;
  * balance are available.
  */
 public final class ProductsBalanceHandler extends LambdaBase implements BinaryFunction {
-    public final CarWashProductListPresenter view;
+    public final SelectProductViewModel view;
 
-    public ProductsBalanceHandler(CarWashProductListPresenter carWashProductListPresenter) {
+    public ProductsBalanceHandler(SelectProductViewModel carWashProductListPresenter) {
         super(2);
         this.view = carWashProductListPresenter;
     }

@@ -239,5 +239,13 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The car wash product choice: parameter the screen (its view and its navigator's activity); the flow's host
+        // as its type view, the products on sale over ProfileRemoteSource.
+        factory { params ->
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
+            SelectProductViewModel(get(), get(), get(), fragment as CarWashProductListView, get(),
+                LauncherNavigator(fragment.activity as Activity), get())
+        }
+        factory { ForwardingCollector(get()) }
     }
 }

@@ -21,32 +21,32 @@ import kotlin.LazyThreadSafetyMode;
  * Loads car wash products, balances and optional flex pass, then shows type chips and the filtered
  * product list.
  */
-public final class SelectProductViewModel extends BasePresenter<SelectProductScreen> {
-    public SelectProductState state;
+public final class SelectProductViewModel extends BasePresenter<CarWashProductListView> {
     /**
      * Set on every buildToggleChips call, including when the filtered list is empty.
      */
     public ArrayList products;
     public ArrayList toggleChips;
-    public final FlexPassUseCase flexPassSource;
-    public final FlexSelfRenewalSubscriptionRequestUseCase flexSource;
+    public final CarWashSubscriptionStatusUseCase flexPassSource;
     public final LazyValue configuration;
     public final BeaconCarWashTypeView viewModel;
-    public final SingleWashUseCase singleWashSource;
-    public final ProductsUseCase productsSource;
-    public final SelectProductContract view;
-    public final SubscriptionPlansUseCase subscriptionSource;
+    public final ForwardingCollector productsSource;
+    public final CarWashProductListView view;
+    public final LoadFormsUseCase subscriptionSource;
 
-    public SelectProductViewModel(ProductsUseCase productsUseCase, SubscriptionPlansUseCase subscriptionPlansUseCase, SingleWashUseCase singleWashUseCase, FlexSelfRenewalSubscriptionRequestUseCase flexSelfRenewalSubscriptionRequestUseCase, FlexPassUseCase flexPassUseCase, SelectProductContract view, BeaconCarWashTypeView beaconCarWashTypeView, SelectProductRouter router, ErrorReporter errorReporter) {
+    /**
+     * The products on sale come from ForwardingCollector, the user's balance from LoadFormsUseCase,
+     * the subscription status from CarWashSubscriptionStatusUseCase; beaconCarWashTypeView is the
+     * flow, which keeps the chosen type and takes the chosen product.
+     */
+    public SelectProductViewModel(ForwardingCollector productsUseCase, LoadFormsUseCase subscriptionPlansUseCase, CarWashSubscriptionStatusUseCase flexPassUseCase, CarWashProductListView view, BeaconCarWashTypeView beaconCarWashTypeView, ScreenNavigator router, SelectBuilder errorReporter) {
         super(router, errorReporter);
         this.productsSource = productsUseCase;
         this.subscriptionSource = subscriptionPlansUseCase;
-        this.singleWashSource = singleWashUseCase;
-        this.flexSource = flexSelfRenewalSubscriptionRequestUseCase;
         this.flexPassSource = flexPassUseCase;
         this.view = view;
         this.viewModel = beaconCarWashTypeView;
-        this.configuration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SelectProductConfigLookup(this, 0));
+        this.configuration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigLazyProvider2(this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
      */
     @Override
     public final void onResume() {
-        SelectProductContract view = this.view;
+        CarWashProductListView view = this.view;
         view.onCancel();
         BeaconCarWashTypeView beaconCarWashTypeView = this.viewModel;
         if (beaconCarWashTypeView.isLoading()) {
@@ -73,22 +73,22 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
      * adding flex pass only when subscriptions are enabled.
      */
     public final void loadProducts() {
-        ContentList loadingList = new ContentList<>();
+        ArrayList loadingList = new ArrayList<>();
         loadingList.add(new CarWashProductViewModel(null, BeaconCarWashProductViewModelType.LOADING, null, null, null, false, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, true));
-        this.view.onItemsLoaded(ContentListKt.markCompleted(loadingList));
-        ContentList useCases = new ContentList<>();
+        this.view.onItemsLoaded(loadingList);
+        ArrayList useCases = new ArrayList<>();
         useCases.add(this.productsSource);
         // The subscription request is set on the shared use case before it is queued, so it
-        // applies to this batch.
-        PlansRequest request = new PlansRequest(11, false, true, false);
+        // applies to this batch: the balance fresh from the server, without the codes.
+        LoadParams request = new LoadParams(false, true, false, false);
         UseCase subscriptionSource = this.subscriptionSource;
-        subscriptionSource.request = request;
+        subscriptionSource.params = request;
         useCases.add(subscriptionSource);
         if (((StaticConfigurationContract) this.configuration.getValue()).isCarWashSubscriptionEnabled()) {
             useCases.add(this.flexPassSource);
         }
-        UseCase[] useCaseArray = (UseCase[]) ContentListKt.markCompleted(useCases).toArray(new UseCase[0]);
+        UseCase[] useCaseArray = (UseCase[]) useCases.toArray(new UseCase[0]);
         UseCase[] useCaseCopy = Arrays.copyOf(useCaseArray, useCaseArray.length);
         final class ProductsResponseHandler extends LambdaBase implements Function1 {
             public ProductsResponseHandler() {
@@ -101,8 +101,8 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                 Intrinsics.checkNotNullParameter(multipleResponse, "multipleResponse");
                 // Anything other than a combined success is ignored and the loading row stays
                 // visible.
-                if (multipleResponse instanceof MultipleSuccessResult) {
-                    Map responses = ResultMapper.toMap(multipleResponse);
+                if (multipleResponse instanceof Success) {
+                    Map responses = ResultMapper.toMap((Result) multipleResponse);
                     SelectProductViewModel presenter = SelectProductViewModel.this;
                     // Each part is read by its use case key; a missing or failed part becomes null
                     // instead of failing the whole load.
@@ -115,11 +115,11 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     }
                     CarWashList carWashList;
                     if (productsSuccess != null) {
-                        carWashList = (CarWashList) ResultMapper.unwrap(productsSuccess);
+                        carWashList = (CarWashList) productsSuccess.data;
                     } else {
                         carWashList = null;
                     }
-                    Object balanceResult = ResultMapper.toMap(multipleResponse).get(presenter.subscriptionSource.key);
+                    Object balanceResult = ResultMapper.toMap((Result) multipleResponse).get(presenter.subscriptionSource.key);
                     SuccessResult balanceSuccess;
                     if (balanceResult instanceof SuccessResult) {
                         balanceSuccess = (SuccessResult) balanceResult;
@@ -128,7 +128,7 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     }
                     BalanceWrapper balanceWrapper;
                     if (balanceSuccess != null) {
-                        balanceWrapper = (BalanceWrapper) ResultMapper.unwrap(balanceSuccess);
+                        balanceWrapper = (BalanceWrapper) balanceSuccess.data;
                     } else {
                         balanceWrapper = null;
                     }
@@ -136,9 +136,9 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                     // was requested at all.
                     boolean carWashSubscriptionEnabled = ((StaticConfigurationContract) presenter.configuration.getValue())
                             .isCarWashSubscriptionEnabled();
-                    SelectProductContract view = presenter.view;
+                    CarWashProductListView view = presenter.view;
                     if (carWashSubscriptionEnabled) {
-                        Object flexPassResult = ResultMapper.toMap(multipleResponse).get(presenter.flexPassSource.key);
+                        Object flexPassResult = ResultMapper.toMap((Result) multipleResponse).get(presenter.flexPassSource.key);
                         SuccessResult flexPassSuccess;
                         if (flexPassResult instanceof SuccessResult) {
                             flexPassSuccess = (SuccessResult) flexPassResult;
@@ -147,17 +147,17 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
                         }
                         // A null result from the combiner means there is nothing to show, so the
                         // screen is skipped.
-                        if (ValueCombiner.combineWithFlexPass(carWashList, balanceWrapper, flexPassSuccess != null ? (FlexPassStatus) ResultMapper.unwrap(flexPassSuccess) : null, new FlexPassProductsCallback(presenter)) == null) {
+                        if (ValueCombiner.combineWithFlexPass(carWashList, balanceWrapper, flexPassSuccess != null ? (SubscriptionStatusResult) flexPassSuccess.data : null, new CarWashSubscriptionHandler(presenter)) == null) {
                             view.onSkip();
                         }
-                    } else if (ValueCombiner.combine(carWashList, balanceWrapper, new ProductsCallback(presenter)) == null) {
+                    } else if (ValueCombiner.combine(carWashList, balanceWrapper, new ProductsBalanceHandler(presenter)) == null) {
                         view.onSkip();
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        this.invoker.invokeAll(useCaseCopy, new ProductsResponseHandler());
+        this.invoker.invoke(useCaseCopy, new ProductsResponseHandler());
     }
 
     /**
@@ -166,24 +166,20 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
      */
     public final void buildToggleChips(CarWashList carWashList, BalanceWrapper balanceWrapper, boolean z) {
         // balanceWrapper must not be null here; its balances are read directly.
-        ContentList buildProductList = BeaconCarWashItemMapper.buildProductList(carWashList, balanceWrapper.primaryBalance, balanceWrapper.secondaryBalance, z);
+        // The 30-day passes are checked against the subscription products, the subscriptions
+        // against the self-renewing ones.
+        List buildProductList = BeaconCarWashItemMapper.buildProductList(carWashList, balanceWrapper.thirtyDayPasses, balanceWrapper.subscriptions, z);
         ArrayList arrayList = new ArrayList();
-        ListIterator iterator = buildProductList.listIterator(0);
-        while (true) {
-            ContentList.Cursor cursor = (ContentList.Cursor) iterator;
-            if (!cursor.hasNext()) {
-                break;
-            }
-            Object next = cursor.next();
+        for (Object next : buildProductList) {
             // Leave out the subscription kind that the current configuration does not offer
-            if (((CarWashProductViewModel) next).type == (((StaticConfigurationContract) this.configuration.getValue()).isCarWashSubscriptionEnabled()
+            if (((CarWashProductViewModel) next).section == (((StaticConfigurationContract) this.configuration.getValue()).isCarWashSubscriptionEnabled()
                     ? BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS
                     : BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS)) {
                 continue;
             }
             arrayList.add(next);
         }
-        SelectProductContract view = this.view;
+        CarWashProductListView view = this.view;
         // An empty product list skips the screen and never creates chips or the single wash
         // request.
         if (arrayList.isEmpty()) {
@@ -196,11 +192,11 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
             ArrayList<ChipDependencies.ChipDataWrapper> chips = new ArrayList<>();
             for (Object item : arrayList) {
                 BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.SELF_RENEWAL_SUBSCRIPTIONS;
-                if (((CarWashProductViewModel) item).type == type) {
+                if (((CarWashProductViewModel) item).section == type) {
                     // Only the chip matching the view's current type is selected; if none matches,
                     // all chips are enabled.
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
-                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                    String text = ((StringResolver) ChipDependencies.stringResolver.getValue())
                             .getString(R.string.car_wash_history_subscriptions2_toggle);
                     chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
@@ -208,9 +204,9 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
             }
             for (Object item : arrayList) {
                 BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS;
-                if (((CarWashProductViewModel) item).type == type) {
+                if (((CarWashProductViewModel) item).section == type) {
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
-                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                    String text = ((StringResolver) ChipDependencies.stringResolver.getValue())
                             .getString(R.string.car_wash_history_subscriptions_toggle);
                     chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
@@ -218,9 +214,9 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
             }
             for (Object item : arrayList) {
                 BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.FLEX;
-                if (((CarWashProductViewModel) item).type == type) {
+                if (((CarWashProductViewModel) item).section == type) {
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
-                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                    String text = ((StringResolver) ChipDependencies.stringResolver.getValue())
                             .getString(R.string.car_wash_history_flexpass_toggle);
                     chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
@@ -228,9 +224,9 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
             }
             for (Object item : arrayList) {
                 BeaconCarWashTypeProductViewModel type = BeaconCarWashTypeProductViewModel.SINGLE;
-                if (((CarWashProductViewModel) item).type == type) {
+                if (((CarWashProductViewModel) item).section == type) {
                     ShellChip.State chipState = selectedType == type ? ShellChip.State.SELECTED : ShellChip.State.ENABLE;
-                    String text = ((StringResolver) ChipDependencies.lazyResolver.getValue())
+                    String text = ((StringResolver) ChipDependencies.stringResolver.getValue())
                             .getString(R.string.car_wash_history_singlewash_toggle);
                     chips.add(new ChipDependencies.ChipDataWrapper(new ChipItem(null, text, chipState), type));
                     break;
@@ -243,14 +239,10 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
             }
             // The chip list is stored before the view is told, so later chip taps index the same
             // order.
-            view.onItemSelected(new ChipGroupConfig(chipModels, true, true, true, null, 98));
+            view.onItemSelected(new ChipsGroupData(chipModels, true, true, true, null));
             showFilteredProducts(arrayList, beaconCarWashTypeView.getProductViewModel());
-            // The single wash request runs only after chips and the list are shown, and only when
-            // products exist.
-            SingleWashRequest request = new SingleWashRequest(0);
-            UseCase singleWashSource = this.singleWashSource;
-            singleWashSource.request = request;
-            this.invoker.invoke(singleWashSource, new UiResultCallback(this, 0));
+            // The other version requested a single wash payment method here and kept it in a field
+            // this presenter doesn't have; no step of this version reads it, so it is not requested.
         }
         this.products = arrayList;
     }
@@ -263,12 +255,32 @@ public final class SelectProductViewModel extends BasePresenter<SelectProductScr
         if (beaconCarWashTypeProductViewModel != null) {
             ArrayList arrayList = new ArrayList();
             for (CarWashProductViewModel item : list) {
-                if (item.type == beaconCarWashTypeProductViewModel) {
+                if (item.section == beaconCarWashTypeProductViewModel) {
                     arrayList.add(item);
                 }
             }
             list = arrayList;
         }
         this.view.onItemsLoaded(list);
+    }
+
+    /** A tapped chip filters the products by its type; a chip tapped off shows them all. */
+    public final void onFilterChipSelected(int position, boolean isSelected) {
+        ValueCombiner.combine(this.toggleChips, this.products, new ChipSelectionListener2(isSelected, position, this));
+    }
+
+    /** The picked product goes to the flow. */
+    public final void onProductSelected(CarWashProductViewModel product) {
+        this.viewModel.showCart(product);
+    }
+
+    /** Retrying hides the error dialog and shows the list again. */
+    public final void onConfirm() {
+        this.view.onConfirm();
+    }
+
+    /** Closing the error dialog leaves the step as back does. */
+    public final void onSkip() {
+        this.viewModel.onBackPressed();
     }
 }

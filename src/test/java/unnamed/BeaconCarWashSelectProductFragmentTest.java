@@ -1,0 +1,165 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.b2c.designsystem.card.ShellCardModular;
+import com.telnono.b2c.designsystem.chip.ChipItem;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettings;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.domain.model.sso.SettingsUserType;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.BiFunction;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The car wash product choice with its presenter from ScreensModule, the real use cases over a fake back end, in front of a fake flow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BeaconCarWashSelectProductFragmentTest {
+
+    private final List<Object> flow = new ArrayList<>();
+    private BeaconCarWashSelectProductFragment fragment;
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T fake(Class<T> type, BiFunction<String, Object[], Object> answer) {
+        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (p, method, args) ->
+                method.getDeclaringClass() == Object.class ? (method.getName().equals("equals") ? p == args[0] : method.getName().equals("hashCode") ? 0 : type.getSimpleName())
+                        : answer.apply(method.getName(), args));
+    }
+
+    private static <T> void single(Module module, Class<T> type, T value) {
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(type), null, (scope, params) -> value, Kind.Singleton, Collections.emptyList())));
+    }
+
+    private static BeaconCarWashProduct product(int id, String name, double price) {
+        return new BeaconCarWashProduct(id, name, name + " details", price, false, "C-" + id, "wash", "car wash", null, null, null, null, null, null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Result products) {
+        ProfileRemoteSource backEnd = fake(ProfileRemoteSource.class, (name, args) -> name.equals("fetchCards") ? products
+                : name.equals("fetchStatus") ? new Success<>(new BeaconCarWashBalance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()), DataStatus.REMOTE)
+                : new ErrorResult<>(new IllegalStateException("down"), null, null, 6));
+        Module module = new Module(false);
+        single(module, ProfileRemoteSource.class, backEnd);
+        single(module, ContactRepository.class, fake(ContactRepository.class, (name, args) -> null));
+        single(module, ItemRepository.class, fake(ItemRepository.class, (name, args) -> null));
+        single(module, CarWashSubscriptionStatusUseCase.class, new CarWashSubscriptionStatusUseCase(null, null));
+        single(module, BeaconCarWashTypeView.class, fake(BeaconCarWashTypeView.class, (name, args) -> {
+            if (name.equals("isLoading")) return false;
+            if (name.startsWith("get")) return null;
+            flow.add(name);
+            if (args != null) flow.addAll(Arrays.asList(args));
+            return null;
+        }));
+        single(module, SelectBuilder.class, fake(SelectBuilder.class, (name, args) -> {
+            if (name.equals("invoke") && args[0] instanceof UseCase[]) {
+                // Use cases run together answer once, their last values keyed by each use case's key.
+                Map<String, Object> values = new HashMap<>();
+                for (UseCase useCase : (UseCase[]) args[0]) useCase.execute(value -> values.put(useCase.key, value), null);
+                ((Function1) args[1]).invoke(new Success<>(values, DataStatus.REMOTE));
+            } else if (name.equals("invoke")) {
+                ((UseCase) args[0]).execute(value -> ((Function1) args[1]).invoke(value), null);
+            }
+            return null;
+        }));
+        single(module, StringResolver.class, new StringResolver(RuntimeEnvironment.getApplication()));
+        single(module, Context.class, RuntimeEnvironment.getApplication());
+        GeneralSettings settings = new GeneralSettings(Collections.emptyList(), "", "", "yyyy-MM-dd", "", SettingsUserType.USER_DATA_MILES, "", null, null);
+        // Car wash subscriptions are off: the self-renewing subscriptions are not offered.
+        single(module, StaticConfigurationContract.class, fake(StaticConfigurationContract.class, (name, args) ->
+                name.equals("getGeneralSettings") ? settings : name.equals("isCarWashSubscriptionEnabled") ? false : null));
+        single(module, LanguageMarketTagContract.class, fake(LanguageMarketTagContract.class, (name, args) -> name.equals("getLocale") ? Locale.US : null));
+        single(module, CarWashAnalyticsTracker.class, new CarWashAnalyticsTracker(fake(NavigationHost2.class, (name, args) -> null)));
+        if (GlobalContext.INSTANCE.getOrNull() == null) {
+            GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init());
+        }
+        GlobalContext.INSTANCE.loadKoinModules(Arrays.asList(ScreensModule.module, module), false);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        fragment = new BeaconCarWashSelectProductFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    private List<String> cards() {
+        RecyclerView recycler = fragment.getBinding().beaconCarWashSelectProductRecycler;
+        // Without change animations the rows a new list drops leave at once.
+        recycler.setItemAnimator(null);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) titles.add(((ShellCardModular) recycler.getChildAt(i)).getTitle());
+        return titles;
+    }
+
+    @Test
+    public void theProductsAreListedWithTheirTypeChipsAndAPickedOneGoesToTheFlow() {
+        launch(new Success<>(new CarWashList(List.of(product(3, "Flex pass", 30.0)), List.of(product(2, "30-day pass", 40.0)),
+                List.of(product(1, "Basic wash", 8.0)), List.of(product(4, "Monthly plan", 20.0))), DataStatus.REMOTE));
+
+        assertEquals(Arrays.asList("30-day pass", "Flex pass", "Basic wash"), cards());
+        List<String> chips = new ArrayList<>();
+        for (ChipItem chip : fragment.getBinding().carWashProductsFilterChipGroup.getChipsData()) chips.add(chip.getText());
+        assertEquals(Arrays.asList("Car wash history subscriptions toggle", "Car wash history flexpass toggle", "Car wash history singlewash toggle"), chips);
+
+        // The single wash chip keeps only the single washes, and the flow keeps the chosen type.
+        fragment.getBinding().carWashProductsFilterChipGroup.getOnChipClickListener().invoke(2, true);
+        assertEquals(Arrays.asList("Basic wash"), cards());
+        assertEquals(Arrays.asList("setProductViewModel", BeaconCarWashTypeProductViewModel.SINGLE), flow);
+
+        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
+        assertEquals("showCart", flow.get(2));
+        assertEquals("C-1", ((CarWashProductViewModel) flow.get(3)).productCode);
+    }
+
+    @Test
+    public void withoutProductsTheErrorDialogCoversTheScreenAndClosingItLeavesTheStep() {
+        launch(new ErrorResult<>(new IllegalStateException("down"), null, null, 6));
+
+        assertEquals(View.GONE, fragment.getBinding().beaconCarWashSelectProductMainContent.getVisibility());
+        assertEquals(View.VISIBLE, fragment.getBinding().beaconCarWashSelectProductFullScreenDialog.getVisibility());
+        assertTrue(flow.isEmpty());
+
+        fragment.getViewModel().onSkip();
+        assertEquals(Arrays.asList("onBackPressed"), flow);
+    }
+}
