@@ -242,5 +242,13 @@ object ScreensModule {
         // The car wash confirmation: parameter the screen (its ScreenEvents and its navigator's activity); the cart (CartView)
         // is the purchase flow's.
         factory<CarWashPresenter>(definition = BeaconCarWashConfirmationFactory)
+        // The car wash product choice: parameter the screen (its view and its navigator's activity); the flow's host
+        // as its type view, the products on sale over ProfileRemoteSource.
+        factory { params ->
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
+            SelectProductViewModel(get(), get(), get(), fragment as CarWashProductListView, get(),
+                LauncherNavigator(fragment.activity as Activity), get())
+        }
+        factory { ForwardingCollector(get()) }
     }
 }
