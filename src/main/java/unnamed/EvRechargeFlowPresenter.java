@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
-public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, EvFlowContract, ChargerFlowContract, CommandFlowContract, AuthorizationContract, PaymentFlowContract, BackPressHandler, SettingsPresenterRef, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16 {
+public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, NavigationHost, ResultCallback16 {
 
     public final EvRechargeFlowView flowData;
     public final EvRechargeFlowNavigator navigator;
@@ -26,7 +26,6 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     public ConnectorGroup currentStep;
     public String feedbackText;
     public PaymentMeta serviceDetails;
-    public GooglePayResultParser feedbackStore;
     public int attemptCount;
     public ReportIssues reportedIssue;
 
@@ -61,7 +60,6 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         return chargerInfoModel2;
     }
 
-    @Override
     public final ReportIssues getReportedIssue() {
         return this.reportedIssue;
     }
@@ -78,17 +76,14 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showCharging();
     }
 
-    @Override
     public final String getFeedbackText() {
         return this.feedbackText;
     }
 
-    @Override
     public final int getRetryCount() {
         return this.attemptCount;
     }
 
-    @Override
     public final String getTitle() {
         final EvRechargeFlowParams flowState = this.flowState;
         String title = null;
@@ -113,24 +108,21 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         return title;
     }
 
-    @Override
     public final String getServiceName() {
         final PaymentMeta serviceDetails = this.serviceDetails;
         String serviceName;
         if (serviceDetails != null) {
-            serviceName = serviceDetails.serviceName;
+            serviceName = serviceDetails.token;
         } else {
             serviceName = null;
         }
         return serviceName;
     }
 
-    @Override
     public final String getStationId() {
         return this.stationId;
     }
 
-    @Override
     public final String getContractId() {
         return this.contractId;
     }
@@ -164,7 +156,6 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.flowData.requestAuthorization(loadListener, authorization);
     }
 
-    @Override
     public final void setListener(final EvRechargeActiveSession listener) {
         final EvRechargeFlowParams flowState = this.flowState;
         EvRechargeFlowParams copy;
@@ -181,7 +172,6 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.selectChargerFromStepTwo();
     }
 
-    @Override
     public final EvRechargeActiveSession getListener() {
         final EvRechargeFlowParams flowState = this.flowState;
         EvRechargeActiveSession listener;
@@ -206,10 +196,9 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showReportIssueStepTwo();
     }
 
-    @Override
     public final void dismiss2() {
         this.stepState = commandService().createCommand(null);
-        this.navigator.showCommandStatus();
+        this.navigator.showPinError();
     }
 
     @Override
@@ -217,7 +206,6 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.feedbackText = feedbackText;
     }
 
-    @Override
     public final void clearIssueAndBack() {
         this.reportedIssue = null;
         this.navigator.onBackPressed();
@@ -235,15 +223,13 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showMultipleSessionsError();
     }
 
-    @Override
     public final void onNetworkError() {
         this.navigator.finishFlow();
     }
 
-    @Override
     public final void selectOption(final Availability option) {
         this.stepState = commandService().createCommand(option);
-        this.navigator.showCommandOption();
+        this.navigator.showAuthorizingError();
     }
 
     @Override
@@ -252,23 +238,17 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showPaymentTokenError();
     }
 
-    @Override
-    public final void onDestroy() {
-        this.navigator.release();
-    }
-
-    @Override
     public final String getCustomerId() {
         return this.customerId;
     }
 
-    @Override
     public final void hideLoading() {
         this.navigator.showSessionEnded();
     }
 
+    // The flow's start runs on the base's onViewReady (the screen's content is set by then).
     @Override
-    public final void initFlow() {
+    public final void onViewReady() {
         final EvRechargeFlowParams params = this.flowData.getFlowData();
         if (params != null) {
             ConnectorGroup currentStep = null;
@@ -297,8 +277,9 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showChargingSpeedInfo();
     }
 
-    @Override
-    public final void onResume() {
+    // Report an issue from the charging step; its other-version name onResume would run on every
+    // resume of the host's lifecycle.
+    public final void openReportIssue() {
         final StationViewModel issueReport = this.getNavigator();
         ConnectorGroup group = null;
         Label_0038:
@@ -317,7 +298,6 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showReportIssueStepOne();
     }
 
-    @Override
     public final void showLoading3() {
         this.navigator.showReportIssueConfirmation();
     }
@@ -336,13 +316,12 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showHelpFromReportIssue();
     }
 
-    @Override
     public final void onRetry3() {
         this.navigator.returnFromReportConfirmation();
     }
 
     @Override
-    public final void onResult(BalanceWrapper token_pay) {
+    public final void onResult(CallbackResult token_pay) {
         this.serviceDetails = token_pay.paymentMeta;
         this.stationId = token_pay.stationId;
         this.navigator.showAuthorization();
@@ -358,29 +337,9 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.onBackPressed();
     }
 
-    @Override
     public final void onRetry() {
         ++this.attemptCount;
         this.navigator.showPaymentConfirmation();
-    }
-
-    @Override
-    public final void navigateTo(final ResultData data) {
-        Intrinsics.checkNotNullParameter(data, "data");
-        // Supplies this presenter and its host as injection parameters
-        final class ParametersLambda extends Lambda implements Function0 {
-            public ParametersLambda() {
-                super(0);
-            }
-
-            @Override
-            public final Object invoke() {
-                return ParametersHolderKt.parametersOf(new Object[]{EvRechargeFlowPresenter.this, EvRechargeFlowPresenter.this.flowData});
-            }
-        }
-        final GooglePayResultParser feedbackStore = (GooglePayResultParser) ((Object) this instanceof ScopeHolder2 ? ((ScopeHolder2) (Object) this).getScope() : GlobalContext.a.a().a.b).a(new ParametersLambda(), Reflection.getOrCreateKotlinClass(GooglePayResultParser.class), null);
-        this.feedbackStore = feedbackStore;
-        feedbackStore.input.accept(data);
     }
 
     @Override
@@ -395,8 +354,7 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         return navigationTarget;
     }
 
-    @Override
     public final void proceed() {
-        this.navigator.showNextScreen();
+        this.navigator.showHelpFromCharging();
     }
 }

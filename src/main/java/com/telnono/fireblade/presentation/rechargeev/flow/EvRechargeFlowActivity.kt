@@ -11,21 +11,18 @@ import android.view.ViewGroup
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import unnamed.AppModules
-import unnamed.AsyncLoader
 import unnamed.LoadListener
-import unnamed.AuthorizationProvider
 import unnamed.BaseActivity
+import unnamed.CallbackResult
 import unnamed.ContainerBinding
 import unnamed.EvRechargeFlowParams
 import unnamed.EvRechargeFlowPresenter
 import unnamed.EvRechargeFlowView
 import unnamed.FragmentArgsFactory
-import unnamed.GooglePayResultParser
 import unnamed.KoinComponent
 import unnamed.MarginSetter
 import unnamed.PaymentData
 import unnamed.PaymentMeta
-import unnamed.PaymentResult
 import unnamed.PinFlowResult
 import unnamed.ShellSnackbar
 import unnamed.USPaymentMethodViewModel
@@ -71,7 +68,7 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
                         // The flow state and message are only updated when a payment method came
                         // back; a message alone is dropped.
                         if (paymentParams != null) {
-                            presenter.flowState = presenter.flowState?.copy(paymentMethod = paymentParams)
+                            presenter.flowState = presenter.flowState?.let { EvRechargeFlowParams.copy(it, paymentParams, null, 16) }
                             resultMessage?.let { presenter.flowData.showMessage(it) }
                         }
                     }
@@ -81,30 +78,29 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
                 when (resultCode) {
                     RESULT_OK -> {
                         if (data != null) {
-                            val paymentData: PaymentData? = PaymentData.getFromIntent(data)
+                            val paymentData: PaymentData? = PaymentData.fromIntent(data)
                             if (paymentData != null) {
                                 val paymentMethodToken = paymentData.paymentMethodToken
-                                // A direct token is preferred; JSON parsing is only tried when a
-                                // feedback store exists, otherwise the result is treated as
-                                // failed.
-                                val paymentResult: PaymentResult? = when {
+                                // A direct token is taken; the JSON answer's parser (GooglePayResultParser,
+                                // of another version) is not in the build, so without a token the result
+                                // is treated as failed.
+                                val paymentResult: CallbackResult? = when {
                                     paymentMethodToken != null -> {
                                         val cardInfo = paymentData.cardInfo
-                                        PaymentResult(
+                                        CallbackResult(
                                             PaymentMeta(paymentMethodToken.token, cardInfo.cardNetwork),
                                             cardInfo.billingAddress?.postalCode
                                         )
                                     }
-                                    presenter.feedbackStore != null -> GooglePayResultParser.fromJson(paymentData.toJson())
                                     else -> null
                                 }
                                 if (paymentResult != null) {
-                                    presenter.feedbackStore?.listener?.onResult(paymentResult)
+                                    presenter.onResult(paymentResult)
                                 } else {
                                     // On failure the step state is reset before the error screen
                                     // is shown, so the error step starts from a fresh state.
-                                    presenter.stepState = presenter.commandService.createState(null)
-                                    presenter.navigator.showError()
+                                    presenter.stepState = presenter.commandService().createCommand(null)
+                                    presenter.navigator.showPaymentTokenError()
                                 }
                             }
                         }
@@ -120,15 +116,15 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
                         presenter.customerId = identificationNumber
                         presenter.stationId = zipCode
 
-                        presenter.navigator.next()
+                        presenter.navigator.showAuthorization()
                     }
 
                     // Cancelling leaves the flow on the current step without an error.
                     RESULT_CANCELED -> {}
 
                     else -> {
-                        presenter.stepState = presenter.commandService.createState(null)
-                        presenter.navigator.showError()
+                        presenter.stepState = presenter.commandService().createCommand(null)
+                        presenter.navigator.showPaymentTokenError()
                     }
                 }
             }
@@ -150,7 +146,7 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
 
                             is PinFlowResult.Transaction -> {
                                 presenter.contractId = result.pinTransaction
-                                presenter.navigator.next()
+                                presenter.navigator.showAuthorization()
                             }
 
                             else -> {
@@ -199,7 +195,7 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
     fun showSnackbar(message: String) {
         val view = findViewById<View>(android.R.id.content)
         // Assumes the content view is a ViewGroup; the cast throws otherwise.
-        ShellSnackbar.make(view as ViewGroup, message, MarginSetter.ConfirmDevice).show(null)
+        ShellSnackbar.make(view as ViewGroup, message, MarginSetter.INSTANCE as (ShellSnackbar) -> Unit).show(null)
     }
 
     override fun showMessage(message: String) {
@@ -229,6 +225,8 @@ class EvRechargeFlowActivity : BaseActivity(), KoinComponent, EvRechargeFlowView
     }
 
     override fun requestAuthorization(listener: LoadListener, authorization: String) {
-        (getKoinScope().get<AuthorizationProvider>().createLoader(listener) as AsyncLoader).load(this, authorization)
+        // The PayPal authorization (AsyncLoader, a copy of the Braintree browser flow) is not in the
+        // build: the request is declined.
+        listener.onFailure(IllegalStateException("PayPal authorization unavailable"))
     }
 }

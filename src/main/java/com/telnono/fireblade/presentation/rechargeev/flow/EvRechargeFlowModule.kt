@@ -1,0 +1,36 @@
+package com.telnono.fireblade.presentation.rechargeev.flow
+
+import android.content.Context
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.AppModules
+import unnamed.DependencyResolver4
+import unnamed.EvNavigator
+import unnamed.EvRechargeFlowNavigator
+import unnamed.EvRechargeFlowPresenter
+import unnamed.EvRechargeFlowView
+import unnamed.NavigationHost
+import unnamed.ScreenContract2
+import unnamed.ScreenStateProvider
+import unnamed.ServiceResolver
+import unnamed.ServiceResolver7
+
+/**
+ * The EV recharge flow's module, loaded by EvRechargeFlowActivity for its lifetime: the flow's
+ * presenter on the activity handed as the first parameter (its view, and the context of the
+ * navigator that both the presenter and its step navigator drive), and the presenter again as the
+ * contracts its steps take it by.
+ */
+private val evRechargeFlowDefinitions: Module = module {
+    single { params ->
+        val view: EvRechargeFlowView = params.elementAt(0, EvRechargeFlowView::class)
+        val navigator = EvNavigator(view as Context)
+        EvRechargeFlowPresenter(view, EvRechargeFlowNavigator(navigator), get(), navigator)
+    }
+    single<ScreenContract2> { ServiceResolver.INSTANCE.invoke(this, it) as ScreenContract2 }
+    single<NavigationHost> { DependencyResolver4.instance.invoke(this, it) as NavigationHost }
+    single<ScreenStateProvider> { ServiceResolver7.INSTANCE.invoke(this, it) as ScreenStateProvider }
+}
+
+val AppModules.serviceModule: Module
+    get() = evRechargeFlowDefinitions
