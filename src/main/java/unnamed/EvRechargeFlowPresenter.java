@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
-public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, NavigationHost, ResultCallback16 {
+public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16 {
 
     public final EvRechargeFlowView flowData;
     public final EvRechargeFlowNavigator navigator;
@@ -60,7 +60,8 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         return chargerInfoModel2;
     }
 
-    public final ReportIssues getReportedIssue() {
+    @Override
+    public final ReportIssues getReportIssues() {
         return this.reportedIssue;
     }
 
@@ -206,7 +207,8 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.feedbackText = feedbackText;
     }
 
-    public final void clearIssueAndBack() {
+    @Override
+    public final void hideError() {
         this.reportedIssue = null;
         this.navigator.onBackPressed();
     }
@@ -298,13 +300,31 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showReportIssueStepOne();
     }
 
-    public final void showLoading3() {
+    @Override
+    public final void showSuccess() {
         this.navigator.showReportIssueConfirmation();
     }
 
     @Override
     public final ConnectorGroup getCurrentScreen() {
         return this.currentStep;
+    }
+
+    // The report's second step reads the flow's station and its chosen and resolved charger
+    // (ReportIssueArgs) under the names the first step reads them by.
+    @Override
+    public final StationViewModel getStationState() {
+        return this.getNavigator();
+    }
+
+    @Override
+    public final ConnectorGroup getPrimaryAction() {
+        return this.getCurrentScreen();
+    }
+
+    @Override
+    public final ConnectorGroup getSecondaryAction() {
+        return this.getMessageEvents();
     }
 
     public final EvCommandFactory commandService() {
@@ -316,7 +336,8 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showHelpFromReportIssue();
     }
 
-    public final void onRetry3() {
+    @Override
+    public final void showError() {
         this.navigator.returnFromReportConfirmation();
     }
 

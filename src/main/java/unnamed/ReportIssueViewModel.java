@@ -13,16 +13,21 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Presenter for the second report-issue step: holds the screen state, a one-slot event flow and
  * the notes and sub-category the user has chosen so far.
  */
 public final class ReportIssueViewModel extends BasePresenter<Object> {
-    public final SharedEventFlow eventFlow;
-    public final ChannelEvent events;
+    public final SharedFlow eventFlow;
+    public final MutableSharedFlow events;
     public final MutableUiState state;
-    public final SelectFlow uiState;
+    public final StateFlow uiState;
     /**
      * Null until the user picks a chip; while null the submit button stays disabled.
      */
@@ -40,21 +45,21 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
      */
     public String notesText;
 
-    public ReportIssueViewModel(LocalPolicyFetcher navigator, ReportIssueArgs args, ReportIssueCallback callback, AppIntentNavigator appIntentNavigator, SelectBuilder selectBuilder) {
+    public ReportIssueViewModel(LocalPolicyFetcher navigator, ReportIssueArgs args, ReportIssueCallback callback, ScreenNavigator appIntentNavigator, SelectBuilder selectBuilder) {
         super(appIntentNavigator, selectBuilder);
         this.navigator = navigator;
         this.args = args;
         this.callback = callback;
         ReportIssueUiFactory uiFactory = ReportIssueUiFactory.INSTANCE;
-        StationViewModel issueReport = args.getIssueReport();
+        StationViewModel issueReport = args.getStationState();
         // Called before state exists; resolveCategory reads only args and cachedCategory, so the
         // early call is valid.
         ReportIssuesCategory category = resolveCategory();
-        ChargerInfo connectors = args.getConnectors();
-        ChargerInfo stations = args.getStations();
+        ConnectorGroup connectors = args.getPrimaryAction();
+        ConnectorGroup stations = args.getSecondaryAction();
         // The resolver is looked up lazily under a lock, so every getValue call below returns the
         // same instance.
-        LazyValue stringResolver = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedDependencyLambda(1));
+        LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new KoinScopeResolver(1));
         TextContent titleText = new TextContent(((StringResolver) stringResolver.getValue()).getString(R.string.ev_report_an_issue_title), 2, ShellTextView.TextViewStyle.HEADING5);
         ListItemFactory listItemFactory = ListItemFactory.INSTANCE;
         ItemTrailConfig chargerItem = ListItemFactory.createChargerItem(issueReport);
@@ -87,12 +92,12 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
         EvRechargeReportIssueStepTwoViewModel initialState = new EvRechargeReportIssueStepTwoViewModel(ShellTopBar.NavigationOption.BACK, titleText, chargerItem, locationItem, chargerIssueItem, categoryItem, tellUsMoreDivider, chips, notesDivider, assistiveText, submitButton, null);
         MutableUiState mutableState = StateFlowFactory.mutableStateFlow(new ReportIssueUiState(initialState));
         this.state = mutableState;
-        this.uiState = new SelectFlow<>(mutableState);
+        this.uiState = FlowKt.asStateFlow(mutableState);
         // Replay and buffer of one with DROP_OLDEST means emits never suspend and a newer event
         // replaces one not yet collected.
-        ChannelEvent eventChannel = ChannelFactory.mutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
+        MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         this.events = eventChannel;
-        this.eventFlow = FlowConverter.asSharedFlow(eventChannel);
+        this.eventFlow = FlowKt.asSharedFlow(eventChannel);
         // Reset here after the state is built; notes start empty on every new presenter.
         this.notesText = "";
     }
@@ -103,7 +108,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
      */
     @Override
     public final void onBackPressed() {
-        StationViewModel issueReport = this.args.getIssueReport();
+        StationViewModel issueReport = this.args.getStationState();
         String reportId;
         if (issueReport != null) {
             reportId = issueReport.id;
@@ -135,7 +140,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
             ListItemFactory listItemFactory = ListItemFactory.INSTANCE;
             ReportIssueArgs reportArgs = this.args;
             // Rebuild only the charger issue item (mask 4079)
-            Object updated = new ReportIssueUiState(EvRechargeReportIssueStepTwoViewModel.copy(viewModel, listItemFactory.createChargerIssueItem(reportArgs.getConnectors(), reportArgs.getStations(), true), null, null, null, 4079));
+            Object updated = new ReportIssueUiState(EvRechargeReportIssueStepTwoViewModel.copy(viewModel, listItemFactory.createChargerIssueItem(reportArgs.getPrimaryAction(), reportArgs.getSecondaryAction(), true), null, null, null, 4079));
             if (current.compareAndSet(value, updated)) {
                 break;
             }
@@ -149,7 +154,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
      */
     public final ReportIssuesCategory resolveCategory() {
         if (this.cachedCategory == null) {
-            ReportIssues issueType = this.args.getIssueType();
+            ReportIssues issueType = this.args.getReportIssues();
             ReportIssuesCategory category;
             if (issueType == ReportIssues.PROBLEM_CHARGING) {
                 category = new ReportIssuesCategory(ReportIssues.PROBLEM_CHARGING, R.string.ev_report_an_issue_category_problem_charging, CollectionUtils.listOf(new IssueSubCategory[]{new IssueSubCategory(R.string.ev_report_an_issue_category_problem_charging_not_charging, "Charging", "Intermittent or not Charging", "Functionality"), new IssueSubCategory(R.string.ev_report_an_issue_category_problem_charging_stuck, "Stuck", "Cord stuck in car", "Critical"), new IssueSubCategory(R.string.ev_report_an_issue_category_problem_charging_other, "Other", "Unknown", "Functionality")}));
@@ -177,7 +182,7 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
             current = this.state;
             Object value = current.getValue();
             EvRechargeReportIssueStepTwoViewModel it = ((ReportIssueUiState) value).state;
-            MainButtonViewModel.MainButtonViewModelParams button = it.submitButton;
+            MainButtonViewModel.MainButtonViewModelParams button = it.summitButton;
             Object updated = new ReportIssueUiState(EvRechargeReportIssueStepTwoViewModel.copy(it, null, null, MainButtonViewModel.MainButtonViewModelParams.copy(button, null, null, !isLoading, isLoading, 39), null, 3071));
             if (current.compareAndSet(value, updated)) {
                 break;

@@ -9,7 +9,12 @@ import unnamed.EvNavigator
 import unnamed.EvRechargeFlowNavigator
 import unnamed.EvRechargeFlowPresenter
 import unnamed.EvRechargeFlowView
+import unnamed.EvRechargeReportIssueStepOneViewModel
 import unnamed.NavigationHost
+import unnamed.ReportIssueArgs
+import unnamed.ReportIssueCallback
+import unnamed.ReportIssueViewModel
+import unnamed.ReportIssuesView
 import unnamed.ScreenContract2
 import unnamed.ScreenStateProvider
 import unnamed.ServiceResolver
@@ -19,7 +24,8 @@ import unnamed.ServiceResolver7
  * The EV recharge flow's module, loaded by EvRechargeFlowActivity for its lifetime: the flow's
  * presenter on the activity handed as the first parameter (its view, and the context of the
  * navigator that both the presenter and its step navigator drive), and the presenter again as the
- * contracts its steps take it by.
+ * contracts its steps take it by; the report-an-issue steps' presenters on it (the second step's
+ * back is the flow's, clearing the issue).
  */
 private val evRechargeFlowDefinitions: Module = module {
     single { params ->
@@ -30,6 +36,13 @@ private val evRechargeFlowDefinitions: Module = module {
     single<ScreenContract2> { ServiceResolver.INSTANCE.invoke(this, it) as ScreenContract2 }
     single<NavigationHost> { DependencyResolver4.instance.invoke(this, it) as NavigationHost }
     single<ScreenStateProvider> { ServiceResolver7.INSTANCE.invoke(this, it) as ScreenStateProvider }
+    single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
+    single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
+    factory { EvRechargeReportIssueStepOneViewModel(get(), get()) }
+    factory {
+        val flow: EvRechargeFlowPresenter = get()
+        ReportIssueViewModel(get(), flow, ReportIssueCallback { flow.hideError() }, flow.router, get())
+    }
 }
 
 val AppModules.serviceModule: Module
