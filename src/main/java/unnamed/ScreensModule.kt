@@ -239,5 +239,7 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The PayPal registration's password screen: parameter the screen (its SsoPasswordView and its navigator's context).
+        factory<PasswordViewModel>(definition = SsoPayPalRegisterPasswordFactory)
     }
 }

@@ -3,7 +3,7 @@ package com.telnono.fireblade.presentation.sso.register
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
-import com.telnono.b2c.designsystem.button.DialogButtons
+import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 import com.shell.sitibv.motorist.america.R
 import java.util.Locale
@@ -21,6 +21,8 @@ import unnamed.RegisterData
 import unnamed.SsoPasswordCallback
 import unnamed.SsoPasswordView
 import unnamed.TextChangeListener
+import unnamed.UnitValue
+import unnamed.VoidValue
 import unnamed.isValidEmail
 import unnamed.toRequirementList
 
@@ -37,6 +39,8 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
      * view.
      */
     override val viewModel: PasswordViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter(): PasswordViewModel = viewModel
 
     private val analytics: OnBoardingAnalytics by inject { parametersOf(this) }
 
@@ -110,9 +114,9 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
         ConfirmDialogParams(
             header = getString(R.string.first_login_popup_email_title),
             body = getString(R.string.first_login_popup_sso_email_body),
-            stickyButtonsViewModel = DialogButtons(
-                primaryLabel = getString(R.string.welcome_screen_wk_sign_in_button),
-                secondaryLabel = getString(R.string.log_out_popup_cancel_button)
+            stickyButtonsViewModel = StickyButtonsViewModel(
+                primaryButtonText = getString(R.string.welcome_screen_wk_sign_in_button),
+                secondaryButtonText = getString(R.string.log_out_popup_cancel_button)
             )
         ).run {
             ConfirmDialogFragment().apply {
@@ -130,12 +134,12 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
     }
 
     override fun showRequirements(requirementList: List<PasswordRequirement>) {
-        binding.ssoPayPalRegisterPasswordEditText.setRequirements(requirementList.toRequirementList())
+        binding.ssoPayPalRegisterPasswordEditText.requirements = requirementList.toRequirementList()
     }
 
     override fun trackCreateAccountView() = analytics.trackScreenView("Create_Account", emptyMap())
 
-    override fun trackCreateAccountClick() = analytics.trackAnalyticsEvent(
+    override fun trackCreateAccountClick() = analytics.trackEvent(
         "shellapp_tile_click",
         mapOf(
             "shellapp_tile_clickarea" to "Create_Account",
@@ -217,13 +221,13 @@ class SsoPayPalRegisterPasswordActivity : BaseActivity(),
                             // Progress is shown before the use case runs; onEmailUpdateResult
                             // receives the result.
                             view.showProgress()
-                            useCase.execute(email)
-                            invoker.run(useCase) { result -> onEmailUpdateResult(result, isSharing) }
+                            useCase.email = email
+                            invoker.invoke<UnitValue, VoidValue>(useCase) { result -> onEmailUpdateResult(result, isSharing) }
                         }
                     }
                 } else {
                     // A user who is not logged in is sent back instead of updating the email.
-                    navigator.back()
+                    view.finishWithCancel()
                 }
             }
         }

@@ -1,0 +1,84 @@
+package com.telnono.fireblade.presentation.sso.register
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.telnono.fireblade.presentation.sso.model.PasswordRequirementStatusViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RegisterData
+
+/** The PayPal registration's password screen as the app starts it (FirebladeApplication's Koin, the screens' module). */
+@RunWith(RobolectricTestRunner::class)
+class SsoPayPalRegisterPasswordActivityTest {
+
+    @Before
+    fun keyStore() {
+        DeviceKeyStore.install()
+    }
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun screen(): SsoPayPalRegisterPasswordActivity {
+        loadKoinModules(module { single<StaticConfigurationContract> { StaticConfigurationUs() } })
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), SsoPayPalRegisterPasswordActivity::class.java)
+            .putExtra("data", RegisterData("ann@example.com"))
+        val activity = Robolectric.buildActivity(SsoPayPalRegisterPasswordActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun thePasswordRulesEnableTheButtonOnlyWhenAllAreMet() {
+        val activity = screen()
+        val viewModel = activity.viewModel
+        assertEquals("ann@example.com", viewModel.email)
+        assertEquals(activity.getString(R.string.password_complexity_symbol), viewModel.symbolRequirement.text)
+
+        activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret12"
+        assertEquals(PasswordRequirementStatusViewModel.FULFILLED, viewModel.caseRequirement.status)
+        assertEquals(PasswordRequirementStatusViewModel.NOT_CHECKED, viewModel.symbolRequirement.status)
+        assertFalse(activity.binding.ssoPayPalRegisterButton.isEnabled)
+
+        activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret#12"
+        assertEquals(4, activity.binding.ssoPayPalRegisterPasswordEditText.requirements.size)
+        assertTrue(activity.binding.ssoPayPalRegisterButton.isEnabled)
+    }
+
+    @Test
+    fun submitWithoutASignedInUserClosesTheScreenCancelled() {
+        val activity = screen()
+        activity.binding.ssoPayPalRegisterPasswordEditText.text = "Secret#12"
+        val button = activity.binding.ssoPayPalRegisterButton
+        button.clickListener!!.onClick(button)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun backClosesTheScreenCancelled() {
+        val activity = screen()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}
