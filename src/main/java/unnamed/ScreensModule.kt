@@ -250,5 +250,7 @@ object ScreensModule {
                 LauncherNavigator(fragment.activity as Activity), get())
         }
         factory { ForwardingCollector(get()) }
+        // The PayPal registration's password screen: parameter the screen (its SsoPasswordView and its navigator's context).
+        factory<PasswordViewModel>(definition = SsoPayPalRegisterPasswordFactory)
     }
 }
