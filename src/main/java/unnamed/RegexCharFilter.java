@@ -5,14 +5,16 @@ import android.text.Spanned;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Input filter that checks each typed character on its own against the pattern.
  */
 public final class RegexCharFilter implements InputFilter {
 
-    public final pa1 regex;
+    public final Ref.ObjectRef regex;
 
-    public RegexCharFilter(pa1 regex) {
+    public RegexCharFilter(Ref.ObjectRef regex) {
         this.regex = regex;
     }
 
@@ -29,9 +31,9 @@ public final class RegexCharFilter implements InputFilter {
         // Only the first character that does not match is removed on each call; any later
         // non-matching characters in the same input are kept.
         while (index < end) {
-            pa1 regexHolder = this.regex;
+            Ref.ObjectRef regexHolder = this.regex;
             String character = String.valueOf(source.charAt(index));
-            if (!((Pattern) regexHolder.a).matcher(character).find()) {
+            if (!((Pattern) regexHolder.element).matcher(character).find()) {
                 // drop the first character that does not match the pattern
                 int removeEnd = index + 1;
                 if (removeEnd < index) {

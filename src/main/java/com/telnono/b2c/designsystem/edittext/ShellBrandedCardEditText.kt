@@ -10,9 +10,9 @@ import java.util.regex.Pattern
 import unnamed.PasswordMaskTransformation
 import unnamed.RegexCharFilter
 import unnamed.CardNumberTextWatcher
-import unnamed.CardNumberTransformationMethod
+import unnamed.MaskingTransformationMethod
 import unnamed.ExpirationDateTextWatcher
-import unnamed.CodeMaskTransformationMethod
+import unnamed.MaskingTransformationMethod2
 
 class ShellBrandedCardEditText(
     context: Context, attrs: AttributeSet?
@@ -35,11 +35,11 @@ class ShellBrandedCardEditText(
                     // Each assignment adds another watcher; the earlier ones are never removed, so
                     // setting the type repeatedly stacks watchers.
                     getTextWatcher()?.let { addTextWatcher(it) }
-                    onFocusChangeListener = OnFocusChangeListener { _, focus ->
+                    onFocusChangeListener = { _, focus ->
                         if (focus) {
                             refreshColors()
                         } else {
-                            clearErrorState()
+                            super.refreshColors()
                         }
                     }
                 }
@@ -47,17 +47,17 @@ class ShellBrandedCardEditText(
                 // CVV is capped at 3 characters and OTP at 6; this replaces any filters already on
                 // the field.
                 ShellBrandedCardEditTextType.CVV, ShellBrandedCardEditTextType.OTP -> {
-                    binding.shellIconEditTextEditText.filters = arrayOf(
+                    binding.editText.filters = arrayOf(
                         InputFilter.LengthFilter(if (value == ShellBrandedCardEditTextType.CVV) 3 else 6)
                     )
                     // Both CVV and OTP get CodeMaskTransformationMethod, so the typed digits are
                     // masked on screen.
-                    binding.shellIconEditTextEditText.transformationMethod = getTransformationMethod()
-                    onFocusChangeListener = OnFocusChangeListener { _, focus ->
+                    binding.editText.transformationMethod = getTransformationMethod()
+                    onFocusChangeListener = { _, focus ->
                         if (focus) {
                             refreshColors()
                         } else {
-                            clearErrorState()
+                            super.refreshColors()
                         }
                     }
                 }
@@ -71,24 +71,24 @@ class ShellBrandedCardEditText(
                     // The pattern is passed wrapped in a Ref, so RegexCharFilter reads the current
                     // element rather than a fixed copy.
                     val charFilter: RegexCharFilter = RegexCharFilter(patternRef)
-                    binding.shellIconEditTextEditText.filters = arrayOf(charFilter)
+                    binding.editText.filters = arrayOf(charFilter)
                 }
             }
         }
 
     private fun getTextWatcher(): TextWatcher? {
         return when (shellBrandedCardEditTextType) {
-            ShellBrandedCardEditTextType.CARD -> CardNumberTextWatcher(binding.shellIconEditTextEditText)
-            ShellBrandedCardEditTextType.EXPIRATION_DATE -> ExpirationDateTextWatcher(binding.shellIconEditTextEditText)
+            ShellBrandedCardEditTextType.CARD -> CardNumberTextWatcher(binding.editText)
+            ShellBrandedCardEditTextType.EXPIRATION_DATE -> ExpirationDateTextWatcher(binding.editText)
             else -> null
         }
     }
 
     private fun getTransformationMethod(): TransformationMethod? {
         return when (shellBrandedCardEditTextType) {
-            ShellBrandedCardEditTextType.CARD -> CardNumberTransformationMethod()
+            ShellBrandedCardEditTextType.CARD -> MaskingTransformationMethod()
             ShellBrandedCardEditTextType.EXPIRATION_DATE -> PasswordMaskTransformation()
-            ShellBrandedCardEditTextType.CVV, ShellBrandedCardEditTextType.OTP -> CodeMaskTransformationMethod()
+            ShellBrandedCardEditTextType.CVV, ShellBrandedCardEditTextType.OTP -> MaskingTransformationMethod2()
             else -> null
         }
     }
