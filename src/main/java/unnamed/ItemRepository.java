@@ -58,6 +58,8 @@ public interface ItemRepository {
     Result<PaymentMethodDto> getPreferredPaymentMethod(boolean primary);
     Result<Unit> savePaymentMethod(PaymentMethodDto paymentMethod, boolean primary);
     Result getSubscriptions(String ssoIdToken);
+    /** Checks the payment code sent for a session; the answer holds the verified card's contract. */
+    Result<ContractModel> verifyCode(String ssoIdToken, String sessionId, String verificationCode);
     Result getCitiAuid(String ssoIdToken, String deviceId);
     Result payWithParams(String ssoIdToken, USPaymentsPayParams p);
     Result<ContractModel> fetchStatus(Location2 location, FetchStatusRequest request, String ssoIdToken, String deviceId);

@@ -18,7 +18,7 @@ public final class LoadAuthorizationRequest extends UseCase<AuthorizationParams,
         // payment repository is never called.
         Result<IdTokenHolder> fetchIdToken = this.repository.forceRefreshToken(false);
         if (fetchIdToken instanceof Success) {
-            emit(collector, this.paymentRepository.fetchPaymentData(((IdTokenHolder) ((Success) fetchIdToken).data).idToken, getParams()));
+            emit(collector, this.paymentRepository.verifyCode(((IdTokenHolder) ((Success) fetchIdToken).data).idToken, getParams().sessionId, getParams().verificationCode));
         } else {
             emit(collector, ResultMapper.toFailure(fetchIdToken, null));
         }

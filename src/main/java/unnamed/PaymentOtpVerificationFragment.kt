@@ -7,22 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnono.b2c.designsystem.edittext.ShellBrandedCardEditText
 import com.shell.sitibv.motorist.america.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * The inflater is a constructor parameter with a default, so the binding factory can be replaced.
  */
 class PaymentOtpVerificationFragment(
-    override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsShellBrandedOtpVerificationBinding> = FragmentUspaymentsShellBrandedOtpVerificationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsShellBrandedOtpVerificationBinding = FragmentUspaymentsShellBrandedOtpVerificationBinding::inflate
 ) : BaseFragment2<FragmentUspaymentsShellBrandedOtpVerificationBinding>(), PaymentOtpView {
     override val title: String = "Add Payment"
-    override val viewModel: UsPaymentsPresenter2 by viewModel()
+    override val viewModel: UsPaymentsPresenter2 by inject { parametersOf(this) }
 
-    override fun getBindingInflater(): BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsShellBrandedOtpVerificationBinding> {
-        return bindingInflater
-    }
-
-    override fun createPresenter(): BasePresenter<*> = viewModel
+    override val presenter get() = viewModel
 
     /**
      * The three argument getters decode the same "data" entry; a missing bundle, missing entry or
@@ -93,7 +90,7 @@ class PaymentOtpVerificationFragment(
      * Clearing the field triggers the text listener, which disables submit again.
      */
     override fun clearInput() {
-        binding.shellBrandedOTPVerificationEditText.setText("")
+        binding.shellBrandedOTPVerificationEditText.text = ""
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,10 +98,10 @@ class PaymentOtpVerificationFragment(
 
         binding.apply {
             shellBrandedOTPVerificationTopBar.setNavigationClickListener {
-                closeFlow()
+                onNavigationClick()
             }
-            shellBrandedOTPVerificationEditText.setShellBrandedCardEditTextType(ShellBrandedCardEditText.ShellBrandedCardEditTextType.OTP)
-            shellBrandedOTPVerificationEditText.addTextChangeListener(object : TextChangeListener() {
+            shellBrandedOTPVerificationEditText.shellBrandedCardEditTextType = ShellBrandedCardEditText.ShellBrandedCardEditTextType.OTP
+            shellBrandedOTPVerificationEditText.addTextWatcher(object : TextChangeListener() {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                     with(viewModel) {
                         // A null text becomes the four-character string "null", which never

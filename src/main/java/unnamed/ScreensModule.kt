@@ -239,5 +239,8 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The payment code step: parameter the screen (its PaymentOtpView and activity); the code check use case.
+        factory<UsPaymentsPresenter2>(definition = UsPaymentsOtpVerificationFactory)
+        factory { LoadAuthorizationRequest(get(), get()) }
     }
 }

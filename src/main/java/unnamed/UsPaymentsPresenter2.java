@@ -3,51 +3,50 @@ package unnamed;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 /**
- * Presenter that submits the one-time code for a payment authorization request.
+ * Presenter that submits the one-time code for a payment authorization request. Mended to the code
+ * step's screen (PaymentOtpVerificationFragment): its view is the screen's PaymentOtpView (form), the
+ * typed code is pendingLabel, submitForm sends it; the unread UsPaymentsScreen and the other
+ * version's flow calls (setupView, the pending submit on resume) are not in this version's
+ * PaymentsView and are dropped.
  */
 public final class UsPaymentsPresenter2 extends BaseRouterFragment<ContextLauncher> {
-    public final UsPaymentsScreen usPaymentsScreen;
     public final LoadAuthorizationRequest loadAuthorizationRequest;
     public final ResourceFetcher resourceFetcher;
-    public final PaymentOtpView paymentOtpView;
+    public final PaymentOtpView form;
     public final PaymentsView paymentsView;
     public String requestId;
     public String reference;
+    /** The code as typed so far (the screen sets it on every change). */
+    public String pendingLabel = "";
 
-    public UsPaymentsPresenter2(UsPaymentsScreen usPaymentsScreen, LoadAuthorizationRequest loadAuthorizationRequest, ResourceFetcher resourceFetcher, PaymentOtpView paymentOtpView, PaymentsView paymentsView, ContextLauncher contextLauncher, SelectBuilder selectBuilder) {
+    public UsPaymentsPresenter2(LoadAuthorizationRequest loadAuthorizationRequest, ResourceFetcher resourceFetcher, PaymentOtpView paymentOtpView, PaymentsView paymentsView, ContextLauncher contextLauncher, SelectBuilder selectBuilder) {
         super(contextLauncher, selectBuilder);
         // Empty defaults avoid nulls until onViewReady reads the real request id.
         this.requestId = "";
         this.reference = "";
-        this.usPaymentsScreen = usPaymentsScreen;
         this.loadAuthorizationRequest = loadAuthorizationRequest;
         this.resourceFetcher = resourceFetcher;
-        this.paymentOtpView = paymentOtpView;
+        this.form = paymentOtpView;
         this.paymentsView = paymentsView;
     }
 
     @Override
     public final void onViewReady() {
-        this.paymentsView.setupView();
-        // The request id is captured once here; submit sends whatever value was stored last.
-        this.requestId = this.paymentOtpView.getRequestId();
+        // The request id is captured once here; submitForm sends whatever value was stored last.
+        this.requestId = this.form.getSessionId();
     }
 
-    @Override
-    public final void onResume() {
-        PaymentsView paymentsView = this.paymentsView;
-        // A submit deferred while paused runs on resume, and the flag is cleared so it runs only
-        // once.
-        if (paymentsView.isSubmitPending()) {
-            submit();
-            paymentsView.setSubmitPending(false);
-        }
-    }
-
+    /**
+     * The screen's resend link. This version has no call that sends a code again (README), so
+     * nothing is sent.
+     */
     public final void submit() {
-        PaymentOtpView paymentOtpView = this.paymentOtpView;
-        paymentOtpView.showLoading(true);
-        UsPaymentRequest request = new UsPaymentRequest(this.requestId, paymentOtpView.getOtp(), paymentOtpView.getOtpType());
+    }
+
+    public final void submitForm() {
+        PaymentOtpView paymentOtpView = this.form;
+        paymentOtpView.setLoading(true);
+        AuthorizationParams request = new AuthorizationParams(this.requestId, this.pendingLabel, paymentOtpView.getChannelMode());
         UseCase useCase = this.loadAuthorizationRequest;
         // Parameters are set on the shared use case before it runs, so a later submit overwrites
         // them.
@@ -61,11 +60,11 @@ public final class UsPaymentsPresenter2 extends BaseRouterFragment<ContextLaunch
             public final Object invoke(Object value) {
                 // Success and failure are handled alike: only the loading indicator is cleared.
                 Preconditions3.checkNotNullParameter((Result) value, "it");
-                UsPaymentsPresenter2.this.paymentOtpView.showLoading(false);
+                UsPaymentsPresenter2.this.form.setLoading(false);
                 return UnitValue.INSTANCE;
             }
         }
         SubmitCallback callback = new SubmitCallback();
-        UseCaseRunner.run(useCase, callback);
+        invoker.execute(useCase, callback);
     }
 }
