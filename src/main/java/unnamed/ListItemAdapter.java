@@ -10,7 +10,7 @@ public final class ListItemAdapter extends BaseListAdapter {
     public final BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         if (viewType == 11) {
-            return new AlternateRowViewHolder(createItemView(viewGroup));
+            return new ListItemViewHolder(createItemView(viewGroup));
         }
         return new PaymentMethodRowStyler(createItemView(viewGroup));
     }
@@ -28,13 +28,13 @@ public final class ListItemAdapter extends BaseListAdapter {
     }
 
     /**
-     * Always throws before the super call, so this constructor can never finish.
+     * Always throws after the super call, so this constructor can never finish.
      */
     public ListItemAdapter() {
+        super(null, null);
         if (true) {
             throw null;
         }
-        super(null, null);
     }
 
     public ListItemAdapter(Context context, SingleArgFunction listener) {
