@@ -252,5 +252,8 @@ object ScreensModule {
         factory { ForwardingCollector(get()) }
         // The PayPal registration's password screen: parameter the screen (its SsoPasswordView and its navigator's context).
         factory<PasswordViewModel>(definition = SsoPayPalRegisterPasswordFactory)
+        // The payment code step: parameter the screen (its PaymentOtpView and activity); the code check use case.
+        factory<UsPaymentsPresenter2>(definition = UsPaymentsOtpVerificationFactory)
+        factory { LoadAuthorizationRequest(get(), get()) }
     }
 }
