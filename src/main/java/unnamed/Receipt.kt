@@ -37,7 +37,20 @@ data class Receipt @JvmOverloads constructor(
     @JvmField val enabled: Boolean? = null,
     @JvmField val hasError: Boolean = false,
     @JvmField val errorMessage: String? = null,
-    @JvmField val errorTitle: String? = null
+    @JvmField val errorTitle: String? = null,
+    /** What the US payments receipt screen reads beside the above; no mapper sets them yet. */
+    @JvmField val merchantAddress: String? = null,
+    @JvmField val hasCarWashDetails: Boolean = false,
+    @JvmField val carWashTitle: String? = null,
+    @JvmField val carWashSubtitle: String? = null,
+    @JvmField val subtotal: String? = null,
+    @JvmField val hasSavings: Boolean = false,
+    @JvmField val invoiceNumber: String? = null,
+    @JvmField val authCode: String? = null,
+    @JvmField val airMilesDetail: String? = null,
+    @JvmField val fuelItems: List<FuelReceiptLineItem> = emptyList(),
+    @JvmField val nonFuelItem: NonFuelItem? = null,
+    @JvmField val carWashDetails: ReceiptCarWashDetails? = null
 ) : Serializable
 
 /** One sold item of a full receipt, its amounts formatted. */

@@ -239,5 +239,7 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
+        factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
     }
 }

@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * The fragment must implement USPaymentsReceiptViewTranslator and be attached, since its activity
+ * The fragment must implement PaymentsReceiptView and be attached, since its activity
  * is cast to Activity.
  */
 object USPaymentsReceiptFactory : Function2<Scope, ParametersHolder, UsPaymentsPresenter> {
@@ -12,10 +14,10 @@ object USPaymentsReceiptFactory : Function2<Scope, ParametersHolder, UsPaymentsP
         // The first parameter must be a Fragment.
         val (fragment: Fragment) = p2
         return UsPaymentsPresenter(
-            view = fragment as USPaymentsReceiptViewTranslator,
-            paymentsView = p1.get(),
-            navigator = PaymentsRouter(fragment.activity as Activity),
-            selectBuilder = p1.get()
+            fragment as PaymentsReceiptView,
+            p1.get(),
+            PaymentsRouter(fragment.activity as Activity),
+            p1.get()
         )
     }
 }

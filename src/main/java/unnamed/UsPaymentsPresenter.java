@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.telnono.fireblade.presentation.navigation.BackstackPolicy;
 import com.telnono.fireblade.presentation.uspayments.PaymentsView;
 
 import java.util.List;
@@ -10,10 +11,10 @@ import java.util.List;
 public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter>
 {
 
-	public final UsPaymentsView v;
+	public final PaymentsReceiptView v;
 	public final PaymentsView router;
 
-	public UsPaymentsPresenter(UsPaymentsView v, PaymentsView router, PaymentsRouter screenConfig, SelectBuilder selectBuilder)
+	public UsPaymentsPresenter(PaymentsReceiptView v, PaymentsView router, PaymentsRouter screenConfig, SelectBuilder selectBuilder)
 	{
 		super(screenConfig, selectBuilder);
 		this.v = v;
@@ -29,37 +30,37 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter
 		{
 			return;
 		}
-		// The second argument is true once the receipt is no longer pending.
-		this.v.updateReceipt(receipt, !receipt.isPending);
-		MerchantInfo merchant;
-		TaxInfo taxes;
-		List<ReceiptLineItem> lineItems = receipt.lineItems;
-		DiscountInfo discount = receipt.discount;
-		// Items are cleared only when there is something to show, so existing rows stay when the
-		// receipt has no line items and no discount.
+		// The second argument tells a car wash receipt from a fuel one.
+		this.v.bindReceipt(receipt, receipt.hasCarWashDetails);
+		String taxes;
+		ReceiptCarWashDetails carWash;
+		List<FuelReceiptLineItem> lineItems = receipt.fuelItems;
+		NonFuelItem discount = receipt.nonFuelItem;
+		// The items divider shows only when there is something to show, so a receipt with no
+		// fuel lines and no in-store item has no item rows.
 		if(!lineItems.isEmpty() || discount != null)
 		{
-			this.v.clearItems();
+			this.v.showItemsDivider();
 			if(!lineItems.isEmpty())
 			{
-				// The flag is true when there is no discount, so the line items know whether a
-				// discount row follows.
-				this.v.showLineItems(lineItems, discount == null);
+				// The flag is true when there is no in-store item, so the fuel lines know whether
+				// an in-store row follows.
+				this.v.showFuelItems(lineItems, discount == null);
 			}
 			if(discount != null)
 			{
-				this.v.showDiscount(discount);
+				this.v.showNonFuelItem(discount);
 			}
 		}
-		// Taxes are shown only with a non-empty rate list, and the footer only with non-empty
-		// merchant text.
-		if((taxes = receipt.taxes) != null && taxes.rates != null && !taxes.rates.isEmpty())
+		// Taxes are shown only with a non-empty amount; the merchant's address is bound with the
+		// receipt, and the car wash rows show when the receipt has them.
+		if((taxes = receipt.formattedTax) != null && taxes.length() > 0)
 		{
-			this.v.showTaxes(taxes);
+			this.v.showTaxesAmount(taxes);
 		}
-		if((merchant = receipt.merchant) != null && merchant.text != null && merchant.text.length() > 0)
+		if((carWash = receipt.carWashDetails) != null)
 		{
-			this.v.showFooter(merchant.text);
+			this.v.showCarWashDetails(carWash);
 		}
 		USPaymentMethodViewModel paymentMethod = receipt.paymentMethod;
 		if(paymentMethod != null)
@@ -76,19 +77,30 @@ public final class UsPaymentsPresenter extends BaseRouterFragment<PaymentsRouter
 		{
 			return;
 		}
-		// On back, a pending receipt is finished; otherwise its payment method, if any, is
-		// selected again.
-		if(receipt.isPending)
+		// On resume, a car wash receipt is tracked as the car wash screen; otherwise its payment
+		// method, if any, is tracked with the screen.
+		if(receipt.hasCarWashDetails)
 		{
-			this.v.finishReceipt();
+			this.v.trackCarWashScreen();
 		}
 		else
 		{
 			USPaymentMethodViewModel paymentMethod = receipt.paymentMethod;
 			if(paymentMethod != null)
 			{
-				this.v.selectPaymentMethod(paymentMethod.paymentMethodEnum);
+				this.v.trackPaymentMethod(paymentMethod.paymentMethodEnum);
 			}
 		}
+	}
+
+	/** The top bar's back: tracked on a car wash receipt, then the payments flow goes one screen back. */
+	public final void onBackClick()
+	{
+		Receipt receipt = this.v.getReceipt();
+		if(receipt != null && receipt.hasCarWashDetails)
+		{
+			this.v.trackBackClick();
+		}
+		this.router.navigateBack(false, BackstackPolicy.REGULAR);
 	}
 }

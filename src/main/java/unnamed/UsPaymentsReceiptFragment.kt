@@ -14,24 +14,26 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import com.telnono.fireblade.presentation.databinding.FragmentUspaymentsReceiptBinding
 import com.shell.sitibv.motorist.america.R
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 /**
  * Fragment used to display receipts for US Payments.
  * It uses ShellListComponent to display some rows in the view.
  */
 class UsPaymentsReceiptFragment(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsReceiptBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsReceiptBinding =
         FragmentUspaymentsReceiptBinding::inflate
-) : BaseFragment2(),
+) : BaseFragment2<FragmentUspaymentsReceiptBinding>(),
     PaymentsReceiptView {
 
     /**
      * The presenter is tied to this view through the PaymentsReceiptView contract and is also
      * returned by getViewModel.
      */
-    private val receiptPresenter by presenter<UsPaymentsPresenter, PaymentsReceiptView>()
+    private val receiptPresenter by inject<UsPaymentsPresenter> { parametersOf(this) }
 
-    override val screenName = "USPaymentsReceiptFragment"
+    override val title: String? = "USPaymentsReceiptFragment"
 
     private val analytics by inject<USPaymentsAnalytics>()
 
@@ -76,13 +78,13 @@ class UsPaymentsReceiptFragment(
                 // true; otherwise fixed string resources are shown. Swapping the branches changes
                 // which receipts show live station data.
                 usPaymentsReceiptAddress.titleText = if (isCarWash) {
-                    stationName
+                    stationName.orEmpty()
                 } else {
                     getString(R.string.receipt_details_car_wash_station_name)
                 }
 
                 usPaymentsReceiptAddress.subtitleText = if (isCarWash) {
-                    stationAddress
+                    address.orEmpty()
                 } else {
                     getString(R.string.receipt_details_car_wash_station_address)
                 }
@@ -105,14 +107,14 @@ class UsPaymentsReceiptFragment(
                         trailElement = TrailElement.META_BODY_AND_CAPTION
                     )
                     usPaymentsReceiptCarWashDate.show()
-                    usPaymentsReceiptCarWashDate.titleText = carWashTitle
-                    usPaymentsReceiptCarWashDate.metaBodyText = receipt.carWashSubtitle
+                    usPaymentsReceiptCarWashDate.titleText = carWashTitle.orEmpty()
+                    usPaymentsReceiptCarWashDate.metaBodyText = receipt.carWashSubtitle.orEmpty()
                 } else {
                     usPaymentsReceiptDate.applyElementsWithDefaults(
                         textContentElement = TextContentElement.SUBTITLE
                     )
                     usPaymentsReceiptDate.show()
-                    usPaymentsReceiptDate.subtitleText = carWashTitle
+                    usPaymentsReceiptDate.subtitleText = carWashTitle.orEmpty()
                 }
 
                 //Summary
@@ -120,18 +122,18 @@ class UsPaymentsReceiptFragment(
                     textContentElement = TextContentElement.MULTI_SUBTITLE,
                     trailElement = TrailElement.META_BODY_AND_CAPTION
                 )
-                usPaymentsReceiptSummarySubtotal.metaBodyText = subtotal
+                usPaymentsReceiptSummarySubtotal.metaBodyText = subtotal.orEmpty()
 
                 // The discounts container is only shown here, never hidden, so its default
                 // visibility in the layout applies when there are no discounts.
-                if (hasDiscounts) {
+                if (hasDiscount) {
                     usPaymentsReceiptDiscountsContainer.show()
                     usPaymentsReceiptDiscountsItem.applyElementsWithDefaults(
                         textContentElement = TextContentElement.MULTI_SUBTITLE,
                         trailElement = TrailElement.META_BODY_AND_CAPTION
                     )
                     usPaymentsReceiptDiscountsItem.setMetaBodyTextColor(ShellTextView.TextViewColor.GREEN)
-                    usPaymentsReceiptDiscountsItem.metaBodyText = discountAmount
+                    usPaymentsReceiptDiscountsItem.metaBodyText = formattedDiscount.orEmpty()
                 }
 
                 if (hasSavings) {
@@ -140,7 +142,7 @@ class UsPaymentsReceiptFragment(
                         trailElement = TrailElement.META_BODY_AND_CAPTION
                     )
                     // The savings row shows discountAmount, the same value as the discounts row.
-                    usPaymentsReceiptSummaryTotalSavings.metaBodyText = discountAmount
+                    usPaymentsReceiptSummaryTotalSavings.metaBodyText = formattedDiscount.orEmpty()
                     usPaymentsReceiptSummaryTotalSavings.setMetaBodyTextColor(ShellTextView.TextViewColor.GREEN)
                     usPaymentsReceiptSummaryTotalSavings.title.setTextColor(ShellTextView.TextViewColor.GREEN)
                 } else {
@@ -187,7 +189,7 @@ class UsPaymentsReceiptFragment(
                     textContentElement = TextContentElement.MULTI_SUBTITLE,
                     trailElement = TrailElement.META_BODY_AND_CAPTION
                 )
-                usPaymentsReceiptSummaryTotalPaid.metaBodyText = totalPaid
+                usPaymentsReceiptSummaryTotalPaid.metaBodyText = transactionValue.orEmpty()
             }
         }
     }
@@ -212,9 +214,10 @@ class UsPaymentsReceiptFragment(
                 if (nonFuelItem.highlighted) {
                     add(
                         MultipleSubtitleTextModel(
-                            title = "",
-                            textColor = ShellTextView.TextViewColor.GREEN,
-                            text = nonFuelItem.caption
+                            "",
+                            nonFuelItem.caption,
+                            ShellTextView.TextViewColor.VERY_DARK_GREY,
+                            ShellTextView.TextViewColor.GREEN
                         )
                     )
                 }
@@ -253,10 +256,10 @@ class UsPaymentsReceiptFragment(
                         if (item.hasDiscount) {
                             add(
                                 MultipleSubtitleTextModel(
-                                    title = getString(R.string.payments_transaction_confirm_fr_header),
-                                    titleColor = ShellTextView.TextViewColor.GREEN,
-                                    textColor = ShellTextView.TextViewColor.GREEN,
-                                    text = item.itemDiscount
+                                    getString(R.string.payments_transaction_confirm_fr_header),
+                                    item.itemDiscount,
+                                    ShellTextView.TextViewColor.GREEN,
+                                    ShellTextView.TextViewColor.GREEN
                                 )
                             )
                         }
@@ -271,7 +274,7 @@ class UsPaymentsReceiptFragment(
         }
     }
 
-    override fun showCarWashDetails(carWashDetails: CarWashDetails) = binding.run {
+    override fun showCarWashDetails(carWashDetails: ReceiptCarWashDetails) = binding.run {
         usPaymentsReceiptCarwashContainer.show()
 
         // Rows are appended without clearing the container, so repeated calls add further rows.
@@ -295,9 +298,10 @@ class UsPaymentsReceiptFragment(
                 if (carWashDetails.hasDiscount) {
                     items.add(
                         MultipleSubtitleTextModel(
-                            title = "",
-                            textColor = ShellTextView.TextViewColor.GREEN,
-                            text = carWashDetails.discountAmount
+                            "",
+                            carWashDetails.discountAmount,
+                            ShellTextView.TextViewColor.VERY_DARK_GREY,
+                            ShellTextView.TextViewColor.GREEN
                         )
                     )
                 }
@@ -306,19 +310,19 @@ class UsPaymentsReceiptFragment(
                 item.expiry?.let {
                     items.add(
                         MultipleSubtitleTextModel(
-                            title = String.format(
+                            String.format(
                                 getString(R.string.receipt_details_car_wash_expiry),
                                 it
                             ),
-                            text = ""
+                            "", ShellTextView.TextViewColor.VERY_DARK_GREY, 8
                         )
                     )
                 }
                 item.code?.let {
                     items.add(
                         MultipleSubtitleTextModel(
-                            title = requireContext().getString(R.string.receipt_details_car_wash_code, it),
-                            text = ""
+                            requireContext().getString(R.string.receipt_details_car_wash_code, it),
+                            "", ShellTextView.TextViewColor.VERY_DARK_GREY, 8
                         )
                     )
                 }
@@ -386,11 +390,7 @@ class UsPaymentsReceiptFragment(
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsReceiptBinding {
-        return bindingInflater
-    }
-
-    override val viewModel: BasePresenter<*> get() {
+    override val presenter: UsPaymentsPresenter get() {
         return receiptPresenter
     }
 }
