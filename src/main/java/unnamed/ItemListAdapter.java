@@ -8,19 +8,19 @@ import android.view.ViewGroup;
  */
 public class ItemListAdapter extends BaseListAdapter<BaseViewHolder> {
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 11) {
-            return new ListItemViewHolder(inflateItemView(parent));
+            return new ListItemViewHolder(createItemView(parent));
         }
         return createDefaultHolder(parent);
     }
 
     public UsPaymentMethodStyler createDefaultHolder(ViewGroup parent) {
-        return new UsPaymentMethodStyler(inflateItemView(parent));
+        return new UsPaymentMethodStyler(createItemView(parent));
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (holder instanceof UsPaymentMethodStyler) {
             // Both holder kinds bind the same item type at this position.
             holder.bind((USPaymentMethodItem) items.get(position));
