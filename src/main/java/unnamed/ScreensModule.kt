@@ -255,5 +255,7 @@ object ScreensModule {
         // The payment code step: parameter the screen (its PaymentOtpView and activity); the code check use case.
         factory<UsPaymentsPresenter2>(definition = UsPaymentsOtpVerificationFactory)
         factory { LoadAuthorizationRequest(get(), get()) }
+        // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
+        factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
     }
 }
