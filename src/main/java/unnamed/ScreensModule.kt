@@ -239,5 +239,23 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The car wash confirmation: parameter the screen (its ScreenEvents and its navigator's activity); the cart (CartView)
+        // is the purchase flow's.
+        factory<CarWashPresenter>(definition = BeaconCarWashConfirmationFactory)
+        // The car wash product choice: parameter the screen (its view and its navigator's activity); the flow's host
+        // as its type view, the products on sale over ProfileRemoteSource.
+        factory { params ->
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
+            SelectProductViewModel(get(), get(), get(), fragment as CarWashProductListView, get(),
+                LauncherNavigator(fragment.activity as Activity), get())
+        }
+        factory { ForwardingCollector(get()) }
+        // The PayPal registration's password screen: parameter the screen (its SsoPasswordView and its navigator's context).
+        factory<PasswordViewModel>(definition = SsoPayPalRegisterPasswordFactory)
+        // The payment code step: parameter the screen (its PaymentOtpView and activity); the code check use case.
+        factory<UsPaymentsPresenter2>(definition = UsPaymentsOtpVerificationFactory)
+        factory { LoadAuthorizationRequest(get(), get()) }
+        // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
+        factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
     }
 }
