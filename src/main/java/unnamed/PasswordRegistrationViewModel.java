@@ -15,7 +15,7 @@ import kotlin.LazyThreadSafetyMode;
  * of checklist rows handed to the view together; only requirementItems is updated by
  * validatePassword.
  */
-public final class PasswordRegistrationViewModel extends BaseRouterFragment<PasswordRegistrationViewState> {
+public final class PasswordRegistrationViewModel extends BaseRouterFragment<RouteNavigator> {
     public final FuelRewardsRegisterView viewContract;
     public final PasswordRepository passwordNavigator;
     public final RegistrationRepository stringsProvider;

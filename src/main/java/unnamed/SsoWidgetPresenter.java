@@ -53,7 +53,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
         invoker.execute(this.dispatcher, new DispatchLambda(this, 2));
         break;
       default:
-        this.navigator20.closeWithResult(SSOWidgetResult.CLOSE.getResult());
+        this.navigator20.finishWithResult(SSOWidgetResult.CLOSE.getResult());
         break;
     }
   }
@@ -87,7 +87,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
 
   @Override
   public final void onRequestFailed() {
-    this.navigator20.closeWithResult(SSOWidgetResult.REQUEST_FAIL.getResult());
+    this.navigator20.finishWithResult(SSOWidgetResult.REQUEST_FAIL.getResult());
   }
 
   @Override
@@ -144,11 +144,11 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
     if (((StaticConfigurationContract) this.staticConfig$delegate.getValue()).isCanada()) {
       this.navigator20.saveUserId(userId);
     }
-    this.navigator20.closeWithResult(SSOWidgetResult.REQUEST_OK.getResult());
+    this.navigator20.finishWithResult(SSOWidgetResult.REQUEST_OK.getResult());
   }
 
   @Override
   public final void onSuccess() {
-    this.navigator20.closeWithResult(SSOWidgetResult.REQUEST_OK.getResult());
+    this.navigator20.finishWithResult(SSOWidgetResult.REQUEST_OK.getResult());
   }
 }

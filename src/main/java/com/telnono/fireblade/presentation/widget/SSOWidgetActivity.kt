@@ -13,12 +13,12 @@ import org.koin.core.parameter.parametersOf
 import unnamed.AnalyticsViewModel
 import unnamed.BaseActivity2
 import unnamed.BasePresenter
+import unnamed.FlowBuilder
 import unnamed.SsoAnalyticsTracker
 import unnamed.SsoWebViewClient
 import unnamed.SsoWidgetBinding
 import unnamed.SsoWidgetPresenter
 import unnamed.SsoWidgetView
-import unnamed.WidgetFlowData
 import unnamed.gone
 
 /**
@@ -100,9 +100,9 @@ internal class SSOWidgetActivity :
                 if (Build.VERSION.SDK_INT >= 33) {
                     // From API 33 the typed overload is used; older versions need the untyped call
                     // plus a safe cast.
-                    extras.getSerializable("data", WidgetFlowData::class.java)
+                    extras.getSerializable("data", FlowBuilder::class.java)
                 } else {
-                    extras.getSerializable("data") as? WidgetFlowData
+                    extras.getSerializable("data") as? FlowBuilder
                 }
             }
         } catch (e: Exception) {
@@ -111,12 +111,12 @@ internal class SSOWidgetActivity :
         data?.let {
             // A missing url is passed as an empty string, so the list always holds exactly one
             // entry; the presenter's loadWidgetWithUrl is called back with the result.
-            widgetViewModel.sessionStore2.load(
-                it.widgetFlow,
-                listOf(it.url?.value ?: ""),
+            widgetViewModel.sessionStore2.startSsoFlow(
+                it.flow,
+                listOf(it.deepLinkResult?.payload ?: ""),
                 widgetViewModel::loadWidgetWithUrl
             )
-            widgetViewModel.widgetFlow = it.widgetFlow
+            widgetViewModel.widgetFlow = it.flow
         } ?: kotlin.run {
             finishWithResult(SSOWidgetResult.REQUEST_FAIL.result)
         }

@@ -209,7 +209,7 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
                 // This callback, not the primary-button one, is what routes to sign-in; the email
                 // is passed on only for email sign-in, and a mobile sign-in gets null so nothing
                 // is prefilled.
-                presenter.router.navigateWithEmail(if (!isMobileSignIn) presenter.formState.email else null)
+                presenter.router.goToFuelRewardsLoginFromRegister(if (!isMobileSignIn) presenter.formState.email else null)
                 presenter.view.close()
             }
         }
