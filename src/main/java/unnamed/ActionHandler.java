@@ -25,8 +25,8 @@ public final class ActionHandler extends LambdaBase implements ValueCallback3 {
 
     @Override
     public final Object invoke(Object action) {
-        // Selectors 0 to 5 are explicit; any other value falls through to the station locator
-        // refresh branch.
+        // Selectors 0 to 5 are explicit (2, the EV charge confirmation's PIN status, is
+        // PinStatusResultHandler); any other value falls through to the station locator refresh branch.
         switch (this.selector) {
             case 0:
                 BeaconCarWashPurchasedProductViewModel cW = (BeaconCarWashPurchasedProductViewModel) action;
@@ -42,40 +42,6 @@ public final class ActionHandler extends LambdaBase implements ValueCallback3 {
                 UseCase buyInRequest = carWashSubscriptionPresenter.buyInRequest;
                 buyInRequest.params = new StationsRequest(StationsConfigurationTypes.START_BEACON_CAR_WASH, false, 2);
                 carWashSubscriptionPresenter.invoker.execute(buyInRequest, new StationConfigCallback(carWashSubscriptionPresenter, wrapper));
-                return UnitValue.INSTANCE;
-            case 2:
-                Result pinStatusResult = (Result) action;
-                Preconditions3.checkNotNullParameter(pinStatusResult, "pinStatusResult");
-                boolean z = pinStatusResult instanceof Success;
-                StartChargeViewModel startChargeViewModel = (StartChargeViewModel) this.target;
-                // Every path below ends by hiding the view, whether the PIN status arrived or the
-                // lookup failed.
-                if (z) {
-                    final PinStatusEnum status = ((PinStatusHolder) ((Success) pinStatusResult).data).status;
-                    startChargeViewModel.getClass();
-                    // UNSET starts PIN creation via confirmation, LOCKED and RESET share the
-                    // locked flow, and any other status uses the standard entry.
-                    switch (status) {
-                        case UNSET:
-                            startChargeViewModel.view.getClass();
-                            final PinRequest skipPin = new PinRequest.SkipPinRequest("Confirmation screen");
-                            final PinFlowMode.Confirmation confirmation = new PinFlowMode.Confirmation(skipPin);
-                            startChargeViewModel.pinFlowEvents.send(new PinFlowArgs(confirmation));
-                            break;
-                        case LOCKED:
-                        case RESET:
-                            PinFlowMode.Locked locked = PinFlowMode.Locked.INSTANCE;
-                            startChargeViewModel.pinFlowEvents.send(new PinFlowArgs(locked));
-                            break;
-                        default:
-                            PinFlowMode.Standard standard = PinFlowMode.Standard.INSTANCE;
-                            startChargeViewModel.pinFlowEvents.send(new PinFlowArgs(standard));
-                            break;
-                    }
-                } else {
-                    startChargeViewModel.chargeManager.onPinStatusError();
-                }
-                startChargeViewModel.view.setButtonLoading(false);
                 return UnitValue.INSTANCE;
             case 3:
                 RatingIconState i = (RatingIconState) action;

@@ -24,8 +24,11 @@ public final class ClientTokenResultHandler extends LambdaBase implements ValueC
             String token = (String) ((Success) result).data;
             screenContract2.showMessage(startChargeViewModel.eventHandler, token);
         } else {
-            startChargeViewModel.chargeManager.onClientTokenError();
-            startChargeViewModel.view.showError(true);
+            // The flow's payment token error (clearFocus) is the other version's onClientTokenError;
+            // this version's confirmation view has no error state of its own (showError(true)):
+            // its button stops loading.
+            startChargeViewModel.chargeManager.clearFocus();
+            startChargeViewModel.view.setButtonLoading(false);
         }
         return UnitValue.INSTANCE;
     }

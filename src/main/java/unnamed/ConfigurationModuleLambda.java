@@ -39,20 +39,6 @@ public final class ConfigurationModuleLambda extends LambdaBase implements Value
         // Each case casts obj and receiver to its own types, so a wrong kind for a given receiver
         // fails with a ClassCastException.
         switch (this.kind) {
-            case 1:
-                // Kind 1 forwards a payment data result to the charge manager of the receiving
-                // view model.
-                Result result = (Result) obj;
-                Preconditions3.checkNotNullParameter(result, "result");
-                boolean z = result instanceof Success;
-                StartChargeViewModel startChargeViewModel = (StartChargeViewModel) obj2;
-                if (z) {
-                    // Only a Success carries data; any other result is reported as an error.
-                    startChargeViewModel.chargeManager.onTransactionData((GooglePayTransactionData) ((Success) result).data);
-                } else {
-                    startChargeViewModel.chargeManager.onTransactionDataError();
-                }
-                return UnitValue.INSTANCE;
             case 2:
                 // Kind 2 fills the rewards grid from a page of offers.
                 Result result2 = (Result) obj;

@@ -16,7 +16,7 @@ internal class EvRechargeConfirmationFactory : Function2<Scope, DefinitionParame
         return StartChargeViewModel(
             fragment as EvRechargeConfirmationView,
             scope.get(),
-            scope.get<SettingsRepositoryRef>(),
+            scope.get<EvAnalyticsTracker>(),
             scope.get(),
             scope.get(),
             scope.get(),

@@ -12,20 +12,21 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.fireblade.domain.model.stationsev.TariffType
 import com.shell.sitibv.motorist.america.R
 import unnamed.InlineNotificationBanner.PaymentDisabledBanner
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 class EvRechargeConfirmationFragment(
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentEvRechargeConfirmationBinding> =
         EvRechargeConfirmationBindingInflater
 ) : BaseFragment<FragmentEvRechargeConfirmationBinding>(), EvRechargeConfirmationView {
 
-    override val viewModel: StartChargeViewModel by injectViewModel()
+    override val viewModel: StartChargeViewModel by inject { parametersOf(this) }
 
     override fun showAdditionalInfo(info: String) {
         with(binding) {
             evRechargeConfirmationAdditionalInfo.setHtmlText(
-                htmlText = info,
-                setLinkClickable = true,
-                customLinkScheme = "example-app://"
+                s = info,
+                schema = "example-app://"
             ) { link ->
                 viewModel.onAdditionalInformationLinkClicked(link)
             }
@@ -41,7 +42,7 @@ class EvRechargeConfirmationFragment(
     override fun showConfirmation(account: USPaymentMethodViewModel, showGooglePay: Boolean, warningBannerData: PaymentDisabledBanner?) {
         with(binding) {
             with(evRechargeConfirmationPayment) {
-                applyElements(leadingElement = LeadingElement.IMAGE, trailElement = TrailElement.ICON)
+                applyElements(leadingElement = LeadingElement.IMAGE, trailingElement = TrailElement.ICON)
                 setTitleText(account.displayText)
                 // Card-based accounts load a remote image, falling back to an empty URL when none
                 // is set; other accounts use a bundled icon resource.
@@ -101,18 +102,18 @@ class EvRechargeConfirmationFragment(
                 // The icon variant re-applies the subtitle layout because applyElements is given
                 // both elements together; without an icon, the row keeps the subtitle-only layout
                 // set above.
-                stationViewModel.iconResId?.let { iconResId ->
+                stationViewModel.cpoLogo?.let { iconResId ->
                     applyElements(leadingElement = LeadingElement.IMAGE_SQUARE, textContentElement = TextContentElement.SUBTITLE)
                     setImageResId(iconResId)
                 }
-                setTitleText(stationViewModel.title)
-                stationViewModel.subtitle?.let { subtitle ->
+                setTitleText(stationViewModel.name)
+                stationViewModel.providerName?.let { subtitle ->
                     setSubtitleText(subtitle)
                 }
             }
             with(evRechargeConfirmationStationAddress) {
                 applyElements(leadingElement = LeadingElement.ICON)
-                setTitleText(stationViewModel.label)
+                setTitleText(stationViewModel.address)
             }
         }
     }
@@ -175,9 +176,7 @@ class EvRechargeConfirmationFragment(
                     )
                 )
                 setTrailIconResId(R.drawable.ic_chevron_right)
-                setOnClickListener {
-                    viewModel.onPlugSelectClicked()
-                }
+                setOnClickListener(PlugSelectClickListener(this@EvRechargeConfirmationFragment))
             }
         }
     }

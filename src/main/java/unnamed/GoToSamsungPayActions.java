@@ -9,7 +9,7 @@ public final class GoToSamsungPayActions extends LambdaBase implements ValueCall
 	@Override
 	public final Object invoke(Object receiver) {
 		Preconditions3.checkNotNullParameter(receiver, "$this$goToSamsungPayActions");
-		return new SamsungPayAction("0");
+		return new SamsungPayArgs("0");
 	}
 
 	public GoToSamsungPayActions(int arity) {

@@ -44,19 +44,6 @@ public final class MultiActionHandler extends LambdaBase implements ValueCallbac
                 }
                 return UnitValue.INSTANCE;
             }
-            // Kind 2: success moves on to the payment maintenance check; failure shows an error.
-            case 2: {
-                var result = (Result) p0;
-                Preconditions3.checkNotNullParameter(result, "result");
-
-                if (result instanceof Success) {
-                    var viewModel = (StartChargeViewModel) target;
-                    viewModel.checkPaymentMaintenance();
-                } else {
-                    ((StartChargeViewModel) target).chargeManager.showError();
-                }
-                return UnitValue.INSTANCE;
-            }
             case 0: {
                 // Kind 0 builds an invariant type from the constant's type inside the module's
                 // scope.

@@ -5,8 +5,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The kind value decides what target must be: 0 is a car wash product info fragment, 1 is an EV
- * recharge fragment, and any other value is an EventEmitter.
+ * The kind value decides what target must be: 0 is a car wash product info fragment (1, the EV
+ * recharge fragment's back, moved to its presenter), and any other value is an EventEmitter.
  */
 public final class NavigationActionListener implements View.OnClickListener {
    public final int kind;
@@ -29,14 +29,7 @@ public final class NavigationActionListener implements View.OnClickListener {
          viewModel.navigator.onBackPressed();
          break;
       }
-      case 1: {
-         EvRechargeConfirmationFragment fragment = (EvRechargeConfirmationFragment)this.target;
-         Intrinsics.checkNotNullParameter(fragment, "this$0");
-         StartChargeViewModel viewModel = fragment.getViewModel();
-         viewModel.analytics8.trackEvent("Back");
-         viewModel.chargeManager.onBackPressed();
-         break;
-      }
+      // Kind 1, the EV charge confirmation's back, is StartChargeViewModel's onBackPressed.
       // All other kinds emit Unit so the observer can react to the click.
       default:
          UnitValue unit = UnitValue.INSTANCE;

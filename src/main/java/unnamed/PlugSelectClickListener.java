@@ -21,7 +21,7 @@ public final class PlugSelectClickListener implements View.OnClickListener {
         PlugType plugType;
         // Logs the connector name of the current session's plug, or null when there is no session
         // or plug type, before going back.
-        viewModel.analytics8.trackPlugSelection((viewModel2 == null || (plugType = viewModel2.plugType) == null) ? null : EvStationStrings.INSTANCE.getConnectorName(plugType));
+        viewModel.analytics8.onTileClick((viewModel2 == null || (plugType = viewModel2.plugType) == null) ? null : EvStationStrings.INSTANCE.getConnectorName(plugType));
         screenContract2.onBackPressed();
     }
 }

@@ -42,4 +42,20 @@ public interface ScreenContract2 {
 
     /** The charger did not start: the flow shows the start error for the status. */
     void setCommandStatus(com.telnono.fireblade.domain.model.evrecharge.CommandStatusKey commandStatusKey);
+
+    // The EV charge confirmation's answers that no step of this version's flow names (written from
+    // their callers, the confirmation's result handlers; EvRechargeFlowPresenter, still listed, has
+    // no counterpart of them yet).
+
+    /** The PIN status lookup failed (PinStatusResultHandler). */
+    void onPinStatusError();
+
+    /** The BIM account lookup failed (BimAccountCallback). */
+    void showError();
+
+    /** The Google Pay payment data request for the charge (GooglePayTransactionCallback). */
+    void onTransactionData(GooglePayTransactionData transactionData);
+
+    /** The Google Pay request could not be built (GooglePayTransactionCallback). */
+    void onTransactionDataError();
 }

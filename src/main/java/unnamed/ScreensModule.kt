@@ -239,5 +239,13 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The EV charge confirmation: parameter the screen (its EvRechargeConfirmationView and its navigator's activity);
+        // the flow (ScreenContract2, the flow's presenter), the EV tracker, and its PIN status, Google Pay request, PayPal
+        // token (ProfileFetchAction) and BIM account use cases.
+        factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
+        factory { PaymentStatusUseCase(get(), get()) }
+        factory { GooglePayRequestUseCase(get()) }
+        factory { ConnectorEventUseCase(get(), get()) }
+        factory { UserProfileFetcher(get(), get()) }
     }
 }

@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNavigator> {
 	public final EvRechargeConfirmationView view;
 	public final ScreenContract2 chargeManager;
-	public final StartChargeAnalytics analytics8;
+	public final EvAnalyticsTracker analytics8;
 	public final PaymentStatusUseCase navigator39;
 	public final GooglePayRequestUseCase currencyPaymentRequest;
 	public final ProfileFetchAction paymentMethodRequest;
@@ -33,7 +33,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 	public final StartChargeEventHandler eventHandler;
 	public UsPaymentsBimPayload bimPayload;
 
-	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, StartChargeAnalytics analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, SelectBuilder invoker) {
+	public StartChargeViewModel(EvRechargeConfirmationView view, ScreenContract2 chargeManager, EvAnalyticsTracker analytics8, PaymentStatusUseCase navigator39, GooglePayRequestUseCase currencyPaymentRequest, ProfileFetchAction paymentMethodRequest, ConnectorEventUseCase connectorEvent, UserProfileFetcher sessionTimer, StartChargeNavigator router, SelectBuilder invoker) {
 		super(router, invoker);
 		this.view = view;
 		this.chargeManager = chargeManager;
@@ -46,8 +46,8 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 		LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 		// Both configs are created lazily under synchronized mode, so the first read from any
 		// thread builds them once and later reads reuse the value.
-		this.staticConfig = LazyFactory.create(mode, new DependencyProvider(this, 3));
-		this.dynamicConfig = LazyFactory.create(mode, new DependencyResolver(this, 3));
+		this.staticConfig = LazyFactory.create(mode, new ConfigLazyProvider2(this));
+		this.dynamicConfig = LazyFactory.create(mode, new DynamicConfigInitializer(this));
 		this.eventHandler = new StartChargeEventHandler(this);
 	}
 
@@ -76,7 +76,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 				String groupId = group != null ? group.id : null;
 				EvRechargeConfirmationView view = viewModel.view;
 				view.showPortDetails(groupId, connector);
-				LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverInitializer(1));
+				LazyValue stringResolver = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new StringResolverFactory(1));
 				String country = Market.CANADA.getCountry();
 				boolean isCanada = Preconditions3.areEqual(station.stationCountryCode, country);
 				Tariff tariff = connector.tariff;
@@ -102,8 +102,10 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 						}
 					}
 				}
-				// The regulatory note is shown only for Canadian stations with an energy tariff
-				boolean isRegulatedCanada = isCanada && hasEnergyTariff && station.isRegulatedRegion();
+				// The regulatory note is shown only for Canadian stations with an energy tariff (the
+				// other version's station also asked isRegulatedRegion, which this version's
+				// StationViewModel lacks)
+				boolean isRegulatedCanada = isCanada && hasEnergyTariff;
 				view.showAdditionalInfo(isRegulatedCanada
 					? ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info_regulatory_canada)
 					: ((StringResolver) stringResolver.getValue()).resolve(R.string.ev_confirmation_screen_bottom_info));
@@ -111,7 +113,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 			}
 		}
 		// The callback runs only once both the navigator and view model values are available.
-		BooleanCombiner.combine(chargeManager.getNavigator(), chargeManager.getViewModel(), new ShowConnectorInfo());
+		LetIfNonNull.letIfNonNull2(chargeManager.getNavigator(), chargeManager.getViewModel(), new ShowConnectorInfo());
 	}
 
 	@Override
@@ -130,7 +132,10 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 
 	@Override
 	public final void onBackPressed() {
-		analytics8.trackBack();
+		// The top bar's back (NavigationActionListener's kind 1, moved here): tracked, then the
+		// flow goes back.
+		analytics8.onTileClick("Back");
+		chargeManager.onBackPressed();
 	}
 
 	/**
@@ -141,7 +146,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 		view.setButtonLoading(true);
 		Payments payments = ((DynamicConfigurationContract) dynamicConfig.getValue()).getPayments();
 		if (payments != null && !payments.getMaintenance()) {
-			ActionHandler handler = new ActionHandler(this, 2);
+			PinStatusResultHandler handler = new PinStatusResultHandler(this);
 			invoker.addSelectClause(navigator39, handler);
 		}
 	}
@@ -151,7 +156,7 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 	 * changes which branch runs.
 	 */
 	public final void onConfirmButtonClicked() {
-		analytics8.trackEvent("Start charge");
+		analytics8.onTileClick("Start charge");
 		ScreenContract2 chargeManager = this.chargeManager;
 		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
 		if (paymentMethod != null) {
@@ -187,11 +192,11 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					UseCase currencyPaymentRequest = this.currencyPaymentRequest;
 					currencyPaymentRequest.getClass();
 					currencyPaymentRequest.params = transactionData;
-					invoker.addSelectClause(currencyPaymentRequest, new ConfigurationModuleLambda(this, 1));
+					invoker.addSelectClause(currencyPaymentRequest, new GooglePayTransactionCallback(this));
 					break;
 				case 3:
 					this.view.setButtonLoading(true);
-					MultiActionHandler ok = new MultiActionHandler(this, 2);
+					BimAccountCallback ok = new BimAccountCallback(this);
 					invoker.addSelectClause(this.connectorEvent, ok);
 					break;
 				case 7:
@@ -210,5 +215,34 @@ public final class StartChargeViewModel extends BaseRouterFragment<StartChargeNa
 					break;
 			}
 		}
+	}
+
+	/**
+	 * The payment method row (UiResultCallback's kind 1, moved here): tracked with the chosen
+	 * method's text (null without one), then US payments open to choose a method (request 101).
+	 */
+	public final void onPaymentMethodClicked() {
+		USPaymentMethodViewModel paymentMethod = chargeManager.getViewState();
+		String s = paymentMethod == null ? null : paymentMethod.displayText;
+		analytics8.onTileClick(s);
+		router.onBrowserSwitchStarted();
+	}
+
+	/** A link in the additional information opens through the flow's host. */
+	public final void onAdditionalInformationLinkClicked(String link) {
+		chargeManager.showError(link);
+	}
+
+	/** The BIM contract's terms sheet, "View": its page opens when the account named one. */
+	public final void onTermsAndConditionsViewButtonClicked() {
+		UsPaymentsBimPayload payload = bimPayload;
+		if (payload != null && payload.bimContractWebUrl != null) {
+			chargeManager.showError(payload.bimContractWebUrl);
+		}
+	}
+
+	/** The BIM contract's terms sheet, "Accept": the payment goes on to its PIN check. */
+	public final void onTermsAndConditionsAcceptButtonClicked() {
+		checkPaymentMaintenance();
 	}
 }

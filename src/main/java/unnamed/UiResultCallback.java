@@ -58,18 +58,8 @@ public final class UiResultCallback extends LambdaBase implements ValueCallback3
                 }
                 return UnitValue.INSTANCE;
             }
-            case 1: {
-                // Only the null check uses the clicked view; the branch reads state from the view
-                // model.
-                Preconditions3.checkNotNullParameter((View)obj, "it");
-                StartChargeViewModel viewModel = ((EvRechargeConfirmationFragment)target).getViewModel();
-                USPaymentMethodViewModel paymentMethod = viewModel.chargeManager.getCurrentPaymentMethod();
-                // A missing payment method is tracked as a null text rather than skipped.
-                String s = paymentMethod == null ? null : paymentMethod.displayText;
-                viewModel.analytics8.trackPaymentMethod(s);
-                viewModel.router.getRouter();
-                return UnitValue.INSTANCE;
-            }
+            // Kind 1, the EV charge confirmation's payment method row, is StartChargeViewModel's
+            // onPaymentMethodClicked.
             case 2: {
                 Result result = (Result)obj;
                 Preconditions3.checkNotNullParameter(result, "it");
