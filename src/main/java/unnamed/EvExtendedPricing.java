@@ -45,7 +45,7 @@ public final class EvExtendedPricing implements KoinComponent {
         Restrictions restrictions = timePeriod.restrictions;
         // With the flag set, day 7 maps to the first entry and every other day to the following one
         if (zonedMillis && restrictions != null) {
-            List<String> list = restrictions.days;
+            List<String> list = restrictions.dayOfWeek;
             // dayOfWeek() is taken as 1..7; with the flag set, 7 picks index 0 and n picks index
             // n, so the list is read as if it started one day later.
             if (list != null && list.contains(listOf.get(date.dayOfWeek() == 7 ? 0 : date.dayOfWeek()))) {
@@ -53,7 +53,7 @@ public final class EvExtendedPricing implements KoinComponent {
             }
         }
         if (!zonedMillis && restrictions != null) {
-            List<String> list2 = restrictions.days;
+            List<String> list2 = restrictions.dayOfWeek;
             // Without the flag, day n picks index n - 1, so 1 gives "MONDAY" and 7 gives "SUNDAY".
             if (list2 != null && list2.contains(listOf.get(date.dayOfWeek() - 1))) {
                 return true;
@@ -197,7 +197,7 @@ public final class EvExtendedPricing implements KoinComponent {
                 Restrictions restrictions = element.restrictions;
                 // The block runs only when both start and end times are present; when either is
                 // missing the combine yields null and the element is kept unconditionally.
-                if ((UnitValue) BooleanCombiner.combine(restrictions != null ? restrictions.startTime : null, restrictions != null ? restrictions.endTime : null, new BinaryFunction() {
+                if ((UnitValue) LetIfNonNull.letIfNonNull2(restrictions != null ? restrictions.startTime : null, restrictions != null ? restrictions.endTime : null, new BinaryFunction() {
                     @Override
                     public final Object invoke(Object startValue, Object endValue) {
                         String startElementTime = (String) startValue;

@@ -55,17 +55,17 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     Object value;
                     expected = value = mutableUiState.getValue();
                     PricingUiState pricingUiState = (PricingUiState) value;
-                    LazyValue strings = PricingHelper.strings;
-                    String title = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_title);
+                    LazyValue strings = EvExtendedPricing.stringResolverLazy;
+                    String title = EvExtendedPricing.stringResolver().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_title);
                     headerItem = new PriceHeader(title);
-                    String idFormat = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_id);
+                    String idFormat = EvExtendedPricing.stringResolver().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_id);
                     ConnectorGroup owner = connector.findOwner(station);
                     // When the connector has no owning group, a null id is passed to the format
                     // string.
                     String idText = String.format(idFormat, Arrays.copyOf(new Object[]{owner != null ? owner.id : null}, 1));
                     PlugType plugType = connector.plugType;
                     String plugName = plugType != null ? PlugTypeFormatter.INSTANCE.getName(plugType) : null;
-                    String atFormat = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_at);
+                    String atFormat = EvExtendedPricing.stringResolver().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_at);
                     Object[] atArgs = new Object[2];
                     String voltage = connector.voltage;
                     atArgs[0] = connector.power;
@@ -73,21 +73,21 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     // Subtitle reads "<id> - <plug name> • <power/voltage text>"; a missing plug
                     // type shows as the text "null".
                     String subtitle = idText + " - " + plugName + " \u2022 " + String.format(atFormat, Arrays.copyOf(atArgs, 2));
-                    Integer iconRes = station.iconRes;
+                    Integer iconRes = station.cpoLogo;
                     String name = station.name;
                     stationItem = new EvRechargePricingStationItem(name, subtitle, iconRes);
                     Tariff tariff = connector.tariff;
                     // Without any time windows the whole tariff is shown as a single next-24-hours section.
                     withTimeWindows: {
                         if (tariff != null) {
-                            List<PriceTimeEntity> elements = tariff.elements;
+                            List<Element> elements = tariff.elements;
                             if (elements != null) {
                                 withoutTimeWindows: {
                                     // Scans the elements for the first one with a non-empty time
                                     // window list; finding one jumps to the per-window path, and
                                     // reaching the end falls through to the single section.
                                     if (!elements.isEmpty()) {
-                                        Iterator<PriceTimeEntity> iterator = elements.iterator();
+                                        Iterator<Element> iterator = elements.iterator();
                                         Collection timeWindows;
                                         do {
                                             if (!iterator.hasNext()) {
@@ -95,7 +95,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                                             }
                                             Restrictions restrictions = iterator.next().restrictions;
                                             if (restrictions != null) {
-                                                timeWindows = restrictions.timeWindows;
+                                                timeWindows = restrictions.dayOfWeek;
                                             } else {
                                                 timeWindows = null;
                                             }
@@ -103,9 +103,9 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                                         break withTimeWindows;
                                     }
                                 }
-                                String next24Hours = PricingHelper.stringResources()
+                                String next24Hours = EvExtendedPricing.stringResolver()
                                         .getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_next_24_hours);
-                                ArrayList merged = PricingHelper.mergeLists(elements, tariff.headers);
+                                ArrayList merged = EvExtendedPricing.buildPricingItems(elements, tariff.headers);
                                 // This single section is built expanded, and continue re-checks
                                 // the loop condition so the compareAndSet still applies it.
                                 sections = ListFactory.listOf(new AccordionSection(next24Hours, merged, true));
@@ -117,18 +117,18 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     Tariff adjustedTariff;
                     if (tariff != null) {
                         Iterable elements = tariff.elements;
-                        ArrayList<PriceTimeEntity> adjustedElements;
+                        ArrayList<Element> adjustedElements;
                         if (elements != null) {
                             int size = CollectionUtils.sizeOf(elements);
                             adjustedElements = new ArrayList<>(size);
-                            for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
+                            for (Element element : (Iterable<Element>) elements) {
                                 Restrictions restrictions = element.restrictions;
                                 Collection timeWindows;
                                 // Equal start and end with time windows present is read as a
                                 // window covering the whole day.
-                                if (restrictions != null && (timeWindows = restrictions.timeWindows) != null && (!timeWindows.isEmpty() && Preconditions3.areEqual(restrictions.start, restrictions.end))) {
+                                if (restrictions != null && (timeWindows = restrictions.dayOfWeek) != null && (!timeWindows.isEmpty() && Preconditions3.areEqual(restrictions.startTime, restrictions.endTime))) {
                                     restrictions = Restrictions.copy$default(restrictions, "00:00", "24:00", 508);
-                                } else if (Preconditions3.areEqual(restrictions != null ? restrictions.end : null, "23:59")) {
+                                } else if (Preconditions3.areEqual(restrictions != null ? restrictions.endTime : null, "23:59")) {
                                     if (restrictions != null) {
                                         // Ending at 24:00 instead of 23:59 keeps the last minute
                                         // of the day inside the range when ranges are compared as
@@ -139,8 +139,8 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                                     }
                                 }
                                 PriceComponents priceComponents = element.priceComponents;
-                                Boolean isRelevantNow = element.isRelevantNow;
-                                adjustedElements.add(new PriceTimeEntity(priceComponents, restrictions, isRelevantNow));
+                                Boolean isRelevantNow = element._isRelevantNow;
+                                adjustedElements.add(new Element(priceComponents, restrictions, isRelevantNow));
                             }
                         } else {
                             adjustedElements = null;
@@ -152,21 +152,21 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     }
                     // The current time is taken in the station's own time zone, so "today" and
                     // "next day" follow the station's clock, not the device's.
-                    ZonedMillis now = ((DateProvider) PricingHelper.dateProvider.getValue()).getDefault().withFilter(TimeZoneBase.fromId(station.timeZoneId));
+                    ZonedMillis now = ((DateProvider) EvExtendedPricing.dataSourceLazy.getValue()).getDefault().withFilter(TimeZoneBase.fromId(station.timezone));
                     ArrayList todayTimes = new ArrayList<>();
                     if (adjustedTariff != null) {
                         Iterable elements = adjustedTariff.elements;
                         if (elements != null) {
-                            for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
+                            for (Element element : (Iterable<Element>) elements) {
                                 Restrictions restrictions = element.restrictions;
-                                String start = restrictions != null ? restrictions.start : null;
+                                String start = restrictions != null ? restrictions.startTime : null;
                                 String end;
                                 if (restrictions != null) {
-                                    end = restrictions.end;
+                                    end = restrictions.endTime;
                                 } else {
                                     end = null;
                                 }
-                                BooleanCombiner.combine(start, end, new PriceRangeCollector(now, element, todayTimes));
+                                LetIfNonNull.letIfNonNull2(start, end, new PriceRangeCollector(now, element, todayTimes));
                             }
                         }
                     }
@@ -187,9 +187,9 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     if (adjustedTariff != null) {
                         Iterable elements = adjustedTariff.elements;
                         if (elements != null) {
-                            for (PriceTimeEntity element : (Iterable<PriceTimeEntity>) elements) {
+                            for (Element element : (Iterable<Element>) elements) {
                                 Restrictions restrictions = element.restrictions;
-                                BooleanCombiner.combine(restrictions != null ? restrictions.start : null, restrictions != null ? restrictions.end : null, new TimeRangeFilter(now, element, nextDayTimes));
+                                LetIfNonNull.letIfNonNull2(restrictions != null ? restrictions.startTime : null, restrictions != null ? restrictions.endTime : null, new TimeRangeFilter(now, element, nextDayTimes));
                             }
                         }
                     }
@@ -205,7 +205,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     int todayCount = CollectionUtils.sizeOf(todayRanges);
                     ArrayList todayBuilt = new ArrayList<>(todayCount);
                     for (AnalyticsParam range : (ArrayList<AnalyticsParam>) todayRanges) {
-                        todayBuilt.add(PricingHelper.buildRange(now, range, adjustedTariff != null ? adjustedTariff.elements : null, false));
+                        todayBuilt.add(EvExtendedPricing.filterElements(now, range, adjustedTariff != null ? adjustedTariff.elements : null, false));
                     }
                     ArrayList todayList = CollectionJoiner.toArrayList(todayBuilt);
                     ArrayList todaySections = new ArrayList<>();
@@ -226,7 +226,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     int nextDayCount = CollectionUtils.sizeOf(nextDayRanges);
                     ArrayList nextDayBuilt = new ArrayList<>(nextDayCount);
                     for (AnalyticsParam range : (ArrayList<AnalyticsParam>) nextDayRanges) {
-                        nextDayBuilt.add(PricingHelper.buildRange(now, range, adjustedTariff != null ? adjustedTariff.elements : null, true));
+                        nextDayBuilt.add(EvExtendedPricing.filterElements(now, range, adjustedTariff != null ? adjustedTariff.elements : null, true));
                     }
                     ArrayList nextDayList = CollectionJoiner.toArrayList(nextDayBuilt);
                     ArrayList nextDaySections = new ArrayList<>();
@@ -271,7 +271,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                         }
                         AnalyticsParam range = (AnalyticsParam) item;
                         Object[] fromTo = new Object[2];
-                        String fromToFormat = PricingHelper.stringResources().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_from_to);
+                        String fromToFormat = EvExtendedPricing.stringResolver().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_from_to);
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
                         fromTo[0] = DateFormatter.formatTime(PricingHelper.timeToMinutes((String) ((AnalyticsParam) range.first).first));
                         fromTo[1] = DateFormatter.formatTime(PricingHelper.timeToMinutes((String) ((AnalyticsParam) range.first).second));
@@ -279,7 +279,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                         // At most one section starts expanded: the first one, and only when it
                         // holds the current time.
                         boolean expanded = index == 0 && isCurrent;
-                        ArrayList merged = PricingHelper.mergeLists((List) range.second, adjustedTariff != null ? adjustedTariff.headers : null);
+                        ArrayList merged = EvExtendedPricing.buildPricingItems((List) range.second, adjustedTariff != null ? adjustedTariff.headers : null);
                         result.add(new AccordionSection(sectionTitle, merged, expanded));
                         index = nextIndex;
                     }
