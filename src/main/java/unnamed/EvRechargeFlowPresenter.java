@@ -378,4 +378,24 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
     public final void proceed() {
         this.navigator.showHelpFromCharging();
     }
+
+    /** The confirmation's PIN status look-up failed: the PIN error step. */
+    @Override
+    public final void onPinStatusError() {
+        dismiss2();
+    }
+
+    /**
+     * The confirmation's Google Pay request for the charge: nothing in this build shows the Google Pay
+     * sheet whose answer the activity takes (request 1213), so the charge goes on as a declined payment.
+     */
+    @Override
+    public final void onTransactionData(final GooglePayTransactionData transactionData) {
+        clearFocus();
+    }
+
+    @Override
+    public final void onTransactionDataError() {
+        clearFocus();
+    }
 }

@@ -257,5 +257,13 @@ object ScreensModule {
         factory { LoadAuthorizationRequest(get(), get()) }
         // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
         factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
+        // The EV charge confirmation: parameter the screen (its EvRechargeConfirmationView and its navigator's activity);
+        // the flow (ScreenContract2, the flow's presenter), the EV tracker, and its PIN status, Google Pay request, PayPal
+        // token (ProfileFetchAction) and BIM account use cases.
+        factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
+        factory { PaymentStatusUseCase(get(), get()) }
+        factory { GooglePayRequestUseCase(get()) }
+        factory { ConnectorEventUseCase(get(), get()) }
+        factory { UserProfileFetcher(get(), get()) }
     }
 }
