@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.b2c.designsystem.card.ShellCardModular;
 import com.telnono.b2c.designsystem.chip.ChipItem;
+import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettings;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
@@ -159,7 +160,9 @@ public class BeaconCarWashSelectProductFragmentTest {
         assertEquals(View.VISIBLE, fragment.getBinding().beaconCarWashSelectProductFullScreenDialog.getVisibility());
         assertTrue(flow.isEmpty());
 
-        fragment.getViewModel().onSkip();
+        // The dialog's close button.
+        ShellTopBar close = fragment.getBinding().beaconCarWashSelectProductFullScreenDialog.findViewById(R.id.shellFsDialogTopBar);
+        close.findViewById(R.id.navigationIcon).performClick();
         assertEquals(Arrays.asList("onBackPressed"), flow);
     }
 }
