@@ -78,15 +78,16 @@ class CarWashProductAdapter(private val context: Context, private val onItemClic
                 mainIcon?.let { modular.setMainIcon(it) }
 
                 // This version's card has neither the package accordion (this product model has no
-                // package title or items) nor the activation control: the product is picked by a tap
-                // on the card.
+                // package title or items) nor the activation control: a product that can be bought is
+                // picked by a tap on the card, one already held (an active subscription) takes none.
+                val emptyActivation = carWashProductViewModel.isActivatable
 
                 val labelText = carWashProductViewModel.labelText
                 modular.setMainLabelText(labelText)
 
                 // The click is rebound on each bind, so it always reports the item at the current
                 // position.
-                modular.setOnCardClickListener { onItemClickListener(carWashProductViewModel) }
+                modular.setOnCardClickListener(if (emptyActivation) { { onItemClickListener(carWashProductViewModel) } } else null)
             }
             is ListComponentViewHolder
             -> (holder.itemView as ShellListComponent).applyPlaceholder()

@@ -13,6 +13,7 @@ import com.telnono.b2c.designsystem.card.ShellCardModular;
 import com.telnono.b2c.designsystem.chip.ChipItem;
 import com.telnono.b2c.designsystem.topbar.ShellTopBar;
 import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashBalanceProductState;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.GeneralSettings;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -22,6 +23,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -76,8 +78,11 @@ public class BeaconCarWashSelectProductFragmentTest {
 
     @SuppressWarnings("unchecked")
     private void launch(Result products) {
+        // The user already holds the 30-day pass (product 2).
+        BeaconCarWashItem held = new BeaconCarWashItem(40.0, "S-1", 1, 2, null, 70, null, 3, new Date(), BeaconCarWashBalanceProductState.ACTIVE,
+                "30-day pass", null, false, null, null);
         ProfileRemoteSource backEnd = fake(ProfileRemoteSource.class, (name, args) -> name.equals("fetchCards") ? products
-                : name.equals("fetchStatus") ? new Success<>(new BeaconCarWashBalance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>()), DataStatus.REMOTE)
+                : name.equals("fetchStatus") ? new Success<>(new BeaconCarWashBalance(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(List.of(held)), new ArrayList<>()), DataStatus.REMOTE)
                 : new ErrorResult<>(new IllegalStateException("down"), null, null, 6));
         Module module = new Module(false);
         single(module, ProfileRemoteSource.class, backEnd);
@@ -141,6 +146,10 @@ public class BeaconCarWashSelectProductFragmentTest {
         List<String> chips = new ArrayList<>();
         for (ChipItem chip : fragment.getBinding().carWashProductsFilterChipGroup.getChipsData()) chips.add(chip.getText());
         assertEquals(Arrays.asList("Car wash history subscriptions toggle", "Car wash history flexpass toggle", "Car wash history singlewash toggle"), chips);
+
+        // The pass already held can't be picked again.
+        fragment.getBinding().beaconCarWashSelectProductRecycler.getChildAt(0).performClick();
+        assertTrue(flow.isEmpty());
 
         // The single wash chip keeps only the single washes, and the flow keeps the chosen type.
         fragment.getBinding().carWashProductsFilterChipGroup.getOnChipClickListener().invoke(2, true);
