@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 
 import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavigationState;
 import java.lang.reflect.Proxy;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashProductViewModelType;
+import com.telnono.fireblade.presentation.beaconcarwash.model.BeaconCarWashTypeProductViewModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,5 +95,19 @@ public class BeaconCarWashBalanceFlowTest {
         assertEquals(Arrays.asList("BeaconCarWashSelectBalanceTypeFragment", "BeaconCarWashSelectReloadProductFragment",
                 "BeaconCarWashErrorFragment", "BeaconCarWashSelectBalanceTypeFragment <"), opened);
         assertEquals(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE, host.flowNavigator.currentState);
+    }
+
+    @Test
+    public void buyingNewOnTheReloadStepOpensTheProductChoiceWhosePickGoesToTheConfirmation() {
+        BeaconCarWashViewModel2 host = host(BeaconCarWashNavigationState.SELECT_ADD_BALANCE_TYPE);
+        host.flowNavigator.onAddBalanceReload();
+        step(BeaconCarWashSelectReloadProductRouter.class).onBuyNewPass();
+        CarWashProductViewModel product = new CarWashProductViewModel(null, BeaconCarWashProductViewModelType.CAR_WASH, 1, null, null, false, "C-1",
+                null, null, null, null, null, null, null, null, BeaconCarWashTypeProductViewModel.SINGLE, null, null, null, null, null, null, true);
+        step(BeaconCarWashTypeView.class).showCart(product);
+
+        assertEquals(Arrays.asList("BeaconCarWashSelectBalanceTypeFragment", "BeaconCarWashSelectReloadProductFragment",
+                "BeaconCarWashSelectProductFragment", "BeaconCarWashConfirmationFragment"), opened);
+        assertSame(product, host.chosenProduct);
     }
 }
