@@ -1,6 +1,7 @@
 package com.telnono.fireblade.presentation.rechargeev.flow
 
 import android.content.Context
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AppModules
@@ -10,6 +11,7 @@ import unnamed.EvRechargeFlowNavigator
 import unnamed.EvRechargeFlowPresenter
 import unnamed.EvRechargeFlowView
 import unnamed.EvRechargeReportIssueStepOneViewModel
+import unnamed.EvRechargeReportIssueViewModel
 import unnamed.NavigationHost
 import unnamed.ReportIssueArgs
 import unnamed.ReportIssueCallback
@@ -24,8 +26,8 @@ import unnamed.ServiceResolver7
  * The EV recharge flow's module, loaded by EvRechargeFlowActivity for its lifetime: the flow's
  * presenter on the activity handed as the first parameter (its view, and the context of the
  * navigator that both the presenter and its step navigator drive), and the presenter again as the
- * contracts its steps take it by; the report-an-issue steps' presenters on it (the second step's
- * back is the flow's, clearing the issue).
+ * contracts its steps take it by; the report-an-issue steps' presenters and its charger choice's
+ * view model on it (the second step's back is the flow's, clearing the issue).
  */
 private val evRechargeFlowDefinitions: Module = module {
     single { params ->
@@ -39,6 +41,7 @@ private val evRechargeFlowDefinitions: Module = module {
     single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
     single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
     factory { EvRechargeReportIssueStepOneViewModel(get(), get()) }
+    viewModel { EvRechargeReportIssueViewModel(get(), get()) }
     factory {
         val flow: EvRechargeFlowPresenter = get()
         ReportIssueViewModel(get(), flow, ReportIssueCallback { flow.hideError() }, flow.router, get())
