@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import org.koin.java.KoinJavaComponent;
 
-public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16 {
+public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> implements ScreenContract2, ScreenStateProvider, BackPressHandler, ReportIssuesView, ReportIssueArgs, NavigationHost, ResultCallback16, EvRechargePaymentData {
 
     public final EvRechargeFlowView flowData;
     public final EvRechargeFlowNavigator navigator;
@@ -77,7 +77,8 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showCharging();
     }
 
-    public final String getFeedbackText() {
+    @Override
+    public final String getGooglePayClientMetaDataId() {
         return this.feedbackText;
     }
 
@@ -109,7 +110,8 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         return title;
     }
 
-    public final String getServiceName() {
+    @Override
+    public final String getToken() {
         final PaymentMeta serviceDetails = this.serviceDetails;
         String serviceName;
         if (serviceDetails != null) {
@@ -120,11 +122,13 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         return serviceName;
     }
 
-    public final String getStationId() {
+    @Override
+    public final String getZipCode() {
         return this.stationId;
     }
 
-    public final String getContractId() {
+    @Override
+    public final String getClientMetaDataId() {
         return this.contractId;
     }
 
@@ -240,7 +244,8 @@ public final class EvRechargeFlowPresenter extends BasePresenter<Navigator3> imp
         this.navigator.showPaymentTokenError();
     }
 
-    public final String getCustomerId() {
+    @Override
+    public final String getPaymentData() {
         return this.customerId;
     }
 

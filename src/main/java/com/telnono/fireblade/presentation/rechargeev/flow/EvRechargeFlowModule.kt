@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import unnamed.AppModules
 import unnamed.DependencyResolver4
 import unnamed.EvNavigator
+import unnamed.EvRechargePaymentData
 import unnamed.EvRechargeFlowNavigator
 import unnamed.EvRechargeFlowPresenter
 import unnamed.EvRechargeFlowView
@@ -40,6 +41,7 @@ private val evRechargeFlowDefinitions: Module = module {
     single<ScreenStateProvider> { ServiceResolver7.INSTANCE.invoke(this, it) as ScreenStateProvider }
     single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
     single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
+    single<EvRechargePaymentData> { get<EvRechargeFlowPresenter>() }
     factory { EvRechargeReportIssueStepOneViewModel(get(), get()) }
     viewModel { EvRechargeReportIssueViewModel(get(), get()) }
     factory {

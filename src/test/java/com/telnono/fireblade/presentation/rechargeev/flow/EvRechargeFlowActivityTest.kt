@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EvRechargeFlowParams
+import unnamed.EvRechargePaymentData
 import unnamed.NavigationHost
 import unnamed.PinFlowResult
 import unnamed.ScreenContract2
@@ -54,5 +55,15 @@ class EvRechargeFlowActivityTest {
         shadowOf(screen).callOnActivityResult(1010, Activity.RESULT_OK,
             Intent().putExtra("PARAM_ARG_RESULT_PIN_FLOW", PinFlowResult.Transaction("pin-token")))
         assertEquals("pin-token", screen.getPresenter().contractId)
+    }
+
+    @Test
+    fun aSamsungPayAnswerIsThePaymentDataTheChargeStartsWith() {
+        val screen = launch()
+        shadowOf(screen).callOnActivityResult(1110, Activity.RESULT_OK,
+            Intent().putExtra("samsung_payment_token_result", "samsung-token").putExtra("samsung_payment_zipcode_result", "10001"))
+        val payment: EvRechargePaymentData = GlobalContext.get().get()
+        assertEquals("samsung-token", payment.paymentData)
+        assertEquals("10001", payment.zipCode)
     }
 }
