@@ -4,16 +4,18 @@ import android.app.Activity
 
 object EvRechargeAuthorizationFactory : BinaryFunction<Scope, DefinitionParameters, RechargeViewModel> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): RechargeViewModel {
-        // The fragment is cast to EvRechargeAuthorizationViewTranslator, and its activity to
-        // Activity for NavigationDelegate; both casts must hold or construction throws.
+        // The fragment is cast to SurveyCallbacks, and its activity to Activity for
+        // NavigationDelegate; both casts must hold or construction throws. The flow's presenter is
+        // the flow and the payment data; the active sessions' and the start's use cases are this
+        // version's DataPolicyTask and PolicyAwareSubmitAction.
         val (fragment: androidx.fragment.app.Fragment) = parameters
         return RechargeViewModel(
-            view = fragment as EvRechargeAuthorizationViewTranslator,
-            evRechargeInteractor = scope.get(), evAnalyticsTracker = scope.get<EvRechargeAnalyticsTracker>(),
-            requestQuery = scope.get(), paymentsRepository = scope.get(),
-            evRechargeNavigator = NavigationDelegate(
-                activity = fragment.activity as Activity
-            ), schedulerProvider = scope.get()
+            fragment as SurveyCallbacks,
+            scope.get(), scope.get(),
+            DataPolicyTask(scope.get(), scope.get()), PolicyAwareSubmitAction(scope.get(), scope.get()),
+            NavigationDelegate(
+                fragment.activity as Activity
+            ), scope.get()
         )
     }
 }

@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import unnamed.AppModules
 import unnamed.DependencyResolver4
 import unnamed.EvNavigator
+import unnamed.EvRechargeAuthorizationFactory
 import unnamed.EvRechargePaymentData
 import unnamed.EvRechargeFlowNavigator
 import unnamed.EvRechargeFlowPresenter
@@ -14,6 +15,7 @@ import unnamed.EvRechargeFlowView
 import unnamed.EvRechargeReportIssueStepOneViewModel
 import unnamed.EvRechargeReportIssueViewModel
 import unnamed.NavigationHost
+import unnamed.RechargeViewModel
 import unnamed.ReportIssueArgs
 import unnamed.ReportIssueCallback
 import unnamed.ReportIssueViewModel
@@ -27,7 +29,7 @@ import unnamed.ServiceResolver7
  * The EV recharge flow's module, loaded by EvRechargeFlowActivity for its lifetime: the flow's
  * presenter on the activity handed as the first parameter (its view, and the context of the
  * navigator that both the presenter and its step navigator drive), and the presenter again as the
- * contracts its steps take it by; the report-an-issue steps' presenters and its charger choice's
+ * contracts its steps take it by; the authorization step's presenter; the report-an-issue steps' presenters and its charger choice's
  * view model on it (the second step's back is the flow's, clearing the issue).
  */
 private val evRechargeFlowDefinitions: Module = module {
@@ -42,6 +44,7 @@ private val evRechargeFlowDefinitions: Module = module {
     single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
     single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
     single<EvRechargePaymentData> { get<EvRechargeFlowPresenter>() }
+    factory<RechargeViewModel> { EvRechargeAuthorizationFactory.invoke(this, it) }
     factory { EvRechargeReportIssueStepOneViewModel(get(), get()) }
     viewModel { EvRechargeReportIssueViewModel(get(), get()) }
     factory {
