@@ -1,16 +1,21 @@
 package com.telnono.fireblade.presentation.rechargeev.flow
 
 import android.content.Context
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AppModules
 import unnamed.DependencyResolver4
 import unnamed.EvNavigator
+import unnamed.EvRechargeAuthorizationFactory
+import unnamed.EvRechargePaymentData
 import unnamed.EvRechargeFlowNavigator
 import unnamed.EvRechargeFlowPresenter
 import unnamed.EvRechargeFlowView
 import unnamed.EvRechargeReportIssueStepOneViewModel
+import unnamed.EvRechargeReportIssueViewModel
 import unnamed.NavigationHost
+import unnamed.RechargeViewModel
 import unnamed.ReportIssueArgs
 import unnamed.ReportIssueCallback
 import unnamed.ReportIssueViewModel
@@ -24,8 +29,8 @@ import unnamed.ServiceResolver7
  * The EV recharge flow's module, loaded by EvRechargeFlowActivity for its lifetime: the flow's
  * presenter on the activity handed as the first parameter (its view, and the context of the
  * navigator that both the presenter and its step navigator drive), and the presenter again as the
- * contracts its steps take it by; the report-an-issue steps' presenters on it (the second step's
- * back is the flow's, clearing the issue).
+ * contracts its steps take it by; the authorization step's presenter; the report-an-issue steps' presenters and its charger choice's
+ * view model on it (the second step's back is the flow's, clearing the issue).
  */
 private val evRechargeFlowDefinitions: Module = module {
     single { params ->
@@ -38,7 +43,10 @@ private val evRechargeFlowDefinitions: Module = module {
     single<ScreenStateProvider> { ServiceResolver7.INSTANCE.invoke(this, it) as ScreenStateProvider }
     single<ReportIssuesView> { get<EvRechargeFlowPresenter>() }
     single<ReportIssueArgs> { get<EvRechargeFlowPresenter>() }
+    single<EvRechargePaymentData> { get<EvRechargeFlowPresenter>() }
+    factory<RechargeViewModel> { EvRechargeAuthorizationFactory.invoke(this, it) }
     factory { EvRechargeReportIssueStepOneViewModel(get(), get()) }
+    viewModel { EvRechargeReportIssueViewModel(get(), get()) }
     factory {
         val flow: EvRechargeFlowPresenter = get()
         ReportIssueViewModel(get(), flow, ReportIssueCallback { flow.hideError() }, flow.router, get())
