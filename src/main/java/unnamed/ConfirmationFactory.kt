@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 
 /**
  *  Helper class to create [ConfirmationPresenter] instances
@@ -15,17 +14,12 @@ internal class ConfirmationFactory : Function2<Scope, DefinitionParameters, Conf
         val (context: Context) = parametersHolder
         return ConfirmationPresenter(
             context as ConfirmationViewTranslator,
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
             scope.get<ConfirmationAnalytics>(),
-            scope.get<AnalyticsViewModel>(),
-            scope.get<USPaymentsAnalytics>(),
             scope.get(),
-            ConfirmationNavigator(context)
+            scope.get(),
+            scope.get(),
+            ConfirmationNavigator(context),
+            scope.get()
         )
     }
 

@@ -29,6 +29,11 @@ public final class ConfirmationNavigator implements ScreenNavigator, Confirmatio
         goToScreen(Arrays.copyOf(goToWelcomeFromConfirmationScreen, goToWelcomeFromConfirmationScreen.length), LaunchMode.STANDARD, null, null, null);
     }
 
+    /** The step after the confirmation (the screen's router.navigateNext, UiStateHandler's goToNextStep): the welcome screen. */
+    public final void navigateNext() {
+        goToWelcomeFromConfirmation();
+    }
+
     @Override
     public final Intent createIntent(Serializable serializable, String str) {
         return ScreenNavigator.DefaultImpls.createIntent(this, serializable, str);

@@ -257,5 +257,8 @@ object ScreensModule {
         factory { LoadAuthorizationRequest(get(), get()) }
         // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
         factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
+        // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
+        // its tracker, accounts and register use cases have no implementation in this version yet.
+        factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.telnono.fireblade.presentation.confirmation
 
 import android.content.Intent
@@ -8,6 +10,7 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 import unnamed.AccountRefreshHandler
 import unnamed.ActivityConfirmationBinding
@@ -18,7 +21,6 @@ import unnamed.RegistrationConfirmationParams
 import unnamed.RegistrationConfirmationView
 import unnamed.RegistrationViewModel
 import unnamed.ShellFSDialogViewModel
-import unnamed.UiStateHandler
 import unnamed.VisibilityController
 
 /**
@@ -80,7 +82,7 @@ class RegistrationConfirmationActivity : BaseActivity(), RegistrationConfirmatio
         with(binding.dialog) {
             setViewModel(viewModel)
             setOnFSDialogListener(object : DialogListener {
-                override fun onExpandedButtonClicked() {
+                override fun onPrimaryButtonClick() {
                     with(this@RegistrationConfirmationActivity.viewModel) {
                         userInteractor.onConfirmationClosed()
                         // A paying user with a stored failed payment retries registration with
@@ -95,7 +97,7 @@ class RegistrationConfirmationActivity : BaseActivity(), RegistrationConfirmatio
                                     this@with.invoker,
                                     failedPaymentData!!,
                                     true,
-                                    UiStateHandler(this, 0)
+                                    AccountRefreshHandler(this, 0)
                                 )
                             } else {
                                 proceedWithRegistration(null)
@@ -109,11 +111,11 @@ class RegistrationConfirmationActivity : BaseActivity(), RegistrationConfirmatio
                     }
                 }
 
-                override fun onCloseButtonClicked() {}
+                override fun onCloseButtonClick() {}
 
-                override fun onSmallButtonClicked() {}
+                override fun onTertiaryButtonClick() {}
 
-                override fun onSecondaryButtonClicked() {}
+                override fun onSecondaryButtonClick() {}
             })
         }
     }
@@ -126,13 +128,15 @@ class RegistrationConfirmationActivity : BaseActivity(), RegistrationConfirmatio
      * Both sticky buttons are cleared because either may be showing a loader.
      */
     override fun resetLoaders() {
-        binding.dialog.bindingDialog.content.stickyButtons.primaryButton.hideLoading()
-        binding.dialog.bindingDialog.content.stickyButtons.secondaryButton.hideLoading()
+        binding.dialog.bindingDialog.shellFsDialogStickyButtons.primaryButton.hideLoading()
+        binding.dialog.bindingDialog.shellFsDialogStickyButtons.secondaryButton.hideLoading()
     }
+
+    override fun closeScreen() = finish()
 
     override fun dismissDialog() {
         with(binding.dialog) {
-            bindingDialog.content.stickyButtons.primaryButton.showLoading()
+            bindingDialog.shellFsDialogStickyButtons.primaryButton.showLoading()
             startAnimation()
         }
     }

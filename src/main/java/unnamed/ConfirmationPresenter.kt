@@ -1,0 +1,44 @@
+package unnamed
+
+/**
+ * The registration confirmation's presenter (the screen calls it RegistrationViewModel), written from
+ * RegistrationConfirmationActivity's calls: a user who pays retries a registration whose payment failed
+ * with that payment's data, or starts it again without; anyone else goes on to the next step.
+ * Nothing in this version sets isPaying or failedPaymentData yet.
+ */
+class ConfirmationPresenter(
+    @JvmField val uiStateHandler: RegistrationConfirmationView,
+    @JvmField val userInteractor: ConfirmationAnalytics,
+    @JvmField val accountsInteractor: AccountsInteractor,
+    @JvmField val registerUserUseCase: RegisterUserUseCase,
+    @JvmField val refreshAccountUseCase: UseCase<*, *>,
+    @JvmField val navigator: ConfirmationNavigator,
+    invoker: SelectBuilder
+) : BaseRouterFragment<ConfirmationNavigator>(navigator, invoker) {
+
+    @JvmField var isPaying: Boolean = false
+
+    @JvmField var failedPaymentData: Any? = null
+
+    /** Registers the user (paymentData null: without payment data); the answer is AccountRefreshHandler's kind 0. */
+    fun proceedWithRegistration(paymentData: Any?) {
+        registerUserUseCase.invoke(invoker, paymentData, false, AccountRefreshHandler(this, 0))
+    }
+}
+
+typealias RegistrationViewModel = ConfirmationPresenter
+
+/** What the confirmation tells when its dialog is confirmed (the presenter's userInteractor). */
+interface ConfirmationAnalytics {
+    fun onConfirmationClosed()
+}
+
+/** The user's payment accounts (the presenter's accountsInteractor): the payment method chosen on this screen. */
+interface AccountsInteractor {
+    fun saveSelectedPaymentMethod(paymentMethodId: String)
+}
+
+/** Registers the user, with a payment's data (retry true when a failed payment is tried again), through the invoker. */
+interface RegisterUserUseCase {
+    operator fun invoke(invoker: SelectBuilder, paymentData: Any?, retry: Boolean, onResult: (Any?) -> Unit)
+}
