@@ -265,5 +265,8 @@ object ScreensModule {
         factory { GooglePayRequestUseCase(get()) }
         factory { ConnectorEventUseCase(get(), get()) }
         factory { UserProfileFetcher(get(), get()) }
+        // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
+        // its tracker, accounts and register use cases have no implementation in this version yet.
+        factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
     }
 }
