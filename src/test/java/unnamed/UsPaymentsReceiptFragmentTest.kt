@@ -78,6 +78,22 @@ class UsPaymentsReceiptFragmentTest {
     }
 
     @Test
+    fun anInStoreReceiptWithoutLinesOrTaxesShowsItsItemAndTracksItsPaymentMethodOnResume() {
+        val visa = USPaymentMethodViewModel(com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum.CARD_ON_FILE,
+            "Visa 1234", null, null, null, "7", null, 0, true, false, false, false, true, false, null, null, null, null, 0)
+        val binding = show(receipt().copy(formattedTax = "", paymentMethod = visa,
+            nonFuelItem = NonFuelItem("Coffee", "$2.00", false, ""))).binding
+
+        assertEquals(0, binding.usPaymentsReceiptFuelItemsContainer.childCount)
+        assertEquals(View.VISIBLE, binding.usPaymentsReceiptNonFuelItems.visibility)
+        assertEquals(View.GONE, binding.usPaymentsReceiptSummaryTaxes.visibility)
+        assertEquals("Visa 1234", binding.usPaymentsReceiptPaymentMethod.titleText)
+        val screen = calls.last { it.first == "trackScreen" }.second
+        assertEquals("Payments_Transaction_Details", screen[0])
+        assertEquals("tns_cof", (screen[1] as Map<*, *>)["shellapp_payments_type"])
+    }
+
+    @Test
     fun backOnACarWashReceiptIsTrackedAndGoesOneScreenBack() {
         val wash = ReceiptCarWashDetails(listOf(ReceiptCarWashItem("Ultimate wash", "03/02/2026", "12345")), "01/02/2026", false, "")
         val fragment = show(receipt(carWash = wash))
