@@ -8,6 +8,7 @@ import com.telnono.fireblade.presentation.uspayments.model.ItemViewType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Applies per-payment-method balance results to the e-gift list, replacing each matching row in
@@ -39,6 +40,10 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
                 // entry leaves this item with a null balance.
                 Object response = ResultMapper.toResponseMap(multipleResponse).get(pair.key);
                 result = response instanceof Success ? (Success) response : null;
+            } else if (multipleResponse instanceof Success && ((Success) multipleResponse).data instanceof Map) {
+                // The app's invoker answers use cases run together with their values keyed by use case key.
+                Object response = ((Map) ((Success) multipleResponse).data).get(pair.key);
+                result = response instanceof Success ? (Success) response : null;
             } else if (multipleResponse instanceof Success) {
                 result = (Success) multipleResponse;
             } else {
@@ -54,7 +59,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
             USPaymentMethodItem item = null;
             while (iteratorUpdated.hasNext()) {
                 USPaymentMethodItem candidate = iteratorUpdated.next();
-                if (Intrinsics.areEqual(candidate.paymentMethodViewModel.paymentMethodId, ((GetBalanceParams) pair.getParams()).paymentMethodSourceId)) {
+                if (Intrinsics.areEqual(candidate.paymentMethodViewModel.userPaymentSourceId, ((GetBalanceParams) pair.getParams()).paymentMethodSourceId)) {
                     item = candidate;
                     break;
                 }
@@ -71,7 +76,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
             }
         }
         // The list was mutated in place, so the same instance passed in is what the view receives.
-        viewModel.view.showItems(updated);
+        viewModel.view.showEGiftCards(updated);
         return Unit.INSTANCE;
     }
 

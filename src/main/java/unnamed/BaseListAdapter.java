@@ -58,7 +58,7 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder> extend
     }
 
     /** Shows the given rows in place of the earlier ones. */
-    public void setItems(List<?> newItems) {
+    public void setItems(List<? extends USPaymentMethodItem> newItems) {
         items.clear();
         items.addAll(newItems);
         notifyDataSetChanged();

@@ -10,18 +10,25 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.LazyThreadSafetyMode;
+import com.telnono.b2c.designsystem.webnavigationbar.ShellWebNavigationBar;
+import com.telnono.b2c.designsystem.webnavigator.HttpMethod;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Payments;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lists the user's eGift cards, starts balance checks for them, and appends an add-new tile.
+ * Another version's presenter, mended to its screen (OverviewEGiftCardsListActivity): its view is the
+ * screen's OverviewEGiftCardsListView, and the screen's four calls (onItemClicked, onBuyEGiftCardClicked,
+ * onCardDeleted, onCardAdded) go to GiftCardNavigator, the list's router.
  */
 public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNavigator> {
     public final CheckoutPaymentMethodsUseCase paymentsInteractor;
-    public final EGiftCardsView view;
+    public final OverviewEGiftCardsListView view;
     public final EGiftCardsAnalytics tracker;
     public final DynamicConfigurationContract dynamicConfig;
 
-    public EGiftCardsPresenter(EGiftCardsView eGiftCardsView, CheckoutPaymentMethodsUseCase checkoutPaymentMethodsUseCase, EGiftCardsAnalytics screenCallbacks2, DynamicConfigurationContract dynamicConfigurationContract, GiftCardNavigator giftCardNavigator, SelectBuilder selectBuilder) {
+    public EGiftCardsPresenter(OverviewEGiftCardsListView eGiftCardsView, CheckoutPaymentMethodsUseCase checkoutPaymentMethodsUseCase, EGiftCardsAnalytics screenCallbacks2, DynamicConfigurationContract dynamicConfigurationContract, GiftCardNavigator giftCardNavigator, SelectBuilder selectBuilder) {
         super(giftCardNavigator, selectBuilder);
         this.view = eGiftCardsView;
         this.paymentsInteractor = checkoutPaymentMethodsUseCase;
@@ -34,13 +41,59 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
         loadEGiftCards();
     }
 
+    /** The screen is tracked each time it starts (the other version's onBackPressed2). */
     @Override
-    public final void onBackPressed2() {
+    public final void onStart() {
         this.tracker.trackEGiftOverviewScreen();
     }
 
+    /**
+     * A tapped row: an eGift card with its balance opens its details, the add tile the add screen
+     * (tracked first); other taps do nothing. The tap handler of the other version
+     * (OverviewListActionHandler) had this body.
+     */
+    public final void onItemClicked(USPaymentMethodViewModel paymentMethod) {
+        switch (paymentMethod.paymentMethodEnum) {
+            case E_GIFT:
+                if (!paymentMethod.isEGiftMissingSecondaryText()) {
+                    this.router.openEGiftCardDetail(paymentMethod.icon, paymentMethod.displayText, paymentMethod.cardImageUrl,
+                            paymentMethod.secondaryDisplayText, paymentMethod.userPaymentSourceId);
+                }
+                break;
+            case NEW_PAYMENT_METHOD:
+                this.tracker.onAddEGiftCardClick();
+                this.router.openAddEGiftCard();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The buy button opens the configured eGift card shop in the web view. */
+    public final void onBuyEGiftCardClicked() {
+        this.tracker.onBuyEGiftCardsClick();
+        Payments payments = this.dynamicConfig.getPayments();
+        String url = payments != null ? payments.getBuyEGiftCardUrl() : null;
+        if (url != null) {
+            this.router.openBuyEGiftCardWebView(new HttpParams(url, HttpMethod.GET, ShellWebNavigationBar.NavigationOption.CLOSE, false, false, null, 120));
+        }
+    }
+
+    /** A card removed on its details screen: told, and the list loaded again. */
+    public final void onCardDeleted(String cardName) {
+        this.view.showCardRemovedSnackbar(cardName);
+        loadEGiftCards();
+    }
+
+    /** A card added on the add screen: told, and the list loaded again. */
+    public final void onCardAdded(String cardName) {
+        this.view.showCardAddedSnackbar(cardName);
+        loadEGiftCards();
+    }
+
     public final void loadEGiftCards() {
-        this.view.showLoading();
+        // The list is emptied while it loads (the other version's showLoading).
+        this.view.showEmptyState();
         // Params are set on the shared use case before execution, so a reload overwrites the
         // previous call's params.
         GetFundingAccountsParams getFundingAccountsParams = new GetFundingAccountsParams(null, null, 7);
@@ -66,26 +119,25 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
                     // Only E_GIFT payment methods are shown on this screen.
-                    if (((PaymentMethodDto) obj2).type == USPaymentMethodEnum.E_GIFT) {
+                    if (((PaymentMethodDto) obj2).paymentMethodEnum == USPaymentMethodEnum.E_GIFT) {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(IntFilter.sizeOf(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     PaymentMethodDto paymentMethodDto = (PaymentMethodDto) it.next();
-                    arrayList2.add(PaymentViewStateMapper.buildBanner(PaymentViewStateMapper.toPaymentItem(paymentMethodDto, false, eGiftCardsPresenter.view.getAccountId(), false, null, null, null, 61), ItemViewType.E_GIFT, null, null, 6));
+                    arrayList2.add(PaymentViewStateMapper.buildBanner(PaymentViewStateMapper.toPaymentItem(paymentMethodDto, false, eGiftCardsPresenter.view.getCardMaskText(), false, null, null, null, 61), ItemViewType.E_GIFT, null, null, 6));
                 }
                 // Duplicates are removed before balance checks so each card is checked once.
-                ArrayList distinct = CollectionJoiner.distinct(arrayList2);
-                eGiftCardsPresenter.view.hideLoading();
+                ArrayList distinct = new ArrayList(CollectionJoiner.distinct(arrayList2));
                 if (!distinct.isEmpty()) {
                     // one balance check per eGift card, run together
-                    ArrayList arrayList3 = new ArrayList(IntFilter.sizeOf(distinct));
+                    ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(distinct));
                     Iterator it2 = distinct.iterator();
                     while (it2.hasNext()) {
                         USPaymentMethodItem uSPaymentMethodItem = (USPaymentMethodItem) it2.next();
-                        UseCase eGiftBalanceCheckUseCase = (EGiftBalanceCheckUseCase) LazyFactory.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolverLambda(eGiftCardsPresenter, 2)).getValue();
+                        UseCase eGiftBalanceCheckUseCase = (EGiftBalanceCheckUseCase) KoinJavaComponent.get(EGiftBalanceCheckUseCase.class);
                         String userPaymentSourceId = uSPaymentMethodItem.paymentMethodViewModel.userPaymentSourceId;
                         // A missing source id becomes an empty string instead of null.
                         GetBalanceParams getBalanceParams = new GetBalanceParams(userPaymentSourceId == null ? "" : userPaymentSourceId);
@@ -98,15 +150,14 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
                     ApplyGiftUpdates applyGiftUpdates = new ApplyGiftUpdates(arrayList3, eGiftCardsPresenter, distinct);
                     // Balance updates arrive later through ApplyGiftUpdates; the list is shown
                     // immediately without them.
-                    eGiftCardsPresenter.invoker.executeAll(useCaseArr2, applyGiftUpdates);
+                    eGiftCardsPresenter.invoker.invoke(useCaseArr2, applyGiftUpdates);
                 }
-                EGiftCardsView eGiftCardsView = eGiftCardsPresenter.view;
+                OverviewEGiftCardsListView eGiftCardsView = eGiftCardsPresenter.view;
                 // The add-new tile is appended after the checks start and gets the card count as
                 // its position, e.g. two cards give index 2.
-                distinct.add(PaymentViewStateMapper.buildBanner(new USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD, eGiftCardsView.getEGiftDisplayText(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), ItemViewType.E_GIFT, Integer.valueOf(distinct.size()), null, 4));
-                eGiftCardsView.showPaymentMethods(distinct);
+                distinct.add(PaymentViewStateMapper.buildBanner(new USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD, eGiftCardsView.getAddButtonText(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), ItemViewType.E_GIFT, Integer.valueOf(distinct.size()), null, 4));
+                eGiftCardsView.showEGiftCards(distinct);
             } else {
-                eGiftCardsPresenter.view.hideLoading();
                 // Any non-Success result hides loading and routes to the generic error screen.
                 eGiftCardsPresenter.router.openSomethingWentWrong();
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListItemAdapter extends BaseListAdapter {
+public final class ListItemAdapter extends BaseListAdapter<RecyclerView.ViewHolder> {
     @Override
     public final BaseViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
@@ -37,7 +37,7 @@ public final class ListItemAdapter extends BaseListAdapter {
         }
     }
 
-    public ListItemAdapter(Context context, SingleArgFunction listener) {
+    public ListItemAdapter(Context context, SingleArgFunction<USPaymentMethodViewModel, kotlin.Unit> listener) {
         super(context, listener);
     }
 }

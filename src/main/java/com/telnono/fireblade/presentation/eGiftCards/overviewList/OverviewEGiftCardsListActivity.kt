@@ -104,8 +104,9 @@ class OverviewEGiftCardsListActivity : BaseActivity2(), OverviewEGiftCardsListVi
                     USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD
                         .createPaymentMethod()
                         .toPaymentItem(),
-                    payWithTextRes = null,
-                    isSingleton = true
+                    // This version's item holds no pay-with text or singleton flag: no inline notification, no loader.
+                    null,
+                    false
                 )
             )
         )

@@ -1,9 +1,7 @@
 package com.telnono.fireblade.presentation.eGiftCards.overviewList;
 
-import unnamed.BaseView;
 import unnamed.EGiftCardsPresenter;
 import unnamed.FunctionReferenceBase;
-import unnamed.OverviewListView;
 import unnamed.Preconditions3;
 import unnamed.USPaymentMethodViewModel;
 import unnamed.UnitValue;
@@ -11,41 +9,16 @@ import unnamed.ValueCallback3;
 
 /**
  * Routes a tap on a payment method in the e-gift card overview to the presenter bound as the
- * receiver.
+ * receiver (a reference to its onItemClicked).
  */
 public final class OverviewListActionHandler extends FunctionReferenceBase implements ValueCallback3 {
     @Override
     public final Object invoke(Object o) {
         USPaymentMethodViewModel paymentMethod = (USPaymentMethodViewModel) o;
         Preconditions3.checkNotNullParameter(paymentMethod, "p0");
-        EGiftCardsPresenter presenter = (EGiftCardsPresenter) this.receiver;
-        // Switches on the enum's ordinal, so reordering the payment method type constants changes
-        // which branch runs.
-        int type = paymentMethod.type.ordinal();
-        BaseView view = presenter.view;
-        switch (type) {
-            case 0:
-                // Only opens the detail screen when the card has its secondary text, and any other
-                // taps on type 0 do nothing.
-                if (!paymentMethod.isEGiftMissingSecondaryText()) {
-                    OverviewListView overviewListView = (OverviewListView) view;
-                    String secondaryDisplayText = paymentMethod.secondaryDisplayText;
-                    String cardId = paymentMethod.cardId;
-                    String onScreenDisplayText = paymentMethod.onScreenDisplayText;
-                    String cardImageUrl = paymentMethod.cardImageUrl;
-                    overviewListView.openPaymentMethod(paymentMethod.icon, onScreenDisplayText, cardImageUrl,
-                            secondaryDisplayText, cardId);
-                }
-                break;
-            // Ordinal 10 is the add payment method entry, and it is tracked before the add screen
-            // opens.
-            case 10:
-                presenter.tracker.trackPaymentMethodClick();
-                ((OverviewListView) view).openAddPaymentMethod();
-                break;
-            default:
-                break;
-        }
+        // The other version's tap handler held the presenter's onItemClicked inlined; that body is
+        // the presenter's now (mended to this version's router), and this reference calls it.
+        ((EGiftCardsPresenter) this.receiver).onItemClicked(paymentMethod);
         return UnitValue.INSTANCE;
     }
 
