@@ -239,5 +239,14 @@ object ScreensModule {
         factory { StationQueryTask(get()) }
         // The SSO registration screen: parameter the screen (its intent's extras and its navigator's context).
         factory<com.telnono.fireblade.presentation.sso.register.RegisterViewModel>(definition = OnBoardingRegisterFactory)
+        // The transaction's receipt detail: parameters the transaction (its intent's data, maybe null) and the screen
+        // (its router's context; back closes it).
+        factory { params ->
+            val screen = params.elementAt<Context>(1, Context::class)
+            com.telnono.fireblade.presentation.receipts.detail.ReceiptDetailsViewModel(
+                params.elementAt(0, TransactionsAndReceiptsDetailParam::class),
+                ReceiptDetailActivityHelper(screen), ReceiptDetailActivityHelper(screen), get()
+            )
+        }
     }
 }

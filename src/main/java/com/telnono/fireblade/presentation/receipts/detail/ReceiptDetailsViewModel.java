@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.BaseDateTime;
+import org.joda.time.base.BaseDateTime;
 import unnamed.BaseRouterFragment;
 import unnamed.ChannelFactory;
 import unnamed.CollectionJoiner;
@@ -23,55 +23,53 @@ import unnamed.CurrencyFormatter;
 import unnamed.DataSource2;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
-import unnamed.FlowConverter;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
+import unnamed.ReceiptDetailActivityHelper;
 import unnamed.ReceiptDetailsContent;
 import unnamed.ReceiptDetailsHelper;
-import unnamed.ReceiptDetailsModel;
-import unnamed.ReceiptDetailsNavigator;
-import unnamed.ReceiptDetailsRouterProvider;
 import unnamed.ReceiptDetailsViewState;
 import unnamed.ReceiptItem;
 import unnamed.ReceiptItemSorter;
 import unnamed.ReceiptItemUiModel;
-import unnamed.ReceiptRepository;
-import unnamed.SavingsEntry;
+import unnamed.SavingsItem;
+import unnamed.SelectBuilder;
 import unnamed.Splitter;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
+import unnamed.TransactionsAndReceiptsDetailParam;
 import unnamed.UiStateFlow;
-import unnamed.ViewModelDependencies;
 
 /**
- * Builds the whole receipt detail content once in onInit from the repository's current receipt.
+ * Builds the whole receipt detail content once its screen is ready (onViewReady, which the screen's
+ * base calls) from the transaction the screen was opened with.
  */
-public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDetailsRouterProvider> {
-    public final ReceiptRepository receiptRepository;
-    public final ReceiptDetailsNavigator navigator;
-    public final MutableUiState mutableUiState;
-    public final UiStateFlow uiState;
-    public final EventChannel eventChannel;
-    public final EventFlow events;
+public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDetailActivityHelper> {
+    public final TransactionsAndReceiptsDetailParam receipt;
+    public final ReceiptDetailActivityHelper navigator;
+    public final MutableUiState<ReceiptDetailsViewState> mutableUiState;
+    public final UiStateFlow<ReceiptDetailsViewState> uiStateFlow;
+    public final EventChannel<ReceiptDetailsState> eventChannel;
+    public final EventFlow<ReceiptDetailsState> eventFlow;
 
-    public ReceiptDetailsViewModel(ReceiptRepository receiptRepository, ReceiptDetailsNavigator navigator,
-            ReceiptDetailsRouterProvider routerProvider, ViewModelDependencies dependencies) {
+    public ReceiptDetailsViewModel(TransactionsAndReceiptsDetailParam receipt, ReceiptDetailActivityHelper navigator,
+            ReceiptDetailActivityHelper routerProvider, SelectBuilder dependencies) {
         super(routerProvider, dependencies);
-        this.receiptRepository = receiptRepository;
+        this.receipt = receipt;
         this.navigator = navigator;
         mutableUiState = StateFlowFactory.create(new ReceiptDetailsViewState(null));
-        uiState = new UiStateFlow<>(mutableUiState);
+        uiStateFlow = new UiStateFlow<>(mutableUiState);
         eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        events = FlowConverter.asFlow(eventChannel);
+        eventFlow = new EventFlow<>(eventChannel.getFlow());
     }
 
     @Override
-    public final void onInit() {
-        ReceiptDetailsModel receiptDetails = receiptRepository.getReceipt();
+    public final void onViewReady() {
+        TransactionsAndReceiptsDetailParam receiptDetails = receipt;
         // With no receipt the state stays at its initial empty content.
         if (receiptDetails != null) {
             LazyValue stringResolverLazy = ReceiptDetailsHelper.stringResolverLazy;
-            Number timestamp = receiptDetails.timestamp;
+            Number timestamp = receiptDetails.transactionDate;
             BaseDateTime dateTime;
             if (timestamp != null) {
                 long longValue = timestamp.longValue();
@@ -79,8 +77,8 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             } else {
                 dateTime = null;
             }
-            Double totalSavings = receiptDetails.totalSavings;
-            String formattedTotal = ReceiptDetailsHelper.formatDecimal(totalSavings, 0, 6);
+            Double totalSavings = receiptDetails.totalSavingsAmountUnformatted;
+            String formattedTotal = totalSavings != null ? CurrencyFormatter.INSTANCE.formatPrice(totalSavings) : null;
             String title = ReceiptDetailsHelper.stringResolver().resolve(R.string.receipt_details_title);
             String date;
             if (dateTime != null) {
@@ -118,7 +116,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             String paymentLabel = stringResolver.resolve(paymentLabelRes);
             String purchasedTitle = ReceiptDetailsHelper.stringResolver()
                     .resolve(R.string.transactions_receipts_detail_items_purchased);
-            List receiptItems = receiptDetails.items;
+            List receiptItems = receiptDetails.itemsInTransactions;
             ArrayList purchaseItems;
             if (receiptItems != null) {
                 Iterable sortedList = CollectionJoiner.sortedWith(receiptItems, new ReceiptItemSorter<>());
@@ -127,7 +125,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                 for (ReceiptItem item : (Iterable<ReceiptItem>) sortedList) {
                     boolean hasSavings;
                     if (item != null) {
-                        String savings = item.savings;
+                        String savings = item.itemSaving;
                         // Only the literal strings "0" and "0.00" count as no savings; "0.0" or "
                         // 0" would still be flagged.
                         hasSavings = savings != null && !savings.equals("0") && !savings.equals("0.00");
@@ -138,7 +136,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                     if (item != null && item.hasLiters()) {
                         String fuelFormat = ReceiptDetailsHelper.stringResolver()
                                 .resolve(R.string.transactions_receipts_detail_fuel);
-                        Number quantity = item.quantity;
+                        Number quantity = item.liters;
                         if (quantity == null) {
                             // A missing quantity formats as 0.000.
                             quantity = 0;
@@ -146,18 +144,18 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                         // Uses the default locale, so the decimal separator may be a comma.
                         String formattedQuantity = String.format("%.3f",
                                 Arrays.copyOf(new Object[]{Float.valueOf(quantity.floatValue())}, 1));
-                        String name = item.name;
+                        String name = item.itemDesc;
                         if (name == null) {
                             name = "";
                         }
                         description = String.format(fuelFormat, Arrays.copyOf(new Object[]{formattedQuantity, name}, 2));
                     } else {
-                        description = item != null ? item.name : null;
+                        description = item != null ? item.itemDesc : null;
                     }
                     String savings;
                     String formattedSaving;
-                    if (item != null && (savings = item.savings) != null) {
-                        formattedSaving = CurrencyFormatter.formatPrice(savings);
+                    if (item != null && (savings = item.itemSaving) != null) {
+                        formattedSaving = CurrencyFormatter.format(savings);
                     } else {
                         formattedSaving = null;
                     }
@@ -167,18 +165,18 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                             : null;
                     String pricePerLiter;
                     if (item != null && item.hasLiters()) {
-                        String formattedPrice = ReceiptDetailsHelper.formatDecimal(item.pricePerLiter, 3, 2);
+                        String formattedPrice = item.unitPrice != null ? String.format("%.3f", item.unitPrice) : null;
                         pricePerLiter = formattedPrice == null ? "" : formattedPrice;
                     } else {
                         pricePerLiter = null;
                     }
-                    String savingsLabel = item != null && item.savings != null
+                    String savingsLabel = item != null && item.itemSaving != null
                             ? ReceiptDetailsHelper.stringResolver()
                             .resolve(R.string.transactions_receipts_detail_savings)
                             : null;
                     Double amount;
                     if (item != null) {
-                        amount = item.amount;
+                        amount = item.itemTotal;
                     } else {
                         amount = null;
                     }
@@ -196,7 +194,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                     .resolve(R.string.transactions_receipts_detail_earnings_savings);
             String baseMilesLabel = ReceiptDetailsHelper.stringResolver()
                     .resolve(R.string.transactions_receipts_detail_base_miles_earned);
-            Integer baseMiles = receiptDetails.baseMiles;
+            Integer baseMiles = receiptDetails.baseAirmilesEarnings;
             String baseMilesValue;
             // Zero or negative miles are hidden rather than shown as +0.
             if (baseMiles != null && baseMiles.intValue() > 0) {
@@ -206,7 +204,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             }
             String bonusMilesLabel = ReceiptDetailsHelper.stringResolver()
                     .resolve(R.string.transactions_receipts_detail_bonus_miles_earned);
-            Integer bonusMiles = receiptDetails.bonusMiles;
+            Integer bonusMiles = receiptDetails.bonusAirmilesEarnings;
             String bonusMilesValue;
             if (bonusMiles != null && bonusMiles.intValue() > 0) {
                 bonusMilesValue = "+" + bonusMiles;
@@ -217,7 +215,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             Iterable savingsEntries = receiptDetails.savings;
             if (savingsEntries != null) {
                 double caaTotalSavings = 0.0;
-                for (SavingsEntry entry : (Iterable<SavingsEntry>) savingsEntries) {
+                for (SavingsItem entry : (Iterable<SavingsItem>) savingsEntries) {
                     String code;
                     Double caaAmount;
                     double doubleValue;
@@ -255,17 +253,17 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             String subtotalText = ReceiptDetailsHelper.stringResolver()
                     .resolve(R.string.receipt_details_summary_subtotal);
             String taxText = ReceiptDetailsHelper.stringResolver().resolve(R.string.receipt_details_summary_tax);
-            Number milesUsed = receiptDetails.milesUsed;
+            Number milesUsed = receiptDetails.amcRedeemedUnformatted;
             String milesUsedValue;
             if (milesUsed != null) {
                 int intValue = milesUsed.intValue();
-                milesUsedValue = CurrencyFormatter.INSTANCE.formatMiles(intValue);
+                milesUsedValue = String.valueOf(intValue);
             } else {
                 milesUsedValue = null;
             }
             String milesUsedLabel = ReceiptDetailsHelper.stringResolver()
                     .resolve(R.string.receipt_details_summary_miles_used);
-            String confirmationNumber = receiptDetails.confirmationNumber;
+            String confirmationNumber = receiptDetails.amcConfirmation;
             String confirmationText = confirmationNumber != null
                     ? String.format(ReceiptDetailsHelper.stringResolver()
                     .resolve(R.string.receipt_details_summary_confirmation),
@@ -299,18 +297,19 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                 }
             }
             TransactionsAndReceiptsDetailPaymentMethodEnum receiptPaymentMethod = receiptDetails.paymentMethod;
-            Double receiptTotalSavings = receiptDetails.totalSavings;
-            String stationName = receiptDetails.stationName;
-            String stationAddress = receiptDetails.stationAddress;
-            String totalPaid = receiptDetails.totalPaid;
+            Double receiptTotalSavings = receiptDetails.totalSavingsAmountUnformatted;
+            String stationName = receiptDetails.address;
+            String stationAddress = receiptDetails.cityAndState;
+            String totalPaid = receiptDetails.totalAmount;
             ReceiptDetailsContent content = new ReceiptDetailsContent(date, time, stationName, stationAddress,
                     transactionId, receiptPaymentMethod, purchasedTitle, purchaseItems, baseMilesValue, bonusMilesValue,
                     savingsItems, receiptTotalSavings, formattedTotal, milesUsedValue, confirmationText, title,
                     paymentBanner, paymentIcon, paymentLabel, earningsTitle, baseMilesLabel, bonusMilesLabel,
                     summaryBannerText, hasFormattedTotal, summaryDiscountsText, subtotalText, taxText, totalText,
-                    thanksFooter, milesUsedLabel, totalPaidText, totalPaid, nonFuelTaxesWarning, carwashCodeWarning);
-            MutableUiState state;
-            Object value;
+                    thanksFooter, milesUsedLabel, totalPaidText, totalPaid, nonFuelTaxesWarning, carwashCodeWarning,
+                    receiptDetails.subTotal, receiptDetails.taxAmount);
+            MutableUiState<ReceiptDetailsViewState> state;
+            ReceiptDetailsViewState value;
             // Retry until the new state replaces the one that was read
             do {
                 state = this.mutableUiState;

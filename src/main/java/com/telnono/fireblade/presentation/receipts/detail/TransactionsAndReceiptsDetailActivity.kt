@@ -32,11 +32,14 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
     /**
      * Resolved lazily on first access, so the intent is read only after the activity has one.
      */
-    override val viewModel by inject<ReceiptDetailsViewModel> { parametersOf(provideArgs()) }
+    override val viewModel by inject<ReceiptDetailsViewModel> { parametersOf(provideArgs(), this) }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { TransactionsAndReceiptsDetailBinding.inflate(layoutInflater) }
 
     override fun provideViewModel(): BaseRouterFragment<*> = viewModel
+
+    /** The view model follows the screen's lifecycle; it builds its content once the screen is ready. */
+    override fun getPresenter(): Any? = viewModel
 
     override fun provideArgs(): TransactionsAndReceiptsDetailParam? {
         // With no extras, null args are passed on to the view model through parametersOf.
@@ -80,10 +83,10 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                 setTitleText(values.subtitleTitle.orEmpty())
                 multipleSubtitleTexts = buildList {
                     values.subtitle1?.let {
-                        add(MultipleSubtitleTextModel(text = it, caption = ""))
+                        add(MultipleSubtitleTextModel(it, "", ShellTextView.TextViewColor.VERY_DARK_GREY, 8))
                     }
                     values.subtitle2?.let {
-                        add(MultipleSubtitleTextModel(text = it, caption = ""))
+                        add(MultipleSubtitleTextModel(it, "", ShellTextView.TextViewColor.VERY_DARK_GREY, 8))
                     }
                 }
                 // Hidden only when there is neither a title nor any subtitle line. Subtitles are
@@ -126,7 +129,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                                 // green caption row is added after it, based on hasCaption alone;
                                 // null parts become empty strings.
                                 combine(data.valueLabel, data.valueAmount) { label, amount ->
-                                    add(MultipleSubtitleTextModel(text = label, caption = amount))
+                                    add(MultipleSubtitleTextModel(label, amount, ShellTextView.TextViewColor.VERY_DARK_GREY, 8))
                                 }
                                 if (data.hasCaption) {
                                     add(
