@@ -22,13 +22,13 @@ object ReceiptDetailsHelper : KoinComponent {
 
     /** A CAA savings row (CAA's icon) or the row of the other savings, its amount as a price. */
     @JvmStatic
-    fun savingsItem(type: TransactionsAndReceiptsDetailSavingsItemsTypes, amount: Double): SavingsItemUiModel =
+    fun savingsItem(type: TransactionsAndReceiptsDetailSavingsItemsTypes, amount: Double): TransactionSavingViewModel =
         when (type) {
-            TransactionsAndReceiptsDetailSavingsItemsTypes.CAA -> SavingsItemUiModel(
+            TransactionsAndReceiptsDetailSavingsItemsTypes.CAA -> TransactionSavingViewModel(
                 stringResolver().resolve(R.string.transactions_receipts_detail_caa_savings), R.drawable.ic_caa,
                 CurrencyFormatter.INSTANCE.formatPrice(amount), true
             )
-            TransactionsAndReceiptsDetailSavingsItemsTypes.ANOTHER -> SavingsItemUiModel(
+            TransactionsAndReceiptsDetailSavingsItemsTypes.ANOTHER -> TransactionSavingViewModel(
                 stringResolver().resolve(R.string.transactions_receipts_detail_other_savings), 0,
                 CurrencyFormatter.INSTANCE.formatPrice(amount), true
             )

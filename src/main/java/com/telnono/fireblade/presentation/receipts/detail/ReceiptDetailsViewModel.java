@@ -26,17 +26,17 @@ import unnamed.EventFlow;
 import unnamed.LazyValue;
 import unnamed.MutableUiState;
 import unnamed.ReceiptDetailActivityHelper;
-import unnamed.ReceiptDetailsContent;
 import unnamed.ReceiptDetailsHelper;
 import unnamed.ReceiptDetailsViewState;
 import unnamed.ReceiptItem;
 import unnamed.ReceiptItemSorter;
-import unnamed.ReceiptItemUiModel;
 import unnamed.SavingsItem;
 import unnamed.SelectBuilder;
 import unnamed.Splitter;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
+import unnamed.TransactionDetailViewModel;
+import unnamed.TransactionItemViewModel;
 import unnamed.TransactionsAndReceiptsDetailParam;
 import unnamed.UiStateFlow;
 
@@ -184,7 +184,7 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
                             .resolve(R.string.currency_format),
                             Arrays.copyOf(new Object[]{String.format("%.2f",
                             Arrays.copyOf(new Object[]{Double.valueOf(amount != null ? amount.doubleValue() : 0.0)}, 1))}, 1));
-                    purchaseItems.add(new ReceiptItemUiModel(description, formattedSaving, formattedAmount, priceLabel,
+                    purchaseItems.add(new TransactionItemViewModel(description, formattedSaving, formattedAmount, priceLabel,
                             pricePerLiter, savingsLabel, hasSavings));
                 }
             } else {
@@ -301,13 +301,12 @@ public final class ReceiptDetailsViewModel extends BaseRouterFragment<ReceiptDet
             String stationName = receiptDetails.address;
             String stationAddress = receiptDetails.cityAndState;
             String totalPaid = receiptDetails.totalAmount;
-            ReceiptDetailsContent content = new ReceiptDetailsContent(date, time, stationName, stationAddress,
+            TransactionDetailViewModel content = new TransactionDetailViewModel(date, time, stationName, stationAddress,
                     transactionId, receiptPaymentMethod, purchasedTitle, purchaseItems, baseMilesValue, bonusMilesValue,
                     savingsItems, receiptTotalSavings, formattedTotal, milesUsedValue, confirmationText, title,
                     paymentBanner, paymentIcon, paymentLabel, earningsTitle, baseMilesLabel, bonusMilesLabel,
                     summaryBannerText, hasFormattedTotal, summaryDiscountsText, subtotalText, taxText, totalText,
-                    thanksFooter, milesUsedLabel, totalPaidText, totalPaid, nonFuelTaxesWarning, carwashCodeWarning,
-                    receiptDetails.subTotal, receiptDetails.taxAmount);
+                    thanksFooter, milesUsedLabel, totalPaidText, totalPaid, nonFuelTaxesWarning, carwashCodeWarning);
             MutableUiState<ReceiptDetailsViewState> state;
             ReceiptDetailsViewState value;
             // Retry until the new state replaces the one that was read

@@ -67,50 +67,50 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
         // screen.
         viewModel.uiStateFlow.collect { (values) ->
             values ?: return@collect
-            binding.transactionsAndReceiptsTopBar.prominentText = values.prominentText
+            binding.transactionsAndReceiptsTopBar.prominentText = values.titleText
 
             binding.receiptDetailLCDate.run {
                 applyElements(trailingElement = TrailElement.META_CAPTION)
-                setTitleText(values.title.orEmpty())
-                trailCaption.text = values.trailCaption.orEmpty()
+                setTitleText(values.transactionDateFormatYYYYMMDD.orEmpty())
+                trailCaption.text = values.transactionDateFormatHHmm.orEmpty()
                 // The row stays visible if either the title or the caption is present. A missing
                 // one renders as empty text.
-                isVisible = values.title != null || values.trailCaption != null
+                isVisible = values.transactionDateFormatYYYYMMDD != null || values.transactionDateFormatHHmm != null
             }
 
             binding.receiptDetailLCAddress.run {
                 applyElements(textContentElement = TextContentElement.MULTI_SUBTITLE)
-                setTitleText(values.subtitleTitle.orEmpty())
+                setTitleText(values.address.orEmpty())
                 multipleSubtitleTexts = buildList {
-                    values.subtitle1?.let {
+                    values.cityAndState?.let {
                         add(MultipleSubtitleTextModel(it, "", ShellTextView.TextViewColor.VERY_DARK_GREY, 8))
                     }
-                    values.subtitle2?.let {
+                    values.transactionIdFormatted?.let {
                         add(MultipleSubtitleTextModel(it, "", ShellTextView.TextViewColor.VERY_DARK_GREY, 8))
                     }
                 }
                 // Hidden only when there is neither a title nor any subtitle line. Subtitles are
                 // added in order subtitle1, subtitle2, skipping nulls.
-                isVisible = !(values.subtitleTitle == null && multipleSubtitleTexts.isEmpty())
+                isVisible = !(values.address == null && multipleSubtitleTexts.isEmpty())
             }
-            binding.receiptDetailDividerPaymentMethod.text = values.paymentMethod
+            binding.receiptDetailDividerPaymentMethod.text = values.paymentMethodSection
 
             binding.receiptDetailLCAPayment.run {
                 applyElements(leadingElement = LeadingElement.ICON)
-                setTitleText(values.paymentTitle)
-                setIconResId(values.paymentIconResId)
+                setTitleText(values.paymentMethodText)
+                setIconResId(values.paymentMethodIcon)
             }
 
             binding.receiptDetailDividerDetailsItems.run {
-                text = values.detailsTitle
-                isVisible = values.items.isNullOrEmpty().not()
+                text = values.itemsDetailSection
+                isVisible = values.itemsInTransactions.isNullOrEmpty().not()
             }
 
             binding.receiptDetailItemsDetailDynamicContainer.run {
                 // Every emission rebuilds the rows from scratch. Without clearing first, each new
                 // state would append a second copy of the item list.
                 removeAllViews()
-                values.items?.forEachIndexed { index, data ->
+                values.itemsInTransactions?.forEachIndexed { index, data ->
                     addView(
                         ShellListComponent(context).apply {
                             id = ViewCompat.generateViewId()
@@ -144,7 +144,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                             }
                             // Hides the divider under the final row only, e.g. three items give
                             // dividers after rows 0 and 1.
-                            setDividerVisible(index != values.items.lastIndex)
+                            setDividerVisible(index != values.itemsInTransactions.lastIndex)
                         }
                     )
                 }
@@ -157,7 +157,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                 removeAllViews()
                 // combine only invokes the block when both values are non-null, so a title without
                 // a value, or the reverse, adds no row.
-                combine(values.savingsTitle, values.savingsValueText) { title: String, metaBody: String ->
+                combine(values.baseAirmilesEarningsText, values.baseAirmilesEarningsPoints) { title: String, metaBody: String ->
                     addView(
                         createSavingsComponent(
                             title = title,
@@ -167,7 +167,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                         )
                     )
                 }
-                combine(values.discountTitle, values.discountValueText) { title: String, metaBody: String ->
+                combine(values.bonusAirmilesEarningsText, values.bonusAirmilesEarningsPoints) { title: String, metaBody: String ->
                     addView(createSavingsComponent(title, R.drawable.ic_flash_filled_24, metaBody, false))
                 }
                 values.savings?.forEachIndexed { index, saving ->
@@ -193,7 +193,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                                 ViewGroup.LayoutParams.WRAP_CONTENT
                             )
                             setStyle(1)
-                            text = values.savingsDividerText
+                            text = values.earningsAndSavingsSection
                         },
                         0
                     )
@@ -201,54 +201,54 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
             }
 
             binding.receiptDetailDividerSummary.run {
-                text = values.summaryTitle
-                isVisible = values.summaryVisible
+                text = values.summarySection
+                isVisible = values.summarySectionIsVisible
             }
 
             binding.receiptDetailLCTotalDiscounts.run {
                 applyElements(trailingElement = TrailElement.META_BODY)
-                setTitleText(values.totalDiscountsTitle)
-                setMetaBodyText(values.totalDiscountsValue.orEmpty())
+                setTitleText(values.totalSavingsText)
+                setMetaBodyText(values.totalSavingsAmount.orEmpty())
                 setMetaBodyTextColor(ShellTextView.TextViewColor.GREEN)
-                isVisible = values.totalDiscountsValue != null
+                isVisible = values.totalSavingsAmount != null
                 // The divider shows only when some row below it in the summary (subtotal or taxes)
                 // will be visible.
-                setDividerVisible(values.subTotalValue.isNullOrEmpty().not() || values.taxesValue.isNullOrEmpty().not())
+                setDividerVisible(values.subTotal.isNullOrEmpty().not() || values.taxAmount.isNullOrEmpty().not())
             }
             binding.receiptDetailLCSubTotal.run {
                 applyElements(trailingElement = TrailElement.META_BODY)
-                setTitleText(values.subTotalTitle)
-                setMetaBodyText(values.subTotalValue.orEmpty())
-                isVisible = values.subTotalValue.isNullOrEmpty().not()
+                setTitleText(values.subTotalText)
+                setMetaBodyText(values.subTotal.orEmpty())
+                isVisible = values.subTotal.isNullOrEmpty().not()
                 // The taxes row is the only one that can follow here, so its presence alone
                 // decides the divider.
-                setDividerVisible(values.taxesValue.isNullOrEmpty().not())
+                setDividerVisible(values.taxAmount.isNullOrEmpty().not())
             }
             binding.receiptDetailLCTaxes.run {
                 applyElements(trailingElement = TrailElement.META_BODY)
-                setTitleText(values.taxesTitle)
-                setMetaBodyText(values.taxesValue.orEmpty())
-                isVisible = values.taxesValue.isNullOrEmpty().not()
+                setTitleText(values.taxText)
+                setMetaBodyText(values.taxAmount.orEmpty())
+                isVisible = values.taxAmount.isNullOrEmpty().not()
             }
-            binding.receiptDetailDividerTotal.text = values.totalDividerText
+            binding.receiptDetailDividerTotal.text = values.totalPaidSection
             binding.receiptDetailLCTotal.run {
                 applyElements(trailingElement = TrailElement.META_BODY)
-                setTitleText(values.totalTitle)
-                setMetaBodyText(values.totalValue.orEmpty())
-                isVisible = values.totalValue != null
+                setTitleText(values.totalPaidText)
+                setMetaBodyText(values.totalPaid.orEmpty())
+                isVisible = values.totalPaid != null
                 // The airmiles row is shown on the same condition, so the divider appears exactly
                 // when that row does.
-                setDividerVisible(values.airmilesSubtitle.isNullOrEmpty().not())
+                setDividerVisible(values.amcConfirmation.isNullOrEmpty().not())
             }
             binding.receiptDetailLCAirmilesCashMilesUsed.run {
                 applyElements(
                     textContentElement = TextContentElement.SUBTITLE,
                     trailingElement = TrailElement.META_BODY
                 )
-                setTitleText(values.airmilesTitle)
-                setSubtitleText(values.airmilesSubtitle.orEmpty())
-                setMetaBodyText(values.airmilesValue.orEmpty())
-                isVisible = values.airmilesSubtitle.isNullOrEmpty().not()
+                setTitleText(values.amcTitleRow)
+                setSubtitleText(values.amcConfirmation.orEmpty())
+                setMetaBodyText(values.amcRedeemedUnformatted.orEmpty())
+                isVisible = values.amcConfirmation.isNullOrEmpty().not()
             }
             binding.receiptDetailFuelTaxesMessage.run {
                 values.fuelTaxesMessage?.let {
@@ -259,7 +259,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                 }
             }
             binding.receiptDetailWarning.run {
-                values.warningText?.let {
+                values.warningMessage?.let {
                     text = it
                     show()
                 } ?: run {
@@ -267,7 +267,7 @@ internal class TransactionsAndReceiptsDetailActivity : BaseActivity(), ReceiptDe
                 }
             }
             binding.receiptDetailFooterIcon.run {
-                setImageResource(values.footerIconRes)
+                setImageResource(values.footerIcon)
             }
             binding.receiptDetailFooterText.run {
                 text = values.footerText

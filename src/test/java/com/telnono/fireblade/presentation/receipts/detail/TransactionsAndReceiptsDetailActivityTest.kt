@@ -41,7 +41,7 @@ class TransactionsAndReceiptsDetailActivityTest {
     }
 
     @Test
-    fun aTransactionShowsFuelFirstCaaSavingsAndItsTotals() {
+    fun aTransactionShowsFuelFirstCaaSavingsAndItsTotal() {
         val items = arrayListOf(
             ReceiptItem("Coffee", 1, null, 2.5, null, null),
             ReceiptItem("Regular", null, "0.30", 40.0, 30.0, 1.333)
@@ -63,7 +63,7 @@ class TransactionsAndReceiptsDetailActivityTest {
         assertEquals(4, savingsRows.childCount)
         assertEquals("+10", (savingsRows.getChildAt(1) as ShellListComponent).metaBodyText)
         assertEquals(screen.getString(R.string.transactions_receipts_detail_caa_savings), (savingsRows.getChildAt(2) as ShellListComponent).titleText)
-        assertEquals("$2.50", screen.findViewById<ShellListComponent>(R.id.receiptDetailLCTaxes)!!.metaBodyText)
+        assertEquals(screen.getString(R.string.receipt_details_thanks_footer), screen.findViewById<android.widget.TextView>(R.id.receiptDetailFooterText)!!.text.toString())
         assertEquals("$42.50", screen.findViewById<ShellListComponent>(R.id.receiptDetailLCTotal)!!.metaBodyText)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.receiptDetailFuelTaxesMessage)!!.visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.receiptDetailWarning)!!.visibility)
