@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 public final class TransactionsScreenTracker extends AnalyticsTracker implements DialogCallbacks3, DetailScreenListener {
-    public TransactionsScreenTracker(SplashRouter eventsManager) {
+    public TransactionsScreenTracker(NavigationHost2 eventsManager) {
         super(eventsManager);
     }
 
