@@ -268,5 +268,14 @@ object ScreensModule {
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
         // its tracker, accounts and register use cases have no implementation in this version yet.
         factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
+        // The transaction's receipt detail: parameters the transaction (its intent's data, maybe null) and the screen
+        // (its router's context; back closes it).
+        factory { params ->
+            val screen = params.elementAt<Context>(1, Context::class)
+            com.telnono.fireblade.presentation.receipts.detail.ReceiptDetailsViewModel(
+                params.elementAt(0, TransactionsAndReceiptsDetailParam::class),
+                ReceiptDetailActivityHelper(screen), ReceiptDetailActivityHelper(screen), get()
+            )
+        }
     }
 }
