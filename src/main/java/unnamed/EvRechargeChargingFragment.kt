@@ -49,11 +49,11 @@ class EvRechargeChargingFragment(
             // details container or the error dialog is shown.
             evChargingScrollViewContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
-            evChargingHideButton.setClickHandler {
+            evChargingHideButton.setOnClickListener {
                 viewModel.onHideButtonClicked()
             }
 
-            evChargingHelpButton.setClickHandler {
+            evChargingHelpButton.setOnClickListener {
                 viewModel.onHelpSupportClicked()
             }
 
@@ -88,7 +88,7 @@ class EvRechargeChargingFragment(
             val stopButtonVisibility = rechargeState.stopButtonVisibility
             refreshButton.apply {
                 visibility = stopButtonVisibility
-                setText(rechargeState.stopButtonText)
+                text = rechargeState.stopButtonText
                 // The listener is replaced on every state update. Assigning it again leaves a
                 // single retry handler, not a growing stack of them.
                 setSingleClickListener {
@@ -130,7 +130,7 @@ class EvRechargeChargingFragment(
                 applyElements(
                     leadingElement = defaultElementPair.first,
                     textContentElement = defaultElementPair.second,
-                    trailElement = metaBodyTrailElement
+                    trailingElement = metaBodyTrailElement
                 )
                 setMetaBodyText(cellState.metaBodyText.orEmpty())
             }
@@ -140,7 +140,7 @@ class EvRechargeChargingFragment(
             evChargingTotalEnergyCell.apply {
                 applyElements(
                     leadingElement = defaultElementPair.first,
-                    trailElement = metaBodyTrailElement
+                    trailingElement = metaBodyTrailElement
                 )
                 setMetaBodyText(cellState.secondaryMetaBodyText.orEmpty())
             }
@@ -148,7 +148,7 @@ class EvRechargeChargingFragment(
             evChargingTotalChargeTimeCell.apply {
                 applyElements(
                     leadingElement = defaultElementPair.first,
-                    trailElement = metaBodyTrailElement
+                    trailingElement = metaBodyTrailElement
                 )
                 setMetaBodyText(cellState.tertiaryMetaBodyText.orEmpty())
             }
@@ -175,7 +175,7 @@ class EvRechargeChargingFragment(
             val icon = ContextCompat.getDrawable(context, model.iconId)
             // When the drawable cannot be resolved, the button receives a null icon.
             icon?.alpha = model.iconAlpha
-            setIcon(icon)
+            this.icon = icon
             isEnabled = model.isEnabled
         }
     }
@@ -207,7 +207,7 @@ class EvRechargeChargingFragment(
             primaryButtonText = model.primaryButtonText,
             primaryButtonType = model.primaryButtonType,
             secondaryButtonText = model.secondaryButtonText,
-            isButtonLoading = model.buttonsLoadingEnabled
+            isButtonsLoadingStateEnabled = model.buttonsLoadingEnabled
         )
         val dialogModel = ShellDialogViewModel(
             body = model.body,
@@ -277,32 +277,24 @@ class EvRechargeChargingFragment(
         // only toggles visibility.
         binding.evRechargeStartSessionTimeOutDialog.apply {
             val fsDialogModel = ShellFSDialogViewModel(
-                hasAnimationAtTop = false,
-                hasModal = true,
-                tagsTextViewColor = ShellTextView.TextViewColor.VERY_DARK_GREY,
-                tagsTextViewHeight = 51,
                 animationResId = R.raw.ani_cone,
-                title = model.title,
-                description = model.subtitle,
-                stickyButtonsModel = StickyButtonsViewModel(
+                titleText = model.title,
+                subTitleText = model.subtitle,
+                stickyButtonsViewModel = StickyButtonsViewModel(
                     primaryButtonText = model.primaryButtonText,
                     primaryButtonType = model.primaryButtonType,
                     secondaryButtonText = model.secondaryButtonText,
-                    stickyButtonsPosition = ShellStickyButtons.ShellStickyButtonsPosition.STACKED
+                    buttonsPosition = ShellStickyButtons.ShellStickyButtonsPosition.STACKED
                 )
             )
             setViewModel(fsDialogModel)
 
             setOnFSDialogListener(object : DialogListener {
-                override fun onOpened() = Unit
-
-                override fun onDismissed() = Unit
-
-                override fun onRetry() {
+                override fun onPrimaryButtonClick() {
                     this@EvRechargeChargingFragment.viewModel.onDialogRetry()
                 }
 
-                override fun onClose() {
+                override fun onSecondaryButtonClick() {
                     this@EvRechargeChargingFragment.viewModel.onDialogDismissed()
                 }
             })
@@ -319,16 +311,16 @@ class EvRechargeChargingFragment(
     override fun hideInfoDialog() {
         // The view model flag is cleared here directly. For a dialog closed by the user, the flag
         // is reset in the close callback instead.
-        infoDialog?.dismiss(false)
+        infoDialog?.dismiss()
         viewModel.isInfoDialogShowing = false
     }
 
     override fun dismissInfoDialog() {
-        infoDialog?.dismiss(false)
+        infoDialog?.dismiss()
     }
 
     override fun onInfoDialogDismissed() {
-        infoDialog?.dismiss(false)
+        infoDialog?.dismiss()
     }
 
     /**
@@ -372,7 +364,7 @@ class EvRechargeChargingFragment(
                     viewModel.isInfoDialogShowing = false
                 }
 
-                override fun onSecondaryButtonClicked() = Unit
+                override fun showSuccess() = Unit
 
                 override fun setRating(rating: Int, isClickable: Boolean) = Unit
 

@@ -59,7 +59,7 @@ public final class StopSessionDialogState {
     @Override
     public final int hashCode() {
         // Combines fields in equals order with multiplier 31, so equal states hash the same.
-        return Boolean.hashCode(this.isDismissable) + HashCombiner.combine((this.primaryButtonType.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(this.body.hashCode() * 31, 31, this.primaryButtonText), 31, this.secondaryButtonText)) * 31, 31, this.buttonsLoadingEnabled);
+        return Boolean.hashCode(this.isDismissable) + HashCodeUtils.combine((this.primaryButtonType.hashCode() + HashCodeHelper.mix(HashCodeHelper.mix(this.body.hashCode() * 31, 31, this.primaryButtonText), 31, this.secondaryButtonText)) * 31, 31, this.buttonsLoadingEnabled);
     }
 
     @Override

@@ -6,6 +6,8 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import unnamed.AppModules
 import unnamed.DependencyResolver4
+import unnamed.EvChargingView
+import unnamed.EvChargingViewModel
 import unnamed.EvNavigator
 import unnamed.EvRechargeAuthorizationFactory
 import unnamed.EvRechargePaymentData
@@ -30,7 +32,8 @@ import unnamed.ServiceResolver7
  * presenter on the activity handed as the first parameter (its view, and the context of the
  * navigator that both the presenter and its step navigator drive), and the presenter again as the
  * contracts its steps take it by; the authorization step's presenter; the report-an-issue steps' presenters and its charger choice's
- * view model on it (the second step's back is the flow's, clearing the issue).
+ * view model on it (the second step's back is the flow's, clearing the issue); the charging step's view
+ * model on the screen handed as the first parameter (its EvChargingView) and the flow.
  */
 private val evRechargeFlowDefinitions: Module = module {
     single { params ->
@@ -51,6 +54,7 @@ private val evRechargeFlowDefinitions: Module = module {
         val flow: EvRechargeFlowPresenter = get()
         ReportIssueViewModel(get(), flow, ReportIssueCallback { flow.hideError() }, flow.router, get())
     }
+    factory { params -> EvChargingViewModel(params.elementAt(0, EvChargingView::class), get(), get()) }
 }
 
 val AppModules.serviceModule: Module
