@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Screen operations the car wash presenter drives.
+ * Screen operations the car wash presenter drives. The prompt's model is LocationPromptContent, which
+ * Kotlin callers name MessageDialogModel (an alias Java can't see).
  */
 public interface CarWashScreenView {
-    void showProducts(MessageDialogModel model);
+    void showProducts(LocationPromptContent model);
 
     void setTitle(String title, boolean visible);
 
@@ -29,4 +30,6 @@ public interface CarWashScreenView {
     void dismissDialog();
 
     void setLoading(boolean loading);
+
+    boolean shouldShowLocationRationale();
 }
