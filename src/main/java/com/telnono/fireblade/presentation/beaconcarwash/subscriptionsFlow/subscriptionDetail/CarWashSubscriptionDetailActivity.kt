@@ -40,7 +40,7 @@ import unnamed.SubtitleLinkClickHandler
 import unnamed.TermsAndConditionsClickCallback
 import unnamed.hide
 import unnamed.safeLet
-import unnamed.setOnSafeClickListener
+import unnamed.setSingleClickListener
 import unnamed.show
 import unnamed.toPaymentItem
 
@@ -64,7 +64,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
         // binding inflates the layout.
         setContentView(binding.root)
 
-        binding.carwashSubscriptionDetailTopBar.setupWithScrollView(
+        binding.carwashSubscriptionDetailTopBar.attachScrollListener(
             binding.carwashSubscriptionDetailScrollView,
             binding.carwashSubscriptionDetailImage
         )
@@ -321,7 +321,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                             PaymentOnHoldNotificationBinder(this@CarWashSubscriptionDetailActivity)
                         ) ?: binding.carwashSubscriptionDetailWithSubscriptionPaymentMethodNotification.hide()
 
-                        binding.carwashSubscriptionDetailWithSubscriptionWantToLearnMoreDivider.setText(it.wantToLearnMoreHeader)
+                        binding.carwashSubscriptionDetailWithSubscriptionWantToLearnMoreDivider.text = it.wantToLearnMoreHeader
 
                         binding.carwashSubscriptionDetailWithSubscriptionTermsAndConditionsItem.setupListComponent(
                             icon = it.termsAndConditionsIconResId,
@@ -340,7 +340,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                         if (it.tertiaryButtonText != null) {
                             binding.carwashSubscriptionDetailWithSubscriptionCancelTertiary.show()
                             binding.carwashSubscriptionDetailWithSubscriptionCancelTertiary.text = it.tertiaryButtonText
-                            binding.carwashSubscriptionDetailWithSubscriptionCancelTertiary.setOnSafeClickListener(
+                            binding.carwashSubscriptionDetailWithSubscriptionCancelTertiary.setSingleClickListener(
                                 CancelSubscriptionClickCallback(this@CarWashSubscriptionDetailActivity, 0)
                             )
                         } else {
@@ -449,7 +449,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                 } else {
                     null
                 },
-                trailElement = when {
+                trailingElement = when {
                     // A metaBody takes priority over trailIcon for the trailing element. Even so,
                     // trailIcon is still applied to the row further down.
                     metaBody != null -> TrailElement.META_BODY_AND_CAPTION
@@ -459,13 +459,13 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             )
 
             onClicked?.let { clickable ->
-                setOnSafeClickListener { clickable() }
+                setSingleClickListener { clickable() }
             }
 
             trailIcon?.let { setTrailIconResId(it) }
             // A blank MultipleSubtitleTextModel goes in front of the given one, so the supplied
             // model is always the second entry of a two-item list.
-            multiple?.let { setMultipleSubtitleTexts(listOf(MultipleSubtitleTextModel("", ""), it)) }
+            multiple?.let { setMultipleSubtitleTexts(listOf(MultipleSubtitleTextModel("", "", null, 8), it)) }
 
             // A null icon, image or URL is passed as 0 or "" rather than skipped. This resets
             // anything left over from an earlier bind of the same row.
@@ -473,7 +473,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             setImageResId(position ?: 0)
             setImageUrl(imageUrl.orEmpty())
             setTitleText(safeTitle)
-            setTitleTextStyle(ShellTextView.TextViewStyle.BODY1)
+            titleTextStyle = ShellTextView.TextViewStyle.BODY1
             metaBody?.let { setMetaBodyText(it) }
             setDividerVisible(dividerVisible)
             show()
