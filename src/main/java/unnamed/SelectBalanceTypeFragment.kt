@@ -28,12 +28,12 @@ class SelectBalanceTypeFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            selectBalanceTypeTopBar.navigationClickListener = { activity?.onBackPressed() }
-            selectBalanceTypePhysicalPassCell.applyElements(trailElement = TrailElement.ICON)
+            selectBalanceTypeTopBar.navigationClickListener = View.OnClickListener { activity?.onBackPressed() }
+            selectBalanceTypePhysicalPassCell.applyElements(trailingElement = TrailElement.ICON)
             selectBalanceTypePhysicalPassCell.titleText = getString(R.string.car_wash_add_balance_physical_button)
             selectBalanceTypePhysicalPassCell.titleTextStyle = ShellTextView.TextViewStyle.BODY1
             selectBalanceTypePhysicalPassCell.trailIconResId = R.drawable.ic_chevron_right
-            selectBalanceTypePhysicalPassCell.setOnSafeClickListener {
+            selectBalanceTypePhysicalPassCell.setSingleClickListener {
                 viewModel.view.showMessage("Add physical pass")
                 viewModel.navigator.navigateToPhysicalPass()
             }
@@ -53,19 +53,19 @@ class SelectBalanceTypeFragment(
      * true) and then starts the location permission request.
      */
     override fun navigateBack() = with(binding) {
-        selectBalanceTypeBuyInAppCell.isDividerVisible = true
-        selectBalanceTypeReloadCell.applyElements(trailElement = TrailElement.ICON)
+        selectBalanceTypeBuyInAppCell.dividerVisible = true
+        selectBalanceTypeReloadCell.applyElements(trailingElement = TrailElement.ICON)
         selectBalanceTypeReloadCell.titleText = getString(R.string.car_wash_add_balance_reload_button)
         selectBalanceTypeReloadCell.trailIconResId = R.drawable.ic_chevron_right
-        selectBalanceTypeReloadCell.isDividerVisible = false
-        selectBalanceTypeReloadCell.setOnSafeClickListener {
+        selectBalanceTypeReloadCell.dividerVisible = false
+        selectBalanceTypeReloadCell.setSingleClickListener {
             with(viewModel) {
                 view.showMessage("Reload an existing wash pass")
                 isBuyInAppFlow = true
                 view.showDialog()
             }
         }
-        selectBalanceTypeReloadCell.makeVisible()
+        selectBalanceTypeReloadCell.show()
     }
 
     /**
@@ -76,8 +76,8 @@ class SelectBalanceTypeFragment(
         with(binding) {
             when (cardAction) {
                 is CardAction.LoadingCardAction -> {
-                    nearbyStationCardModular.makeHidden()
-                    nearestStationCardAction.makeVisible()
+                    nearbyStationCardModular.hide()
+                    nearestStationCardAction.show()
                     nearestStationCardAction.disableSkeleton()
 
                     // Clears subtitles left over from a previous in-range state so stale station
@@ -92,42 +92,42 @@ class SelectBalanceTypeFragment(
                     nearestStationCardAction.setCardActionColor(cardAction.cardActionColor)
                 }
                 is CardAction.EmptyCardAction -> {
-                    nearestStationCardAction.makeHidden()
-                    nearbyStationCardModular.makeHidden()
-                    nearbyStationSectionTitle.makeHidden()
+                    nearestStationCardAction.hide()
+                    nearbyStationCardModular.hide()
+                    nearbyStationSectionTitle.hide()
                 }
                 is CardAction.LocationInRangeCardAction -> {
-                    nearbyStationSectionTitle.makeVisible()
-                    nearbyStationCardModular.makeHidden()
+                    nearbyStationSectionTitle.show()
+                    nearbyStationCardModular.hide()
                     nearestStationCardAction.apply {
                         // The station may be null, in which case the title and subtitle are set to
                         // null.
-                        cardTitle = cardAction.station?.title
-                        this.cardAction = getString(cardAction.cardActionTextId)
+                        setCardTitle(cardAction.station?.title)
+                        setCardAction(getString(cardAction.cardActionTextId))
                         setCardActionIcon(cardAction.cardActionIcon)
                         setCardActionColor(cardAction.cardActionColor)
                         // The activation and click listeners both capture this cardAction, so each
                         // new in-range state replaces them.
                         setCardActivationListener(CardActivationListener(this@SelectBalanceTypeFragment, cardAction))
                         val forwardEventAction = ForwardEventAction(this@SelectBalanceTypeFragment, cardAction)
-                        setOnSafeClickListener { forwardEventAction() }
+                        setSingleClickListener { forwardEventAction() }
                         primarySubtitleTextView.text = cardAction.station?.text?.fromHtml()
-                        primarySubtitleTextView.makeVisible()
-                        makeVisible()
+                        primarySubtitleTextView.show()
+                        show()
                         expandView()
                     }
                 }
                 CardAction.NoParticipatingStationCardAction.NO_PARTICIPATING_STATION -> {
-                    nearbyStationSectionTitle.makeVisible()
-                    nearestStationCardAction.makeHidden()
-                    nearbyStationCardModular.makeVisible()
+                    nearbyStationSectionTitle.show()
+                    nearestStationCardAction.hide()
+                    nearbyStationCardModular.show()
                     // A null text id leaves the subtitle null rather than failing getString.
                     nearbyStationCardModular.subtitle = cardAction.cardActionTextId?.let { getString(it) }
                     nearbyStationCardModular.setMainIcon(cardAction.cardActionIcon)
                     nearbyStationCardModular.setShellCardActionListener(clickListener = {
                         viewModel.navigator.navigateToParticipatingStations()
                     })
-                    nearbyStationCardModular.makeVisible()
+                    nearbyStationCardModular.show()
                 }
                 else -> Unit
             }
@@ -162,14 +162,14 @@ class SelectBalanceTypeFragment(
      */
     override fun hideProgress() {
         binding.selectBalanceTypeLoadingView.let {
-            it.makeVisible()
+            it.show()
             it.setViewModel(
+                // No buttons (none are given) and the sand watch animation, as this version's
+                // view model names them.
                 ShellFSDialogViewModel(
-                    button1Visible = false,
-                    isAnimationVisible = true,
-                    animRawResId = R.raw.ani_sand_watch,
+                    animationResId = R.raw.ani_sand_watch,
                     titleText = getString(R.string.car_wash_province_loading_title),
-                    descriptionText = getString(R.string.car_wash_province_loading_body)
+                    subTitleText = getString(R.string.car_wash_province_loading_body)
                 )
             )
         }
@@ -177,7 +177,7 @@ class SelectBalanceTypeFragment(
 
     override fun showEmptyState() {
         binding.selectBalanceTypeLoadingView.let {
-            it.makeHidden()
+            it.hide()
             it.stopAnimation()
         }
     }
@@ -195,13 +195,13 @@ class SelectBalanceTypeFragment(
      */
     override fun onPause() {
         super.onPause()
-        if (binding.selectBalanceTypeLoadingView.isDisplayed())
+        if (binding.selectBalanceTypeLoadingView.isVisible())
             binding.selectBalanceTypeLoadingView.stopAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        if (binding.selectBalanceTypeLoadingView.isDisplayed())
+        if (binding.selectBalanceTypeLoadingView.isVisible())
             binding.selectBalanceTypeLoadingView.startAnimation()
     }
 
@@ -215,8 +215,8 @@ class SelectBalanceTypeFragment(
             header = getString(R.string.error_dialog_no_gps_title),
             body = getString(R.string.error_dialog_no_gps_subtitle),
             stickyButtonsViewModel = StickyButtonsViewModel(
-                button1Text = getString(R.string.error_dialog_no_gps_button_primary),
-                button2Text = getString(R.string.error_dialog_no_gps_button_secondary)
+                primaryButtonText = getString(R.string.error_dialog_no_gps_button_primary),
+                secondaryButtonText = getString(R.string.error_dialog_no_gps_button_secondary)
             )
         )
         val dialog = ConfirmDialogFragment().apply {
@@ -293,11 +293,11 @@ class SelectBalanceTypeFragment(
      */
     override fun showMessage(message: String) {
         analytics.trackEvent(
-            params = mapOf(
+            "shellapp_tile_click",
+            mapOf(
                 "shellapp_tile_clickarea" to "Car Wash Add new wash",
                 "shellapp_tile_cta" to message
-            ),
-            name = "shellapp_tile_click"
+            )
         )
     }
 
@@ -307,11 +307,11 @@ class SelectBalanceTypeFragment(
      * no argument.
      */
     override fun dismissDialog() = with(binding) {
-        selectBalanceTypeBuyInAppCell.applyElements(trailElement = TrailElement.ICON)
+        selectBalanceTypeBuyInAppCell.applyElements(trailingElement = TrailElement.ICON)
         selectBalanceTypeBuyInAppCell.titleText = getString(R.string.car_wash_add_balance_buy_button)
         selectBalanceTypeBuyInAppCell.trailIconResId = R.drawable.ic_chevron_right
-        selectBalanceTypeBuyInAppCell.isDividerVisible = false
-        selectBalanceTypeBuyInAppCell.setOnSafeClickListener {
+        selectBalanceTypeBuyInAppCell.dividerVisible = false
+        selectBalanceTypeBuyInAppCell.setSingleClickListener {
             with(viewModel) {
                 view.showMessage("Buy a new wash pass")
                 isBuyInAppFlow = false
@@ -319,8 +319,8 @@ class SelectBalanceTypeFragment(
                 navigator.navigateToBuy(null)
             }
         }
-        selectBalanceTypeBuyInAppCell.makeVisible()
-        selectBalanceViaAppDivider.makeVisible()
+        selectBalanceTypeBuyInAppCell.show()
+        selectBalanceViaAppDivider.show()
     }
 
     override fun setLoading(isLoading: Boolean) = analytics.trackLocationPermissionPrompt(isLoading)
