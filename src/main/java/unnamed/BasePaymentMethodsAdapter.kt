@@ -20,6 +20,25 @@ abstract class BasePaymentMethodsAdapter(
     /** The type of a payment method row (AddPaymentMethodAdapter's PAYMENT_METHODS_ITEM). */
     override fun getItemViewType(position: Int): Int = 21
 
+    /**
+     * The add screen's flags and list (written from the screen's calls; no source says how the rows
+     * show them, so they are kept for the screen and a refresh redraws the rows).
+     */
+    var isLoading = false
+    var isPromoMode = false
+    val items = ArrayList<USPaymentMethodItem>()
+
+    /** Takes the list as the adapter's items (the screen may pass the adapter's own list). */
+    fun submitItems(list: List<USPaymentMethodItem>) {
+        if (list !== items) {
+            items.clear()
+            items.addAll(list)
+        }
+        notifyDataSetChanged()
+    }
+
+    fun refreshItems() = notifyDataSetChanged()
+
     fun inflateItemView(parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(R.layout.item, parent, false)
 

@@ -268,5 +268,8 @@ object ScreensModule {
         // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
         // its tracker, accounts and register use cases have no implementation in this version yet.
         factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
+        // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
+        // activity); the flow and the methods' labels and icons.
+        factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
     }
 }

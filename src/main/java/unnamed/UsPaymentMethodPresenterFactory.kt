@@ -14,24 +14,13 @@ import org.koin.core.scope.Scope
 val UsPaymentMethodPresenterFactory: Scope.(ParametersHolder) -> NestedGenerationPresenter = { (fragment: Fragment) ->
     fragment as USPaymentsAddPaymentMethodViewTranslator
     val view = get<PaymentsView>()
-    val fetchProfileUseCase = get<ProfileFetchAction>()
-    val onAppEventsChange = get<AppEventsNotifier>()
-    val cacheHandler = get<ResourceFetcher>()
-    val pagingUseCase = get<OfferPagingUseCase>()
-    val dateTransformer = get<DateTransformer>()
-    val itemLookupFlow = get<ItemLookupFlow>()
-    val abTestMapper = get<AbTestMapper>()
+    // The other version's use cases, event notifier, date and A/B mappers are declared nowhere and
+    // this presenter calls none of them; its navigator is the flow's router.
     NestedGenerationPresenter(
         fragment,
         view,
-        fetchProfileUseCase,
-        onAppEventsChange,
-        cacheHandler,
-        pagingUseCase,
-        dateTransformer,
-        itemLookupFlow,
-        abTestMapper,
-        PaymentMethodNavigator(fragment.activity as Activity),
+        get(),
+        PaymentsRouter(fragment.activity as Activity),
         get()
     )
 }

@@ -26,15 +26,13 @@ class UsPaymentsAddPaymentMethodFragment(
     UsPaymentsAddPaymentMethodView,
     AddPaymentMethodAdapter.Listener {
 
-    override fun getBindingInflater() = bindingInflater
-
     /**
      * The view model is created with this fragment as its parameter, so it reports back through
      * the UsPaymentsAddPaymentMethodView methods below.
      */
-    private val usPaymentsViewModel by inject<UsPaymentsViewModel> { parametersOf(this) }
+    private val usPaymentsViewModel by inject<UsPaymentMethodPresenter> { parametersOf(this) }
 
-    override val viewModel: UsPaymentsViewModel get() = usPaymentsViewModel
+    override val viewModel: UsPaymentMethodPresenter get() = usPaymentsViewModel
 
     private val usPaymentsAnalytics by inject<USPaymentsAnalytics> { parametersOf(this) }
 
@@ -189,11 +187,12 @@ class UsPaymentsAddPaymentMethodFragment(
                 getString(
                     R.string.payments_transaction_payment_attached_snackbar
                 ), paymentMethodName
-            ), setMargin = SnackbarMarginSetter
+            ), SnackbarMarginSetter
         ).show {
             // Tracked from the show callback with a fixed event name, independent of which method
             // was attached.
             usPaymentsViewModel.trackSnackbar("payments_transaction_add_payment_success")
+            UnitValue.INSTANCE
         }
     }
 
@@ -222,22 +221,22 @@ class UsPaymentsAddPaymentMethodFragment(
             "Payments_Add_payment",
             mapOf(
                 "shellapp_payments_type" to paymentMethods.joinToString(
-                    separator = ",", transform = IdExtractor
+                    separator = ",", transform = IdExtractor.INSTANCE as (USPaymentMethodItem) -> CharSequence
                 )
             )
         )
     }
 
     /**
-     * Same event as trackUsPaymentTypes but through profile analytics and joined with IdSelector
-     * instead of IdExtractor.
+     * Same event as trackUsPaymentTypes but through profile analytics (IdSelector, a second copy
+     * of IdExtractor, is joined to it).
      */
     override fun trackProfilePaymentTypes(paymentMethods: List<USPaymentMethodItem>) {
         profileAnalytics.trackEvent(
             "Payments_Add_payment",
             mapOf(
                 "shellapp_payments_type" to paymentMethods.joinToString(
-                    separator = ",", transform = IdSelector
+                    separator = ",", transform = IdExtractor.INSTANCE as (USPaymentMethodItem) -> CharSequence
                 )
             )
         )
@@ -249,7 +248,7 @@ class UsPaymentsAddPaymentMethodFragment(
      * trackPaymentMethodSelected.
      */
     override fun trackProfilePaymentMethodSelected(paymentMethod: USPaymentMethodEnum) {
-        profileAnalytics.track(
+        profileAnalytics.trackEvent(
             "shellapp_payments_add_start",
             mapOf(
                 "shellapp_payments_type" to paymentMethod.id,
@@ -279,7 +278,7 @@ class UsPaymentsAddPaymentMethodFragment(
      * the other events.
      */
     override fun trackProfileTileClick(cardTitle: String) {
-        profileAnalytics.track(
+        profileAnalytics.trackEvent(
             "shellapp_tile_click",
             mapOf(
                 "shellapp_tile_clickarea" to "Payments_Add_Payment",
