@@ -277,5 +277,8 @@ object ScreensModule {
                 ReceiptDetailActivityHelper(screen), ReceiptDetailActivityHelper(screen), get()
             )
         }
+        // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
+        // activity); the flow and the methods' labels and icons.
+        factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
     }
 }
