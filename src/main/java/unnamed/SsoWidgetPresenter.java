@@ -12,10 +12,10 @@ import kotlin.LazyThreadSafetyMode;
  * Presenter for the single sign-on widget; the outcome of each flow is reported back as a widget
  * result.
  */
-public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListener>
+public final class SsoWidgetPresenter extends BaseRouterFragment<SsoWidgetNavigator>
   implements SsoWidgetContract.ViewCallback {
 
-  public final SsoWidgetView navigator20;
+  public final SSOWidgetViewTranslator navigator20;
   public final SsoFlowStarter sessionStore2;
   public final LocalPolicyFetcher dispatcher;
   public final AnalyticsTracker analytics6;
@@ -24,7 +24,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
   public final SSOWidgetFlow[] supportedFlows;
   public SSOWidgetFlow widgetFlow;
 
-  public SsoWidgetPresenter(SsoWidgetView navigator20, SsoFlowStarter sessionStore, LocalPolicyFetcher dispatcher, AnalyticsTracker analytics, SsoWidgetNavigator navigator, SelectBuilder uiHandler) {
+  public SsoWidgetPresenter(SSOWidgetViewTranslator navigator20, SsoFlowStarter sessionStore, LocalPolicyFetcher dispatcher, AnalyticsTracker analytics, SsoWidgetNavigator navigator, SelectBuilder uiHandler) {
     super(navigator, uiHandler);
     this.navigator20 = navigator20;
     this.sessionStore2 = sessionStore;
@@ -42,7 +42,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
   public final void onDismiss() {
     final SSOWidgetFlow widgetFlow = this.widgetFlow;
     if (widgetFlow == null) {
-      Preconditions3.throwUninitialized("widgetFlow");
+      Preconditions3.throwUninitializedPropertyAccessException("widgetFlow");
       throw null;
     }
 
@@ -65,7 +65,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
 
     final SSOWidgetFlow widgetFlow = this.widgetFlow;
     if (widgetFlow == null) {
-      Preconditions3.throwUninitialized("widgetFlow");
+      Preconditions3.throwUninitializedPropertyAccessException("widgetFlow");
       throw null;
     }
 
@@ -77,7 +77,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
   public final void onContentLoaded() {
     final SSOWidgetFlow widgetFlow = this.widgetFlow;
     if (widgetFlow == null) {
-      Preconditions3.throwUninitialized("widgetFlow");
+      Preconditions3.throwUninitializedPropertyAccessException("widgetFlow");
       throw null;
     }
 
@@ -94,7 +94,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
   public final void onResume() {
     final SSOWidgetFlow widgetFlow = this.widgetFlow;
     if (widgetFlow == null) {
-      Preconditions3.throwUninitialized("widgetFlow");
+      Preconditions3.throwUninitializedPropertyAccessException("widgetFlow");
       throw null;
     }
 
@@ -106,7 +106,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
 
   @Override
   public final void onFinish() {
-    final SsoWidgetView navigator = this.navigator20;
+    final SSOWidgetViewTranslator navigator = this.navigator20;
     // The view is prepared before the OK result is delivered.
     navigator.prepareFinish();
     navigator.finishWithResult(SSOWidgetResult.REQUEST_OK.getResult());
@@ -129,9 +129,9 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SchedulerListen
     }
     Navigator2 viewBinder = this.router;
     if (params != null) {
-      ((SchedulerListener) viewBinder).openWebPage(params);
+      ((SchedulerListener) viewBinder).navigateToHelp(params);
     } else {
-      ((SchedulerListener) viewBinder).showError();
+      ((SchedulerListener) viewBinder).navigateToErrorScreen();
     }
   }
 
