@@ -6,19 +6,19 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
+import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.AnalyticsViewModel
 import unnamed.BaseActivity2
 import unnamed.BasePresenter
 import unnamed.FlowBuilder
-import unnamed.SsoAnalyticsTracker
+import unnamed.HomeEvAnalyticsTracker
 import unnamed.SsoWebViewClient
 import unnamed.SsoWidgetBinding
+import unnamed.SSOWidgetViewTranslator
 import unnamed.SsoWidgetPresenter
-import unnamed.SsoWidgetView
 import unnamed.gone
 
 /**
@@ -27,7 +27,7 @@ import unnamed.gone
  */
 internal class SSOWidgetActivity :
     BaseActivity2(),
-    SsoWidgetView,
+    SSOWidgetViewTranslator,
     WidgetCallbacks {
     /**
      * The view model
@@ -42,12 +42,12 @@ internal class SSOWidgetActivity :
     /**
      * The analytics view model
      */
-    private val sessionManager by inject<AnalyticsViewModel>()
+    private val sessionManager by inject<HomeEvAnalyticsTracker>()
 
     /**
      * The analytics
      */
-    private val analytics by inject<SsoAnalyticsTracker>()
+    private val analytics by inject<SSOAnalytics>()
 
     /**
      * The binding
@@ -182,6 +182,23 @@ internal class SSOWidgetActivity :
 
     override fun hideLoading() {
         binding.ssoWidgetLoadingLayout.gone()
+    }
+
+    // The presenter's view calls; no source says what they do: the plainest thing their names say.
+    override fun onPasswordFlowStarted() {}
+
+    override fun onPasswordFlowLoaded() {
+        hideLoading()
+    }
+
+    override fun trackScreen(screenName: String) {
+        analytics.trackScreen(screenName)
+    }
+
+    override fun prepareFinish() {}
+
+    override fun saveUserId(userId: String) {
+        setUserId(userId)
     }
 
     companion object {
