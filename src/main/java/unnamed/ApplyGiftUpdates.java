@@ -71,7 +71,7 @@ public final class ApplyGiftUpdates extends LambdaBase implements Function1 {
                 // skipping it.
                 Double balance = data != null ? data.amount : null;
                 USPaymentsBalanceState state = data != null ? data.balanceState : null;
-                updated.set(indexOfFirst, PaymentViewStateMapper.buildBanner(
+                updated.set(indexOfFirst, PaymentViewStateMapper.toItemState(
                                 PaymentViewStateMapper.withBalance(item.paymentMethodViewModel, balance, state), ItemViewType.E_GIFT, null, null, 6));
             }
         }

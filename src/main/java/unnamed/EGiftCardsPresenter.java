@@ -127,7 +127,7 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     PaymentMethodDto paymentMethodDto = (PaymentMethodDto) it.next();
-                    arrayList2.add(PaymentViewStateMapper.buildBanner(PaymentViewStateMapper.toPaymentItem(paymentMethodDto, false, eGiftCardsPresenter.view.getCardMaskText(), false, null, null, null, 61), ItemViewType.E_GIFT, null, null, 6));
+                    arrayList2.add(PaymentViewStateMapper.toItemState(PaymentViewStateMapper.toPaymentItem$default(paymentMethodDto, false, eGiftCardsPresenter.view.getCardMaskText(), false, null, null, null, 61), ItemViewType.E_GIFT, null, null, 6));
                 }
                 // Duplicates are removed before balance checks so each card is checked once.
                 ArrayList distinct = new ArrayList(CollectionJoiner.distinct(arrayList2));
@@ -155,7 +155,7 @@ public final class EGiftCardsPresenter extends BaseRouterFragment<GiftCardNaviga
                 OverviewEGiftCardsListView eGiftCardsView = eGiftCardsPresenter.view;
                 // The add-new tile is appended after the checks start and gets the card count as
                 // its position, e.g. two cards give index 2.
-                distinct.add(PaymentViewStateMapper.buildBanner(new USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD, eGiftCardsView.getAddButtonText(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), ItemViewType.E_GIFT, Integer.valueOf(distinct.size()), null, 4));
+                distinct.add(PaymentViewStateMapper.toItemState(new USPaymentMethodViewModel(USPaymentMethodEnum.NEW_PAYMENT_METHOD, eGiftCardsView.getAddButtonText(), null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148), ItemViewType.E_GIFT, Integer.valueOf(distinct.size()), null, 4));
                 eGiftCardsView.showEGiftCards(distinct);
             } else {
                 // Any non-Success result hides loading and routes to the generic error screen.

@@ -3,6 +3,7 @@ package unnamed;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 import com.telnono.b2c.designsystem.inlinenotification.ShellInlineNotification;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.EGiftCardConfiguration;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
@@ -30,7 +31,7 @@ public final class GiftCardBannerFactory implements KoinComponent {
                 new ResultSupplier() {
                     public final Object invoke() {
                         KoinComponent comp = GiftCardBannerFactory.this;
-                        ScopeRegistry registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().getScopeRegistry().getRootScope();
+                        Scope registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().getScopeRegistry().getRootScope();
                         return registry.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StaticConfigurationContract.class), null, null);
                     }
                 });
@@ -38,7 +39,7 @@ public final class GiftCardBannerFactory implements KoinComponent {
                 new ResultSupplier() {
                     public final Object invoke() {
                         KoinComponent comp = GiftCardBannerFactory.this;
-                        ScopeRegistry registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().getScopeRegistry().getRootScope();
+                        Scope registry = (comp instanceof ScopeHolder2) ? ((ScopeHolder2) comp).getScope() : comp.getKoin().getScopeRegistry().getRootScope();
                         return registry.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(StringResolver.class), null, null);
                     }
                 });
@@ -48,7 +49,7 @@ public final class GiftCardBannerFactory implements KoinComponent {
         Integer maxCards = eGiftCardConfiguration != null ? eGiftCardConfiguration.getMaxAmountOfCards() : null;
         // The combiner receives the possibly null maximum and attached count; the lambda unboxes
         // both, so it must only run when both are present.
-        return (InlineNotificationData) BooleanCombiner.combine(maxCards, attachedCount,
+        return (InlineNotificationData) LetIfNonNull.letIfNonNull2(maxCards, attachedCount,
                 new BinaryFunction() {
                     public final Object invoke(Object maxCardsObj, Object attachedObj) {
                         int maxCardsValue = ((Number) maxCardsObj).intValue();

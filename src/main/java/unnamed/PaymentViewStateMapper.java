@@ -24,6 +24,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Maps payment domain data into view states for list items, receipts and transaction details.
@@ -33,9 +37,9 @@ public final class PaymentViewStateMapper {
      * Builds a list item state with an optional inline banner; bits in defaults drop arguments: 2
      * clears amount, 4 clears mode.
      */
-    public static PaymentItemState toItemState(USPaymentMethodViewModel model, ItemViewType type, Integer amount,
+    public static USPaymentMethodItem toItemState(USPaymentMethodViewModel model, ItemViewType type, Integer amount,
             USPaymentsMode mode, int defaults) {
-        InlineBannerModel banner = null;
+        InlineNotificationData banner = null;
         if ((defaults & 2) != 0) {
             amount = null;
         }
@@ -49,97 +53,96 @@ public final class PaymentViewStateMapper {
             case 0: {
                 // Strings are resolved lazily, so no resolver is created when no banner branch
                 // fires.
-                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SelectBannerStringsProvider(3));
+                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StringResolver.class), null, null));
                 Boolean yes = Boolean.TRUE;
                 // Checks run in priority order and only the first match sets a banner: car wash
                 // unavailable, disabled, expired, invalid, retry, enrollment pending, then gift
                 // card without enough funds.
-                if (Preconditions3.areEqual(model.isCarWashUnavailable, yes)) {
+                if (Preconditions3.areEqual(model.isBannedForCarWashSubscriptions, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.car_wash_buy_confirmation_not_available_payment);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.GREY, true, false);
                 } else if (isDisabled) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.payments_transaction_disabled_payment_method_banner_short);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, true, false);
-                } else if (model.isExpired) {
+                } else if (model.blocked) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.payments_transaction_expired_card_banner);
                     // The expired banner takes its third flag from the car wash buying flow, so it
                     // is false when mode is null.
                     boolean carWashFlow = mode != null && mode.isCarWashBuyingFlow();
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, carWashFlow, false);
-                } else if (Preconditions3.areEqual(model.isInvalid, yes)) {
+                } else if (Preconditions3.areEqual(model.isInvalidForCarWashSubscriptions, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.select_payment_method_invalid_error);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, true, false);
-                } else if (Preconditions3.areEqual(model.needsRetry, yes)) {
+                } else if (Preconditions3.areEqual(model.isCarWashSubscriptionPaymentRetry, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.select_payment_method_retry_error);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.GREY, true, false);
-                } else if (Preconditions3.areEqual(model.isEnrollmentPending, yes)) {
+                } else if (Preconditions3.areEqual(model.isBimEnrollmentPendingState, yes)) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.payments_spay_enrollment_pending_error_banner);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, false, false);
-                } else if (model.isGiftCard()
+                } else if (model.isEGift()
                         && model.balanceState == USPaymentsBalanceState.NO_SUFFICIENT_FUNDS) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.eGiftCards_payment_balance_error);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, false, false);
                 }
                 break;
             }
             case 1: {
-                USPaymentMethodEnum paymentMethod = model.paymentMethod;
-                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AddPaymentStringsProvider(3));
+                USPaymentMethodEnum paymentMethod = model.paymentMethodEnum;
+                LazyValue strings = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StringResolver.class), null, null));
                 if (isDisabled) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.payments_transaction_disabled_payment_method_banner_short);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.RED, true, false);
-                } else if (model.showShellMethodBanner) {
+                } else if (model.isBlockedByFR) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.add_payment_shell_method_banner);
-                    banner = new InlineBannerModel(message,
+                    banner = new InlineNotificationData(message,
                             ShellInlineNotification.InlineNotificationTypeBackground.GREY, false, false);
                 } else if (paymentMethod == USPaymentMethodEnum.CARD_ON_FILE) {
                     String message = ((StringResolver) strings.getValue())
                             .getString(R.string.payments_method_cof_availability_message);
                     // A blank card-on-file message shows no banner, so the availability text can
                     // be switched off by leaving the string empty.
-                    if (StringTrimming.trim(message).toString().length() > 0) {
-                        banner = new InlineBannerModel(message,
+                    if (StringsKt.trim((CharSequence) message).toString().length() > 0) {
+                        banner = new InlineNotificationData(message,
                                 ShellInlineNotification.InlineNotificationTypeBackground.GREY, false, false);
                     }
                 } else if (paymentMethod == USPaymentMethodEnum.E_GIFT) {
-                    banner = giftCardBannerFactory.createBanner(amount);
+                    banner = giftCardBannerFactory.buildGiftCardBanner(amount);
                 }
                 break;
             }
             case 2:
                 // Only a new payment method entry gets the gift card banner in this view type;
                 // every other method gets none.
-                switch (model.paymentMethod) {
+                switch (model.paymentMethodEnum) {
                     case NEW_PAYMENT_METHOD:
-                        banner = giftCardBannerFactory.createBanner(amount);
+                        banner = giftCardBannerFactory.buildGiftCardBanner(amount);
                         break;
                     default:
                         break;
                 }
                 break;
             default:
-                throw new UnhandledBranchException();
+                throw new NoWhenBranchMatchedException();
         }
-        // Only the select payments view can make an item selectable, whatever the model says.
-        boolean selectable = type == ItemViewType.SELECT_PAYMENTS && model.isSelectable();
-        return new PaymentItemState(model, banner, selectable);
+        // This version's item has no selectable flag; its third field marks the loader row, never a mapped method.
+        return new USPaymentMethodItem(model, banner, false);
     }
 
     /**
@@ -149,7 +152,7 @@ public final class PaymentViewStateMapper {
     public static final USPaymentMethodViewModel withBalance(USPaymentMethodViewModel model, Double balance,
             USPaymentsBalanceState state) {
         USPaymentsBalanceState balanceState = balance == null ? USPaymentsBalanceState.NO_SUFFICIENT_FUNDS : state;
-        String formattedBalance = balance == null ? "-" : NumberFormatter.format(balance.doubleValue(), null, 6);
+        String formattedBalance = balance == null ? "-" : AmountFormatter.formatWithPrefix$default(balance.doubleValue(), null, 6);
         // The last argument is a bit mask telling copy which fields keep their values from model.
         return USPaymentMethodViewModel.copy(model, formattedBalance, false, balance, balanceState, 524271);
     }
@@ -167,7 +170,7 @@ public final class PaymentViewStateMapper {
         Boolean retry = (defaults & 8) != 0 ? null : needsRetry;
         Boolean carWash = (defaults & 16) != 0 ? null : carWashUnavailable;
         Boolean invalidMethod = (defaults & 32) != 0 ? null : invalid;
-        PaymentLabelFormatter paymentLabelFormatter = PaymentLabelFormatter.INSTANCE;
+        PaymentMethodResources paymentLabelFormatter = new PaymentMethodResources();
         GiftCardBannerFactory giftCardBannerFactory = GiftCardBannerFactory.INSTANCE;
         SerializableMarker isSubsidized = paymentMethodDto.details;
         PaymentCardDto card = paymentMethodDto.card;
@@ -186,7 +189,7 @@ public final class PaymentViewStateMapper {
                     break;
                 case 2:
                 case 3:
-                    title = paymentLabelFormatter.format(paymentMethodEnum);
+                    title = paymentLabelFormatter.getPaymentMethodLabel(paymentMethodEnum);
                     break;
                 case 5:
                 case 8: {
@@ -195,32 +198,27 @@ public final class PaymentViewStateMapper {
                     PaymentTokenModel token = isSubsidized instanceof PaymentTokenModel
                             ? (PaymentTokenModel) isSubsidized
                             : null;
-                    LazyValue context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyResolver(1));
-                    if (token != null) {
-                        String cardBrand = token.cardBrand;
-                        if (cardBrand != null) {
-                            cardType = cardBrand;
-                        }
-                    }
+                    LazyValue context = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(Context.class), null, null));
+                    // This version's token payload carries no card brand, so the card's own brand stays.
                     title = String.format("%s %s%s", Arrays.copyOf(new Object[]{cardType,
                             ((Context) context.getValue()).getString(R.string.payments_transaction_confirm_card_mask),
                             lastDigits}, 3));
                     break;
                 }
                 case 1:
-                    title = card.extraInfo;
+                    title = card.secondaryDisplayText;
                     break;
                 default:
-                    title = String.format("%s %s", Arrays.copyOf(new Object[]{card.name, card.number}, 2));
+                    title = String.format("%s %s", Arrays.copyOf(new Object[]{card.mainDisplayText, card.lastFour}, 2));
                     break;
             }
             if (title == null) {
-                title = paymentLabelFormatter.format(paymentMethodEnum);
+                title = paymentLabelFormatter.getPaymentMethodLabel(paymentMethodEnum);
             }
         } else {
-            title = paymentLabelFormatter.format(paymentMethodEnum);
+            title = paymentLabelFormatter.getPaymentMethodLabel(paymentMethodEnum);
         }
-        String cardName = card != null ? card.name : null;
+        String cardName = card != null ? card.cardIssuerId : null;
         String name = cardName == null ? "" : cardName;
         if (card != null) {
             String lastDigits = card.lastFour;
@@ -232,11 +230,11 @@ public final class PaymentViewStateMapper {
         }
         String expiry;
         if (card != null) {
-            expiry = card.extraInfo;
+            expiry = card.secondaryDisplayText;
             // For ordinal 6, extraInfo is parsed as a UTC-style timestamp and shown as MM/yy, for
             // example "2025-03-01T00:00:00Z" becomes "03/25"; a parse failure gives "".
             if (paymentMethodEnum.ordinal() == 6) {
-                if (!StringUtilsKt.isBlank(expiry)) {
+                if (!StringsKt.isBlank(expiry)) {
                     DateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
                     try {
                         Date date = parser.parse(expiry);
@@ -248,7 +246,7 @@ public final class PaymentViewStateMapper {
                     // With no extraInfo the card expiry date is used; a null date makes format
                     // throw, which gives "".
                     try {
-                        expiry = new SimpleDateFormat("MM/yy").format(card.expiryDate);
+                        expiry = new SimpleDateFormat("MM/yy").format(card.expirationDate);
                     } catch (Exception e) {
                         expiry = "";
                     }
@@ -260,16 +258,13 @@ public final class PaymentViewStateMapper {
         } else {
             expiry = "";
         }
-        String userPaymentSourceId = card != null ? card.userPaymentSourceId : null;
-        String paymentImage = card != null ? card.paymentImage : null;
-        int iconRes = paymentLabelFormatter.getIconRes(paymentMethodEnum);
+        String userPaymentSourceId = card != null ? card.paymentSourceId : null;
+        String paymentImage = card != null ? card.cardImageUrl : null;
+        int iconRes = paymentLabelFormatter.getPaymentMethodIcon(paymentMethodEnum);
         // Dynamic configuration comes from the component scope when the factory has one, otherwise
         // from the root scope.
-        Payments payments = ((DynamicConfigurationContract) ((Object) giftCardBannerFactory instanceof ScopeComponent
-                ? ((ScopeComponent) (Object) giftCardBannerFactory).getScope()
-                        .get(null, ClassReferences.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class), null)
-                : GlobalContextHolder.INSTANCE.get().scopeRegistry.rootScope
-                        .get(null, ClassReferences.factory.getOrCreateKotlinClass(DynamicConfigurationContract.class), null)))
+        Payments payments = ((DynamicConfigurationContract) giftCardBannerFactory.getKoin().getScopeRegistry().getRootScope()
+                        .get(JvmClassMappingKt.getKotlinClass(DynamicConfigurationContract.class), null, null))
                 .getPayments();
         List<String> disabledPaymentMethods;
         // A method counts as disabled only when the config lists its config id; missing payments
@@ -278,7 +273,7 @@ public final class PaymentViewStateMapper {
                 && disabledPaymentMethods.contains(paymentMethodEnum.getConfigId());
         Date expiryDate;
         boolean expired;
-        if (card != null && (expiryDate = card.expiryDate) != null) {
+        if (card != null && (expiryDate = card.expirationDate) != null) {
             // A card is expired once its expiry date is before now; with no date it is never
             // expired.
             expired = expiryDate.before(new Date());
@@ -292,7 +287,7 @@ public final class PaymentViewStateMapper {
         boolean showFuelRewards = false;
         if (!skipFuelRewards) {
             Loyalty loyalty = ((StaticConfigurationContract) LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-                    new StaticConfigLazyProvider(5)).getValue()).getLoyalty();
+                    (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null)).getValue()).getLoyalty();
             // Fuel rewards show only under the fuel rewards loyalty scheme and only for these
             // three methods.
             if ((loyalty != null ? loyalty.getScheme() : null) == ConfigLoyaltyScheme.FUEL_REWARDS
@@ -302,15 +297,16 @@ public final class PaymentViewStateMapper {
                 showFuelRewards = true;
             }
         }
-        Boolean enrollmentPending = isSubsidized instanceof BimPaymentDetails
-                && ((BimPaymentDetails) isSubsidized).enrollmentState == BimEnrollmentState.PENDING;
-        boolean isDefaultPaymentFlag = paymentMethodDto.isDefaultPaymentFlag;
+        Boolean enrollmentPending = isSubsidized instanceof UsPaymentsBimPayload
+                && ((UsPaymentsBimPayload) isSubsidized).buyDirectEnrollmentStatus == BimEnrollmentState.PENDING;
+        // This version's method DTO carries no pin flag: no method asks for a pin here.
+        boolean isDefaultPaymentFlag = false;
         USPaymentMethodEnum paymentMethodEnum2 = paymentMethodDto.paymentMethodEnum;
         // The last argument is a bit mask telling the constructor which fields to fill with
         // defaults.
         return new USPaymentMethodViewModel(paymentMethodEnum2, title, name, maskText, expiry, userPaymentSourceId,
                 paymentImage, iconRes, selected, isDisabled, expired, isDefaultPaymentFlag, removable,
-                showFuelRewards, invalidMethod, retry, carWash, enrollmentPending, 1581056);
+                showFuelRewards, retry, carWash, invalidMethod, enrollmentPending, 1581056);
     }
 
     /**
@@ -330,11 +326,10 @@ public final class PaymentViewStateMapper {
         StoreAddress address = details.address;
         Receipt receipt;
         if (financingItem != null) {
-            AddressComponent addressComponent = AddressComponent.INSTANCE;
-            GeneralInfoLines infoLines = new GeneralInfoLines(address.addressLine, address.zipCode, address.city,
+            Address infoLines = new Address(address.addressLine, address.city, address.zipCode,
                     address.state, "");
             String formattedAddress = AddressFormatter.INSTANCE.format(((StaticConfigurationContract) LazyFactory
-                    .lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider2(addressComponent, 2))
+                    .lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null))
                     .getValue()).getGeneralSettings().getAddressFormat(), infoLines);
             PaymentDateFormatter paymentDateFormatter = PaymentDateFormatter.INSTANCE;
             Date date = details.date;
@@ -345,7 +340,7 @@ public final class PaymentViewStateMapper {
                     paymentMethod == null ? USPaymentMethodEnum.UNKNOWN : paymentMethod,
                     details.cardIssuer, details.cardNumber);
             String amount = String.valueOf(financingItem.amount);
-            String formattedTotal = NumberFormatter.format(total, null, 6);
+            String formattedTotal = AmountFormatter.formatWithPrefix$default(total, null, 6);
             ItemDetailsModel priceType = financingItem.priceType;
             Date priceDate;
             String formattedPriceDate;
@@ -360,22 +355,22 @@ public final class PaymentViewStateMapper {
             double fee = details.fee;
             // The fee is formatted with "-" and 2 instead of the null and 6 used for other
             // amounts.
-            String feeAmount = NumberFormatter.format(fee, "-", 2);
+            String feeAmount = AmountFormatter.formatWithPrefix$default(fee, "-", 2);
             String formattedAmount = details.formattedAmount;
             // Prefers the preformatted amount and only formats the raw amount when it is null.
             StatusMessage statusMessage = new StatusMessage(formattedAmount == null
-                    ? NumberFormatter.format(details.rawAmount, null, 6)
+                    ? AmountFormatter.formatWithPrefix$default(details.rawAmount, null, 6)
                     : formattedAmount);
             // The fee row is flagged only for a strictly positive fee.
             boolean hasFee = fee > 0.0;
             Number balance = details.balance;
-            String formattedBalance = balance != null ? NumberFormatter.format(balance.doubleValue(), null, 6) : null;
+            String formattedBalance = balance != null ? AmountFormatter.formatWithPrefix$default(balance.doubleValue(), null, 6) : null;
             receipt = new Receipt(false, details.receiptId, details.total, details.formattedTotal, feeAmount,
                     details.formattedTax, null, null, details.stationName, formattedAddress, null, formattedDate,
                     formattedTime, null, fees, null, statusMessage, paymentMethodModel, false, hasFee, null, true,
-                    null, null, formattedBalance, 13673664);
+                    null, null, formattedBalance);
         } else {
-            String formattedTotal = NumberFormatter.format(total, null, 6);
+            String formattedTotal = AmountFormatter.formatWithPrefix$default(total, null, 6);
             String state = address.state;
             boolean hasTaxExempt = false;
             // The summary marks tax exempt when any single item is tax exempt.
@@ -390,7 +385,7 @@ public final class PaymentViewStateMapper {
             Boolean taxExempt = hasTaxExempt;
             receipt = new Receipt(true, details.receiptId, details.total, formattedTotal, null, null,
                     details.messages, state, null, null, null, null, null, null, null, null, null, null, false,
-                    false, taxExempt, false, null, null, null, 30146352);
+                    false, taxExempt, false, null, null, null);
         }
         return receipt;
     }
@@ -400,15 +395,14 @@ public final class PaymentViewStateMapper {
      * left null when missing.
      */
     public static final Receipt toReceiptState(UsPaymentTransaction transaction) {
-        String formattedTotal = NumberFormatter.format(transaction.totalAmount, null, 6);
+        String formattedTotal = AmountFormatter.formatWithPrefix$default(transaction.totalAmount, null, 6);
         double discount = transaction.discountAmount;
-        String formattedDiscount = NumberFormatter.format(discount, null, 6);
-        String formattedTax = NumberFormatter.format(transaction.taxAmount, null, 6);
-        AddressComponent addressComponent = AddressComponent.INSTANCE;
-        GeneralInfoLines infoLines = new GeneralInfoLines(transaction.addressLine, transaction.zipCode,
-                transaction.city, transaction.state, "");
+        String formattedDiscount = AmountFormatter.formatWithPrefix$default(discount, null, 6);
+        String formattedTax = AmountFormatter.formatWithPrefix$default(transaction.taxAmount, null, 6);
+        Address infoLines = new Address(transaction.addressLine, transaction.city,
+                transaction.zipCode, transaction.state, "");
         String formattedAddress = AddressFormatter.INSTANCE.format(((StaticConfigurationContract) LazyFactory
-                .lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContextProvider2(addressComponent, 2))
+                .lazy(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null))
                 .getValue()).getGeneralSettings().getAddressFormat(), infoLines);
         Date date = transaction.date;
         String formattedDate;
@@ -425,9 +419,9 @@ public final class PaymentViewStateMapper {
         for (CaboLineItem item : lineItems) {
             double itemDiscount = item.discount;
             receiptLines.add(new CaboReceiptLine(item.name, item.grade, String.valueOf(item.quantity),
-                    NumberFormatter.format(item.unitPrice, null, 6), String.valueOf(item.upc),
-                    NumberFormatter.format(item.amount, null, 6), NumberFormatter.format(itemDiscount, null, 6),
-                    NumberFormatter.format(item.total, null, 6), itemDiscount > 0.0));
+                    AmountFormatter.formatWithPrefix$default(item.unitPrice, null, 6), String.valueOf(item.upc),
+                    AmountFormatter.formatWithPrefix$default(item.amount, null, 6), AmountFormatter.formatWithPrefix$default(itemDiscount, null, 6),
+                    AmountFormatter.formatWithPrefix$default(item.total, null, 6), itemDiscount > 0.0));
         }
         FeeModel deliveryInfo = transaction.deliveryInfo;
         FeeSummary deliverySummary;
@@ -439,9 +433,9 @@ public final class PaymentViewStateMapper {
                 feeLines.add(new FeeLine(line.date, line.description, line.number));
             }
             deliverySummary = new FeeSummary(String.valueOf(deliveryInfo.count),
-                    NumberFormatter.format(deliveryInfo.unitPrice, null, 6),
-                    NumberFormatter.format(deliveryInfo.subtotal, null, 6),
-                    NumberFormatter.format(deliveryTotal, null, 6), deliveryTotal > 0.0, feeLines);
+                    AmountFormatter.formatWithPrefix$default(deliveryInfo.unitPrice, null, 6),
+                    AmountFormatter.formatWithPrefix$default(deliveryInfo.subtotal, null, 6),
+                    AmountFormatter.formatWithPrefix$default(deliveryTotal, null, 6), deliveryTotal > 0.0, feeLines);
         } else {
             deliverySummary = null;
         }
@@ -450,16 +444,16 @@ public final class PaymentViewStateMapper {
         if (discountInfo != null) {
             double discountValue = discountInfo.discount;
             discountSummary = new MeasureSummary(String.valueOf(discountInfo.count),
-                    NumberFormatter.format(discountInfo.amount, null, 6),
-                    NumberFormatter.format(discountInfo.tax, null, 6), discountValue > 0.0,
-                    NumberFormatter.format(discountValue, null, 6));
+                    AmountFormatter.formatWithPrefix$default(discountInfo.amount, null, 6),
+                    AmountFormatter.formatWithPrefix$default(discountInfo.tax, null, 6), discountValue > 0.0,
+                    AmountFormatter.formatWithPrefix$default(discountValue, null, 6));
         } else {
             discountSummary = null;
         }
         RewardModel basketDetails = transaction.basketDetails;
         StatusMessage rewardMessage;
         if (basketDetails != null) {
-            rewardMessage = new StatusMessage(NumberFormatter.format(basketDetails.amount, null, 6));
+            rewardMessage = new StatusMessage(AmountFormatter.formatWithPrefix$default(basketDetails.amount, null, 6));
         } else {
             rewardMessage = null;
         }
@@ -474,7 +468,7 @@ public final class PaymentViewStateMapper {
                 formattedTax, null, null, transaction.stationName, formattedAddress, transaction.auditNumber,
                 formattedDate, null, receiptLines, deliverySummary, discountSummary, rewardMessage,
                 paymentMethodModel, hasDiscount, false, null, false, transaction.receiptOrder,
-                transaction.taxDetails, null, 17305792);
+                transaction.taxDetails, null);
     }
 
     /**

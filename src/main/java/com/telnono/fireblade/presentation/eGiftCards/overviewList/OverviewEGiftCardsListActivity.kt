@@ -15,7 +15,7 @@ import unnamed.ListItemAdapter
 import unnamed.OverviewEGiftCardsListView
 import unnamed.ShellSnackbar
 import unnamed.USPaymentMethodItem
-import unnamed.toPaymentItem
+import unnamed.PaymentViewStateMapper
 
 class OverviewEGiftCardsListActivity : BaseActivity2(), OverviewEGiftCardsListView {
 
@@ -103,7 +103,7 @@ class OverviewEGiftCardsListActivity : BaseActivity2(), OverviewEGiftCardsListVi
                 USPaymentMethodItem(
                     USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD
                         .createPaymentMethod()
-                        .toPaymentItem(),
+                        .let { PaymentViewStateMapper.`toPaymentItem$default`(it, false, null, false, null, null, null, 63) },
                     // This version's item holds no pay-with text or singleton flag: no inline notification, no loader.
                     null,
                     false
@@ -116,7 +116,7 @@ class OverviewEGiftCardsListActivity : BaseActivity2(), OverviewEGiftCardsListVi
      * An empty list clears the adapter, so any earlier cards or placeholder disappear.
      */
     override fun showEmptyState() {
-        adapter.setItems(emptyList())
+        adapter.setItems(emptyList<USPaymentMethodItem>())
     }
 
     override fun showCardAddedSnackbar(cardName: String) {

@@ -1,7 +1,7 @@
 package com.telnono.fireblade.presentation.eGiftCards.overviewList;
 
 import unnamed.EGiftCardsPresenter;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.Preconditions3;
 import unnamed.USPaymentMethodViewModel;
 import unnamed.UnitValue;
@@ -11,7 +11,7 @@ import unnamed.ValueCallback3;
  * Routes a tap on a payment method in the e-gift card overview to the presenter bound as the
  * receiver (a reference to its onItemClicked).
  */
-public final class OverviewListActionHandler extends FunctionReferenceBase implements ValueCallback3 {
+public final class OverviewListActionHandler extends FunctionReferenceImpl implements ValueCallback3 {
     @Override
     public final Object invoke(Object o) {
         USPaymentMethodViewModel paymentMethod = (USPaymentMethodViewModel) o;
