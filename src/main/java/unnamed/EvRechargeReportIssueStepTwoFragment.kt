@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
-import androidx.navigation.fragment.findNavController
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import com.telnono.fireblade.presentation.databinding.FragmentEvRechargeReportIssueStepTwoBinding
 import com.shell.sitibv.motorist.america.R
 import kotlinx.coroutines.flow.FlowCollector
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 import java.io.File
 
@@ -40,29 +41,32 @@ class EvRechargeReportIssueStepTwoFragment(
     private val emailLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override val viewModel: ReportIssueViewModel by viewModel()
+    override val viewModel: ReportIssueViewModel by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.evReportIssueStepTwoTopBar.setNavigationClickListener { findNavController().popBackStack() }
+        binding.evReportIssueStepTwoTopBar.setNavigationClickListener { viewModel.onBackPressed() }
         binding.evReportIssueStepTwoMainButton.setSingleClickListener { viewModel.submitReport() }
         binding.evReportIssueStepTwoChipsGroup.setOnChipClickListener { index, selectedStates ->
-            viewModel.provideSelection(index = index, selectedStates = selectedStates)
+            viewModel.provideSelection(index, selectedStates)
         }
         binding.evReportIssueStepTwoNotesEditText.addTextWatcher(textWatcher)
-        // Closing the thank-you dialog pops back to the charging screen, keeping that screen on
-        // the stack.
-        binding.evReportIssueStepTwoFSDialog.setOnFSDialogListener { findNavController().popBackStack(R.id.chargingFragment, false) }
-        binding.evReportIssueStepTwoEvseId.setOnClickListener {
-            viewModel.fetchEvseIdDialog(viewModel.combinedStreamState.value.evseIdDialogTitle)
-        }
+        // Closing the thank-you dialog goes back: this version's flow has no navigation graph,
+        // its back is the presenter's (the flow's).
+        binding.evReportIssueStepTwoFSDialog.setOnFSDialogListener(object : DialogListener {
+            override fun onCloseButtonClick() = viewModel.onBackPressed()
+        })
+        // The EVSE id dialog (fetchEvseIdDialog, combinedStreamState) is another version's; this
+        // version's presenter has none, so the row takes no tap.
     }
 
-    override suspend fun startCollectingData() {
-        viewModel.uiState.collect(StateCollector(this))
+    override suspend fun startCollectingData() = coroutineScope {
+        // BaseFragment collects no effects of its own: they are collected beside the state.
+        launch { startCollectEffect() }
+        viewModel.uiState.collect(StateCollector(this@EvRechargeReportIssueStepTwoFragment))
     }
 
-    override suspend fun startCollectEffect() {
+    suspend fun startCollectEffect() {
         viewModel.eventFlow.collect(EffectCollector(this))
     }
 
@@ -72,101 +76,101 @@ class EvRechargeReportIssueStepTwoFragment(
      */
     private class StateCollector(private val fragment: EvRechargeReportIssueStepTwoFragment) : FlowCollector<ReportIssueUiState> {
         override suspend fun emit(value: ReportIssueUiState) {
-            val content = value.content
-            fragment.binding.evReportIssueStepTwoTopBar.setNavigationIcon(content.navigationIcon)
+            val content = value.state
+            fragment.binding.evReportIssueStepTwoTopBar.navigationIcon = content.topBarIcon
             with(content.title) {
-                fragment.binding.evReportIssueStepTwoTitle.text = textResId
-                fragment.binding.evReportIssueStepTwoTitle.setTextStyle(textStyle)
+                fragment.binding.evReportIssueStepTwoTitle.text = text
+                fragment.binding.evReportIssueStepTwoTitle.textStyle = textStyle
                 fragment.binding.evReportIssueStepTwoTitle.setTextColor(textColor)
             }
 
             with(content.station) {
                 fragment.binding.evReportIssueStepTwoStation.applyElements(
-                    first = first,
-                    second = second,
-                    third = third
+                    leadingElement,
+                    textContentElement,
+                    trailElement
                 )
                 with(title) {
-                    fragment.binding.evReportIssueStepTwoStation.setTitleText(textResId)
-                    fragment.binding.evReportIssueStepTwoStation.setTitleTextStyle(textStyle)
-                    fragment.binding.evReportIssueStepTwoStation.setTitleTextColor(textColor)
+                    fragment.binding.evReportIssueStepTwoStation.titleText = text
+                    fragment.binding.evReportIssueStepTwoStation.titleTextStyle = textStyle
+                    fragment.binding.evReportIssueStepTwoStation.titleTextColor = textColor
                 }
                 subtitle?.let {
-                    fragment.binding.evReportIssueStepTwoStation.setSubtitleText(it.textResId)
-                    fragment.binding.evReportIssueStepTwoStation.setSubtitleTextColor(it.textColor)
-                    fragment.binding.evReportIssueStepTwoStation.setSubtitleTextStyle(it.textStyle)
+                    fragment.binding.evReportIssueStepTwoStation.subtitleText = it.text
+                    fragment.binding.evReportIssueStepTwoStation.subtitleTextColor = it.textColor
+                    fragment.binding.evReportIssueStepTwoStation.subtitleTextStyle = it.textStyle
                 }
                 leadingIconResId?.let { resourceId ->
-                    fragment.binding.evReportIssueStepTwoStation.getLeadingImage().setImageResource(resourceId)
+                    fragment.binding.evReportIssueStepTwoStation.leadingImage.setImageResource(resourceId)
                 }
             }
 
             with(content.address) {
                 fragment.binding.evReportIssueStepTwoAddress.applyElements(
-                    first = first,
-                    second = second,
-                    third = third
+                    leadingElement,
+                    textContentElement,
+                    trailElement
                 )
                 with(title) {
-                    fragment.binding.evReportIssueStepTwoAddress.setTitleText(textResId)
-                    fragment.binding.evReportIssueStepTwoAddress.setTitleTextStyle(textStyle)
-                    fragment.binding.evReportIssueStepTwoAddress.setTitleTextColor(textColor)
+                    fragment.binding.evReportIssueStepTwoAddress.titleText = text
+                    fragment.binding.evReportIssueStepTwoAddress.titleTextStyle = textStyle
+                    fragment.binding.evReportIssueStepTwoAddress.titleTextColor = textColor
                 }
                 leadingIconResId?.let { resourceId ->
-                    fragment.binding.evReportIssueStepTwoAddress.getLeadingIcon().setImageResource(resourceId)
+                    fragment.binding.evReportIssueStepTwoAddress.leadingIcon.setImageResource(resourceId)
                 }
             }
 
             content.evseId?.let {
                 with(it) {
                     fragment.binding.evReportIssueStepTwoEvseId.applyElements(
-                        first = first,
-                        second = second,
-                        third = third
+                        leadingElement,
+                        textContentElement,
+                        trailElement
                     )
                     with(title) {
-                        fragment.binding.evReportIssueStepTwoEvseId.setTitleText(textResId)
-                        fragment.binding.evReportIssueStepTwoEvseId.setTitleTextStyle(textStyle)
-                        fragment.binding.evReportIssueStepTwoEvseId.setTitleTextColor(textColor)
+                        fragment.binding.evReportIssueStepTwoEvseId.titleText = text
+                        fragment.binding.evReportIssueStepTwoEvseId.titleTextStyle = textStyle
+                        fragment.binding.evReportIssueStepTwoEvseId.titleTextColor = textColor
                     }
                     leadingIconResId?.let { resourceId ->
-                        fragment.binding.evReportIssueStepTwoEvseId.getLeadingIcon().setImageResource(resourceId)
+                        fragment.binding.evReportIssueStepTwoEvseId.leadingIcon.setImageResource(resourceId)
                     }
-                    endIconResId?.let { resourceId ->
-                        fragment.binding.evReportIssueStepTwoEvseId.setTrailIconResId(resourceId)
+                    trailIconResId?.let { resourceId ->
+                        fragment.binding.evReportIssueStepTwoEvseId.trailIconResId = resourceId
                     }
-                    fragment.binding.evReportIssueStepTwoEvseId.setDividerVisible(dividerVisible)
-                    fragment.binding.evReportIssueStepTwoEvseId.isClickable = isClickable
+                    fragment.binding.evReportIssueStepTwoEvseId.dividerVisible = dividerVisible
+                    fragment.binding.evReportIssueStepTwoEvseId.isClickable = clickable
                 }
             } ?: fragment.binding.evReportIssueStepTwoEvseId.gone()
 
             with(content.currentIssue) {
                 fragment.binding.evReportIssueStepTwoCurrentIssue.applyElements(
-                    first = first,
-                    second = second,
-                    third = third
+                    leadingElement,
+                    textContentElement,
+                    trailElement
                 )
                 with(title) {
-                    fragment.binding.evReportIssueStepTwoCurrentIssue.setTitleText(textResId)
-                    fragment.binding.evReportIssueStepTwoCurrentIssue.setTitleTextStyle(textStyle)
-                    fragment.binding.evReportIssueStepTwoCurrentIssue.setTitleTextColor(textColor)
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.titleText = text
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.titleTextStyle = textStyle
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.titleTextColor = textColor
                 }
                 leadingIconResId?.let { resourceId ->
-                    fragment.binding.evReportIssueStepTwoCurrentIssue.getLeadingIcon().setImageResource(resourceId)
+                    fragment.binding.evReportIssueStepTwoCurrentIssue.leadingIcon.setImageResource(resourceId)
                 }
-                fragment.binding.evReportIssueStepTwoCurrentIssue.setDividerVisible(dividerVisible)
+                fragment.binding.evReportIssueStepTwoCurrentIssue.dividerVisible = dividerVisible
             }
-            fragment.binding.evReportIssueStepTwoSelectorDivider.setText(content.selectorDivider)
+            fragment.binding.evReportIssueStepTwoSelectorDivider.text = content.selectorDivider
             // The chip group is rebuilt from the state on every emission with fixed option flags.
             fragment.binding.evReportIssueStepTwoChipsGroup.bindGroupState(
-                stateModel = ChipsGroupState(content.chipGroup, true, true, false, ChipsGroupOptions())
+                ChipsGroupData(content.chipGroup, true, true, false, ChipsGroupOptions())
             )
-            fragment.binding.evReportIssueStepTwoNotesDivider.setText(content.notesDivider)
+            fragment.binding.evReportIssueStepTwoNotesDivider.text = content.notesDivider
             with(content.notesField) {
-                fragment.binding.evReportIssueStepTwoNotesEditText.setHint(first)
-                fragment.binding.evReportIssueStepTwoNotesEditText.setHelper(second.orEmpty())
+                fragment.binding.evReportIssueStepTwoNotesEditText.hint = hint
+                fragment.binding.evReportIssueStepTwoNotesEditText.helper = error.orEmpty()
             }
-            fragment.binding.evReportIssueStepTwoMainButton.setViewModel(content.summitButton)
+            fragment.binding.evReportIssueStepTwoMainButton.viewModel = content.summitButton
 
             content.thankYouFSDialog?.let {
                 fragment.binding.evReportIssueStepTwoFSDialog.apply {
@@ -200,7 +204,7 @@ class EvRechargeReportIssueStepTwoFragment(
                         )
 
                         val vModel = fragment.viewModel
-                        val stationArgs = vModel.args.toDataClass()
+                        val stationArgs = vModel.args.stationState
                         val recharge = vModel.resolveCategory()
                         val selectedChip = vModel.selectedSubCategory
                         val notes = vModel.notesText
@@ -211,15 +215,11 @@ class EvRechargeReportIssueStepTwoFragment(
                             KoinJavaComponent.get<StaticConfigurationContract>(StaticConfigurationContract::class.java)
                         }
 
-                        // A null station argument counts as not external and falls through to the
-                        // other support address.
-                        val receiver = if (stationArgs?.isStationExternal == true) {
-                            // The receiver may be null when the electric vehicle configuration is
-                            // missing; it is still placed in the recipient array.
-                            vStatic.value.electricVehicle?.voltaSupportEmail
-                        } else {
-                            vStatic.value.electricVehicle?.srsSupportEmail
-                        }
+                        // This version's station has no external flag (the other version's
+                        // isStationExternal), so the report goes to the SRS support address. The
+                        // receiver may be null when the electric vehicle configuration is
+                        // missing; it is still placed in the recipient array.
+                        val receiver = vStatic.value.electricVehicle?.srsSupportEmail
 
                         val descriptor = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
                             KoinJavaComponent.get<StringResolver>(StringResolver::class.java)
@@ -229,7 +229,7 @@ class EvRechargeReportIssueStepTwoFragment(
                         // string placeholder renders as "null" in the subject.
                         val subject = String.format(
                             descriptor.value.getString(R.string.report_issue_email_title),
-                            selectedChip?.let { chip -> descriptor.value.getString(chip.res) }
+                            selectedChip?.let { chip -> descriptor.value.getString(chip.title) }
                         )
 
                         val bodyDescriptor = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -238,8 +238,8 @@ class EvRechargeReportIssueStepTwoFragment(
                         // Missing station or column ids are also formatted as "null" rather than
                         // being left out of the body.
                         val body = bodyDescriptor.value.getString(R.string.report_issue_email_body_1).format(
-                            stationArgs?.stationId,
-                            stationArgs?.columnId
+                            stationArgs?.id,
+                            vModel.args.primaryAction?.id
                         ) + " \n " +
                             bodyDescriptor.value.getString(R.string.report_issue_email_body_2).format(
                                 recharge?.let { category -> bodyDescriptor.value.getString(category.categoryResourceId) },

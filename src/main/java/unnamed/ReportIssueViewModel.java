@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.StateFlow;
  * the notes and sub-category the user has chosen so far.
  */
 public final class ReportIssueViewModel extends BasePresenter<Object> {
-    public final SharedFlow eventFlow;
+    public final SharedFlow<ScreenEffect> eventFlow;
     public final MutableSharedFlow events;
     public final MutableUiState state;
-    public final StateFlow uiState;
+    public final StateFlow<ReportIssueUiState> uiState;
     /**
      * Null until the user picks a chip; while null the submit button stays disabled.
      */
@@ -213,5 +213,41 @@ public final class ReportIssueViewModel extends BasePresenter<Object> {
                 return;
             }
         } while (true);
+    }
+
+    /**
+     * The screen's chip tap (written from its call): a selected chip picks its sub-category of
+     * the reported issue, an unselected one clears the pick; the chips show the pick (mask 3967
+     * replaces only the chips) and the submit button follows.
+     */
+    public final void provideSelection(int index, boolean isSelected) {
+        ReportIssuesCategory category = resolveCategory();
+        this.selectedSubCategory = isSelected && category != null ? category.typeList.get(index) : null;
+        MutableUiState current;
+        do {
+            current = this.state;
+            Object value = current.getValue();
+            EvRechargeReportIssueStepTwoViewModel viewModel = ((ReportIssueUiState) value).state;
+            Object updated = new ReportIssueUiState(EvRechargeReportIssueStepTwoViewModel.copy(viewModel, null, ReportIssueUiFactory.INSTANCE.buildChips(category, this.selectedSubCategory), null, null, 3967));
+            if (current.compareAndSet(value, updated)) {
+                break;
+            }
+        } while (true);
+        refreshSubmitEnabled();
+    }
+
+    /**
+     * The screen's submit (written from its call): the button shows progress while the signed-in
+     * user is loaded (the use case held as navigator, as the profile edit screen loads it);
+     * SsoUserReportSender builds the report from the user and sends it as the file effect.
+     */
+    public final void submitReport() {
+        setLoading(true);
+        this.invoker.execute(this.navigator, new SsoUserReportSender(this));
+    }
+
+    /** Sends the screen an effect (written from its call: the e-mail built from the saved file). */
+    public final void sendEvent(ScreenEffect effect) {
+        this.events.tryEmit(effect);
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Builds the issue report JSON after the SSO user loads, or stops loading on failure.
  */
-public final class SsoUserReportSender extends AbstractProjection implements ValueCallback3 {
+public final class SsoUserReportSender extends LambdaBase implements ValueCallback3 {
     public final ReportIssueViewModel viewModel;
 
 
@@ -30,13 +30,13 @@ public final class SsoUserReportSender extends AbstractProjection implements Val
 
             // Only a Success carries the device and user; any other result just clears loading.
             if (success) {
-                StationViewModel issue = p1.args.getIssue();
+                StationViewModel issue = p1.args.getStationState();
                 IssueSubCategory subCategory = p1.selectedSubCategory;
                 String notesText = p1.notesText;
                 SsoUser ssoDevice = (SsoUser) ((Success) ssoUser).data;
-                String deviceId = ssoDevice.id;
-                String ssoEmail = ssoDevice.user.email;
-                ConnectorGroup connector = p1.args.getConnector();
+                String deviceId = ssoDevice.uuid;
+                String ssoEmail = ssoDevice.profile.emailAddress;
+                ConnectorGroup connector = p1.args.getPrimaryAction();
                 String evseId = null;
                 if (connector != null) {
                     evseId = connector.id;
@@ -46,8 +46,6 @@ public final class SsoUserReportSender extends AbstractProjection implements Val
                 Preconditions3.checkNotNullParameter(notesText, "userNotes");
                 Preconditions3.checkNotNullParameter(deviceId, "ssoId");
                 Preconditions3.checkNotNullParameter(ssoEmail, "ssoEmail");
-                ShellBuildConfigLazy shellBuildConfigLazy = new ShellBuildConfigLazy(1);
-                LazyValue appVersionLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, shellBuildConfigLazy);
                 JSONObject userJson = new JSONObject();
                 userJson.put("id", deviceId);
                 userJson.put("email", ssoEmail);
@@ -58,26 +56,26 @@ public final class SsoUserReportSender extends AbstractProjection implements Val
                 JSONObject result = new JSONObject();
                 String category =  null;
                 if (subCategory != null) {
-                    category = subCategory.category;
+                    category = subCategory.subCategory;
                 }
                 result.put("category", category);
                 String reason =  null;
                 if (subCategory != null) {
-                    reason = subCategory.reason;
+                    reason = subCategory.description;
                 }
                 result.put("reason", reason);
                 result.put("extra_notes", notesText);
                 String priority =  null;
                 if (subCategory != null) {
-                    priority = subCategory.priority;
+                    priority = subCategory.severity;
                 }
                 result.put("priority_level", priority);
 
                 JSONObject deviceJson = new JSONObject();
                 deviceJson.put("OSType", "Android");
                 deviceJson.put("OSVersion", Build.VERSION.SDK_INT);
-                // the build config is resolved, its app version is a build-time constant
-                appVersionLazy.getValue();
+                // the app version is a build-time constant (the build config's look-up,
+                // ShellBuildConfigLazy, is declared nowhere and its value was not read)
                 deviceJson.put("appVersion", "7.10.0");
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("user", userJson);
@@ -87,7 +85,7 @@ public final class SsoUserReportSender extends AbstractProjection implements Val
                 // Serialized with the JSONObject toString hook; the file effect receives the text.
                 String report = JSONObjectInstrumentation.toString(jsonObject);
                 Preconditions3.checkNotNullExpressionValue(report, "toString(...)");
-                p1.effects.send(new ReportIssueUiEffect.SaveFileEffect(report));
+                p1.events.tryEmit(new ScreenEffect.SaveFileEffect(report));
             } else {
                 p1.setLoading(false);
             }
