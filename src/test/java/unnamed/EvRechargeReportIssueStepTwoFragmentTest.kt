@@ -5,6 +5,7 @@ import com.shell.sitibv.motorist.america.start.DeviceKeyStore
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowActivity
 import com.telnono.fireblade.presentation.rechargeev.flow.EvRechargeFlowNavigationState
 import com.telnono.fireblade.presentation.rechargeev.reportissue.ReportIssues
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +66,38 @@ class EvRechargeReportIssueStepTwoFragmentTest {
         val (flow, screen) = open(ReportIssues.OTHERS)
         screen.binding.evReportIssueStepTwoTopBar.findViewById<android.view.View>(com.shell.sitibv.motorist.america.R.id.navigationIcon)!!.performClick()
         assertNull(flow.getPresenter().reportIssues)
+    }
+
+    @Test
+    fun aReportOfTheSignedInUserIsSavedAndOfferedByEmail() {
+        val users = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, _ ->
+            if (method.name == "getUser") {
+                Success(SsoUser("u-7", SsoProfile("Ann", "ann@example.com", null, null, null, null, null, null), null, null, null, null, null),
+                    com.telnono.fireblade.domain.executor.DataStatus.LOCAL)
+            } else null
+        } as ContactRepository
+        // The market's static configuration (not in the start's definitions yet): no EV block.
+        val config = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, _, _ -> null }
+            as StaticConfigurationContract
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module {
+            single { users }
+            single { config }
+        })
+        val (flow, screen) = open(ReportIssues.DISPLAY_ISSUES)
+        screen.binding.evReportIssueStepTwoChipsGroup.onChipClickListener!!.invoke(0, true)
+        screen.binding.evReportIssueStepTwoNotesEditText.binding.editText.setText("dark screen")
+
+        screen.viewModel.submitReport()
+        var started: Intent? = null
+        var waited = 0
+        while (started == null && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(flow).nextStartedActivity
+        }
+        val email = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.contains("dark screen"))
+        val report = java.io.File(flow.cacheDir, "issue_report.json").readText()
+        assertTrue(report.contains("\"extra_notes\":\"dark screen\"") && report.contains("ann@example.com"))
     }
 }
