@@ -52,7 +52,7 @@ class ShellTextView @JvmOverloads constructor(
     internal val matrix = Matrix()
     private val bounds = RectF(0f, 0f, DEFAULT_WIDTH.toFloat(), DEFAULT_HEIGHT.toFloat())
     internal var gradient: LinearGradient? = null
-    private var colorAnimator: ObjectAnimator? = null
+    internal var colorAnimator: ObjectAnimator? = null
     public var textStyle: TextViewStyle = TextViewStyle.BODY1
         set(value) {
             field = value
