@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.telnono.b2c.designsystem.button.ShellMiniButtonModels.ShellMiniButtonViewModel
+import com.telnono.b2c.designsystem.button.MiniButtonViewModel
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.search.SearchBarState
 import com.telnono.b2c.designsystem.textview.ShellTextView
@@ -37,19 +37,19 @@ internal class StationLocatorTabFragment(
     var resultIntent: Intent? = null
 
     // View Status ///////////////////////////////////////////////////
-    private var initialLocation: Page? = null
+    private var initialLocation: Location2? = null
 
     private var searchInput: String? = null
     private var savedSearchText: String? = null
-    private val viewModel: StationLocatorMapPresenter by inject { parametersOf(this) }
+    override val viewModel: StationLocatorMapPresenter by inject { parametersOf(this) }
 
-    override fun getPresenter(): StationLocatorMapPresenter = viewModel
+    override val presenter: StationLocatorMapPresenter get() = viewModel
 
     /**
      * Lets the fragment bind everything.
      */
-    override fun bindFragment(view: View, savedInstanceState: Bundle?) {
-        super.bindFragment(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         binding.stationLocatorMap.apply {
             // The map view needs the saved state forwarded before getMapAsync, and it is driven by
@@ -58,14 +58,14 @@ internal class StationLocatorTabFragment(
             onCreate(savedInstanceState)
             getMapAsync(this@StationLocatorTabFragment)
         }
-        binding.stationLocatorFAB.setClickListener(View.OnClickListener {
+        binding.stationLocatorFAB.setClickListener {
             viewModel.fabClick()
-        })
+        }
 
-        binding.stationLocatorFilter.viewModel = ShellMiniButtonViewModel(text = getSimpleMessage(R.string.station_locator_filter_button_tag))
+        binding.stationLocatorFilter.viewModel = MiniButtonViewModel.PrimaryMiniButtonViewModel(getString(R.string.station_locator_filter_button_tag), null, 0x100)
 
-        binding.stationLocatorFilter.singleClickListener = OnSingleClickListener { clickedView, _ ->
-            if (!clickedView.isEnabled) return@OnSingleClickListener
+        binding.stationLocatorFilter.setSingleClickListener { clickedView: View ->
+            if (!clickedView.isEnabled) return@setSingleClickListener
             viewModel.filterStationsClicked()
         }
         binding.stationLocatorShowList.setClickListener {
@@ -74,25 +74,24 @@ internal class StationLocatorTabFragment(
         binding.stationLocatorSearchBar.setClickListener {
             viewModel.focusSearchBar()
         }
-        binding.stationLocatorShowStationsButton.viewModel = ShellMiniButtonViewModel(text = getSimpleMessage(R.string.station_locator_show_area_button))
+        binding.stationLocatorShowStationsButton.viewModel = MiniButtonViewModel.PrimaryMiniButtonViewModel(getString(R.string.station_locator_show_area_button), null, 0x100)
 
-        binding.stationLocatorShowStationsButton.singleClickListener = OnSingleClickListener { clickedView, _ ->
-            if (!clickedView.isEnabled) return@OnSingleClickListener
+        binding.stationLocatorShowStationsButton.setSingleClickListener { clickedView: View ->
+            if (!clickedView.isEnabled) return@setSingleClickListener
             viewModel.showAreaButtonClick()
         }
 
         binding.stationLocatorSearchBar.setSearchBarEventListener(searchBarEventListener)
         binding.stationLocatorSearchBar.setInputHint(if (isCarWashMode()) getString(R.string.carwash_station_locator_search_here)!! else getString(R.string.station_locator_search_bar)!!)
         // All three values come from the same "data" arguments; with no arguments each stays null.
-        savedSearchText = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.filledSearchText
-        initialLocation = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.startLocation
-        searchInput = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.searchInput
+        savedSearchText = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.currentInput
+        initialLocation = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.currentLocation
+        searchInput = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.currentInput
     }
 
     ///// View
 
     override fun onMapMoveFinished() {
-        val presenter = getPresenter()
         // The search-area button is offered only when the presenter says the visible area changed.
         // The moving flag is cleared whatever the outcome.
         if (presenter.isSearchAreaChanged()) {
@@ -129,7 +128,7 @@ internal class StationLocatorTabFragment(
             }
             // The camera is fitted to the bounds of every station shown, and the current location
             // is handed to the presenter only after the move.
-            moveCameraToBoundsSafely(latLngBounds = latLngBounds.build(), animate) {
+            moveCameraToBoundsSafely(latLngBounds.build(), animate) {
                 currentLocation?.let { location ->
                     basePresenter?.currentLocation = location
                 }
@@ -148,7 +147,7 @@ internal class StationLocatorTabFragment(
         cardView.setCardTitle(station.name)
         cardView.setCardAction(getString(R.string.station_locator_list_view_navigate_button))
         cardView.setCardActionIcon(R.drawable.ic_card_action_action_icon)
-        cardView.setActionClickListener {
+        cardView.setOnCardActionClickListener {
             viewModel.navigateClick(station)
         }
         cardView.setClickListener {
@@ -156,20 +155,20 @@ internal class StationLocatorTabFragment(
         }
 
         // The text is set
-        val description = station.address
+        val description = station.addressLine
         // With a city, the address moves to the secondary subtitle and city and country take the
         // primary and tertiary lines. Without one, the address alone fills the primary line and
         // the other two are hidden.
-        if (station.city != null) {
-            cardView.setCardSubtitlePrimary(station.city)
+        if (station.address?.city != null) {
+            cardView.setCardSubtitlePrimary(station.address.city)
             cardView.secondarySubtitleTextView.apply {
-                text = HtmlUtils.convertHtmlToString(description)
+                text = HtmlUtils.fromHtml(description, 0)
                 show()
             }
             cardView.setCardSubtitleTertiary(station.country)
         } else {
             cardView.primarySubtitleTextView.apply {
-                text = HtmlUtils.convertHtmlToString(description)
+                text = HtmlUtils.fromHtml(description, 0)
                 show()
             }
             cardView.secondarySubtitleTextView.gone()
@@ -210,7 +209,7 @@ internal class StationLocatorTabFragment(
             // override the minimised title colour set below.
             binding.trailCaption.colorAnimator?.cancel()
             setTitleText(getString(R.string.station_locator_minimized_link))
-            title.setTextStyle(ShellTextView.TextViewStyle.SUBTITLE1)
+            title.textStyle = ShellTextView.TextViewStyle.SUBTITLE1
             title.setTextColor(ShellTextView.TextViewColor.DARK_GREY)
         }
     }
@@ -231,7 +230,8 @@ internal class StationLocatorTabFragment(
         if (isVisible) {
             snackbar = createSnackbar(if (hasFilters) R.string.station_locator_filter_no_station_found else R.string.snackbar_no_stations_body)
             snackbar?.show {
-                getPresenter().trackSnackBarError(if (hasFilters) "station_locator_filter_no_station_found" else "snackbar_no_stations_body")
+                presenter.trackSnackBarError(if (hasFilters) "station_locator_filter_no_station_found" else "snackbar_no_stations_body")
+                UnitValue.INSTANCE
             }
         }
     }
@@ -239,7 +239,8 @@ internal class StationLocatorTabFragment(
     override fun showLocationErrorSnackbar() {
         snackbar = createSnackbar(R.string.station_locator_error_location_snackbar_body)
         snackbar?.show {
-            getPresenter().trackSnackBarError("station_locator_error_location_snackbar_body")
+            presenter.trackSnackBarError("station_locator_error_location_snackbar_body")
+            UnitValue.INSTANCE
         }
     }
 
@@ -253,19 +254,19 @@ internal class StationLocatorTabFragment(
         binding.stationLocatorSearchBar.searchText = message
     }
 
-    override fun stopFragment() {
-        super.stopFragment()
+    override fun onStop() {
+        super.onStop()
         binding.stationLocatorMap.onStop()
     }
 
-    override fun resumeFragment() {
-        super.resumeFragment()
+    override fun onResume() {
+        super.onResume()
         binding.stationLocatorMap.onResume()
     }
 
     override fun getSavedSearchText(): String? = savedSearchText
 
-    override fun getTitle(): String = binding.stationLocatorSearchBar.searchText
+    override fun getSearchBarText(): String = binding.stationLocatorSearchBar.searchText
 
     /**
      * Whether the back button is shown.
@@ -302,7 +303,7 @@ internal class StationLocatorTabFragment(
         // this screen was opened with, the search is reported as RESULT_BACK_PRESSED and no
         // location state is attached. A null searchInputResult differs from a non-null
         // searchInput, so it is sent as a real result with a null extra.
-        if (searchInput != searchInputResult?.searchText) {
+        if (searchInput != searchInputResult?.locationName) {
             resultIntent = Intent().apply {
                 putExtra("station_locator_search_input_result", searchInputResult)
                 // The result enum travels as its ordinal, so the receiver must map it back with
@@ -318,13 +319,13 @@ internal class StationLocatorTabFragment(
     }
 
     override fun getSearchInput(): String? = searchInput
-    override fun getInitialLocation(): Page? = initialLocation
+    override fun getInitialLocation(): Location2? = initialLocation
     override fun setFilterCount(count: Int) {
         // Zero shows the plain filter label; 1 to 99 put the number into the selected-label
         // format, and anything above 99 is capped as "99+", so 150 active filters display as
         // "99+".
         val filterText = if (count == 0) getString(R.string.station_locator_filter_button_tag) else if (count in 1..99) String.format(getString(R.string.station_locator_filter_button_tag_selected), count.toString()) else String.format(getString(R.string.station_locator_filter_button_tag_selected), "99+")
-        binding.stationLocatorFilter.viewModel = ShellMiniButtonViewModel(text = filterText)
+        binding.stationLocatorFilter.viewModel = MiniButtonViewModel.PrimaryMiniButtonViewModel(filterText, null, 0x100)
     }
 
     override fun clearInitialLocation() {
@@ -339,20 +340,20 @@ internal class StationLocatorTabFragment(
         }
     }
 
-    override fun isCarWashMode(): Boolean = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.carWashes == true
+    override fun isCarWashMode(): Boolean = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.isCarWash == true
 
     override fun showCarWashPrompt() {
-        val rfModal = ConfirmDialogDataParams(title = getString(R.string.car_wash_locator_prompt_title), description = getString(R.string.car_wash_locator_prompt_body), imageResource = R.drawable.ill_carwash_stations_prompt, buttonConfig = StickyButtonsViewModel(primaryActionText = getString(R.string.car_wash_locator_prompt_button)))
-        val fragmentRf = RatingFeedbackDialogFragment().apply {
+        val rfModal = ConfirmDialogParams(header = getString(R.string.car_wash_locator_prompt_title), body = getString(R.string.car_wash_locator_prompt_body), imageResId = R.drawable.ill_carwash_stations_prompt, stickyButtonsViewModel = StickyButtonsViewModel(primaryButtonText = getString(R.string.car_wash_locator_prompt_button)))
+        val fragmentRf = ConfirmDialogFragment().apply {
             arguments = Bundle().apply { putSerializable("params", rfModal) }
         }
         // Without a hosting activity the prompt is skipped. Only showError does anything; close,
         // rating and success callbacks are ignored.
         val manager = activity?.supportFragmentManager ?: return
 
-        fragmentRf.show(fragmentManager = manager, infoHolder = object : ConfirmDialogListener {
+        fragmentRf.show(manager, object : ConfirmDialogListener {
             override fun showError() {
-                getPresenter().navigator.showErrorScreen()
+                presenter.navigator.showErrorScreen()
             }
 
             override fun setRating(rate: Int, fromInteraction: Boolean) {
@@ -366,7 +367,7 @@ internal class StationLocatorTabFragment(
         })
     }
 
-    override fun getAmenities(): List<Amenity>? = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.amenities
+    override fun getAmenities(): List<Amenity>? = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.stationLocationLiteAmenityFilter
 
     override fun getPreloadedFilters(): List<StationFilter>? = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.preloadedFilters
     override fun setEnabled(enabled: Boolean) {
@@ -374,7 +375,7 @@ internal class StationLocatorTabFragment(
             // The FAB turns red with a disabled-location icon when location is unavailable, and
             // returns to black with the centring icon when it is back.
             iconColor = ContextCompat.getColor(requireContext(), if (enabled) R.color.black else R.color.red)
-            setFabImageResource(if (enabled) R.drawable.ic_gps_centersvg else R.drawable.ic_location_disabled)
+            fabImageResource = if (enabled) R.drawable.ic_gps_centersvg else R.drawable.ic_location_disabled
         }
     }
 
@@ -410,7 +411,7 @@ internal class StationLocatorTabFragment(
         // request code leaves the current filters untouched.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
             data.extras?.let { extras ->
-                getPresenter().performFilter(extras.getSerializableCompat<StationLocatorFilterResult>("station_locator_filter_result"))
+                presenter.performFilter(extras.getSerializableCompat<StationLocatorFilterResult>("station_locator_filter_result"))
             }
         }
     }

@@ -41,10 +41,10 @@ class StationLocatorMapPresenter(
         }
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun onEnter() {
+        super.onEnter()
         if (view2.isMapMode()) {
-            useCaseHandler.onUseCase(eventSource) { result ->
+            getInvoker()(eventSource) { result ->
                 if (result is Success<*> && !(result.data as Boolean)) {
                     bitmapConfigs.dismissPermissionRequest()
                     view2.onLocationDenied()
@@ -54,7 +54,7 @@ class StationLocatorMapPresenter(
     }
 
     override fun loadStations() {
-        view2.startLoading()
+        view2.refresh()
         bitmapConfigs.cancelPending()
         view2.setEmptyStateVisible(false)
     }
@@ -63,17 +63,17 @@ class StationLocatorMapPresenter(
 
     override fun getLocationUseCase(): SelectedItemUseCase = locationUseCase2
 
-    override fun onOriginChanged(location: Location2) {
+    override fun onOriginChanged(location: Location2?) {
         performSearch(StationsConfigParams(lastResult, location))
     }
 
-    override fun getView(): WelcomeScreenView = view2
+    override val view: WelcomeScreenView get() = view2
 
     override fun shouldSelectNearest(): Boolean = mapMode
 
     override fun showDefaultRegion() {
-        getView().setDefaultRegion(defaultRegion)
-        val v = view2.getSavedSearch()
+        view.moveToDefaultRegion(defaultRegion)
+        val v = view2.getSavedSearchText()
         if (v != null) {
             // A saved search never overwrites search text that is already set.
             if (searchText == null) {
@@ -81,8 +81,8 @@ class StationLocatorMapPresenter(
             }
             view2.showMessage(searchText ?: "")
         }
-        if (permissionState.isNotSet()) {
-            view2.clear()
+        if (permissionState.isNotSet) {
+            view2.requestLocationPermission()
         }
         if (view2.isLocationReady()) {
             view2.requestLocation()
@@ -95,8 +95,8 @@ class StationLocatorMapPresenter(
     override fun onPermissionGranted() {
         super.onPermissionGranted()
         view2.refresh()
-        val params = StationsConfigParams(searchArea = view2.getSearchArea())
-        view2.clearFocus()
+        val params = StationsConfigParams(searchArea = view2.getInitialLocation())
+        view2.clearInitialLocation()
         if (view2.isLocationReady() || view2.isMapMode()) {
             if (view2.isMapMode()) {
                 // In map mode the stored filter is reset as well, so a later origin change
@@ -108,10 +108,10 @@ class StationLocatorMapPresenter(
         } else {
             // Without a ready location or map mode, the stored filter is loaded first; the search
             // runs even when loading it fails, just without that filter.
-            useCaseHandler.onUseCase(searchUseCase) { result ->
+            getInvoker()(searchUseCase) { result ->
                 if (result is Success<*>) {
                     params.locationFilter = result.data as StationLocatorFilter
-                    view2.showResultCount(countResults(params.locationFilter))
+                    view2.setFilterCount(countResults(params.locationFilter))
                 }
                 performSearch(params)
             }
@@ -129,20 +129,20 @@ class StationLocatorMapPresenter(
     override fun openSearch() {
         super.openSearch()
         (mapView as StationLocatorCallbacks).openStationSearch(
-            view2.getTitle(),
+            view2.getSearchBarText(),
             view2.isMapMode()
         )
     }
 
-    override fun onSearchResult(searchResult: StationLocatorSearchResultEnum, locationState: SearchLocationState) {
-        view2.applySearchResult(searchResult, locationState)
+    override fun onSearchResult(searchResult: StationLocatorSearchResultEnum, locationState: SearchLocationState?) {
+        view2.setSearchResult(searchResult, locationState)
         super.onSearchResult(searchResult, locationState)
     }
 
     override fun showStations() {}
 
     override fun showProgress() {
-        view2.startLoading()
+        view2.refresh()
         routeRequested = true
         view2.setTermsAccepted(false)
         if (view2.isLocationReady()) {
@@ -153,10 +153,10 @@ class StationLocatorMapPresenter(
                 view2.showAddresses(stations, true)
             }
             if (t == null) {
-                view2.setDefaultRegion(defaultRegion)
+                view2.moveToDefaultRegion(defaultRegion)
             }
         } else {
-            view2.setDefaultRegion(defaultRegion)
+            view2.moveToDefaultRegion(defaultRegion)
         }
     }
 
@@ -169,17 +169,55 @@ class StationLocatorMapPresenter(
     }
 
     fun updateSearchState(count: Int, isError: Boolean) {
-        view2.startLoading()
+        view2.refresh()
         bitmapConfigs.cancelPending()
         // The empty state is shown only when location is not ready and the filter has at least one
         // active criterion; with location ready it stays hidden.
         val noResults = if (!view2.isLocationReady()) count > 0 else false
         if (isError) {
-            view2.setProgressVisible(false)
-            view2.showSearchError()
+            view2.showSearchAreaButton(false)
+            view2.showLocationErrorSnackbar()
         } else {
             view2.setEmptyStateVisible(noResults)
         }
+    }
+
+    /**
+     * The station locator tab's calls (declared nowhere; written from the tab, each the plainest
+     * thing its name and the tab's use imply).
+     */
+    /** Set while the camera moves; the tab clears it when the move ends. */
+    var isCameraMoving: Boolean = false
+
+    /** The location button centres the map on the device's location (or asks for the permission). */
+    fun fabClick() {
+        fetchCurrentLocation()
+    }
+
+    /** The filter button opens the filters. */
+    fun filterStationsClicked() {
+        tracker.trackFilterClick()
+        mapView.openFilters()
+    }
+
+    /** A tap on the search bar opens the search. */
+    fun focusSearchBar() {
+        openSearch()
+    }
+
+    /** "Search this area": the stations around the map's centre are searched. */
+    fun showAreaButtonClick() {
+        tracker.trackShowAreaClick(view2.isCarWashMode())
+        view2.showSearchAreaButton(false)
+        onOriginChanged(view2.cameraLocation)
+    }
+
+    /** Whether the map moved far enough from the searched origin to offer a new search. */
+    fun isSearchAreaChanged(): Boolean = isFarFromOrigin()
+
+    /** The selected station's navigate action opens the maps app on it. */
+    fun navigateClick(station: Station) {
+        showStationOnMap(station)
     }
 
     fun selectStation(station: StationViewModel, open: Boolean) {
@@ -207,7 +245,7 @@ class StationLocatorMapPresenter(
         locationUseCase2.params = SearchParams(10000, 1)
         stationsUseCase.params = params
         val useCases = arrayOf(locationUseCase2, stationsUseCase, amenitiesUseCase)
-        useCaseHandler.runAll(useCases) { result ->
+        getInvoker()(*useCases) { result ->
             view2.stopLoading()
             val currentFilter = params.locationFilter
             val count = countResults(currentFilter)
@@ -240,7 +278,7 @@ class StationLocatorMapPresenter(
                         // none match, the map falls back to the default region.
                         stations = stations.filter { station -> savedStations.map { it.stationId }.contains(station.stationId) }
                         if (stations.isEmpty()) {
-                            view2.setDefaultRegion(region)
+                            view2.moveToDefaultRegion(region)
                         }
                     }
 
@@ -271,7 +309,7 @@ class StationLocatorMapPresenter(
                     }
                     if (nearest != null) {
                         view2.showSelectionPanel()
-                        selectStationById(nearest)
+                        selectStation(nearest)
                         view2.highlightStation(nearest)
                     }
 
@@ -281,11 +319,11 @@ class StationLocatorMapPresenter(
                     // failure still centres the map on the known location.
                     updateSearchState(count, lastLocation == null && cachedLocation == null)
                     if (lastLocation == null && cachedLocation == null) {
-                        view2.setDefaultRegion(region)
+                        view2.moveToDefaultRegion(region)
                     } else {
                         val loc = cachedLocation
                         if (loc != null) {
-                            view2.showMarket(loc, true)
+                            view2.moveToLocation(loc, true)
                         }
                     }
                 }

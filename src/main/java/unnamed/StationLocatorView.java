@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import com.telnono.fireblade.domain.model.stations.Amenity;
 import com.telnono.fireblade.presentation.stationlocator.search.StationLocatorSearchResultEnum;
 
@@ -7,54 +9,56 @@ import java.util.List;
 
 /**
  * View contract for the station locator screen, covering search, map, location permission and
- * loading state.
+ * loading state. Its members are those the station locator tab (StationLocatorTabFragment)
+ * implements (another version's members were here: clearMarkers, getStations, selectItem...);
+ * the tab's getPreloadedFilters waits on StationFilter, declared nowhere.
  */
 public interface StationLocatorView extends WelcomeScreenView {
-    void clearMarkers();
+    /** The camera stopped moving. */
+    void onMapMoveFinished();
 
-    void clearSearch();
+    void hideSearchBar();
 
-    List<Amenity> getAmenities();
+    void clearSavedSearchText();
 
-    Location2 getCurrentLocation();
+    void hideStationList();
 
-    String getSearchQuery();
+    void showNoStationsSnackbar(boolean hasFilters);
 
-    String getSelectedCity();
+    void showLocationErrorSnackbar();
 
-    List<Station> getStations();
+    String getSavedSearchText();
 
-    boolean hasLocationPermission();
+    boolean shouldShowBack();
 
-    void hideKeyboard();
+    void clearSearchText();
 
-    void hideSearchResults();
+    void hideFilterButton();
 
-    boolean isLocationEnabled();
-
-    void refreshStations();
-
-    void requestLocationPermission();
-
-    /**
-     * newPosition is the index of the item to select.
-     */
-    void selectItem(int newPosition);
-
-    void setLoading(boolean status);
-
-    void setSearchQuery(String value);
-
-    void showEmptyState();
-
-    void showMap();
-
-    void showNoResults();
+    ActivityOptionsCompat getSearchTransitionOptions();
 
     /**
      * type chooses which kind of search result is shown.
      */
-    void showSearchResult(StationLocatorSearchResultEnum type, SearchLocationState searchLocationState);
+    void setSearchResult(StationLocatorSearchResultEnum type, SearchLocationState searchLocationState);
 
-    void zoomToUserLocation();
+    String getSearchInput();
+
+    Location2 getInitialLocation();
+
+    void setFilterCount(int count);
+
+    void clearInitialLocation();
+
+    boolean isCarWashMode();
+
+    void showCarWashPrompt();
+
+    List<Amenity> getAmenities();
+
+    boolean hasLocationPermission();
+
+    void requestLocationPermission();
+
+    void showNoResults();
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updatePaddingRelative
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
@@ -22,7 +23,6 @@ import unnamed.StationLocatorFragmentParams
 import unnamed.StationLocatorParams
 import unnamed.StationLocatorPresenter
 import unnamed.StationLocatorTabFragment
-import unnamed.setPaddingV
 
 /**
  * Station locator activity.
@@ -137,7 +137,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
         if (stationLocatorTabFragment != null) {
             // Keep the fragment's search bar below this activity's top bar.
             val toPx = resources.getDimension(R.dimen.topbar_height)
-            stationLocatorTabFragment.binding.stationLocatorSearchBar.setPaddingV(
+            stationLocatorTabFragment.binding.stationLocatorSearchBar.updatePaddingRelative(
                 start = 0,
                 top = toPx.toInt(),
                 end = 0,
@@ -148,7 +148,7 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
             val padding = DimenUtils.dpToPx(8f)
             val params =
                 stationLocatorTabFragment.binding.stationLocatorSelectedView.layoutParams as ConstraintLayout.LayoutParams
-            stationLocatorTabFragment.binding.stationLocatorSelectedView.setPaddingV(
+            stationLocatorTabFragment.binding.stationLocatorSelectedView.updatePaddingRelative(
                 start = params.marginStart,
                 top = params.topMargin,
                 end = params.marginEnd,

@@ -55,7 +55,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     var permissionState = LocationPermissionState.NOT_SET
 
-    private val defaultRegion: DefaultRegion = staticConfig.value.stationLocator.defaultRegion
+    protected val defaultRegion: DefaultRegion = staticConfig.value.stationLocator.defaultRegion
 
     protected var searchText: String? = null
 
