@@ -32,7 +32,6 @@ import java.util.HashMap
 @Suppress("LargeClass")
 abstract class StationLocatorFragment<VB : ViewProvider, T : StationLocatorBasePresenter<*>> : ContentInsetsFragment<VB>(),
     PermissionResultListener,
-    StationLocatorCallbacks,
     GoogleMap.OnInfoWindowClickListener,
     GoogleMap.OnMapClickListener,
     GoogleMap.OnCameraMoveCanceledListener,
