@@ -181,5 +181,7 @@ object StartModule {
         factory { StationUseCase(get()) }
         // The Fuel Rewards login's tracker (also the continuity offer presenter's repository).
         factory { ReceiptDetailRepositoryRef(get()) }
+        // The receipts list's data (usPaymentsReceiptsTabFactory takes it): the user's US payments purchases.
+        factory { GetReceiptsUseCase(get(), get()) }
     }
 }
