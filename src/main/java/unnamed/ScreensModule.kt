@@ -257,5 +257,28 @@ object ScreensModule {
         factory { LoadAuthorizationRequest(get(), get()) }
         // The US payments receipt: parameter the screen (its PaymentsReceiptView and its navigator's context); the flow.
         factory<UsPaymentsPresenter>(definition = USPaymentsReceiptFactory)
+        // The EV charge confirmation: parameter the screen (its EvRechargeConfirmationView and its navigator's activity);
+        // the flow (ScreenContract2, the flow's presenter), the EV tracker, and its PIN status, Google Pay request, PayPal
+        // token (ProfileFetchAction) and BIM account use cases.
+        factory<StartChargeViewModel>(definition = EvRechargeConfirmationFactory.INSTANCE)
+        factory { PaymentStatusUseCase(get(), get()) }
+        factory { GooglePayRequestUseCase(get()) }
+        factory { ConnectorEventUseCase(get(), get()) }
+        factory { UserProfileFetcher(get(), get()) }
+        // The registration confirmation: parameter the screen (its RegistrationConfirmationView and its navigator's context);
+        // its tracker, accounts and register use cases have no implementation in this version yet.
+        factory<ConfirmationPresenter>(definition = ConfirmationFactory.INSTANCE)
+        // The transaction's receipt detail: parameters the transaction (its intent's data, maybe null) and the screen
+        // (its router's context; back closes it).
+        factory { params ->
+            val screen = params.elementAt<Context>(1, Context::class)
+            com.telnono.fireblade.presentation.receipts.detail.ReceiptDetailsViewModel(
+                params.elementAt(0, TransactionsAndReceiptsDetailParam::class),
+                ReceiptDetailActivityHelper(screen), ReceiptDetailActivityHelper(screen), get()
+            )
+        }
+        // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
+        // activity); the flow and the methods' labels and icons.
+        factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
     }
 }

@@ -6,19 +6,19 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
+import com.telnono.fireblade.presentation.analytics.SSOAnalytics
 import com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import unnamed.AnalyticsViewModel
 import unnamed.BaseActivity2
 import unnamed.BasePresenter
-import unnamed.SsoAnalyticsTracker
+import unnamed.FlowBuilder
+import unnamed.HomeEvAnalyticsTracker
 import unnamed.SsoWebViewClient
 import unnamed.SsoWidgetBinding
+import unnamed.SSOWidgetViewTranslator
 import unnamed.SsoWidgetPresenter
-import unnamed.SsoWidgetView
-import unnamed.WidgetFlowData
 import unnamed.gone
 
 /**
@@ -27,7 +27,7 @@ import unnamed.gone
  */
 internal class SSOWidgetActivity :
     BaseActivity2(),
-    SsoWidgetView,
+    SSOWidgetViewTranslator,
     WidgetCallbacks {
     /**
      * The view model
@@ -42,12 +42,12 @@ internal class SSOWidgetActivity :
     /**
      * The analytics view model
      */
-    private val sessionManager by inject<AnalyticsViewModel>()
+    private val sessionManager by inject<HomeEvAnalyticsTracker>()
 
     /**
      * The analytics
      */
-    private val analytics by inject<SsoAnalyticsTracker>()
+    private val analytics by inject<SSOAnalytics>()
 
     /**
      * The binding
@@ -100,9 +100,9 @@ internal class SSOWidgetActivity :
                 if (Build.VERSION.SDK_INT >= 33) {
                     // From API 33 the typed overload is used; older versions need the untyped call
                     // plus a safe cast.
-                    extras.getSerializable("data", WidgetFlowData::class.java)
+                    extras.getSerializable("data", FlowBuilder::class.java)
                 } else {
-                    extras.getSerializable("data") as? WidgetFlowData
+                    extras.getSerializable("data") as? FlowBuilder
                 }
             }
         } catch (e: Exception) {
@@ -111,12 +111,12 @@ internal class SSOWidgetActivity :
         data?.let {
             // A missing url is passed as an empty string, so the list always holds exactly one
             // entry; the presenter's loadWidgetWithUrl is called back with the result.
-            widgetViewModel.sessionStore2.load(
-                it.widgetFlow,
-                listOf(it.url?.value ?: ""),
+            widgetViewModel.sessionStore2.startSsoFlow(
+                it.flow,
+                listOf(it.deepLinkResult?.payload ?: ""),
                 widgetViewModel::loadWidgetWithUrl
             )
-            widgetViewModel.widgetFlow = it.widgetFlow
+            widgetViewModel.widgetFlow = it.flow
         } ?: kotlin.run {
             finishWithResult(SSOWidgetResult.REQUEST_FAIL.result)
         }
@@ -182,6 +182,23 @@ internal class SSOWidgetActivity :
 
     override fun hideLoading() {
         binding.ssoWidgetLoadingLayout.gone()
+    }
+
+    // The presenter's view calls; no source says what they do: the plainest thing their names say.
+    override fun onPasswordFlowStarted() {}
+
+    override fun onPasswordFlowLoaded() {
+        hideLoading()
+    }
+
+    override fun trackScreen(screenName: String) {
+        analytics.trackScreen(screenName)
+    }
+
+    override fun prepareFinish() {}
+
+    override fun saveUserId(userId: String) {
+        setUserId(userId)
     }
 
     companion object {
