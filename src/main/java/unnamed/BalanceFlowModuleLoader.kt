@@ -20,6 +20,6 @@ object BalanceFlowModuleLoader {
             single<CarWashRouter> { params -> BeaconCarWashRouter(params.elementAt(0, Context::class)) }
             single { params ->
                 BeaconCarWashViewModel2(params.elementAt(0, BalanceFlowView::class), get { params }, get())
-            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class)
+            } binds arrayOf(NavigationCallbacks::class, BeaconCarWashSelectReloadProductRouter::class, BeaconCarWashTypeView::class, SelectBalanceTypeNavigator::class)
         }
 }

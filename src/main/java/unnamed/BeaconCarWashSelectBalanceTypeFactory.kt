@@ -9,11 +9,8 @@ object BeaconCarWashSelectBalanceTypeFactory : BinaryFunction<Scope, DefinitionP
         // Activity for AndroidNavigator; either cast failing throws ClassCastException.
         val (fragment: androidx.fragment.app.Fragment) = parameters
         return CarWashPaymentPresenter(
-            paymentsDataRepository = scope.get(), fetchStationsUseCase = scope.get(),
-            accountUpdatePaymentUseCase = scope.get(), view = fragment as CarWashScreenView,
-            accountsUseCase = scope.get(), carWashNavigator = AndroidNavigator(
-                fragment = fragment.activity as Activity
-            ), schedulerProvider = scope.get()
+            scope.get(), scope.get(), fragment as CarWashScreenView,
+            scope.get(), AndroidNavigator2(fragment.activity as Activity), scope.get()
         )
     }
 }

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
  * the flow's steps report here, the state is recorded, then the flow's state machine
  * (BeaconCarWashNavigator5) moves on, and it opens the steps through the host.
  */
-public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView {
+public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView> implements NavigationCallbacks, BeaconCarWashSelectReloadProductRouter, BeaconCarWashHost, BeaconCarWashTypeView, SelectBalanceTypeNavigator {
     public String productCode;
     public BeaconCarWashPurchasedProductViewModel selectedProduct;
     public Station pendingStation;
@@ -122,6 +122,43 @@ public final class BeaconCarWashViewModel2 extends BasePresenter<BalanceFlowView
             this.flowNavigator.currentState = BeaconCarWashNavigationState.SELECT_CAR_WASH_PRODUCT;
             navigate("BeaconCarWashSelectProductFragment", null, false);
         }
+    }
+
+    /** The balance type step's moves (its physical pass first checks the camera permission). */
+    @Override
+    public final void navigateToPhysicalPass() {
+        this.flowNavigator.onCameraPermissionChecking();
+    }
+
+    /** The state machine has no step for the participating stations: nothing opens. */
+    @Override
+    public final void navigateToParticipatingStations() {
+    }
+
+    @Override
+    public final void navigateToBuy(Object params) {
+        this.flowNavigator.onBalanceTypeSelected();
+    }
+
+    @Override
+    public final void setSelectedStation(Station station) {
+        this.pendingStation = station;
+    }
+
+    @Override
+    public final void openCarWashFlow() {
+        this.flowNavigator.onBalanceTypeSelected();
+    }
+
+    @Override
+    public final void openBuyInAppFlow() {
+        this.flowNavigator.onAddBalanceReload();
+    }
+
+    @Override
+    public final void showCarWashError(BeaconCarWashError error, boolean reload) {
+        this.locationInfo = getRepository().map(error);
+        this.flowNavigator.onNearestStationError(reload);
     }
 
     @Override

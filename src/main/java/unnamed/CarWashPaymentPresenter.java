@@ -19,22 +19,17 @@ import kotlin.LazyThreadSafetyMode;
 /**
  * The presenter for the car wash flow
  */
-public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract> {
+public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenView> {
 
     /**
      * Use case that loads the car wash balance
      */
-    public final BeaconCarWashBalanceRepository balanceUseCase;
+    public final LoadFormsUseCase balanceUseCase;
 
     /**
-     * The account lookup flow
+     * The nearest station use case (StationsFetcher, listed: nothing binds it yet)
      */
-    public final AccountLookupFlow accountLookupFlow;
-
-    /**
-     * The nearest station use case
-     */
-    public final StationsFetcher nearestStationUseCase;
+    public final UseCase<StationsConfigParams, List<Station>> nearestStationUseCase;
 
     /**
      * The current view
@@ -44,7 +39,12 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
     /**
      * The navigator instance
      */
-    public final CarWashNavigator navigator;
+    public final SelectBalanceTypeNavigator navigator;
+
+    /**
+     * Opens the app's and the location settings
+     */
+    public final AndroidNavigator2 settingsNavigator;
 
     /**
      * True if the nearest station was already loaded
@@ -71,7 +71,6 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * Default constructor
      *
      * @param balanceUseCase            The get balance use case
-     * @param accountLookupFlow         The accountLookupFlow use case
      * @param nearestStationUseCase     The nearest station use case
      * @param view                      The view
      * @param navigator                 The navigator
@@ -79,21 +78,21 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * @param errorReporter             The use case invoker
      */
     public CarWashPaymentPresenter(
-            final BeaconCarWashBalanceRepository balanceUseCase,
-            final AccountLookupFlow accountLookupFlow,
-            final StationsFetcher nearestStationUseCase,
+            final LoadFormsUseCase balanceUseCase,
+            final UseCase<StationsConfigParams, List<Station>> nearestStationUseCase,
             final CarWashScreenView view,
-            final CarWashNavigator navigator,
-            final AndroidNavigator androidNavigator,
-            final ErrorReporter errorReporter
+            final SelectBalanceTypeNavigator navigator,
+            final AndroidNavigator2 androidNavigator,
+            final SelectBuilder errorReporter
     ) {
         super(androidNavigator, errorReporter);
+        this.settingsNavigator = androidNavigator;
         this.balanceUseCase = balanceUseCase;
-        this.accountLookupFlow = accountLookupFlow;
         this.nearestStationUseCase = nearestStationUseCase;
         this.view = view;
         this.navigator = navigator;
-        this.configuration = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, new CarWashConfigLookup(this, 0));
+        this.configuration = Lazies.create(LazyThreadSafetyMode.SYNCHRONIZED, () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(ClassReflection.factory.kotlinClass(DynamicConfigurationContract.class), null, null));
     }
 
     /**
@@ -102,7 +101,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * @param result            The result to check
      * @param callbackOnFailure Run unless location is disabled
      */
-    public final void handleLocationResult(Result<? extends Object> result, NoArgFunction<UnitValue> callbackOnFailure) {
+    public final void handleLocationResult(UseCaseResult<? extends Object> result, NoArgFunction<UnitValue> callbackOnFailure) {
         if (result != null) {
             if (result instanceof NoLocationError) {
                 NoLocationError error = (NoLocationError) result;
@@ -133,20 +132,48 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
                 CollectionUtils.collectionOf(new Amenity[]{Amenity.BEACON_CAR_WASH}), new ArrayList<>(), null, null),
                 null, StationsConfigurationTypes.BUY_IN_APP_BEACON_CAR_WASH, false, 18
         );
-        UseCase useCase = this.nearestStationUseCase;
+        UseCase<StationsConfigParams, List<Station>> useCase = this.nearestStationUseCase;
         // Both requests share one use case instance and change its params in turn, so each run
         // must take its params before the next assignment.
         useCase.params = params;
-        this.invoker.run(useCase, new BuyInAppStationHandler(this, 0));
+        // What the buy in app request answers is not read by this version's screen: no handler.
+        this.invoker.invoke(useCase, null);
         this.view.showBeacon(new CardAction.LoadingCardAction(0));
         StationsConfigParams params2 = new StationsConfigParams(new StationLocatorFilter(
                 CollectionUtils.collectionOf(new Amenity[]{Amenity.BEACON_CAR_WASH}), new ArrayList<>(), null, null),
                 null, StationsConfigurationTypes.NEAREST_CAR_WASH, true, 10
         );
         useCase.params = params2;
-        this.invoker.run(useCase, new NearestStationHandler(this));
+        this.invoker.invoke(useCase, result -> {
+            handleLocationResult(result, () -> {
+                handleNearestStationResult(this, result);
+                return UnitValue.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
         this.navigator.setSelectedStation(null);
         this.view.showRetry();
+    }
+
+    /**
+     * The location permission granted (the screen's grant subscribed the presenter to its location
+     * request): the nearest car wash station is requested and, once loaded, the flow goes on or shows
+     * the nearest station error (handleNearestStationResult).
+     */
+    public final void requestNearestStation() {
+        this.isNearestStationLoaded = true;
+        UseCase<StationsConfigParams, List<Station>> useCase = this.nearestStationUseCase;
+        useCase.params = new StationsConfigParams(new StationLocatorFilter(
+                CollectionUtils.collectionOf(new Amenity[]{Amenity.BEACON_CAR_WASH}), new ArrayList<>(), null, null),
+                null, StationsConfigurationTypes.NEAREST_CAR_WASH, true, 10
+        );
+        this.invoker.invoke(useCase, result -> {
+            handleLocationResult(result, () -> {
+                handleNearestStationResult(this, result);
+                return UnitValue.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
@@ -155,16 +182,16 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
      * @param presenter             The presenter
      * @param nearestStationResult  The nearest station result
      */
-    public static final void handleNearestStationResult(CarWashPaymentPresenter presenter, Result nearestStationResult) {
+    public static final void handleNearestStationResult(CarWashPaymentPresenter presenter, UseCaseResult nearestStationResult) {
         if (presenter.isNearestStationLoaded) {
             boolean isEmpty = nearestStationResult instanceof EmptyResult;
-            CarWashNavigator navigator = presenter.navigator;
+            SelectBalanceTypeNavigator navigator = presenter.navigator;
             TravelInfo travelInfo;
             Number distanceValue;
             // A failed result, a missing distance or a distance of 50000 m or less opens the flow;
             // only an empty result or a station farther than 50 km shows the error.
             if (!isEmpty && (!(nearestStationResult instanceof Success)
-                    || (travelInfo = ((Station) CollectionJoiner.first((List) ((Success) nearestStationResult).data)).travelInfo) == null
+                    || (travelInfo = ((Station) CollectionJoiner.first((List) ((Success) nearestStationResult).data)).distanceInfo) == null
                     || (distanceValue = travelInfo.distanceValue) == null
                     || distanceValue.longValue() <= 50000L)) {
                 // The flag picks which flow opens, buy in app or regular car wash, and is passed
@@ -193,8 +220,9 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
         // With no payments config, or with car wash payments disabled, no balance is requested.
         if (payments != null && payments.getCarWashPaymentEnabled()) {
             carWashScreenView.dismissDialog();
-            BalanceRequestParams params = new BalanceRequestParams(9, false, false, false);
-            UseCase useCase = this.balanceUseCase;
+            // The balance with the user's valid codes, fresh from the server (as the reload step loads it).
+            LoadParams params = new LoadParams(true, true, false, true);
+            LoadFormsUseCase useCase = this.balanceUseCase;
             useCase.params = params;
             final class BalanceResultCallback extends LambdaBase implements OneArgFunction {
                 public BalanceResultCallback() {
@@ -210,13 +238,14 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
                     Preconditions3.checkParameterNotNull(result, "result");
                     if (result instanceof Success) {
                         BalanceWrapper balanceWrapper = (BalanceWrapper) ((Success) result).data;
-                        boolean checkBalanceEmpty = balanceWrapper.products.isEmpty();
+                        // This version's balance: the single washes are the products, the codes the extras.
+                        boolean checkBalanceEmpty = balanceWrapper.singleWashes.isEmpty();
                         boolean shouldNavigateBack = true;
-                        Collection extras = balanceWrapper.extras;
+                        Collection extras = balanceWrapper.codes;
                         // With no products and no extras, the screen stays where it is.
                         if (!checkBalanceEmpty || !extras.isEmpty()) {
                             CarWashPaymentPresenter carWashPaymentPresenter = CarWashPaymentPresenter.this;
-                            List<BeaconCarWashItem> items = balanceWrapper.products;
+                            List<BeaconCarWashItem> items = balanceWrapper.singleWashes;
                             boolean hasActiveProduct = false;
                             // A quick empty check before scanning for an active product.
                             if (!(items instanceof Collection) || !items.isEmpty()) {
@@ -249,7 +278,10 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashContract
                 }
             }
             BalanceResultCallback callback = new BalanceResultCallback();
-            this.invoker.run(useCase, callback);
+            this.invoker.invoke(useCase, result -> {
+                callback.invoke(result);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -280,5 +280,9 @@ object ScreensModule {
         // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
         // activity); the flow and the methods' labels and icons.
         factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
+        // The car wash balance flow's balance type step: parameter the screen (its view and its navigator's activity);
+        // the flow's host as its navigator, the balance and the nearest car wash stations (StationsFetcher, listed:
+        // its StationsDataSource and DataSource are not in, so nothing binds the stations use case yet).
+        factory<CarWashPaymentPresenter>(definition = BeaconCarWashSelectBalanceTypeFactory)
     }
 }

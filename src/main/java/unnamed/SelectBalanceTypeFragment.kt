@@ -10,7 +10,8 @@ import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.list.listcomponent20.TrailElement
 import com.telnono.b2c.designsystem.textview.ShellTextView
 import com.shell.sitibv.motorist.america.R
-import org.koin.android.ext.android.getKoinScope
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -19,7 +20,7 @@ private const val LOCATION_PERMISSION_REQUEST_CODE = 2020
 class SelectBalanceTypeFragment(
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SelectBalanceTypeBinding =
         SelectBalanceTypeBinding::inflate
-) : BaseFragment2<SelectBalanceTypeBinding>(), CarWashScreenView, PermissionCallback {
+) : BaseFragment2<SelectBalanceTypeBinding>(), CarWashScreenView, PermissionResultListener {
 
     override val viewModel: CarWashPaymentPresenter by inject { parametersOf(this) }
 
@@ -78,7 +79,6 @@ class SelectBalanceTypeFragment(
                 is CardAction.LoadingCardAction -> {
                     nearbyStationCardModular.hide()
                     nearestStationCardAction.show()
-                    nearestStationCardAction.disableSkeleton()
 
                     // Clears subtitles left over from a previous in-range state so stale station
                     // text does not show while loading.
@@ -89,7 +89,6 @@ class SelectBalanceTypeFragment(
                     )
                         .forEach { it.text = "" }
                     nearestStationCardAction.setCardActionIcon(cardAction.cardActionIcon)
-                    nearestStationCardAction.setCardActionColor(cardAction.cardActionColor)
                 }
                 is CardAction.EmptyCardAction -> {
                     nearestStationCardAction.hide()
@@ -102,19 +101,15 @@ class SelectBalanceTypeFragment(
                     nearestStationCardAction.apply {
                         // The station may be null, in which case the title and subtitle are set to
                         // null.
-                        setCardTitle(cardAction.station?.title)
+                        setCardTitle(cardAction.station?.name)
                         setCardAction(getString(cardAction.cardActionTextId))
                         setCardActionIcon(cardAction.cardActionIcon)
-                        setCardActionColor(cardAction.cardActionColor)
-                        // The activation and click listeners both capture this cardAction, so each
-                        // new in-range state replaces them.
-                        setCardActivationListener(CardActivationListener(this@SelectBalanceTypeFragment, cardAction))
-                        val forwardEventAction = ForwardEventAction(this@SelectBalanceTypeFragment, cardAction)
-                        setSingleClickListener { forwardEventAction() }
-                        primarySubtitleTextView.text = cardAction.station?.text?.fromHtml()
+                        // This version's card has no action colour, skeleton, expansion or activation
+                        // listener; the card's station click (ForwardEventAction) hands the station to a
+                        // router that this step's navigator is not, so it is left out.
+                        primarySubtitleTextView.text = cardAction.station?.address?.let { android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_COMPACT) }
                         primarySubtitleTextView.show()
                         show()
-                        expandView()
                     }
                 }
                 CardAction.NoParticipatingStationCardAction.NO_PARTICIPATING_STATION -> {
@@ -124,9 +119,9 @@ class SelectBalanceTypeFragment(
                     // A null text id leaves the subtitle null rather than failing getString.
                     nearbyStationCardModular.subtitle = cardAction.cardActionTextId?.let { getString(it) }
                     nearbyStationCardModular.setMainIcon(cardAction.cardActionIcon)
-                    nearbyStationCardModular.setShellCardActionListener(clickListener = {
+                    nearbyStationCardModular.setOnCardClickListener {
                         viewModel.navigator.navigateToParticipatingStations()
-                    })
+                    }
                     nearbyStationCardModular.show()
                 }
                 else -> Unit
@@ -139,18 +134,21 @@ class SelectBalanceTypeFragment(
      * from other dialogs, and the secondary label differs accordingly ("No, thanks" vs "Cancel").
      */
     override fun showProducts(model: MessageDialogModel) {
-        val dialog = DialogComponent().createDialog(
-            model = model,
-            hasCloseButton = true,
-            primaryButtonClickListener = {
-                val isLocationPrompt = model == MessageDialogModel.PaymentsTransactionLocationPrompt.DEFAULT
+        val dialog = DialogComponent.createDialog(
+            DialogComponent(),
+            model,
+            true,
+            ShellPrimaryButton.ButtonType.YELLOW,
+            ResultSupplier {
+                val isLocationPrompt = model == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
                 viewModel.view.setTitle("Settings", isLocationPrompt)
                 viewModel.settingsNavigator.openAppSettings()
             },
-            secondaryButtonClickListener = {
-                val isLocationPrompt = model == MessageDialogModel.PaymentsTransactionLocationPrompt.DEFAULT
+            ResultSupplier {
+                val isLocationPrompt = model == LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT
                 viewModel.view.setTitle(if (isLocationPrompt) "No, thanks" else "Cancel", isLocationPrompt)
-            }
+            },
+            0
         )
         // Without an attached activity the dialog is silently not shown.
         activity?.supportFragmentManager?.let { dialog.show(it, null as ConfirmDialogListener?) }
@@ -227,8 +225,13 @@ class SelectBalanceTypeFragment(
         activity?.supportFragmentManager?.let {
             dialog.show(it, object : ConfirmDialogListener {
                 override fun showError() {
-                    viewModel.settingsNavigator.openLocationSettings()
+                    viewModel.settingsNavigator.openLocationSettingsDefault()
                 }
+
+                // Only the primary button is handled.
+                override fun close() {}
+                override fun setRating(i: Int, z: Boolean) {}
+                override fun showSuccess() {}
             })
         }
     }
@@ -238,9 +241,9 @@ class SelectBalanceTypeFragment(
      * When a rationale applies the location prompt dialog is shown, otherwise the car wash
      * location dialog.
      */
-    override fun onLocationPermissionResult(
+    override fun onPermissionsDenied(
         requestCode: Int,
-        permission: Array<String>
+        permission: Array<out String>
     ) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             with(viewModel.view) {
@@ -248,9 +251,9 @@ class SelectBalanceTypeFragment(
                     // The loading flag here is passed to analytics as the prompt state, not to a
                     // progress view: true marks the rationale prompt, false the plain dialog.
                     setLoading(true)
-                    showProducts(MessageDialogModel.PaymentsTransactionLocationPrompt.DEFAULT)
+                    showProducts(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
                 } else {
-                    showProducts(MessageDialogModel.CarWashLocationDialog.DEFAULT)
+                    showProducts(LocationPromptContent.CarWashLocationDialog.DEFAULT)
                     setLoading(false)
                 }
             }
@@ -261,29 +264,28 @@ class SelectBalanceTypeFragment(
      * Denial shows the prompt only when a rationale can be shown; with no rationale nothing
      * happens here.
      */
-    override fun onLocationPermissionDenied(
+    override fun onRationaleRequired(
         requestCode: Int,
-        permission: Array<String>
+        permission: Array<out String>
     ) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             with(viewModel.view) {
                 if (shouldShowLocationRationale()) {
                     setLoading(true)
-                    showProducts(MessageDialogModel.PaymentsTransactionLocationPrompt.DEFAULT)
+                    showProducts(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
                 }
             }
         }
     }
 
-    override fun onLocationPermissionGranted(
+    override fun onPermissionsGranted(
         requestCode: Int,
-        permission: Array<String>
+        permission: Array<out String>
     ) {
         // On grant, the presenter subscribes to its own location request; the callback receives
         // the same presenter and 0.
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
-            val presenter = viewModel
-            presenter.subscribe(presenter.locationRequest, LocationRequestCallback(presenter, 0))
+            viewModel.requestNearestStation()
         }
     }
 
@@ -333,10 +335,10 @@ class SelectBalanceTypeFragment(
      * BaseActivity; any other activity throws ClassCastException.
      */
     override fun showDialog() {
-        (activity as BaseActivity).permissionViewModel = getKoinScope().get {
+        (activity as BaseActivity).permissionViewModel = get {
             parametersOf(this, activity as BaseActivity)
         }
-        (activity as BaseActivity).permissions.onPermissionsGranted(
+        (activity as BaseActivity).permissionViewModel.onPermissionsGranted(
             LOCATION_PERMISSION_REQUEST_CODE,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -349,6 +351,6 @@ class SelectBalanceTypeFragment(
      * coarse permission is checked for rationale, though both are requested.
      */
     override fun shouldShowLocationRationale(): Boolean =
-        Build.VERSION.SDK_INT > Build.VERSION_CODES.R && (activity as BaseActivity).permissions
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.R && (activity as BaseActivity).permissionViewModel
             .shouldShowRationale(LOCATION_PERMISSION_REQUEST_CODE, Manifest.permission.ACCESS_COARSE_LOCATION)
 }
