@@ -9,7 +9,7 @@ class StationLocatorMapPresenter(
     private val stationsUseCase: StationsFetcher,
     private val locationUseCase2: SelectedItemUseCase,
     private val searchUseCase: SearchUseCase,
-    private val locationSource: FetchFlowAction,
+    private val locationSource: UseCase<SearchTextParams, LocationUpdate>,
     private val amenitiesUseCase: LocalPolicyFetcher,
     private val eventSource: EventSource,
     private val navigator21: Navigator4,
@@ -22,9 +22,28 @@ class StationLocatorMapPresenter(
      * The configured radius is multiplied by 1000 and halved, so a value of 10 gives 5000; this
      * also serves as the distance threshold.
      */
-    private val searchRadius = (StationsConfigurationTypes.STATION_LOCATOR.getStationSearchRadius() * 1000) / 2
+    private val searchRadius = (StationsConfigurationTypes.STATION_LOCATOR.stationSearchRadius * 1000) / 2
 
     private val mapMode = view2.isMapMode()
+
+    /**
+     * Another version's base member (declared nowhere; written from these calls, each the plainest
+     * thing its name implies): a dismissed permission request counts as denied, pending work is the
+     * invoker's, and a search is tracked as the tracker's station search.
+     */
+    private val bitmapConfigs = object {
+        fun dismissPermissionRequest() {
+            permissionState = LocationPermissionState.DENIED
+        }
+
+        fun cancelPending() {
+            getInvoker().cancel()
+        }
+
+        fun trackSearch(locationReady: Boolean, mapMode: Boolean) {
+            tracker.trackStationSearch()
+        }
+    }
 
     var lastResult: StationLocatorFilter? = null
 
@@ -59,12 +78,12 @@ class StationLocatorMapPresenter(
         view2.setEmptyStateVisible(false)
     }
 
-    override fun getAutocompleteUseCase(): FetchFlowAction = locationSource
+    override val autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate> get() = locationSource
 
-    override fun getLocationUseCase(): SelectedItemUseCase = locationUseCase2
+    override val locationUseCase: SelectedItemUseCase get() = locationUseCase2
 
     override fun onOriginChanged(location: Location2?) {
-        performSearch(StationsConfigParams(lastResult, location))
+        performSearch(StationsConfigParams(lastResult, location, null, false, 4))
     }
 
     override val view: WelcomeScreenView get() = view2
@@ -95,7 +114,7 @@ class StationLocatorMapPresenter(
     override fun onPermissionGranted() {
         super.onPermissionGranted()
         view2.refresh()
-        val params = StationsConfigParams(searchArea = view2.getInitialLocation())
+        val params = StationsConfigParams(null, view2.getInitialLocation(), null, false, 5)
         view2.clearInitialLocation()
         if (view2.isLocationReady() || view2.isMapMode()) {
             if (view2.isMapMode()) {
@@ -149,7 +168,7 @@ class StationLocatorMapPresenter(
             val t = view2.getStations()
 
             if (t != null) {
-                stations = t.map { it.mapToIssue(view2.isMapMode()) }
+                stations = t
                 view2.showAddresses(stations, true)
             }
             if (t == null) {
@@ -243,7 +262,7 @@ class StationLocatorMapPresenter(
         // The location use case is reconfigured on every search before all three use cases run
         // together.
         locationUseCase2.params = SearchParams(10000, 1)
-        stationsUseCase.params = params
+        stationsUseCase.setParams(params)
         val useCases = arrayOf(locationUseCase2, stationsUseCase, amenitiesUseCase)
         getInvoker()(*useCases) { result ->
             view2.stopLoading()
@@ -264,19 +283,16 @@ class StationLocatorMapPresenter(
                 if (ResultMapper.toMap(result)[stationsUseCase.key] is Success<*>) {
                     val loc = cachedLocation
 
-                    val st = (ResultMapper.toMap(result)[stationsUseCase.key] as Success<Iterable<Station>>).data.map {
-                        it.mapToIssue(
-                                view2.isMapMode()
-                        )
-                    }
+                    // This version's fetcher and view already hold Station (another version mapped them with mapToIssue).
+                    val st = (ResultMapper.toMap(result)[stationsUseCase.key] as Success<Iterable<Station>>).data.toList()
 
                     stations = st
                     val stionu = view2.getStations()
                     if (stionu != null) {
-                        val savedStations = stionu.map { s -> s.mapToIssue(view2.isMapMode()) }
+                        val savedStations = stionu
                         // Keeps only stations whose id is also in the view's saved stations; if
                         // none match, the map falls back to the default region.
-                        stations = stations.filter { station -> savedStations.map { it.stationId }.contains(station.stationId) }
+                        stations = stations.filter { station -> savedStations.map { it.id }.contains(station.id) }
                         if (stations.isEmpty()) {
                             view2.moveToDefaultRegion(region)
                         }
@@ -293,7 +309,7 @@ class StationLocatorMapPresenter(
 
                         // Sorting by distance and taking the first yields the closest candidate's
                         // id; with no candidate within range this is null and nothing is selected.
-                        choose.toList().sortedBy { it.second }.firstOrNull()?.first?.stationId
+                        choose.toList().sortedBy { it.second }.firstOrNull()?.first?.id
                     } else {
                         null
                     }

@@ -11,7 +11,8 @@ import java.util.List;
  * View contract for the station locator screen, covering search, map, location permission and
  * loading state. Its members are those the station locator tab (StationLocatorTabFragment)
  * implements (another version's members were here: clearMarkers, getStations, selectItem...);
- * the tab's getPreloadedFilters waits on StationFilter, declared nowhere.
+ * the tab's getPreloadedFilters waits on StationFilter, declared nowhere. The presenter's calls
+ * with no tab member follow at the end.
  */
 public interface StationLocatorView extends WelcomeScreenView {
     /** The camera stopped moving. */
@@ -61,4 +62,36 @@ public interface StationLocatorView extends WelcomeScreenView {
     void requestLocationPermission();
 
     void showNoResults();
+
+    /*
+     * StationLocatorMapPresenter's calls on its view (a third version; no source tells more than
+     * their names and the presenter's use).
+     */
+    /** Whether the screen shows the map (not the list). */
+    boolean isMapMode();
+
+    /** Whether the device location can be read now. */
+    boolean isLocationReady();
+
+    void requestLocation();
+
+    void showMap();
+
+    void onLocationDenied();
+
+    void setEmptyStateVisible(boolean visible);
+
+    /** The stations the screen already holds, or null. */
+    List<Station> getStations();
+
+    /** The id of the station selected on the screen, or null. */
+    String getSelectedStationId();
+
+    void showSelectionPanel();
+
+    void highlightStation(String stationId);
+
+    void stopLoading();
+
+    void resetSearch();
 }
