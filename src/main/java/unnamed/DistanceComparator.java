@@ -17,9 +17,9 @@ public final class DistanceComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // A station without travel info compares with a null distance; the order of nulls against
         // values is left to compareNullable.
-        TravelInfo firstInfo = ((Station) a).travelInfo;
+        TravelInfo firstInfo = ((Station) a).distanceInfo;
         Long first = firstInfo != null ? firstInfo.distanceValue : null;
-        TravelInfo secondInfo = ((Station) b).travelInfo;
+        TravelInfo secondInfo = ((Station) b).distanceInfo;
         Long second = secondInfo != null ? secondInfo.distanceValue : null;
         return kotlin.comparisons.ComparisonsKt.compareValues(first, second);
     }

@@ -30,12 +30,12 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
     /**
      * The repository to get the stations.
      */
-    public final StationsDataSource mStationsRepository;
+    public final StationsDataSource2 mStationsRepository;
 
     /**
      * The data source for current location.
      */
-    public final DataSource mCurrentLocationDataSource;
+    public final DataSource4 mCurrentLocationDataSource;
 
     /**
      * The cache for caching results.
@@ -60,7 +60,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
      * @param currentLocationDataSource The data source.
      * @param cache                    The cache for the stations.
      */
-    public StationsFetcher(StationsDataSource stationsRepository, DataSource currentLocationDataSource, ProfileRemoteSource cache) {
+    public StationsFetcher(StationsDataSource2 stationsRepository, DataSource4 currentLocationDataSource, ProfileRemoteSource cache) {
         mStationsRepository = stationsRepository;
         mCurrentLocationDataSource = currentLocationDataSource;
         mCache = cache;
@@ -88,7 +88,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
         Location2 searchArea = params.searchArea;
         // The current location is always requested, even when a search area is given, because it
         // is the origin for distances.
-        Result<Location2> currentLocationResult = mCurrentLocationDataSource.fetch(10000, null);
+        Result<Location2> currentLocationResult = mCurrentLocationDataSource.getLocalLocation(10000, null);
         if (searchArea == null && !(currentLocationResult instanceof Success)) {
             // Emitting an error with the current location data source.
             emit(useCaseEmitter, ResultMapper.toError(currentLocationResult, null));
@@ -117,7 +117,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
         for (Station station : (ArrayList<Station>) stations) {
             // Only a refresh filters amenities against the configured list; otherwise the station
             // keeps its own amenities unchanged.
-            List<Amenity> missingAmenities = getParams().refreshing
+            List<Amenity> missingAmenities = getParams().isRefreshing
                     ? AmenityFilter.getMissingAmenities(station.amenities,
                     ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableAmenities())
                     : station.amenities;
@@ -133,7 +133,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
         Result<List<Station>> repoResponse;
         // In checked mode each amenity of the filter gets its own request, and the results are
         // merged.
-        if (getParams().checked) { // we need to iterate on the Checked case.
+        if (getParams().isChecked) { // we need to iterate on the Checked case.
             boolean error = true;
             ArrayList<Station> stations = new ArrayList<>();
             StationLocatorFilter locationFilter = getParams().locationFilter;
@@ -143,7 +143,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                             new StationLocatorFilter(
                                     CollectionUtils.listOf(new Amenity[]{amenity}),
                                     new ArrayList<>(), null, null));
-                    List<Station> operatorStations = (List<Station>) ResultMapper.unwrap(repoResponse);
+                    List<Station> operatorStations = (List<Station>) ResultMapper.unwrapOrNull(repoResponse);
                     if (operatorStations != null) {
                         stations.addAll(operatorStations);
                     }
@@ -234,7 +234,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
                         DistanceToStation summary = (DistanceToStation) summaryIterator.next();
                         Station station = stationX;
                         TravelInfo travelInfo = summary.toRouteSummary();
-                        List<Amenity> missingAmenities = getParams().refreshing
+                        List<Amenity> missingAmenities = getParams().isRefreshing
                                 ? AmenityFilter.getMissingAmenities(station.amenities,
                                 ((DynamicConfigurationContract) mDynamicConfig.getValue()).getStationLocator().getAvailableAmenities())
                                 : station.amenities;
@@ -268,7 +268,7 @@ public final class StationsFetcher extends UseCase<StationsConfigParams, List<? 
      * lookup fails are kept unchanged. An empty list becomes an empty result.
      */
     public final Result<List<Station>> cacheAndWrap(List<Station> stations) {
-        if (getParams().checked) {
+        if (getParams().isChecked) {
             ProfileRemoteSource cache = mCache;
             cache.getCacheState();
             ArrayList<Station> mappedList = new ArrayList<>();

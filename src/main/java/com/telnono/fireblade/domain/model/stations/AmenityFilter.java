@@ -29,7 +29,7 @@ public final class AmenityFilter {
             long longValue = number.longValue();
             // The long id is narrowed to int for the lookup. Ids that resolve to no amenity are
             // skipped, so the result can be shorter than the id list.
-            Amenity amenity = Amenity.Lookup.findByAmenityId((int) longValue);
+            Amenity amenity = Amenity.Companion.findByAmenityId((int) longValue);
             if (amenity != null) {
                 missingAmenities.add(amenity);
             }

@@ -28,7 +28,7 @@ public final class FuelTypeFilter {
             long longValue = number.longValue();
             // The long id is narrowed to int for the lookup. Ids with no matching fuel type are
             // dropped rather than failing.
-            FuelType type = FuelType.Lookup.findByFuelId((int) longValue);
+            FuelType type = FuelType.Companion.findByFuelId((int) longValue);
             if (type != null) {
                 missingFuelTypes.add(type);
             }
