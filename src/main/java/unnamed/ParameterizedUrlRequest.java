@@ -9,12 +9,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+// This version's names (sso6): the app config is the repository's sign-in settings (its SSO domain, locale as the
+// market), the device id the build environment's, the auth token the SSO token and the access code its fetchAccessToken.
 public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, String> {
-    public final BuildConfigProvider preferences;
+    public final BuildEnvironmentProvider preferences;
     public final ContactRepository repository;
 
     public ParameterizedUrlRequest(ContactRepository contactRepository,
-                                   BuildConfigProvider buildConfigProvider) {
+                                   BuildEnvironmentProvider buildConfigProvider) {
         this.repository = contactRepository;
         this.preferences = buildConfigProvider;
     }
@@ -22,12 +24,12 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
     @Override // unnamed.UseCase
     public final Object execute(Collector useCaseEmitter, Continuation2 continuation) {
         try {
-            AppConfig appConfig = (AppConfig) this.repository.getAppConfig().data;
-            StringBuilder builder = new StringBuilder(appConfig.baseUrl).append(((UrlTemplateParams) getParams()).url);
-            String udid = ((DeviceInfo) this.preferences.getDeviceInfo().data).udid;
+            LocalSettings appConfig = (LocalSettings) this.repository.getSettings().data;
+            StringBuilder builder = new StringBuilder(appConfig.domain).append(((UrlTemplateParams) getParams()).url);
+            String udid = this.preferences.getConfig().deviceId;
             // The query is appended straight after the template path, so the template must end
             // ready for it, such as with "?".
-            String url = builder.append(String.format("market=%s&", Arrays.copyOf(new Object[]{appConfig.market}, 1)))
+            String url = builder.append(String.format("market=%s&", Arrays.copyOf(new Object[]{appConfig.locale}, 1)))
                     .append(String.format("udid=%s&", Arrays.copyOf(new Object[]{udid}, 1)))
                     .append(String.format("appVersion=%s&", Arrays.copyOf(new Object[]{appConfig.appVersion}, 1)))
                     .append(String.format("clientId=%s", Arrays.copyOf(new Object[]{appConfig.clientId}, 1)))
@@ -36,8 +38,8 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
             String formatted;
             // The first placeholder is filled with the access code, which needs a successful auth
             // token first.
-            if (StringsKt.A(url, "accessCode", false)) {
-                Result<AuthToken> authResult = this.repository.getAuthToken();
+            if (kotlin.text.StringsKt.contains(url, "accessCode", false)) {
+                Result<SsoToken> authResult = this.repository.getSsoToken();
                 Success authSuccess;
                 if (authResult instanceof Success) {
                     authSuccess = (Success) authResult;
@@ -48,21 +50,21 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                 if (authSuccess == null) {
                     accessCodeResult = new ErrorResult(null, null, null, 7);
                 } else {
-                    accessCodeResult = this.repository.getAccessCode(((AuthToken) authSuccess.data).token);
+                    accessCodeResult = this.repository.fetchAccessToken(((SsoToken) authSuccess.data).accessToken);
                 }
                 if (!(accessCodeResult instanceof Success)) {
                     // Any failure to get a token or code emits an error and stops without a URL.
                     UseCase.emit(useCaseEmitter, new ErrorResult(null, null, null, 7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 formatted = String.format(url,
-                        Arrays.copyOf(new Object[]{((AccessCode) ((Success) accessCodeResult).data).code}, 1));
+                        Arrays.copyOf(new Object[]{((AccessCodeHolder) ((Success) accessCodeResult).data).accessCode}, 1));
             } else {
                 formatted = url;
             }
             // The check runs on the unformatted url, and the email fills the next remaining
             // placeholder after the access code.
-            if (StringsKt.A(url, "email", false)) {
+            if (kotlin.text.StringsKt.contains(url, "email", false)) {
                 Result<SsoUser> infoResult = this.repository.getUser(DataPolicy.LOCAL);
                 Result successResult;
                 if (infoResult instanceof Success) {
@@ -75,11 +77,11 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                 }
                 if (!(successResult instanceof Success)) {
                     UseCase.emit(useCaseEmitter, new ErrorResult(null, null, null, 7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The email is URL-encoded because it goes into the query string.
                 formatted = String.format(formatted, Arrays.copyOf(new Object[]{URLEncoder.encode(
-                        ((SsoUser) ((Success) successResult).data).account.email, "UTF-8")}, 1));
+                        ((SsoUser) ((Success) successResult).data).profile.emailAddress, "UTF-8")}, 1));
             }
             List<String> list = ((UrlTemplateParams) getParams()).formatArgs;
             if (list != null && !list.isEmpty()) {
@@ -97,7 +99,7 @@ public final class ParameterizedUrlRequest extends UseCase<UrlTemplateParams, St
                 }
             }
             UseCase.emit(useCaseEmitter, new Success<>(formatted, DataStatus.LOCAL));
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -17,4 +17,7 @@ interface SSOWidgetViewTranslator {
     fun prepareFinish()
 
     fun saveUserId(userId: String)
+
+    /** Opens the url in the widget's web view (SsoWidgetPresenter's loadUrl/reload, sso6). */
+    fun loadInWebView(url: String)
 }

@@ -280,5 +280,10 @@ object ScreensModule {
         // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
         // activity); the flow and the methods' labels and icons.
         factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
+        // The SSO widget: parameter the screen (its SSOWidgetViewTranslator and its navigator's context; its web view
+        // client's WidgetCallbacks); the url request over the repository's app config and the device's id.
+        factory<SsoWidgetPresenter> { SSOWidgetViewFactory.invoke(this, it) as SsoWidgetPresenter }
+        factory { params -> SsoWebViewClient(params.elementAt(0, com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks::class)) }
+        factory { ParameterizedUrlRequest(get(), get()) }
     }
 }

@@ -5,10 +5,10 @@ import com.telnono.fireblade.presentation.widget.SSOWidgetFlow;
 import java.util.List;
 
 public final class SsoFlowStarter {
-    public final UseCaseExecutor dispatcher;
+    public final SelectBuilder dispatcher;
     public final ParameterizedUrlRequest flowState;
 
-    public SsoFlowStarter(UseCaseExecutor dispatcher, ParameterizedUrlRequest notificationPermission) {
+    public SsoFlowStarter(SelectBuilder dispatcher, ParameterizedUrlRequest notificationPermission) {
         this.dispatcher = dispatcher;
         this.flowState = notificationPermission;
     }
@@ -19,7 +19,7 @@ public final class SsoFlowStarter {
      */
     public final void startSsoFlow(SSOWidgetFlow ssoWidgetFlow, List additionalParams, FlowCallback callback) {
         Preconditions3.checkNotNullParameter(ssoWidgetFlow, "ssoWidgetFlow");
-        FlowPayload flowPayload = new FlowPayload(ssoWidgetFlow.getPath(), additionalParams);
+        UrlTemplateParams flowPayload = new UrlTemplateParams(ssoWidgetFlow.getPath(), additionalParams);
         UseCase notificationPermission = this.flowState;
         notificationPermission.params = flowPayload;
         this.dispatcher.execute(notificationPermission, new ResultFunction(0, callback));

@@ -92,6 +92,11 @@ SchedulerListener {
         goToScreen(Arrays.copyOf(routes, routes.length), LaunchMode.STANDARD, null, null, null);
     }
 
+    // The presenter's onAttach calls close (declared nowhere): the plainest thing its name says, the screen closes.
+    public final void close() {
+        ((android.app.Activity) this.context).finish();
+    }
+
     @Override
     public final void navigateToHelp(HttpParams httpParams) {
         String[] routes = RouteResolver.INSTANCE.goToHelpWebViewFromSSOWidget();

@@ -50,7 +50,12 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SsoWidgetNaviga
       // Reset password runs a dispatched action instead of closing, so the result is decided
       // there.
       case RESET_PASSWORD:
-        invoker.execute(this.dispatcher, new DispatchLambda(this, 2));
+        // DispatchLambda(this, 2) is DispatchLambda.2's case 2 (that class stays out: its other cases wait on listed
+        // classes): any Success closes the widget with the OK result; every other result closes it with CLOSE.
+        invoker.execute(this.dispatcher, (kotlin.jvm.functions.Function1<Object, Object>) result -> {
+          this.navigator20.finishWithResult(result instanceof Success ? SSOWidgetResult.REQUEST_OK.getResult() : SSOWidgetResult.CLOSE.getResult());
+          return UnitValue.INSTANCE;
+        });
         break;
       default:
         this.navigator20.finishWithResult(SSOWidgetResult.CLOSE.getResult());
@@ -114,7 +119,7 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SsoWidgetNaviga
 
   @Override
   public final void onAttach() {
-    Navigator2 viewBinder = this.router;
+    SsoWidgetNavigator viewBinder = this.router;
     viewBinder.close();
   }
 
@@ -150,5 +155,29 @@ public final class SsoWidgetPresenter extends BaseRouterFragment<SsoWidgetNaviga
   @Override
   public final void onSuccess() {
     this.navigator20.finishWithResult(SSOWidgetResult.REQUEST_OK.getResult());
+  }
+
+  // The screen's calls (declared nowhere; no source says more, so the plainest thing their names say): the flow's
+  // url request answers loadWidgetWithUrl, whose url the web view opens (a failed request fails the widget);
+  // loadUrl opens another url, and reload opens the last one again.
+  public String currentUrl;
+
+  public final void loadWidgetWithUrl(UseCaseResult<String> result) {
+    if (result instanceof Success) {
+      loadUrl(((Success<String>) result).data);
+    } else {
+      onRequestFailed();
+    }
+  }
+
+  public final void loadUrl(String url) {
+    this.currentUrl = url;
+    this.navigator20.loadInWebView(url);
+  }
+
+  public final void reload() {
+    if (this.currentUrl != null) {
+      this.navigator20.loadInWebView(this.currentUrl);
+    }
   }
 }

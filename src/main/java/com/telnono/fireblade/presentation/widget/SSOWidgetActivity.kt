@@ -12,7 +12,6 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.BaseActivity2
-import unnamed.BasePresenter
 import unnamed.FlowBuilder
 import unnamed.HomeEvAnalyticsTracker
 import unnamed.SsoWebViewClient
@@ -57,7 +56,7 @@ internal class SSOWidgetActivity :
         SsoWidgetBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: BasePresenter<*> get() {
+    override fun getPresenter(): SsoWidgetPresenter {
         return widgetViewModel
     }
 
@@ -199,6 +198,10 @@ internal class SSOWidgetActivity :
 
     override fun saveUserId(userId: String) {
         setUserId(userId)
+    }
+
+    override fun loadInWebView(url: String) {
+        binding.ssoWidgetWebView.loadUrl(url)
     }
 
     companion object {
