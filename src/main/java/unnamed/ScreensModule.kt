@@ -284,5 +284,10 @@ object ScreensModule {
         // the flow's host as its navigator, the balance and the nearest car wash stations (StationsFetcher, listed:
         // its StationsDataSource and DataSource are not in, so nothing binds the stations use case yet).
         factory<CarWashPaymentPresenter>(definition = BeaconCarWashSelectBalanceTypeFactory)
+        // The SSO widget: parameter the screen (its SSOWidgetViewTranslator and its navigator's context; its web view
+        // client's WidgetCallbacks); the url request over the repository's app config and the device's id.
+        factory<SsoWidgetPresenter> { SSOWidgetViewFactory.invoke(this, it) as SsoWidgetPresenter }
+        factory { params -> SsoWebViewClient(params.elementAt(0, com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks::class)) }
+        factory { ParameterizedUrlRequest(get(), get()) }
     }
 }
