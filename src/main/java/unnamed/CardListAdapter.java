@@ -16,14 +16,12 @@ public final class CardListAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
-        // Only CardViewHolder binds a CardItem; every other holder falls back to the base binding.
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        // Only CardViewHolder binds here; every other holder falls back to the base binding.
         if (baseViewHolder instanceof CardViewHolder) {
-            // Assumes the item at this position is a CardItem and throws ClassCastException
-            // otherwise.
-            baseViewHolder.bind((CardItem) this.items.get(i));
+            baseViewHolder.bind((USPaymentMethodItem) this.items.get(i));
         } else {
-            super.bindViewHolder(baseViewHolder, i);
+            super.onBindViewHolder(baseViewHolder, i);
         }
     }
 }

@@ -280,5 +280,13 @@ object ScreensModule {
         // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
         // activity); the flow and the methods' labels and icons.
         factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
+        // The payment method choice: parameter the screen (its view, and its activity for the flow's router); its
+        // availability check takes the activity.
+        factory { (fragment: Fragment) ->
+            UsPaymentMethodSelectPresenter(
+                fragment as UsPaymentMethodSelectView, PaymentsRouter(fragment.requireActivity()), get()
+            )
+        }
+        factory { (activity: Activity) -> AvailabilityChecker(activity) }
     }
 }

@@ -21,10 +21,10 @@ import org.koin.core.parameter.parametersOf
  */
 class UsPaymentMethodSelectFragment(
     override val bindingInflater: BindingInflater<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsSelectPaymentMethodBinding> =
-        FragmentUspaymentsSelectPaymentMethodBinding::inflate
+        BindingInflater(FragmentUspaymentsSelectPaymentMethodBinding::inflate)
 ) : BaseFragment<FragmentUspaymentsSelectPaymentMethodBinding>(), UsPaymentMethodSelectView, KoinComponent {
 
-    override val screenTag = "USPaymentsSelectPaymentMethodFragment"
+    val screenTag = "USPaymentsSelectPaymentMethodFragment"
 
     lateinit var adapter: ItemListAdapter
 
@@ -106,8 +106,11 @@ class UsPaymentMethodSelectFragment(
         adapter.submitList(
             listOf(
                 PaymentMethodItem(
-                    USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD.createPaymentMethod()
-                        .toPaymentItem(),
+                    // The mapper's toPaymentItem (PaymentViewStateMapper, still out) labels a method with no card by
+                    // PaymentMethodResources; the row's model is built with that label directly.
+                    USPaymentMethodViewModel(USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD,
+                        PaymentMethodResources().getPaymentMethodLabel(USPaymentMethodEnum.NO_VALID_PAYMENT_METHOD),
+                        null, null, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, 2097148),
                     null,
                     true
                 )
@@ -116,7 +119,7 @@ class UsPaymentMethodSelectFragment(
     }
 
     override fun showEmptyPaymentMethods() {
-        adapter.submitList(emptyList())
+        adapter.submitList(emptyList<PaymentMethodItem>())
     }
 
     override fun showSelectPaymentMethodScreen() {
@@ -164,6 +167,7 @@ class UsPaymentMethodSelectFragment(
                 false,
                 true,
                 null,
+                ShellTextView.TextViewColor.RED,
                 51,
                 state.iconRes ?: 0,
                 state.subtitle.orEmpty(),

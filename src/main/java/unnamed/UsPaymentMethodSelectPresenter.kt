@@ -1,0 +1,59 @@
+package unnamed
+
+/**
+ * Presenter of the payment method choice (declared nowhere; UsPaymentMethodsPresenter is another version with
+ * another view): written from UsPaymentMethodSelectFragment's calls. No source says more of its behaviour, so it
+ * does the plainest thing the names imply: when the view is ready it sets up the list and checks availability;
+ * once checked it shows the argument's selected method, or the no-valid-method row; a chosen or attached method
+ * is kept and the screen closes; the top bar closes the screen.
+ */
+class UsPaymentMethodSelectPresenter(
+    val view: UsPaymentMethodSelectView,
+    router: PaymentsRouter,
+    invoker: SelectBuilder
+) : BaseRouterFragment<PaymentsRouter>(router, invoker) {
+
+    /** The availability check's state: loading until the screen's check answers. */
+    class AvailabilityState(var isLoading: Boolean = true, var isAvailable: Boolean = false)
+
+    /** The dialog's tracking (declared nowhere; no source says where it goes, so it keeps count). */
+    class Analytics {
+        var dialogsShown = 0
+        var dialogsDismissed = 0
+        fun trackDialogShown() { dialogsShown++ }
+        fun trackDialogDismissed() { dialogsDismissed++ }
+    }
+
+    val availabilityState = AvailabilityState()
+    val analytics = Analytics()
+    var selectedPayment: USPaymentMethodViewModel? = null
+
+    override fun onViewReady() {
+        view.setupPaymentMethodsList()
+        view.applyTitleTextColor()
+        availabilityState.isLoading = true
+        view.checkAvailability()
+    }
+
+    fun onAvailabilityChecked() {
+        val selected = view.getArgumentData()?.selectedPayment
+        if (selected != null) {
+            view.updatePaymentMethods(listOf(PaymentMethodItem(selected, null, false)))
+        } else {
+            view.showNoValidPaymentMethod()
+        }
+    }
+
+    fun onPaymentMethodSelected(paymentMethod: Any?) {
+        selectedPayment = paymentMethod as? USPaymentMethodViewModel
+        view.closeScreenDelayed()
+    }
+
+    fun handleAttachedPayment(payment: USPaymentMethodViewModel) {
+        onPaymentMethodSelected(payment)
+    }
+
+    fun handleTopBarState() {
+        view.closeScreenDelayed()
+    }
+}
