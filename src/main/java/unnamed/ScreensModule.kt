@@ -280,5 +280,22 @@ object ScreensModule {
         // The add-payment-method list: parameter the screen (its UsPaymentsAddPaymentMethodView and its navigator's
         // activity); the flow and the methods' labels and icons.
         factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
+        // The car wash balance flow's balance type step: parameter the screen (its view and its navigator's activity);
+        // the flow's host as its navigator, the balance and the nearest car wash stations (StationsFetcher, listed:
+        // its StationsDataSource and DataSource are not in, so nothing binds the stations use case yet).
+        factory<CarWashPaymentPresenter>(definition = BeaconCarWashSelectBalanceTypeFactory)
+        // The SSO widget: parameter the screen (its SSOWidgetViewTranslator and its navigator's context; its web view
+        // client's WidgetCallbacks); the url request over the repository's app config and the device's id.
+        factory<SsoWidgetPresenter> { SSOWidgetViewFactory.invoke(this, it) as SsoWidgetPresenter }
+        factory { params -> SsoWebViewClient(params.elementAt(0, com.telnono.fireblade.presentation.widget.callback.WidgetCallbacks::class)) }
+        factory { ParameterizedUrlRequest(get(), get()) }
+        // The payment method choice: parameter the screen (its view, and its activity for the flow's router); its
+        // availability check takes the activity.
+        factory { (fragment: Fragment) ->
+            UsPaymentMethodSelectPresenter(
+                fragment as UsPaymentMethodSelectView, PaymentsRouter(fragment.requireActivity()), get()
+            )
+        }
+        factory { (activity: Activity) -> AvailabilityChecker(activity) }
     }
 }
