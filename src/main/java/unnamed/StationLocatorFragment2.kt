@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.util.Pair
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
@@ -100,6 +102,11 @@ internal class StationLocatorTabFragment(
         presenter.isCameraMoving = false
     }
 
+    /** The map's cancelled camera move ends the move as a finished one does. */
+    override fun onCameraMoveCanceled() {
+        onMapMoveFinished()
+    }
+
     override fun hideSearchBar() {
         binding.stationLocatorSearchBar.gone()
     }
@@ -123,14 +130,14 @@ internal class StationLocatorTabFragment(
                     // Each marker the map returns is mapped to its station, so a tapped marker can
                     // be resolved back to a station. When no map controller is ready, nothing is
                     // added or recorded.
-                    markers[this] = location
+                    markers[this] = location.toStationViewModel()
                 }
             }
             // The camera is fitted to the bounds of every station shown, and the current location
             // is handed to the presenter only after the move.
             moveCameraToBoundsSafely(latLngBounds.build(), animate) {
-                currentLocation?.let { location ->
-                    basePresenter?.currentLocation = location
+                cameraLocation?.let { location ->
+                    presenter.searchOrigin = location
                 }
             }
         }
@@ -271,7 +278,7 @@ internal class StationLocatorTabFragment(
     /**
      * Whether the back button is shown.
      */
-    override fun shouldShowBack(): Boolean = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.isBackAvailable == true
+    override fun shouldShowBack(): Boolean = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.isBackAvailable == true
 
     override fun clearSearchText() {
         binding.stationLocatorSearchBar.binding.apply {
@@ -369,7 +376,7 @@ internal class StationLocatorTabFragment(
 
     override fun getAmenities(): List<Amenity>? = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.stationLocationLiteAmenityFilter
 
-    override fun getPreloadedFilters(): List<StationFilter>? = arguments?.getSerializableCompat<StationLocatorArguments>("data")?.preloadedFilters
+    fun getPreloadedFilters(): List<StationLocatorFilter>? = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.preloadedFilters
     override fun setEnabled(enabled: Boolean) {
         binding.stationLocatorFAB.apply {
             // The FAB turns red with a disabled-location icon when location is unavailable, and
@@ -411,8 +418,72 @@ internal class StationLocatorTabFragment(
         // request code leaves the current filters untouched.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {
             data.extras?.let { extras ->
-                presenter.performFilter(extras.getSerializableCompat<StationLocatorFilterResult>("station_locator_filter_result"))
+                presenter.performFilter(extras.getSerializableCompat<StationLocatorFilter>("station_locator_filter_result"))
             }
         }
     }
+
+    /*
+     * The map presenter's calls on its view (StationLocatorView's third version; declared in no tab
+     * version, each the plainest thing its name and the presenter's use imply).
+     */
+    private var skipAnimation = false
+
+    override fun setSkipAnimation(z: Boolean) {
+        skipAnimation = z
+    }
+
+    /** The tab is the map. */
+    override fun isMapMode(): Boolean = true
+
+    override fun isLocationReady(): Boolean = hasLocationPermission()
+
+    override fun requestLocation() {
+        requestLocationPermission()
+    }
+
+    override fun showMap() {
+        binding.stationLocatorMap.show()
+    }
+
+    /** As setEnabled(false): the location button shows the location as unavailable. */
+    override fun onLocationDenied() {
+        setEnabled(false)
+    }
+
+    /** The empty state is the no-stations snackbar. */
+    override fun setEmptyStateVisible(visible: Boolean) {
+        if (visible) showNoStationsSnackbar(false) else dismissSnackbar()
+    }
+
+    /** The stations the activity handed over. */
+    override fun getStations(): List<Station>? = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.extraStations
+
+    /** The station the activity asked to preselect. */
+    override fun getSelectedStationId(): String? = arguments?.getSerializableCompat<StationLocatorFragmentParams>("data")?.selectedStationId
+
+    override fun showSelectionPanel() {
+        binding.stationLocatorSelectedView.show()
+    }
+
+    override fun highlightStation(stationId: String) {
+        selectStationById(stationId)
+    }
+
+    override fun stopLoading() {
+        dismiss()
+    }
+
+    /** A new search starts without the old markers. */
+    override fun resetSearch() {
+        clearMarkers()
+    }
 }
+
+/**
+ * The marker icons (declared nowhere; written from the tab's calls, the plainest thing each implies):
+ * a drawable id is that drawable, a station id the station pin.
+ */
+private fun Int.getIcon(): BitmapDescriptor = BitmapDescriptorFactory.fromResource(this)
+
+private fun String.getIcon(): BitmapDescriptor = R.drawable.ic_station_pin.getIcon()

@@ -15,5 +15,8 @@ data class StationLocatorFragmentParams(
     val currentLocation: Location2?,
     val currentInput: String?,
     val isCarWash: Boolean,
-    val stationLocationLiteAmenityFilter: List<Amenity>?
+    val stationLocationLiteAmenityFilter: List<Amenity>?,
+    /** Read by the tab; the activity writes neither, so they keep these values. */
+    val isBackAvailable: Boolean = false,
+    val preloadedFilters: List<StationLocatorFilter>? = null
 ) : Serializable

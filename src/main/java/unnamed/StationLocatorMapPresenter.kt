@@ -239,6 +239,29 @@ class StationLocatorMapPresenter(
         showStationOnMap(station)
     }
 
+    /** "Show list": the stations found open as a list. */
+    fun goToList() {
+        tracker.trackShowList(view2.isCarWashMode())
+        mapView.showStationList(stations.map { it.toStationViewModel() }, view2.isCarWashMode(), false)
+    }
+
+    /** A tap on the selected station's card opens its detail. */
+    fun selectAddress(station: Station, open: Boolean) {
+        selectStation(station.toStationViewModel(), open)
+    }
+
+    /** A snackbar error was shown: the tracker has no member that takes its key, so nothing is sent. */
+    @Suppress("UNUSED_PARAMETER")
+    fun trackSnackBarError(errorKey: String) {
+    }
+
+    /** The filters' result: it becomes the current filter, its count is shown and the area is searched again. */
+    fun performFilter(filter: StationLocatorFilter?) {
+        lastResult = filter
+        view2.setFilterCount(countResults(filter))
+        onOriginChanged(view2.cameraLocation)
+    }
+
     fun selectStation(station: StationViewModel, open: Boolean) {
         (mapView as StationLocatorCallbacks).openStationDetail(station, open)
     }

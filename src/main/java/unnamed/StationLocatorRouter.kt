@@ -13,4 +13,7 @@ interface StationLocatorRouter {
     fun onStationSelected(latitude: Double, longitude: Double, stationId: String)
 
     fun onNavigateToStation(stationName: String, distance: String)
+
+    /** The car wash prompt's error (the tab's call). */
+    fun showErrorScreen()
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.updatePaddingRelative
 import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.shell.sitibv.motorist.america.R
@@ -16,8 +17,6 @@ import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.CarWashAnalyticsTracker
 import unnamed.DimenUtils
-import unnamed.MapState
-import unnamed.ResultCallback
 import unnamed.SectionContract
 import unnamed.StationLocatorFragmentParams
 import unnamed.StationLocatorParams
@@ -27,7 +26,7 @@ import unnamed.StationLocatorTabFragment
 /**
  * Station locator activity.
  */
-class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
+class StationLocatorActivity : BaseActivity(), SectionContract {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -118,11 +117,12 @@ class StationLocatorActivity : BaseActivity(), SectionContract, ResultCallback {
 
     override fun getPresenter(): BaseRouterFragment<*> = presenter
 
-    override fun createSharedElementOptions(): MapState.TransitionOptionsHolder? {
+    // Another version's ResultCallback member: this version's shared element options are the tab's search bar transition.
+    fun createSharedElementOptions(): ActivityOptionsCompat? {
         val fragment = supportFragmentManager.findFragmentByTag("StationLocatorTabFragment")
         // No transition options are returned when the tab fragment is absent.
         return if (fragment is StationLocatorTabFragment) {
-            fragment.createSharedElementOptions()
+            fragment.getSearchTransitionOptions()
         } else {
             null
         }

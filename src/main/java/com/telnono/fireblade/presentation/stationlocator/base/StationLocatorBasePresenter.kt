@@ -30,7 +30,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
     open val view: WelcomeScreenView,
     open val autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate>,
     open val locationUseCase: SelectedItemUseCase,
-    private val navigator: StationLocatorRouter,
+    val navigator: StationLocatorRouter,
     val mapView: T,
     private val executor: SelectBuilder,
 ) : BasePresenter<T>(mapView as ScreenNavigator, executor) {
@@ -61,7 +61,7 @@ abstract class StationLocatorBasePresenter<T : ResultsView>(
 
     var cachedLocation: Location2? = null
 
-    protected var searchOrigin: Location2? = null
+    var searchOrigin: Location2? = null
 
     protected var lastLocation: Location2? = null
 
