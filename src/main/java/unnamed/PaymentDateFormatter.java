@@ -34,7 +34,7 @@ public final class PaymentDateFormatter implements KoinComponent {
         Preconditions3.checkNotNullParam(type, "fundingProviderName");
         Preconditions3.checkNotNullParam(cardType, "cardType");
         Preconditions3.checkNotNullParam(lastDigits, "lastFour");
-        int icon = PaymentMethodLabelFormatter.INSTANCE.getLabelResId(type);
+        int icon = new PaymentMethodResources().getPaymentMethodIcon(type);
         String displayText;
         // An empty lastDigits shows only the card type, without the mask.
         if (lastDigits.length() > 0) {

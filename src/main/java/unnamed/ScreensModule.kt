@@ -297,5 +297,10 @@ object ScreensModule {
             )
         }
         factory { (activity: Activity) -> AvailabilityChecker(activity) }
+        // The eGift card list: parameter the screen (its OverviewEGiftCardsListView and its navigator's context);
+        // its analytics are the eGift cards tracker.
+        factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
+        factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
+        factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
     }
 }

@@ -12,27 +12,33 @@ import java.util.List;
 public final class UsPaymentTransaction {
   public final String transactionId;
   public final String receiptId;
-  public final String storeName;
-  public final String storeAddress;
-  public final String storeCity;
-  public final String storeState;
-  public final String storeZip;
-  public final Date timeStamp;
+  public final String stationName;
+  public final String addressLine;
+  public final String city;
+  public final String state;
+  public final String zipCode;
+  public final Date date;
   public final String merchantId;
   public final double latitude;
   public final double longitude;
-  public final double amount;
+  public final double totalAmount;
   public final USPaymentMethodEnum paymentMethod;
-  public final String cardType;
-  public final String cardLastFour;
+  public final String cardIssuer;
+  public final String cardNumber;
   public final String basketPaymentState;
   public final RewardModel basketDetails;
-  public final List<PointModel> lineItems;
+  public final List<CaboLineItem> caboLineItems;
   public final MeasureModel discountInfo;
   public final FeeModel deliveryInfo;
   public final Integer sequenceNumber;
   public final String authCode;
   public final String errorMessage;
+  // Read by PaymentViewStateMapper's full receipt; the transaction carries them as given.
+  public final double discountAmount;
+  public final double taxAmount;
+  public final String auditNumber;
+  public final String receiptOrder;
+  public final String taxDetails;
 
   /**
    * Constructor
@@ -61,45 +67,50 @@ public final class UsPaymentTransaction {
    * @param authCode             The authorization code of the transaction
    * @param errorMessage         Any error message
    */
-  public UsPaymentTransaction(String transactionId, String receiptId, String storeName, String storeAddress, String storeCity, String storeState, String storeZip, Date timeStamp, String merchantId, double latitude, double longitude, double amount, USPaymentMethodEnum paymentMethod, String cardType, String cardLastFour, String basketPaymentState, RewardModel basketDetails, ArrayList lineItems, MeasureModel discountInfo, FeeModel deliveryInfo, Integer sequenceNumber, String authCode, String errorMessage) {
+  public UsPaymentTransaction(String transactionId, String receiptId, String storeName, String storeAddress, String storeCity, String storeState, String storeZip, Date timeStamp, String merchantId, double latitude, double longitude, double amount, USPaymentMethodEnum paymentMethod, String cardType, String cardLastFour, String basketPaymentState, RewardModel basketDetails, ArrayList lineItems, MeasureModel discountInfo, FeeModel deliveryInfo, Integer sequenceNumber, String authCode, String errorMessage, double discountAmount, double taxAmount, String auditNumber, String receiptOrder, String taxDetails) {
     // The receipt id, coordinates, payment method, basket details, line items, discount, delivery,
     // sequence number, auth code and error message may be null; the other object fields are
     // required.
-    PresenterUtils.checkNotNullParameter(transactionId, "transactionId");
-    PresenterUtils.checkNotNullParameter(storeName, "storeName");
-    PresenterUtils.checkNotNullParameter(storeAddress, "storeAddress");
-    PresenterUtils.checkNotNullParameter(storeCity, "storeCity");
-    PresenterUtils.checkNotNullParameter(storeState, "storeState");
-    PresenterUtils.checkNotNullParameter(storeZip, "storeZip");
-    PresenterUtils.checkNotNullParameter(timeStamp, "timeStamp");
-    PresenterUtils.checkNotNullParameter(merchantId, "merchantId");
-    PresenterUtils.checkNotNullParameter(cardType, "cardType");
-    PresenterUtils.checkNotNullParameter(cardLastFour, "cardLastFour");
-    PresenterUtils.checkNotNullParameter(basketPaymentState, "basketPaymentState");
+    Preconditions3.checkNotNullParam(transactionId, "transactionId");
+    Preconditions3.checkNotNullParam(storeName, "storeName");
+    Preconditions3.checkNotNullParam(storeAddress, "storeAddress");
+    Preconditions3.checkNotNullParam(storeCity, "storeCity");
+    Preconditions3.checkNotNullParam(storeState, "storeState");
+    Preconditions3.checkNotNullParam(storeZip, "storeZip");
+    Preconditions3.checkNotNullParam(timeStamp, "timeStamp");
+    Preconditions3.checkNotNullParam(merchantId, "merchantId");
+    Preconditions3.checkNotNullParam(cardType, "cardType");
+    Preconditions3.checkNotNullParam(cardLastFour, "cardLastFour");
+    Preconditions3.checkNotNullParam(basketPaymentState, "basketPaymentState");
     this.transactionId = transactionId;
     this.receiptId = receiptId;
-    this.storeName = storeName;
-    this.storeAddress = storeAddress;
-    this.storeCity = storeCity;
-    this.storeState = storeState;
-    this.storeZip = storeZip;
-    this.timeStamp = timeStamp;
+    this.stationName = storeName;
+    this.addressLine = storeAddress;
+    this.city = storeCity;
+    this.state = storeState;
+    this.zipCode = storeZip;
+    this.date = timeStamp;
     this.merchantId = merchantId;
     this.latitude = latitude;
     this.longitude = longitude;
-    this.amount = amount;
+    this.totalAmount = amount;
     this.paymentMethod = paymentMethod;
-    this.cardType = cardType;
-    this.cardLastFour = cardLastFour;
+    this.cardIssuer = cardType;
+    this.cardNumber = cardLastFour;
     this.basketPaymentState = basketPaymentState;
     this.basketDetails = basketDetails;
     // The given list is stored as passed, so changes made to it by the caller show through this
     // receipt.
-    this.lineItems = lineItems;
+    this.caboLineItems = lineItems;
     this.discountInfo = discountInfo;
     this.deliveryInfo = deliveryInfo;
     this.sequenceNumber = sequenceNumber;
     this.authCode = authCode;
     this.errorMessage = errorMessage;
+    this.discountAmount = discountAmount;
+    this.taxAmount = taxAmount;
+    this.auditNumber = auditNumber;
+    this.receiptOrder = receiptOrder;
+    this.taxDetails = taxDetails;
   }
 }
