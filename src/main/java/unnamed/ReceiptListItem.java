@@ -6,6 +6,8 @@ package unnamed;
  * subtitle; an empty subtitle falls back to fallbackSubtitle.
  */
 public final class ReceiptListItem {
+    /** The row's transaction (ReceiptListPresenter's row id: its click is tracked and opened by it). */
+    public final String id;
     public final String title;
     public final String subtitle;
     public final String fallbackSubtitle;
@@ -15,8 +17,9 @@ public final class ReceiptListItem {
     public final boolean isDiscountCancelled;
     public final boolean isCarWash;
 
-    public ReceiptListItem(String title, String subtitle, String fallbackSubtitle, String amount,
+    public ReceiptListItem(String id, String title, String subtitle, String fallbackSubtitle, String amount,
             String discountText, boolean hasDiscount, boolean isDiscountCancelled, boolean isCarWash) {
+        this.id = id;
         this.title = title;
         this.subtitle = subtitle;
         this.fallbackSubtitle = fallbackSubtitle;

@@ -2,11 +2,16 @@ package unnamed;
 
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 
+import android.content.res.Resources;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * Presenter for the receipt list: shows a header, then either an empty state, an error or the
@@ -15,28 +20,28 @@ import kotlin.LazyThreadSafetyMode;
 public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavigation> {
     public boolean wasLoaded;
     public boolean loadingPending;
-    public final ReceiptsView view;
+    public final ReceiptsListView view;
     public final GetReceiptsUseCase getReceipts;
-    public final ReceiptsInteractor interactor;
-    public final ReceiptsTracker tracker;
     public final LazyValue staticConfig;
+    /** The purchases last shown, by transaction id (what a row's click opens). */
+    public final java.util.Map<String, UsPaymentTransaction> shownPurchases = new java.util.HashMap<>();
 
-    public ReceiptListPresenter(ReceiptsView view, GetReceiptsUseCase getReceipts, ReceiptsInteractor interactor,
-            ReceiptsTracker tracker, ReceiptsLauncher launcher, SelectBuilder selectBuilder) {
+    // The interactor and tracker it also took (ReceiptsInteractor, ReceiptsTracker: declared nowhere, never read
+    // here) are dropped.
+    public ReceiptListPresenter(ReceiptsListView view, GetReceiptsUseCase getReceipts, ReceiptsNavigation launcher,
+            SelectBuilder selectBuilder) {
         super(launcher, selectBuilder);
         this.view = view;
         this.getReceipts = getReceipts;
-        this.interactor = interactor;
-        this.tracker = tracker;
         // The static configuration is resolved lazily and under a lock, so it is built once on
         // first access even if the callback runs on another thread.
-        staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new InjectionLambda(this, 7));
+        staticConfig = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null));
     }
 
     @Override
     public final void onVisibilityChanged(boolean visible) {
         if (!visible) {
-            view.resetView();
+            view.trackScreenView();
         }
     }
 
@@ -44,8 +49,8 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
     public final void onViewReady() {
         // Reload runs before the reset, and wasLoaded is set last so onViewRecreated can tell that
         // a fresh load already reset the view.
-        reload();
-        view.resetView();
+        loadReceipts();
+        view.trackScreenView();
         wasLoaded = true;
     }
 
@@ -59,38 +64,54 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
         }
     }
 
+    // The base's start (its onViewRecreated exists nowhere): the screen shown again is tracked again.
     @Override
-    public final void onViewRecreated() {
-        ReceiptsView view = this.view;
+    public final void onStart() {
+        ReceiptsListView view = this.view;
         // Skip the reset when onViewReady just did it; the flag is cleared afterwards so only the
         // first recreation after a load is skipped.
         if (view.isVisible() && !wasLoaded) {
-            view.resetView();
+            view.trackScreenView();
         }
         wasLoaded = false;
     }
 
-    public final void reload() {
-        ReceiptsView view = this.view;
+    /**
+     * A row's click (the screen's call; written from it): the click is tracked with the row's transaction id and the
+     * purchase shown under it opens its receipt details (as PaymentViewStateMapper maps a purchase to its receipt);
+     * a row with no purchase behind it shows the no-data snackbar.
+     */
+    public final void onReceiptClick(ReceiptListItem item) {
+        view.trackTransactionClick(item.id);
+        UsPaymentTransaction purchase = shownPurchases.get(item.id);
+        if (purchase == null) {
+            view.showNoDataSnackbar();
+        } else {
+            router.openRoute(PaymentViewStateMapper.toReceiptState(purchase));
+        }
+    }
+
+    public final void loadReceipts() {
+        ReceiptsListView view = this.view;
         // Loading is shown before the request and hidden in the callback on every branch, success,
         // empty or failure.
         view.showLoading();
-        ReceiptsFeature feature = ReceiptsFeature.INSTANCE;
-        StringResolver strings;
+        ReceiptsResources feature = ReceiptsResources.instance;
+        Resources strings;
         int titleRes;
-        if (feature.isPreviousReceiptsEnabled()) {
-            strings = ReceiptsFeature.strings();
+        if (feature.isPreviousReceiptEnabled()) {
+            strings = ReceiptsResources.instance.strings();
             titleRes = com.shell.sitibv.motorist.america.R.string.transactions_receipts_previous_receipts_title;
         } else {
-            strings = ReceiptsFeature.strings();
+            strings = ReceiptsResources.instance.strings();
             titleRes = com.shell.sitibv.motorist.america.R.string.payments_transaction_receipt_header;
         }
         String title = strings.getString(titleRes);
         // The header body exists only in previous-receipts mode; otherwise it is null.
-        String body = feature.isPreviousReceiptsEnabled()
-                ? ReceiptsFeature.strings().getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_previous_receipts_body)
+        String body = feature.isPreviousReceiptEnabled()
+                ? ReceiptsResources.instance.strings().getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_previous_receipts_body)
                 : null;
-        view.showHeader(new ReceiptsHeader(title, body));
+        view.updateHeader(new ReceiptsHeader(title, body));
         final class ReceiptsLoadedCallback extends LambdaBase implements UnaryFunction {
             public ReceiptsLoadedCallback() {
                 super(1);
@@ -103,61 +124,61 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                 boolean success = result instanceof Success;
                 ReceiptListPresenter presenter = ReceiptListPresenter.this;
                 if (success) {
-                    // Success data is assumed to be a list of Receipt; a different element type
+                    // Success data is assumed to be a list of UsPaymentTransaction; a different element type
                     // fails at the cast inside the loop.
                     List receipts = (List) ((Success) result).data;
                     boolean empty = receipts.isEmpty();
-                    ReceiptsView view = presenter.view;
+                    ReceiptsListView view = presenter.view;
                     // An empty list shows an empty state with mode-specific title and body instead
                     // of an empty list.
                     if (empty) {
-                        ReceiptsFeature feature = ReceiptsFeature.INSTANCE;
-                        StringResolver strings;
+                        ReceiptsResources feature = ReceiptsResources.instance;
+                        Resources strings;
                         int titleRes;
-                        if (feature.isPreviousReceiptsEnabled()) {
-                            strings = ReceiptsFeature.strings();
+                        if (feature.isPreviousReceiptEnabled()) {
+                            strings = ReceiptsResources.instance.strings();
                             titleRes = com.shell.sitibv.motorist.america.R.string.transactions_receipts_previous_receipts_no_receipts_title;
                         } else {
-                            strings = ReceiptsFeature.strings();
+                            strings = ReceiptsResources.instance.strings();
                             titleRes = com.shell.sitibv.motorist.america.R.string.receipt_details_empty_title;
                         }
                         String title = strings.getString(titleRes);
-                        StringResolver bodyStrings;
+                        Resources bodyStrings;
                         int bodyRes;
-                        if (feature.isPreviousReceiptsEnabled()) {
-                            bodyStrings = ReceiptsFeature.strings();
+                        if (feature.isPreviousReceiptEnabled()) {
+                            bodyStrings = ReceiptsResources.instance.strings();
                             bodyRes = com.shell.sitibv.motorist.america.R.string.transactions_receipts_previous_receipts_no_receipts_body;
                         } else {
-                            bodyStrings = ReceiptsFeature.strings();
+                            bodyStrings = ReceiptsResources.instance.strings();
                             bodyRes = com.shell.sitibv.motorist.america.R.string.receipt_details_empty_body;
                         }
                         String body = bodyStrings.getString(bodyRes);
-                        view.showEmptyState(new ReceiptsEmptyState(title, body));
+                        view.showInfoDialog(new ReceiptListEmptyState(title, body));
                     } else {
                         int size = CollectionUtils.sizeOrDefault(receipts);
                         ArrayList list = new ArrayList<>(size);
-                        for (Receipt receipt : (List<Receipt>) receipts) {
+                        presenter.shownPurchases.clear();
+                        for (UsPaymentTransaction receipt : (List<UsPaymentTransaction>) receipts) {
                             // The country flag is read once per receipt; the lazy value returns
                             // the same configuration each time.
                             boolean usa = ((StaticConfigurationContract) presenter.staticConfig.getValue()).isUSA();
                             Preconditions3.checkNotNullParameter(receipt, "<this>");
-                            double amount = receipt.amount;
-                            String formattedAmount = PriceFormatter.format(amount, null, 6);
-                            double savings = receipt.savings;
-                            String formattedSavings = PriceFormatter.format(savings, null, 4);
-                            AddressModule module = AddressModule.INSTANCE;
+                            double amount = receipt.totalAmount;
+                            String formattedAmount = AmountFormatter.formatWithPrefix$default(amount, null, 6);
+                            double savings = receipt.discountAmount;
+                            String formattedSavings = AmountFormatter.formatWithPrefix$default(savings, null, 4);
                             String city = receipt.city;
-                            String street = receipt.street;
+                            String street = receipt.addressLine;
                             String state = receipt.state;
-                            String postalCode = receipt.postalCode;
+                            String postalCode = receipt.zipCode;
                             // The empty last argument leaves that address part blank for
                             // formatting.
-                            Address address = new Address(street, city, state, postalCode, "");
+                            Address address = new Address(street, city, postalCode, state, "");
                             // A new lazy holder is created per receipt, so this configuration
                             // lookup is not cached across iterations.
                             String formattedAddress = AddressFormatter.INSTANCE.format(((StaticConfigurationContract) LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
-                                    new ConfigLambda(module, 2)).getValue()).getGeneralSettings().getAddressFormat(), address);
-                            String formattedDate = DateFormatter.INSTANCE.format(receipt.date, true);
+                                    (ResultSupplier<Object>) () -> GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null)).getValue()).getGeneralSettings().getAddressFormat(), address);
+                            String formattedDate = PaymentDateFormatter.INSTANCE.formatTransactionDate(receipt.date, true);
                             // USA: flag receipts without an amount; elsewhere: flag receipts not yet complete
                             boolean pending;
                             // In the USA a zero amount marks the receipt pending; elsewhere any
@@ -167,7 +188,7 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                                     Locale locale = Locale.ROOT;
                                     // Locale.ROOT keeps the lowercase conversion independent of
                                     // the device language; a null status throws here.
-                                    String status = receipt.status.toLowerCase(locale);
+                                    String status = receipt.basketPaymentState.toLowerCase(locale);
                                     Preconditions3.checkNotNullExpressionValue(status, "toLowerCase(...)");
                                     if (!status.equals("complete")) {
                                         pending = true;
@@ -183,15 +204,17 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
                             // Only positive savings count; zero or negative savings are not
                             // flagged.
                             boolean hasSavings = savings > 0.0;
-                            Integer paymentType = receipt.paymentType;
+                            // The purchase carries no payment type (2 was a car wash's): none is a car wash row.
+                            Integer paymentType = null;
                             // A null payment type is treated as not special.
                             boolean specialType = paymentType != null && paymentType.intValue() == 2;
-                            String id = receipt.id;
-                            String receiptTitle = receipt.title;
-                            list.add(new ReceiptItem(id, formattedAmount, formattedSavings, receiptTitle, formattedAddress,
-                                    formattedDate, pending, hasSavings, specialType));
+                            String id = receipt.transactionId;
+                            String receiptTitle = receipt.stationName;
+                            presenter.shownPurchases.put(id, receipt);
+                            list.add(new ReceiptListItem(id, receiptTitle, formattedAddress, formattedDate, formattedAmount,
+                                    formattedSavings, hasSavings, pending, specialType));
                         }
-                        view.showReceipts(list);
+                        view.updateReceipts(list);
                     }
                 } else {
                     presenter.view.showError();
@@ -201,6 +224,6 @@ public final class ReceiptListPresenter extends BaseRouterFragment<ReceiptsNavig
             }
         }
         ReceiptsLoadedCallback callback = new ReceiptsLoadedCallback();
-        UseCaseRunner.run(getReceipts, callback);
+        invoker.addSelectClause(getReceipts, callback);
     }
 }

@@ -16,7 +16,7 @@ class ReceiptsFragment(
 ) :
     BaseFragment<FragmentUspaymentsReceiptsBinding>(), ReceiptsListView, KoinComponent {
 
-    override val viewModel: ReceiptsViewModel by inject { parametersOf(this) }
+    override val viewModel: ReceiptListPresenter by inject { parametersOf(this) }
     private val analyticsViewModel: AnalyticsTrackerImpl by inject { parametersOf(this) }
 
     private lateinit var receiptsAdapter: ReceiptItemAdapter2

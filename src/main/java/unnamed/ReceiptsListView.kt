@@ -15,4 +15,6 @@ interface ReceiptsListView {
     fun hideError()
     fun showError()
     fun updateHeader(receiptsHeader: ReceiptsHeader)
+    /** Whether the screen shows (the fragment's own isVisible). */
+    fun isVisible(): Boolean
 }

@@ -2,6 +2,6 @@ package unnamed
 
 /**
  * The receipts list's navigation (ReceiptListPresenter's router; declared nowhere): the screens'
- * navigator, with nothing of its own that the presenter calls.
+ * navigator that also opens a receipt's details (NavigationRouter4, as AppNavigator does).
  */
-interface ReceiptsNavigation : ScreenNavigator
+interface ReceiptsNavigation : ScreenNavigator, NavigationRouter4

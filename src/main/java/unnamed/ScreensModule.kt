@@ -302,5 +302,7 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
+        factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
     }
 }

@@ -26,9 +26,9 @@ public class ReceiptItemAdapter2Test {
     public void rowsShowCarWashLabelSubtitleFallbackAndDiscount() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         ReceiptItemAdapter2 adapter = new ReceiptItemAdapter2(context, item -> Unit.INSTANCE);
-        ReceiptListItem carWash = new ReceiptListItem("Wash", "Main St", "Station", "$9.00", "", false, false, true);
-        ReceiptListItem fuel = new ReceiptListItem("Fuel", "", "Station", "$30.00", "-$1.00", true, false, false);
-        ReceiptListItem cancelled = new ReceiptListItem("Fuel", "Elm St", "Station", "$20.00", "-$2.00", true, true, false);
+        ReceiptListItem carWash = new ReceiptListItem("t", "Wash", "Main St", "Station", "$9.00", "", false, false, true);
+        ReceiptListItem fuel = new ReceiptListItem("t", "Fuel", "", "Station", "$30.00", "-$1.00", true, false, false);
+        ReceiptListItem cancelled = new ReceiptListItem("t", "Fuel", "Elm St", "Station", "$20.00", "-$2.00", true, true, false);
         adapter.receiptItems.add(carWash);
         adapter.receiptItems.add(fuel);
         adapter.receiptItems.add(cancelled);

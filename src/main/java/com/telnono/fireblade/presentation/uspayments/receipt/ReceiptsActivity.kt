@@ -7,10 +7,7 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor
 import com.newrelic.agent.android.tracing.TraceMachine
 import com.shell.sitibv.motorist.america.databinding.ActivityReceiptsBinding
 import kotlin.LazyThreadSafetyMode
-import unnamed.ComponentScopes
 import unnamed.ReceiptsFragment
-import unnamed.ReceiptsViewModel
-import unnamed.ViewModelOwnerProvider
 
 /**
  * Receipts screen.
@@ -22,7 +19,9 @@ class ReceiptsActivity : AppCompatActivity(), KoinComponent {
      * first reads get one instance.
      */
     val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).resolve(ViewModelOwnerProvider(this), ReceiptsViewModel::class, null)
+        // The receipts' view model is built with its screen, the fragment (usPaymentsReceiptsTabFactory): the
+        // fragment's (Koin's view-model owner helpers named here, ComponentScopes and ViewModelOwnerProvider, exist nowhere).
+        supportFragmentManager.fragments.filterIsInstance<ReceiptsFragment>().first().viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
