@@ -6,7 +6,11 @@ import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationCa
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.StaticConfigurationUs
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.countrylist.DynamicConfigurationCa
+import android.view.ViewGroup
+import unnamed.ShellSnackbar
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -48,11 +52,11 @@ class ReceiptsActivityTest {
     private inline fun <reified T> fake(method: String, crossinline answer: () -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> if (m.name == method) answer() else null } as T
 
-    private fun open(vararg answers: Result<*>): ReceiptsFragment {
+    private fun open(vararg answers: Result<*>, canada: Boolean = false): ReceiptsFragment {
         asked += answers
         loadKoinModules(module {
-            single<StaticConfigurationContract> { StaticConfigurationUs() }
-            single<DynamicConfigurationContract> { fake("toString") { "" } }
+            single<StaticConfigurationContract> { if (canada) StaticConfigurationCa() else StaticConfigurationUs() }
+            single<DynamicConfigurationContract> { if (canada) DynamicConfigurationCa() else fake("toString") { "" } }
             single<ContactRepository> { fake("forceRefreshToken") { Success(IdTokenHolder("t-1"), DataStatus.REMOTE) } }
             single<ItemRepository> { fake("getPurchases") { asked.removeAt(0) } }
         })
@@ -69,9 +73,9 @@ class ReceiptsActivityTest {
         }
     }
 
-    private fun purchase(id: String, amount: Double, discount: Double) = UsPaymentTransaction(
+    private fun purchase(id: String, amount: Double, discount: Double, status: String = "complete") = UsPaymentTransaction(
         id, null, "Main St station", "1 Main St", "Houston", "TX", "77002", Date(0), "m-1", 0.0, 0.0, amount,
-        USPaymentMethodEnum.CARD_ON_FILE, "Visa", "1234", "complete", null, java.util.ArrayList<Any>(), null, null, null, null, null,
+        USPaymentMethodEnum.CARD_ON_FILE, "Visa", "1234", status, null, java.util.ArrayList<Any>(), null, null, null, null, null,
         discount, 0.0, null, null, null
     )
 
@@ -114,5 +118,22 @@ class ReceiptsActivityTest {
         assertEquals(fragment.getString(R.string.receipt_details_empty_title), dialog.viewModel!!.titleText)
         assertEquals(View.VISIBLE, fragment.binding.receiptsListErrorView.visibility)
         assertEquals(0, fragment.binding.receiptsList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withPreviousReceiptsOutsideTheUsAnUnfinishedPurchaseIsPendingAndAnUnknownRowShowsTheNoDataSnackbar() {
+        val fragment = open(Success(listOf(purchase("p-1", 0.0, 0.0, "COMPLETE"), purchase("p-2", 9.0, 0.0, "pending")), DataStatus.REMOTE), canada = true)
+        waitFor { fragment.binding.receiptsList.adapter!!.itemCount > 0 }
+
+        assertEquals(fragment.getString(R.string.transactions_receipts_previous_receipts_title), fragment.binding.receiptsTitle.text.toString())
+        assertEquals(View.VISIBLE, fragment.binding.receiptsSubTitle.visibility)
+        val (complete, pending) = (fragment.binding.receiptsList.adapter as unnamed.ReceiptItemAdapter2).receiptItems.filterIsInstance<ReceiptListItem>()
+        assertFalse(complete.isDiscountCancelled)
+        assertTrue(pending.isDiscountCancelled)
+
+        fragment.viewModel.onReceiptClick(ReceiptListItem("gone", "", "", "", "", "", false, false, false))
+        val content = fragment.requireActivity().findViewById<ViewGroup>(android.R.id.content)!!
+        val snackbar = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().single()
+        assertEquals(fragment.getString(R.string.receipt_details_no_data_snackbar), snackbar.text)
     }
 }
