@@ -8,13 +8,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes
 import com.shell.sitibv.motorist.america.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -26,31 +30,31 @@ class BeaconCarWashBalanceDetailFragment(
     PermissionResultListener {
 
     override val viewModel: ContactPresenter by inject { parametersOf(this) }
-    lateinit var requestDeviceBluetoothLauncher: DeviceBluetoothLauncher<Intent>
+    lateinit var requestDeviceBluetoothLauncher: ActivityResultLauncher<Intent>
 
     private class EffectCollector(private val fragment: BeaconCarWashBalanceDetailFragment) : FlowCollector<LocationPermissionAction> {
         override suspend fun emit(value: LocationPermissionAction) {
             with(fragment) {
                 when {
-                    value == LocationPermissionAction.CheckLocationPermission -> {
+                    value == LocationPermissionAction.CheckLocationPermission.INSTANCE -> {
                         val baseActivity = activity as BaseActivity
                         // The activity's permission view model is rebuilt with this fragment
                         // before each request, so permission results for codes 2020 and 2040 come
                         // back to this fragment's onPermissions callbacks.
-                        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
+                        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment, baseActivity) }
                         // Location permission request
-                        (activity as BaseActivity).permissionCallbacks.onPermissionsGranted(
+                        (activity as BaseActivity).permissionViewModel.onPermissionsGranted(
                             2020,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         )
                     }
-                    value == LocationPermissionAction.CheckApproximateLocationPermission -> {
+                    value == LocationPermissionAction.CheckApproximateLocationPermission.INSTANCE -> {
                         // The coarse-location rationale is only consulted above Android 11 (R),
                         // where the user can grant approximate location alone; on older versions
                         // the car wash dialog is always shown instead.
                         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R &&
-                            (activity as BaseActivity).permissionCallbacks.shouldShowRationale(
+                            (activity as BaseActivity).permissionViewModel.shouldShowRationale(
                                 2020,
                                 Manifest.permission.ACCESS_COARSE_LOCATION
                             )
@@ -70,23 +74,23 @@ class BeaconCarWashBalanceDetailFragment(
                             viewModel.analytics.trackLocationPermissionPrompt(false)
                         }
                     }
-                    value == LocationPermissionAction.SetUpDeviceBluetooth -> {
+                    value == LocationPermissionAction.SetUpDeviceBluetooth.INSTANCE -> {
                         // Set up bluetooth
                         val enableBluetoothIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                         requestDeviceBluetoothLauncher.launch(enableBluetoothIntent)
                     }
-                    value == LocationPermissionAction.CheckBluetoothPermission -> {
+                    value == LocationPermissionAction.CheckBluetoothPermission.INSTANCE -> {
                         val baseActivity = activity as BaseActivity
                         // This assignment is repeated inside the S branch; both target the same
                         // activity, so the activity ends up holding the view model created last.
-                        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
+                        baseActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment, baseActivity) }
                         // Android 12 (S) and later need runtime Bluetooth permissions; earlier
                         // versions skip the request and go straight to the presenter's fallback.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             val bluetoothActivity = activity as BaseActivity
-                            bluetoothActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment) }
+                            bluetoothActivity.permissionViewModel = get<PermissionViewModel> { parametersOf(fragment, bluetoothActivity) }
                             // Bluetooth permission request
-                            (activity as BaseActivity).permissionCallbacks.onPermissionsGranted(
+                            (activity as BaseActivity).permissionViewModel.onPermissionsGranted(
                                 2040,
                                 *ShellUtils.bluetoothPermissions
                             )
@@ -105,7 +109,7 @@ class BeaconCarWashBalanceDetailFragment(
                             showErrorDialog(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT)
                         }
                     }
-                    value == LocationPermissionAction.ShowDialogNoGPSError -> {
+                    value == LocationPermissionAction.ShowDialogNoGPSError.INSTANCE -> {
                         val stickyButtonsViewModel = StickyButtonsViewModel(
                             primaryButtonText = getString(R.string.error_dialog_no_gps_button_primary),
                             secondaryButtonText = getString(R.string.error_dialog_no_gps_button_secondary),
@@ -115,14 +119,18 @@ class BeaconCarWashBalanceDetailFragment(
                             body = getString(R.string.error_dialog_no_gps_subtitle),
                             stickyButtonsViewModel = stickyButtonsViewModel
                         )
-                        val dialogFragment = ShellBottomSheetDialog()
+                        val dialogFragment = FilterBottomSheet()
                         val bundle = Bundle()
                         bundle.putSerializable("params", shellDialogViewModel)
                         dialogFragment.arguments = bundle
                         // The sheet receives its content through the "params" key as a
                         // Serializable, so ShellDialogViewModel and its sticky buttons must stay
-                        // serializable.
-                        dialogFragment.showSheet(requireActivity().supportFragmentManager, DialogDismissHandler(this))
+                        // serializable. Its primary button opens the location settings (as the
+                        // balance type step's no-GPS dialog), the secondary only closes it.
+                        dialogFragment.show(
+                            requireActivity().supportFragmentManager,
+                            DialogActionsCallback(ResultSupplier { viewModel.view.openLocationSettingsDefault() }, NoOpAction.INSTANCE)
+                        )
                     }
                 }
             }
@@ -130,13 +138,17 @@ class BeaconCarWashBalanceDetailFragment(
     }
 
     fun showErrorDialog(locationPromptContent: LocationPromptContent) {
-        val dialogFragment = BottomSheetBuilderFactory().createSimpleDialog(
+        // The secondary button only tracks the prompt's cancel (LocationDialogAction).
+        val dialogFragment = DialogComponent.createDialog(
+            DialogComponent(),
             locationPromptContent,
             true,
-            onPrimaryClick = { viewModel.onLocationDialogPrimaryClick(locationPromptContent) },
-            onSecondaryClick = { viewModel.onLocationDialogSecondaryClick(locationPromptContent) }
+            ShellPrimaryButton.ButtonType.YELLOW,
+            ResultSupplier { viewModel.onLocationDialogPrimaryClick(locationPromptContent) },
+            LocationDialogAction(this, locationPromptContent),
+            0
         )
-        dialogFragment.showSheet(requireActivity().supportFragmentManager, null)
+        dialogFragment.show(requireActivity().supportFragmentManager, null as RatingFeedbackView?)
     }
 
     /**
@@ -146,7 +158,7 @@ class BeaconCarWashBalanceDetailFragment(
     fun resetCardSubtitles() {
         binding.nearestStationCardAction.apply {
             setCardSubtitlePrimary("-")
-            setCardSubtitleSecondary("")
+            secondarySubtitleTextView.text = ""
             setCardSubtitleTertiary("")
         }
     }
@@ -154,8 +166,9 @@ class BeaconCarWashBalanceDetailFragment(
     private class StateCollector(private val fragment: BeaconCarWashBalanceDetailFragment) : FlowCollector<BalanceDetailState> {
         override suspend fun emit(value: BalanceDetailState) {
             with(fragment) {
+                // This version's modular card has no loader: its content is hidden while loading.
                 if (value.isLoading) {
-                    binding.startCarWashButton.showMainLoader()
+                    binding.startCarWashButton.hideContent()
                 } else {
                     binding.startCarWashButton.showContent()
                 }
@@ -165,8 +178,7 @@ class BeaconCarWashBalanceDetailFragment(
                 if (value.isStartCarWashAvailable) {
                     val cardAction = binding.nearestStationCardAction
                     resetCardSubtitles()
-                    cardAction.binding.shellCardActionActionButton.hideView()
-                    cardAction.hideCardSubtitle()
+                    // This version's card can't hide its action button or subtitle block.
                     cardAction.showView()
                     binding.nearbyStationCardModular.hideView()
                     binding.nearbyStationContainer.showView()
@@ -183,7 +195,7 @@ class BeaconCarWashBalanceDetailFragment(
                                 with(binding.nearbyStationCardModular) {
                                     setSubtitle(nearestStationSection.noStationBody)
                                     setMainIcon(nearestStationSection.noStationIconResId)
-                                    setOnCardClickListener(NearestStationDetailsClick(fragment, 0))
+                                    // The no-station card's click (NearestStationDetailsClick) is declared nowhere.
                                     showView()
                                 }
                             }
@@ -195,32 +207,30 @@ class BeaconCarWashBalanceDetailFragment(
                                 binding.nearbyStationCardModular.hideView()
                                 resetCardSubtitles()
                                 with(binding.nearestStationCardAction) {
-                                    setCardTitle(nearestStation.title)
+                                    setCardTitle(nearestStation.name)
                                     val cardViewModel = nearestStationSection.nearestStationCardViewModel
                                     setCardAction(cardViewModel.cardAction)
                                     setCardActionIcon(cardViewModel.actionIconResId)
-                                    setCardActionColor(cardViewModel.actionIconColor)
-                                    setActionClickListener(PlacePhoneClick(0, fragment, nearestStation))
-                                    val nearestStationClick = NearestStationClick(0, fragment, nearestStation)
-                                    setClickListener(ClickListener(nearestStationClick, 3))
+                                    // This version's card has no action colour. The action is the route
+                                    // (DeferredRouteAction), the card's click the station's details.
+                                    setOnCardActionClickListener { DeferredRouteAction(0, fragment, nearestStation).invoke() }
+                                    setOnClickListener { viewModel.view.openStationDetails(nearestStation) }
                                     val secondarySubtitle = nearestStation.secondarySubtitle
 
                                     // Without a primary subtitle, the secondary text moves into
                                     // the primary slot; with one, it stays in the secondary slot
                                     // and the tertiary falls back to an empty string.
-                                    when (val sub = nearestStation.subtitle) {
+                                    when (val sub = nearestStation.address) {
                                         null -> {
-                                            showCardSubtitle()
-                                            primarySubtitleTextView.text = secondarySubtitle.htmlConverterFomat()
+                                            primarySubtitleTextView.text = secondarySubtitle?.let { android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_COMPACT) }
                                             primarySubtitleTextView.showView()
-                                            setCardSubtitleSecondary("")
+                                            secondarySubtitleTextView.text = ""
                                             setCardSubtitleTertiary("")
                                         }
 
                                         else -> {
                                             setCardSubtitlePrimary(sub)
-                                            showCardSubtitle()
-                                            secondarySubtitleTextView.text = secondarySubtitle.htmlConverterFomat()
+                                            secondarySubtitleTextView.text = secondarySubtitle?.let { android.text.Html.fromHtml(it, android.text.Html.FROM_HTML_MODE_COMPACT) }
                                             secondarySubtitleTextView.showView()
                                             val st = nearestStation.tertiarySubtitle ?: ""
                                             setCardSubtitleTertiary(st)
@@ -278,13 +288,20 @@ class BeaconCarWashBalanceDetailFragment(
         }
     }
 
-    override fun onPermissionsResult(requestCode: Int, permission: Array<out String>) {
+    // This version's listener: the other version's result is onPermissionsGranted (location's
+    // grant starts the request, which the other version's rationale held), its rationale
+    // onRationaleRequired.
+    override fun onPermissionsGranted(requestCode: Int, permission: Array<out String>) {
         when (requestCode) {
             // Location permission request
-            2020 -> {
-                // Whether fine location is granted or denied, the flow continues by checking
-                // approximate location, so the dialog decision is made in one place.
-                viewModel.permissionActions.send(LocationPermissionAction.CheckApproximateLocationPermission)
+            2020 -> with(viewModel) {
+                // Granted location replaces the whole state with a fresh loading state,
+                // dropping the current balance detail and station section until the start request
+                // answers through StationsResultHandler.
+                mutableUiState.update { BalanceDetailState(isLoading = true) }
+                val requestStart = StationsConfigParams(null, null, StationsConfigurationTypes.START_BEACON_CAR_WASH, false, 0)
+                useCase.params = requestStart
+                useCaseExecutor.execute(useCase, StationsResultHandler(this))
             }
             // Bluetooth permission request
             2040 -> with(viewModel) {
@@ -295,17 +312,13 @@ class BeaconCarWashBalanceDetailFragment(
         }
     }
 
-    override fun onPermissionsRationale(requestCode: Int, permission: Array<out String>) {
+    override fun onRationaleRequired(requestCode: Int, permission: Array<out String>) {
         when (requestCode) {
             // Location permission request
-            2020 -> with(viewModel) {
-                // Rationale for location replaces the whole state with a fresh loading state,
-                // dropping the current balance detail and station section until the start request
-                // answers through StationsResultHandler.
-                mutableUiState.update { BalanceDetailState(isLoading = true) }
-                val requestStart = CarWashRequest(StationsConfigurationTypes.START_BEACON_CAR_WASH)
-                useCase.request = requestStart
-                useCaseExecutor.execute(useCase, StationsResultHandler(this))
+            2020 -> {
+                // As on a denial, the flow continues by checking approximate location, so the
+                // dialog decision is made in one place.
+                viewModel.permissionActions.send(LocationPermissionAction.CheckApproximateLocationPermission.INSTANCE)
             }
             // Bluetooth permission request
             2040 -> {
@@ -318,7 +331,7 @@ class BeaconCarWashBalanceDetailFragment(
         when (requestCode) {
             // Location permission request
             2020 -> {
-                viewModel.permissionActions.send(LocationPermissionAction.CheckApproximateLocationPermission)
+                viewModel.permissionActions.send(LocationPermissionAction.CheckApproximateLocationPermission.INSTANCE)
             }
             // Bluetooth permission request
             2040 -> with(viewModel) {
@@ -329,26 +342,27 @@ class BeaconCarWashBalanceDetailFragment(
         }
     }
 
-    override suspend fun startCollectEffect() {
+    suspend fun startCollectEffect() {
         // Effects and state are collected through separate collector objects, each holding the
         // fragment and reading binding, so they must only run while the view exists.
         viewModel.effects.collect(EffectCollector(this))
     }
 
-    override suspend fun startCollectingData() {
-        viewModel.uiState.collect(StateCollector(this))
+    override suspend fun startCollectingData() = coroutineScope {
+        // BaseFragment collects only the data: the effects are collected beside it.
+        launch { startCollectEffect() }
+        viewModel.uiState.collect(StateCollector(this@BeaconCarWashBalanceDetailFragment))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val defaultActivityResultContract = BluetoothEnableContract()
+        val defaultActivityResultContract = ActivityResultContracts.StartActivityForResult()
         // The launcher is registered in onCreate because result launchers must be registered
-        // before the fragment is started; the result is forwarded under
-        // BLUETOOTH_ACTIVITY_FOR_RESULT_CODE so the presenter can tell it apart from other
-        // activity results.
+        // before the fragment is started; its own launcher tells the Bluetooth answer apart
+        // from other activity results.
         requestDeviceBluetoothLauncher = registerForActivityResult(defaultActivityResultContract) {
             // Bluetooth Action
-            viewModel.onActivityResult(BLUETOOTH_ACTIVITY_FOR_RESULT_CODE, result = it)
+            viewModel.onActivityResult(result = it)
         }
     }
 
@@ -362,15 +376,16 @@ class BeaconCarWashBalanceDetailFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The flow's steps are no navigation graph's: back is the screen's back.
         binding.beaconCarWashBalanceDetailTopBar.setNavigationClickListener {
-            findNavController().navigateUp()
+            onNavigationClick()
         }
 
         binding.startCarWashButton.setOnCardClickListener {
             viewModel.analytics.trackDetailCta("Start Car Wash")
             // Tapping start begins the permission chain at the fine location check; analytics is
             // tracked first, so every tap is counted even if permissions later fail.
-            viewModel.permissionActions.send(LocationPermissionAction.CheckLocationPermission)
+            viewModel.permissionActions.send(LocationPermissionAction.CheckLocationPermission.INSTANCE)
         }
     }
 

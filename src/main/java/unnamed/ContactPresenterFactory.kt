@@ -5,15 +5,15 @@ import androidx.fragment.app.Fragment
 
 /**
  * Only the navigator uses the fragment; the cast throws if the fragment has no activity yet or
- * anymore.
+ * anymore. The presenter takes this version's classes: the flow's host (the pass the overview
+ * opened), the stations use case, the car wash tracker, the screen's navigator and the invoker.
  */
 internal val ContactPresenterFactory = factory { (fragment: Fragment) ->
     ContactPresenter(
-        contactSource = get<ContactSource>(),
-        stationsFetcher = get<StationsFetcher>(),
-        carWashTracker = get<CarWashTrackerBase>(),
-        contactLogger = get<ContactLogger>(),
-        navigator = AndroidNavigator2(activity = fragment.activity as Activity),
-        errorReporter = get<SelectBuilder>()
+        host = get<BeaconCarWashViewModel2>(),
+        useCase = get<StationsFetcher>(),
+        analytics = get<CarWashAnalyticsTracker>(),
+        view = AndroidNavigator2(fragment.activity as Activity),
+        useCaseExecutor = get<SelectBuilder>()
     )
 }

@@ -28,12 +28,12 @@ public final class DeferredRouteAction
             final StationViewModel form = (StationViewModel) this.payload;
 
             if (form != null) {
-               viewModel.tracker
-                  .trackEvent("Route");
+               viewModel.analytics
+                  .trackDetailCta("Route");
 
-               viewModel.view.openRoute(
-                  form.target,
-                  form.extras);
+               viewModel.view.openMapLocation(
+                  form.latitude,
+                  form.longitude);
             } else {
                viewModel.getClass();
             }
@@ -42,7 +42,7 @@ public final class DeferredRouteAction
          }
          default: {
             // Any other kind needs a string subject and an identify result payload.
-            return "Identifying contact for channel " + ((String) this.subject) + " result: " + ((IdentifyResult) this.payload);
+            return "Identifying contact for channel " + ((String) this.subject) + " result: " + this.payload;
          }
       }
    }

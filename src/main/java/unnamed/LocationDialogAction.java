@@ -19,7 +19,7 @@ public final class LocationDialogAction extends LambdaBase implements ResultSupp
       // thanks"; any other prompt is tracked as "Cancel".
       boolean isBackgroundLocation = viewModelData.equals(LocationPromptContent.PaymentsTransactionLocationPrompt.DEFAULT);
       String eventName = isBackgroundLocation ? "No, thanks" : "Cancel";
-      viewModel.tracker.trackLocationAction(eventName, isBackgroundLocation);
+      viewModel.analytics.trackLocationPermissionDialog(eventName, isBackgroundLocation);
       return UnitValue.INSTANCE;
    }
 }

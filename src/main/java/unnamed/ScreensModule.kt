@@ -302,5 +302,9 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's
+        // host (the pass the overview opened), the stations near the user (StationsFetcher: nothing binds it yet),
+        // the car wash tracker.
+        factory<ContactPresenter>(definition = ContactPresenterFactory)
     }
 }

@@ -6,6 +6,7 @@ import com.telnono.fireblade.domain.model.stations.Amenity;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,12 +14,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles the nearby-stations result after a location permission flow and decides whether to emit
- * a car wash event or let the view proceed.
+ * a car wash event or let the view proceed. This version's: the presenter is the balance detail
+ * step's ContactPresenter, its events the screen's permission actions (a beacon car wash found asks
+ * for Bluetooth, location off shows the no-GPS dialog), the stations a list.
  */
 public final class StationsResultHandler extends Lambda implements Function1 {
-    public final LocationPermissionPresenter presenter;
+    public final ContactPresenter presenter;
 
-    public StationsResultHandler(LocationPermissionPresenter presenter) {
+    public StationsResultHandler(ContactPresenter presenter) {
         super(1);
         this.presenter = presenter;
     }
@@ -27,41 +30,40 @@ public final class StationsResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(result, "stations");
-        LocationPermissionPresenter presenter = this.presenter;
-        MutableStateFlow state = presenter.state;
+        ContactPresenter presenter = this.presenter;
+        MutableStateFlow state = presenter.mutableUiState;
         Object current;
         // Compare-and-set loop so the state is replaced even if another writer changes it between
         // read and write.
         do {
             current = state.getValue();
-        } while (!state.compareAndSet(current, new LocationState(14, false)));
-        EventEmitter events = presenter.events;
-        LocationPermissionView view = presenter.view;
-        StationsData data;
+        } while (!state.compareAndSet(current, new BalanceDetailState(false)));
+        EventChannel events = presenter.permissionActions;
+        List<Station> stations;
         // A success with an empty station list falls through to the final branch and proceeds.
-        if (result instanceof Success && !(data = (StationsData) ((Success) result).data).stations.isEmpty()) {
-            Station station = ListUtils.firstOrNull(data.stations);
+        if (result instanceof Success && !(stations = (List<Station>) ((Success) result).data).isEmpty()) {
+            Station station = CollectionsKt.firstOrNull(stations);
             // The first station is kept as the selection whether or not it offers a beacon car
             // wash.
             presenter.selectedStation = station;
             List<Amenity> amenities;
             if (station != null && (amenities = station.amenities) != null && amenities.contains(Amenity.BEACON_CAR_WASH)) {
-                events.emit(CarWashEvent.BeaconCarWashFound.INSTANCE);
+                events.send(LocationPermissionAction.CheckBluetoothPermission.INSTANCE);
             } else {
-                view.proceed();
+                presenter.proceed();
             }
-        } else if (result instanceof ResultFailure) {
-            ResultFailure failure = (ResultFailure) result;
+        } else if (result instanceof NoLocationError) {
+            NoLocationError failure = (NoLocationError) result;
             LocationError locationNotEnabled = LocationError.LOCATION_NOT_ENABLED;
             // Only a disabled-location failure is surfaced; every other error proceeds as if no
             // station was found.
-            if (failure.error == locationNotEnabled) {
-                events.emit(CarWashEvent.LocationDisabled.INSTANCE);
+            if (failure.locationError == locationNotEnabled) {
+                events.send(LocationPermissionAction.ShowDialogNoGPSError.INSTANCE);
             } else {
-                view.proceed();
+                presenter.proceed();
             }
         } else {
-            view.proceed();
+            presenter.proceed();
         }
         return Unit.INSTANCE;
     }
