@@ -304,5 +304,9 @@ object ScreensModule {
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
         // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
         factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
+        // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's
+        // host (the pass the overview opened), the stations near the user (StationsFetcher: nothing binds it yet),
+        // the car wash tracker.
+        factory<ContactPresenter>(definition = ContactPresenterFactory)
     }
 }
