@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Style with a single circle growing from the given point.
  */
-public final class CircleRippleStyle implements RippleStyle {
+public final class CircleRippleStyle implements CanvasAnimation {
   public static final long DURATION = TimeUnit.MILLISECONDS.toMillis(500L);
   /**
    * A factor of 2.0 slows the end more than the default factor of 1.

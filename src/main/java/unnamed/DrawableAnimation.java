@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 
 /**
- * A timed drawing step with a colour and an interpolator. draw receives the anchor point and the
+ * A timed drawing step with a type and an interpolator. draw receives the anchor point and the
  * Paint to use.
  */
 public interface DrawableAnimation {
     void draw(Canvas canvas, PointF pointF, Paint paint);
 
-    int getColor();
+    int getType();
 
     long getDuration();
 

@@ -9,7 +9,7 @@ import android.content.Context
 internal val EvStationLocatorFactory = factory { (context: Context) ->
     EvStationLocatorPresenter(
         viewTranslator = context as EvStationLocatorViewTranslator,
-        navigator = SimpleNavigator(context = context),
+        navigator = SimpleNavigator(context),
         errorReporter = get<SelectBuilder>()
     )
 }

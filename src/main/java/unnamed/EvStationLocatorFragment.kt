@@ -1,5 +1,7 @@
 package unnamed
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -15,11 +17,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
+import androidx.core.view.updatePaddingRelative
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.telnono.b2c.designsystem.button.ShellMiniButtonViewModel
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.telnono.b2c.designsystem.button.MiniButtonViewModel
 import com.telnono.b2c.designsystem.card.beakcard.ShellBeakCard
 import com.telnono.b2c.designsystem.chip.ShellChip
 import com.telnono.b2c.designsystem.chip.ShellChipAdapter
@@ -38,9 +45,10 @@ class EvStationLocatorFragment(
 ) : StationLocatorFragment<EvStationLocatorBinding, EvStationLocatorViewModel>(), EvStationLocatorView {
 
     private var beakCardPopup: BeakCard? = null
-    override val title: String
-        get() = binding.evStationLocatorSearchBar.searchText
+    override fun getSearchBarText(): String
+        = binding.evStationLocatorSearchBar.searchText
     override val viewModel: EvStationLocatorViewModel by inject { parametersOf(this) }
+    override val presenter: EvStationLocatorViewModel get() = viewModel
     private val chipAdapter: ShellChipAdapter = ShellChipAdapter(::onUserFilterChipSelected)
 
     private fun onUserFilterChipSelected(id: Int, isSelected: Boolean) {
@@ -48,7 +56,7 @@ class EvStationLocatorFragment(
             when {
                 isSelected -> {
                     chipList[id].state = ShellChip.State.SELECTED
-                    analyticsController.evChipsTrackAction(id)
+                    analyticsController.trackChipFilter(id)
                 }
                 else -> {
                     chipList[id].state = null
@@ -73,7 +81,7 @@ class EvStationLocatorFragment(
             // With no filter data the chip state still changes, but no filter command runs, so the
             // map results stay as they were.
             filterData?.let {
-                filterDataCommand.execute = it
+                filterDataCommand.filter = it
                 executor.execute(filterDataCommand, filterUpdatedCallback())
             }
         }
@@ -84,7 +92,7 @@ class EvStationLocatorFragment(
             // The progress indicator is shown only when the camera has moved far from the search
             // origin. The station focus flag is always reset.
             if (isFarFromOrigin()) {
-                view.setProgressVisible(true)
+                view.showSearchAreaButton(true)
             }
             isStationFocused = false
         }
@@ -108,11 +116,11 @@ class EvStationLocatorFragment(
         }
     }
 
-    override fun showMarkerInfo(marker: TileOverlayWrapper, id: Int) {
+    override fun showMarkerInfo(marker: Marker, id: Int) {
         selectedStationId = marker
         // The marker's icon is swapped for the resource icon, made fully opaque, and anchored at
         // 0.8 of its height. selectAddress reverses this with alpha 0 and anchor 0.4.
-        marker.remove(MarkerIconFactory.fromResource(id))
+        marker.setIcon(BitmapDescriptorFactory.fromResource(id))
         selectedStationId?.setAlpha(1f)
         selectedStationId?.setAnchor(0.5f, 0.8f)
     }
@@ -146,9 +154,9 @@ class EvStationLocatorFragment(
 
     fun createMarkerBitmap(resId: Int, label: String): Bitmap {
         val markerView = LayoutInflater.from(requireContext()).inflate(R.layout.marker_ev, null)
-        val img = markerView.findViewById<ShellIcon>(R.id.ev_marker_icon)
+        val img = markerView.findViewById<ShellIcon>(R.id.ev_marker_icon)!!
         img.setImageResource(resId)
-        val tv = markerView.findViewById<ShellTextView>(R.id.ev_marker_label)
+        val tv = markerView.findViewById<ShellTextView>(R.id.ev_marker_label)!!
         // An empty label hides the text view so it takes no space in the measured bitmap.
         if (label.isEmpty()) {
             tv.gone()
@@ -179,27 +187,46 @@ class EvStationLocatorFragment(
         }
     }
 
+    /**
+     * The map's padding keeps its content clear of the search bar above and of the card or caption
+     * below (declared nowhere; written from postRefresh's call).
+     */
+    private fun updateMapPadding() {
+        with(binding) {
+            val bottomView = listOf(evStationLocatorSelectedView, evStationLocatorShowList).firstOrNull { it.visibility == View.VISIBLE }
+            mapController?.setPadding(0, evStationLocatorSearchBar.bottom, 0, bottomView?.let { root.height - it.top } ?: 0)
+        }
+    }
+
+    /**
+     * Keeps the search bar below the screen's top bar of [topInset] pixels (declared nowhere; written
+     * from the screen's call, as the fuel station locator pads its tab's search bar).
+     */
+    fun applyLayoutInsets(topInset: Float) {
+        binding.evStationLocatorSearchBar.updatePaddingRelative(top = topInset.toInt())
+    }
+
     override fun clearSearchText() {
         binding.evStationLocatorSearchBar.clearContent()
     }
 
-    override fun createHighlistTargets(): TransitionOptions.Spotlight? {
+    override fun getSearchTransitionOptions(): ActivityOptionsCompat? {
         return activity?.let {
-            TransitionOptions.make(
+            ActivityOptionsCompat.makeSceneTransitionAnimation(
                 it,
-                ViewPair<View, String>(binding.evStationLocatorSearchBar, "stationLocatorSearchBar"),
+                Pair<View, String>(binding.evStationLocatorSearchBar, "stationLocatorSearchBar"),
             )
         }
     }
 
     override fun showAddress(station: StationViewModel, moveCamera: Boolean) {
         with(binding.evStationLocatorSelectedView) {
-            setUpWithViewModel(EvStationMapper.toCardViewModel(station))
-            setOnActionClickListener {
+            setUpWithViewModel(EvStationMapper.toStationCard(station))
+            setOnCardActionClickListener {
                 viewModel.trackCallStationEvent(station)
             }
             setSingleClickListener {
-                onCardSelected(station, moveCamera)
+                viewModel.onCardSelected(station, moveCamera)
             }
             visible()
         }
@@ -211,8 +238,8 @@ class EvStationLocatorFragment(
      * anchor 0.4, matching the anchor used in showAddresses, and the selection is dropped.
      */
     override fun selectAddress(stationViewModel: StationViewModel) {
-        selectedStationId?.remove(
-            MarkerIconFactory.fromBitmap(
+        selectedStationId?.setIcon(
+            BitmapDescriptorFactory.fromBitmap(
                 createMarkerBitmap(
                     stationViewModel.markerIcon,
                     stationViewModel.markerLabel.orEmpty(),
@@ -226,9 +253,9 @@ class EvStationLocatorFragment(
 
     override fun dismiss() {
         with(binding.evStationLocatorShowList) {
-            stopAnimation()
+            binding.trailCaption.colorAnimator?.cancel()
             setTitleText(getString(R.string.station_locator_minimized_link))
-            title.setTextStyle(ShellTextView.TextViewStyle.SUBTITLE1)
+            title.textStyle = ShellTextView.TextViewStyle.SUBTITLE1
             title.setTextColor(ShellTextView.TextViewColor.DARK_GREY)
             gone()
             postRefresh()
@@ -239,7 +266,7 @@ class EvStationLocatorFragment(
         with(binding.evStationLocatorShowList) {
             visible()
             setTitleText(getString(R.string.ev_station_locator_searching))
-            animateTextColor(
+            animateTrailColor(
                 startColor = ShellTextView.TextViewColor.DARK_GREY,
                 endColor = ShellTextView.TextViewColor.PALE_GREY,
             )
@@ -248,12 +275,12 @@ class EvStationLocatorFragment(
     }
 
     override fun showMessage(text: String) {
-        binding.evStationLocatorSearchBar.setSearchText(text)
+        binding.evStationLocatorSearchBar.searchText = text
     }
 
-    override fun onMapDestroyed() {
-        super.onMapDestroyed()
-        binding.evStationLocatorMap.c()
+    override fun onDestroyView() {
+        binding.evStationLocatorMap.onDestroy()
+        super.onDestroyView()
     }
 
     override fun showNoStationsFound() {
@@ -266,8 +293,8 @@ class EvStationLocatorFragment(
         }
     }
 
-    override fun onResumeMap() {
-        super.onResumeMap()
+    override fun onResume() {
+        super.onResume()
         binding.evStationLocatorMap.onResume()
     }
 
@@ -276,7 +303,7 @@ class EvStationLocatorFragment(
     }
 
     @SuppressLint("MissingPermission")
-    override fun showAddresses(stations: List<StationViewModel>, shouldAnimate: Boolean) {
+    override fun showStations(stations: List<StationViewModel>, shouldAnimate: Boolean) {
         // Old markers are removed first, so an empty station list leaves the map empty and the
         // camera where it was.
         clearMarkers()
@@ -289,7 +316,7 @@ class EvStationLocatorFragment(
                 val marker = mapController?.addMarker(
                     MarkerOptions()
                         .icon(
-                            MarkerIconFactory.fromBitmap(
+                            BitmapDescriptorFactory.fromBitmap(
                                 createMarkerBitmap(
                                     station.markerIcon,
                                     station.markerLabel.orEmpty(),
@@ -308,7 +335,7 @@ class EvStationLocatorFragment(
             // After the camera settles, the new map centre becomes the search origin for later
             // searches.
             moveCameraToBoundsSafely(cameraBoundsBuilder.build(), shouldAnimate) {
-                getMapCenterLocation()?.let {
+                cameraLocation?.let {
                     presenter?.searchOrigin = it
                 }
             }
@@ -319,49 +346,39 @@ class EvStationLocatorFragment(
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            evStationLocatorShowStationsButton.setViewModel(
-                ShellMiniButtonViewModel.Text(uiString(R.string.station_locator_show_area_button)),
-            )
+            evStationLocatorShowStationsButton.viewModel =
+                MiniButtonViewModel.PrimaryMiniButtonViewModel(getString(R.string.station_locator_show_area_button), null, 0x100)
             evStationLocatorShowStationsButton.setSingleClickListener {
-                analyticsController.isCaSource = true
-                analyticsController.trackStationSearchEntry()
-                // The offsets are fractions of the map height used to shift the camera vertically.
-                mapController?.moveCameraVertical(topOffsetPct = 0.74f, bottomOffsetPct = 0.35f)
+                viewModel.analyticsController.trackShowAreaClick(false)
+                // "Search this area": the stations around the map's centre (another version shifted the
+                // camera by fractions of the map height, with helpers declared nowhere).
+                cameraLocation?.let { viewModel.search(it) }
             }
             evStationLocatorFAB.setSingleClickListener {
-                mapController?.getSelectedLocation()?.let { startTrackingOnSelectedLocation(it) }
+                viewModel.fetchCurrentLocation()
             }
-            evStationLocatorFilter.setViewModel(
-                ShellMiniButtonViewModel.Text(uiString(R.string.station_locator_filter_button_tag)),
-            )
+            evStationLocatorFilter.viewModel =
+                MiniButtonViewModel.PrimaryMiniButtonViewModel(getString(R.string.station_locator_filter_button_tag), null, 0x100)
             evStationLocatorFilter.setSingleClickListener {
                 viewModel.getFilters()
             }
             evStationLocatorSearchBar.setSingleClickListener {
                 activity?.let { activity ->
                     viewModel.pauseAnimation()
-                    analyticsController.trackFilterBy()
-                    analyticsController.setStateFlow(EvGuestJourneyStates.ENTRY)
-                    analyticsController.evLocator.evTrackFilterByEntry(activity as AppCompatActivity)
-                    // The first-time flag turns on autocomplete, reverse geocoding and
-                    // current-location lookup together in the search screen.
-                    viewModel.getSearchProperties {
-                        activity.intentHelper.startActivityForLocationSearch(
-                            barcodeHandler = barcodeHandler,
-                            blockedStationId = arguments?.getString(ARGUMENT_BLOCKED_STATION_ID),
-                            autoCompleteRequest = it.isFirstTime,
-                            reverseGeoCodeRequest = it.isFirstTime,
-                            getCurrentLocationRequest = it.isFirstTime,
-                        )
-                    }
+                    viewModel.analyticsController.trackSearchClick()
+                    // The search screen is this version's search route (as the fuel locator's search
+                    // bar); another version's guest journey tracking, search intent helper and its
+                    // first-time flags are declared nowhere.
+                    viewModel.openSearch()
                 }
             }
             evStationLocatorInfo.setSingleClickListener {
-                findRouter().openQRScanner(this@EvStationLocatorFragment, qrControllerNoBack)
+                // The charger id search (another version's QR scanner route is declared nowhere).
+                viewModel.mapView.openEvManualFilter()
             }
             evStationLocatorSearchBar.setSearchBarEventListener(searchBarEventListener)
-            evStationLocatorSearchBar.setInputHint(uiString(R.string.ev_station_locator_search_here))
-            evStationLocatorMap.b(savedInstanceState)
+            evStationLocatorSearchBar.setInputHint(getString(R.string.ev_station_locator_search_here))
+            evStationLocatorMap.onCreate(savedInstanceState)
             evStationLocatorMap.getMapAsync(this@EvStationLocatorFragment)
             evStationLocatorScrollableChipsGroup.adapter = chipAdapter
         }
@@ -378,17 +395,16 @@ class EvStationLocatorFragment(
             else -> ColorCompat.getColor(requireActivity(), R.color.red)
         }
 
-        binding.evStationLocatorFAB.setIconColor(color)
+        binding.evStationLocatorFAB.iconColor = color
 
-        binding.evStationLocatorFAB.setFabImageResource(
+        binding.evStationLocatorFAB.fabImageResource =
             when (enabled) {
                 true -> R.drawable.ic_gps_centersvg
                 else -> R.drawable.ic_location_disabled
-            },
-        )
+            }
     }
 
-    override fun setProgressVisible(isVisible: Boolean) {
+    override fun showSearchAreaButton(isVisible: Boolean) {
         with(binding.evStationLocatorShowStationsButton) {
             when (isVisible) {
                 true -> {
@@ -402,21 +418,20 @@ class EvStationLocatorFragment(
                     // ends. The show branch relies on its listener to reset alpha and visibility.
                     animate().alpha(0f)
                         .setListener(
-                            ViewAnimatorListener(
-                                this,
-                                doOnEnd = { visibility = View.GONE },
-                            ),
+                            object : AnimatorListenerAdapter() {
+                                override fun onAnimationEnd(animation: Animator) { visibility = View.GONE }
+                            },
                         )
                 }
             }.start()
         }
     }
 
-    override fun showBeakCard(viewModel: EvseIdOverlayCard.EvseIdOverlayCardViewModel) {
+    override fun showBeakCard(viewModel: EvseIdOverlayProvider.EvseIdOverlayCardViewModel) {
         val hostActivity = requireActivity()
         val beakCardBuilder = BeakCard.Builder(hostActivity)
-        val anchor = requireView().findViewById<View>(R.id.shellSearchBarExtraIconLayout)
-        val shape = RoundRectRippleEffect(anchor.height, anchor.width, viewModel.cornerRadius)
+        val anchor = requireView().findViewById<View>(R.id.shellSearchBarExtraIconLayout)!!
+        val shape = RoundRectRippleEffect(anchor.height, anchor.width, viewModel.borderRadius)
         val location = IntArray(2).also { anchor.getLocationOnScreen(it) }
         // The card is laid out just below the anchor icon.
         val top = location[1] + anchor.height
@@ -426,21 +441,21 @@ class EvStationLocatorFragment(
         // shown.
         overlayLayout.setOnTouchListener { _, _ -> true }
         overlayLayout.setPadding(0, top, 0, 0)
-        val overlay = inflater.inflate(viewModel.layoutId, overlayLayout)
-        overlay.findViewById<ShellBeakCard>(R.id.beakcard).run {
+        val overlay = inflater.inflate(viewModel.baseLayoutId, overlayLayout)
+        overlay.findViewById<ShellBeakCard>(R.id.beakcard)!!.run {
             setTitleText(viewModel.title)
             setBodyText(viewModel.body)
             setOnLinkClickListener { _, _ -> this@EvStationLocatorFragment.viewModel.onBeakCardLinkClicked() }
             setOnPrimaryButtonClickListener(null)
-            setStickyButtonsViewModel(viewModel.stickyButtons)
+            setStickyButtonsViewModel(viewModel.stickyButton)
             setOnCloseIconClickListener { dismissBeakCard() }
         }
         val targetListener = BeakCardTargetListener(this)
-        val targetBuilder = SpotlightTarget.Builder()
-        targetBuilder.setAnchor(anchor)
+        val targetBuilder = SpotlightTarget.ViewAnchorHelper()
+        targetBuilder.updateAnchorFromView(anchor)
         beakCardBuilder.setTargets(
             listOf(
-                SpotlightTarget(targetBuilder.anchor, shape, targetBuilder.anchorBounds, overlay, targetListener),
+                SpotlightTarget(targetBuilder.originalPoint, shape, targetBuilder.effect, overlay, targetListener),
             ),
         )
         beakCardBuilder.backgroundColor = ColorCompat.getColor(hostActivity, R.color.beakCardBackGround)
@@ -448,8 +463,9 @@ class EvStationLocatorFragment(
         // reference without dismissing the old one.
         beakCardPopup = beakCardBuilder.build().also { it.show() }
         with(this.viewModel) {
-            // This command runs only after the card is visible, with no callback.
-            executor.execute(showBeakCardCommand, null)
+            // Once the card is visible it is tracked as the charger id prompt (the command that ran
+            // here is declared nowhere).
+            analyticsController.trackChargerIdPrompt()
         }
     }
 
@@ -460,10 +476,7 @@ class EvStationLocatorFragment(
                 else -> 0
             },
         )
-        viewModel.executor.execute(
-            viewModel.skipAnimationCommand,
-            viewModel.skipAnimationCallback(isChecked),
-        )
+        // Another version then stored the choice with a command and callback declared nowhere.
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -490,6 +503,20 @@ class EvStationLocatorFragment(
             }
         }
     }
+
+    /*
+     * The station locator map's contract in this version's Station (its base presenter's calls); the
+     * EV tab shows a station as the StationViewModel its own members take.
+     */
+    override fun hideSelectedStation() {
+        hideLoading()
+    }
+
+    override fun showAddress(station: Station, showFindMyStation: Boolean) = showAddress(station.toStationViewModel(), showFindMyStation)
+
+    override fun selectAddress(station: Station) = selectAddress(station.toStationViewModel())
+
+    override fun showAddresses(stations: List<Station>, animate: Boolean) = showStations(stations.map { it.toStationViewModel() }, animate)
 
     companion object {
         private const val ARGUMENT_PARAMS = "params"

@@ -302,5 +302,11 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The EV station locator: parameter the screen (its TabHost and its navigator's context); its map tab's view
+        // model, parameter the tab (its EvStationLocatorView and its activity for EvStationNavigator2), and the EV
+        // stations around a location. The tab's autocomplete use case and StationLocatorRouter have no definition yet.
+        factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
+        factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
+        factory { GetEvStationsUseCase(get()) }
     }
 }

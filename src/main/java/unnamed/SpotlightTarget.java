@@ -10,20 +10,20 @@ public final class SpotlightTarget {
 
     public final PointF anchor;
 
-    public final TargetShape shape;
+    public final CanvasAnimation shape;
 
     public final DrawableAnimation effect;
 
-    public final TargetOptions options;
+    public final StateCallbacks options;
 
     public final View view;
 
     public SpotlightTarget(
         PointF anchor,
-        TargetShape shape,
+        CanvasAnimation shape,
         DrawableAnimation effect,
         View view,
-        TargetOptions options)
+        StateCallbacks options)
     {
         Preconditions3.h(anchor, "anchor");
         Preconditions3.h(shape, "shape");
@@ -39,12 +39,12 @@ public final class SpotlightTarget {
      * Mutable helper holding an anchor point, which starts at the shared origin default.
      */
     public static final class ViewAnchorHelper {
-        public final CustomSpotlightEffect effect;
+        public final PointAnimation effect;
         public PointF originalPoint;
 
         public static final PointF DEFAULT_ANCHOR = new PointF(0.0F, 0.0F);
-        public static final RoundedCorner DEFAULT_SHAPE = new RoundedCorner();
-        public static final CustomSpotlightEffect DEFAULT_EFFECT = new CustomSpotlightEffect();
+        public static final CircleRippleStyle DEFAULT_SHAPE = new CircleRippleStyle();
+        public static final PointAnimation DEFAULT_EFFECT = new PointAnimation();
 
         public ViewAnchorHelper() {
             this.originalPoint = DEFAULT_ANCHOR;

@@ -2,7 +2,9 @@ package com.telnono.fireblade.presentation.stationlocatorev
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
@@ -12,16 +14,15 @@ import unnamed.BaseActivity
 import unnamed.BaseRouterFragment
 import unnamed.EvStationLocatorFragment
 import unnamed.EvStationLocatorPresenter
-import unnamed.MapState
-import unnamed.ResultCallback
 import unnamed.TabHost
 
-class EvStationLocatorActivity : BaseActivity(), TabHost, ResultCallback {
+class EvStationLocatorActivity : BaseActivity(), TabHost {
 
     /**
      * The presenter is built with this activity as its parameter, and it is created lazily on
      * first access.
      */
+    @get:JvmName("presenterValue")
     private val presenter: EvStationLocatorPresenter by inject { parametersOf(this) }
     /**
      * NONE skips synchronization, because the binding is only touched on the main thread. It must
@@ -36,7 +37,7 @@ class EvStationLocatorActivity : BaseActivity(), TabHost, ResultCallback {
         setContentView(binding.root)
         binding.evStationLocatorTopBar.run {
             setNavigationClickListener { onBackPressed() }
-            showNavigationIcon()
+            navigationIcon = ShellTopBar.NavigationOption.BACK
         }
     }
 
@@ -48,8 +49,8 @@ class EvStationLocatorActivity : BaseActivity(), TabHost, ResultCallback {
         supportFragmentManager.findFragmentByTag("EvStationLocatorTabFragment")
 
     // region TabHost
-    override fun getTabCallbacks(): MapState.TransitionOptionsHolder? =
-        (getEvStationLocatorFragment() as? EvStationLocatorFragment)?.getTabCallbacks()
+    override fun getTabCallbacks(): ActivityOptionsCompat? =
+        (getEvStationLocatorFragment() as? EvStationLocatorFragment)?.getSearchTransitionOptions()
 
     /**
      * The fragment is cast without a check, so any fragment under this tag must be an
@@ -62,7 +63,7 @@ class EvStationLocatorActivity : BaseActivity(), TabHost, ResultCallback {
         }
     }
 
-    override val viewModel: BaseRouterFragment<*> get() =
+    override fun getPresenter(): BaseRouterFragment<*> =
         presenter
 
     override fun showTabFragment() {

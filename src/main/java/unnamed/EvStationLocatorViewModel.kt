@@ -1,0 +1,136 @@
+package unnamed
+
+import com.shell.sitibv.motorist.america.R
+import com.telnono.b2c.designsystem.chip.ShellChip
+import com.telnono.b2c.designsystem.chip.ShellChipItem
+import com.telnono.fireblade.domain.interactor.stationlocatorev.EvStationsConfigurationTypes
+import com.telnono.fireblade.domain.interactor.stationlocatorev.GetEvStationsMode
+import com.telnono.fireblade.domain.model.stationsev.EvConnectorSpeed
+import com.telnono.fireblade.domain.model.stationsev.EvStation
+import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
+import com.telnono.fireblade.presentation.stationlocator.base.StationLocatorBasePresenter
+
+/**
+ * The EV station locator tab's view model (declared nowhere; written from EvStationLocatorFragment's
+ * calls and its factory, on the station locator's base presenter). Each member is the plainest
+ * thing its name and the tab's use imply: the tab's quick filter chips edit the stored search
+ * filter and search again; a search asks for the EV stations around a location and shows them.
+ */
+class EvStationLocatorViewModel(
+    override val view: EvStationLocatorFragmentViewTranslator,
+    autocompleteUseCase: UseCase<SearchTextParams, LocationUpdate>,
+    locationUseCase: SelectedItemUseCase,
+    val stationsUseCase: GetEvStationsUseCase,
+    val updateFilter: EvFilterStateUseCase,
+    val filterDataCommand: EvSearchFiltersUseCase,
+    val onBoardingAnalytics: OnBoardingAnalytics,
+    router: StationLocatorRouter,
+    val analyticsController: EvStationLocatorTracker,
+    mapView: EvStationLocatorNavigator,
+    val executor: SelectBuilder
+) : StationLocatorBasePresenter<EvStationLocatorNavigator>(view, autocompleteUseCase, locationUseCase, router, mapView, executor) {
+
+    /** The tab's chips, in the order it reads them: available chargers only, Shell Recharge only, 50 kW. */
+    val chipList: List<ShellChipItem> = listOf(
+        ShellChipItem(R.string.ev_station_locator_filters_only_available),
+        ShellChipItem(R.string.ev_station_locator_filters_only_shell_recharge),
+        ShellChipItem(R.string.ev_station_locator_filters_speed_dc)
+    )
+
+    /** The search filter the chips edit; null until the stored filters are read. */
+    var filterData: EvStationLocatorFilter? = null
+
+    /** The location of the last search. */
+    var locationCache: Location2? = null
+
+    /** The stations shown, as the tab shows them. */
+    val ssManager = ArrayList<StationViewModel>()
+
+    @set:JvmName("setStationFocusedFlag")
+    var isStationFocused: Boolean
+        get() = stationFocused
+        set(value) {
+            stationFocused = value
+        }
+
+    override val distanceThreshold = EvStationsConfigurationTypes.STATION_LOCATOR.radialDistanceKm * 1000
+
+    override fun refreshStationList() {
+        executor.execute(updateFilter, clearOnFinish())
+        loadStations()
+    }
+
+    override fun loadStations() {
+        (locationCache ?: view.cameraLocation)?.let { search(it) }
+    }
+
+    override fun showStations() {
+        view.showStations(ssManager, false)
+    }
+
+    override fun showProgress() {
+        view.refresh()
+    }
+
+    override fun onOriginChanged(location: Location2?) {
+        location?.let { search(it) }
+    }
+
+    /** Asks for the EV stations around [location] and shows them, or that none were found. */
+    fun search(location: Location2) {
+        locationCache = location
+        view.refresh()
+        stationsUseCase.params = GetEvStationAndDistanceParams(location, GetEvStationsMode.STATION_LOCATOR)
+        executor.execute(stationsUseCase) { result: UseCaseResult<List<EvStation>> ->
+            view.dismiss()
+            ssManager.clear()
+            if (result is Success<List<EvStation>>) {
+                result.data.mapTo(ssManager) { EvStationMapper.toStationModel(it) }
+            }
+            if (ssManager.isEmpty()) view.showNoStationsFound() else view.showStations(ssManager, true)
+        }
+    }
+
+    /** The stored filters once read: the edited search filter (else the applied one) sets the chips. */
+    fun clearOnFinish(): (UseCaseResult<FilterState>) -> Unit = { result ->
+        if (result is Success<FilterState>) {
+            filterData = result.data.editedFilter ?: result.data.appliedFilter
+            filterData?.let { filter ->
+                chipList[0].state = if (filter.onlyAvailableChargerPosts) ShellChip.State.SELECTED else null
+                chipList[1].state = if (filter.onlyShellRechargeStations) ShellChip.State.SELECTED else null
+                chipList[2].state = if (filter.speeds?.contains(EvConnectorSpeed.SPEED_50KW) == true) ShellChip.State.SELECTED else null
+            }
+            view.setChipList(chipList)
+        }
+    }
+
+    /** The chips' filter once stored: the stations are searched again. */
+    fun filterUpdatedCallback(): (UseCaseResult<EvStationLocatorFilter>) -> Unit = {
+        locationCache?.let { search(it) }
+    }
+
+    /** The filters screen (its answer comes back to the tab as request 2001). */
+    fun getFilters() {
+        mapView.openFilters()
+    }
+
+    /** The searching caption's animation stops (the tab's dismiss). */
+    fun pauseAnimation() {
+        view.dismiss()
+    }
+
+    fun trackCallStationEvent(station: StationViewModel) {
+        analyticsController.trackStationNavigate(station.name)
+    }
+
+    /** The charger id card's link opens the charger id search. */
+    fun onBeakCardLinkClicked() {
+        view.dismissBeakCard()
+        mapView.openEvManualFilter()
+    }
+
+    /** The selected station's card opens its detail. */
+    fun onCardSelected(station: StationViewModel, moveCamera: Boolean) {
+        mapView.navigateToEvStation(EvStationLocatorDetailParams(null, station, null, 0))
+    }
+}
