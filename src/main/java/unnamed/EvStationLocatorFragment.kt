@@ -462,11 +462,8 @@ class EvStationLocatorFragment(
         // The popup is kept so dismissBeakCard can close it later. Showing a new card replaces the
         // reference without dismissing the old one.
         beakCardPopup = beakCardBuilder.build().also { it.show() }
-        with(this.viewModel) {
-            // Once the card is visible it is tracked as the charger id prompt (the command that ran
-            // here is declared nowhere).
-            analyticsController.trackChargerIdPrompt()
-        }
+        // Another version then ran a command of its view model, with no callback, once the card was
+        // visible (declared nowhere).
     }
 
     override fun setSkipAnimation(isChecked: Boolean) {
