@@ -308,5 +308,11 @@ object ScreensModule {
         // host (the pass the overview opened), the stations near the user (StationsFetcher: nothing binds it yet),
         // the car wash tracker.
         factory<ContactPresenter>(definition = ContactPresenterFactory)
+        // The EV station locator: parameter the screen (its TabHost and its navigator's context); its map tab's view
+        // model, parameter the tab (its EvStationLocatorView and its activity for EvStationNavigator2), and the EV
+        // stations around a location. The tab's autocomplete use case and StationLocatorRouter have no definition yet.
+        factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
+        factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
+        factory { GetEvStationsUseCase(get()) }
     }
 }
