@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders LoyaltyEntry items by sortKey; ComparisonHelper handles null keys.
+ * Orders LoyaltyEntry items by sortKey; compareValues puts null keys first.
  */
 public final class ByFieldComparator<T> implements Comparator {
     @Override
@@ -11,6 +11,6 @@ public final class ByFieldComparator<T> implements Comparator {
         // Any other element type throws ClassCastException.
         LoyaltyEntry it = (LoyaltyEntry) t;
         LoyaltyEntry it2 = (LoyaltyEntry) t2;
-        return ComparisonHelper.compareNullable(it.sortKey, it2.sortKey);
+        return kotlin.comparisons.ComparisonsKt.compareValues(it.sortKey, it2.sortKey);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface ContentStore {
     void clear();
 
-    LoyaltyDetailsDto getCarWash();
+    AisUserProfileRemoteEntity getCarWash();
 
     AisAccessCodeEntity getSubscription();
 
@@ -17,7 +17,7 @@ public interface ContentStore {
 
     void refresh();
 
-    void setCarWash(LoyaltyDetailsDto loyaltyDetailsDto);
+    void setCarWash(AisUserProfileRemoteEntity loyaltyDetailsDto);
 
     void setTransactions(ArrayList arrayList);
 

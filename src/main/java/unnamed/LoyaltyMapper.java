@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telnono.fireblade.data.model.azureintegratedservices.AisUserLoyaltyTypeEntity;
+import com.telnono.fireblade.remotedatasource.api.azureintegrationservices.params.AisLoyaltyRemoteType;
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType;
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisOfferType;
 import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.OfferOriginType;
@@ -63,37 +63,38 @@ public final class LoyaltyMapper {
      * Only AIR_MILES and CAA have a stored counterpart; every other loyalty type throws
      * IllegalItemException.
      */
-    public static final AisUserLoyaltyTypeEntity toEntity(AisLoyaltyType loyaltyType) {
-        AisUserLoyaltyTypeEntity aisUserLoyaltyTypeEntity;
+    public static final AisLoyaltyRemoteType toEntity(AisLoyaltyType loyaltyType) {
+        AisLoyaltyRemoteType aisLoyaltyRemoteType;
         Intrinsics.checkNotNullParameter(loyaltyType, "<this>");
         switch (loyaltyType) {
             case AIR_MILES: {
-                aisUserLoyaltyTypeEntity = AisUserLoyaltyTypeEntity.AIR_MILES;
+                aisLoyaltyRemoteType = AisLoyaltyRemoteType.AIR_MILES;
                 break;
             }
             case CAA: {
-                aisUserLoyaltyTypeEntity = AisUserLoyaltyTypeEntity.CAA;
+                aisLoyaltyRemoteType = AisLoyaltyRemoteType.CAA;
                 break;
             }
             default: {
                 throw new IllegalItemException();
             }
         }
-        return aisUserLoyaltyTypeEntity;
+        return aisLoyaltyRemoteType;
     }
 
     /**
-     * A null transaction or point list stays null rather than becoming empty, and null elements
-     * inside either list are dropped while order is kept.
+     * The gateway's transaction as the transactions overview shows it (LoyaltyApi.getTransactions'
+     * item). A null item or saving list stays null, and null elements inside either are dropped while
+     * order is kept; the items are the receipt's lines, the savings its discounts.
      */
-    public static final Loyalty toLoyalty(LoyaltyDto dto) {
+    public static final Loyalty3 toLoyalty(AisTransactionsAndReceiptsTransactionsRemoteEntity dto) {
         final ArrayList transactions;
-        Iterable transactionSource = dto.transactions;
+        Iterable transactionSource = dto.getItems();
         if (transactionSource != null) {
             transactions = new ArrayList();
             for (Object element : transactionSource) {
-                TransactionsAndReceiptsDto it = (TransactionsAndReceiptsDto) element;
-                final TransactionItem transactionItem = it != null ? new TransactionItem(it.itemDescription, it.itemQuantity, it.itemSaving, it.itemTax, it.itemTotal, it.liters, it.unitPrice) : null;
+                AisTransactionsAndReceiptsItemEntity it = (AisTransactionsAndReceiptsItemEntity) element;
+                final ReceiptItem transactionItem = it != null ? new ReceiptItem(it.itemDesc, it.itemQuantity, it.itemSaving, it.itemTotal, it.liters, it.unitPrice) : null;
                 if (transactionItem == null) continue;
                 transactions.add(transactionItem);
             }
@@ -101,32 +102,38 @@ public final class LoyaltyMapper {
             transactions = null;
         }
         final ArrayList points;
-        Iterable pointSource = dto.points;
+        Iterable pointSource = dto.getSavings();
         if (pointSource != null) {
             points = new ArrayList();
             for (Object element : pointSource) {
-                LoyaltyRewardDto it3 = (LoyaltyRewardDto) element;
-                final LoyaltyPoint loyaltyPoint = it3 != null ? new LoyaltyPoint(it3.name, it3.value) : null;
+                AisTransactionsAndReceiptsSavingsRemoteEntity it3 = (AisTransactionsAndReceiptsSavingsRemoteEntity) element;
+                final SavingsItem loyaltyPoint = it3 != null ? new SavingsItem(it3.getDiscountDesc(), it3.getDiscountAmount()) : null;
                 if (loyaltyPoint == null) continue;
                 points.add(loyaltyPoint);
             }
         } else {
             points = null;
         }
-        return new Loyalty(dto.id, dto.name, dto.level, dto.pointsBalance, dto.status, dto.cardNumber, dto.balance, transactions, dto.tier, points, dto.programCode, dto.programName, dto.description, dto.pointValue, dto.cashValue, dto.maxDiscount, dto.currency, dto.rank, dto.timestamp);
+        return new Loyalty3(dto.getAmcRedeemed(), dto.getAmcConfirmation(), dto.getTransactionUnixTime(), dto.getTransactionId(), dto.getSiteAddress(), dto.getCity(), dto.getState(), dto.getFinalTotal(), dto.getBaseAmEarning(), dto.getBonusAmEarning(), dto.getTotalDiscount(), dto.getSubtotal(), dto.getTax(), dto.getPaymentMethod(), dto.getPaymentMethod(), dto.getTransactionTime(), transactions, points);
     }
 
-    public static final DiscountInfo toDiscountInfo(LoyaltyDetailsDto details, boolean isExclusiveVariant) {
+    public static final DiscountInfo toDiscountInfo(AisUserProfileRemoteEntity details, boolean isExclusiveVariant) {
         Intrinsics.checkNotNullParameter(details, "<this>");
-        // Each nested discount or exclusive program is null when absent; isExclusiveVariant comes
-        // from the caller, not from the details.
-        return new DiscountInfo(details.cardId, details.cardType, details.cardStatus, details.primaryDiscount != null ? new Discount(details.primaryDiscount.code) : null, details.secondaryDiscount != null ? new Discount(details.secondaryDiscount.code) : null, details.exclusiveProgram != null ? new AisUserExclusiveProgram(details.exclusiveProgram.userId) : null, isExclusiveVariant, details.pointsEnabled, details.carwashEnabled, details.fuelEnabled, details.storeEnabled, details.primary, details.enrolled);
+        // This version's DiscountInfo holds only the CAA and the exclusive (B2B) programme; each is
+        // null when absent. isExclusiveVariant (the exclusive link just removed) has no slot there.
+        DiscountInfo discountInfo = new DiscountInfo();
+        discountInfo.caaDiscount = details.getCaaProfile();
+        discountInfo.exclusiveDiscount = details.getPerkopolisProfile() != null ? new AisUserExclusiveProgram(details.getPerkopolisProfile().getUserId()) : null;
+        return discountInfo;
     }
 
-    public static final AisUserBenefits toBenefits(ProfileDto profileDto) {
+    public static final AisUserBenefits toBenefits(AisBenefitsResponseRemoteEntity profileDto) {
         Intrinsics.checkNotNullParameter(profileDto, "<this>");
         // Each savings state is null when its section is missing, so a profile may carry one, both
         // or neither.
-        return new AisUserBenefits(profileDto.airmilesSavings != null ? new AisSavingsState.AirmilesSavingsState(profileDto.airmilesSavings.ytdMilesEarned, profileDto.airmilesSavings.lifeSaving, profileDto.airmilesSavings.ytdSaving) : null, profileDto.caaSavings != null ? new AisSavingsState.CaaSavingsState(profileDto.caaSavings.lifeSaving, profileDto.caaSavings.ytdSaving) : null);
+        AisBenefitsUserProfileRemoteEntity profile = profileDto.getUser() != null ? profileDto.getUser().getUserProfile() : null;
+        AisBenefitsMembershipAndLoyaltyRemoteEntity airmiles = profile != null ? profile.getAirmiles() : null;
+        AisBenefitsMembershipAndLoyaltyRemoteEntity caa = profile != null ? profile.getCaa() : null;
+        return new AisUserBenefits(airmiles != null ? new SavingsState.AirmilesSavingsState(airmiles.getYtdMilesEarnedAm(), airmiles.getLifeSavings(), airmiles.getYtdSavings()) : null, caa != null ? new SavingsState.CaaSavingsState(caa.getLifeSavings(), caa.getYtdSavings()) : null);
     }
 }

@@ -44,8 +44,8 @@ public final class LoyaltyRepository implements LoyaltyApi {
     public final Result<UnitValue> getAccount() {
         Result<UnitValue> errorResult;
         try {
-            contentStore.reset();
-            cache.clear();
+            contentStore.clear();
+            cache.clearSession();
             errorResult = new Success<UnitValue>(UnitValue.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e2) {
             errorResult = new ErrorResult(e2, null, null, 6);
@@ -113,9 +113,9 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                List<LoyaltyDto> loyaltyArray = api.getTransactions(ssoID, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType, pageNumber, pageSize, ttl);
+                List<AisTransactionsAndReceiptsTransactionsRemoteEntity> loyaltyArray = api.getTransactions(ssoID, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType, pageNumber, pageSize, ttl);
                 ArrayList arrayList = new ArrayList();
-                for (LoyaltyDto loyaltyDto : loyaltyArray) {
+                for (AisTransactionsAndReceiptsTransactionsRemoteEntity loyaltyDto : loyaltyArray) {
                     Loyalty3 loyalty = loyaltyDto != null ? LoyaltyMapper.toLoyalty(loyaltyDto) : null;
                     if (loyalty != null) {
                         arrayList.add(loyalty);
@@ -181,7 +181,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                OfferRedemptionDto offer = api.redeemOffer(externalLoyaltyId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
+                OfferRedemption offer = api.redeemOffer(externalLoyaltyId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
                         ((AccessToken) ((Success<AccessToken>) status).data).tokenType, offerId);
 
                 OfferRedemption model = new OfferRedemption(offer.redemptionId, offer.redemptionCode);
@@ -209,7 +209,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
             status = getStatus();
             if (status instanceof Success) {
 
-                ProfileDto profile = api.getPointsBalance(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
+                AisBenefitsResponseRemoteEntity profile = api.getPointsBalance(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
                         ((AccessToken) ((Success<AccessToken>) status).data).tokenType);
                 AisUserBenefits benefits = LoyaltyMapper.toBenefits(profile);
                 remoteStatusData = DataStatus.REMOTE;
@@ -236,16 +236,16 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             discount = getStatus();
             if (discount instanceof Success) {
-                LoyaltyDetailsDto details = api.linkCard(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) discount).data).accessToken, ((AccessToken) ((Success<AccessToken>) discount).data).tokenType, loyaltyId);
+                AisUserProfileRemoteEntity details = api.linkCard(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) discount).data).accessToken, ((AccessToken) ((Success<AccessToken>) discount).data).tokenType, loyaltyId);
                 getOffers();
                 if (loyaltyType == AisLoyaltyType.AIR_MILES) {
                     actionListener.onAction();
                 }
                 // The memory cache and the persistent store get the same details so that
                 // setNotificationsEnabled reads the same data from either.
-                cache.setCarWash(details);
+                cache.setSession(details);
                 contentStore.setCarWash(details);
-                errorResult = new Success(LoyaltyMapper.toDetails(details, false), DataStatus.REMOTE);
+                errorResult = new Success(LoyaltyMapper.toDiscountInfo(details, false), DataStatus.REMOTE);
             } else {
                 errorResult = ResultMapper.mapFailure(discount, null);
             }
@@ -268,10 +268,10 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                LoyaltyDetailsDto details = api.updatePreferences(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType, firstName, marketingConsent, terms, email, pushNotification, inAppNotification, deviceNotification, language);
-                cache.setCarWash(details);
+                AisUserProfileRemoteEntity details = api.updatePreferences(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType, firstName, marketingConsent, terms, email, pushNotification, inAppNotification, deviceNotification, language);
+                cache.setSession(details);
                 contentStore.setCarWash(details);
-                errorResult = new Success(LoyaltyMapper.toDetails(details, false), DataStatus.REMOTE);
+                errorResult = new Success(LoyaltyMapper.toDiscountInfo(details, false), DataStatus.REMOTE);
             } else {
                 errorResult = ResultMapper.mapFailure(status, null);
             }
@@ -285,7 +285,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
     public final Result<UnitValue> getOffers() {
         Result<UnitValue> errorResult;
         try {
-            cache.clear();
+            cache.clearSession();
             errorResult = new Success<UnitValue>(UnitValue.INSTANCE, DataStatus.LOCAL);
         } catch (Exception e2) {
             errorResult = new ErrorResult(e2, null, null, 6);
@@ -297,21 +297,21 @@ public final class LoyaltyRepository implements LoyaltyApi {
     public final Result<DiscountInfo> setNotificationsEnabled(boolean enabled) {
         Result<DiscountInfo> errorResult;
         try {
-            LoyaltyDetailsDto loyalty;
+            AisUserProfileRemoteEntity loyalty;
             if (enabled) {
-                loyalty = cache.getCarWash();
+                loyalty = cache.getSession();
                 if (loyalty != null) {
-                    errorResult = new Success<>(LoyaltyMapper.toDetails(loyalty, false), DataStatus.LOCAL);
+                    errorResult = new Success<>(LoyaltyMapper.toDiscountInfo(loyalty, false), DataStatus.LOCAL);
                 } else {
                     errorResult = new EmptyResult(0);
                 }
             } else {
-                loyalty = cache.getCarWash();
+                loyalty = cache.getSession();
                 if (loyalty == null) {
                     loyalty = contentStore.getCarWash();
                 }
                 if (loyalty != null) {
-                    errorResult = new Success<>(LoyaltyMapper.toDetails(loyalty, false), DataStatus.LOCAL);
+                    errorResult = new Success<>(LoyaltyMapper.toDiscountInfo(loyalty, false), DataStatus.LOCAL);
                 } else {
                     errorResult = new EmptyResult(0);
                 }
@@ -346,14 +346,14 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             discount = getStatus();
             if (discount instanceof Success) {
-                LoyaltyDetailsDto loyalty = api.unlinkCard(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) discount).data).accessToken, ((AccessToken) ((Success<AccessToken>) discount).data).tokenType, loyaltyId, LoyaltyMapper.toAisType(loyaltyType));
+                AisUserProfileRemoteEntity loyalty = api.unlinkCard(ssoUserId, ssoAccessToken, ((AccessToken) ((Success<AccessToken>) discount).data).accessToken, ((AccessToken) ((Success<AccessToken>) discount).data).tokenType, loyaltyId, LoyaltyMapper.toEntity(loyaltyType));
                 getOffers();
                 if (loyaltyType == AisLoyaltyType.AIR_MILES) {
                     actionListener.onAction();
                 }
-                cache.setCarWash(loyalty);
+                cache.setSession(loyalty);
                 contentStore.setCarWash(loyalty);
-                errorResult = new Success<>(LoyaltyMapper.toDetails(loyalty, false), DataStatus.REMOTE);
+                errorResult = new Success<>(LoyaltyMapper.toDiscountInfo(loyalty, false), DataStatus.REMOTE);
             } else {
                 errorResult = ResultMapper.mapFailure(discount, null);
             }
@@ -377,7 +377,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                LoyaltyDetailsDto details = api.updateProfile(ssoUserId.ssoUserId, ssoUserId.ssoAccessToken,
+                AisUserProfileRemoteEntity details = api.updateProfile(ssoUserId.ssoUserId, ssoUserId.ssoAccessToken,
                         ((AccessToken) ((Success<AccessToken>) status).data).accessToken,
                         ((AccessToken) ((Success<AccessToken>) status).data).tokenType,
                         ssoUserId.ssoEmail, ssoUserId.ssoFirstName,
@@ -388,10 +388,10 @@ public final class LoyaltyRepository implements LoyaltyApi {
                         ssoUserId.inboxMessageConsent,
                         ssoUserId.evInboxMessageConsent,
                         ssoUserId.language);
-                cache.setCarWash(details);
+                cache.setSession(details);
                 contentStore.setCarWash(details);
                 remoteStatusData = DataStatus.REMOTE;
-                discount = new Success<>(LoyaltyMapper.toDetails(details, false), remoteStatusData);
+                discount = new Success<>(LoyaltyMapper.toDiscountInfo(details, false), remoteStatusData);
             } else {
                 discount = ResultMapper.mapFailure(status, null);
             }
@@ -501,19 +501,19 @@ public final class LoyaltyRepository implements LoyaltyApi {
                 // group count.
                 List arrayList3 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltycfid));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltycfid) {
-                    arrayList3.add(LoyaltyMapper.toEntry(loyalty));
+                    arrayList3.add(LoyaltyMapper.toOffer(loyalty));
                 }
                 ArrayList arrayList32 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltyempp));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltyempp) {
-                    arrayList32.add(LoyaltyMapper.toEntry(loyalty));
+                    arrayList32.add(LoyaltyMapper.toOffer(loyalty));
                 }
                 ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltytbam));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltytbam) {
-                    arrayList4.add(LoyaltyMapper.toEntry(loyalty));
+                    arrayList4.add(LoyaltyMapper.toOffer(loyalty));
                 }
                 arrayList2 = new ArrayList(CollectionUtils.sizeOf(gasLoyaltygame));
                 for (LoyaltyEntry loyalty : (Iterable<LoyaltyEntry>) gasLoyaltygame) {
-                    arrayList2.add(LoyaltyMapper.toEntry(loyalty));
+                    arrayList2.add(LoyaltyMapper.toOffer(loyalty));
                 }
                 // The status of the data source (LOCAL or REMOTE) is passed through, not the token
                 // status.
@@ -533,16 +533,16 @@ public final class LoyaltyRepository implements LoyaltyApi {
         try {
             status = getStatus();
             if (status instanceof Success) {
-                LoyaltyDetailsDto updatedCard = api.cancelReward(ssoUserId.ssoUserId, ssoUserId.ssoAccessToken,
+                AisUserProfileRemoteEntity updatedCard = api.cancelReward(ssoUserId.ssoUserId, ssoUserId.ssoAccessToken,
                         ((AccessToken) ((Success<AccessToken>) status).data).accessToken, ((AccessToken) ((Success<AccessToken>) status).data).tokenType);
 
                 // Read before the store is overwritten, since it is the earlier state being
                 // compared.
-                LoyaltyDetailsDto carWash = contentStore.getCarWash();
-                boolean linkRemoved = (carWash != null ? carWash.linkedCard : null) != null && updatedCard.linkedCard == null;
-                cache.setCarWash(updatedCard);
+                AisUserProfileRemoteEntity carWash = contentStore.getCarWash();
+                boolean linkRemoved = (carWash != null ? carWash.getPerkopolisProfile() : null) != null && updatedCard.getPerkopolisProfile() == null;
+                cache.setSession(updatedCard);
                 contentStore.setCarWash(updatedCard);
-                discount = new Success<>(LoyaltyMapper.toDetails(updatedCard, linkRemoved), DataStatus.REMOTE);
+                discount = new Success<>(LoyaltyMapper.toDiscountInfo(updatedCard, linkRemoved), DataStatus.REMOTE);
             } else {
                 discount = ResultMapper.mapFailure(status, null);
             }
@@ -574,7 +574,7 @@ public final class LoyaltyRepository implements LoyaltyApi {
             // Remote results are written to the cache and the store only after filtering, so
             // stored data never holds entries that had already expired.
             cache.setItems(accounts);
-            localSource.setItems(accounts);
+            localSource.setTransactions(accounts);
             success = new Success<>(accounts, DataStatus.REMOTE);
         } catch (Exception e) {
             success = new Success<>(filterUnexpired(localSource.getTransactions()), DataStatus.LOCAL);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class SessionCache implements LoyaltyCache, KoinComponent {
-    public static LoyaltyDetailsDto cachedSession;
+    public static AisUserProfileRemoteEntity cachedSession;
     public static List<LoyaltyEntry> cachedItems;
 
     @Override
@@ -22,7 +22,7 @@ public final class SessionCache implements LoyaltyCache, KoinComponent {
     }
 
     @Override
-    public final LoyaltyDetailsDto getSession() {
+    public final AisUserProfileRemoteEntity getSession() {
         return SessionCache.cachedSession;
     }
 
@@ -37,7 +37,7 @@ public final class SessionCache implements LoyaltyCache, KoinComponent {
     }
 
     @Override
-    public final void setSession(LoyaltyDetailsDto v) {
+    public final void setSession(AisUserProfileRemoteEntity v) {
         SessionCache.cachedSession = v;
     }
 
