@@ -5,13 +5,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The bound TransactionsReceiptsDialogProvider must also implement DialogCallbacks3, or the cast
- * throws ClassCastException.
+ * The transactions overview's view model: parameter the screen (its router's context); its
+ * DialogCallbacks3 is the overview's tracker, TransactionsScreenTracker.
  */
 val ContextualComponentFactory: Scope.(ParametersHolder) -> TransactionsReceiptsOverviewViewModel = { (context: Context) ->
     TransactionsReceiptsOverviewViewModel(
         get(),
-        get<TransactionsReceiptsDialogProvider>() as DialogCallbacks3,
+        get<TransactionsScreenTracker>(),
         get(),
         ActivityNavigator2(context),
         get()

@@ -9,4 +9,6 @@ package unnamed;
 public final class DiscountInfo {
     public Object caaDiscount;
     public Object exclusiveDiscount;
+    /** The linked Air Miles card, if any (the transactions overview reads it: its miles show N/A). */
+    public Object airMiles;
 }

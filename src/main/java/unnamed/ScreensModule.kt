@@ -302,5 +302,12 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The transactions and receipts overview: parameter the screen (its router's context, ActivityNavigator2); its
+        // tracker, the transactions use case and the loyalty user's ReceiptsConfig, both over LoyaltyApi (its
+        // implementation LoyaltyRepository waits on a remote source and a store, so nothing binds it yet).
+        factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
+        factory { TransactionsScreenTracker(get()) }
+        factory { GetTransactionsAndReceiptsUseCase(get(), get()) }
+        factory { ReceiptsConfig(get()) }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.scope.Scope;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import com.telnono.fireblade.presentation.receipts.overviewList.model.TransactionsAndReceiptsListItemTypeViewModel;
@@ -17,29 +19,30 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import org.joda.time.DateTime;
 
-public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragment<ScreenView> {
+public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragment<ActivityNavigator2> {
 
     public final GetTransactionsAndReceiptsUseCase repository;
-    public final MutableUiState uiState;
-    public final ReceiptsNavigator navigator;
-    public final UiStateFlow state;
+    public final MutableUiState<TransactionsAndReceiptsUiState> uiState;
+    public final DialogCallbacks3 navigator;
+    public final UiStateFlow<TransactionsAndReceiptsUiState> state;
     public final ReceiptsConfig config;
-    public final EventChannel events;
-    public final EventFlow eventsFlow;
+    public final EventChannel<TransactionsAndReceiptsEffect> events;
+    public final EventFlow<TransactionsAndReceiptsEffect> eventsFlow;
 
-    public TransactionsReceiptsOverviewViewModel(GetTransactionsAndReceiptsUseCase repository, ReceiptsNavigator navigator, ReceiptsConfig config, ScreenRouter screenRouter, SelectBuilder selectBuilder) {
+    public TransactionsReceiptsOverviewViewModel(GetTransactionsAndReceiptsUseCase repository, DialogCallbacks3 navigator, ReceiptsConfig config, ActivityNavigator2 screenRouter, SelectBuilder selectBuilder) {
         super(screenRouter, selectBuilder);
         this.repository = repository;
         this.navigator = navigator;
         this.config = config;
         // Starts with an empty loaded state that holds no body and no data.
-        uiState = StateFlowFactory.create(new LoadedState(null, null));
+        uiState = StateFlowFactory.create(new TransactionsAndReceiptsUiState(null, null));
         state = new UiStateFlow<>(uiState);
         // With DROP_OLDEST a full buffer discards the oldest pending event, so senders never
         // suspend and the newest event is kept.
         events = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        eventsFlow = FlowConverter.toFlow(events);
+        eventsFlow = new EventFlow<>(events.getFlow());
     }
 
     @Override
@@ -51,9 +54,14 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
         applyFilter(this, null, false, 3);
     }
 
-    @Override
+    // No base method has this name in this version (BaseRouterFragment's is onBackPressed); nothing calls it.
     public final void onBackClicked() {
         navigator.dismiss();
+    }
+
+    /** A transaction row tapped on the screen: its receipt's detail opens. */
+    public final void onTransactionClicked(TransactionListItem item) {
+        router.showDetails(item);
     }
 
     /**
@@ -67,24 +75,24 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
         if ((mask & 2) != 0) {
             replaceItems = false;
         }
-        // The first parameter is always 2, and a null interval is passed through unchanged.
-        GetTransactionsAndReceiptsParams getTransactionsAndReceiptsParams = new GetTransactionsAndReceiptsParams(2, timeInterval);
+        // The interval is the params' first argument (the 2 was the default mask of the second).
+        GetTransactionsAndReceiptsParams getTransactionsAndReceiptsParams = new GetTransactionsAndReceiptsParams(timeInterval, null);
         UseCase repositoryParameters = viewModel.repository;
         // Parameters are stored on the shared use case before execute runs, so a later call
         // overwrites them.
-        repositoryParameters.parameters = getTransactionsAndReceiptsParams;
+        repositoryParameters.setParams(getTransactionsAndReceiptsParams);
         // Config runs together with the transactions use case. The callback keeps the interval and
         // the replace flag so it can apply the result.
         UseCase[] useCases = new UseCase[]{viewModel.config, repositoryParameters};
         TransactionsScrollResultHandler callback = new TransactionsScrollResultHandler(viewModel, timeInterval, replaceItems);
-        viewModel.invoker.execute(useCases, callback);
+        viewModel.invoker.invoke(useCases, callback);
     }
 
     /**
      * Mask bits 1 to 0x20 reset the following arguments in order: replaceItems to false and the
      * other five to null. A null list yields null view models, not an empty list.
      */
-    public static void publishItems(TransactionsReceiptsOverviewViewModel viewModel, boolean replaceItems, List listItems, TransactionsListState.ErrorViewModel error, TransactionsListState.EmptyViewModel empty, Boolean airMilesEnabled, Boolean showNotAvailableAirMiles, int mask) {
+    public static void publishItems(TransactionsReceiptsOverviewViewModel viewModel, boolean replaceItems, List listItems, StateViewModel.ErrorViewModel error, StateViewModel.EmptyViewModel empty, Boolean airMilesEnabled, Boolean showNotAvailableAirMiles, int mask) {
         if ((mask & 1) != 0) {
             replaceItems = false;
         }
@@ -103,25 +111,25 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
         if ((mask & 0x20) != 0) {
             showNotAvailableAirMiles = null;
         }
-        ContentList viewModels;
+        List viewModels;
         if (listItems != null) {
-            ReceiptsStrings strings = ReceiptsStrings.INSTANCE;
+            ReceiptsResources strings = ReceiptsResources.instance;
             // Group the items by month title, keeping their order
             LinkedHashMap linkedHashMap = new LinkedHashMap<>();
             for (Object element : listItems) {
-                TransactionItem model = (TransactionItem) element;
-                LazyValue dataSourceLazy = ReceiptsStrings.dataSourceLazy;
+                Loyalty3 model = (Loyalty3) element;
+                LazyValue dataSourceLazy = ReceiptDetailsHelper.dataSourceLazy;
                 // The current date is read again for each item. Items in the same year and month
                 // as now get the this-month title.
-                DateTime currentDate = ((DateTimeSource) dataSourceLazy.getValue()).getDefault();
+                DateTime currentDate = ((DataSource2) dataSourceLazy.getValue()).getDefault();
                 Number timestamp = model.timestamp;
                 String dateTitle;
                 if (timestamp != null) {
                     long receiptTimestamp = timestamp.longValue();
-                    DateTime newDate = ((DateTimeSource) dataSourceLazy.getValue()).findById(receiptTimestamp);
-                    if (currentDate.chronology.year().get(currentDate.millis) == newDate.chronology.year().get(newDate.millis)
-                            && currentDate.chronology.monthOfYear().get(currentDate.millis) == newDate.chronology.monthOfYear().get(newDate.millis)) {
-                        dateTitle = strings.getResources()
+                    DateTime newDate = ((DataSource2) dataSourceLazy.getValue()).findById(receiptTimestamp);
+                    if (currentDate.getYear() == newDate.getYear()
+                            && currentDate.getMonthOfYear() == newDate.getMonthOfYear()) {
+                        dateTitle = strings.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_this_month);
                     } else {
                         Locale locale = Locale.getDefault();
@@ -148,7 +156,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                 ((List) group).add(element);
             }
 
-            ContentList contentList = new ContentList<>();
+            List contentList = new ArrayList<>();
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 String dateTitle = (String) entry.getKey();
                 List groupItems = (List) entry.getValue();
@@ -166,13 +174,13 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     // Guards against the int index overflowing. The throw null after it is never
                     // reached.
                     if (index < 0) {
-                        ListUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
-                    TransactionItem item = (TransactionItem) element;
+                    Loyalty3 item = (Loyalty3) element;
                     // Every item except the last one in its group shows a separator.
-                    boolean showSeparator = index != ListUtils.getLastIndex(groupItems);
+                    boolean showSeparator = index != kotlin.collections.CollectionsKt.getLastIndex(groupItems);
 
                     Preconditions3.checkNotNullParameter(item, "transactionItem");
                     TransactionsAndReceiptsListItemTypeViewModel itemType = TransactionsAndReceiptsListItemTypeViewModel.ITEM;
@@ -196,19 +204,19 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                         Scope scope;
                         // The scope comes from the strings object if it is a scope component, and
                         // otherwise from the root scope of the global container.
-                        if ((Object) strings instanceof ScopeComponent) {
-                            scope = ((ScopeComponent) (Object) strings).getScope();
+                        if ((Object) strings instanceof KoinScopeComponent) {
+                            scope = ((KoinScopeComponent) (Object) strings).getScope();
                         } else {
-                            scope = ContainerContext.INSTANCE.get().container.rootScope;
+                            scope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                         }
                         // The date pattern comes from static configuration. A new formatter is
                         // built for each item, using the default locale.
-                        String fullDateFormat = ((StaticConfigurationContract) scope.get(null,
-                                ServiceLoaderHolder.INSTANCE.find(StaticConfigurationContract.class), null)).getGeneralSettings()
+                        String fullDateFormat = ((StaticConfigurationContract) scope.get(
+                                kotlin.jvm.JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null)).getGeneralSettings()
                                 .getFullDateFormat();
                         Locale locale = Locale.getDefault();
                         DateFormat dateFormat = new SimpleDateFormat(fullDateFormat, locale);
-                        long millis = ((DateTimeSource) ReceiptsStrings.dataSourceLazy.getValue()).findById(itemTimestamp).getMillis();
+                        long millis = ((DataSource2) ReceiptDetailsHelper.dataSourceLazy.getValue()).findById(itemTimestamp).getMillis();
                         date = dateFormat.format(new Date(millis));
                     } else {
                         date = null;
@@ -231,7 +239,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     String paymentAmount;
                     if (transactionAmount != null) {
                         double amount = transactionAmount.doubleValue();
-                        paymentAmount = CurrencyFormatter.INSTANCE.format(amount);
+                        paymentAmount = CurrencyFormatter.INSTANCE.formatPrice(amount);
                     } else {
                         paymentAmount = null;
                     }
@@ -243,7 +251,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     // Points show when base plus bonus is above zero, with null counting as 0. For
                     // example, base 100 and bonus 20 format as 120.
                     if (base + (bonusAirmiles != null ? bonusAirmiles.intValue() : 0) > 0) {
-                        String airmilesFormat = strings.getResources()
+                        String airmilesFormat = strings.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_airmiles);
                         Integer baseAirmiles1 = item.baseAirmiles;
                         int base1 = baseAirmiles1 != null ? baseAirmiles1.intValue() : 0;
@@ -251,7 +259,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                         pointsText = String.format(airmilesFormat,
                                 Arrays.copyOf(new Object[]{Integer.valueOf(base1 + (bonusAirmiles1 != null ? bonusAirmiles1.intValue() : 0))}, 1));
                     } else if (Preconditions3.areEqual(showNotAvailableAirMiles, Boolean.TRUE)) {
-                        pointsText = String.format(strings.getResources()
+                        pointsText = String.format(strings.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_airmiles),
                                 Arrays.copyOf(new Object[]{"N/A"}, 1));
                     } else {
@@ -265,9 +273,9 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     if (discounts != null && discounts > 0.0D) {
                         Object[] args = new Object[1];
                         double discountsValue = discounts.doubleValue();
-                        String savingsFormat = strings.getResources()
+                        String savingsFormat = strings.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_savings);
-                        args[0] = CurrencyFormatter.INSTANCE.format(discountsValue);
+                        args[0] = CurrencyFormatter.INSTANCE.formatPrice(discountsValue);
                         savingsText = String.format(savingsFormat, Arrays.copyOf(args, 1));
                     } else {
                         savingsText = null;
@@ -277,7 +285,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     String subTotalText;
                     if (subTotal != null) {
                         double subTotalValue = subTotal.doubleValue();
-                        subTotalText = CurrencyFormatter.INSTANCE.format(subTotalValue);
+                        subTotalText = CurrencyFormatter.INSTANCE.formatPrice(subTotalValue);
                     } else {
                         subTotalText = null;
                     }
@@ -287,7 +295,7 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     if (totalTax != null) {
                         double totalTaxValue = totalTax.doubleValue();
                         // Zero or negative tax is hidden.
-                        totalTaxText = totalTaxValue > 0.0D ? CurrencyFormatter.INSTANCE.format(Double.valueOf(totalTaxValue)) : null;
+                        totalTaxText = totalTaxValue > 0.0D ? CurrencyFormatter.INSTANCE.formatPrice(totalTaxValue) : null;
                     } else {
                         totalTaxText = null;
                     }
@@ -296,10 +304,10 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                     Integer loyaltyStatusId = item.loyaltyStatusId;
                     Long transactionTimestamp = item.timestamp;
                     String stationCode = item.stationCode;
-                    List<Product> products = item.products;
+                    List<ReceiptItem> products = item.products;
                     Integer itemBaseAirmiles = item.baseAirmiles;
                     Integer itemBonusAirmiles = item.bonusAirmiles;
-                    List<Discount> discountsDetails = item.discountsDetails;
+                    List<SavingsItem> discountsDetails = item.discountsDetails;
                     Double itemDiscounts = item.discounts;
                     Integer id = item.id;
                     String type = item.type;
@@ -312,20 +320,20 @@ public final class TransactionsReceiptsOverviewViewModel extends BaseRouterFragm
                 contentList.addAll(groupViewModels);
             }
 
-            viewModels = ResponseConverter.markCompleted(contentList);
+            viewModels = contentList;
         } else {
             viewModels = null;
         }
 
-        ContentState dataModel = new ContentState(replaceItems, error, empty, viewModels, airMilesEnabled);
-        MutableUiState mutableUiState = viewModel.uiState;
-        ReceiptsStrings strings = ReceiptsStrings.INSTANCE;
+        TransactionsAndReceiptsUiState.Content dataModel = new TransactionsAndReceiptsUiState.Content(replaceItems, error, empty, viewModels, airMilesEnabled);
+        MutableUiState<TransactionsAndReceiptsUiState> mutableUiState = viewModel.uiState;
+        ReceiptsResources strings = ReceiptsResources.instance;
         // The body text and its enabled flag are rebuilt on every publish.
-        boolean enabled = strings.isBodyEnabled();
-        String body = strings.getResources().getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_body);
-        BodyState bodyItem = new BodyState(body, enabled);
-        LoadedState model = new LoadedState(bodyItem, dataModel);
+        boolean enabled = strings.isPreviousReceiptEnabled();
+        String body = strings.strings().getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_body);
+        TransactionsAndReceiptsUiState.PreviousButton bodyItem = new TransactionsAndReceiptsUiState.PreviousButton(body, enabled);
+        TransactionsAndReceiptsUiState model = new TransactionsAndReceiptsUiState(bodyItem, dataModel);
         // Replaces the whole state, which always holds a body plus the new content.
-        mutableUiState.update(null, model);
+        mutableUiState.setValue(model);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class TransactionsResult {
 	public final boolean hasReachedLimit;
-	public final List<TransactionItem> transactions;
+	public final List<Loyalty3> transactions;
 
 	/**
 	 * The list is stored as given, not copied.

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Handles the result of loading a page of transactions; acts only on Failure results and always
- * returns UnitValue.INSTANCE.
+ * Handles the result of loading a page of transactions (the invoker's combined answer, a Success of
+ * the use cases' results by key); always returns UnitValue.INSTANCE.
  */
 public final class TransactionsScrollResultHandler extends LambdaBase implements ValueCallback3 {
     public final TransactionsReceiptsOverviewViewModel viewModel;
@@ -22,12 +22,12 @@ public final class TransactionsScrollResultHandler extends LambdaBase implements
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         Preconditions3.checkNotNullParameter(result, "it");
-        // A Failure can still carry per-path Success entries, so the transactions and discount
-        // data are looked up in its map.
-        if (result instanceof Failure) {
+        // The combined answer carries each use case's result by its key, so the transactions and
+        // the loyalty user are looked up in its map.
+        if (result instanceof Success) {
             Map map = ResultMapper.toMap(result);
             TransactionsReceiptsOverviewViewModel transactionsReceiptsOverviewViewModel = this.viewModel;
-            Object obj2 = map.get(transactionsReceiptsOverviewViewModel.repository.path);
+            Object obj2 = map.get(transactionsReceiptsOverviewViewModel.repository.key);
             UnitValue handled = null;
             if (!(obj2 instanceof Success)) {
                 obj2 = null;
@@ -38,7 +38,7 @@ public final class TransactionsScrollResultHandler extends LambdaBase implements
                 data = null;
             }
             TransactionsResult transactionsResult = (TransactionsResult) data;
-            Object obj3 = ResultMapper.toMap(result).get(transactionsReceiptsOverviewViewModel.config.path);
+            Object obj3 = ResultMapper.toMap(result).get(transactionsReceiptsOverviewViewModel.config.key);
             if (!(obj3 instanceof Success)) {
                 obj3 = null;
             }
@@ -48,19 +48,19 @@ public final class TransactionsScrollResultHandler extends LambdaBase implements
                 data2 = null;
             }
             DiscountInfo discountInfo = (DiscountInfo) data2;
-            // A discount counts only when DiscountInfo exists and its discountValue is non-null.
-            boolean z = (discountInfo == null || discountInfo.discountValue == null) ? false : true;
+            // Miles show as not available only when the loyalty user has an Air Miles card linked.
+            boolean z = (discountInfo == null || discountInfo.airMiles == null) ? false : true;
             EventChannel eventChannel = transactionsReceiptsOverviewViewModel.events;
             boolean z2 = this.isPaging;
             // Transactions that did load are published even though the overall result is a
             // Failure.
             if (transactionsResult != null) {
                 if (z2) {
-                    eventChannel.send(TransactionsEvent.Refresh.INSTANCE);
+                    eventChannel.send(TransactionsAndReceiptsEffect.Stop.INSTANCE);
                 }
                 // An empty list shows the empty state instead of an empty item list.
                 if (transactionsResult.transactions.isEmpty()) {
-                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, null, new OverviewState.EmptyViewModel(0), null, null, 55);
+                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, null, new StateViewModel.EmptyViewModel(0), null, null, 55);
                 } else {
                     TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, transactionsResult.transactions, null, null, transactionsResult.hasReachedLimit, Boolean.valueOf(z), 13);
                 }
@@ -71,14 +71,14 @@ public final class TransactionsScrollResultHandler extends LambdaBase implements
                 // load replaces the screen with the error state.
                 if (this.page != null || z2) {
                     if (z2) {
-                        eventChannel.send(new TransactionsEvent.ShowScrollErrorMessage(ResourceHolder.INSTANCE.getResources()
+                        eventChannel.send(new TransactionsAndReceiptsEffect.ShowMessageAndStopRefresh(ReceiptsResources.instance.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_scroll_error)));
                     } else {
-                        eventChannel.send(new TransactionsEvent.ShowScrollError(ResourceHolder.INSTANCE.getResources()
+                        eventChannel.send(new TransactionsAndReceiptsEffect.ShowMessage(ReceiptsResources.instance.strings()
                                 .getString(com.shell.sitibv.motorist.america.R.string.transactions_receipts_overview_scroll_error)));
                     }
                 } else {
-                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, new OverviewState.ErrorViewModel(0), null, null, null, 59);
+                    TransactionsReceiptsOverviewViewModel.publishItems(transactionsReceiptsOverviewViewModel, false, null, new StateViewModel.ErrorViewModel(0), null, null, null, 59);
                 }
             }
         }

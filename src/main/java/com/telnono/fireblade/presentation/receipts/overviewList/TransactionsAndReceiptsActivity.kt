@@ -7,7 +7,8 @@ import androidx.core.view.isVisible
 import com.telnono.b2c.designsystem.button.ShellStickyButtons
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 
 import unnamed.ActivityTransactionsAndReceiptsBinding
 import unnamed.BaseActivity
@@ -28,7 +29,10 @@ import unnamed.show
 
 class TransactionsAndReceiptsActivity : BaseActivity() {
 
-    override val viewModel: TransactionsReceiptsOverviewViewModel by viewModel()
+    // The view model is a presenter on BaseRouterFragment: taken from Koin with the screen (its router's context).
+    override val viewModel: TransactionsReceiptsOverviewViewModel by inject { parametersOf(this) }
+
+    override fun getPresenter(): Any? = viewModel
     /**
      * Unsynchronised lazy is enough because the binding is only touched on the main thread.
      */
@@ -54,7 +58,7 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
             // The cursor is the transactionTime of the last shown item; with no items it is null,
             // which applyFilter receives as is.
             val params = viewModel.state.value.content?.items?.lastOrNull()?.transactionTime
-            viewModel.applyFilter(params)
+            TransactionsReceiptsOverviewViewModel.applyFilter(viewModel, params, false, 2)
         }
 
         binding.pullToRefresh.setOnRefreshListener {
@@ -70,8 +74,8 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
             if(previousButton != null) {
                 binding.btnTransactionsAndReceiptsPreviousButton.isVisible = previousButton.isVisible
                 binding.btnTransactionsAndReceiptsPreviousButton.setSingleClickListener {
-                    viewModel.analytics.trackEvent("Previous receipts")
-                    viewModel.router.navigateBack()
+                    viewModel.navigator.showMessage("Previous receipts")
+                    viewModel.router.hideDetails()
                 }
             }
             val content = it.content
@@ -169,8 +173,8 @@ class TransactionsAndReceiptsActivity : BaseActivity() {
                     this@TransactionsAndReceiptsActivity.viewModel.events.trySend(Finish)
                 }
                 override fun onSecondaryButtonClick() {
-                    this@TransactionsAndReceiptsActivity.viewModel.analytics.trackEvent("Previous receipts")
-                    this@TransactionsAndReceiptsActivity.viewModel.router.navigateBack()
+                    this@TransactionsAndReceiptsActivity.viewModel.navigator.showMessage("Previous receipts")
+                    this@TransactionsAndReceiptsActivity.viewModel.router.hideDetails()
                 }
             })
         }

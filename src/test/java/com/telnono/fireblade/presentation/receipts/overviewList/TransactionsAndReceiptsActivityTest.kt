@@ -1,0 +1,112 @@
+package com.telnono.fireblade.presentation.receipts.overviewList
+
+import android.os.Looper
+import android.view.View
+import com.telnono.fireblade.domain.DataPolicy
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.presentation.receipts.overviewList.model.TransactionsAndReceiptsListItemTypeViewModel
+import com.shell.sitibv.motorist.america.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContactRepository
+import unnamed.EmptyResult
+import unnamed.Loyalty3
+import unnamed.LoyaltyApi
+import unnamed.SsoToken
+import unnamed.SsoUser
+import unnamed.Success
+import java.lang.reflect.Proxy
+
+/**
+ * The transactions and receipts overview as the app's Koin builds it (the screens' module): its view
+ * model loads the signed-in user's transactions from the loyalty repository and shows them as rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsAndReceiptsActivityTest {
+
+    private val pages = mutableListOf<List<Any?>>()
+
+    @After
+    fun tearDown() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun transaction(id: String, discount: Double?) = Loyalty3(
+        1, null, null, id, "Main St 1", "Austin", "TX", 42.5, null, null, discount, null, null,
+        "mobile app", "mobile app", 1200, null, null
+    )
+
+    private fun screen(signedIn: Boolean): TransactionsAndReceiptsActivity {
+        val loyalty = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoyaltyApi::class.java)) { _, method, args ->
+            when (method.name) {
+                "getTransactions" -> {
+                    pages += args.toList()
+                    Success(listOf(transaction("T-1", 1.5), transaction("T-2", null)), DataStatus.REMOTE)
+                }
+                else -> EmptyResult<Any>(0)
+            }
+        } as LoyaltyApi
+        val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
+            when {
+                !signedIn -> EmptyResult<Any>(0)
+                method.name == "getUser" && args[0] == DataPolicy.LOCAL -> Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL)
+                method.name == "getSsoToken" -> Success(SsoToken(0L, "sso-token", "refresh"), DataStatus.LOCAL)
+                else -> null
+            }
+        } as ContactRepository
+        // The market's configuration: no loyalty settings, so no previous receipts button.
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DynamicConfigurationContract::class.java)) { _, _, _ -> null } as DynamicConfigurationContract
+        loadKoinModules(module {
+            single { config }
+            single { loyalty }
+            single { sso }
+        })
+        return Robolectric.buildActivity(TransactionsAndReceiptsActivity::class.java).setup().get()
+    }
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 300) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theSignedInUsersTransactionsShowUnderTheirMonth() {
+        val screen = screen(signedIn = true)
+        waitFor { screen.viewModel.state.value.content?.items != null }
+
+        assertEquals(listOf<Any?>(null, null, 10, "user-1", "sso-token"), pages.single())
+        val rows = screen.viewModel.state.value.content!!.items!!
+        assertEquals(TransactionsAndReceiptsListItemTypeViewModel.DIVIDER, rows[0].itemTypeViewModel)
+        assertEquals(listOf("T-1", "T-2"), rows.drop(1).map { it.transactionId })
+        assertEquals("Austin, TX", rows[1].cityAndState)
+        assertEquals(listOf(true, false), rows.drop(1).map { it.showItemDivider })
+        assertNull(rows[2].savingsAmount)
+        // A page shorter than the page size: every page is in.
+        assertEquals(true, screen.viewModel.state.value.content!!.isAllFetched)
+        assertEquals(3, screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvTransactionsAndReceipts)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withoutASessionTheErrorDialogShows() {
+        val screen = screen(signedIn = false)
+        waitFor { screen.viewModel.state.value.content?.error != null }
+
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.transactionsAndReceiptsFSDialog)!!.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.transactionsAndReceiptsMainContainer)!!.visibility)
+        assertEquals(0, pages.size)
+    }
+}
