@@ -1,32 +1,26 @@
 package unnamed
 
 import android.content.Context
-import com.telnono.fireblade.presentation.analytics.OnBoardingAnalytics
 
 /**
- *  Helper class to create [RegisterPresenter] instances
+ *  Helper class to create [PasswordRegistrationViewModel] instances
  *  via Koin
  */
-internal class FuelRewardsRegisterFactory : Function2<Scope, DefinitionParameters, RegisterPresenter> {
+internal class FuelRewardsRegisterFactory : Function2<Scope, DefinitionParameters, PasswordRegistrationViewModel> {
 
     /**
      * The first definition parameter must be a Context that also implements
-     * FuelRewardsRegisterViewTranslator. Otherwise the cast throws ClassCastException.
+     * FuelRewardsRegisterView (the screen). Otherwise the cast throws ClassCastException.
+     * The other version's RegisterPresenter (declared nowhere) is this version's PasswordRegistrationViewModel,
+     * which the Koin module names for this factory; its router is RouteNavigator.
      */
-    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): RegisterPresenter {
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): PasswordRegistrationViewModel {
         val (context: Context) = parametersHolder
-        return RegisterPresenter(
-            context as FuelRewardsRegisterViewTranslator,
+        return PasswordRegistrationViewModel(
+            context as FuelRewardsRegisterView,
             scope.get(),
             scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get<FuelRewardsAnalytics>(),
-            scope.get<OnBoardingAnalytics>(),
-            RegisterRouter(context),
+            RouteNavigator(context),
             scope.get(),
         )
     }

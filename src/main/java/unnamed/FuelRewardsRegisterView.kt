@@ -32,4 +32,7 @@ interface FuelRewardsRegisterView {
     fun showPhoneError()
 
     fun showFirstLoginPopup(isMobileSignIn: Boolean)
+
+    /** Closes the screen (the first-login popup's and back's). */
+    fun close()
 }

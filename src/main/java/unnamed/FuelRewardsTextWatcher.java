@@ -20,16 +20,17 @@ public final class FuelRewardsTextWatcher extends TextChangeListener {
         String text = String.valueOf(charSequence);
 
         // The getClass calls act only as null checks.
-        PasswordRegistrationViewModel viewModel = this.activity.getViewModel();
+        PasswordRegistrationViewModel viewModel = this.activity.getPresenter();
         viewModel.getClass();
 
-        FormState formState = viewModel.formState;
+        RegistrationForm formState = viewModel.formState;
         formState.getClass();
 
-        // The form state is updated before the view model reacts and refreshes.
-        formState.input = text;
-        viewModel.onInputChanged(text, false);
-        viewModel.refreshState();
+        // The form state is updated before the view model reacts and refreshes (the password's rules
+        // without failures, then the submit button).
+        formState.password = text;
+        viewModel.validatePassword(text, false);
+        viewModel.refreshSubmitEnabled();
     }
 
 }

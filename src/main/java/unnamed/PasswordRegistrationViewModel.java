@@ -9,6 +9,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.LazyThreadSafetyMode;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Drives the password registration form. requirements and requirementItems are two separate sets
@@ -17,8 +18,6 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class PasswordRegistrationViewModel extends BaseRouterFragment<RouteNavigator> {
     public final FuelRewardsRegisterView viewContract;
-    public final PasswordRepository passwordNavigator;
-    public final RegistrationRepository stringsProvider;
     public final PasswordRequirement eightCharacterStatus;
     public final PasswordRequirement uppercaseStatus;
     public final PasswordRequirement numberStatus;
@@ -32,18 +31,16 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
     public final RegistrationForm formState;
     public final FuelRewardsRegisterView view;
     public final LocalPolicyFetcher policyFetcher;
-    public final RegistrationTracker registrationTracker;
-    public final SaveEditorAction dispatcher;
-    public final SyncStateCollector syncStateCollector;
     public final SsoErrorMapper ssoErrorMapper;
-    public final RegistrationCoordinator sessionManager;
-    public final FlowRouter flowRouter;
 
-    public PasswordRegistrationViewModel(FuelRewardsRegisterView view, PasswordRepository passwordNavigator, RegistrationRepository stringsProvider, LocalPolicyFetcher policyFetcher, RegistrationTracker registrationTracker, SaveEditorAction dispatcher, SyncStateCollector syncStateCollector, SsoErrorMapper ssoErrorMapper, RegistrationCoordinator sessionManager, FlowRouter flowRouter, RouteNavigator router, SelectBuilder viewObservable) {
+    /**
+     * The other version's collaborators that no caller of this version reaches (PasswordRepository,
+     * RegistrationTracker, SaveEditorAction, FlowRouter; SyncStateCollector, whose user look-up is
+     * policyFetcher's here; RegistrationCoordinator, whose back is the view's close) are left out.
+     */
+    public PasswordRegistrationViewModel(FuelRewardsRegisterView view, LocalPolicyFetcher policyFetcher, SsoErrorMapper ssoErrorMapper, RouteNavigator router, SelectBuilder viewObservable) {
         super(router, viewObservable);
         this.viewContract = view;
-        this.passwordNavigator = passwordNavigator;
-        this.stringsProvider = stringsProvider;
         PasswordRequirementStatusViewModel notChecked = PasswordRequirementStatusViewModel.NOT_CHECKED;
         this.eightCharacterStatus = new PasswordRequirement(notChecked);
         this.uppercaseStatus = new PasswordRequirement(notChecked);
@@ -60,26 +57,26 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
         this.formState = new RegistrationForm();
         this.view = view;
         this.policyFetcher = policyFetcher;
-        this.registrationTracker = registrationTracker;
-        this.dispatcher = dispatcher;
-        this.syncStateCollector = syncStateCollector;
         this.ssoErrorMapper = ssoErrorMapper;
-        this.sessionManager = sessionManager;
-        this.flowRouter = flowRouter;
     }
 
-    @Override
+    /** Back closes the screen (BaseRouterFragment has no goBack) and hides the keyboard (the view's clearFocus). */
     public final void goBack() {
-        super.goBack();
-        this.view.clearFocus();
+        this.view.close();
+        dismissKeyboard();
     }
 
+    /**
+     * The screen's first state, its password rules and the signed-in user's e-mail and phone. It was
+     * initialize, which nothing calls here: onViewReady runs once the screen's content is set. The
+     * screen has no loading of its own to show meanwhile (the other version's view.showLoading).
+     */
     @Override
-    public final void initialize() {
+    public final void onViewReady() {
         FuelRewardsRegisterView view = this.view;
-        view.showLoading();
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        LazyValue titles = LazyFactory.lazy(mode, new TitlesInitializer(1));
+        // TitlesInitializer(1) and RequirementsInitializer(4), declared nowhere, are Koin look-ups of the strings.
+        LazyValue titles = LazyFactory.lazy(mode, (kotlin.jvm.functions.Function0<StringResolver>) () -> KoinJavaComponent.get(StringResolver.class));
         ShellTopBar.NavigationOption option = ShellTopBar.NavigationOption.BACK;
         String title = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_title);
         String existingAccount = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_existing);
@@ -91,7 +88,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
         String authorization = ((StringResolver) titles.getValue()).resolve(R.string.fuel_rewards_register_authorization_toggle);
         String continueLabel = ((StringResolver) titles.getValue()).resolve(R.string.continue_button);
         view.bindUiState(new FuelRewardsRegisterState(option, title, existingAccount, emailInputState, phoneInputState, passwordInputState, zipCodeInputState, marketing, authorization, continueLabel));
-        LazyValue requirementTitles = LazyFactory.lazy(mode, new RequirementsInitializer(4));
+        LazyValue requirementTitles = LazyFactory.lazy(mode, (kotlin.jvm.functions.Function0<StringResolver>) () -> KoinJavaComponent.get(StringResolver.class));
         String eightCharacterRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_character);
         String oneUppercaseRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_case);
         String oneNumberRequirementTitle = ((StringResolver) requirementTitles.getValue()).resolve(R.string.password_complexity_number);
@@ -113,13 +110,102 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
         // Requirement texts must be set before this call, or the view draws the rows without
         // labels.
         view.showRequirements(this.requirements, this.requirementItems);
-        FlowObservers.observe(this.syncStateCollector, new ReplacementCallback(this, 2));
+        // The SSO user look-up fills the form's e-mail and phone (ReplacementCallback's kind 2, here in place).
+        this.invoker.execute(this.policyFetcher, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> {
+            // A non-success result leaves the view untouched.
+            if (result instanceof Success) {
+                SsoProfile ssoProfile = ((SsoUser) ((Success) result).data).profile;
+                String phoneNumber = ssoProfile.phoneNumber;
+                // The phone number is shown with "+1" in front; a null number is passed on as null.
+                view.setPrefilledValues(ssoProfile.emailAddress, phoneNumber != null ? Splitter.prefixed("+1", phoneNumber) : null);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
+    /** The screen's "data" extra (the home's registration) is the password flow, whose back closes the screen. */
     @Override
     public final void onBackPressed() {
-        if (this.view.isPasswordFlow()) {
-            this.sessionManager.navigateBack();
+        if (this.view.getDataFlag()) {
+            this.view.close();
+        }
+    }
+
+    /** The subtitle's sign-in link: the Fuel Rewards login takes the screen's place (as the first-login popup's). */
+    public final void onSignInClick() {
+        this.router.goToFuelRewardsLoginFromRegister(null);
+        this.view.close();
+    }
+
+    /**
+     * The submit button (written from the screen's call; its checks are the other version's submit
+     * click, DispatchingCallback kind 1): every field is checked so that all errors show together; a
+     * valid form is registered with the register use case (RegistrationRepository, which no source of
+     * this version implements), its params as ContentTask built them (the phone's digits only).
+     */
+    public final void onSubmitClick() {
+        FuelRewardsRegisterView view = this.view;
+        view.showSubmitLoading();
+        RegistrationForm form = this.formState;
+        boolean validEmail = true;
+        // Addresses containing "+" are rejected even if otherwise valid.
+        if (!FlowConverter.isValidEmail(form.email) || form.email.contains("+")) {
+            view.showInvalidEmailError();
+            validEmail = false;
+        }
+        boolean validPassword = validatePassword(form.password, true);
+        String phone = form.phone;
+        Pattern pattern = Pattern.compile("([-\\( ]\\d{3}[-\\) ])( )?\\d{3}-\\d{4}");
+        boolean validPhone = true;
+        // lookingAt only anchors the start, so trailing characters after a match still pass.
+        if (!pattern.matcher(phone).lookingAt()) {
+            view.showPhoneError();
+            validPhone = false;
+        }
+        boolean validZipCode = true;
+        // Five characters and no letters (the other version searched "[a-zA-Z]+" as a literal).
+        if (Pattern.compile("[a-zA-Z]").matcher(form.zipCode).find() || form.zipCode.length() != 5) {
+            view.showZipCodeError();
+            validZipCode = false;
+        }
+        if (!validEmail || !validPassword || !validPhone || !validZipCode) {
+            view.hideSubmitLoading();
+            return;
+        }
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < phone.length(); i++) {
+            if (Character.isDigit(phone.charAt(i))) {
+                digits.append(phone.charAt(i));
+            }
+        }
+        RegistrationRepository useCase = KoinJavaComponent.get(RegistrationRepository.class);
+        useCase.setParams(new FuelRewardsRegisterParams(form.email, form.zipCode, digits.toString(), form.marketingAccepted, form.password));
+        this.invoker.execute(useCase, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> {
+            onRegisterResult(result);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A registered member closes the screen with success; an error code that SsoErrorMapper shows
+     * inline goes under the fields, one it shows as a screen opens the register's error screen, any
+     * other failure "something went wrong" (as the Fuel Rewards login answers).
+     */
+    public final void onRegisterResult(Object result) {
+        this.view.hideSubmitLoading();
+        if (result instanceof Success) {
+            this.view.finishWithSuccess();
+        } else if (result instanceof FuelRewardsErrorState) {
+            SizedValue error = this.ssoErrorMapper.forErrorCode(String.valueOf(((FuelRewardsErrorState) result).fuelRewardsError.getCode()));
+            if (error == null) {
+                this.router.dismiss();
+            } else if (error.isVisible()) {
+                this.view.showPasswordError(error.getHeight());
+            } else {
+                this.router.showDetails(error);
+            }
+        } else {
+            this.router.dismiss();
         }
     }
 
@@ -192,6 +278,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
     }
 
     public final void dismissKeyboard() {
-        KeyboardHider.hide();
+        // KeyboardHider, declared nowhere: the keyboard of the screen (the router's context) is hidden.
+        ViewUtils2.hideKeyboard(((android.app.Activity) this.router.getContext()).getWindow().getDecorView());
     }
 }

@@ -13,9 +13,8 @@ public final class RegisterClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The activity is used through its BaseActivity2 dispatcher, and the clicked view is
-        // ignored.
-        BaseActivity2 baseActivity = this.activity;
-        baseActivity.dispatcher.dispatch();
+        // The clicked view is ignored; the screen's back (its onBackPressed, which hands back to its
+        // presenter) runs as for the system back (BaseActivity2's dispatcher in the other version).
+        this.activity.onBackPressed();
     }
 }

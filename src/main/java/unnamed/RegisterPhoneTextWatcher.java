@@ -14,12 +14,12 @@ public final class RegisterPhoneTextWatcher extends PhoneNumberFormattingTextWat
 
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
-    PasswordRegistrationViewModel viewModel = this.activity.getViewModel();
+    PasswordRegistrationViewModel viewModel = this.activity.getPresenter();
     String value = String.valueOf(s);
     // These getClass calls throw on a null view model or form state before the write happens.
     viewModel.getClass();
     viewModel.formState.getClass();
-    viewModel.formState.mobile = value;
+    viewModel.formState.phone = value;
     viewModel.refreshSubmitEnabled();
   }
 }

@@ -7,4 +7,6 @@ public final class RegistrationForm {
     public String phone = "";
     public String zipCode = "";
     public boolean termsAccepted;
+    /** The marketing switch (the register params' marcomOptIn). */
+    public boolean marketingAccepted;
 }

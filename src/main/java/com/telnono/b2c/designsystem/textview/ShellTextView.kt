@@ -202,6 +202,16 @@ class ShellTextView @JvmOverloads constructor(
             setLinkTextColor(context.getColor(R.color.airBlue))
     }
 
+    /**
+     * An Html text with the default link scheme that keeps the link colour its caller set; a tap on a
+     * link runs [onSpannedClick] (written from FuelRewardsRegisterActivity's calls).
+     */
+    fun setHtmlTextWithDefaults(s: String, stripUnderlines: Boolean = false, onSpannedClick: (() -> Unit)? = null) {
+        movementMethod = SchemeLinkMovementMethod(stripUnderlines, "shell-app://", onSpannedClick?.let { click -> { _: String -> click() } })
+        text = Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY)
+        highlightColor = context.getColor(R.color.transparent)
+    }
+
     fun startShimmer() {
         // Hides the glyph fill; the SRC_ATOP gradient still paints over those transparent pixels.
         textColor = TextViewColor.TRANSPARENT

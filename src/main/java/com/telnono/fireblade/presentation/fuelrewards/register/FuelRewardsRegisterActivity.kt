@@ -11,7 +11,6 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject as koinComponentInject
 import org.koin.core.parameter.parametersOf
-import unnamed.BackClickListener
 import unnamed.BaseActivity
 import unnamed.ConfirmDialogFragment
 import unnamed.ConfirmDialogListener
@@ -24,10 +23,11 @@ import unnamed.FuelRewardsRegisterView
 import unnamed.FuelRewardsTextWatcher
 import unnamed.PasswordRegistrationViewModel
 import unnamed.PasswordRequirement
-import unnamed.PhoneTextWatcher
+import unnamed.RegisterClickListener2
+import unnamed.RegisterPhoneTextWatcher
 import unnamed.PromotionalCheckListener
 import unnamed.ZipCodeTextWatcher
-import unnamed.map
+import unnamed.toRequirementList
 
 class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, KoinComponent {
 
@@ -72,7 +72,7 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
     }
 
     private fun initViews() {
-        binding.fuelRewardsRegisterTopBar.setNavigationClickListener(BackClickListener(this))
+        binding.fuelRewardsRegisterTopBar.setNavigationClickListener(RegisterClickListener2(this))
         binding.fuelRewardsRegisterTermsConditionsSwitch.setOnCheckedChangeListener(FuelRewardsCheckListener(this))
         binding.fuelRewardsRegisterPromotionalSwitch.setOnCheckedChangeListener(PromotionalCheckListener(this))
         // A single-click listener keeps rapid taps from submitting the form twice.
@@ -80,7 +80,7 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
         binding.fuelRewardsRegisterPassword.addTextWatcher(FuelRewardsTextWatcher(this))
         binding.fuelRewardsRegisterEmail.addTextWatcher(EmailTextWatcher(this))
         // The phone watcher takes the market's country code, so phone input is handled per market.
-        binding.fuelRewardsRegisterPhone.addTextWatcher(PhoneTextWatcher(this, languageMarketTag.countryCode))
+        binding.fuelRewardsRegisterPhone.addTextWatcher(RegisterPhoneTextWatcher(this, languageMarketTag.countryCode))
         binding.fuelRewardsRegisterZipCode.addTextWatcher(ZipCodeTextWatcher(this))
     }
 
@@ -92,7 +92,7 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
 
     override fun bindUiState(state: FuelRewardsRegisterState) {
         with(state) {
-            binding.fuelRewardsRegisterTopBar.setNavigationIcon(backIcon)
+            binding.fuelRewardsRegisterTopBar.navigationIcon = backIcon
             binding.fuelRewardsTopLogo.setImageResource(iconRes)
             binding.fuelRewardsRegisterTitle.setText(title)
             binding.fuelRewardsRegisterSubtitle.apply {
@@ -107,10 +107,10 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
                     }
                 )
             }
-            binding.fuelRewardsRegisterEmail.setHint(emailField.hint)
-            binding.fuelRewardsRegisterPassword.setHint(passwordField.hint)
-            binding.fuelRewardsRegisterPhone.setHint(phoneField.hint)
-            binding.fuelRewardsRegisterZipCode.setHint(zipCodeField.hint)
+            binding.fuelRewardsRegisterEmail.hint = emailField.hint
+            binding.fuelRewardsRegisterPassword.hint = passwordField.hint
+            binding.fuelRewardsRegisterPhone.hint = phoneField.hint
+            binding.fuelRewardsRegisterZipCode.hint = zipCodeField.hint
             binding.fuelRewardsRegisterPromotionalText.setText(promotionalSwitchText)
             binding.fuelRewardsRegisterTermsConditionsText.apply {
                 setLinkTextColor(ContextCompat.getColor(baseContext, R.color.veryDarkGrey))
@@ -125,6 +125,8 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
         }
     }
 
+    override fun close() = finish()
+
     override fun setSubmitEnabled(enabled: Boolean) {
         binding.fuelRewardsRegisterSubmitButton.isEnabled = enabled
     }
@@ -135,23 +137,23 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
         finish()
     }
 
-    override fun showSubmitLoading() = binding.fuelRewardsRegisterSubmitButton.startLoading()
+    override fun showSubmitLoading() = binding.fuelRewardsRegisterSubmitButton.showLoading()
 
-    override fun hideSubmitLoading() = binding.fuelRewardsRegisterSubmitButton.stopLoading()
+    override fun hideSubmitLoading() = binding.fuelRewardsRegisterSubmitButton.hideLoading()
 
     override fun showRequirements(
         requirementList: List<PasswordRequirement>,
         frRequirementList: List<PasswordRequirement>
     ) {
         // Only the second list is shown; requirementList is not used on this screen.
-        binding.fuelRewardsRegisterPassword.setRequirements(frRequirementList.map())
+        binding.fuelRewardsRegisterPassword.requirements = frRequirementList.toRequirementList()
     }
 
     override fun setPasswordRequirements(passwordRequirement: PasswordRequirement?) {
         // A null requirement leaves the current list as it is, but the password error is always
         // cleared.
         passwordRequirement?.let {
-            binding.fuelRewardsRegisterPassword.setRequirements(listOf(passwordRequirement).map())
+            binding.fuelRewardsRegisterPassword.requirements = listOf(passwordRequirement).toRequirementList()
         }
         binding.fuelRewardsRegisterPassword.showError(null)
     }
@@ -162,8 +164,8 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
     }
 
     override fun setPrefilledValues(email: String?, phone: String?) {
-        email?.let { binding.fuelRewardsRegisterEmail.setText(email) }
-        phone?.let { binding.fuelRewardsRegisterPhone.setText(phone) }
+        email?.let { binding.fuelRewardsRegisterEmail.text = email }
+        phone?.let { binding.fuelRewardsRegisterPhone.text = phone }
     }
 
     override fun showInvalidEmailError() {
@@ -213,9 +215,6 @@ class FuelRewardsRegisterActivity : BaseActivity(), FuelRewardsRegisterView, Koi
                 presenter.view.close()
             }
         }
-        // If no fragment manager is available, the popup is simply not shown.
-        supportFragmentManagerCompat()?.let {
-            dialog.show(it, listener)
-        }
+        dialog.show(supportFragmentManager, listener)
     }
 }

@@ -1,0 +1,150 @@
+package com.telnono.fireblade.presentation.fuelrewards.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import com.shell.sitibv.motorist.america.R;
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore;
+import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText;
+import com.telnono.fireblade.domain.executor.DataStatus;
+import com.telnono.fireblade.presentation.sso.model.PasswordRequirementStatusViewModel;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.Collector;
+import unnamed.Continuation2;
+import unnamed.FuelRewardsRegisterParams;
+import unnamed.PasswordRegistrationViewModel;
+import unnamed.RegistrationRepository;
+import unnamed.Success;
+import unnamed.UseCase;
+
+/**
+ * The Fuel Rewards registration as the app builds it (FirebladeApplication's Koin, the screens' module):
+ * the form's fields and switches drive the submit button, the submit checks every field, and a valid
+ * form goes to the register use case (given here: this version has none).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FuelRewardsRegisterActivityTest {
+
+    @Before
+    public void keyStore() {
+        DeviceKeyStore.install();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static FuelRewardsRegisterActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FuelRewardsRegisterActivity.class).putExtra("data", true);
+        return Robolectric.buildActivity(FuelRewardsRegisterActivity.class, intent).setup().get();
+    }
+
+    private static void fill(Activity activity, String email, String password, String phone, String zipCode) {
+        ((ShellIconEditText) activity.findViewById(R.id.fuelRewardsRegisterEmail)).setText(email);
+        ((ShellIconEditText) activity.findViewById(R.id.fuelRewardsRegisterPassword)).setText(password);
+        ((ShellIconEditText) activity.findViewById(R.id.fuelRewardsRegisterPhone)).setText(phone);
+        ((ShellIconEditText) activity.findViewById(R.id.fuelRewardsRegisterZipCode)).setText(zipCode);
+        ((CompoundButton) activity.findViewById(R.id.fuelRewardsRegisterTermsConditionsSwitch)).setChecked(true);
+    }
+
+    /** The submit button's click, on the button it holds. */
+    private static void submit(Activity activity) {
+        ((ViewGroup) activity.findViewById(R.id.fuelRewardsRegisterSubmitButton)).getChildAt(0).performClick();
+    }
+
+    private static String errorOf(Activity activity, int id) {
+        return ((ShellIconEditText) activity.findViewById(id)).getBinding().requirement.getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theFormEnablesSubmitOnceFilledAndBackClosesTheScreen() {
+        FuelRewardsRegisterActivity activity = open();
+        ShellPrimaryButton submit = activity.findViewById(R.id.fuelRewardsRegisterSubmitButton);
+        assertFalse(submit.isEnabled());
+
+        fill(activity, "driver@example.com", "Secret12", "(555) 123-4567", "12345");
+        assertTrue(submit.isEnabled());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anInvalidFormShowsEveryFieldsErrorAndSendsNothing() {
+        FuelRewardsRegisterActivity activity = open();
+        fill(activity, "driver+1@example.com", "short", "123", "1234a");
+
+        submit(activity);
+
+        assertEquals(activity.getString(R.string.password_reset_forgot_password_invalid_email), errorOf(activity, R.id.fuelRewardsRegisterEmail));
+        assertEquals(activity.getString(R.string.first_login_page_four_mobile_error), errorOf(activity, R.id.fuelRewardsRegisterPhone));
+        assertEquals(activity.getString(R.string.first_login_page_four_zip_code_error), errorOf(activity, R.id.fuelRewardsRegisterZipCode));
+        PasswordRegistrationViewModel presenter = activity.getPresenter();
+        assertEquals(PasswordRequirementStatusViewModel.NOT_FULFILLED, presenter.requirementEightChars.getStatus());
+        assertEquals(PasswordRequirementStatusViewModel.NOT_FULFILLED, presenter.requirementNumber.getStatus());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aValidFormIsRegisteredWithThePhonesDigitsAndClosesWithSuccess() throws InterruptedException {
+        List<FuelRewardsRegisterParams> sent = new ArrayList<>();
+        RegistrationRepository register = new RegistrationRepository() {
+            @Override
+            public Object execute(Collector collector, Continuation2 continuation) {
+                sent.add((FuelRewardsRegisterParams) getParams());
+                UseCase.emit(collector, new Success<>(true, DataStatus.REMOTE));
+                return null;
+            }
+        };
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                JvmClassMappingKt.getKotlinClass(RegistrationRepository.class), null, (scope, params) -> register, Kind.Singleton, Collections.emptyList())));
+        GlobalContext.INSTANCE.loadKoinModules(module, false);
+        FuelRewardsRegisterActivity activity = open();
+        fill(activity, "driver@example.com", "Secret12", "(555) 123-4567", "12345");
+        ((CompoundButton) activity.findViewById(R.id.fuelRewardsRegisterPromotionalSwitch)).setChecked(true);
+
+        submit(activity);
+        await(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        FuelRewardsRegisterParams params = sent.get(0);
+        assertEquals("driver@example.com", params.userId);
+        assertEquals("5551234567", params.mobilePhone);
+        assertEquals("12345", params.zipCode);
+        assertTrue(params.marcomOptIn);
+    }
+}
