@@ -35,8 +35,10 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
 
     /**
      * The other version's collaborators that no caller of this version reaches (PasswordRepository,
-     * RegistrationTracker, SaveEditorAction, FlowRouter; SyncStateCollector, whose user look-up is
-     * policyFetcher's here; RegistrationCoordinator, whose back is the view's close) are left out.
+     * RegistrationTracker, FlowRouter; SyncStateCollector, whose user look-up is policyFetcher's here;
+     * RegistrationCoordinator, whose back is the view's close) are left out. The register use case
+     * (dispatcher, SaveEditorAction) is looked up when a valid form is sent: its Fuel Rewards back end
+     * (ApiService) has no binding yet, and the screen opens without it.
      */
     public PasswordRegistrationViewModel(FuelRewardsRegisterView view, LocalPolicyFetcher policyFetcher, SsoErrorMapper ssoErrorMapper, RouteNavigator router, SelectBuilder viewObservable) {
         super(router, viewObservable);
@@ -140,8 +142,8 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
     /**
      * The submit button (written from the screen's call; its checks are the other version's submit
      * click, DispatchingCallback kind 1): every field is checked so that all errors show together; a
-     * valid form is registered with the register use case (RegistrationRepository, which no source of
-     * this version implements), its params as ContentTask built them (the phone's digits only).
+     * valid form is registered with the register use case (SaveEditorAction), its params as ContentTask
+     * built them (the phone's digits only).
      */
     public final void onSubmitClick() {
         FuelRewardsRegisterView view = this.view;
@@ -178,7 +180,7 @@ public final class PasswordRegistrationViewModel extends BaseRouterFragment<Rout
                 digits.append(phone.charAt(i));
             }
         }
-        RegistrationRepository useCase = KoinJavaComponent.get(RegistrationRepository.class);
+        SaveEditorAction useCase = KoinJavaComponent.get(SaveEditorAction.class);
         useCase.setParams(new FuelRewardsRegisterParams(form.email, form.zipCode, digits.toString(), form.marketingAccepted, form.password));
         this.invoker.execute(useCase, (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> {
             onRegisterResult(result);

@@ -303,8 +303,9 @@ object ScreensModule {
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
         // The Fuel Rewards registration: parameter the screen (its FuelRewardsRegisterView and its navigator's
-        // context); the SSO user look-up and the error codes' mapper. Its register use case (RegistrationRepository)
-        // has no implementation in this version: the presenter looks it up when a valid form is sent.
+        // context); the SSO user look-up and the error codes' mapper. Its register use case over the Fuel Rewards
+        // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
         factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
+        factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
     }
 }

@@ -16,6 +16,7 @@ import com.telnono.b2c.designsystem.button.ShellPrimaryButton;
 import com.telnono.b2c.designsystem.edittext.ShellIconEditText;
 import com.telnono.fireblade.domain.executor.DataStatus;
 import com.telnono.fireblade.presentation.sso.model.PasswordRequirementStatusViewModel;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,18 +35,15 @@ import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.Collector;
-import unnamed.Continuation2;
-import unnamed.FuelRewardsRegisterParams;
+import unnamed.ApiService;
 import unnamed.PasswordRegistrationViewModel;
-import unnamed.RegistrationRepository;
+import unnamed.RedeemCode;
 import unnamed.Success;
-import unnamed.UseCase;
 
 /**
  * The Fuel Rewards registration as the app builds it (FirebladeApplication's Koin, the screens' module):
  * the form's fields and switches drive the submit button, the submit checks every field, and a valid
- * form goes to the register use case (given here: this version has none).
+ * form goes to the register use case, whose Fuel Rewards back end is given here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FuelRewardsRegisterActivityTest {
@@ -120,18 +118,16 @@ public class FuelRewardsRegisterActivityTest {
 
     @Test
     public void aValidFormIsRegisteredWithThePhonesDigitsAndClosesWithSuccess() throws InterruptedException {
-        List<FuelRewardsRegisterParams> sent = new ArrayList<>();
-        RegistrationRepository register = new RegistrationRepository() {
-            @Override
-            public Object execute(Collector collector, Continuation2 continuation) {
-                sent.add((FuelRewardsRegisterParams) getParams());
-                UseCase.emit(collector, new Success<>(true, DataStatus.REMOTE));
-                return null;
-            }
-        };
+        // The Fuel Rewards back end (ApiService): its register (redeemCode) answers a member.
+        List<RedeemCode> sent = new ArrayList<>();
+        ApiService backEnd = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
+                (proxy, method, args) -> {
+                    sent.add((RedeemCode) args[0]);
+                    return new Success<>(new Object(), DataStatus.REMOTE);
+                });
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                JvmClassMappingKt.getKotlinClass(RegistrationRepository.class), null, (scope, params) -> register, Kind.Singleton, Collections.emptyList())));
+                JvmClassMappingKt.getKotlinClass(ApiService.class), null, (scope, params) -> backEnd, Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
         FuelRewardsRegisterActivity activity = open();
         fill(activity, "driver@example.com", "Secret12", "(555) 123-4567", "12345");
@@ -141,10 +137,9 @@ public class FuelRewardsRegisterActivityTest {
         await(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        FuelRewardsRegisterParams params = sent.get(0);
-        assertEquals("driver@example.com", params.userId);
-        assertEquals("5551234567", params.mobilePhone);
-        assertEquals("12345", params.zipCode);
-        assertTrue(params.marcomOptIn);
+        RedeemCode request = sent.get(0);
+        // The enrolment's five fields (named by another version): e-mail, zip code, phone digits, password, opt-in.
+        assertEquals(List.of("driver@example.com", "12345", "5551234567", "Secret12", "true"),
+                List.of(request.firstName, request.lastName, request.email, request.phone, request.birthDate));
     }
 }
