@@ -321,5 +321,10 @@ object ScreensModule {
         factory { TransactionsScreenTracker(get()) }
         factory { GetTransactionsAndReceiptsUseCase(get(), get()) }
         factory { ReceiptsConfig(get()) }
+        // The Fuel Rewards registration: parameter the screen (its FuelRewardsRegisterView and its navigator's
+        // context); the SSO user look-up and the error codes' mapper. Its register use case over the Fuel Rewards
+        // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
+        factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
+        factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
     }
 }
