@@ -78,6 +78,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Collects the screen's data while its view is started; screens with a state override it. */
     open suspend fun startCollectingData() {}
 
+    /** Collects the screen's one-off effects beside its data while its view is started; screens with effects override it. */
+    open suspend fun startCollectEffect() {}
+
     /** The top bar's navigation click goes back. */
     open fun onNavigationClick() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -90,7 +93,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         routerPresenter?.onEnter()
         routerPresenter?.onViewReady()
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { startCollectingData() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { startCollectEffect() }
+                startCollectingData()
+            }
         }
     }
 

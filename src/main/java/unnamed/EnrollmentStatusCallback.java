@@ -24,15 +24,15 @@ public final class EnrollmentStatusCallback extends LambdaBase implements Single
         UseCaseResult result = (UseCaseResult) o;
         boolean isSuccess = result instanceof Success;
         PaymentErrorStateFactory errorStates = PaymentErrorStateFactory.INSTANCE;
-        AttachBimPaymentWebViewUiState newState = null;
+        USPaymentsAttachBimPaymentWebViewUiState newState = null;
         USPaymentsAttachBimPaymentViewModel viewModel = this.viewModel;
         if (isSuccess) {
             switch (state) {
                 case FAILED:
                     {
                         viewModel.viewCallbacks.onLoading();
-                        PaymentViewModel paymentViewModel = errorStates.createEnrollmentFailedState();
-                        newState = new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
+                        USPaymentsAttachBimPaymentState paymentViewModel = errorStates.createEnrollmentFailedState();
+                        newState = new USPaymentsAttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
                         break;
                     }
                 case PENDING:
@@ -40,7 +40,7 @@ public final class EnrollmentStatusCallback extends LambdaBase implements Single
                         // For PENDING the cancel callback runs before the pending dialog is built.
                         viewModel.viewCallbacks.onCancel();
                         LazyValue strings = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED,
-                                new StringsProviderFactory(3));
+                                new InjectedStringsFactory(3));
                         String title = ((StringResolver) strings.getValue())
                                 .getString(com.shell.sitibv.motorist.america.R.string.payments_spay_enrollment_pending_title);
                         String subtitle = ((StringResolver) strings.getValue())
@@ -57,8 +57,8 @@ public final class EnrollmentStatusCallback extends LambdaBase implements Single
                                 com.shell.sitibv.motorist.america.R.raw.ani_bell_loop, title, subtitle, null, buttons,
                                 false, 1292);
                         USPaymentsAttachBimPaymentViewModelType type = USPaymentsAttachBimPaymentViewModelType.PENDING_STATUS;
-                        PaymentViewModel paymentViewModel = new PaymentViewModel(dialogState, type);
-                        newState = new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
+                        USPaymentsAttachBimPaymentState paymentViewModel = new USPaymentsAttachBimPaymentState(dialogState, type);
+                        newState = new USPaymentsAttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
                         break;
                     }
                 default:
@@ -67,14 +67,14 @@ public final class EnrollmentStatusCallback extends LambdaBase implements Single
         } else {
             // Any non-Success result shows the generic error, whatever the enrollment state was.
             viewModel.viewCallbacks.onSuccess();
-            PaymentViewModel paymentViewModel = errorStates
+            USPaymentsAttachBimPaymentState paymentViewModel = errorStates
                     .createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType.ERROR_GENERIC);
-            newState = new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
+            newState = new USPaymentsAttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5);
         }
         // newState is null only for a successful result with a state other than FAILED or PENDING.
         if (newState != null) {
-            MutableStateHolder stateHolder = viewModel.uiState;
-            Object value;
+            MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> stateHolder = viewModel.uiState;
+            USPaymentsAttachBimPaymentWebViewUiState value;
             // The new state is built before the loop, so a retry only rereads the current value.
             do {
                 value = stateHolder.getValue();

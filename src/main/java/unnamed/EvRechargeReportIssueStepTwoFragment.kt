@@ -14,8 +14,6 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigu
 import com.telnono.fireblade.presentation.databinding.FragmentEvRechargeReportIssueStepTwoBinding
 import com.shell.sitibv.motorist.america.R
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 import java.io.File
@@ -60,13 +58,11 @@ class EvRechargeReportIssueStepTwoFragment(
         // version's presenter has none, so the row takes no tap.
     }
 
-    override suspend fun startCollectingData() = coroutineScope {
-        // BaseFragment collects no effects of its own: they are collected beside the state.
-        launch { startCollectEffect() }
-        viewModel.uiState.collect(StateCollector(this@EvRechargeReportIssueStepTwoFragment))
+    override suspend fun startCollectingData() {
+        viewModel.uiState.collect(StateCollector(this))
     }
 
-    suspend fun startCollectEffect() {
+    override suspend fun startCollectEffect() {
         viewModel.eventFlow.collect(EffectCollector(this))
     }
 

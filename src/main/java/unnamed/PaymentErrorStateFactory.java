@@ -22,7 +22,7 @@ public final class PaymentErrorStateFactory implements KoinComponent {
         return GlobalContext.INSTANCE.get();
     }
 
-    public final AttachBimErrorState createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType viewModelType) {
+    public final USPaymentsAttachBimPaymentState createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType viewModelType) {
         Preconditions3.checkNotNullParam(viewModelType, "type");
         // The resolver is looked up lazily, once per call, in this holder's scope when it is a
         // ScopeHolder2, else in the root scope. All three strings below reuse the same lookup.
@@ -30,7 +30,7 @@ public final class PaymentErrorStateFactory implements KoinComponent {
             @Override
             public Object invoke() {
                 KoinComponent koinAware = PaymentErrorStateFactory.this;
-                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getKoin().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
+                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
             }
         });
 
@@ -44,16 +44,16 @@ public final class PaymentErrorStateFactory implements KoinComponent {
 
         // Both states share the same dialog setup and cone animation and differ only in their
         // strings. This one keeps the caller's view model type.
-        return new AttachBimErrorState(new ShellFSDialogViewModel(false, true, null, 51, R.raw.ani_cone,
+        return new USPaymentsAttachBimPaymentState(new ShellFSDialogViewModel(false, true, null, 51, R.raw.ani_cone,
                 errorTitle, errorSubtitle, null, okButtonModel, false, 1292), viewModelType);
     }
 
-    public final AttachBimErrorState createEnrollmentFailedState() {
+    public final USPaymentsAttachBimPaymentState createEnrollmentFailedState() {
         LazyValue stringResolver$delegate = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new ResultSupplier() {
             @Override
             public Object invoke() {
                 KoinComponent koinAware = PaymentErrorStateFactory.this;
-                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getKoin().getScopeRegistry().getRootScope()).get(KClassRegistry.instance.kotlinClassOf(StringResolver.class), null, null);
+                return (koinAware instanceof ScopeHolder2 ? ((ScopeHolder2) koinAware).getScope() : koinAware.getKoin().getScopeRegistry().getRootScope()).get(ServiceLoaderHolder.instance.kotlinClass(StringResolver.class), null, null);
             }
         });
 
@@ -64,7 +64,7 @@ public final class PaymentErrorStateFactory implements KoinComponent {
         final StickyButtonsViewModel okButtonModel = new StickyButtonsViewModel(buttonTitle, null, false, false, null, null, null, false, 510);
 
         // The type is always ENROLLMENT_FAILED here, whatever the cause.
-        return new AttachBimErrorState(new ShellFSDialogViewModel(false, true, null, 51, R.raw.ani_cone,
+        return new USPaymentsAttachBimPaymentState(new ShellFSDialogViewModel(false, true, null, 51, R.raw.ani_cone,
                 errorTitle, errorSubtitle, null, okButtonModel, false, 1292), USPaymentsAttachBimPaymentViewModelType.ENROLLMENT_FAILED);
 
     }

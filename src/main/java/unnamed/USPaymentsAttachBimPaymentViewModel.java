@@ -8,6 +8,7 @@ import com.telnono.fireblade.presentation.uspayments.payment.bim.USPaymentsAttac
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * ViewModel for the US payments attach BiM payment web screen.
@@ -15,41 +16,36 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * It requests the enrollment, submits the payment token, checks the enrollment status and
  * shows the success, pending or error states.
  */
-public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Object>
-        implements AttachBimPaymentWebViewClient {
+public final class USPaymentsAttachBimPaymentViewModel extends BaseRouterFragment<USPaymentsNavigator>
+        implements UrlHandler {
     public String currentUrl;
-    public Item selectedItem;
     public final PaymentsView paymentsView;
     public final BimUseCase bimUseCase;
-    public final EnrollUseCase enrollUseCase;
     public final StatusUseCase statusUseCase;
-    public final ItemLookupFlow itemUseCase;
-    public final ResourceFetcher resourceFetcher;
     public final ViewCallbacks3 viewCallbacks;
-    public final MutableStateHolder uiState;
-    public final StateHolder uiStateFlow;
-    public final MutableEventStream eventChannel;
-    public final EventStream eventFlow;
+    public final MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> uiState;
+    public final UiStateFlow<USPaymentsAttachBimPaymentWebViewUiState> stateFlow;
+    public final EventChannel<PaymentEvent> eventChannel;
+    public final Flow<PaymentEvent> event;
 
+    // The other version's token submission (submitPaymentToken: EnrollUseCase, BimEnrollResponse
+    // and the item lookup that followed) is not here: no caller and no repository of this version
+    // enrolls a token, so the view model no longer takes its use cases.
     public USPaymentsAttachBimPaymentViewModel(PaymentsView paymentsView, BimUseCase bimUseCase,
-            EnrollUseCase enrollUseCase, StatusUseCase statusUseCase, ItemLookupFlow itemUseCase,
-            ResourceFetcher resourceFetcher, ViewCallbacks3 viewCallbacks, AttachBimNavigator navigator,
-            ErrorReporter errorReporter) {
-        super(navigator, errorReporter);
+            StatusUseCase statusUseCase, ViewCallbacks3 viewCallbacks, USPaymentsNavigator navigator,
+            SelectBuilder invoker) {
+        super(navigator, invoker);
         this.paymentsView = paymentsView;
         this.bimUseCase = bimUseCase;
-        this.enrollUseCase = enrollUseCase;
         this.statusUseCase = statusUseCase;
-        this.itemUseCase = itemUseCase;
-        this.resourceFetcher = resourceFetcher;
         this.viewCallbacks = viewCallbacks;
         // The UI state starts with loading off and no dialog or error.
-        uiState = StateFlowFactory.create(new AttachBimPaymentWebViewUiState(false, null, null, 7));
-        uiStateFlow = new StateHolder<>(uiState);
+        uiState = StateFlowFactory.create(new USPaymentsAttachBimPaymentWebViewUiState(false, null, null, 7));
+        stateFlow = new UiStateFlow<>(uiState);
         // Capacity 1 with DROP_OLDEST means trySend never suspends or fails; an unread event is
         // replaced by the newer one.
         eventChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        eventFlow = FlowConversions.toFlow(eventChannel);
+        event = eventChannel.getFlow();
     }
 
     /**
@@ -58,9 +54,9 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
     public static final void showEnrollmentSuccess(USPaymentsAttachBimPaymentViewModel viewModel) {
         // The refresh call runs before the state update, once per call, outside the retry loop.
         viewModel.viewCallbacks.refreshView();
-        MutableStateHolder stateHolder;
-        Object value;
-        PaymentViewModel paymentViewModel;
+        MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> stateHolder;
+        USPaymentsAttachBimPaymentWebViewUiState value;
+        USPaymentsAttachBimPaymentState paymentViewModel;
         // Compare-and-set retry loop: if another writer changed the state between read and write,
         // the dialog state is rebuilt and the set is retried.
         do {
@@ -80,16 +76,17 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
             ShellFSDialogViewModel dialogState = new ShellFSDialogViewModel(false, true, null, 51,
                     com.shell.sitibv.motorist.america.R.raw.ani_tick, title, subtitle, null, buttons, false, 1292);
             USPaymentsAttachBimPaymentViewModelType type = USPaymentsAttachBimPaymentViewModelType.SUCCESS;
-            paymentViewModel = new PaymentViewModel(dialogState, type);
-        } while (!stateHolder.compareAndSet(value, new AttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5)));
+            paymentViewModel = new USPaymentsAttachBimPaymentState(dialogState, type);
+        } while (!stateHolder.compareAndSet(value, new USPaymentsAttachBimPaymentWebViewUiState(false, paymentViewModel, null, 5)));
         // This passes true after the dialog is shown, matching the other result paths here;
         // onCleared passes false.
         viewModel.paymentsView.setLoadingVisible(true);
     }
 
+    /** The screen's view is gone (the view model's onCleared in the other version). */
     @Override
-    public final void onCleared() {
-        super.onCleared();
+    public final void onDestroyView() {
+        super.onDestroyView();
         paymentsView.setLoadingVisible(false);
     }
 
@@ -97,7 +94,7 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
      * Always returns false, allowing standard WebView navigation.
      */
     @Override
-    public final boolean shouldOverrideUrl(String url) {
+    public final boolean handleUrl(String url) {
         return false;
     }
 
@@ -106,74 +103,43 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
      */
     @Override
     public final void onStart() {
-        MutableStateHolder stateHolder;
-        Object value;
+        MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> stateHolder;
+        USPaymentsAttachBimPaymentWebViewUiState value;
         do {
             stateHolder = this.uiState;
         } while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                AttachBimPaymentWebViewUiState.withLoading((AttachBimPaymentWebViewUiState) value)));
-        PresenterAction onEnrollmentResult = new PresenterAction(this, 4);
-        // Presenter action 4 receives the enrollment result once the use case finishes.
-        useCaseExecutor.execute(bimUseCase, onEnrollmentResult);
-    }
-
-    /**
-     * Submits the payment token to the backend.
-     *
-     * @param token The payment token string.
-     */
-    public final void submitPaymentToken(String token) {
-        MutableStateHolder stateHolder;
-        Object value;
-        do {
-            stateHolder = this.uiState;
-        } while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                AttachBimPaymentWebViewUiState.withLoading((AttachBimPaymentWebViewUiState) value)));
-        BimEnrollParams params = new BimEnrollParams(token);
-        BaseUseCase useCase = this.enrollUseCase;
-        // The params are set on the shared use case instance before execute, so concurrent submits
-        // would overwrite each other's token.
-        useCase.params = params;
-        final class EnrollResultCallback extends LambdaBase implements SingleArgFunction {
-            public EnrollResultCallback() {
+                USPaymentsAttachBimPaymentWebViewUiState.withLoadingScreen(value)));
+        // The callback receives the enrollment URL once the use case finishes (the other
+        // version's shared ResultLambda, BIM case; that file stays out with the other screens it
+        // serves).
+        final class EnrollUrlCallback extends LambdaBase implements SingleArgFunction {
+            public EnrollUrlCallback() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object o) {
-                UseCaseResult result = (UseCaseResult) o;
-                boolean isSuccess = result instanceof Success;
-                USPaymentsAttachBimPaymentViewModel viewModel = USPaymentsAttachBimPaymentViewModel.this;
-                if (isSuccess) {
-                    // Fetch the item details of the enrolled consumer
-                    String consumerId = ((BimEnrollResponse) ((Success) result).data).id;
-                    ItemParams itemParams = new ItemParams(consumerId);
-                    BaseUseCase itemLookup = viewModel.itemUseCase;
-                    itemLookup.params = itemParams;
-                    // Presenter result action 3 receives the item lookup that follows a successful
-                    // enrollment.
-                    PresenterResultAction onItemResult = new PresenterResultAction(viewModel, 3);
-                    viewModel.useCaseExecutor.execute(itemLookup, onItemResult);
+                UseCaseResult enrollResult = (UseCaseResult) o;
+                USPaymentsAttachBimPaymentViewModel paymentViewModel = USPaymentsAttachBimPaymentViewModel.this;
+                USPaymentsAttachBimPaymentWebViewUiState uiState;
+                if (enrollResult instanceof Success) {
+                    // The tracker is told the web view is provisioned before the URL is stored
+                    // and the state changes.
+                    paymentViewModel.viewCallbacks.onRetry();
+                    BimEnrollRequest enrollRequest = (BimEnrollRequest) ((Success) enrollResult).data;
+                    String enrollUrl = enrollRequest.bimEnrollUrl;
+                    paymentViewModel.currentUrl = enrollUrl;
+                    AttachBimPaymentWebViewModel2 webViewModel = new AttachBimPaymentWebViewModel2(enrollUrl);
+                    uiState = new USPaymentsAttachBimPaymentWebViewUiState(false, null, webViewModel, 3);
                 } else {
-                    // On failure, onSuccess is the callback invoked before the generic error
-                    // dialog is set.
-                    viewModel.viewCallbacks.onSuccess();
-                    MutableStateHolder stateHolder;
-                    Object value;
-                    do {
-                        stateHolder = viewModel.uiState;
-                        value = stateHolder.getValue();
-                    } while (!stateHolder.compareAndSet(value,
-                            new AttachBimPaymentWebViewUiState(false, PaymentErrorStateFactory.INSTANCE
-                                    .createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType.ERROR_GENERIC),
-                                    null, 5)));
-                    viewModel.paymentsView.setLoadingVisible(true);
+                    uiState = new USPaymentsAttachBimPaymentWebViewUiState(false, PaymentErrorStateFactory.INSTANCE
+                            .createRequestUrlErrorState(USPaymentsAttachBimPaymentViewModelType.ERROR_RETRIEVE_ENROLLMENT_URL), null, 5);
                 }
+                paymentViewModel.uiState.setValue(uiState);
                 return UnitValue.INSTANCE;
             }
         }
-        EnrollResultCallback callback = new EnrollResultCallback();
-        useCaseExecutor.execute(useCase, callback);
+        invoker.execute(bimUseCase, new EnrollUrlCallback());
     }
 
     /**
@@ -182,48 +148,68 @@ public final class USPaymentsAttachBimPaymentViewModel extends BasePresenter<Obj
      * @param state The enrollment state retrieved from the item lookup.
      */
     public final void handleEnrollmentState(BimEnrollmentState state) {
-        MutableStateHolder stateHolder;
-        Object value;
+        MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> stateHolder;
+        USPaymentsAttachBimPaymentWebViewUiState value;
         do {
             stateHolder = this.uiState;
         } while (!stateHolder.compareAndSet(value = stateHolder.getValue(),
-                AttachBimPaymentWebViewUiState.withLoading((AttachBimPaymentWebViewUiState) value)));
+                USPaymentsAttachBimPaymentWebViewUiState.withLoadingScreen(value)));
         // The status request is keyed by the enrollment state's string value.
         EnrollmentStatusParams params = new EnrollmentStatusParams(state.getState());
-        BaseUseCase useCase = this.statusUseCase;
+        StatusUseCase useCase = this.statusUseCase;
         useCase.params = params;
         // The callback keeps the original state, so the dialog shown depends on it and not on the
         // status response payload.
         EnrollmentStatusCallback callback = new EnrollmentStatusCallback(state, this);
-        useCaseExecutor.execute(useCase, callback);
+        invoker.execute(useCase, callback);
     }
 
     /**
      * Clears the shown dialog and sends the close event.
      */
-    @Override
     public final void onRetry() {
-        MutableStateHolder stateHolder;
-        Object value;
+        MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> stateHolder;
+        USPaymentsAttachBimPaymentWebViewUiState value;
         do {
             stateHolder = this.uiState;
             value = stateHolder.getValue();
-        } while (!stateHolder.compareAndSet(value, new AttachBimPaymentWebViewUiState(false, null, null, 6)));
-        eventChannel.trySend(PaymentEvent.Close.INSTANCE);
+        } while (!stateHolder.compareAndSet(value, new USPaymentsAttachBimPaymentWebViewUiState(false, null, null, 6)));
+        eventChannel.tryEmit(PaymentEvent.GoBack.INSTANCE);
     }
 
     /**
      * Triggered when the WebView is about to load a URL; shows the loading screen.
-     *
-     * @param url The URL being loaded.
      */
     @Override
-    public final void onUrlLoading(String url) {
-        MutableStateHolder stateHolder;
-        Object value;
+    public final void showProgress() {
+        MutableUiState<USPaymentsAttachBimPaymentWebViewUiState> stateHolder;
+        USPaymentsAttachBimPaymentWebViewUiState value;
         do {
             stateHolder = this.uiState;
             value = stateHolder.getValue();
-        } while (!stateHolder.compareAndSet(value, new AttachBimPaymentWebViewUiState(true, null, null, 6)));
+        } while (!stateHolder.compareAndSet(value, new USPaymentsAttachBimPaymentWebViewUiState(true, null, null, 6)));
+    }
+
+    // Written from the screen's calls (declared nowhere in this version):
+
+    /** The page finished loading: the loading screen gives way to the page. */
+    @Override
+    public final void onPageLoaded() {
+        uiState.setValue(new USPaymentsAttachBimPaymentWebViewUiState(false, null, null, 6));
+    }
+
+    /** The web client hands no page errors on (UrlListenerWebViewClient), so nothing is shown. */
+    @Override
+    public final void onError(String error) {
+    }
+
+    /** The top bar's back (and the screen's end): the screen goes back. */
+    public final void goBack() {
+        eventChannel.tryEmit(PaymentEvent.GoBack.INSTANCE);
+    }
+
+    /** A window the page opens: the partner's login opens at its address (the flow's BIM login screen). */
+    public final void goToLogin(String url) {
+        router.showAlertDialog(new LoginWebViewUrl(url));
     }
 }

@@ -23,9 +23,9 @@ class USPaymentsAttachBimPaymentWebViewFragment(
 
     /**
      * The view model is built with this fragment's arguments, so they must be set before first
-     * access.
+     * access; the fragment itself follows them (its activity opens the partner's login).
      */
-    override val viewModel: USPaymentsAttachBimPaymentViewModel by inject { parametersOf(arguments) }
+    override val viewModel: USPaymentsAttachBimPaymentViewModel by inject { parametersOf(arguments, this) }
     private lateinit var uSPaymentsWebViewClient: UrlListenerWebViewClient
     private lateinit var usPaymentsWebChromeClient: UrlChangeListener
     private fun FragmentUspaymentsAttachBimPaymentWebViewBinding.initWebView() {
@@ -110,7 +110,7 @@ class USPaymentsAttachBimPaymentWebViewFragment(
      * Loading screen and WebView are always shown exclusively; a null dialogViewModel stops the
      * dialog's animation and hides it.
      */
-    private fun dataCollector(state: AttachBimPaymentWebViewUiState) {
+    private fun dataCollector(state: USPaymentsAttachBimPaymentWebViewUiState) {
         with(binding) {
             with(state) {
                 if (showLoadingScreen) {
@@ -123,10 +123,14 @@ class USPaymentsAttachBimPaymentWebViewFragment(
                 dialogViewModel?.let {
                     usPaymentsAttachPaymentBimWebViewDialog.apply {
                         show()
-                        setViewModel(model = it.viewModel)
-                        setOnFSDialogListener { dialogEvents ->
-                            setupEventListener(dialogEvents, it.viewModel, it)
-                        }
+                        setViewModel(viewModel = it.viewModel)
+                        // The other version's setupEventListener (declared nowhere) took the dialog's
+                        // events; this version's view model answers its dialogs with onRetry alone.
+                        setOnFSDialogListener(object : DialogListener {
+                            override fun onPrimaryButtonClick() = this@USPaymentsAttachBimPaymentWebViewFragment.viewModel.onRetry()
+                            override fun onSecondaryButtonClick() = this@USPaymentsAttachBimPaymentWebViewFragment.viewModel.onRetry()
+                            override fun onCloseButtonClick() = this@USPaymentsAttachBimPaymentWebViewFragment.viewModel.onRetry()
+                        })
                     }
                 } ?: usPaymentsAttachPaymentBimWebViewDialog.run {
                     stopAnimation()
