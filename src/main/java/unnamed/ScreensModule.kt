@@ -312,5 +312,7 @@ object ScreensModule {
         }
         factory { BimUseCase(get(), get()) }
         factory { StatusUseCase(get(), get()) }
+        // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).
+        factory<USPaymentsBimLoginPresenter> { USPaymentsBimLoginWebViewFactory.invoke(this, it) as USPaymentsBimLoginPresenter }
     }
 }

@@ -107,4 +107,7 @@ class USPaymentsBimLoginWebViewActivity : BaseActivity(), USPaymentsBimLoginView
     override val viewModel: BaseRouterFragment<*> get() {
         return presenter
     }
+
+    /** The presenter follows the screen's lifecycle (BaseActivity hands it on through getPresenter). */
+    override fun getPresenter(): Any? = presenter
 }
