@@ -17,6 +17,7 @@ import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDet
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -326,5 +327,16 @@ object ScreensModule {
         // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
         factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
         factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
+        // The BIM account web form: parameters the screen's arguments (unread: the flow opens it with none) and the
+        // screen (its activity for the flow's navigator, which opens the partner's login); the payments flow
+        // (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment address and status use cases.
+        factory { params ->
+            USPaymentsAttachBimPaymentViewModel(get(), get(), get(), get<USPaymentsAnalytics>(),
+                USPaymentsNavigator(params.elementAt<Fragment>(1, Fragment::class).requireActivity()), get())
+        }
+        factory { BimUseCase(get(), get()) }
+        factory { StatusUseCase(get(), get()) }
+        // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).
+        factory<USPaymentsBimLoginPresenter> { USPaymentsBimLoginWebViewFactory.invoke(this, it) as USPaymentsBimLoginPresenter }
     }
 }
