@@ -16,9 +16,7 @@ import com.telnono.b2c.designsystem.list.listcomponent20.TextContentElement
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes
 import com.shell.sitibv.motorist.america.R
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -342,16 +340,14 @@ class BeaconCarWashBalanceDetailFragment(
         }
     }
 
-    suspend fun startCollectEffect() {
+    override suspend fun startCollectEffect() {
         // Effects and state are collected through separate collector objects, each holding the
         // fragment and reading binding, so they must only run while the view exists.
         viewModel.effects.collect(EffectCollector(this))
     }
 
-    override suspend fun startCollectingData() = coroutineScope {
-        // BaseFragment collects only the data: the effects are collected beside it.
-        launch { startCollectEffect() }
-        viewModel.uiState.collect(StateCollector(this@BeaconCarWashBalanceDetailFragment))
+    override suspend fun startCollectingData() {
+        viewModel.uiState.collect(StateCollector(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
