@@ -33,9 +33,9 @@ public final class BalanceCheckCallback extends Lambda implements Function1 {
     } else {
       success = null;
     }
-    BalanceResult data;
+    BalanceCheckResult data;
     if (success != null) {
-      data = (BalanceResult) ResultMapper.dataOrNull(success);
+      data = (BalanceCheckResult) ResultMapper.dataOrNull(success);
     }
     else {
       data = null;
@@ -43,8 +43,8 @@ public final class BalanceCheckCallback extends Lambda implements Function1 {
 
     // Any non-success result, or a success without data, leaves balance and state null, so the
     // view model is rebuilt with no balance.
-    Double balance = (data != null) ? data.balance : null;
-    USPaymentsBalanceState balanceState = (data != null) ? data.state : null;
+    Double balance = (data != null) ? data.amount : null;
+    USPaymentsBalanceState balanceState = (data != null) ? data.balanceState : null;
 
     USPaymentMethodViewModel updated = PaymentViewStateMapper.withBalance(session, balance, balanceState);
     // A null secondary text is shown as an empty string, so the view never receives null.
@@ -52,11 +52,11 @@ public final class BalanceCheckCallback extends Lambda implements Function1 {
         callbackKey,
         ((updated.secondaryDisplayText != null) ? updated.secondaryDisplayText : "")
     );
-    USPaymentsBalanceState state = (data != null) ? data.state : null;
+    USPaymentsBalanceState state = (data != null) ? data.balanceState : null;
     // Only the insufficient-funds state raises a notice; other states just update the card
     // details.
     if (state == USPaymentsBalanceState.NO_SUFFICIENT_FUNDS) {
-      presenter.showNotice(PaymentNotice.BalanceErrorNotice.insufficientFunds);
+      presenter.setPendingAction(PaymentNotice.InsufficientFundsNotice.instance);
       // Errors are cleared after the notice is shown.
       presenter.view.clearErrors();
     }

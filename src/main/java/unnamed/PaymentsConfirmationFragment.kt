@@ -27,6 +27,7 @@ import com.telnono.b2c.designsystem.topbar.ShellTopBar
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import com.telnono.fireblade.presentation.navigation.BackstackPolicy
+import com.telnono.fireblade.presentation.uspayments.PaymentsView
 import com.shell.sitibv.motorist.america.R
 
 import org.koin.android.ext.android.inject
@@ -37,7 +38,7 @@ import org.koin.core.parameter.parametersOf
  * drives all content through the overrides below, and each override only changes views or sends
  * analytics.
  */
-class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentUspaymentsConfirmationBinding> = BindingInflaterFunction.INFLATE): BaseFragment<FragmentUspaymentsConfirmationBinding>(), PaymentsView2 {
+class PaymentsConfirmationFragment(override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUspaymentsConfirmationBinding = BindingInflaterFunction.INFLATE): BaseFragment<FragmentUspaymentsConfirmationBinding>(), PaymentsView2 {
 
     private val screenName = "Confirmation screen"
     /**
@@ -45,8 +46,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      * lazily on first access and holds a reference back to this view.
      */
     override val viewModel: PaymentPresenter2 by inject { parametersOf(this) }
-    override val currency
-        get() = screenName
+    override fun getCurrency() = screenName
     /**
      * Analytics is injected lazily in the same way. Nothing is resolved until the first tracking
      * call.
@@ -220,7 +220,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      */
     override fun disableSubmit() {
         analytics
-            .trackEvent(eventName = "shellapp_tile_click",
+            .trackEventWithParams(eventName = "shellapp_tile_click",
                 param = mapOf(
                     Pair("shellapp_cvp", "payments"),
                     Pair("shellapp_tile_clickarea", "Payments_Confirm_and_Pay"),
@@ -233,7 +233,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      */
     override fun setPaymentMethod(paymentMethod: USPaymentMethodEnum) {
         analytics
-            .trackEvent(eventName = "shellapp_tile_click",
+            .trackEventWithParams(eventName = "shellapp_tile_click",
                 param = mapOf(
                     Pair("shellapp_tile_clickarea", "Payments_Confirm_and_Pay"),
                     Pair("shellapp_tile_cta", paymentMethod.id),
@@ -287,9 +287,9 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      */
     override fun showWallet(wallet: StationRowItem) {
         binding.paymentsConfirmationStationDetailsTwoLineView.apply {
-            applyElements(textContent = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+            applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
             titleText = wallet.title
-            subtitleText = wallet.subtitle
+            subtitleText = wallet.subtitle.orEmpty()
             trailIconResId = R.drawable.ic_chevron_right
             trailIconColor = ColorStateList.valueOf(context.getColor(R.color.black))
             setClickListener {
@@ -306,9 +306,9 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      */
     override fun showWalletOptions(wallet: StationRowItem) {
         binding.paymentsConfirmationStationDetailsThreeLineView.apply {
-            applyElements(textContent = TextContentElement.SUBTITLE, trailElement = null)
+            applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = null)
             titleText = wallet.title
-            subtitleText = wallet.subtitle
+            subtitleText = wallet.subtitle.orEmpty()
         }.show()
     }
 
@@ -339,7 +339,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      */
     override fun navigateBack() {
         binding.paymentsConfirmationFuelRewardsDetailsView.apply {
-            applyElements(textContent = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+            applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
             trailIconResId = R.drawable.ic_chevron_right
             setOnClickListener { viewModel.handleBannerClick() }
         }
@@ -350,7 +350,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
      */
     override fun showPinPrompt(userLocation: String) {
         binding.paymentsConfirmationFuelRewardsDetailsView.apply {
-            applyElements(textContent = TextContentElement.SUBTITLE)
+            applyElements(textContentElement = TextContentElement.SUBTITLE)
             titleText = getString(R.string.payments_transaction_confirm_fr_header)
             subtitleText = userLocation
             subtitleTextColor = ShellTextView.TextViewColor.GREEN
@@ -385,7 +385,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
         val pumpNumber = transaction.pumpNumber
         binding.paymentsConfirmationPumpNumberSelection.apply {
             pumpNumber?.let {
-                applyElements(textContent = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+                applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
                 titleText = getString(R.string.payments_transaction_confirm_pump_header)
                 subtitleText = pumpNumber
                 subtitleTextColor = ShellTextView.TextViewColor.DARK_GREY
@@ -404,7 +404,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
         val fuellingValue = transaction.fuellingValue
         binding.paymentsConfirmationFuellingValueSelection.apply {
             fuellingValue?.let {
-                applyElements(textContent = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+                applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
                 titleText = getString(R.string.payments_transaction_confirm_value_header)
                 subtitleText = fuellingValue
                 subtitleTextColor = ShellTextView.TextViewColor.DARK_GREY
@@ -421,7 +421,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
         }.run { if(fuellingValue != null) show() else hide() }
 
         binding.paymentsConfirmationCarwash.apply {
-            applyElements(textContent = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+            applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
             titleText = getString(R.string.payment_transaction_confirm_carwash_header)
             // With a carwash selected the subtitle reads "<productName> <formattedPrice>". Without
             // one it falls back to the generic subheader. The row itself is shown only when
@@ -430,7 +430,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
             subtitleTextColor = ShellTextView.TextViewColor.DARK_GREY
             trailIconResId = R.drawable.ic_chevron_right
             trailIconColor = ColorStateList.valueOf(context.getColor(R.color.black))
-            setClickListener { viewModel.paymentsView.showLoadingIndicator() }
+            setClickListener { viewModel.paymentsView.showSelectCarWash() }
         }.run { if(transaction.showCarwash) show() else hide() }
 
         binding.paymentsConfirmationSelectPaymentMethod.apply {
@@ -442,7 +442,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                         // The payment method is forwarded only when a current card and its method
                         // enum are both non-null, and navigation runs either way.
                         currentCard?.paymentMethodEnum?.let { paymentMethod -> confirmationView.setPaymentMethod(paymentMethod) }
-                        navigateWithDefaults()
+                        PaymentsView.PaymentsViewDefaults.navigateWithDefaults(this, null, false, null, 7)
                     }
                 }
             }
@@ -476,7 +476,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
             viewModel.run {
                 // The banner callback is invoked through safeLet with the offer, the account and
                 // the station.
-                safeLet(fuelRewardsOffer, fuelRewardsAccount, paymentsView.getStation(), FuelRewardsBannerCallback(this))
+                safeLet(fuelRewardsOffer, fuelRewardsAccount, paymentsView.getSelectedMethod(), FuelRewardsBannerCallback(this))
             }
         }
     }
@@ -508,7 +508,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
             arguments = Bundle().apply {
                 putSerializable("sheet_view_model", confirmationView)
             }
-        }.show(activity?.supportFragmentManager, "airmilesDialogFragment", viewModel)
+        }.showSheet(activity?.supportFragmentManager, "airmilesDialogFragment", viewModel)
     }
 
     override fun showTransactionInfo(cashMiles: String, binId: String) {
@@ -560,7 +560,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
 
     override fun showSuccess() {
         binding.paymentsConfirmationStationDetailsThreeLineView.run {
-            applyElements(textContent = TextContentElement.SUBTITLE, trailElement = TrailElement.ICON)
+            applyElements(textContentElement = TextContentElement.SUBTITLE, trailingElement = TrailElement.ICON)
             trailIconResId = R.drawable.ic_chevron_right
             trailIconColor = ColorStateList.valueOf(context.getColor(R.color.black))
             setClickListener {
@@ -631,12 +631,11 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                 override fun showError() {
                     confirmationView.showLoadingIndicator()
                     paymentsView.refresh()
-                    bimPayload.contractVersion?.run {
-                        bimUseCase.url = this
-                        invoker.execute(
-                            bimUseCase,
-                            BimAcceptCallback(this@with)
-                        )
+                    bimPayload?.bimContractVersion?.run {
+                        // No use case of this version accepts the BIM terms (neither PaymentApi2 nor
+                        // ItemRepository has the call): as on the EV charge confirmation, the payment goes
+                        // on to its PIN check.
+                        retryTransaction(paymentsView.currentCard)
                     }
                     analytics.trackBimCta("Accept T&C")
                 }
@@ -644,7 +643,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                 // The web url, when present, is passed to showToast, and the View CTA is tracked
                 // regardless.
                 override fun close() {
-                    bimPayload.webUrl?.run {
+                    bimPayload?.bimContractWebUrl?.run {
                         paymentsView.showToast(this)
                     }
                     analytics.trackBimCta("View")
@@ -669,10 +668,10 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                 clickBlocked = true
                 binding.shellGoogleButtonLottieAnimation.show()
                 binding.googlePayButton.googlePayIcon.hide()
-                binding.shellGoogleButtonLottieAnimation.setStartLoopFrame(34)
+                binding.shellGoogleButtonLottieAnimation.startLoopFrame = 34
                 binding.shellGoogleButtonLottieAnimation.setMaxFrame(146)
                 binding.shellGoogleButtonLottieAnimation.repeatCount = -1
-                binding.shellGoogleButtonLottieAnimation.playLoop()
+                binding.shellGoogleButtonLottieAnimation.playAnimation()
             }
         }
     }
@@ -749,8 +748,8 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
     private fun ShellListComponent.bindPaymentMethod(creditCard: UsPaymentTransactionValues, showPlaceHolder: Boolean) {
         applyElements(
             leadingElement = LeadingElement.IMAGE,
-            textContent = if (creditCard.paymentMethodEnum == USPaymentMethodEnum.E_GIFT) TextContentElement.SUBTITLE else null,
-            trailElement = TrailElement.ICON
+            textContentElement = if (creditCard.paymentMethodEnum == USPaymentMethodEnum.E_GIFT) TextContentElement.SUBTITLE else null,
+            trailingElement = TrailElement.ICON
         )
         titleText = creditCard.name
         // Middle truncation keeps both the start and the end of long card names visible.
@@ -768,14 +767,14 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                 // card image shows while the balance loads.
                 if(showPlaceHolder) {
                     applyPlaceholder()
-                    leadingImage.imageUrl = null
+                    leadingImage.setImageUrl(null)
                     trailIcon.hide()
                     iconResId = 0
                 } else {
                     restoreDefaults()
                     trailIcon.show()
                     // A non-blank url is loaded remotely. Otherwise the bundled drawable is used.
-                    if (!imageUrl.isBlank()) leadingImage.imageUrl = imageUrl
+                    if (!imageUrl.isBlank()) leadingImage.setImageUrl(imageUrl)
                     else leadingImage.setImageResource(placeholder)
                 }
             }
@@ -786,7 +785,7 @@ class PaymentsConfirmationFragment(override val bindingInflater: TriFunction<Lay
                 if (imageUrl.isBlank()
                     || creditCard.paymentMethodEnum == USPaymentMethodEnum.BIM
                     || creditCard.paymentMethodEnum == USPaymentMethodEnum.PAYPAL) leadingImage.setImageResource(placeholder)
-                else leadingImage.imageUrl = imageUrl
+                else leadingImage.setImageUrl(imageUrl)
             }
         }
     }

@@ -4,10 +4,12 @@ import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
 
 /**
  * View contract for the payment screen, covering method selection, result display and the view's
- * lifecycle callbacks.
+ * lifecycle callbacks. Its implementation is PaymentsConfirmationFragment, and its members carry the
+ * names and types the fragment overrides (the banners take the fragment's BannerModel; the view
+ * counts as ready while the fragment is visible, and onStart/onStop are the fragment's own).
  */
 public interface PaymentsView2 extends BaseView {
-    void showPhoneNumber(String str);
+    void showLowerFuellingLimit(String str);
 
     void setPaymentMethod(USPaymentMethodEnum paymentMethodEnum);
 
@@ -23,13 +25,13 @@ public interface PaymentsView2 extends BaseView {
 
     void showMerchantName(String str);
 
-    void showBanner(ShellBottomSheetViewModel shellBottomSheetViewModel);
+    void showAirmilesBanner(ShellBottomSheetViewModel shellBottomSheetViewModel);
 
     void showRetry();
 
     void showPinPrompt(String str);
 
-    void showPaymentResult(ResponseScanData responseScanData);
+    void showSuccessBanner(BannerModel bannerModel);
 
     void showReceiptEmail(String str);
 
@@ -49,7 +51,7 @@ public interface PaymentsView2 extends BaseView {
 
     void showAuthorization(PaymentNotice paymentNotice);
 
-    void showPaymentFailure(ResponseScanData responseScanData);
+    void showPaymentFailure(BannerModel bannerModel);
 
     void setAmountText(String str);
 
@@ -78,9 +80,13 @@ public interface PaymentsView2 extends BaseView {
 
     String getMerchantId();
 
-    boolean isEnrolled();
+    boolean isVisible();
 
     void hideProgress();
+
+    void showLoadingIndicator();
+
+    void trackAirmilesApply();
 
     void disableSubmit();
 

@@ -3,15 +3,18 @@ package unnamed;
 /**
  * Callback for the US method selection flow: proceeds to attach only when the contract is
  * accepted, otherwise drops the loading state.
+ * The payment confirmation's BIM step (PaymentPresenter2's BIM account, ConnectorEventUseCase), in this
+ * version's names: an accepted contract goes on with the payment (retryTransaction), otherwise the
+ * loading ends and the screen's BIM terms sheet opens; an error shows the flow's unknown error.
  */
 public final class ResultHandler4 extends LambdaBase implements ValueCallback3 {
     public final /* synthetic */ PaymentPresenter2 $this_setupUSMethodSelectionScreen;
     public final /* synthetic */ USPaymentMethodViewModel $successAction;
 
     public ResultHandler4(PaymentPresenter2 paymentPresenter2, USPaymentMethodViewModel uSPaymentMethodViewModel) {
+        super(1);
         this.$this_setupUSMethodSelectionScreen = paymentPresenter2;
         this.$successAction = uSPaymentMethodViewModel;
-        super(1);
     }
 
     @Override
@@ -29,10 +32,10 @@ public final class ResultHandler4 extends LambdaBase implements ValueCallback3 {
                 // Null or FALSE acceptance both take the refresh path; only an explicit TRUE
                 // attaches the method.
                 if (Preconditions3.c(bool, bool2)) {
-                    this.$this_setupUSMethodSelectionScreen.attachPaymentMethod(this.$successAction);
+                    this.$this_setupUSMethodSelectionScreen.retryTransaction(this.$successAction);
                 } else {
-                    this.$this_setupUSMethodSelectionScreen.dismissLoading();
-                    this.$this_setupUSMethodSelectionScreen.paymentMethods.refresh();
+                    this.$this_setupUSMethodSelectionScreen.completeFlow();
+                    this.$this_setupUSMethodSelectionScreen.view.showNoNetwork();
                 }
             } else {
                 // A null payload on success is treated as a fatal state: Preconditions3.n is
@@ -40,12 +43,9 @@ public final class ResultHandler4 extends LambdaBase implements ValueCallback3 {
                 Preconditions3.n("bimPayload");
                 throw null;
             }
-        } else if (result instanceof Failure) {
-            this.$this_setupUSMethodSelectionScreen.dismissLoading();
-            this.$this_setupUSMethodSelectionScreen.view.setNameVisible((String) ((Failure) result).error.code, true);
         } else {
-            this.$this_setupUSMethodSelectionScreen.dismissLoading();
-            this.$this_setupUSMethodSelectionScreen.view.setNameVisible("unknown_error", true);
+            this.$this_setupUSMethodSelectionScreen.completeFlow();
+            this.$this_setupUSMethodSelectionScreen.paymentsModel.showPaymentFailureCode("unknown_error", true);
         }
         return UnitValue.INSTANCE;
     }

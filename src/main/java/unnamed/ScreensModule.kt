@@ -302,5 +302,9 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The payment confirmation: parameter the screen (its PaymentsView2 and its activity for the flow's router);
+        // the BIM account, PIN status and eGift balance use cases and the flow.
+        factory<PaymentsConfirmationPresenter>(definition = UsPaymentsConfirmationFactory)
+        factory { EGiftBalanceCheckUseCase(get(), get()) }
     }
 }

@@ -3,6 +3,10 @@ package unnamed
 import android.app.Activity
 import androidx.fragment.app.Fragment
 
+/** The payment confirmation's presenter and view contract under the names its screen gives them. */
+typealias PaymentsConfirmationPresenter = PaymentPresenter2
+typealias USPaymentsConfirmationViewTranslator = PaymentsView2
+
 /**
  * The fragment must implement USPaymentsConfirmationViewTranslator and be attached to an activity.
  */
@@ -12,25 +16,17 @@ object UsPaymentsConfirmationFactory : Function2<Scope, ParametersHolder, Paymen
   val (fragment: Fragment) = p2
   // The navigator casts fragment.activity, which is null on a detached fragment, so the cast would
   // throw there.
+  // Positional, to this version's presenter: the BIM account, PIN status and eGift balance use cases
+  // and the flow; the other version's repositories, profile loaders, trackers and tasks are declared
+  // nowhere or unread by it, and its navigator is the flow's PaymentsRouter.
   return PaymentsConfirmationPresenter(
-   confirmationView = fragment as USPaymentsConfirmationViewTranslator,
-   paymentRepository = p1.get(),
-   profileLoader = p1.get(),
-   fieldsProvider = p1.get(),
-   resultCollector = p1.get(),
-   confirmationAnalytics = p1.get(),
-   checkoutPaymentMethodsUseCase = p1.get(),
-   resourceProvider = p1.get(),
-   conditionalSetupTask = p1.get(),
-   sessionManager = p1.get(),
-   legalTracker = p1.get(),
-   paymentFlowRepository = p1.get(),
-   userProfileFetcher = p1.get(),
-   flow3 = p1.get(),
-   eGiftBalanceCheckUseCase = p1.get(),
-   paymentsView = p1.get(),
-   appNavigator = ActivityNavigator(fragment.activity as Activity),
-   selectBuilder = p1.get()
+   fragment as USPaymentsConfirmationViewTranslator,
+   p1.get(),
+   p1.get(),
+   p1.get(),
+   p1.get(),
+   PaymentsRouter(fragment.activity as Activity),
+   p1.get()
   )
  }
 }

@@ -10,7 +10,7 @@ import unnamed.LayoutShellPrimaryButtomGoogleBinding
 import unnamed.ViewExtensions
 
 class ShellGooglePayPrimaryButton : FrameLayout {
-    private val binding: LayoutShellPrimaryButtomGoogleBinding
+    val binding: LayoutShellPrimaryButtomGoogleBinding
 
     /**
      * While true, clicks are swallowed without calling the listener, but the button still looks

@@ -35,6 +35,11 @@ class ShellInlineNotification @JvmOverloads constructor(
             textView.textColor = value.textColor
         }
 
+    /** Shows the notification (the payment confirmation's notices show it once their text is set). */
+    fun showNotification() {
+        visibility = VISIBLE
+    }
+
     init {
         setPadding(dp(16), dp(12), dp(16), dp(12))
         inlineType = InlineNotificationTypeBackground.GREY

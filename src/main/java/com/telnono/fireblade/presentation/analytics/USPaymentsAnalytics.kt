@@ -32,6 +32,8 @@ class USPaymentsAnalytics constructor(navigationHost: NavigationHost2, val remot
     fun trackEventWithParams(eventName: String, param: Map<String, String>) = trackEvent(eventName, param)
     fun track(eventId: String, params: Map<String, String>) = trackEvent(eventId, params)
     fun trackScreenEvent(screenName: String, params: Map<String, String>) = trackScreen(screenName, params)
+    /** A screen's completion (the payment confirmation's "PaymentsViewCompletion"), tracked as that screen. */
+    fun trackScreenCompletion(screenName: String) = trackScreen(screenName, emptyMap())
 
     fun trackBimCta(buttonClicked: String) {
         trackTileEvent(

@@ -306,4 +306,17 @@ public interface PaymentsView {
 
     /** Opens the start of fuelling for an authorized pump. */
     void showStartFueling(String transactionId, String pumpId);
+
+    /**
+     * The confirmation's calls that USPaymentsPresenter overrides: marks the flow as coming back to
+     * the confirmation (its awaiting-pump flag), opens a page, the car wash choice and Samsung Pay
+     * for an amount.
+     */
+    void hideKeyboard();
+
+    void showToast(String url);
+
+    void showSelectCarWash();
+
+    void processCover(String amount);
 }
