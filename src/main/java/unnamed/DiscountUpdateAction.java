@@ -29,9 +29,9 @@ public final class DiscountUpdateAction extends LambdaBase implements ValueCallb
                 Preconditions3.checkNotNullParameter((Result) obj, "it");
                 PresenterWithRouter presenterWithRouter = (PresenterWithRouter) this.owner;
                 DialogCallback viewNavigator = presenterWithRouter.dialogCallback;
-                NavigationAction navigationAction = presenterWithRouter.view;
+                EvIsHereParams navigationAction = presenterWithRouter.view;
                 // With no navigation action, the result is null and success defaults to true.
-                viewNavigator.onResult(navigationAction != null ? navigationAction.result : null, navigationAction != null ? navigationAction.success : true);
+                viewNavigator.onResult(navigationAction != null ? navigationAction.getPaymentMethod() : null, navigationAction != null ? navigationAction.getShouldCreateNew() : true);
                 return UnitValue.INSTANCE;
             default:
                 Result gf = (Result) obj;
@@ -63,13 +63,15 @@ public final class DiscountUpdateAction extends LambdaBase implements ValueCallb
                     } else {
                         d = null;
                     }
-                    b.frBalance = d;
+                    b.fuelRewardsOffer = d;
                     // totalRewards sets both the limit and the current total.
-                    double maxTotal = fuelRewardsBalances.totalRewards;
+                    // This version's balances hold the total as its text.
+                    double maxTotal = Double.parseDouble(fuelRewardsBalances.totalRewards);
                     PaymentsView paymentsView = b.paymentsModel;
                     paymentsView.setLimit(Double.valueOf(maxTotal));
                     paymentsView.setTotal(maxTotal);
-                    b.observeFrBalance(maxTotal);
+                    // The savings check against the member's tier (observeFrBalance) waits on the Fuel
+                    // Rewards profile's use case and model, declared nowhere in this version.
                 }
                 // Runs whether the result is a Success or not.
                 b.onAmountChanged();

@@ -49,6 +49,7 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
     public Double airmilesBalance;
     public UsPaymentsBimPayload bimPayload;
     public final PaymentsView2 view;
+    public final ProfileLoader loyaltyEvents;
     public final ConnectorEventUseCase cardEvents;
     public final PaymentStatusUseCase confirmEvents;
     public final EGiftBalanceCheckUseCase shellCardEvents;
@@ -56,10 +57,11 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
     public final LazyValue staticConfig;
     public final LazyValue dynamicConfig;
 
-    public PaymentPresenter2(PaymentsView2 view, ConnectorEventUseCase cardEvents, PaymentStatusUseCase confirmEvents, EGiftBalanceCheckUseCase shellCardEvents,
+    public PaymentPresenter2(PaymentsView2 view, ProfileLoader loyaltyEvents, ConnectorEventUseCase cardEvents, PaymentStatusUseCase confirmEvents, EGiftBalanceCheckUseCase shellCardEvents,
             com.telnono.fireblade.presentation.uspayments.PaymentsView model, PaymentsRouter router, SelectBuilder invoker) {
         super(router, invoker);
         this.view = view;
+        this.loyaltyEvents = loyaltyEvents;
         this.cardEvents = cardEvents;
         this.confirmEvents = confirmEvents;
         this.shellCardEvents = shellCardEvents;
@@ -203,10 +205,20 @@ public final class PaymentPresenter2 extends BaseRouterFragment<PaymentsRouter> 
         // shows at once, and the card-on-file notice follows, as after the other version's method check.
         startTransaction(this);
         checkCardOnFile();
-        // The airmiles, CAA membership, exclusive program and Fuel Rewards loyalty steps wait on use
-        // cases and answers declared nowhere: data counts as loaded at once.
+        // The airmiles, CAA membership and exclusive program steps wait on use cases and answers
+        // declared nowhere: data counts as loaded at once.
         dataLoaded = true;
         finishIfReady();
+        // Without loyalty config the scheme compares as null, so it never matches Fuel Rewards.
+        Loyalty loyalty = getStaticConfig().getLoyalty();
+        if ((loyalty != null ? loyalty.getScheme() : scheme) == ConfigLoyaltyScheme.FUEL_REWARDS) {
+            // Set after the earlier dataLoaded = true, so Fuel Rewards flows keep waiting until
+            // the loyalty result arrives (the Fuel Rewards balances, ProfileLoader; its answer is
+            // DiscountUpdateAction's kind 1).
+            dataLoaded = false;
+            DiscountUpdateAction loyaltyHandler = new DiscountUpdateAction(this, 1);
+            invoker.addSelectClause(loyaltyEvents, loyaltyHandler);
+        }
     }
 
     @Override

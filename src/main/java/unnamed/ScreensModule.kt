@@ -306,5 +306,8 @@ object ScreensModule {
         // the BIM account, PIN status and eGift balance use cases and the flow.
         factory<PaymentsConfirmationPresenter>(definition = UsPaymentsConfirmationFactory)
         factory { EGiftBalanceCheckUseCase(get(), get()) }
+        // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
+        // router); the flow.
+        factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
     }
 }

@@ -6,7 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import com.shell.sitibv.motorist.america.R
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.pin.PinStatusEnum
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigLoyaltyScheme
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNationalOffersId
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.ConfigNewsProductsId
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.Loyalty as DynamicLoyalty
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
 import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import com.telnono.fireblade.presentation.uspayments.PaymentsView
@@ -49,7 +55,7 @@ class PaymentsConfirmationFragmentTest {
         null, false, null, null, null, null, null, null
     )
 
-    private fun show(card: USPaymentMethodViewModel): PaymentsConfirmationFragment {
+    private fun show(card: USPaymentMethodViewModel, loyalty: Loyalty? = null): PaymentsConfirmationFragment {
         if (GlobalContext.getOrNull() == null) startKoin { }
         loadKoinModules(listOf(ScreensModule.module, module {
             single {
@@ -65,7 +71,9 @@ class PaymentsConfirmationFragmentTest {
             single { recording<SelectBuilder>() }
             single { recording<ContactRepository>() }
             single { recording<ItemRepository>() }
-            single { recording<StaticConfigurationContract>() }
+            single { ProfileLoader(recording(), recording()) }
+            single { recording<StaticConfigurationContract> { if (it == "getLoyalty") loyalty else null } }
+            single { recording<DynamicConfigurationContract> { if (it == "getLoyalty") DynamicLoyalty(frBaseDiscountId = "base") else null } }
             single { StringResolver(RuntimeEnvironment.getApplication()) }
             single { USPaymentsAnalytics(recording(), recording()) }
         }))
@@ -105,5 +113,20 @@ class PaymentsConfirmationFragmentTest {
 
         assertEquals(listOf("verify_pin_api_locked", true), calls.last { it.first == "showPaymentFailureCode" }.second)
         assertTrue(calls.none { it.first == "submitPayment" })
+    }
+
+    @Test
+    fun aFuelRewardsBalanceKeepsTheBaseOffersRewardsAndSetsTheFlowsLimit() {
+        val loyalty = Loyalty(ConfigLoyaltyScheme.FUEL_REWARDS, ConfigNationalOffersId.values()[0], ConfigNewsProductsId.values()[0])
+        val fragment = show(method(USPaymentMethodEnum.CARD_ON_FILE, false), loyalty)
+        val balances = calls.last { it.first == "addSelectClause" }.second
+        assertTrue(balances[0] is ProfileLoader)
+
+        val offers = arrayListOf(FuelRewardsBalance(1.0, 1.0, 0.0, "other"), FuelRewardsBalance(0.3, 0.3, 0.0, "base"))
+        @Suppress("UNCHECKED_CAST")
+        (balances[1] as (Any?) -> Any?).invoke(Success(FuelRewardsBalances("fuel", 1.3, "40", "", "", "", "", offers), DataStatus.REMOTE))
+
+        assertEquals(0.3, fragment.viewModel.fuelRewardsOffer!!, 0.0)
+        assertEquals(listOf(40.0), calls.last { it.first == "setLimit" }.second)
     }
 }
