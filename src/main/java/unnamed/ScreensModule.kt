@@ -338,5 +338,12 @@ object ScreensModule {
         factory { StatusUseCase(get(), get()) }
         // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).
         factory<USPaymentsBimLoginPresenter> { USPaymentsBimLoginWebViewFactory.invoke(this, it) as USPaymentsBimLoginPresenter }
+        // The payment confirmation: parameter the screen (its PaymentsView2 and its activity for the flow's router);
+        // the BIM account, PIN status and eGift balance use cases and the flow.
+        factory<PaymentsConfirmationPresenter>(definition = UsPaymentsConfirmationFactory)
+        factory { EGiftBalanceCheckUseCase(get(), get()) }
+        // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
+        // router); the flow.
+        factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
     }
 }
