@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class CarWashDetailsEntity(
 	@SerializedName("carWashItems")
-	val carWashItems: List<CarWashItem>?,
+	val carWashItems: List<CarWashItemRemoteEntity>?,
 
 	@SerializedName("lastUpdatedOn")
 	val lastUpdatedOn: String

@@ -52,7 +52,7 @@ interface PaymentApi {
     fun getTransactionDetails(
         @HeaderMap params: Map<String, String>,
         @Path("transactionId") transactionId: String
-    ): Call<ApiResponse<TransactionDetailsRemoteEntity>>
+    ): Call<ApiResponse<ReceiptRemoteEntity>>
 
     @POST("wallet/register/paypal")
     fun registerPaypal(
@@ -149,7 +149,7 @@ interface PaymentApi {
     @GET("loyalty/excentus/useraccountinfo")
     fun getExcentusAccountInfo(
         @HeaderMap headers: Map<String, String>
-    ): Call<ApiResponse<UserAccountInfoRemoteEntity>>
+    ): Call<ApiResponse<P97GetUserAccountInfoRemoteEntity>>
 
     @POST("loyalty/excentus/useraccountinfo")
     fun postExcentusAccountInfo(

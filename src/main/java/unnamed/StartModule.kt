@@ -110,6 +110,13 @@ object StartModule {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(VocSurveyService::class.java)
         }
+        // The payments back end (PaymentApi: wallet, pay, transactions) at the base URL the resources set;
+        // its bodies go as prebuilt JSON text.
+        single<PaymentApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.payments_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
+        }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
         single<VocSurveyContract> { VocSurveySource() }
         factory<WalletRepository> { VocSurveyRepository(get()) }

@@ -1,0 +1,68 @@
+package unnamed
+
+/**
+ * The car wash checkout answer (PaymentApi.payCarwashCheckout). Written from its reader,
+ * PaymentApiClient.checkoutCarwash, with the members it reads.
+ */
+class CarwashCheckoutRemoteEntity {
+    var orderId: String? = null
+    var merchantId: String? = null
+    var storeName: String? = null
+    var address: CarwashCheckoutAddress? = null
+    var cardType: String? = null
+    var cardLastFour: String? = null
+    var fundingProviderName: String? = null
+    var subtotal: Double? = null
+    var taxAmount: Double? = null
+    var totalAmount: Double? = null
+    var totalDiscount: Double? = null
+    var posDateTimeUtc: String? = null
+    var lineItems: List<CheckoutLineItemRemoteEntity>? = null
+    var carWashDetails: CarwashDetailsEntity2? = null
+    var basketPaymentState: String? = null
+    var redeemedRewards: List<RedeemedRewardItem>? = null
+}
+
+/** The checkout's store address, as PaymentApiClient.checkoutCarwash copies it. */
+class CarwashCheckoutAddress {
+    var streetAddress: String? = null
+    var city: String? = null
+    var stateCode: String? = null
+    var postalCode: String? = null
+    var countryIsoCode: String? = null
+}
+
+/** A line of the checkout, as PaymentApiClient.checkoutCarwash copies it. */
+class CheckoutLineItemRemoteEntity {
+    var unitPrice: Double? = null
+    var unitOfMeasure: String? = null
+    var formattedUnitPrice: String? = null
+    var itemId: String? = null
+    var itemDescription: String? = null
+    var posCode: String? = null
+    var paymentSystemProductCode: String? = null
+    var quantity: Double? = null
+    var total: Double? = null
+    var formattedTotal: String? = null
+    @com.google.gson.annotations.SerializedName("fuelItem")
+    var isFuelItem: Boolean? = null
+}
+
+/** The car wash code that the checkout bought, as PaymentApiClient.checkoutCarwash reads it. */
+class CarwashDetailsEntity2 {
+    var carWashCode: String? = null
+    var carWashCodeExpiration: String? = null
+    var carWashExpires: Boolean? = null
+    var carWashText: String? = null
+    var carWashCodeExpirationDate: String? = null
+}
+
+/** A redeemed reward of the checkout: PaymentApiClient.checkoutCarwash adds up its amounts. */
+class RedeemedRewardItem {
+    var rewardAmounts: List<RewardAmount>? = null
+}
+
+/** One amount of a redeemed reward. */
+class RewardAmount {
+    var amount: Double = 0.0
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * A store's details (PaymentApi.getStoreDetails). Written from its reader,
+ * PaymentApiClient.getStoreDetails, with the members it reads; the address is the receipts'
+ * ReceiptAddress (both go through PaymentMethodMapper.toSimpleModel) and the car wash details are
+ * CarWashDetailsEntity.
+ */
+class StoreDetailsRemoteEntity {
+    var address: ReceiptAddress? = null
+    var carWashDetails: CarWashDetailsEntity? = null
+    var geoLocation: GeoLocationRemoteEntity? = null
+    @com.google.gson.annotations.SerializedName("fullService")
+    var isFullService: Boolean = false
+    var mobilePaymentStatus: MobilePaymentStatusRemoteEntity? = null
+    var numberOfPumps: Int = 0
+    var services: List<String>? = null
+    @com.google.gson.annotations.SerializedName("sitePasscodeEnforced")
+    var isSitePasscodeEnforced: Boolean = false
+    var storeId: String? = null
+    var storeName: String? = null
+    var tenantId: String? = null
+    var tenantName: String? = null
+    var unavailablePumps: List<Int>? = null
+}
+
+/** The store's position, as PaymentApiClient.getStoreDetails reads it. */
+class GeoLocationRemoteEntity {
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+}
+
+/** Which mobile payments the store takes, as PaymentApiClient.getStoreDetails reads it. */
+class MobilePaymentStatusRemoteEntity {
+    @com.google.gson.annotations.SerializedName("allowInsidePayment")
+    var isAllowInsidePayment: Boolean = false
+    @com.google.gson.annotations.SerializedName("allowOutsidePayment")
+    var isAllowOutsidePayment: Boolean = false
+    @com.google.gson.annotations.SerializedName("paymentsOffline")
+    var isPaymentsOffline: Boolean = false
+}
+
+/** A car wash product of the store, as PaymentApiClient.getStoreDetails reads it. */
+class CarWashItemRemoteEntity {
+    var name: String? = null
+    var description: String? = null
+    var price: Double = 0.0
+    var productCode: String? = null
+    var formattedPrice: String? = null
+}
