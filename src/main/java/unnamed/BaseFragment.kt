@@ -48,6 +48,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     /** Collects the screen's data while its view is started; screens with a state override it. */
     open suspend fun startCollectingData() {}
 
+    /** Collects the screen's one-off effects beside its data while its view is started; screens with effects override it. */
+    open suspend fun startCollectEffect() {}
+
     /** The top bar's navigation click goes back. */
     open fun onNavigationClick() {
         requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -56,7 +59,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { startCollectingData() }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { startCollectEffect() }
+                startCollectingData()
+            }
         }
     }
 

@@ -17,6 +17,7 @@ import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDet
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -302,5 +303,47 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
+        factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
+        // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's
+        // host (the pass the overview opened), the stations near the user (StationsFetcher: nothing binds it yet),
+        // the car wash tracker.
+        factory<ContactPresenter>(definition = ContactPresenterFactory)
+        // The EV station locator: parameter the screen (its TabHost and its navigator's context); its map tab's view
+        // model, parameter the tab (its EvStationLocatorView and its activity for EvStationNavigator2), and the EV
+        // stations around a location. The tab's autocomplete use case and StationLocatorRouter have no definition yet.
+        factory<EvStationLocatorPresenter>(definition = EvStationLocatorFactory)
+        factory<EvStationLocatorViewModel>(definition = evStationLocatorFragmentFactory)
+        factory { GetEvStationsUseCase(get()) }
+        // The transactions and receipts overview: parameter the screen (its router's context, ActivityNavigator2); its
+        // tracker, the transactions use case and the loyalty user's ReceiptsConfig, both over LoyaltyApi (its
+        // implementation LoyaltyRepository waits on a remote source and a store, so nothing binds it yet).
+        factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
+        factory { TransactionsScreenTracker(get()) }
+        factory { GetTransactionsAndReceiptsUseCase(get(), get()) }
+        factory { ReceiptsConfig(get()) }
+        // The Fuel Rewards registration: parameter the screen (its FuelRewardsRegisterView and its navigator's
+        // context); the SSO user look-up and the error codes' mapper. Its register use case over the Fuel Rewards
+        // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
+        factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
+        factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
+        // The BIM account web form: parameters the screen's arguments (unread: the flow opens it with none) and the
+        // screen (its activity for the flow's navigator, which opens the partner's login); the payments flow
+        // (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment address and status use cases.
+        factory { params ->
+            USPaymentsAttachBimPaymentViewModel(get(), get(), get(), get<USPaymentsAnalytics>(),
+                USPaymentsNavigator(params.elementAt<Fragment>(1, Fragment::class).requireActivity()), get())
+        }
+        factory { BimUseCase(get(), get()) }
+        factory { StatusUseCase(get(), get()) }
+        // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).
+        factory<USPaymentsBimLoginPresenter> { USPaymentsBimLoginWebViewFactory.invoke(this, it) as USPaymentsBimLoginPresenter }
+        // The payment confirmation: parameter the screen (its PaymentsView2 and its activity for the flow's router);
+        // the BIM account, PIN status and eGift balance use cases and the flow.
+        factory<PaymentsConfirmationPresenter>(definition = UsPaymentsConfirmationFactory)
+        factory { EGiftBalanceCheckUseCase(get(), get()) }
+        // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
+        // router); the flow.
+        factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
     }
 }
