@@ -156,16 +156,7 @@ public final class CompositeLambda extends LambdaBase implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                AnalyticsParam pair = (AnalyticsParam) input;
-                Preconditions3.checkNotNullParameter(pair, "it");
-                String hour = (String) pair.value;
-                String currentHour = (String) target;
-                Preconditions3.checkNotNullExpressionValue(currentHour, "$currentHour");
-                // Plain string comparison, so this is chronological only when both hours share the
-                // same fixed-width format; equal hours count as passing.
-                return hour.compareTo(currentHour) <= 0;
-            }
+            // Case 3 (the EV pricing step's today filter) moved to PricingRangeFilter.
             case 4: {
                 Result result = (Result) input;
                 Preconditions3.checkNotNullParameter(result, "it");

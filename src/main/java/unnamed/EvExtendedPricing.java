@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import org.joda.time.DateTime;
+import org.joda.time.LocalTime;
 
 public final class EvExtendedPricing implements KoinComponent {
     public static final LazyValue stringResolverLazy;
@@ -28,19 +30,19 @@ public final class EvExtendedPricing implements KoinComponent {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(StringResolver.class), null, null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(StringResolver.class), null, null);
             }
         });
         dataSourceLazy = LazyFactory.lazy(threadSafetyMode, new NullaryFunction() {
             @Override
             public final Object invoke() {
                 KoinComponent koinComponent = evExtendedPricing;
-                return (koinComponent instanceof ScopeHolder ? ((ScopeHolder) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DataSource.class), null, null);
+                return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(ClassReflection.factory.getKotlinClass(DataSource2.class), null, null);
             }
         });
     }
 
-    public static final boolean matchesDay(ZonedMillis date, Element timePeriod, boolean zonedMillis) {
+    public static final boolean matchesDay(DateTime date, Element timePeriod, boolean zonedMillis) {
         List<String> listOf = CollectionUtils.listOf(new String[]{"MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY"});
         Restrictions restrictions = timePeriod.restrictions;
         // With the flag set, day 7 maps to the first entry and every other day to the following one
@@ -48,14 +50,14 @@ public final class EvExtendedPricing implements KoinComponent {
             List<String> list = restrictions.dayOfWeek;
             // dayOfWeek() is taken as 1..7; with the flag set, 7 picks index 0 and n picks index
             // n, so the list is read as if it started one day later.
-            if (list != null && list.contains(listOf.get(date.dayOfWeek() == 7 ? 0 : date.dayOfWeek()))) {
+            if (list != null && list.contains(listOf.get(date.getDayOfWeek() == 7 ? 0 : date.getDayOfWeek()))) {
                 return true;
             }
         }
         if (!zonedMillis && restrictions != null) {
             List<String> list2 = restrictions.dayOfWeek;
             // Without the flag, day n picks index n - 1, so 1 gives "MONDAY" and 7 gives "SUNDAY".
-            if (list2 != null && list2.contains(listOf.get(date.dayOfWeek() - 1))) {
+            if (list2 != null && list2.contains(listOf.get(date.getDayOfWeek() - 1))) {
                 return true;
             }
         }
@@ -79,13 +81,13 @@ public final class EvExtendedPricing implements KoinComponent {
 
     public static int parseTime(String time) {
         int millisOfDay;
-        if (TextMatching.containsText(time, "24:00", false)) {
+        if (StringUtils2.contains(time, "24:00", false)) {
             // 24 hours is 86400000 ms, one past the last millisecond a parsed time of day can
             // give.
             millisOfDay = 86400000;
         } else {
-            ClockTime clockTime = ClockTime.parse(time);
-            millisOfDay = clockTime.chronology.millisOfDay().get(clockTime.localMillis);
+            LocalTime clockTime = LocalTime.parse(time);
+            millisOfDay = clockTime.getMillisOfDay();
         }
         return millisOfDay;
     }
@@ -107,26 +109,26 @@ public final class EvExtendedPricing implements KoinComponent {
         if (priceComponents != null) {
             ArrayList<AccordionItem> componentItems = new ArrayList<>(CollectionUtils.sizeOrDefault(priceComponents));
             collection = componentItems;
-            for (PriceComponent component : (List<PriceComponent>) priceComponents) {
+            for (AddOnFee component : (List<AddOnFee>) priceComponents) {
                 String componentType = component.type;
                 String amountText = null;
                 String title;
                 if (componentType != null) {
                     switch (componentType) {
                         case "TRANSACTION_FEE":
-                            title = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_transaction_title);
+                            title = stringResolver().resolve(R.string.ev_extended_pricing_transaction_title);
                             break;
                         case "TAX":
-                            title = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_taxes_title);
+                            title = stringResolver().resolve(R.string.ev_extended_pricing_taxes_title);
                             break;
                         case "PARKING_FEE":
-                            title = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_idle_title);
+                            title = stringResolver().resolve(R.string.ev_extended_pricing_idle_title);
                             break;
                         case "RFID_FEE":
-                            title = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_rfid_title);
+                            title = stringResolver().resolve(R.string.ev_extended_pricing_rfid_title);
                             break;
                         case "CC_FEE":
-                            title = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_credit_card_title);
+                            title = stringResolver().resolve(R.string.ev_extended_pricing_credit_card_title);
                             break;
                         default:
                             title = null;
@@ -140,14 +142,16 @@ public final class EvExtendedPricing implements KoinComponent {
                 if (title == null) {
                     title = "";
                 }
-                String amountType = component.amountType;
+                // This version's tariff headers are AddOnFees: how the fee is charged (percentage or
+                // flat) is their feeCharged.
+                String amountType = component.feeCharged;
                 boolean isPercentage = Intrinsics.areEqual(amountType, "PERCENTAGE");
                 Double amount = component.amount;
                 // A percentage or flat amount that is null is shown as "-" inside the unit text.
                 String formattedAmount = "-";
                 String amountFormat = "%.2f";
                 if (isPercentage) {
-                    String unitFormat = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_percentage_unit);
+                    String unitFormat = stringResolver().resolve(R.string.ev_extended_pricing_percentage_unit);
                     if (amount != null) {
                         // Whole numbers are shown without decimals
                         if (amount.doubleValue() % 1 == 0.0) {
@@ -157,7 +161,7 @@ public final class EvExtendedPricing implements KoinComponent {
                     }
                     amountText = String.format(unitFormat, Arrays.copyOf(new Object[]{formattedAmount}, 1));
                 } else if (Intrinsics.areEqual(amountType, "FLAT")) {
-                    String unitFormat = PriceComponentStrings.stringResolver().resolve(R.string.ev_extended_pricing_flat_unit);
+                    String unitFormat = stringResolver().resolve(R.string.ev_extended_pricing_flat_unit);
                     if (amount != null) {
                         if (amount.doubleValue() % 1 == 0.0) {
                             amountFormat = "%.0f";
@@ -173,19 +177,20 @@ public final class EvExtendedPricing implements KoinComponent {
                 collection = componentItems;
             }
         } else {
-            collection = EmptyItemList.INSTANCE;
+            collection = EmptyList.INSTANCE;
         }
         arrayList.addAll(collection);
-        // Only the first row of the combined list is set collapsed; an empty list is left as is.
-        AccordionItem accordionItemFirst = (AccordionItem) ListLookup.first(arrayList);
+        // Only the first row of the combined list is no meta row (its value shows as a subtitle); an
+        // empty list is left as is.
+        AccordionItem accordionItemFirst = (AccordionItem) CollectionJoiner.firstOrNull(arrayList);
         if (accordionItemFirst != null) {
-            accordionItemFirst.expanded = false;
+            accordionItemFirst.meta = false;
         }
         return arrayList;
     }
 
     // Keeps elements without a time window, and elements whose window overlaps the given range on a matching day
-    public static AnalyticsParam<AnalyticsParam<String, String>, List<Element>> filterElements(ZonedMillis date, AnalyticsParam<String, String> elements, final List<Element> timePeriods, final boolean zonedMillis) {
+    public static AnalyticsParam<AnalyticsParam<String, String>, List<Element>> filterElements(DateTime date, AnalyticsParam<String, String> elements, final List<Element> timePeriods, final boolean zonedMillis) {
         // Times are turned into milliseconds of the day; "24:00" becomes 86400000 so the end of
         // day sorts after every real clock time.
         final int iParseTime = parseTime(elements.first);

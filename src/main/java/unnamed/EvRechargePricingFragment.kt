@@ -28,22 +28,13 @@ class EvRechargePricingFragment(
     override val presenter: ExtendedPricingViewModel by inject { parametersOf(this) }
 
     /**
-     * @see BaseFragment
-     */
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEvRechargePricingBinding {
-        // Injected through the constructor so another inflater can be passed in place of the
-        // default object.
-        return bindingInflater
-    }
-
-    /**
      * Wires the top bar navigation
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The top bar back arrow pops this fragment.
         binding.evRechargePricingTopBar.setNavigationClickListener {
-            popBackStack()
+            onNavigationClick()
         }
     }
 
@@ -59,7 +50,7 @@ class EvRechargePricingFragment(
             )
 
             // A null icon keeps whatever icon the cell already had.
-            state.station?.icon?.let { stationCell.setIconResId(it) }
+            state.station?.iconResId?.let { stationCell.setIconResId(it) }
 
             // Empty text is used so a missing station clears the previous title rather than
             // leaving it.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,24 +16,24 @@ import java.util.List;
  * header, a station summary and a list of time-range accordion sections.
  */
 public final class ExtendedPricingViewModel extends BaseRouterFragment<NavigatorImpl6> {
-    public final UiStateFlow state;
-    public final InputJoinerHolder view;
+    public final UiStateFlow<PricingUiState> state;
+    public final ScreenContract2 view;
     public final StateCallbacks router;
-    public final MutableUiState stateFlow;
+    public final MutableUiState<PricingUiState> stateFlow;
 
-    public ExtendedPricingViewModel(InputJoinerHolder view, StateCallbacks router, NavigatorImpl6 navigator, SelectBuilder baseRouterCoordinator) {
+    public ExtendedPricingViewModel(ScreenContract2 view, StateCallbacks router, NavigatorImpl6 navigator, SelectBuilder baseRouterCoordinator) {
         super(navigator, baseRouterCoordinator);
         this.view = view;
         this.router = router;
         // Starts from an empty pricing state so observers have a value before the first station
         // and connector pair arrives.
-        this.stateFlow = StateFlowFactory.create(new PricingUiState(0));
+        this.stateFlow = StateFlowFactory.create(new PricingUiState());
         this.state = new UiStateFlow<>(stateFlow);
     }
 
     @Override
-    public final void observeInputs() {
-        InputJoinerHolder inputJoinerHolder = this.view;
+    public final void onViewReady() {
+        ScreenContract2 inputJoinerHolder = this.view;
         // Runs once per combined pair of inputs; station and connector must both be non-null or
         // the parameter check throws.
         final class PricingUpdater extends LambdaBase implements BinaryFunction {
@@ -64,10 +67,11 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     // string.
                     String idText = String.format(idFormat, Arrays.copyOf(new Object[]{owner != null ? owner.id : null}, 1));
                     PlugType plugType = connector.plugType;
-                    String plugName = plugType != null ? PlugTypeFormatter.INSTANCE.getName(plugType) : null;
+                    String plugName = plugType != null ? EvStationStrings.INSTANCE.getConnectorName(plugType) : null;
                     String atFormat = EvExtendedPricing.stringResolver().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_at);
                     Object[] atArgs = new Object[2];
-                    String voltage = connector.voltage;
+                    // This version's PortViewModel keeps no voltage: the text's second value is empty.
+                    String voltage = "";
                     atArgs[0] = connector.power;
                     atArgs[1] = voltage;
                     // Subtitle reads "<id> - <plug name> • <power/voltage text>"; a missing plug
@@ -108,7 +112,7 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                                 ArrayList merged = EvExtendedPricing.buildPricingItems(elements, tariff.headers);
                                 // This single section is built expanded, and continue re-checks
                                 // the loop condition so the compareAndSet still applies it.
-                                sections = ListFactory.listOf(new AccordionSection(next24Hours, merged, true));
+                                sections = CollectionUtils.listOf(new AccordionSection(next24Hours, merged, true));
                                 continue;
                             }
                         }
@@ -145,14 +149,14 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                         } else {
                             adjustedElements = null;
                         }
-                        List<TariffHeader> headers = tariff.headers;
+                        List headers = tariff.headers;
                         adjustedTariff = new Tariff(headers, adjustedElements);
                     } else {
                         adjustedTariff = null;
                     }
                     // The current time is taken in the station's own time zone, so "today" and
                     // "next day" follow the station's clock, not the device's.
-                    ZonedMillis now = ((DateProvider) EvExtendedPricing.dataSourceLazy.getValue()).getDefault().withFilter(TimeZoneBase.fromId(station.timezone));
+                    DateTime now = ((DataSource2) EvExtendedPricing.dataSourceLazy.getValue()).getDefault().withZone(DateTimeZone.forID(station.timezone));
                     ArrayList todayTimes = new ArrayList<>();
                     if (adjustedTariff != null) {
                         Iterable elements = adjustedTariff.elements;
@@ -170,8 +174,8 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                             }
                         }
                     }
-                    String nowText = TimeFormatFactory.create("HH:mm").format(now);
-                    Preconditions3.checkNotNullExpressionValue(nowText);
+                    String nowText = DateTimeFormat.forPattern("HH:mm").print(now);
+                    Preconditions3.checkNotNullExpressionValue(nowText, "print(...)");
                     // Adding now and 24:00 as boundaries makes the ranges cover the rest of today,
                     // from now up to midnight.
                     todayTimes.add(nowText);
@@ -180,9 +184,8 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     }
                     // Boundaries are deduplicated and sorted before ranges are formed, so a
                     // boundary listed twice never yields an empty range.
-                    ArrayList todayRanges = CollectionJoiner.toArrayList(CollectionJoiner.toMutableList(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(todayTimes))));
-                    CompositeLambda todayFilter = new CompositeLambda(nowText, 3);
-                    todayRanges.removeIf(new PredicateAdapter2(todayFilter));
+                    ArrayList todayRanges = CollectionJoiner.toArrayList(zipWithNext(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(todayTimes))));
+                    todayRanges.removeIf(new PricingRangeFilter(nowText, false));
                     ArrayList nextDayTimes = new ArrayList<>();
                     if (adjustedTariff != null) {
                         Iterable elements = adjustedTariff.elements;
@@ -193,15 +196,14 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                             }
                         }
                     }
-                    String nowText2 = TimeFormatFactory.create("HH:mm").format(now);
+                    String nowText2 = DateTimeFormat.forPattern("HH:mm").print(now);
                     // The next-day list always starts at 00:00 and also includes now, so it covers
                     // midnight up to the current time tomorrow.
                     nextDayTimes.add("00:00");
-                    Preconditions3.checkNotNullExpressionValue(nowText2);
+                    Preconditions3.checkNotNullExpressionValue(nowText2, "print(...)");
                     nextDayTimes.add(nowText2);
-                    ArrayList nextDayRanges = CollectionJoiner.toArrayList(CollectionJoiner.toMutableList(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(nextDayTimes))));
-                    LogoutAction nextDayFilter = new LogoutAction(nowText2, 3);
-                    nextDayRanges.removeIf(new PredicateAdapter3(nextDayFilter));
+                    ArrayList nextDayRanges = CollectionJoiner.toArrayList(zipWithNext(CollectionJoiner.sortedCopy(CollectionJoiner.toSet(nextDayTimes))));
+                    nextDayRanges.removeIf(new PricingRangeFilter(nowText2, true));
                     int todayCount = CollectionUtils.sizeOf(todayRanges);
                     ArrayList todayBuilt = new ArrayList<>(todayCount);
                     for (AnalyticsParam range : (ArrayList<AnalyticsParam>) todayRanges) {
@@ -246,17 +248,17 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                     boolean isCurrent;
                     if (firstToday != null) {
                         AnalyticsParam bounds = (AnalyticsParam) firstToday.first;
-                        int from = PricingHelper.timeToMinutes((String) bounds.first);
-                        int to = PricingHelper.timeToMinutes((String) bounds.second);
-                        int minute = now.minuteOfDay();
+                        int from = EvExtendedPricing.parseTime((String) bounds.first);
+                        int to = EvExtendedPricing.parseTime((String) bounds.second);
+                        int minute = now.getMillisOfDay();
                         // The first today section counts as current only when now lies in its
-                        // half-open range; for example 09:00-12:00 (540-720) includes 10:30 (630)
-                        // but not 12:00 (720).
+                        // half-open range (milliseconds of the day); for example 09:00-12:00
+                        // includes 10:30 but not 12:00.
                         isCurrent = from <= minute && minute < to;
                     } else {
                         isCurrent = false;
                     }
-                    ArrayList allRanges = CollectionJoiner.plus(todaySections, nextDaySections);
+                    List allRanges = CollectionJoiner.plus(todaySections, nextDaySections);
                     int total = CollectionUtils.sizeOf(allRanges);
                     ArrayList result = new ArrayList<>(total);
                     sections = result;
@@ -273,8 +275,8 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                         Object[] fromTo = new Object[2];
                         String fromToFormat = EvExtendedPricing.stringResolver().getString(com.shell.sitibv.motorist.america.R.string.ev_extended_pricing_from_to);
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                        fromTo[0] = DateFormatter.formatTime(PricingHelper.timeToMinutes((String) ((AnalyticsParam) range.first).first));
-                        fromTo[1] = DateFormatter.formatTime(PricingHelper.timeToMinutes((String) ((AnalyticsParam) range.first).second));
+                        fromTo[0] = DateFormatter.formatTime(EvExtendedPricing.parseTime((String) ((AnalyticsParam) range.first).first));
+                        fromTo[1] = DateFormatter.formatTime(EvExtendedPricing.parseTime((String) ((AnalyticsParam) range.first).second));
                         String sectionTitle = String.format(fromToFormat, Arrays.copyOf(fromTo, 2));
                         // At most one section starts expanded: the first one, and only when it
                         // holds the current time.
@@ -287,12 +289,22 @@ public final class ExtendedPricingViewModel extends BaseRouterFragment<Navigator
                 return UnitValue.INSTANCE;
             }
         }
-        BooleanCombiner.combine(inputJoinerHolder.getPrimaryFlow(), inputJoinerHolder.getSecondaryFlow(), new PricingUpdater());
+        // The flow's station and connector (this version's flow keeps them, not as flows).
+        LetIfNonNull.letIfNonNull2(inputJoinerHolder.getNavigator(), inputJoinerHolder.getViewModel(), new PricingUpdater());
     }
 
     @Override
     public final void onResume() {
-        // Back press is handed to the router's stop callback.
-        this.router.onStop();
+        // The tracker's "Extended pricing" screen view.
+        this.router.onStarted();
+    }
+
+    /** The sorted time boundaries' consecutive pairs: the ranges between them. */
+    private static ArrayList<AnalyticsParam<String, String>> zipWithNext(List<String> times) {
+        ArrayList<AnalyticsParam<String, String>> ranges = new ArrayList<>();
+        for (int i = 0; i + 1 < times.size(); i++) {
+            ranges.add(new AnalyticsParam<>(times.get(i), times.get(i + 1)));
+        }
+        return ranges;
     }
 }

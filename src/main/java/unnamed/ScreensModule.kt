@@ -302,5 +302,11 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
+        // The EV pricing step: parameter the screen (its activity for the navigator); the flow (ScreenContract2, the EV
+        // recharge flow's module) for its station and connector, and the EV tracker.
+        factory { params ->
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
+            ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), NavigatorImpl6(fragment.requireActivity()), get())
+        }
     }
 }

@@ -19,6 +19,21 @@ object TariffFormatter {
         }.joinToString(" + ")
     }
 
+    /**
+     * The EV pricing rows' texts (written from its caller, EvExtendedPricing): for each listed type
+     * the prices of that type among the elements, joined with " / ", and true (a meta row). Types
+     * without a price are left out. The two flags (false at the one caller) change nothing here.
+     */
+    @JvmStatic
+    fun groupByType(elements: List<*>?, types: List<TariffType>, flag1: Boolean, flag2: Boolean): Map<TariffType, AnalyticsParam<String, Boolean>> {
+        val prices = elements.orEmpty().filterIsInstance<Element>().mapNotNull { it.priceComponents }
+        return types.mapNotNull { type ->
+            prices.filter { it.tariffType == type && it.price != null }
+                .map { String.format(Locale.US, "$%.2f", it.price) + unitOf(type) }.distinct()
+                .takeIf { it.isNotEmpty() }?.let { type to AnalyticsParam(it.joinToString(" / "), true) }
+        }.toMap()
+    }
+
     private fun unitOf(type: TariffType): String = when (type) {
         TariffType.ENERGY -> "/kWh"
         TariffType.TIME, TariffType.PARKING -> "/min"

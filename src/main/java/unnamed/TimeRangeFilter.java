@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,15 +10,15 @@ import java.util.List;
  * available at the moment now holds.
  */
 public final class TimeRangeFilter extends LambdaBase implements BinaryFunction {
-    public final ZonedMillis now;
+    public final DateTime now;
     public final Element element;
     public final List<String> ranges;
 
-    public TimeRangeFilter(ZonedMillis zonedMillis, Element element, ArrayList arrayList) {
+    public TimeRangeFilter(DateTime zonedMillis, Element element, ArrayList arrayList) {
+        super(2);
         this.now = zonedMillis;
         this.element = element;
         this.ranges = arrayList;
-        super(2);
     }
 
     @Override
@@ -25,10 +27,10 @@ public final class TimeRangeFilter extends LambdaBase implements BinaryFunction 
         String endTime = (String) obj2;
         Preconditions3.checkParameterNotNull(startTime, "startTime");
         Preconditions3.checkParameterNotNull(endTime, "endTime");
-        LazyValue lazyDependency = TimeRangeUtils.lazyDependency;
+        LazyValue lazyDependency = EvExtendedPricing.dataSourceLazy;
         boolean z = false;
         // Only the start time is compared with now; the end time is never checked here.
-        if (TimeRangeUtils.parseTime(startTime) <= this.now.timeValue() && TimeRangeUtils.isAvailable(this.now, this.element, true)) {
+        if (EvExtendedPricing.parseTime(startTime) <= this.now.getMillisOfDay() && EvExtendedPricing.matchesDay(this.now, this.element, true)) {
             z = true;
         }
         if (z) {
