@@ -29,9 +29,9 @@ class EvRechargePricingFragmentTest {
         GlobalContext.stopKoin()
     }
 
-    private fun energy(price: Double, start: String? = null, end: String? = null) = Element(
+    private fun energy(price: Double, start: String? = null, end: String? = null, days: List<String> = allDays) = Element(
         PriceComponents(price, TariffType.ENERGY),
-        start?.let { Restrictions(it, end, null, null, null, null, null, null, allDays) }, null
+        start?.let { Restrictions(it, end, null, null, null, null, null, null, days) }, null
     )
 
     /** Opens the flow on a UTC station at 10:30 on a Monday and shows its pricing step. */
@@ -86,5 +86,15 @@ class EvRechargePricingFragmentTest {
             sections.map { it.title }
         )
         assertEquals(3, step.binding.evRechargePricingSlotsContainer.childCount)
+    }
+
+    @Test
+    fun tomorrowsRangesFollowTomorrowsWeekdayAndRangesWithoutPricesGoWhenThereAreNoHeaders() {
+        // A whole-day price (equal start and end) on Tuesdays only, seen on a Monday at 10:30.
+        val step = launch(Tariff(emptyList<Any>(), listOf(energy(0.30, "08:00", "20:00"), energy(0.40, "00:00", "00:00", listOf("TUESDAY")))))
+        val sections = step.presenter.state.value.sections
+        // Today 10:30-20:00 (20:00-24:00 has no price), then Tuesday's 00:00-08:00 and 08:00-10:30.
+        assertEquals(listOf(true, false, false), sections.map { it.expanded })
+        assertEquals(listOf("$0.30/kWh", "$0.40/kWh", "$0.30/kWh / $0.40/kWh"), sections.map { it.items.single().value })
     }
 }
