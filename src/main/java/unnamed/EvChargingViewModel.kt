@@ -1,7 +1,6 @@
 package unnamed
 
 import com.shell.sitibv.motorist.america.R
-import com.telnono.b2c.designsystem.button.ShellPrimaryButton
 
 /**
  * The EV charging screen's view model (written from EvRechargeChargingFragment, its caller): the
@@ -18,7 +17,8 @@ class EvChargingViewModel(
     var isInfoDialogShowing: Boolean = false
 
     /**
-     * The starting state (the texts and animation of EvRechargeStateFactory's starting state): the
+     * The starting state (the texts and animation of EvRechargeStateFactory's starting state, whose
+     * buildState also reads the static configuration, which no compiled module defines yet): the
      * only state known here, as the session's polling (EvChargingPresenter) is of another version.
      */
     private fun showStartingState() {
@@ -42,16 +42,9 @@ class EvChargingViewModel(
         flow.proceed()
     }
 
-    /** Asks to confirm the stop, with the texts of EvRechargeStateFactory.createPopupModel. */
+    /** Asks to confirm the stop, with EvRechargeStateFactory's popup. */
     fun onStopSessionClicked() {
-        view.showStartSessionDialog(
-            StopSessionDialogState(
-                strings.getString(R.string.ev_recharge_while_body),
-                strings.getString(R.string.ev_recharge_while_popup_yes),
-                strings.getString(R.string.ev_recharge_while_popup_no),
-                ShellPrimaryButton.ButtonType.TEAL
-            )
-        )
+        view.showStartSessionDialog(EvRechargeStateFactory.INSTANCE.createPopupModel())
     }
 
     /** The stop is confirmed: the session's end (the flow's session ended step). */

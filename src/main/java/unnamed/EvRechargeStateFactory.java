@@ -15,6 +15,8 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import android.view.View;
+import org.joda.time.DateTimeZone;
 
 /**
  * Builds EV recharge UI states and subtitles from the command status and the session status.
@@ -38,7 +40,7 @@ public final class EvRechargeStateFactory implements KoinComponent {
         if (evRechargeStatus != null && (date = evRechargeStatus.lastUpdated) != null) {
             // Current UTC epoch time minus the last update. A future date gives a negative value,
             // and then the shorter format is used.
-            long epochMillis = ((DataSource) lazyClock.getValue()).withFilter(TimeZoneBase.utc).epochMillis - date.getTime();
+            long epochMillis = ((DataSource2) lazyClock.getValue()).withFilter(DateTimeZone.UTC).getMillis() - date.getTime();
             long hours = epochMillis / 3600000;
             if (hours > 0) {
                 return String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf((epochMillis / 60000) % 60), Long.valueOf((epochMillis / 1000) % 60)}, 3));
@@ -53,7 +55,18 @@ public final class EvRechargeStateFactory implements KoinComponent {
         String str = "-";
         // Cost uses a "$ " prefix and two decimals. Energy has two decimals plus a unit. Both show
         // "-" without a status.
-        return EvRechargeUiState.copy$default(evRechargeUiState, portViewModel != null ? EvStationMapper.getPlugIconRes(portViewModel) : null, portViewModel != null ? EvStationMapper.describePlug(portViewModel) : null, StringJoiner.join(((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_station_id), " ", stationId), evRechargeStatus != null ? "$ " + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.cost)}, 1)) : "-", evRechargeStatus != null ? StringJoiner.join(String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.energy)}, 1)), " ", ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_energy_unit)) : str, formatElapsedTime(evRechargeStatus), null, 15879);
+        // The cells' texts (icon, plug, station id, cost, energy, time) on the state's copy.
+        EvRechargeUiState s = evRechargeUiState;
+        return s.copy(s.getRawResId(), s.getTitle(), s.getHelpText(), s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), portViewModel != null ? EvStationMapper.getPlugIconRes(portViewModel) : null, portViewModel != null ? EvStationMapper.describePlug(portViewModel) : null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_station_id) + " " + stationId, evRechargeStatus != null ? "$ " + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.cost)}, 1)) : "-", evRechargeStatus != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.energy)}, 1)) + " " + ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_energy_unit) : str, formatElapsedTime(evRechargeStatus));
+    }
+
+    /**
+     * A state without the cells' texts, on the charging screen's EvRechargeUiState: the reload text
+     * is the refresh button's (shown only with a text); the other version's flag for the station
+     * cells has no field there (the cells carry texts only once withStationInfo fills them).
+     */
+    public static EvRechargeUiState state(int rawResId, String title, ShellTextView.TextViewColor helpTextColor, int refreshVisibility, String refreshText, boolean isLoading) {
+        return new EvRechargeUiState(rawResId, title, null, helpTextColor, refreshVisibility, refreshText, isLoading, null, null, null, null, null, null);
     }
 
     public final StopSessionDialogState createPopupModel() {
@@ -78,29 +91,30 @@ public final class EvRechargeStateFactory implements KoinComponent {
                 ? ((StringResolver) lazy.getValue()).resolve(R.string.ev_report_an_issue_title)
                 : ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_help_button);
         if (commandStatus == CommandResponseType.CONNECTION_LOST) {
-            withStationInfo = new EvRechargeUiState(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_connection_lost), evRechargeStatus != null, false, null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), 4088);
+            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_connection_lost), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
             if (evRechargeStatus != null) {
                 withStationInfo = INSTANCE.withStationInfo(withStationInfo, stationId, portViewModel, evRechargeStatus);
             }
         } else if (commandStatus == CommandResponseType.UNKNOWN) {
-            withStationInfo = new EvRechargeUiState(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_unknown), evRechargeStatus != null, false, null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), 4088);
+            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_unknown), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
             if (evRechargeStatus != null) {
                 withStationInfo = INSTANCE.withStationInfo(withStationInfo, stationId, portViewModel, evRechargeStatus);
             }
         } else if (commandStatus == CommandResponseType.OUTDATED) {
-            withStationInfo = new EvRechargeUiState(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_outdated), evRechargeStatus != null, false, null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), 4088);
+            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_outdated), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
             if (evRechargeStatus != null) {
                 withStationInfo = INSTANCE.withStationInfo(withStationInfo, stationId, portViewModel, evRechargeStatus);
             }
         } else if (stoppingStatuses.contains(commandStatus)) {
-            withStationInfo = INSTANCE.withStationInfo(new EvRechargeUiState(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_stopping), true, true, ShellTextView.TextViewColor.LIGHT_GREY, null, 13816), stationId, portViewModel, evRechargeStatus);
+            withStationInfo = INSTANCE.withStationInfo(state(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_stopping), ShellTextView.TextViewColor.LIGHT_GREY, View.GONE, "", true), stationId, portViewModel, evRechargeStatus);
         } else if (evRechargeStatus == null && !startingStatuses.contains(commandStatus)) {
-            withStationInfo = new EvRechargeUiState(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_starting), false, false, null, null, 16380);
+            withStationInfo = state(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_starting), ShellTextView.TextViewColor.VERY_DARK_GREY, View.GONE, "", false);
         } else {
-            withStationInfo = INSTANCE.withStationInfo(new EvRechargeUiState(R.raw.ev_charging, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_charging), true, false, null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), 4088), stationId, portViewModel, evRechargeStatus);
+            withStationInfo = INSTANCE.withStationInfo(state(R.raw.ev_charging, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_charging), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false), stationId, portViewModel, evRechargeStatus);
         }
         // Applies the help string last so that it replaces whatever each branch set.
-        return EvRechargeUiState.copy$default(withStationInfo, null, null, null, null, null, null, helpString, 15359);
+        EvRechargeUiState s = withStationInfo;
+        return s.copy(s.getRawResId(), s.getTitle(), helpString, s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), s.getIconResId(), s.getTitleText(), s.getSubtitleText(), s.getMetaBodyText(), s.getSecondaryMetaBodyText(), s.getTertiaryMetaBodyText());
     }
 
     /**
