@@ -57,16 +57,15 @@ public final class EvRechargeStateFactory implements KoinComponent {
         // "-" without a status.
         // The cells' texts (icon, plug, station id, cost, energy, time) on the state's copy.
         EvRechargeUiState s = evRechargeUiState;
-        return s.copy(s.getRawResId(), s.getTitle(), s.getHelpText(), s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), portViewModel != null ? EvStationMapper.getPlugIconRes(portViewModel) : null, portViewModel != null ? EvStationMapper.describePlug(portViewModel) : null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_station_id) + " " + stationId, evRechargeStatus != null ? "$ " + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.cost)}, 1)) : "-", evRechargeStatus != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.energy)}, 1)) + " " + ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_energy_unit) : str, formatElapsedTime(evRechargeStatus));
+        return s.copy(s.getRawResId(), s.getTitle(), s.getHelpText(), s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), portViewModel != null ? EvStationMapper.getPlugIconRes(portViewModel) : null, portViewModel != null ? EvStationMapper.describePlug(portViewModel) : null, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_station_id) + " " + stationId, evRechargeStatus != null ? "$ " + String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.cost)}, 1)) : "-", evRechargeStatus != null ? String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(evRechargeStatus.energy)}, 1)) + " " + ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_energy_unit) : str, formatElapsedTime(evRechargeStatus), s.getShowStatus());
     }
 
     /**
      * A state without the cells' texts, on the charging screen's EvRechargeUiState: the reload text
-     * is the refresh button's (shown only with a text); the other version's flag for the station
-     * cells has no field there (the cells carry texts only once withStationInfo fills them).
+     * is the refresh button's (shown only with a text), showStatus whether the session's cells show.
      */
-    public static EvRechargeUiState state(int rawResId, String title, ShellTextView.TextViewColor helpTextColor, int refreshVisibility, String refreshText, boolean isLoading) {
-        return new EvRechargeUiState(rawResId, title, null, helpTextColor, refreshVisibility, refreshText, isLoading, null, null, null, null, null, null);
+    public static EvRechargeUiState state(int rawResId, String title, boolean showStatus, ShellTextView.TextViewColor helpTextColor, int refreshVisibility, String refreshText, boolean isLoading) {
+        return new EvRechargeUiState(rawResId, title, null, helpTextColor, refreshVisibility, refreshText, isLoading, null, null, null, null, null, null, showStatus);
     }
 
     public final StopSessionDialogState createPopupModel() {
@@ -91,30 +90,30 @@ public final class EvRechargeStateFactory implements KoinComponent {
                 ? ((StringResolver) lazy.getValue()).resolve(R.string.ev_report_an_issue_title)
                 : ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_help_button);
         if (commandStatus == CommandResponseType.CONNECTION_LOST) {
-            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_connection_lost), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
+            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_connection_lost), evRechargeStatus != null, ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
             if (evRechargeStatus != null) {
                 withStationInfo = INSTANCE.withStationInfo(withStationInfo, stationId, portViewModel, evRechargeStatus);
             }
         } else if (commandStatus == CommandResponseType.UNKNOWN) {
-            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_unknown), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
+            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_unknown), evRechargeStatus != null, ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
             if (evRechargeStatus != null) {
                 withStationInfo = INSTANCE.withStationInfo(withStationInfo, stationId, portViewModel, evRechargeStatus);
             }
         } else if (commandStatus == CommandResponseType.OUTDATED) {
-            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_outdated), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
+            withStationInfo = state(R.raw.ev_connection_lost, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_outdated), evRechargeStatus != null, ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false);
             if (evRechargeStatus != null) {
                 withStationInfo = INSTANCE.withStationInfo(withStationInfo, stationId, portViewModel, evRechargeStatus);
             }
         } else if (stoppingStatuses.contains(commandStatus)) {
-            withStationInfo = INSTANCE.withStationInfo(state(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_stopping), ShellTextView.TextViewColor.LIGHT_GREY, View.GONE, "", true), stationId, portViewModel, evRechargeStatus);
+            withStationInfo = INSTANCE.withStationInfo(state(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_stopping), true, ShellTextView.TextViewColor.LIGHT_GREY, View.GONE, "", true), stationId, portViewModel, evRechargeStatus);
         } else if (evRechargeStatus == null && !startingStatuses.contains(commandStatus)) {
-            withStationInfo = state(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_starting), ShellTextView.TextViewColor.VERY_DARK_GREY, View.GONE, "", false);
+            withStationInfo = state(R.raw.ev_starting, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_starting), false, ShellTextView.TextViewColor.VERY_DARK_GREY, View.GONE, "", false);
         } else {
-            withStationInfo = INSTANCE.withStationInfo(state(R.raw.ev_charging, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_charging), ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false), stationId, portViewModel, evRechargeStatus);
+            withStationInfo = INSTANCE.withStationInfo(state(R.raw.ev_charging, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_title_charging), true, ShellTextView.TextViewColor.VERY_DARK_GREY, View.VISIBLE, ((StringResolver) lazy.getValue()).resolve(R.string.ev_recharge_while_reload), false), stationId, portViewModel, evRechargeStatus);
         }
         // Applies the help string last so that it replaces whatever each branch set.
         EvRechargeUiState s = withStationInfo;
-        return s.copy(s.getRawResId(), s.getTitle(), helpString, s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), s.getIconResId(), s.getTitleText(), s.getSubtitleText(), s.getMetaBodyText(), s.getSecondaryMetaBodyText(), s.getTertiaryMetaBodyText());
+        return s.copy(s.getRawResId(), s.getTitle(), helpString, s.getHelpTextColor(), s.getStopButtonVisibility(), s.getStopButtonText(), s.isLoading(), s.getIconResId(), s.getTitleText(), s.getSubtitleText(), s.getMetaBodyText(), s.getSecondaryMetaBodyText(), s.getTertiaryMetaBodyText(), s.getShowStatus());
     }
 
     /**

@@ -21,5 +21,7 @@ data class EvRechargeUiState(
     val subtitleText: String? = null,
     val metaBodyText: String? = null,
     val secondaryMetaBodyText: String? = null,
-    val tertiaryMetaBodyText: String? = null
+    val tertiaryMetaBodyText: String? = null,
+    /** Whether the session's cells show (EvRechargeStateFactory's states; EvChargingPresenter reads it). */
+    val showStatus: Boolean = false
 )
