@@ -345,5 +345,11 @@ object ScreensModule {
         // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
         // router); the flow.
         factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
+        // The EV pricing step: parameter the screen (its activity for the navigator); the flow (ScreenContract2, the EV
+        // recharge flow's module) for its station and connector, and the EV tracker.
+        factory { params ->
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
+            ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), NavigatorImpl6(fragment.requireActivity()), get())
+        }
     }
 }
