@@ -6,10 +6,19 @@ package unnamed;
 public interface LoadableState<T> {
     ScreenError getError();
 
+    /**
+     * The content of the dialog the screen shows for this state (written from its caller,
+     * CarWashSubscriptionDetailActivity, which shows it when the state carries an error): the
+     * error's own.
+     */
+    default ScreenError subscription() {
+        return getError();
+    }
+
     public final class WithSubscription implements LoadableState<SubscriptionCardState> {
-        public final boolean loading;
+        public final boolean isLoading;
         public final ScreenError error;
-        public final SubscriptionCardState viewModel;
+        public final SubscriptionCardState cardState;
 
         /**
          * Bit i marks a defaulted argument: bit 1 forces loading false, bit 2 nulls the error, bit
@@ -32,9 +41,9 @@ public interface LoadableState<T> {
                 state = subscriptioncardstate;
             }
 
-            this.loading = flag;
+            this.isLoading = flag;
             this.error = sw;
-            this.viewModel = state;
+            this.cardState = state;
         }
 
         @Override
@@ -51,18 +60,18 @@ public interface LoadableState<T> {
                 return false;
             }
             WithSubscription loadablestatewithsubscription = (WithSubscription) obj;
-            return this.loading == loadablestatewithsubscription.loading && Preconditions3.areEqual(this.error, loadablestatewithsubscription.error)
-                    && Preconditions3.areEqual(this.viewModel, loadablestatewithsubscription.viewModel);
+            return this.isLoading == loadablestatewithsubscription.isLoading && Preconditions3.areEqual(this.error, loadablestatewithsubscription.error)
+                    && Preconditions3.areEqual(this.cardState, loadablestatewithsubscription.cardState);
         }
 
         @Override
         public final int hashCode() {
             // Standard 31-multiplier combination with null fields contributing 0, e.g. loading
             // true, both null gives (1231*31+0)*31 = 1183471.
-            int i = Boolean.hashCode(this.loading);
+            int i = Boolean.hashCode(this.isLoading);
             ScreenError err = this.error;
             int j1 = (i * 31 + (err == null ? 0 : err.hashCode())) * 31;
-            SubscriptionCardState viewmodel = this.viewModel;
+            SubscriptionCardState viewmodel = this.cardState;
             return j1 + (viewmodel != null ? viewmodel.hashCode() : 0);
         }
 
@@ -75,14 +84,14 @@ public interface LoadableState<T> {
 
         @Override
         public final String toString() {
-            return "WithSubscription(loading=" + this.loading + ", error=" + this.error + ", viewModel=" + this.viewModel + ")";
+            return "WithSubscription(loading=" + this.isLoading + ", error=" + this.error + ", viewModel=" + this.cardState + ")";
         }
     }
 
     public final class WithoutSubscription implements LoadableState<WithoutSubscriptionStateViewModel> {
-        public final boolean loading;
+        public final boolean isLoading;
         public final ScreenError error;
-        public final WithoutSubscriptionStateViewModel viewModel;
+        public final WithoutSubscriptionStateViewModel stateViewModel;
 
         /**
          * Same default mask as WithSubscription: bit 1 loading, bit 2 error, bit 4 view model.
@@ -104,9 +113,9 @@ public interface LoadableState<T> {
                 state = withoutsubscriptionstateviewmodel;
             }
 
-            this.loading = flag;
+            this.isLoading = flag;
             this.error = sw;
-            this.viewModel = state;
+            this.stateViewModel = state;
         }
 
         @Override
@@ -123,16 +132,16 @@ public interface LoadableState<T> {
                 return false;
             }
             WithoutSubscription loadablestatewithoutsubscription = (WithoutSubscription) obj;
-            return this.loading == loadablestatewithoutsubscription.loading && Preconditions3.areEqual(this.error, loadablestatewithoutsubscription.error)
-                    && Preconditions3.areEqual(this.viewModel, loadablestatewithoutsubscription.viewModel);
+            return this.isLoading == loadablestatewithoutsubscription.isLoading && Preconditions3.areEqual(this.error, loadablestatewithoutsubscription.error)
+                    && Preconditions3.areEqual(this.stateViewModel, loadablestatewithoutsubscription.stateViewModel);
         }
 
         @Override
         public final int hashCode() {
-            int i = Boolean.hashCode(this.loading);
+            int i = Boolean.hashCode(this.isLoading);
             ScreenError err = this.error;
             int j1 = (i * 31 + (err == null ? 0 : err.hashCode())) * 31;
-            WithoutSubscriptionStateViewModel withoutsubscriptionstateviewmodel = this.viewModel;
+            WithoutSubscriptionStateViewModel withoutsubscriptionstateviewmodel = this.stateViewModel;
             return j1 + (withoutsubscriptionstateviewmodel != null ? withoutsubscriptionstateviewmodel.hashCode() : 0);
         }
 
@@ -145,7 +154,7 @@ public interface LoadableState<T> {
 
         @Override
         public final String toString() {
-            return "WithoutSubscription(loading=" + this.loading + ", error=" + this.error + ", viewModel=" + this.viewModel + ")";
+            return "WithoutSubscription(loading=" + this.isLoading + ", error=" + this.error + ", viewModel=" + this.stateViewModel + ")";
         }
     }
 
