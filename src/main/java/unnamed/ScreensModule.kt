@@ -17,7 +17,6 @@ import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDet
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -303,13 +302,10 @@ object ScreensModule {
         factory<EGiftCardsPresenter>(definition = OverviewEGiftCardsListFactory)
         factory<EGiftCardsAnalytics> { get<EGiftCardsTracker>() }
         factory { CheckoutPaymentMethodsUseCase(get(), get(), get()) }
-        // The BIM account web form: parameters the screen's arguments (unread: the flow opens it with none) and the
-        // screen (its activity for the flow's navigator, which opens the partner's login); the payments flow
-        // (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment address and status use cases.
-        factory { params ->
-            USPaymentsAttachBimPaymentViewModel(get(), get(), get(), get<USPaymentsAnalytics>(),
-                USPaymentsNavigator(params.elementAt<Fragment>(1, Fragment::class).requireActivity()), get())
-        }
+        // The BIM account web form: parameter the screen (its activity for the flow's navigator, which opens the
+        // partner's login); the payments flow (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment
+        // address and status use cases.
+        factory<USPaymentsAttachBimPaymentViewModel> { USPaymentsViewFactory.invoke(this, it) as USPaymentsAttachBimPaymentViewModel }
         factory { BimUseCase(get(), get()) }
         factory { StatusUseCase(get(), get()) }
         // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).

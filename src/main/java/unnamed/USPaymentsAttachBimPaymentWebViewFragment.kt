@@ -22,10 +22,10 @@ class USPaymentsAttachBimPaymentWebViewFragment(
 ) : BaseFragment<FragmentUspaymentsAttachBimPaymentWebViewBinding>(), KoinComponent {
 
     /**
-     * The view model is built with this fragment's arguments, so they must be set before first
-     * access; the fragment itself follows them (its activity opens the partner's login).
+     * The view model is built with this fragment (USPaymentsViewFactory reads parameter 0 as the
+     * fragment: its activity opens the partner's login), so it must be attached before first access.
      */
-    override val viewModel: USPaymentsAttachBimPaymentViewModel by inject { parametersOf(arguments, this) }
+    override val viewModel: USPaymentsAttachBimPaymentViewModel by inject { parametersOf(this) }
     private lateinit var uSPaymentsWebViewClient: UrlListenerWebViewClient
     private lateinit var usPaymentsWebChromeClient: UrlChangeListener
     private fun FragmentUspaymentsAttachBimPaymentWebViewBinding.initWebView() {

@@ -9,6 +9,8 @@ object USPaymentsViewFactory : LambdaBase<Any>(2), BinaryFunction<KoinScope, Fac
         val fragment = params.get<Fragment>(0)
         // Only the fragment's activity is used here, and the cast throws when the fragment is not
         // attached to one.
-        return USPaymentsAttachBimPaymentViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get<USPaymentsAnalytics>(), PaymentsNavigator(fragment.activity as Activity), scope.get())
+        // The payments flow (PaymentsView), the enrolment address and status use cases, the tracker,
+        // the flow's navigator (the other version's PaymentsNavigator is declared nowhere) and the invoker.
+        return USPaymentsAttachBimPaymentViewModel(scope.get(), scope.get(), scope.get(), scope.get<USPaymentsAnalytics>(), USPaymentsNavigator(fragment.activity as Activity), scope.get())
     }
 }
