@@ -309,5 +309,7 @@ object ScreensModule {
         // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
         // router); the flow.
         factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
+        // The car wash choice: parameter the screen (its CarwashSelectionView and its activity for the flow's router); the flow.
+        factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
     }
 }

@@ -183,5 +183,8 @@ object StartModule {
         factory { ReceiptDetailRepositoryRef(get()) }
         // The receipts list's data (usPaymentsReceiptsTabFactory takes it): the user's US payments purchases.
         factory { GetReceiptsUseCase(get(), get()) }
+        // The payment time-out dialog's presenter: the flow (USPaymentsLocationTimeoutErrorFactory, listed, builds another
+        // version's presenter with a view translator and an executor that TimeoutDialogPresenter has no place for).
+        factory { TimeoutDialogPresenter(get()) }
     }
 }

@@ -1,0 +1,49 @@
+package unnamed
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.presentation.uspayments.PaymentsView
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The payment time-out dialog with its presenter from StartModule, in front of a fake payments flow. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TimeoutDialogFragmentTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun itsButtonReturnsTheFlowToAnInteractiveState() {
+        val calls = mutableListOf<Pair<String, List<Any?>>>()
+        if (GlobalContext.getOrNull() == null) startKoin { }
+        loadKoinModules(listOf(StartModule.startModule, module {
+            single {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PaymentsView::class.java)) { _, m, args ->
+                    calls += m.name to (args?.toList() ?: emptyList()); null
+                } as PaymentsView
+            }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val fragment = TimeoutDialogFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.binding.dialog.onFSDialogListener!!.onTertiaryButtonClick()
+
+        assertEquals(listOf("dismissKeyboard" to emptyList<Any?>(), "setLoadingVisible" to listOf<Any?>(false)), calls)
+    }
+}
