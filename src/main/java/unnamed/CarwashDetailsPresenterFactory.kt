@@ -2,18 +2,22 @@ package unnamed
 
 import android.content.Context
 
+/** The car wash code details' presenter and view contract under the names its factory gives them. */
+typealias CarwashDetailsPresenter = CarwashDetailsViewModel
+typealias CarwashDetailsViewTranslator = ScreenView2
+
 /**
  * Builds a CarwashDetailsPresenter; the passed Context must implement
  * CarwashDetailsViewTranslator.
+ * (CarwashDetailsActivity's presenter: its second argument is the navigator, the flow's PaymentsRouter
+ * on the activity, where the other version's ResponseMapper stood.)
  */
 object CarwashDetailsPresenterFactory : Function2<FactoryScope, ParametersHolder, CarwashDetailsPresenter> {
     override operator fun invoke(scope: FactoryScope, parametersHolder: ParametersHolder): CarwashDetailsPresenter {
-        // A new ResponseMapper is created per presenter rather than taken from the scope.
         return parametersHolder.let { (activity: Context) ->
             CarwashDetailsPresenter(
                 activity as CarwashDetailsViewTranslator,
-                ResponseMapper(
-                ),
+                PaymentsRouter(activity),
                 scope.get()
             )
         }

@@ -311,5 +311,7 @@ object ScreensModule {
         factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
         // The car wash choice: parameter the screen (its CarwashSelectionView and its activity for the flow's router); the flow.
         factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
+        // The car wash code's details: parameter the screen (its ScreenView2 and the context of the flow's router).
+        factory<CarwashDetailsViewModel>(definition = CarwashDetailsPresenterFactory)
     }
 }
