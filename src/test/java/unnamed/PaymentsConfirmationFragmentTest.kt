@@ -95,7 +95,7 @@ class PaymentsConfirmationFragmentTest {
         assertEquals(View.VISIBLE, binding.paymentsConfirmationInlineNotification.visibility)
         assertEquals(fragment.getString(R.string.payments_method_cof_availability_message), binding.paymentsConfirmationInlineNotification.text)
 
-        // The main button's tap (ShellMainButton keeps its click listener without handing it on).
+        // The main button's tap (ShellMainButton has no inner button to tap until a view model is set).
         fragment.viewModel.submitPayment()
         assertTrue(calls.any { it.first == "submitPayment" })
         assertTrue(calls.any { it.first == "trackEvent" && (it.second[1] as Map<*, *>)["shellapp_tile_cta"] == "Make Payment" })
