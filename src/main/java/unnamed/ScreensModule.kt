@@ -347,5 +347,9 @@ object ScreensModule {
             val fragment = params.elementAt<Fragment>(0, Fragment::class)
             ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), NavigatorImpl6(fragment.requireActivity()), get())
         }
+        // The car wash choice: parameter the screen (its CarwashSelectionView and its activity for the flow's router); the flow.
+        factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
+        // The car wash code's details: parameter the screen (its ScreenView2 and the context of the flow's router).
+        factory<CarwashDetailsViewModel>(definition = CarwashDetailsPresenterFactory)
     }
 }
