@@ -21,7 +21,7 @@ class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : Rec
     class ChipHolder(val chip: ShellChip) : RecyclerView.ViewHolder(chip)
 
     private var items: List<ShellChipItem> = emptyList()
-    private var horizontal = false
+    private var recyclerView: RecyclerView? = null
 
     /**
      * Shows [list]; with [clearSelection] every chip starts unselected, with
@@ -31,13 +31,16 @@ class ShellChipAdapter(private val onChipSelected: (Int, Boolean) -> Unit) : Rec
     fun submitList(list: List<ShellChipItem>, isEnabled: Boolean, clearSelection: Boolean, forceHorizontalOrientation: Boolean) {
         if (clearSelection) list.forEach { it.state = null }
         items = list
-        horizontal = forceHorizontalOrientation
+        if (forceHorizontalOrientation) {
+            recyclerView?.let { it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false) }
+        }
         notifyDataSetChanged()
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
         if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, if (horizontal) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         }
     }
 
