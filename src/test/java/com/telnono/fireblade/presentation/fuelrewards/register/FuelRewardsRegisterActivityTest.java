@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.ApiService;
 import unnamed.PasswordRegistrationViewModel;
+import unnamed.ErrorInfo;
+import unnamed.FuelRewardsErrorState;
 import unnamed.RedeemCode;
 import unnamed.Success;
 
@@ -116,19 +118,23 @@ public class FuelRewardsRegisterActivityTest {
         assertFalse(activity.isFinishing());
     }
 
-    @Test
-    public void aValidFormIsRegisteredWithThePhonesDigitsAndClosesWithSuccess() throws InterruptedException {
-        // The Fuel Rewards back end (ApiService): its register (redeemCode) answers a member.
-        List<RedeemCode> sent = new ArrayList<>();
+    /** The Fuel Rewards back end (ApiService): its register (redeemCode) records the enrolment and gives the answers in turn. */
+    private static void backEnd(List<RedeemCode> sent, Object... answers) {
         ApiService backEnd = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class<?>[]{ApiService.class},
                 (proxy, method, args) -> {
                     sent.add((RedeemCode) args[0]);
-                    return new Success<>(new Object(), DataStatus.REMOTE);
+                    return answers[sent.size() - 1];
                 });
         Module module = new Module(false);
         module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
                 JvmClassMappingKt.getKotlinClass(ApiService.class), null, (scope, params) -> backEnd, Kind.Singleton, Collections.emptyList())));
         GlobalContext.INSTANCE.loadKoinModules(module, false);
+    }
+
+    @Test
+    public void aValidFormIsRegisteredWithThePhonesDigitsAndClosesWithSuccess() throws InterruptedException {
+        List<RedeemCode> sent = new ArrayList<>();
+        backEnd(sent, new Success<>(new Object(), DataStatus.REMOTE));
         FuelRewardsRegisterActivity activity = open();
         fill(activity, "driver@example.com", "Secret12", "(555) 123-4567", "12345");
         ((CompoundButton) activity.findViewById(R.id.fuelRewardsRegisterPromotionalSwitch)).setChecked(true);
@@ -141,5 +147,18 @@ public class FuelRewardsRegisterActivityTest {
         // The enrolment's five fields (named by another version): e-mail, zip code, phone digits, password, opt-in.
         assertEquals(List.of("driver@example.com", "12345", "5551234567", "Secret12", "true"),
                 List.of(request.firstName, request.lastName, request.email, request.phone, request.birthDate));
+    }
+
+    @Test
+    public void anErrorCodeShownInlineGoesUnderTheFields() throws InterruptedException {
+        List<RedeemCode> sent = new ArrayList<>();
+        backEnd(sent, new FuelRewardsErrorState(new ErrorInfo(701, null, false, false)));
+        FuelRewardsRegisterActivity activity = open();
+        fill(activity, "driver@example.com", "Secret12", "(555) 123-4567", "12345");
+        submit(activity);
+        await(() -> !errorOf(activity, R.id.fuelRewardsRegisterEmail).isEmpty());
+
+        assertEquals(activity.getString(R.string.fuel_rewards_login_page_one_error), errorOf(activity, R.id.fuelRewardsRegisterEmail));
+        assertFalse(activity.isFinishing());
     }
 }
