@@ -2,6 +2,7 @@ package com.telnono.fireblade.presentation.receipts.overviewList
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.telnono.fireblade.domain.DataPolicy
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContactRepository
 import unnamed.EmptyResult
+import unnamed.ErrorResult
+import unnamed.ShellSnackbar
+import unnamed.TransactionsReceiptsOverviewViewModel
 import unnamed.Loyalty3
 import unnamed.LoyaltyApi
 import unnamed.SsoToken
@@ -51,7 +55,9 @@ class TransactionsAndReceiptsActivityTest {
             when (method.name) {
                 "getTransactions" -> {
                     pages += args.toList()
-                    Success(listOf(transaction("T-1", 1.5), transaction("T-2", null)), DataStatus.REMOTE)
+                    // The first page answers; a further page fails.
+                    if (pages.size == 1) Success(listOf(transaction("T-1", 1.5), transaction("T-2", null)), DataStatus.REMOTE)
+                    else ErrorResult<Any>(IllegalStateException("down"))
                 }
                 else -> EmptyResult<Any>(0)
             }
@@ -108,5 +114,19 @@ class TransactionsAndReceiptsActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.transactionsAndReceiptsFSDialog)!!.visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.transactionsAndReceiptsMainContainer)!!.visibility)
         assertEquals(0, pages.size)
+    }
+
+    @Test
+    fun aFailedFurtherPageKeepsTheRowsAndShowsTheScrollError() {
+        val screen = screen(signedIn = true)
+        waitFor { screen.viewModel.state.value.content?.items != null }
+        TransactionsReceiptsOverviewViewModel.applyFilter(screen.viewModel, 1200, false, 2)
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)!!
+        val snackbar = { (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ShellSnackbar>().firstOrNull() }
+        waitFor { snackbar() != null }
+
+        assertEquals(1200, pages.last()[0])
+        assertEquals(screen.getString(R.string.transactions_receipts_overview_scroll_error), snackbar()!!.text)
+        assertEquals(3, screen.viewModel.state.value.content!!.items!!.size)
     }
 }
