@@ -2,6 +2,7 @@ package unnamed;
 
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.Koin;
 import com.telnono.fireblade.domain.DataPolicy;
 
@@ -41,16 +42,17 @@ public final class LocalDataFetcher extends UseCase<UnitValue, CategorizedLoyalt
         // has also failed.
         if (deviceInfoLoaded && ssoToken instanceof Success) {
             SsoUser localDeviceInfo = (SsoUser) ((Success) deviceInfo).data;
-            String deviceId = localDeviceInfo.id;
+            String deviceId = localDeviceInfo.uuid;
             String accessToken = ((SsoToken) ((Success) ssoToken).data).accessToken;
-            String deviceName = localDeviceInfo.device.model;
+            // The repository's third argument is the user's e-mail (this version's user has no device).
+            String deviceName = localDeviceInfo.profile.emailAddress;
             // The locale result is cast directly to Success, so it is assumed to always succeed.
             String language = ((Locale) localeResult.data).getLanguage();
             Preconditions3.checkNotNullExpressionValue(language, "getLanguage(...)");
 
             // resolved from the component's own scope if it has one, else from the root scope
-            boolean isEnabled = ((ConfigToggle) ((Object) this instanceof ScopeComponent
-                    ? ((ScopeComponent) (Object) this).getScope()
+            boolean isEnabled = ((ConfigToggle) ((Object) this instanceof KoinScopeComponent
+                    ? ((KoinScopeComponent) (Object) this).getScope()
                     : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                     .get(ServiceLoaderHolder.factory.getOrCreateKotlinClass(ConfigToggle.class), null, null)).isEnabled();
             // The registration result from the source is emitted as-is.
