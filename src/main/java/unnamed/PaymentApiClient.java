@@ -77,7 +77,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     public final String getPaypalClientToken(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        PaypalClientTokenResponse response = (PaypalClientTokenResponse) unwrapResponse(
+        PaypalClientTokenRemoteEntity response = (PaypalClientTokenRemoteEntity) unwrapResponse(
                 "wallet/paypal/clienttoken",
                 (Response) ResponseMappers.awaitBody(getApiService().getPaypalClientToken(
                         new PaypalClientTokenHeaderProvider().buildHeaders(params)
@@ -314,7 +314,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         try {
             ContextExtensions.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodes(
+            Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodeTransactions(
                     new CarwashCodesHeaderProvider().buildHeaders(params)
             ));
             return PaymentMethodMapper.toHistoryList(
@@ -329,7 +329,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         try {
             ContextExtensions.checkPreconditions();
             WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-            Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodesV5(
+            Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCodes(
                     new CarwashCodesV5HeaderProvider().buildHeaders(params)
             ));
             return PaymentMethodMapper.toHistoryList(
@@ -353,9 +353,9 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.b(Date.class, StringToDateDeserializer.INSTANCE);
             String json = GsonInstrumentation.toJson(builder.a(), body);
-            PrepaidAccountResponse response = (PrepaidAccountResponse) unwrapResponse(
+            PrepaidAccountRemoteEntity response = (PrepaidAccountRemoteEntity) unwrapResponse(
                     "v5/wallet/prepaid/account",
-                    (Response) ResponseMappers.awaitBody(api.registerPrepaidAccount(headers, json)));
+                    (Response) ResponseMappers.awaitBody(api.createPrepaidAccount(headers, json)));
             return new USPaymentBalancePaymentSourceEntity(response.getBalanceAmount());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -370,7 +370,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                 new UnitHeaderProvider().buildHeaders(params)
         ));
         return new PublicKeyResult(
-                ((PublicKeyResponse) unwrapResponse("v5/wallet/register/publickey", response)).getPublicKey());
+                ((WalletPublicKeyRemoteEntity) unwrapResponse("v5/wallet/register/publickey", response)).getPublicKey());
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                     new EnrollUrlHeaderProvider().buildHeaders(params)
             ));
             return new EnrollUrlResult(
-                    ((EnrollUrlResponse) unwrapResponse("wallet/bim/buydirect/enrollurl", response)).getUrl());
+                    ((BuyDirectEnrollUrlRemoteEntity) unwrapResponse("wallet/bim/buydirect/enrollurl", response)).getUrl());
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -658,7 +658,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                             new PaymentRequestBuilder().buildBody(params)
                     )
             );
-            PayInsideResponse inner = (PayInsideResponse) unwrapResponse("v5/pay/inside", response);
+            PayInsideRemoteEntity inner = (PayInsideRemoteEntity) unwrapResponse("v5/pay/inside", response);
             return new PayInsideResult(inner.getTransactionId(), inner.getPumpAuthCode());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -674,7 +674,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                 new PaymentRequestBuilder().buildHeaders(params),
                 new PaymentRequestBuilder().buildBody(params)
         ));
-        PayOutsideResponse result = (PayOutsideResponse) unwrapResponse("v5/pay/outside/store", response);
+        PayOutsideStoreRemoteEntity result = (PayOutsideStoreRemoteEntity) unwrapResponse("v5/pay/outside/store", response);
         return new PayOutsideEntity(result.getTransactionId(), result.getPumpAuthCode());
     }
 
@@ -698,7 +698,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
         builder.b(Date.class, StringToDateDeserializer.INSTANCE);
         String json = GsonInstrumentation.toJson(builder.a(), body);
-        CheckoutCarwashResponse result = (CheckoutCarwashResponse) unwrapResponse(
+        CarwashCheckoutRemoteEntity result = (CarwashCheckoutRemoteEntity) unwrapResponse(
                 "v5/pay/carwash/checkout", (Response) ResponseMappers.awaitBody(api.payCarwashCheckout(headers, json)));
 
         String orderId = result.getOrderId();
@@ -825,11 +825,11 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         ContextExtensions.checkPreconditions();
         P97PayWebServiceParams body = PaymentMethodMapper.toSettings(payParams, true);
         WebServiceParams<P97PayWebServiceParams> params = new WebServiceParams<>(body, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getCarwashCart(
+        Response response = (Response) ResponseMappers.awaitBody(getApiService().payCarwashCart(
                 new PaymentRequestBuilder().buildHeaders(params),
                 new PaymentRequestBuilder().buildBody(params)
         ));
-        CarwashCartResponse result = (CarwashCartResponse) unwrapResponse("v5/pay/carwash/cart", response);
+        CarwashCartRemoteEntity result = (CarwashCartRemoteEntity) unwrapResponse("v5/pay/carwash/cart", response);
 
         List<String> loyaltyPointsMessages = result.getLoyaltyPointsMessages();
         String basketPaymentState = result.getBasketPaymentState();
@@ -945,7 +945,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     public final TransactionDetails getTransactionDetails(String jwtToken, String transactionId) throws Exception {
         ContextExtensions.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
-        Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransaction(
+        Response response = (Response) ResponseMappers.awaitBody(getApiService().getTransactionDetails(
                 new TransactionHeaderProvider().buildHeaders(params),
                 transactionId
         ));
@@ -1017,7 +1017,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         Double redeemedAmount;
         if (loyaltyPointsMessages != null) {
             double total = 0.0;
-            for (LoyaltyPointsMessageEntity loyaltyItem : (Iterable<LoyaltyPointsMessageEntity>) loyaltyPointsMessages) {
+            for (LoyaltyTransactionRemoteEntity loyaltyItem : (Iterable<LoyaltyTransactionRemoteEntity>) loyaltyPointsMessages) {
                 Iterable redeemedRewardsDetails = loyaltyItem.getRedeemedRewards();
                 double itemTotal;
                 if (redeemedRewardsDetails != null) {
@@ -1100,7 +1100,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                 new InstrumentedBaseCompat().buildHeaders(params),
                 transactionId
         ));
-        TransactionStatusResponse data = (TransactionStatusResponse) unwrapResponse("transactions/status/{transactionId}", response);
+        TransactionStatusRemoteEntity data = (TransactionStatusRemoteEntity) unwrapResponse("transactions/status/{transactionId}", response);
 
         // Server status strings are matched case-sensitively. "New", "NotFound" and "Processing"
         // all map to PROCESSING; "AuthFailed", "Failed" and "VelocityTrigger" all map to FAILED;
@@ -1169,8 +1169,8 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.b(Date.class, StringToDateDeserializer.INSTANCE);
             String json = GsonInstrumentation.toJson(builder.a(), body);
-            FundPaypalResponse result = (FundPaypalResponse) unwrapResponse(
-                    "v5/wallet/funding", (Response) ResponseMappers.awaitBody(api.registerPaypal(headers, json)));
+            WalletFundingRemoteEntity result = (WalletFundingRemoteEntity) unwrapResponse(
+                    "v5/wallet/funding", (Response) ResponseMappers.awaitBody(api.addWalletFunding(headers, json)));
             return new FundPaypalResult(result.getTransactionId(), result.getPumpAuthCode());
         } catch (Throwable t) {
             throw rethrow(t);
@@ -1185,7 +1185,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                 storeId,
                 new StoreDetailsHeaderProvider().buildHeaders(params)
         ));
-        StoreDetailsResponse data = (StoreDetailsResponse) unwrapResponse("stores/details/{storeId}", response);
+        StoreDetailsRemoteEntity data = (StoreDetailsRemoteEntity) unwrapResponse("stores/details/{storeId}", response);
 
         USPaymentsAddress address = PaymentMethodMapper.toSimpleModel(data.getAddress());
 
@@ -1278,7 +1278,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         Response response = (Response) ResponseMappers.awaitBody(getApiService().resetPasscode(
                 new PasscodeResetHeaderProvider().buildHeaders(params)
         ));
-        return new PinVerificationResult(((PinResponse) unwrapResponse("B2B/passcode/reset", response)).getStatus());
+        return new PinVerificationResult(((PinRemoteEntity) unwrapResponse("B2B/passcode/reset", response)).getStatus());
     }
 
     @Override
@@ -1288,7 +1288,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getPinStatus(
                 new PinHeaderProvider().buildHeaders(params)
         ));
-        PinStatusResponse statusResponse = (PinStatusResponse) unwrapResponse("wallet/pin/status", response);
+        SsoStatusRemoteEntity statusResponse = (SsoStatusRemoteEntity) unwrapResponse("wallet/pin/status", response);
         // The server status is upper-cased with the default locale and compared with each enum
         // name. The first match is returned. When nothing matches, the result is UNSET rather than
         // an error.
@@ -1349,7 +1349,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
         builder.b(Date.class, StringToDateDeserializer.INSTANCE);
         String json = GsonInstrumentation.toJson(builder.a(), body);
-        PinResponse response = (PinResponse) unwrapResponse(
+        PinRemoteEntity response = (PinRemoteEntity) unwrapResponse(
                 "wallet/pin/verification", (Response) ResponseMappers.awaitBody(api.verifyPin(headers, json)));
         return new PinVerificationResult(response.getStatus());
     }
@@ -1380,7 +1380,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         builder.b(double.class, StringToDoubleDeserializer.INSTANCE);
         builder.b(Date.class, StringToDateDeserializer.INSTANCE);
         String json = GsonInstrumentation.toJson(builder.a(), body);
-        CitiApplyAndBuyResponse response = (CitiApplyAndBuyResponse) unwrapResponse(
+        ApplyAndBuyCitiRemoteEntity response = (ApplyAndBuyCitiRemoteEntity) unwrapResponse(
                 "citi/register/apply-and-buy", (Response) ResponseMappers.awaitBody(api.applyAndBuyCiti(headers, json)));
         return new CitiApplyAndBuyResult(response.getApplyUrl(), response.getSessionId());
     }
@@ -1393,7 +1393,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
             Response response = (Response) ResponseMappers.awaitBody(getApiService().getExcentusAccountInfo(
                     new JwtHeaderProvider().buildHeaders(params)
             ));
-            UserAccountInfoRemoteEntity remoteEntity = (UserAccountInfoRemoteEntity) unwrapResponse(
+            P97GetUserAccountInfoRemoteEntity remoteEntity = (P97GetUserAccountInfoRemoteEntity) unwrapResponse(
                     "loyalty/excentus/useraccountinfo", response);
 
             // The account number must be a decimal integer that fits in an int. Otherwise

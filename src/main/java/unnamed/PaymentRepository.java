@@ -28,7 +28,11 @@ import kotlin.jvm.internal.Intrinsics;
  * becomes an ErrorResult.
  */
 public final class PaymentRepository implements ItemRepository, KoinComponent {
-    public final PaymentApi2 remoteSource;
+    /**
+     * The remote source is PaymentApiClient, the fullest copy of the payments API (PaymentApi2 is another
+     * version that nothing implements): each call takes the client's name for it.
+     */
+    public final PaymentApiClient remoteSource;
     public final PaymentPreferences preferences;
     public final ProfileCache profileCache;
     public final PaymentCache paymentCache;
@@ -39,7 +43,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
      */
     public final LazyValue staticConfig;
 
-    public PaymentRepository(PaymentApi2 remoteSource, PaymentPreferences preferences, ProfileCache profileCache, PaymentCache paymentCache) {
+    public PaymentRepository(PaymentApiClient remoteSource, PaymentPreferences preferences, ProfileCache profileCache, PaymentCache paymentCache) {
         this.remoteSource = remoteSource;
         this.preferences = preferences;
         this.profileCache = profileCache;
@@ -107,7 +111,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            String token = remoteSource.getPaymentToken(ssoIdToken, s).token;
+            String token = remoteSource.verifyPin(ssoIdToken, s).token;
             SsoTokenModel model = new SsoTokenModel(token);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
@@ -133,7 +137,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.removePaymentSource(ssoIdToken, userPaymentSourceId);
+            remoteSource.removePaypalAccount(ssoIdToken, userPaymentSourceId);
             // Drops all cached payment data, so the next cached read goes back to the server.
             paymentCache.clear();
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
@@ -153,7 +157,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPaymentDetailsModel(remoteSource.getPaymentSourceDetails(ssoIdToken, s)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPaymentDetailsModel(remoteSource.getSipTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -172,7 +176,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            GiftCardResult giftCard = remoteSource.registerGiftCard(ssoIdToken, s, cardNumber, pin);
+            GiftCardResult giftCard = remoteSource.registerCard(ssoIdToken, s, cardNumber, pin);
             result = new Success<>(new GiftCardPaymentRegistration(giftCard.userPaymentSourceId, giftCard.enrollmentDataAction), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -191,7 +195,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPaymentAccountModel(remoteSource.createPaymentAccount(deviceSession, s, ssoIdToken, deviceId)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPaymentAccountModel(remoteSource.authorizeCitiPayment(deviceSession, s, ssoIdToken, deviceId)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -221,7 +225,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toContractModel(remoteSource.enrollCard(ssoIdToken, enrollmentRequest)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toContractModel(remoteSource.registerCiti(ssoIdToken, enrollmentRequest)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -238,7 +242,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.setPaymentDefault(ssoIdToken, enabled);
+            remoteSource.updateOcmStatus(ssoIdToken, enabled);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -261,7 +265,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            ArrayList list = remoteSource.getPurchases(ssoIdToken);
+            ArrayList list = remoteSource.getTransactions(ssoIdToken);
             ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
             for (PurchaseDto purchase : (ArrayList<PurchaseDto>) list) {
                 list1.add(DomainMappers.toPurchaseModel(purchase));
@@ -369,7 +373,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            Iterable iterable = remoteSource.getStoreTransactions(ssoIdToken);
+            Iterable iterable = remoteSource.getCarwashCodes(ssoIdToken);
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOf(iterable));
             for (StoreTransaction transaction : (Iterable<StoreTransaction>) iterable) {
                 list.add(DomainMappers.toReceiptModel(transaction));
@@ -445,14 +449,14 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
 
     @Override
     public final Result<Unit> syncProfile(String ssoIdToken, String newPin) {
-        PaymentApi2 remote = this.remoteSource;
+        PaymentApiClient remote = this.remoteSource;
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remote.changePin(ssoIdToken, remote.getAccessToken(ssoIdToken).token, newPin);
+            remote.updatePin(ssoIdToken, remote.resetPasscode(ssoIdToken).token, newPin);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
@@ -492,7 +496,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.updateEnrollment(ssoIdToken, enrollmentStatus);
+            remoteSource.setBuyDirectEnrollStatus(ssoIdToken, enrollmentStatus);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
@@ -545,7 +549,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                     e = e1;
                     break l2;
                 }
-                PaymentApi2 remote = this.remoteSource;
+                PaymentApiClient remote = this.remoteSource;
                 PaymentCache cache = this.paymentCache;
                 try {
                     if (false) {
@@ -558,11 +562,11 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                             // so config changes apply even when the data is served from the cache.
                             return new Success<>(toSupportedPaymentMethods(list), DataStatus.LOCAL);
                         }
-                        ArrayList list1 = remote.fetchPaymentMethodList(ssoIdToken, s);
+                        ArrayList list1 = remote.getFundingSources(ssoIdToken, s);
                         cache.putMethods(s, list1);
                         return new Success<>(toSupportedPaymentMethods(list1), DataStatus.REMOTE);
                     }
-                    ArrayList list = remote.fetchPaymentMethodList(ssoIdToken, s);
+                    ArrayList list = remote.getFundingSources(ssoIdToken, s);
                     cache.putMethods(s, list);
                     return new Success<>(toSupportedPaymentMethods(list), DataStatus.REMOTE);
                 } catch (ApiErrorException apiError1) {
@@ -586,7 +590,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            List<StoreTransaction> list = remoteSource.fetchStoreTransactions(ssoIdToken);
+            List<StoreTransaction> list = remoteSource.getCarwashCodesV5(ssoIdToken);
             // The unfiltered list is cached before filtering, so later cached reads can apply
             // different filter flags. Because filtering nulls dates on these same objects, the
             // cached entries lose their dates too.
@@ -632,13 +636,13 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                     e = e1;
                     break l2;
                 }
-                PaymentApi2 remote = this.remoteSource;
+                PaymentApiClient remote = this.remoteSource;
                 try {
                     if (false) {
                         throw (ApiErrorException) null;
                     }
                     if (hasSource) {
-                        USPaymentBalancePaymentSourceEntity source = remote.fetchPaymentSource(sourceId, ssoIdToken);
+                        USPaymentBalancePaymentSourceEntity source = remote.getPrepaidAccount(sourceId, ssoIdToken);
                         // Saves the fresh entity so that later reads of the same sourceId can use
                         // it.
                         cache.saveSource(sourceId, source);
@@ -649,7 +653,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                     if (source != null) {
                         return new Success<>(new BalancePaymentSourceModel(source.balanceAmount), DataStatus.LOCAL);
                     }
-                    USPaymentBalancePaymentSourceEntity source1 = remote.fetchPaymentSource(sourceId, ssoIdToken);
+                    USPaymentBalancePaymentSourceEntity source1 = remote.getPrepaidAccount(sourceId, ssoIdToken);
                     cache.saveSource(sourceId, source1);
                     return new Success<>(new BalancePaymentSourceModel(source1.balanceAmount), DataStatus.REMOTE);
                 } catch (ApiErrorException apiError1) {
@@ -672,7 +676,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            ArrayList list = remoteSource.getSubscriptions(ssoIdToken);
+            ArrayList list = remoteSource.getUserSubscriptions(ssoIdToken);
             ArrayList list1 = new ArrayList<>(CollectionUtils.sizeOf(list));
             for (CarWashSubscriptionItem item : (ArrayList<CarWashSubscriptionItem>) list) {
                 list1.add(DomainMappers.toCarWashSubscriptionModel(item));
@@ -695,7 +699,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPurchaseModel(remoteSource.getSsoToken(ssoIdToken, s)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPurchaseModel(remoteSource.getTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -800,7 +804,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.resetAll();
+            remoteSource.clearSessionCache();
             prefs.setPreferenceFlag(true);
             prefs.setPreferenceFlag(false);
             paymentCache.clear();
@@ -826,7 +830,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.enrollLoyaltyAccount(ssoIdToken, accountNumber, memberId, loyaltyAccessToken, loyaltyRefreshToken, tokenExpiry);
+            remoteSource.linkLoyaltyAccount(ssoIdToken, accountNumber, memberId, loyaltyAccessToken, loyaltyRefreshToken, tokenExpiry);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
@@ -885,7 +889,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            PayOutsideEntity payment = remoteSource.chargeOrder(ssoIdToken, p);
+            PayOutsideEntity payment = remoteSource.payOutside(ssoIdToken, p);
             result = new Success<>(new ChargeResponse(payment.transactionId, payment.pumpAuthCode), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -932,7 +936,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            String bimEnrollUrl = remoteSource.getEnrollRequest(ssoIdToken).bimEnrollUrl;
+            String bimEnrollUrl = remoteSource.getEnrollUrl(ssoIdToken).bimEnrollUrl;
             BimEnrollRequest request = new BimEnrollRequest(bimEnrollUrl);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(request, status);
@@ -953,7 +957,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            CarWashOrderDto order = remoteSource.getCarWashOrder(ssoIdToken, transactionRequest);
+            CarWashOrderDto order = remoteSource.checkoutCarwash(ssoIdToken, transactionRequest);
             result = new Success<>(DomainMappers.toCarWashOrderModel(order), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -971,7 +975,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.removeCard(cardId, ssoIdToken);
+            remoteSource.useCarwashCode(cardId, ssoIdToken);
             // Removing a card invalidates the stores cache only. Other cached payment data is
             // kept.
             paymentCache.saveStores(null);
@@ -1044,7 +1048,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.subscribeProduct(ssoIdToken, productId);
+            remoteSource.cancelSubscription(ssoIdToken, productId);
             return new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             errorResult = new ErrorResult(apiError, null, null, 6);
@@ -1063,7 +1067,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            CitiAuidEntity entity = remoteSource.getCitiAuid(ssoIdToken, deviceId);
+            CitiAuidEntity entity = remoteSource.applyAndBuyCiti(ssoIdToken, deviceId);
             String correlationId = entity.correlationId;
             String walletId = entity.walletId;
             CitiAuidModel model = new CitiAuidModel(correlationId, walletId);
@@ -1086,7 +1090,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            StringPair pair = remoteSource.payWithParams(ssoIdToken, p);
+            StringPair pair = remoteSource.payInside(ssoIdToken, p);
             // The first and second values of the pair become the two fields of the pay-inside
             // params, in that order.
             result = new Success<>(new UsPaymentsPayInsideParams((String) pair.first, (String) pair.second), DataStatus.REMOTE);
@@ -1127,7 +1131,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DtoMapper.toRegistrationRequest(remoteSource.getFuelRewardsUser(ssoIdToken)), DataStatus.REMOTE);
+            result = new Success<>(DtoMapper.toRegistrationRequest(remoteSource.getLoyaltyAccount(ssoIdToken)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -1220,7 +1224,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            SubscriptionDto subscription = remoteSource.getCarWashCart(ssoIdToken, p);
+            SubscriptionDto subscription = remoteSource.getCarwashCart(ssoIdToken, p);
             result = new Success<>(DomainMappers.toSubscriptionModel(subscription), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -1240,7 +1244,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            PayPalResponse response = remoteSource.getPayPalDetails(ssoIdToken, deviceId, s, paymentMethodNonce);
+            PayPalResponse response = remoteSource.fundPaypal(ssoIdToken, deviceId, s, paymentMethodNonce);
             String ssoUUID = response.ssoUUID;
             String nonce = response.nonce;
             PayPalAccountModel model = new PayPalAccountModel(ssoUUID, nonce);
@@ -1265,7 +1269,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.changePin(ssoIdToken, pinToken, newPin);
+            remoteSource.updatePin(ssoIdToken, pinToken, newPin);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);

@@ -1,10 +1,7 @@
 package unnamed
 
 /**
- * The PayPal funding answer (PaymentApi.registerPaypal). Written from its reader,
- * PaymentApiClient.fundPaypal, which reads the transaction id and the pump's authorization code.
+ * The PayPal registration answer (PaymentApi.registerPaypal). Nothing calls that endpoint or reads
+ * the answer yet (PaymentApiClient.fundPaypal posts to the wallet funding endpoint), so it has no member.
  */
-class PaypalRegistrationRemoteEntity {
-    var transactionId: String? = null
-    var pumpAuthCode: String? = null
-}
+class PaypalRegistrationRemoteEntity

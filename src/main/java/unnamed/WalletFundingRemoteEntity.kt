@@ -1,7 +1,11 @@
 package unnamed
 
 /**
- * The wallet funding answer (PaymentApi.addWalletFunding). Nothing calls that endpoint or reads
- * the answer yet, so it has no member.
+ * The wallet funding answer (PaymentApi.addWalletFunding, "v5/wallet/funding"). Written from its reader,
+ * PaymentApiClient.fundPaypal (which named it FundPaypalResponse): the transaction id and the pump's
+ * authorization code.
  */
-class WalletFundingRemoteEntity
+class WalletFundingRemoteEntity {
+    var transactionId: String? = null
+    var pumpAuthCode: String? = null
+}
