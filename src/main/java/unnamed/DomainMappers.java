@@ -138,10 +138,10 @@ public final class DomainMappers {
      * The three components of the tuple are cast to String; a component of another type fails with
      * ClassCastException.
      */
-    public static final PaymentSheetCallbacks toStringTriple(yN1 triple) {
+    public static final PaymentSheetCallbacks toStringTriple(ServiceError triple) {
         lt0.h(triple, "<this>");
 
-        return new PaymentSheetCallbacks((String) triple.a, (String) triple.b, (String) triple.c);
+        return new PaymentSheetCallbacks(triple.key, triple.message, triple.type);
     }
 
     public static final PaymentsStoreDetails toOrderModel(UsPaymentsStoreDetails storeDetails) {

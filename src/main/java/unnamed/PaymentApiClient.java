@@ -161,7 +161,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                 );
 
                 String errorMessage = error.getPartnerApiMessage();
-                throw new ApiErrorException(new WorkConstraintsTracker(
+                throw new ApiErrorException(new ServiceError(
                         error.getErrorKey(),
                         errorMessage != null ? errorMessage : "",
                         error.getErrorType()
