@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * PaymentRepository's in-memory cache of payment data: the car wash codes (stores) and the funding
+ * sources fetched per payment source id. Written from the repository's calls (declared nowhere): it
+ * keeps what was put until clear() or the next put.
+ */
+public final class PaymentCache {
+    private List<StoreTransaction> stores;
+    private final Map<String, List> methods = new HashMap<>();
+
+    public List<StoreTransaction> getStores() {
+        return stores;
+    }
+
+    public void saveStores(List<StoreTransaction> stores) {
+        this.stores = stores;
+    }
+
+    public List getMethods(String key) {
+        return methods.get(key);
+    }
+
+    public void putMethods(String key, List list) {
+        methods.put(key, list);
+    }
+
+    public void clear() {
+        stores = null;
+        methods.clear();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * PaymentRepository's store of the preferred payment methods (the primary and the other one) and of
+ * its preference flag. Written from the repository's calls (declared nowhere): it holds them in memory.
+ */
+public final class PaymentPreferences {
+    private USPaymentMethodViewModel primaryMethod;
+    private USPaymentMethodViewModel secondaryMethod;
+    private boolean preferenceFlag;
+
+    public void savePaymentMethod(USPaymentMethodViewModel paymentMethod, boolean primary) {
+        if (primary) {
+            primaryMethod = paymentMethod;
+        } else {
+            secondaryMethod = paymentMethod;
+        }
+    }
+
+    public USPaymentMethodViewModel getPreferredPaymentMethod(boolean primary) {
+        return primary ? primaryMethod : secondaryMethod;
+    }
+
+    public void setPreferenceFlag(boolean flag) {
+        preferenceFlag = flag;
+    }
+}
