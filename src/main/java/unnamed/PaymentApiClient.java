@@ -363,13 +363,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     }
 
     @Override
-    public final PublicKeyResult getPublicKey(String jwtToken) throws Exception {
+    public final EGiftCardPublicKey getPublicKey(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().getWalletPublicKey(
                 new UnitHeaderProvider().buildHeaders(params)
         ));
-        return new PublicKeyResult(
+        return new EGiftCardPublicKey(
                 ((WalletPublicKeyRemoteEntity) unwrapResponse("v5/wallet/register/publickey", response)).getPublicKey());
     }
 
@@ -1272,13 +1272,13 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     }
 
     @Override
-    public final PinVerificationResult resetPasscode(String jwtToken) throws Exception {
+    public final PinVerificationResponse resetPasscode(String jwtToken) throws Exception {
         ContextExtensions.checkPreconditions();
         WebServiceParams<UnitValue> params = new WebServiceParams<>(UnitValue.INSTANCE, jwtToken);
         Response response = (Response) ResponseMappers.awaitBody(getApiService().resetPasscode(
                 new PasscodeResetHeaderProvider().buildHeaders(params)
         ));
-        return new PinVerificationResult(((PinRemoteEntity) unwrapResponse("B2B/passcode/reset", response)).getStatus());
+        return new PinVerificationResponse(((PinRemoteEntity) unwrapResponse("B2B/passcode/reset", response)).getStatus());
     }
 
     @Override
@@ -1337,7 +1337,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
     }
 
     @Override
-    public final PinVerificationResult verifyPin(String jwtToken, String pin) throws Exception {
+    public final PinVerificationResponse verifyPin(String jwtToken, String pin) throws Exception {
         ContextExtensions.checkPreconditions();
         VerifyPinBody body = new VerifyPinBody(pin);
         WebServiceParams<VerifyPinBody> params = new WebServiceParams<>(body, jwtToken);
@@ -1351,7 +1351,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
         String json = GsonInstrumentation.toJson(builder.a(), body);
         PinRemoteEntity response = (PinRemoteEntity) unwrapResponse(
                 "wallet/pin/verification", (Response) ResponseMappers.awaitBody(api.verifyPin(headers, json)));
-        return new PinVerificationResult(response.getStatus());
+        return new PinVerificationResponse(response.getStatus());
     }
 
     @Override

@@ -101,8 +101,9 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return list;
     }
 
+    /** ItemRepository's PIN check (fetchProfile): the answer holds the PIN token. */
     @Override
-    public final Result<SsoTokenModel> getPaymentToken(String ssoIdToken, String s) {
+    public final Result<PinVerificationResponse> fetchProfile(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -112,7 +113,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 throw (ApiErrorException) null;
             }
             String token = remoteSource.verifyPin(ssoIdToken, s).token;
-            SsoTokenModel model = new SsoTokenModel(token);
+            PinVerificationResponse model = new PinVerificationResponse(token);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
@@ -126,6 +127,19 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             result = new ErrorResult(e, null, null, 6);
         }
         return result;
+    }
+
+    /** The eGift card registration's public key (PaymentApiClient.getPublicKey), for ItemRepository.getPublicKey. */
+    @Override
+    public final Result<EGiftCardPublicKey> getPublicKey(String ssoIdToken) {
+        Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
+        try {
+            return new Success<>(remoteSource.getPublicKey(ssoIdToken), DataStatus.REMOTE);
+        } catch (ApiErrorException apiError) {
+            return new Failure(DomainMappers.toStringTriple(apiError.error));
+        } catch (Exception e) {
+            return new ErrorResult(e, null, null, 6);
+        }
     }
 
     @Override
