@@ -147,16 +147,16 @@ public final class DomainMappers {
     public static final PaymentsStoreDetails toOrderModel(UsPaymentsStoreDetails storeDetails) {
         lt0.h(storeDetails, "<this>");
 
-        USPaymentsAddress usPaymentsAddress = storeDetails.a;
+        USPaymentsAddress usPaymentsAddress = storeDetails.address;
         lt0.h(usPaymentsAddress, "<this>");
-        AddressModel address = new AddressModel(usPaymentsAddress.a, usPaymentsAddress.b, usPaymentsAddress.c, usPaymentsAddress.d, usPaymentsAddress.e);
+        AddressModel address = new AddressModel(usPaymentsAddress.city, usPaymentsAddress.countryIsoCode, usPaymentsAddress.postalCode, usPaymentsAddress.stateCode, usPaymentsAddress.streetAddress);
 
         CarWashDetails carWashDetails;
-        CarWashDetails2 carWashDetails2 = storeDetails.b;
+        CarWashDetails2 carWashDetails2 = storeDetails.carWashDetails;
         if (carWashDetails2 != null) {
             // A null item list is replaced by fU.a, so CarWashDetails always gets a list.
             List washItems = fU.a;
-            List<CarWashItem2> items = carWashDetails2.a;
+            List<CarWashItem2> items = carWashDetails2.carWashItems;
             if (items != null) {
                 ArrayList arrayList = new ArrayList(mC.m(items));
                 for (CarWashItem2 carWashItem : items) {
@@ -165,29 +165,29 @@ public final class DomainMappers {
                 }
                 washItems = arrayList;
             }
-            carWashDetails = new CarWashDetails(washItems, carWashDetails2.b);
+            carWashDetails = new CarWashDetails(washItems, carWashDetails2.lastUpdatedOn);
         } else {
             carWashDetails = null;
         }
-        GeoLocation2 geoLocation = storeDetails.c;
+        GeoLocation2 geoLocation = storeDetails.geoLocation;
         // Geo location and payment status are required; the checks fail if either is null.
         lt0.h(geoLocation, "<this>");
-        GeoLocation geoLocation2 = new GeoLocation(geoLocation.a, geoLocation.b);
-        MobilePaymentStatus2 paymentStatus = storeDetails.e;
+        GeoLocation geoLocation2 = new GeoLocation(geoLocation.latitude, geoLocation.longitude);
+        MobilePaymentStatus2 paymentStatus = storeDetails.mobilePaymentStatus;
         lt0.h(paymentStatus, "<this>");
-        MobilePaymentStatus mobilePaymentStatus = new MobilePaymentStatus(paymentStatus.a, paymentStatus.b, paymentStatus.c);
+        MobilePaymentStatus mobilePaymentStatus = new MobilePaymentStatus(paymentStatus.allowInsidePayment, paymentStatus.allowOutsidePayment, paymentStatus.paymentsOffline);
 
         // Null services and islands lists are both replaced by the same fU.a list.
         List emptyList = fU.a;
-        List<String> services = storeDetails.g;
+        List<String> services = storeDetails.services;
         if (services == null) {
             services = emptyList;
         }
-        List<Integer> islands = storeDetails.m;
+        List<Integer> islands = storeDetails.unavailablePumps;
         if (islands == null) {
             islands = emptyList;
         }
-        return new PaymentsStoreDetails(address, carWashDetails, geoLocation2, storeDetails.d, mobilePaymentStatus, storeDetails.f, services, storeDetails.h, storeDetails.i, storeDetails.j, storeDetails.k, storeDetails.l, islands);
+        return new PaymentsStoreDetails(address, carWashDetails, geoLocation2, storeDetails.isFullService, mobilePaymentStatus, storeDetails.numberOfPumps, services, storeDetails.sitePasscodeEnforced, storeDetails.storeId, storeDetails.storeName, storeDetails.tenantId, storeDetails.tenantName, islands);
     }
 
     /**

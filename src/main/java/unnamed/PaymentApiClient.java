@@ -1207,7 +1207,7 @@ public final class PaymentApiClient implements PaymentApi2, Uz0, LoyaltyAccountL
                     if (name == null) {
                         name = "";
                     }
-                    mappedItems.add(new CarWashItem(
+                    mappedItems.add(new CarWashItem2(
                             name,
                             itemRemote.getDescription(),
                             itemRemote.getPrice(),
