@@ -17,7 +17,6 @@ import com.telnono.fireblade.presentation.tutorialvideos.detail.TutorialVideoDet
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
-import com.telnono.fireblade.presentation.analytics.USPaymentsAnalytics
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -327,13 +326,10 @@ object ScreensModule {
         // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
         factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
         factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
-        // The BIM account web form: parameters the screen's arguments (unread: the flow opens it with none) and the
-        // screen (its activity for the flow's navigator, which opens the partner's login); the payments flow
-        // (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment address and status use cases.
-        factory { params ->
-            USPaymentsAttachBimPaymentViewModel(get(), get(), get(), get<USPaymentsAnalytics>(),
-                USPaymentsNavigator(params.elementAt<Fragment>(1, Fragment::class).requireActivity()), get())
-        }
+        // The BIM account web form: parameter the screen (its activity for the flow's navigator, which opens the
+        // partner's login); the payments flow (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment
+        // address and status use cases.
+        factory<USPaymentsAttachBimPaymentViewModel> { USPaymentsViewFactory.invoke(this, it) as USPaymentsAttachBimPaymentViewModel }
         factory { BimUseCase(get(), get()) }
         factory { StatusUseCase(get(), get()) }
         // The partner's (BIM) login that the web form opens: parameter the screen (its USPaymentsBimLoginView and context).
@@ -345,5 +341,15 @@ object ScreensModule {
         // The Fuel Rewards savings choice: parameter the screen (its SavingsBalanceView and its activity for the flow's
         // router); the flow.
         factory<ChooseRewardPresenter> { usPaymentsConfirmationRewardFactory(this, it) }
+        // The EV pricing step: parameter the screen (its activity for the navigator); the flow (ScreenContract2, the EV
+        // recharge flow's module) for its station and connector, and the EV tracker.
+        factory { params ->
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
+            ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), NavigatorImpl6(fragment.requireActivity()), get())
+        }
+        // The car wash choice: parameter the screen (its CarwashSelectionView and its activity for the flow's router); the flow.
+        factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
+        // The car wash code's details: parameter the screen (its ScreenView2 and the context of the flow's router).
+        factory<CarwashDetailsViewModel>(definition = CarwashDetailsPresenterFactory)
     }
 }
