@@ -83,6 +83,8 @@ object StartModule {
         // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
         // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
         factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
+        // The payment methods' icons and labels (the sources' factory of PaymentMethodResources).
+        factory<PaymentMethodResourceContract>(definition = emptyModelFactory)
         factory { FuelConsentUseCase(get()) }
         factory { CanadaConsentUseCase(get()) }
         // The user's sign-in state (the car wash product step asks Koin for it): signed in with the stored SSO

@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.shell.sitibv.motorist.america.R;
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import kotlin.jvm.JvmClassMappingKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Types the app's own Koin (the Application's module list) binds: the market's configuration contracts once a
+ * market is stored (SettingsStore loads the market's module, MarketModuleLambda, which builds the market's
+ * static and dynamic configuration classes by name), and the payment methods' icons and labels.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppModulesBindingTest {
+    @After
+    public void endProcess() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theStoredMarketsConfigurationIsBound() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertNull(koin.getOrNull(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null));
+        SettingsStore settings = koin.get(JvmClassMappingKt.getKotlinClass(SettingsStore.class), null, null);
+        settings.setStoredCountry("US");
+        settings.commit();
+
+        StaticConfigurationContract staticConfiguration = koin.get(JvmClassMappingKt.getKotlinClass(StaticConfigurationContract.class), null, null);
+        assertEquals("StaticConfigurationUs", staticConfiguration.getClass().getSimpleName());
+        DynamicConfigurationContract dynamicConfiguration = koin.get(JvmClassMappingKt.getKotlinClass(DynamicConfigurationContract.class), null, null);
+        // A dynamic configuration already read (ConfigurationCache) wins over the market's built-in one.
+        Object read = ConfigurationCache.dynamicConfiguration;
+        assertEquals(read == null ? "DynamicConfigurationUs" : read.getClass().getSimpleName(), dynamicConfiguration.getClass().getSimpleName());
+    }
+
+    @Test
+    public void thePaymentMethodsIconsComeFromTheAppsModules() {
+        PaymentMethodResourceContract resources = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PaymentMethodResourceContract.class), null, null);
+        assertEquals(R.drawable.ic_paymentmarks_googlepay, resources.getPaymentMethodIcon(USPaymentMethodEnum.GOOGLE_PAY));
+        assertEquals(0, resources.getPaymentMethodIcon(USPaymentMethodEnum.NEW_PAYMENT_METHOD));
+    }
+}
