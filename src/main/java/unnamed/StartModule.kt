@@ -60,7 +60,7 @@ object StartModule {
         factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         factory<CarWashAnalytics>(definition = CarWashAnalyticsFactory)
-        factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
+        factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory) bind Refreshable::class
         factory<StationLocatorTracker> { StationLocatorTracker(get(), get()) } bind StationLocatorAnalytics::class
         factory<PlayzoneScreenTracker>(definition = SingleDependencyFactory)
         factory<OtpTracker> { OtpTracker(get()) }
@@ -74,7 +74,7 @@ object StartModule {
         factory<LoyaltyAnalyticsTracker>(definition = SingleDependencyControllerFactory)
         factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
         factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
-        factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
+        factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE) bind ScreenCallbacks::class
         factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
         // What they look up; the terms and the car wash screens share one acceptance.
         single { TermsAcceptanceInteractor() }
@@ -168,6 +168,8 @@ object StartModule {
         factory<CheckoutStore> { CheckoutStoreFactory.instance.invoke(this, it) as CheckoutStore }
         factory<PushesRepository> { LoyaltyRemoteDataSource() }
         factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
+        // DataSourceModuleDefinition's loyalty (AIS) profile cache.
+        factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
         single<EpsilonApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
                 .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Types the app's own Koin (the Application's module list) binds: the market's configuration contracts once a
  * market is stored (SettingsStore loads the market's module, MarketModuleLambda, which builds the market's
- * static and dynamic configuration classes by name), and the payment methods' icons and labels.
+ * static and dynamic configuration classes by name), the payment methods' icons and labels, screens' trackers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppModulesBindingTest {
@@ -48,5 +49,14 @@ public class AppModulesBindingTest {
         PaymentMethodResourceContract resources = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(PaymentMethodResourceContract.class), null, null);
         assertEquals(R.drawable.ic_paymentmarks_googlepay, resources.getPaymentMethodIcon(USPaymentMethodEnum.GOOGLE_PAY));
         assertEquals(0, resources.getPaymentMethodIcon(USPaymentMethodEnum.NEW_PAYMENT_METHOD));
+    }
+
+    /** The car wash confirmation's terms tracker and the eGift card detail's tracker are the app's trackers. */
+    @Test
+    public void theScreensTrackersAndTheLoyaltyCacheComeFromTheAppsModules() {
+        Koin koin = GlobalContext.INSTANCE.get();
+        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(Refreshable.class), null, null) instanceof CarWashAnalyticsTracker);
+        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(ScreenCallbacks.class), null, null) instanceof EGiftCardsTracker);
+        assertTrue(koin.get(JvmClassMappingKt.getKotlinClass(LoyaltyCache.class), null, null) instanceof SessionCache);
     }
 }
