@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class AppTourTypeProvider implements ItemsProvider, KoinComponent {
     @Override
     public final ArrayList getItems() {
-        final LazyValue staticConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StaticConfigurationLoader(this, 0));
+        final LazyValue staticConfiguration = LazyFactory.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopeProvider(this));
         ArrayList<AppTourType> appTourList = new ArrayList<AppTourType>();
 
         // Resolves ConfigToggle from this component's own scope when it has one, otherwise from

@@ -43,6 +43,11 @@ public interface ConfigToggle {
         return isEvAvailable();
     }
 
+    /** Whether the app tours show the EV payments tour (AppTourTypeProvider): EV availability. */
+    default boolean isEvPaymentsEnabled() {
+        return isEvAvailable();
+    }
+
     default boolean value() {
         return isEvAvailable();
     }

@@ -95,6 +95,8 @@ object StartModule {
         }
         factory { SsoOptInUseCase(get()) }
         factory<StateActionBase> { NewsletterSubscriptionUpdater(get(), get()) }
+        // The app tours to show (DataSourceModuleDefinition's ItemsProvider: AppTourTypeProvider), read by TourDataSource.
+        factory<ItemsProvider> { CacheFactoryProvider.INSTANCE.invoke(this, it) as ItemsProvider }
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<ProviderState>(definition = SplashPresenterFactory)

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.shell.sitibv.motorist.america.R;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.domain.model.apptours.AppTourType;
+import java.util.List;
 import com.telnono.fireblade.domain.model.dynamo.config.dynamicdata.DynamicConfigurationContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
 import kotlin.jvm.JvmClassMappingKt;
@@ -42,6 +44,9 @@ public class AppModulesBindingTest {
         // A dynamic configuration already read (ConfigurationCache) wins over the market's built-in one.
         Object read = ConfigurationCache.dynamicConfiguration;
         assertEquals(read == null ? "DynamicConfigurationUs" : read.getClass().getSimpleName(), dynamicConfiguration.getClass().getSimpleName());
+        // The app tours for the US (payments, no EV): the outdoor and indoor payments tours.
+        assertEquals(List.of(AppTourType.PAYMENTS_OUTDOOR, AppTourType.PAYMENTS_INDOOR),
+                ((ItemsProvider) koin.get(JvmClassMappingKt.getKotlinClass(ItemsProvider.class), null, null)).getItems());
     }
 
     @Test
