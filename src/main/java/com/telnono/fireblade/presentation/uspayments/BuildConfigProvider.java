@@ -6,7 +6,7 @@ import com.telnono.fireblade.domain.buildconfig.ShellBuildConfigContract;
 
 import unnamed.Function0;
 import unnamed.Lambda;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lazily resolves the build configuration, from the component's own scope when it owns one,
@@ -24,6 +24,6 @@ public final class BuildConfigProvider extends Lambda implements Function0 {
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
         return (koinComponent instanceof ScopeHolder2 ? ((ScopeHolder2) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.factory.getKotlinClass(ShellBuildConfigContract.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ShellBuildConfigContract.class), null, null);
     }
 }
