@@ -39,10 +39,10 @@ public final class AppNavigator10 implements ScreenNavigator, FaqScreenView {
     }
 
     @Override
-    public final void showMessage(CarWashProductViewModel carWashProductViewModel, ProvinceStations2 provinceStations2, USPaymentMethodViewModel uSPaymentMethodViewModel) {
+    public final void showMessage(CarWashProductViewModel carWashProductViewModel, ProvinceStations provinceStations2, USPaymentMethodViewModel uSPaymentMethodViewModel) {
         // Request code 1459 comes back with the result. The trailing 12 is the defaults mask that
         // tells the helper which optional arguments were left out.
-        goToScreenForResult(1459, "BeaconCarWashBalanceFlowActivity", null, null, new BalanceFlowParamsProvider(carWashProductViewModel, provinceStations2, uSPaymentMethodViewModel));
+        goToScreenForResult(1459, "BeaconCarWashBalanceFlowActivity", null, null, new ConfirmationStateLambda(carWashProductViewModel, provinceStations2, uSPaymentMethodViewModel));
     }
 
     @Override

@@ -11,27 +11,31 @@ import com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscr
 object BeaconCarWashSubscriptionDetailFactory : BinaryFunction<KoinScope, FactoryParams, SubscriptionDetailViewModel> {
     override fun invoke(bind: KoinScope, params: FactoryParams): SubscriptionDetailViewModel {
         val context: Context = params.elementAt(0, Context::class)
+        // The screen's view and router: the subscription detail's navigator (FaqScreenView).
+        val navigator = AppNavigator10(context)
         return SubscriptionDetailViewModel(
             // Reads the "data" extra from the hosting activity's intent, if any
-            params = (context as? BaseActivity)?.intent?.let { intent ->
+            (context as? BaseActivity)?.intent?.let { intent ->
                 if (Build.VERSION.SDK_INT >= 33) {
                     // API 33 and above use the typed extra helper; a missing extra produces null.
-                    SubscriptionDetailArgsApi33.getExtra(intent) as SubscriptionDetailArgs?
+                    intent.getSerializableExtra("data", CarWashSubscriptionDetailParams::class.java)
                 } else {
                     // Below API 33 the deprecated getter is used, and the safe cast maps a wrong
                     // type to null.
                     @Suppress("DEPRECATION")
-                    intent.getSerializableExtra("data") as? SubscriptionDetailArgs
+                    intent.getSerializableExtra("data") as? CarWashSubscriptionDetailParams
                 }
             },
-            interactor = bind.get(),
-            resultMapper = bind.get(),
-            checkoutPaymentMethodsUseCase = bind.get(),
-            subscriptionStatusUseCase = bind.get(),
-            subscriptionInfoUseCase = bind.get(),
-            tracker = bind.get<BeaconCarWashAnalytics>(),
-            carWashNavigator = AppNavigator10(context),
-            select = bind.get()
+            // The products (ForwardingCollector), the payment methods, the subscription's status and
+            // its cancellation; the car wash tracker; the navigator as router and view; the invoker.
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get(),
+            bind.get<CarWashAnalyticsTracker>(),
+            navigator,
+            navigator,
+            bind.get()
         )
     }
 }

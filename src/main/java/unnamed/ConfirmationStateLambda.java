@@ -7,11 +7,11 @@ import com.telnono.fireblade.presentation.beaconcarwash.flows.BeaconCarWashNavig
  * Builds the result flow params that open the car wash confirmation state.
  */
 public final class ConfirmationStateLambda extends LambdaBase implements Function1 {
-    public final CarWashSettings settings;
+    public final ProvinceStations settings;
     public final USPaymentMethodViewModel paymentMethod;
     public final CarWashProductViewModel product;
 
-    public ConfirmationStateLambda(CarWashProductViewModel carWashProductViewModel, CarWashSettings carWashSettings, USPaymentMethodViewModel paymentMethodModel) {
+    public ConfirmationStateLambda(CarWashProductViewModel carWashProductViewModel, ProvinceStations carWashSettings, USPaymentMethodViewModel paymentMethodModel) {
         super(1);
         this.settings = carWashSettings;
         this.paymentMethod = paymentMethodModel;
@@ -22,9 +22,14 @@ public final class ConfirmationStateLambda extends LambdaBase implements Functio
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "$this$goToScreenForResult");
         BeaconCarWashNavigationState beaconCarWashNavigationState = BeaconCarWashNavigationState.CONFIRMATION;
-        // The constructor stores its arguments in a different order from the one ConfirmationData
+        // The constructor stores its arguments in a different order from the one the params
         // takes; keep them matched when editing.
-        ConfirmationData confirmationData = new ConfirmationData(this.product, this.settings, this.paymentMethod);
+        // The confirmation takes the product as a ProductItem: the fields the two models share (id,
+        // image, price, description).
+        CarWashProductViewModel product = this.product;
+        ProductItem productItem = new ProductItem(product.productId, null, null, product.imageUrl, null, null, null, null,
+                null, null, product.price, product.description, null);
+        CarWashConfirmationParams confirmationData = new CarWashConfirmationParams(productItem, this.settings, this.paymentMethod);
         // The null and 4 leave the third parameter at its default.
         return new BeaconCarWashBalanceFlowParams(beaconCarWashNavigationState, confirmationData, null, 4);
     }

@@ -326,13 +326,6 @@ object ScreensModule {
         // back end (ApiService, not bound yet): the presenter looks it up when a valid form is sent.
         factory<PasswordRegistrationViewModel>(definition = FuelRewardsRegisterFactory.INSTANCE)
         factory<SaveEditorAction> { DependencyFactoryE2.INSTANCE.invoke(this, it) as SaveEditorAction }
-        // The BIM account web form: parameters the screen's arguments (unread: the flow opens it with none) and the
-        // screen (its activity for the flow's navigator, which opens the partner's login); the payments flow
-        // (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment address and status use cases.
-        factory { params ->
-            USPaymentsAttachBimPaymentViewModel(get(), get(), get(), get<USPaymentsAnalytics>(),
-                USPaymentsNavigator(params.elementAt<Fragment>(1, Fragment::class).requireActivity()), get())
-        }
         // The BIM account web form: parameter the screen (its activity for the flow's navigator, which opens the
         // partner's login); the payments flow (PaymentsView), the BIM tracker (USPaymentsAnalytics), the enrolment
         // address and status use cases.
@@ -353,6 +346,12 @@ object ScreensModule {
         factory { params ->
             val fragment = params.elementAt<Fragment>(0, Fragment::class)
             ExtendedPricingViewModel(get(), get<EvAnalyticsTracker>(), NavigatorImpl6(fragment.requireActivity()), get())
+        }
+        // The car wash subscription detail: parameter the screen (its intent's CarWashSubscriptionDetailParams and its
+        // navigator's context, AppNavigator10); the products, payment methods, subscription status and cancel use
+        // cases and the car wash tracker.
+        factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel> {
+            BeaconCarWashSubscriptionDetailFactory.invoke(this, it)
         }
     }
 }

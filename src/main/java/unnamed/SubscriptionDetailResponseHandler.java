@@ -40,30 +40,30 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
 
         // Each sub-result is looked up by its use case's requestKey. A failed or missing entry is
         // not a SuccessResult and is treated as null.
-        Object resultGetSubscription = ((Map) ResultMapper.toMap(response)).get(viewModel.subscriptionUseCase.requestKey);
+        Object resultGetSubscription = ((Map) ResultMapper.toMap(response)).get(viewModel.subscriptionStatusUseCase.key);
         SuccessResult resultGetSubscriptionSuccess = resultGetSubscription instanceof SuccessResult ? (SuccessResult) resultGetSubscription : null;
-        Object resultGetTransactions = ((Map) ResultMapper.toMap(response)).get(viewModel.transactionUseCase.requestKey);
+        Object resultGetTransactions = ((Map) ResultMapper.toMap(response)).get(viewModel.paymentMethodsUseCase.key);
         SuccessResult resultGetTransactionsSuccess = resultGetTransactions instanceof SuccessResult ? (SuccessResult) resultGetTransactions : null;
 
-        SubscriptionResult resultModel = (SubscriptionResult) (resultGetSubscriptionSuccess != null ? ResultMapper.unwrap(resultGetSubscriptionSuccess) : null);
+        SubscriptionStatusResult resultModel = (SubscriptionStatusResult) (resultGetSubscriptionSuccess != null ? ResultMapper.unwrapOrNull(resultGetSubscriptionSuccess) : null);
         // Without a subscription result, the screen shows the details error and transactions are
         // never read.
         if (resultModel == null) {
-            SubscriptionError.Details details = SubscriptionError.Details.INSTANCE;
+            SubscriptionDetailErrorState.Error details = SubscriptionDetailErrorState.Error.DETAILS;
             presenter.updateState(new LoadableState.WithSubscription(false, details, (SubscriptionCardState) null, 5));
             return UnitValue.INSTANCE;
         }
 
         subscriptionModel = resultModel.subscription;
         // Stored before the state switch, so it is kept even when no card state is emitted.
-        viewModel.snackBarEvents = subscriptionModel;
-        TransactionStatus transactionStatusObj = (TransactionStatus) (resultGetTransactionsSuccess != null ? ResultMapper.unwrap(resultGetTransactionsSuccess) : null);
+        viewModel.subscriptionModel = subscriptionModel;
+        TransactionStatus transactionStatusObj = (TransactionStatus) (resultGetTransactionsSuccess != null ? ResultMapper.unwrapOrNull(resultGetTransactionsSuccess) : null);
 
         // Find the payment method whose card backs the subscription
         if (transactionStatusObj != null) {
             // Takes the first payment whose card id matches the subscription's paymentSourceId.
             // Stays null when there are no transactions or nothing matches.
-            Iterable list = transactionStatusObj.items;
+            Iterable list = transactionStatusObj.paymentMethods;
             if (list != null) {
                 Iterator it = list.iterator();
                 while (true) {
@@ -85,44 +85,44 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
         }
         // Overwritten on every response that reaches this point, so a payment from an earlier
         // response never carries over. The status branches read it back from here.
-        viewModel.navigator5 = lastTransaction;
+        viewModel.paymentMethod = lastTransaction;
 
-        // Only WITH_SUBSCRIPTION builds a card; any other state reruns presenter.useCase instead.
-        switch(resultModel.state) {
+        // Only WITH_SUBSCRIPTION builds a card; any other state loads the products instead.
+        switch(resultModel.status) {
             case WITH_SUBSCRIPTION:
                 if (subscriptionModel != null) {
                     UsPaymentsCarWashUserSubscriptionItemStatus status = subscriptionModel.status;
                     // Cases 1 to 6 below come from the generated switch map, not from raw
                     // ordinals. status must be non-null here.
-                    int statusCase = SubscriptionDetailViewModel.SubscriptionStatusSwitchMap.$SwitchMap$com$telnono$fireblade$domain$model$uspayments$UsPaymentsCarWashUserSubscriptionItemStatus[status.ordinal()];
-                    SubscriptionTextHelper textHelper = SubscriptionTextHelper.INSTANCE;
+                    int statusCase = SubscriptionDetailViewModel.WhenMappings.$SwitchMap$com$telnono$fireblade$domain$model$uspayments$UsPaymentsCarWashUserSubscriptionItemStatus[status.ordinal()];
+                    ImageResolver textHelper = ImageResolver.INSTANCE;
                     Double price = subscriptionModel.price;
                     Date renewalDate = subscriptionModel.renewalDate;
                     switch (statusCase) {
                         // Active subscription card.
                         case 1: {
-                            PaymentMethodDto paymentMethodDto = presenter.navigator5;
+                            PaymentMethodDto paymentMethodDto = presenter.paymentMethod;
                             USPaymentMethodViewModel paymentItem;
                             if (paymentMethodDto != null) {
                                 // Null when no payment matched. That leaves both logo fields null
                                 // and sends the label to its fallback text.
-                                paymentItem = PaymentMethodMapper.toModel(paymentMethodDto, false, textHelper.getDisplayMode(), false, null, null, null, 61);
+                                paymentItem = PaymentViewStateMapper.toPaymentItem$default(paymentMethodDto, false, null, false, null, null, null, 63);
                             } else {
                                 paymentItem = null;
                             }
                             // Each resolver is created on the first getValue and reused for every
                             // string in this branch.
                             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-                            LazyValue stringsLazy = LazyFactory.create(mode, new ActiveStringResolverLambda(1));
-                            LazyValue configurationLazy = LazyFactory.create(mode, new ActiveConfigurationLambda(0));
+                            LazyValue stringsLazy = LazyFactory.create(mode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(StringResolver.class));
+                            LazyValue configurationLazy = LazyFactory.create(mode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(DynamicConfigurationContract.class));
                             String formattedPrice;
                             // A null price gives a null formatted price rather than an error.
                             if (price != null) {
-                                formattedPrice = PriceFormatter.INSTANCE.format(price);
+                                formattedPrice = CurrencyFormatter.INSTANCE.formatPrice(price);
                             } else {
                                 formattedPrice = null;
                             }
-                            int backgroundColor = textHelper.getBackgroundColor();
+                            int backgroundColor = textHelper.getImageResId();
                             String title = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_title);
                             String subtitle = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_subtitle);
                             String renewalText;
@@ -133,32 +133,32 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                                 // Date pattern is month abbreviation, two-digit day and four-digit
                                 // year in the device locale. It fills the single placeholder of
                                 // the renewal text.
-                                formatArgs[0] = DateFormatUtils.format(renewalDate, new SimpleDateFormat("MMM dd, yyyy", locale));
+                                formatArgs[0] = new SimpleDateFormat("MMM dd, yyyy", locale).format(renewalDate);
                                 renewalText = String.format(renewalFormat, Arrays.copyOf(formatArgs, 1));
                             } else {
                                 renewalText = null;
                             }
                             String billingTitle = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_billing);
                             String taxOffers = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_billing_tax_offers);
-                            InfoLabel taxLabel = new InfoLabel(taxOffers, "", null, 12);
+                            MultipleSubtitleTextModel taxLabel = new MultipleSubtitleTextModel(taxOffers, "", null, 12);
                             String logoUrl;
                             // With a payment item, exactly one of logoUrl and logoRes is set: the
                             // URL if present, otherwise the drawable.
-                            if (paymentItem != null && paymentItem.hasLogoUrl()) {
-                                logoUrl = paymentItem.logoUrl;
+                            if (paymentItem != null && paymentItem.cardImageUrl != null) {
+                                logoUrl = paymentItem.cardImageUrl;
                             } else {
                                 logoUrl = null;
                             }
                             Integer logoRes;
-                            if (paymentItem != null && !paymentItem.hasLogoUrl()) {
-                                logoRes = paymentItem.logoRes;
+                            if (paymentItem != null && paymentItem.cardImageUrl == null) {
+                                logoRes = paymentItem.icon;
                             } else {
                                 logoRes = null;
                             }
                             String paymentLabel;
                             // Falls back to the attach-payment text when no payment matched or its
                             // label is null.
-                            if (paymentItem == null || (paymentLabel = paymentItem.label) == null) {
+                            if (paymentItem == null || (paymentLabel = paymentItem.displayText) == null) {
                                 paymentLabel = ((StringResolver) stringsLazy.getValue()).getString(R.string.payments_transaction_attach_payment_button);
                             }
                             Integer paymentChevron = R.drawable.ic_chevron_right;
@@ -171,13 +171,13 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                             String expiredBanner;
                             // The expired-card banner and its red background are set together and
                             // are both null otherwise.
-                            if (paymentItem != null && paymentItem.isExpired) {
+                            if (paymentItem != null && paymentItem.blocked) {
                                 expiredBanner = ((StringResolver) stringsLazy.getValue()).getString(R.string.payments_transaction_expired_card_banner);
                             } else {
                                 expiredBanner = null;
                             }
                             ShellInlineNotification.InlineNotificationTypeBackground bannerBackground;
-                            if (paymentItem != null && paymentItem.isExpired) {
+                            if (paymentItem != null && paymentItem.blocked) {
                                 bannerBackground = ShellInlineNotification.InlineNotificationTypeBackground.RED;
                             } else {
                                 bannerBackground = null;
@@ -195,7 +195,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                                     price);
                             if (priceInfo != null) {
                                 DynamicConfigurationContract configuration = (DynamicConfigurationContract) configurationLazy.getValue();
-                                String renewalPrice = (String) NullSafeUtils.letBoth(renewalDate, configuration.getCarWashRenewalDate(), new RenewalPriceLambda(configuration));
+                                String renewalPrice = SubscriptionTextHelper.renewalPrice(renewalDate, configuration);
                                 // Falls back to the formatted price when no renewal price can be
                                 // derived.
                                 String displayedPrice = renewalPrice == null ? formattedPrice : renewalPrice;
@@ -217,28 +217,28 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                         case 2:
                         case 3:
                         case 4: {
-                            PaymentMethodDto paymentMethodDto = presenter.navigator5;
+                            PaymentMethodDto paymentMethodDto = presenter.paymentMethod;
                             USPaymentMethodViewModel paymentItem;
                             if (paymentMethodDto != null) {
-                                paymentItem = PaymentMethodMapper.toModel(paymentMethodDto, false, textHelper.getDisplayMode(), false, null, null, null, 61);
+                                paymentItem = PaymentViewStateMapper.toPaymentItem$default(paymentMethodDto, false, null, false, null, null, null, 63);
                             } else {
                                 paymentItem = null;
                             }
                             LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
                             // Uses its own resolver lambdas; these are not shared with the active
                             // branch.
-                            LazyValue stringsLazy = LazyFactory.create(mode, new OnHoldStringResolverLambda(1));
-                            LazyValue configurationLazy = LazyFactory.create(mode, new OnHoldConfigurationLambda(0));
+                            LazyValue stringsLazy = LazyFactory.create(mode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(StringResolver.class));
+                            LazyValue configurationLazy = LazyFactory.create(mode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(DynamicConfigurationContract.class));
                             String formattedPrice;
                             if (price != null) {
-                                formattedPrice = PriceFormatter.INSTANCE.format(price);
+                                formattedPrice = CurrencyFormatter.INSTANCE.formatPrice(price);
                             } else {
                                 formattedPrice = null;
                             }
-                            int backgroundColor = textHelper.getBackgroundColor();
+                            int backgroundColor = textHelper.getImageResId();
                             String title = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_title);
                             String subtitle = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_subtitle);
-                            LazyValue errorStringsLazy = LazyFactory.create(mode, new ErrorCardStringResolverLambda(1));
+                            LazyValue errorStringsLazy = LazyFactory.create(mode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(StringResolver.class));
                             ModularCardViewModel errorCard;
                             // The error card appears only for a technical error or a payment
                             // retry, and never when a new card is required. If both error flags
@@ -257,21 +257,21 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                             }
                             String billingTitle = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_billing);
                             String taxOffers = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_billing_tax_offers);
-                            InfoLabel taxLabel = new InfoLabel(taxOffers, "", null, 12);
+                            MultipleSubtitleTextModel taxLabel = new MultipleSubtitleTextModel(taxOffers, "", null, 12);
                             String logoUrl;
-                            if (paymentItem != null && paymentItem.hasLogoUrl()) {
-                                logoUrl = paymentItem.logoUrl;
+                            if (paymentItem != null && paymentItem.cardImageUrl != null) {
+                                logoUrl = paymentItem.cardImageUrl;
                             } else {
                                 logoUrl = null;
                             }
                             Integer logoRes;
-                            if (paymentItem != null && !paymentItem.hasLogoUrl()) {
-                                logoRes = paymentItem.logoRes;
+                            if (paymentItem != null && paymentItem.cardImageUrl == null) {
+                                logoRes = paymentItem.icon;
                             } else {
                                 logoRes = null;
                             }
                             String paymentLabel;
-                            if (paymentItem == null || (paymentLabel = paymentItem.label) == null) {
+                            if (paymentItem == null || (paymentLabel = paymentItem.displayText) == null) {
                                 paymentLabel = ((StringResolver) stringsLazy.getValue()).getString(R.string.payments_transaction_attach_payment_button);
                             }
                             Integer paymentChevron = R.drawable.ic_chevron_right;
@@ -307,7 +307,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                             // price fallback.
                             if (priceInfo != null) {
                                 DynamicConfigurationContract configuration = (DynamicConfigurationContract) configurationLazy.getValue();
-                                String renewalPrice = (String) NullSafeUtils.letBoth(renewalDate, configuration.getCarWashRenewalDate(), new RenewalPriceLambda(configuration));
+                                String renewalPrice = SubscriptionTextHelper.renewalPrice(renewalDate, configuration);
                                 String displayedPrice = renewalPrice == null ? formattedPrice : renewalPrice;
                                 Integer infoSmallIcon = R.drawable.ic_info_small;
                                 ModularCardViewModel priceInfoCard = new ModularCardViewModel(null,
@@ -324,8 +324,8 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                         // Cancelled card. It is always built, but its text is null when there is
                         // no renewal date.
                         case 5: {
-                            LazyValue stringsLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, new CancelledStringFactoryLambda(0));
-                            int backgroundColor = textHelper.getBackgroundColor();
+                            LazyValue stringsLazy = LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(StringResolver.class));
+                            int backgroundColor = textHelper.getImageResId();
                             String title = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_title);
                             String subtitle = ((StringResolver) stringsLazy.getValue()).getString(R.string.car_wash_subscription_detail_subtitle);
                             ShellCardModular.BorderColor borderColor = ShellCardModular.BorderColor.PALE_GREY;
@@ -336,7 +336,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                                 Locale locale = Locale.getDefault();
                                 // Same date pattern as the renewal text; here it fills the
                                 // cancelled message.
-                                formatArgs[0] = DateFormatUtils.format(renewalDate, new SimpleDateFormat("MMM dd, yyyy", locale));
+                                formatArgs[0] = new SimpleDateFormat("MMM dd, yyyy", locale).format(renewalDate);
                                 cancelledText = String.format(cancelledFormat, Arrays.copyOf(formatArgs, 1));
                             } else {
                                 cancelledText = null;
@@ -356,7 +356,7 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                         // This status shows the same details error as a missing subscription
                         // result.
                         case 6: {
-                            SubscriptionError.Details details = SubscriptionError.Details.INSTANCE;
+                            SubscriptionDetailErrorState.Error details = SubscriptionDetailErrorState.Error.DETAILS;
                             presenter.updateState(new LoadableState.WithSubscription(false, details, (SubscriptionCardState) null, 5));
                             break;
                         }
@@ -367,15 +367,9 @@ public final class SubscriptionDetailResponseHandler extends LambdaBase implemen
                 }
                 break;
             default:
-                // Fresh params are set on the shared use case before it runs on the presenter's
-                // executor.
-                UseCaseParams params = new UseCaseParams(0);
-                UseCase useCase = presenter.useCase;
-                // Throws if the use case is null before its params are replaced.
-                useCase.getClass();
-                useCase.params = params;
-                UseCaseCallback callback = new UseCaseCallback(presenter,0);
-                presenter.useCaseExecutor.execute(useCase, callback);
+                // Without a subscription the screen shows the offer: the products are loaded, as the
+                // view model's not-subscribed start does (this version's products use case takes no params).
+                presenter.invoker.execute(presenter.subscribeUseCase, new SubscriptionProductsHandler(presenter));
                 break;
         }
         return UnitValue.INSTANCE;

@@ -38,11 +38,11 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
         SubscriptionDetailViewModel subscriptionDetailViewModel = this.viewModel;
         if (result instanceof Success) {
             CarWashList carWashList = (CarWashList) ((Success) result).data;
-            List<ProductItem> subscriptions = carWashList.subscriptions;
+            List<BeaconCarWashProduct> subscriptions = carWashList.subscriptions;
             // A successful result counts as empty only when all four lists are empty; that case
             // falls through to the default error state at the end.
-            if (!carWashList.inlineNotifications.isEmpty() || !carWashList.participatingStations.isEmpty() || !carWashList.products.isEmpty() || !subscriptions.isEmpty()) {
-                Iterator<ProductItem> it = subscriptions.iterator();
+            if (!carWashList.flex.isEmpty() || !carWashList.single.isEmpty() || !carWashList.selfRenewal.isEmpty() || !subscriptions.isEmpty()) {
+                Iterator<BeaconCarWashProduct> it = subscriptions.iterator();
                 Object match;
                 while (true) {
                     if (!it.hasNext()) {
@@ -50,19 +50,19 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                         break;
                     }
                     match = it.next();
-                    Integer productId = ((ProductItem) match).productId;
+                    Integer productId = ((BeaconCarWashProduct) match).productId;
                     // The scope and configuration lookup runs again for every subscription
                     // checked, until one matches.
                     Scope scope = (Object) subscriptionDetailViewModel instanceof ScopeHolder2
                             ? ((ScopeHolder2) (Object) subscriptionDetailViewModel).getScope()
-                            : KoinContextHolder.instance.getKoin().getScopeRegistry().getRootScope();
-                    Payments payments = ((DynamicConfigurationContract) scope.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(DynamicConfigurationContract.class), null, null)).getPayments();
+                            : org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                    Payments payments = ((DynamicConfigurationContract) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(DynamicConfigurationContract.class), null, null)).getPayments();
                     String defaultCarWashSubscriptionProduct;
                     Integer defaultProductId;
                     // A missing payments block, a missing default product string or a non-numeric
                     // string all leave the default id null.
                     if (payments != null && (defaultCarWashSubscriptionProduct = payments.getDefaultCarWashSubscriptionProduct()) != null) {
-                        defaultProductId = StringConversions.toIntOrNull(defaultCarWashSubscriptionProduct);
+                        defaultProductId = kotlin.text.StringsKt.toIntOrNull(defaultCarWashSubscriptionProduct);
                     } else {
                         defaultProductId = null;
                     }
@@ -73,17 +73,17 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                     }
                 }
                 // Null here means no subscription matched the default product id.
-                ProductItem productItem = (ProductItem) match;
+                BeaconCarWashProduct productItem = (BeaconCarWashProduct) match;
                 Unit unit = null;
                 if (productItem != null) {
-                    subscriptionDetailViewModel.subscriptionDetailProductViewModel = BeaconCarWashItemMapper.toProductViewModel(productItem, false, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS, true);
+                    subscriptionDetailViewModel.product = BeaconCarWashItemMapper.toProductViewModel(productItem, false, BeaconCarWashTypeProductViewModel.SUBSCRIPTIONS, true);
                     LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-                    LazyValue resolverLazy = LazyFactory.lazy(lazyThreadSafetyMode, new KoinInjectProvider(0));
+                    LazyValue resolverLazy = LazyFactory.lazy(lazyThreadSafetyMode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(StringResolver.class));
                     String string = ((StringResolver) resolverLazy.getValue()).getString(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_title);
                     Double price = productItem.price;
                     String str = price != null ? CurrencyFormatter.INSTANCE.formatPrice(price) : null;
                     StringResolver stringResolver = (StringResolver) resolverLazy.getValue();
-                    LazyValue configLazy = LazyFactory.lazy(lazyThreadSafetyMode, new DynamicConfigProvider(0));
+                    LazyValue configLazy = LazyFactory.lazy(lazyThreadSafetyMode, (ResultSupplier<Object>) () -> org.koin.java.KoinJavaComponent.get(DynamicConfigurationContract.class));
                     String priceUpdateInfo;
                     // The renewal text is built only when the flag is on; otherwise
                     // priceUpdateInfo stays null in the state.
@@ -107,7 +107,8 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                         priceUpdateInfo = null;
                     }
                     String string2 = ((StringResolver) resolverLazy.getValue()).getString(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_legal_disclaimer);
-                    List descriptionList = productItem.descriptionList;
+                    // This version's product (BeaconCarWashProduct) has no description list.
+                    List descriptionList = null;
                     if (descriptionList == null) {
                         // A null description list is replaced with an empty list, so the state
                         // never holds null for it.
@@ -122,15 +123,14 @@ public final class SubscriptionProductsHandler extends LambdaBase implements Val
                 // Unit is still null only when no default subscription was found, and that case
                 // reports the default error type.
                 if (unit == null) {
-                    // static field read through a typed null reference
-                    ErrorState.Type type = ((ErrorState.Type) null).DEFAULT;
+                    SubscriptionDetailErrorState.Error type = SubscriptionDetailErrorState.Error.DEFAULT;
                     subscriptionDetailViewModel.updateState(new LoadableState.WithoutSubscription(false, type, null, 5));
                 }
                 return Unit.INSTANCE;
             }
         }
         // Failure results and successful results with all lists empty both end here.
-        ErrorState.Type type = ((ErrorState.Type) null).DEFAULT;
+        SubscriptionDetailErrorState.Error type = SubscriptionDetailErrorState.Error.DEFAULT;
         subscriptionDetailViewModel.updateState(new LoadableState.WithoutSubscription(false, type, null, 5));
         return Unit.INSTANCE;
     }

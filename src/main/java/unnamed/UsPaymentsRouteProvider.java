@@ -24,7 +24,7 @@ public final class UsPaymentsRouteProvider extends LambdaBase implements ValueCa
         PaymentMethodDto paymentMethodDto = this.paymentDto;
         // The payment item is only mapped when a payment method exists. 62 is the defaults mask
         // for the mapper.
-        USPaymentMethodViewModel paymentItem = paymentMethodDto != null ? PaymentViewStateMapper.toPaymentItem(paymentMethodDto, true, null, false, null, null, null, 62) : null;
+        USPaymentMethodViewModel paymentItem = paymentMethodDto != null ? PaymentViewStateMapper.toPaymentItem$default(paymentMethodDto, true, null, false, null, null, null, 62) : null;
         CarWashSubscriptionModel carWashSubscriptionModel = this.subscription;
         UsPaymentsCarWashUserSubscriptionItemStatus subscriptionStatus;
         // On-hold mode applies only when the subscription has a status and that status is on hold
@@ -36,6 +36,6 @@ public final class UsPaymentsRouteProvider extends LambdaBase implements ValueCa
         Number number = carWashSubscriptionModel != null ? carWashSubscriptionModel.price : null;
         // The price is formatted as currency only when present. 244 marks the optional request
         // fields that are left at their defaults.
-        return new RequestHolder(new UsPaymentsRequest(originFlow, paymentItem, uSPaymentsMode, null, null, false, new CarWashSubscriptionPaymentMethodData(numValueOf, number != null ? CurrencyFormatter.INSTANCE.format(number.doubleValue()) : null, carWashSubscriptionModel != null ? carWashSubscriptionModel.status : null), 244));
+        return new RequestHolder(new UsPaymentsRequest(originFlow, paymentItem, uSPaymentsMode, null, null, false, new CarWashSubscriptionPaymentMethodData(numValueOf, number != null ? CurrencyFormatter.INSTANCE.formatPrice(number) : null, carWashSubscriptionModel != null ? carWashSubscriptionModel.status : null), 244));
     }
 }

@@ -3,16 +3,20 @@ package com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subsc
 import com.telnono.b2c.designsystem.button.StickyButtonsViewModel;
 import com.telnono.fireblade.domain.model.uspayments.UsPaymentsCarWashUserSubscriptionItemStatus;
 
+import java.util.List;
+
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-import unnamed.AppNavigator;
+import org.koin.java.KoinJavaComponent;
+
 import unnamed.BaseRouterFragment;
 import unnamed.CancelCarWashSubscriptionUseCase;
-import unnamed.CarWashProductViewModel;
 import unnamed.CarWashSubscriptionDetailParams;
+import unnamed.CarWashProductViewModel;
 import unnamed.CarWashSubscriptionModel;
+import unnamed.CarWashSubscriptionTracking;
 import unnamed.CarWashSubscriptionStatusUseCase;
 import unnamed.ChannelFactory;
 import unnamed.CheckoutPaymentMethodsUseCase;
@@ -20,53 +24,50 @@ import unnamed.EmptyLists;
 import unnamed.EventChannel;
 import unnamed.EventFlow;
 import unnamed.FlowConverter;
+import unnamed.FaqScreenView;
+import unnamed.ForwardingCollector;
 import unnamed.GetFundingAccountsParams;
 import unnamed.ImageResolver;
-import unnamed.InjectLambda;
-import unnamed.KoinStringResolverLambda;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LoadableState;
 import unnamed.MutableUiState;
 import unnamed.NoMatchingBranchException;
-import unnamed.ParametersProvider;
 import unnamed.PaymentMethodDto;
 import unnamed.Preconditions3;
-import unnamed.ResultCallback;
+import unnamed.ResultSupplier;
+import unnamed.ScreenNavigator;
+import unnamed.SelectBuilder;
 import unnamed.StateFlowFactory;
 import unnamed.StringResolver;
-import unnamed.SubscribeParams;
-import unnamed.SubscribeStringResolverLambda;
-import unnamed.SubscribeUseCase;
 import unnamed.SubscriptionCardState;
-import unnamed.SubscriptionDetailDependencies;
 import unnamed.SubscriptionDetailErrorState;
-import unnamed.SubscriptionDetailMode;
 import unnamed.SubscriptionDetailResponseHandler;
-import unnamed.SubscriptionDetailRouter;
-import unnamed.SubscriptionDetailView;
+import unnamed.SubscriptionProductsHandler;
+import unnamed.SubscriptionState;
 import unnamed.UiStateFlow;
 import unnamed.UseCase;
-import unnamed.UseCaseInvoker;
 import unnamed.WithoutSubscriptionStateViewModel;
 
 /**
  * Drives the car wash subscription detail screen, choosing a loading preview from the arguments
  * and then fetching the data that mode needs.
  */
-public final class SubscriptionDetailViewModel extends BaseRouterFragment<SubscriptionDetailView> {
+public final class SubscriptionDetailViewModel extends BaseRouterFragment<ScreenNavigator> {
     public CarWashSubscriptionModel subscriptionModel;
     public PaymentMethodDto paymentMethod;
     public SubscriptionDetailAction pendingAction;
     public CarWashProductViewModel product;
     public final CarWashSubscriptionDetailParams args;
-    public final SubscriptionDetailDependencies dependencies;
-    public final SubscribeUseCase subscribeUseCase;
+    /** The products (the not-subscribed screen's offer): this version's products use case, ForwardingCollector. */
+    public final ForwardingCollector subscribeUseCase;
     public final CheckoutPaymentMethodsUseCase paymentMethodsUseCase;
     public final CarWashSubscriptionStatusUseCase subscriptionStatusUseCase;
     public final CancelCarWashSubscriptionUseCase cancelSubscriptionUseCase;
-    public final SubscriptionDetailRouter detailRouter;
-    public final LazyValue injectedDependency;
+    /** The subscription's tracker (the subscribe button). */
+    public final CarWashSubscriptionTracking tracker;
+    /** The screen's view and router (FaqScreenView: the buy flow, payments, cancellation). */
+    public final FaqScreenView view;
     public final LoadableState<?> initialState;
     public final MutableUiState state;
     public final UiStateFlow uiState;
@@ -74,26 +75,24 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Subscr
     public final EventFlow actionFlow;
 
     public SubscriptionDetailViewModel(CarWashSubscriptionDetailParams args,
-            SubscriptionDetailDependencies dependencies, SubscribeUseCase subscribeUseCase,
+            ForwardingCollector subscribeUseCase,
             CheckoutPaymentMethodsUseCase paymentMethodsUseCase,
             CarWashSubscriptionStatusUseCase subscriptionStatusUseCase,
-            CancelCarWashSubscriptionUseCase cancelSubscriptionUseCase, SubscriptionDetailRouter detailRouter,
-            AppNavigator navigator, UseCaseInvoker invoker) {
+            CancelCarWashSubscriptionUseCase cancelSubscriptionUseCase, CarWashSubscriptionTracking tracker,
+            ScreenNavigator navigator, FaqScreenView view, SelectBuilder invoker) {
         super(navigator, invoker);
         this.args = args;
-        this.dependencies = dependencies;
         this.subscribeUseCase = subscribeUseCase;
         this.paymentMethodsUseCase = paymentMethodsUseCase;
         this.subscriptionStatusUseCase = subscriptionStatusUseCase;
         this.cancelSubscriptionUseCase = cancelSubscriptionUseCase;
-        this.detailRouter = detailRouter;
-        // Creates the injected dependency lazily under SYNCHRONIZED mode, so it is built at most
-        // once even when first read from several threads.
-        ParametersProvider parametersProvider = new ParametersProvider(this, 3);
+        this.tracker = tracker;
+        this.view = view;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.injectedDependency = LazyFactory.lazy(mode, new InjectLambda(this, parametersProvider));
         ImageResolver imageResolver = ImageResolver.INSTANCE;
-        SubscriptionDetailMode actualState;
+        // The arguments hold the subscription's state: NoSubscription is the not-subscribed mode,
+        // any other state a subscribed one.
+        SubscriptionState actualState;
         // Null arguments fall through to the error state below rather than failing here.
         if (args != null) {
             actualState = args.actualState;
@@ -103,9 +102,9 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Subscr
         LoadableState loadableState;
         // Subscribed mode starts as a loading card that already has its title and terms texts, so
         // the screen has content before the status and payment requests return.
-        if (actualState instanceof SubscriptionDetailMode.Subscribed) {
+        if (actualState != null && !(actualState instanceof SubscriptionState.NoSubscription)) {
             // build subscribed state preview
-            LazyValue stringResolver = LazyFactory.lazy(mode, new KoinStringResolverLambda(0));
+            LazyValue stringResolver = LazyFactory.lazy(mode, (ResultSupplier<Object>) () -> KoinJavaComponent.get(StringResolver.class));
             int headerImage = imageResolver.getImageResId();
             String title = ((StringResolver) stringResolver.getValue())
                     .resolve(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_title);
@@ -120,16 +119,16 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Subscr
             // The leading true marks the state as loading; NotSubscribed does the same with its
             // own preview.
             loadableState = new LoadableState.WithSubscription(true, null, cardState, 2);
-        } else if (actualState instanceof SubscriptionDetailMode.NotSubscribed) {
+        } else if (actualState instanceof SubscriptionState.NoSubscription) {
             // build not subscribed state preview
-            LazyValue stringResolver = LazyFactory.lazy(mode, new SubscribeStringResolverLambda(1));
+            LazyValue stringResolver = LazyFactory.lazy(mode, (ResultSupplier<Object>) () -> KoinJavaComponent.get(StringResolver.class));
             String title = ((StringResolver) stringResolver.getValue())
                     .resolve(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_title);
             String subscribeText = ((StringResolver) stringResolver.getValue())
                     .resolve(com.shell.sitibv.motorist.america.R.string.car_wash_subscriptions_detail_subscribe);
             StickyButtonsViewModel subscriptionButton = new StickyButtonsViewModel(subscribeText, null, false, false,
                     null, null, null, false, 506);
-            EmptyLists emptyLists = EmptyLists.INSTANCE;
+            List<String> emptyLists = EmptyLists.INSTANCE;
             // The title has to be non-null before it is passed on, and this check fails early when
             // it is not.
             Preconditions3.checkNotNullParameter(title, "title");
@@ -152,11 +151,33 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Subscr
         // Capacity 1 with DROP_OLDEST keeps only the newest action when the view is not
         // collecting, so tryEmit never blocks or fails on a full buffer.
         actionChannel = ChannelFactory.create(1, 1, BufferOverflow.DROP_OLDEST);
-        actionFlow = FlowConverter.asFlow(actionChannel);
+        actionFlow = FlowConverter.asSharedFlow(actionChannel);
     }
 
+    /** The screen's one-off actions (snackbars, closing), as the screen collects them. */
+    public final EventFlow getEffects() {
+        return actionFlow;
+    }
+
+    /** Shows the payments screen's answer (its message) in a snackbar. */
+    public final void showSnackbar(String message) {
+        setPendingAction(true, new SubscriptionDetailAction.ShowSnackBar(message));
+    }
+
+    /** The buy flow answered with an error: the detail's error text in a snackbar. */
+    public final void showBuyErrorSnackbar() {
+        showSnackbar(((StringResolver) KoinJavaComponent.get(StringResolver.class))
+                .resolve(com.shell.sitibv.motorist.america.R.string.car_wash_subscription_detail_error));
+    }
+
+    /** The subscribe (buy a wash card now) button. */
+    public final void trackBuyWashCardNowButtonsClicked() {
+        tracker.trackSubscribeClick();
+    }
+
+    /** The view model's start: its first loads (they stood in onDestroyView, a slip). */
     @Override
-    public final void onDestroyView() {
+    public final void onInit() {
         // A held action is flushed first so it still reaches the view and is then cleared.
         SubscriptionDetailAction pendingAction = this.pendingAction;
         if (pendingAction != null) {
@@ -165,35 +186,26 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Subscr
         // do not send requests if unrecognized arguments
         CarWashSubscriptionDetailParams args = this.args;
         if (args != null) {
-            SubscriptionDetailMode actualState = args.actualState;
+            SubscriptionState actualState = args.actualState;
             if (actualState != null) {
                 // Resets to the loading preview before each new round of requests, so results from
                 // an earlier round do not stay on screen.
                 updateState(initialState);
-                boolean subscribed = actualState instanceof SubscriptionDetailMode.Subscribed;
-                UseCaseInvoker invoker = this.invoker;
+                boolean subscribed = !(actualState instanceof SubscriptionState.NoSubscription);
+                SelectBuilder invoker = this.invoker;
                 if (subscribed) {
                     // get status and payments endpoints
                     GetFundingAccountsParams paymentMethodsParams = new GetFundingAccountsParams(null, null, 7);
                     UseCase paymentMethodsUseCase = this.paymentMethodsUseCase;
                     paymentMethodsUseCase.params = paymentMethodsParams;
-                    invoker.executeAll(new UseCase[]{subscriptionStatusUseCase, paymentMethodsUseCase},
+                    invoker.invoke(new UseCase[]{subscriptionStatusUseCase, paymentMethodsUseCase},
                             new SubscriptionDetailResponseHandler(this));
-                } else if (actualState instanceof SubscriptionDetailMode.NotSubscribed) {
-                    // The params have to be set on the use case before it runs, since execute only
-                    // gets the use case itself.
-                    SubscribeParams subscribeParams = new SubscribeParams(0);
-                    UseCase subscribeUseCase = this.subscribeUseCase;
-                    subscribeUseCase.params = subscribeParams;
-                    invoker.execute(subscribeUseCase, new ResultCallback(this, 0));
+                } else if (actualState instanceof SubscriptionState.NoSubscription) {
+                    // The products use case takes no params.
+                    invoker.execute(subscribeUseCase, new SubscriptionProductsHandler(this));
                 }
             }
         }
-    }
-
-    @Override
-    public final void onBackPressed() {
-        detailRouter.navigateBack();
     }
 
     /**
