@@ -351,5 +351,11 @@ object ScreensModule {
         factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
         // The car wash code's details: parameter the screen (its ScreenView2 and the context of the flow's router).
         factory<CarwashDetailsViewModel>(definition = CarwashDetailsPresenterFactory)
+        // The car wash subscription detail: parameter the screen (its intent's CarWashSubscriptionDetailParams and its
+        // navigator's context, AppNavigator10); the products, payment methods, subscription status and cancel use
+        // cases and the car wash tracker.
+        factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel> {
+            BeaconCarWashSubscriptionDetailFactory.invoke(this, it)
+        }
     }
 }
