@@ -1,77 +1,84 @@
 package unnamed
 
 import org.koin.core.component.KoinComponent
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.QueryMap
 
 /**
  * Every call takes its query parameters and headers as maps, which the caller builds per request.
  */
 interface AisApi {
 
-    @HttpGet("retrieve/benefits")
+    @GET("retrieve/benefits")
     fun getBenefits(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<BenefitsResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<AisBenefitsResponseRemoteEntity>
 
-    @HttpGet("profile/search")
+    @GET("profile/search")
     fun searchProfile(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<ProfileResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<ProfileResponse>
 
     /**
      * createProfile and updateProfile are the only calls that send a string body as well as query
      * parameters.
      */
-    @HttpPost("profile/create")
+    @POST("profile/create")
     fun createProfile(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>,
-        @BodyParam body: String
-    ): ApiCall<ProfileResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>,
+        @Body body: String
+    ): Call<ProfileResponse>
 
     /**
      * link and unlink are PUT requests that carry everything in query parameters and send no body.
      */
-    @HttpPut("link")
+    @PUT("link")
     fun link(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<ProfileResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<ProfileResponse>
 
-    @HttpPut("unlink")
+    @PUT("unlink")
     fun unlink(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<ProfileResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<ProfileResponse>
 
-    @HttpPut("profile/update")
+    @PUT("profile/update")
     fun updateProfile(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>,
-        @BodyParam body: String
-    ): ApiCall<ProfileResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>,
+        @Body body: String
+    ): Call<ProfileResponse>
 
-    @HttpGet("retrieve/offers")
+    @GET("retrieve/offers")
     fun getOffers(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<OffersResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<OffersResponse>
 
-    @HttpGet("retrieve/transactions")
+    @GET("retrieve/transactions")
     fun getTransactions(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<TransactionsResponse>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<TransactionsResponse>
 
     /**
      * This call is a POST despite its get prefix. It returns opt-in results keyed by string.
      */
-    @HttpPost("optin/offers")
+    @POST("optin/offers")
     fun getOptinOffers(
-        @QueryParams bodyMap: Map<String, String>,
-        @HeaderParams additionalHeaders: Map<String, String>
-    ): ApiCall<Map<String, OptInOfferResponse>>
+        @QueryMap bodyMap: Map<String, String>,
+        @HeaderMap additionalHeaders: Map<String, String>
+    ): Call<Map<String, OfferRedemption>>
 
     /**
      * The companion implements KoinComponent, which lets code reached through AisApi's

@@ -316,7 +316,7 @@ object ScreensModule {
         factory { GetEvStationsUseCase(get()) }
         // The transactions and receipts overview: parameter the screen (its router's context, ActivityNavigator2); its
         // tracker, the transactions use case and the loyalty user's ReceiptsConfig, both over LoyaltyApi (its
-        // implementation LoyaltyRepository waits on a remote source and a store, so nothing binds it yet).
+        // implementation LoyaltyRepository, which StartModule binds).
         factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
         factory { TransactionsScreenTracker(get()) }
         factory { GetTransactionsAndReceiptsUseCase(get(), get()) }

@@ -170,6 +170,25 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
                 .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
         }
+        // The AIS loyalty gateway (AisApi, at the address the resources set; its bodies go as prebuilt JSON text)
+        // and its token service, the remote source over both, DataSourceModuleDefinition's store (the AIS tables),
+        // cache and Air Miles listener, and the repository over them (LoyaltyApi: the loyalty programmes, the
+        // transactions overview). ActionListener3's factory (ActionListener3Factory) is declared nowhere and no
+        // class implements it: what an Air Miles link or unlink sets off beyond the repository is not in the sources.
+        single<AisApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AisApi::class.java)
+        }
+        single<TokenClient>(named("aisTokenClient")) {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_token_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
+        }
+        factory<LoyaltyApi2> { AisLoyaltyRemoteSource(get(), get(named("aisTokenClient"))) }
+        factory<ContentStore> { ContentStoreFactory.instance.invoke(this, it) as ContentStore }
+        factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
+        factory<ActionListener3> { ActionListener3 { } }
+        factory<LoyaltyApi> { ViewModelFactory4.INSTANCE.invoke(this, it) as LoyaltyApi }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
         // The EV station locator's back end: the GraphQL service and its token service at the addresses

@@ -1,0 +1,85 @@
+package unnamed
+
+import com.sun.net.httpserver.HttpServer
+import com.telnono.fireblade.localdatasource.database.ShellDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+
+/**
+ * The loyalty repository as the app's Koin builds it (LoyaltyApi over the AIS gateway at this machine's
+ * address and the AIS tables): the gateway's token is fetched once and kept in the database, the
+ * transactions come with it; a profile the gateway doesn't know is created and stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AisLoyaltyGatewayTest {
+    private val requests = mutableListOf<String>()
+    private val answers = mutableMapOf<String, Pair<Int, String>>()
+    private lateinit var backEnd: HttpServer
+    private val background = Executors.newSingleThreadExecutor()
+
+    @Before
+    fun start() {
+        RuntimeEnvironment.getApplication().deleteDatabase(ShellDatabaseDefinition.DATABASE_NAME)
+        SessionCache.cachedSession = null
+        SessionCache.cachedItems = null
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        backEnd.createContext("/") { exchange ->
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += "${exchange.requestMethod} ${exchange.requestURI} ${exchange.requestHeaders.getFirst("Authorization")} $body".trim()
+            val (code, json) = answers[exchange.requestURI.path] ?: (404 to "{}")
+            val bytes = json.toByteArray()
+            exchange.sendResponseHeaders(code, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            exchange.close()
+        }
+        backEnd.start()
+        answers["/ais/token/"] = 200 to """{"access_token":"t1","token_type":"Bearer","expires_in":3600}"""
+    }
+
+    @After
+    fun stop() {
+        backEnd.stop(0)
+        background.shutdown()
+        GlobalContext.getOrNull()?.get<ShellDatabase>()?.close()
+        GlobalContext.stopKoin()
+    }
+
+    private fun <T> onBackground(block: () -> T): T = background.submit(block).get()
+
+    @Test
+    fun theTokenIsFetchedOnceAndTheTransactionsAreMapped() {
+        answers["/ais/retrieve/transactions"] = 200 to
+            """{"user":{"transactions":[{"transaction_id":"T-1","city":"Austin","state":"TX","final_total":42.5}]}}"""
+        val loyalty = GlobalContext.get().get<LoyaltyApi>()
+        val first = onBackground { loyalty.getTransactions(null, 5, 10, "user-1", "sso-1") } as Success<*>
+        val second = onBackground { loyalty.getTransactions(null, 5, 10, "user-1", "sso-1") } as Success<*>
+        assertEquals("T-1", ((first.data as List<*>).single() as Loyalty3).barcode)
+        assertEquals(42.5, ((second.data as List<*>).single() as Loyalty3).transactionAmount!!, 0.0)
+        assertEquals(1, requests.count { it.startsWith("POST /ais/token/") })
+        val transactions = requests.filter { it.startsWith("GET /ais/retrieve/transactions") }
+        assertEquals(2, transactions.size)
+        assertTrue(transactions[0], transactions[0].contains("external_id=user-1") && transactions[0].endsWith("Bearer t1"))
+    }
+
+    @Test
+    fun anUnknownProfileIsCreatedAndStored() {
+        answers["/ais/profile/create"] = 200 to """{"user":{"user_profile":{"language":"en","CAA":{"collector_id":"C-7"}}}}"""
+        val loyalty = GlobalContext.get().get<LoyaltyApi>()
+        val params = AisUserParams("user-1", "sso-1", "a@b.c", "Ann", true, null, true, null, null, "en")
+        assertTrue(onBackground { loyalty.cancelReward(params) } is Success<*>)
+        assertTrue(requests.any { it.startsWith("GET /ais/profile/search") })
+        assertTrue(requests.last(), requests.last().startsWith("POST /ais/profile/create") && requests.last().contains("\"first_name\":\"Ann\""))
+        val stored = onBackground { GlobalContext.get().get<ContentStore>().carWash }
+        assertEquals("C-7", stored.caaProfile!!.collectorId)
+        assertEquals(null, stored.perkopolisProfile)
+    }
+}
