@@ -191,7 +191,7 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
-        // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase has no implementation yet.
+        // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase (AisLoyaltyProgramsUseCase, StartModule's).
         factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
         // The loyalty programme details: parameter the screen (its LoyaltyProgramView and its navigator's context).
         factory<LoyaltyProgramDetailsViewModel>(definition = LoyaltyProgramDetailsFactory.INSTANCE)

@@ -189,6 +189,8 @@ object StartModule {
         factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
         factory<ActionListener3> { ActionListener3 { } }
         factory<LoyaltyApi> { ViewModelFactory4.INSTANCE.invoke(this, it) as LoyaltyApi }
+        // The loyalty programmes' cards (the overview's and the details'), over it.
+        factory<LoyaltyProgramsUseCase> { AisLoyaltyProgramsUseCase(get(), get()) }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
         // The EV station locator's back end: the GraphQL service and its token service at the addresses

@@ -9,6 +9,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import com.telnono.fireblade.domain.DataPolicy
+import com.telnono.fireblade.domain.executor.DataStatus
+import com.telnono.fireblade.domain.model.canadaloyalty.azureintegrationservices.AisLoyaltyType
+import java.lang.reflect.Proxy
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
@@ -81,5 +87,20 @@ class AisLoyaltyGatewayTest {
         val stored = onBackground { GlobalContext.get().get<ContentStore>().carWash }
         assertEquals("C-7", stored.caaProfile!!.collectorId)
         assertEquals(null, stored.perkopolisProfile)
+    }
+
+    @Test
+    fun aLinkedProgrammeIsALinkedCardAndTheOtherCanBeLinked() {
+        answers["/ais/link"] = 200 to """{"user":{"user_profile":{"language":"en","CAA":{"collector_id":"C-7"}}}}"""
+        val sso = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ContactRepository::class.java)) { _, method, args ->
+            if (method.name == "getUser" && args[0] == DataPolicy.LOCAL) Success(SsoUser("user-1", null, null, null, null, null, null), DataStatus.LOCAL) else null
+        } as ContactRepository
+        loadKoinModules(module { single { sso } })
+        assertTrue(onBackground { GlobalContext.get().get<LoyaltyApi>().linkCard("user-1", "sso-1", "C-7", AisLoyaltyType.CAA) } is Success<*>)
+        val answers = mutableListOf<Any?>()
+        onBackground { GlobalContext.get().get<LoyaltyProgramsUseCase>().execute(Collector<Any?> { answers += it }, null) }
+        val cards = (answers.single() as Success<*>).data as List<*>
+        assertEquals("C-7", (cards[1] as LoyaltyCard.CaaLinked).membershipNumber)
+        assertTrue(cards[0] is LoyaltyCard.Unlinked)
     }
 }
