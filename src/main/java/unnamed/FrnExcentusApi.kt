@@ -21,13 +21,13 @@ interface FrnExcentusApi {
   fun getLocations(
     @HeaderMap headers: Map<String, String>,
     @QueryMap params: Map<String, String>
-  ): Call<FuelRewardsLocationsRemoteEntity>
+  ): Call<LocationsResponse>
 
   @GET("frnExcentus/retailer/offers")
   fun getRetailerOffers(
     @HeaderMap headers: Map<String, String>,
     @QueryMap params: Map<String, String>
-  ): Call<RetailerOffersRemoteEntity>
+  ): Call<RetailerOffersResponse>
 
   /**
    * The account number is an Int path segment; memberAttributes is sent as a single query value.
@@ -37,33 +37,33 @@ interface FrnExcentusApi {
     @Path("accountNumber") accountNumber: Int,
     @HeaderMap headers: Map<String, String>,
     @Query("memberAttributes") memberAttributes: String
-  ): Call<FuelRewardsMemberDetailsRemoteEntity>
+  ): Call<MemberDetailsResponse>
 
   @PUT("frnExcentus/members/{accountNumber}")
   fun updateMember(
     @Path("accountNumber") accountNumber: Int,
     @HeaderMap headers: Map<String, String>,
     @Body body: String
-  ): Call<FuelRewardsMemberRemoteEntity>
+  ): Call<MemberAccountResponse>
 
   @POST("frnExcentus/login")
   fun login(
     @HeaderMap headers: Map<String, String>,
     @Body body: String
-  ): Call<FuelRewardsLoginRemoteEntity>
+  ): Call<UserResponse>
 
   @POST("frnExcentus/members")
   fun createMember(
     @HeaderMap headers: Map<String, String>,
     @Body body: String
-  ): Call<FuelRewardsLoginRemoteEntity>
+  ): Call<UserResponse>
 
   @POST("frnExcentus/members/{accountNumber}/token")
   fun createMemberToken(
     @Path("accountNumber") accountNumber: Int,
     @HeaderMap headers: Map<String, String>,
     @Body body: String
-  ): Call<FuelRewardsMemberTokenCreateRemoteEntity>
+  ): Call<MemberTokenResponse>
 
   /**
    * Both access token calls hit the same path; only the headers supplied tell a refresh from a new
@@ -92,7 +92,7 @@ interface FrnExcentusApi {
   fun getRewardsInProgress(
     @Path("accountNumber") accountNumber: Int,
     @HeaderMap headers: Map<String, String>
-  ): Call<FuelRewardsInProgressEntity>
+  ): Call<FuelRewardsRewardsInProgressEntity>
 
   /**
    * Returns the same response type as getRetailerOffers but uses a different path.
@@ -101,7 +101,7 @@ interface FrnExcentusApi {
   fun getOffers(
     @HeaderMap headers: Map<String, String>,
     @QueryMap params: Map<String, String>
-  ): Call<RetailerOffersRemoteEntity>
+  ): Call<RetailerOffersResponse>
 
   /**
    * Phone and email lookups sit outside the frnExcentus prefix; the values go into the path and
@@ -111,7 +111,7 @@ interface FrnExcentusApi {
   fun getMemberByPhone(
     @Path("phone") phone: String,
     @HeaderMap headers: Map<String, String>
-  ): Call<FuelRewardsPhoneRemoteEntity>
+  ): Call<PhoneCheckResponse>
 
   @GET("members/mail/{email}")
   fun getMemberByEmail(

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.LanguageMarketTagContract;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.Loyalty;
 import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract;
+import com.telnono.fireblade.presentation.uspayments.StaticConfigProvider;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToBooleanDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDateDeserializer;
 import com.telnono.fireblade.remotedatasource.network.deserializer.StringToDoubleDeserializer;
@@ -34,7 +35,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
 
     public FuelRewardsClient() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.apiService = LazyFactory.lazy(lazyThreadSafetyMode, new ApiServiceProvider(this));
+        this.apiService = LazyFactory.lazy(lazyThreadSafetyMode, new FrnExcentusApiProvider(this));
         this.staticConfig = LazyFactory.lazy(lazyThreadSafetyMode, new StaticConfigProvider(this));
         // The reporter is looked up under the "broadcastManagerAuthorizationFR" qualifier, so a
         // differently qualified AnalyticsLogger binding is not picked up here.
@@ -54,7 +55,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final EmailValidationEntity checkEmailStatus(String accessToken, String email) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
-            FuelRewardsEmailValidationRemoteEntity response = (FuelRewardsEmailValidationRemoteEntity) ResponseMappers.awaitBody(getApiService().getMemberByEmail(email, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
+            FuelRewardsEmailValidationRemoteEntity response = (FuelRewardsEmailValidationRemoteEntity) ApiCalls.awaitBody(getApiService().getMemberByEmail(email, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -78,7 +79,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     @Override
     public final FuelRewardsAccessToken fetchAccessToken() throws Exception {
         try {
-            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ResponseMappers.awaitBody(getApiService().requestAccessToken(OAuthParams.INSTANCE.getFormParams()));
+            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ApiCalls.awaitBody(getApiService().requestAccessToken(OAuthParams.INSTANCE.getFormParams()));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -120,7 +121,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     participantId = "";
                 }
                 FuelRewardsGetOffersByRetailerWebServiceParams params = new FuelRewardsGetOffersByRetailerWebServiceParams(accessToken, participantId);
-                RetailerOffersResponse response = (RetailerOffersResponse) ResponseMappers.awaitBody(getApiService().getRetailerOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), OffersQueryMapper.toQueryMap(params)));
+                RetailerOffersResponse response = (RetailerOffersResponse) ApiCalls.awaitBody(getApiService().getRetailerOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), OffersQueryMapper.toQueryMap(params)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -168,8 +169,8 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 if (loyalty == null || (participantId = loyalty.getParticipantId()) == null) {
                     participantId = "";
                 }
-                StoreLocatorParams params = new StoreLocatorParams(accessToken, address, minLatitude, maxLatitude, minLongitude, maxLongitude, latitude, longitude, participantId);
-                LocationsResponse response = (LocationsResponse) ResponseMappers.awaitBody(getApiService().getLocations(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), StoreLocatorQuery.buildQueryMap(params)));
+                StoreLocatorRequest params = new StoreLocatorRequest(accessToken, address, minLatitude, maxLatitude, minLongitude, maxLongitude, latitude, longitude, participantId);
+                LocationsResponse response = (LocationsResponse) ApiCalls.awaitBody(getApiService().getLocations(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), StoreLocatorQuery.buildQueryMap(params)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -198,7 +199,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(refreshToken, "refreshToken");
             // The refresh token and grant type are sent as headers together with the content type,
             // not as a form body.
-            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ResponseMappers.awaitBody(getApiService().requestAccessTokenRefresh(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("refresh_token", refreshToken), new AnalyticsParam<>("grant_type", "refresh_token")))));
+            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ApiCalls.awaitBody(getApiService().requestAccessTokenRefresh(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("refresh_token", refreshToken), new AnalyticsParam<>("grant_type", "refresh_token")))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -229,7 +230,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             try {
                 MemberAccountRequest request = new MemberAccountRequest(memberAccessToken);
                 // The trailing "Y" is passed through to getMember as is.
-                MemberDetailsResponse response = (MemberDetailsResponse) ResponseMappers.awaitBody(getApiService().getMember(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()))), "Y"));
+                MemberDetailsResponse response = (MemberDetailsResponse) ApiCalls.awaitBody(getApiService().getMember(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()))), "Y"));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -282,7 +283,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-            UserResponse response = (UserResponse) ResponseMappers.awaitBody(getApiService().createMember(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
+            UserResponse response = (UserResponse) ApiCalls.awaitBody(getApiService().createMember(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -305,7 +306,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     public final RewardsResponse checkPhoneRegistered(String accessToken, String phoneNo) throws Exception {
         try {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
-            PhoneCheckResponse response = (PhoneCheckResponse) ResponseMappers.awaitBody(getApiService().getMemberByPhone(phoneNo, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
+            PhoneCheckResponse response = (PhoneCheckResponse) ApiCalls.awaitBody(getApiService().getMemberByPhone(phoneNo, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken)))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -336,7 +337,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             try {
                 FuelRewardsGetOffersAtLocationWebServiceParams params = new FuelRewardsGetOffersAtLocationWebServiceParams(accessToken, siteId);
-                RetailerOffersResponse response = (RetailerOffersResponse) ResponseMappers.awaitBody(getApiService().getOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), PageParamsMapper.toParamMap(params)));
+                RetailerOffersResponse response = (RetailerOffersResponse) ApiCalls.awaitBody(getApiService().getOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), PageParamsMapper.toParamMap(params)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -367,7 +368,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
             builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
             builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-            MemberAccountResponse response = (MemberAccountResponse) ResponseMappers.awaitBody(getApiService().updateMember(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", memberAccessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
+            MemberAccountResponse response = (MemberAccountResponse) ApiCalls.awaitBody(getApiService().updateMember(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", memberAccessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -398,7 +399,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
                 builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
                 builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-                MemberTokenResponse response = (MemberTokenResponse) ResponseMappers.awaitBody(getApiService().createMemberToken(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), request)));
+                MemberTokenResponse response = (MemberTokenResponse) ApiCalls.awaitBody(getApiService().createMemberToken(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), request)));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -432,7 +433,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(memberAccessToken, "memberAccessToken");
             try {
                 MemberBalancesRequest request = new MemberBalancesRequest(memberAccessToken);
-                FuelRewardsBalancesRemoteEntity response = (FuelRewardsBalancesRemoteEntity) ResponseMappers.awaitBody(getApiService().getMemberBalances(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken())))));
+                FuelRewardsBalancesRemoteEntity response = (FuelRewardsBalancesRemoteEntity) ApiCalls.awaitBody(getApiService().getMemberBalances(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken())))));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -463,7 +464,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             try {
                 FuelRewardsRewardsInProgressWebServiceParams request = new FuelRewardsRewardsInProgressWebServiceParams(memberAccessToken, accessToken);
-                FuelRewardsRewardsInProgressEntity response = (FuelRewardsRewardsInProgressEntity) ResponseMappers.awaitBody(getApiService().getRewardsInProgress(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()), new AnalyticsParam<>("access_token", request.getAccessToken())))));
+                FuelRewardsRewardsInProgressEntity response = (FuelRewardsRewardsInProgressEntity) ApiCalls.awaitBody(getApiService().getRewardsInProgress(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()), new AnalyticsParam<>("access_token", request.getAccessToken())))));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -473,7 +474,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     // effect on which items are kept.
                     ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(offers));
                     for (Object offer : offers) {
-                        items.add(ResponseMapper.toHistoryItem((FuelRewardsOfferRemoteEntity) offer));
+                        items.add(ResponseMapper.mapToHistoryItem((FuelRewardsOfferRemoteEntity) offer));
                     }
                     ArrayList filtered = new ArrayList();
                     for (Object item : items) {
@@ -510,7 +511,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 builder.registerTypeAdapter(boolean.class, StringToBooleanDeserializer.INSTANCE);
                 builder.registerTypeAdapter(double.class, StringToDoubleDeserializer.INSTANCE);
                 builder.registerTypeAdapter(Date.class, StringToDateDeserializer.INSTANCE);
-                UserResponse response = (UserResponse) ResponseMappers.awaitBody(getApiService().login(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
+                UserResponse response = (UserResponse) ApiCalls.awaitBody(getApiService().login(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), GsonInstrumentation.toJson(builder.create(), payload)));
                 if (response == null) {
                     throw new ErrorException();
                 }

@@ -117,6 +117,13 @@ object StartModule {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
         }
+        // The Fuel Rewards back end (FrnExcentusApi: members, tokens, offers, locations) at the base URL the
+        // resources set; its bodies go as prebuilt JSON text.
+        single<FrnExcentusApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.fuel_rewards_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
+        }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
         single<VocSurveyContract> { VocSurveySource() }
         factory<WalletRepository> { VocSurveyRepository(get()) }

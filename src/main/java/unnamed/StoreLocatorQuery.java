@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 /**
  * Builds the query parameters for a store locator request.
  */
-public final class StoreLocatorQuery extends QueryMapBuilder<StoreLocatorRequest> {
+public final class StoreLocatorQuery extends ParamsMapper<StoreLocatorRequest> {
     public static LinkedHashMap buildQueryMap(StoreLocatorRequest request) {
         // Eight parameters are always sent; numeric values go through String.valueOf.
         AnalyticsParam[] params = new AnalyticsParam[8];
@@ -18,7 +18,7 @@ public final class StoreLocatorQuery extends QueryMapBuilder<StoreLocatorRequest
         params[6] = new AnalyticsParam("longitude", String.valueOf(request.getLongitude()));
         params[7] = new AnalyticsParam("retailerUdk", request.getRetailerUdk());
         // Insertion order is kept, so parameter order follows the array, then the optional ones.
-        LinkedHashMap map = AnalyticsParams2.toLinkedMap(params);
+        LinkedHashMap map = AnalyticsParams2.toMap(params);
         // Optional values are only sent when present
         if (request.getAccountNumber() != null) {
             map.put("accountNumber", String.valueOf(request.getAccountNumber()));

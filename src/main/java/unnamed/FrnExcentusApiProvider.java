@@ -3,12 +3,13 @@ package unnamed;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Api service provider
+ * Api service provider (FrnExcentusApi; the file was ApiServiceProvider.2.java, whose name holds the
+ * RewardsRepository provider)
  */
-public final class ApiServiceProvider extends LambdaBase implements ResultSupplier {
+public final class FrnExcentusApiProvider extends LambdaBase implements ResultSupplier {
     public final KoinComponent component;
 
-    public ApiServiceProvider(KoinComponent dependencyComponent) {
+    public FrnExcentusApiProvider(KoinComponent dependencyComponent) {
         // Zero is passed to the superclass as the number of invoke arguments.
         super(0);
         this.component = dependencyComponent;
