@@ -191,7 +191,7 @@ object ScreensModule {
         // The Fuel Rewards login: parameter the screen (its FuelRewardsLoginView and its navigator's context); its sign-in use case.
         factory<OwnerScreen>(definition = FuelRewardsLoginFactory)
         factory { RequestAction(get()) }
-        // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase has no implementation yet.
+        // The loyalty programmes overview: parameter the screen (its navigator's context); its cards' LoyaltyProgramsUseCase (AisLoyaltyProgramsUseCase, StartModule's).
         factory<LoyaltyViewModel>(definition = LoyaltyPresenterFactory)
         // The loyalty programme details: parameter the screen (its LoyaltyProgramView and its navigator's context).
         factory<LoyaltyProgramDetailsViewModel>(definition = LoyaltyProgramDetailsFactory.INSTANCE)
@@ -316,7 +316,7 @@ object ScreensModule {
         factory { GetEvStationsUseCase(get()) }
         // The transactions and receipts overview: parameter the screen (its router's context, ActivityNavigator2); its
         // tracker, the transactions use case and the loyalty user's ReceiptsConfig, both over LoyaltyApi (its
-        // implementation LoyaltyRepository waits on a remote source and a store, so nothing binds it yet).
+        // implementation LoyaltyRepository, which StartModule binds).
         factory<TransactionsReceiptsOverviewViewModel>(definition = ContextualComponentFactory)
         factory { TransactionsScreenTracker(get()) }
         factory { GetTransactionsAndReceiptsUseCase(get(), get()) }
@@ -351,5 +351,11 @@ object ScreensModule {
         factory<CarwashSelectionViewModel>(definition = USPaymentsSelectCarwashFactory)
         // The car wash code's details: parameter the screen (its ScreenView2 and the context of the flow's router).
         factory<CarwashDetailsViewModel>(definition = CarwashDetailsPresenterFactory)
+        // The car wash subscription detail: parameter the screen (its intent's CarWashSubscriptionDetailParams and its
+        // navigator's context, AppNavigator10); the products, payment methods, subscription status and cancel use
+        // cases and the car wash tracker.
+        factory<com.telnono.fireblade.presentation.beaconcarwash.subscriptionsFlow.subscriptionDetail.SubscriptionDetailViewModel> {
+            BeaconCarWashSubscriptionDetailFactory.invoke(this, it)
+        }
     }
 }

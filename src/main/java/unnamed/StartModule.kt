@@ -59,7 +59,7 @@ object StartModule {
         factory<OffersAnalytics>(definition = OffersAnalyticsFactory)
         factory<CvpUpdateRequest>(definition = AnalyticsServiceFactory) bind AnalyticsTracker::class
         factory<CarWashAnalytics>(definition = CarWashAnalyticsFactory)
-        factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory)
+        factory<CarWashAnalyticsTracker>(definition = analyticsBoundFactory) bind Refreshable::class
         factory<StationLocatorTracker> { StationLocatorTracker(get(), get()) } bind StationLocatorAnalytics::class
         factory<PlayzoneScreenTracker>(definition = SingleDependencyFactory)
         factory<OtpTracker> { OtpTracker(get()) }
@@ -73,7 +73,7 @@ object StartModule {
         factory<LoyaltyAnalyticsTracker>(definition = SingleDependencyControllerFactory)
         factory<ProfileAnalyticsTracker>(definition = AnalyticsServiceFactory2)
         factory<SecurityAnalyticsTracker>(definition = AnalyticsFactory)
-        factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE)
+        factory<EGiftCardsTracker>(definition = EGiftCardsTrackerFactory.INSTANCE) bind ScreenCallbacks::class
         factory<EvAnalyticsTracker>(definition = EvAnalyticsTrackerFactory)
         // What they look up; the terms and the car wash screens share one acceptance.
         single { TermsAcceptanceInteractor() }
@@ -82,6 +82,8 @@ object StartModule {
         // The settings screen's use cases: the print-at-pump preference, the Canadian consents, the SSO
         // opt-in and the Prime profile update (also the profile edit's); the local payment store they read.
         factory<PreferenceStore> { LocalPaymentDataAdapter(get()) }
+        // The payment methods' icons and labels (the sources' factory of PaymentMethodResources).
+        factory<PaymentMethodResourceContract>(definition = emptyModelFactory)
         factory { FuelConsentUseCase(get()) }
         factory { CanadaConsentUseCase(get()) }
         // The user's sign-in state (the car wash product step asks Koin for it): signed in with the stored SSO
@@ -92,6 +94,8 @@ object StartModule {
         }
         factory { SsoOptInUseCase(get()) }
         factory<StateActionBase> { NewsletterSubscriptionUpdater(get(), get()) }
+        // The app tours to show (DataSourceModuleDefinition's ItemsProvider: AppTourTypeProvider), read by TourDataSource.
+        factory<ItemsProvider> { CacheFactoryProvider.INSTANCE.invoke(this, it) as ItemsProvider }
         factory { TourDataSource(get()) }
         factory<SimCardView> { SplashScreenPresenter(get()) }
         factory<ProviderState>(definition = SplashPresenterFactory)
@@ -115,6 +119,13 @@ object StartModule {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.payments_base_url))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(PaymentApi::class.java)
+        }
+        // The Fuel Rewards back end (FrnExcentusApi: members, tokens, offers, locations) at the base URL the
+        // resources set; its bodies go as prebuilt JSON text.
+        single<FrnExcentusApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.fuel_rewards_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
         }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
         single<VocSurveyContract> { VocSurveySource() }
@@ -165,10 +176,33 @@ object StartModule {
         factory<CheckoutStore> { CheckoutStoreFactory.instance.invoke(this, it) as CheckoutStore }
         factory<PushesRepository> { LoyaltyRemoteDataSource() }
         factory<PushSyncService> { RemoteLoyaltyRepository(get(), get()) }
+        // DataSourceModuleDefinition's loyalty (AIS) profile cache.
+        factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
         single<EpsilonApi> {
             Retrofit.Builder().baseUrl(androidContext().getString(R.string.epsilon_base_url))
                 .addConverterFactory(ServiceConverter()).build().create(EpsilonApi::class.java)
         }
+        // The AIS loyalty gateway (AisApi, at the address the resources set; its bodies go as prebuilt JSON text)
+        // and its token service, the remote source over both, DataSourceModuleDefinition's store (the AIS tables),
+        // cache and Air Miles listener, and the repository over them (LoyaltyApi: the loyalty programmes, the
+        // transactions overview). ActionListener3's factory (ActionListener3Factory) is declared nowhere and no
+        // class implements it: what an Air Miles link or unlink sets off beyond the repository is not in the sources.
+        single<AisApi> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_base_url))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AisApi::class.java)
+        }
+        single<TokenClient>(named("aisTokenClient")) {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.ais_token_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TokenClient::class.java)
+        }
+        factory<LoyaltyApi2> { AisLoyaltyRemoteSource(get(), get(named("aisTokenClient"))) }
+        factory<ContentStore> { ContentStoreFactory.instance.invoke(this, it) as ContentStore }
+        factory<LoyaltyCache> { FactoryFunction3.FACTORY.invoke(this, it) as LoyaltyCache }
+        factory<ActionListener3> { ActionListener3 { } }
+        factory<LoyaltyApi> { ViewModelFactory4.INSTANCE.invoke(this, it) as LoyaltyApi }
+        // The loyalty programmes' cards (the overview's and the details'), over it.
+        factory<LoyaltyProgramsUseCase> { AisLoyaltyProgramsUseCase(get(), get()) }
         // ModuleDefinition's UseCase2 (SingleDepFactory8): the soft update check, the splash's two.
         factory<UseCase2<*, *>> { SoftUpdateCheckUseCase(get()) }
         // The EV station locator's back end: the GraphQL service and its token service at the addresses
