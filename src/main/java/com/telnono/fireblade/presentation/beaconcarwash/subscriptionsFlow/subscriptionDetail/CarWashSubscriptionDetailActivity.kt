@@ -16,14 +16,13 @@ import com.shell.sitibv.motorist.america.R
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.FlowCollector
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import unnamed.ActivityCallback
 import unnamed.ActualState
 import unnamed.AddPaymentMethodClickCallback
 import unnamed.BaseActivity
 import unnamed.CancelSubscriptionClickCallback
-import unnamed.CarWashPaymentSource
 import unnamed.CarWashSubscriptionDetailBinding
-import unnamed.CarWashSubscriptionDetailParams
 import unnamed.DialogListener
 import unnamed.HelpCenterClickCallback
 import unnamed.LoadableState
@@ -42,7 +41,7 @@ import unnamed.hide
 import unnamed.safeLet
 import unnamed.setSingleClickListener
 import unnamed.show
-import unnamed.toPaymentItem
+import unnamed.PaymentViewStateMapper
 
 internal class CarWashSubscriptionDetailActivity : BaseActivity() {
 
@@ -54,9 +53,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
         CarWashSubscriptionDetailBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: SubscriptionDetailViewModel by inject(
-        parameters = CarWashSubscriptionDetailParams(this, 5)
-    )
+    override val viewModel: SubscriptionDetailViewModel by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +69,8 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             onBackPressed()
         }
         binding.carwashSubscriptionDetailWithoutSubscriptionStickyButton.setStickyButtonsListener(stickyButtonsListener)
+        // The screen starts its view model's loads.
+        viewModel.onInit()
     }
 
     override suspend fun collectUiState() {
@@ -81,7 +80,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
 
     override suspend fun collectEffect() {
         super.collectEffect()
-        viewModel.effects.flow.collect(EffectCollector())
+        viewModel.effects.collect(EffectCollector())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -123,9 +122,9 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
             // The station list is passed only when the current state is ActualState.Loaded;
             // otherwise it is null. The payment item is null when no payment method is set.
             viewModel.view.showMessage(
-                viewModel.stringProvider,
-                (viewModel.actualState?.state as? ActualState.Loaded)?.stations,
-                viewModel.paymentMethod?.toPaymentItem(source = CarWashPaymentSource.create())
+                viewModel.product,
+                (viewModel.actualState as? ActualState.Loaded)?.stations,
+                viewModel.paymentMethod?.let { PaymentViewStateMapper.`toPaymentItem$default`(it, false, null, false, null, null, null, 63) }
             )
         }
 
@@ -265,7 +264,6 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                             binding.carwashSubscriptionDetailWithSubscriptionTechnicalError.apply {
                                 setMainIcon(it.mainContentIcon)
                                 setSubtitle(it.mainContentSubtitle)
-                                setInformativeCardBorderColor(it.informativeCardBorderColor)
                                 show()
                             }
                         } ?: binding.carwashSubscriptionDetailWithSubscriptionTechnicalError.hide()
@@ -307,7 +305,7 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                                     title = it.paymentText,
                                     trailIcon = it.paymentEndIcon,
                                     onClicked = PaymentMethodClickCallback(this@CarWashSubscriptionDetailActivity, 3),
-                                    dividerVisible = it.isCarWashSubscriptionPaymentRetry
+                                    dividerVisible = it.flag
                                 )
                             }
                             binding.carwashSubscriptionDetailWithSubscriptionAddPaymentMethod.hide()
@@ -410,10 +408,10 @@ internal class CarWashSubscriptionDetailActivity : BaseActivity() {
                 override fun onPrimaryButtonClick() {
                     when (state) {
                         is WithoutSubscription -> {
-                            viewModel.setPendingAction(true, NoOp.INSTANCE)
+                            this@CarWashSubscriptionDetailActivity.viewModel.setPendingAction(true, NoOp.INSTANCE)
                         }
                         is WithSubscription -> {
-                            viewModel.setPendingAction(true, NoOp.INSTANCE)
+                            this@CarWashSubscriptionDetailActivity.viewModel.setPendingAction(true, NoOp.INSTANCE)
                         }
                         is LoadingFullScreen -> {}
                     }

@@ -58,6 +58,8 @@ public final class SubscriptionDetailViewModel extends BaseRouterFragment<Screen
     public PaymentMethodDto paymentMethod;
     public SubscriptionDetailAction pendingAction;
     public CarWashProductViewModel product;
+    /** The stations handed to the buy flow once loaded (the screen reads it; nothing in this version loads them yet). */
+    public unnamed.ActualState actualState;
     public final CarWashSubscriptionDetailParams args;
     /** The products (the not-subscribed screen's offer): this version's products use case, ForwardingCollector. */
     public final ForwardingCollector subscribeUseCase;
