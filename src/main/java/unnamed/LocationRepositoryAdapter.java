@@ -17,7 +17,7 @@ public final class LocationRepositoryAdapter implements DataSource4 {
 
     @Override
     public final Result getLocalLocation(int millis, Integer accuracy) {
-        Location location;
+        Location2 location;
         Result result;
         try {
             // Dead branch that never runs; it only lets the compiler accept the LocationException
@@ -26,7 +26,7 @@ public final class LocationRepositoryAdapter implements DataSource4 {
                 throw (LocationException) null;
             }
             LocationEntity byIndex = this.dataSource.findByIndex(millis, accuracy);
-            location = new Location(byIndex.latitude, byIndex.longitude, byIndex.accuracy, byIndex.isFromMockProvider, byIndex.time);
+            location = new Location2(byIndex.latitude, byIndex.longitude, byIndex.accuracy, byIndex.isFromMockProvider, byIndex.time);
             // With no accuracy limit, any cached fix counts as success.
             if (accuracy != null) {
                 // Rejects the fix when its accuracy radius exceeds the requested limit, e.g. limit
@@ -46,12 +46,12 @@ public final class LocationRepositoryAdapter implements DataSource4 {
     }
 
     @Override
-    public final Result<GeocodedAddress> getLocationByCoordinates(double latitude, double longitude) {
-            GeocodedAddressEntity error;
+    public final Result<LocationAddressEntity> getLocationByCoordinates(double latitude, double longitude) {
+            LocationAddressEntity error;
             Result result;
             try {
                 error = this.dataSource.computeRange(latitude, longitude);
-                result = new Success(new GeocodedAddress(error.countryName, error.countryCode, error.postalCode, error.areaName, error.areaCode), DataStatus.LOCAL);
+                result = new Success(new LocationAddressEntity(error.countryName, error.countryCode, error.postalCode, error.areaName, error.areaCode), DataStatus.LOCAL);
             } catch (Exception e) {
                 result = new ErrorResult(e, null, null, 6);
             }

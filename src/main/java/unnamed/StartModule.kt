@@ -227,5 +227,9 @@ object StartModule {
         // The payment time-out dialog's presenter: the flow (USPaymentsLocationTimeoutErrorFactory, listed, builds another
         // version's presenter with a view translator and an executor that TimeoutDialogPresenter has no place for).
         factory { TimeoutDialogPresenter(get()) }
+        // The device location (StationsFetcher, the use cases' location source): DataSourceModuleDefinition's Resolver2
+        // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
+        factory<Resolver2> { DeviceLocationResolver(androidContext()) }
+        factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
     }
 }
