@@ -128,6 +128,14 @@ object StartModule {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
         }
+        // The stations back end (StationsService: stations around a place, distances) at the base URL the
+        // resources set; StationsDataSource reads it, RemoteStationsRepository (ViewModelDefinition2) wraps that.
+        single<StationsService> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.stations_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(StationsService::class.java)
+        }
+        factory<StationsRepository> { StationsDataSource() }
+        factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
         single<VocSurveyContract> { VocSurveySource() }
         factory<WalletRepository> { VocSurveyRepository(get()) }

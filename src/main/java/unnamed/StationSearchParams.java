@@ -12,7 +12,7 @@ import java.util.Map;
  * Turns a station search request into query parameters for a location search, as a shared
  * singleton.
  */
-public final class StationSearchParams extends GenericBaseTask<SearchRequest> {
+public final class StationSearchParams {
     public static final StationSearchParams INSTANCE = new StationSearchParams();
 
     public final LinkedHashMap toQueryParams(SearchRequest searchRequest) {
@@ -57,7 +57,8 @@ public final class StationSearchParams extends GenericBaseTask<SearchRequest> {
         if (fuels != null && !fuels.isEmpty()) {
             params.put("fuels", CollectionJoiner.joinToString(fuels, ",", null, null, null, 62));
         }
-        getEnvironment();
+        // The base GenericBaseTask (listed: its build config holder is not in) only gave the
+        // environment's null check; the key and environment are written in below.
         // The fixed key and environment entries come first, and entries in params with the same
         // key take precedence over them.
         return AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam("apikey", "YOUR_API_KEY"), new AnalyticsParam("env_type", "prod")), params);

@@ -57,7 +57,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
         // The branch labels below are the SwitchMaps values (1 to 8), not raw ordinals, so
         // reordering the enum without updating that mapping sends types to the wrong request
         // shape.
-        int i = configurationTypes.ordinal();
+        int i = SwitchMaps.$SwitchMap$com$telnono$fireblade$domain$interactor$stations$StationsConfigurationTypes[configurationTypes.ordinal()];
         LazyValue lazyBuildConfig = this.buildConfig;
         Collection list = null;
         double longitude = location.longitude;
@@ -96,7 +96,7 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             case 4: {
                 // This branch always searches for the single mobile loyalty amenity and ignores
                 // the caller's filter.
-                request = new SearchRequest(String.valueOf(stationSearchAmountOfStations), String.valueOf(latitude), String.valueOf(longitude), String.valueOf(stationSearchRadius), ListUtils.singletonListOf(String.valueOf(Amenity.MOBILE_LOYALTY.getAmenityId())), null, null, null);
+                request = new SearchRequest(String.valueOf(stationSearchAmountOfStations), String.valueOf(latitude), String.valueOf(longitude), String.valueOf(stationSearchRadius), CollectionUtils.listOf(String.valueOf(Amenity.MOBILE_LOYALTY.getAmenityId())), null, null, null);
                 break;
             }
             case 0:
@@ -150,13 +150,13 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             }
         }
         try {
-            StationsResponse response = (StationsResponse)ResponseMappers.awaitBody(((StationsService)this.stationsService.getValue()).requestStations(StationSearchParams.INSTANCE.toQueryParams(request)));
+            StationsWrapperResponse response = (StationsWrapperResponse)ApiCalls.awaitBody(((StationsService)this.stationsService.getValue()).requestStations(StationSearchParams.INSTANCE.toQueryParams(request)));
             if(response != null) {
                 Iterable iterable = response.getStations();
                 if(iterable != null) {
                     ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
                     for(Object obj: iterable) {
-                        arrayList.add(StationMapper.map(((StationEntity)obj)));
+                        arrayList.add(StationMapper.map(((StationRemoteEntity)obj)));
                     }
                     list = arrayList;
                 }
@@ -168,9 +168,10 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
             ((ShellBuildConfigContract)lazyBuildConfig.getValue()).getClass();
             return result;
         }
-        catch(JsonBodyException e) {
-            // 0x194 is HTTP 404; the exception is rethrown either way.
-            if(e.code == 0x194) {
+        catch(retrofit2.HttpException e) {
+            // 0x194 is HTTP 404; the exception is rethrown either way. (ApiCalls.awaitBody, this
+            // version's call, throws Retrofit's HttpException where the other threw JsonBodyException.)
+            if(e.code() == 0x194) {
                 ((ShellBuildConfigContract)lazyBuildConfig.getValue()).getClass();
             }
             throw e;
@@ -185,31 +186,30 @@ public final class StationsDataSource implements StationsRepository, KoinCompone
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(metric, "metric");
         StationsService service = (StationsService)this.stationsService.getValue();
-        DistanceApiConfig apiConfig = LocationFormatter.apiConfig;
-        Pair[] params = new Pair[5];
+        AnalyticsParam[] params = new AnalyticsParam[5];
         // The response language follows the device's default locale at call time.
         String languageTag = Locale.getDefault().toLanguageTag();
         Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");
-        apiConfig.getClass();
-        Pair[] authParams = new Pair[2];
-        authParams[0] = new Pair<>("apikey", "YOUR_API_KEY");
-        apiConfig.getEnvironment().getClass();
-        authParams[1] = new Pair<>("env_type", "prod");
-        LinkedHashMap authMap = MapUtils.linkedMapOf(authParams);
-        params[0] = new Pair<>("m", "search");
-        params[1] = new Pair<>("language", languageTag);
+        // The distance API's key and environment are written in below; the null checks of their
+        // configuration (a DistanceApiConfig declared nowhere) are dropped.
+        AnalyticsParam[] authParams = new AnalyticsParam[2];
+        authParams[0] = new AnalyticsParam<>("apikey", "YOUR_API_KEY");
+        authParams[1] = new AnalyticsParam<>("env_type", "prod");
+        LinkedHashMap authMap = AnalyticsParams2.linkedMapOf(authParams);
+        params[0] = new AnalyticsParam<>("m", "search");
+        params[1] = new AnalyticsParam<>("language", languageTag);
         String units = metric.getValue();
-        params[2] = new Pair<>("units", units);
+        params[2] = new AnalyticsParam<>("units", units);
         String origins = LocationFormatter.formatLocations(origin);
-        params[3] = new Pair<>("origins", origins);
+        params[3] = new AnalyticsParam<>("origins", origins);
         // Destinations keep their list order, and the returned distances follow that order
         // position by position.
         Location2[] destinationArray = (Location2[])locations.toArray(new Location2[0]);
         String destinations = LocationFormatter.formatLocations(Arrays.copyOf(destinationArray, destinationArray.length));
-        params[4] = new Pair<>("destinations", destinations);
+        params[4] = new AnalyticsParam<>("destinations", destinations);
         // Auth parameters come first in the merged map; a key repeated in the search params would
         // replace them.
-        DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ResponseMappers.awaitBody(service.requestDistances(MapUtils.plus(authMap, MapUtils.mapOf(params))));
+        DistanceToStationsWrapperResponse response = (DistanceToStationsWrapperResponse)ApiCalls.awaitBody(service.requestDistances(AnalyticsParams2.plus(authMap, AnalyticsParams2.mapOf(params))));
         List list2 = null;
         if(response != null) {
             DistanceToStationsEntity data = response.getData();

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface StationsRepository {
-    List<StationEntity2> fetchStations(Location2 location, StationsConfigurationTypes type, StationLocatorFilter filter);
+    List<StationEntity2> fetchStations(Location2 location, StationsConfigurationTypes type, StationLocatorFilter filter) throws Exception;
 
     /**
      * Distances are computed in the given measurement system.
      */
-    List fetchDistances(Location2 location, ArrayList stations, MeasurementSystem measurement);
+    List fetchDistances(Location2 location, ArrayList stations, MeasurementSystem measurement) throws Exception;
 }
