@@ -55,42 +55,6 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    /** A presenter built on BaseRouterFragment follows the screen's lifecycle. */
-    private val routerPresenter: BaseRouterFragment<*>?
-        get() = getPresenter() as? BaseRouterFragment<*>
-
-    /** The screen's content is set once onCreate has run: the presenter enters, then its view is ready. */
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        routerPresenter?.onEnter()
-        routerPresenter?.onViewReady()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        routerPresenter?.onStart()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        routerPresenter?.onResume()
-    }
-
-    override fun onPause() {
-        routerPresenter?.onPause()
-        super.onPause()
-    }
-
-    override fun onStop() {
-        routerPresenter?.onStop()
-        super.onStop()
-    }
-
-    override fun onDestroy() {
-        routerPresenter?.onDestroyView()
-        super.onDestroy()
-    }
-
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         Handler(Looper.getMainLooper()).post(PermissionResultRunnable(this, requestCode, permissions, grantResults))

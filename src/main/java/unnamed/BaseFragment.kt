@@ -45,36 +45,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         return created.root
     }
 
-    /** A presenter built on BaseRouterFragment (presenter, else viewModel) follows the fragment's lifecycle. */
-    private val routerPresenter: BaseRouterFragment<*>?
-        get() = (presenter ?: viewModel) as? BaseRouterFragment<*>
-
-    override fun onStart() {
-        super.onStart()
-        routerPresenter?.onStart()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        routerPresenter?.onResume()
-    }
-
-    override fun onPause() {
-        routerPresenter?.onPause()
-        super.onPause()
-    }
-
-    override fun onStop() {
-        routerPresenter?.onStop()
-        super.onStop()
-    }
-
-    /** Sets up the screen's views once its view is created, before the presenter enters. */
-    open fun setupViews() {}
-
-    /** Sets up the screen's top bar navigation once its view is created. */
-    open fun setupNavigation() {}
-
     /** Collects the screen's data while its view is started; screens with a state override it. */
     open suspend fun startCollectingData() {}
 
@@ -88,10 +58,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupViews()
-        setupNavigation()
-        routerPresenter?.onEnter()
-        routerPresenter?.onViewReady()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { startCollectEffect() }
@@ -101,7 +67,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     override fun onDestroyView() {
-        routerPresenter?.onDestroyView()
         super.onDestroyView()
         viewBinding = null
     }

@@ -47,8 +47,7 @@ object StartModule {
         factory<ShellStore> { ShellStoreFactory.instance.invoke(this, it) as ShellStore }
         factory<BuildConfigProvider> { EnvironmentConfigProvider(get()) }
         single<LanguageMarketTagContract> { LanguageMarketTag(get()) }
-        // PresentationDependenciesModule's definitions whose classes compile (the screens' ones: ScreensModule).
-        includes(ScreensModule.module)
+        // PresentationDependenciesModule's definitions whose classes compile (the screens' ones: ScreensModule, which waits on the loop).
         factory<HelpSectionPresenter>(definition = DependencyPairFactory)
         factory<EvRechargeSpeedInfoViewModel>(definition = ActivityFactory)
         // The screens of the loop whose definitions compile without it (ScreensModule holds those that need it).
