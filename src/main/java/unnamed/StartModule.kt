@@ -127,6 +127,14 @@ object StartModule {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(FrnExcentusApi::class.java)
         }
+        // The stations back end (StationsService: stations around a place, distances) at the base URL the
+        // resources set; StationsDataSource reads it, RemoteStationsRepository (ViewModelDefinition2) wraps that.
+        single<StationsService> {
+            Retrofit.Builder().baseUrl(androidContext().getString(R.string.stations_base_url))
+                .addConverterFactory(GsonConverterFactory.create()).build().create(StationsService::class.java)
+        }
+        factory<StationsRepository> { StationsDataSource() }
+        factory<StationsDataSource2> { ViewModelDefinition2.INSTANCE.invoke(this, it) as StationsDataSource2 }
         // The VOC survey's remote source and the repository LocalUserFetchAction submits through.
         single<VocSurveyContract> { VocSurveySource() }
         factory<WalletRepository> { VocSurveyRepository(get()) }
@@ -226,5 +234,9 @@ object StartModule {
         // The payment time-out dialog's presenter: the flow (USPaymentsLocationTimeoutErrorFactory, listed, builds another
         // version's presenter with a view translator and an executor that TimeoutDialogPresenter has no place for).
         factory { TimeoutDialogPresenter(get()) }
+        // The device location (StationsFetcher, the use cases' location source): DataSourceModuleDefinition's Resolver2
+        // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
+        factory<Resolver2> { DeviceLocationResolver(androidContext()) }
+        factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
     }
 }
