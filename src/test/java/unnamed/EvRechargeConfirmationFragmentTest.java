@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -17,6 +18,7 @@ import com.telnono.fireblade.domain.model.stations.StationTypes;
 import com.telnono.fireblade.domain.model.stationsev.PlugType;
 import com.telnono.fireblade.domain.model.stationsev.TariffType;
 import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum;
+import com.telnono.fireblade.presentation.pin.entryPoint.PinFlowActivity;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,13 +139,9 @@ public class EvRechargeConfirmationFragmentTest {
         fragment.getBinding().evRechargeConfirmationButton.getChildAt(0).performClick();
     }
 
-    private static boolean routed(EvRechargeConfirmationFragment fragment) {
-        try {
-            confirm(fragment);
-        } catch (IndexOutOfBoundsException e) {
-            return true;
-        }
-        return false;
+    private static String routed(EvRechargeConfirmationFragment fragment) {
+        confirm(fragment);
+        return shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -156,9 +154,8 @@ public class EvRechargeConfirmationFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Harbour charger", "Fast charging", "1 Quay Street", "Visa 4242")));
         assertEquals(host.getString(R.string.ev_confirmation_screen_bottom_info), fragment.getBinding().evRechargeConfirmationAdditionalInfo.getText().toString());
 
-        // An unset PIN opens the PIN flow to create one (request 1010), a route the loop's stand-in of
-        // NavigationResolver doesn't know.
-        assertTrue(routed(fragment));
+        // An unset PIN opens the PIN flow to create one.
+        assertEquals(PinFlowActivity.class.getName(), routed(fragment));
         assertEquals(Collections.singletonList("Start charge"), tracked);
         assertTrue(flow.isEmpty());
     }
@@ -185,7 +182,7 @@ public class EvRechargeConfirmationFragmentTest {
         backEnd.put("getPinStatus", new Success<>(new PinStatusHolder(PinStatusEnum.LOCKED), DataStatus.REMOTE));
         EvRechargeConfirmationFragment fragment = launch("us", card(USPaymentMethodEnum.BIM, true), backEnd);
 
-        assertTrue(routed(fragment));
+        assertEquals(PinFlowActivity.class.getName(), routed(fragment));
         assertEquals(payload, fragment.getViewModel().bimPayload);
 
         fragment.getViewModel().onTermsAndConditionsViewButtonClicked();

@@ -16,7 +16,6 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -95,14 +94,9 @@ class HomeActivityTest {
         assertEquals(screen.getString(R.string.payments_setup_title), sheet(screen).viewModel!!.title)
         assertEquals(screen.getString(R.string.payments_setup_pay_outdoor_button), sheet(screen).viewModel!!.primaryButtonViewModel!!.text)
 
-        // Pay at the pump goes to the outdoor payments flow's route, which the loop's stand-in of NavigationResolver doesn't know.
-        var routed = false
-        try {
-            sheet(screen).shellBottomSheetListener!!.onRetry()
-        } catch (e: IndexOutOfBoundsException) {
-            routed = true
-        }
-        assertTrue(routed)
+        // Pay at the pump opens the outdoor payments flow.
+        sheet(screen).shellBottomSheetListener!!.onRetry()
+        assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.telnono.fireblade.domain.model.dynamo.config.staticdata.countrylist.S
 import com.telnono.fireblade.presentation.loyalty.model.LoyaltyProgramType
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -95,14 +94,9 @@ class LoyaltyProgramsActivityTest {
         // The Canadian market takes receipts from all sources, so the receipts button shows.
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.loyaltyProgramsViewTransactionsReceiptsButton)!!.visibility)
 
-        // The card goes to the details screen's route, which the loop's stand-in of NavigationResolver doesn't know.
-        var routed = false
-        try {
-            linked(screen).getChildAt(1).performClick()
-        } catch (e: IndexOutOfBoundsException) {
-            routed = true
-        }
-        assertTrue(routed)
+        // The card opens the programme's details.
+        linked(screen).getChildAt(1).performClick()
+        assertEquals("com.telnono.fireblade.presentation.loyalty.details.LoyaltyProgramDetailsActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

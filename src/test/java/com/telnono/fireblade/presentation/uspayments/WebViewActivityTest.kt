@@ -12,7 +12,6 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -63,13 +62,8 @@ class WebViewActivityTest {
         webView.webViewClient.shouldOverrideUrlLoading(webView, "mailto:help@localhost")
         assertEquals(Intent.ACTION_SENDTO, shadowOf(screen).nextStartedActivity.action)
 
-        // The help center's link goes to the help route, which the loop's stand-in of NavigationResolver doesn't know.
-        var routed = false
-        try {
-            webView.webViewClient.shouldOverrideUrlLoading(webView, "https://localhost/help")
-        } catch (e: IndexOutOfBoundsException) {
-            routed = true
-        }
-        assertTrue(routed)
+        // The help center's link opens the help route's web view.
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "https://localhost/help")
+        assertEquals("com.telnono.fireblade.presentation.uspayments.WebViewActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }

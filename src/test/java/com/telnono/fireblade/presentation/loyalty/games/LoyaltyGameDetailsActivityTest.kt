@@ -51,14 +51,9 @@ class LoyaltyGameDetailsActivityTest {
         assertEquals(screen.getString(R.string.playzone_game_detail_terms_conditions), screen.findViewById<ShellListAccordion>(R.id.loyaltyGameDetailsAccordion)!!.text)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loyaltyGameDetailsDialog)!!.visibility)
 
-        // Play goes to the game web view's route, which the loop's stand-in of NavigationResolver doesn't know.
-        var routed = false
-        try {
-            tap(screen.findViewById(R.id.loyaltyGameDetailsMainButton)!!)
-        } catch (e: IndexOutOfBoundsException) {
-            routed = true
-        }
-        assertTrue(routed)
+        // Play opens the game's web view.
+        tap(screen.findViewById(R.id.loyaltyGameDetailsMainButton)!!)
+        assertEquals("com.telnono.fireblade.presentation.loyalty.gamewebview.LoyaltyGameWebViewActivity", shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

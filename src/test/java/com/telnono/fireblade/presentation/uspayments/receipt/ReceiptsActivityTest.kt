@@ -96,14 +96,9 @@ class ReceiptsActivityTest {
         assertTrue(zero.isDiscountCancelled)
         assertFalse(zero.hasDiscount)
 
-        // The row opens the receipt details' route, which the loop's stand-in of NavigationResolver doesn't know.
-        var routed = false
-        try {
-            fragment.viewModel.onReceiptClick(paid)
-        } catch (e: IndexOutOfBoundsException) {
-            routed = true
-        }
-        assertTrue(routed)
+        // The row opens the receipt details' route in the payments host.
+        fragment.viewModel.onReceiptClick(paid)
+        assertEquals("com.telnono.fireblade.presentation.uspayments.USPaymentsMainActivity", shadowOf(fragment.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
