@@ -1,0 +1,103 @@
+package com.telnono.fireblade.presentation.stationlocatorev.filter
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.shell.sitibv.motorist.america.R
+import com.telnono.fireblade.domain.model.dynamo.config.staticdata.StaticConfigurationContract
+import com.telnono.fireblade.domain.model.stationsev.PlugType
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppPreferencesStore
+import unnamed.EvStationLocatorFilter
+import unnamed.EvStationRepository
+import unnamed.EvStationRepositoryImpl
+import unnamed.Success
+
+/** The EV station locator's filters as the app starts them (its Koin, the screens' module), over the repository and the app's preferences store (the remote side is not called), with the market's configuration (flags off) faked. */
+@RunWith(RobolectricTestRunner::class)
+class EvStationLocatorFiltersActivityTest {
+    private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ev_filters_test", Context.MODE_PRIVATE)
+    private val repository = EvStationRepositoryImpl(null, AppPreferencesStore(prefs, prefs))
+
+    @After
+    fun endProcess() {
+        GlobalContext.stopKoin()
+    }
+
+    private fun screen(search: EvStationLocatorFilter?): EvStationLocatorFiltersActivity {
+        search?.let { repository.saveSearchFilters(it) }
+        val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(StaticConfigurationContract::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as StaticConfigurationContract
+        loadKoinModules(module {
+            single<EvStationRepository> { repository }
+            single { config }
+        })
+        val activity = Robolectric.buildActivity(EvStationLocatorFiltersActivity::class.java).setup().get()
+        waitFor { rows(activity).adapter!!.itemCount > 0 }
+        return activity
+    }
+
+    private fun searchFilter() = (repository.searchFilters as? Success<*>)?.data as EvStationLocatorFilter?
+
+    private fun rows(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recycler)!!
+
+    /** Use cases run off the main thread; their answers reach the screen through the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < 200) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun result(activity: Activity): Boolean {
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        return shadowOf(activity).resultIntent.getBooleanExtra("EvFiltersUpdatedResult", true)
+    }
+
+    @Test
+    fun theDefaultFiltersShowAndBackWithoutAChangeTellsTheLocatorNotToSearchAgain() {
+        val activity = screen(null)
+
+        assertEquals(7, rows(activity).adapter!!.itemCount)
+        activity.onBackPressed()
+
+        assertFalse(result(activity))
+        assertNull(searchFilter())
+    }
+
+    @Test
+    fun aToggleChangesTheSearchFilterWhichIsStoredAndTheLocatorSearchesAgain() {
+        val search = EvStationLocatorFilter(true, false, mutableListOf(PlugType.CCS), mutableListOf<Any>())
+        val activity = screen(search)
+        val list = rows(activity)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        waitFor { activity.viewModel.filtersUpdated }
+
+        val sent = searchFilter()!!
+        assertTrue(sent.onlyShellRechargeStations)
+        assertTrue(sent.onlyAvailableChargerPosts)
+        assertEquals(listOf(PlugType.CCS), sent.connectors)
+        activity.onBackPressed()
+        assertTrue(result(activity))
+    }
+}
