@@ -24,7 +24,7 @@ public final class CarWashProductMapper {
             }
         }
         // Capacity is only a sizing hint; the list grows if the filtered count is larger.
-        List<BeaconCarWashItem> singleWashProducts = new ArrayList<>(CollectionUtils.sizeOrDefault(singleWashEntities));
+        ArrayList<BeaconCarWashItem> singleWashProducts = new ArrayList<>(CollectionUtils.sizeOrDefault(singleWashEntities));
         for (BalanceProduct product : singleWashEntities) {
             singleWashProducts.add(mapToBalanceProduct(product));
         }
@@ -35,7 +35,7 @@ public final class CarWashProductMapper {
                 flexPassEntities.add(product);
             }
         }
-        List<BeaconCarWashItem> flexPasses = new ArrayList<>(CollectionUtils.sizeOrDefault(flexPassEntities));
+        ArrayList<BeaconCarWashItem> flexPasses = new ArrayList<>(CollectionUtils.sizeOrDefault(flexPassEntities));
         for (BalanceProduct product : flexPassEntities) {
             flexPasses.add(mapToBalanceProduct(product));
         }
@@ -46,7 +46,7 @@ public final class CarWashProductMapper {
                 subs30daysEntities.add(product);
             }
         }
-        List<BeaconCarWashItem> subs30days = new ArrayList<>(CollectionUtils.sizeOrDefault(subs30daysEntities));
+        ArrayList<BeaconCarWashItem> subs30days = new ArrayList<>(CollectionUtils.sizeOrDefault(subs30daysEntities));
         for (BalanceProduct product : subs30daysEntities) {
             subs30days.add(mapToBalanceProduct(product));
         }
@@ -57,7 +57,7 @@ public final class CarWashProductMapper {
                 subscriptionEntities.add(product);
             }
         }
-        List<BeaconCarWashItem> subscriptions = new ArrayList<>(CollectionUtils.sizeOrDefault(subscriptionEntities));
+        ArrayList<BeaconCarWashItem> subscriptions = new ArrayList<>(CollectionUtils.sizeOrDefault(subscriptionEntities));
         for (BalanceProduct product : subscriptionEntities) {
             subscriptions.add(mapToBalanceProduct(product));
         }
@@ -75,18 +75,18 @@ public final class CarWashProductMapper {
         // productProgress is dereferenced without a null check, so a product without progress data
         // throws here.
         ProductProgressEntity it = product.productProgress;
-        ProductProgress balanceCarWashProductProgress = new ProductProgress(it.current, it.total, it.label);
+        ProductProgress balanceCarWashProductProgress = new ProductProgress(it.max, it.remaining, it.unit);
         Date expiryDate = null;
         if (product.expiryDate != null) {
             // A null expiry text leaves the expiry date null instead of being parsed.
-            expiryDate = AndroidFileSystem.parseDateWithDefaults(product.expiryDate, null, Locale.CANADA, 1);
+            expiryDate = DateParsing.parseDate(product.expiryDate, "yyyy-MM-dd", Locale.CANADA);
         }
 
         // The state of an inactive code is taken from its first history entry after sorting.
         Iterable<CarWashBalanceProductHistoryEntity> history = product.history;
         CarWashBalanceProductHistoryEntity firstHistoryItem = null;
         if (history != null) {
-            firstHistoryItem = (CarWashBalanceProductHistoryEntity) CollectionJoiner.firstOrNull(CollectionJoiner.sortedWith(history, new DateStringComparator<>()));
+            firstHistoryItem = (CarWashBalanceProductHistoryEntity) CollectionJoiner.firstOrNull(CollectionJoiner.sortedWith(history, new DateStringComparator<CarWashBalanceProductHistoryEntity>()));
         }
 
         String activationDate = product.activationDate;
@@ -105,7 +105,7 @@ public final class CarWashProductMapper {
                 break;
             case CODE_NOT_ACTIVE:
                 if (firstHistoryItem != null) {
-                    String eventType = firstHistoryItem.eventType;
+                    String eventType = firstHistoryItem.action;
                     if ("usedCode".equals(eventType)) {
                         state = BeaconCarWashBalanceProductState.USED;
                     } else {
@@ -155,7 +155,7 @@ public final class CarWashProductMapper {
                 break;
             case CODE_NOT_ACTIVE:
                 if (firstHistoryItem != null) {
-                    String eventType = firstHistoryItem.eventType;
+                    String eventType = firstHistoryItem.action;
                     if ("usedCode".equals(eventType)) {
                         state = BeaconCarWashBalanceProductState.USED;
                     } else {
@@ -183,24 +183,24 @@ public final class CarWashProductMapper {
         if (history != null) {
             carWashProductHistory = new ArrayList<>(CollectionUtils.sizeOrDefault(history));
             for (CarWashBalanceProductHistoryEntity entity : history) {
-                String dateText = entity.createdAt;
+                String dateText = entity.date;
                 Date date;
                 if (dateText != null) {
                     // A timestamp is parsed only when present; a missing one gives a null date.
-                    date = AndroidFileSystem.parseDate(dateText, "yyyy-MM-dd HH:mm:ss", Locale.CANADA);
+                    date = DateParsing.parseDate(dateText, "yyyy-MM-dd HH:mm:ss", Locale.CANADA);
                 } else {
                     date = null;
                 }
 
                 boolean hasBonus = false;
-                String eventType = entity.eventType;
+                String eventType = entity.action;
                 if (eventType != null) {
                     // Only these three event types are flagged as bonuses; any other or null event
                     // type is not.
                     hasBonus = eventType.equals("registrationBonus") || eventType.equals("renewalBonus") || eventType.equals("offPeakUsageBonus");
                 }
 
-                carWashProductHistory.add(new BeaconCarWashProductHistory(entity.id, entity.eventType, entity.subtitle, entity.location, date, hasBonus));
+                carWashProductHistory.add(new BeaconCarWashProductHistory(entity.entityId, entity.action, entity.actionDescription, entity.siteDescription, date, hasBonus));
             }
         }
 
@@ -208,7 +208,7 @@ public final class CarWashProductMapper {
         boolean hasReachedMaxFrequency = entityState == BeaconCarWashBalanceProductEntityStateEnum.CODE_HAS_REACHED_MAX_FREQUENCY;
         Date carWastActivationDate = null;
         if (activationDate != null) {
-            carWastActivationDate = AndroidFileSystem.parseDateWithDefaults(activationDate, null, Locale.CANADA, 1);
+            carWastActivationDate = DateParsing.parseDate(activationDate, "yyyy-MM-dd", Locale.CANADA);
         }
 
         return new BeaconCarWashItem(
@@ -232,33 +232,36 @@ public final class CarWashProductMapper {
 
     /**
      * A missing mostPopular flag is treated as false; all other fields are passed through
-     * unchanged.
+     * unchanged. (Mended to this version's classes: the option is the BeaconCarWashProduct that
+     * CarWashList's readers take, built from this version's BeaconCarWashProductEntity; the section
+     * is its product type, as the car wash presenter reads it; fields the entity doesn't carry stay
+     * null.)
      */
-    public static final ProductOption mapProductOption(BeaconCarWashProductEntity entity, String section) {
+    public static final BeaconCarWashProduct mapProductOption(BeaconCarWashProductEntity entity, String section) {
         boolean isMostPopular = false;
 
-        Boolean isMostPopularFlag = entity.mostPopular;
+        Boolean isMostPopularFlag = entity.isMostPopular;
 
         if (isMostPopularFlag != null) {
             isMostPopular = isMostPopularFlag;
         }
 
-        return new ProductOption(
-                entity.id,
+        return new BeaconCarWashProduct(
+                entity.productId,
                 entity.name,
-                entity.available,
                 entity.description,
-                entity.quantity,
-                entity.durationDays,
+                entity.value,
+                isMostPopular,
+                entity.productSKU != null ? String.valueOf(entity.productSKU) : null,
                 section,
-                entity.sortOrder,
-                entity.usageLimit,
-                entity.usageFrequency,
-                entity.imageUrl,
-                entity.price,
-                entity.benefits,
-                entity.sku,
-                isMostPopular
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                entity.imageURL,
+                null
         );
     }
 
@@ -266,7 +269,7 @@ public final class CarWashProductMapper {
      * Each section is found by exact, case-sensitive name; only the first match is used, and later
      * duplicates are ignored.
      */
-    public static final CarWashGroups mapCarWashGroups(List<ProductSection> sections) {
+    public static final CarWashList mapCarWashGroups(List<ProductSection> sections) {
         ProductSection flexPassesSection = null;
         for (ProductSection section : sections) {
             if ("FlexPasses".equals(section.name)) {
@@ -275,12 +278,12 @@ public final class CarWashProductMapper {
             }
         }
 
-        List<ProductOption> flexPasses = null;
+        List<BeaconCarWashProduct> flexPasses = null;
         if (flexPassesSection != null && flexPassesSection.products != null) {
             flexPasses = new ArrayList<>();
             for (BeaconCarWashProductEntity entity : flexPassesSection.products) {
                 // Null entities in a section are skipped instead of failing.
-                ProductOption option = entity != null ? mapProductOption(entity, "FlexPasses") : null;
+                BeaconCarWashProduct option = entity != null ? mapProductOption(entity, "FlexPasses") : null;
                 if (option != null) {
                     flexPasses.add(option);
                 }
@@ -299,11 +302,11 @@ public final class CarWashProductMapper {
             }
         }
 
-        List<ProductOption> subscriptions = null;
+        List<BeaconCarWashProduct> subscriptions = null;
         if (subscriptionsSection != null && subscriptionsSection.products != null) {
             subscriptions = new ArrayList<>();
             for (BeaconCarWashProductEntity entity : subscriptionsSection.products) {
-                ProductOption option = entity != null ? mapProductOption(entity, "Subscriptions") : null;
+                BeaconCarWashProduct option = entity != null ? mapProductOption(entity, "Subscriptions") : null;
                 if (option != null) {
                     subscriptions.add(option);
                 }
@@ -321,11 +324,11 @@ public final class CarWashProductMapper {
             }
         }
 
-        List<ProductOption> singleWashes = null;
+        List<BeaconCarWashProduct> singleWashes = null;
         if (singleWashesSection != null && singleWashesSection.products != null) {
             singleWashes = new ArrayList<>();
             for (BeaconCarWashProductEntity entity : singleWashesSection.products) {
-                ProductOption option = entity != null ? mapProductOption(entity, "Single Washes") : null;
+                BeaconCarWashProduct option = entity != null ? mapProductOption(entity, "Single Washes") : null;
                 if (option != null) {
                     singleWashes.add(option);
                 }
@@ -343,11 +346,11 @@ public final class CarWashProductMapper {
             }
         }
 
-        List<ProductOption> selfRenewalSubscriptions = null;
+        List<BeaconCarWashProduct> selfRenewalSubscriptions = null;
         if (selfRenewalSubs != null && selfRenewalSubs.products != null) {
             selfRenewalSubscriptions = new ArrayList<>();
             for (BeaconCarWashProductEntity entity : selfRenewalSubs.products) {
-                ProductOption option = entity != null ? mapProductOption(entity, "Self Renewal Subscriptions") : null;
+                BeaconCarWashProduct option = entity != null ? mapProductOption(entity, "Self Renewal Subscriptions") : null;
                 if (option != null) {
                     selfRenewalSubscriptions.add(option);
                 }
@@ -359,14 +362,14 @@ public final class CarWashProductMapper {
 
         // Argument order differs from the lookup order: flex passes, subscriptions, single washes,
         // then self-renewal subscriptions.
-        return new CarWashGroups(flexPasses, subscriptions, singleWashes, selfRenewalSubscriptions);
+        return new CarWashList(flexPasses, subscriptions, singleWashes, selfRenewalSubscriptions);
     }
 
     /**
      * Missing coordinates give null geo coordinates; every other field is copied as it is.
      */
     public static final BeaconCarWashStation mapBeaconStation(CarWashStation station) {
-        StationCoordinates coordinates = station.coordinates;
+        Coordinates coordinates = station.coordinates;
         GeoCoordinates carWashGeoCoordinates;
         if (coordinates != null) {
             carWashGeoCoordinates = new GeoCoordinates(coordinates.latitude, coordinates.longitude);
@@ -395,12 +398,12 @@ public final class CarWashProductMapper {
      * taxRates is iterated without a null check, so a null list throws.
      */
     public static final ProvinceStations mapCartItems(BeaconCarWashTaxRateEntity taxRateEntity) {
-        Iterable<TaxRateDetail> taxRates = taxRateEntity.taxRates;
+        Iterable<TaxRateDetail> taxRates = taxRateEntity.taxes;
         List<CarWashTaxRateDetails> taxRateDetails = new ArrayList<>(CollectionUtils.sizeOrDefault(taxRates));
         for (TaxRateDetail detail : taxRates) {
             taxRateDetails.add(new CarWashTaxRateDetails(detail.name, detail.number, detail.rate));
         }
 
-        return new ProvinceStations(taxRateDetails, taxRateEntity.siteId);
+        return new ProvinceStations((ArrayList) taxRateDetails, taxRateEntity.siteId);
     }
 }

@@ -18,7 +18,7 @@ public final class DateStringComparator<T> implements Comparator {
          // format.
          Locale locale = Locale.CANADA;
          Preconditions3.checkExpression(locale, "CANADA");
-         secondDate = AndroidFileSystem.parseDateWithDefaults(entity.date, null, locale, 1);
+         secondDate = DateParsing.parseDate(entity.date, "yyyy-MM-dd", locale);
       } else {
          secondDate = null;
       }
@@ -26,7 +26,7 @@ public final class DateStringComparator<T> implements Comparator {
       if (entity.date != null) {
          Locale locale = Locale.CANADA;
          Preconditions3.checkExpression(locale, "CANADA");
-         firstDate = AndroidFileSystem.parseDateWithDefaults(entity.date, null, locale, 1);
+         firstDate = DateParsing.parseDate(entity.date, "yyyy-MM-dd", locale);
       }
 
       return kotlin.comparisons.ComparisonsKt.compareValues(secondDate, firstDate);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
@@ -12,17 +13,18 @@ public final class DependencyFactory2 extends LambdaBase implements BinaryFuncti
         ParametersHolder params = (ParametersHolder)second;
         Preconditions3.checkNotNull(koinScope, "$this$factory");
         Preconditions3.checkNotNull(params, "it");
-        TypeResolver resolver = TypeRegistry.resolver;
         CarWashCache carWashCache = (CarWashCache)koinScope.get(
-                resolver.resolve(CarWashCache.class),
+                Reflection.getOrCreateKotlinClass(CarWashCache.class),
                 null,
                 null);
-        return new BeaconCarWashRepository(
-                carWashCache,
+        // The repository that this definition binds to ProfileRemoteSource is BeaconsCarWashRepository (the data
+        // source first, then the cache); BeaconCarWashRepository is the use case of that name.
+        return new BeaconsCarWashRepository(
                 (BeaconCarWashRepository2)koinScope.get(
-                        resolver.resolve(BeaconCarWashRepository2.class),
+                        Reflection.getOrCreateKotlinClass(BeaconCarWashRepository2.class),
                         null,
-                        null)
+                        null),
+                carWashCache
         );
     }
 

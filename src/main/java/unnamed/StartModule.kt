@@ -239,5 +239,11 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's DependencyFactory2 builds
+        // BeaconsCarWashRepository over the car wash data source (BeaconCarWashRepository2) and the session cache
+        // (DataSourceModuleDefinition's CarWashCacheFactory). The data source's implementation BeaconCarWashDataSourceImpl
+        // stays listed: its BeaconCarWashApi (the car wash Firebase service) is implemented nowhere in the sources.
+        factory<CarWashCache> { CarWashCacheFactory.instance.invoke(this, it) as CarWashCache }
+        factory<ProfileRemoteSource> { DependencyFactory2.INSTANCE.invoke(this, it) as ProfileRemoteSource }
     }
 }
