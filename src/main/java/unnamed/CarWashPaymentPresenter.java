@@ -27,7 +27,7 @@ public final class CarWashPaymentPresenter extends BasePresenter<CarWashScreenVi
     public final LoadFormsUseCase balanceUseCase;
 
     /**
-     * The nearest station use case (StationsFetcher, listed: nothing binds it yet)
+     * The nearest station use case (StationsFetcher, asked for by its base type, which nothing binds)
      */
     public final UseCase<StationsConfigParams, List<Station>> nearestStationUseCase;
 

@@ -281,8 +281,8 @@ object ScreensModule {
         // activity); the flow and the methods' labels and icons.
         factory<UsPaymentMethodPresenter>(definition = UsPaymentMethodPresenterFactory)
         // The car wash balance flow's balance type step: parameter the screen (its view and its navigator's activity);
-        // the flow's host as its navigator, the balance and the nearest car wash stations (StationsFetcher, listed:
-        // its StationsDataSource and DataSource are not in, so nothing binds the stations use case yet).
+        // the flow's host as its navigator, the balance and the nearest car wash stations (StationsFetcher, asked for by
+        // its base type UseCase, which nothing binds: the home asks that type for another use case).
         factory<CarWashPaymentPresenter>(definition = BeaconCarWashSelectBalanceTypeFactory)
         // The SSO widget: parameter the screen (its SSOWidgetViewTranslator and its navigator's context; its web view
         // client's WidgetCallbacks); the url request over the repository's app config and the device's id.
@@ -305,7 +305,7 @@ object ScreensModule {
         // The receipts list: parameter the screen (its ReceiptsListView and its navigator's activity); the purchases.
         factory<ReceiptListPresenter>(definition = usPaymentsReceiptsTabFactory)
         // The car wash balance flow's pass detail step: parameter the screen (its navigator's activity); the flow's
-        // host (the pass the overview opened), the stations near the user (StationsFetcher: nothing binds it yet),
+        // host (the pass the overview opened), the stations near the user (StationsFetcher, which StartModule binds),
         // the car wash tracker.
         factory<ContactPresenter>(definition = ContactPresenterFactory)
         // The EV station locator: parameter the screen (its TabHost and its navigator's context); its map tab's view

@@ -245,5 +245,8 @@ object StartModule {
         // stays listed: its BeaconCarWashApi (the car wash Firebase service) is implemented nowhere in the sources.
         factory<CarWashCache> { CarWashCacheFactory.instance.invoke(this, it) as CarWashCache }
         factory<ProfileRemoteSource> { DependencyFactory2.INSTANCE.invoke(this, it) as ProfileRemoteSource }
+        // The stations use case (ModuleDefinition's StationsFetcherFactory, written): the stations source, the device
+        // location and the car wash back end.
+        factory<StationsFetcher> { StationsFetcherFactory.INSTANCE.invoke(this, it) as StationsFetcher }
     }
 }
