@@ -59,12 +59,13 @@ public interface BeaconCarWashApi {
     void clearAll();
     FirebaseGenericResponseRemoteEntity addCode(String code, String name, String type)
             throws InterruptedException, ExecutionException, TimeoutException, FailureException;
-    CallbackChannelFlow getDatabase();
+    kotlinx.coroutines.flow.Flow<com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashMachineStateFirebaseEntity> getDatabase();
     ArrayList fetchAllTaxRates() throws InterruptedException, ExecutionException, TimeoutException;
     /**
-     * This is the only method that declares ErrorException, and it does so in place of
+     * This is the only method that declares NotFoundException (no record; ErrorException, the
+     * other version's name, in the data source's terms), and it does so in place of
      * FailureException.
      */
     BeaconCarWashTaxRateFirebaseEntity fetchTaxRate(String code) throws InterruptedException,
-            ExecutionException, TimeoutException, ErrorException;
+            ExecutionException, TimeoutException, NotFoundException;
 }

@@ -24,9 +24,9 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * Adapts raw remote entities from the API into domain models, dropping null list entries and
- * turning error strings in responses into CarWashApiException.
+ * turning error strings in responses into ApiException.
  */
-public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSource {
+public final class BeaconCarWashDataSourceImpl implements BeaconCarWashRepository2 {
 
     public final BeaconCarWashApi api;
 
@@ -35,32 +35,32 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final String getCarWashSessionId() throws InterruptedException, ExecutionException, TimeoutException,
-            CarWashRequestException {
-        return this.api.getCarWashSessionId();
+    public final String getSessionToken() throws InterruptedException, ExecutionException, TimeoutException,
+            FailureException {
+        return this.api.getLocale();
     }
 
     @Override
-    public final CarWashCodeDetails fetchCarWashCodeDetails(String carWashCode) throws InterruptedException,
-            ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
+    public final RepositoryEntry findEntry(String carWashCode) throws InterruptedException,
+            ExecutionException, TimeoutException, FailureException, ApiException {
         // Null checks fail fast before any network call is made.
         Preconditions3.checkNotNullParameter(carWashCode, "carWashCode");
-        FirebaseGenericResponseRemoteEntity response = this.api.fetchCarWashCodeDetails(carWashCode);
+        FirebaseGenericResponseRemoteEntity response = this.api.fetchEntity(carWashCode);
         // A non-null string in the nested data field is treated as a server error; only null means
         // success.
-        String error = response.getData().getData();
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
         // The server's error text becomes the exception message unchanged.
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final ArrayList getCarWashStations() throws InterruptedException, ExecutionException, TimeoutException {
+    public final ArrayList listAll() throws InterruptedException, ExecutionException, TimeoutException {
         // The result is cast unchecked to a list of station entities; other element types would
         // fail with ClassCastException inside the loop.
-        ArrayList stations = this.api.getCarWashStations();
+        ArrayList stations = this.api.fetchCodes();
         ArrayList carWashStations = new ArrayList<>();
         for (BeaconCarWashStationFirebaseEntity entity : (ArrayList<BeaconCarWashStationFirebaseEntity>) stations) {
             CarWashStation carWashStation = null;
@@ -96,62 +96,62 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final CarWashCodeDetails fetchCodeDetailsWithType(int codeType, String codeNumber)
-            throws InterruptedException, ExecutionException, TimeoutException, CarWashRequestException,
-            CarWashApiException {
+    public final RepositoryEntry findEntryAt(int codeType, String codeNumber)
+            throws InterruptedException, ExecutionException, TimeoutException, FailureException,
+            ApiException {
         // codeType is a primitive int, so only codeNumber needs a null check.
         Preconditions3.checkNotNullParameter(codeNumber, "codeNumber");
-        FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsWithType(codeType, codeNumber);
-        String error = response.getData().getData();
+        FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeByIndex(codeType, codeNumber);
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final void logout() throws CarWashRequestException {
-        this.api.logout();
+    public final void clearCache() throws FailureException {
+        this.api.clearCache();
     }
 
     @Override
-    public final MachineStatusFlow getSessionHolder() {
-        return new MachineStatusFlow(this.api.getSessionHolder());
+    public final MachineStatusFlow getFlow() {
+        return new MachineStatusFlow(this.api.getDatabase());
     }
 
     @Override
-    public final CarWashCodeDetails fetchCodeDetailsByCode(String codeNumber) throws InterruptedException,
-            ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
+    public final RepositoryEntry findEntryByName(String codeNumber) throws InterruptedException,
+            ExecutionException, TimeoutException, FailureException, ApiException {
         Preconditions3.checkNotNullParameter(codeNumber, "codeNumber");
-        FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsByCode(codeNumber);
-        String error = response.getData().getData();
+        FirebaseGenericResponseRemoteEntity response = this.api.fetchCategory(codeNumber);
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final Map<String, Map<String, Boolean>> getCarWashSiteFlags() throws InterruptedException,
-            ExecutionException, TimeoutException, CarWashRequestException {
-        return this.api.getCarWashSiteFlags();
+    public final Map<String, Map<String, Boolean>> getStatusMap() throws InterruptedException,
+            ExecutionException, TimeoutException, FailureException {
+        return this.api.fetchPermissions();
     }
 
     @Override
-    public final void redeemBonus(String sessionId, String bonusId) throws InterruptedException, ExecutionException,
-            TimeoutException, CarWashRequestException {
+    public final void setStatus(String sessionId, String bonusId) throws InterruptedException, ExecutionException,
+            TimeoutException, FailureException {
         Preconditions3.checkNotNullParameter(bonusId, "bonusId");
         // Only bonusId is null-checked; sessionId is passed through as given.
-        this.api.redeemBonus(sessionId, bonusId);
+        this.api.saveSetting(sessionId, bonusId);
     }
 
     @Override
-    public final ReplacementCode getReplacementCode(String carWashCode, String siteId) throws InterruptedException,
-            ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
+    public final ReplacementCode getReplacement(String carWashCode, String siteId) throws InterruptedException,
+            ExecutionException, TimeoutException, FailureException, ApiException {
         Preconditions3.checkNotNullParameter(siteId, "siteId");
-        ReplacementCodeResponse response = this.api.getReplacementCode(carWashCode, siteId);
+        ReplacementCodeResponse response = this.api.fetchStatus(carWashCode, siteId);
         // An error string takes precedence over any replacement code in the same response.
-        String error = response.getData().getData();
+        String error = response.getData().getErrorCode();
         if (error == null) {
             String replacementCode = response.getData().getReplacementCode();
             // A success response without a code is still reported as a failure, with the fixed
@@ -159,14 +159,14 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
             if (replacementCode != null) {
                 return new ReplacementCode(replacementCode);
             }
-            throw new CarWashApiException("Empty replacementCode");
+            throw new ApiException("Empty replacementCode");
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final ArrayList getSectionDetails() throws InterruptedException, ExecutionException, TimeoutException {
-        ArrayList sections = this.api.getSectionDetails();
+    public final ArrayList listEntries() throws InterruptedException, ExecutionException, TimeoutException {
+        ArrayList sections = this.api.fetchAllCategories();
         ArrayList productSections = new ArrayList<>();
         // Null sections are dropped, and within each section null products are dropped too.
         for (BeaconCarWashSectionDetailsFirebaseEntity section : (ArrayList<BeaconCarWashSectionDetailsFirebaseEntity>) sections) {
@@ -202,9 +202,9 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final ArrayList getAllowedProducts(String stationId) throws InterruptedException, ExecutionException,
+    public final ArrayList listByCategory(String stationId) throws InterruptedException, ExecutionException,
             TimeoutException {
-        ArrayList allowedProducts = this.api.getAllowedProducts(stationId);
+        ArrayList allowedProducts = this.api.fetchCodesByCategory(stationId);
         ArrayList allowedProductEntities = new ArrayList<>();
         for (BeaconCarWashAllowedProductFirebaseEntity entity : (ArrayList<BeaconCarWashAllowedProductFirebaseEntity>) allowedProducts) {
             BeaconCarWashAllowedProductEntity beaconCarWashAllowedProductEntity = null;
@@ -219,59 +219,59 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final CarWashCodeDetails fetchCodeDetailsByBeacon(String carWashCode, String beaconMajorId,
+    public final RepositoryEntry createEntry(String carWashCode, String beaconMajorId,
             String beaconMinorId) throws InterruptedException, ExecutionException, TimeoutException,
-            CarWashRequestException, CarWashApiException {
+            FailureException, ApiException {
         Preconditions3.checkNotNullParameter(carWashCode, "carWashCode");
         Preconditions3.checkNotNullParameter(beaconMajorId, "beaconMajorId");
         Preconditions3.checkNotNullParameter(beaconMinorId, "beaconMinorId");
-        FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsByBeacon(carWashCode, beaconMajorId, beaconMinorId);
-        String error = response.getData().getData();
+        FirebaseGenericResponseRemoteEntity response = this.api.addCode(carWashCode, beaconMajorId, beaconMinorId);
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final CarWashCodeDetails activateCode(String codeNumber, String stationId, String wisId)
-            throws InterruptedException, ExecutionException, TimeoutException, CarWashRequestException,
-            CarWashApiException {
+    public final RepositoryEntry saveEntry(String codeNumber, String stationId, String wisId)
+            throws InterruptedException, ExecutionException, TimeoutException, FailureException,
+            ApiException {
         // Unlike the fetch methods, no argument is null-checked here; nulls go straight to the
         // API.
-        FirebaseGenericResponseRemoteEntity response = this.api.activateCode(codeNumber, stationId, wisId);
-        String error = response.getData().getData();
+        FirebaseGenericResponseRemoteEntity response = this.api.saveEntity(codeNumber, stationId, wisId);
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final CarWashCodeDetails fetchCodeDetailsByUuid(String uuid) throws InterruptedException,
-            ExecutionException, TimeoutException, CarWashRequestException, CarWashApiException {
+    public final RepositoryEntry deleteEntry(String uuid) throws InterruptedException,
+            ExecutionException, TimeoutException, FailureException, ApiException {
         Preconditions3.checkNotNullParameter(uuid, "uuid");
-        FirebaseGenericResponseRemoteEntity response = this.api.fetchCodeDetailsByUuid(uuid);
-        String error = response.getData().getData();
+        FirebaseGenericResponseRemoteEntity response = this.api.deleteEntity(uuid);
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final void clearCache() {
-        this.api.clearCache();
+    public final void reset() {
+        this.api.clearAll();
     }
 
     @Override
-    public final String getDeviceToken() throws CarWashRequestException {
-        return this.api.getDeviceToken();
+    public final String getVersion() throws FailureException {
+        return this.api.getToken();
     }
 
     @Override
-    public final ArrayList getProvinces() throws InterruptedException, ExecutionException, TimeoutException {
-        ArrayList provinces = this.api.getProvinces();
+    public final ArrayList listPending() throws InterruptedException, ExecutionException, TimeoutException {
+        ArrayList provinces = this.api.fetchAllTaxRates();
         // Null province names are filtered out; order of the rest is kept.
         ArrayList nonNullProvinces = new ArrayList<>();
         for (String str : (ArrayList<String>) provinces) {
@@ -283,12 +283,12 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final BeaconCarWashTaxRateEntity getTaxRateInfo(String province) throws InterruptedException,
-            ExecutionException, TimeoutException, RemoteDataException {
+    public final BeaconCarWashTaxRateEntity getTaxRate(String province) throws InterruptedException,
+            ExecutionException, TimeoutException, NotFoundException {
         Preconditions3.checkNotNullParameter(province, "province");
         // The returned entity and its taxes list are dereferenced without null checks, so a null
         // from the API throws NullPointerException.
-        BeaconCarWashTaxRateFirebaseEntity data = this.api.getTaxRateInfo(province);
+        BeaconCarWashTaxRateFirebaseEntity data = this.api.fetchTaxRate(province);
         long siteID = data.getSiteID();
         Iterable taxes = data.getTaxes();
         ArrayList taxRateDetails = new ArrayList<>();
@@ -301,35 +301,35 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final CarWashCodeDetails linkCode(String codeNumber, String stationId, String wisId)
-            throws InterruptedException, ExecutionException, TimeoutException, CarWashRequestException,
-            CarWashApiException {
+    public final RepositoryEntry updateEntry(String codeNumber, String stationId, String wisId)
+            throws InterruptedException, ExecutionException, TimeoutException, FailureException,
+            ApiException {
         // Same call shape and error handling as activateCode; only the API endpoint differs.
-        FirebaseGenericResponseRemoteEntity response = this.api.linkCode(codeNumber, stationId, wisId);
-        String error = response.getData().getData();
+        FirebaseGenericResponseRemoteEntity response = this.api.updateEntity(codeNumber, stationId, wisId);
+        String error = response.getData().getErrorCode();
         if (error == null) {
             return BeaconCarWashNetworkParserKt.fromResponse(response);
         }
-        throw new CarWashApiException(error);
+        throw new ApiException(error);
     }
 
     @Override
-    public final String refreshToken(String token) throws InterruptedException, ExecutionException,
-            TimeoutException, CarWashRequestException {
+    public final String decodeValue(String token) throws InterruptedException, ExecutionException,
+            TimeoutException, FailureException {
         Preconditions3.checkNotNullParameter(token, "token");
-        return this.api.refreshToken(token);
+        return this.api.fetchName(token);
     }
 
     @Override
-    public final boolean submitCodes(ArrayList submissionModel) throws InterruptedException, ExecutionException,
-            TimeoutException, CarWashRequestException {
-        return this.api.submitCodes(submissionModel);
+    public final boolean validateAll(ArrayList submissionModel) throws InterruptedException, ExecutionException,
+            TimeoutException, FailureException {
+        return this.api.saveAll(submissionModel);
     }
 
     @Override
-    public final ArrayList getBalanceProducts() throws InterruptedException, ExecutionException, TimeoutException,
-            CarWashRequestException {
-        ArrayList products = this.api.getBalanceProducts();
+    public final ArrayList getDefaults() throws InterruptedException, ExecutionException, TimeoutException,
+            FailureException {
+        ArrayList products = this.api.fetchErrors();
         ArrayList balanceProducts = new ArrayList<>();
         for (BeaconCarWashBalanceProductFirebaseEntity entity : (ArrayList<BeaconCarWashBalanceProductFirebaseEntity>) products) {
             BalanceProduct balanceProduct = null;
@@ -377,16 +377,16 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
                 // A missing history map gives null history, not an empty list; an empty map gives
                 // an empty list.
                 if (history != null) {
-                    Iterable historyEntries = MapUtil.entries(history);
+                    Iterable historyEntries = history.entrySet();
                     // Capacity is presized to the number of history entries.
                     localHistory = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(historyEntries));
-                    for (AnalyticsParam historyEntry : (Iterable<AnalyticsParam>) historyEntries) {
+                    for (Map.Entry historyEntry : (Iterable<Map.Entry>) historyEntries) {
                         BeaconCarWashBalanceProductHistoryFirebaseEntity historyItem;
                         BeaconCarWashBalanceProductHistorySiteFirebaseEntity site;
                         // Each map key becomes the history entry's identifier; a null value in the
                         // map throws NullPointerException on getAction.
-                        localHistory.add(new CarWashBalanceProductHistoryEntity((String) historyEntry.key,
-                                (historyItem = (BeaconCarWashBalanceProductHistoryFirebaseEntity) historyEntry.value).getAction(),
+                        localHistory.add(new CarWashBalanceProductHistoryEntity((String) historyEntry.getKey(),
+                                (historyItem = (BeaconCarWashBalanceProductHistoryFirebaseEntity) historyEntry.getValue()).getAction(),
                                 historyItem.getActionDescription(),
                                 (site = historyItem.getSite()) != null ? site.getDescription() : null,
                                 historyItem.getTimestamp()));
@@ -397,7 +397,7 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
                 String expiryDate = entity.getExpiryDate();
                 // Category is always UNKNOWN here; the response carries no category to map from.
                 BeaconCarWashProductCategoryEnum categoryEnum = BeaconCarWashProductCategoryEnum.UNKNOWN;
-                balanceProduct = new BalanceProduct(balance, codeNumber, productId, codeTypeName, codeTypeId, productName, productProgressEntity, remainingUnits, soldDate, stateProductBalance, usageUnit, localHistory, expiryDate, categoryEnum);
+                balanceProduct = new BalanceProduct(balance != null ? Double.valueOf(balance) : null, codeNumber, productId, codeTypeName, codeTypeId, productName, productProgressEntity, remainingUnits, soldDate, stateProductBalance, usageUnit, localHistory, expiryDate, categoryEnum);
             }
             if (balanceProduct != null) {
                 balanceProducts.add(balanceProduct);
@@ -407,21 +407,21 @@ public final class BeaconCarWashDataSourceImpl implements BeaconCarWashDataSourc
     }
 
     @Override
-    public final BeaconCarWashErrorInfo getErrorInfo(String errorCode, String errorType) throws InterruptedException,
+    public final BeaconCarWashError2 getError(String errorCode, String errorType) throws InterruptedException,
             ExecutionException, TimeoutException {
         Preconditions3.checkNotNullParameter(errorCode, "errorCode");
-        BeaconCarWashErrorFirebaseEntity errorFirebaseEntity = this.api.getErrorInfo(errorCode, errorType);
+        BeaconCarWashErrorFirebaseEntity errorFirebaseEntity = this.api.fetchError(errorCode, errorType);
         // A missing error entry returns null, so callers must handle having no error text.
         if (errorFirebaseEntity != null) {
-            return new BeaconCarWashErrorInfo(errorFirebaseEntity.getBody(), errorFirebaseEntity.getTitle());
+            return new BeaconCarWashError2(errorFirebaseEntity.getBody(), errorFirebaseEntity.getTitle());
         }
         return null;
     }
 
     @Override
-    public final CarWashCodeCategories getCodeTypeCategories() throws InterruptedException, ExecutionException,
+    public final CarWashCodeCategories getCategories() throws InterruptedException, ExecutionException,
             TimeoutException {
-        BeaconCarWashCodeTypesCategoriesFirebaseEntity apiResponse = this.api.getCodeTypeCategories();
+        BeaconCarWashCodeTypesCategoriesFirebaseEntity apiResponse = this.api.fetchCodeTypesCategories();
         CarWashCodeCategories codeCategories = null;
         // A null response yields null categories rather than an object of empty categories.
         if (apiResponse != null) {

@@ -241,9 +241,10 @@ object StartModule {
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
         // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's DependencyFactory2 builds
         // BeaconsCarWashRepository over the car wash data source (BeaconCarWashRepository2) and the session cache
-        // (DataSourceModuleDefinition's CarWashCacheFactory). The data source's implementation BeaconCarWashDataSourceImpl
-        // stays listed: its BeaconCarWashApi (the car wash Firebase service) is implemented nowhere in the sources.
+        // (DataSourceModuleDefinition's CarWashCacheFactory). The data source is BeaconCarWashDataSourceImpl over
+        // BeaconCarWashApi (the car wash Firebase service), which nothing in the sources implements, so it stays unbound.
         factory<CarWashCache> { CarWashCacheFactory.instance.invoke(this, it) as CarWashCache }
+        factory<BeaconCarWashRepository2> { BeaconCarWashDataSourceImpl(get()) }
         factory<ProfileRemoteSource> { DependencyFactory2.INSTANCE.invoke(this, it) as ProfileRemoteSource }
         // The stations use case (ModuleDefinition's StationsFetcherFactory, written): the stations source, the device
         // location and the car wash back end.

@@ -1,9 +1,12 @@
 package unnamed
 
 import android.app.Application
-import com.telnono.fireblade.data.model.beaconcarwash.BeaconCarWashBalanceProductEntityStateEnum
 import com.telnono.fireblade.domain.executor.DataStatus
 import com.telnono.fireblade.domain.model.beaconcarwash.BeaconCarWashProductCategoryEnum
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashBalanceProductFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashCodeTypeCategoryFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashCodeTypesCategoriesFirebaseEntity
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashErrorFirebaseEntity
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,8 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The beacon car wash back end as the start module binds it (ProfileRemoteSource: BeaconsCarWashRepository over the
- * car wash data source and the session cache). The data source's implementation is not in the build, so the test
- * binds its own answers.
+ * car wash data source BeaconCarWashDataSourceImpl and the session cache).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,23 +33,24 @@ class BeaconsCarWashRepositoryTest {
     private var productCalls = 0
     private var failCode: String? = null
 
-    private fun product(codeTypeId: Int, state: BeaconCarWashBalanceProductEntityStateEnum) = BalanceProduct(
-        5.0, "C$codeTypeId", 1, codeTypeId, null, null, ProductProgressEntity("10", "4", "washes"), codeTypeId,
-        null, state, "Wash $codeTypeId", null, null, BeaconCarWashProductCategoryEnum.UNKNOWN)
+    private fun product(codeTypeId: Int, status: String) =
+        BeaconCarWashBalanceProductFirebaseEntity(codeNumber = "C$codeTypeId", status = status, codeTypeId = codeTypeId)
 
-    private val dataSource = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashRepository2::class.java)) { _, method, args ->
+    // The car wash service (BeaconCarWashApi) has no implementation in the build: the test answers for it.
+    private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashApi::class.java)) { _, method, args ->
         when (method.name) {
-            "getCategories" -> CarWashCodeCategories(CodeTypeCategory(listOf(1), "Flex"), CodeTypeCategory(listOf(2), "Single"), null, null)
-            "getDefaults" -> {
+            "fetchCodeTypesCategories" -> BeaconCarWashCodeTypesCategoriesFirebaseEntity(
+                flexPasses = BeaconCarWashCodeTypeCategoryFirebaseEntity(listOf(1), "Flex"),
+                singleWashes = BeaconCarWashCodeTypeCategoryFirebaseEntity(listOf(2), "Single"))
+            "fetchErrors" -> {
                 productCalls++
-                arrayListOf(product(1, BeaconCarWashBalanceProductEntityStateEnum.CODE_GOOD),
-                    product(2, BeaconCarWashBalanceProductEntityStateEnum.CODE_NOT_ACTIVE))
+                arrayListOf(product(1, "codeGood"), product(2, "codeNotActive"))
             }
-            "findEntry" -> throw ApiException(failCode)
-            "getError" -> if (args[0] == "E42") BeaconCarWashError2("Code expired", "Sorry") else null
+            "fetchEntity" -> FirebaseGenericResponseRemoteEntity(FirebaseGenericResponseRemoteDataEntity(errorCode = failCode))
+            "fetchError" -> if (args[0] == "E42") BeaconCarWashErrorFirebaseEntity("Code expired", "Sorry") else null
             else -> throw UnsupportedOperationException(method.name)
         }
-    } as BeaconCarWashRepository2
+    } as BeaconCarWashApi
 
     @Before
     fun start() {
@@ -55,7 +58,7 @@ class BeaconsCarWashRepositoryTest {
         GlobalContext.stopKoin()
         koin = startKoin {
             modules(KoinComponentHelper.createModule(DeclarationLambda(application, 2)), DetailsModel.notificationModule,
-                StartModule.startModule, module { factory<BeaconCarWashRepository2> { dataSource } })
+                StartModule.startModule, module { factory<BeaconCarWashApi> { api } })
         }.koin
         koin.get<CarWashCache>().clearAll()
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import com.telnono.fireblade.domain.interactor.stations.StationsConfigurationTypes
+import com.telnono.fireblade.remotedatasource.model.beaconcarwash.BeaconCarWashStationFirebaseEntity
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,11 +28,13 @@ class StationsFetcherBindingTest {
     private lateinit var koin: Koin
     private var stationCalls = 0
 
-    private val dataSource = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashRepository2::class.java)) { _, method, _ ->
-        if (method.name != "listAll") throw UnsupportedOperationException(method.name)
+    // The car wash service (BeaconCarWashApi) has no implementation in the build: the test answers for it.
+    private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BeaconCarWashApi::class.java)) { _, method, _ ->
+        if (method.name != "fetchCodes") throw UnsupportedOperationException(method.name)
         stationCalls++
-        arrayListOf(CarWashStation(null, null, null, null, "st-1", "cw-1", null, "Wash", null, null, null, true, null, null, true))
-    } as BeaconCarWashRepository2
+        arrayListOf(BeaconCarWashStationFirebaseEntity(globalID = "st-1", id = "cw-1", name = "Wash", showOnMobileMap = true,
+            washingStatus = "open"))
+    } as BeaconCarWashApi
 
     private fun station(id: String) = Station(id, null, "Shell $id", "1 Main St", null, null, emptyList(), emptyList(),
         1.0, 2.0, null, "US", null, null)
@@ -42,7 +45,7 @@ class StationsFetcherBindingTest {
         GlobalContext.stopKoin()
         koin = startKoin {
             modules(KoinComponentHelper.createModule(DeclarationLambda(application, 2)), DetailsModel.notificationModule,
-                StartModule.startModule, module { factory<BeaconCarWashRepository2> { dataSource } })
+                StartModule.startModule, module { factory<BeaconCarWashApi> { api } })
         }.koin
     }
 

@@ -1,0 +1,16 @@
+package com.telnono.fireblade.remotedatasource.model.beaconcarwash
+
+import androidx.annotation.Keep
+import unnamed.DataModel
+import unnamed.SerializedKey
+
+/**
+ * A province's car wash site and its taxes as the car wash Firebase service answers them (declared nowhere in the
+ * sources; written from its reader, the car wash data source).
+ */
+@DataModel
+@Keep
+data class BeaconCarWashTaxRateFirebaseEntity(
+        @field:SerializedKey("siteID") val siteID: Long = 0,
+        @field:SerializedKey("taxes") val taxes: List<BeaconCarWashTaxRateDetailsFirebaseEntity?> = emptyList()
+)
