@@ -2,7 +2,9 @@ package unnamed;
 
 /**
  * Finds the current location with a 10000 limit, geocodes it, and fetches an offer for the
- * formatted address.
+ * formatted address. (Mended in place to this version's location source: the location is
+ * getLocalLocation, the address getLocationByCoordinates's LocationAddressEntity, whose area name,
+ * the province or state, stands for the other version's formatted address.)
  */
 public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations> {
     public final DataSource4 dataSource;
@@ -17,16 +19,16 @@ public final class AccountLookupFlow extends UseCase<UnitValue, ProvinceStations
     public final Object execute(Collector flowCollector, Continuation2 continuation) {
         DataSource4 dataSource = this.dataSource;
         // Every failure branch below maps locationFuture, not the geocode result.
-        Result locationFuture = dataSource.getLocation(10000, null);
+        Result locationFuture = dataSource.getLocalLocation(10000, null);
         if (locationFuture instanceof Success) {
             Location2 location2 = (Location2) ((Success) locationFuture).data;
-            Result<GeocodedAddress> geocodedAddress = dataSource.geocode(location2.latitude, location2.longitude);
+            Result<LocationAddressEntity> geocodedAddress = dataSource.getLocationByCoordinates(location2.latitude, location2.longitude);
             if (geocodedAddress instanceof Success) {
                 Object geocodedAddress2 = ((Success) geocodedAddress).data;
-                String formattedAddress = ((GeocodedAddress) geocodedAddress2).formattedAddress;
+                String formattedAddress = ((LocationAddressEntity) geocodedAddress2).areaName;
                 // A null or empty address gives no fetch; the location result is mapped instead.
                 if (formattedAddress != null && formattedAddress.length() != 0) {
-                    UseCase.emit(flowCollector, this.profileSource.fetchOffer(((GeocodedAddress) geocodedAddress2).formattedAddress));
+                    UseCase.emit(flowCollector, this.profileSource.fetchOffer(((LocationAddressEntity) geocodedAddress2).areaName));
                 } else {
                     UseCase.emit(flowCollector, ResultMapper.map(locationFuture, null));
                 }

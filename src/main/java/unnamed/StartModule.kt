@@ -249,5 +249,7 @@ object StartModule {
         // The stations use case (ModuleDefinition's StationsFetcherFactory, written): the stations source, the device
         // location and the car wash back end.
         factory<StationsFetcher> { StationsFetcherFactory.INSTANCE.invoke(this, it) as StationsFetcher }
+        // The car wash taxes of the province the device stands in (ModuleDefinition's DependencyFactoryA0).
+        factory<AccountLookupFlow> { DependencyFactoryA0.INSTANCE.invoke(this, it) as AccountLookupFlow }
     }
 }
