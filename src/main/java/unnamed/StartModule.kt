@@ -239,5 +239,17 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The beacon car wash back end (ProfileRemoteSource): DefinitionModule's DependencyFactory2 builds
+        // BeaconsCarWashRepository over the car wash data source (BeaconCarWashRepository2) and the session cache
+        // (DataSourceModuleDefinition's CarWashCacheFactory). The data source is BeaconCarWashDataSourceImpl over
+        // BeaconCarWashApi (the car wash Firebase service), which nothing in the sources implements, so it stays unbound.
+        factory<CarWashCache> { CarWashCacheFactory.instance.invoke(this, it) as CarWashCache }
+        factory<BeaconCarWashRepository2> { BeaconCarWashDataSourceImpl(get()) }
+        factory<ProfileRemoteSource> { DependencyFactory2.INSTANCE.invoke(this, it) as ProfileRemoteSource }
+        // The stations use case (ModuleDefinition's StationsFetcherFactory, written): the stations source, the device
+        // location and the car wash back end.
+        factory<StationsFetcher> { StationsFetcherFactory.INSTANCE.invoke(this, it) as StationsFetcher }
+        // The car wash taxes of the province the device stands in (ModuleDefinition's DependencyFactoryA0).
+        factory<AccountLookupFlow> { DependencyFactoryA0.INSTANCE.invoke(this, it) as AccountLookupFlow }
     }
 }
