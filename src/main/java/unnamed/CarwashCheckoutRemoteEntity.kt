@@ -62,7 +62,5 @@ class RedeemedRewardItem {
     var rewardAmounts: List<RewardAmount>? = null
 }
 
-/** One amount of a redeemed reward. */
-class RewardAmount {
-    var amount: Double = 0.0
-}
+/** One amount of a redeemed reward; a fuel rewards member's reward (ResponseMapper) also has its type. */
+class RewardAmount @JvmOverloads constructor(var type: String? = null, var amount: Double = 0.0)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import com.google.gson.GsonBuilder;
@@ -45,7 +46,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
     }
 
     @Override
-    public final DependencyContainer getContainer() {
+    public final Koin getKoin() {
         // The container comes from the shared component defaults, so every provider below resolves
         // against the same registry unless the component is a ScopeHolder2.
         return GlobalContext.INSTANCE.get();
@@ -116,11 +117,11 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 String participantId;
                 Loyalty loyalty = ((StaticConfigurationContract) this.staticConfig.getValue()).getLoyalty();
                 // A missing loyalty block or participant id falls back to an empty participant id,
-                // so the request is still sent.
-                if (loyalty == null || (participantId = loyalty.getParticipantId()) == null) {
+                // so the request is still sent. The configuration's participant is its merchant id.
+                if (loyalty == null || (participantId = loyalty.getMerchantId()) == null) {
                     participantId = "";
                 }
-                FuelRewardsGetOffersByRetailerWebServiceParams params = new FuelRewardsGetOffersByRetailerWebServiceParams(accessToken, participantId);
+                FuelRewardsGetOffersByRetailerWebServiceParams params = new FuelRewardsGetOffersByRetailerWebServiceParams(accessToken, participantId, null, null, null, null, null);
                 RetailerOffersResponse response = (RetailerOffersResponse) ApiCalls.awaitBody(getApiService().getRetailerOffers(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), CapacityMath.singletonMapOf(new AnalyticsParam<>("access_token", accessToken))), OffersQueryMapper.toQueryMap(params)));
                 if (response == null) {
                     throw new ErrorException();
@@ -131,7 +132,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     // Matching is on the offer id, not a separate site field. An empty list gives
                     // a successful response with no offers.
                     for (Object offer : offers) {
-                        if (((FuelRewardsOfferDetails3) offer).getId() == siteId) {
+                        if (((FuelRewardsOfferDetailsRemoteEntity) offer).getId() == siteId) {
                             filtered.add(offer);
                         }
                     }
@@ -166,7 +167,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                 double longitude = request.longitude;
                 String participantId;
                 Loyalty loyalty = ((StaticConfigurationContract) this.staticConfig.getValue()).getLoyalty();
-                if (loyalty == null || (participantId = loyalty.getParticipantId()) == null) {
+                if (loyalty == null || (participantId = loyalty.getMerchantId()) == null) {
                     participantId = "";
                 }
                 StoreLocatorRequest params = new StoreLocatorRequest(accessToken, address, minLatitude, maxLatitude, minLongitude, maxLongitude, latitude, longitude, participantId);
@@ -199,7 +200,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(refreshToken, "refreshToken");
             // The refresh token and grant type are sent as headers together with the content type,
             // not as a form body.
-            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ApiCalls.awaitBody(getApiService().requestAccessTokenRefresh(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("refresh_token", refreshToken), new AnalyticsParam<>("grant_type", "refresh_token")))));
+            FuelRewardsAccessTokenRemoteEntity response = (FuelRewardsAccessTokenRemoteEntity) ApiCalls.awaitBody(getApiService().requestAccessTokenRefresh(AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOf(new AnalyticsParam<>("refresh_token", refreshToken), new AnalyticsParam<>("grant_type", "refresh_token")))));
             if (response == null) {
                 throw new ErrorException();
             }
@@ -247,7 +248,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                         // block compares against null, so a member whose participant id is null
                         // then matches.
                         Loyalty loyalty = ((StaticConfigurationContract) this.staticConfig.getValue()).getLoyalty();
-                        if (Preconditions3.areEqual(memberParticipantId, loyalty == null ? null : loyalty.getParticipantId())) {
+                        if (Preconditions3.areEqual(memberParticipantId, loyalty == null ? null : loyalty.getMerchantId())) {
                             found = member;
                             break;
                         }
@@ -260,8 +261,6 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     throw toApiError(errors.get(0), "frnExcentus/members/{accountNumber}");
                 }
                 throw new ErrorException();
-            } catch (UnauthorizedException e) {
-                throw new UnauthorizedException();
             } catch (StorageException e) {
                 String message = e.getMessage();
                 logEvent("frnExcentus/members/{accountNumber}", "parsing error", message == null ? "FuelRewards response parsing error" : message);
@@ -445,8 +444,6 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     throw toApiError(errors.get(0), "frnExcentus/members/{accountNumber}/balances?groupBy=BY_OFFER");
                 }
                 throw new ErrorException();
-            } catch (UnauthorizedException e) {
-                throw new UnauthorizedException();
             } catch (StorageException e) {
                 String message = e.getMessage();
                 logEvent("frnExcentus/members/{accountNumber}/balances?groupBy=BY_OFFER", "parsing error", message == null ? "FuelRewards response parsing error" : message);
@@ -464,7 +461,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
             Preconditions3.checkNotNullParameter(accessToken, "accessToken");
             try {
                 FuelRewardsRewardsInProgressWebServiceParams request = new FuelRewardsRewardsInProgressWebServiceParams(memberAccessToken, accessToken);
-                FuelRewardsRewardsInProgressEntity response = (FuelRewardsRewardsInProgressEntity) ApiCalls.awaitBody(getApiService().getRewardsInProgress(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()), new AnalyticsParam<>("access_token", request.getAccessToken())))));
+                FuelRewardsRewardsInProgressEntity response = (FuelRewardsRewardsInProgressEntity) ApiCalls.awaitBody(getApiService().getRewardsInProgress(accountNumber, AnalyticsParams2.plus(AnalyticsParams2.mapOf(new AnalyticsParam<>("content-type", "application/json")), AnalyticsParams2.mapOf(new AnalyticsParam<>("memberAccessToken", request.getMemberAccessToken()), new AnalyticsParam<>("access_token", request.getAccessToken())))));
                 if (response == null) {
                     throw new ErrorException();
                 }
@@ -489,8 +486,6 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
                     throw toApiError(errors.get(0), "frnExcentus/members/{accountNumber}/rewardsInProgress");
                 }
                 throw new ErrorException();
-            } catch (UnauthorizedException e) {
-                throw new UnauthorizedException();
             } catch (StorageException e) {
                 String message = e.getMessage();
                 logEvent("frnExcentus/members/{accountNumber}/rewardsInProgress", "parsing error", message == null ? "FuelRewards response parsing error" : message);
@@ -582,7 +577,7 @@ public final class FuelRewardsClient implements RemoteApi, KoinComponent {
      * the lazy language market to load.
      */
     public final void logEvent(String event, String errorCode, String description) {
-        ((AnalyticsService) this.analytics.getValue()).trackEvent("FR", null, AnalyticsParams2.mapOfPairs(new AnalyticsParam<>("event", event), new AnalyticsParam<>("market", ((LanguageMarketTagContract) this.languageMarket.getValue()).getLanguageTag()), new AnalyticsParam<>("errorCode", errorCode), new AnalyticsParam<>("description", description)));
+        ((AnalyticsService) this.analytics.getValue()).track("FR", null, AnalyticsParams2.mapOf(new AnalyticsParam<>("event", event), new AnalyticsParam<>("market", ((LanguageMarketTagContract) this.languageMarket.getValue()).getLanguageTag()), new AnalyticsParam<>("errorCode", errorCode), new AnalyticsParam<>("description", description)));
     }
 
     // Rethrows any throwable, checked or not, from methods that declare no checked exceptions.

@@ -13,41 +13,62 @@ data class PhoneCheckResponse(
     @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?
 )
 
-/** One offer of frnExcentus/offers and frnExcentus/retailer/offers. */
-data class FuelRewardsOfferDetails3(
-    @SerializedName("id") val id: Int
-)
-
-/** frnExcentus/offers and frnExcentus/retailer/offers. */
+/** frnExcentus/offers and frnExcentus/retailer/offers; an offer is FuelRewardsOfferDetailsRemoteEntity. */
 data class RetailerOffersResponse(
     @SerializedName("status") val status: String?,
-    @SerializedName("offers") val offers: List<FuelRewardsOfferDetails3>,
+    @SerializedName("message") val message: String?,
+    @SerializedName("offers") val offers: List<FuelRewardsOfferDetailsRemoteEntity>,
     @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?
 ) {
     companion object {
         /** The same answer with the offers given (the client keeps the site's). */
         @JvmStatic
-        fun withOffers(response: RetailerOffersResponse, offers: List<FuelRewardsOfferDetails3>) =
+        fun withOffers(response: RetailerOffersResponse, offers: List<FuelRewardsOfferDetailsRemoteEntity>) =
             response.copy(offers = offers)
     }
 }
 
-/** frnExcentus/locations. */
+/** frnExcentus/locations: a page of locations (the fields ResponseMapper.toDetailsResponse reads). */
 data class LocationsResponse(
     @SerializedName("status") val status: String?,
+    @SerializedName("message") val message: String?,
+    @SerializedName("locations") val locations: List<FuelRewardsLocationRemoteEntity>,
+    @SerializedName("lastPage") val isLastPage: Boolean,
+    @SerializedName("totalCount") val totalCount: Int,
     @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?
 )
 
-/** One program of a member (frnExcentus/members/{accountNumber}). */
+/**
+ * One program of a member (frnExcentus/members/{accountNumber}): its attribute, the tier status, as
+ * ResponseMapper.toAccountResponse reads it.
+ */
 data class MemberProgram(
-    @SerializedName("participantId") val participantId: String?
+    @SerializedName("participantId") val participantId: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("tier") val tier: String?,
+    @SerializedName("expirationDate") val expirationDate: String?,
+    @SerializedName("rewards") val rewards: List<FuelRewardsMembeRewardsRemoteEntity>?,
+    @SerializedName("details") val details: FuelRewardsMemberAttributesDetailsRemoteEntity?
 )
 
-/** frnExcentus/members/{accountNumber}. */
+/**
+ * frnExcentus/members/{accountNumber}: the member's account and its programs (the fields
+ * ResponseMapper.toAccountResponse reads).
+ */
 data class MemberDetailsResponse(
     @SerializedName("status") val status: String?,
     @SerializedName("members") val members: List<MemberProgram>,
-    @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?
+    @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?,
+    @SerializedName("memberId") val memberId: Int = 0,
+    @SerializedName("cardNumber") val cardNumber: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("state") val state: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("zipCode") val zipCode: String? = null
 ) {
     companion object {
         /** The same answer with the programs given (the client keeps the participant's). */
@@ -67,10 +88,15 @@ data class MemberAccountResponse(
     @SerializedName("firstName") val firstName: String?
 )
 
-/** frnExcentus/login and frnExcentus/members (sign-in and enrolment). */
+/** frnExcentus/login and frnExcentus/members (sign-in and enrolment): the member and its token. */
 data class UserResponse(
     @SerializedName("status") val status: String?,
-    @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?
+    @SerializedName("errors") val errors: List<FuelRewardsErrorDetailsEntity>?,
+    @SerializedName("memberId") val memberId: String? = null,
+    @SerializedName("accountNumber") val accountNumber: Int = 0,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("token") val token: MemberTokenRemoteEntity? = null
 )
 
 /** A member token: its expiry is in seconds. */
@@ -106,7 +132,7 @@ data class RewardDetails(
     @SerializedName("rewardExpirationDate") val rewardExpirationDate: String?,
     @SerializedName("unRedeemableRewards") val unRedeemableRewards: String?,
     @SerializedName("lifeTimeSavings") val lifeTimeSavings: String?,
-    @SerializedName("balances") val balances: List<GeoPointResponse>?
+    @SerializedName("balances") val balances: List<FuelRewardsRewardDetailsOffersRemoteEntity>?
 )
 
 /*

@@ -12,7 +12,7 @@ public final class FuelRewardsOfferDetails2 {
     public final String rewardType;
     public final Date startDate;
     public final Date endDate;
-    public final List<RewardsProductEntity> products;
+    public final List<ProgramSubEntryResponse> products;
     public final List<FuelRewardEntity> attributeRewards;
     public final String sourceType;
     public final String requiredVisitCount;
@@ -24,14 +24,14 @@ public final class FuelRewardsOfferDetails2 {
     public final String longDescription;
     public final String termsAndConditions;
     public final String imageName;
-    public final LinkResponse requirements;
+    public final FuelRewardsRequirements requirements;
     public final List<String> categories;
     public final String frictionOfferStatus;
     public final String displayTags;
 
     public FuelRewardsOfferDetails2(int id, String rank, float rewardAmount, String rewardType, String multiplier,
             String description, String longDescription, String termsAndConditions, Date startDate, Date endDate,
-            String imageName, LinkResponse requirements, List categories, String frictionOfferStatus,
+            String imageName, FuelRewardsRequirements requirements, List categories, String frictionOfferStatus,
             String displayTags, List products, ArrayList attributeRewards) {
         // Only these seven parameters are checked; the dates, multiplier, requirements, status,
         // tags, products and attribute rewards may be null.
@@ -79,7 +79,7 @@ public final class FuelRewardsOfferDetails2 {
         hashKey = (hashKey + (date == null ? 0 : date.hashCode())) * 31;
         date = endDate;
         hashKey = HashCodeHelper.mix((hashKey + (date == null ? 0 : date.hashCode())) * 31, 31, imageName);
-        LinkResponse linkResponse = requirements;
+        FuelRewardsRequirements linkResponse = requirements;
         hashKey = (hashKey + (linkResponse == null ? 0 : linkResponse.hashCode())) * 31;
         // The categories list is folded through the shared helper rather than by calling its
         // hashCode inline.

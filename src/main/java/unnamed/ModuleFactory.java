@@ -24,9 +24,11 @@ public final class ModuleFactory extends LambdaBase implements Function2 {
         ParametersHolder it = (ParametersHolder) obj2;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        ReflectionFactory reflection = Reflection.factory;
+        ServiceLoaderHolder reflection = ServiceLoaderHolder.instance;
         // Builds a new repository on every call from five dependencies looked up by class with no
-        // qualifier; argument order must match the constructor.
-        return new FuelRewardsRepositoryImpl((RemoteApi) $this$factory.get(reflection.getOrCreateKotlinClass(RemoteApi.class), null, null), (TokenStore) $this$factory.get(reflection.getOrCreateKotlinClass(TokenStore.class), null, null), (SessionCache) $this$factory.get(reflection.getOrCreateKotlinClass(SessionCache.class), null, null), (LocalStore) $this$factory.get(reflection.getOrCreateKotlinClass(LocalStore.class), null, null), (AnalyticsTracker2) $this$factory.get(reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null));
+        // qualifier; argument order must match the constructor. (This version's names: the token
+        // store ShellStore, the session cache PlaybackController, the local store ChargingPreferences,
+        // the tracker LoyaltyAccountLink.)
+        return new FuelRewardsRepositoryImpl((RemoteApi) $this$factory.get(reflection.getOrCreateKotlinClass(RemoteApi.class), null, null), (ShellStore) $this$factory.get(reflection.getOrCreateKotlinClass(ShellStore.class), null, null), (PlaybackController) $this$factory.get(reflection.getOrCreateKotlinClass(PlaybackController.class), null, null), (ChargingPreferences) $this$factory.get(reflection.getOrCreateKotlinClass(ChargingPreferences.class), null, null), (LoyaltyAccountLink) $this$factory.get(reflection.getOrCreateKotlinClass(LoyaltyAccountLink.class), null, null));
     }
 }

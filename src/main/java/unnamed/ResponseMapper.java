@@ -2,10 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.lokalise.sdk.R;
 import com.telnono.fireblade.domain.model.fuelrewards.FuelRewardsTier;
 import com.telnono.fireblade.presentation.splash.SplashViewType;
 import com.urbanairship.android.layout.reporting.FormData;
+
+import kotlin.io.CloseableKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -79,10 +83,10 @@ public final class ResponseMapper implements Navigator2 {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
-        Closeables.closeFinally(reader, null);
+        CloseableKt.closeFinally(reader, null);
         Preconditions3.checkExpressionNotNull(data, "buffReader.use { reader …data.toString()\n        }");
         return data;
     }
@@ -149,7 +153,7 @@ public final class ResponseMapper implements Navigator2 {
         Preconditions3.checkParameterNotNull(identifier, "identifier");
         // Reads the current state snapshot only; later state changes are not reflected in the
         // result.
-        FormModel.Snapshot value = (FormModel.Snapshot) stateHolder.flowAdapter.state.getValue();
+        FormModel.Snapshot value = (FormModel.Snapshot) stateHolder.flowAdapter.getValue();
         Preconditions3.checkParameterNotNull(value, "<this>");
         Object obj = value.data.get(identifier);
         // Entries of any other type are reported as null, just like missing ones.
@@ -284,41 +288,42 @@ public final class ResponseMapper implements Navigator2 {
 
 
     /**
-     * A mapper that transforms a {@link RewardDetails} to {@link OfferDetailsResponse}.
+     * A mapper that transforms a {@link RewardDetails} to {@link OfferDetailsResponse}, each balance
+     * ({@link FuelRewardsRewardDetailsOffersRemoteEntity}) to a {@link GeoPointResponse}.
      *
      * @return the provided {@link RewardDetails} as {@link OfferDetailsResponse}
      */
-    public static final OfferDetailsResponse mapToOfferDetailsResponse(RewardDetails details) {
+    public static final OfferDetailsResponse toOfferDetailsResponse(RewardDetails details) {
         Preconditions3.checkParameterNotNull(details, "<this>");
-        String id = details.getId();
-        double amount = details.getAmount();
-        String title = details.getTitle();
-        String description = details.getDescription();
-        String imageName = details.getImageName();
-        String type = details.getType();
-        String category = details.getCategory();
-        Iterable iterable = details.getGeoPoints();
+        String id = details.getRewardType();
+        double amount = details.getRedeemableRewards();
+        String title = details.getTotalRewards();
+        String description = details.getRewardExpirationAmount();
+        String imageName = details.getRewardExpirationDate();
+        String type = details.getUnRedeemableRewards();
+        String category = details.getLifeTimeSavings();
+        Iterable iterable = details.getBalances();
         // The list is sized from the source iterable up front to avoid resizing.
         ArrayList points = new ArrayList<>(CollectionUtils.initialCapacity(iterable));
-        for (GeoPointRemoteEntity point : (Iterable<GeoPointRemoteEntity>) iterable) {
+        for (FuelRewardsRewardDetailsOffersRemoteEntity point : (Iterable<FuelRewardsRewardDetailsOffersRemoteEntity>) iterable) {
             Preconditions3.checkParameterNotNull(point, "<this>");
-            points.add(new GeoPointResponse(point.getLatitude(), point.getLongitude(), point.getName(), point.getId()));
+            points.add(new GeoPointResponse(point.getRedeemableRewards(), point.getTotalRewards(), point.getUnRedeemableRewards(), point.getOfferUdk()));
         }
         return new OfferDetailsResponse(id, amount, title, description, imageName, type, category, points);
     }
 
     /**
-     * A mapper that transforms a {@link FuelRewardsLocationsResponse} to {@link DetailsResponse}.
+     * A mapper that transforms a {@link LocationsResponse} to {@link DetailsResponse}.
      *
-     * @return the provided {@link FuelRewardsLocationsResponse} as {@link DetailsResponse}
+     * @return the provided {@link LocationsResponse} as {@link DetailsResponse}
      */
-    public static final DetailsResponse mapToDetailsResponse(FuelRewardsLocationsResponse response) {
+    public static final DetailsResponse toDetailsResponse(LocationsResponse response) {
         Iterable iterable = response.getLocations();
         ArrayList locations = new ArrayList<>(CollectionUtils.initialCapacity(iterable));
-        for (FuelRewardsLocation location : (Iterable<FuelRewardsLocation>) iterable) {
+        for (FuelRewardsLocationRemoteEntity location : (Iterable<FuelRewardsLocationRemoteEntity>) iterable) {
             Preconditions3.checkParameterNotNull(location, "<this>");
             int activeOfferCount = location.getActiveOfferCount();
-            AddressRemoteEntity address = location.getAddress();
+            FuelRewardsAddressRemoteEntity address = location.getAddress();
             Preconditions3.checkParameterNotNull(address, "<this>");
             ItemInfoResponse addressInfo = new ItemInfoResponse(address.getCity(), address.getStateCode(), address.getStreet1(), address.getStreet2(), address.getZipCode());
             List<String> categories = location.getCategories();
@@ -330,7 +335,7 @@ public final class ResponseMapper implements Navigator2 {
             if (messageItems != null) {
                 ArrayList mappedMessages = new ArrayList<>(CollectionUtils.initialCapacity(messageItems));
                 displayMessages = mappedMessages;
-                for (DisplayMessageRemoteEntity message : (Iterable<DisplayMessageRemoteEntity>) messageItems) {
+                for (DisplayMessage message : (Iterable<DisplayMessage>) messageItems) {
                     Preconditions3.checkParameterNotNull(message, "<this>");
                     String value = message.getValue();
                     String amount = message.getAmount();
@@ -339,7 +344,7 @@ public final class ResponseMapper implements Navigator2 {
             } else {
                 displayMessages = null;
             }
-            EmptyLists empty = EmptyLists.EMPTY;
+            List empty = EmptyLists.EMPTY;
             if (displayMessages == null) {
                 displayMessages = empty;
             }
@@ -425,14 +430,14 @@ public final class ResponseMapper implements Navigator2 {
     }
 
     /**
-     * A mapper that transforms a [FuelRewardsOfferResponse] to [ProgramResponse].
+     * A mapper that transforms a [RetailerOffersResponse] to [ProgramResponse].
      *
-     * @return the provided [FuelRewardsOfferResponse] as [ProgramResponse]
+     * @return the provided [RetailerOffersResponse] as [ProgramResponse]
      */
-    public static final ProgramResponse mapToProgramResponse(FuelRewardsOfferResponse response) {
+    public static final ProgramResponse toProgramResponse(RetailerOffersResponse response) {
         Iterable iterable = response.getOffers();
         ArrayList offers = new ArrayList<>(CollectionUtils.initialCapacity(iterable));
-        for (FuelRewardsOfferDetails3 offer : (Iterable<FuelRewardsOfferDetails3>) iterable) {
+        for (FuelRewardsOfferDetailsRemoteEntity offer : (Iterable<FuelRewardsOfferDetailsRemoteEntity>) iterable) {
             int id = offer.getId();
             String rank = offer.getRank();
             float rewardAmount = offer.getRewardAmount();
@@ -446,7 +451,7 @@ public final class ResponseMapper implements Navigator2 {
             Date endDate = offer.getEndDate().length() == 0 ? null : parseDate(offer.getEndDate());
             String imageName = offer.getImageName();
             FuelRewardsRequirementsRemoteEntity requirements = offer.getRequirements();
-            LinkResponse link = requirements != null ? new LinkResponse(
+            FuelRewardsRequirements link = requirements != null ? new FuelRewardsRequirements(
                     requirements.getCcLinked(),
                     requirements.getDiningOptedIn(),
                     requirements.getFrnCardLinked(),
@@ -520,11 +525,11 @@ public final class ResponseMapper implements Navigator2 {
     }
 
     /**
-     * A mapper that transforms a [FuelRewardsAccountRemoteEntity] to [AccountResponse].
+     * A mapper that transforms a [MemberDetailsResponse] to [AccountResponse].
      *
-     * @return the provided [FuelRewardsAccountRemoteEntity] as [AccountResponse]
+     * @return the provided [MemberDetailsResponse] as [AccountResponse]
      */
-    public static final AccountResponse mapToAccountResponse(FuelRewardsAccountRemoteEntity account) {
+    public static final AccountResponse toAccountResponse(MemberDetailsResponse account) {
         int memberId = account.getMemberId();
         String cardNumber = account.getCardNumber();
         // Nullable text fields are normalised to "", but firstName and lastName are passed through
@@ -552,18 +557,18 @@ public final class ResponseMapper implements Navigator2 {
         if (zipCode == null) {
             zipCode = "";
         }
-        Iterable iterable = account.getAttributes();
+        Iterable iterable = account.getMembers();
         ArrayList attributes = new ArrayList<>(CollectionUtils.initialCapacity(iterable));
-        for (FuelRewardsMemberAttributeRemoteEntity attribute : (Iterable<FuelRewardsMemberAttributeRemoteEntity>) iterable) {
+        for (MemberProgram attribute : (Iterable<MemberProgram>) iterable) {
             Preconditions3.checkParameterNotNull(attribute, "<this>");
             String name = attribute.getName();
             FuelRewardsTier tier = parseFuelRewardsTier(attribute.getTier());
-            String attributeStatus = attribute.getStatus();
+            String attributeStatus = attribute.getParticipantId();
             String expiration = attribute.getExpirationDate();
             // A missing expiration maps to null, but a malformed one throws.
             Date expirationDate = expiration != null ? parseDate(expiration) : null;
-            List<FuelRewardsMemberEntity> rewards = attribute.getRewards();
-            FuelRewardsMemberEntity reward;
+            List<FuelRewardsMembeRewardsRemoteEntity> rewards = attribute.getRewards();
+            FuelRewardsMembeRewardsRemoteEntity reward;
             RewardAmount rewardAmount;
             // Only the first reward is used; an empty non-null list throws
             // IndexOutOfBoundsException.
@@ -573,7 +578,7 @@ public final class ResponseMapper implements Navigator2 {
                 rewardAmount = null;
             }
             FuelRewardsMemberAttributesDetailsRemoteEntity details = attribute.getDetails();
-            TiersResponse tiers;
+            FuelRewardsDetails tiers;
             if (details != null) {
                 Iterable progressItems = details.getProgress();
                 ArrayList progress = new ArrayList<>(CollectionUtils.initialCapacity(progressItems));
@@ -585,11 +590,11 @@ public final class ResponseMapper implements Navigator2 {
                             parseDate(entry.getEvalEndDate())
                     ));
                 }
-                tiers = new TiersResponse(progress);
+                tiers = new FuelRewardsDetails(progress);
             } else {
                 tiers = null;
             }
-            attributes.add(new TierProgressResponse(name, tier, attributeStatus, expirationDate, rewardAmount, tiers));
+            attributes.add(new FuelRewardsMemberAttributesEntity(name, tier, attributeStatus, expirationDate, rewardAmount, tiers));
         }
         return new AccountResponse(
                 memberId,
@@ -608,16 +613,16 @@ public final class ResponseMapper implements Navigator2 {
     }
 
     /**
-     * A mapper that transforms an [UserInfoResponse] to [UserEntity].
+     * A mapper that transforms an [UserResponse] to [UserEntity].
      *
-     * @return the provided [UserInfoResponse] as [UserEntity]
+     * @return the provided [UserResponse] as [UserEntity]
      */
-    public static final UserEntity mapToUserEntity(UserInfoResponse info) {
-        String userId = info.getUserId();
+    public static final UserEntity toUserEntity(UserResponse info) {
+        String userId = info.getMemberId();
         String userIdValue = userId == null ? "" : userId;
-        int statusCode = info.getStatusCode();
-        String email = info.getEmail();
-        String name = info.getName();
+        int statusCode = info.getAccountNumber();
+        String email = info.getFirstName();
+        String name = info.getLastName();
         String accessToken = info.getToken().getAccessToken();
         String refreshToken = info.getToken().getRefreshToken();
         // Expiry in seconds turned into an absolute time in milliseconds.
@@ -643,21 +648,17 @@ public final class ResponseMapper implements Navigator2 {
     }
 
 
-    @Override
     public void onMessage(String value) {
     }
 
-    @Override
     public void onSplashViewType(SplashViewType splashViewType) {
         // The value is only checked for null and is otherwise ignored.
         Preconditions3.checkParameterNotNull(splashViewType, "splashViewType");
     }
 
-    @Override
     public void onFlag(boolean it) {
     }
 
-    @Override
     public void onScreenEntry(ScreenEntry screenEntry) {
     }
 

@@ -239,5 +239,15 @@ object StartModule {
         // (its Resolver2Factory is missing) and PFactory's LocationRepositoryAdapter.
         factory<Resolver2> { DeviceLocationResolver(androidContext()) }
         factory<DataSource4> { PFactory.INSTANCE.invoke(this, it) as DataSource4 }
+        // The Fuel Rewards account (ApiService): DefinitionModule's FuelRewardsRepositoryImpl (ModuleFactory) over the
+        // client FuelRewardsClient (RemoteApi, which nothing else builds), with DataSourceModuleDefinition's session
+        // cache (PlaybackControllerFactory) and token preferences (SecurePreferencesFactory); the client's error
+        // events go to the AnalyticsService (FactoryDefinition's NewRelicEventTracker). Its tracker LoyaltyAccountLink
+        // is PaymentApiClient (listed), so nothing binds it yet.
+        factory<RemoteApi> { FuelRewardsClient() }
+        factory<PlaybackController> { PlaybackControllerFactory.instance.invoke(this, it) as PlaybackController }
+        factory<ChargingPreferences> { SecurePreferencesFactory.FACTORY.invoke(this, it) as ChargingPreferences }
+        factory<AnalyticsService> { FactoryDefinition.INSTANCE.invoke(this, it) }
+        factory<ApiService> { ModuleFactory.FACTORY.invoke(this, it) as ApiService }
     }
 }

@@ -1,0 +1,97 @@
+package unnamed
+
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The Fuel Rewards account (ApiService) as the start module binds it: FuelRewardsRepositoryImpl over
+ * FuelRewardsClient, asking the back end at the app's setting (localhost): a sign-in takes an app
+ * token, then signs the member in and maps the answer; a refused sign-in is the server's error code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FuelRewardsAccountTest {
+    private var backEnd: HttpServer? = null
+    private val requests = mutableListOf<String>()
+
+    @After
+    fun stop() {
+        backEnd?.stop(0)
+        GlobalContext.stopKoin()
+    }
+
+    private fun answering(login: String): Koin {
+        // The token preferences are encrypted: the start's in-memory device key store stands for the device's.
+        DeviceKeyStore.install()
+        RuntimeEnvironment.getApplication()
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + sent)
+                val body = (if (exchange.requestURI.path == "/accesstoken")
+                    "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                else login).toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        // The repository's tracker is PaymentApiClient's (listed, so unbound); a sign-in never reports to it.
+        loadKoinModules(module {
+            factory<LoyaltyAccountLink> {
+                object : LoyaltyAccountLink {
+                    override fun getLoyaltyAccount(jwtToken: String?) = throw UnsupportedOperationException()
+                    override fun linkLoyaltyAccount(jwtToken: String?, accountNumber: String?, memberId: String?,
+                        loyaltyAccessToken: String?, loyaltyRefreshToken: String?, expiration: Long) = Unit
+                }
+            }
+        })
+        return GlobalContext.get()
+    }
+
+    @Test
+    fun aSignInTakesAnAppTokenAndMapsTheMember() {
+        val account = answering("{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+            "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}").get<ApiService>()
+
+        // Off the main thread, as the sign-in use case runs it (the session status goes to the database).
+        var result: Result<FuelRewardsUser>? = null
+        thread { result = account.loginWithCredentials("ann@example.com", "secret") }.join()
+
+        assertTrue(result.toString(), result is Success)
+        val user = (result as Success).data
+        assertEquals("m-7", user.memberId)
+        assertEquals(42, user.accountNumber)
+        assertEquals("Lee", user.lastName)
+        assertEquals("ma", user.memberToken.accessToken)
+        assertEquals(2, requests.size)
+        assertTrue(requests[0], requests[0].startsWith("POST /accesstoken"))
+        assertTrue(requests[1], requests[1].startsWith("POST /frnExcentus/login ") && requests[1].contains("\"username\":\"ann@example.com\""))
+    }
+
+    @Test
+    fun aRefusedSignInIsTheServersErrorCode() {
+        val account = answering("{\"status\":\"FAILURE\",\"errors\":[{\"errorCode\":1003,\"errorMessage\":\"bad credentials\"}]}")
+            .get<ApiService>()
+
+        val result: Any = account.loginWithCredentials("ann@example.com", "wrong")
+
+        assertTrue(result.toString(), result is FuelRewardsErrorState)
+        val error = (result as FuelRewardsErrorState).fuelRewardsError
+        assertEquals(1003, error.code)
+        assertEquals("bad credentials", error.message)
+    }
+}
