@@ -249,5 +249,7 @@ object StartModule {
         factory<ChargingPreferences> { SecurePreferencesFactory.FACTORY.invoke(this, it) as ChargingPreferences }
         factory<AnalyticsService> { FactoryDefinition.INSTANCE.invoke(this, it) }
         factory<ApiService> { ModuleFactory.FACTORY.invoke(this, it) as ApiService }
+        // The client's reporter of a refused member token refresh: a local broadcast (SessionServiceFactory's LocalBroadcaster).
+        factory<AnalyticsLogger>(named("broadcastManagerAuthorizationFR")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
     }
 }

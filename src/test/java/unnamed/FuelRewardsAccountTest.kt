@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The Fuel Rewards account (ApiService) as the start module binds it: FuelRewardsRepositoryImpl over
  * FuelRewardsClient, asking the back end at the app's setting (localhost): a sign-in takes an app
- * token, then signs the member in and maps the answer; a refused sign-in is the server's error code.
+ * token, then signs the member in and maps the answer; a refused sign-in is the server's error code;
+ * a refused member token refresh is a refresh failure and marks the session expired.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuelRewardsAccountTest {
@@ -32,7 +33,7 @@ class FuelRewardsAccountTest {
         GlobalContext.stopKoin()
     }
 
-    private fun answering(login: String): Koin {
+    private fun answering(login: String, token: String = ""): Koin {
         // The token preferences are encrypted: the start's in-memory device key store stands for the device's.
         DeviceKeyStore.install()
         RuntimeEnvironment.getApplication()
@@ -40,9 +41,11 @@ class FuelRewardsAccountTest {
             createContext("/") { exchange ->
                 val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + sent)
-                val body = (if (exchange.requestURI.path == "/accesstoken")
-                    "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
-                else login).toByteArray()
+                val body = when (exchange.requestURI.path) {
+                    "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                    "/frnExcentus/login" -> login
+                    else -> token
+                }.toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body)
                 exchange.close()
@@ -64,8 +67,7 @@ class FuelRewardsAccountTest {
 
     @Test
     fun aSignInTakesAnAppTokenAndMapsTheMember() {
-        val account = answering("{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
-            "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}").get<ApiService>()
+        val account = answering(SIGNED_IN).get<ApiService>()
 
         // Off the main thread, as the sign-in use case runs it (the session status goes to the database).
         var result: Result<FuelRewardsUser>? = null
@@ -83,6 +85,24 @@ class FuelRewardsAccountTest {
     }
 
     @Test
+    fun aRefusedTokenRefreshIsARefreshFailureAndExpiresTheSession() {
+        val account = answering(SIGNED_IN, "{\"status\":\"FAILURE\",\"errors\":[{\"errorCode\":401,\"errorMessage\":\"expired\"}]}")
+            .get<ApiService>()
+        var result: Any? = null
+        thread {
+            account.loginWithCredentials("ann@example.com", "secret")
+            result = account.refreshSession("sso-1")
+        }.join()
+
+        assertTrue(result.toString(), result is FuelRewardsErrorState)
+        val error = (result as FuelRewardsErrorState).fuelRewardsError
+        assertEquals("Refresh failure", error.message)
+        assertTrue(error.isRefreshFailure)
+        assertTrue(requests.last(), requests.last().startsWith("POST /frnExcentus/members/42/token ") && requests.last().contains("\"refreshToken\":\"mr\""))
+        assertEquals(true, (account.isSessionExpired() as Success).data)
+    }
+
+    @Test
     fun aRefusedSignInIsTheServersErrorCode() {
         val account = answering("{\"status\":\"FAILURE\",\"errors\":[{\"errorCode\":1003,\"errorMessage\":\"bad credentials\"}]}")
             .get<ApiService>()
@@ -93,5 +113,10 @@ class FuelRewardsAccountTest {
         val error = (result as FuelRewardsErrorState).fuelRewardsError
         assertEquals(1003, error.code)
         assertEquals("bad credentials", error.message)
+    }
+
+    private companion object {
+        const val SIGNED_IN = "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\"," +
+            "\"lastName\":\"Lee\",\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}"
     }
 }
