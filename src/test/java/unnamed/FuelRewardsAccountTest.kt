@@ -30,6 +30,8 @@ class FuelRewardsAccountTest {
     @After
     fun stop() {
         backEnd?.stop(0)
+        // The session cache is static: the signed-in member must not outlive the test.
+        RewardsPlaybackController.cache = null
         GlobalContext.stopKoin()
     }
 

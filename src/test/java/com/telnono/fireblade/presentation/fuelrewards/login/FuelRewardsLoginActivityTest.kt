@@ -1,0 +1,96 @@
+package com.telnono.fireblade.presentation.fuelrewards.login
+
+import android.os.Looper
+import android.view.ViewGroup
+import com.shell.sitibv.motorist.america.R
+import com.shell.sitibv.motorist.america.start.DeviceKeyStore
+import com.sun.net.httpserver.HttpServer
+import com.telnono.b2c.designsystem.edittext.ShellIconEditText
+import com.telnono.b2c.designsystem.edittext.ShellPasswordEditText
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.LoyaltyAccountLink
+import unnamed.RewardsPlaybackController
+import unnamed.SettingsStore
+
+/**
+ * The Fuel Rewards login screen as the app opens it (its presenter from the screens module, the
+ * sign-in through the bound ApiService to the back end at the app's setting, localhost; the US market
+ * stored): a sign-in the server accepts goes on to the phone registration.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FuelRewardsLoginActivityTest {
+    private var backEnd: HttpServer? = null
+    private val paths = mutableListOf<String>()
+
+    @After
+    fun stop() {
+        backEnd?.stop(0)
+        // The session cache is static: the signed-in member must not outlive the test.
+        RewardsPlaybackController.cache = null
+        GlobalContext.stopKoin()
+    }
+
+    @Test
+    fun anAcceptedSignInGoesOnToThePhoneRegistration() {
+        DeviceKeyStore.install()
+        RuntimeEnvironment.getApplication()
+        backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            createContext("/") { exchange ->
+                paths.add(exchange.requestURI.path)
+                val body = (if (exchange.requestURI.path == "/accesstoken")
+                    "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
+                else "{\"status\":\"SUCCESS\",\"memberId\":\"m-7\",\"accountNumber\":42,\"firstName\":\"Ann\",\"lastName\":\"Lee\"," +
+                    "\"token\":{\"accessToken\":\"ma\",\"refreshToken\":\"mr\",\"expiresIn\":3600}}").toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.write(body)
+                exchange.close()
+            }
+            start()
+        }
+        // The account's tracker is PaymentApiClient's (listed, so unbound); a sign-in never reports to it.
+        loadKoinModules(module {
+            factory<LoyaltyAccountLink> {
+                object : LoyaltyAccountLink {
+                    override fun getLoyaltyAccount(jwtToken: String?) = throw UnsupportedOperationException()
+                    override fun linkLoyaltyAccount(jwtToken: String?, accountNumber: String?, memberId: String?,
+                        loyaltyAccessToken: String?, loyaltyRefreshToken: String?, expiration: Long) = Unit
+                }
+            }
+        })
+        // The US market is stored (its module binds the market's configuration), as the app has it by this screen.
+        GlobalContext.get().get<SettingsStore>().run {
+            setStoredCountry("US")
+            commit()
+        }
+        val activity = Robolectric.buildActivity(FuelRewardsLoginActivity::class.java).setup().get()
+        activity.findViewById<ShellIconEditText>(R.id.fuelRewardsLoginEmail)!!.text = "ann@example.com"
+        activity.findViewById<ShellPasswordEditText>(R.id.fuelRewardsLoginPassword)!!.text = "secret"
+
+        activity.findViewById<ViewGroup>(R.id.fuelRewardsLoginPrimaryButton)!!.getChildAt(0).performClick()
+        var next = shadowOf(activity).nextStartedActivityForResult
+        for (i in 0 until 500) {
+            if (next != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            next = shadowOf(activity).nextStartedActivityForResult
+        }
+
+        assertEquals(listOf("/accesstoken", "/frnExcentus/login"), paths.take(2))
+        assertNotNull(next)
+        assertEquals(7002, next.requestCode)
+        assertTrue(next.intent.toString(), next.intent.component!!.className.endsWith("FuelRewardsPhoneRegistrationActivity"))
+    }
+}
