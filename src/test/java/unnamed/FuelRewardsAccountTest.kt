@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
  * The Fuel Rewards account (ApiService) as the start module binds it: FuelRewardsRepositoryImpl over
  * FuelRewardsClient, asking the back end at the app's setting (localhost): a sign-in takes an app
  * token, then signs the member in and maps the answer; a refused sign-in is the server's error code;
- * a refused member token refresh is a refresh failure and marks the session expired.
+ * a refused member token refresh is a refresh failure and marks the session expired; the offers of a
+ * station are the retailer's (the market's participant) for that site.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuelRewardsAccountTest {
@@ -42,7 +43,8 @@ class FuelRewardsAccountTest {
         backEnd = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
             createContext("/") { exchange ->
                 val sent = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-                requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " + sent)
+                val query = exchange.requestURI.query?.let { "?$it" } ?: ""
+                requests.add(exchange.requestMethod + " " + exchange.requestURI.path + query + " " + sent)
                 val body = when (exchange.requestURI.path) {
                     "/accesstoken" -> "{\"access_token\":{\"accessToken\":\"app-1\",\"refreshToken\":\"app-r\",\"expiration\":\"2099-01-01T00:00:00Z\"}}"
                     "/frnExcentus/login" -> login
@@ -102,6 +104,25 @@ class FuelRewardsAccountTest {
         assertTrue(error.isRefreshFailure)
         assertTrue(requests.last(), requests.last().startsWith("POST /frnExcentus/members/42/token ") && requests.last().contains("\"refreshToken\":\"mr\""))
         assertEquals(true, (account.isSessionExpired() as Success).data)
+    }
+
+    @Test
+    fun aStationsOffersAreTheMarketRetailersOffersForThatSite() {
+        val offer = "\"rank\":\"1\",\"rewardAmount\":0.1,\"rewardType\":\"CPG\",\"description\":\"d\",\"longDescription\":\"l\"," +
+            "\"termsAndConditions\":\"t\",\"startDate\":\"2024-01-01 00:00:00\",\"endDate\":\"\",\"imageName\":\"i\",\"categories\":[]"
+        val koin = answering("", "{\"status\":\"SUCCESS\",\"offers\":[{\"id\":7,$offer},{\"id\":9,$offer}]}")
+        koin.get<SettingsStore>().run {
+            setStoredCountry("US")
+            commit()
+        }
+
+        val program = koin.get<RemoteApi>().getRetailerOffers(9, "app-1")
+
+        assertEquals("SUCCESS", program.status)
+        val offers = program.offers.map { it as FuelRewardsOfferDetails2 }
+        assertEquals(listOf(9), offers.map { it.id })
+        assertEquals(null, offers[0].endDate)
+        assertEquals("GET /frnExcentus/retailer/offers?retailerUdk=12805 ", requests.single())
     }
 
     @Test
