@@ -24,6 +24,6 @@ public final class DualDependencyFactory01 extends LambdaBase implements BinaryF
         Intrinsics.checkNotNullParameter(parameters, "it");
         // ContactRepository is resolved before ApiService, in constructor order; each unqualified
         // lookup runs on every call.
-        return new ProfileLoader((ContactRepository) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null), (ApiService) scope2.get(null, ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null));
+        return new ProfileLoader((ContactRepository) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ContactRepository.class), null, null), (ApiService) scope2.get(ServiceLoaderHolder.instance.getOrCreateKotlinClass(ApiService.class), null, null));
     }
 }
