@@ -70,12 +70,15 @@ class FuelRewardsAccountTest {
     }
 
     @Test
-    fun aSignInTakesAnAppTokenAndMapsTheMember() {
+    fun aSignInTakesAnAppTokenOnceAndMapsTheMember() {
         val account = answering(SIGNED_IN).get<ApiService>()
 
         // Off the main thread, as the sign-in use case runs it (the session status goes to the database).
         var result: Result<FuelRewardsUser>? = null
-        thread { result = account.loginWithCredentials("ann@example.com", "secret") }.join()
+        thread {
+            result = account.loginWithCredentials("ann@example.com", "secret")
+            account.loginWithCredentials("ann@example.com", "secret")
+        }.join()
 
         assertTrue(result.toString(), result is Success)
         val user = (result as Success).data
@@ -83,9 +86,11 @@ class FuelRewardsAccountTest {
         assertEquals(42, user.accountNumber)
         assertEquals("Lee", user.lastName)
         assertEquals("ma", user.memberToken.accessToken)
-        assertEquals(2, requests.size)
+        // The app token is kept (until it expires), so the second sign-in asks for none.
+        assertEquals(3, requests.size)
         assertTrue(requests[0], requests[0].startsWith("POST /accesstoken"))
         assertTrue(requests[1], requests[1].startsWith("POST /frnExcentus/login ") && requests[1].contains("\"username\":\"ann@example.com\""))
+        assertTrue(requests[2], requests[2].startsWith("POST /frnExcentus/login "))
     }
 
     @Test
