@@ -251,5 +251,17 @@ object StartModule {
         factory<StationsFetcher> { StationsFetcherFactory.INSTANCE.invoke(this, it) as StationsFetcher }
         // The car wash taxes of the province the device stands in (ModuleDefinition's DependencyFactoryA0).
         factory<AccountLookupFlow> { DependencyFactoryA0.INSTANCE.invoke(this, it) as AccountLookupFlow }
+        // The Fuel Rewards account (ApiService): DefinitionModule's FuelRewardsRepositoryImpl (ModuleFactory) over the
+        // client FuelRewardsClient (RemoteApi, which nothing else builds), with DataSourceModuleDefinition's session
+        // cache (PlaybackControllerFactory) and token preferences (SecurePreferencesFactory); the client's error
+        // events go to the AnalyticsService (FactoryDefinition's NewRelicEventTracker). Its tracker LoyaltyAccountLink
+        // is PaymentApiClient (listed), so nothing binds it yet.
+        factory<RemoteApi> { FuelRewardsClient() }
+        factory<PlaybackController> { PlaybackControllerFactory.instance.invoke(this, it) as PlaybackController }
+        factory<ChargingPreferences> { SecurePreferencesFactory.FACTORY.invoke(this, it) as ChargingPreferences }
+        factory<AnalyticsService> { FactoryDefinition.INSTANCE.invoke(this, it) }
+        factory<ApiService> { ModuleFactory.FACTORY.invoke(this, it) as ApiService }
+        // The client's reporter of a refused member token refresh: a local broadcast (SessionServiceFactory's LocalBroadcaster).
+        factory<AnalyticsLogger>(named("broadcastManagerAuthorizationFR")) { SessionServiceFactory.FACTORY.invoke(this, it) as AnalyticsLogger }
     }
 }
