@@ -9,13 +9,13 @@ import java.util.Date;
 import java.util.List;
 
 public final class DomainMappers {
-    public static final USPaymentMethodViewModel toPaymentMethodModel(PaymentMethodDto paymentMethodDto) {
+    public static final PaymentMethodModel toPaymentMethodModel(PaymentMethodDto paymentMethodDto) {
         lt0.h(paymentMethodDto, "<this>");
 
-        PaymentCardDto paymentCardDto = paymentMethodDto.d;
+        PaymentCardDto paymentCardDto = paymentMethodDto.card;
         PaymentCardModel paymentCardModel = null;
 
-        SerializableMarker paymentAccountModel = paymentMethodDto.c != null ? toPaymentAccountModel(paymentMethodDto.c) : null;
+        SerializableMarker paymentAccountModel = paymentMethodDto.details != null ? toPaymentAccountModel(paymentMethodDto.details) : null;
         if (paymentCardDto != null) {
             SerializableMarker paymentAccountModel2 = paymentCardDto.payload != null ? toPaymentAccountModel(paymentCardDto.payload) : null;
             String str = paymentCardDto.brandName;
@@ -30,118 +30,115 @@ public final class DomainMappers {
             String str7 = paymentCardDto.lastFour;
             paymentCardModel = new PaymentCardModel(str2, str3, str4, str5, date, z, paymentAccountModel2, str6, str7, str, num);
         }
-        return new USPaymentMethodViewModel(paymentMethodDto.a, paymentMethodDto.b, paymentAccountModel, paymentCardModel, paymentMethodDto.e);
+        return new PaymentMethodModel(paymentMethodDto.paymentMethodEnum, paymentMethodDto.enabled, paymentAccountModel, paymentCardModel, paymentMethodDto.ranking);
     }
 
     public static final PaymentDetailsModel toPaymentDetailsModel(PaymentDetailsDto paymentDetailsDto) {
         lt0.h(paymentDetailsDto, "<this>");
 
-        AddressModel addressModel;
+        // This version's PaymentDetailsModel (written from its reader, PaymentViewStateMapper) holds the
+        // store's address lines and the details by name, not the transfer object's fields in order.
+        StoreAddress addressModel;
         ItemDetailsModel itemDetailsModel = null;
-        USPaymentsAddress usPaymentsAddress = paymentDetailsDto.a;
+        USPaymentsAddress usPaymentsAddress = paymentDetailsDto.address;
         lt0.h(usPaymentsAddress, "<this>");
-        addressModel = new AddressModel(usPaymentsAddress.a, usPaymentsAddress.b, usPaymentsAddress.c, usPaymentsAddress.d, usPaymentsAddress.e);
-        List<PaymentLineItem> list = paymentDetailsDto.m;
+        addressModel = new StoreAddress(usPaymentsAddress.streetAddress, usPaymentsAddress.city, usPaymentsAddress.postalCode, usPaymentsAddress.stateCode);
+        List<PaymentLineItem> list = paymentDetailsDto.lineItems;
         // Each line item gets a fresh ItemDetailsModel or null; the reset after add keeps one
         // item's details from leaking into the next.
-        ArrayList arrayList = new ArrayList(mC.m(list));
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
         for (PaymentLineItem paymentLineItem : list) {
             lt0.h(paymentLineItem, "<this>");
-            ItemDetailsDto itemDetailsDto = paymentLineItem.i;
+            ItemDetailsDto itemDetailsDto = paymentLineItem.paymentProduct;
             if (itemDetailsDto != null) {
-                String str5 = itemDetailsDto.d;
-                if (str5 == null) {
-                    // A null d field becomes an empty string, so ItemDetailsModel never receives
-                    // null there.
-                    str5 = "";
-                }
-                itemDetailsModel = new ItemDetailsModel(itemDetailsDto.a, itemDetailsDto.b, itemDetailsDto.c, str5, itemDetailsDto.e);
+                // This version's ItemDetailsModel keeps the detail's date and its code as the number;
+                // a detail that is present is active.
+                itemDetailsModel = new ItemDetailsModel(true, itemDetailsDto.expirationDate, itemDetailsDto.code);
             }
-            arrayList.add(new CartItemSummary(paymentLineItem.a, paymentLineItem.b, paymentLineItem.c, paymentLineItem.d, paymentLineItem.e, paymentLineItem.f, paymentLineItem.g, paymentLineItem.h, itemDetailsModel));
+            arrayList.add(new CartItemSummary(paymentLineItem.itemDescription, paymentLineItem.formattedUnitPrice, paymentLineItem.formattedTotal, paymentLineItem.unitOfMeasure, paymentLineItem.posCode, paymentLineItem.paymentSystemProductCode, paymentLineItem.unitPrice, paymentLineItem.taxable, itemDetailsModel));
             itemDetailsModel = null;
         }
-        // All scalar fields pass through in order; only the address and line items are converted.
-        return new PaymentDetailsModel(addressModel, paymentDetailsDto.b, paymentDetailsDto.c, paymentDetailsDto.d, paymentDetailsDto.e, paymentDetailsDto.f, paymentDetailsDto.g, paymentDetailsDto.h, paymentDetailsDto.i, paymentDetailsDto.j, paymentDetailsDto.k, paymentDetailsDto.l, arrayList, paymentDetailsDto.n, paymentDetailsDto.o, paymentDetailsDto.p, paymentDetailsDto.q, paymentDetailsDto.r, paymentDetailsDto.s);
+        // The scalar fields pass through by name (the fee is the discount, the balance the redeemed
+        // rewards); only the address and line items are converted.
+        return new PaymentDetailsModel(paymentDetailsDto.transactionId, arrayList, paymentDetailsDto.totalAmount, paymentDetailsDto.formattedTotal, paymentDetailsDto.formattedTax, paymentDetailsDto.formattedSubtotal, paymentDetailsDto.subtotal, paymentDetailsDto.totalDiscount, paymentDetailsDto.redeemedAmount, addressModel, paymentDetailsDto.storeName, paymentDetailsDto.posDatetimeUtc, paymentDetailsDto.paymentMethodEnum, paymentDetailsDto.cardType, paymentDetailsDto.lastFour, paymentDetailsDto.receiptData);
     }
 
     /**
      * Builds a CarWashCart from a subscription. Missing store details stay null, and items without
      * promotions keep a null promotion list rather than an empty one.
      */
-    public static final CarWashCart toSubscriptionModel(SubscriptionDto subscriptionDto) {
+    public static final CarWashCart toSubscriptionModel(CarwashCartSubscriptionDto subscriptionDto) {
         lt0.h(subscriptionDto, "<this>");
 
-        StoreDetailsModel storeDetailsModel;
-        StoreDetailsDto storeDetails = subscriptionDto.e;
+        CarWashAddress storeDetailsModel;
+        CarWashAddressEntity storeDetails = subscriptionDto.address;
         if (storeDetails != null) {
-            storeDetailsModel = new StoreDetailsModel();
-            storeDetailsModel.a = storeDetails.a;
-            storeDetailsModel.b = storeDetails.b;
-            storeDetailsModel.c = storeDetails.c;
-            storeDetailsModel.d = storeDetails.d;
-            storeDetailsModel.e = storeDetails.e;
+            storeDetailsModel = new CarWashAddress();
+            storeDetailsModel.streetAddress = storeDetails.streetAddress;
+            storeDetailsModel.city = storeDetails.city;
+            storeDetailsModel.stateCode = storeDetails.stateCode;
+            storeDetailsModel.postalCode = storeDetails.postalCode;
+            storeDetailsModel.countryIsoCode = storeDetails.countryIsoCode;
         } else {
             storeDetailsModel = null;
         }
-        List<LiveSiteCartItem> items = subscriptionDto.n;
-        ArrayList arrayList = new ArrayList(mC.m(items));
+        List<CarwashCartLineItem> items = subscriptionDto.lineItems;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(items));
 
-        List<PromotionDto> promotions;
+        List<SubscriptionTagDto> promotions;
         ArrayList arrayList2;
-        for (LiveSiteCartItem item : items) {
+        for (CarwashCartLineItem item : items) {
             lt0.h(item, "<this>");
 
-            promotions = item.l;
+            promotions = item.offers;
             arrayList2 = null;
             if (promotions != null) {
-                ArrayList arrayList4 = new ArrayList(mC.m(promotions));
-                for (PromotionDto promotion : promotions) {
+                ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOf(promotions));
+                for (SubscriptionTagDto promotion : promotions) {
                     lt0.h(promotion, "<this>");
-                    PromotionModel promotionModel = new PromotionModel();
-                    promotionModel.a = promotion.a;
+                    SubscriptionTagDto promotionModel = new SubscriptionTagDto(promotion.programId);
                     arrayList4.add(promotionModel);
                 }
                 arrayList2 = arrayList4;
             }
-            CartLineItemModel model = new CartLineItemModel(item.a, item.b, item.c, item.d, item.e, item.f, item.g, item.h, item.i, item.j, item.k, arrayList2);
+            CarWashLineItem model = new CarWashLineItem(item.unitPrice, item.unitOfMeasure, item.formattedUnitPrice, item.itemId, item.itemDescription, item.posCode, item.paymentSystemProductCode, item.quantity, item.total, item.formattedTotal, item.fuelItem, arrayList2);
             arrayList.add(model);
         }
-        List<String> lst = subscriptionDto.a;
+        List<String> lst = subscriptionDto.loyaltyPointsMessages;
         // The loyalty messages list must be non-null, or this check fails before the cart is
         // built.
         lt0.h(lst, "loyaltyPointsMessages");
         CarWashCart model = new CarWashCart(0);
-        model.a = lst;
-        model.b = subscriptionDto.b;
-        model.c = subscriptionDto.c;
-        model.d = subscriptionDto.d;
-        model.e = storeDetailsModel;
-        model.f = subscriptionDto.f;
-        model.g = subscriptionDto.g;
-        model.h = subscriptionDto.h;
-        model.i = subscriptionDto.i;
-        model.j = subscriptionDto.j;
-        model.k = subscriptionDto.k;
-        model.l = subscriptionDto.l;
-        model.m = subscriptionDto.m;
-        model.n = arrayList;
+        // By name: the cart answer carries no card's last four digits and no currency, so those stay null.
+        model.loyaltyPointsMessages = lst;
+        model.transactionId = subscriptionDto.transactionId;
+        model.storeNumber = subscriptionDto.storeNumber;
+        model.storeName = subscriptionDto.storeName;
+        model.address = storeDetailsModel;
+        model.merchantId = subscriptionDto.merchantId;
+        model.cardType = subscriptionDto.cardType;
+        model.subTotal = subscriptionDto.subtotal;
+        model.totalAmount = subscriptionDto.totalAmount;
+        model.taxAmount = subscriptionDto.taxAmount;
+        model.totalDiscount = subscriptionDto.totalDiscount;
+        model.lineItems = arrayList;
         return model;
     }
 
     public static final CarWashCode toReceiptModel(StoreTransaction storeTransaction) {
         lt0.h(storeTransaction, "<this>");
 
-        return new CarWashCode(storeTransaction.a, storeTransaction.b, storeTransaction.c, storeTransaction.d, storeTransaction.e, storeTransaction.f, storeTransaction.g, storeTransaction.h, storeTransaction.i, storeTransaction.j);
+        return new CarWashCode(storeTransaction.sequence, storeTransaction.code, storeTransaction.date, storeTransaction.transactionId, storeTransaction.storeId, storeTransaction.storeAddress, storeTransaction.storeName, storeTransaction.city, storeTransaction.storeNumber, storeTransaction.storeState);
     }
 
     /**
      * The three components of the tuple are cast to String; a component of another type fails with
      * ClassCastException.
      */
-    public static final PaymentSheetCallbacks toStringTriple(ServiceError triple) {
+    public static final ApiError toStringTriple(ServiceError triple) {
         lt0.h(triple, "<this>");
 
-        return new PaymentSheetCallbacks(triple.key, triple.message, triple.type);
+        return new ApiError(triple.key, triple.message, triple.type);
     }
 
     public static final PaymentsStoreDetails toOrderModel(UsPaymentsStoreDetails storeDetails) {
@@ -154,14 +151,14 @@ public final class DomainMappers {
         CarWashDetails carWashDetails;
         CarWashDetails2 carWashDetails2 = storeDetails.carWashDetails;
         if (carWashDetails2 != null) {
-            // A null item list is replaced by fU.a, so CarWashDetails always gets a list.
-            List washItems = fU.a;
+            // A null item list is replaced by EmptyLists.EMPTY, so CarWashDetails always gets a list.
+            List washItems = EmptyLists.EMPTY;
             List<CarWashItem2> items = carWashDetails2.carWashItems;
             if (items != null) {
-                ArrayList arrayList = new ArrayList(mC.m(items));
+                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(items));
                 for (CarWashItem2 carWashItem : items) {
                     lt0.h(carWashItem, "<this>");
-                    arrayList.add(new CarWashPaymentItem(carWashItem.a, carWashItem.b, carWashItem.c, carWashItem.d, carWashItem.e));
+                    arrayList.add(new CarWashPaymentItem(carWashItem.name, carWashItem.description, carWashItem.price, carWashItem.productCode, carWashItem.formattedPrice));
                 }
                 washItems = arrayList;
             }
@@ -177,8 +174,8 @@ public final class DomainMappers {
         lt0.h(paymentStatus, "<this>");
         MobilePaymentStatus mobilePaymentStatus = new MobilePaymentStatus(paymentStatus.allowInsidePayment, paymentStatus.allowOutsidePayment, paymentStatus.paymentsOffline);
 
-        // Null services and islands lists are both replaced by the same fU.a list.
-        List emptyList = fU.a;
+        // Null services and islands lists are both replaced by the same EmptyLists.EMPTY list.
+        List emptyList = EmptyLists.EMPTY;
         List<String> services = storeDetails.services;
         if (services == null) {
             services = emptyList;
@@ -197,13 +194,13 @@ public final class DomainMappers {
     public static final SerializableMarker toPaymentAccountDto(SerializableMarker model) {
         lt0.h(model, "<this>");
 
-        if (model instanceof UsPaymentsBimPayloadEntity) {
-            UsPaymentsBimPayloadEntity entity = (UsPaymentsBimPayloadEntity) model;
+        if (model instanceof USPaymentsBimPayloadEntity) {
+            USPaymentsBimPayloadEntity entity = (USPaymentsBimPayloadEntity) model;
             BimEnrollmentState enrollmentState = null;
             // This is a linear scan over values(), taking the first enum whose getState() equals
             // the stored string.
             for (BimEnrollmentState candidate : BimEnrollmentState.values()) {
-                if (lt0.c(candidate.getState(), entity.c)) {
+                if (lt0.c(candidate.getState(), entity.buyDirectEnrollmentStatus)) {
                     enrollmentState = candidate;
                     break;
                 }
@@ -211,10 +208,10 @@ public final class DomainMappers {
             if (enrollmentState == null) {
                 enrollmentState = BimEnrollmentState.OTHER;
             }
-            return new UsPaymentsBimPayload(entity.a, entity.b, enrollmentState, entity.d);
+            return new UsPaymentsBimPayload(entity.bimContractAcceptanceState, entity.bimContractVersion, enrollmentState, entity.bimContractWebUrl);
         } else if (model instanceof UsPaymentsCitiPayload) {
             UsPaymentsCitiPayload dto = (UsPaymentsCitiPayload) model;
-            return new PaymentTokenModel(dto.a, dto.b, dto.c);
+            return new PaymentTokenModel(dto.productId, dto.productName, dto.correlationId);
         } else {
             return null;
         }
@@ -232,10 +229,10 @@ public final class DomainMappers {
 
             // A round trip only keeps the state string when it matches an enum; otherwise it comes
             // back as OTHER.
-            return new UsPaymentsBimPayloadEntity(model.a, model.b, model.c != null ? model.c.getState() : null, model.d);
+            return new USPaymentsBimPayloadEntity(model.bimContractAcceptanceState, model.bimContractVersion, model.buyDirectEnrollmentStatus != null ? model.buyDirectEnrollmentStatus.getState() : null, model.bimContractWebUrl);
         } else if (dto instanceof PaymentTokenModel) {
             PaymentTokenModel payment = (PaymentTokenModel) dto;
-            return new UsPaymentsCitiPayload(payment.a, payment.b, payment.c);
+            return new UsPaymentsCitiPayload(payment.productId, payment.productName, payment.correlationId);
         } else {
             return null;
         }
@@ -246,30 +243,30 @@ public final class DomainMappers {
      * PaymentCardDto constructor exactly, because several adjacent fields are Strings and a swap
      * would still compile.
      */
-    public static final PaymentMethodDto toPaymentMethodDto(USPaymentMethodViewModel paymentMethodModel) {
+    public static final PaymentMethodDto toPaymentMethodDto(PaymentMethodModel paymentMethodModel) {
         lt0.h(paymentMethodModel, "<this>");
 
-        PaymentCardModel paymentCardModel = paymentMethodModel.d;
+        PaymentCardModel paymentCardModel = paymentMethodModel.card;
         PaymentCardDto paymentCardDto = null;
 
         // Account payloads on both the method and its card go through toPaymentAccountDto, so an
         // unknown type becomes null there.
-        SerializableMarker paymentAccountDto = paymentMethodModel.c != null ? toPaymentAccountDto(paymentMethodModel.c) : null;
+        SerializableMarker paymentAccountDto = paymentMethodModel.payload != null ? toPaymentAccountDto(paymentMethodModel.payload) : null;
         if (paymentCardModel != null) {
-            SerializableMarker payment = paymentCardModel.g != null ? toPaymentAccountDto(paymentCardModel.g) : null;
-            String str = paymentCardModel.j;
-            Integer num = paymentCardModel.k;
-            String str2 = paymentCardModel.a;
-            String str3 = paymentCardModel.b;
-            String str4 = paymentCardModel.c;
-            String str5 = paymentCardModel.d;
-            Date date = paymentCardModel.e;
-            boolean z = paymentCardModel.f;
-            String str6 = paymentCardModel.h;
-            String str7 = paymentCardModel.i;
+            SerializableMarker payment = paymentCardModel.payload != null ? toPaymentAccountDto(paymentCardModel.payload) : null;
+            String str = paymentCardModel.brandName;
+            Integer num = paymentCardModel.authLimit;
+            String str2 = paymentCardModel.paymentSourceId;
+            String str3 = paymentCardModel.mainDisplayText;
+            String str4 = paymentCardModel.secondaryDisplayText;
+            String str5 = paymentCardModel.cardImageUrl;
+            Date date = paymentCardModel.expirationDate;
+            boolean z = paymentCardModel.isCardSupported;
+            String str6 = paymentCardModel.cardIssuerId;
+            String str7 = paymentCardModel.lastFour;
             paymentCardDto = new PaymentCardDto(str2, str3, str4, str5, date, z, payment, str6, str7, str, num);
         }
-        return new PaymentMethodDto(paymentMethodModel.a, paymentMethodModel.b, paymentAccountDto, paymentCardDto, paymentMethodModel.e);
+        return new PaymentMethodDto(paymentMethodModel.paymentMethodEnum, paymentMethodModel.pinRequired, paymentAccountDto, paymentCardDto, paymentMethodModel.authLimit);
     }
 
     /**
@@ -279,37 +276,38 @@ public final class DomainMappers {
     public static final UsPaymentTransaction toPurchaseModel(PurchaseDto purchaseDto) {
         lt0.h(purchaseDto, "<this>");
 
-        MoneyAmount amount = purchaseDto.q;
+        MoneyAmount amount = purchaseDto.basketDetails;
         RewardModel rewardModel = null;
         if (amount != null) {
-            rewardModel = new RewardModel(amount.a);
+            rewardModel = new RewardModel(amount.value);
         }
 
-        List<PointDto> tagItems = purchaseDto.r;
-        ArrayList arrayList = new ArrayList(mC.m(tagItems));
+        List<PointDto> tagItems = purchaseDto.lineItems;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(tagItems));
         for (PointDto tagItem : tagItems) {
             lt0.h(tagItem, "<this>");
-            arrayList.add(new PointModel(tagItem.a, tagItem.b, tagItem.c, tagItem.d, tagItem.e, tagItem.f, tagItem.g, tagItem.h));
+            arrayList.add(new CaboLineItem(tagItem.name, tagItem.grade, tagItem.quantity, tagItem.unitPrice, tagItem.upc, tagItem.amount, tagItem.discount, tagItem.total));
         }
 
-        MeasureDto unit = purchaseDto.s;
+        MeasureDto unit = purchaseDto.discountInfo;
         MeasureModel measureModel = null;
         if (unit != null) {
-            measureModel = new MeasureModel(unit.a, unit.b, unit.c, unit.d);
+            measureModel = new MeasureModel(unit.count, unit.amount, unit.tax, unit.discount);
         }
 
-        FeeDto fee = purchaseDto.t;
+        FeeDto fee = purchaseDto.deliveryInfo;
         FeeModel feeModel = null;
         if (fee != null) {
-            List<FeeItemDto> feeItems = fee.e;
-            ArrayList arrayList2 = new ArrayList(mC.m(feeItems));
-            for (FeeItemDto feeItem : feeItems) {
+            List<FeeLineDto> feeItems = fee.lines;
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(feeItems));
+            for (FeeLineDto feeItem : feeItems) {
                 lt0.h(feeItem, "<this>");
-                arrayList2.add(new FeeItemModel(feeItem.a, feeItem.b, feeItem.c));
+                arrayList2.add(new FeeLineModel(feeItem.date, feeItem.description, feeItem.number));
             }
-            feeModel = new FeeModel(fee.a, fee.b, fee.c, fee.d, arrayList2);
+            feeModel = new FeeModel(fee.count, fee.unitPrice, fee.subtotal, fee.total, arrayList2);
         }
-        return new UsPaymentTransaction(purchaseDto.a, purchaseDto.b, purchaseDto.c, purchaseDto.d, purchaseDto.e, purchaseDto.f, purchaseDto.g, purchaseDto.h, purchaseDto.i, purchaseDto.j, purchaseDto.k, purchaseDto.l, purchaseDto.m, purchaseDto.n, purchaseDto.o, purchaseDto.p, rewardModel, arrayList, measureModel, feeModel, purchaseDto.u, purchaseDto.v, purchaseDto.w);
+        return new UsPaymentTransaction(purchaseDto.transactionId, purchaseDto.receiptId, purchaseDto.storeName, purchaseDto.storeAddress, purchaseDto.storeCity, purchaseDto.storeState, purchaseDto.storeZip, purchaseDto.timeStamp, purchaseDto.merchantId, purchaseDto.latitude, purchaseDto.longitude, purchaseDto.amount, purchaseDto.paymentMethod, purchaseDto.cardType, purchaseDto.cardLastFour, purchaseDto.basketPaymentState, rewardModel, arrayList, measureModel, feeModel, purchaseDto.sequenceNumber, purchaseDto.authCode, purchaseDto.errorMessage,
+                purchaseDto.discountAmount, purchaseDto.taxAmount, purchaseDto.auditNumber, purchaseDto.receiptOrder, purchaseDto.taxDetails);
     }
 
     public static final TransactionStatusModel toTransactionStatusModel(TransactionStatusDto transactionStatusDto) {
@@ -317,27 +315,17 @@ public final class DomainMappers {
 
         // The raw field is cast to the status enum; a value of another type fails with
         // ClassCastException.
-        return new TransactionStatusModel((USPaymentsTransactionStatusEnum)transactionStatusDto.a);
+        return new TransactionStatusModel((USPaymentsTransactionStatusEnum)transactionStatusDto.value);
     }
 
+    /**
+     * This version's contract holds its id alone (ContractModel, written from the callers that read
+     * it); the plan block of another version's contract has no class here.
+     */
     public static final ContractModel toContractModel(ContractDto contractDto) {
         lt0.h(contractDto, "<this>");
 
-        PlanDto planDto = contractDto.d;
-        PlanModel planModel = null;
-        if (planDto != null) {
-            List<PlanItemDto> planItems = planDto.b;
-            ArrayList arrayList = new ArrayList(mC.m(planItems));
-            for (PlanItemDto planItem : planItems) {
-                lt0.h(planItem, "<this>");
-                // Every plan item must carry non-null c data, which is unpacked into
-                // UsPaymentsValidateCitiData.
-                lt0.h(planItem.c, "<this>");
-                arrayList.add(new PlanItemModel(planItem.a, planItem.b, new UsPaymentsValidateCitiData(planItem.c.a, planItem.c.b), planItem.d));
-            }
-            planModel = new PlanModel(planDto.a, arrayList);
-        }
-        return new ContractModel(contractDto.a, contractDto.b, contractDto.c, planModel, contractDto.e);
+        return new ContractModel(contractDto.contractId);
     }
 
     /**
@@ -347,7 +335,7 @@ public final class DomainMappers {
     public static final CarWashSubscriptionModel toCarWashSubscriptionModel(CarWashSubscriptionItem CarWashSubscriptionItem) {
         lt0.h(CarWashSubscriptionItem, "<this>");
 
-        String str = CarWashSubscriptionItem.e;
+        String str = CarWashSubscriptionItem.subscriberStatus;
         UsPaymentsCarWashUserSubscriptionItemStatus itemStatus;
         if (str != null) {
             switch (str) {
@@ -373,7 +361,7 @@ public final class DomainMappers {
         } else {
             itemStatus = UsPaymentsCarWashUserSubscriptionItemStatus.ERROR;
         }
-        return new CarWashSubscriptionModel(CarWashSubscriptionItem.a, CarWashSubscriptionItem.b, CarWashSubscriptionItem.c, CarWashSubscriptionItem.d, itemStatus, CarWashSubscriptionItem.f, CarWashSubscriptionItem.g, CarWashSubscriptionItem.h, CarWashSubscriptionItem.i, CarWashSubscriptionItem.j);
+        return new CarWashSubscriptionModel(CarWashSubscriptionItem.enrollmentDate, CarWashSubscriptionItem.kesseltronicsProductId, CarWashSubscriptionItem.nextPaymentDateFormatted, CarWashSubscriptionItem.subscriberId, itemStatus, CarWashSubscriptionItem.subscriptionDescription, CarWashSubscriptionItem.subscriptionId, CarWashSubscriptionItem.subscriptionName, CarWashSubscriptionItem.subscriptionPrice, CarWashSubscriptionItem.userPaymentSourceId);
     }
 
     /**
@@ -382,65 +370,65 @@ public final class DomainMappers {
     public static final CarWashOrderModel toCarWashOrderModel(CarWashOrderDto CarWashOrderDto) {
         lt0.h(CarWashOrderDto, "<this>");
 
-        CarWashAddressDto addressDto = CarWashOrderDto.d;
-        CarWashAddressModel addressModel = null;
+        CarWashAddressEntity addressDto = CarWashOrderDto.address;
+        CarWashAddress addressModel = null;
         if (addressDto != null) {
-            addressModel = new CarWashAddressModel();
-            addressModel.a = addressDto.a;
-            addressModel.b = addressDto.b;
-            addressModel.c = addressDto.c;
-            addressModel.d = addressDto.d;
-            addressModel.e = addressDto.e;
+            addressModel = new CarWashAddress();
+            addressModel.streetAddress = addressDto.streetAddress;
+            addressModel.city = addressDto.city;
+            addressModel.stateCode = addressDto.stateCode;
+            addressModel.postalCode = addressDto.postalCode;
+            addressModel.countryIsoCode = addressDto.countryIsoCode;
         }
-        List<UsPaymentsCheckoutCarWashLineItemsEntity> carwashItems = CarWashOrderDto.n;
-        ArrayList arrayList = new ArrayList(mC.m(carwashItems));
+        List<UsPaymentsCheckoutCarWashLineItemsEntity> carwashItems = CarWashOrderDto.lineItems;
+        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(carwashItems));
         for (UsPaymentsCheckoutCarWashLineItemsEntity carwashItem : carwashItems) {
             lt0.h(carwashItem, "<this>");
             CarWashItemModel item = new CarWashItemModel();
-            item.a = carwashItem.a;
-            item.b = carwashItem.b;
-            item.c = carwashItem.c;
-            item.d = carwashItem.d;
-            item.e = carwashItem.e;
-            item.f = carwashItem.f;
-            item.g = carwashItem.g;
-            item.h = carwashItem.h;
-            item.i = carwashItem.i;
-            item.j = carwashItem.j;
-            item.k = carwashItem.k;
+            item.unitPrice = carwashItem.unitPrice;
+            item.unitOfMeasure = carwashItem.unitOfMeasure;
+            item.formattedUnitPrice = carwashItem.formattedUnitPrice;
+            item.itemId = carwashItem.itemId;
+            item.itemDescription = carwashItem.itemDescription;
+            item.posCode = carwashItem.posCode;
+            item.paymentSystemProductCode = carwashItem.paymentSystemProductCode;
+            item.quantity = carwashItem.quantity;
+            item.total = carwashItem.total;
+            item.formattedTotal = carwashItem.formattedTotal;
+            item.isFuelItem = carwashItem.isFuelItem;
             arrayList.add(item);
         }
-        CarWashLocationDto locationDto = CarWashOrderDto.o;
-        CarWashLocationModel locationModel = null;
+        CarWashLocationDto locationDto = CarWashOrderDto.carWashDetails;
+        CarWashLocationDto locationModel = null;
         if (locationDto != null) {
-            String carWashCode = locationDto.a;
+            String carWashCode = locationDto.carWashCode;
             // A location block needs a non-null carWashCode; this check fails otherwise.
             lt0.h(carWashCode, "carWashCode");
-            locationModel = new CarWashLocationModel();
-            locationModel.a = carWashCode;
-            locationModel.b = locationDto.b;
-            locationModel.c = locationDto.c;
-            locationModel.d = locationDto.d;
-            locationModel.e = locationDto.e;
+            locationModel = new CarWashLocationDto();
+            locationModel.carWashCode = carWashCode;
+            locationModel.carWashCodeExpiration = locationDto.carWashCodeExpiration;
+            locationModel.carWashExpires = locationDto.carWashExpires;
+            locationModel.carWashText = locationDto.carWashText;
+            locationModel.carWashCodeExpirationDate = locationDto.carWashCodeExpirationDate;
         }
 
         CarWashOrderModel model = new CarWashOrderModel(0);
-        model.a = CarWashOrderDto.a;
-        model.b = CarWashOrderDto.b;
-        model.c = CarWashOrderDto.c;
-        model.d = addressModel;
-        model.e = CarWashOrderDto.e;
-        model.f = CarWashOrderDto.f;
-        model.g = CarWashOrderDto.g;
-        model.h = CarWashOrderDto.h;
-        model.i = CarWashOrderDto.i;
-        model.j = CarWashOrderDto.j;
-        model.k = CarWashOrderDto.k;
-        model.l = CarWashOrderDto.l;
-        model.m = CarWashOrderDto.m;
-        model.n = arrayList;
-        model.o = locationModel;
-        model.p = CarWashOrderDto.p;
+        model.id = CarWashOrderDto.orderId;
+        model.merchantId = CarWashOrderDto.merchantId;
+        model.storeName = CarWashOrderDto.storeName;
+        model.address = addressModel;
+        model.cardType = CarWashOrderDto.cardType;
+        model.cardLastFour = CarWashOrderDto.cardLastFour;
+        model.fundingProviderName = CarWashOrderDto.fundingProviderName;
+        model.subtotal = CarWashOrderDto.subtotal;
+        model.totalAmount = CarWashOrderDto.totalAmount;
+        model.taxAmount = CarWashOrderDto.taxAmount;
+        model.discountAmount = CarWashOrderDto.totalDiscount;
+        model.posDateTimeUtc = CarWashOrderDto.posDateTimeUtc;
+        model.basketPaymentState = CarWashOrderDto.basketPaymentState;
+        model.items = arrayList;
+        model.carWashDetails = locationModel;
+        model.finalAmount = CarWashOrderDto.redeemedTotal;
         return model;
     }
 }

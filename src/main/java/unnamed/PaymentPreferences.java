@@ -5,11 +5,11 @@ package unnamed;
  * its preference flag. Written from the repository's calls (declared nowhere): it holds them in memory.
  */
 public final class PaymentPreferences {
-    private USPaymentMethodViewModel primaryMethod;
-    private USPaymentMethodViewModel secondaryMethod;
+    private PaymentMethodModel primaryMethod;
+    private PaymentMethodModel secondaryMethod;
     private boolean preferenceFlag;
 
-    public void savePaymentMethod(USPaymentMethodViewModel paymentMethod, boolean primary) {
+    public void savePaymentMethod(PaymentMethodModel paymentMethod, boolean primary) {
         if (primary) {
             primaryMethod = paymentMethod;
         } else {
@@ -17,7 +17,7 @@ public final class PaymentPreferences {
         }
     }
 
-    public USPaymentMethodViewModel getPreferredPaymentMethod(boolean primary) {
+    public PaymentMethodModel getPreferredPaymentMethod(boolean primary) {
         return primary ? primaryMethod : secondaryMethod;
     }
 

@@ -1,0 +1,216 @@
+package unnamed
+
+import com.telnono.fireblade.domain.model.uspayments.USPaymentMethodEnum
+import java.util.Date
+
+/*
+ * The payments client's answers and the repository's stored models that DomainMappers reads and
+ * no source declares, written from their callers: the fields are named after the values that
+ * PaymentApiClient writes into them (its constructor calls and field sets) or, where the client
+ * makes none, after the model parameters DomainMappers hands them to (the mapper's shrunk names
+ * a, b, ... follow this order).
+ */
+
+/** A stored payment method: the client's funding source (its method, PIN flag, account payload, card, limit). */
+data class PaymentMethodModel(
+    @JvmField val paymentMethodEnum: USPaymentMethodEnum,
+    @JvmField val pinRequired: Boolean,
+    @JvmField val payload: SerializableMarker?,
+    @JvmField val card: PaymentCardModel?,
+    @JvmField val authLimit: Int?
+)
+
+/** A payments back end error as the repository's Failure holds it: its key (code), message and type. */
+data class ApiError(@JvmField val code: String?, @JvmField val message: String?, @JvmField val type: String?)
+
+/** A result that the payments back end refused with an explained error. */
+class Failure<T>(@JvmField val error: ApiError) : Result<T>() {
+    override fun toString(): String = "Failure(error=$error)"
+}
+
+/** The card code contract that the Citi card calls answer; this version's ContractModel keeps its id. */
+data class ContractDto(@JvmField val contractId: String?)
+
+/** A transaction's details (PaymentApiClient's transaction details answer). */
+data class PaymentDetailsDto(
+    @JvmField val address: USPaymentsAddress,
+    @JvmField val transactionId: String?,
+    @JvmField val posDatetimeUtc: Date,
+    @JvmField val storeNumber: String?,
+    @JvmField val storeName: String?,
+    @JvmField val merchantId: String,
+    @JvmField val cardType: String?,
+    @JvmField val lastFour: String?,
+    @JvmField val subtotal: Double,
+    @JvmField val taxAmount: Double,
+    @JvmField val formattedTax: String?,
+    @JvmField val totalDiscount: Double,
+    @JvmField val totalAmount: Double,
+    @JvmField val lineItems: List<PaymentLineItem>,
+    @JvmField val receiptData: List<String>?,
+    @JvmField val basketPaymentState: String?,
+    @JvmField val paymentMethodEnum: USPaymentMethodEnum?,
+    @JvmField val redeemedAmount: Double?,
+    @JvmField val formattedTotal: String?,
+    @JvmField val formattedSubtotal: String?
+)
+
+/** A line item's car wash detail: its code, expiration (as sent and parsed), title and description. */
+data class ItemDetailsDto(
+    @JvmField val code: String?,
+    @JvmField val expiration: String?,
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val expirationDate: Date?
+)
+
+/** The car wash cart (the client's pay carwash cart answer); built empty, then filled. */
+class CarwashCartSubscriptionDto(@Suppress("UNUSED_PARAMETER") unused: Int) {
+    @JvmField var loyaltyPointsMessages: List<String>? = null
+    @JvmField var basketPaymentState: String? = null
+    @JvmField var fundingProviderName: String? = null
+    @JvmField var merchantId: String? = null
+    @JvmField var address: CarWashAddressEntity? = null
+    @JvmField var storeName: String? = null
+    @JvmField var storeNumber: String? = null
+    @JvmField var cardType: String? = null
+    @JvmField var subtotal: Double? = null
+    @JvmField var taxAmount: Double? = null
+    @JvmField var totalAmount: Double? = null
+    @JvmField var totalDiscount: Double? = null
+    @JvmField var transactionId: String? = null
+    @JvmField var lineItems: List<CarwashCartLineItem> = ArrayList()
+}
+
+/** One line of the car wash cart, with the offers (programme ids) that apply to it. */
+class CarwashCartLineItem(@Suppress("UNUSED_PARAMETER") unused: Int) {
+    @JvmField var unitPrice: Double? = null
+    @JvmField var unitOfMeasure: String? = null
+    @JvmField var formattedUnitPrice: String? = null
+    @JvmField var itemDescription: String? = null
+    @JvmField var itemId: String? = null
+    @JvmField var posCode: String? = null
+    @JvmField var paymentSystemProductCode: String? = null
+    @JvmField var quantity: Int? = null
+    @JvmField var total: Double? = null
+    @JvmField var formattedTotal: String? = null
+    @JvmField var fuelItem: Boolean? = null
+    @JvmField var offers: List<SubscriptionTagDto>? = null
+}
+
+/** The car wash checkout's order (the client's pay carwash checkout answer); built empty, then filled. */
+class CarWashOrderDto(@Suppress("UNUSED_PARAMETER") unused: Int) {
+    @JvmField var orderId: String? = null
+    @JvmField var merchantId: String? = null
+    @JvmField var storeName: String? = null
+    @JvmField var address: CarWashAddressEntity? = null
+    @JvmField var cardType: String? = null
+    @JvmField var cardLastFour: String? = null
+    @JvmField var fundingProviderName: String? = null
+    @JvmField var subtotal: Double? = null
+    @JvmField var taxAmount: Double? = null
+    @JvmField var totalAmount: Double? = null
+    @JvmField var totalDiscount: Double? = null
+    @JvmField var posDateTimeUtc: String? = null
+    @JvmField var basketPaymentState: String? = null
+    @JvmField var lineItems: List<UsPaymentsCheckoutCarWashLineItemsEntity> = ArrayList()
+    @JvmField var carWashDetails: CarWashLocationDto? = null
+    @JvmField var redeemedTotal: Double? = null
+}
+
+/**
+ * The car wash order as the confirmation reads it (OrderConfirmationHandler: the id, the items by
+ * code, the total, tax, discount and final amounts); the other fields as the order answer gives them.
+ */
+class CarWashOrderModel(@Suppress("UNUSED_PARAMETER") unused: Int) {
+    @JvmField var id: String? = null
+    @JvmField var merchantId: String? = null
+    @JvmField var storeName: String? = null
+    @JvmField var address: CarWashAddress? = null
+    @JvmField var cardType: String? = null
+    @JvmField var cardLastFour: String? = null
+    @JvmField var fundingProviderName: String? = null
+    @JvmField var subtotal: Double? = null
+    @JvmField var totalAmount: Double? = null
+    @JvmField var taxAmount: Double? = null
+    @JvmField var discountAmount: Double? = null
+    @JvmField var posDateTimeUtc: String? = null
+    @JvmField var basketPaymentState: String? = null
+    @JvmField var items: List<CarWashItemModel> = ArrayList()
+    @JvmField var carWashDetails: CarWashLocationDto? = null
+    @JvmField var finalAmount: Double? = null
+}
+
+/** One item of the car wash order (the checkout's line item, its fields). */
+class CarWashItemModel {
+    @JvmField var unitPrice: Double? = null
+    @JvmField var unitOfMeasure: String? = null
+    @JvmField var formattedUnitPrice: String? = null
+    @JvmField var itemId: String? = null
+    @JvmField var itemDescription: String? = null
+    @JvmField var posCode: String? = null
+    @JvmField var paymentSystemProductCode: String? = null
+    @JvmField var quantity: Int? = null
+    @JvmField var total: Double? = null
+    @JvmField var formattedTotal: String? = null
+    @JvmField var isFuelItem: Boolean? = null
+}
+
+/** A past purchase (the client's transaction summary), in the order of UsPaymentTransaction's parameters. */
+data class PurchaseDto(
+    @JvmField val transactionId: String,
+    @JvmField val receiptId: String?,
+    @JvmField val storeName: String,
+    @JvmField val storeAddress: String,
+    @JvmField val storeCity: String,
+    @JvmField val storeState: String,
+    @JvmField val storeZip: String,
+    @JvmField val timeStamp: Date,
+    @JvmField val merchantId: String,
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val amount: Double,
+    @JvmField val paymentMethod: USPaymentMethodEnum?,
+    @JvmField val cardType: String,
+    @JvmField val cardLastFour: String,
+    @JvmField val basketPaymentState: String,
+    @JvmField val basketDetails: MoneyAmount?,
+    @JvmField val lineItems: List<PointDto>,
+    @JvmField val discountInfo: MeasureDto?,
+    @JvmField val deliveryInfo: FeeDto?,
+    @JvmField val sequenceNumber: Int?,
+    @JvmField val authCode: String?,
+    @JvmField val errorMessage: String?,
+    @JvmField val discountAmount: Double = 0.0,
+    @JvmField val taxAmount: Double = 0.0,
+    @JvmField val auditNumber: String? = null,
+    @JvmField val receiptOrder: String? = null,
+    @JvmField val taxDetails: String? = null
+)
+
+/** A purchase's sold line (CaboLineItem's fields). */
+data class PointDto(
+    @JvmField val name: String?,
+    @JvmField val grade: String?,
+    @JvmField val quantity: Double,
+    @JvmField val unitPrice: Double,
+    @JvmField val upc: String?,
+    @JvmField val amount: Double,
+    @JvmField val discount: Double,
+    @JvmField val total: Double
+)
+
+/** A purchase's discount block (MeasureModel's fields). */
+data class MeasureDto(@JvmField val count: Int, @JvmField val amount: Double, @JvmField val tax: Double, @JvmField val discount: Double)
+
+/** A purchase's delivery (fee) block and its lines (FeeModel's fields). */
+data class FeeDto(
+    @JvmField val count: Int,
+    @JvmField val unitPrice: Double,
+    @JvmField val subtotal: Double,
+    @JvmField val total: Double,
+    @JvmField val lines: List<FeeLineDto>
+)
+
+/** A fee block's line (FeeLineModel's fields); the name FeeItemDto holds another class here. */
+data class FeeLineDto(@JvmField val date: String?, @JvmField val description: String?, @JvmField val number: String?)
