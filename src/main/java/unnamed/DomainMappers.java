@@ -53,7 +53,7 @@ public final class DomainMappers {
             if (itemDetailsDto != null) {
                 // This version's ItemDetailsModel keeps the detail's date and its code as the number;
                 // a detail that is present is active.
-                itemDetailsModel = new ItemDetailsModel(true, itemDetailsDto.expirationDate, itemDetailsDto.code);
+                itemDetailsModel = new ItemDetailsModel(true, itemDetailsDto.expiration, itemDetailsDto.code);
             }
             arrayList.add(new CartItemSummary(paymentLineItem.itemDescription, paymentLineItem.formattedUnitPrice, paymentLineItem.formattedTotal, paymentLineItem.unitOfMeasure, paymentLineItem.posCode, paymentLineItem.paymentSystemProductCode, paymentLineItem.unitPrice, paymentLineItem.taxable, itemDetailsModel));
             itemDetailsModel = null;

@@ -58,10 +58,10 @@ data class PaymentDetailsDto(
 /** A line item's car wash detail: its code, expiration (as sent and parsed), title and description. */
 data class ItemDetailsDto(
     @JvmField val code: String?,
-    @JvmField val expiration: String?,
+    @JvmField val expirationDate: String?,
     @JvmField val title: String?,
     @JvmField val description: String?,
-    @JvmField val expirationDate: Date?
+    @JvmField val expiration: Date?
 )
 
 /** The car wash cart (the client's pay carwash cart answer); built empty, then filled. */
@@ -214,3 +214,9 @@ data class FeeDto(
 
 /** A fee block's line (FeeLineModel's fields); the name FeeItemDto holds another class here. */
 data class FeeLineDto(@JvmField val date: String?, @JvmField val description: String?, @JvmField val number: String?)
+
+/** A PayPal account's funding answer as the repository's getPayPalDetails gives it. */
+data class PayPalAccountModel(@JvmField val ssoUUID: String?, @JvmField val nonce: String?)
+
+/** The wallet id that the repository's getWalletId answers. */
+data class WalletIdModel(@JvmField val walletId: String?)

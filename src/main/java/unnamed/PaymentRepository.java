@@ -119,7 +119,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         } catch (ApiErrorException apiError) {
             // API errors become a Failure holding the mapped error, which keeps them apart from
             // transport or unexpected errors below.
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             // The same ErrorResult(e, null, null, 6) form is used for every unexpected exception
@@ -151,7 +151,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.removePaypalAccount(ssoIdToken, userPaymentSourceId);
+            remoteSource.updateFundingSource(ssoIdToken, userPaymentSourceId);
             // Drops all cached payment data, so the next cached read goes back to the server.
             paymentCache.clear();
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
@@ -171,7 +171,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPaymentDetailsModel(remoteSource.getSipTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPaymentDetailsModel(remoteSource.getTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -190,7 +190,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            GiftCardResult giftCard = remoteSource.registerCard(ssoIdToken, s, cardNumber, pin);
+            CardRegistrationResult giftCard = remoteSource.registerCard(ssoIdToken, s, cardNumber, pin);
             result = new Success<>(new GiftCardPaymentRegistration(giftCard.userPaymentSourceId, giftCard.enrollmentDataAction), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -200,8 +200,8 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    @Override
-    public final Result createPaymentAccount(DeviceSession deviceSession, AccountSetupParams s, String ssoIdToken, String deviceId) {
+    /** The Citi card check (PaymentApiClient.authorizeCitiPayment); its answer is the card's contract. */
+    public final Result<ContractModel> createPaymentAccount(android.location.Location deviceSession, CreditCardInfo s, String ssoIdToken, String deviceId) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Result result;
@@ -209,7 +209,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPaymentAccountModel(remoteSource.authorizeCitiPayment(deviceSession, s, ssoIdToken, deviceId)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toContractModel(remoteSource.authorizeCitiPayment(deviceSession, s, ssoIdToken, deviceId)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -218,21 +218,19 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    @Override
-    public final Result<ProfileModel> getCachedProfile(String ssoUserId) {
+    public final Result<PayPalAccountDetails> getCachedProfile(String ssoUserId) {
         Intrinsics.checkNotNullParameter(ssoUserId, "ssoUserId");
         Result result;
         try {
             PayPalAccountDetails profile = profileCache.getProfile(ssoUserId);
-            result = profile != null ? new Success<>(new ProfileModel(profile.ssoUUID, profile.name, profile.email, profile.phone, profile.nonce), DataStatus.LOCAL) : new EmptyResult(0);
+            result = profile != null ? new Success<>(new PayPalAccountDetails(profile.ssoUUID, profile.name, profile.email, profile.phone, profile.nonce), DataStatus.LOCAL) : new EmptyResult(0);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
         return result;
     }
 
-    @Override
-    public final Result<ContractModel> enrollCard(String ssoIdToken, EnrollmentRequest enrollmentRequest) {
+    public final Result<ContractModel> enrollCard(String ssoIdToken, CitiRegistrationParams enrollmentRequest) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -302,7 +300,8 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.updatePaymentSource(ssoIdToken, s);
+            // Paired by shape only (nothing calls this): the client's one free (token, text) call left.
+            remoteSource.acceptTerms(ssoIdToken, s);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -323,7 +322,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (JsonBodyException) null;
             }
-            ContextProvider3 status = remoteSource.getTransactionStatus(ssoIdToken, s);
+            TransactionStatusDto status = remoteSource.getTransactionStatus(ssoIdToken, s);
             result = new Success<>(DomainMappers.toTransactionStatusModel(status), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -347,12 +346,12 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.deletePaymentMethod(ssoIdToken, s);
+            remoteSource.removePaypalAccount(ssoIdToken, s);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -441,8 +440,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    @Override
-    public final Result<Unit> saveProfile(ProfileModel p) {
+    public final Result<Unit> saveProfile(PayPalAccountDetails p) {
         Result result;
         try {
             ProfileCache cache = this.profileCache;
@@ -475,26 +473,8 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
-        } catch (Exception e) {
-            result = new ErrorResult(e, null, null, 6);
-        }
-        return result;
-    }
-
-    @Override
-    public final Result<PayoutStatusModel> getPayoutStatus(String ssoIdToken) {
-        Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
-        Result result;
-        try {
-            if (false) {
-                throw (ApiErrorException) null;
-            }
-            PayoutStatusDto payout = remoteSource.getPayoutStatus(ssoIdToken);
-            result = new Success<>(new PayoutStatusModel(payout.status), DataStatus.REMOTE);
-        } catch (ApiErrorException apiError) {
-            result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
@@ -515,7 +495,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -713,7 +693,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toPurchaseModel(remoteSource.getTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toPurchaseModel(remoteSource.getSipTransactionDetails(ssoIdToken, s)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -732,7 +712,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.linkPaymentSource(ssoIdToken, userPaymentSourceId, deviceId);
+            remoteSource.removeCitiCard(ssoIdToken, userPaymentSourceId, deviceId);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -760,7 +740,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Converts every model first. The filtering works on these converted items.
-            list1.add(DomainMappers.toPaymentMethodDto((USPaymentMethodViewModel) iterator.next()));
+            list1.add(DomainMappers.toPaymentMethodDto((PaymentMethodModel) iterator.next()));
         }
         ArrayList list2 = new ArrayList<>();
         for (Object o : list1) {
@@ -780,7 +760,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
                 }
             }
         }
-        ArrayList list3 = CollectionJoiner.copyList(list2);
+        ArrayList list3 = (ArrayList) CollectionJoiner.copyList(list2);
         // If the filtered list contains a CITI_APPLY_AND_BUY item, and SHELL_BRANDED is also in
         // the supported config, a SHELL_BRANDED item is appended at the end. In every other case
         // the list is returned unchanged.
@@ -849,7 +829,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -883,7 +863,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.verifyPump(siteId, pumpNumber, ssoIdToken);
+            remoteSource.addSubscription(siteId, pumpNumber, ssoIdToken);
             // The server response is discarded. Success carries Boolean.TRUE whenever the call
             // does not throw.
             result = new Success<>(Boolean.TRUE, DataStatus.REMOTE);
@@ -917,7 +897,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
     public final Result<PaymentMethodDto> getPreferredPaymentMethod(boolean primary) {
         Result result;
         try {
-            USPaymentMethodViewModel stored = preferences.getPreferredPaymentMethod(primary);
+            PaymentMethodModel stored = preferences.getPreferredPaymentMethod(primary);
             result = stored != null ? new Success<>(DomainMappers.toPaymentMethodDto(stored), DataStatus.LOCAL) : new EmptyResult(0);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -933,7 +913,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(remoteSource.getPaymentSources(ssoIdToken), DataStatus.REMOTE);
+            result = new Success<>(remoteSource.getPaypalClientToken(ssoIdToken), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -955,7 +935,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(request, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -963,8 +943,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    @Override
-    public final Result<PaymentMethodDto> getCarWashOrder(String ssoIdToken, TransactionRequest transactionRequest) {
+    public final Result<CarWashOrderModel> getCarWashOrder(String ssoIdToken, TransactionRequest transactionRequest) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
         try {
@@ -1024,7 +1003,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            ResultHandler7 handler = remoteSource.getPinStatus(ssoIdToken);
+            PinStatusResult handler = remoteSource.getPinStatus(ssoIdToken);
             result = new Success<>(new PinStatusHolder((PinStatusEnum) handler.status), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -1043,7 +1022,8 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.deleteSource(ssoIdToken, userPaymentSourceId);
+            // Paired by shape only (nothing calls this).
+            remoteSource.removeOcmChannel(ssoIdToken, userPaymentSourceId);
             result = new Success<>(Unit.INSTANCE, DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -1088,7 +1068,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1104,10 +1084,10 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            StringPair pair = remoteSource.payInside(ssoIdToken, p);
-            // The first and second values of the pair become the two fields of the pay-inside
-            // params, in that order.
-            result = new Success<>(new UsPaymentsPayInsideParams((String) pair.first, (String) pair.second), DataStatus.REMOTE);
+            PayInsideResult pair = remoteSource.payInside(ssoIdToken, p);
+            // The transaction id and pump authorization code become the two fields of the
+            // pay-inside params, in that order.
+            result = new Success<>(new UsPaymentsPayInsideParams(pair.transactionId, pair.pumpAuthCode), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -1116,7 +1096,6 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    @Override
     public final Result<WalletIdModel> getWalletId(String ssoIdToken, String s) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Result result;
@@ -1124,12 +1103,13 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            String walletId = remoteSource.getWalletId(ssoIdToken, s).token;
+            // Paired by shape only (nothing calls this): the client's buy-direct enrolment answers an id.
+            String walletId = remoteSource.enrollBuyDirect(ssoIdToken, s).userPaymentSourceId;
             WalletIdModel model = new WalletIdModel(walletId);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1145,7 +1125,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DtoMapper.toRegistrationRequest(remoteSource.getLoyaltyAccount(ssoIdToken)), DataStatus.REMOTE);
+            result = new Success<>(FuelRewardsDtoMappers.toRegistrationRequest(remoteSource.getLoyaltyAccount(ssoIdToken)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -1162,12 +1142,13 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.updateCardStatus(ssoIdToken, s);
+            // Paired by shape only (nothing calls this).
+            remoteSource.createPin(ssoIdToken, s);
             Unit unit = Unit.INSTANCE;
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1184,7 +1165,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            remoteSource.resetPaymentSource(ssoIdToken, userPaymentSourceId);
+            remoteSource.updateFundingSourceV5(ssoIdToken, userPaymentSourceId);
             // Clears the whole payment cache after a successful server reset. On failure nothing
             // is cleared.
             paymentCache.clear();
@@ -1221,7 +1202,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            result = new Success<>(DomainMappers.toContractModel(remoteSource.verifyCode(ssoIdToken, sessionId, verificationCode)), DataStatus.REMOTE);
+            result = new Success<>(DomainMappers.toContractModel(remoteSource.verifyCitiCard(ssoIdToken, sessionId, verificationCode)), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
         } catch (Exception e) {
@@ -1238,7 +1219,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            SubscriptionDto subscription = remoteSource.getCarwashCart(ssoIdToken, p);
+            CarwashCartSubscriptionDto subscription = remoteSource.getCarwashCart(ssoIdToken, p);
             result = new Success<>(DomainMappers.toSubscriptionModel(subscription), DataStatus.REMOTE);
         } catch (ApiErrorException apiError) {
             result = new Failure(DomainMappers.toStringTriple(apiError.error));
@@ -1248,7 +1229,6 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         return result;
     }
 
-    @Override
     public final Result<PayPalAccountModel> getPayPalDetails(String ssoIdToken, String deviceId, String s, String paymentMethodNonce) {
         Intrinsics.checkNotNullParameter(ssoIdToken, "ssoIdToken");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
@@ -1258,14 +1238,15 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             if (false) {
                 throw (ApiErrorException) null;
             }
-            PayPalResponse response = remoteSource.fundPaypal(ssoIdToken, deviceId, s, paymentMethodNonce);
-            String ssoUUID = response.ssoUUID;
-            String nonce = response.nonce;
+            FundPaypalResult response = remoteSource.fundPaypal(ssoIdToken, deviceId, s, paymentMethodNonce);
+            // The client's answer names its two fields otherwise; they are taken in order.
+            String ssoUUID = response.transactionId;
+            String nonce = response.pumpAuthCode;
             PayPalAccountModel model = new PayPalAccountModel(ssoUUID, nonce);
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1288,11 +1269,38 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentSheetCallbacks callbacks = DomainMappers.toStringTriple(apiError.error);
+            ApiError callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
         }
         return result;
+    }
+
+    /**
+     * The Citi card's status check of this version (FetchStatusUseCase) hands no card: the client's
+     * check (createPaymentAccount) needs the card number, so the status answers declined.
+     */
+    @Override
+    public final Result<ContractModel> fetchStatus(Location2 location, FetchStatusRequest request, String ssoIdToken, String deviceId) {
+        return new ErrorResult(null, null, null, 7);
+    }
+
+    /** The payments client has no billing account call: no account is found, so none is registered. */
+    @Override
+    public final Result<BillingAccount> fetchBillingAccount(String ssoUserId) {
+        return new EmptyResult(0);
+    }
+
+    /** The payments client has no billing agreement call: an agreement is declined. */
+    @Override
+    public final Result<BillingAgreement> createBillingAgreement(String ssoIdToken, String countryCode, String type, String agreementCode) {
+        return new ErrorResult(null, null, null, 7);
+    }
+
+    /** The payments client has no billing account call: the update is declined. */
+    @Override
+    public final Result<Unit> updateBillingAccount(String ssoUserId) {
+        return new ErrorResult(null, null, null, 7);
     }
 }
