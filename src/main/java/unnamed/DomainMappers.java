@@ -135,10 +135,10 @@ public final class DomainMappers {
      * The three components of the tuple are cast to String; a component of another type fails with
      * ClassCastException.
      */
-    public static final ApiError toStringTriple(ServiceError triple) {
+    public static final PaymentApiError toStringTriple(ServiceError triple) {
         lt0.h(triple, "<this>");
 
-        return new ApiError(triple.key, triple.message, triple.type);
+        return new PaymentApiError(triple.key, triple.message, triple.type);
     }
 
     public static final PaymentsStoreDetails toOrderModel(UsPaymentsStoreDetails storeDetails) {

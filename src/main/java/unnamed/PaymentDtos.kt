@@ -21,10 +21,10 @@ data class PaymentMethodModel(
 )
 
 /** A payments back end error as the repository's Failure holds it: its key (code), message and type. */
-data class ApiError(@JvmField val code: String?, @JvmField val message: String?, @JvmField val type: String?)
+data class PaymentApiError(@JvmField val code: String?, @JvmField val message: String?, @JvmField val type: String?)
 
 /** A result that the payments back end refused with an explained error. */
-class Failure<T>(@JvmField val error: ApiError) : Result<T>() {
+class Failure<T>(@JvmField val error: PaymentApiError) : Result<T>() {
     override fun toString(): String = "Failure(error=$error)"
 }
 
