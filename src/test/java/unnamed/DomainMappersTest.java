@@ -35,6 +35,26 @@ public class DomainMappersTest {
     }
 
     @Test
+    public void aTransactionsDetailsBecomeItsReceiptSummary() {
+        PaymentLineItem wash = new PaymentLineItem(9.0, "Wash", "$9.00", "$9.00", "EA", "201", "201", 9.0, 9.0, true,
+                new ItemDetailsDto("C1", "2030-01-01", "Wash", "Basic", new Date(0)));
+        PaymentDetailsDto details = new PaymentDetailsDto(new USPaymentsAddress("Houston", "US", "77001", "TX", "1 Main St"),
+                "t9", new Date(0), "12", "Main St", "m1", "VISA", "1234", 9.0, 0.0, "$0.00", 0.0, 9.0,
+                Collections.singletonList(wash), Collections.singletonList("Thank you"), "Completed",
+                USPaymentMethodEnum.PAYPAL, null, "$9.00", "$9.00");
+        PaymentDetailsModel model = DomainMappers.toPaymentDetailsModel(details);
+        assertEquals("1 Main St", model.address.addressLine);
+        assertEquals("C1", model.items.get(0).priceType.number);
+        // No financing line (code "102"): the summary, tax exempt as its one line is.
+        Receipt receipt = PaymentViewStateMapper.toDetailState(model);
+        assertEquals(true, receipt.paperReceipt);
+        assertEquals("t9", receipt.transactionId);
+        assertEquals("TX", receipt.province);
+        assertEquals(Collections.singletonList("Thank you"), receipt.items);
+        assertEquals(Boolean.TRUE, receipt.taxExempt);
+    }
+
+    @Test
     public void aBimPayloadKeepsItsStateAndAnUnknownStateIsOther() {
         PaymentMethodModel stored = new PaymentMethodModel(USPaymentMethodEnum.PAYPAL, true,
                 new USPaymentsBimPayloadEntity(true, "v2", "no-such-state", "https://localhost/bim"), null, 50);
