@@ -135,10 +135,10 @@ public final class DomainMappers {
      * The three components of the tuple are cast to String; a component of another type fails with
      * ClassCastException.
      */
-    public static final PaymentApiError toStringTriple(ServiceError triple) {
+    public static final ErrorTriple toStringTriple(ServiceError triple) {
         lt0.h(triple, "<this>");
 
-        return new PaymentApiError(triple.key, triple.message, triple.type);
+        return new ErrorTriple(triple.key, triple.message, triple.type);
     }
 
     public static final PaymentsStoreDetails toOrderModel(UsPaymentsStoreDetails storeDetails) {

@@ -20,11 +20,15 @@ data class PaymentMethodModel(
     @JvmField val authLimit: Int?
 )
 
-/** A payments back end error as the repository's Failure holds it: its key (code), message and type. */
-data class PaymentApiError(@JvmField val code: String?, @JvmField val message: String?, @JvmField val type: String?)
+/**
+ * A back end error as a Failure holds it: its code, message and type. Its readers cast the code
+ * (OrderConfirmationHandler, UiStateHandler: the payments key, a String) or compare it
+ * (ResultCallback14: the sign-in's SsoErrorEnum), so it is held untyped.
+ */
+data class ErrorTriple(@JvmField val code: Any?, @JvmField val message: String?, @JvmField val type: String?)
 
 /** A result that the payments back end refused with an explained error. */
-class Failure<T>(@JvmField val error: PaymentApiError) : Result<T>() {
+class Failure<T>(@JvmField val error: ErrorTriple) : Result<T>() {
     override fun toString(): String = "Failure(error=$error)"
 }
 

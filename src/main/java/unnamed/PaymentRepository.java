@@ -119,7 +119,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
         } catch (ApiErrorException apiError) {
             // API errors become a Failure holding the mapped error, which keeps them apart from
             // transport or unexpected errors below.
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             // The same ErrorResult(e, null, null, 6) form is used for every unexpected exception
@@ -351,7 +351,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -473,7 +473,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -495,7 +495,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -829,7 +829,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -935,7 +935,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(request, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1068,7 +1068,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1109,7 +1109,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1148,7 +1148,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1246,7 +1246,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(model, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
@@ -1269,7 +1269,7 @@ public final class PaymentRepository implements ItemRepository, KoinComponent {
             DataStatus status = DataStatus.REMOTE;
             result = new Success<>(unit, status);
         } catch (ApiErrorException apiError) {
-            PaymentApiError callbacks = DomainMappers.toStringTriple(apiError.error);
+            ErrorTriple callbacks = DomainMappers.toStringTriple(apiError.error);
             result = new Failure(callbacks);
         } catch (Exception e) {
             result = new ErrorResult(e, null, null, 6);
