@@ -60,7 +60,7 @@ public final class DomainMappers {
         }
         // The scalar fields pass through by name (the fee is the discount, the balance the redeemed
         // rewards); only the address and line items are converted.
-        return new PaymentDetailsModel(paymentDetailsDto.transactionId, arrayList, paymentDetailsDto.totalAmount, paymentDetailsDto.formattedTotal, paymentDetailsDto.formattedTax, paymentDetailsDto.formattedSubtotal, paymentDetailsDto.subtotal, paymentDetailsDto.totalDiscount, paymentDetailsDto.redeemedAmount, addressModel, paymentDetailsDto.storeName, paymentDetailsDto.posDatetimeUtc, paymentDetailsDto.paymentMethodEnum, paymentDetailsDto.cardType, paymentDetailsDto.lastFour, paymentDetailsDto.receiptData);
+        return new PaymentDetailsModel(paymentDetailsDto.transactionId, arrayList, paymentDetailsDto.totalAmount, paymentDetailsDto.formattedTotal, paymentDetailsDto.formattedTax, paymentDetailsDto.formattedSubtotal, paymentDetailsDto.subtotal, paymentDetailsDto.totalDiscount, paymentDetailsDto.redeemedAmount, addressModel, paymentDetailsDto.storeName, paymentDetailsDto.posDatetimeUtc, paymentDetailsDto.paymentMethod, paymentDetailsDto.cardType, paymentDetailsDto.lastFour, paymentDetailsDto.receiptData);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class DomainMappers {
                 }
                 arrayList2 = arrayList4;
             }
-            CarWashLineItem model = new CarWashLineItem(item.unitPrice, item.unitOfMeasure, item.formattedUnitPrice, item.itemId, item.itemDescription, item.posCode, item.paymentSystemProductCode, item.quantity, item.total, item.formattedTotal, item.fuelItem, arrayList2);
+            CarWashLineItem model = new CarWashLineItem(item.unitPrice, item.unitOfMeasure, item.formattedUnitPrice, item.itemId, item.itemDescription, item.posCode, item.paymentSystemProductCode, item.quantity != null ? item.quantity.intValue() : null, item.total, item.formattedTotal, item.fuelItem, arrayList2);
             arrayList.add(model);
         }
         List<String> lst = subscriptionDto.loyaltyPointsMessages;
